@@ -1,0 +1,21 @@
+package com.tencent.qqmail.readmail.viewmodel
+
+import com.tencent.qqmail.model.qmdomain.Mail
+import com.tencent.qqmail.model.qmdomain.MailCardData
+import com.tencent.qqmail.utilities.GsonUtil
+import com.tencent.wework.foundation.model.pb.WwRichmessage
+import java.nio.charset.StandardCharsets
+import unnamed.Account
+
+fun buildMailCardBuffer(
+    mailCardExtension: WwRichmessage.MailCardExtension,
+    mailAccount: Account?,
+    emlMail: Mail
+) {
+    // A null mailAccount throws here, leaving mailBuffer unchanged.
+    val mailCardData: MailCardData = MailCardData.create(mailAccount!!, emlMail)
+    val jsonString = GsonUtil.toJson(mailCardData)
+    // The card travels as UTF-8 encoded JSON bytes.
+    val buffer = jsonString.toByteArray(StandardCharsets.UTF_8)
+    mailCardExtension.mailBuffer = buffer
+}

@@ -1,0 +1,26 @@
+package com.tencent.qqmail.xmail.datasource.net
+
+import com.tencent.qqmail.xmail.datasource.model.XMailAccount
+import unnamed.AccountNetworkClient
+import unnamed.NetworkClient
+import unnamed.oeg
+
+/**
+ * 基于账号的网络数据源基类.
+ */
+abstract class INetworkDataSource(val account: XMailAccount) {
+    var service: NetworkClient
+
+    init {
+        this.service = AccountNetworkClient(account)
+    }
+
+    /**
+     * 交由账号包装请求，账号回调时返回原请求.
+     */
+    fun <R> observeLogin(observable: oeg<R>): oeg<R> {
+        // The account's wrapper gets a lambda that returns this same observable, so the request is
+        // never rebuilt here.
+        return account.observeWithAccount { observable }
+    }
+}

@@ -1,0 +1,40 @@
+package com.tencent.wework.msg.controller;
+
+import com.tencent.wework.common.views.dialog.CustomListDialog;
+import com.tencent.wework.loginsaas.api.LoginSaasParm;
+
+import unnamed.Logger2;
+import unnamed.SaasLoginHelper;
+import unnamed.SaasLoginListener;
+
+/**
+ * Connects the SaaS login check to the VoIP list dialog. The list opens only after a successful
+ * login.
+ */
+public class SaasLoginCallback implements SaasLoginListener {
+
+    public final VoipSelectResultCallback selectResult;
+    public final CustomListDialog.OnItemClickListener listener;
+
+    public SaasLoginCallback(VoipSelectResultCallback selectResult, CustomListDialog.OnItemClickListener listener) {
+        this.selectResult = selectResult;
+        this.listener = listener;
+    }
+
+    @Override
+    public void loginWithListener(LoginSaasParm loginSaasParm, SaasLoginListener result) {
+        SaasLoginHelper.login(this, loginSaasParm, result);
+    }
+
+    @Override
+    public void onSaasLoginResult(int resultCode, int deviceManageResult, String msg, LoginSaasParm loginSaasParm) {
+
+        // Only result code 0 counts as success. Any other code is logged with its message and no
+        // call list appears.
+        if (resultCode == 0) {
+            MessageListFragment.showVoipSelect(selectResult.fragment, selectResult.needConfirm, listener);
+        } else {
+            Logger2.warn("MessageListFragment", "onSelectVoip ", "checkSaasLoginWithSence code: " , resultCode, " msg: " , msg);
+         }
+    }
+}

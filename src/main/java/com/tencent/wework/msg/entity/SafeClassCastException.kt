@@ -1,0 +1,9 @@
+/*
+ * A ClassCastException subtype that only carries a message string.
+ */
+package com.tencent.wework.msg.entity
+
+class SafeClassCastException : ClassCastException {
+
+    constructor(str: String) : super(str)
+}

@@ -1,0 +1,65 @@
+package com.tencent.wework.msg.views
+
+import android.content.Context
+import android.view.View
+import com.tencent.wework.common.utils.getDimenPx
+import com.tencent.wework.common.views.BaseRelativeLayout
+import unnamed.DimenIds
+import unnamed.LayoutIds
+import unnamed.TpfEvent
+import unnamed.TpfEventDispatcher
+import unnamed.ViewIds
+import unnamed.ViewUtil
+
+class MessageListGroupNotificationInComingView : MessageListGroupNotificationBaseItemView {
+
+    private var viewCache: MutableMap<Int, View> = mutableMapOf<Int, View>()
+
+    constructor(context: Context) : super(context)
+
+    override fun updateMargins() {
+        super.updateMargins()
+        // The margin is changed only while the view is visible. The side margin goes in the first
+        // position, the other positions get -1.
+        if (ViewUtil.isVisible(getView(false))) {
+            ViewUtil.setMargins(getView(false), getDimenPx(DimenIds.cardSideMargin), -1, -1, -1)
+        }
+    }
+
+    override fun setupListeners() {
+        // The cast throws if messageContentWrap is missing or is not a BaseRelativeLayout.
+        super.setupListeners()
+        (findCachedViewById(ViewIds.messageContentWrap) as BaseRelativeLayout).setOnLongClickListener(this)
+    }
+
+    /**
+     * Only hits are cached, so a missing id is looked up again on every call.
+     */
+    fun findCachedViewById(id: Int): View? {
+        val viewCache = this.viewCache
+        var view = viewCache[id]
+        if (view == null) {
+            view = findViewById(id)
+            if (view != null) {
+                viewCache[id] = view
+            } else {
+                return null
+            }
+        }
+        return view
+    }
+
+    override fun getContentLayout(): Int =  LayoutIds.groupNotificationIncoming
+
+    override fun getType(): Int {
+        return 278
+    }
+
+    override fun getBubbleStyle(): Int {
+        return MessageListBaseItemView.ItemIds.titleLayoutId
+    }
+
+    override fun onTPFEvent(event: TpfEvent?) {
+        TpfEventDispatcher.dispatch(this, event)
+    }
+}

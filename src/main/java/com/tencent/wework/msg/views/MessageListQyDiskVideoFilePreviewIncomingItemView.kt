@@ -1,0 +1,68 @@
+package com.tencent.wework.msg.views
+
+import android.content.Context
+import android.view.View
+import com.tencent.wework.common.views.AlphaImageView
+import com.tencent.wework.common.views.ConfigurableTextView
+import com.tencent.wework.msg.model.ConversationItem
+import com.tencent.wework.msg.model.MessageItem
+import java.util.LinkedHashMap
+import unnamed.CheckBoxUtil
+import unnamed.TpfEvent
+import unnamed.TpfEventDispatcher
+import unnamed.ViewIds
+
+/**
+ * Incoming video variant of the cloud-disk file preview. It adds a play button, an overlay and a
+ * duration label on top of the base bindings.
+ */
+class MessageListQyDiskVideoFilePreviewIncomingItemView(context: Context?) : MessageListQyDiskFilePreviewItemView(context) {
+    val mViewCache: MutableMap<Int, View> = LinkedHashMap()
+    override fun onTPFEvent(event: TpfEvent?) {
+        TpfEventDispatcher.dispatch(
+            this,
+            event
+        )
+    }
+
+    override fun getType(): Int {
+        return 309
+    }
+
+    override fun getLayoutResId(): Int {
+        return MessageListBaseItemView.LayoutTypes.titleLayoutId
+    }
+
+    /**
+     * Only non-null views are cached, so a missing id is searched again on each call.
+     */
+    override fun findCachedView(resId: Int): View? {
+        var view: View? = mViewCache[resId]
+        if (view == null && findViewById<View>(resId).also { view = it } != null) {
+            mViewCache[resId] = view!!
+        }
+        return view
+    }
+
+    override fun bindViews() {
+        super.bindViews()
+        CheckBoxUtil.setVisible(findCachedView(ViewIds.videoPlayButton) as AlphaImageView)
+        CheckBoxUtil.setVisible(findCachedView(ViewIds.videoOverlayView))
+    }
+
+    override fun bindMessage(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+        super.bindMessage(conversationItem, messageItem)
+        val weDiskFileMessageItem = getMessageItem()
+        if (weDiskFileMessageItem != null) {
+            var playDuration = weDiskFileMessageItem.playDuration
+            if (playDuration != null) {
+                // The duration text is assigned only when setVisibleIf returns true for a
+                // non-blank duration. A null duration leaves the label untouched.
+                playDuration = if (CheckBoxUtil.setVisibleIf(findCachedView(ViewIds.videoDurationTextView) as ConfigurableTextView, !playDuration.isBlank())) playDuration else null
+                if (playDuration != null) {
+                    (findCachedView(ViewIds.videoDurationTextView) as ConfigurableTextView).text = playDuration
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Parcelable wrapper around a byte array whose hashCode and toString are computed from the array's
+ * contents.
+ */
+package com.tencent.wework.multitalk.controller.meeting
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+
+import kotlinx.android.parcel.Parcelize
+
+@SuppressLint("ParcelCreator")
+@Parcelize
+class MeetingMemberData(
+        private val pvMergeMember: ByteArray
+) : Parcelable {
+
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+
+        if (other !is MeetingMemberData) return false
+
+        if (pvMergeMember != other.pvMergeMember) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // contentHashCode hashes the element values, so two arrays with the same bytes give the
+        // same hash.
+        return pvMergeMember.contentHashCode()
+    }
+
+    override fun toString(): String {
+        return "MeetingMemberData(pvMergeMember=${pvMergeMember.contentToString()})"
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * A callback that receives a single byte array result.
+ */
+package unnamed;
+
+public interface ByteArrayResultCallback {
+    void onResult(byte[] result);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Implements nothing of CorruptionHandler itself; subclasses supply all its members.
+ */
+abstract class CorruptionFallbackHandler<T> : CorruptionHandler<T>

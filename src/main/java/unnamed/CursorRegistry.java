@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.database.Cursor;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public final class CursorRegistry {
+    public static class CursorEntry{
+
+        public Cursor cursor;
+        public String name;
+
+        public CursorEntry(String name, Cursor cursor) {
+            this.cursor = cursor;
+            this.name = name;
+        }
+
+    }
+
+    public static CursorRegistry sInstance=null;
+
+    /**
+     * Synchronized, so concurrent first calls create only one instance.
+     */
+    public static synchronized CursorRegistry getInstance() {
+
+        if (sInstance==null){
+            sInstance = new CursorRegistry();
+        }
+
+        return sInstance;
+    }
+
+    public final ArrayList<WeakReference<CursorEntry>> cursorRefs = new ArrayList<WeakReference<CursorEntry>>();
+    public final ArrayList<Object> retainedObjects = new ArrayList<Object>();
+
+    public void addCursor(final String name, final Cursor cursor) {
+        // The new entry is reachable only through this weak reference, so it can be collected at
+        // any time. The list is not synchronized.
+        cursorRefs.add(new WeakReference<CursorEntry>(new CursorEntry(name,cursor)));
+    }
+
+}

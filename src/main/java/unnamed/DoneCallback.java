@@ -1,0 +1,8 @@
+/*
+ * A callback with no arguments that signals completion.
+ */
+package unnamed;
+
+public interface DoneCallback {
+    void onDone();
+}

@@ -1,0 +1,86 @@
+/*
+ * Wires a favorites-file picker into the generic picker-request flow. create pairs the shared
+ * parameter builder and the single FavoriteFilePicker executor with a caller's config to yield a
+ * FavoritePickerRequest. PickerParams carries the per-request settings that the executor reads
+ * when it launches the favorites screen and matches the activity result.
+ */
+package unnamed;
+
+import android.app.Activity;
+
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.msg.R;
+import com.tencent.wework.msg.model.MessageItem;
+
+public class FavoritePickerProvider implements PickerRequest.Factory<FavoritePickerProvider.PickerParams> {
+    /**
+     * Each build call returns a new PickerParams, so settings changed for one request are not seen
+     * by another.
+     */
+    public PickerRequestParams.Builder<PickerParams> builder = new PickerRequestParams.Builder<PickerParams>() {
+        @Override
+        public PickerParams build() {
+            return new PickerParams();
+        }
+    };
+    /**
+     * One executor serves every request from this provider, and it keeps a single pending-listener
+     * field, so a later request replaces the earlier one's entry.
+     */
+    public PickerExecutor<PickerParams, MessageItem> selector = new FavoriteFilePicker(this);
+
+    @Override
+    public PickerRequest<PickerParams> create(PickerRequestConfig<PickerParams> state) {
+        return new FavoritePickerRequest(builder, state, selector);
+    }
+
+    public static class PickerParams extends PickerRequestParams<PickerParams, MessageItem> implements FilePickerSettings {
+        public Runnable completionCallback;
+        /**
+         * Starts out wrapping null, and execute reports error 3 unless the caller supplies a host
+         * activity.
+         */
+        public ResultHostRef<Activity> activityRef = new ResultHostRef<>(null);
+        /**
+         * When null, the executor passes IMsgItem.DEFAULT_MESSAGE_TYPES instead.
+         */
+        public int[] messageTypes = null;
+        /**
+         * PickResultListener compares this value with the request code of incoming activity
+         * results.
+         */
+        public int requestCode = 1000;
+        /**
+         * maxCount and maxSize go to the favorites intent unchanged, with zero as the default.
+         */
+        public int maxCount = 0;
+        public long maxSize = 0L;
+        public String outOfSizeWarning = WwUtil.getString(R.string.select_file_from_favor_out_of_size);
+        public boolean needConfirm = true;
+
+        @Override
+        public void setActivityRef(ResultHostRef weakActivity) {
+            this.activityRef = weakActivity;
+        }
+
+        @Override
+        public void setCallback(PickerCallback callback) {
+            super.setCallback(callback);
+        }
+
+        @Override
+        public void setOutOfSizeWarning(String outOfSizeWarning) {
+            this.outOfSizeWarning = outOfSizeWarning;
+        }
+
+        @Override
+        public void setMaxCount(int maxCount) {
+            this.maxCount = maxCount;
+        }
+
+        @Override
+        public void setMessageTypes(int[] msgType) {
+            this.messageTypes = msgType;
+        }
+    }
+}

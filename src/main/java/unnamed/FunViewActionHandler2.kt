@@ -1,0 +1,14 @@
+package unnamed
+
+import com.tencent.wxfun.json.JSONObject
+import com.tencent.wxfun.platform.view.BaseFunView
+
+/**
+ * 处理 FunView 的 ACTION 事件
+ */
+interface FunViewActionHandler {
+    /**
+     * 处理事件
+     */
+    fun handleAction(view: BaseFunView, action: JSONObject)
+}

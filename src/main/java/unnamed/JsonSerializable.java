@@ -1,0 +1,23 @@
+/*
+ * Contract for objects that write themselves to a Jackson JsonGenerator, either plainly or with
+ * type information through a TypeSerializer. AbstractJsonSerializer adds isEmpty, which always
+ * reports non-empty.
+ */
+package unnamed;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+
+import java.io.IOException;
+
+public interface JsonSerializable {
+
+    abstract class AbstractJsonSerializer implements JsonSerializable {
+        public boolean isEmpty(SerializationContext serializationContext) {
+            return false;
+        }
+    }
+
+    void serialize(JsonGenerator jsonGenerator, SerializationContext serializationContext) throws IOException;
+
+    void serializeWithType(JsonGenerator jsonGenerator, SerializationContext serializationContext, TypeSerializer typeSerializer) throws IOException;
+}

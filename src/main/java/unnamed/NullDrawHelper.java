@@ -1,0 +1,12 @@
+package unnamed;
+
+public class NullDrawHelper {
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public void moveTo(float x, float y, float f, OutlinePath path) {
+        // Always moves to height 0 and ignores y and f.
+        path.lineTo(x, 0.0F);
+    }
+}

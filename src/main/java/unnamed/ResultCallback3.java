@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback3 {
+    void onError();
+
+    void onSuccess();
+}

@@ -1,0 +1,32 @@
+/*
+ * Registers the app's service implementations with API one at a time; registerService catches any
+ * Throwable, so one failing service does not stop the rest from being added.
+ */
+package unnamed;
+
+import com.tencent.wework.api.API;
+import com.tencent.wework.api.Service;
+
+public final class ServiceRegistry {
+    public static void registerService(Service service) {
+        try {
+            API.addService(service);
+        } catch (Throwable th) {
+            // Registration failures are ignored.
+        }
+    }
+
+    /**
+     * Services are added in the listed order; three come from the ServiceFactory singleton rather
+     * than being constructed directly.
+     */
+    public static void registerAll(boolean isTV) {
+        registerService(new AccountServiceImpl());
+        registerService(new CalendarServiceImpl());
+        registerService(ServiceFactory.getInstance().new_CoreAccountImpl());
+        registerService(new ContactServiceImpl());
+        registerService(ServiceFactory.getInstance().initActivityTransitionConf());
+        registerService(ServiceFactory.getInstance().initAppMessageAdapter());
+        registerService(new MessageServiceImpl());
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
+
+import java.io.InputStream;
+import java.util.Collection;
+import java.util.Collections;
+
+public class SvgDecoder  extends f3e {
+    public final Resources resources;
+
+    public static SvgDecoder getInstance() {
+        return create(Resources.getSystem());
+    }
+
+    public static SvgDecoder create(Resources resources) {
+        return new SvgDecoder(resources);
+    }
+
+    public SvgDecoder(Resources resources) {
+        this.resources = resources;
+        ensureSupported();
+    }
+
+    public static void ensureSupported() {
+        if (!lym.a()) {
+            throw new IllegalStateException(lym.b());
+        }
+    }
+
+    @Override
+    public Collection<String> b() {
+        return Collections.singleton("image/svg+xml");
+    }
+
+    @Override
+    public Drawable a(String mimeType, InputStream inputStream) {
+        SVG svg = null;
+        try {
+			svg = SVG.getFromInputStream(inputStream);
+        } catch (SVGParseException ex) {
+            throw new IllegalStateException("Exception decoding SVG", ex);
+        }
+        float width = svg.g();
+        float height = svg.f();
+
+        final float densityMultiplier = resources.getDisplayMetrics().density;
+        int w = (int) (width * densityMultiplier + 0.5f);
+        int h = (int) (height * densityMultiplier + 0.5f);
+
+        final Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_4444);
+        final Canvas canvas = new Canvas(bitmap);
+        canvas.scale(densityMultiplier, densityMultiplier);
+        svg.renderToCanvas(canvas);
+        return new BitmapDrawable(resources, bitmap);
+    }
+}

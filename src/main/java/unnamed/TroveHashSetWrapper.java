@@ -1,0 +1,25 @@
+/*
+ * Adapts a Trove TObjectHash to y62, keeping the hash and reading elements straight from its
+ * internal slot array.
+ */
+package unnamed;
+
+import com.squareup.haha.trove.TObjectHash;
+
+public final class TroveHashSetWrapper<E> extends y62<E>
+{
+    public TObjectHash<E> set;
+
+    public TroveHashSetWrapper(TObjectHash<E> set)
+    {
+        super(set);
+        this.set = set;
+    }
+
+    @Override
+    public final E b(int index)
+    {
+        // Returns whatever the slot holds, cast without a check.
+        return (E) this.set._set[index];
+    }
+}
