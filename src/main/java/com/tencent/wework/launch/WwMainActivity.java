@@ -1,0 +1,22 @@
+package com.tencent.wework.launch;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cn.crec.wxwork.R;
+
+/**
+ * The launcher activity and main screen. Intents to it carry extra_key_main_tab_index and
+ * extra_key_from_wework (WeworkUtil, MainActivityIntents, AppSchemeLaunchActivity).
+ */
+public class WwMainActivity extends AppCompatActivity {
+    public static final String EXTRA_MAIN_TAB_INDEX = "extra_key_main_tab_index";
+    public static final String EXTRA_FROM_WEWORK = "extra_key_from_wework";
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ww_main);
+    }
+}
