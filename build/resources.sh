@@ -5,14 +5,14 @@
 # and package the resources (the app's and the AARs') into target/app.ap_ for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=target
+T="${1:-target}"
 mkdir -p "$T/classes" "$T/generated-sources/r"
 res=(); pkgs=()
 for a in "$T"/aar/*.aar; do
-  d="${a%.aar}"
+  d="$(cd "$(dirname "$a")" && pwd)/$(basename "${a%.aar}")"
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && (cd "$d" && jar xf "../$(basename "$a")")
-    [ -f "$d/classes.jar" ] && (cd "$T/classes" && jar xf "../../$d/classes.jar") && rm -rf "$T/classes/META-INF"
+    [ -f "$d/classes.jar" ] && (cd "$T/classes" && jar xf "$d/classes.jar") && rm -rf "$T/classes/META-INF"
     # aapt2 forms that the older aapt reads otherwise: <id> tags, formats given again to android: attributes,
     # and ids that a layout names before another declares them
     [ -d "$d/res" ] && find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
@@ -23,7 +23,7 @@ for a in "$T"/aar/*.aar; do
   [ -d "$d/res" ] && res+=(-S "$d/res")
   [ -f "$d/AndroidManifest.xml" ] && pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1))
 done
-pkgs+=($(grep -rhoE '^import [A-Za-z0-9_.]+\.R;' src/main/java stubs 2>/dev/null | sed -E 's/^import (.*)\.R;/\1/' || true))
+pkgs+=($(grep -rhoE '^import [A-Za-z0-9_.]+\.R;?[[:space:]]*$' src stubs 2>/dev/null | sed -E 's/^import (.*)\.R;?[[:space:]]*$/\1/' || true))
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx 'cn.crec.wxwork' | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
