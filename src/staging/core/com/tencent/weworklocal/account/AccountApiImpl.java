@@ -1,0 +1,85 @@
+/*
+ * Implements the account API by forwarding each call unchanged to the matching static method of
+ * AccountManager. It keeps no state and adds no checks, caching or conversion, so results, nulls
+ * and failures are exactly those of the manager. The account interface names this class through
+ * its ImplApi annotation, which lets callers reach account data without depending on the manager
+ * directly.
+ */
+package com.tencent.weworklocal.account;
+
+import com.tencent.weworklocal.account.api.IAccount;
+import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.weworklocal.foundation.model.pb.GrandLogin;
+
+import unnamed.AccountManager;
+import unnamed.LoginUserInfo;
+
+public class AccountApiImpl implements IAccount {
+    @Override
+    public boolean isCurrentProfileLogin() {
+        return AccountManager.isCurrentProfileLogin();
+    }
+
+    @Override
+    public long getCorpId() {
+        return AccountManager.getCorpId();
+    }
+
+    @Override
+    public long getVid() {
+        return AccountManager.getVid();
+    }
+
+    @Override
+    public long getGid() {
+        return AccountManager.getGid();
+    }
+
+    @Override
+    public boolean isProfileExist() {
+        return AccountManager.isProfileExist();
+    }
+
+    @Override
+    public User getLoginUser() {
+        return AccountManager.getLoginUser();
+    }
+
+    @Override
+    public String getWxNickName() {
+        return AccountManager.getWxNickName();
+    }
+
+    @Override
+    public void notifyWxInfoChange(GrandLogin.WxInfo wxInfo) {
+        AccountManager.notifyWxInfoChange(wxInfo);
+    }
+
+    @Override
+    public long getLoginUserId() {
+        return AccountManager.getLoginUserId();
+    }
+
+    @Override
+    public long getCurrentVid() {
+        return AccountManager.getCurrentVid();
+    }
+
+    @Override
+    public boolean isCurrentUserEnterpriseAdmin() {
+        return AccountManager.isCurrentUserEnterpriseAdmin();
+    }
+
+    /**
+     * Each getLoginUserInfo variant maps to the manager overload with the same arguments.
+     */
+    @Override
+    public LoginUserInfo getLoginUserInfo(LoginUserInfo.LoginUserInfoOption loginUserInfoOption) {
+        return AccountManager.getLoginUserInfo(loginUserInfoOption);
+    }
+
+    @Override
+    public LoginUserInfo getLoginUserInfo() {
+        return AccountManager.getLoginUserInfo();
+    }
+}

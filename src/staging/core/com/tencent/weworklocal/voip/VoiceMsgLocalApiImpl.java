@@ -1,0 +1,28 @@
+package com.tencent.weworklocal.voip;
+
+import com.tencent.weworklocal.voip.api.IVoiceMsgLocal;
+
+import unnamed.VoiceMsgFileUtil;
+import unnamed.VoiceMsgRecorder;
+import unnamed.VoiceRecordParams;
+
+/**
+ * The class that IVoiceMsgLocal's annotation names. Path lookup goes to VoiceMsgFileUtil, and
+ * recording goes to the shared VoiceMsgRecorder instance.
+ */
+public class VoiceMsgLocalApiImpl implements IVoiceMsgLocal {
+    @Override
+    public String getVoiceMsgFilePath(String msgId) {
+        return VoiceMsgFileUtil.getVoiceMsgFilePath(msgId);
+    }
+
+    @Override
+    public void startRecord(VoiceRecordParams params) {
+        VoiceMsgRecorder.getInstance().startRecord(params);
+    }
+
+    @Override
+    public void stopRecord() {
+        VoiceMsgRecorder.getInstance().stopRecord();
+    }
+}

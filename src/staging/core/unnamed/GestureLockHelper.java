@@ -1,0 +1,30 @@
+/*
+ * Picks BiometricLockChecker on biometric devices, FingerprintLockChecker only when fingerprint is
+ * present and its switch is on, otherwise NullAudioPlayer. getLockLabel builds a new checker on
+ * each call and picks the label from its isPlaying() result.
+ */
+package unnamed;
+
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.login.R;
+
+public class GestureLockHelper {
+
+    public static PlaybackController createLockChecker() {
+        if (DeviceModeUtil.isBiometricDevice()) {
+            return new BiometricLockChecker();
+        } else if (DeviceModeUtil.isFingerprintDevice() && FeatureSwitchUtil.isFingerprintSwitchOn()) {
+            return new FingerprintLockChecker();
+        } else {
+            return new NullAudioPlayer();
+        }
+    }
+
+    public static String getLockLabel() {
+        if (createLockChecker().isPlaying()) {
+            return WwUtil.getString(R.string.setting_gestures_password_and_fingerprint);
+        } else {
+            return WwUtil.getString(R.string.setting_gestures_password);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+public abstract class MenuItem2<T extends MenuAction> {
+    public MenuAction.Builder<T> builder;
+    public MenuActionListener<T> listener;
+    public MenuItemData<T, ?> itemData;
+
+    public MenuItem2(MenuAction.Builder<T> builder, MenuActionListener<T> listener, MenuItemData<T, ?> itemData) {
+        this.builder = builder;
+        this.listener = listener;
+        this.itemData = itemData;
+    }
+
+    public abstract int getItemId();
+
+    public int getOrder() {
+        return 0;
+    }
+
+    public abstract String getTitle();
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /**
+     * Builds a new action on each click and attaches the item data; does nothing when builder or
+     * listener is null.
+     */
+    public final void performItemClick() {
+        Logger2.debug("MenuItem", "performItemClick id=", Integer.valueOf(getItemId()));
+        MenuAction.Builder<T> builder = this.builder;
+        if (builder != null && this.listener != null) {
+            T action = builder.build();
+            action.itemData = this.itemData;
+            this.listener.onAction(action);
+        }
+    }
+
+    public interface MenuItemFactory<T extends MenuAction> {
+        MenuItem2<T> create(MenuActionListener<T> listener);
+    }
+}
