@@ -1,0 +1,9 @@
+@file:JvmName("ColorExt")
+
+package com.tencent.wework.common.utils
+
+import androidx.core.content.ContextCompat
+import com.tencent.wework.launch.WwApplicationLike
+
+/** The colour value of a colour resource, read through the running application. */
+fun resolveColor(colorRes: Int): Int = ContextCompat.getColor(WwApplicationLike.getCurApplication(), colorRes)

@@ -1,0 +1,12 @@
+@file:JvmName("StringExt")
+
+package com.tencent.wework.common.utils
+
+import java.nio.charset.StandardCharsets
+
+/** The UTF-8 text of a protocol byte field; an absent field reads as the empty string. */
+fun bytesToString(bytes: ByteArray?): String =
+    if (bytes == null) "" else String(bytes, StandardCharsets.UTF_8)
+
+@JvmName("bytesToStringExt")
+fun ByteArray?.bytesToString(): String = bytesToString(this)
