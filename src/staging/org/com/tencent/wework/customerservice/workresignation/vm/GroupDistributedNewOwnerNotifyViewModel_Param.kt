@@ -1,0 +1,38 @@
+/*
+ * Carries one rich-message card between Android components by writing it to a Parcel and
+ * rebuilding it through CREATOR.
+ */
+package com.tencent.wework.customerservice.workresignation.vm
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.tencent.wework.foundation.model.pb.WwRichmessage
+import unnamed.ProtobufUtil
+
+class GroupDistributedNewOwnerNotifyViewModel_Param() : Parcelable {
+
+    var cardMsg = WwRichmessage.SucceedCardMsg()
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        // The Parcel constructor reads back only this value, so any field added here must be read
+        // there in the same order.
+        ProtobufUtil.writeToParcel(parcel, cardMsg)
+    }
+
+    override fun describeContents(): Int = 0
+
+    constructor(parcel: Parcel) : this() {
+        cardMsg = ProtobufUtil.createFromParcel(parcel, WwRichmessage.SucceedCardMsg::class.java)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = GroupDistributedNewOwnerNotifyViewModel_ParamCreator()
+    }
+
+    class GroupDistributedNewOwnerNotifyViewModel_ParamCreator : Parcelable.Creator<GroupDistributedNewOwnerNotifyViewModel_Param> {
+        override fun createFromParcel(parcel: Parcel): GroupDistributedNewOwnerNotifyViewModel_Param = GroupDistributedNewOwnerNotifyViewModel_Param(parcel)
+        override fun newArray(size: Int): Array<GroupDistributedNewOwnerNotifyViewModel_Param?> = arrayOfNulls(size)
+    }
+
+}
