@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Debug log calls: a tag followed by any values, written to logcat through {@link Logger2}.
+ */
+public final class DebugLog {
+    private DebugLog() {
+    }
+
+    public static void d(Object tag, Object... args) {
+        Logger2.write(Log.DEBUG, tag, args);
+    }
+
+    public static void log(Object tag, Object... args) {
+        Logger2.write(Log.DEBUG, tag, args);
+    }
+
+    public static void print(Object tag, Object... args) {
+        Logger2.write(Log.DEBUG, tag, args);
+    }
+
+    public static void logKeyInfo(Object tag, Object... args) {
+        Logger2.write(Log.INFO, tag, args);
+    }
+
+    public static void w(Object tag, Object... args) {
+        Logger2.write(Log.WARN, tag, args);
+    }
+
+    public static void e(Object tag, Object... args) {
+        Logger2.write(Log.ERROR, tag, args);
+    }
+
+}
