@@ -1,0 +1,8 @@
+package com.tencent.wework.foundation.callback;
+
+/**
+ * Result of a login step.
+ */
+public interface ICommonLoginCallback {
+    void onLogin(int serverCode, int localCode, int step, String errMsg);
+}
