@@ -27,6 +27,16 @@ public class CollectionSyncManager {
         }
     }
 
+    // On logout the emoji database is closed; the next use reopens it.
+    public void reset() {
+        closeDb();
+    }
+
+    // A favorite insert may carry emoji, so the emoji database is opened first.
+    public void prepareInsert() {
+        openDb();
+    }
+
     public static String getEmojiDir() {
         // The path is looked up once; later calls reuse it unless it is empty.
         if (TextUtils.isEmpty(emojiDir)) {

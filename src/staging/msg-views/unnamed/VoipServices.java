@@ -10,4 +10,12 @@ public final class VoipServices {
     public static IVoip getVoipService() {
         return MK.service(IVoip.class);
     }
+
+    public static IVoip get() {
+        return getVoipService();
+    }
+
+    public static IVoip getInstance() {
+        return getVoipService();
+    }
 }

@@ -41,7 +41,7 @@ import unnamed.ViewIds
 class AnnouncementBarView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
 
     /**
-     * These values match BarParams.type and actionType, as read by jumpToUri.
+     * These values match BarData.clickType and tailClickType, as read by jumpToUri.
      */
     companion object {
 
@@ -50,6 +50,9 @@ class AnnouncementBarView @JvmOverloads constructor(context: Context, attrs: Att
         private val TYPE_WEB = 1 //跳转H5
 
         private val TYPE_SCHEME = 2 //跳转路由
+
+        @JvmStatic
+        fun defaultClickType() = TYPE_NONE
     }
 
 
@@ -76,14 +79,14 @@ class AnnouncementBarView @JvmOverloads constructor(context: Context, attrs: Att
         container = findViewById<View>(ViewIds.announcementContainer) as RelativeLayout
     }
 
-    fun hide() {
+    fun onHide() {
         container?.visibility = GONE
     }
 
     /**
      * Stays hidden while the text is empty, so bind content before calling this.
      */
-    fun show() {
+    fun onShow() {
         val text = contentText?.text
         if (!text.isNullOrEmpty()) {
             container!!.visibility = VISIBLE
@@ -112,13 +115,13 @@ class AnnouncementBarView @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
-    fun onBarClicked(params: BarParams?) {
+    fun onBarClicked(params: BarData?) {
         params
-                ?.takeIf { it.statId != 0 && (!StringUtil.isEmpty(it.statKey)) }
+                ?.takeIf { it.reportId != 0 && (!StringUtil.isEmpty(it.reportKey)) }
                 ?.let {
-                    SS.reportDetail(it.statId, it.statKey, "", 1)
+                    SS.reportDetail(it.reportId, it.reportKey, "", 1)
                 }
-        jumpToUri(params?.type, params?.linkUrl)
+        jumpToUri(params?.clickType, params?.clickAction)
     }
 
 
@@ -130,13 +133,13 @@ class AnnouncementBarView @JvmOverloads constructor(context: Context, attrs: Att
                 putString(Application.getInstance().GetProfileManager().GetCurrentProfile().userInfo.corpid.toString() + Application.getInstance().GetProfileManager().GetCurrentProfile().userInfo.uin.toString(), "")
                 apply()
             }
-            hide()
+            onHide()
             cancelListener?.onClick(this)
             // Uses the same stat id as LinkClickSpan, with a different key.
             SS.report(79506360, "wwlocal_close_operation_bar", 1)
     }
 
-    fun bindExtraStyle(barStyle: WwMessage.ExtraStyle, cancelListener: OnClickListener?) {
+    fun setExtraStyle(barStyle: WwMessage.ExtraStyle, cancelListener: OnClickListener?) {
         val styles = barStyle.styleList
         var content: String? = ""
         var actionContent: String? = ""
@@ -184,25 +187,25 @@ class AnnouncementBarView @JvmOverloads constructor(context: Context, attrs: Att
         }
     }
 
-    fun bindParams(params: BarParams, cancelListener: OnClickListener?) {
+    fun setData(params: BarData, cancelListener: OnClickListener?) {
             icon?.setImageDrawable(getDrawable(DrawableRes.announcementIcon))
             icon?.setImageTintList(ColorStateList.valueOf(getColor(ColorRes.linkNormal)))
             icon?.visibility = VISIBLE
 
             contentText?.movementMethod = MovementMethods.linkMovement()
-            val builder = SpannableStringBuilder(params.content)
+            val builder = SpannableStringBuilder(params.text)
             // A null actionText appends nothing and leaves a length of 0.
-            val actionLen = params.actionText?.apply {
+            val actionLen = params.tailText?.apply {
                 builder.append(this)
             }?.length ?: 0
 
             val startColor = WwUtil.getColorRes(ColorRes.linkNormal)
             val selectColor = WwUtil.getColorRes(ColorRes.linkPressed)
-            // A click on the action span uses actionType and actionUrl. A click on the whole bar
-            // uses type and linkUrl instead.
+            // A click on the action span uses tailClickType and tailClickAction. A click on the whole bar
+            // uses clickType and clickAction instead.
             builder.setSpan(object : StyledClickableSpan(startColor, selectColor, 0, 0) {
                 override fun onSpanClick(widget: View?) {
-                    jumpToUri(params.actionType, params.actionUrl)
+                    jumpToUri(params.tailClickType, params.tailClickAction)
                 }
             }, builder.length - actionLen, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -216,7 +219,7 @@ class AnnouncementBarView @JvmOverloads constructor(context: Context, attrs: Att
 
             // Here closing only hides the bar and notifies the listener. The close handler in
             // bindContent also clears the stored content and reports a stat.
-            if (params.showClose) {
+            if (params.closable) {
                 closeButton?.visibility = VISIBLE
                 closeButton?.setOnClickListener {
                     onCloseClicked(cancelListener, it)
@@ -229,26 +232,26 @@ class AnnouncementBarView @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun onCloseClicked(cancelListener: OnClickListener?, view: View) {
         Logger2.info("AnnouncementBarView","cancel button click")
-        hide()
+        onHide()
         cancelListener?.onClick(this)
     }
 
 
 
     /**
-     * type drives the whole-bar click and actionType drives the action link. Both use the TYPE_
+     * clickType drives the whole-bar click and tailClickType drives the action link. Both use the TYPE_
      * constants.
      */
-    class BarParams {
-        var statId = 0
-        var statKey: String = ""
-        var showClose = true  // 是否关闭开关
-        var content: String? = "" //前面文本
-        var actionText: String? = "" //右边链接文案
-        var linkUrl: String? = "" //链接
-        var actionUrl: String? = "" //右侧跳转链接
-        var type: Int? = 0 //0 无跳转，1跳转H5，2跳转路由
-        var actionType: Int? = 0
+    class BarData {
+        var reportId = 0
+        var reportKey: String = ""
+        var closable = true  // 是否关闭开关
+        var text: String? = "" //前面文本
+        var tailText: String? = "" //右边链接文案
+        var clickAction: String? = "" //链接
+        var tailClickAction: String? = "" //右侧跳转链接
+        var clickType: Int? = 0 //0 无跳转，1跳转H5，2跳转路由
+        var tailClickType: Int? = 0
     }
 
 }

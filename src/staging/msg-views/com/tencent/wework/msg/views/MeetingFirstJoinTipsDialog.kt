@@ -32,7 +32,7 @@ class MeetingFirstJoinTipsDialog(activity: Activity) : WwDialog(activity, FontSi
         public fun show(
             activity: Activity,
             fullName: CharSequence?,
-            clickListener: ConfirmListener?
+            clickListener: OnConfirmListener?
         ): Dialog {
             val dialog = MeetingFirstJoinTipsDialog(activity)
 
@@ -64,11 +64,11 @@ class MeetingFirstJoinTipsDialog(activity: Activity) : WwDialog(activity, FontSi
 
     }
 
-    interface ConfirmListener {
+    interface OnConfirmListener {
         fun onConfirm()
     }
 
-    private var confirmListener: ConfirmListener? = null
+    private var confirmListener: OnConfirmListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

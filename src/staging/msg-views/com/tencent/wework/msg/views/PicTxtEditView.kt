@@ -30,7 +30,7 @@ class PicTxtEditView(context: Context, attrs: AttributeSet) : BaseRelativeLayout
     /**
      * 点击事件回调
      */
-    interface EditCallback {
+    interface Callback {
         /**
          * 左按钮点击事件
          */
@@ -68,7 +68,7 @@ class PicTxtEditView(context: Context, attrs: AttributeSet) : BaseRelativeLayout
      * searched again on every call.
      */
     private val viewCache = mutableMapOf<Int, View>()
-    private var callback: EditCallback? = null
+    private var callback: Callback? = null
 
     override fun initLayout(inflater: LayoutInflater?): View {
         // Passing this as the root attaches the inflated layout directly to this view.
@@ -178,7 +178,7 @@ class PicTxtEditView(context: Context, attrs: AttributeSet) : BaseRelativeLayout
     /**
      * Passing null makes all button clicks and scroll-down events do nothing.
      */
-    fun setCallback(callback: EditCallback?) {
+    fun setCallback(callback: Callback?) {
         this.callback = callback
     }
 
