@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Runs work on the main thread: at once when already there, else posted to it. */
+public final class ThreadUtil2 {
+    public static final Handler sHandler = new Handler(Looper.getMainLooper());
+
+    private ThreadUtil2() {
+    }
+
+    public static void runOnMainThread(Runnable runnable) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run();
+        } else {
+            sHandler.post(runnable);
+        }
+    }
+
+    /** Always posts, so the work runs after the current main-thread callback returns. */
+    public static void post(Runnable runnable) {
+        sHandler.post(runnable);
+    }
+}
