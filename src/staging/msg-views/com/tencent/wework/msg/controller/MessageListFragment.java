@@ -1,0 +1,224 @@
+package com.tencent.wework.msg.controller;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ListView;
+
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.wework.msg.R;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.ConvMember;
+import unnamed.CorpInfoManager;
+import unnamed.DialogUtil;
+import unnamed.FileUtilLocal;
+import unnamed.ListDialogItem;
+import unnamed.Logger2;
+import unnamed.MessageAdapter;
+import unnamed.SendOptions;
+import unnamed.StringRes2;
+import unnamed.ToastUtil;
+import unnamed.ViewUtil;
+import unnamed.VoipServices;
+import unnamed.VoipUtil_EmRemoteCtrl;
+
+/**
+ * The chat screen that MessageListActivity hosts: the conversation's messages, each in the row of
+ * its view type (MessageAdapter), and the bar below them. Subclasses switch parts off (select
+ * mode, no input) through the is/can methods.
+ */
+public class MessageListFragment extends MessageListFragmentDefine {
+    private static final String TAG = "MessageListFragment";
+
+    public long conversationId;
+    public long mConversationId;
+    public MessageAdapter messageAdapter;
+    public ListView listView;
+    public View editBar;
+    public WwMessage.ExtraQuoteMessage mExtraQuoteMessage;
+    /** Set while a call is being started, so the list scrolls to the end when it comes back. */
+    private boolean pendingScroll;
+
+    public long getConversationId() {
+        return conversationId;
+    }
+
+    public ConversationItem getConversationItem() {
+        return ConversationEngine.getInstance().getConversationItem(conversationId);
+    }
+
+    @Override
+    public void initData(Context context, AttributeSet attrs) {
+        super.initData(context, attrs);
+        Activity activity = getActivity();
+        if (activity != null) {
+            setConversationId(activity.getIntent().getLongExtra("extra_key_conversation_id", 0));
+        }
+    }
+
+    private void setConversationId(long id) {
+        this.conversationId = id;
+        this.mConversationId = id;
+    }
+
+    @Override
+    public View initLayout(LayoutInflater inflater) {
+        return inflater.inflate(R.layout.message_list_fragment, null);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        listView = (ListView) findViewById(R.id.message_list);
+        editBar = findViewById(R.id.message_edit_bar);
+        messageAdapter = new MessageAdapter(getContext());
+        messageAdapter.setSelectMode(isSelectMode());
+        listView.setAdapter(messageAdapter);
+        refreshMessageItem(0, true, null);
+        refreshBottomBar();
+    }
+
+    /** Reloads the conversation's messages; with scrollToEnd the newest one is shown. */
+    public void refreshMessageItem(int reason, boolean scrollToEnd, Object extra) {
+        if (messageAdapter == null) {
+            return;
+        }
+        List<MessageItem> items = MessageManager.getInstance().getMessageItems(conversationId);
+        Logger2.info(TAG, "refreshMessageItem", reason, conversationId, items == null ? 0 : items.size());
+        messageAdapter.setData(getConversationItem(), items);
+        if ((scrollToEnd || pendingScroll) && listView != null && messageAdapter.getCount() > 0) {
+            listView.setSelection(messageAdapter.getCount() - 1);
+            pendingScroll = false;
+        }
+    }
+
+    public void onConversationChanged(long convId) {
+        setConversationId(convId);
+        refreshMessageItem(0, true, null);
+    }
+
+    public void refreshBottomBar() {
+        if (isInputAvailable()) {
+            ViewUtil.setVisible(editBar);
+        } else {
+            ViewUtil.setGone(editBar);
+        }
+    }
+
+    public View getSwitchTab(boolean create) {
+        return getOrCreateSwitchTab(create);
+    }
+
+    public View getOrCreateSwitchTab(boolean create) {
+        return findViewById(R.id.message_switch_tab);
+    }
+
+    public boolean isInputAvailable() {
+        return true;
+    }
+
+    public boolean isMessageActionDisabled() {
+        return false;
+    }
+
+    public boolean isSelectMode() {
+        return false;
+    }
+
+    public int getTopBarMode() {
+        return 1;
+    }
+
+    public boolean updateTopbarInputState() {
+        return true;
+    }
+
+    public boolean canShowEnterpriseTools() {
+        return true;
+    }
+
+    /** The group-settings screen; subclasses point it at their own settings screen. */
+    public Intent buildSettingIntent(Intent settingIntent) {
+        if (settingIntent != null) {
+            settingIntent.putExtra("extra_key_conversation_id", conversationId);
+        }
+        return settingIntent;
+    }
+
+    public static Activity getHostActivity(MessageListFragment fragment) {
+        return fragment.getActivity();
+    }
+
+    public static void setPendingScroll(MessageListFragment fragment, boolean pending) {
+        fragment.pendingScroll = pending;
+    }
+
+    /** True, after a warning, when a file of this size is over what the corp lets a message carry. */
+    public static boolean isExceedMaxFileSize(Context context, long fileSize) {
+        long limit = FileUtilLocal.getSizeLimitBytes(CorpInfoManager.getInstance().getCurrentCorpInfo().maxTransferFileSize);
+        if (fileSize <= limit) {
+            return false;
+        }
+        ToastUtil.showWarning(String.format(WwUtil.getStringRes(StringRes2.fileTooLarge), FileUtilLocal.formatFileSize(limit)));
+        return true;
+    }
+
+    public static boolean checkFileSizeLimit(Context context, long fileSize) {
+        return isExceedMaxFileSize(context, fileSize);
+    }
+
+    /** The title a file gets in a message: its name without the folders. */
+    public static String buildFileTitle(String filePath) {
+        return filePath == null ? "" : new File(filePath).getName();
+    }
+
+    /** The voice/video choice; item types 1 and 3 are voice calls, the others video. */
+    public static void showVoipSelect(MessageListFragment fragment, boolean needConfirm, VoipListItemClickListener listener) {
+        List<ListDialogItem> items = new ArrayList<>();
+        items.add(new ListDialogItem(WwUtil.getStringRes(R.string.message_list_voice_call), 1));
+        items.add(new ListDialogItem(WwUtil.getStringRes(R.string.message_list_video_call), 2));
+        DialogUtil.showListDialog(fragment.getActivity(), null, items, listener);
+    }
+
+    public static void startVoip(MessageListFragment fragment, boolean isWxUser, boolean isIlinkEnable, boolean needConfirm,
+            boolean isVideoCall, long originConversationId, List<Long> uidList) {
+        Logger2.info(TAG, "startVoip", isWxUser, isIlinkEnable, needConfirm, isVideoCall, originConversationId);
+        if (VoipServices.getVoipService().acquireLocked(isWxUser ? 2 : 1)) {
+            VoipServices.getVoipService().outCall(fragment.getActivity(), originConversationId,
+                    VoipServices.getVoipService().genInviteType(false, isVideoCall, VoipUtil_EmRemoteCtrl.NO), false, uidList);
+        }
+    }
+
+    /** After the user confirmed: calls every member of the conversation. */
+    public static void completeVoipEntry(MessageListFragment fragment, boolean isVideoCall, ConversationItem conversation) {
+        Set<ConvMember> members = ConversationEngine.getInstance().getConversationParticipants(fragment.conversationId);
+        List<Long> uidList = new ArrayList<>();
+        boolean isWxUser = false;
+        for (ConvMember member : members) {
+            uidList.add(member.getVid());
+            isWxUser |= member.getUser().isWeixinXidUser();
+        }
+        startVoip(fragment, isWxUser, false, true, isVideoCall, conversation.getRemoteId(), uidList);
+    }
+
+    /** Forwards the chosen document messages into this conversation. */
+    public static void forwardDocMessage(MessageListFragment fragment, List list, SendOptions options, ISendMessageCallback callback) {
+        for (Object item : list) {
+            MessageManager.forwardMessageItem(fragment.getContext(), fragment.conversationId, (MessageItem) item, 0L, options, callback);
+        }
+    }
+}
