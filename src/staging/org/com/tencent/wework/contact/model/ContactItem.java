@@ -57,7 +57,7 @@ import unnamed.CleanChatItem;
 import unnamed.CollectionEntity;
 import unnamed.CollectionManager;
 import unnamed.ColorIds;
-import unnamed.ContactAvatar;
+import unnamed.PhoneContactBaseInfo;
 import unnamed.ContactBadge;
 import unnamed.ContactEntry;
 import unnamed.ContactStyleConfig;
@@ -138,7 +138,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   private Department mParentDepartment;
   public CleanChatItem mConvsationItem;
   public AppItemData mAppItemData;
-  public ContactAvatar mPhoneContactBaseInfo;
+  public PhoneContactBaseInfo mPhoneContactBaseInfo;
   public CollectionEntity mCollectionItem;
   public IMsgItem mMail;
   public String mTempPhone;
@@ -2166,7 +2166,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
         this.mUser = this.mUser == null ? ConversationUserHelper.getPeerUser(this.mConvsationItem) : this.mUser;
     }
     else if (mType == 5) {
-      this.mPhoneContactBaseInfo = (ContactAvatar) target;
+      this.mPhoneContactBaseInfo = (PhoneContactBaseInfo) target;
     }
     else if (mType == 6) {
       this.mCollectionItem = (CollectionEntity) target;
@@ -2402,7 +2402,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   }
 
   @Override
-  public ContactAvatar getPhoneContactInfo()
+  public PhoneContactBaseInfo getPhoneContactInfo()
   {
     return this.mPhoneContactBaseInfo;
   }

@@ -66,7 +66,7 @@ public class SettingFontSizeFragment extends SuperFragment implements TopBarView
     }
 
     @Override
-    public void onFontLevelChanged(int level) {
+    public void onFontChanged(int level) {
         FontSizeManager.getInstance().setFontLevel(level);
     }
 

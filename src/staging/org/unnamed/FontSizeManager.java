@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.tencent.wework.common.utils.WwUtil;
+
+/** Keeps the font level the user chose and the text scale that level gives. */
+public class FontSizeManager {
+    static final String PREFS = "font_size_setting";
+    static final String KEY_LEVEL = "font_level";
+    public static final int DEFAULT_LEVEL = 1;
+    static final float[] SCALES = {0.875F, 1.0F, 1.125F, 1.25F};
+
+    private static volatile FontSizeManager instance;
+
+    public static FontSizeManager getInstance() {
+        if (instance == null) {
+            synchronized (FontSizeManager.class) {
+                if (instance == null) {
+                    instance = new FontSizeManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    SharedPreferences prefs() {
+        return WwUtil.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+    }
+
+    public int getFontLevel() {
+        int level = prefs().getInt(KEY_LEVEL, DEFAULT_LEVEL);
+        return level < 0 || level >= SCALES.length ? DEFAULT_LEVEL : level;
+    }
+
+    public void setFontLevel(int level) {
+        prefs().edit().putInt(KEY_LEVEL, level).apply();
+    }
+
+    public float getScale() {
+        return SCALES[getFontLevel()];
+    }
+}
