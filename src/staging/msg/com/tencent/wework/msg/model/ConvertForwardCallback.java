@@ -18,14 +18,14 @@ public class ConvertForwardCallback implements MessageConvertUtil.ResultCallback
     @Override
     public void onConverted(int i, WwMessage.Message msg)
     {
-        Logger2.log(MessageModel.getTag(), "finish convertForwardMessage", i);
+        Logger2.log(MessageManager.getTag(), "finish convertForwardMessage", i);
         // A conversion code of -1000 ends here with the (1, null) reply, and nothing is prepared.
         if (i == -1000)
         {
             this.resultCallback.checkCallback.callback.callBack(1, null);
             return;
         }
-        WwMessage.Message wrappedMessage = MessageModel.wrapMessage(msg);
+        WwMessage.Message wrappedMessage = MessageManager.wrapMessage(msg);
         WwMessage.Message rawMessage = this.message.getInfo();
         // The converted msg, not this.message's info, becomes the send callback's raw fallback.
         MessageSendManager.getInstance().prepareMessage(this.resultCallback.checkCallback.wrapper.conversation, rawMessage, true, false, new ForwardMessageSendCallback(this, wrappedMessage, msg));

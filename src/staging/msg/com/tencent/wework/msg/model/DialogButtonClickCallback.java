@@ -24,7 +24,7 @@ public class DialogButtonClickCallback implements DialogButtonClickListener {
         // optional callback.
         if (-1 == clickResult.which)
         {
-            MessageModel.sendMessage(
+            MessageManager.sendMessage(
                 this.forwardCallback.context,
                 this.forwardCallback.source.getConversation(),
                 this.message,

@@ -9074,7 +9074,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // A null at-message gives an empty string, not null.
         if (null == atMsg)
             return "";
-        return MessageModel.buildAtMessageForEdit(atMsg.uin, null, contentPaint);
+        return MessageManager.buildAtMessageForEdit(atMsg.uin, null, contentPaint);
     }
 
     @Override

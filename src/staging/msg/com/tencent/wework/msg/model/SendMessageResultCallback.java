@@ -22,7 +22,7 @@ public class SendMessageResultCallback implements ISendMessageCallback {
         // outer callback gets the code either way, together with an empty string.
         if (i == 0 && clickResult.getInputText() != null)
         {
-            MessageModel.sendRichTextMessage(
+            MessageManager.sendRichTextMessage(
                     this.dialogCallback.forwardCallback.context,
                     this.dialogCallback.forwardCallback.source.getLocalId(),
                     this.clickResult.getInputText(),

@@ -34,7 +34,7 @@ public class SendMessageCallbackWrapper implements ILocalSendMessageCallback {
     }
 
     public final void handleSendResult(int errorCode, Conversation conversation, Message message) {
-        Logger2.log(MessageModel.getTag(), "doSendMessageSerial()->onResult:", errorCode);
+        Logger2.log(MessageManager.getTag(), "doSendMessageSerial()->onResult:", errorCode);
         // Any failure in requestInfo is swallowed, so the result still reaches the toast, stats
         // and outer callback below.
         if (message != null) {
@@ -62,12 +62,12 @@ public class SendMessageCallbackWrapper implements ILocalSendMessageCallback {
             iSendMessageCallback.onResult(errorCode, conversation, message);
         }
         // Runs for every error code, and always after the outer callback.
-        MessageModel.maybeResetForwardHelper(errorCode);
+        MessageManager.maybeResetForwardHelper(errorCode);
     }
 
     @Override
     public void onBeforeNet(int code, Conversation conversation, Message message, CommonNativeCallback callback) {
-        Logger2.log(MessageModel.getTag(), "onBeforeNet, errorCode: " + code + ", message: " + message);
+        Logger2.log(MessageManager.getTag(), "onBeforeNet, errorCode: " + code + ", message: " + message);
         // The branch depends on this wrapper's conversation, not the one passed in. SaaS
         // conversations get the reply bytes unchanged.
         if (this.conversation.isSaasConversation()) {
@@ -89,7 +89,7 @@ public class SendMessageCallbackWrapper implements ILocalSendMessageCallback {
                         callback.callBack(code, MessageNano.toByteArray(PbConverterToLocalUtilHelper.convertToLocalPbForMessage(wrapMessage.getInfo())));
                     } catch (InvalidProtocolBufferNanoException e) {
                         callback.callBack(1, null);
-                        Logger2.log(MessageModel.getTag(), "callBack", e);
+                        Logger2.log(MessageManager.getTag(), "callBack", e);
                     }
                 }
 
@@ -110,6 +110,6 @@ public class SendMessageCallbackWrapper implements ILocalSendMessageCallback {
     }
 
     public void checkSensitiveWords(Conversation conversation, Message message, CommonNativeCallback callback) {
-        MessageModel.getConversationService().CheckMessageMatchSensitiveWords(message.getInfo(), new SensitiveWordCheckCallback(this, callback, conversation, message));
+        MessageManager.getConversationService().CheckMessageMatchSensitiveWords(message.getInfo(), new SensitiveWordCheckCallback(this, callback, conversation, message));
     }
 }

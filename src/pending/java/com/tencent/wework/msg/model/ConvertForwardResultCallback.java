@@ -6,7 +6,7 @@ import com.tencent.weworklocal.foundation.model.Message;
 import unnamed.Logger2;
 import unnamed.MessageConvertUtil;
 
-public class ConvertForwardResultCallback implements MessageModel.MessageResultCallback {
+public class ConvertForwardResultCallback implements MessageManager.MessageResultCallback {
     public final SensitiveWordCheckCallback checkCallback;
 
     public ConvertForwardResultCallback(SensitiveWordCheckCallback checkCallback)
@@ -21,7 +21,7 @@ public class ConvertForwardResultCallback implements MessageModel.MessageResultC
         // reply.
         if (!success)
         {
-            MessageModel.getConversationService().addLocalMessage(this.checkCallback.wrapper.conversation, MessageModel.createPlaceholderMessage());
+            MessageManager.getConversationService().addLocalMessage(this.checkCallback.wrapper.conversation, MessageManager.createPlaceholderMessage());
             this.checkCallback.callback.callBack(1, null);
             return;
         }
@@ -32,7 +32,7 @@ public class ConvertForwardResultCallback implements MessageModel.MessageResultC
             MessageConvertUtil.convertForwardMessage(msg, this.checkCallback.wrapper.conversation, null, new ConvertForwardCallback(this, msg));
         } catch (InvalidProtocolBufferNanoException e) {
             this.checkCallback.callback.callBack(1, null);
-            Logger2.logError(MessageModel.getTag(), "convertForwardMessage", e);
+            Logger2.logError(MessageManager.getTag(), "convertForwardMessage", e);
         }
     }
 }
