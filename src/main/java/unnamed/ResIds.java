@@ -1,0 +1,14 @@
+package unnamed;
+
+import cn.crec.wxwork.R;
+
+/** Ids of the base screens' views, each pointing at the resource of that name. */
+public final class ResIds {
+    private ResIds() {}
+
+    public static final int fragment_container = R.id.fragment_container;
+    public static final int top_bar = R.id.top_bar;
+    public static final int top_bar_container = R.id.top_bar_container;
+    public static final int top_bar_view = R.id.top_bar_view;
+    public static final int water_mask_image = R.id.water_mask_image;
+}
