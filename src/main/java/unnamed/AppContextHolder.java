@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.util.Log;
+
+import com.tencent.wework.launch.WwApplicationLike;
+
+import java.util.Locale;
+
+/**
+ * The running application's context, and the language that the app shows: the locale set on the
+ * app's resources, which the language setting applies, against the system's locale.
+ */
+public final class AppContextHolder {
+    private AppContextHolder() {
+    }
+
+    public static Context getContext() {
+        return WwApplicationLike.getCurApplication();
+    }
+
+    public static boolean isReady() {
+        return getContext() != null;
+    }
+
+    public static Locale getSystemLocale() {
+        return localeOf(Resources.getSystem().getConfiguration());
+    }
+
+    /** The locale the app's resources are set to; the system's before the app is up. */
+    public static Locale getCurrentLocale() {
+        Context context = getContext();
+        return context == null ? getSystemLocale() : localeOf(context.getResources().getConfiguration());
+    }
+
+    public static Locale getSavedLocale() {
+        return getCurrentLocale();
+    }
+
+    /** True once the app shows a language of its own rather than the system's. */
+    public static boolean isLanguageSet() {
+        return !getCurrentLocale().equals(getSystemLocale());
+    }
+
+    public static boolean isLanguageSelected() {
+        return isLanguageSet();
+    }
+
+    /** The app ships its strings in more than one language, so a language can be chosen. */
+    public static boolean isMultiLanguageEnabled() {
+        return true;
+    }
+
+    private static Locale localeOf(Configuration configuration) {
+        return configuration.getLocales().isEmpty() ? Locale.getDefault() : configuration.getLocales().get(0);
+    }
+
+    /** Debug log of the audio adapter, written to logcat through {@link Logger2}. */
+    public static final class Logger {
+        private Logger() {
+        }
+
+        public static void debug(Object tag, Object... args) {
+            Logger2.write(Log.DEBUG, tag, args);
+        }
+
+        public static void info(Object tag, Object... args) {
+            Logger2.write(Log.INFO, tag, args);
+        }
+    }
+}
