@@ -8,6 +8,39 @@ import com.tencent.wework.api.API;
 import com.tencent.wework.api.Service;
 
 public final class ServiceRegistry {
+    private static final ServiceRegistry INSTANCE = new ServiceRegistry();
+    private static FileTransferManager fileTransferManager;
+    private final java.util.Map<Integer, ServiceResult> results = new java.util.HashMap<>();
+
+    public static ServiceRegistry getInstance() {
+        return INSTANCE;
+    }
+
+    // A registered service of the given type, or null while none is registered.
+    public static <T> T get(Class<T> type) {
+        try {
+            return API.getService(type);
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+    public ServiceResult get(int id) {
+        return results.get(id);
+    }
+
+    public void put(int id, ServiceResult result) {
+        results.put(id, result);
+    }
+
+    public static FileTransferManager getFileTransferManager() {
+        return fileTransferManager;
+    }
+
+    public static void setFileTransferManager(FileTransferManager manager) {
+        fileTransferManager = manager;
+    }
+
     public static void registerService(Service service) {
         try {
             API.addService(service);

@@ -97,6 +97,10 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
         return true;
     }
 
+    public static Intent obtainIntent(Context context, long conversationId) {
+        return newIntent(context, conversationId);
+    }
+
     public static Intent newIntent(Context context, long conversationId) {
         Intent intent = new Intent();
         intent.setClass(context, GroupNotificationEditActivity.class);

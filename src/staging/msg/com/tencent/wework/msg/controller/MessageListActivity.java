@@ -1126,6 +1126,23 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         openConversationWithLocateAction(conversationId, messageId, messageRemoteId, backConvList, null);
     }
 
+    public static void startAtLocation(long conversationId, long messageId, long messageRemoteId, boolean backConvList) {
+        openConversationLocated(conversationId, messageId, messageRemoteId, backConvList);
+    }
+
+    public static void locateMessage(long conversationId, long messageId, long messageRemoteId, boolean backConvList) {
+        openConversationLocated(conversationId, messageId, messageRemoteId, backConvList);
+    }
+
+    public static Intent buildIntentWithMessage(long convId, long msgId, long remoteId, Message msg, boolean backConvList, boolean clearTop) {
+        return createIntentForMessage(convId, msgId, remoteId, msg, backConvList, clearTop);
+    }
+
+    // The back-to-list flag is passed as clearTop too, and the conversation-list click as from-create.
+    public static void startConversationWithFlags(long convId, int openType, boolean backConvList, boolean isFromCreate) {
+        startActivityByConversationWithCreate(convId, openType, backConvList, isFromCreate, backConvList);
+    }
+
     public static void openConversationWithLocateAction(long convId, long msgId, long remoteId, boolean backConvList, MessageListActivity_LocatePositionAction action) {
         // Open type 1, and the from-conversation id is -1 because there is none.
         openConversationWithPositionAction(convId, msgId, remoteId, 1, backConvList, action, -1);

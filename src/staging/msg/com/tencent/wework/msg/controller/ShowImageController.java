@@ -445,6 +445,39 @@ public class ShowImageController extends SuperActivity {
         startActivityByPreviewParam(param, null, 0);
     }
 
+    // The names the file engine calls these launches by.
+    public static void showImage(String messageLocalUrl, CharSequence text, boolean useCacheForLongPress) {
+        startActivityWithWaterMask(messageLocalUrl, text, useCacheForLongPress);
+    }
+
+    public static void previewImage(PreviewFileParems.Param param) {
+        showImageByPreviewParam(param);
+    }
+
+    public static void previewImageForResult(PreviewFileParems.Param param, Activity source, int requestCode) {
+        startActivityByPreviewParam(param, source, requestCode);
+    }
+
+    public static void previewImageWithIntent(Context context, String messageLocalUrl, long conversationId, long messageId, long messageRemoteId, long messageSubId, int imageMessageFromType, Intent data) {
+        startActivityByImagePathWithIntent(context, messageLocalUrl, conversationId, messageId, messageRemoteId, messageSubId, imageMessageFromType, data);
+    }
+
+    public static void previewVideo(String messageLocalUrl, String videoPath, long fileLength, long fileEncryptLength, int imageMessageFromType, boolean isOpenWaterMask, long conversationId, long messageId, PreviewFileParems.Param param) {
+        startActivityByVideoPath(messageLocalUrl, videoPath, fileLength, fileEncryptLength, imageMessageFromType, isOpenWaterMask, conversationId, messageId, param);
+    }
+
+    public static void previewVideoForResult(Activity source, int requestCode, String messageLocalUrl, String videoPath, long fileLength, long fileEncryptLength, int imageMessageFromType, boolean isOpenWaterMask, long conversationId, long messageId, PreviewFileParems.Param param) {
+        startActivityByVideoPathForResult(source, requestCode, messageLocalUrl, videoPath, fileLength, fileEncryptLength, imageMessageFromType, isOpenWaterMask, conversationId, messageId, param);
+    }
+
+    public static void previewMailImage(Mail mail, int index, String mailAttachmentPath) {
+        startActivityByMailAttachment(mail, index, mailAttachmentPath);
+    }
+
+    public static void previewMailVideo(Mail mail, int index, String mailAttachmentPath, String videoId, String videoPath, long fileLength, long fileEncryptLength, int imageMessageFromType, boolean isOpenWaterMask, long conversationId, long messageId) {
+        startActivityByMailVideoPath(mail, index, mailAttachmentPath, videoId, videoPath, fileLength, fileEncryptLength, imageMessageFromType, isOpenWaterMask, conversationId, messageId);
+    }
+
     /**
      * param must not be null. An empty filePath returns without launching. The SaaS lookup runs
      * before the try block, so anything it throws reaches the caller.
