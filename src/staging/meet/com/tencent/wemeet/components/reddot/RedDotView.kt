@@ -97,7 +97,7 @@ class RedDotView @JvmOverloads constructor(
         }
     }
 
-    override fun getViewModelType(): Int = 157
+    override val viewModelType: Int get() = 157
 
     override fun onViewModelAttached(vm: StatefulViewModel) {
         super.onViewModelAttached(vm)

@@ -19,7 +19,7 @@ class WwMeetingProfileActivity : BaseActivity() {
 
     override fun applyActivitySystemUIStyle() {
         super.applyActivitySystemUIStyle()
-        useDefaultBlueStyle(getSystemUI())
+        useDefaultBlueStyle(systemUI)
     }
 
     override fun onPostResume() {

@@ -183,7 +183,7 @@ class BusinessCardDetailView @JvmOverloads constructor(
         AppEventBus.getDefault().unregister(this)
     }
 
-    override fun getViewModelType(): Int = 316820626
+    override val viewModelType: Int get() = 316820626
 
     /**
      * Inner so that onBind can reach the outer clickListener.

@@ -40,7 +40,7 @@ class TranscriptionControlIconView @JvmOverloads constructor(
         }
     }
 
-    override fun getViewModelType(): Int = 453051574
+    override val viewModelType: Int get() = 453051574
 
     @VMProperty(name = 853104)
     fun onReceiveUiDate(data: Variant.Map) {

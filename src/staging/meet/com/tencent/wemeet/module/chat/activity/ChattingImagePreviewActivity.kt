@@ -25,7 +25,7 @@ class ChattingImagePreviewActivity(private val layoutId: Int = R.layout.wm_activ
         val situation = intent.extras?.getInt("situation")
         if (situation != null) {
             if (situation == Chat_kRoomTypeMeeting) {
-                delegate.H(AppCompatDelegate.MODE_NIGHT_YES)
+                delegate.setLocalNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }
         }
         // The feature is requested before the base onCreate because a window feature cannot be

@@ -237,11 +237,11 @@ class ChatDownloadView @JvmOverloads constructor(
     fun updateLayout() {
         if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             binding.tvChattingFileSize.setVisible(true)
-            portraitConstraints?.t(binding.root)
+            portraitConstraints?.clone(binding.root)
             resize2Portrait()
         } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             binding.tvChattingFileSize.setVisible(false)
-            landscapeConstraints?.t(binding.root)
+            landscapeConstraints?.clone(binding.root)
             resize2Landscape()
         }
     }

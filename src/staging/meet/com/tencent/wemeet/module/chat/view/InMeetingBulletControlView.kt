@@ -654,7 +654,7 @@ class InMeetingBulletControlView @JvmOverloads constructor(
         super.onFinishInflate()
         binding = ChatBulletBinding.bind(this)
         constraintLayout = findViewById(R.id.layoutQuickReply)
-        constraintSet.t(constraintLayout)
+        constraintSet.clone(constraintLayout)
         binding.ivBulletShow.setOnClickListener(this::onBulletShowClick)
         binding.maskBackground.setOnClickListener(this::onBulletHideClick)
         bindPrivateUserCallback()

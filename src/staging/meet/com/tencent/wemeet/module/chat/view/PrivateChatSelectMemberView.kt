@@ -984,7 +984,7 @@ open class PrivateChatSelectMemberView(context: Context, attrs: AttributeSet) :
     }
 
     // MVVM and App lifecycle overrides
-    override fun getViewModelType(): Int = 402327452
+    override val viewModelType: Int get() = 402327452
 
     override fun onStateChange(data: StatefulData) {
         super<MVVMView>.onStateChange(data)

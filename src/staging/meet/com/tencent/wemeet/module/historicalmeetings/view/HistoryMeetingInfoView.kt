@@ -1214,7 +1214,7 @@ class HistoryMeetingInfoView(context: Context, attrs: AttributeSet) : Constraint
         val data: Variant.Map = item.copy()
     }
 
-    override fun getViewModelMetadata(): ViewModelMetadata {
+    override val viewModelMetadata: ViewModelMetadata get() {
         return metadata
     }
 

@@ -82,13 +82,13 @@ class InviteListInternalView @JvmOverloads constructor(
             // matches the label just set. The value is 0.30 when the label is visible and 0.54
             // when it is hidden, keyed to the name view's id.
             ConstraintSet().let {
-                it.t(binding.root)
+                it.clone(binding.root)
                 if (binding.tvRoleText.getVisible()) {
-                    it.c0(R.id.tvSearchContactsName, 0.30f)
+                    it.constrainPercentWidth(R.id.tvSearchContactsName, 0.30f)
                 } else {
-                    it.c0(R.id.tvSearchContactsName, 0.54f)
+                    it.constrainPercentWidth(R.id.tvSearchContactsName, 0.54f)
                 }
-                it.i(binding.root)
+                it.applyTo(binding.root)
             }
             nameView.text = item.getString("nickname")
             avatarView.load(item)

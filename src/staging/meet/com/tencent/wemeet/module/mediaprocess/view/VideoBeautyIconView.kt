@@ -50,7 +50,7 @@ class VideoBeautyIconView @JvmOverloads constructor(
      */
     val throttleInterval = 1000
 
-    override fun getViewModelMetadata() = ViewModelMetadata(829383260)
+    override val viewModelMetadata get() = ViewModelMetadata(829383260)
 
     /** 监听美颜美型图标tip变更 */
     @VMProperty(name = 596664801)

@@ -40,7 +40,7 @@ class VideoVirtualBackgroundIconView @JvmOverloads constructor(
 ), MVVMStatefulView {
 
     val throttleInterval = 1000
-    override fun getViewModelMetadata(): ViewModelMetadata {
+    override val viewModelMetadata: ViewModelMetadata get() {
         return ViewModelMetadata(495358816)
     }
 

@@ -357,7 +357,7 @@ class UserListMeetingFragment : StatBottomSheetFragment(),
                 }
             }
             transaction.add(fragment, ARG_DIALOG_TAG)
-            transaction.l()
+            transaction.commitAllowingStateLoss()
             return true
         }
 

@@ -63,7 +63,7 @@ class PeriodMeetingCustomRepeatView(context: Context, attrs: AttributeSet) : Con
     private var defaultWeekCheckedIndex: Int = 0
     private var defaultMonthCheckedIndex: Int = 0
 
-    override fun getViewModelType(): Int = 395295533
+    override val viewModelType: Int get() = 395295533
 
     private val binding: PeriodMeetingCustomRepeatBinding =
         PeriodMeetingCustomRepeatBinding.inflate(LayoutInflater.from(context), this)

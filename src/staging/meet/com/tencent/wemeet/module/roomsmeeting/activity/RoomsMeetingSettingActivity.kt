@@ -83,7 +83,7 @@ class RoomsMeetingSettingActivity(
                     fragment.arguments = params.params
                     // Added without a container id, so the sheet appears only as its dialog.
                     add(fragment, fragmentTag)
-                    l()
+                    commitAllowingStateLoss()
                 }
             }
             "wemeet://page/rooms_function_guide" -> {
@@ -104,7 +104,7 @@ class RoomsMeetingSettingActivity(
                     val fragment = params.target.fragment.newInstance() as BottomSheetFragment
                     fragment.arguments = params.params
                     add(fragment, fragmentTag)
-                    l()
+                    commitAllowingStateLoss()
                 }
             }
         }

@@ -32,7 +32,7 @@ class RoomsGuideDialogView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet, defStyle: Int = 0
 ) : FrameLayout(context, attributeSet, defStyle), MVVMStatefulView {
 
-    override fun getViewModelMetadata(): ViewModelMetadata = ViewModelMetadata(655057045)
+    override val viewModelMetadata: ViewModelMetadata get() = ViewModelMetadata(655057045)
 
     /**
      * Holds a copy of the latest map from showMailInputDialog. It must be non-null before a

@@ -10,8 +10,9 @@ import unnamed.WmSettingsActivityLabSettingBinding
 import com.tencent.wemeet.module.base.R as BaseR
 
 class LabSettingActivity(
-    override val layoutId: Int = R.layout.wm_settings_activity_lab_setting
+    private val layoutId: Int = R.layout.wm_settings_activity_lab_setting
 ) : BaseActivity() {
+    override fun getLayoutId(): Int = layoutId
 
     private lateinit var binding: WmSettingsActivityLabSettingBinding
 

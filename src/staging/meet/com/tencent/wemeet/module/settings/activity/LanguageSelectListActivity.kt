@@ -12,8 +12,9 @@ import unnamed.WmSettingsActivityLanguageSelectListBinding
 import com.tencent.wemeet.module.base.R as BaseR
 
 class LanguageSelectListActivity(
-    override val layoutId: Int = R.layout.wm_settings_activity_language_select_list
+    private val layoutId: Int = R.layout.wm_settings_activity_language_select_list
 ) : BaseActivity() {
+    override fun getLayoutId(): Int = layoutId
 
     private lateinit var binding: WmSettingsActivityLanguageSelectListBinding
 

@@ -18,8 +18,9 @@ import unnamed.ColorResolver
 import unnamed.SettingInMeetingBinding
 
 class SettingInMeetingActivity(
-    override val layoutId: Int = R.layout.wm_settings_activity_setting_in_meeting
+    private val layoutId: Int = R.layout.wm_settings_activity_setting_in_meeting
 ) : BaseActivity() {
+    override fun getLayoutId(): Int = layoutId
 
     override var useViewBindingInflate: Boolean = true
 

@@ -12,8 +12,9 @@ import com.tencent.wemeet.sdk.appcommon.toVariant
 import com.tencent.wemeet.sdk.base.BaseActivity
 
 class SettingNetworkDetectorActivity(
-    override val layoutId: Int = R.layout.wm_settings_activity_setting_network_detector
+    private val layoutId: Int = R.layout.wm_settings_activity_setting_network_detector
 ) : BaseActivity() {
+    override fun getLayoutId(): Int = layoutId
 
     override fun applyActivitySystemUIStyle() {
         super.applyActivitySystemUIStyle()

@@ -26,8 +26,9 @@ import com.tencent.wemeet.sdk.view.OnlyPrivacyBrowserActivity
 import unnamed.VocalEnhancementPermissionBinding
 
 class VocalEnhancementPermissionActivity(
-    override val layoutId: Int = R.layout.wm_settings_activity_vocal_enhancement_permission
+    private val layoutId: Int = R.layout.wm_settings_activity_vocal_enhancement_permission
 ) : BaseActivity() {
+    override fun getLayoutId(): Int = layoutId
     companion object {
         /**
          * 点击间隔

@@ -25,7 +25,7 @@ class SimultaneousChannelActivity(private val layoutId: Int = R.layout.wm_activi
     }
 
     override fun beforeSuperOnCreate(savedInstanceState: Bundle?) {
-        delegate.H(MODE_NIGHT_YES)
+        delegate.setLocalNightMode(MODE_NIGHT_YES)
         super.beforeSuperOnCreate(savedInstanceState)
     }
 }

@@ -298,7 +298,7 @@ class BusinessCardEditView @JvmOverloads constructor(context: Context, attrs: At
      * Returns a fixed number that selects which view model type getViewModel supplies to this
      * view.
      */
-    override fun getViewModelType(): Int {
+    override val viewModelType: Int get() {
         return 511128888
     }
 }

@@ -7,5 +7,7 @@ import com.tencent.wemeet.module.settings.R
 import com.tencent.wemeet.sdk.base.BaseActivity
 
 class SettingAlertActivity(
-    override val layoutId: Int = R.layout.wm_settings_activity_alert
-) : BaseActivity()
+    private val layoutId: Int = R.layout.wm_settings_activity_alert
+) : BaseActivity() {
+    override fun getLayoutId(): Int = layoutId
+}

@@ -8,5 +8,7 @@ import com.tencent.wemeet.module.settings.R
 import com.tencent.wemeet.sdk.base.BaseActivity
 
 class SpeakerEnhanceSettingActivity(
-    override val layoutId: Int = R.layout.wm_settings_activity_speaker_enhance_setting
-) : BaseActivity()
+    private val layoutId: Int = R.layout.wm_settings_activity_speaker_enhance_setting
+) : BaseActivity() {
+    override fun getLayoutId(): Int = layoutId
+}

@@ -1,0 +1,71 @@
+/*
+ * Stand-in for the meeting engine's BaseActivity (com.tencent.wemeet.sdk layer, not available).
+ * It runs the steps the module's screens override, in order: beforeSuperOnCreate, the content from
+ * getLayoutId() (or initViewBinding when useViewBindingInflate), applyActivitySystemUIStyle,
+ * initView and onCreateSafely. Messages on mBaseHandler go to baseHandleMessage.
+ */
+package com.tencent.wemeet.sdk.base
+
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.tencent.wemeet.sdk.app.AppGlobals
+import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder
+
+abstract class BaseActivity : AppCompatActivity() {
+
+    open var useViewBindingInflate: Boolean = false
+
+    val systemUI: SystemUI by lazy { SystemUI(this) }
+
+    val mBaseHandler: Handler = Handler(Looper.getMainLooper()) { baseHandleMessage(it); true }
+
+    open fun getLayoutId(): Int = 0
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+
+    open fun beforeSuperOnCreate(savedInstanceState: Bundle?) {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        beforeSuperOnCreate(savedInstanceState)
+        super.onCreate(savedInstanceState)
+        if (useViewBindingInflate) initViewBinding() else if (getLayoutId() != 0) setContentView(getLayoutId())
+        applyActivitySystemUIStyle()
+        initView()
+        MVVMBinder.bindTree(window.decorView)
+        onCreateSafely(savedInstanceState)
+    }
+
+    open fun initViewBinding() {}
+
+    open fun initView() {}
+
+    open fun onCreateSafely(savedInstanceState: Bundle?) {}
+
+    open fun applyActivitySystemUIStyle() {
+        if (isStatusBarTransparent()) window.statusBarColor = Color.TRANSPARENT
+    }
+
+    open fun isStatusBarWhiteColor(): Boolean = true
+
+    open fun isStatusBarTransparent(): Boolean = false
+
+    fun useDefaultBlueStyle(systemUI: SystemUI) = systemUI.useDefaultBlueStyle()
+
+    open fun baseHandleMessage(msg: Message) {}
+
+    override fun onResume() {
+        super.onResume()
+        AppGlobals.topActivity = this
+    }
+
+    override fun onDestroy() {
+        mBaseHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for the meeting engine's list row holder (com.tencent.wemeet.sdk layer, not available): a RecyclerView holder told its item on bind. */
+package com.tencent.wemeet.sdk.base.widget.list;
+
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class BindableViewHolder<T> extends RecyclerView.ViewHolder {
+    public BindableViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public abstract void onBind(int position, T item);
+}
