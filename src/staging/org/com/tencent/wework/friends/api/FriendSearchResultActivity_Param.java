@@ -9,7 +9,7 @@ package com.tencent.wework.friends.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.tencent.wework.contact.api.BusinessCardItem;
+import com.tencent.wework.contact.model.BusinessCardItem;
 
 import unnamed.StringUtils;
 

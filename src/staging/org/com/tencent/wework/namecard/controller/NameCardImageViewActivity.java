@@ -14,7 +14,7 @@ import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.namecard.R;
 
 import unnamed.NameCardImageLoader;
-import unnamed.xlg;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class NameCardImageViewActivity extends SuperActivity implements View.OnClickListener {
 
@@ -46,17 +46,17 @@ public class NameCardImageViewActivity extends SuperActivity implements View.OnC
         NameCardImageLoader.getInstance().getBitmap();
 
         ImageView imageView = (ImageView) findViewById(R.id.image);
-        xlg attacher = new xlg(imageView);
+        PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
         // The bitmap is read from the loader singleton, so it shows whatever image the loader
         // currently holds.
         imageView.setImageBitmap(NameCardImageLoader.getInstance().getBitmap());
         // A tap on the image closes the screen, matching the root click handler.
-        attacher.C(new xlg.i() {
+        attacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
             public void onViewTap(View view, float x, float y) {
                 finish();
             }
         });
-        attacher.J();
+        attacher.update();
     }
 }

@@ -74,11 +74,11 @@ public class SelectMailSenderDialog extends Dialog {
                 view = inflater.inflate(R.layout.select_sender_item_layout, viewGroup, false);
             }
             TextView textView = (TextView) view.findViewById(R.id.item_email);
-            CharSequence charSequence = getItem(i).email;
+            CharSequence charSequence = getItem(i).address;
             textView.setText(charSequence);
             // Marks only rows whose email equals the selected sender's email; equals is called on
             // the row's email, so that must be non-null.
-            view.findViewById(R.id.item_check).setVisibility(getItem(i).email.equals(SelectMailSenderDialog.this.selectedSender.email) ? 0 : 8);
+            view.findViewById(R.id.item_check).setVisibility(getItem(i).address.equals(SelectMailSenderDialog.this.selectedSender.address) ? 0 : 8);
             return view;
         }
     }
