@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Receives the result of an asynchronous step: a value (or a cancel), or success with a
+ * description. A caller overrides the form it listens to.
+ */
+public abstract class ResultCallback<T> implements PendingCallback {
+    public void onResult(T result) {
+    }
+
+    public void onCancel() {
+    }
+
+    /** Hands the value on as the result. */
+    public void call(T value) {
+        onResult(value);
+    }
+
+    public void onResult(boolean success, String description) {
+    }
+}
