@@ -131,7 +131,7 @@ import unnamed.FileCacheManager;
 import unnamed.FileMessageInfo;
 import unnamed.FileTransferManager;
 import unnamed.FontSizeStyles;
-import unnamed.H5Context;
+import unnamed.ViewCounter;
 import unnamed.HorizontalContent;
 import unnamed.HtmlPatterns;
 import unnamed.IconIds;
@@ -8767,7 +8767,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
      * Only types 26 and 45 have an H5 form. Every other type returns null.
      */
     @Override
-    public String getH5RepresentString(H5Context context, int index) {
+    public String getH5RepresentString(ViewCounter context, int index) {
         switch (getContentType()) {
             case 26:
                 return "<div style=\"color:#262626;\">[\u7ea2\u5305]</div>";

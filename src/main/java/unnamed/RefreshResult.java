@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What a message item's content refresh gives back: its one-line summary and the text parts
+ * (title, content lines) that were built on the way.
+ */
+public class RefreshResult {
+    public CharSequence content;
+    public final List<CharSequence> parts = new ArrayList<>();
+    private CharSequence summary;
+
+    public void setSummary(CharSequence summary) {
+        this.summary = summary;
+    }
+
+    public CharSequence getSummary() {
+        return summary;
+    }
+
+    public void add(CharSequence part) {
+        parts.add(part);
+    }
+
+    public void addContent(CharSequence part) {
+        parts.add(part);
+        content = part;
+    }
+}
