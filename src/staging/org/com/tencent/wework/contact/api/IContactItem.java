@@ -172,6 +172,8 @@ public interface IContactItem extends Parcelable{
 
 	void setItemId(long itemId);
 
+	long getLastUpdateTime();
+
 	long getItemId();
 
 	User getUser();

@@ -9,6 +9,7 @@
 package com.tencent.wework.contact.api;
 
 import com.tencent.wecomponent.IApi;
+import com.tencent.wecomponent.MK;
 import com.tencent.wecomponent.annotation.ImplApi;
 import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.foundation.annotation.Export;
@@ -30,6 +31,20 @@ import unnamed.UserListCallback;
 
 @ImplApi(name = "com.tencent.wework.contact.plugin.UserManagerApiImpl")
 public abstract interface IUserManager extends IApi {
+	static IUserManager get() {
+		return MK.service(IUserManager.class);
+	}
+
+	UserSceneType analysisSceneType(long corpId, long userId);
+
+	boolean isGroupMemberListSupportOnlineStatus();
+
+	boolean isSpecialCorpUserInfoUneditable();
+
+	boolean sIsSupportOnlineStatus();
+
+	void setSupportOnlineStatus(boolean isSupport);
+
 
 	boolean isSupportOnlineStatus();
 
