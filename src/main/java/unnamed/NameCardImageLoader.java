@@ -3,7 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.tencent.wework.common.utils.WwUtil;
 
 import java.io.File;
 
@@ -30,7 +29,7 @@ public class NameCardImageLoader {
     }
 
     public File fileOf(String fileId) {
-        return new File(new File(WwUtil.appContext.getFilesDir(), DIR), fileId);
+        return new File(new File(AppContextHolder.getContext().getFilesDir(), DIR), fileId);
     }
 
     /**

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.tencent.wework.common.utils.WwUtil;
 
 /** Keeps the font level the user chose and the text scale that level gives. */
 public class FontSizeManager {
@@ -26,7 +25,7 @@ public class FontSizeManager {
     }
 
     SharedPreferences prefs() {
-        return WwUtil.appContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return AppContextHolder.getContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public int getFontLevel() {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.tencent.wework.common.utils.WwUtil;
 
 /** Reads string resources of the app, plain or formatted. */
 public final class TextResUtil {
@@ -8,11 +7,11 @@ public final class TextResUtil {
     }
 
     public static String getString(int resId) {
-        return WwUtil.appContext.getString(resId);
+        return AppContextHolder.getContext().getString(resId);
     }
 
     public static String getString(int resId, Object... args) {
-        return WwUtil.appContext.getString(resId, args);
+        return AppContextHolder.getContext().getString(resId, args);
     }
 
     public static String getFormattedString(int resId, Object... args) {
