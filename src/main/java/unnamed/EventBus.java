@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The app-wide event center: one EventDispatcher that every part publishes its topics to and
+ * whose listeners register for them.
+ */
+public final class EventBus {
+    private static final EventBus INSTANCE = new EventBus();
+
+    public final EventDispatcher dispatcher = new EventDispatcher();
+
+    private EventBus() {
+    }
+
+    public static EventBus getInstance() {
+        return INSTANCE;
+    }
+
+    public void publish(String topic, int p1, int p2, int p3, Object data) {
+        dispatcher.dispatch(topic, p1, p2, p3, data);
+    }
+
+    public void post(String topic, int p1, int p2, int p3, Object data) {
+        publish(topic, p1, p2, p3, data);
+    }
+}
