@@ -9405,9 +9405,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // The other branches use the locals directly.
         BuildContext context = new BuildContext();
         MessageBuilder.BuildArgs args = new MessageBuilder.BuildArgs();
-        args.parent = parent;
+        args.item = parent;
         args.conversation = conversation;
-        args.source = source;
+        args.message = source;
         args.info = info;
         args.conversationKey = conversationKey;
         args.conversationStatus = conversationStatus;

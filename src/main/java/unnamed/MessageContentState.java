@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Content state a message item carries for its row; the item keeps one from its creation on.
+ */
+public class MessageContentState {
+}
