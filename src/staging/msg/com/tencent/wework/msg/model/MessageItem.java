@@ -1487,7 +1487,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
      */
     private void generateLinkMessageForColleagueBbs(LinkMessageProto.LinkMessage msg) {
         if (msg != null) {
-            mSourceLabel = StringUtil.toText(msg.title);
+            sourceLabel = StringUtil.toText(msg.title);
             description2 = StringUtil.toText(msg.description);
         }
     }
@@ -1498,13 +1498,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
      */
     private void generateLishiMsgContent() {
         try {
-            liShiMsgContent = WwRedenvelopes.LiShiMsgContent.parseFrom(this.mLocalMessage.getInfo().content);
+            liShiMsgContent = WwRedenvelopes.LiShiMsgContent.parseFrom(this.originalMessage.getInfo().content);
             this.mLayoutType = 55;
 
         } catch (Exception e) {
             Logger2.e(TAG, "generateWrapLishiMsgContent error", e.getMessage());
         }
-        mSourceLabel = RedEnvelopeUtil.getRedEnvelopeWishing(liShiMsgContent);
+        sourceLabel = RedEnvelopeUtil.getRedEnvelopeWishing(liShiMsgContent);
     }
 
     /**
@@ -1517,8 +1517,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             return;
         }
         locationDataItem = LocationDataItem.fromLocationMessage(lLocationMessage);
-        if (null == mSourceLabel || mSourceLabel.toString().trim().equals("")) {
-            mSourceLabel = WwUtil.getStringRes(StringRes2.location_default_title);
+        if (null == sourceLabel || sourceLabel.toString().trim().equals("")) {
+            sourceLabel = WwUtil.getStringRes(StringRes2.location_default_title);
         }
     }
 
@@ -1565,12 +1565,12 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (null == msg) {
             return "";
         }
-        mSourceLabel = msg.recordwording;
+        sourceLabel = msg.recordwording;
         this.inviteType = msg.invitetype;
         this.pvMergeSingleConvRecordType = msg.recordtype;
         this.acceptOrRejectImei = msg.acceptOrRejectImei;
         this.acceptOrRejectPlatform = msg.acceptOrRejectPlatform;
-        return mSourceLabel;
+        return sourceLabel;
     }
 
     /**
@@ -1579,7 +1579,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
      */
     private void generateRedEnvelopeMsgContent() {
         try {
-            redEnvelopeContent = WwRedenvelopes.HongBaoMsgContent.parseFrom(this.mLocalMessage.getInfo().content);
+            redEnvelopeContent = WwRedenvelopes.HongBaoMsgContent.parseFrom(this.originalMessage.getInfo().content);
 
             if (redEnvelopeContent.hongbaotype == 2) {
                 this.mLayoutType = isOutgoing() ? 37 : 38;
@@ -1591,7 +1591,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             Logger2.e(TAG, "generateRedEnvelopeMsgContent error", e.getMessage());
         }
 
-        mSourceLabel = WwUtil.getStringRes(StringRes2.red_envelope_title);
+        sourceLabel = WwUtil.getStringRes(StringRes2.red_envelope_title);
     }
 
     /**
@@ -1738,7 +1738,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             }
         }
 
-        mSourceLabel = lContent;
+        sourceLabel = lContent;
 
         boolean lIsNeedTransformIntentSpan = isTextMessage() && isTextMessageSupportIntentSpan();
 
@@ -1746,15 +1746,15 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // when intent spans are applied later, otherwise it is styled plain text.
         if (isGroupNotice()) {
             if (lIsNeedTransformIntentSpan) {
-                mSourceLabel = lContent.insert(0, Html.fromHtml(WwUtil.getStringRes(StringRes2.group_notice_prefix_html)));
+                sourceLabel = lContent.insert(0, Html.fromHtml(WwUtil.getStringRes(StringRes2.group_notice_prefix_html)));
 
             } else {
-                mSourceLabel = lContent.insert(0, StringUtil.applyStyle(WwUtil.getStringRes(StringRes2.group_notice_prefix), FontSizeStyles.groupNoticeStyle));
+                sourceLabel = lContent.insert(0, StringUtil.applyStyle(WwUtil.getStringRes(StringRes2.group_notice_prefix), FontSizeStyles.groupNoticeStyle));
             }
         }
 
         if (lIsNeedTransformIntentSpan) {
-            mSourceLabel = replaceLinkHtmlByIntentSpan(mSourceLabel, true);
+            sourceLabel = replaceLinkHtmlByIntentSpan(sourceLabel, true);
             flags |= 0x100;
         }
     }
@@ -1943,7 +1943,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         encryptKey = msg.encryptKey;
         randomKey = msg.randomKey;
         sessionId = msg.sessionId;
-        mSourceLabel = getVideoName(fileId);
+        sourceLabel = getVideoName(fileId);
 
         aesKey = msg.aesKey;
         description2 = StringUtil.formatSize(fileSize);
@@ -2006,7 +2006,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         encryptKey = msg.encryptKey;
         randomKey = msg.randomKey;
         sessionId = msg.sessionId;
-        mSourceLabel = StringUtil.toText(msg.fileName);
+        sourceLabel = StringUtil.toText(msg.fileName);
 
         aesKey = msg.aesKey;
 
@@ -2017,7 +2017,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         voiceTime = Math.min(msg.voiceTime, 60);
         md5 = msg.md5;
         fileState = msg.fileState;
-        return mSourceLabel;
+        return sourceLabel;
     }
 
     /**
@@ -2083,8 +2083,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     private WwMessage.ExtraMsgImageName getExtraMsgImageName() {
         WwMessage.ExtraMsgImageName imageName = null;
         try {
-            if (null != mLocalMessage && null != mLocalMessage.getInfo().extraContent) {
-                imageName = mLocalMessage.getInfo().extraContent.getExtension(WwMessage.eXTRAMSGIMAGENAME);
+            if (null != originalMessage && null != originalMessage.getInfo().extraContent) {
+                imageName = originalMessage.getInfo().extraContent.getExtension(WwMessage.eXTRAMSGIMAGENAME);
             }
         } catch (Exception e) {
             Logger2.e(TAG, e);
@@ -2582,7 +2582,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             return "";
         }
         // A non-PV-merge message or a failed parse yields "" rather than null.
-        final WwPvmerge.PVMergeMultiConvMsg pvMergeMultiMessage = parsePVMergeMultiConvMessage(message.getInfo());
+        final WwPvmerge.PVMergeMultiConvMsg pvMergeMultiMessage = parsePVMergeMultiConvMessage(originalMessage.getInfo());
         if (pvMergeMultiMessage == null) {
             return "";
         }
@@ -2726,8 +2726,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     {
         if (isSystemRedEnvelopeAckMessage() && this.redEnvAckMsg != null)
         {
-            final CharSequence redEnvelopeAckMsgSenderName = getRedEnvelopeAckMsgSenderName(message.getInfo(), conversationId);
-            final CharSequence redEnvelopeAckMsgReceiverName = getRedEnvelopeAckMsgReceiverName(message.getInfo(), conversationId);
+            final CharSequence redEnvelopeAckMsgSenderName = getRedEnvelopeAckMsgSenderName(originalMessage.getInfo(), conversationId);
+            final CharSequence redEnvelopeAckMsgReceiverName = getRedEnvelopeAckMsgReceiverName(originalMessage.getInfo(), conversationId);
             final CharSequence link = TextUtils.concat("", WwUtil.formatString(StringRes2.redEnvelopeLinkFormat, WwUtil.linkPrefix, this.getConversationId(), this.getLocalId()));
             // Both names are cut to 34 with ellipsize before formatting, and the link embeds this
             // item's conversation id and local id.
@@ -2759,7 +2759,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (!isSystemRoomDismissMessage()) {
             return "";
         }
-        return generateRoomDismissMsg(message.getInfo());
+        return generateRoomDismissMsg(originalMessage.getInfo());
     }
 
     public static long getSenderId(final Message message)
@@ -3235,7 +3235,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     private boolean isWxaMessageSupportMergeForward() {
         // Only items with fileIcon 78 can be refused. For every other icon, and whenever reading
         // the link throws, merge-forward stays allowed.
-        if (fileIcon == 78) {
+        if (contentType == 78) {
             try {
                 final LinkMessageProto.LinkMessage msg = getLinkMessage();
 
@@ -4448,8 +4448,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
      * initial -1 never unregisters.
      */
     private void removeObserver() {
-        if (networkState != null && dataStatus > 0) {
-            networkState.RemoveObserver(this);
+        if (originalMessage != null && dataStatus > 0) {
+            originalMessage.RemoveObserver(this);
             dataStatus = 0;
         }
     }
@@ -5118,7 +5118,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         messageReceiver = extras.receiver;
     }
     private void updateNameFromUserAbstract() {
-        UserAbstract ua = UserManager.getInstance().getUser(hintView, getConversationId());
+        UserAbstract ua = UserManager.getInstance().getUser(senderId, getConversationId());
         if (ua != null) {
             String name = ua.getDisplayName(getConversationID(), true);
             setFromCorp(ua.getCorpId());
@@ -5146,7 +5146,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean IsImportantContactMsg() {
-        return isUserItem() && Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().isContactStar(hintView);
+        return isUserItem() && Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().isContactStar(senderId);
     }
 
     /**
@@ -5158,7 +5158,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public RefreshResult doRefreshContent() {
         RefreshResult result = new RefreshResult();
         if(isNewUserItem() && !isChatApplyMessageItem()) {
-            int msgType = this.fileIcon;
+            int msgType = this.contentType;
             switch (msgType) {
                 case 4:
                 case 36:
@@ -5355,7 +5355,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     // Unknown types get the generic icon for incoming messages and an
                     // unsupported-message tip.
                     this.iconRes = !this.isOutgoing() ? 5 : 0;
-                    this.sourceLabel = getUnsupportMessageTip(this.fileIcon);
+                    this.sourceLabel = getUnsupportMessageTip(this.contentType);
             }
         }
         else {
@@ -5381,7 +5381,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     FileDownloadEngine.getInstance().downloadFileWithMessage(
                             fileId,
                             fileId,
-                            FileTransferManager.getFileTypeByContentType(fileIcon),
+                            FileTransferManager.getFileTypeByContentType(contentType),
                             getFileEncryptSize(),
                             aesKey,
                             encryptKey,
@@ -5400,7 +5400,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     FileDownloadEngine.getInstance().downloadVoiceFile(
                             fileId,
                             fileId,
-                            FileTransferManager.getFileTypeForContent(fileIcon),
+                            FileTransferManager.getFileTypeForContent(contentType),
                             getFileEncryptSize(),
                             aesKey,
                             encryptKey,
@@ -5634,7 +5634,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       // flag, and they are read right after the call.
       InviteExtraInfo extraInfo = new InviteExtraInfo();
       extraInfo.inviteRoomMessage = extraInviteRoom;
-      sourceLabel = generateSystemMessage(getConversationId(), this.hintView, this.fileIcon, messageString, false, extraInfo);
+      sourceLabel = generateSystemMessage(getConversationId(), this.senderId, this.contentType, messageString, false, extraInfo);
       this.invitedBySelf = extraInfo.isEnabled();
       switch (extraInfo.getCode()) {
         case 100:
@@ -5666,7 +5666,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             if (extraInfo.getTimestamp() != 0) {
               this.displayType = 16;
               this.extraValue = extraInfo.getTimestamp();
-            } else if (fileIcon == 1006) {
+            } else if (contentType == 1006) {
               final WwMessage.ExtraInviteRoomMessage extra = extraInfo.inviteRoomMessage;
               if (extra != null && extra.inviteType == 4) {
                 this.displayType = 129;
@@ -5716,13 +5716,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return localFilePath;
       }
       // FTN pictures are looked up in the Glide cache first, then in the image cache engine.
-      if (isFtnPic(this.fileIcon)) {
+      if (isFtnPic(this.contentType)) {
         path = getPathFromGlideCache(fileId, midThumbnailFileId, thumbnailFileId);
         if (!FileUtil.isFileExist(path)) {
           path = getPathFromImageCacheEngine();
         }
       } else {
-        int contentType = this.fileIcon;
+        int contentType = this.contentType;
         String key;
         // For fileIcon 7 the URL is the key and FileCacheManager is skipped, since useCache
         // becomes false.
@@ -5776,7 +5776,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
   @Override
   public String getBaseForwardSummary() {
     return StringUtil.toNonNullString(TextUtils.isEmpty(getSummary())
-        ? generateMessageSummary(getConversationId(), message.getInfo(), hasReceiption(), "") : getSummary());
+        ? generateMessageSummary(getConversationId(), originalMessage.getInfo(), hasReceiption(), "") : getSummary());
   }
 
   /**
@@ -5785,7 +5785,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
    */
   @Override
   public String getDotExtName() {
-    int contentType = this.fileIcon;
+    int contentType = this.contentType;
     String ext;
     if (contentType != 7 && contentType != 14 && contentType != 19 && contentType != 48 && contentType != 667) {
       if (contentType != 8 && contentType != 15 && contentType != 20 && contentType != 49 && contentType != 666
@@ -5800,7 +5800,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     } else {
       ext = ".png";
     }
-    Logger2.info("MessageItem", "NetSceneShareDoc getDotExtName ext: ", ext, " mContentType: ", this.fileIcon);
+    Logger2.info("MessageItem", "NetSceneShareDoc getDotExtName ext: ", ext, " mContentType: ", this.contentType);
     return ext;
   }
 
@@ -5810,7 +5810,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
    */
   @Override
   public String getExtName() {
-    int contentType = this.fileIcon;
+    int contentType = this.contentType;
     String ext;
     if (contentType != 7 && contentType != 14 && contentType != 19 && contentType != 48 && contentType != 667) {
       if (contentType != 8 && contentType != 102 && contentType != 15 && contentType != 20 && contentType != 49
@@ -5822,7 +5822,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     } else {
       ext = "png";
     }
-    Logger2.info("MessageItem", "NetSceneShareDoc getExtName ext: ", ext, " mContentType: ", this.fileIcon);
+    Logger2.info("MessageItem", "NetSceneShareDoc getExtName ext: ", ext, " mContentType: ", this.contentType);
     return ext;
   }
 
@@ -5830,9 +5830,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
   public byte[] getFakeCollectionMsgAppinfo() {
     // Never returns null; an absent value gives an empty array.
     byte[] empty = new byte[0];
-    Message msg = message;
-    return msg != null && msg.getInfo() != null && message.getInfo().fakeCollectionMsgAppinfo != null
-        ? message.getInfo().fakeCollectionMsgAppinfo : empty;
+    Message msg = originalMessage;
+    return msg != null && msg.getInfo() != null && originalMessage.getInfo().fakeCollectionMsgAppinfo != null
+        ? originalMessage.getInfo().fakeCollectionMsgAppinfo : empty;
   }
 
   @Override
@@ -5863,7 +5863,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
    */
   @Override
   public int getFileIdType() {
-    int contentType = this.fileIcon;
+    int contentType = this.contentType;
     int type;
     if (contentType == 7) {
       type = 3;
@@ -5877,7 +5877,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     } else {
       type = -1;
     }
-    Logger2.info("MessageItem", "NetSceneShareDoc getFileIdType: ", type, " mContentType: ", this.fileIcon);
+    Logger2.info("MessageItem", "NetSceneShareDoc getFileIdType: ", type, " mContentType: ", this.contentType);
     return type;
   }
 
@@ -5914,7 +5914,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
   public String getImageMessageH5Str(int index) {
     String imageUrl = url;
     int contentType;
-    if (imageUrl != null && (contentType = this.fileIcon) != 14 && contentType != 48 && contentType != 101) {
+    if (imageUrl != null && (contentType = this.contentType) != 14 && contentType != 48 && contentType != 101) {
       imageUrl = String.format("%s/0", imageUrl);
     } else if (isFileMessageFinished()) {
       if (index > 0) {
@@ -5944,7 +5944,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
   @Override
   public long getInviteMemberId() {
     try {
-      return Long.parseLong(splitMsgContent(parseAsStringMessage(message.getInfo()))[0]);
+      return Long.parseLong(splitMsgContent(parseAsStringMessage(originalMessage.getInfo()))[0]);
     } catch (Throwable e) {
       return -1L;
     }
@@ -5957,7 +5957,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
   public long[] getInviteMemberIds() {
     long[] ids = new long[0];
     try {
-      String[] parts = splitMsgContent(parseAsStringMessage(message.getInfo()));
+      String[] parts = splitMsgContent(parseAsStringMessage(originalMessage.getInfo()));
       List<Long> list = new ArrayList<>();
       for (String part : parts) {
         list.add(Long.valueOf(WwUtil.toLong(part)));
@@ -5998,18 +5998,18 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
   @Override
   public WwMessage.MessageExtras getMessageExtra() {
-    Message msg = message;
+    Message msg = originalMessage;
     if (msg != null && msg.getInfo() != null) {
-      return message.getInfo().extras;
+      return originalMessage.getInfo().extras;
     }
     return null;
   }
 
   @Override
   public WwMessage.ExtraContent getMessageExtraContent() {
-    Message msg = message;
+    Message msg = originalMessage;
     if (msg != null && msg.getInfo() != null) {
-      return message.getInfo().extraContent;
+      return originalMessage.getInfo().extraContent;
     }
     return null;
   }
@@ -6026,7 +6026,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
   @Override
   public String getName() {
-    int contentType = this.fileIcon;
+    int contentType = this.contentType;
     String name;
     if (contentType != 7 && contentType != 14 && contentType != 19 && contentType != 48 && contentType != 667) {
       if (contentType != 8 && contentType != 15 && contentType != 20 && contentType != 49 && contentType != 666
@@ -6038,7 +6038,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     } else {
       name = WwUtil.getStringRes(StringRes2.image_file_name);
     }
-    Logger2.info("MessageItem", "NetSceneShareDoc getFileName name: ", name, " mContentType: ", this.fileIcon);
+    Logger2.info("MessageItem", "NetSceneShareDoc getFileName name: ", name, " mContentType: ", this.contentType);
     return name;
   }
 
@@ -6059,18 +6059,18 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // The wrapped message is rewritten only when the caller asks for file content, file
         // content exists and this is a file message. Otherwise it is returned untouched, and it
         // may be null.
-        if (fillFileContent && this.netWorkState != null && this.getFileContent() != null && isFileMessage()) {
-            WwMessage.Message info = this.netWorkState.getInfo();
+        if (fillFileContent && this.originalMessage != null && this.getFileContent() != null && isFileMessage()) {
+            WwMessage.Message info = this.originalMessage.getInfo();
             // The content is re-serialised only when the stored content type differs from this
             // item's type, and the changed info is written back through setInfo. When the types
             // already match, the bytes are left as they are.
             if (info.contentType != this.getContentType()) {
                 info.contentType = this.getContentType();
                 info.content = MessageNano.toByteArray(this.getFileContent());
-                this.netWorkState.setInfo(info);
+                this.originalMessage.setInfo(info);
             }
         }
-        return this.netWorkState;
+        return this.originalMessage;
     }
 
     @Override
@@ -6088,7 +6088,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 // Both branches parse the wrapped message's raw content, and any parse failure is
                 // logged and ends in null. Forward info is built only when isFromQyDiskFileMessage
                 // holds, so a successful parse can still return null.
-                WwRichmessage.FileMessage message = WwRichmessage.FileMessage.parseFrom(this.netWorkState.getInfo().content);
+                WwRichmessage.FileMessage message = WwRichmessage.FileMessage.parseFrom(this.originalMessage.getInfo().content);
                 if (isFromQyDiskFileMessage()) {
                     return QyDiskProto.QyFileForwardInfo.parseFrom(message.qyFileForwardInfo);
                 }
@@ -6097,7 +6097,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             }
         } else if (isVideoMessage()) {
             try {
-                WwRichmessage.VideoMessage message = WwRichmessage.VideoMessage.parseFrom(this.netWorkState.getInfo().content);
+                WwRichmessage.VideoMessage message = WwRichmessage.VideoMessage.parseFrom(this.originalMessage.getInfo().content);
                 if (isFromQyDiskFileMessage()) {
                     return QyDiskProto.QyFileForwardInfo.parseFrom(message.qyFileForwardInfo);
                 }
@@ -6124,10 +6124,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public WwMessage.ExtraContent getSaasMessageExtraContent() {
-        if (netWorkState == null || !netWorkState.hasSaasMessage() || netWorkState.getInfo() == null) {
+        if (originalMessage == null || !originalMessage.hasSaasMessage() || originalMessage.getInfo() == null) {
             return null;
         }
-        return this.netWorkState.getInfo().extraContent;
+        return this.originalMessage.getInfo().extraContent;
     }
 
     @Override
@@ -6142,7 +6142,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public int getTcntDocMessageType() {
         // Returns 0 unless the item's type is 13 and the entity is a LinkMessage. It also returns
         // 0 when no document message can be resolved from the link.
-        if (fileIcon != 13 || getMessageEntity() == null || !(getMessageEntity() instanceof LinkMessageProto.LinkMessage)) {
+        if (contentType != 13 || getMessageEntity() == null || !(getMessageEntity() instanceof LinkMessageProto.LinkMessage)) {
             return 0;
         }
         WwRichmessage.TcntDocumentMessage docMessage = DocIconResolver.getTcntDocumentMessage((LinkMessageProto.LinkMessage) getMessageEntity());
@@ -6215,7 +6215,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (szUrl == null) {
             szUrl = "";
         }
-        Logger2.info("MessageItem", "NetSceneShareDoc getUrlOrFileId: ", szUrl, " mContentType: ", Integer.valueOf(fileIcon));
+        Logger2.info("MessageItem", "NetSceneShareDoc getUrlOrFileId: ", szUrl, " mContentType: ", Integer.valueOf(contentType));
         return szUrl;
     }
 
@@ -6245,7 +6245,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isAppBrandMessage() {
-        if (fileIcon == 13 && getMessageEntity() != null && (getMessageEntity() instanceof LinkMessageProto.LinkMessage)) {
+        if (contentType == 13 && getMessageEntity() != null && (getMessageEntity() instanceof LinkMessageProto.LinkMessage)) {
             return DocIconResolver.isAppBrand((LinkMessageProto.LinkMessage) getMessageEntity());
         }
         return false;
@@ -6281,26 +6281,26 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public boolean isCanFavorite() {
         // Types 26 and 34 can always be favorited, skipping the name-card, decryption, read-burn
         // and secret checks that the listed types below must pass.
-        if (fileIcon == 26 || fileIcon == 34) {
+        if (contentType == 26 || contentType == 34) {
             return true;
         }
-        if (fileIcon == 7 || fileIcon == 5 || fileIcon == 8 || fileIcon == 0 || fileIcon == 2 || fileIcon == 9 || fileIcon == 4 || fileIcon == 36 || fileIcon == 6 || fileIcon == 13 || fileIcon == 15 || fileIcon == 16 || fileIcon == 17 || fileIcon == 23 || fileIcon == 14 || fileIcon == 20 || fileIcon == 49 || fileIcon == 21 || fileIcon == 50 || fileIcon == 22 || fileIcon == 51 || fileIcon == 19 || fileIcon == 48 || fileIcon == 33 || fileIcon == 31 || fileIcon == 32 || fileIcon == 35 || fileIcon == 601 || fileIcon == 38 || fileIcon == 10004 || fileIcon == 37 || fileIcon == 45 || fileIcon == 80 || fileIcon == 221 || fileIcon == 666 || fileIcon == 667 || fileIcon == 668 || fileIcon == 669 || fileIcon == 670 || fileIcon == 671 || fileIcon == 570 || fileIcon == 656 || fileIcon == 64) {
+        if (contentType == 7 || contentType == 5 || contentType == 8 || contentType == 0 || contentType == 2 || contentType == 9 || contentType == 4 || contentType == 36 || contentType == 6 || contentType == 13 || contentType == 15 || contentType == 16 || contentType == 17 || contentType == 23 || contentType == 14 || contentType == 20 || contentType == 49 || contentType == 21 || contentType == 50 || contentType == 22 || contentType == 51 || contentType == 19 || contentType == 48 || contentType == 33 || contentType == 31 || contentType == 32 || contentType == 35 || contentType == 601 || contentType == 38 || contentType == 10004 || contentType == 37 || contentType == 45 || contentType == 80 || contentType == 221 || contentType == 666 || contentType == 667 || contentType == 668 || contentType == 669 || contentType == 670 || contentType == 671 || contentType == 570 || contentType == 656 || contentType == 64) {
             // Any listed type is still refused for name-card links, encrypted messages that failed
             // to decrypt, read-burn messages and secret files. It is also refused for outgoing
             // messages whose infoPanel is not 2.
-            return (NameCardHelper.get().isNameCardLinkMessage(this) || (isEncryptMessage() && !isMessageDecryptSucc()) || isReadBurn() || isFileSecret() || (isOutgoing() && infoPanel != 2)) ? false : true;
+            return (NameCardHelper.get().isNameCardLinkMessage(this) || (isEncryptMessage() && !isMessageDecryptSucc()) || isReadBurn() || isFileSecret() || (isOutgoing() && status != 2)) ? false : true;
         }
         return false;
     }
 
     @Override
     public boolean isChatApplyMessageItem() {
-        return isChatApplyMessageItem(fileIcon);
+        return isChatApplyMessageItem(contentType);
     }
 
     @Override
     public boolean isCloseCloudServiceOpenTips() {
-        return 600 == fileIcon;
+        return 600 == contentType;
     }
 
     @Override
@@ -6316,7 +6316,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isDocumentMessage() {
-        if (fileIcon == 13 && getMessageEntity() != null && (getMessageEntity() instanceof LinkMessageProto.LinkMessage)) {
+        if (contentType == 13 && getMessageEntity() != null && (getMessageEntity() instanceof LinkMessageProto.LinkMessage)) {
             return DocIconResolver.isDocument((LinkMessageProto.LinkMessage) getMessageEntity());
         }
         return false;
@@ -6331,18 +6331,18 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public boolean isEncryptMessage() {
         // With no wrapped message this falls back to the flag in bottomBar. isMessageDecryptSucc
         // uses the same fallback with decryptRet.
-        return netWorkState != null ? EncryptionHelper.isEncrypted(netWorkState) : EncryptionHelper.isEncryptedFlag(bottomBar);
+        return originalMessage != null ? EncryptionHelper.isEncrypted(originalMessage) : EncryptionHelper.isEncryptedFlag(flag);
     }
 
     public boolean isEncryptMessageSendFail() {
         // True only when the whole chain down to extras is present and the send error code is
         // exactly 30.
-        return (netWorkState == null || netWorkState.getInfo() == null || netWorkState.getInfo().extras == null || netWorkState.getInfo().extras.sendErrorCode != 30L) ? false : true;
+        return (originalMessage == null || originalMessage.getInfo() == null || originalMessage.getInfo().extras == null || originalMessage.getInfo().extras.sendErrorCode != 30L) ? false : true;
     }
 
     @Override
     public boolean isFileMessage() {
-        return isFileMessage(fileIcon);
+        return isFileMessage(contentType);
     }
 
     @Override
@@ -6353,10 +6353,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (localFilePath != null && FileUtil.isFileExist(localFilePath)) {
             return true;
         }
-        if (fileId != null && fileIcon != 7 && fileIcon != 14 && fileIcon != 19 && fileIcon != 48 && fileIcon != 101) {
+        if (fileId != null && contentType != 7 && contentType != 14 && contentType != 19 && contentType != 48 && contentType != 101) {
             return FileDownloadEngine.isDownloaded(fileId, sourceLabel.toString(), fileSize);
         }
-        if (isFtnPic(fileIcon)) {
+        if (isFtnPic(contentType)) {
             if (FileCacheManager.getInstance().isCached(fileId, 0, true)) {
                 return true;
             }
@@ -6367,8 +6367,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
         // Type 7 is keyed by url instead of fileId, and its cache path is looked up with the flag
         // false.
-        String fileKey = fileIcon == 7 ? url : fileId;
-        boolean isFinished = FileUtil.isFileExist(FileCacheManager.getInstance().getCachePath(fileKey, fileIcon != 7));
+        String fileKey = contentType == 7 ? url : fileId;
+        boolean isFinished = FileUtil.isFileExist(FileCacheManager.getInstance().getCachePath(fileKey, contentType != 7));
         return !isFinished ? FileUtil.isFileExist(getImageFilePath(fileKey)) : isFinished;
     }
 
@@ -6394,7 +6394,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isImageMessage() {
-        return isImageMessage(fileIcon);
+        return isImageMessage(contentType);
     }
 
     /*
@@ -6414,7 +6414,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
      */
     @Override
     public boolean isLinkMessageSupportMergeForward() {
-        if (fileIcon == 13) {
+        if (contentType == 13) {
             try {
                 getLinkMessage();
             } catch (Exception e) {
@@ -6424,13 +6424,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     public boolean isMessageDecryptSucc() {
-        return netWorkState != null ? EncryptionHelper.isDecryptSucc(netWorkState) : EncryptionHelper.isDecryptSuccCode(decryptRet);
+        return originalMessage != null ? EncryptionHelper.isDecryptSucc(originalMessage) : EncryptionHelper.isDecryptSuccCode(decryptRet);
     }
 
     public boolean isMultipleMessage() {
         // && binds tighter than ||, so types 123 and 669 count no matter what the forward messages
         // are. Any other type needs forward messages marked mixed.
-        return 123 == fileIcon || 669 == fileIcon || getForwardMessages() != null && getForwardMessages().isMixedMessage;
+        return 123 == contentType || 669 == contentType || getForwardMessages() != null && getForwardMessages().isMixedMessage;
     }
 
     @Override
@@ -6441,7 +6441,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isNewUserItem() {
-        return isNewUserItem(fileIcon);
+        return isNewUserItem(contentType);
     }
 
     /*
@@ -6457,7 +6457,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isSecretFileData() {
-        return isSecretFileData(fileIcon, getFlag());
+        return isSecretFileData(contentType, getFlag());
     }
 
     @Override
@@ -6478,7 +6478,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (isFileSecret()) {
             return false;
         }
-        if (isSupportOneByOneForward(this) || isSupportMergeForward() || fileIcon == 13 || fileIcon == 4 || fileIcon == 36 || fileIcon == 41 || fileIcon == 63 || fileIcon == 145 || fileIcon == 516 || fileIcon == 579 || fileIcon == 581 || fileIcon == 78) {
+        if (isSupportOneByOneForward(this) || isSupportMergeForward() || contentType == 13 || contentType == 4 || contentType == 36 || contentType == 41 || contentType == 63 || contentType == 145 || contentType == 516 || contentType == 579 || contentType == 581 || contentType == 78) {
             return true;
         }
         return false;
@@ -6538,7 +6538,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (isFileSecret()) {
             return false;
         }
-        if (fileIcon == 26 || fileIcon == 34 || fileIcon == 516 || fileIcon == 515 || fileIcon == 579 || fileIcon == 145 || fileIcon == 41) {
+        if (contentType == 26 || contentType == 34 || contentType == 516 || contentType == 515 || contentType == 579 || contentType == 145 || contentType == 41) {
             return false;
         }
         // View types 12, 13, 48 and 49 are refused. The listed attachment view types need a
@@ -6565,12 +6565,12 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isSystemItem() {
-        return isSystemItem(fileIcon);
+        return isSystemItem(contentType);
     }
 
     @Override
     public boolean isTcntOrMailDocDisscussMessage() {
-        if (fileIcon == 13 && getMessageEntity() != null && (getMessageEntity() instanceof LinkMessageProto.LinkMessage)) {
+        if (contentType == 13 && getMessageEntity() != null && (getMessageEntity() instanceof LinkMessageProto.LinkMessage)) {
             return DocIconResolver.isDocDiscuss((LinkMessageProto.LinkMessage) getMessageEntity());
         }
         return false;
@@ -6578,17 +6578,17 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isTcntOrMailDocMessage() {
-        return fileIcon == 13 && getMessageEntity() != null && (getMessageEntity() instanceof LinkMessageProto.LinkMessage) && (DocIconResolver.isTcntDoc((LinkMessageProto.LinkMessage) getMessageEntity()) || DocIconResolver.isMailDoc((LinkMessageProto.LinkMessage) getMessageEntity()) || DocIconResolver.isTcntDocCollection((LinkMessageProto.LinkMessage) getMessageEntity()) || DocIconResolver.isMailDocCollection((LinkMessageProto.LinkMessage) getMessageEntity()));
+        return contentType == 13 && getMessageEntity() != null && (getMessageEntity() instanceof LinkMessageProto.LinkMessage) && (DocIconResolver.isTcntDoc((LinkMessageProto.LinkMessage) getMessageEntity()) || DocIconResolver.isMailDoc((LinkMessageProto.LinkMessage) getMessageEntity()) || DocIconResolver.isTcntDocCollection((LinkMessageProto.LinkMessage) getMessageEntity()) || DocIconResolver.isMailDocCollection((LinkMessageProto.LinkMessage) getMessageEntity()));
     }
 
     @Override
     public boolean isTextMessage() {
-        return isTextMessage(fileIcon);
+        return isTextMessage(contentType);
     }
 
     @Override
     public boolean isUserItem() {
-        return isUserItem(fileIcon);
+        return isUserItem(contentType);
     }
 
     @Override
@@ -6599,7 +6599,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isVoiceMessage() {
-        return isVoiceMessage(fileIcon);
+        return isVoiceMessage(contentType);
     }
 
     @Override
@@ -6614,7 +6614,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             Logger2.warn("MessageItem", append.append(it).toString());
             return;
         }
-        if (this.netWorkState != message) {
+        if (this.originalMessage != message) {
             Logger2.warn("MessageItem", "onMsgUpdate message changed");
         }
         // Read before build so a clock change caused by this update can be detected below.
@@ -6651,7 +6651,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             revokeEvent.setSubId(getSubId());
             revokeEvent.setSenderId(getSenderId());
             revokeEvent.setRemoteId(getRemoteId());
-            revokeEvent.setContentType(fileIcon);
+            revokeEvent.setContentType(contentType);
             WwUtil.getEventCenter().publish("topic_message_list_message_revoke", 104, 0, 0, revokeEvent);
             removeObserver();
         }
@@ -7350,7 +7350,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             user = CorpManager.getInstance().getLoginUser();
         } else
         {
-            user = ConversationEngine.getInstance().getUserCached(senderVid, new UserSceneType(getConversationId()), false);
+            user = ConversationEngine.getInstance().getUserCached(senderId, new UserSceneType(getConversationId()), false);
         }
 
         String photoUrl = "";
@@ -7378,11 +7378,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         {
             photoDefaultResId = DrawableRes.avatar_schedule;
         } else if (ConversationTypeUtil.isAppChatType(getConversationType())
-                && User.isAppUser(senderVid))
+                && User.isAppUser(senderId))
         {
             // An app sender's detail supplies both title and photo. Without it, only the sender's
             // avatar URL is used.
-            WwOpenapi.WSNewCorpAppDetail app = CorpAppManager.getAppDetail(senderVid);
+            WwOpenapi.WSNewCorpAppDetail app = CorpAppManager.getAppDetail(senderId);
             if (app != null)
             {
                 title = StringUtil.bytesToString(app.name);
@@ -7427,7 +7427,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             }
         } else
         {
-            photoUrl = ConversationEngine.getInstance().getUserAvatarUrl(senderVid, getConversationId());
+            photoUrl = ConversationEngine.getInstance().getUserAvatarUrl(senderId, getConversationId());
 
             ConversationItem info = ConversationEngine.getInstance().findItem(getConversationID());
             // A special system conversation's default avatar applies only when no default resource
@@ -9280,7 +9280,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     public boolean isTextMessageSupportIntentSpan() {
-        return localMessage != null && isTextMessageSupportIntentSpan(localMessage.getInfo());
+        return originalMessage != null && isTextMessageSupportIntentSpan(originalMessage.getInfo());
     }
 
     public int messageType = 0;
@@ -9354,22 +9354,22 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // The message is rewritten only when every condition holds. Otherwise localMessage is
         // returned untouched and may be null. The info object is changed in place and then stored
         // back.
-        if (updateFileContent && localMessage != null && getFileContent() != null && isFileMessage()) {
-            WwMessage.Message info = localMessage.getInfo();
+        if (updateFileContent && originalMessage != null && getFileContent() != null && isFileMessage()) {
+            WwMessage.Message info = originalMessage.getInfo();
             if (!isFromQyDiskFileMessage() && !asPlainFile) {
                 // On this branch, content is serialized again only if the content type changed.
                 if (info.contentType != getContentType()) {
                     info.contentType = getContentType();
                     info.content = MessageNano.toByteArray(getFileContent());
-                    localMessage.setInfo(info);
+                    originalMessage.setInfo(info);
                 }
             } else {
                 info.contentType = 15;
                 info.content = MessageNano.toByteArray(getFileContent());
-                localMessage.setInfo(info);
+                originalMessage.setInfo(info);
             }
         }
-        return localMessage;
+        return originalMessage;
     }
 
     /**
@@ -12679,7 +12679,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
      * changes and this is not called again.
      */
     private void updateVoiceFlag() {
-        voiceUnread = isVoiceUnread(bottomBar);
+        voiceUnread = isVoiceUnread(flag);
     }
 
     /**
@@ -12982,7 +12982,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isVideoMessage() {
-        return isVideoMessage(fileIcon);
+        return isVideoMessage(contentType);
     }
 
     @Override
@@ -13188,7 +13188,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isEmotionMessage() {
-        return isDynamicExpression(fileIcon);
+        return isDynamicExpression(contentType);
     }
 
     @Override
@@ -13203,7 +13203,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isColleagueBbs() {
-        return isColleagueBBS(networkState);
+        return isColleagueBBS(originalMessage);
     }
 
     @Override
@@ -13213,13 +13213,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public final boolean isFromReceiptMode() {
-        return WwUtil.hasFlag(bottomBar, 16384);
+        return WwUtil.hasFlag(flag, 16384);
     }
 
     @Override
     public boolean isWeworkNotifyMessage() {
         // Checks fileIcon, not getContentType(), like the other fileIcon-based tests here.
-        return 502 == fileIcon;
+        return 502 == contentType;
     }
 
     @Override
@@ -13328,7 +13328,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isReceiptModeStartMessage() {
-        return isReceiptModeStartMessage(fileIcon);
+        return isReceiptModeStartMessage(contentType);
     }
 
     @Override
@@ -13349,7 +13349,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isForwardMessage() {
-        return isForwardMessage(fileIcon);
+        return isForwardMessage(contentType);
     }
 
     @Override
