@@ -1981,10 +1981,40 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      * leaves the content stub untouched.
      */
     public int getLayoutResId() {
-        return 0;
+        // Rows name their row layout under one of these hooks.
+        int id = getBubbleStyle();
+        id = id != 0 ? id : getMessageStyle();
+        id = id != 0 ? id : getBubbleLayout();
+        return id != 0 ? id : getLayoutKind();
     }
 
     public int getContainerLayoutResId() {
+        // Rows name their content layout under one of these hooks.
+        int id = getInnerLayoutResId();
+        return id != 0 ? id : getContentLayoutId();
+    }
+
+    public int getBubbleStyle() {
+        return 0;
+    }
+
+    public int getMessageStyle() {
+        return 0;
+    }
+
+    public int getBubbleLayout() {
+        return 0;
+    }
+
+    public int getLayoutKind() {
+        return 0;
+    }
+
+    public int getInnerLayoutResId() {
+        return 0;
+    }
+
+    public int getContentLayoutId() {
         return 0;
     }
 
@@ -2941,5 +2971,61 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int INCOMING_CONTAINER_LAYOUT = R.layout.message_list_incoming_item_container_layout;
         int OUTGOING_CONTAINER_LAYOUT = R.layout.message_list_outgoing_item_container_layout;
         int CONTAINER_LAYOUT = R.layout.message_list_item_container_layout;
+        int titleLayoutId = INCOMING_CONTAINER_LAYOUT, LAYOUT_INCOMING = INCOMING_CONTAINER_LAYOUT, incomingVoice = INCOMING_CONTAINER_LAYOUT;
+        int layoutRootId = OUTGOING_CONTAINER_LAYOUT, LAYOUT_OUTGOING = OUTGOING_CONTAINER_LAYOUT, OUTGOING_LAYOUT = OUTGOING_CONTAINER_LAYOUT, outgoingVoice = OUTGOING_CONTAINER_LAYOUT, randomRedEnvelopeOutgoingStyle = OUTGOING_CONTAINER_LAYOUT;
+        int checkBoxLayoutId = CONTAINER_LAYOUT, LAYOUT_CARD = CONTAINER_LAYOUT;
+        int clickableViewId = CONTENT_VIEW, contentViewId = CONTENT_VIEW, commonStateViewId = STATE_VIEW;
+    }
+
+    /*
+     * The same row layouts and ids under the other names the rows use: the titled incoming row,
+     * the outgoing row (layout root) and the centred row of notices.
+     */
+    public interface LayoutStyle {
+        int titleLayoutId = ResIds.INCOMING_CONTAINER_LAYOUT, layoutRootId = ResIds.OUTGOING_CONTAINER_LAYOUT, checkBoxLayoutId = ResIds.CONTAINER_LAYOUT;
+    }
+
+    public interface LayoutTypes {
+        int titleLayoutId = ResIds.INCOMING_CONTAINER_LAYOUT, layoutRootId = ResIds.OUTGOING_CONTAINER_LAYOUT, checkBoxLayoutId = ResIds.CONTAINER_LAYOUT;
+    }
+
+    public interface ItemLayout {
+        int titleLayoutId = ResIds.INCOMING_CONTAINER_LAYOUT, layoutRootId = ResIds.OUTGOING_CONTAINER_LAYOUT, checkBoxLayoutId = ResIds.CONTAINER_LAYOUT;
+    }
+
+    public interface ItemLayouts {
+        int titleLayoutId = ResIds.INCOMING_CONTAINER_LAYOUT, layoutRootId = ResIds.OUTGOING_CONTAINER_LAYOUT, checkBoxLayoutId = ResIds.CONTAINER_LAYOUT;
+    }
+
+    public interface ItemLayoutIds {
+        int titleLayoutId = ResIds.INCOMING_CONTAINER_LAYOUT, layoutRootId = ResIds.OUTGOING_CONTAINER_LAYOUT, checkBoxLayoutId = ResIds.CONTAINER_LAYOUT;
+    }
+
+    public interface ItemLayoutType {
+        int LEFT = ResIds.INCOMING_CONTAINER_LAYOUT, RIGHT = ResIds.OUTGOING_CONTAINER_LAYOUT;
+    }
+
+    public interface BubbleLayout {
+        int markdownIncoming = ResIds.INCOMING_CONTAINER_LAYOUT, markdownOutgoing = ResIds.OUTGOING_CONTAINER_LAYOUT;
+    }
+
+    public interface bubbleStyles {
+        int EMOJI_STYLE = ResIds.INCOMING_CONTAINER_LAYOUT, LAYOUT_ROOT = ResIds.OUTGOING_CONTAINER_LAYOUT;
+    }
+
+    public interface ItemStyle {
+        int PV_MERGE_SINGLE_INCOMING = ResIds.INCOMING_CONTAINER_LAYOUT, PV_MERGE_SINGLE_OUTGOING = ResIds.OUTGOING_CONTAINER_LAYOUT;
+    }
+
+    public interface ItemIds {
+        int titleLayoutId = ResIds.INCOMING_CONTAINER_LAYOUT, layoutRootId = ResIds.OUTGOING_CONTAINER_LAYOUT, checkBoxLayoutId = ResIds.CONTAINER_LAYOUT;
+        int contentViewId = ResIds.CONTENT_VIEW;
+    }
+
+    public interface ItemViewIds {
+        int clickableViewId = ResIds.CONTENT_VIEW, contentViewId = ResIds.CONTENT_VIEW;
+        int titleLayoutId = ResIds.INCOMING_CONTAINER_LAYOUT, widget_title_layout_id = ResIds.INCOMING_CONTAINER_LAYOUT, inviteNewMemberLayoutId = ResIds.INCOMING_CONTAINER_LAYOUT, recommCorpLayoutId = ResIds.INCOMING_CONTAINER_LAYOUT;
+        int layoutRootId = ResIds.OUTGOING_CONTAINER_LAYOUT, widget_layout_name_id = ResIds.OUTGOING_CONTAINER_LAYOUT;
+        int widget_layout_multi_select_id = ResIds.CONTAINER_LAYOUT;
     }
 }

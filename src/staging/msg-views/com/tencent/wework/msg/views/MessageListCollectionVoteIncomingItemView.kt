@@ -24,7 +24,7 @@ class MessageListCollectionVoteIncomingItemView(context: Context?) : MessageList
     }
 
     override fun getLayoutResId(): Int {
-        return MessageListBaseItemView.ViewIds.widget_title_layout_id
+        return MessageListBaseItemView.ItemViewIds.widget_title_layout_id
     }
 
     override fun onTPFEvent(event: TpfEvent?) {

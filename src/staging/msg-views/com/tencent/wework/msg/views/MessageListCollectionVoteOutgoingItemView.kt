@@ -24,7 +24,7 @@ class MessageListCollectionVoteOutgoingItemView(context: Context?) : MessageList
     }
 
     override fun getLayoutResId(): Int {
-        return MessageListBaseItemView.ViewIds.widget_layout_name_id
+        return MessageListBaseItemView.ItemViewIds.widget_layout_name_id
     }
 
     /**

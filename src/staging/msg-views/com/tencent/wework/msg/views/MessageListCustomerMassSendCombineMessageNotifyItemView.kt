@@ -108,7 +108,7 @@ class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) 
     }
 
     override fun getLayoutResId(): Int {
-        return MessageListBaseItemView.ViewIds.widget_layout_multi_select_id
+        return MessageListBaseItemView.ItemViewIds.widget_layout_multi_select_id
     }
 
     override fun isWideLayout(): Boolean {

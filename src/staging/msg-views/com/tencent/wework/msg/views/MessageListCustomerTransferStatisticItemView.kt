@@ -44,7 +44,7 @@ class MessageListCustomerTransferStatisticItemView(context: Context) : MessageLi
 
 
     override fun getLayoutResId(): Int {
-        return MessageListBaseItemView.ViewIds.widget_layout_multi_select_id
+        return MessageListBaseItemView.ItemViewIds.widget_layout_multi_select_id
     }
 
     override fun isWideLayout(): Boolean {

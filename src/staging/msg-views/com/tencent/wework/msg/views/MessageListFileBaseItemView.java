@@ -677,7 +677,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     }
 
     // The inner else belongs to the QyDisk test, so clicks on any other view do nothing more here.
-    if (view.getId() == MessageListBaseItemView.ViewIds.clickableViewId)
+    if (view.getId() == MessageListBaseItemView.ItemViewIds.clickableViewId)
       if (MessageItem.isQyDiskFile(this.contentType)) {
         CloudDiskService.getInstance().checkQyFilePermissonInfoByMessageItem(getMessageItem(), new ICommonLoginCallback()
         {
@@ -705,7 +705,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   public boolean onLongClick(View view)
   {
     boolean handled = false;
-    if (view.getId() == MessageListBaseItemView.ViewIds.clickableViewId) {
+    if (view.getId() == MessageListBaseItemView.ItemViewIds.clickableViewId) {
       showContextMenu();
       handled = true;
     }
@@ -818,7 +818,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   }
 
   public interface FileViewIds
-    extends MessageListBaseItemView.ViewIds
+    extends MessageListBaseItemView.ItemViewIds
   {
     int fileContentId = ResourceIds.fileContentView;
   }

@@ -495,7 +495,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
         Object object = v.getTag();
         lastClickedTag = object;
         Logger2.debug(TAG, "onClick object", object);
-        if (v.getId() == MessageListBaseItemView.resIds.commonStateViewId) {
+        if (v.getId() == MessageListBaseItemView.ResIds.commonStateViewId) {
             checkSensitiveWords();
         } else if (object instanceof MessageItem && ((MessageItem) object).getEmojiInfo() != null) {
             if (v instanceof MessageListDynamicExpressionContentView) {
@@ -516,7 +516,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
     public boolean onLongClick(View v) {
         // A long press on the bubble container uses the parent's handling. A press on a sub-item
         // view uses the item action.
-        if (v.getId() == MessageListBaseItemView.resIds.contentViewId) {
+        if (v.getId() == MessageListBaseItemView.ResIds.contentViewId) {
             return super.onLongClick(v);
         } else {
             return super.onItemLongClickAction();

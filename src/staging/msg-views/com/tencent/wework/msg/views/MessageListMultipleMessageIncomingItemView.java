@@ -41,7 +41,7 @@ public class MessageListMultipleMessageIncomingItemView extends MessageListMulti
 
     @Override
     public int getTitleLayoutResId() {
-        return MessageListBaseItemView.resIds.titleLayoutId;
+        return MessageListBaseItemView.ResIds.titleLayoutId;
     }
 
     /**

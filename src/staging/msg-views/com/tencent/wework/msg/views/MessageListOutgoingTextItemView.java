@@ -135,7 +135,7 @@ public class MessageListOutgoingTextItemView extends MessageListTextTranslateIte
 
     @Override
     public int getLayoutKind() {
-        return MessageListBaseItemView.ViewIds.layoutRootId;
+        return MessageListBaseItemView.ItemViewIds.layoutRootId;
     }
 
     @Override

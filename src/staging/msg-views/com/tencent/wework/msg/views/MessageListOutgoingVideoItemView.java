@@ -374,7 +374,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
 
     @Override
     public int getLayoutKind() {
-        return MessageListBaseItemView.ViewIds.layoutRootId;
+        return MessageListBaseItemView.ItemViewIds.layoutRootId;
     }
 
     @Override

@@ -240,7 +240,7 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
         }
     }
 
-    public static interface ViewIds extends MessageListBaseItemView.ViewIds {
+    public static interface ViewIds extends MessageListBaseItemView.ItemViewIds {
         int iconViewId = ViewIdRes.pvMergeContentText;
         int labelViewId = ViewIdRes.pvMergeIcon;
     }

@@ -88,7 +88,7 @@ public class MessageListVirtualInviteNewMemberIncomingItemView extends MessageLi
 
     @Override
     public int getLayoutResId() {
-        return MessageListBaseItemView.ViewIds.inviteNewMemberLayoutId;
+        return MessageListBaseItemView.ItemViewIds.inviteNewMemberLayoutId;
     }
 
     @Override

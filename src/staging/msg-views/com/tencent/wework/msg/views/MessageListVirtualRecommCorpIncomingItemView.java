@@ -118,7 +118,7 @@ public class MessageListVirtualRecommCorpIncomingItemView extends MessageListVir
 
     @Override
     public int getLayoutResId() {
-        return MessageListBaseItemView.ViewIds.recommCorpLayoutId;
+        return MessageListBaseItemView.ItemViewIds.recommCorpLayoutId;
     }
 
     @Override

@@ -23,7 +23,7 @@ class MessageListWechatSphProfileMessageIncomingItemView(context: Context?) :  M
     }
 
     override fun getLayoutResId(): Int {
-        return MessageListBaseItemView.ViewIds.titleLayoutId
+        return MessageListBaseItemView.ItemViewIds.titleLayoutId
     }
 
     override fun bindClickListeners() {

@@ -23,7 +23,7 @@ class MessageListWechatSphProfileMessageOutgoingItemView(context: Context?) :  M
     }
 
     override fun getLayoutResId(): Int {
-        return MessageListBaseItemView.ViewIds.layoutRootId
+        return MessageListBaseItemView.ItemViewIds.layoutRootId
     }
 
     override fun bindClickListeners() {

@@ -88,7 +88,7 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) :
     override fun onLongClick(view: View?): Boolean {
         // A long press on the clickable area shows the default menu and consumes the event. Any
         // other view goes to super.
-        if (view!!.id == MessageListBaseItemView.ViewIds.clickableViewId) {
+        if (view!!.id == MessageListBaseItemView.ItemViewIds.clickableViewId) {
             showDefaultFloatMenu()
             return true
         }
