@@ -1,0 +1,1578 @@
+package com.tencent.wework.foundation.model.pb;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+/**
+ * Protobuf-nano messages of the native core and its servers, with the fields the app reads and writes.
+ */
+public interface CalendarCgi {
+  public static final class GetScheduleShareCardRsp extends ExtendableMessageNano<GetScheduleShareCardRsp> {
+    private static volatile GetScheduleShareCardRsp[] _emptyArray;
+
+    public static GetScheduleShareCardRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetScheduleShareCardRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public int contentType;
+    public byte[] content;
+    public byte[] extraContent;
+
+    public GetScheduleShareCardRsp() {
+      clear();
+    }
+
+    public GetScheduleShareCardRsp clear() {
+      this.contentType = 0;
+      this.content = WireFormatNano.EMPTY_BYTES;
+      this.extraContent = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.contentType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.contentType);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.content);
+      }
+      if (!java.util.Arrays.equals(this.extraContent, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.extraContent);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.contentType != 0) {
+        output.writeInt32(1, this.contentType);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.content);
+      }
+      if (!java.util.Arrays.equals(this.extraContent, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.extraContent);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetScheduleShareCardRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.contentType = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.content = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.extraContent = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetScheduleShareCardRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetScheduleShareCardRsp(), data);
+    }
+
+    public static GetScheduleShareCardRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetScheduleShareCardRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class ScheduleSourceInfo extends ExtendableMessageNano<ScheduleSourceInfo> {
+    private static volatile ScheduleSourceInfo[] _emptyArray;
+
+    public static ScheduleSourceInfo[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ScheduleSourceInfo[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean emails;
+    public int sourceType;
+    public boolean txmeeting;
+    public long convId;
+    public String relativeId;
+    public ScheduleSourceInfo.ChatRoomParam chatRoomParam;
+    public ScheduleSourceInfo.LivingParam living;
+
+    public static final class EmailParam extends ExtendableMessageNano<EmailParam> {
+      private static volatile EmailParam[] _emptyArray;
+
+      public static EmailParam[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new EmailParam[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public boolean isSender;
+      public byte[] email;
+      public int status;
+      public byte[] name;
+
+      public EmailParam() {
+        clear();
+      }
+
+      public EmailParam clear() {
+        this.isSender = false;
+        this.email = WireFormatNano.EMPTY_BYTES;
+        this.status = 0;
+        this.name = WireFormatNano.EMPTY_BYTES;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.isSender != false) {
+          size += CodedOutputByteBufferNano.computeBoolSize(1, this.isSender);
+        }
+        if (!java.util.Arrays.equals(this.email, WireFormatNano.EMPTY_BYTES)) {
+          size += CodedOutputByteBufferNano.computeBytesSize(2, this.email);
+        }
+        if (this.status != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(3, this.status);
+        }
+        if (!java.util.Arrays.equals(this.name, WireFormatNano.EMPTY_BYTES)) {
+          size += CodedOutputByteBufferNano.computeBytesSize(4, this.name);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.isSender != false) {
+          output.writeBool(1, this.isSender);
+        }
+        if (!java.util.Arrays.equals(this.email, WireFormatNano.EMPTY_BYTES)) {
+          output.writeBytes(2, this.email);
+        }
+        if (this.status != 0) {
+          output.writeInt32(3, this.status);
+        }
+        if (!java.util.Arrays.equals(this.name, WireFormatNano.EMPTY_BYTES)) {
+          output.writeBytes(4, this.name);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public EmailParam mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 8: {
+              this.isSender = input.readBool();
+              break;
+            }
+            case 18: {
+              this.email = input.readBytes();
+              break;
+            }
+            case 24: {
+              this.status = input.readInt32();
+              break;
+            }
+            case 34: {
+              this.name = input.readBytes();
+              break;
+            }
+          }
+        }
+      }
+
+      public static EmailParam parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new EmailParam(), data);
+      }
+
+      public static EmailParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        return new EmailParam().mergeFrom(input);
+      }
+    }
+
+    public static final class LivingParam extends ExtendableMessageNano<LivingParam> {
+      private static volatile LivingParam[] _emptyArray;
+
+      public static LivingParam[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new LivingParam[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public long livingid;
+
+      public LivingParam() {
+        clear();
+      }
+
+      public LivingParam clear() {
+        this.livingid = 0L;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.livingid != 0L) {
+          size += CodedOutputByteBufferNano.computeUInt64Size(1, this.livingid);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.livingid != 0L) {
+          output.writeUInt64(1, this.livingid);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public LivingParam mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 8: {
+              this.livingid = input.readUInt64();
+              break;
+            }
+          }
+        }
+      }
+
+      public static LivingParam parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new LivingParam(), data);
+      }
+
+      public static LivingParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        return new LivingParam().mergeFrom(input);
+      }
+    }
+
+    public static final class ChatRoomParam extends ExtendableMessageNano<ChatRoomParam> {
+      private static volatile ChatRoomParam[] _emptyArray;
+
+      public static ChatRoomParam[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new ChatRoomParam[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public int roomType;
+      public long corpid;
+
+      public ChatRoomParam() {
+        clear();
+      }
+
+      public ChatRoomParam clear() {
+        this.roomType = 0;
+        this.corpid = 0L;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.roomType != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(1, this.roomType);
+        }
+        if (this.corpid != 0L) {
+          size += CodedOutputByteBufferNano.computeUInt64Size(2, this.corpid);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.roomType != 0) {
+          output.writeInt32(1, this.roomType);
+        }
+        if (this.corpid != 0L) {
+          output.writeUInt64(2, this.corpid);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public ChatRoomParam mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 8: {
+              this.roomType = input.readInt32();
+              break;
+            }
+            case 16: {
+              this.corpid = input.readUInt64();
+              break;
+            }
+          }
+        }
+      }
+
+      public static ChatRoomParam parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new ChatRoomParam(), data);
+      }
+
+      public static ChatRoomParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        return new ChatRoomParam().mergeFrom(input);
+      }
+    }
+
+    public ScheduleSourceInfo() {
+      clear();
+    }
+
+    public ScheduleSourceInfo clear() {
+      this.emails = false;
+      this.sourceType = 0;
+      this.txmeeting = false;
+      this.convId = 0L;
+      this.relativeId = "";
+      this.chatRoomParam = null;
+      this.living = null;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.emails != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.emails);
+      }
+      if (this.sourceType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.sourceType);
+      }
+      if (this.txmeeting != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(3, this.txmeeting);
+      }
+      if (this.convId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.convId);
+      }
+      if (!this.relativeId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(5, this.relativeId);
+      }
+      if (this.chatRoomParam != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(6, this.chatRoomParam);
+      }
+      if (this.living != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(7, this.living);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.emails != false) {
+        output.writeBool(1, this.emails);
+      }
+      if (this.sourceType != 0) {
+        output.writeInt32(2, this.sourceType);
+      }
+      if (this.txmeeting != false) {
+        output.writeBool(3, this.txmeeting);
+      }
+      if (this.convId != 0L) {
+        output.writeUInt64(4, this.convId);
+      }
+      if (!this.relativeId.equals("")) {
+        output.writeString(5, this.relativeId);
+      }
+      if (this.chatRoomParam != null) {
+        output.writeMessage(6, this.chatRoomParam);
+      }
+      if (this.living != null) {
+        output.writeMessage(7, this.living);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public ScheduleSourceInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.emails = input.readBool();
+            break;
+          }
+          case 16: {
+            this.sourceType = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.txmeeting = input.readBool();
+            break;
+          }
+          case 32: {
+            this.convId = input.readUInt64();
+            break;
+          }
+          case 42: {
+            this.relativeId = input.readString();
+            break;
+          }
+          case 50: {
+            if (this.chatRoomParam == null) {
+              this.chatRoomParam = new ScheduleSourceInfo.ChatRoomParam();
+            }
+            input.readMessage(this.chatRoomParam);
+            break;
+          }
+          case 58: {
+            if (this.living == null) {
+              this.living = new ScheduleSourceInfo.LivingParam();
+            }
+            input.readMessage(this.living);
+            break;
+          }
+        }
+      }
+    }
+
+    public static ScheduleSourceInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ScheduleSourceInfo(), data);
+    }
+
+    public static ScheduleSourceInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ScheduleSourceInfo().mergeFrom(input);
+    }
+  }
+
+  public static final class ScheduleDetail extends ExtendableMessageNano<ScheduleDetail> {
+    private static volatile ScheduleDetail[] _emptyArray;
+
+    public static ScheduleDetail[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ScheduleDetail[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] subject;
+    public byte[] scheduleId;
+    public ScheduleSourceInfo sourceInfo;
+    public Attendees[] attendees;
+    public ScheduleIndex idxinfo;
+    public byte[] richContent;
+    public int flag;
+    public long sourceId;
+    public ScheduleDetail.ScheduleDetailForLocal scheduleDetailForLocal;
+    public byte[] location;
+    public boolean attach;
+    public byte[] content;
+    public int[] remindertime;
+    public ScheduleExtra extrainfo;
+
+    public static final class ScheduleDetailForLocal extends ExtendableMessageNano<ScheduleDetailForLocal> {
+      private static volatile ScheduleDetailForLocal[] _emptyArray;
+
+      public static ScheduleDetailForLocal[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new ScheduleDetailForLocal[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public com.tencent.wework.foundation.model.pb.Common.CheckDLPResult checkDlpResult;
+
+      public ScheduleDetailForLocal() {
+        clear();
+      }
+
+      public ScheduleDetailForLocal clear() {
+        this.checkDlpResult = null;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.checkDlpResult != null) {
+          size += CodedOutputByteBufferNano.computeMessageSize(1, this.checkDlpResult);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.checkDlpResult != null) {
+          output.writeMessage(1, this.checkDlpResult);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public ScheduleDetailForLocal mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 10: {
+              if (this.checkDlpResult == null) {
+                this.checkDlpResult = new com.tencent.wework.foundation.model.pb.Common.CheckDLPResult();
+              }
+              input.readMessage(this.checkDlpResult);
+              break;
+            }
+          }
+        }
+      }
+
+      public static ScheduleDetailForLocal parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new ScheduleDetailForLocal(), data);
+      }
+
+      public static ScheduleDetailForLocal parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        return new ScheduleDetailForLocal().mergeFrom(input);
+      }
+    }
+
+    public ScheduleDetail() {
+      clear();
+    }
+
+    public ScheduleDetail clear() {
+      this.subject = WireFormatNano.EMPTY_BYTES;
+      this.scheduleId = WireFormatNano.EMPTY_BYTES;
+      this.sourceInfo = null;
+      this.attendees = Attendees.emptyArray();
+      this.idxinfo = null;
+      this.richContent = WireFormatNano.EMPTY_BYTES;
+      this.flag = 0;
+      this.sourceId = 0L;
+      this.scheduleDetailForLocal = null;
+      this.location = WireFormatNano.EMPTY_BYTES;
+      this.attach = false;
+      this.content = WireFormatNano.EMPTY_BYTES;
+      this.remindertime = WireFormatNano.EMPTY_INT_ARRAY;
+      this.extrainfo = null;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.subject, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.subject);
+      }
+      if (!java.util.Arrays.equals(this.scheduleId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.scheduleId);
+      }
+      if (this.sourceInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, this.sourceInfo);
+      }
+      if (this.attendees != null && this.attendees.length > 0) {
+        for (int i = 0; i < this.attendees.length; i++) {
+          Attendees element = this.attendees[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(4, element);
+          }
+        }
+      }
+      if (this.idxinfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(5, this.idxinfo);
+      }
+      if (!java.util.Arrays.equals(this.richContent, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(6, this.richContent);
+      }
+      if (this.flag != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(7, this.flag);
+      }
+      if (this.sourceId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(8, this.sourceId);
+      }
+      if (this.scheduleDetailForLocal != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(9, this.scheduleDetailForLocal);
+      }
+      if (!java.util.Arrays.equals(this.location, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(10, this.location);
+      }
+      if (this.attach != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(11, this.attach);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(12, this.content);
+      }
+      if (this.remindertime != null && this.remindertime.length > 0) {
+        int dataSize = 0;
+        for (int i = 0; i < this.remindertime.length; i++) {
+          dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.remindertime[i]);
+        }
+        size += dataSize + 1 * this.remindertime.length;
+      }
+      if (this.extrainfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(14, this.extrainfo);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.subject, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.subject);
+      }
+      if (!java.util.Arrays.equals(this.scheduleId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.scheduleId);
+      }
+      if (this.sourceInfo != null) {
+        output.writeMessage(3, this.sourceInfo);
+      }
+      if (this.attendees != null && this.attendees.length > 0) {
+        for (int i = 0; i < this.attendees.length; i++) {
+          if (this.attendees[i] != null) {
+            output.writeMessage(4, this.attendees[i]);
+          }
+        }
+      }
+      if (this.idxinfo != null) {
+        output.writeMessage(5, this.idxinfo);
+      }
+      if (!java.util.Arrays.equals(this.richContent, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(6, this.richContent);
+      }
+      if (this.flag != 0) {
+        output.writeInt32(7, this.flag);
+      }
+      if (this.sourceId != 0L) {
+        output.writeUInt64(8, this.sourceId);
+      }
+      if (this.scheduleDetailForLocal != null) {
+        output.writeMessage(9, this.scheduleDetailForLocal);
+      }
+      if (!java.util.Arrays.equals(this.location, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(10, this.location);
+      }
+      if (this.attach != false) {
+        output.writeBool(11, this.attach);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(12, this.content);
+      }
+      if (this.remindertime != null && this.remindertime.length > 0) {
+        for (int i = 0; i < this.remindertime.length; i++) {
+          output.writeInt32(13, this.remindertime[i]);
+        }
+      }
+      if (this.extrainfo != null) {
+        output.writeMessage(14, this.extrainfo);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public ScheduleDetail mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.subject = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.scheduleId = input.readBytes();
+            break;
+          }
+          case 26: {
+            if (this.sourceInfo == null) {
+              this.sourceInfo = new ScheduleSourceInfo();
+            }
+            input.readMessage(this.sourceInfo);
+            break;
+          }
+          case 34: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
+            int i = this.attendees == null ? 0 : this.attendees.length;
+            Attendees[] newArray = new Attendees[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.attendees, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new Attendees();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new Attendees();
+            input.readMessage(newArray[i]);
+            this.attendees = newArray;
+            break;
+          }
+          case 42: {
+            if (this.idxinfo == null) {
+              this.idxinfo = new ScheduleIndex();
+            }
+            input.readMessage(this.idxinfo);
+            break;
+          }
+          case 50: {
+            this.richContent = input.readBytes();
+            break;
+          }
+          case 56: {
+            this.flag = input.readInt32();
+            break;
+          }
+          case 64: {
+            this.sourceId = input.readUInt64();
+            break;
+          }
+          case 74: {
+            if (this.scheduleDetailForLocal == null) {
+              this.scheduleDetailForLocal = new ScheduleDetail.ScheduleDetailForLocal();
+            }
+            input.readMessage(this.scheduleDetailForLocal);
+            break;
+          }
+          case 82: {
+            this.location = input.readBytes();
+            break;
+          }
+          case 88: {
+            this.attach = input.readBool();
+            break;
+          }
+          case 98: {
+            this.content = input.readBytes();
+            break;
+          }
+          case 104: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 104);
+            int i = this.remindertime == null ? 0 : this.remindertime.length;
+            int[] newArray = new int[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.remindertime, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readInt32();
+              input.readTag();
+            }
+            newArray[i] = input.readInt32();
+            this.remindertime = newArray;
+            break;
+          }
+          case 114: {
+            if (this.extrainfo == null) {
+              this.extrainfo = new ScheduleExtra();
+            }
+            input.readMessage(this.extrainfo);
+            break;
+          }
+        }
+      }
+    }
+
+    public static ScheduleDetail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ScheduleDetail(), data);
+    }
+
+    public static ScheduleDetail parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ScheduleDetail().mergeFrom(input);
+    }
+  }
+
+  public static final class AttendeeSourceList extends ExtendableMessageNano<AttendeeSourceList> {
+    private static volatile AttendeeSourceList[] _emptyArray;
+
+    public static AttendeeSourceList[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new AttendeeSourceList[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public AttendeeSourceList() {
+      clear();
+    }
+
+    public AttendeeSourceList clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public AttendeeSourceList mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static AttendeeSourceList parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new AttendeeSourceList(), data);
+    }
+
+    public static AttendeeSourceList parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new AttendeeSourceList().mergeFrom(input);
+    }
+  }
+
+  public static final class GetScheduleShareCardReq extends ExtendableMessageNano<GetScheduleShareCardReq> {
+    private static volatile GetScheduleShareCardReq[] _emptyArray;
+
+    public static GetScheduleShareCardReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetScheduleShareCardReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] scheduleId;
+
+    public GetScheduleShareCardReq() {
+      clear();
+    }
+
+    public GetScheduleShareCardReq clear() {
+      this.scheduleId = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.scheduleId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.scheduleId);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.scheduleId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.scheduleId);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetScheduleShareCardReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.scheduleId = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetScheduleShareCardReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetScheduleShareCardReq(), data);
+    }
+
+    public static GetScheduleShareCardReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetScheduleShareCardReq().mergeFrom(input);
+    }
+  }
+
+  public static final class Attendees extends ExtendableMessageNano<Attendees> {
+    private static volatile Attendees[] _emptyArray;
+
+    public static Attendees[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new Attendees[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean corpId;
+    public long vid;
+    public long calId;
+    public byte[] email;
+    public byte[] name;
+    public int status;
+
+    public Attendees() {
+      clear();
+    }
+
+    public Attendees clear() {
+      this.corpId = false;
+      this.vid = 0L;
+      this.calId = 0L;
+      this.email = WireFormatNano.EMPTY_BYTES;
+      this.name = WireFormatNano.EMPTY_BYTES;
+      this.status = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.corpId != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.corpId);
+      }
+      if (this.vid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.vid);
+      }
+      if (this.calId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.calId);
+      }
+      if (!java.util.Arrays.equals(this.email, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.email);
+      }
+      if (!java.util.Arrays.equals(this.name, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(5, this.name);
+      }
+      if (this.status != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(6, this.status);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.corpId != false) {
+        output.writeBool(1, this.corpId);
+      }
+      if (this.vid != 0L) {
+        output.writeUInt64(2, this.vid);
+      }
+      if (this.calId != 0L) {
+        output.writeUInt64(3, this.calId);
+      }
+      if (!java.util.Arrays.equals(this.email, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.email);
+      }
+      if (!java.util.Arrays.equals(this.name, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(5, this.name);
+      }
+      if (this.status != 0) {
+        output.writeInt32(6, this.status);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public Attendees mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.corpId = input.readBool();
+            break;
+          }
+          case 16: {
+            this.vid = input.readUInt64();
+            break;
+          }
+          case 24: {
+            this.calId = input.readUInt64();
+            break;
+          }
+          case 34: {
+            this.email = input.readBytes();
+            break;
+          }
+          case 42: {
+            this.name = input.readBytes();
+            break;
+          }
+          case 48: {
+            this.status = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static Attendees parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new Attendees(), data);
+    }
+
+    public static Attendees parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new Attendees().mergeFrom(input);
+    }
+  }
+
+  public static final class ScheduleIndex extends ExtendableMessageNano<ScheduleIndex> {
+    private static volatile ScheduleIndex[] _emptyArray;
+
+    public static ScheduleIndex[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ScheduleIndex[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long starttime;
+    public long endtime;
+    public long scheduleId;
+    public long id;
+
+    public ScheduleIndex() {
+      clear();
+    }
+
+    public ScheduleIndex clear() {
+      this.starttime = 0L;
+      this.endtime = 0L;
+      this.scheduleId = 0L;
+      this.id = 0L;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.starttime != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.starttime);
+      }
+      if (this.endtime != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.endtime);
+      }
+      if (this.scheduleId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.scheduleId);
+      }
+      if (this.id != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.id);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.starttime != 0L) {
+        output.writeUInt64(1, this.starttime);
+      }
+      if (this.endtime != 0L) {
+        output.writeUInt64(2, this.endtime);
+      }
+      if (this.scheduleId != 0L) {
+        output.writeUInt64(3, this.scheduleId);
+      }
+      if (this.id != 0L) {
+        output.writeUInt64(4, this.id);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public ScheduleIndex mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.starttime = input.readUInt64();
+            break;
+          }
+          case 16: {
+            this.endtime = input.readUInt64();
+            break;
+          }
+          case 24: {
+            this.scheduleId = input.readUInt64();
+            break;
+          }
+          case 32: {
+            this.id = input.readUInt64();
+            break;
+          }
+        }
+      }
+    }
+
+    public static ScheduleIndex parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ScheduleIndex(), data);
+    }
+
+    public static ScheduleIndex parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ScheduleIndex().mergeFrom(input);
+    }
+  }
+
+  public static final class GetCalendarDetailListReq extends ExtendableMessageNano<GetCalendarDetailListReq> {
+    private static volatile GetCalendarDetailListReq[] _emptyArray;
+
+    public static GetCalendarDetailListReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetCalendarDetailListReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[][] calId;
+
+    public GetCalendarDetailListReq() {
+      clear();
+    }
+
+    public GetCalendarDetailListReq clear() {
+      this.calId = WireFormatNano.EMPTY_BYTES_ARRAY;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.calId != null && this.calId.length > 0) {
+        int dataCount = 0;
+        int dataSize = 0;
+        for (int i = 0; i < this.calId.length; i++) {
+          byte[] element = this.calId[i];
+          if (element != null) {
+            dataCount++;
+            dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(element);
+          }
+        }
+        size += dataSize + 1 * dataCount;
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.calId != null && this.calId.length > 0) {
+        for (int i = 0; i < this.calId.length; i++) {
+          if (this.calId[i] != null) {
+            output.writeBytes(1, this.calId[i]);
+          }
+        }
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetCalendarDetailListReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.calId == null ? 0 : this.calId.length;
+            byte[][] newArray = new byte[i + arrayLength][];
+            if (i != 0) {
+              System.arraycopy(this.calId, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readBytes();
+              input.readTag();
+            }
+            newArray[i] = input.readBytes();
+            this.calId = newArray;
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetCalendarDetailListReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetCalendarDetailListReq(), data);
+    }
+
+    public static GetCalendarDetailListReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetCalendarDetailListReq().mergeFrom(input);
+    }
+  }
+
+  public static final class GetCalendarDetailListRsp extends ExtendableMessageNano<GetCalendarDetailListRsp> {
+    private static volatile GetCalendarDetailListRsp[] _emptyArray;
+
+    public static GetCalendarDetailListRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetCalendarDetailListRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean details;
+
+    public GetCalendarDetailListRsp() {
+      clear();
+    }
+
+    public GetCalendarDetailListRsp clear() {
+      this.details = false;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.details != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.details);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.details != false) {
+        output.writeBool(1, this.details);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetCalendarDetailListRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.details = input.readBool();
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetCalendarDetailListRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetCalendarDetailListRsp(), data);
+    }
+
+    public static GetCalendarDetailListRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetCalendarDetailListRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class CalendarDetail extends ExtendableMessageNano<CalendarDetail> {
+    private static volatile CalendarDetail[] _emptyArray;
+
+    public static CalendarDetail[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CalendarDetail[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public CalendarDetail() {
+      clear();
+    }
+
+    public CalendarDetail clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public CalendarDetail mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static CalendarDetail parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CalendarDetail(), data);
+    }
+
+    public static CalendarDetail parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CalendarDetail().mergeFrom(input);
+    }
+  }
+
+  public static final class ScheduleExtra extends ExtendableMessageNano<ScheduleExtra> {
+    private static volatile ScheduleExtra[] _emptyArray;
+
+    public static ScheduleExtra[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ScheduleExtra[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean repeatinfo;
+
+    public ScheduleExtra() {
+      clear();
+    }
+
+    public ScheduleExtra clear() {
+      this.repeatinfo = false;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.repeatinfo != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.repeatinfo);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.repeatinfo != false) {
+        output.writeBool(1, this.repeatinfo);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public ScheduleExtra mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.repeatinfo = input.readBool();
+            break;
+          }
+        }
+      }
+    }
+
+    public static ScheduleExtra parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ScheduleExtra(), data);
+    }
+
+    public static ScheduleExtra parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ScheduleExtra().mergeFrom(input);
+    }
+  }
+}

@@ -1,0 +1,2224 @@
+package com.tencent.wework.foundation.model.pb;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+/**
+ * Protobuf-nano messages of the native core and its servers, with the fields the app reads and writes.
+ */
+public interface Corpinfo {
+  public static final class ContactDispField extends ExtendableMessageNano<ContactDispField> {
+    private static volatile ContactDispField[] _emptyArray;
+
+    public static ContactDispField[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ContactDispField[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean fields;
+
+    public static final class OrderField extends ExtendableMessageNano<OrderField> {
+      private static volatile OrderField[] _emptyArray;
+
+      public static OrderField[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new OrderField[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public long fieldId;
+      public int fields;
+
+      public OrderField() {
+        clear();
+      }
+
+      public OrderField clear() {
+        this.fieldId = 0L;
+        this.fields = 0;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.fieldId != 0L) {
+          size += CodedOutputByteBufferNano.computeUInt64Size(1, this.fieldId);
+        }
+        if (this.fields != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(2, this.fields);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.fieldId != 0L) {
+          output.writeUInt64(1, this.fieldId);
+        }
+        if (this.fields != 0) {
+          output.writeInt32(2, this.fields);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public OrderField mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 8: {
+              this.fieldId = input.readUInt64();
+              break;
+            }
+            case 16: {
+              this.fields = input.readInt32();
+              break;
+            }
+          }
+        }
+      }
+
+      public static OrderField parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new OrderField(), data);
+      }
+
+      public static OrderField parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        return new OrderField().mergeFrom(input);
+      }
+    }
+
+    public ContactDispField() {
+      clear();
+    }
+
+    public ContactDispField clear() {
+      this.fields = false;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.fields != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.fields);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.fields != false) {
+        output.writeBool(1, this.fields);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public ContactDispField mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.fields = input.readBool();
+            break;
+          }
+        }
+      }
+    }
+
+    public static ContactDispField parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ContactDispField(), data);
+    }
+
+    public static ContactDispField parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ContactDispField().mergeFrom(input);
+    }
+  }
+
+  public static final class MailConfigInfo extends ExtendableMessageNano<MailConfigInfo> {
+    private static volatile MailConfigInfo[] _emptyArray;
+
+    public static MailConfigInfo[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MailConfigInfo[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] domain;
+    public byte[] server;
+    public int port;
+    public byte[] ssl;
+    public byte[] smtpServer;
+    public int smtpPort;
+    public byte[] smtpSsl;
+    public byte[] specialemail;
+    public byte[] protocol;
+    public byte[] exchangeDomain;
+    public byte[] weburl;
+
+    public MailConfigInfo() {
+      clear();
+    }
+
+    public MailConfigInfo clear() {
+      this.domain = WireFormatNano.EMPTY_BYTES;
+      this.server = WireFormatNano.EMPTY_BYTES;
+      this.port = 0;
+      this.ssl = WireFormatNano.EMPTY_BYTES;
+      this.smtpServer = WireFormatNano.EMPTY_BYTES;
+      this.smtpPort = 0;
+      this.smtpSsl = WireFormatNano.EMPTY_BYTES;
+      this.specialemail = WireFormatNano.EMPTY_BYTES;
+      this.protocol = WireFormatNano.EMPTY_BYTES;
+      this.exchangeDomain = WireFormatNano.EMPTY_BYTES;
+      this.weburl = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.domain, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.domain);
+      }
+      if (!java.util.Arrays.equals(this.server, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.server);
+      }
+      if (this.port != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.port);
+      }
+      if (!java.util.Arrays.equals(this.ssl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.ssl);
+      }
+      if (!java.util.Arrays.equals(this.smtpServer, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(5, this.smtpServer);
+      }
+      if (this.smtpPort != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(6, this.smtpPort);
+      }
+      if (!java.util.Arrays.equals(this.smtpSsl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(7, this.smtpSsl);
+      }
+      if (!java.util.Arrays.equals(this.specialemail, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(8, this.specialemail);
+      }
+      if (!java.util.Arrays.equals(this.protocol, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(9, this.protocol);
+      }
+      if (!java.util.Arrays.equals(this.exchangeDomain, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(10, this.exchangeDomain);
+      }
+      if (!java.util.Arrays.equals(this.weburl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(11, this.weburl);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.domain, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.domain);
+      }
+      if (!java.util.Arrays.equals(this.server, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.server);
+      }
+      if (this.port != 0) {
+        output.writeInt32(3, this.port);
+      }
+      if (!java.util.Arrays.equals(this.ssl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.ssl);
+      }
+      if (!java.util.Arrays.equals(this.smtpServer, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(5, this.smtpServer);
+      }
+      if (this.smtpPort != 0) {
+        output.writeInt32(6, this.smtpPort);
+      }
+      if (!java.util.Arrays.equals(this.smtpSsl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(7, this.smtpSsl);
+      }
+      if (!java.util.Arrays.equals(this.specialemail, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(8, this.specialemail);
+      }
+      if (!java.util.Arrays.equals(this.protocol, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(9, this.protocol);
+      }
+      if (!java.util.Arrays.equals(this.exchangeDomain, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(10, this.exchangeDomain);
+      }
+      if (!java.util.Arrays.equals(this.weburl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(11, this.weburl);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public MailConfigInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.domain = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.server = input.readBytes();
+            break;
+          }
+          case 24: {
+            this.port = input.readInt32();
+            break;
+          }
+          case 34: {
+            this.ssl = input.readBytes();
+            break;
+          }
+          case 42: {
+            this.smtpServer = input.readBytes();
+            break;
+          }
+          case 48: {
+            this.smtpPort = input.readInt32();
+            break;
+          }
+          case 58: {
+            this.smtpSsl = input.readBytes();
+            break;
+          }
+          case 66: {
+            this.specialemail = input.readBytes();
+            break;
+          }
+          case 74: {
+            this.protocol = input.readBytes();
+            break;
+          }
+          case 82: {
+            this.exchangeDomain = input.readBytes();
+            break;
+          }
+          case 90: {
+            this.weburl = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static MailConfigInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MailConfigInfo(), data);
+    }
+
+    public static MailConfigInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MailConfigInfo().mergeFrom(input);
+    }
+  }
+
+  public static final class CorpConfig extends ExtendableMessageNano<CorpConfig> {
+    private static volatile CorpConfig[] _emptyArray;
+
+    public static CorpConfig[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CorpConfig[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean searchableAttrList;
+    public PassWordSettings passwordSettings;
+    public boolean bDiskfileTracing;
+    public int customerMaxTips;
+    public int roomCustomerMaxCount;
+    public int roomCustomerMaxTips;
+    public String watermarkingWording;
+    public ContactDispField watermarkDispfield;
+    public DefaultApplication[] defaultApp;
+    public byte[] language;
+    public boolean valueItem;
+    public MailConfigInfo[] multiMailConfig;
+    public boolean anonymousmsgOpen;
+    public boolean hasBizmail;
+    public boolean hasBbs;
+    public int hiddenChatType;
+    public boolean bAuthedLicence;
+    public boolean openOtherAppInfo;
+    public long id;
+    public boolean bCreateFromApp;
+    public boolean isAccepted;
+    public boolean joinNeedVerify;
+    public boolean bEducationIndustry;
+    public boolean hasBind;
+    public boolean bindType;
+    public int bHideContactCnt;
+    public boolean thirdApp;
+    public byte[] secureinfo;
+    public boolean isCorpVerify;
+    public boolean isOpenReadburn;
+    public byte[] bOpenSaasChatArchive;
+    public boolean isOpenWxRoomInvite;
+    public int entranceCloseFlag;
+    public boolean isOverseasCorp;
+    public int[] externalDisplayFields;
+    public boolean isBbsWatermarking;
+    public boolean isOpenRoomWatermaking;
+    public boolean isContactWatermaking;
+    public boolean isCalendarWatermarking;
+    public boolean openWatermarkingScenceFlag;
+    public boolean isFileWatermarking;
+    public boolean isMailWatermarking;
+    public byte[] bOpenChatArchive;
+    public boolean mobileFileDlLimit;
+    public boolean isCorpFiltermode;
+    public int connType;
+    public int deviceOpenFlag;
+    public boolean adminConfig;
+    public int industryType;
+    public boolean bOpenGroupRobot;
+    public boolean continousReceipt;
+    public boolean forceReceipt;
+    public LeaderItem[] leaderlist;
+    public MsgControlList msgcontrollist;
+    public byte[] personalWorkInfo;
+    public boolean isCloudserviceOpenOutContact;
+    public boolean isOpenExternalContact;
+    public boolean isImageWatermarking;
+    public byte[] fileDownloadKey;
+    public long bbsId;
+    public String bbsName;
+    public byte[] cusservroomOpen;
+    public int status;
+    public int antiScreenShotSwitch;
+    public config_option[] options;
+    public WeDocBanner wedocBanner;
+    public int[] nonEditableId;
+    public byte[] mobileFocusTab;
+    public boolean launch3RdAppHideAlert;
+    public boolean isOpenSms;
+    public boolean isShowTabapp;
+    public boolean workbench;
+    public int tabappIndex;
+    public String[] nonEditableField;
+    public byte[] voipJpMeetingMaxNumber;
+    public byte[] voipMeetingMaxMembers;
+
+    public CorpConfig() {
+      clear();
+    }
+
+    public CorpConfig clear() {
+      this.searchableAttrList = false;
+      this.passwordSettings = null;
+      this.bDiskfileTracing = false;
+      this.customerMaxTips = 0;
+      this.roomCustomerMaxCount = 0;
+      this.roomCustomerMaxTips = 0;
+      this.watermarkingWording = "";
+      this.watermarkDispfield = null;
+      this.defaultApp = DefaultApplication.emptyArray();
+      this.language = WireFormatNano.EMPTY_BYTES;
+      this.valueItem = false;
+      this.multiMailConfig = MailConfigInfo.emptyArray();
+      this.anonymousmsgOpen = false;
+      this.hasBizmail = false;
+      this.hasBbs = false;
+      this.hiddenChatType = 0;
+      this.bAuthedLicence = false;
+      this.openOtherAppInfo = false;
+      this.id = 0L;
+      this.bCreateFromApp = false;
+      this.isAccepted = false;
+      this.joinNeedVerify = false;
+      this.bEducationIndustry = false;
+      this.hasBind = false;
+      this.bindType = false;
+      this.bHideContactCnt = 0;
+      this.thirdApp = false;
+      this.secureinfo = WireFormatNano.EMPTY_BYTES;
+      this.isCorpVerify = false;
+      this.isOpenReadburn = false;
+      this.bOpenSaasChatArchive = WireFormatNano.EMPTY_BYTES;
+      this.isOpenWxRoomInvite = false;
+      this.entranceCloseFlag = 0;
+      this.isOverseasCorp = false;
+      this.externalDisplayFields = WireFormatNano.EMPTY_INT_ARRAY;
+      this.isBbsWatermarking = false;
+      this.isOpenRoomWatermaking = false;
+      this.isContactWatermaking = false;
+      this.isCalendarWatermarking = false;
+      this.openWatermarkingScenceFlag = false;
+      this.isFileWatermarking = false;
+      this.isMailWatermarking = false;
+      this.bOpenChatArchive = WireFormatNano.EMPTY_BYTES;
+      this.mobileFileDlLimit = false;
+      this.isCorpFiltermode = false;
+      this.connType = 0;
+      this.deviceOpenFlag = 0;
+      this.adminConfig = false;
+      this.industryType = 0;
+      this.bOpenGroupRobot = false;
+      this.continousReceipt = false;
+      this.forceReceipt = false;
+      this.leaderlist = LeaderItem.emptyArray();
+      this.msgcontrollist = null;
+      this.personalWorkInfo = WireFormatNano.EMPTY_BYTES;
+      this.isCloudserviceOpenOutContact = false;
+      this.isOpenExternalContact = false;
+      this.isImageWatermarking = false;
+      this.fileDownloadKey = WireFormatNano.EMPTY_BYTES;
+      this.bbsId = 0L;
+      this.bbsName = "";
+      this.cusservroomOpen = WireFormatNano.EMPTY_BYTES;
+      this.status = 0;
+      this.antiScreenShotSwitch = 0;
+      this.options = config_option.emptyArray();
+      this.wedocBanner = null;
+      this.nonEditableId = WireFormatNano.EMPTY_INT_ARRAY;
+      this.mobileFocusTab = WireFormatNano.EMPTY_BYTES;
+      this.launch3RdAppHideAlert = false;
+      this.isOpenSms = false;
+      this.isShowTabapp = false;
+      this.workbench = false;
+      this.tabappIndex = 0;
+      this.nonEditableField = WireFormatNano.EMPTY_STRING_ARRAY;
+      this.voipJpMeetingMaxNumber = WireFormatNano.EMPTY_BYTES;
+      this.voipMeetingMaxMembers = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.searchableAttrList != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.searchableAttrList);
+      }
+      if (this.passwordSettings != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(2, this.passwordSettings);
+      }
+      if (this.bDiskfileTracing != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(3, this.bDiskfileTracing);
+      }
+      if (this.customerMaxTips != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.customerMaxTips);
+      }
+      if (this.roomCustomerMaxCount != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(5, this.roomCustomerMaxCount);
+      }
+      if (this.roomCustomerMaxTips != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(6, this.roomCustomerMaxTips);
+      }
+      if (!this.watermarkingWording.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(7, this.watermarkingWording);
+      }
+      if (this.watermarkDispfield != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(8, this.watermarkDispfield);
+      }
+      if (this.defaultApp != null && this.defaultApp.length > 0) {
+        for (int i = 0; i < this.defaultApp.length; i++) {
+          DefaultApplication element = this.defaultApp[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(9, element);
+          }
+        }
+      }
+      if (!java.util.Arrays.equals(this.language, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(10, this.language);
+      }
+      if (this.valueItem != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(11, this.valueItem);
+      }
+      if (this.multiMailConfig != null && this.multiMailConfig.length > 0) {
+        for (int i = 0; i < this.multiMailConfig.length; i++) {
+          MailConfigInfo element = this.multiMailConfig[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(12, element);
+          }
+        }
+      }
+      if (this.anonymousmsgOpen != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(13, this.anonymousmsgOpen);
+      }
+      if (this.hasBizmail != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(14, this.hasBizmail);
+      }
+      if (this.hasBbs != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(15, this.hasBbs);
+      }
+      if (this.hiddenChatType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(16, this.hiddenChatType);
+      }
+      if (this.bAuthedLicence != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(17, this.bAuthedLicence);
+      }
+      if (this.openOtherAppInfo != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(18, this.openOtherAppInfo);
+      }
+      if (this.id != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(19, this.id);
+      }
+      if (this.bCreateFromApp != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(20, this.bCreateFromApp);
+      }
+      if (this.isAccepted != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(21, this.isAccepted);
+      }
+      if (this.joinNeedVerify != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(22, this.joinNeedVerify);
+      }
+      if (this.bEducationIndustry != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(23, this.bEducationIndustry);
+      }
+      if (this.hasBind != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(24, this.hasBind);
+      }
+      if (this.bindType != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(25, this.bindType);
+      }
+      if (this.bHideContactCnt != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(26, this.bHideContactCnt);
+      }
+      if (this.thirdApp != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(27, this.thirdApp);
+      }
+      if (!java.util.Arrays.equals(this.secureinfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(28, this.secureinfo);
+      }
+      if (this.isCorpVerify != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(29, this.isCorpVerify);
+      }
+      if (this.isOpenReadburn != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(30, this.isOpenReadburn);
+      }
+      if (!java.util.Arrays.equals(this.bOpenSaasChatArchive, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(31, this.bOpenSaasChatArchive);
+      }
+      if (this.isOpenWxRoomInvite != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(32, this.isOpenWxRoomInvite);
+      }
+      if (this.entranceCloseFlag != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(33, this.entranceCloseFlag);
+      }
+      if (this.isOverseasCorp != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(34, this.isOverseasCorp);
+      }
+      if (this.externalDisplayFields != null && this.externalDisplayFields.length > 0) {
+        int dataSize = 0;
+        for (int i = 0; i < this.externalDisplayFields.length; i++) {
+          dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.externalDisplayFields[i]);
+        }
+        size += dataSize + 2 * this.externalDisplayFields.length;
+      }
+      if (this.isBbsWatermarking != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(36, this.isBbsWatermarking);
+      }
+      if (this.isOpenRoomWatermaking != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(37, this.isOpenRoomWatermaking);
+      }
+      if (this.isContactWatermaking != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(38, this.isContactWatermaking);
+      }
+      if (this.isCalendarWatermarking != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(39, this.isCalendarWatermarking);
+      }
+      if (this.openWatermarkingScenceFlag != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(40, this.openWatermarkingScenceFlag);
+      }
+      if (this.isFileWatermarking != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(41, this.isFileWatermarking);
+      }
+      if (this.isMailWatermarking != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(42, this.isMailWatermarking);
+      }
+      if (!java.util.Arrays.equals(this.bOpenChatArchive, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(43, this.bOpenChatArchive);
+      }
+      if (this.mobileFileDlLimit != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(44, this.mobileFileDlLimit);
+      }
+      if (this.isCorpFiltermode != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(45, this.isCorpFiltermode);
+      }
+      if (this.connType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(46, this.connType);
+      }
+      if (this.deviceOpenFlag != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(47, this.deviceOpenFlag);
+      }
+      if (this.adminConfig != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(48, this.adminConfig);
+      }
+      if (this.industryType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(49, this.industryType);
+      }
+      if (this.bOpenGroupRobot != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(50, this.bOpenGroupRobot);
+      }
+      if (this.continousReceipt != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(51, this.continousReceipt);
+      }
+      if (this.forceReceipt != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(52, this.forceReceipt);
+      }
+      if (this.leaderlist != null && this.leaderlist.length > 0) {
+        for (int i = 0; i < this.leaderlist.length; i++) {
+          LeaderItem element = this.leaderlist[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(53, element);
+          }
+        }
+      }
+      if (this.msgcontrollist != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(54, this.msgcontrollist);
+      }
+      if (!java.util.Arrays.equals(this.personalWorkInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(55, this.personalWorkInfo);
+      }
+      if (this.isCloudserviceOpenOutContact != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(56, this.isCloudserviceOpenOutContact);
+      }
+      if (this.isOpenExternalContact != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(57, this.isOpenExternalContact);
+      }
+      if (this.isImageWatermarking != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(58, this.isImageWatermarking);
+      }
+      if (!java.util.Arrays.equals(this.fileDownloadKey, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(59, this.fileDownloadKey);
+      }
+      if (this.bbsId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(60, this.bbsId);
+      }
+      if (!this.bbsName.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(61, this.bbsName);
+      }
+      if (!java.util.Arrays.equals(this.cusservroomOpen, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(62, this.cusservroomOpen);
+      }
+      if (this.status != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(63, this.status);
+      }
+      if (this.antiScreenShotSwitch != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(64, this.antiScreenShotSwitch);
+      }
+      if (this.options != null && this.options.length > 0) {
+        for (int i = 0; i < this.options.length; i++) {
+          config_option element = this.options[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(65, element);
+          }
+        }
+      }
+      if (this.wedocBanner != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(66, this.wedocBanner);
+      }
+      if (this.nonEditableId != null && this.nonEditableId.length > 0) {
+        int dataSize = 0;
+        for (int i = 0; i < this.nonEditableId.length; i++) {
+          dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.nonEditableId[i]);
+        }
+        size += dataSize + 2 * this.nonEditableId.length;
+      }
+      if (!java.util.Arrays.equals(this.mobileFocusTab, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(68, this.mobileFocusTab);
+      }
+      if (this.launch3RdAppHideAlert != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(69, this.launch3RdAppHideAlert);
+      }
+      if (this.isOpenSms != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(70, this.isOpenSms);
+      }
+      if (this.isShowTabapp != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(71, this.isShowTabapp);
+      }
+      if (this.workbench != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(72, this.workbench);
+      }
+      if (this.tabappIndex != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(73, this.tabappIndex);
+      }
+      if (this.nonEditableField != null && this.nonEditableField.length > 0) {
+        int dataCount = 0;
+        int dataSize = 0;
+        for (int i = 0; i < this.nonEditableField.length; i++) {
+          String element = this.nonEditableField[i];
+          if (element != null) {
+            dataCount++;
+            dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
+          }
+        }
+        size += dataSize + 2 * dataCount;
+      }
+      if (!java.util.Arrays.equals(this.voipJpMeetingMaxNumber, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(75, this.voipJpMeetingMaxNumber);
+      }
+      if (!java.util.Arrays.equals(this.voipMeetingMaxMembers, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(76, this.voipMeetingMaxMembers);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.searchableAttrList != false) {
+        output.writeBool(1, this.searchableAttrList);
+      }
+      if (this.passwordSettings != null) {
+        output.writeMessage(2, this.passwordSettings);
+      }
+      if (this.bDiskfileTracing != false) {
+        output.writeBool(3, this.bDiskfileTracing);
+      }
+      if (this.customerMaxTips != 0) {
+        output.writeInt32(4, this.customerMaxTips);
+      }
+      if (this.roomCustomerMaxCount != 0) {
+        output.writeInt32(5, this.roomCustomerMaxCount);
+      }
+      if (this.roomCustomerMaxTips != 0) {
+        output.writeInt32(6, this.roomCustomerMaxTips);
+      }
+      if (!this.watermarkingWording.equals("")) {
+        output.writeString(7, this.watermarkingWording);
+      }
+      if (this.watermarkDispfield != null) {
+        output.writeMessage(8, this.watermarkDispfield);
+      }
+      if (this.defaultApp != null && this.defaultApp.length > 0) {
+        for (int i = 0; i < this.defaultApp.length; i++) {
+          if (this.defaultApp[i] != null) {
+            output.writeMessage(9, this.defaultApp[i]);
+          }
+        }
+      }
+      if (!java.util.Arrays.equals(this.language, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(10, this.language);
+      }
+      if (this.valueItem != false) {
+        output.writeBool(11, this.valueItem);
+      }
+      if (this.multiMailConfig != null && this.multiMailConfig.length > 0) {
+        for (int i = 0; i < this.multiMailConfig.length; i++) {
+          if (this.multiMailConfig[i] != null) {
+            output.writeMessage(12, this.multiMailConfig[i]);
+          }
+        }
+      }
+      if (this.anonymousmsgOpen != false) {
+        output.writeBool(13, this.anonymousmsgOpen);
+      }
+      if (this.hasBizmail != false) {
+        output.writeBool(14, this.hasBizmail);
+      }
+      if (this.hasBbs != false) {
+        output.writeBool(15, this.hasBbs);
+      }
+      if (this.hiddenChatType != 0) {
+        output.writeInt32(16, this.hiddenChatType);
+      }
+      if (this.bAuthedLicence != false) {
+        output.writeBool(17, this.bAuthedLicence);
+      }
+      if (this.openOtherAppInfo != false) {
+        output.writeBool(18, this.openOtherAppInfo);
+      }
+      if (this.id != 0L) {
+        output.writeUInt64(19, this.id);
+      }
+      if (this.bCreateFromApp != false) {
+        output.writeBool(20, this.bCreateFromApp);
+      }
+      if (this.isAccepted != false) {
+        output.writeBool(21, this.isAccepted);
+      }
+      if (this.joinNeedVerify != false) {
+        output.writeBool(22, this.joinNeedVerify);
+      }
+      if (this.bEducationIndustry != false) {
+        output.writeBool(23, this.bEducationIndustry);
+      }
+      if (this.hasBind != false) {
+        output.writeBool(24, this.hasBind);
+      }
+      if (this.bindType != false) {
+        output.writeBool(25, this.bindType);
+      }
+      if (this.bHideContactCnt != 0) {
+        output.writeInt32(26, this.bHideContactCnt);
+      }
+      if (this.thirdApp != false) {
+        output.writeBool(27, this.thirdApp);
+      }
+      if (!java.util.Arrays.equals(this.secureinfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(28, this.secureinfo);
+      }
+      if (this.isCorpVerify != false) {
+        output.writeBool(29, this.isCorpVerify);
+      }
+      if (this.isOpenReadburn != false) {
+        output.writeBool(30, this.isOpenReadburn);
+      }
+      if (!java.util.Arrays.equals(this.bOpenSaasChatArchive, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(31, this.bOpenSaasChatArchive);
+      }
+      if (this.isOpenWxRoomInvite != false) {
+        output.writeBool(32, this.isOpenWxRoomInvite);
+      }
+      if (this.entranceCloseFlag != 0) {
+        output.writeInt32(33, this.entranceCloseFlag);
+      }
+      if (this.isOverseasCorp != false) {
+        output.writeBool(34, this.isOverseasCorp);
+      }
+      if (this.externalDisplayFields != null && this.externalDisplayFields.length > 0) {
+        for (int i = 0; i < this.externalDisplayFields.length; i++) {
+          output.writeInt32(35, this.externalDisplayFields[i]);
+        }
+      }
+      if (this.isBbsWatermarking != false) {
+        output.writeBool(36, this.isBbsWatermarking);
+      }
+      if (this.isOpenRoomWatermaking != false) {
+        output.writeBool(37, this.isOpenRoomWatermaking);
+      }
+      if (this.isContactWatermaking != false) {
+        output.writeBool(38, this.isContactWatermaking);
+      }
+      if (this.isCalendarWatermarking != false) {
+        output.writeBool(39, this.isCalendarWatermarking);
+      }
+      if (this.openWatermarkingScenceFlag != false) {
+        output.writeBool(40, this.openWatermarkingScenceFlag);
+      }
+      if (this.isFileWatermarking != false) {
+        output.writeBool(41, this.isFileWatermarking);
+      }
+      if (this.isMailWatermarking != false) {
+        output.writeBool(42, this.isMailWatermarking);
+      }
+      if (!java.util.Arrays.equals(this.bOpenChatArchive, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(43, this.bOpenChatArchive);
+      }
+      if (this.mobileFileDlLimit != false) {
+        output.writeBool(44, this.mobileFileDlLimit);
+      }
+      if (this.isCorpFiltermode != false) {
+        output.writeBool(45, this.isCorpFiltermode);
+      }
+      if (this.connType != 0) {
+        output.writeInt32(46, this.connType);
+      }
+      if (this.deviceOpenFlag != 0) {
+        output.writeInt32(47, this.deviceOpenFlag);
+      }
+      if (this.adminConfig != false) {
+        output.writeBool(48, this.adminConfig);
+      }
+      if (this.industryType != 0) {
+        output.writeInt32(49, this.industryType);
+      }
+      if (this.bOpenGroupRobot != false) {
+        output.writeBool(50, this.bOpenGroupRobot);
+      }
+      if (this.continousReceipt != false) {
+        output.writeBool(51, this.continousReceipt);
+      }
+      if (this.forceReceipt != false) {
+        output.writeBool(52, this.forceReceipt);
+      }
+      if (this.leaderlist != null && this.leaderlist.length > 0) {
+        for (int i = 0; i < this.leaderlist.length; i++) {
+          if (this.leaderlist[i] != null) {
+            output.writeMessage(53, this.leaderlist[i]);
+          }
+        }
+      }
+      if (this.msgcontrollist != null) {
+        output.writeMessage(54, this.msgcontrollist);
+      }
+      if (!java.util.Arrays.equals(this.personalWorkInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(55, this.personalWorkInfo);
+      }
+      if (this.isCloudserviceOpenOutContact != false) {
+        output.writeBool(56, this.isCloudserviceOpenOutContact);
+      }
+      if (this.isOpenExternalContact != false) {
+        output.writeBool(57, this.isOpenExternalContact);
+      }
+      if (this.isImageWatermarking != false) {
+        output.writeBool(58, this.isImageWatermarking);
+      }
+      if (!java.util.Arrays.equals(this.fileDownloadKey, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(59, this.fileDownloadKey);
+      }
+      if (this.bbsId != 0L) {
+        output.writeUInt64(60, this.bbsId);
+      }
+      if (!this.bbsName.equals("")) {
+        output.writeString(61, this.bbsName);
+      }
+      if (!java.util.Arrays.equals(this.cusservroomOpen, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(62, this.cusservroomOpen);
+      }
+      if (this.status != 0) {
+        output.writeInt32(63, this.status);
+      }
+      if (this.antiScreenShotSwitch != 0) {
+        output.writeInt32(64, this.antiScreenShotSwitch);
+      }
+      if (this.options != null && this.options.length > 0) {
+        for (int i = 0; i < this.options.length; i++) {
+          if (this.options[i] != null) {
+            output.writeMessage(65, this.options[i]);
+          }
+        }
+      }
+      if (this.wedocBanner != null) {
+        output.writeMessage(66, this.wedocBanner);
+      }
+      if (this.nonEditableId != null && this.nonEditableId.length > 0) {
+        for (int i = 0; i < this.nonEditableId.length; i++) {
+          output.writeInt32(67, this.nonEditableId[i]);
+        }
+      }
+      if (!java.util.Arrays.equals(this.mobileFocusTab, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(68, this.mobileFocusTab);
+      }
+      if (this.launch3RdAppHideAlert != false) {
+        output.writeBool(69, this.launch3RdAppHideAlert);
+      }
+      if (this.isOpenSms != false) {
+        output.writeBool(70, this.isOpenSms);
+      }
+      if (this.isShowTabapp != false) {
+        output.writeBool(71, this.isShowTabapp);
+      }
+      if (this.workbench != false) {
+        output.writeBool(72, this.workbench);
+      }
+      if (this.tabappIndex != 0) {
+        output.writeInt32(73, this.tabappIndex);
+      }
+      if (this.nonEditableField != null && this.nonEditableField.length > 0) {
+        for (int i = 0; i < this.nonEditableField.length; i++) {
+          if (this.nonEditableField[i] != null) {
+            output.writeString(74, this.nonEditableField[i]);
+          }
+        }
+      }
+      if (!java.util.Arrays.equals(this.voipJpMeetingMaxNumber, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(75, this.voipJpMeetingMaxNumber);
+      }
+      if (!java.util.Arrays.equals(this.voipMeetingMaxMembers, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(76, this.voipMeetingMaxMembers);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public CorpConfig mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.searchableAttrList = input.readBool();
+            break;
+          }
+          case 18: {
+            if (this.passwordSettings == null) {
+              this.passwordSettings = new PassWordSettings();
+            }
+            input.readMessage(this.passwordSettings);
+            break;
+          }
+          case 24: {
+            this.bDiskfileTracing = input.readBool();
+            break;
+          }
+          case 32: {
+            this.customerMaxTips = input.readInt32();
+            break;
+          }
+          case 40: {
+            this.roomCustomerMaxCount = input.readInt32();
+            break;
+          }
+          case 48: {
+            this.roomCustomerMaxTips = input.readInt32();
+            break;
+          }
+          case 58: {
+            this.watermarkingWording = input.readString();
+            break;
+          }
+          case 66: {
+            if (this.watermarkDispfield == null) {
+              this.watermarkDispfield = new ContactDispField();
+            }
+            input.readMessage(this.watermarkDispfield);
+            break;
+          }
+          case 74: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 74);
+            int i = this.defaultApp == null ? 0 : this.defaultApp.length;
+            DefaultApplication[] newArray = new DefaultApplication[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.defaultApp, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new DefaultApplication();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new DefaultApplication();
+            input.readMessage(newArray[i]);
+            this.defaultApp = newArray;
+            break;
+          }
+          case 82: {
+            this.language = input.readBytes();
+            break;
+          }
+          case 88: {
+            this.valueItem = input.readBool();
+            break;
+          }
+          case 98: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 98);
+            int i = this.multiMailConfig == null ? 0 : this.multiMailConfig.length;
+            MailConfigInfo[] newArray = new MailConfigInfo[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.multiMailConfig, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new MailConfigInfo();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new MailConfigInfo();
+            input.readMessage(newArray[i]);
+            this.multiMailConfig = newArray;
+            break;
+          }
+          case 104: {
+            this.anonymousmsgOpen = input.readBool();
+            break;
+          }
+          case 112: {
+            this.hasBizmail = input.readBool();
+            break;
+          }
+          case 120: {
+            this.hasBbs = input.readBool();
+            break;
+          }
+          case 128: {
+            this.hiddenChatType = input.readInt32();
+            break;
+          }
+          case 136: {
+            this.bAuthedLicence = input.readBool();
+            break;
+          }
+          case 144: {
+            this.openOtherAppInfo = input.readBool();
+            break;
+          }
+          case 152: {
+            this.id = input.readUInt64();
+            break;
+          }
+          case 160: {
+            this.bCreateFromApp = input.readBool();
+            break;
+          }
+          case 168: {
+            this.isAccepted = input.readBool();
+            break;
+          }
+          case 176: {
+            this.joinNeedVerify = input.readBool();
+            break;
+          }
+          case 184: {
+            this.bEducationIndustry = input.readBool();
+            break;
+          }
+          case 192: {
+            this.hasBind = input.readBool();
+            break;
+          }
+          case 200: {
+            this.bindType = input.readBool();
+            break;
+          }
+          case 208: {
+            this.bHideContactCnt = input.readInt32();
+            break;
+          }
+          case 216: {
+            this.thirdApp = input.readBool();
+            break;
+          }
+          case 226: {
+            this.secureinfo = input.readBytes();
+            break;
+          }
+          case 232: {
+            this.isCorpVerify = input.readBool();
+            break;
+          }
+          case 240: {
+            this.isOpenReadburn = input.readBool();
+            break;
+          }
+          case 250: {
+            this.bOpenSaasChatArchive = input.readBytes();
+            break;
+          }
+          case 256: {
+            this.isOpenWxRoomInvite = input.readBool();
+            break;
+          }
+          case 264: {
+            this.entranceCloseFlag = input.readInt32();
+            break;
+          }
+          case 272: {
+            this.isOverseasCorp = input.readBool();
+            break;
+          }
+          case 280: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 280);
+            int i = this.externalDisplayFields == null ? 0 : this.externalDisplayFields.length;
+            int[] newArray = new int[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.externalDisplayFields, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readInt32();
+              input.readTag();
+            }
+            newArray[i] = input.readInt32();
+            this.externalDisplayFields = newArray;
+            break;
+          }
+          case 288: {
+            this.isBbsWatermarking = input.readBool();
+            break;
+          }
+          case 296: {
+            this.isOpenRoomWatermaking = input.readBool();
+            break;
+          }
+          case 304: {
+            this.isContactWatermaking = input.readBool();
+            break;
+          }
+          case 312: {
+            this.isCalendarWatermarking = input.readBool();
+            break;
+          }
+          case 320: {
+            this.openWatermarkingScenceFlag = input.readBool();
+            break;
+          }
+          case 328: {
+            this.isFileWatermarking = input.readBool();
+            break;
+          }
+          case 336: {
+            this.isMailWatermarking = input.readBool();
+            break;
+          }
+          case 346: {
+            this.bOpenChatArchive = input.readBytes();
+            break;
+          }
+          case 352: {
+            this.mobileFileDlLimit = input.readBool();
+            break;
+          }
+          case 360: {
+            this.isCorpFiltermode = input.readBool();
+            break;
+          }
+          case 368: {
+            this.connType = input.readInt32();
+            break;
+          }
+          case 376: {
+            this.deviceOpenFlag = input.readInt32();
+            break;
+          }
+          case 384: {
+            this.adminConfig = input.readBool();
+            break;
+          }
+          case 392: {
+            this.industryType = input.readInt32();
+            break;
+          }
+          case 400: {
+            this.bOpenGroupRobot = input.readBool();
+            break;
+          }
+          case 408: {
+            this.continousReceipt = input.readBool();
+            break;
+          }
+          case 416: {
+            this.forceReceipt = input.readBool();
+            break;
+          }
+          case 426: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 426);
+            int i = this.leaderlist == null ? 0 : this.leaderlist.length;
+            LeaderItem[] newArray = new LeaderItem[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.leaderlist, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new LeaderItem();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new LeaderItem();
+            input.readMessage(newArray[i]);
+            this.leaderlist = newArray;
+            break;
+          }
+          case 434: {
+            if (this.msgcontrollist == null) {
+              this.msgcontrollist = new MsgControlList();
+            }
+            input.readMessage(this.msgcontrollist);
+            break;
+          }
+          case 442: {
+            this.personalWorkInfo = input.readBytes();
+            break;
+          }
+          case 448: {
+            this.isCloudserviceOpenOutContact = input.readBool();
+            break;
+          }
+          case 456: {
+            this.isOpenExternalContact = input.readBool();
+            break;
+          }
+          case 464: {
+            this.isImageWatermarking = input.readBool();
+            break;
+          }
+          case 474: {
+            this.fileDownloadKey = input.readBytes();
+            break;
+          }
+          case 480: {
+            this.bbsId = input.readUInt64();
+            break;
+          }
+          case 490: {
+            this.bbsName = input.readString();
+            break;
+          }
+          case 498: {
+            this.cusservroomOpen = input.readBytes();
+            break;
+          }
+          case 504: {
+            this.status = input.readInt32();
+            break;
+          }
+          case 512: {
+            this.antiScreenShotSwitch = input.readInt32();
+            break;
+          }
+          case 522: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 522);
+            int i = this.options == null ? 0 : this.options.length;
+            config_option[] newArray = new config_option[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.options, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new config_option();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new config_option();
+            input.readMessage(newArray[i]);
+            this.options = newArray;
+            break;
+          }
+          case 530: {
+            if (this.wedocBanner == null) {
+              this.wedocBanner = new WeDocBanner();
+            }
+            input.readMessage(this.wedocBanner);
+            break;
+          }
+          case 536: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 536);
+            int i = this.nonEditableId == null ? 0 : this.nonEditableId.length;
+            int[] newArray = new int[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.nonEditableId, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readInt32();
+              input.readTag();
+            }
+            newArray[i] = input.readInt32();
+            this.nonEditableId = newArray;
+            break;
+          }
+          case 546: {
+            this.mobileFocusTab = input.readBytes();
+            break;
+          }
+          case 552: {
+            this.launch3RdAppHideAlert = input.readBool();
+            break;
+          }
+          case 560: {
+            this.isOpenSms = input.readBool();
+            break;
+          }
+          case 568: {
+            this.isShowTabapp = input.readBool();
+            break;
+          }
+          case 576: {
+            this.workbench = input.readBool();
+            break;
+          }
+          case 584: {
+            this.tabappIndex = input.readInt32();
+            break;
+          }
+          case 594: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 594);
+            int i = this.nonEditableField == null ? 0 : this.nonEditableField.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.nonEditableField, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readString();
+              input.readTag();
+            }
+            newArray[i] = input.readString();
+            this.nonEditableField = newArray;
+            break;
+          }
+          case 602: {
+            this.voipJpMeetingMaxNumber = input.readBytes();
+            break;
+          }
+          case 610: {
+            this.voipMeetingMaxMembers = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static CorpConfig parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CorpConfig(), data);
+    }
+
+    public static CorpConfig parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CorpConfig().mergeFrom(input);
+    }
+  }
+
+  public static final class ThirdApplication extends ExtendableMessageNano<ThirdApplication> {
+    private static volatile ThirdApplication[] _emptyArray;
+
+    public static ThirdApplication[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ThirdApplication[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long thirdappid;
+
+    public ThirdApplication() {
+      clear();
+    }
+
+    public ThirdApplication clear() {
+      this.thirdappid = 0L;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.thirdappid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.thirdappid);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.thirdappid != 0L) {
+        output.writeUInt64(1, this.thirdappid);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public ThirdApplication mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.thirdappid = input.readUInt64();
+            break;
+          }
+        }
+      }
+    }
+
+    public static ThirdApplication parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ThirdApplication(), data);
+    }
+
+    public static ThirdApplication parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ThirdApplication().mergeFrom(input);
+    }
+  }
+
+  public static final class PassWordSettings extends ExtendableMessageNano<PassWordSettings> {
+    private static volatile PassWordSettings[] _emptyArray;
+
+    public static PassWordSettings[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new PassWordSettings[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public int passwordLen;
+    public int passwordHistory;
+    public int passwordKind;
+
+    public PassWordSettings() {
+      clear();
+    }
+
+    public PassWordSettings clear() {
+      this.passwordLen = 0;
+      this.passwordHistory = 0;
+      this.passwordKind = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.passwordLen != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.passwordLen);
+      }
+      if (this.passwordHistory != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.passwordHistory);
+      }
+      if (this.passwordKind != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.passwordKind);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.passwordLen != 0) {
+        output.writeInt32(1, this.passwordLen);
+      }
+      if (this.passwordHistory != 0) {
+        output.writeInt32(2, this.passwordHistory);
+      }
+      if (this.passwordKind != 0) {
+        output.writeInt32(3, this.passwordKind);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public PassWordSettings mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.passwordLen = input.readInt32();
+            break;
+          }
+          case 16: {
+            this.passwordHistory = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.passwordKind = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static PassWordSettings parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new PassWordSettings(), data);
+    }
+
+    public static PassWordSettings parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new PassWordSettings().mergeFrom(input);
+    }
+  }
+
+  public static final class DefaultApplication extends ExtendableMessageNano<DefaultApplication> {
+    private static volatile DefaultApplication[] _emptyArray;
+
+    public static DefaultApplication[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DefaultApplication[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public int businessId;
+    public String appName;
+    public int appState;
+
+    public DefaultApplication() {
+      clear();
+    }
+
+    public DefaultApplication clear() {
+      this.businessId = 0;
+      this.appName = "";
+      this.appState = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.businessId != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.businessId);
+      }
+      if (!this.appName.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.appName);
+      }
+      if (this.appState != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.appState);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.businessId != 0) {
+        output.writeInt32(1, this.businessId);
+      }
+      if (!this.appName.equals("")) {
+        output.writeString(2, this.appName);
+      }
+      if (this.appState != 0) {
+        output.writeInt32(3, this.appState);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public DefaultApplication mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.businessId = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.appName = input.readString();
+            break;
+          }
+          case 24: {
+            this.appState = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static DefaultApplication parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DefaultApplication(), data);
+    }
+
+    public static DefaultApplication parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DefaultApplication().mergeFrom(input);
+    }
+  }
+
+  public static final class ValueAddedItem extends ExtendableMessageNano<ValueAddedItem> {
+    private static volatile ValueAddedItem[] _emptyArray;
+
+    public static ValueAddedItem[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ValueAddedItem[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public int subAttr;
+
+    public ValueAddedItem() {
+      clear();
+    }
+
+    public ValueAddedItem clear() {
+      this.subAttr = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.subAttr != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.subAttr);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.subAttr != 0) {
+        output.writeInt32(1, this.subAttr);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public ValueAddedItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.subAttr = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static ValueAddedItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ValueAddedItem(), data);
+    }
+
+    public static ValueAddedItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ValueAddedItem().mergeFrom(input);
+    }
+  }
+
+  public static final class LeaderItem extends ExtendableMessageNano<LeaderItem> {
+    private static volatile LeaderItem[] _emptyArray;
+
+    public static LeaderItem[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new LeaderItem[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long id;
+    public int idtype;
+    public long whitevid;
+    public long whitedepartid;
+
+    public LeaderItem() {
+      clear();
+    }
+
+    public LeaderItem clear() {
+      this.id = 0L;
+      this.idtype = 0;
+      this.whitevid = 0L;
+      this.whitedepartid = 0L;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.id != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.id);
+      }
+      if (this.idtype != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.idtype);
+      }
+      if (this.whitevid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.whitevid);
+      }
+      if (this.whitedepartid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.whitedepartid);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.id != 0L) {
+        output.writeUInt64(1, this.id);
+      }
+      if (this.idtype != 0) {
+        output.writeInt32(2, this.idtype);
+      }
+      if (this.whitevid != 0L) {
+        output.writeUInt64(3, this.whitevid);
+      }
+      if (this.whitedepartid != 0L) {
+        output.writeUInt64(4, this.whitedepartid);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public LeaderItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.id = input.readUInt64();
+            break;
+          }
+          case 16: {
+            this.idtype = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.whitevid = input.readUInt64();
+            break;
+          }
+          case 32: {
+            this.whitedepartid = input.readUInt64();
+            break;
+          }
+        }
+      }
+    }
+
+    public static LeaderItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new LeaderItem(), data);
+    }
+
+    public static LeaderItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new LeaderItem().mergeFrom(input);
+    }
+  }
+
+  public static final class MsgControlList extends ExtendableMessageNano<MsgControlList> {
+    private static volatile MsgControlList[] _emptyArray;
+
+    public static MsgControlList[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MsgControlList[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long vid;
+    public long departid;
+
+    public MsgControlList() {
+      clear();
+    }
+
+    public MsgControlList clear() {
+      this.vid = 0L;
+      this.departid = 0L;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.vid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.vid);
+      }
+      if (this.departid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.departid);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.vid != 0L) {
+        output.writeUInt64(1, this.vid);
+      }
+      if (this.departid != 0L) {
+        output.writeUInt64(2, this.departid);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public MsgControlList mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.vid = input.readUInt64();
+            break;
+          }
+          case 16: {
+            this.departid = input.readUInt64();
+            break;
+          }
+        }
+      }
+    }
+
+    public static MsgControlList parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MsgControlList(), data);
+    }
+
+    public static MsgControlList parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MsgControlList().mergeFrom(input);
+    }
+  }
+
+  public static final class config_option extends ExtendableMessageNano<config_option> {
+    private static volatile config_option[] _emptyArray;
+
+    public static config_option[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new config_option[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public String key;
+    public String value;
+
+    public config_option() {
+      clear();
+    }
+
+    public config_option clear() {
+      this.key = "";
+      this.value = "";
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!this.key.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.key);
+      }
+      if (!this.value.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.value);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.key.equals("")) {
+        output.writeString(1, this.key);
+      }
+      if (!this.value.equals("")) {
+        output.writeString(2, this.value);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public config_option mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.key = input.readString();
+            break;
+          }
+          case 18: {
+            this.value = input.readString();
+            break;
+          }
+        }
+      }
+    }
+
+    public static config_option parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new config_option(), data);
+    }
+
+    public static config_option parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new config_option().mergeFrom(input);
+    }
+  }
+
+  public static final class WeDocBanner extends ExtendableMessageNano<WeDocBanner> {
+    private static volatile WeDocBanner[] _emptyArray;
+
+    public static WeDocBanner[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new WeDocBanner[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean wedocBannerIcon;
+    public boolean wedocBannerTitleUpdateNotice;
+    public boolean wedocBannerUrlUpdateNotice;
+
+    public WeDocBanner() {
+      clear();
+    }
+
+    public WeDocBanner clear() {
+      this.wedocBannerIcon = false;
+      this.wedocBannerTitleUpdateNotice = false;
+      this.wedocBannerUrlUpdateNotice = false;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.wedocBannerIcon != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.wedocBannerIcon);
+      }
+      if (this.wedocBannerTitleUpdateNotice != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(2, this.wedocBannerTitleUpdateNotice);
+      }
+      if (this.wedocBannerUrlUpdateNotice != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(3, this.wedocBannerUrlUpdateNotice);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.wedocBannerIcon != false) {
+        output.writeBool(1, this.wedocBannerIcon);
+      }
+      if (this.wedocBannerTitleUpdateNotice != false) {
+        output.writeBool(2, this.wedocBannerTitleUpdateNotice);
+      }
+      if (this.wedocBannerUrlUpdateNotice != false) {
+        output.writeBool(3, this.wedocBannerUrlUpdateNotice);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public WeDocBanner mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.wedocBannerIcon = input.readBool();
+            break;
+          }
+          case 16: {
+            this.wedocBannerTitleUpdateNotice = input.readBool();
+            break;
+          }
+          case 24: {
+            this.wedocBannerUrlUpdateNotice = input.readBool();
+            break;
+          }
+        }
+      }
+    }
+
+    public static WeDocBanner parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new WeDocBanner(), data);
+    }
+
+    public static WeDocBanner parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new WeDocBanner().mergeFrom(input);
+    }
+  }
+}
