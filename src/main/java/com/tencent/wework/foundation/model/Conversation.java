@@ -1,0 +1,19 @@
+package com.tencent.wework.foundation.model;
+
+import com.tencent.wework.foundation.model.pb.WwConversation;
+
+/**
+ * A conversation of the SaaS deployment: it holds its info, which the SaaS service fills in.
+ */
+public class Conversation {
+
+    private WwConversation.Conversation mInfo = new WwConversation.Conversation();
+
+    public WwConversation.Conversation getInfo() {
+        return mInfo;
+    }
+
+    public void setInfo(WwConversation.Conversation info) {
+        mInfo = info == null ? new WwConversation.Conversation() : info;
+    }
+}

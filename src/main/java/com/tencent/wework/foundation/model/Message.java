@@ -1,0 +1,29 @@
+package com.tencent.wework.foundation.model;
+
+import com.tencent.wework.foundation.model.pb.WwMessage;
+
+/**
+ * A message of the SaaS deployment: it holds its info, which the SaaS service fills in.
+ */
+public class Message {
+
+    private WwMessage.Message mInfo = new WwMessage.Message();
+
+    public static Message NewMessage() {
+        return new Message();
+    }
+
+    public static Message newMessage(WwMessage.Message info) {
+        Message message = new Message();
+        message.setInfo(info);
+        return message;
+    }
+
+    public WwMessage.Message getInfo() {
+        return mInfo;
+    }
+
+    public void setInfo(WwMessage.Message info) {
+        mInfo = info == null ? new WwMessage.Message() : info;
+    }
+}

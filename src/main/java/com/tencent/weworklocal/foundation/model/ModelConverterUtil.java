@@ -1,0 +1,102 @@
+package com.tencent.weworklocal.foundation.model;
+
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.WwConversation;
+import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
+
+/**
+ * Converts the models of the local deployment to those of the SaaS deployment and back. The two
+ * share their info, so a conversion keeps what the other side set.
+ */
+public class ModelConverterUtil {
+
+    public static Message convertToLocalModelMessage(com.tencent.wework.foundation.model.Message message) {
+        return message == null ? null : new Message(message);
+    }
+
+    public static Message[] convertToLocalModelMessageList(com.tencent.wework.foundation.model.Message[] messages) {
+        if (messages == null) {
+            return null;
+        }
+        Message[] result = new Message[messages.length];
+        for (int i = 0; i < messages.length; i++) {
+            result[i] = convertToLocalModelMessage(messages[i]);
+        }
+        return result;
+    }
+
+    public static com.tencent.wework.foundation.model.Message convertToSaasModelMessage(Message message) {
+        return message == null ? null : message.toSaasMessage();
+    }
+
+    public static com.tencent.wework.foundation.model.Message[] convertToSaasModelMessageList(Message[] messages) {
+        if (messages == null) {
+            return null;
+        }
+        com.tencent.wework.foundation.model.Message[] result = new com.tencent.wework.foundation.model.Message[messages.length];
+        for (int i = 0; i < messages.length; i++) {
+            result[i] = convertToSaasModelMessage(messages[i]);
+        }
+        return result;
+    }
+
+    public static com.tencent.wework.foundation.model.Conversation convertToSaasModelConversation(Conversation conversation) {
+        return conversation == null ? null : conversation.toSaasConversation();
+    }
+
+    /** The SaaS user bound to the user, or one made from its info. */
+    public static com.tencent.wework.foundation.model.User convertToSaasModelUser(User user) {
+        if (user == null) {
+            return null;
+        }
+        return user.hasSaasUser() ? user.getSaasUser() : new com.tencent.wework.foundation.model.User(user.getInfo());
+    }
+
+    public static com.tencent.wework.foundation.model.User[] convertToSaasModelUserList(User[] users) {
+        if (users == null) {
+            return null;
+        }
+        com.tencent.wework.foundation.model.User[] result = new com.tencent.wework.foundation.model.User[users.length];
+        for (int i = 0; i < users.length; i++) {
+            result[i] = convertToSaasModelUser(users[i]);
+        }
+        return result;
+    }
+
+    public static Conversation convertToLocalModelConversation(com.tencent.wework.foundation.model.Conversation conversation) {
+        return conversation == null ? null : new Conversation(conversation);
+    }
+
+    public static Conversation[] convertToLocalModelConversationList(com.tencent.wework.foundation.model.Conversation[] conversations) {
+        if (conversations == null) {
+            return null;
+        }
+        Conversation[] result = new Conversation[conversations.length];
+        for (int i = 0; i < conversations.length; i++) {
+            result[i] = convertToLocalModelConversation(conversations[i]);
+        }
+        return result;
+    }
+
+    /** Both sides read the same message layout: the SaaS side gets its own copy. */
+    public static WwRichmessageBase.RichMessage convertToSaasRichMessage(WwRichmessageBase.RichMessage richMessage) {
+        return richMessage == null ? null : mergeFrom(new WwRichmessageBase.RichMessage(), richMessage);
+    }
+
+    public static WwConversation.Conversation covertToSaasPbConversation(WwConversation.Conversation conversation) {
+        return conversation == null ? null : mergeFrom(new WwConversation.Conversation(), conversation);
+    }
+
+    /** Merges the fields set in source into target, as a parse of source's bytes would, and returns target. */
+    public static <T extends MessageNano> T mergeFrom(T target, MessageNano source) {
+        if (target == null || source == null) {
+            return target;
+        }
+        try {
+            return MessageNano.mergeFrom(target, MessageNano.toByteArray(source));
+        } catch (InvalidProtocolBufferNanoException e) {
+            return target;
+        }
+    }
+}
