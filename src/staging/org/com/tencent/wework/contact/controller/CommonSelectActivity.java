@@ -31,8 +31,8 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.KeyboardListenerRelativeLayout;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$IndexDataType;
-import com.tencent.wework.contact.api.SelectFactoryConstant$MultiSelectViewState;
+import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
+import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.contact.model.ContactManager;
 import com.tencent.wework.foundation.api.model.IDepartment;
@@ -779,7 +779,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                                 // skipped in every other case.
                                 if (item.mUser == null || !CorpInfoManager.get().isSelfCorp(item.mUser.getCorpId())) {
                                     if (mSelectParams.mSelectSense == 9999
-                                            && (mSelectParams.mIndexDataType == SelectFactoryConstant$IndexDataType.GroupMember.ordinal())) {
+                                            && (mSelectParams.mIndexDataType == IndexDataType.GroupMember.ordinal())) {
                                         newSelectItems.add(item);
                                     }
                                     continue;
@@ -990,12 +990,12 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return;
         }
 
-        if (mSelectParams.mMultiSelectViewState == SelectFactoryConstant$MultiSelectViewState.AlwaysGone.ordinal()) {
+        if (mSelectParams.mMultiSelectViewState == MultiSelectViewState.AlwaysGone.ordinal()) {
             mMultiSelectView.setVisibility(View.GONE);
             return;
         }
 
-        if (mSelectParams.mMultiSelectViewState == SelectFactoryConstant$MultiSelectViewState.AlwaysVisible.ordinal()
+        if (mSelectParams.mMultiSelectViewState == MultiSelectViewState.AlwaysVisible.ordinal()
                 || mSelectParams.mConfirmBarAlwaysVisible) {
             mMultiSelectView.setVisibility(View.VISIBLE);
             return;

@@ -112,7 +112,7 @@ import unnamed.ConversationComparator;
 import unnamed.ItemCache;
 import unnamed.DepartmentAsyncLoader;
 import com.tencent.wework.contact.api.IContactManager;
-import com.tencent.wework.contact.api.SelectFactoryConstant$IndexDataType;
+import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
 import com.tencent.wework.contact.model.ContactManager;
 import com.tencent.weworklocal.foundation.callback.IFetchSessionListCallback;
 import com.tencent.weworklocal.foundation.logic.ProfileSettings;
@@ -2574,11 +2574,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return false;
 
         if(params.selectType == 9999 && !WwUtil.features.isNewSelectUiEnabled()){
-            if(params.indexDataType == SelectFactoryConstant$IndexDataType.RawUsers.ordinal()){
+            if(params.indexDataType == IndexDataType.RawUsers.ordinal()){
                 return params.showBackArrow;
             }
 
-            if(params.indexDataType == SelectFactoryConstant$IndexDataType.GroupMember.ordinal()
+            if(params.indexDataType == IndexDataType.GroupMember.ordinal()
                     && params.isGroupMemberIndex){
                 return params.showBackArrow;
             }

@@ -25,7 +25,7 @@ import com.tencent.wework.common.model.ResourceBaseKey;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.api.ISelectFactory;
-import com.tencent.wework.contact.api.SelectFactoryConstant$ForwardParam;
+import com.tencent.wework.contact.api.SelectFactoryConstant.ForwardParam;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import com.tencent.weworklocal.foundation.model.Department;
@@ -381,7 +381,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
     }
 
     @Override
-    public boolean openSelectForMsgForwardFilterOutContactWithGroup(Context paramContext, int paramInt1, long paramLong1, long paramLong2, String paramString1, CharSequence paramCharSequence1, CharSequence paramCharSequence2, ForwardCallback paramForwardCallback, int paramInt2, int paramInt3, SelectFactoryConstant$ForwardParam paramForwardParam) {
+    public boolean openSelectForMsgForwardFilterOutContactWithGroup(Context paramContext, int paramInt1, long paramLong1, long paramLong2, String paramString1, CharSequence paramCharSequence1, CharSequence paramCharSequence2, ForwardCallback paramForwardCallback, int paramInt2, int paramInt3, ForwardParam paramForwardParam) {
         // The helper takes an extra second argument that is always null here, inserted right after
         // the Context, so every later value shifts one place to the right. The boolean from the
         // helper is returned as is.
@@ -399,7 +399,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
     }
 
     @Override
-    public boolean openSelectForMsgForwardWithNotFilterWxOutContact(Context paramContext, int paramInt1, long paramLong1, long paramLong2, String paramString1, CharSequence paramCharSequence1, CharSequence paramCharSequence2, ForwardCallback paramForwardCallback, int paramInt2, SelectFactoryConstant$ForwardParam paramForwardParam) {
+    public boolean openSelectForMsgForwardWithNotFilterWxOutContact(Context paramContext, int paramInt1, long paramLong1, long paramLong2, String paramString1, CharSequence paramCharSequence1, CharSequence paramCharSequence2, ForwardCallback paramForwardCallback, int paramInt2, ForwardParam paramForwardParam) {
         // The same null is inserted after the Context. Compared with the FilterOutContactWithGroup
         // variant, this one carries a single int instead of two before the ForwardParam.
         return SelectIntentHelper.openSelectForMsgForwardWithNotFilterWxOutContact(paramContext, null, paramInt1, paramLong1, paramLong2, paramString1, paramCharSequence1, paramCharSequence2, paramForwardCallback, paramInt2, paramForwardParam);
@@ -591,7 +591,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
     }
 
     @Override
-    public boolean openSelectForMsgForward(Context paramContext, int paramInt1, long paramLong1, long paramLong2, String paramString1, CharSequence paramCharSequence1, CharSequence paramCharSequence2, SelectResultCallback paramSelectResultCallback, int paramInt2, SelectFactoryConstant$ForwardParam paramForwardParam) {
+    public boolean openSelectForMsgForward(Context paramContext, int paramInt1, long paramLong1, long paramLong2, String paramString1, CharSequence paramCharSequence1, CharSequence paramCharSequence2, SelectResultCallback paramSelectResultCallback, int paramInt2, ForwardParam paramForwardParam) {
         // Like the filter variants, it inserts null after the Context. This overload is chosen
         // over the one below by the static type of the callback argument, SelectResultCallback
         // rather than ForwardCallback.
@@ -606,7 +606,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
     }
 
     @Override
-    public boolean openSelectForMsgForward(Context paramContext, int paramInt1, long paramLong1, long paramLong2, String paramString1, CharSequence paramCharSequence1, CharSequence paramCharSequence2, ForwardCallback paramForwardCallback, int paramInt2, SelectFactoryConstant$ForwardParam paramForwardParam) {
+    public boolean openSelectForMsgForward(Context paramContext, int paramInt1, long paramLong1, long paramLong2, String paramString1, CharSequence paramCharSequence1, CharSequence paramCharSequence2, ForwardCallback paramForwardCallback, int paramInt2, ForwardParam paramForwardParam) {
         return SelectIntentHelper.openSelectForMsgForward(paramContext, null, paramInt1, paramLong1, paramLong2, paramString1, paramCharSequence1, paramCharSequence2, paramForwardCallback, paramInt2, paramForwardParam);
     }
 

@@ -28,8 +28,8 @@ import com.tencent.wework.common.model.OpenApiEngineKey$VisualRange;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$IndexDataType;
-import com.tencent.wework.contact.api.SelectFactoryConstant$MultiSelectViewState;
+import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
+import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.customerservice.R;
 import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
 import com.tencent.wework.foundation.logic.CustomerServiceToolService;
@@ -410,12 +410,12 @@ public class CustomerServerGroupOwnerSettingFragment extends GaryBaseListFragmen
         // This local params shadows the field, so page settings below are read through
         // this.params.
         CommonSelectFragment_CommonSelectParams params = ActivityRouter.get().obtainParam_DistributionServiceMemberSelectListActivity(null, selectCallback);
-        params.indexDataType = SelectFactoryConstant$IndexDataType.Normal.ordinal();
+        params.indexDataType = IndexDataType.Normal.ordinal();
         params.isMultiSelect = true;
         params.isShowAllSelectBtn = true;
         params.isSupportSearch = true;
         params.isShowDepartment = true;
-        params.multiSelectViewState = SelectFactoryConstant$MultiSelectViewState.AlwaysVisible.ordinal();
+        params.multiSelectViewState = MultiSelectViewState.AlwaysVisible.ordinal();
         params.isConfirmBtnAlwaysEnabled = true;
         Collection<Long> deleteVids = getDataAdapter().getDeletedVids();
         Set<Long> oldVids = getDataAdapter().getOriginalVids();

@@ -22,8 +22,8 @@ import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.WwWebView;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$IndexDataType;
-import com.tencent.wework.contact.api.SelectFactoryConstant$MultiSelectViewState;
+import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
+import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.customerservice.api.CustomerTagItem;
 import com.tencent.wework.customerservice.model.CustomerServiceModel;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
@@ -826,13 +826,13 @@ public class DataDashBoardFragment extends CustomerServiceSuperFragment implemen
                 curGroupData == null ? "null" : curGroupData.groupName);
 
         CommonSelectFragment_CommonSelectParams params = ContactFragmentFactory.getInstance().obtainParam_DistributionServiceMemberSelectListActivity(null, memberFilterCallback);
-        params.indexDataType = SelectFactoryConstant$IndexDataType.Normal.ordinal();
+        params.indexDataType = IndexDataType.Normal.ordinal();
         params.title = WwUtil.getStringRes(StringRes.select_member_title);
         params.isMultiSelect = true;
         params.allowSelectParty = true;
         params.allowEmptySelection = false;
         params.showSelectedBar = true;
-        params.multiSelectViewState = SelectFactoryConstant$MultiSelectViewState.AlwaysVisible.ordinal();
+        params.multiSelectViewState = MultiSelectViewState.AlwaysVisible.ordinal();
         params.selectPartyAsWhole = true;
         params.selectMode = 2;
 
