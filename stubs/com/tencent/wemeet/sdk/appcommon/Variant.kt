@@ -6,8 +6,10 @@
 package com.tencent.wemeet.sdk.appcommon
 
 import android.os.Bundle
+import android.os.Parcel
+import android.os.Parcelable
 
-open class Variant internal constructor(internal val value: Any?) {
+open class Variant internal constructor(internal val value: Any?) : Parcelable {
 
     @get:JvmName("variantValue")
     val variant: Variant get() = this
@@ -25,6 +27,19 @@ open class Variant internal constructor(internal val value: Any?) {
     fun isNull(): Boolean = value == null && this !is Map && this !is List
 
     open fun copy(): Variant = Variant(value)
+
+    /** The value as plain Java maps, lists and primitives. */
+    fun toPlain(): Any? = when (this) {
+        is Map -> HashMap<Any, Any?>().also { m -> entries.forEach { (k, v) -> m[k] = v.toPlain() } }
+        is List -> ArrayList<Any?>().also { l -> items.forEach { l.add(it.toPlain()) } }
+        else -> value
+    }
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(toPlain())
+    }
 
     override fun equals(other: Any?) = other is Variant && other.javaClass == javaClass && other.value == value
     override fun hashCode() = value.hashCode()
@@ -83,7 +98,11 @@ open class Variant internal constructor(internal val value: Any?) {
         override fun copy(): List = List(ArrayList(items.map { it.copy() }))
     }
 
-    companion object CREATOR {
+    companion object CREATOR : Parcelable.Creator<Variant> {
+        override fun createFromParcel(source: Parcel): Variant = of(source.readValue(Variant::class.java.classLoader))
+
+        override fun newArray(size: Int): Array<Variant?> = arrayOfNulls(size)
+
         @JvmField
         val NULLPTR = Variant(null)
 

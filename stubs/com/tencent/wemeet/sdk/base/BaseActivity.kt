@@ -13,6 +13,8 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.tencent.wemeet.sdk.appcommon.modularization.RouterFragmentParams
 import com.tencent.wemeet.sdk.app.AppGlobals
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder
 
@@ -58,6 +60,17 @@ abstract class BaseActivity : AppCompatActivity() {
     fun useDefaultBlueStyle(systemUI: SystemUI) = systemUI.useDefaultBlueStyle()
 
     open fun baseHandleMessage(msg: Message) {}
+
+    /** A fragment page from the router: a dialog page is shown under its route, others are left to subclasses. */
+    open fun pushFragment(params: RouterFragmentParams) {
+        val fragment = params.target.fragment.newInstance()
+        if (fragment is DialogFragment && supportFragmentManager.findFragmentByTag(params.scheme) == null &&
+            javaClass.getMethod("pushFragment", RouterFragmentParams::class.java).declaringClass == BaseActivity::class.java
+        ) {
+            fragment.arguments = params.params
+            fragment.show(supportFragmentManager, params.scheme)
+        }
+    }
 
     override fun onResume() {
         super.onResume()

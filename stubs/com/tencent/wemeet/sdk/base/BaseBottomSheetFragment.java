@@ -30,8 +30,8 @@ public class BaseBottomSheetFragment extends AppCompatDialogFragment {
         default void onBottomSheetFragmentDetach() {
         }
 
-        default void pushFragment(RouterFragmentParams params) {
-        }
+        /** Shows a fragment page the router hands over; BaseActivity gives the default. */
+        void pushFragment(RouterFragmentParams params);
     }
 
     /** Dismisses the sheet the host shows under this tag, if any. */

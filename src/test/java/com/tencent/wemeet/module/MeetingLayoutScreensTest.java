@@ -1,5 +1,6 @@
 package com.tencent.wemeet.module;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.tencent.wemeet.module.settings.activity.SettingNetworkDetectorActivity;
 import com.tencent.wemeet.sdk.base.widget.HeaderView;
 
 import org.junit.Test;
@@ -33,7 +37,8 @@ public class MeetingLayoutScreensTest {
             "periodmeeting.activity.MeetingFinishRepeatActivity",
             "periodmeeting.activity.MeetingRepeatFrequencyChooseActivity",
             "periodmeeting.activity.PeriodMeetingListActivity", "settings.activity.SettingAlertActivity",
-            "settings.activity.SpeakerEnhanceSettingActivity",
+            "settings.activity.SpeakerEnhanceSettingActivity", "settings.activity.SettingNetworkDetectorActivity",
+            "account.activity.AppAboutActivity", "account.activity.businesscard.BusinessCardEditActivity",
     };
 
     @Test
@@ -52,6 +57,17 @@ public class MeetingLayoutScreensTest {
                 assertTrue(name + " closed by back", activity.isFinishing());
             }
         }
+    }
+
+    @Test
+    public void networkDetectorIsDarkWhenOpenedFromInMeetingSettings() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingNetworkDetectorActivity.class)
+                .putExtra("from", "inmeeting_setting");
+        SettingNetworkDetectorActivity dark = Robolectric.buildActivity(SettingNetworkDetectorActivity.class, intent).setup().get();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, dark.getDelegate().getLocalNightMode());
+        SettingNetworkDetectorActivity plain = Robolectric.buildActivity(SettingNetworkDetectorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingNetworkDetectorActivity.class).putExtra("from", "home")).setup().get();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, plain.getDelegate().getLocalNightMode());
     }
 
     private static HeaderView findHeader(View view) {

@@ -97,7 +97,7 @@ abstract class ModuleRuntime(val config: ModuleConfig) {
             val front = context as? Activity ?: AppGlobals.topActivity
             when (target) {
                 is RouterActivityTarget -> {
-                    val ctx: Context = front ?: context ?: AppGlobals.application
+                    val ctx: Context = context ?: front ?: AppGlobals.application
                     val intent = Intent(ctx, target.activity).putExtras(extras.toBundle())
                     if (ctx !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     ctx.startActivity(intent)

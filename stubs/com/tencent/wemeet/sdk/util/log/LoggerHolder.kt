@@ -13,3 +13,5 @@ object LoggerHolder {
 fun Any.logInfo(msg: String) = LoggerHolder.log(Log.INFO, LogTag.DEFAULT.name, msg, null, "unknown_file", "unknown_method", 0)
 
 fun Any.logError(msg: String) = LoggerHolder.log(Log.ERROR, LogTag.DEFAULT.name, msg, null, "unknown_file", "unknown_method", 0)
+
+fun Any.logError(t: Throwable, msg: String) = LoggerHolder.log(Log.ERROR, LogTag.DEFAULT.name, msg, t, "unknown_file", "unknown_method", 0)

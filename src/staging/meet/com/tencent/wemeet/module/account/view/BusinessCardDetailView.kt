@@ -41,7 +41,7 @@ import com.tencent.wemeet.sdk.view.setMarginEnd
 import com.tencent.wemeet.sdk.view.setVisible
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.AppEventBus
+import org.greenrobot.eventbus.EventBus as AppEventBus
 import unnamed.BusinessCardDetailBinding
 
 @WemeetModule(name = "account")

@@ -25,7 +25,7 @@ import com.tencent.wemeet.sdk.event.ToolbarPermissionGrantedEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ColorResolver
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import unnamed.VideoVirtualBackgroundIconViewBinding
 
 @WemeetModule(name = "media_process")

@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActivityIntentProvider
 import unnamed.DismissUserListEvent
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import unnamed.launchActivity
 
 /**

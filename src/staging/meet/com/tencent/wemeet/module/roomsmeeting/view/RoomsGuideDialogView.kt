@@ -25,7 +25,7 @@ import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wemeet.sdk.view.getDp
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 
 @WemeetModule(name = "rooms_meeting")
 class RoomsGuideDialogView @JvmOverloads constructor(

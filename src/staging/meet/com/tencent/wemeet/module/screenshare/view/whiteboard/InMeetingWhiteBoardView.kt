@@ -56,7 +56,7 @@ import com.tencent.wemeet.uikit.widget.alert.WMAlertDialog
 
 import java.io.File
 
-import unnamed.EventBus2
+import org.greenrobot.eventbus.EventBus as EventBus2
 import unnamed.ImmersiveBarsProvider
 import unnamed.InMeetingWhiteBoardViewBinding
 
