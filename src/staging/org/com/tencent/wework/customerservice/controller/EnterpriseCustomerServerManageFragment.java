@@ -13,7 +13,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.statistics.SS;
-import com.tencent.weworklocal.foundation.callback.ICommonLongArrayCallback;
+import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
