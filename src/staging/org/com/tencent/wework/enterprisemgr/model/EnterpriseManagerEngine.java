@@ -881,6 +881,12 @@ public class EnterpriseManagerEngine {
         return corpName;
     }
 
+    /** The corp's name from the brief info the service has cached; null when none is. */
+    public String getCachedCorpName(long corpId) {
+        GrandLogin.CorpBriefInfo corpInfo = ContactService.getService().getCachedCorpBreifInfo(corpId);
+        return corpInfo == null ? null : corpInfo.corpName;
+    }
+
     public static String getCorpName(long corpId) {
 
         return getCorpName(corpId, null);
