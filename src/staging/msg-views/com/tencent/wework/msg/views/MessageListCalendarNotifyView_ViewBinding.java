@@ -31,4 +31,16 @@ public class MessageListCalendarNotifyView_ViewBinding implements Unbinder {
         target.mSubjectTv = ViewBindingUtils.findRequiredView(source, cn.crec.wxwork.R.id.item_subject, "field 'mSubjectTv'", TextView.class);
         target.mDescTv = ViewBindingUtils.findRequiredView(source, R.id.item_desc, "field 'mDescTv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        MessageListCalendarNotifyView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitleTv = null;
+        target.mAvatarIv = null;
+        target.mSubjectTv = null;
+        target.mDescTv = null;
+    }
 }

@@ -23,7 +23,17 @@ public class SimpleCheckItemView_ViewBinding implements Unbinder {
   public SimpleCheckItemView_ViewBinding(SimpleCheckItemView target, View source) {
     this.target = target;
 
-    target.mCheckBox = ViewBindingUtils.findRequiredView(source, R.id.check_box, "field 'mCheckBox'", CheckBox.class);
-    target.mCheckTv = ViewBindingUtils.findRequiredView(source, R.id.check_text, "field 'mCheckTv'", TextView.class);
+    target.checkBox = ViewBindingUtils.findRequiredView(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
+    target.textView = ViewBindingUtils.findRequiredView(source, R.id.check_text, "field 'textView'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SimpleCheckItemView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.checkBox = null;
+    target.textView = null;
   }
 }
