@@ -131,10 +131,10 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
 
             WwRichmessage.API_TaskCard_Button btnData = buttons[i];
             btnState.type = btnData.type;
-            btnState.buttonName = btnData.buttonname;
-            btnState.displayName = btnData.displacename;
-            btnState.nameColour = btnData.buttonnameColour;
-            btnState.url = btnData.url;
+            btnState.buttonName = StringUtil.bytesToString(btnData.buttonname);
+            btnState.displayName = StringUtil.bytesToString(btnData.displacename);
+            btnState.nameColour = StringUtil.parseInt(StringUtil.bytesToString(btnData.buttonnameColour));
+            btnState.url = StringUtil.bytesToString(btnData.url);
             // A button counts as selected when its id equals the card's clickButtonid.
             btnState.selected = btnData.buttonid == clickBtnId;
 
