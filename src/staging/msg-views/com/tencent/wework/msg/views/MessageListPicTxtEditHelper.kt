@@ -110,6 +110,10 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
         var helperRef: WeakReference<MessageListPicTxtEditHelper>? = null
             private set
 
+        fun getCurrentRef() = helperRef
+
+        fun getHelperReference() = helperRef
+
         /**
          * 多条消息时以当前时间加序号偏移各消息 id，避免重复
          */
@@ -316,6 +320,8 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
      * Keyed by emoUrl. A null or blank URL is not cached, and a later entry with the same URL
      * replaces the earlier one. Nothing in this class removes entries.
      */
+    fun findEmojiInfo(url: String?) = getCachedEmojiInfo(url)
+
     fun cacheEmojiInfo(emojiInfo: EmojiInfo?) {
         if (emojiInfo == null) {
             return
@@ -901,15 +907,15 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
             })
             editBarHelper = helper
 
-            this.callback = object : PicTxtEditView.Callback {
-                override fun onCloseClick() {
+            setCallback(object : PicTxtEditView.Callback {
+                override fun onLeftButtonClick() {
                     this@MessageListPicTxtEditHelper.hideEditView()
                 }
 
                 // Images still allowed = 9 minus those already in the text. For example, 3 present
                 // allows 6 more. At 9 or more no intent is built and the limit toast is shown
                 // instead.
-                override fun onImageClick() {
+                override fun onAddButtonClick() {
                     val outMsg: Intent? = this@MessageListPicTxtEditHelper.messageListFragment
                         .buildImageSelectIntent()?.let { intent ->
                             (9 - (editBarHelper?.getImageCount() ?: 0))
@@ -951,7 +957,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                 // Checks run in this order: length limit 4000, image count over 9, permission to
                 // send in the conversation, then non-blank text. Any failure returns without
                 // sending.
-                override fun onSendClick() {
+                override fun onSendButtonClick() {
                     val beforePopBack: Boolean =
                         this@MessageListPicTxtEditHelper.editBarHelper?.checkLength(4000) == false
 
@@ -1016,15 +1022,15 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                 }
 
                 // Toggles the emoji panel, then collapses the fragment's own input panel.
-                override fun onEmojiClick() {
+                override fun onEmojiButtonClick() {
                     this@MessageListPicTxtEditHelper.editBarHelper?.toggleEmojiPanel()
                     this@MessageListPicTxtEditHelper.messageListFragment.collapseInputPanel()
                 }
 
-                override fun onExpandClick() {
+                override fun onScrollDownStart() {
                     this@MessageListPicTxtEditHelper.messageListFragment.onPicTxtEditExpand()
                 }
-            }
+            })
         }
     }
 
