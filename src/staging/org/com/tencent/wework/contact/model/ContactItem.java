@@ -2880,4 +2880,66 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   {
     this.mTitle = mTitle;
   }
+
+  // IContactItem members that this item holds under other names.
+
+  @Override
+  public IUser getUserModel()
+  {
+    return asUser();
+  }
+
+  @Override
+  public PhoneContactBaseInfo getSortComparator()
+  {
+    return getPhoneContactInfo();
+  }
+
+  @Override
+  public Contact.GongAnAppNode getGongAnAppNode()
+  {
+    return getGongAnNode();
+  }
+
+  @Override
+  public void setGongAnAppNode(Contact.GongAnAppNode gongAnAppNode)
+  {
+    setGongAnNode(gongAnAppNode);
+  }
+
+  @Override
+  public boolean isStarred()
+  {
+    return isStar();
+  }
+
+  @Override
+  public Spannable highlightMatch(Object context, boolean localSearch)
+  {
+    return highlightSpannable(context, localSearch);
+  }
+
+  @Override
+  public String buildMatchText(String key, User user)
+  {
+    return buildDisplayName(key, user);
+  }
+
+  @Override
+  public long getCorpId()
+  {
+    return getUserCorpId();
+  }
+
+  @Override
+  public long getLastUpdateTime()
+  {
+    return getUpdateTime();
+  }
+
+  @Override
+  public Object getPayload()
+  {
+    return getRawData();
+  }
 }
