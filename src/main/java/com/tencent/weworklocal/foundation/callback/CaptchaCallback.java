@@ -1,0 +1,6 @@
+package com.tencent.weworklocal.foundation.callback;
+
+/** Answer of verifying an entered captcha. */
+public interface CaptchaCallback {
+    void onResult(int errorCode);
+}

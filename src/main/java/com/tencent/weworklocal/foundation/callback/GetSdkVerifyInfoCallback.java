@@ -1,0 +1,6 @@
+package com.tencent.weworklocal.foundation.callback;
+
+/** Answer of fetching the third-party SDK's raw verify info. */
+public interface GetSdkVerifyInfoCallback {
+    void onResult(int errorCode, byte[] rawSdkVerifyInfoBuffer);
+}
