@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.crec.wxwork.R;
+
 /**
  * Holds only public static final int fields whose initializers are literals, so each one is a
  * compile-time constant. Java copies such values into every class that reads them when that class
@@ -446,4 +448,9 @@ public final class ResourceIds3 {
     public static final int resourceIdz3 = 2131437848;
     public static final int resourceIdz4 = 2131439916;
     public static final int createLoginIntent = 2131441030;
+
+    // The bottom bar for sharing chat messages with newly added members.
+    public static final int confirmButton = R.id.add_member_share_confirm;
+    public static final int cancelButton = R.id.add_member_share_cancel;
+    public static final int infoText = R.id.add_member_share_info;
 }
