@@ -14,7 +14,7 @@ import com.tencent.wework.common.views.PhotoImageView;
 import unnamed.LayoutIds;
 import unnamed.MessageTextUtil;
 import unnamed.TextFormatter;
-import unnamed.TextSizeSettings;
+import unnamed.FontSizeManager;
 import unnamed.ViewIds;
 import unnamed.ViewUtil;
 
@@ -78,7 +78,7 @@ public class TopMessageBar extends RelativeLayout {
 
     public void setupClickListeners() {
         // 字号较大时加高容器
-        if (TextSizeSettings.getInstance().getLevel() >= 5) {
+        if (FontSizeManager.getInstance().getFontLevel() >= 5) {
             ViewUtil.setHeight(findViewById(ViewIds.top_message_container), WwUtil.dp2px(80.0F));
          }
         clickView.setOnClickListener(new View.OnClickListener() {
