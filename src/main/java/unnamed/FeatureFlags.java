@@ -340,4 +340,20 @@ public interface FeatureFlags {
     boolean isFeatureEightyFiveEnabled();
 
     boolean isFeatureEightySixEnabled();
+
+    /** A build switch read through getValue(). */
+    final class Switch {
+        private final boolean value;
+
+        public Switch(boolean value) {
+            this.value = value;
+        }
+
+        public Boolean getValue() {
+            return value;
+        }
+    }
+
+    /** Screens follow fold and hinge changes of the window layout; off in this build. */
+    Switch WINDOW_LAYOUT = new Switch(false);
 }
