@@ -11,6 +11,8 @@ import android.os.Parcelable
 
 open class Variant internal constructor(internal val value: Any?) : Parcelable {
 
+    constructor() : this(null)
+
     @get:JvmName("variantValue")
     val variant: Variant get() = this
 
@@ -24,6 +26,15 @@ open class Variant internal constructor(internal val value: Any?) : Parcelable {
     fun asDouble(): Double = (value as? Number)?.toDouble() ?: 0.0
     fun asBoolean(): Boolean = (value as? Boolean) ?: ((value as? Number)?.toInt() ?: 0) != 0
     fun asString(): String = when (value) { null -> ""; is String -> value; else -> value.toString() }
+    /** 0 null, 1 boolean, 2 int, 3 long, 4 float, 5 double, 6 string, 7 list, 8 map. */
+    fun type(): Int = when {
+        this is Map -> 8
+        this is List -> 7
+        else -> when (value) {
+            null -> 0; is Boolean -> 1; is Int -> 2; is Long -> 3; is Float -> 4; is Double -> 5; else -> 6
+        }
+    }
+
     fun isNull(): Boolean = value == null && this !is Map && this !is List
 
     open fun copy(): Variant = Variant(value)
@@ -89,6 +100,7 @@ open class Variant internal constructor(internal val value: Any?) : Parcelable {
     class List internal constructor(internal val items: ArrayList<Variant> = ArrayList()) : Variant(items), Iterable<Variant> {
         operator fun get(index: Int): Variant = items[index]
         fun size(): Int = items.size
+        fun sizeDeprecated(): Int = items.size
         fun isEmpty(): Boolean = items.isEmpty()
         fun add(v: Any?) { items.add(of(v)) }
         fun addAll(other: List) { items.addAll(other.items) }

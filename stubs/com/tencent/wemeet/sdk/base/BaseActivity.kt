@@ -12,7 +12,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.View
+import android.content.pm.PackageManager
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import com.tencent.wemeet.sdk.appcommon.modularization.RouterFragmentParams
 import com.tencent.wemeet.sdk.app.AppGlobals
@@ -60,6 +63,38 @@ abstract class BaseActivity : AppCompatActivity() {
     fun useDefaultBlueStyle(systemUI: SystemUI) = systemUI.useDefaultBlueStyle()
 
     open fun baseHandleMessage(msg: Message) {}
+
+    /** Told whether a permission asked for with requestPermission was granted. */
+    interface PermissionCallback {
+        fun onGranted(permission: String)
+        fun onDenied(permission: String, ifAskAgain: Boolean)
+    }
+
+    private val permissionCallbacks = HashMap<Int, Pair<String, PermissionCallback>>()
+
+    /** Asks for a permission (at once granted when it already is); rationale and settings texts are for the prompt. */
+    fun requestPermission(permission: String, rationale: String, settings: String, callback: PermissionCallback) {
+        if (ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED) {
+            callback.onGranted(permission)
+            return
+        }
+        val code = 0x4D00 + permissionCallbacks.size
+        permissionCallbacks[code] = permission to callback
+        ActivityCompat.requestPermissions(this, arrayOf(permission), code)
+    }
+
+    fun requestPermission(permission: String, rationale: String, settings: String, callback: (Boolean) -> Unit) =
+        requestPermission(permission, rationale, settings, object : PermissionCallback {
+            override fun onGranted(permission: String) = callback(true)
+            override fun onDenied(permission: String, ifAskAgain: Boolean) = callback(false)
+        })
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val (permission, callback) = permissionCallbacks.remove(requestCode) ?: return
+        if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) callback.onGranted(permission)
+        else callback.onDenied(permission, ActivityCompat.shouldShowRequestPermissionRationale(this, permission))
+    }
 
     /** A fragment page from the router: a dialog page is shown under its route, others are left to subclasses. */
     open fun pushFragment(params: RouterFragmentParams) {

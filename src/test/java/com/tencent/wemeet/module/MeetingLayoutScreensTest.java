@@ -38,6 +38,7 @@ public class MeetingLayoutScreensTest {
             "periodmeeting.activity.MeetingRepeatFrequencyChooseActivity",
             "periodmeeting.activity.PeriodMeetingListActivity", "settings.activity.SettingAlertActivity",
             "settings.activity.SpeakerEnhanceSettingActivity", "settings.activity.SettingNetworkDetectorActivity",
+            "settings.activity.LabSettingActivity", "settings.activity.LanguageSelectListActivity",
             "account.activity.AppAboutActivity", "account.activity.businesscard.BusinessCardEditActivity",
     };
 

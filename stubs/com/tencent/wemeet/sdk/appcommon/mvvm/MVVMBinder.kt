@@ -45,8 +45,9 @@ object MVVMBinder {
 
     /** Pushes a property value to the view's @VMProperty(name) method; false when it has none. */
     fun push(view: MVVMView<*>, name: Int, value: Any?): Boolean {
-        val method = view.javaClass.methods.firstOrNull { it.getAnnotation(VMProperty::class.java)?.name == name }
-            ?: return false
+        val method = generateSequence<Class<*>>(view.javaClass) { it.superclass }.flatMap { it.declaredMethods.asSequence() }
+            .firstOrNull { it.getAnnotation(VMProperty::class.java)?.name == name } ?: return false
+        method.isAccessible = true
         val variant = Variant.of(value)
         val type = method.parameterTypes.firstOrNull()
         val arg: Any? = when {

@@ -10,6 +10,7 @@ package com.tencent.wemeet.components.reddot
 
 import android.content.Context
 import android.graphics.Color
+import com.tencent.wemeet.module.base.R
 import android.util.AttributeSet
 import android.view.View
 import com.tencent.wemeet.sdk.appcommon.StatefulViewModel

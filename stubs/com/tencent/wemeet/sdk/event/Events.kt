@@ -1,0 +1,5 @@
+/* Stand-ins for the meeting engine's event types (com.tencent.wemeet.sdk.event, not available), posted on EventBus. */
+package com.tencent.wemeet.sdk.event
+
+/** A toolbar action's permission was granted: the permission and the action it was asked for. */
+class ToolbarPermissionGrantedEvent(val permission: String, val action: Int)
