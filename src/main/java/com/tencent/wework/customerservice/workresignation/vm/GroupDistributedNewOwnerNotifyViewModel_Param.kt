@@ -7,7 +7,7 @@ package com.tencent.wework.customerservice.workresignation.vm
 import android.os.Parcel
 import android.os.Parcelable
 import com.tencent.wework.foundation.model.pb.WwRichmessage
-import unnamed.ProtobufUtil
+import unnamed.ParcelUtils
 
 class GroupDistributedNewOwnerNotifyViewModel_Param() : Parcelable {
 
@@ -16,13 +16,13 @@ class GroupDistributedNewOwnerNotifyViewModel_Param() : Parcelable {
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The Parcel constructor reads back only this value, so any field added here must be read
         // there in the same order.
-        ProtobufUtil.writeToParcel(parcel, cardMsg)
+        ParcelUtils.writeProto(parcel, cardMsg)
     }
 
     override fun describeContents(): Int = 0
 
     constructor(parcel: Parcel) : this() {
-        cardMsg = ProtobufUtil.createFromParcel(parcel, WwRichmessage.SucceedCardMsg::class.java)
+        cardMsg = ParcelUtils.readProto(parcel, WwRichmessage.SucceedCardMsg::class.java)
     }
 
     companion object {
