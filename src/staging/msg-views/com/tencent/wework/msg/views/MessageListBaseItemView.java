@@ -2099,6 +2099,37 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             lp.width = isFixedWidth() ? -1 : -2;
             getContentView().setLayoutParams(lp);
         }
+        bindClickListeners();
+    }
+
+    /** Rows wire the clicks of their own views here, once their views are found. */
+    public void bindClickListeners() {
+    }
+
+    /** Fills the row from its message; rows add their own parts under one of the hooks below. */
+    @Override
+    public void bind(ConversationItem conversationItem, MessageItem messageItem) {
+        setMessageItem(messageItem);
+        bindData(conversationItem, messageItem);
+        bindItem(conversationItem, messageItem);
+        bindMessage(conversationItem, messageItem);
+        updateDataItem(conversationItem, messageItem);
+        onMessageBound(conversationItem, messageItem);
+    }
+
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+    }
+
+    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
+    }
+
+    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
+    }
+
+    public void updateDataItem(ConversationItem conversationItem, MessageItem messageItem) {
+    }
+
+    public void onMessageBound(ConversationItem conversationItem, MessageItem messageItem) {
     }
 
     /**

@@ -13,7 +13,7 @@ public abstract class MessageListVirtualInviteNewMemberBaseItemView extends Mess
     /**
      * These ids reuse the base view ids under names for the member-enter card.
      */
-    public interface InviteMemberIds extends ViewIds {
+    public interface InviteMemberIds extends ItemViewIds {
         public static final int enterHeadViewId = ViewIds.innerContainerId;
         public static final int enterBodyViewId = ViewIds.clickableViewId;
     }

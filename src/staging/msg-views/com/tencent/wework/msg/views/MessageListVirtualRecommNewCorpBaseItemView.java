@@ -11,7 +11,7 @@ public abstract class MessageListVirtualRecommNewCorpBaseItemView extends Messag
      */
     public long corpId;
 
-    public interface RecommCorpIds extends ViewIds {
+    public interface RecommCorpIds extends ItemViewIds {
         /**
          * onClick in subclasses compares clicked view ids against this id.
          */
