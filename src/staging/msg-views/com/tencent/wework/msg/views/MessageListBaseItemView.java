@@ -1998,6 +1998,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return 0;
     }
 
+    /** Whether the row shows a message from someone else; incoming rows say so. */
+    public boolean isIncomingMessage() {
+        return !isSelfSender();
+    }
+
     public int getMessageStyle() {
         return 0;
     }
