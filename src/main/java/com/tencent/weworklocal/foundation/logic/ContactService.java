@@ -1,0 +1,138 @@
+package com.tencent.weworklocal.foundation.logic;
+
+import com.tencent.wework.foundation.model.pb.Contact;
+import com.tencent.wework.foundation.model.pb.GrandLogin;
+import com.tencent.wework.foundation.model.pb.WwCustomer;
+import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
+import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
+import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+
+/**
+ * The native core's contact service: contact lists, recommended friends, added contacts and corp brief infos. getService() gives the current profile's.
+ */
+public class ContactService extends NativeHandleHolder {
+
+    public ContactService(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public static ContactService getService() {
+        return Profile.getInstance().getServiceManager().GetContactService();
+    }
+
+    public User[] GetCachedContactList() {
+        return nativeGetCachedContactList(mNativeHandle);
+    }
+
+    public void GetContactByCode(int type, String code, IGetUserByIdCallback callback) {
+        nativeGetContactByCode(mNativeHandle, type, code, callback);
+    }
+
+    public void GetCorpBriefInfoList(long[] corpIds, ICommonResultDataCallback callback) {
+        nativeGetCorpBriefInfoList(mNativeHandle, corpIds, callback);
+    }
+
+    public void GetMatchedContactList(int sourceType, IGetUserByIdCallback callback) {
+        nativeGetMatchedContactList(mNativeHandle, sourceType, callback);
+    }
+
+    public WwCustomer.ShareCustomerInfo GetShareCustomerInfo(long vid) {
+        return nativeGetShareCustomerInfo(mNativeHandle, vid);
+    }
+
+    public boolean HasContactList(int type) {
+        return nativeHasContactList(mNativeHandle, type);
+    }
+
+    public boolean HasExtraContact() {
+        return nativeHasExtraContact(mNativeHandle);
+    }
+
+    public boolean IsContactAdded(long vid) {
+        return nativeIsContactAdded(mNativeHandle, vid);
+    }
+
+    public boolean IsContactAddedForSaas(long vid) {
+        return nativeIsContactAddedForSaas(mNativeHandle, vid);
+    }
+
+    public void OperateContact(int operateType, String message, User user, ICommonStringCallback callback) {
+        nativeOperateContact(mNativeHandle, operateType, message, user, callback);
+    }
+
+    public User RefreshExtraUserInfo(User user) {
+        return nativeRefreshExtraUserInfo(mNativeHandle, user);
+    }
+
+    public void clearNewRecommendNum(int type) {
+        nativeClearNewRecommendNum(mNativeHandle, type);
+    }
+
+    public GrandLogin.CorpBriefInfo getCachedCorpBreifInfo(long corpId) {
+        return nativeGetCachedCorpBreifInfo(mNativeHandle, corpId);
+    }
+
+    public int getNewRecommendNum(int type) {
+        return nativeGetNewRecommendNum(mNativeHandle, type);
+    }
+
+    public boolean isRecommendCalculating(int type) {
+        return nativeIsRecommendCalculating(mNativeHandle, type);
+    }
+
+    public void syncRecommendList(int type) {
+        nativeSyncRecommendList(mNativeHandle, type);
+    }
+
+    public void OperateContact(int operateType, String message, User user, int sourceType, boolean needVerify, boolean fromSearch, int recommendReason, ICommonStringCallback callback) {
+        nativeOperateContact2(mNativeHandle, operateType, message, user, sourceType, needVerify, fromSearch, recommendReason, callback);
+    }
+
+    public Contact.GetCorpMaxCustomerInfoRsp GetWeWorkScoreInfo() {
+        return nativeGetWeWorkScoreInfo(mNativeHandle);
+    }
+
+    public void SyncContactList(int type) {
+        nativeSyncContactList(mNativeHandle, type);
+    }
+
+    private native User[] nativeGetCachedContactList(long handle);
+
+    private native void nativeGetContactByCode(long handle, int type, String code, IGetUserByIdCallback callback);
+
+    private native void nativeGetCorpBriefInfoList(long handle, long[] corpIds, ICommonResultDataCallback callback);
+
+    private native void nativeGetMatchedContactList(long handle, int sourceType, IGetUserByIdCallback callback);
+
+    private native WwCustomer.ShareCustomerInfo nativeGetShareCustomerInfo(long handle, long vid);
+
+    private native boolean nativeHasContactList(long handle, int type);
+
+    private native boolean nativeHasExtraContact(long handle);
+
+    private native boolean nativeIsContactAdded(long handle, long vid);
+
+    private native boolean nativeIsContactAddedForSaas(long handle, long vid);
+
+    private native void nativeOperateContact(long handle, int operateType, String message, User user, ICommonStringCallback callback);
+
+    private native User nativeRefreshExtraUserInfo(long handle, User user);
+
+    private native void nativeClearNewRecommendNum(long handle, int type);
+
+    private native GrandLogin.CorpBriefInfo nativeGetCachedCorpBreifInfo(long handle, long corpId);
+
+    private native int nativeGetNewRecommendNum(long handle, int type);
+
+    private native boolean nativeIsRecommendCalculating(long handle, int type);
+
+    private native void nativeSyncRecommendList(long handle, int type);
+
+    private native void nativeOperateContact2(long handle, int operateType, String message, User user, int sourceType, boolean needVerify, boolean fromSearch, int recommendReason, ICommonStringCallback callback);
+
+    private native Contact.GetCorpMaxCustomerInfoRsp nativeGetWeWorkScoreInfo(long handle);
+
+    private native void nativeSyncContactList(long handle, int type);
+}

@@ -1,0 +1,681 @@
+package com.tencent.weworklocal.foundation.logic;
+
+import com.tencent.wework.foundation.api.callback.IFtnProgressCallback;
+import com.tencent.wework.foundation.model.pb.WwOpenapi;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
+import com.tencent.weworklocal.foundation.callback.*;
+import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.Message;
+import com.tencent.weworklocal.foundation.model.User;
+import java.util.Date;
+import java.util.List;
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+
+/**
+ * The native core's conversation service: conversations, members, messages, files and their sync. getService() gives the current profile's.
+ */
+public class ConversationService extends NativeHandleHolder {
+
+    public ConversationService(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public static ConversationService getService() {
+        return Profile.getInstance().getServiceManager().GetConversationService();
+    }
+
+    public void AsyncGetBannerStatisticDataWithConv(Conversation conversation, ICommonPbDataCallback callback) {
+        nativeAsyncGetBannerStatisticDataWithConv(mNativeHandle, conversation, callback);
+    }
+
+    public void CheckFileExpired(String[] fileIds, boolean isWechatFile, ICommonResultCallback callback) {
+        nativeCheckFileExpired(mNativeHandle, fileIds, isWechatFile, callback);
+    }
+
+    public void FtnStopDownloadFile(String fileId) {
+        nativeFtnStopDownloadFile(mNativeHandle, fileId);
+    }
+
+    public void GetRecentSearchDatas(ICommonResultDataCallback callback) {
+        nativeGetRecentSearchDatas(mNativeHandle, callback);
+    }
+
+    public void NewReadBurnMessage(Message message, int flag, ICommonResultCallback callback) {
+        nativeNewReadBurnMessage(mNativeHandle, message, flag, callback);
+    }
+
+    public void ReportUnreadCount() {
+        nativeReportUnreadCount(mNativeHandle);
+    }
+
+    public void SendChatArchiveAgreeNotify(Conversation conversation, ICommonResultCallback callback) {
+        nativeSendChatArchiveAgreeNotify(mNativeHandle, conversation, callback);
+    }
+
+    public void SetFileExpired(String[] fileIds) {
+        nativeSetFileExpired(mNativeHandle, fileIds);
+    }
+
+    public void SetWeChatFileExpired(String[] fileUrls) {
+        nativeSetWeChatFileExpired(mNativeHandle, fileUrls);
+    }
+
+    public void Sync() {
+        nativeSync(mNativeHandle);
+    }
+
+    public void SyncForSaas() {
+        nativeSyncForSaas(mNativeHandle);
+    }
+
+    public void WWFileDownloadFileToPath(byte[] param, IWWFileDownloadCallback callback, IFtnProgressCallback progressCallback) {
+        nativeWWFileDownloadFileToPath(mNativeHandle, param, callback, progressCallback);
+    }
+
+    public String getDownloadTemporaryPath(String path) {
+        return nativeGetDownloadTemporaryPath(mNativeHandle, path);
+    }
+
+    public void SetGroupSubAdmin(int opType, Conversation conversation, User[] admins, ICommonConversationOperateCallback iCommonConversationOperateCallback) {
+        nativeSetGroupSubAdmin(mNativeHandle, opType, conversation, admins, iCommonConversationOperateCallback);
+    }
+
+    public void AddMembers(Conversation conversation, User[] vidArray, byte[] bytes, ICommonConversationOperateCallback iCommonConversationOperateCallback) {
+        nativeAddMembers(mNativeHandle, conversation, vidArray, bytes, iCommonConversationOperateCallback);
+    }
+
+    public void RevokeMembers(Conversation conversation, User[] removedMembers, IRemoveMembersCallback removeMembersCallback) {
+        nativeRevokeMembers(mNativeHandle, conversation, removedMembers, removeMembersCallback);
+    }
+
+    public void RemoveMembers(Conversation conversation, User[] users, IRemoveMembersCallback removeMembersCallback) {
+        nativeRemoveMembers(mNativeHandle, conversation, users, removeMembersCallback);
+    }
+
+    public void AllowAddMembers(Conversation conversation, User user, User[] users, Message message, ICommonConversationOperateCallback cb) {
+        nativeAllowAddMembers(mNativeHandle, conversation, user, users, message, cb);
+    }
+
+    public void RequestAddMemebers(Conversation conversation, User[] vidArray, String s, ICommonConversationOperateCallback cb) {
+        nativeRequestAddMemebers(mNativeHandle, conversation, vidArray, s, cb);
+    }
+
+    public void CollapseVoiceText(Message message, IPickMessageCallback pickMessageCallback) {
+        nativeCollapseVoiceText(mNativeHandle, message, pickMessageCallback);
+    }
+
+    public void TranslateVoiceText(Message message, boolean needCollapse, IPickMessageCallback pickMessageCallback) {
+        nativeTranslateVoiceText(mNativeHandle, message, needCollapse, pickMessageCallback);
+    }
+
+    public void GetMessageWithAppInfo(Message message, IPickMessageCallback cb) {
+        nativeGetMessageWithAppInfo(mNativeHandle, message, cb);
+    }
+
+    public void SetMsgAduitPopupInfoStatus(Conversation conversation, boolean hasPopup) {
+        nativeSetMsgAduitPopupInfoStatus(mNativeHandle, conversation, hasPopup);
+    }
+
+    public void GetMessageByAppInfo(String appId, long corpId, long msgId, boolean hasAsk, IPickMessageCallback cb) {
+        nativeGetMessageByAppInfo(mNativeHandle, appId, corpId, msgId, hasAsk, cb);
+    }
+
+    public void GetMessagesWithAppInfo(Message[] msgList, IGetHistoryMessageCallback callback) {
+        nativeGetMessagesWithAppInfo(mNativeHandle, msgList, callback);
+    }
+
+    public void ManagerRevokeMessage(Message msg, IRevokeMessageCallback cb) {
+        nativeManagerRevokeMessage(mNativeHandle, msg, cb);
+    }
+
+    public void PickMessage(long msgId, IPickMessageCallback msgCb, boolean hasAsk) {
+        nativePickMessage(mNativeHandle, msgId, msgCb, hasAsk);
+    }
+
+    public void UpdateCalEventCardMessage(Message msg) {
+        nativeUpdateCalEventCardMessage(mNativeHandle, msg);
+    }
+
+    public void SetCustomInfo(Conversation conversation, byte[] customInfo) {
+        nativeSetCustomInfo(mNativeHandle, conversation, customInfo);
+    }
+
+    public byte[] GetCustomInfo(Conversation conversation) {
+        return nativeGetCustomInfo(mNativeHandle, conversation);
+    }
+
+    public void GetConversationQRCode(Conversation conversation, GetConversationQRCodeCallback callback) {
+        nativeGetConversationQRCode(mNativeHandle, conversation, callback);
+    }
+
+    public void GetConversationQRCode(Conversation conversation, String s, com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback callback) {
+        nativeGetConversationQRCode2(mNativeHandle, conversation, s, callback);
+    }
+
+    public void OperateConversationQRCode(Conversation conversation, int operateType, byte[] qrCode, ISuccessCallback callback) {
+        nativeOperateConversationQRCode(mNativeHandle, conversation, operateType, qrCode, callback);
+    }
+
+    public void SetRoomOwner(Conversation conversation, User user2, ICommonConversationOperateCallback cb) {
+        nativeSetRoomOwner(mNativeHandle, conversation, user2, cb);
+    }
+
+    public void SetRoomImage(Conversation conversation, byte[] data, ICreateMemberCallback cb) {
+        nativeSetRoomImage(mNativeHandle, conversation, data, cb);
+    }
+
+    public void SetOwnerManagerOnly(Conversation conversation, boolean managerOnly, IConversationOperateCallback2 cb) {
+        nativeSetOwnerManagerOnly(mNativeHandle, conversation, managerOnly, cb);
+    }
+
+    public void SetConfirmAddMember(Conversation conversation, boolean needConfirm, IConversationOperateCallback2 cb) {
+        nativeSetConfirmAddMember(mNativeHandle, conversation, needConfirm, cb);
+    }
+
+    public void ClearConfirmAddMember(Conversation conversation) {
+        nativeClearConfirmAddMember(mNativeHandle, conversation);
+    }
+
+    public void DismissConversation(Conversation conversation, IDismissConversationCallback cb) {
+        nativeDismissConversation(mNativeHandle, conversation, cb);
+    }
+
+    public void SetConversationFlags(Conversation conv, int[][] flags, ICommonConversationOperateCallback cb) {
+        nativeSetConversationFlags(mNativeHandle, conv, flags, cb);
+    }
+
+    public void SetConversationRoomAutoReplySwitch(Conversation conversation, int autoReplySwitch, ICoversationOperateCallback cb) {
+        nativeSetConversationRoomAutoReplySwitch(mNativeHandle, conversation, autoReplySwitch, cb);
+    }
+
+    public void SetShield(Conversation conversation, boolean s, ISetShieldCallback setShieldCallback) {
+        nativeSetShield(mNativeHandle, conversation, s, setShieldCallback);
+    }
+
+    public void SetShieldWithRemainTime(Conversation conversation, int remainTime, ISetShieldCallback setShieldCallback) {
+        nativeSetShieldWithRemainTime(mNativeHandle, conversation, remainTime, setShieldCallback);
+    }
+
+    public void ModifyConversationName(Conversation conversation, String name, IModifyConversationNameCallback callback) {
+        nativeModifyConversationName(mNativeHandle, conversation, name, callback);
+    }
+
+    public void SetTop(Conversation conversation, boolean top, ISetConversationTopCallback callback) {
+        nativeSetTop(mNativeHandle, conversation, top, callback);
+    }
+
+    public void DeleteMsg(Conversation conversation, Message message) {
+        nativeDeleteMsg(mNativeHandle, conversation, message);
+    }
+
+    public void DeleteMsg(Conversation conversation, Message[] messages, ICommonResultCallback callback) {
+        nativeDeleteMsg2(mNativeHandle, conversation, messages, callback);
+    }
+
+    public void ClearConvMsgs(Conversation conversation, ICommonResultCallback callback) {
+        nativeClearConvMsgs(mNativeHandle, conversation, callback);
+    }
+
+    public void AddMessageAlert(Conversation conversation, Message message, Date date, String s, IAddMessageAlertCallback cb) {
+        nativeAddMessageAlert(mNativeHandle, conversation, message, date, s, cb);
+    }
+
+    public void CancelMessageAlert(Message message, long date, ICancelMessageAlertCallback cb) {
+        nativeCancelMessageAlert(mNativeHandle, message, date, cb);
+    }
+
+    public void CancelTopNotice(Conversation conversation) {
+        nativeCancelTopNotice(mNativeHandle, conversation);
+    }
+
+    public void ModifyConversationNameWithTicket(Conversation conversation, String s, IModifyConversationNameCallback callback, String ticket) {
+        nativeModifyConversationNameWithTicket(mNativeHandle, conversation, s, callback, ticket);
+    }
+
+    public void ExitConversation(Conversation conversation, IExitConversationCallback cb) {
+        nativeExitConversation(mNativeHandle, conversation, cb);
+    }
+
+    public void ReportLocalUserAdminType(int type) {
+        nativeReportLocalUserAdminType(mNativeHandle, type);
+    }
+
+    public void SetConversationRoomNewFlag(Conversation conversation, long notice_flag, ICoversationOperateCallback cb) {
+        nativeSetConversationRoomNewFlag(mNativeHandle, conversation, notice_flag, cb);
+    }
+
+    public void FirstEnterConversation(Conversation conversation) {
+        nativeFirstEnterConversation(mNativeHandle, conversation);
+    }
+
+    public void GetHistoryMessage(Conversation conversation, Message message, int count, boolean asc_seq, IGetHistoryMessageCallback cb) {
+        nativeGetHistoryMessage(mNativeHandle, conversation, message, count, asc_seq, cb);
+    }
+
+    public void GetNewerMessageListByMsg(Conversation conversation, long part_id, long part_id2, IGetNewerMessageCallback cb) {
+        nativeGetNewerMessageListByMsg(mNativeHandle, conversation, part_id, part_id2, cb);
+    }
+
+    public byte[] GetBannerStatisticDataWithConv(Conversation conversation) {
+        return nativeGetBannerStatisticDataWithConv(mNativeHandle, conversation);
+    }
+
+    public void GetMsgCalendarInConversation(Conversation conversation, IGetHistoryMessageCallback callback) {
+        nativeGetMsgCalendarInConversation(mNativeHandle, conversation, callback);
+    }
+
+    public void IncrementMemberHotOfConversation(Conversation conversation) {
+        nativeIncrementMemberHotOfConversation(mNativeHandle, conversation);
+    }
+
+    public void ClearConversationUnreadReachedClockCount(Conversation conversation) {
+        nativeClearConversationUnreadReachedClockCount(mNativeHandle, conversation);
+    }
+
+    public void setConversationOpen(Conversation conversation, boolean open, SetConversationOpenCallback setConversationOpenCallback) {
+        nativeSetConversationOpen(mNativeHandle, conversation, open, setConversationOpenCallback);
+    }
+
+    public void decryptMessage(Conversation conversation, Message message2, DecryptConvMessageCallback decryptConvMessageCallback) {
+        nativeDecryptMessage(mNativeHandle, conversation, message2, decryptConvMessageCallback);
+    }
+
+    public void GetWxRoomInviteInfo(boolean isExternalGroup, long roomVid, GetWxRoomInviteInfoCallback callback) {
+        nativeGetWxRoomInviteInfo(mNativeHandle, isExternalGroup, roomVid, callback);
+    }
+
+    public void createOneExternalGroup(String extUserName, long vid, GetWxRoomInviteInfoCallback callback) {
+        nativeCreateOneExternalGroup(mNativeHandle, extUserName, vid, callback);
+    }
+
+    public void SaveConversation(Conversation saveConversation) {
+        nativeSaveConversation(mNativeHandle, saveConversation);
+    }
+
+    public void SaveDraft(Conversation conversation, Message draft) {
+        nativeSaveDraft(mNativeHandle, conversation, draft);
+    }
+
+    public void SaveMixedMessageDraft(Conversation conversation, byte[] draft) {
+        nativeSaveMixedMessageDraft(mNativeHandle, conversation, draft);
+    }
+
+    public void SendAck(Message message) {
+        nativeSendAck(mNativeHandle, message);
+    }
+
+    public void MarkReaded(Conversation conversation) {
+        nativeMarkReaded(mNativeHandle, conversation);
+    }
+
+    public void MarkReaded(Conversation conversation, boolean isAppToBackground) {
+        nativeMarkReaded2(mNativeHandle, conversation, isAppToBackground);
+    }
+
+    public void MarkUnRead(Conversation conversation) {
+        nativeMarkUnRead(mNativeHandle, conversation);
+    }
+
+    public void ModifyConversationNickName(Conversation conversation, String s, ICoversationOperateCallback cb) {
+        nativeModifyConversationNickName(mNativeHandle, conversation, s, cb);
+    }
+
+    public void resetObserverForSaas() {
+        nativeResetObserverForSaas(mNativeHandle);
+    }
+
+    public Conversation GetCacheConversationByKey(int conversation_type, long remoteId) {
+        return nativeGetCacheConversationByKey(mNativeHandle, conversation_type, remoteId);
+    }
+
+    public Conversation[] GetConversationListForSaas(Conversation conversation, int count) {
+        return nativeGetConversationListForSaas(mNativeHandle, conversation, count);
+    }
+
+    public void SearchCollectedConversations(String key, IConversationListCallback conversationCallback) {
+        nativeSearchCollectedConversations(mNativeHandle, key, conversationCallback);
+    }
+
+    public void SearchTypedMessagesInConversation(String keyword, Conversation conversation, long[] msgType, IGetHistoryMessageCallback callback) {
+        nativeSearchTypedMessagesInConversation(mNativeHandle, keyword, conversation, msgType, callback);
+    }
+
+    public void SearchMemberMessagesInConversation(Conversation conversation, long searchMemberVid, IGetHistoryMessageCallback callback) {
+        nativeSearchMemberMessagesInConversation(mNativeHandle, conversation, searchMemberVid, callback);
+    }
+
+    public void RefreshConvUsersWithinTime(Conversation conversation) {
+        nativeRefreshConvUsersWithinTime(mNativeHandle, conversation);
+    }
+
+    public void RecordRecentSearch(Conversation conversation) {
+        nativeRecordRecentSearch(mNativeHandle, conversation);
+    }
+
+    public Conversation[] GetCollectionConvList() {
+        return nativeGetCollectionConvList(mNativeHandle);
+    }
+
+    public void SaveGroupConvToContactList(Conversation conversation, boolean isSave, ICommonConversationOperateCallback callback) {
+        nativeSaveGroupConvToContactList(mNativeHandle, conversation, isSave, callback);
+    }
+
+    public void addLocalMessage(Conversation conversation, Message localMessage) {
+        nativeAddLocalMessage(mNativeHandle, conversation, localMessage);
+    }
+
+    public void checkChatPermissionForSaas(List<User> users, int scene, ICheckChatPermissionCallback callback) {
+        nativeCheckChatPermissionForSaas(mNativeHandle, users, scene, callback);
+    }
+
+    public void SendMessage(Conversation conversation, Message message, ISendMessageCallback callback) {
+        nativeSendMessage(mNativeHandle, conversation, message, callback);
+    }
+
+    public void SendMessagesSerial(Conversation conversation, Message[] messages, ISendMessageCallback callback) {
+        nativeSendMessagesSerial(mNativeHandle, conversation, messages, callback);
+    }
+
+    public void SetGroupNotification(Conversation conversation, WwRichmessageBase.RichMessage richMessage, ICoversationOperateCallback callback) {
+        nativeSetGroupNotification(mNativeHandle, conversation, richMessage, callback);
+    }
+
+    public void SetTopMessage(Conversation conversation, Message message, int opType, ISuccessCallback callback) {
+        nativeSetTopMessage(mNativeHandle, conversation, message, opType, callback);
+    }
+
+    public boolean HasTopMessage(Conversation conversation) {
+        return nativeHasTopMessage(mNativeHandle, conversation);
+    }
+
+    public void TranslateVoiceText(String srcLang, byte[] voiceData, long voiceData_len, ICommonResultDataCallback callback) {
+        nativeTranslateVoiceText2(mNativeHandle, srcLang, voiceData, voiceData_len, callback);
+    }
+
+    public void UpdateConversationsFromSvr(Conversation conversation, ICoversationOperateCallback callback) {
+        nativeUpdateConversationsFromSvr(mNativeHandle, conversation, callback);
+    }
+
+    public void CreateConversation(String subject, String avatar, User[] vidArray, Conversation conversation, byte[] bytes, byte[] blobData, boolean needSync, boolean push_change_immediate, int open, int[] flags, ICommonConversationOperateCallback callback) {
+        nativeCreateConversation(mNativeHandle, subject, avatar, vidArray, conversation, bytes, blobData, needSync, push_change_immediate, open, flags, callback);
+    }
+
+    public void OnCreateConversation(String subject, User[] vidArray, byte[] bytes, ICommonConversationOperateCallback callback) {
+        nativeOnCreateConversation(mNativeHandle, subject, vidArray, bytes, callback);
+    }
+
+    public void ReSendMessage(Conversation conversation, Message message, ISendMessageCallback callback) {
+        nativeReSendMessage(mNativeHandle, conversation, message, callback);
+    }
+
+    public void ResendOutFileMsg(long id, WwRichmessage.OutFileSendFailMsg failMsg, ISuccessCallback callback) {
+        nativeResendOutFileMsg(mNativeHandle, id, failMsg, callback);
+    }
+
+    public void GetTopMessage(Conversation conversation, IPickMessageCallback callback) {
+        nativeGetTopMessage(mNativeHandle, conversation, callback);
+    }
+
+    public boolean ConvSupportOfflineMsgAndDoHavePendingMember(Conversation conversation) {
+        return nativeConvSupportOfflineMsgAndDoHavePendingMember(mNativeHandle, conversation);
+    }
+
+    public void ManualSortMembers(Conversation conversation, User[] sort_users, ICoversationOperateCallback cb) {
+        nativeManualSortMembers(mNativeHandle, conversation, sort_users, cb);
+    }
+
+    public void RevokeMessageByAck(Message message, IRevokeMessageCallback revokeMessageCallback) {
+        nativeRevokeMessageByAck(mNativeHandle, message, revokeMessageCallback);
+    }
+
+    public void RevokeMemberAndMessages(Conversation conversation, User[] members, long msg_time, ICommonConversationOperateCallback cb) {
+        nativeRevokeMemberAndMessages(mNativeHandle, conversation, members, msg_time, cb);
+    }
+
+    public void RevokeMessage(Message message, IRevokeMessageCallback revokeMessageCallback) {
+        nativeRevokeMessage(mNativeHandle, message, revokeMessageCallback);
+    }
+
+    public void RevokeHistoryMessage(Message message, IRevokeMessageCallback cb) {
+        nativeRevokeHistoryMessage(mNativeHandle, message, cb);
+    }
+
+    public void MarkMessageHandled(Conversation conversation, Message[] msgList) {
+        nativeMarkMessageHandled(mNativeHandle, conversation, msgList);
+    }
+
+    public void ShowConversation(Conversation conv) {
+        nativeShowConversation(mNativeHandle, conv);
+    }
+
+    public boolean CheckChainChatBySaasVidFromCache(long saasVid) {
+        return nativeCheckChainChatBySaasVidFromCache(mNativeHandle, saasVid);
+    }
+
+    public void HideConversation(Conversation conversation, IHideConversationCallback hideCallback) {
+        nativeHideConversation(mNativeHandle, conversation, hideCallback);
+    }
+
+    public void checkChatPermission(List<User> users, int scene, ICheckChatPermissionCallback callback) {
+        nativeCheckChatPermission(mNativeHandle, users, scene, callback);
+    }
+
+    private native void nativeAsyncGetBannerStatisticDataWithConv(long handle, Conversation conversation, ICommonPbDataCallback callback);
+
+    private native void nativeCheckFileExpired(long handle, String[] fileIds, boolean isWechatFile, ICommonResultCallback callback);
+
+    private native void nativeFtnStopDownloadFile(long handle, String fileId);
+
+    private native void nativeGetRecentSearchDatas(long handle, ICommonResultDataCallback callback);
+
+    private native void nativeNewReadBurnMessage(long handle, Message message, int flag, ICommonResultCallback callback);
+
+    private native void nativeReportUnreadCount(long handle);
+
+    private native void nativeSendChatArchiveAgreeNotify(long handle, Conversation conversation, ICommonResultCallback callback);
+
+    private native void nativeSetFileExpired(long handle, String[] fileIds);
+
+    private native void nativeSetWeChatFileExpired(long handle, String[] fileUrls);
+
+    private native void nativeSync(long handle);
+
+    private native void nativeSyncForSaas(long handle);
+
+    private native void nativeWWFileDownloadFileToPath(long handle, byte[] param, IWWFileDownloadCallback callback, IFtnProgressCallback progressCallback);
+
+    private native String nativeGetDownloadTemporaryPath(long handle, String path);
+
+    private native void nativeSetGroupSubAdmin(long handle, int opType, Conversation conversation, User[] admins, ICommonConversationOperateCallback iCommonConversationOperateCallback);
+
+    private native void nativeAddMembers(long handle, Conversation conversation, User[] vidArray, byte[] bytes, ICommonConversationOperateCallback iCommonConversationOperateCallback);
+
+    private native void nativeRevokeMembers(long handle, Conversation conversation, User[] removedMembers, IRemoveMembersCallback removeMembersCallback);
+
+    private native void nativeRemoveMembers(long handle, Conversation conversation, User[] users, IRemoveMembersCallback removeMembersCallback);
+
+    private native void nativeAllowAddMembers(long handle, Conversation conversation, User user, User[] users, Message message, ICommonConversationOperateCallback cb);
+
+    private native void nativeRequestAddMemebers(long handle, Conversation conversation, User[] vidArray, String s, ICommonConversationOperateCallback cb);
+
+    private native void nativeCollapseVoiceText(long handle, Message message, IPickMessageCallback pickMessageCallback);
+
+    private native void nativeTranslateVoiceText(long handle, Message message, boolean needCollapse, IPickMessageCallback pickMessageCallback);
+
+    private native void nativeGetMessageWithAppInfo(long handle, Message message, IPickMessageCallback cb);
+
+    private native void nativeSetMsgAduitPopupInfoStatus(long handle, Conversation conversation, boolean hasPopup);
+
+    private native void nativeGetMessageByAppInfo(long handle, String appId, long corpId, long msgId, boolean hasAsk, IPickMessageCallback cb);
+
+    private native void nativeGetMessagesWithAppInfo(long handle, Message[] msgList, IGetHistoryMessageCallback callback);
+
+    private native void nativeManagerRevokeMessage(long handle, Message msg, IRevokeMessageCallback cb);
+
+    private native void nativePickMessage(long handle, long msgId, IPickMessageCallback msgCb, boolean hasAsk);
+
+    private native void nativeUpdateCalEventCardMessage(long handle, Message msg);
+
+    private native void nativeSetCustomInfo(long handle, Conversation conversation, byte[] customInfo);
+
+    private native byte[] nativeGetCustomInfo(long handle, Conversation conversation);
+
+    private native void nativeGetConversationQRCode(long handle, Conversation conversation, GetConversationQRCodeCallback callback);
+
+    private native void nativeGetConversationQRCode2(long handle, Conversation conversation, String s, com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback callback);
+
+    private native void nativeOperateConversationQRCode(long handle, Conversation conversation, int operateType, byte[] qrCode, ISuccessCallback callback);
+
+    private native void nativeSetRoomOwner(long handle, Conversation conversation, User user2, ICommonConversationOperateCallback cb);
+
+    private native void nativeSetRoomImage(long handle, Conversation conversation, byte[] data, ICreateMemberCallback cb);
+
+    private native void nativeSetOwnerManagerOnly(long handle, Conversation conversation, boolean managerOnly, IConversationOperateCallback2 cb);
+
+    private native void nativeSetConfirmAddMember(long handle, Conversation conversation, boolean needConfirm, IConversationOperateCallback2 cb);
+
+    private native void nativeClearConfirmAddMember(long handle, Conversation conversation);
+
+    private native void nativeDismissConversation(long handle, Conversation conversation, IDismissConversationCallback cb);
+
+    private native void nativeSetConversationFlags(long handle, Conversation conv, int[][] flags, ICommonConversationOperateCallback cb);
+
+    private native void nativeSetConversationRoomAutoReplySwitch(long handle, Conversation conversation, int autoReplySwitch, ICoversationOperateCallback cb);
+
+    private native void nativeSetShield(long handle, Conversation conversation, boolean s, ISetShieldCallback setShieldCallback);
+
+    private native void nativeSetShieldWithRemainTime(long handle, Conversation conversation, int remainTime, ISetShieldCallback setShieldCallback);
+
+    private native void nativeModifyConversationName(long handle, Conversation conversation, String name, IModifyConversationNameCallback callback);
+
+    private native void nativeSetTop(long handle, Conversation conversation, boolean top, ISetConversationTopCallback callback);
+
+    private native void nativeDeleteMsg(long handle, Conversation conversation, Message message);
+
+    private native void nativeDeleteMsg2(long handle, Conversation conversation, Message[] messages, ICommonResultCallback callback);
+
+    private native void nativeClearConvMsgs(long handle, Conversation conversation, ICommonResultCallback callback);
+
+    private native void nativeAddMessageAlert(long handle, Conversation conversation, Message message, Date date, String s, IAddMessageAlertCallback cb);
+
+    private native void nativeCancelMessageAlert(long handle, Message message, long date, ICancelMessageAlertCallback cb);
+
+    private native void nativeCancelTopNotice(long handle, Conversation conversation);
+
+    private native void nativeModifyConversationNameWithTicket(long handle, Conversation conversation, String s, IModifyConversationNameCallback callback, String ticket);
+
+    private native void nativeExitConversation(long handle, Conversation conversation, IExitConversationCallback cb);
+
+    private native void nativeReportLocalUserAdminType(long handle, int type);
+
+    private native void nativeSetConversationRoomNewFlag(long handle, Conversation conversation, long notice_flag, ICoversationOperateCallback cb);
+
+    private native void nativeFirstEnterConversation(long handle, Conversation conversation);
+
+    private native void nativeGetHistoryMessage(long handle, Conversation conversation, Message message, int count, boolean asc_seq, IGetHistoryMessageCallback cb);
+
+    private native void nativeGetNewerMessageListByMsg(long handle, Conversation conversation, long part_id, long part_id2, IGetNewerMessageCallback cb);
+
+    private native byte[] nativeGetBannerStatisticDataWithConv(long handle, Conversation conversation);
+
+    private native void nativeGetMsgCalendarInConversation(long handle, Conversation conversation, IGetHistoryMessageCallback callback);
+
+    private native void nativeIncrementMemberHotOfConversation(long handle, Conversation conversation);
+
+    private native void nativeClearConversationUnreadReachedClockCount(long handle, Conversation conversation);
+
+    private native void nativeSetConversationOpen(long handle, Conversation conversation, boolean open, SetConversationOpenCallback setConversationOpenCallback);
+
+    private native void nativeDecryptMessage(long handle, Conversation conversation, Message message2, DecryptConvMessageCallback decryptConvMessageCallback);
+
+    private native void nativeGetWxRoomInviteInfo(long handle, boolean isExternalGroup, long roomVid, GetWxRoomInviteInfoCallback callback);
+
+    private native void nativeCreateOneExternalGroup(long handle, String extUserName, long vid, GetWxRoomInviteInfoCallback callback);
+
+    private native void nativeSaveConversation(long handle, Conversation saveConversation);
+
+    private native void nativeSaveDraft(long handle, Conversation conversation, Message draft);
+
+    private native void nativeSaveMixedMessageDraft(long handle, Conversation conversation, byte[] draft);
+
+    private native void nativeSendAck(long handle, Message message);
+
+    private native void nativeMarkReaded(long handle, Conversation conversation);
+
+    private native void nativeMarkReaded2(long handle, Conversation conversation, boolean isAppToBackground);
+
+    private native void nativeMarkUnRead(long handle, Conversation conversation);
+
+    private native void nativeModifyConversationNickName(long handle, Conversation conversation, String s, ICoversationOperateCallback cb);
+
+    private native void nativeResetObserverForSaas(long handle);
+
+    private native Conversation nativeGetCacheConversationByKey(long handle, int conversation_type, long remoteId);
+
+    private native Conversation[] nativeGetConversationListForSaas(long handle, Conversation conversation, int count);
+
+    private native void nativeSearchCollectedConversations(long handle, String key, IConversationListCallback conversationCallback);
+
+    private native void nativeSearchTypedMessagesInConversation(long handle, String keyword, Conversation conversation, long[] msgType, IGetHistoryMessageCallback callback);
+
+    private native void nativeSearchMemberMessagesInConversation(long handle, Conversation conversation, long searchMemberVid, IGetHistoryMessageCallback callback);
+
+    private native void nativeRefreshConvUsersWithinTime(long handle, Conversation conversation);
+
+    private native void nativeRecordRecentSearch(long handle, Conversation conversation);
+
+    private native Conversation[] nativeGetCollectionConvList(long handle);
+
+    private native void nativeSaveGroupConvToContactList(long handle, Conversation conversation, boolean isSave, ICommonConversationOperateCallback callback);
+
+    private native void nativeAddLocalMessage(long handle, Conversation conversation, Message localMessage);
+
+    private native void nativeCheckChatPermissionForSaas(long handle, List<User> users, int scene, ICheckChatPermissionCallback callback);
+
+    private native void nativeSendMessage(long handle, Conversation conversation, Message message, ISendMessageCallback callback);
+
+    private native void nativeSendMessagesSerial(long handle, Conversation conversation, Message[] messages, ISendMessageCallback callback);
+
+    private native void nativeSetGroupNotification(long handle, Conversation conversation, WwRichmessageBase.RichMessage richMessage, ICoversationOperateCallback callback);
+
+    private native void nativeSetTopMessage(long handle, Conversation conversation, Message message, int opType, ISuccessCallback callback);
+
+    private native boolean nativeHasTopMessage(long handle, Conversation conversation);
+
+    private native void nativeTranslateVoiceText2(long handle, String srcLang, byte[] voiceData, long voiceData_len, ICommonResultDataCallback callback);
+
+    private native void nativeUpdateConversationsFromSvr(long handle, Conversation conversation, ICoversationOperateCallback callback);
+
+    private native void nativeCreateConversation(long handle, String subject, String avatar, User[] vidArray, Conversation conversation, byte[] bytes, byte[] blobData, boolean needSync, boolean push_change_immediate, int open, int[] flags, ICommonConversationOperateCallback callback);
+
+    private native void nativeOnCreateConversation(long handle, String subject, User[] vidArray, byte[] bytes, ICommonConversationOperateCallback callback);
+
+    private native void nativeReSendMessage(long handle, Conversation conversation, Message message, ISendMessageCallback callback);
+
+    private native void nativeResendOutFileMsg(long handle, long id, WwRichmessage.OutFileSendFailMsg failMsg, ISuccessCallback callback);
+
+    private native void nativeGetTopMessage(long handle, Conversation conversation, IPickMessageCallback callback);
+
+    private native boolean nativeConvSupportOfflineMsgAndDoHavePendingMember(long handle, Conversation conversation);
+
+    private native void nativeManualSortMembers(long handle, Conversation conversation, User[] sort_users, ICoversationOperateCallback cb);
+
+    private native void nativeRevokeMessageByAck(long handle, Message message, IRevokeMessageCallback revokeMessageCallback);
+
+    private native void nativeRevokeMemberAndMessages(long handle, Conversation conversation, User[] members, long msg_time, ICommonConversationOperateCallback cb);
+
+    private native void nativeRevokeMessage(long handle, Message message, IRevokeMessageCallback revokeMessageCallback);
+
+    private native void nativeRevokeHistoryMessage(long handle, Message message, IRevokeMessageCallback cb);
+
+    private native void nativeMarkMessageHandled(long handle, Conversation conversation, Message[] msgList);
+
+    private native void nativeShowConversation(long handle, Conversation conv);
+
+    private native boolean nativeCheckChainChatBySaasVidFromCache(long handle, long saasVid);
+
+    private native void nativeHideConversation(long handle, Conversation conversation, IHideConversationCallback hideCallback);
+
+    private native void nativeCheckChatPermission(long handle, List<User> users, int scene, ICheckChatPermissionCallback callback);
+}

@@ -1,0 +1,42 @@
+package com.tencent.weworklocal.foundation.logic;
+
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+
+/**
+ * The services of one profile of the native core. Each is made once from the handle the core gives
+ * for it.
+ */
+public class ServiceManager extends NativeHandleHolder {
+
+    private ContactService mContactService = null;
+    private ConversationService mConversationService = null;
+    private TcntDocService2 mTcntDocService2 = null;
+
+    public ServiceManager(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public synchronized ContactService GetContactService() {
+        if (mContactService == null) {
+            mContactService = new ContactService(nativeGetService(mNativeHandle, "ContactService"));
+        }
+        return mContactService;
+    }
+
+    public synchronized ConversationService GetConversationService() {
+        if (mConversationService == null) {
+            mConversationService = new ConversationService(nativeGetService(mNativeHandle, "ConversationService"));
+        }
+        return mConversationService;
+    }
+
+    public synchronized TcntDocService2 GetTcntDocService2() {
+        if (mTcntDocService2 == null) {
+            mTcntDocService2 = new TcntDocService2(nativeGetService(mNativeHandle, "TcntDocService2"));
+        }
+        return mTcntDocService2;
+    }
+
+    /** The core's handle of the named service of this profile. */
+    private native long nativeGetService(long handle, String name);
+}

@@ -1,0 +1,29 @@
+package com.tencent.weworklocal.foundation.logic;
+
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+
+/**
+ * The native core's online document service: document urls and feature switches. getService() gives the current profile's.
+ */
+public class TcntDocService2 extends NativeHandleHolder {
+
+    public TcntDocService2(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public static TcntDocService2 getService() {
+        return Profile.getInstance().getServiceManager().GetTcntDocService2();
+    }
+
+    public String GetUrlReplaceOldDomain(String url) {
+        return nativeGetUrlReplaceOldDomain(mNativeHandle, url);
+    }
+
+    public boolean is280TxDocEnabled() {
+        return nativeIs280TxDocEnabled(mNativeHandle);
+    }
+
+    private native String nativeGetUrlReplaceOldDomain(long handle, String url);
+
+    private native boolean nativeIs280TxDocEnabled(long handle);
+}
