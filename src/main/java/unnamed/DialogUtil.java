@@ -1,0 +1,202 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The app's dialogs: a message with a title, an optional icon and up to two buttons (positive and
+ * negative; a button without text is left out), whose clicks go to the listener with
+ * {@link DialogInterface#BUTTON_POSITIVE} or {@link DialogInterface#BUTTON_NEGATIVE}; and the
+ * progress dialog a screen shows while it waits.
+ */
+public final class DialogUtil {
+    private static final Map<Context, Dialog> PROGRESS = new WeakHashMap<>();
+
+    private DialogUtil() {
+    }
+
+    public static AlertDialog showDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return build(context, null, title, message, 0, positive, negative, true, true, null, null);
+    }
+
+    public static AlertDialog showDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, 0, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog showDialog(Context context, Drawable icon, CharSequence title, CharSequence message, int maxLines, CharSequence positive, CharSequence negative, boolean cancelable) {
+        return build(context, icon, title, message, maxLines, positive, negative, cancelable, true, null, null);
+    }
+
+    public static AlertDialog showAlert(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return build(context, null, title, message, 0, positive, negative, true, true, null, null);
+    }
+
+    public static AlertDialog showAlert(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, 0, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog showMessageDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return build(context, null, title, message, 0, positive, negative, true, true, null, null);
+    }
+
+    public static AlertDialog showMessageDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, 0, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog showMessageDialog(Context context, CharSequence title, CharSequence message, int maxLines, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, maxLines, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog showMessageDialog(Context context, Drawable icon, CharSequence title, CharSequence message, int maxLines, CharSequence positive, CharSequence negative, boolean cancelable, boolean cancelOnTouchOutside, DialogInterface.OnClickListener listener, DialogInterface.OnCancelListener cancelListener) {
+        return build(context, icon, title, message, maxLines, positive, negative, cancelable, cancelOnTouchOutside, listener, cancelListener);
+    }
+
+    public static AlertDialog showMessageDialog(Context context, Drawable icon, CharSequence title, CharSequence message, int maxLines, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, icon, title, message, maxLines, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog showConfirmDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return build(context, null, title, message, 0, positive, negative, true, true, null, null);
+    }
+
+    public static AlertDialog showConfirmDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, 0, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog showConfirmDialog(Context context, Drawable icon, CharSequence title, CharSequence message, int maxLines, CharSequence positive, CharSequence negative, boolean cancelable, DialogInterface.OnClickListener listener) {
+        return build(context, icon, title, message, maxLines, positive, negative, cancelable, true, listener, null);
+    }
+
+    public static AlertDialog showAlertDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return build(context, null, title, message, 0, positive, negative, true, true, null, null);
+    }
+
+    public static AlertDialog showAlertDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, 0, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog showConfirm(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, 0, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog showMessage(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return build(context, null, title, message, 0, positive, negative, true, true, null, null);
+    }
+
+    public static AlertDialog showTipsDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return build(context, null, title, message, 0, positive, negative, true, true, null, null);
+    }
+
+    public static AlertDialog show(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return build(context, null, title, message, 0, positive, negative, true, true, null, null);
+    }
+
+    public static AlertDialog showNoCancel(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, 0, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog create(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return build(context, null, title, message, 0, positive, negative, true, true, null, null);
+    }
+
+    private static AlertDialog build(Context context, Drawable icon, CharSequence title, CharSequence message, int maxLines,
+            CharSequence positive, CharSequence negative, boolean cancelable, boolean cancelOnTouchOutside,
+            DialogInterface.OnClickListener listener, DialogInterface.OnCancelListener cancelListener) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return null;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setCancelable(cancelable);
+        if (icon != null) {
+            builder.setIcon(icon);
+        }
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        if (!TextUtils.isEmpty(message)) {
+            builder.setMessage(message);
+        }
+        if (!TextUtils.isEmpty(positive)) {
+            builder.setPositiveButton(positive, listener);
+        }
+        if (!TextUtils.isEmpty(negative)) {
+            builder.setNegativeButton(negative, listener);
+        }
+        if (cancelListener != null) {
+            builder.setOnCancelListener(cancelListener);
+        }
+        AlertDialog dialog = builder.create();
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        dialog.show();
+        if (maxLines > 0) {
+            TextView text = dialog.findViewById(android.R.id.message);
+            if (text != null) {
+                text.setMaxLines(maxLines);
+            }
+        }
+        return dialog;
+    }
+
+    // ---- progress ----
+
+    public static Dialog createProgressDialog(Context context) {
+        return createProgressDialog(context, null);
+    }
+
+    public static Dialog createProgressDialog(Context context, String message) {
+        ProgressDialog dialog = new ProgressDialog(context);
+        dialog.setMessage(message);
+        dialog.setCancelable(false);
+        return dialog;
+    }
+
+    /** Shows the screen's progress dialog with the message (one per screen). */
+    public static void showProgress(Context context, CharSequence message) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return;
+        }
+        dismissProgress(context);
+        Dialog dialog = createProgressDialog(context, message == null ? null : message.toString());
+        PROGRESS.put(context, dialog);
+        dialog.show();
+    }
+
+    public static void showProgressDialog(Context context, CharSequence message) {
+        showProgress(context, message);
+    }
+
+    public static void showLoading(Context context, CharSequence message) {
+        showProgress(context, message);
+    }
+
+    public static void dismissProgress(Context context) {
+        Dialog dialog = PROGRESS.remove(context);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Dismisses every progress dialog shown. */
+    public static void dismissProgress() {
+        for (Context context : PROGRESS.keySet().toArray(new Context[0])) {
+            dismissProgress(context);
+        }
+    }
+
+    public static void dismissProgressDialog(Context context) {
+        dismissProgress(context);
+    }
+
+    public static void dismissLoading(Context context) {
+        dismissProgress(context);
+    }
+}
