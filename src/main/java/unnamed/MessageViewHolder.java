@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A list row's holder that finds its child views by id, keeping those asked for with caching. */
+public class MessageViewHolder extends RecyclerView.ViewHolder {
+    public final int viewType;
+    private final SparseArray<View> views = new SparseArray<>();
+
+    public MessageViewHolder(View itemView, int viewType) {
+        super(itemView);
+        this.viewType = viewType;
+    }
+
+    public View getView(int id, boolean cache) {
+        View view = views.get(id);
+        if (view == null) {
+            view = itemView.findViewById(id);
+            if (cache && view != null) {
+                views.put(id, view);
+            }
+        }
+        return view;
+    }
+
+    /** Whether the child takes taps itself, or leaves them to the row. */
+    public void setChildClickable(int id, boolean clickable) {
+        View view = getView(id, true);
+        if (view != null) {
+            view.setClickable(clickable);
+        }
+    }
+}
