@@ -11,6 +11,8 @@ public class ServiceManager extends NativeHandleHolder {
     private ContactService mContactService = null;
     private ConversationService mConversationService = null;
     private TcntDocService2 mTcntDocService2 = null;
+    private CalendarService mCalendarService = null;
+    private FileService mFileService = null;
 
     public ServiceManager(long nativeHandle) {
         mNativeHandle = nativeHandle;
@@ -35,6 +37,20 @@ public class ServiceManager extends NativeHandleHolder {
             mTcntDocService2 = new TcntDocService2(nativeGetService(mNativeHandle, "TcntDocService2"));
         }
         return mTcntDocService2;
+    }
+
+    public synchronized CalendarService GetCalendarService() {
+        if (mCalendarService == null) {
+            mCalendarService = new CalendarService(nativeGetService(mNativeHandle, "CalendarService"));
+        }
+        return mCalendarService;
+    }
+
+    public synchronized FileService getFileService() {
+        if (mFileService == null) {
+            mFileService = new FileService(nativeGetService(mNativeHandle, "FileService"));
+        }
+        return mFileService;
     }
 
     /** The core's handle of the named service of this profile. */

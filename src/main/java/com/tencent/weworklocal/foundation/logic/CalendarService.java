@@ -1,0 +1,98 @@
+package com.tencent.weworklocal.foundation.logic;
+
+import com.tencent.wework.foundation.model.pb.CalendarCgi;
+import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
+import com.tencent.weworklocal.foundation.callback.ISuccessCallback;
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+
+/**
+ * The native core's calendar service: calendars, events and their sync. getService() gives the current profile's.
+ */
+public class CalendarService extends NativeHandleHolder {
+
+    public CalendarService(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public static CalendarService getService() {
+        return Profile.getInstance().getServiceManager().GetCalendarService();
+    }
+
+    /** The calendar details that a list request gives. */
+    public interface GetCalendarDetailListCallback {
+        void onResult(int errorCode, String errorMsg, CalendarCgi.GetCalendarDetailListRsp response);
+    }
+
+    public CalendarCgi.CalendarDetail GetCalendarById(String calId) {
+        return nativeGetCalendarById(mNativeHandle, calId);
+    }
+
+    public CalendarCgi.CalendarDetail GetDefaultCalendarForSaas() {
+        return nativeGetDefaultCalendarForSaas(mNativeHandle);
+    }
+
+    public void GetCalendarDetailList(CalendarCgi.GetCalendarDetailListReq req, GetCalendarDetailListCallback callback) {
+        nativeGetCalendarDetailList(mNativeHandle, req, callback);
+    }
+
+    public long CalRepeatedEndTime(CalendarCgi.ScheduleDetail scheduleDetail, CalendarCgi.ScheduleRepeat repeatInfo, long startTime, boolean isMeetingEvent) {
+        return nativeCalRepeatedEndTime(mNativeHandle, scheduleDetail, repeatInfo, startTime, isMeetingEvent);
+    }
+
+    public void SyncCalendarList(ISuccessCallback callback) {
+        nativeSyncCalendarList(mNativeHandle, callback);
+    }
+
+    public void syncCalendar(ISuccessCallback callback) {
+        nativeSyncCalendar(mNativeHandle, callback);
+    }
+
+    public void MarkReminders(CalendarCgi.ScheduleDetailList details, ISuccessCallback callback) {
+        nativeMarkReminders(mNativeHandle, details, callback);
+    }
+
+    public void fetchEvent(String eventDetailId, ICommonResultDataCallback callback, boolean isMeetingEvent) {
+        nativeFetchEvent(mNativeHandle, eventDetailId, callback, isMeetingEvent);
+    }
+
+    public void recognizeEvent(String text, int timeZone, ICommonResultDataCallback callback, boolean isMeetingEvent) {
+        nativeRecognizeEvent(mNativeHandle, text, timeZone, callback, isMeetingEvent);
+    }
+
+    public void removeEvent(byte[] event, int span, ICommonStringCallback callback, boolean isMeetingEvent) {
+        nativeRemoveEvent(mNativeHandle, event, span, callback, isMeetingEvent);
+    }
+
+    public void replyEvent(byte[] event, int span, int replyStatus, ICommonResultDataCallback callback) {
+        nativeReplyEvent(mNativeHandle, event, span, replyStatus, callback);
+    }
+
+    public boolean isDisableNewTimeFormatter() {
+        return nativeIsDisableNewTimeFormatter(mNativeHandle);
+    }
+
+    private native CalendarCgi.CalendarDetail nativeGetCalendarById(long handle, String calId);
+
+    private native CalendarCgi.CalendarDetail nativeGetDefaultCalendarForSaas(long handle);
+
+    private native void nativeGetCalendarDetailList(long handle, CalendarCgi.GetCalendarDetailListReq req, GetCalendarDetailListCallback callback);
+
+    private native long nativeCalRepeatedEndTime(long handle, CalendarCgi.ScheduleDetail scheduleDetail, CalendarCgi.ScheduleRepeat repeatInfo, long startTime, boolean isMeetingEvent);
+
+    private native void nativeSyncCalendarList(long handle, ISuccessCallback callback);
+
+    private native void nativeSyncCalendar(long handle, ISuccessCallback callback);
+
+    private native void nativeMarkReminders(long handle, CalendarCgi.ScheduleDetailList details, ISuccessCallback callback);
+
+    private native void nativeFetchEvent(long handle, String eventDetailId, ICommonResultDataCallback callback, boolean isMeetingEvent);
+
+    private native void nativeRecognizeEvent(long handle, String text, int timeZone, ICommonResultDataCallback callback, boolean isMeetingEvent);
+
+    private native void nativeRemoveEvent(long handle, byte[] event, int span, ICommonStringCallback callback, boolean isMeetingEvent);
+
+    private native void nativeReplyEvent(long handle, byte[] event, int span, int replyStatus, ICommonResultDataCallback callback);
+
+    private native boolean nativeIsDisableNewTimeFormatter(long handle);
+}
