@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.wework.msg.views.MessageListItemViewFactory;
 
 import java.util.ArrayList;
@@ -24,6 +25,8 @@ public class MessageAdapter extends ContentAdapter {
 
     private final List<MessageItem> messageItems = new ArrayList<>();
     private final Set<Long> selectedIds = new LinkedHashSet<>();
+    /** What the rows keep between binds, shared by all rows of this list. */
+    private final SavedDataDelegate savedData = new SavedDataDelegate();
     private ConversationItem conversationItem;
     private boolean selectMode;
 
@@ -87,6 +90,9 @@ public class MessageAdapter extends ContentAdapter {
             return;
         }
         IMessageListItemView row = (IMessageListItemView) view;
+        if (view instanceof MessageListBaseItemView) {
+            ((MessageListBaseItemView) view).setMessageSavedDataDelegate(savedData);
+        }
         row.setIds(item.getConversationId(), item.getRemoteConversationId(), item.getLocalId(), item.getSubId(),
                 item.getRemoteId(), 0);
         row.setContentType(item.getContentType());

@@ -146,7 +146,7 @@ import unnamed.DialogUtil;
 import unnamed.FileCheckManager;
 import unnamed.AppLogger;
 import unnamed.FileSendPolicy;
-import unnamed.Base64Util;
+import unnamed.Base64Utils;
 import unnamed.ConversationManager;
 import unnamed.MessageLimitDialogListener;
 import unnamed.ForwardMessageCache;
@@ -888,7 +888,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                         i.putExtra("select_extra_key_forward_single_pic_msg_url", mi1.getUrl());
                     } else {
                         // The locator is the file id and the encoded AES key joined by a comma.
-                        String url = mi1.getFileId() + "," + StringUtil.bytesToString(Base64Util.encode(mi1.getmAesKey(), 2));
+                        String url = mi1.getFileId() + "," + StringUtil.bytesToString(Base64Utils.encode(mi1.getmAesKey(), 2));
                         i.putExtra("select_extra_key_forward_single_pic_msg_size", mi1.getFileSize());
                         i.putExtra("select_extra_key_forward_single_pic_msg_url", url);
                         i.putExtra("select_extra_key_forward_single_pic_encrypt_enkey", mi1.getFileEncryptKey());
