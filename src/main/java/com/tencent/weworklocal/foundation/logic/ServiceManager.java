@@ -13,6 +13,7 @@ public class ServiceManager extends NativeHandleHolder {
     private TcntDocService2 mTcntDocService2 = null;
     private CalendarService mCalendarService = null;
     private FileService mFileService = null;
+    private CollectionProtocol mCollectionProtocol = null;
 
     public ServiceManager(long nativeHandle) {
         mNativeHandle = nativeHandle;
@@ -51,6 +52,13 @@ public class ServiceManager extends NativeHandleHolder {
             mFileService = new FileService(nativeGetService(mNativeHandle, "FileService"));
         }
         return mFileService;
+    }
+
+    public synchronized CollectionProtocol GetCollectionProtocol() {
+        if (mCollectionProtocol == null) {
+            mCollectionProtocol = new CollectionProtocol(nativeGetService(mNativeHandle, "CollectionProtocol"));
+        }
+        return mCollectionProtocol;
     }
 
     /** The core's handle of the named service of this profile. */
