@@ -15,7 +15,7 @@ import java.util.List;
  * A user of the local deployment, backed by the native core. The info is read from the core once
  * and cached until it is set again; a user may carry its SaaS counterpart.
  */
-public class User extends BaseUser implements Parcelable {
+public class User extends BaseUser implements Parcelable, com.tencent.wework.foundation.api.model.IUser {
 
     private static User sCacheUser = null;
 
