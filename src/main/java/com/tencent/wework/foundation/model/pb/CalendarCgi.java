@@ -402,6 +402,141 @@ public interface CalendarCgi {
       }
     }
 
+    public static final class TxHyMeetingOption extends ExtendableMessageNano<TxHyMeetingOption> {
+      private static volatile TxHyMeetingOption[] _emptyArray;
+
+      public static TxHyMeetingOption[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new TxHyMeetingOption[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public TxHyMeetingOption() {
+        clear();
+      }
+
+      public TxHyMeetingOption clear() {
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        super.writeTo(output);
+      }
+
+      @Override
+      public TxHyMeetingOption mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+          }
+        }
+      }
+
+      public static TxHyMeetingOption parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new TxHyMeetingOption(), data);
+      }
+
+      public static TxHyMeetingOption parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        return new TxHyMeetingOption().mergeFrom(input);
+      }
+    }
+
+    public static final class TxMeetingPhoneInfo extends ExtendableMessageNano<TxMeetingPhoneInfo> {
+      private static volatile TxMeetingPhoneInfo[] _emptyArray;
+
+      public static TxMeetingPhoneInfo[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new TxMeetingPhoneInfo[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public byte[] items;
+
+      public TxMeetingPhoneInfo() {
+        clear();
+      }
+
+      public TxMeetingPhoneInfo clear() {
+        this.items = WireFormatNano.EMPTY_BYTES;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (!java.util.Arrays.equals(this.items, WireFormatNano.EMPTY_BYTES)) {
+          size += CodedOutputByteBufferNano.computeBytesSize(1, this.items);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (!java.util.Arrays.equals(this.items, WireFormatNano.EMPTY_BYTES)) {
+          output.writeBytes(1, this.items);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public TxMeetingPhoneInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 10: {
+              this.items = input.readBytes();
+              break;
+            }
+          }
+        }
+      }
+
+      public static TxMeetingPhoneInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new TxMeetingPhoneInfo(), data);
+      }
+
+      public static TxMeetingPhoneInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        return new TxMeetingPhoneInfo().mergeFrom(input);
+      }
+    }
+
     public ScheduleSourceInfo() {
       clear();
     }
@@ -560,6 +695,7 @@ public interface CalendarCgi {
     public byte[] content;
     public int[] remindertime;
     public ScheduleExtra extrainfo;
+    public byte[] takeUnless;
 
     public static final class ScheduleDetailForLocal extends ExtendableMessageNano<ScheduleDetailForLocal> {
       private static volatile ScheduleDetailForLocal[] _emptyArray;
@@ -657,6 +793,7 @@ public interface CalendarCgi {
       this.content = WireFormatNano.EMPTY_BYTES;
       this.remindertime = WireFormatNano.EMPTY_INT_ARRAY;
       this.extrainfo = null;
+      this.takeUnless = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -716,6 +853,9 @@ public interface CalendarCgi {
       if (this.extrainfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(14, this.extrainfo);
       }
+      if (!java.util.Arrays.equals(this.takeUnless, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(15, this.takeUnless);
+      }
       return size;
     }
 
@@ -768,6 +908,9 @@ public interface CalendarCgi {
       }
       if (this.extrainfo != null) {
         output.writeMessage(14, this.extrainfo);
+      }
+      if (!java.util.Arrays.equals(this.takeUnless, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(15, this.takeUnless);
       }
       super.writeTo(output);
     }
@@ -877,6 +1020,10 @@ public interface CalendarCgi {
             input.readMessage(this.extrainfo);
             break;
           }
+          case 122: {
+            this.takeUnless = input.readBytes();
+            break;
+          }
         }
       }
     }
@@ -966,6 +1113,9 @@ public interface CalendarCgi {
     }
 
     public byte[] scheduleId;
+    public long calId;
+    public long calid;
+    public byte[] detail;
 
     public GetScheduleShareCardReq() {
       clear();
@@ -973,6 +1123,9 @@ public interface CalendarCgi {
 
     public GetScheduleShareCardReq clear() {
       this.scheduleId = WireFormatNano.EMPTY_BYTES;
+      this.calId = 0L;
+      this.calid = 0L;
+      this.detail = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -984,6 +1137,15 @@ public interface CalendarCgi {
       if (!java.util.Arrays.equals(this.scheduleId, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.scheduleId);
       }
+      if (this.calId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.calId);
+      }
+      if (this.calid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.calid);
+      }
+      if (!java.util.Arrays.equals(this.detail, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.detail);
+      }
       return size;
     }
 
@@ -991,6 +1153,15 @@ public interface CalendarCgi {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (!java.util.Arrays.equals(this.scheduleId, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.scheduleId);
+      }
+      if (this.calId != 0L) {
+        output.writeUInt64(2, this.calId);
+      }
+      if (this.calid != 0L) {
+        output.writeUInt64(3, this.calid);
+      }
+      if (!java.util.Arrays.equals(this.detail, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.detail);
       }
       super.writeTo(output);
     }
@@ -1010,6 +1181,18 @@ public interface CalendarCgi {
           }
           case 10: {
             this.scheduleId = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.calId = input.readUInt64();
+            break;
+          }
+          case 24: {
+            this.calid = input.readUInt64();
+            break;
+          }
+          case 34: {
+            this.detail = input.readBytes();
             break;
           }
         }
@@ -1455,11 +1638,18 @@ public interface CalendarCgi {
       return _emptyArray;
     }
 
+    public byte[] title;
+    public long createVid;
+    public long calId;
+
     public CalendarDetail() {
       clear();
     }
 
     public CalendarDetail clear() {
+      this.title = WireFormatNano.EMPTY_BYTES;
+      this.createVid = 0L;
+      this.calId = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1468,11 +1658,29 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.title);
+      }
+      if (this.createVid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.createVid);
+      }
+      if (this.calId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.calId);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.title);
+      }
+      if (this.createVid != 0L) {
+        output.writeUInt64(2, this.createVid);
+      }
+      if (this.calId != 0L) {
+        output.writeUInt64(3, this.calId);
+      }
       super.writeTo(output);
     }
 
@@ -1487,6 +1695,18 @@ public interface CalendarCgi {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 10: {
+            this.title = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.createVid = input.readUInt64();
+            break;
+          }
+          case 24: {
+            this.calId = input.readUInt64();
             break;
           }
         }
@@ -1573,6 +1793,666 @@ public interface CalendarCgi {
 
     public static ScheduleExtra parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new ScheduleExtra().mergeFrom(input);
+    }
+  }
+
+  public static final class CheckMeetingShareKeyReq extends ExtendableMessageNano<CheckMeetingShareKeyReq> {
+    private static volatile CheckMeetingShareKeyReq[] _emptyArray;
+
+    public static CheckMeetingShareKeyReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CheckMeetingShareKeyReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public CheckMeetingShareKeyReq() {
+      clear();
+    }
+
+    public CheckMeetingShareKeyReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public CheckMeetingShareKeyReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static CheckMeetingShareKeyReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CheckMeetingShareKeyReq(), data);
+    }
+
+    public static CheckMeetingShareKeyReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CheckMeetingShareKeyReq().mergeFrom(input);
+    }
+  }
+
+  public static final class GetAndJoinScheduleReq extends ExtendableMessageNano<GetAndJoinScheduleReq> {
+    private static volatile GetAndJoinScheduleReq[] _emptyArray;
+
+    public static GetAndJoinScheduleReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetAndJoinScheduleReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetAndJoinScheduleReq() {
+      clear();
+    }
+
+    public GetAndJoinScheduleReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetAndJoinScheduleReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetAndJoinScheduleReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetAndJoinScheduleReq(), data);
+    }
+
+    public static GetAndJoinScheduleReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetAndJoinScheduleReq().mergeFrom(input);
+    }
+  }
+
+  public static final class MeetingRoomParam extends ExtendableMessageNano<MeetingRoomParam> {
+    private static volatile MeetingRoomParam[] _emptyArray;
+
+    public static MeetingRoomParam[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MeetingRoomParam[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] roomname;
+    public byte[] buildingname;
+    public byte[] floorname;
+
+    public MeetingRoomParam() {
+      clear();
+    }
+
+    public MeetingRoomParam clear() {
+      this.roomname = WireFormatNano.EMPTY_BYTES;
+      this.buildingname = WireFormatNano.EMPTY_BYTES;
+      this.floorname = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.roomname, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.roomname);
+      }
+      if (!java.util.Arrays.equals(this.buildingname, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.buildingname);
+      }
+      if (!java.util.Arrays.equals(this.floorname, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.floorname);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.roomname, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.roomname);
+      }
+      if (!java.util.Arrays.equals(this.buildingname, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.buildingname);
+      }
+      if (!java.util.Arrays.equals(this.floorname, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.floorname);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public MeetingRoomParam mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.roomname = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.buildingname = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.floorname = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static MeetingRoomParam parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MeetingRoomParam(), data);
+    }
+
+    public static MeetingRoomParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MeetingRoomParam().mergeFrom(input);
+    }
+  }
+
+  public static final class GetBusyStatusRsp extends ExtendableMessageNano<GetBusyStatusRsp> {
+    private static volatile GetBusyStatusRsp[] _emptyArray;
+
+    public static GetBusyStatusRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetBusyStatusRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public int status;
+
+    public GetBusyStatusRsp() {
+      clear();
+    }
+
+    public GetBusyStatusRsp clear() {
+      this.status = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.status != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.status);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.status != 0) {
+        output.writeInt32(1, this.status);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetBusyStatusRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.status = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetBusyStatusRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetBusyStatusRsp(), data);
+    }
+
+    public static GetBusyStatusRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetBusyStatusRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class AddScheduleReq extends ExtendableMessageNano<AddScheduleReq> {
+    private static volatile AddScheduleReq[] _emptyArray;
+
+    public static AddScheduleReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new AddScheduleReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public AddScheduleReq() {
+      clear();
+    }
+
+    public AddScheduleReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public AddScheduleReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static AddScheduleReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new AddScheduleReq(), data);
+    }
+
+    public static AddScheduleReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new AddScheduleReq().mergeFrom(input);
+    }
+  }
+
+  public static final class ScheduleRepeat extends ExtendableMessageNano<ScheduleRepeat> {
+    private static volatile ScheduleRepeat[] _emptyArray;
+
+    public static ScheduleRepeat[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ScheduleRepeat[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public ScheduleRepeat() {
+      clear();
+    }
+
+    public ScheduleRepeat clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public ScheduleRepeat mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static ScheduleRepeat parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ScheduleRepeat(), data);
+    }
+
+    public static ScheduleRepeat parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ScheduleRepeat().mergeFrom(input);
+    }
+  }
+
+  public static final class GetScheduleDetailByCalendarReq extends ExtendableMessageNano<GetScheduleDetailByCalendarReq> {
+    private static volatile GetScheduleDetailByCalendarReq[] _emptyArray;
+
+    public static GetScheduleDetailByCalendarReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetScheduleDetailByCalendarReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetScheduleDetailByCalendarReq() {
+      clear();
+    }
+
+    public GetScheduleDetailByCalendarReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetScheduleDetailByCalendarReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetScheduleDetailByCalendarReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetScheduleDetailByCalendarReq(), data);
+    }
+
+    public static GetScheduleDetailByCalendarReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetScheduleDetailByCalendarReq().mergeFrom(input);
+    }
+  }
+
+  public static final class GetAndJoinScheduleRsp extends ExtendableMessageNano<GetAndJoinScheduleRsp> {
+    private static volatile GetAndJoinScheduleRsp[] _emptyArray;
+
+    public static GetAndJoinScheduleRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetAndJoinScheduleRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetAndJoinScheduleRsp() {
+      clear();
+    }
+
+    public GetAndJoinScheduleRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetAndJoinScheduleRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetAndJoinScheduleRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetAndJoinScheduleRsp(), data);
+    }
+
+    public static GetAndJoinScheduleRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetAndJoinScheduleRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class ScheduleDetailList extends ExtendableMessageNano<ScheduleDetailList> {
+    private static volatile ScheduleDetailList[] _emptyArray;
+
+    public static ScheduleDetailList[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ScheduleDetailList[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public ScheduleDetailList() {
+      clear();
+    }
+
+    public ScheduleDetailList clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public ScheduleDetailList mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static ScheduleDetailList parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ScheduleDetailList(), data);
+    }
+
+    public static ScheduleDetailList parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ScheduleDetailList().mergeFrom(input);
+    }
+  }
+
+  public static final class AttendeeSource extends ExtendableMessageNano<AttendeeSource> {
+    private static volatile AttendeeSource[] _emptyArray;
+
+    public static AttendeeSource[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new AttendeeSource[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public AttendeeSource() {
+      clear();
+    }
+
+    public AttendeeSource clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public AttendeeSource mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static AttendeeSource parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new AttendeeSource(), data);
+    }
+
+    public static AttendeeSource parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new AttendeeSource().mergeFrom(input);
     }
   }
 }

@@ -202,8 +202,8 @@ public interface Common {
     }
 
     public byte[] realName;
-    public long idCardFaceId;
-    public long idCardBackId;
+    public String idCardFaceId;
+    public String idCardBackId;
     public int commitTime;
 
     public IDCardInfo() {
@@ -212,8 +212,8 @@ public interface Common {
 
     public IDCardInfo clear() {
       this.realName = WireFormatNano.EMPTY_BYTES;
-      this.idCardFaceId = 0L;
-      this.idCardBackId = 0L;
+      this.idCardFaceId = "";
+      this.idCardBackId = "";
       this.commitTime = 0;
       unknownFieldData = null;
       cachedSize = -1;
@@ -226,11 +226,11 @@ public interface Common {
       if (!java.util.Arrays.equals(this.realName, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.realName);
       }
-      if (this.idCardFaceId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.idCardFaceId);
+      if (!this.idCardFaceId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.idCardFaceId);
       }
-      if (this.idCardBackId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.idCardBackId);
+      if (!this.idCardBackId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.idCardBackId);
       }
       if (this.commitTime != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(4, this.commitTime);
@@ -243,11 +243,11 @@ public interface Common {
       if (!java.util.Arrays.equals(this.realName, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.realName);
       }
-      if (this.idCardFaceId != 0L) {
-        output.writeUInt64(2, this.idCardFaceId);
+      if (!this.idCardFaceId.equals("")) {
+        output.writeString(2, this.idCardFaceId);
       }
-      if (this.idCardBackId != 0L) {
-        output.writeUInt64(3, this.idCardBackId);
+      if (!this.idCardBackId.equals("")) {
+        output.writeString(3, this.idCardBackId);
       }
       if (this.commitTime != 0) {
         output.writeInt32(4, this.commitTime);
@@ -272,12 +272,12 @@ public interface Common {
             this.realName = input.readBytes();
             break;
           }
-          case 16: {
-            this.idCardFaceId = input.readUInt64();
+          case 18: {
+            this.idCardFaceId = input.readString();
             break;
           }
-          case 24: {
-            this.idCardBackId = input.readUInt64();
+          case 26: {
+            this.idCardBackId = input.readString();
             break;
           }
           case 32: {
@@ -699,6 +699,9 @@ public interface Common {
     }
 
     public int attr;
+    public byte[] name;
+    public byte[] iconurl;
+    public long corpid;
 
     public UserInfo() {
       clear();
@@ -706,6 +709,9 @@ public interface Common {
 
     public UserInfo clear() {
       this.attr = 0;
+      this.name = WireFormatNano.EMPTY_BYTES;
+      this.iconurl = WireFormatNano.EMPTY_BYTES;
+      this.corpid = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -717,6 +723,15 @@ public interface Common {
       if (this.attr != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(1, this.attr);
       }
+      if (!java.util.Arrays.equals(this.name, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.name);
+      }
+      if (!java.util.Arrays.equals(this.iconurl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.iconurl);
+      }
+      if (this.corpid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.corpid);
+      }
       return size;
     }
 
@@ -724,6 +739,15 @@ public interface Common {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.attr != 0) {
         output.writeInt32(1, this.attr);
+      }
+      if (!java.util.Arrays.equals(this.name, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.name);
+      }
+      if (!java.util.Arrays.equals(this.iconurl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.iconurl);
+      }
+      if (this.corpid != 0L) {
+        output.writeUInt64(4, this.corpid);
       }
       super.writeTo(output);
     }
@@ -743,6 +767,18 @@ public interface Common {
           }
           case 8: {
             this.attr = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.name = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.iconurl = input.readBytes();
+            break;
+          }
+          case 32: {
+            this.corpid = input.readUInt64();
             break;
           }
         }
@@ -1050,6 +1086,166 @@ public interface Common {
 
     public static GlobalOtherCorpMsg parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new GlobalOtherCorpMsg().mergeFrom(input);
+    }
+  }
+
+  public static final class GlobalMailUnRead extends ExtendableMessageNano<GlobalMailUnRead> {
+    private static volatile GlobalMailUnRead[] _emptyArray;
+
+    public static GlobalMailUnRead[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GlobalMailUnRead[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean bOpen;
+
+    public GlobalMailUnRead() {
+      clear();
+    }
+
+    public GlobalMailUnRead clear() {
+      this.bOpen = false;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.bOpen != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.bOpen);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.bOpen != false) {
+        output.writeBool(1, this.bOpen);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public GlobalMailUnRead mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.bOpen = input.readBool();
+            break;
+          }
+        }
+      }
+    }
+
+    public static GlobalMailUnRead parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GlobalMailUnRead(), data);
+    }
+
+    public static GlobalMailUnRead parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GlobalMailUnRead().mergeFrom(input);
+    }
+  }
+
+  public static final class DLPItemForSchedule extends ExtendableMessageNano<DLPItemForSchedule> {
+    private static volatile DLPItemForSchedule[] _emptyArray;
+
+    public static DLPItemForSchedule[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DLPItemForSchedule[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] calendarTextTicket;
+    public byte[] calendarFileTickets;
+
+    public DLPItemForSchedule() {
+      clear();
+    }
+
+    public DLPItemForSchedule clear() {
+      this.calendarTextTicket = WireFormatNano.EMPTY_BYTES;
+      this.calendarFileTickets = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.calendarTextTicket, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.calendarTextTicket);
+      }
+      if (!java.util.Arrays.equals(this.calendarFileTickets, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.calendarFileTickets);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.calendarTextTicket, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.calendarTextTicket);
+      }
+      if (!java.util.Arrays.equals(this.calendarFileTickets, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.calendarFileTickets);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public DLPItemForSchedule mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.calendarTextTicket = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.calendarFileTickets = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static DLPItemForSchedule parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DLPItemForSchedule(), data);
+    }
+
+    public static DLPItemForSchedule parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DLPItemForSchedule().mergeFrom(input);
     }
   }
 }

@@ -389,7 +389,7 @@ public interface Corpinfo {
     public String watermarkingWording;
     public ContactDispField watermarkDispfield;
     public DefaultApplication[] defaultApp;
-    public byte[] language;
+    public int language;
     public boolean valueItem;
     public MailConfigInfo[] multiMailConfig;
     public boolean anonymousmsgOpen;
@@ -440,7 +440,7 @@ public interface Corpinfo {
     public boolean isImageWatermarking;
     public byte[] fileDownloadKey;
     public long bbsId;
-    public String bbsName;
+    public byte[] bbsName;
     public byte[] cusservroomOpen;
     public int status;
     public int antiScreenShotSwitch;
@@ -456,6 +456,9 @@ public interface Corpinfo {
     public String[] nonEditableField;
     public byte[] voipJpMeetingMaxNumber;
     public byte[] voipMeetingMaxMembers;
+    public int customerMaxCount;
+    public boolean isShowAppmsgDetail;
+    public MailConfigInfo mailConfigInfo;
 
     public CorpConfig() {
       clear();
@@ -471,7 +474,7 @@ public interface Corpinfo {
       this.watermarkingWording = "";
       this.watermarkDispfield = null;
       this.defaultApp = DefaultApplication.emptyArray();
-      this.language = WireFormatNano.EMPTY_BYTES;
+      this.language = 0;
       this.valueItem = false;
       this.multiMailConfig = MailConfigInfo.emptyArray();
       this.anonymousmsgOpen = false;
@@ -522,7 +525,7 @@ public interface Corpinfo {
       this.isImageWatermarking = false;
       this.fileDownloadKey = WireFormatNano.EMPTY_BYTES;
       this.bbsId = 0L;
-      this.bbsName = "";
+      this.bbsName = WireFormatNano.EMPTY_BYTES;
       this.cusservroomOpen = WireFormatNano.EMPTY_BYTES;
       this.status = 0;
       this.antiScreenShotSwitch = 0;
@@ -538,6 +541,9 @@ public interface Corpinfo {
       this.nonEditableField = WireFormatNano.EMPTY_STRING_ARRAY;
       this.voipJpMeetingMaxNumber = WireFormatNano.EMPTY_BYTES;
       this.voipMeetingMaxMembers = WireFormatNano.EMPTY_BYTES;
+      this.customerMaxCount = 0;
+      this.isShowAppmsgDetail = false;
+      this.mailConfigInfo = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -578,8 +584,8 @@ public interface Corpinfo {
           }
         }
       }
-      if (!java.util.Arrays.equals(this.language, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(10, this.language);
+      if (this.language != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(10, this.language);
       }
       if (this.valueItem != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(11, this.valueItem);
@@ -745,8 +751,8 @@ public interface Corpinfo {
       if (this.bbsId != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(60, this.bbsId);
       }
-      if (!this.bbsName.equals("")) {
-        size += CodedOutputByteBufferNano.computeStringSize(61, this.bbsName);
+      if (!java.util.Arrays.equals(this.bbsName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(61, this.bbsName);
       }
       if (!java.util.Arrays.equals(this.cusservroomOpen, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(62, this.cusservroomOpen);
@@ -811,6 +817,15 @@ public interface Corpinfo {
       if (!java.util.Arrays.equals(this.voipMeetingMaxMembers, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(76, this.voipMeetingMaxMembers);
       }
+      if (this.customerMaxCount != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(77, this.customerMaxCount);
+      }
+      if (this.isShowAppmsgDetail != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(78, this.isShowAppmsgDetail);
+      }
+      if (this.mailConfigInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(79, this.mailConfigInfo);
+      }
       return size;
     }
 
@@ -847,8 +862,8 @@ public interface Corpinfo {
           }
         }
       }
-      if (!java.util.Arrays.equals(this.language, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(10, this.language);
+      if (this.language != 0) {
+        output.writeInt32(10, this.language);
       }
       if (this.valueItem != false) {
         output.writeBool(11, this.valueItem);
@@ -1010,8 +1025,8 @@ public interface Corpinfo {
       if (this.bbsId != 0L) {
         output.writeUInt64(60, this.bbsId);
       }
-      if (!this.bbsName.equals("")) {
-        output.writeString(61, this.bbsName);
+      if (!java.util.Arrays.equals(this.bbsName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(61, this.bbsName);
       }
       if (!java.util.Arrays.equals(this.cusservroomOpen, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(62, this.cusservroomOpen);
@@ -1067,6 +1082,15 @@ public interface Corpinfo {
       }
       if (!java.util.Arrays.equals(this.voipMeetingMaxMembers, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(76, this.voipMeetingMaxMembers);
+      }
+      if (this.customerMaxCount != 0) {
+        output.writeInt32(77, this.customerMaxCount);
+      }
+      if (this.isShowAppmsgDetail != false) {
+        output.writeBool(78, this.isShowAppmsgDetail);
+      }
+      if (this.mailConfigInfo != null) {
+        output.writeMessage(79, this.mailConfigInfo);
       }
       super.writeTo(output);
     }
@@ -1139,8 +1163,8 @@ public interface Corpinfo {
             this.defaultApp = newArray;
             break;
           }
-          case 82: {
-            this.language = input.readBytes();
+          case 80: {
+            this.language = input.readInt32();
             break;
           }
           case 88: {
@@ -1384,7 +1408,7 @@ public interface Corpinfo {
             break;
           }
           case 490: {
-            this.bbsName = input.readString();
+            this.bbsName = input.readBytes();
             break;
           }
           case 498: {
@@ -1483,6 +1507,21 @@ public interface Corpinfo {
           }
           case 610: {
             this.voipMeetingMaxMembers = input.readBytes();
+            break;
+          }
+          case 616: {
+            this.customerMaxCount = input.readInt32();
+            break;
+          }
+          case 624: {
+            this.isShowAppmsgDetail = input.readBool();
+            break;
+          }
+          case 634: {
+            if (this.mailConfigInfo == null) {
+              this.mailConfigInfo = new MailConfigInfo();
+            }
+            input.readMessage(this.mailConfigInfo);
             break;
           }
         }

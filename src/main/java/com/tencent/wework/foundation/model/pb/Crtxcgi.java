@@ -331,11 +331,16 @@ public interface Crtxcgi {
       return _emptyArray;
     }
 
+    public int checkVirusResult;
+    public int dlpResult;
+
     public CheckFileResult() {
       clear();
     }
 
     public CheckFileResult clear() {
+      this.checkVirusResult = 0;
+      this.dlpResult = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -344,11 +349,23 @@ public interface Crtxcgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.checkVirusResult != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.checkVirusResult);
+      }
+      if (this.dlpResult != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.dlpResult);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.checkVirusResult != 0) {
+        output.writeInt32(1, this.checkVirusResult);
+      }
+      if (this.dlpResult != 0) {
+        output.writeInt32(2, this.dlpResult);
+      }
       super.writeTo(output);
     }
 
@@ -363,6 +380,14 @@ public interface Crtxcgi {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 8: {
+            this.checkVirusResult = input.readInt32();
+            break;
+          }
+          case 16: {
+            this.dlpResult = input.readInt32();
             break;
           }
         }
@@ -497,6 +522,231 @@ public interface Crtxcgi {
 
     public static CheckSceneInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new CheckSceneInfo().mergeFrom(input);
+    }
+  }
+
+  public static final class DLConfig extends ExtendableMessageNano<DLConfig> {
+    private static volatile DLConfig[] _emptyArray;
+
+    public static DLConfig[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DLConfig[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public DLConfig() {
+      clear();
+    }
+
+    public DLConfig clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public DLConfig mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static DLConfig parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DLConfig(), data);
+    }
+
+    public static DLConfig parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DLConfig().mergeFrom(input);
+    }
+  }
+
+  public static final class DLManifest extends ExtendableMessageNano<DLManifest> {
+    private static volatile DLManifest[] _emptyArray;
+
+    public static DLManifest[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DLManifest[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long[] dlConfigList;
+    public int version;
+
+    public DLManifest() {
+      clear();
+    }
+
+    public DLManifest clear() {
+      this.dlConfigList = WireFormatNano.EMPTY_LONG_ARRAY;
+      this.version = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.dlConfigList != null && this.dlConfigList.length > 0) {
+        int dataSize = 0;
+        for (int i = 0; i < this.dlConfigList.length; i++) {
+          dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.dlConfigList[i]);
+        }
+        size += dataSize + 1 * this.dlConfigList.length;
+      }
+      if (this.version != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.version);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.dlConfigList != null && this.dlConfigList.length > 0) {
+        for (int i = 0; i < this.dlConfigList.length; i++) {
+          output.writeUInt64(1, this.dlConfigList[i]);
+        }
+      }
+      if (this.version != 0) {
+        output.writeInt32(2, this.version);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public DLManifest mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
+            int i = this.dlConfigList == null ? 0 : this.dlConfigList.length;
+            long[] newArray = new long[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.dlConfigList, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readUInt64();
+              input.readTag();
+            }
+            newArray[i] = input.readUInt64();
+            this.dlConfigList = newArray;
+            break;
+          }
+          case 16: {
+            this.version = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static DLManifest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DLManifest(), data);
+    }
+
+    public static DLManifest parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DLManifest().mergeFrom(input);
+    }
+  }
+
+  public static final class DLManifestWithCheckSum extends ExtendableMessageNano<DLManifestWithCheckSum> {
+    private static volatile DLManifestWithCheckSum[] _emptyArray;
+
+    public static DLManifestWithCheckSum[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DLManifestWithCheckSum[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public DLManifestWithCheckSum() {
+      clear();
+    }
+
+    public DLManifestWithCheckSum clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public DLManifestWithCheckSum mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static DLManifestWithCheckSum parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DLManifestWithCheckSum(), data);
+    }
+
+    public static DLManifestWithCheckSum parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DLManifestWithCheckSum().mergeFrom(input);
     }
   }
 }

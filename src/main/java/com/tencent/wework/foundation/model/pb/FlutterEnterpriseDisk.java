@@ -91,6 +91,10 @@ public interface FlutterEnterpriseDisk {
     public int maxSelectCount;
     public boolean showConfirm;
     public String[] allowItemTypes;
+    public int[] permissionTypes;
+    public TencentOfficeSelectExtraParam tencentOfficeSelectExtraParam;
+    public boolean showAlbumTab;
+    public String[] disallowItemTypes;
 
     public DiskSelectParam() {
       clear();
@@ -101,6 +105,10 @@ public interface FlutterEnterpriseDisk {
       this.maxSelectCount = 0;
       this.showConfirm = false;
       this.allowItemTypes = WireFormatNano.EMPTY_STRING_ARRAY;
+      this.permissionTypes = WireFormatNano.EMPTY_INT_ARRAY;
+      this.tencentOfficeSelectExtraParam = null;
+      this.showAlbumTab = false;
+      this.disallowItemTypes = WireFormatNano.EMPTY_STRING_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -130,6 +138,31 @@ public interface FlutterEnterpriseDisk {
         }
         size += dataSize + 1 * dataCount;
       }
+      if (this.permissionTypes != null && this.permissionTypes.length > 0) {
+        int dataSize = 0;
+        for (int i = 0; i < this.permissionTypes.length; i++) {
+          dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(this.permissionTypes[i]);
+        }
+        size += dataSize + 1 * this.permissionTypes.length;
+      }
+      if (this.tencentOfficeSelectExtraParam != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(6, this.tencentOfficeSelectExtraParam);
+      }
+      if (this.showAlbumTab != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(7, this.showAlbumTab);
+      }
+      if (this.disallowItemTypes != null && this.disallowItemTypes.length > 0) {
+        int dataCount = 0;
+        int dataSize = 0;
+        for (int i = 0; i < this.disallowItemTypes.length; i++) {
+          String element = this.disallowItemTypes[i];
+          if (element != null) {
+            dataCount++;
+            dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
+          }
+        }
+        size += dataSize + 1 * dataCount;
+      }
       return size;
     }
 
@@ -148,6 +181,24 @@ public interface FlutterEnterpriseDisk {
         for (int i = 0; i < this.allowItemTypes.length; i++) {
           if (this.allowItemTypes[i] != null) {
             output.writeString(4, this.allowItemTypes[i]);
+          }
+        }
+      }
+      if (this.permissionTypes != null && this.permissionTypes.length > 0) {
+        for (int i = 0; i < this.permissionTypes.length; i++) {
+          output.writeInt32(5, this.permissionTypes[i]);
+        }
+      }
+      if (this.tencentOfficeSelectExtraParam != null) {
+        output.writeMessage(6, this.tencentOfficeSelectExtraParam);
+      }
+      if (this.showAlbumTab != false) {
+        output.writeBool(7, this.showAlbumTab);
+      }
+      if (this.disallowItemTypes != null && this.disallowItemTypes.length > 0) {
+        for (int i = 0; i < this.disallowItemTypes.length; i++) {
+          if (this.disallowItemTypes[i] != null) {
+            output.writeString(8, this.disallowItemTypes[i]);
           }
         }
       }
@@ -192,6 +243,47 @@ public interface FlutterEnterpriseDisk {
             }
             newArray[i] = input.readString();
             this.allowItemTypes = newArray;
+            break;
+          }
+          case 40: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 40);
+            int i = this.permissionTypes == null ? 0 : this.permissionTypes.length;
+            int[] newArray = new int[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.permissionTypes, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readInt32();
+              input.readTag();
+            }
+            newArray[i] = input.readInt32();
+            this.permissionTypes = newArray;
+            break;
+          }
+          case 50: {
+            if (this.tencentOfficeSelectExtraParam == null) {
+              this.tencentOfficeSelectExtraParam = new TencentOfficeSelectExtraParam();
+            }
+            input.readMessage(this.tencentOfficeSelectExtraParam);
+            break;
+          }
+          case 56: {
+            this.showAlbumTab = input.readBool();
+            break;
+          }
+          case 66: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 66);
+            int i = this.disallowItemTypes == null ? 0 : this.disallowItemTypes.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.disallowItemTypes, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readString();
+              input.readTag();
+            }
+            newArray[i] = input.readString();
+            this.disallowItemTypes = newArray;
             break;
           }
         }
@@ -510,6 +602,743 @@ public interface FlutterEnterpriseDisk {
 
     public static DiskPermissionSelectParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new DiskPermissionSelectParam().mergeFrom(input);
+    }
+  }
+
+  public static final class DiskMainPageParam extends ExtendableMessageNano<DiskMainPageParam> {
+    private static volatile DiskMainPageParam[] _emptyArray;
+
+    public static DiskMainPageParam[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DiskMainPageParam[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public int sceneType;
+    public DiskJumpParam jumpParam;
+    public DiskSelectParam selectParam;
+    public byte[] routeParam;
+    public DiskMainPageSetting mainPageSetting;
+    public DiskMoveParam moveParam;
+    public DiskTechParam techParam;
+
+    public DiskMainPageParam() {
+      clear();
+    }
+
+    public DiskMainPageParam clear() {
+      this.sceneType = 0;
+      this.jumpParam = null;
+      this.selectParam = null;
+      this.routeParam = WireFormatNano.EMPTY_BYTES;
+      this.mainPageSetting = null;
+      this.moveParam = null;
+      this.techParam = null;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.sceneType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.sceneType);
+      }
+      if (this.jumpParam != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(2, this.jumpParam);
+      }
+      if (this.selectParam != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, this.selectParam);
+      }
+      if (!java.util.Arrays.equals(this.routeParam, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.routeParam);
+      }
+      if (this.mainPageSetting != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(5, this.mainPageSetting);
+      }
+      if (this.moveParam != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(6, this.moveParam);
+      }
+      if (this.techParam != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(7, this.techParam);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.sceneType != 0) {
+        output.writeInt32(1, this.sceneType);
+      }
+      if (this.jumpParam != null) {
+        output.writeMessage(2, this.jumpParam);
+      }
+      if (this.selectParam != null) {
+        output.writeMessage(3, this.selectParam);
+      }
+      if (!java.util.Arrays.equals(this.routeParam, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.routeParam);
+      }
+      if (this.mainPageSetting != null) {
+        output.writeMessage(5, this.mainPageSetting);
+      }
+      if (this.moveParam != null) {
+        output.writeMessage(6, this.moveParam);
+      }
+      if (this.techParam != null) {
+        output.writeMessage(7, this.techParam);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public DiskMainPageParam mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.sceneType = input.readInt32();
+            break;
+          }
+          case 18: {
+            if (this.jumpParam == null) {
+              this.jumpParam = new DiskJumpParam();
+            }
+            input.readMessage(this.jumpParam);
+            break;
+          }
+          case 26: {
+            if (this.selectParam == null) {
+              this.selectParam = new DiskSelectParam();
+            }
+            input.readMessage(this.selectParam);
+            break;
+          }
+          case 34: {
+            this.routeParam = input.readBytes();
+            break;
+          }
+          case 42: {
+            if (this.mainPageSetting == null) {
+              this.mainPageSetting = new DiskMainPageSetting();
+            }
+            input.readMessage(this.mainPageSetting);
+            break;
+          }
+          case 50: {
+            if (this.moveParam == null) {
+              this.moveParam = new DiskMoveParam();
+            }
+            input.readMessage(this.moveParam);
+            break;
+          }
+          case 58: {
+            if (this.techParam == null) {
+              this.techParam = new DiskTechParam();
+            }
+            input.readMessage(this.techParam);
+            break;
+          }
+        }
+      }
+    }
+
+    public static DiskMainPageParam parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DiskMainPageParam(), data);
+    }
+
+    public static DiskMainPageParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DiskMainPageParam().mergeFrom(input);
+    }
+  }
+
+  public static final class DiskJumpParam extends ExtendableMessageNano<DiskJumpParam> {
+    private static volatile DiskJumpParam[] _emptyArray;
+
+    public static DiskJumpParam[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DiskJumpParam[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] spaceItem;
+    public byte[] fatherItem;
+    public String[] fileIds;
+
+    public DiskJumpParam() {
+      clear();
+    }
+
+    public DiskJumpParam clear() {
+      this.spaceItem = WireFormatNano.EMPTY_BYTES;
+      this.fatherItem = WireFormatNano.EMPTY_BYTES;
+      this.fileIds = WireFormatNano.EMPTY_STRING_ARRAY;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.spaceItem, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.spaceItem);
+      }
+      if (!java.util.Arrays.equals(this.fatherItem, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.fatherItem);
+      }
+      if (this.fileIds != null && this.fileIds.length > 0) {
+        int dataCount = 0;
+        int dataSize = 0;
+        for (int i = 0; i < this.fileIds.length; i++) {
+          String element = this.fileIds[i];
+          if (element != null) {
+            dataCount++;
+            dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
+          }
+        }
+        size += dataSize + 1 * dataCount;
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.spaceItem, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.spaceItem);
+      }
+      if (!java.util.Arrays.equals(this.fatherItem, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.fatherItem);
+      }
+      if (this.fileIds != null && this.fileIds.length > 0) {
+        for (int i = 0; i < this.fileIds.length; i++) {
+          if (this.fileIds[i] != null) {
+            output.writeString(3, this.fileIds[i]);
+          }
+        }
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public DiskJumpParam mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.spaceItem = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.fatherItem = input.readBytes();
+            break;
+          }
+          case 26: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int i = this.fileIds == null ? 0 : this.fileIds.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.fileIds, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readString();
+              input.readTag();
+            }
+            newArray[i] = input.readString();
+            this.fileIds = newArray;
+            break;
+          }
+        }
+      }
+    }
+
+    public static DiskJumpParam parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DiskJumpParam(), data);
+    }
+
+    public static DiskJumpParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DiskJumpParam().mergeFrom(input);
+    }
+  }
+
+  public static final class TencentOfficeSelectExtraParam extends ExtendableMessageNano<TencentOfficeSelectExtraParam> {
+    private static volatile TencentOfficeSelectExtraParam[] _emptyArray;
+
+    public static TencentOfficeSelectExtraParam[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TencentOfficeSelectExtraParam[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean allowMainPageAddNewTencentOffice;
+    public String detailPageRightButtonTitle;
+    public byte[] mainPageTitle;
+    public long roomId;
+
+    public TencentOfficeSelectExtraParam() {
+      clear();
+    }
+
+    public TencentOfficeSelectExtraParam clear() {
+      this.allowMainPageAddNewTencentOffice = false;
+      this.detailPageRightButtonTitle = "";
+      this.mainPageTitle = WireFormatNano.EMPTY_BYTES;
+      this.roomId = 0L;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.allowMainPageAddNewTencentOffice != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.allowMainPageAddNewTencentOffice);
+      }
+      if (!this.detailPageRightButtonTitle.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.detailPageRightButtonTitle);
+      }
+      if (!java.util.Arrays.equals(this.mainPageTitle, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.mainPageTitle);
+      }
+      if (this.roomId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.roomId);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.allowMainPageAddNewTencentOffice != false) {
+        output.writeBool(1, this.allowMainPageAddNewTencentOffice);
+      }
+      if (!this.detailPageRightButtonTitle.equals("")) {
+        output.writeString(2, this.detailPageRightButtonTitle);
+      }
+      if (!java.util.Arrays.equals(this.mainPageTitle, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.mainPageTitle);
+      }
+      if (this.roomId != 0L) {
+        output.writeUInt64(4, this.roomId);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public TencentOfficeSelectExtraParam mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.allowMainPageAddNewTencentOffice = input.readBool();
+            break;
+          }
+          case 18: {
+            this.detailPageRightButtonTitle = input.readString();
+            break;
+          }
+          case 26: {
+            this.mainPageTitle = input.readBytes();
+            break;
+          }
+          case 32: {
+            this.roomId = input.readUInt64();
+            break;
+          }
+        }
+      }
+    }
+
+    public static TencentOfficeSelectExtraParam parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TencentOfficeSelectExtraParam(), data);
+    }
+
+    public static TencentOfficeSelectExtraParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TencentOfficeSelectExtraParam().mergeFrom(input);
+    }
+  }
+
+  public static final class DiskMoveParam extends ExtendableMessageNano<DiskMoveParam> {
+    private static volatile DiskMoveParam[] _emptyArray;
+
+    public static DiskMoveParam[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DiskMoveParam[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] fileItems;
+
+    public DiskMoveParam() {
+      clear();
+    }
+
+    public DiskMoveParam clear() {
+      this.fileItems = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.fileItems, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.fileItems);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.fileItems, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.fileItems);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public DiskMoveParam mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.fileItems = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static DiskMoveParam parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DiskMoveParam(), data);
+    }
+
+    public static DiskMoveParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DiskMoveParam().mergeFrom(input);
+    }
+  }
+
+  public static final class DiskTechParam extends ExtendableMessageNano<DiskTechParam> {
+    private static volatile DiskTechParam[] _emptyArray;
+
+    public static DiskTechParam[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DiskTechParam[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean isFromDocQuickView;
+    public long startTime;
+
+    public DiskTechParam() {
+      clear();
+    }
+
+    public DiskTechParam clear() {
+      this.isFromDocQuickView = false;
+      this.startTime = 0L;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.isFromDocQuickView != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.isFromDocQuickView);
+      }
+      if (this.startTime != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.startTime);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.isFromDocQuickView != false) {
+        output.writeBool(1, this.isFromDocQuickView);
+      }
+      if (this.startTime != 0L) {
+        output.writeUInt64(2, this.startTime);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public DiskTechParam mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.isFromDocQuickView = input.readBool();
+            break;
+          }
+          case 16: {
+            this.startTime = input.readUInt64();
+            break;
+          }
+        }
+      }
+    }
+
+    public static DiskTechParam parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DiskTechParam(), data);
+    }
+
+    public static DiskTechParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DiskTechParam().mergeFrom(input);
+    }
+  }
+
+  public static final class DiskMainPageSetting extends ExtendableMessageNano<DiskMainPageSetting> {
+    private static volatile DiskMainPageSetting[] _emptyArray;
+
+    public static DiskMainPageSetting[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DiskMainPageSetting[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean isPersonalMode;
+    public boolean canCreateSpace;
+    public byte[] driveAppName;
+    public byte[] docAppName;
+
+    public DiskMainPageSetting() {
+      clear();
+    }
+
+    public DiskMainPageSetting clear() {
+      this.isPersonalMode = false;
+      this.canCreateSpace = false;
+      this.driveAppName = WireFormatNano.EMPTY_BYTES;
+      this.docAppName = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.isPersonalMode != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.isPersonalMode);
+      }
+      if (this.canCreateSpace != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(2, this.canCreateSpace);
+      }
+      if (!java.util.Arrays.equals(this.driveAppName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.driveAppName);
+      }
+      if (!java.util.Arrays.equals(this.docAppName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.docAppName);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.isPersonalMode != false) {
+        output.writeBool(1, this.isPersonalMode);
+      }
+      if (this.canCreateSpace != false) {
+        output.writeBool(2, this.canCreateSpace);
+      }
+      if (!java.util.Arrays.equals(this.driveAppName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.driveAppName);
+      }
+      if (!java.util.Arrays.equals(this.docAppName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.docAppName);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public DiskMainPageSetting mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.isPersonalMode = input.readBool();
+            break;
+          }
+          case 16: {
+            this.canCreateSpace = input.readBool();
+            break;
+          }
+          case 26: {
+            this.driveAppName = input.readBytes();
+            break;
+          }
+          case 34: {
+            this.docAppName = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static DiskMainPageSetting parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DiskMainPageSetting(), data);
+    }
+
+    public static DiskMainPageSetting parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DiskMainPageSetting().mergeFrom(input);
+    }
+  }
+
+  public static final class TencentOfficeWebViewParam extends ExtendableMessageNano<TencentOfficeWebViewParam> {
+    private static volatile TencentOfficeWebViewParam[] _emptyArray;
+
+    public static TencentOfficeWebViewParam[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TencentOfficeWebViewParam[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] rawDocInfoForCooperationItem;
+
+    public TencentOfficeWebViewParam() {
+      clear();
+    }
+
+    public TencentOfficeWebViewParam clear() {
+      this.rawDocInfoForCooperationItem = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.rawDocInfoForCooperationItem, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.rawDocInfoForCooperationItem);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.rawDocInfoForCooperationItem, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.rawDocInfoForCooperationItem);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public TencentOfficeWebViewParam mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.rawDocInfoForCooperationItem = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static TencentOfficeWebViewParam parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TencentOfficeWebViewParam(), data);
+    }
+
+    public static TencentOfficeWebViewParam parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TencentOfficeWebViewParam().mergeFrom(input);
     }
   }
 }

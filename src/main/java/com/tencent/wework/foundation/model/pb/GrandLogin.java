@@ -30,7 +30,7 @@ public interface GrandLogin {
     public String corpFullName;
     public byte[] corpStat;
     public byte[] authedDomain;
-    public byte[] bAuthedLicence;
+    public boolean bAuthedLicence;
     public byte[] corpCardUrl;
     public String ownername;
     public String mail;
@@ -48,7 +48,7 @@ public interface GrandLogin {
       this.corpFullName = "";
       this.corpStat = WireFormatNano.EMPTY_BYTES;
       this.authedDomain = WireFormatNano.EMPTY_BYTES;
-      this.bAuthedLicence = WireFormatNano.EMPTY_BYTES;
+      this.bAuthedLicence = false;
       this.corpCardUrl = WireFormatNano.EMPTY_BYTES;
       this.ownername = "";
       this.mail = "";
@@ -76,8 +76,8 @@ public interface GrandLogin {
       if (!java.util.Arrays.equals(this.authedDomain, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(4, this.authedDomain);
       }
-      if (!java.util.Arrays.equals(this.bAuthedLicence, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(5, this.bAuthedLicence);
+      if (this.bAuthedLicence != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(5, this.bAuthedLicence);
       }
       if (!java.util.Arrays.equals(this.corpCardUrl, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(6, this.corpCardUrl);
@@ -117,8 +117,8 @@ public interface GrandLogin {
       if (!java.util.Arrays.equals(this.authedDomain, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(4, this.authedDomain);
       }
-      if (!java.util.Arrays.equals(this.bAuthedLicence, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(5, this.bAuthedLicence);
+      if (this.bAuthedLicence != false) {
+        output.writeBool(5, this.bAuthedLicence);
       }
       if (!java.util.Arrays.equals(this.corpCardUrl, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(6, this.corpCardUrl);
@@ -173,8 +173,8 @@ public interface GrandLogin {
             this.authedDomain = input.readBytes();
             break;
           }
-          case 42: {
-            this.bAuthedLicence = input.readBytes();
+          case 40: {
+            this.bAuthedLicence = input.readBool();
             break;
           }
           case 50: {

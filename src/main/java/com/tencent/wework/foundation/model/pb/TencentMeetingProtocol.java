@@ -26,11 +26,60 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public long meetingId;
+    public String currentSubMeetingId;
+    public int meetingCode;
+    public long beginTime;
+    public long endTime;
+    public int meetingType;
+    public int meetingState;
+    public boolean forbidEdit;
+    public int weworkMeetingStatus;
+    public int createType;
+    public long meetingConvid;
+    public byte[] subject;
+    public int instanceType;
+    public int meetingSource;
+    public byte[] mediaInfo;
+    public byte[] content;
+    public byte[] attach;
+    public String scheduleId;
+    public byte[] inprogressListHis;
+    public long[] inviteList;
+    public byte[] scheduleBookRoom;
+    public byte[] scheduleLocation;
+    public long creatorVid;
+    public byte[] txhyCreatorName;
+
     public TmMeetingRecordItem() {
       clear();
     }
 
     public TmMeetingRecordItem clear() {
+      this.meetingId = 0L;
+      this.currentSubMeetingId = "";
+      this.meetingCode = 0;
+      this.beginTime = 0L;
+      this.endTime = 0L;
+      this.meetingType = 0;
+      this.meetingState = 0;
+      this.forbidEdit = false;
+      this.weworkMeetingStatus = 0;
+      this.createType = 0;
+      this.meetingConvid = 0L;
+      this.subject = WireFormatNano.EMPTY_BYTES;
+      this.instanceType = 0;
+      this.meetingSource = 0;
+      this.mediaInfo = WireFormatNano.EMPTY_BYTES;
+      this.content = WireFormatNano.EMPTY_BYTES;
+      this.attach = WireFormatNano.EMPTY_BYTES;
+      this.scheduleId = "";
+      this.inprogressListHis = WireFormatNano.EMPTY_BYTES;
+      this.inviteList = WireFormatNano.EMPTY_LONG_ARRAY;
+      this.scheduleBookRoom = WireFormatNano.EMPTY_BYTES;
+      this.scheduleLocation = WireFormatNano.EMPTY_BYTES;
+      this.creatorVid = 0L;
+      this.txhyCreatorName = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -39,11 +88,161 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.meetingId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.meetingId);
+      }
+      if (!this.currentSubMeetingId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.currentSubMeetingId);
+      }
+      if (this.meetingCode != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.meetingCode);
+      }
+      if (this.beginTime != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.beginTime);
+      }
+      if (this.endTime != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(5, this.endTime);
+      }
+      if (this.meetingType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(6, this.meetingType);
+      }
+      if (this.meetingState != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(7, this.meetingState);
+      }
+      if (this.forbidEdit != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(8, this.forbidEdit);
+      }
+      if (this.weworkMeetingStatus != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(9, this.weworkMeetingStatus);
+      }
+      if (this.createType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(10, this.createType);
+      }
+      if (this.meetingConvid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(11, this.meetingConvid);
+      }
+      if (!java.util.Arrays.equals(this.subject, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(12, this.subject);
+      }
+      if (this.instanceType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(13, this.instanceType);
+      }
+      if (this.meetingSource != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(14, this.meetingSource);
+      }
+      if (!java.util.Arrays.equals(this.mediaInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(15, this.mediaInfo);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(16, this.content);
+      }
+      if (!java.util.Arrays.equals(this.attach, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(17, this.attach);
+      }
+      if (!this.scheduleId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(18, this.scheduleId);
+      }
+      if (!java.util.Arrays.equals(this.inprogressListHis, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(19, this.inprogressListHis);
+      }
+      if (this.inviteList != null && this.inviteList.length > 0) {
+        int dataSize = 0;
+        for (int i = 0; i < this.inviteList.length; i++) {
+          dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.inviteList[i]);
+        }
+        size += dataSize + 2 * this.inviteList.length;
+      }
+      if (!java.util.Arrays.equals(this.scheduleBookRoom, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(21, this.scheduleBookRoom);
+      }
+      if (!java.util.Arrays.equals(this.scheduleLocation, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(22, this.scheduleLocation);
+      }
+      if (this.creatorVid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(23, this.creatorVid);
+      }
+      if (!java.util.Arrays.equals(this.txhyCreatorName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(24, this.txhyCreatorName);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.meetingId != 0L) {
+        output.writeUInt64(1, this.meetingId);
+      }
+      if (!this.currentSubMeetingId.equals("")) {
+        output.writeString(2, this.currentSubMeetingId);
+      }
+      if (this.meetingCode != 0) {
+        output.writeInt32(3, this.meetingCode);
+      }
+      if (this.beginTime != 0L) {
+        output.writeUInt64(4, this.beginTime);
+      }
+      if (this.endTime != 0L) {
+        output.writeUInt64(5, this.endTime);
+      }
+      if (this.meetingType != 0) {
+        output.writeInt32(6, this.meetingType);
+      }
+      if (this.meetingState != 0) {
+        output.writeInt32(7, this.meetingState);
+      }
+      if (this.forbidEdit != false) {
+        output.writeBool(8, this.forbidEdit);
+      }
+      if (this.weworkMeetingStatus != 0) {
+        output.writeInt32(9, this.weworkMeetingStatus);
+      }
+      if (this.createType != 0) {
+        output.writeInt32(10, this.createType);
+      }
+      if (this.meetingConvid != 0L) {
+        output.writeUInt64(11, this.meetingConvid);
+      }
+      if (!java.util.Arrays.equals(this.subject, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(12, this.subject);
+      }
+      if (this.instanceType != 0) {
+        output.writeInt32(13, this.instanceType);
+      }
+      if (this.meetingSource != 0) {
+        output.writeInt32(14, this.meetingSource);
+      }
+      if (!java.util.Arrays.equals(this.mediaInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(15, this.mediaInfo);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(16, this.content);
+      }
+      if (!java.util.Arrays.equals(this.attach, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(17, this.attach);
+      }
+      if (!this.scheduleId.equals("")) {
+        output.writeString(18, this.scheduleId);
+      }
+      if (!java.util.Arrays.equals(this.inprogressListHis, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(19, this.inprogressListHis);
+      }
+      if (this.inviteList != null && this.inviteList.length > 0) {
+        for (int i = 0; i < this.inviteList.length; i++) {
+          output.writeUInt64(20, this.inviteList[i]);
+        }
+      }
+      if (!java.util.Arrays.equals(this.scheduleBookRoom, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(21, this.scheduleBookRoom);
+      }
+      if (!java.util.Arrays.equals(this.scheduleLocation, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(22, this.scheduleLocation);
+      }
+      if (this.creatorVid != 0L) {
+        output.writeUInt64(23, this.creatorVid);
+      }
+      if (!java.util.Arrays.equals(this.txhyCreatorName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(24, this.txhyCreatorName);
+      }
       super.writeTo(output);
     }
 
@@ -58,6 +257,113 @@ public interface TencentMeetingProtocol {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 8: {
+            this.meetingId = input.readUInt64();
+            break;
+          }
+          case 18: {
+            this.currentSubMeetingId = input.readString();
+            break;
+          }
+          case 24: {
+            this.meetingCode = input.readInt32();
+            break;
+          }
+          case 32: {
+            this.beginTime = input.readUInt64();
+            break;
+          }
+          case 40: {
+            this.endTime = input.readUInt64();
+            break;
+          }
+          case 48: {
+            this.meetingType = input.readInt32();
+            break;
+          }
+          case 56: {
+            this.meetingState = input.readInt32();
+            break;
+          }
+          case 64: {
+            this.forbidEdit = input.readBool();
+            break;
+          }
+          case 72: {
+            this.weworkMeetingStatus = input.readInt32();
+            break;
+          }
+          case 80: {
+            this.createType = input.readInt32();
+            break;
+          }
+          case 88: {
+            this.meetingConvid = input.readUInt64();
+            break;
+          }
+          case 98: {
+            this.subject = input.readBytes();
+            break;
+          }
+          case 104: {
+            this.instanceType = input.readInt32();
+            break;
+          }
+          case 112: {
+            this.meetingSource = input.readInt32();
+            break;
+          }
+          case 122: {
+            this.mediaInfo = input.readBytes();
+            break;
+          }
+          case 130: {
+            this.content = input.readBytes();
+            break;
+          }
+          case 138: {
+            this.attach = input.readBytes();
+            break;
+          }
+          case 146: {
+            this.scheduleId = input.readString();
+            break;
+          }
+          case 154: {
+            this.inprogressListHis = input.readBytes();
+            break;
+          }
+          case 160: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 160);
+            int i = this.inviteList == null ? 0 : this.inviteList.length;
+            long[] newArray = new long[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.inviteList, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readUInt64();
+              input.readTag();
+            }
+            newArray[i] = input.readUInt64();
+            this.inviteList = newArray;
+            break;
+          }
+          case 170: {
+            this.scheduleBookRoom = input.readBytes();
+            break;
+          }
+          case 178: {
+            this.scheduleLocation = input.readBytes();
+            break;
+          }
+          case 184: {
+            this.creatorVid = input.readUInt64();
+            break;
+          }
+          case 194: {
+            this.txhyCreatorName = input.readBytes();
             break;
           }
         }
@@ -588,11 +894,18 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public byte[] takeIf;
+    public byte[] meetingCardContent;
+    public byte[] cardInfo;
+
     public GetMeetingCardMemberRsp() {
       clear();
     }
 
     public GetMeetingCardMemberRsp clear() {
+      this.takeIf = WireFormatNano.EMPTY_BYTES;
+      this.meetingCardContent = WireFormatNano.EMPTY_BYTES;
+      this.cardInfo = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -601,11 +914,29 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.takeIf, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.takeIf);
+      }
+      if (!java.util.Arrays.equals(this.meetingCardContent, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.meetingCardContent);
+      }
+      if (!java.util.Arrays.equals(this.cardInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.cardInfo);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.takeIf, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.takeIf);
+      }
+      if (!java.util.Arrays.equals(this.meetingCardContent, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.meetingCardContent);
+      }
+      if (!java.util.Arrays.equals(this.cardInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.cardInfo);
+      }
       super.writeTo(output);
     }
 
@@ -620,6 +951,18 @@ public interface TencentMeetingProtocol {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 10: {
+            this.takeIf = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.meetingCardContent = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.cardInfo = input.readBytes();
             break;
           }
         }
@@ -693,6 +1036,2937 @@ public interface TencentMeetingProtocol {
 
     public static TxhyMeetingRingMsg parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new TxhyMeetingRingMsg().mergeFrom(input);
+    }
+  }
+
+  public static final class AttendInstance extends ExtendableMessageNano<AttendInstance> {
+    private static volatile AttendInstance[] _emptyArray;
+
+    public static AttendInstance[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new AttendInstance[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public AttendInstance() {
+      clear();
+    }
+
+    public AttendInstance clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public AttendInstance mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static AttendInstance parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new AttendInstance(), data);
+    }
+
+    public static AttendInstance parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new AttendInstance().mergeFrom(input);
+    }
+  }
+
+  public static final class GetInviteInfoReq extends ExtendableMessageNano<GetInviteInfoReq> {
+    private static volatile GetInviteInfoReq[] _emptyArray;
+
+    public static GetInviteInfoReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetInviteInfoReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetInviteInfoReq() {
+      clear();
+    }
+
+    public GetInviteInfoReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetInviteInfoReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetInviteInfoReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetInviteInfoReq(), data);
+    }
+
+    public static GetInviteInfoReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetInviteInfoReq().mergeFrom(input);
+    }
+  }
+
+  public static final class ModifyTxhyMeetingReq extends ExtendableMessageNano<ModifyTxhyMeetingReq> {
+    private static volatile ModifyTxhyMeetingReq[] _emptyArray;
+
+    public static ModifyTxhyMeetingReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ModifyTxhyMeetingReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public ModifyTxhyMeetingReq() {
+      clear();
+    }
+
+    public ModifyTxhyMeetingReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public ModifyTxhyMeetingReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static ModifyTxhyMeetingReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ModifyTxhyMeetingReq(), data);
+    }
+
+    public static ModifyTxhyMeetingReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ModifyTxhyMeetingReq().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTmMeetingSettingsRsp extends ExtendableMessageNano<GetTmMeetingSettingsRsp> {
+    private static volatile GetTmMeetingSettingsRsp[] _emptyArray;
+
+    public static GetTmMeetingSettingsRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTmMeetingSettingsRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] txmeetingConcurrencyInfo;
+
+    public GetTmMeetingSettingsRsp() {
+      clear();
+    }
+
+    public GetTmMeetingSettingsRsp clear() {
+      this.txmeetingConcurrencyInfo = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.txmeetingConcurrencyInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.txmeetingConcurrencyInfo);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.txmeetingConcurrencyInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.txmeetingConcurrencyInfo);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTmMeetingSettingsRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.txmeetingConcurrencyInfo = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTmMeetingSettingsRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTmMeetingSettingsRsp(), data);
+    }
+
+    public static GetTmMeetingSettingsRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTmMeetingSettingsRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTmMeetingSettingsReq extends ExtendableMessageNano<GetTmMeetingSettingsReq> {
+    private static volatile GetTmMeetingSettingsReq[] _emptyArray;
+
+    public static GetTmMeetingSettingsReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTmMeetingSettingsReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetTmMeetingSettingsReq() {
+      clear();
+    }
+
+    public GetTmMeetingSettingsReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTmMeetingSettingsReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTmMeetingSettingsReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTmMeetingSettingsReq(), data);
+    }
+
+    public static GetTmMeetingSettingsReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTmMeetingSettingsReq().mergeFrom(input);
+    }
+  }
+
+  public static final class MeetingAdvancedFunctionConf extends ExtendableMessageNano<MeetingAdvancedFunctionConf> {
+    private static volatile MeetingAdvancedFunctionConf[] _emptyArray;
+
+    public static MeetingAdvancedFunctionConf[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MeetingAdvancedFunctionConf[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public MeetingAdvancedFunctionConf() {
+      clear();
+    }
+
+    public MeetingAdvancedFunctionConf clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public MeetingAdvancedFunctionConf mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static MeetingAdvancedFunctionConf parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MeetingAdvancedFunctionConf(), data);
+    }
+
+    public static MeetingAdvancedFunctionConf parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MeetingAdvancedFunctionConf().mergeFrom(input);
+    }
+  }
+
+  public static final class CancleTmMeetingReq extends ExtendableMessageNano<CancleTmMeetingReq> {
+    private static volatile CancleTmMeetingReq[] _emptyArray;
+
+    public static CancleTmMeetingReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CancleTmMeetingReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public CancleTmMeetingReq() {
+      clear();
+    }
+
+    public CancleTmMeetingReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public CancleTmMeetingReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static CancleTmMeetingReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CancleTmMeetingReq(), data);
+    }
+
+    public static CancleTmMeetingReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CancleTmMeetingReq().mergeFrom(input);
+    }
+  }
+
+  public static final class DeleteTmMeetingReq extends ExtendableMessageNano<DeleteTmMeetingReq> {
+    private static volatile DeleteTmMeetingReq[] _emptyArray;
+
+    public static DeleteTmMeetingReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DeleteTmMeetingReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public DeleteTmMeetingReq() {
+      clear();
+    }
+
+    public DeleteTmMeetingReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public DeleteTmMeetingReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static DeleteTmMeetingReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DeleteTmMeetingReq(), data);
+    }
+
+    public static DeleteTmMeetingReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DeleteTmMeetingReq().mergeFrom(input);
+    }
+  }
+
+  public static final class CancleTmMeetingResp extends ExtendableMessageNano<CancleTmMeetingResp> {
+    private static volatile CancleTmMeetingResp[] _emptyArray;
+
+    public static CancleTmMeetingResp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CancleTmMeetingResp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public CancleTmMeetingResp() {
+      clear();
+    }
+
+    public CancleTmMeetingResp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public CancleTmMeetingResp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static CancleTmMeetingResp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CancleTmMeetingResp(), data);
+    }
+
+    public static CancleTmMeetingResp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CancleTmMeetingResp().mergeFrom(input);
+    }
+  }
+
+  public static final class DeleteTmMeetingResp extends ExtendableMessageNano<DeleteTmMeetingResp> {
+    private static volatile DeleteTmMeetingResp[] _emptyArray;
+
+    public static DeleteTmMeetingResp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DeleteTmMeetingResp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public DeleteTmMeetingResp() {
+      clear();
+    }
+
+    public DeleteTmMeetingResp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public DeleteTmMeetingResp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static DeleteTmMeetingResp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DeleteTmMeetingResp(), data);
+    }
+
+    public static DeleteTmMeetingResp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DeleteTmMeetingResp().mergeFrom(input);
+    }
+  }
+
+  public static final class GetMeetingRecordApprovalResultReq extends ExtendableMessageNano<GetMeetingRecordApprovalResultReq> {
+    private static volatile GetMeetingRecordApprovalResultReq[] _emptyArray;
+
+    public static GetMeetingRecordApprovalResultReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetMeetingRecordApprovalResultReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetMeetingRecordApprovalResultReq() {
+      clear();
+    }
+
+    public GetMeetingRecordApprovalResultReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetMeetingRecordApprovalResultReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetMeetingRecordApprovalResultReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetMeetingRecordApprovalResultReq(), data);
+    }
+
+    public static GetMeetingRecordApprovalResultReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetMeetingRecordApprovalResultReq().mergeFrom(input);
+    }
+  }
+
+  public static final class MeetingTabNotify extends ExtendableMessageNano<MeetingTabNotify> {
+    private static volatile MeetingTabNotify[] _emptyArray;
+
+    public static MeetingTabNotify[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MeetingTabNotify[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public MeetingTabNotify() {
+      clear();
+    }
+
+    public MeetingTabNotify clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public MeetingTabNotify mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static MeetingTabNotify parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MeetingTabNotify(), data);
+    }
+
+    public static MeetingTabNotify parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MeetingTabNotify().mergeFrom(input);
+    }
+  }
+
+  public static final class MeetingTabNotifyRecordingApply extends ExtendableMessageNano<MeetingTabNotifyRecordingApply> {
+    private static volatile MeetingTabNotifyRecordingApply[] _emptyArray;
+
+    public static MeetingTabNotifyRecordingApply[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MeetingTabNotifyRecordingApply[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public MeetingTabNotifyRecordingApply() {
+      clear();
+    }
+
+    public MeetingTabNotifyRecordingApply clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public MeetingTabNotifyRecordingApply mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static MeetingTabNotifyRecordingApply parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MeetingTabNotifyRecordingApply(), data);
+    }
+
+    public static MeetingTabNotifyRecordingApply parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MeetingTabNotifyRecordingApply().mergeFrom(input);
+    }
+  }
+
+  public static final class MeetingTabNotifyTitle extends ExtendableMessageNano<MeetingTabNotifyTitle> {
+    private static volatile MeetingTabNotifyTitle[] _emptyArray;
+
+    public static MeetingTabNotifyTitle[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MeetingTabNotifyTitle[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public MeetingTabNotifyTitle() {
+      clear();
+    }
+
+    public MeetingTabNotifyTitle clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public MeetingTabNotifyTitle mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static MeetingTabNotifyTitle parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MeetingTabNotifyTitle(), data);
+    }
+
+    public static MeetingTabNotifyTitle parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MeetingTabNotifyTitle().mergeFrom(input);
+    }
+  }
+
+  public static final class SetMeetingRecordApplyResultReq extends ExtendableMessageNano<SetMeetingRecordApplyResultReq> {
+    private static volatile SetMeetingRecordApplyResultReq[] _emptyArray;
+
+    public static SetMeetingRecordApplyResultReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SetMeetingRecordApplyResultReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public SetMeetingRecordApplyResultReq() {
+      clear();
+    }
+
+    public SetMeetingRecordApplyResultReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public SetMeetingRecordApplyResultReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static SetMeetingRecordApplyResultReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SetMeetingRecordApplyResultReq(), data);
+    }
+
+    public static SetMeetingRecordApplyResultReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SetMeetingRecordApplyResultReq().mergeFrom(input);
+    }
+  }
+
+  public static final class SetMeetingRecordApplyResultRsp extends ExtendableMessageNano<SetMeetingRecordApplyResultRsp> {
+    private static volatile SetMeetingRecordApplyResultRsp[] _emptyArray;
+
+    public static SetMeetingRecordApplyResultRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SetMeetingRecordApplyResultRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public SetMeetingRecordApplyResultRsp() {
+      clear();
+    }
+
+    public SetMeetingRecordApplyResultRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public SetMeetingRecordApplyResultRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static SetMeetingRecordApplyResultRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SetMeetingRecordApplyResultRsp(), data);
+    }
+
+    public static SetMeetingRecordApplyResultRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SetMeetingRecordApplyResultRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class TmMeetingAttendees extends ExtendableMessageNano<TmMeetingAttendees> {
+    private static volatile TmMeetingAttendees[] _emptyArray;
+
+    public static TmMeetingAttendees[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TmMeetingAttendees[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TmMeetingAttendees() {
+      clear();
+    }
+
+    public TmMeetingAttendees clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TmMeetingAttendees mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TmMeetingAttendees parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TmMeetingAttendees(), data);
+    }
+
+    public static TmMeetingAttendees parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TmMeetingAttendees().mergeFrom(input);
+    }
+  }
+
+  public static final class TxMeetingSettings extends ExtendableMessageNano<TxMeetingSettings> {
+    private static volatile TxMeetingSettings[] _emptyArray;
+
+    public static TxMeetingSettings[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxMeetingSettings[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TxMeetingSettings() {
+      clear();
+    }
+
+    public TxMeetingSettings clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxMeetingSettings mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxMeetingSettings parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxMeetingSettings(), data);
+    }
+
+    public static TxMeetingSettings parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxMeetingSettings().mergeFrom(input);
+    }
+  }
+
+  public static final class TxMeetingSettingsDefaultSection extends ExtendableMessageNano<TxMeetingSettingsDefaultSection> {
+    private static volatile TxMeetingSettingsDefaultSection[] _emptyArray;
+
+    public static TxMeetingSettingsDefaultSection[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxMeetingSettingsDefaultSection[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TxMeetingSettingsDefaultSection() {
+      clear();
+    }
+
+    public TxMeetingSettingsDefaultSection clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxMeetingSettingsDefaultSection mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxMeetingSettingsDefaultSection parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxMeetingSettingsDefaultSection(), data);
+    }
+
+    public static TxMeetingSettingsDefaultSection parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxMeetingSettingsDefaultSection().mergeFrom(input);
+    }
+  }
+
+  public static final class PeriodMeetingRule extends ExtendableMessageNano<PeriodMeetingRule> {
+    private static volatile PeriodMeetingRule[] _emptyArray;
+
+    public static PeriodMeetingRule[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new PeriodMeetingRule[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public int recurringType;
+    public byte[] recurringDays;
+    public byte[] untilDate;
+    public byte[] untilTimes;
+    public int untilType;
+    public int recurringStep;
+
+    public PeriodMeetingRule() {
+      clear();
+    }
+
+    public PeriodMeetingRule clear() {
+      this.recurringType = 0;
+      this.recurringDays = WireFormatNano.EMPTY_BYTES;
+      this.untilDate = WireFormatNano.EMPTY_BYTES;
+      this.untilTimes = WireFormatNano.EMPTY_BYTES;
+      this.untilType = 0;
+      this.recurringStep = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.recurringType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.recurringType);
+      }
+      if (!java.util.Arrays.equals(this.recurringDays, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.recurringDays);
+      }
+      if (!java.util.Arrays.equals(this.untilDate, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.untilDate);
+      }
+      if (!java.util.Arrays.equals(this.untilTimes, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.untilTimes);
+      }
+      if (this.untilType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(5, this.untilType);
+      }
+      if (this.recurringStep != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(6, this.recurringStep);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.recurringType != 0) {
+        output.writeInt32(1, this.recurringType);
+      }
+      if (!java.util.Arrays.equals(this.recurringDays, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.recurringDays);
+      }
+      if (!java.util.Arrays.equals(this.untilDate, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.untilDate);
+      }
+      if (!java.util.Arrays.equals(this.untilTimes, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.untilTimes);
+      }
+      if (this.untilType != 0) {
+        output.writeInt32(5, this.untilType);
+      }
+      if (this.recurringStep != 0) {
+        output.writeInt32(6, this.recurringStep);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public PeriodMeetingRule mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.recurringType = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.recurringDays = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.untilDate = input.readBytes();
+            break;
+          }
+          case 34: {
+            this.untilTimes = input.readBytes();
+            break;
+          }
+          case 40: {
+            this.untilType = input.readInt32();
+            break;
+          }
+          case 48: {
+            this.recurringStep = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static PeriodMeetingRule parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new PeriodMeetingRule(), data);
+    }
+
+    public static PeriodMeetingRule parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new PeriodMeetingRule().mergeFrom(input);
+    }
+  }
+
+  public static final class MeetingMediaItem extends ExtendableMessageNano<MeetingMediaItem> {
+    private static volatile MeetingMediaItem[] _emptyArray;
+
+    public static MeetingMediaItem[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MeetingMediaItem[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public int status;
+    public int mediaDuration;
+    public byte[] mediaCover;
+    public long startRecordTime;
+    public byte[] mediaUrl;
+
+    public MeetingMediaItem() {
+      clear();
+    }
+
+    public MeetingMediaItem clear() {
+      this.status = 0;
+      this.mediaDuration = 0;
+      this.mediaCover = WireFormatNano.EMPTY_BYTES;
+      this.startRecordTime = 0L;
+      this.mediaUrl = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.status != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.status);
+      }
+      if (this.mediaDuration != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.mediaDuration);
+      }
+      if (!java.util.Arrays.equals(this.mediaCover, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.mediaCover);
+      }
+      if (this.startRecordTime != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.startRecordTime);
+      }
+      if (!java.util.Arrays.equals(this.mediaUrl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(5, this.mediaUrl);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.status != 0) {
+        output.writeInt32(1, this.status);
+      }
+      if (this.mediaDuration != 0) {
+        output.writeInt32(2, this.mediaDuration);
+      }
+      if (!java.util.Arrays.equals(this.mediaCover, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.mediaCover);
+      }
+      if (this.startRecordTime != 0L) {
+        output.writeUInt64(4, this.startRecordTime);
+      }
+      if (!java.util.Arrays.equals(this.mediaUrl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(5, this.mediaUrl);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public MeetingMediaItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.status = input.readInt32();
+            break;
+          }
+          case 16: {
+            this.mediaDuration = input.readInt32();
+            break;
+          }
+          case 26: {
+            this.mediaCover = input.readBytes();
+            break;
+          }
+          case 32: {
+            this.startRecordTime = input.readUInt64();
+            break;
+          }
+          case 42: {
+            this.mediaUrl = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static MeetingMediaItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MeetingMediaItem(), data);
+    }
+
+    public static MeetingMediaItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MeetingMediaItem().mergeFrom(input);
+    }
+  }
+
+  public static final class TxhyCardMeetingInfo extends ExtendableMessageNano<TxhyCardMeetingInfo> {
+    private static volatile TxhyCardMeetingInfo[] _emptyArray;
+
+    public static TxhyCardMeetingInfo[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxhyCardMeetingInfo[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TxhyCardMeetingInfo() {
+      clear();
+    }
+
+    public TxhyCardMeetingInfo clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxhyCardMeetingInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxhyCardMeetingInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxhyCardMeetingInfo(), data);
+    }
+
+    public static TxhyCardMeetingInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxhyCardMeetingInfo().mergeFrom(input);
+    }
+  }
+
+  public static final class GetMeetingCardMemberReq extends ExtendableMessageNano<GetMeetingCardMemberReq> {
+    private static volatile GetMeetingCardMemberReq[] _emptyArray;
+
+    public static GetMeetingCardMemberReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetMeetingCardMemberReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] meetingInfo;
+    public int scence;
+    public boolean refreshByContent;
+    public byte[] meetingCardContent;
+    public int meetingCardContentType;
+
+    public GetMeetingCardMemberReq() {
+      clear();
+    }
+
+    public GetMeetingCardMemberReq clear() {
+      this.meetingInfo = WireFormatNano.EMPTY_BYTES;
+      this.scence = 0;
+      this.refreshByContent = false;
+      this.meetingCardContent = WireFormatNano.EMPTY_BYTES;
+      this.meetingCardContentType = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.meetingInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.meetingInfo);
+      }
+      if (this.scence != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.scence);
+      }
+      if (this.refreshByContent != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(3, this.refreshByContent);
+      }
+      if (!java.util.Arrays.equals(this.meetingCardContent, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.meetingCardContent);
+      }
+      if (this.meetingCardContentType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(5, this.meetingCardContentType);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.meetingInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.meetingInfo);
+      }
+      if (this.scence != 0) {
+        output.writeInt32(2, this.scence);
+      }
+      if (this.refreshByContent != false) {
+        output.writeBool(3, this.refreshByContent);
+      }
+      if (!java.util.Arrays.equals(this.meetingCardContent, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.meetingCardContent);
+      }
+      if (this.meetingCardContentType != 0) {
+        output.writeInt32(5, this.meetingCardContentType);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetMeetingCardMemberReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.meetingInfo = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.scence = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.refreshByContent = input.readBool();
+            break;
+          }
+          case 34: {
+            this.meetingCardContent = input.readBytes();
+            break;
+          }
+          case 40: {
+            this.meetingCardContentType = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetMeetingCardMemberReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetMeetingCardMemberReq(), data);
+    }
+
+    public static GetMeetingCardMemberReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetMeetingCardMemberReq().mergeFrom(input);
+    }
+  }
+
+  public static final class ReportTxhyShareInfoReq extends ExtendableMessageNano<ReportTxhyShareInfoReq> {
+    private static volatile ReportTxhyShareInfoReq[] _emptyArray;
+
+    public static ReportTxhyShareInfoReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ReportTxhyShareInfoReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] cmd;
+    public long meetingid;
+    public byte[] meetingUrl;
+    public int creatorSource;
+    public byte[] password;
+    public String code;
+
+    public ReportTxhyShareInfoReq() {
+      clear();
+    }
+
+    public ReportTxhyShareInfoReq clear() {
+      this.cmd = WireFormatNano.EMPTY_BYTES;
+      this.meetingid = 0L;
+      this.meetingUrl = WireFormatNano.EMPTY_BYTES;
+      this.creatorSource = 0;
+      this.password = WireFormatNano.EMPTY_BYTES;
+      this.code = "";
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.cmd, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.cmd);
+      }
+      if (this.meetingid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.meetingid);
+      }
+      if (!java.util.Arrays.equals(this.meetingUrl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.meetingUrl);
+      }
+      if (this.creatorSource != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.creatorSource);
+      }
+      if (!java.util.Arrays.equals(this.password, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(5, this.password);
+      }
+      if (!this.code.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(6, this.code);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.cmd, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.cmd);
+      }
+      if (this.meetingid != 0L) {
+        output.writeUInt64(2, this.meetingid);
+      }
+      if (!java.util.Arrays.equals(this.meetingUrl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.meetingUrl);
+      }
+      if (this.creatorSource != 0) {
+        output.writeInt32(4, this.creatorSource);
+      }
+      if (!java.util.Arrays.equals(this.password, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(5, this.password);
+      }
+      if (!this.code.equals("")) {
+        output.writeString(6, this.code);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public ReportTxhyShareInfoReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.cmd = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.meetingid = input.readUInt64();
+            break;
+          }
+          case 26: {
+            this.meetingUrl = input.readBytes();
+            break;
+          }
+          case 32: {
+            this.creatorSource = input.readInt32();
+            break;
+          }
+          case 42: {
+            this.password = input.readBytes();
+            break;
+          }
+          case 50: {
+            this.code = input.readString();
+            break;
+          }
+        }
+      }
+    }
+
+    public static ReportTxhyShareInfoReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ReportTxhyShareInfoReq(), data);
+    }
+
+    public static ReportTxhyShareInfoReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ReportTxhyShareInfoReq().mergeFrom(input);
+    }
+  }
+
+  public static final class MeetingMedia extends ExtendableMessageNano<MeetingMedia> {
+    private static volatile MeetingMedia[] _emptyArray;
+
+    public static MeetingMedia[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MeetingMedia[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] takeUnless;
+    public byte[] mediaItems;
+
+    public MeetingMedia() {
+      clear();
+    }
+
+    public MeetingMedia clear() {
+      this.takeUnless = WireFormatNano.EMPTY_BYTES;
+      this.mediaItems = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.takeUnless, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.takeUnless);
+      }
+      if (!java.util.Arrays.equals(this.mediaItems, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.mediaItems);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.takeUnless, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.takeUnless);
+      }
+      if (!java.util.Arrays.equals(this.mediaItems, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.mediaItems);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public MeetingMedia mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.takeUnless = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.mediaItems = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static MeetingMedia parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MeetingMedia(), data);
+    }
+
+    public static MeetingMedia parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MeetingMedia().mergeFrom(input);
+    }
+  }
+
+  public static final class TxhyCardMeetingMember extends ExtendableMessageNano<TxhyCardMeetingMember> {
+    private static volatile TxhyCardMeetingMember[] _emptyArray;
+
+    public static TxhyCardMeetingMember[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxhyCardMeetingMember[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long vid;
+    public byte[] headUrl;
+    public int status;
+
+    public TxhyCardMeetingMember() {
+      clear();
+    }
+
+    public TxhyCardMeetingMember clear() {
+      this.vid = 0L;
+      this.headUrl = WireFormatNano.EMPTY_BYTES;
+      this.status = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.vid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.vid);
+      }
+      if (!java.util.Arrays.equals(this.headUrl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.headUrl);
+      }
+      if (this.status != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.status);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.vid != 0L) {
+        output.writeUInt64(1, this.vid);
+      }
+      if (!java.util.Arrays.equals(this.headUrl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.headUrl);
+      }
+      if (this.status != 0) {
+        output.writeInt32(3, this.status);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxhyCardMeetingMember mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.vid = input.readUInt64();
+            break;
+          }
+          case 18: {
+            this.headUrl = input.readBytes();
+            break;
+          }
+          case 24: {
+            this.status = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxhyCardMeetingMember parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxhyCardMeetingMember(), data);
+    }
+
+    public static TxhyCardMeetingMember parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxhyCardMeetingMember().mergeFrom(input);
+    }
+  }
+
+  public static final class TxhyMeetingNativeCard extends ExtendableMessageNano<TxhyMeetingNativeCard> {
+    private static volatile TxhyMeetingNativeCard[] _emptyArray;
+
+    public static TxhyMeetingNativeCard[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxhyMeetingNativeCard[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] memberInfo;
+
+    public TxhyMeetingNativeCard() {
+      clear();
+    }
+
+    public TxhyMeetingNativeCard clear() {
+      this.memberInfo = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.memberInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.memberInfo);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.memberInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.memberInfo);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxhyMeetingNativeCard mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.memberInfo = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxhyMeetingNativeCard parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxhyMeetingNativeCard(), data);
+    }
+
+    public static TxhyMeetingNativeCard parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxhyMeetingNativeCard().mergeFrom(input);
+    }
+  }
+
+  public static final class TxhyCardMeetingMemberInfo extends ExtendableMessageNano<TxhyCardMeetingMemberInfo> {
+    private static volatile TxhyCardMeetingMemberInfo[] _emptyArray;
+
+    public static TxhyCardMeetingMemberInfo[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxhyCardMeetingMemberInfo[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TxhyCardMeetingMemberInfo() {
+      clear();
+    }
+
+    public TxhyCardMeetingMemberInfo clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxhyCardMeetingMemberInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxhyCardMeetingMemberInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxhyCardMeetingMemberInfo(), data);
+    }
+
+    public static TxhyCardMeetingMemberInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxhyCardMeetingMemberInfo().mergeFrom(input);
+    }
+  }
+
+  public static final class UploadMeetingCardMemberReq extends ExtendableMessageNano<UploadMeetingCardMemberReq> {
+    private static volatile UploadMeetingCardMemberReq[] _emptyArray;
+
+    public static UploadMeetingCardMemberReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new UploadMeetingCardMemberReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public UploadMeetingCardMemberReq() {
+      clear();
+    }
+
+    public UploadMeetingCardMemberReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public UploadMeetingCardMemberReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static UploadMeetingCardMemberReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new UploadMeetingCardMemberReq(), data);
+    }
+
+    public static UploadMeetingCardMemberReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new UploadMeetingCardMemberReq().mergeFrom(input);
+    }
+  }
+
+  public static final class CheckTxhyMeetingReq extends ExtendableMessageNano<CheckTxhyMeetingReq> {
+    private static volatile CheckTxhyMeetingReq[] _emptyArray;
+
+    public static CheckTxhyMeetingReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CheckTxhyMeetingReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public CheckTxhyMeetingReq() {
+      clear();
+    }
+
+    public CheckTxhyMeetingReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public CheckTxhyMeetingReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static CheckTxhyMeetingReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CheckTxhyMeetingReq(), data);
+    }
+
+    public static CheckTxhyMeetingReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CheckTxhyMeetingReq().mergeFrom(input);
+    }
+  }
+
+  public static final class CheckTxhyMeetingRsp extends ExtendableMessageNano<CheckTxhyMeetingRsp> {
+    private static volatile CheckTxhyMeetingRsp[] _emptyArray;
+
+    public static CheckTxhyMeetingRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CheckTxhyMeetingRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public CheckTxhyMeetingRsp() {
+      clear();
+    }
+
+    public CheckTxhyMeetingRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public CheckTxhyMeetingRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static CheckTxhyMeetingRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CheckTxhyMeetingRsp(), data);
+    }
+
+    public static CheckTxhyMeetingRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CheckTxhyMeetingRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class TxhyMeetingRingActionReq extends ExtendableMessageNano<TxhyMeetingRingActionReq> {
+    private static volatile TxhyMeetingRingActionReq[] _emptyArray;
+
+    public static TxhyMeetingRingActionReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxhyMeetingRingActionReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TxhyMeetingRingActionReq() {
+      clear();
+    }
+
+    public TxhyMeetingRingActionReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxhyMeetingRingActionReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxhyMeetingRingActionReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxhyMeetingRingActionReq(), data);
+    }
+
+    public static TxhyMeetingRingActionReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxhyMeetingRingActionReq().mergeFrom(input);
+    }
+  }
+
+  public static final class TxhyMeetingRingActionRsp extends ExtendableMessageNano<TxhyMeetingRingActionRsp> {
+    private static volatile TxhyMeetingRingActionRsp[] _emptyArray;
+
+    public static TxhyMeetingRingActionRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxhyMeetingRingActionRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TxhyMeetingRingActionRsp() {
+      clear();
+    }
+
+    public TxhyMeetingRingActionRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxhyMeetingRingActionRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxhyMeetingRingActionRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxhyMeetingRingActionRsp(), data);
+    }
+
+    public static TxhyMeetingRingActionRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxhyMeetingRingActionRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class KeyItem extends ExtendableMessageNano<KeyItem> {
+    private static volatile KeyItem[] _emptyArray;
+
+    public static KeyItem[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new KeyItem[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public KeyItem() {
+      clear();
+    }
+
+    public KeyItem clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public KeyItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static KeyItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new KeyItem(), data);
+    }
+
+    public static KeyItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new KeyItem().mergeFrom(input);
+    }
+  }
+
+  public static final class MeetingQueryReq extends ExtendableMessageNano<MeetingQueryReq> {
+    private static volatile MeetingQueryReq[] _emptyArray;
+
+    public static MeetingQueryReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MeetingQueryReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public MeetingQueryReq() {
+      clear();
+    }
+
+    public MeetingQueryReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public MeetingQueryReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static MeetingQueryReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MeetingQueryReq(), data);
+    }
+
+    public static MeetingQueryReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MeetingQueryReq().mergeFrom(input);
+    }
+  }
+
+  public static final class MeetingQueryRSP extends ExtendableMessageNano<MeetingQueryRSP> {
+    private static volatile MeetingQueryRSP[] _emptyArray;
+
+    public static MeetingQueryRSP[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MeetingQueryRSP[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public MeetingQueryRSP() {
+      clear();
+    }
+
+    public MeetingQueryRSP clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public MeetingQueryRSP mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static MeetingQueryRSP parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MeetingQueryRSP(), data);
+    }
+
+    public static MeetingQueryRSP parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MeetingQueryRSP().mergeFrom(input);
+    }
+  }
+
+  public static final class TxhyAtUserCodeGrantReq extends ExtendableMessageNano<TxhyAtUserCodeGrantReq> {
+    private static volatile TxhyAtUserCodeGrantReq[] _emptyArray;
+
+    public static TxhyAtUserCodeGrantReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxhyAtUserCodeGrantReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TxhyAtUserCodeGrantReq() {
+      clear();
+    }
+
+    public TxhyAtUserCodeGrantReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxhyAtUserCodeGrantReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxhyAtUserCodeGrantReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxhyAtUserCodeGrantReq(), data);
+    }
+
+    public static TxhyAtUserCodeGrantReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxhyAtUserCodeGrantReq().mergeFrom(input);
+    }
+  }
+
+  public static final class TxhyAtUserCodeGrantRsp extends ExtendableMessageNano<TxhyAtUserCodeGrantRsp> {
+    private static volatile TxhyAtUserCodeGrantRsp[] _emptyArray;
+
+    public static TxhyAtUserCodeGrantRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxhyAtUserCodeGrantRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TxhyAtUserCodeGrantRsp() {
+      clear();
+    }
+
+    public TxhyAtUserCodeGrantRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxhyAtUserCodeGrantRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxhyAtUserCodeGrantRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxhyAtUserCodeGrantRsp(), data);
+    }
+
+    public static TxhyAtUserCodeGrantRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxhyAtUserCodeGrantRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class SendFastMeetingCardReq extends ExtendableMessageNano<SendFastMeetingCardReq> {
+    private static volatile SendFastMeetingCardReq[] _emptyArray;
+
+    public static SendFastMeetingCardReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SendFastMeetingCardReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public SendFastMeetingCardReq() {
+      clear();
+    }
+
+    public SendFastMeetingCardReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public SendFastMeetingCardReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static SendFastMeetingCardReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SendFastMeetingCardReq(), data);
+    }
+
+    public static SendFastMeetingCardReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SendFastMeetingCardReq().mergeFrom(input);
+    }
+  }
+
+  public static final class SendFastMeetingCardRsp extends ExtendableMessageNano<SendFastMeetingCardRsp> {
+    private static volatile SendFastMeetingCardRsp[] _emptyArray;
+
+    public static SendFastMeetingCardRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SendFastMeetingCardRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public SendFastMeetingCardRsp() {
+      clear();
+    }
+
+    public SendFastMeetingCardRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public SendFastMeetingCardRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static SendFastMeetingCardRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SendFastMeetingCardRsp(), data);
+    }
+
+    public static SendFastMeetingCardRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SendFastMeetingCardRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class TxhyGetSelectedUserTicketReq extends ExtendableMessageNano<TxhyGetSelectedUserTicketReq> {
+    private static volatile TxhyGetSelectedUserTicketReq[] _emptyArray;
+
+    public static TxhyGetSelectedUserTicketReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxhyGetSelectedUserTicketReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] reqForLocal;
+
+    public TxhyGetSelectedUserTicketReq() {
+      clear();
+    }
+
+    public TxhyGetSelectedUserTicketReq clear() {
+      this.reqForLocal = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.reqForLocal, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.reqForLocal);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.reqForLocal, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.reqForLocal);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxhyGetSelectedUserTicketReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.reqForLocal = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxhyGetSelectedUserTicketReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxhyGetSelectedUserTicketReq(), data);
+    }
+
+    public static TxhyGetSelectedUserTicketReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxhyGetSelectedUserTicketReq().mergeFrom(input);
+    }
+  }
+
+  public static final class TxhyGetSelectedUserTicketRsp extends ExtendableMessageNano<TxhyGetSelectedUserTicketRsp> {
+    private static volatile TxhyGetSelectedUserTicketRsp[] _emptyArray;
+
+    public static TxhyGetSelectedUserTicketRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TxhyGetSelectedUserTicketRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TxhyGetSelectedUserTicketRsp() {
+      clear();
+    }
+
+    public TxhyGetSelectedUserTicketRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxhyGetSelectedUserTicketRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxhyGetSelectedUserTicketRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxhyGetSelectedUserTicketRsp(), data);
+    }
+
+    public static TxhyGetSelectedUserTicketRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TxhyGetSelectedUserTicketRsp().mergeFrom(input);
     }
   }
 }

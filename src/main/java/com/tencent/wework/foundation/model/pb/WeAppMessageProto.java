@@ -36,7 +36,7 @@ public interface WeAppMessageProto {
     public String appName;
     public long appid;
     public String pagepath;
-    public byte[] thumbMD5;
+    public String thumbMD5;
     public int thumbWidth;
     public int thumbHeight;
     public String desc;
@@ -60,7 +60,7 @@ public interface WeAppMessageProto {
       this.appName = "";
       this.appid = 0L;
       this.pagepath = "";
-      this.thumbMD5 = WireFormatNano.EMPTY_BYTES;
+      this.thumbMD5 = "";
       this.thumbWidth = 0;
       this.thumbHeight = 0;
       this.desc = "";
@@ -106,8 +106,8 @@ public interface WeAppMessageProto {
       if (!this.pagepath.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(10, this.pagepath);
       }
-      if (!java.util.Arrays.equals(this.thumbMD5, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(11, this.thumbMD5);
+      if (!this.thumbMD5.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(11, this.thumbMD5);
       }
       if (this.thumbWidth != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(12, this.thumbWidth);
@@ -165,8 +165,8 @@ public interface WeAppMessageProto {
       if (!this.pagepath.equals("")) {
         output.writeString(10, this.pagepath);
       }
-      if (!java.util.Arrays.equals(this.thumbMD5, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(11, this.thumbMD5);
+      if (!this.thumbMD5.equals("")) {
+        output.writeString(11, this.thumbMD5);
       }
       if (this.thumbWidth != 0) {
         output.writeInt32(12, this.thumbWidth);
@@ -246,7 +246,7 @@ public interface WeAppMessageProto {
             break;
           }
           case 90: {
-            this.thumbMD5 = input.readBytes();
+            this.thumbMD5 = input.readString();
             break;
           }
           case 96: {

@@ -680,4 +680,102 @@ public interface WwAllconfig {
       return new DynamicConvInfo().mergeFrom(input);
     }
   }
+
+  public static final class SvrAddr extends ExtendableMessageNano<SvrAddr> {
+    private static volatile SvrAddr[] _emptyArray;
+
+    public static SvrAddr[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SvrAddr[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] protocol;
+    public int port;
+    public byte[] addr;
+
+    public SvrAddr() {
+      clear();
+    }
+
+    public SvrAddr clear() {
+      this.protocol = WireFormatNano.EMPTY_BYTES;
+      this.port = 0;
+      this.addr = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.protocol, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.protocol);
+      }
+      if (this.port != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.port);
+      }
+      if (!java.util.Arrays.equals(this.addr, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.addr);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.protocol, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.protocol);
+      }
+      if (this.port != 0) {
+        output.writeInt32(2, this.port);
+      }
+      if (!java.util.Arrays.equals(this.addr, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.addr);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public SvrAddr mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.protocol = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.port = input.readInt32();
+            break;
+          }
+          case 26: {
+            this.addr = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static SvrAddr parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SvrAddr(), data);
+    }
+
+    public static SvrAddr parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SvrAddr().mergeFrom(input);
+    }
+  }
 }

@@ -170,7 +170,7 @@ public interface WwCalendar {
     }
 
     public long accountId;
-    public long id;
+    public byte[] id;
     public int type;
 
     public CalCalendarBook() {
@@ -179,7 +179,7 @@ public interface WwCalendar {
 
     public CalCalendarBook clear() {
       this.accountId = 0L;
-      this.id = 0L;
+      this.id = WireFormatNano.EMPTY_BYTES;
       this.type = 0;
       unknownFieldData = null;
       cachedSize = -1;
@@ -192,8 +192,8 @@ public interface WwCalendar {
       if (this.accountId != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(1, this.accountId);
       }
-      if (this.id != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.id);
+      if (!java.util.Arrays.equals(this.id, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.id);
       }
       if (this.type != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(3, this.type);
@@ -206,8 +206,8 @@ public interface WwCalendar {
       if (this.accountId != 0L) {
         output.writeUInt64(1, this.accountId);
       }
-      if (this.id != 0L) {
-        output.writeUInt64(2, this.id);
+      if (!java.util.Arrays.equals(this.id, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.id);
       }
       if (this.type != 0) {
         output.writeInt32(3, this.type);
@@ -232,8 +232,8 @@ public interface WwCalendar {
             this.accountId = input.readUInt64();
             break;
           }
-          case 16: {
-            this.id = input.readUInt64();
+          case 18: {
+            this.id = input.readBytes();
             break;
           }
           case 24: {
@@ -268,6 +268,34 @@ public interface WwCalendar {
     }
 
     public byte[] event;
+    public byte[] title;
+    public byte[] markInfo;
+    public byte[] instance;
+    public int creatorSource;
+    public byte[] meetUrl;
+    public byte[] txhySchema;
+    public int meetingShareCode;
+    public byte[] mediaInfo;
+    public boolean needPassword;
+    public boolean isSaas;
+    public byte[] message;
+    public byte[] info;
+    public long conversationId;
+    public byte[] visibility;
+    public long scheduleId;
+    public byte[] text;
+    public byte[] meetingCardContent;
+    public byte[] sourceInfo;
+    public byte[] cardInfo;
+    public byte[] mediaItems;
+    public long remoteId;
+    public long localId;
+    public int contentType;
+    public long senderId;
+    public int cardSource;
+    public int buttonType;
+    public long messageID;
+    public byte[] attendees;
 
     public CalEventNoticeCardMessage() {
       clear();
@@ -275,6 +303,34 @@ public interface WwCalendar {
 
     public CalEventNoticeCardMessage clear() {
       this.event = WireFormatNano.EMPTY_BYTES;
+      this.title = WireFormatNano.EMPTY_BYTES;
+      this.markInfo = WireFormatNano.EMPTY_BYTES;
+      this.instance = WireFormatNano.EMPTY_BYTES;
+      this.creatorSource = 0;
+      this.meetUrl = WireFormatNano.EMPTY_BYTES;
+      this.txhySchema = WireFormatNano.EMPTY_BYTES;
+      this.meetingShareCode = 0;
+      this.mediaInfo = WireFormatNano.EMPTY_BYTES;
+      this.needPassword = false;
+      this.isSaas = false;
+      this.message = WireFormatNano.EMPTY_BYTES;
+      this.info = WireFormatNano.EMPTY_BYTES;
+      this.conversationId = 0L;
+      this.visibility = WireFormatNano.EMPTY_BYTES;
+      this.scheduleId = 0L;
+      this.text = WireFormatNano.EMPTY_BYTES;
+      this.meetingCardContent = WireFormatNano.EMPTY_BYTES;
+      this.sourceInfo = WireFormatNano.EMPTY_BYTES;
+      this.cardInfo = WireFormatNano.EMPTY_BYTES;
+      this.mediaItems = WireFormatNano.EMPTY_BYTES;
+      this.remoteId = 0L;
+      this.localId = 0L;
+      this.contentType = 0;
+      this.senderId = 0L;
+      this.cardSource = 0;
+      this.buttonType = 0;
+      this.messageID = 0L;
+      this.attendees = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -286,6 +342,90 @@ public interface WwCalendar {
       if (!java.util.Arrays.equals(this.event, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.event);
       }
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.title);
+      }
+      if (!java.util.Arrays.equals(this.markInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.markInfo);
+      }
+      if (!java.util.Arrays.equals(this.instance, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.instance);
+      }
+      if (this.creatorSource != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(5, this.creatorSource);
+      }
+      if (!java.util.Arrays.equals(this.meetUrl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(6, this.meetUrl);
+      }
+      if (!java.util.Arrays.equals(this.txhySchema, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(7, this.txhySchema);
+      }
+      if (this.meetingShareCode != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(8, this.meetingShareCode);
+      }
+      if (!java.util.Arrays.equals(this.mediaInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(9, this.mediaInfo);
+      }
+      if (this.needPassword != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(10, this.needPassword);
+      }
+      if (this.isSaas != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(11, this.isSaas);
+      }
+      if (!java.util.Arrays.equals(this.message, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(12, this.message);
+      }
+      if (!java.util.Arrays.equals(this.info, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(13, this.info);
+      }
+      if (this.conversationId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(14, this.conversationId);
+      }
+      if (!java.util.Arrays.equals(this.visibility, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(15, this.visibility);
+      }
+      if (this.scheduleId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(16, this.scheduleId);
+      }
+      if (!java.util.Arrays.equals(this.text, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(17, this.text);
+      }
+      if (!java.util.Arrays.equals(this.meetingCardContent, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(18, this.meetingCardContent);
+      }
+      if (!java.util.Arrays.equals(this.sourceInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(19, this.sourceInfo);
+      }
+      if (!java.util.Arrays.equals(this.cardInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(20, this.cardInfo);
+      }
+      if (!java.util.Arrays.equals(this.mediaItems, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(21, this.mediaItems);
+      }
+      if (this.remoteId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(22, this.remoteId);
+      }
+      if (this.localId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(23, this.localId);
+      }
+      if (this.contentType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(24, this.contentType);
+      }
+      if (this.senderId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(25, this.senderId);
+      }
+      if (this.cardSource != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(26, this.cardSource);
+      }
+      if (this.buttonType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(27, this.buttonType);
+      }
+      if (this.messageID != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(28, this.messageID);
+      }
+      if (!java.util.Arrays.equals(this.attendees, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(29, this.attendees);
+      }
       return size;
     }
 
@@ -293,6 +433,90 @@ public interface WwCalendar {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (!java.util.Arrays.equals(this.event, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.event);
+      }
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.title);
+      }
+      if (!java.util.Arrays.equals(this.markInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.markInfo);
+      }
+      if (!java.util.Arrays.equals(this.instance, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.instance);
+      }
+      if (this.creatorSource != 0) {
+        output.writeInt32(5, this.creatorSource);
+      }
+      if (!java.util.Arrays.equals(this.meetUrl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(6, this.meetUrl);
+      }
+      if (!java.util.Arrays.equals(this.txhySchema, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(7, this.txhySchema);
+      }
+      if (this.meetingShareCode != 0) {
+        output.writeInt32(8, this.meetingShareCode);
+      }
+      if (!java.util.Arrays.equals(this.mediaInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(9, this.mediaInfo);
+      }
+      if (this.needPassword != false) {
+        output.writeBool(10, this.needPassword);
+      }
+      if (this.isSaas != false) {
+        output.writeBool(11, this.isSaas);
+      }
+      if (!java.util.Arrays.equals(this.message, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(12, this.message);
+      }
+      if (!java.util.Arrays.equals(this.info, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(13, this.info);
+      }
+      if (this.conversationId != 0L) {
+        output.writeUInt64(14, this.conversationId);
+      }
+      if (!java.util.Arrays.equals(this.visibility, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(15, this.visibility);
+      }
+      if (this.scheduleId != 0L) {
+        output.writeUInt64(16, this.scheduleId);
+      }
+      if (!java.util.Arrays.equals(this.text, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(17, this.text);
+      }
+      if (!java.util.Arrays.equals(this.meetingCardContent, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(18, this.meetingCardContent);
+      }
+      if (!java.util.Arrays.equals(this.sourceInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(19, this.sourceInfo);
+      }
+      if (!java.util.Arrays.equals(this.cardInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(20, this.cardInfo);
+      }
+      if (!java.util.Arrays.equals(this.mediaItems, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(21, this.mediaItems);
+      }
+      if (this.remoteId != 0L) {
+        output.writeUInt64(22, this.remoteId);
+      }
+      if (this.localId != 0L) {
+        output.writeUInt64(23, this.localId);
+      }
+      if (this.contentType != 0) {
+        output.writeInt32(24, this.contentType);
+      }
+      if (this.senderId != 0L) {
+        output.writeUInt64(25, this.senderId);
+      }
+      if (this.cardSource != 0) {
+        output.writeInt32(26, this.cardSource);
+      }
+      if (this.buttonType != 0) {
+        output.writeInt32(27, this.buttonType);
+      }
+      if (this.messageID != 0L) {
+        output.writeUInt64(28, this.messageID);
+      }
+      if (!java.util.Arrays.equals(this.attendees, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(29, this.attendees);
       }
       super.writeTo(output);
     }
@@ -312,6 +536,118 @@ public interface WwCalendar {
           }
           case 10: {
             this.event = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.title = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.markInfo = input.readBytes();
+            break;
+          }
+          case 34: {
+            this.instance = input.readBytes();
+            break;
+          }
+          case 40: {
+            this.creatorSource = input.readInt32();
+            break;
+          }
+          case 50: {
+            this.meetUrl = input.readBytes();
+            break;
+          }
+          case 58: {
+            this.txhySchema = input.readBytes();
+            break;
+          }
+          case 64: {
+            this.meetingShareCode = input.readInt32();
+            break;
+          }
+          case 74: {
+            this.mediaInfo = input.readBytes();
+            break;
+          }
+          case 80: {
+            this.needPassword = input.readBool();
+            break;
+          }
+          case 88: {
+            this.isSaas = input.readBool();
+            break;
+          }
+          case 98: {
+            this.message = input.readBytes();
+            break;
+          }
+          case 106: {
+            this.info = input.readBytes();
+            break;
+          }
+          case 112: {
+            this.conversationId = input.readUInt64();
+            break;
+          }
+          case 122: {
+            this.visibility = input.readBytes();
+            break;
+          }
+          case 128: {
+            this.scheduleId = input.readUInt64();
+            break;
+          }
+          case 138: {
+            this.text = input.readBytes();
+            break;
+          }
+          case 146: {
+            this.meetingCardContent = input.readBytes();
+            break;
+          }
+          case 154: {
+            this.sourceInfo = input.readBytes();
+            break;
+          }
+          case 162: {
+            this.cardInfo = input.readBytes();
+            break;
+          }
+          case 170: {
+            this.mediaItems = input.readBytes();
+            break;
+          }
+          case 176: {
+            this.remoteId = input.readUInt64();
+            break;
+          }
+          case 184: {
+            this.localId = input.readUInt64();
+            break;
+          }
+          case 192: {
+            this.contentType = input.readInt32();
+            break;
+          }
+          case 200: {
+            this.senderId = input.readUInt64();
+            break;
+          }
+          case 208: {
+            this.cardSource = input.readInt32();
+            break;
+          }
+          case 216: {
+            this.buttonType = input.readInt32();
+            break;
+          }
+          case 224: {
+            this.messageID = input.readUInt64();
+            break;
+          }
+          case 234: {
+            this.attendees = input.readBytes();
             break;
           }
         }
@@ -401,6 +737,80 @@ public interface WwCalendar {
 
     public static CalReminder parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new CalReminder().mergeFrom(input);
+    }
+  }
+
+  public static final class OccurrenceSearchResult extends ExtendableMessageNano<OccurrenceSearchResult> {
+    private static volatile OccurrenceSearchResult[] _emptyArray;
+
+    public static OccurrenceSearchResult[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new OccurrenceSearchResult[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] occurrenceSerach;
+
+    public OccurrenceSearchResult() {
+      clear();
+    }
+
+    public OccurrenceSearchResult clear() {
+      this.occurrenceSerach = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.occurrenceSerach, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.occurrenceSerach);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.occurrenceSerach, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.occurrenceSerach);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public OccurrenceSearchResult mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.occurrenceSerach = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static OccurrenceSearchResult parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new OccurrenceSearchResult(), data);
+    }
+
+    public static OccurrenceSearchResult parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new OccurrenceSearchResult().mergeFrom(input);
     }
   }
 }

@@ -2016,4 +2016,78 @@ public interface WwConversation {
       return new CDNDataInfo().mergeFrom(input);
     }
   }
+
+  public static final class SendUpgradeTipsToAllAdminReq extends ExtendableMessageNano<SendUpgradeTipsToAllAdminReq> {
+    private static volatile SendUpgradeTipsToAllAdminReq[] _emptyArray;
+
+    public static SendUpgradeTipsToAllAdminReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SendUpgradeTipsToAllAdminReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public int businessType;
+
+    public SendUpgradeTipsToAllAdminReq() {
+      clear();
+    }
+
+    public SendUpgradeTipsToAllAdminReq clear() {
+      this.businessType = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.businessType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.businessType);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.businessType != 0) {
+        output.writeInt32(1, this.businessType);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public SendUpgradeTipsToAllAdminReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.businessType = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static SendUpgradeTipsToAllAdminReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SendUpgradeTipsToAllAdminReq(), data);
+    }
+
+    public static SendUpgradeTipsToAllAdminReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SendUpgradeTipsToAllAdminReq().mergeFrom(input);
+    }
+  }
 }

@@ -29,8 +29,8 @@ public interface WwCrmRoom {
     public long[] partyids;
     public long[] vids;
     public CRMRoomFilterKeywordList keywords;
-    public byte[] orderby;
-    public byte[] asc;
+    public int orderby;
+    public boolean asc;
     public int type;
 
     public CRMRoomFilterCondition() {
@@ -41,8 +41,8 @@ public interface WwCrmRoom {
       this.partyids = WireFormatNano.EMPTY_LONG_ARRAY;
       this.vids = WireFormatNano.EMPTY_LONG_ARRAY;
       this.keywords = null;
-      this.orderby = WireFormatNano.EMPTY_BYTES;
-      this.asc = WireFormatNano.EMPTY_BYTES;
+      this.orderby = 0;
+      this.asc = false;
       this.type = 0;
       unknownFieldData = null;
       cachedSize = -1;
@@ -69,11 +69,11 @@ public interface WwCrmRoom {
       if (this.keywords != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(3, this.keywords);
       }
-      if (!java.util.Arrays.equals(this.orderby, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(4, this.orderby);
+      if (this.orderby != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.orderby);
       }
-      if (!java.util.Arrays.equals(this.asc, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(5, this.asc);
+      if (this.asc != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(5, this.asc);
       }
       if (this.type != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(6, this.type);
@@ -96,11 +96,11 @@ public interface WwCrmRoom {
       if (this.keywords != null) {
         output.writeMessage(3, this.keywords);
       }
-      if (!java.util.Arrays.equals(this.orderby, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(4, this.orderby);
+      if (this.orderby != 0) {
+        output.writeInt32(4, this.orderby);
       }
-      if (!java.util.Arrays.equals(this.asc, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(5, this.asc);
+      if (this.asc != false) {
+        output.writeBool(5, this.asc);
       }
       if (this.type != 0) {
         output.writeInt32(6, this.type);
@@ -158,12 +158,12 @@ public interface WwCrmRoom {
             input.readMessage(this.keywords);
             break;
           }
-          case 34: {
-            this.orderby = input.readBytes();
+          case 32: {
+            this.orderby = input.readInt32();
             break;
           }
-          case 42: {
-            this.asc = input.readBytes();
+          case 40: {
+            this.asc = input.readBool();
             break;
           }
           case 48: {
@@ -1189,6 +1189,153 @@ public interface WwCrmRoom {
 
     public static VidCustomerStat parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new VidCustomerStat().mergeFrom(input);
+    }
+  }
+
+  public static final class CRMAntiSpamRule extends ExtendableMessageNano<CRMAntiSpamRule> {
+    private static volatile CRMAntiSpamRule[] _emptyArray;
+
+    public static CRMAntiSpamRule[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CRMAntiSpamRule[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public CRMAntiSpamRule() {
+      clear();
+    }
+
+    public CRMAntiSpamRule clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public CRMAntiSpamRule mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static CRMAntiSpamRule parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CRMAntiSpamRule(), data);
+    }
+
+    public static CRMAntiSpamRule parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CRMAntiSpamRule().mergeFrom(input);
+    }
+  }
+
+  public static final class CRMAntiSpamRuleRoomConfigNotifMsg extends ExtendableMessageNano<CRMAntiSpamRuleRoomConfigNotifMsg> {
+    private static volatile CRMAntiSpamRuleRoomConfigNotifMsg[] _emptyArray;
+
+    public static CRMAntiSpamRuleRoomConfigNotifMsg[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CRMAntiSpamRuleRoomConfigNotifMsg[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long ruleid;
+    public int ruleType;
+
+    public CRMAntiSpamRuleRoomConfigNotifMsg() {
+      clear();
+    }
+
+    public CRMAntiSpamRuleRoomConfigNotifMsg clear() {
+      this.ruleid = 0L;
+      this.ruleType = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.ruleid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.ruleid);
+      }
+      if (this.ruleType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.ruleType);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.ruleid != 0L) {
+        output.writeUInt64(1, this.ruleid);
+      }
+      if (this.ruleType != 0) {
+        output.writeInt32(2, this.ruleType);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public CRMAntiSpamRuleRoomConfigNotifMsg mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.ruleid = input.readUInt64();
+            break;
+          }
+          case 16: {
+            this.ruleType = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static CRMAntiSpamRuleRoomConfigNotifMsg parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CRMAntiSpamRuleRoomConfigNotifMsg(), data);
+    }
+
+    public static CRMAntiSpamRuleRoomConfigNotifMsg parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CRMAntiSpamRuleRoomConfigNotifMsg().mergeFrom(input);
     }
   }
 }

@@ -812,4 +812,335 @@ public interface WwCustomer {
       return new SingleCusDateData().mergeFrom(input);
     }
   }
+
+  public static final class SearchOnJobCustmerRelationInfoRsp extends ExtendableMessageNano<SearchOnJobCustmerRelationInfoRsp> {
+    private static volatile SearchOnJobCustmerRelationInfoRsp[] _emptyArray;
+
+    public static SearchOnJobCustmerRelationInfoRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SearchOnJobCustmerRelationInfoRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public SearchOnJobCustmerRelationInfoRsp() {
+      clear();
+    }
+
+    public SearchOnJobCustmerRelationInfoRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public SearchOnJobCustmerRelationInfoRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static SearchOnJobCustmerRelationInfoRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SearchOnJobCustmerRelationInfoRsp(), data);
+    }
+
+    public static SearchOnJobCustmerRelationInfoRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SearchOnJobCustmerRelationInfoRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class QueryGroupSendMaterialReq extends ExtendableMessageNano<QueryGroupSendMaterialReq> {
+    private static volatile QueryGroupSendMaterialReq[] _emptyArray;
+
+    public static QueryGroupSendMaterialReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new QueryGroupSendMaterialReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public QueryGroupSendMaterialReq() {
+      clear();
+    }
+
+    public QueryGroupSendMaterialReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public QueryGroupSendMaterialReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static QueryGroupSendMaterialReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new QueryGroupSendMaterialReq(), data);
+    }
+
+    public static QueryGroupSendMaterialReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new QueryGroupSendMaterialReq().mergeFrom(input);
+    }
+  }
+
+  public static final class QueryGroupSendMaterialRsp extends ExtendableMessageNano<QueryGroupSendMaterialRsp> {
+    private static volatile QueryGroupSendMaterialRsp[] _emptyArray;
+
+    public static QueryGroupSendMaterialRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new QueryGroupSendMaterialRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public QueryGroupSendMaterialRsp() {
+      clear();
+    }
+
+    public QueryGroupSendMaterialRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public QueryGroupSendMaterialRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static QueryGroupSendMaterialRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new QueryGroupSendMaterialRsp(), data);
+    }
+
+    public static QueryGroupSendMaterialRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new QueryGroupSendMaterialRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class GroupSendNotifyMsg extends ExtendableMessageNano<GroupSendNotifyMsg> {
+    private static volatile GroupSendNotifyMsg[] _emptyArray;
+
+    public static GroupSendNotifyMsg[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GroupSendNotifyMsg[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] content;
+
+    public GroupSendNotifyMsg() {
+      clear();
+    }
+
+    public GroupSendNotifyMsg clear() {
+      this.content = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.content);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.content);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public GroupSendNotifyMsg mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.content = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static GroupSendNotifyMsg parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GroupSendNotifyMsg(), data);
+    }
+
+    public static GroupSendNotifyMsg parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GroupSendNotifyMsg().mergeFrom(input);
+    }
+  }
+
+  public static final class BannerItem extends ExtendableMessageNano<BannerItem> {
+    private static volatile BannerItem[] _emptyArray;
+
+    public static BannerItem[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new BannerItem[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean openStat;
+
+    public BannerItem() {
+      clear();
+    }
+
+    public BannerItem clear() {
+      this.openStat = false;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.openStat != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.openStat);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.openStat != false) {
+        output.writeBool(1, this.openStat);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public BannerItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.openStat = input.readBool();
+            break;
+          }
+        }
+      }
+    }
+
+    public static BannerItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new BannerItem(), data);
+    }
+
+    public static BannerItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new BannerItem().mergeFrom(input);
+    }
+  }
 }

@@ -119,6 +119,9 @@ public interface WwMessage {
     public boolean forceAddUnreadCnt;
     public byte[] fakeCollectionMsgAppinfo;
     public int forwardFromType;
+    public int type;
+    public byte[] data;
+    public byte[] info;
 
     public Message() {
       clear();
@@ -146,6 +149,9 @@ public interface WwMessage {
       this.forceAddUnreadCnt = false;
       this.fakeCollectionMsgAppinfo = WireFormatNano.EMPTY_BYTES;
       this.forwardFromType = 0;
+      this.type = 0;
+      this.data = WireFormatNano.EMPTY_BYTES;
+      this.info = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -217,6 +223,15 @@ public interface WwMessage {
       if (this.forwardFromType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(21, this.forwardFromType);
       }
+      if (this.type != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(22, this.type);
+      }
+      if (!java.util.Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(23, this.data);
+      }
+      if (!java.util.Arrays.equals(this.info, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(24, this.info);
+      }
       return size;
     }
 
@@ -284,6 +299,15 @@ public interface WwMessage {
       }
       if (this.forwardFromType != 0) {
         output.writeInt32(21, this.forwardFromType);
+      }
+      if (this.type != 0) {
+        output.writeInt32(22, this.type);
+      }
+      if (!java.util.Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(23, this.data);
+      }
+      if (!java.util.Arrays.equals(this.info, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(24, this.info);
       }
       super.writeTo(output);
     }
@@ -389,6 +413,18 @@ public interface WwMessage {
           }
           case 168: {
             this.forwardFromType = input.readInt32();
+            break;
+          }
+          case 176: {
+            this.type = input.readInt32();
+            break;
+          }
+          case 186: {
+            this.data = input.readBytes();
+            break;
+          }
+          case 194: {
+            this.info = input.readBytes();
             break;
           }
         }
@@ -680,6 +716,8 @@ public interface WwMessage {
     public byte[] quoteRangeSuffix;
     public com.tencent.wework.foundation.model.pb.ForwardMessageProto.ForwardMessage message;
     public byte[] appinfo;
+    public byte[] info;
+    public byte[] takeIf;
 
     public ExtraQuoteMessage() {
       clear();
@@ -692,6 +730,8 @@ public interface WwMessage {
       this.quoteRangeSuffix = WireFormatNano.EMPTY_BYTES;
       this.message = null;
       this.appinfo = WireFormatNano.EMPTY_BYTES;
+      this.info = WireFormatNano.EMPTY_BYTES;
+      this.takeIf = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -718,6 +758,12 @@ public interface WwMessage {
       if (!java.util.Arrays.equals(this.appinfo, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(6, this.appinfo);
       }
+      if (!java.util.Arrays.equals(this.info, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(7, this.info);
+      }
+      if (!java.util.Arrays.equals(this.takeIf, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(8, this.takeIf);
+      }
       return size;
     }
 
@@ -740,6 +786,12 @@ public interface WwMessage {
       }
       if (!java.util.Arrays.equals(this.appinfo, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(6, this.appinfo);
+      }
+      if (!java.util.Arrays.equals(this.info, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(7, this.info);
+      }
+      if (!java.util.Arrays.equals(this.takeIf, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(8, this.takeIf);
       }
       super.writeTo(output);
     }
@@ -785,6 +837,14 @@ public interface WwMessage {
           }
           case 50: {
             this.appinfo = input.readBytes();
+            break;
+          }
+          case 58: {
+            this.info = input.readBytes();
+            break;
+          }
+          case 66: {
+            this.takeIf = input.readBytes();
             break;
           }
         }
@@ -1280,14 +1340,14 @@ public interface WwMessage {
       return _emptyArray;
     }
 
-    public boolean localDlpForbid;
+    public DLPFobitReasonTips localDlpForbid;
 
     public ExtraContantForLocal() {
       clear();
     }
 
     public ExtraContantForLocal clear() {
-      this.localDlpForbid = false;
+      this.localDlpForbid = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1296,16 +1356,16 @@ public interface WwMessage {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.localDlpForbid != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.localDlpForbid);
+      if (this.localDlpForbid != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.localDlpForbid);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.localDlpForbid != false) {
-        output.writeBool(1, this.localDlpForbid);
+      if (this.localDlpForbid != null) {
+        output.writeMessage(1, this.localDlpForbid);
       }
       super.writeTo(output);
     }
@@ -1323,8 +1383,11 @@ public interface WwMessage {
             }
             break;
           }
-          case 8: {
-            this.localDlpForbid = input.readBool();
+          case 10: {
+            if (this.localDlpForbid == null) {
+              this.localDlpForbid = new DLPFobitReasonTips();
+            }
+            input.readMessage(this.localDlpForbid);
             break;
           }
         }
@@ -2310,11 +2373,112 @@ public interface WwMessage {
       return _emptyArray;
     }
 
+    public long[] styleList;
+
+    public static final class StyleItem extends ExtendableMessageNano<StyleItem> {
+      private static volatile StyleItem[] _emptyArray;
+
+      public static StyleItem[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new StyleItem[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public int type;
+      public byte[] text;
+      public byte[] viditem;
+
+      public StyleItem() {
+        clear();
+      }
+
+      public StyleItem clear() {
+        this.type = 0;
+        this.text = WireFormatNano.EMPTY_BYTES;
+        this.viditem = WireFormatNano.EMPTY_BYTES;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.type != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(1, this.type);
+        }
+        if (!java.util.Arrays.equals(this.text, WireFormatNano.EMPTY_BYTES)) {
+          size += CodedOutputByteBufferNano.computeBytesSize(2, this.text);
+        }
+        if (!java.util.Arrays.equals(this.viditem, WireFormatNano.EMPTY_BYTES)) {
+          size += CodedOutputByteBufferNano.computeBytesSize(3, this.viditem);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.type != 0) {
+          output.writeInt32(1, this.type);
+        }
+        if (!java.util.Arrays.equals(this.text, WireFormatNano.EMPTY_BYTES)) {
+          output.writeBytes(2, this.text);
+        }
+        if (!java.util.Arrays.equals(this.viditem, WireFormatNano.EMPTY_BYTES)) {
+          output.writeBytes(3, this.viditem);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public StyleItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 8: {
+              this.type = input.readInt32();
+              break;
+            }
+            case 18: {
+              this.text = input.readBytes();
+              break;
+            }
+            case 26: {
+              this.viditem = input.readBytes();
+              break;
+            }
+          }
+        }
+      }
+
+      public static StyleItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new StyleItem(), data);
+      }
+
+      public static StyleItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        return new StyleItem().mergeFrom(input);
+      }
+    }
+
     public ExtraStyle() {
       clear();
     }
 
     public ExtraStyle clear() {
+      this.styleList = WireFormatNano.EMPTY_LONG_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2323,11 +2487,23 @@ public interface WwMessage {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.styleList != null && this.styleList.length > 0) {
+        int dataSize = 0;
+        for (int i = 0; i < this.styleList.length; i++) {
+          dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.styleList[i]);
+        }
+        size += dataSize + 1 * this.styleList.length;
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.styleList != null && this.styleList.length > 0) {
+        for (int i = 0; i < this.styleList.length; i++) {
+          output.writeUInt64(1, this.styleList[i]);
+        }
+      }
       super.writeTo(output);
     }
 
@@ -2344,6 +2520,21 @@ public interface WwMessage {
             }
             break;
           }
+          case 8: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
+            int i = this.styleList == null ? 0 : this.styleList.length;
+            long[] newArray = new long[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.styleList, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readUInt64();
+              input.readTag();
+            }
+            newArray[i] = input.readUInt64();
+            this.styleList = newArray;
+            break;
+          }
         }
       }
     }
@@ -2354,6 +2545,190 @@ public interface WwMessage {
 
     public static ExtraStyle parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new ExtraStyle().mergeFrom(input);
+    }
+  }
+
+  public static final class DLPFobitReasonTips extends ExtendableMessageNano<DLPFobitReasonTips> {
+    private static volatile DLPFobitReasonTips[] _emptyArray;
+
+    public static DLPFobitReasonTips[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new DLPFobitReasonTips[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[][] tips;
+
+    public DLPFobitReasonTips() {
+      clear();
+    }
+
+    public DLPFobitReasonTips clear() {
+      this.tips = WireFormatNano.EMPTY_BYTES_ARRAY;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.tips != null && this.tips.length > 0) {
+        int dataCount = 0;
+        int dataSize = 0;
+        for (int i = 0; i < this.tips.length; i++) {
+          byte[] element = this.tips[i];
+          if (element != null) {
+            dataCount++;
+            dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(element);
+          }
+        }
+        size += dataSize + 1 * dataCount;
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.tips != null && this.tips.length > 0) {
+        for (int i = 0; i < this.tips.length; i++) {
+          if (this.tips[i] != null) {
+            output.writeBytes(1, this.tips[i]);
+          }
+        }
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public DLPFobitReasonTips mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.tips == null ? 0 : this.tips.length;
+            byte[][] newArray = new byte[i + arrayLength][];
+            if (i != 0) {
+              System.arraycopy(this.tips, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readBytes();
+              input.readTag();
+            }
+            newArray[i] = input.readBytes();
+            this.tips = newArray;
+            break;
+          }
+        }
+      }
+    }
+
+    public static DLPFobitReasonTips parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new DLPFobitReasonTips(), data);
+    }
+
+    public static DLPFobitReasonTips parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new DLPFobitReasonTips().mergeFrom(input);
+    }
+  }
+
+  public static final class TextLink extends ExtendableMessageNano<TextLink> {
+    private static volatile TextLink[] _emptyArray;
+
+    public static TextLink[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TextLink[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public int type;
+    public byte[] linkDetail;
+
+    public TextLink() {
+      clear();
+    }
+
+    public TextLink clear() {
+      this.type = 0;
+      this.linkDetail = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.type != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.type);
+      }
+      if (!java.util.Arrays.equals(this.linkDetail, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.linkDetail);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.type != 0) {
+        output.writeInt32(1, this.type);
+      }
+      if (!java.util.Arrays.equals(this.linkDetail, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.linkDetail);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public TextLink mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.type = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.linkDetail = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static TextLink parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TextLink(), data);
+    }
+
+    public static TextLink parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TextLink().mergeFrom(input);
     }
   }
 }

@@ -639,11 +639,28 @@ public interface WwOpenapi {
       return _emptyArray;
     }
 
+    public String diskForwardInfo;
+    public int type;
+    public byte[] ftnfile;
+    public byte[] image;
+    public byte[] link;
+    public byte[] docmsg;
+    public byte[] wpfile;
+    public byte[] ftnvideo;
+
     public RichTextMsgAttach() {
       clear();
     }
 
     public RichTextMsgAttach clear() {
+      this.diskForwardInfo = "";
+      this.type = 0;
+      this.ftnfile = WireFormatNano.EMPTY_BYTES;
+      this.image = WireFormatNano.EMPTY_BYTES;
+      this.link = WireFormatNano.EMPTY_BYTES;
+      this.docmsg = WireFormatNano.EMPTY_BYTES;
+      this.wpfile = WireFormatNano.EMPTY_BYTES;
+      this.ftnvideo = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -652,11 +669,59 @@ public interface WwOpenapi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!this.diskForwardInfo.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.diskForwardInfo);
+      }
+      if (this.type != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
+      }
+      if (!java.util.Arrays.equals(this.ftnfile, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.ftnfile);
+      }
+      if (!java.util.Arrays.equals(this.image, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.image);
+      }
+      if (!java.util.Arrays.equals(this.link, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(5, this.link);
+      }
+      if (!java.util.Arrays.equals(this.docmsg, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(6, this.docmsg);
+      }
+      if (!java.util.Arrays.equals(this.wpfile, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(7, this.wpfile);
+      }
+      if (!java.util.Arrays.equals(this.ftnvideo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(8, this.ftnvideo);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.diskForwardInfo.equals("")) {
+        output.writeString(1, this.diskForwardInfo);
+      }
+      if (this.type != 0) {
+        output.writeInt32(2, this.type);
+      }
+      if (!java.util.Arrays.equals(this.ftnfile, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.ftnfile);
+      }
+      if (!java.util.Arrays.equals(this.image, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.image);
+      }
+      if (!java.util.Arrays.equals(this.link, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(5, this.link);
+      }
+      if (!java.util.Arrays.equals(this.docmsg, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(6, this.docmsg);
+      }
+      if (!java.util.Arrays.equals(this.wpfile, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(7, this.wpfile);
+      }
+      if (!java.util.Arrays.equals(this.ftnvideo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(8, this.ftnvideo);
+      }
       super.writeTo(output);
     }
 
@@ -671,6 +736,38 @@ public interface WwOpenapi {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 10: {
+            this.diskForwardInfo = input.readString();
+            break;
+          }
+          case 16: {
+            this.type = input.readInt32();
+            break;
+          }
+          case 26: {
+            this.ftnfile = input.readBytes();
+            break;
+          }
+          case 34: {
+            this.image = input.readBytes();
+            break;
+          }
+          case 42: {
+            this.link = input.readBytes();
+            break;
+          }
+          case 50: {
+            this.docmsg = input.readBytes();
+            break;
+          }
+          case 58: {
+            this.wpfile = input.readBytes();
+            break;
+          }
+          case 66: {
+            this.ftnvideo = input.readBytes();
             break;
           }
         }
@@ -1808,6 +1905,354 @@ public interface WwOpenapi {
 
     public static ChainMsgReceiver parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new ChainMsgReceiver().mergeFrom(input);
+    }
+  }
+
+  public static final class Vid2UserIdRsp extends ExtendableMessageNano<Vid2UserIdRsp> {
+    private static volatile Vid2UserIdRsp[] _emptyArray;
+
+    public static Vid2UserIdRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new Vid2UserIdRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public Vid2UserIdRsp() {
+      clear();
+    }
+
+    public Vid2UserIdRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public Vid2UserIdRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static Vid2UserIdRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new Vid2UserIdRsp(), data);
+    }
+
+    public static Vid2UserIdRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new Vid2UserIdRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class UserCorpAppCustomListStyle extends ExtendableMessageNano<UserCorpAppCustomListStyle> {
+    private static volatile UserCorpAppCustomListStyle[] _emptyArray;
+
+    public static UserCorpAppCustomListStyle[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new UserCorpAppCustomListStyle[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] items;
+
+    public UserCorpAppCustomListStyle() {
+      clear();
+    }
+
+    public UserCorpAppCustomListStyle clear() {
+      this.items = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.items, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.items);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.items, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.items);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public UserCorpAppCustomListStyle mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.items = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static UserCorpAppCustomListStyle parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new UserCorpAppCustomListStyle(), data);
+    }
+
+    public static UserCorpAppCustomListStyle parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new UserCorpAppCustomListStyle().mergeFrom(input);
+    }
+  }
+
+  public static final class UserCorpAppCustomInfo extends ExtendableMessageNano<UserCorpAppCustomInfo> {
+    private static volatile UserCorpAppCustomInfo[] _emptyArray;
+
+    public static UserCorpAppCustomInfo[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new UserCorpAppCustomInfo[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long appOpenId;
+    public int type;
+    public long[] userList;
+    public byte[] userWebView;
+
+    public UserCorpAppCustomInfo() {
+      clear();
+    }
+
+    public UserCorpAppCustomInfo clear() {
+      this.appOpenId = 0L;
+      this.type = 0;
+      this.userList = WireFormatNano.EMPTY_LONG_ARRAY;
+      this.userWebView = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.appOpenId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.appOpenId);
+      }
+      if (this.type != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
+      }
+      if (this.userList != null && this.userList.length > 0) {
+        int dataSize = 0;
+        for (int i = 0; i < this.userList.length; i++) {
+          dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.userList[i]);
+        }
+        size += dataSize + 1 * this.userList.length;
+      }
+      if (!java.util.Arrays.equals(this.userWebView, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.userWebView);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.appOpenId != 0L) {
+        output.writeUInt64(1, this.appOpenId);
+      }
+      if (this.type != 0) {
+        output.writeInt32(2, this.type);
+      }
+      if (this.userList != null && this.userList.length > 0) {
+        for (int i = 0; i < this.userList.length; i++) {
+          output.writeUInt64(3, this.userList[i]);
+        }
+      }
+      if (!java.util.Arrays.equals(this.userWebView, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.userWebView);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public UserCorpAppCustomInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.appOpenId = input.readUInt64();
+            break;
+          }
+          case 16: {
+            this.type = input.readInt32();
+            break;
+          }
+          case 24: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
+            int i = this.userList == null ? 0 : this.userList.length;
+            long[] newArray = new long[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.userList, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readUInt64();
+              input.readTag();
+            }
+            newArray[i] = input.readUInt64();
+            this.userList = newArray;
+            break;
+          }
+          case 34: {
+            this.userWebView = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static UserCorpAppCustomInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new UserCorpAppCustomInfo(), data);
+    }
+
+    public static UserCorpAppCustomInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new UserCorpAppCustomInfo().mergeFrom(input);
+    }
+  }
+
+  public static final class UserCorpAppCustomWebviewStyle extends ExtendableMessageNano<UserCorpAppCustomWebviewStyle> {
+    private static volatile UserCorpAppCustomWebviewStyle[] _emptyArray;
+
+    public static UserCorpAppCustomWebviewStyle[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new UserCorpAppCustomWebviewStyle[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] path;
+    public byte[] jumpUrl;
+
+    public UserCorpAppCustomWebviewStyle() {
+      clear();
+    }
+
+    public UserCorpAppCustomWebviewStyle clear() {
+      this.path = WireFormatNano.EMPTY_BYTES;
+      this.jumpUrl = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.path, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.path);
+      }
+      if (!java.util.Arrays.equals(this.jumpUrl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.jumpUrl);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.path, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.path);
+      }
+      if (!java.util.Arrays.equals(this.jumpUrl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.jumpUrl);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public UserCorpAppCustomWebviewStyle mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.path = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.jumpUrl = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static UserCorpAppCustomWebviewStyle parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new UserCorpAppCustomWebviewStyle(), data);
+    }
+
+    public static UserCorpAppCustomWebviewStyle parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new UserCorpAppCustomWebviewStyle().mergeFrom(input);
     }
   }
 }

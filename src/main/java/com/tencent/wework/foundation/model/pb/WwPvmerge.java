@@ -112,7 +112,7 @@ public interface WwPvmerge {
       return _emptyArray;
     }
 
-    public byte[] recordwording;
+    public String recordwording;
     public int invitetype;
     public int recordtype;
     public String acceptOrRejectImei;
@@ -125,7 +125,7 @@ public interface WwPvmerge {
     }
 
     public PVMergeSingleConvMsg clear() {
-      this.recordwording = WireFormatNano.EMPTY_BYTES;
+      this.recordwording = "";
       this.invitetype = 0;
       this.recordtype = 0;
       this.acceptOrRejectImei = "";
@@ -140,8 +140,8 @@ public interface WwPvmerge {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (!java.util.Arrays.equals(this.recordwording, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(1, this.recordwording);
+      if (!this.recordwording.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.recordwording);
       }
       if (this.invitetype != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.invitetype);
@@ -166,8 +166,8 @@ public interface WwPvmerge {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (!java.util.Arrays.equals(this.recordwording, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(1, this.recordwording);
+      if (!this.recordwording.equals("")) {
+        output.writeString(1, this.recordwording);
       }
       if (this.invitetype != 0) {
         output.writeInt32(2, this.invitetype);
@@ -204,7 +204,7 @@ public interface WwPvmerge {
             break;
           }
           case 10: {
-            this.recordwording = input.readBytes();
+            this.recordwording = input.readString();
             break;
           }
           case 16: {

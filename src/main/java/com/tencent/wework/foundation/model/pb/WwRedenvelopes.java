@@ -27,7 +27,7 @@ public interface WwRedenvelopes {
     }
 
     public int hongbaotype;
-    public String wishing;
+    public byte[] wishing;
     public long[] tovidlist;
 
     public HongBaoMsgContent() {
@@ -36,7 +36,7 @@ public interface WwRedenvelopes {
 
     public HongBaoMsgContent clear() {
       this.hongbaotype = 0;
-      this.wishing = "";
+      this.wishing = WireFormatNano.EMPTY_BYTES;
       this.tovidlist = WireFormatNano.EMPTY_LONG_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
@@ -49,8 +49,8 @@ public interface WwRedenvelopes {
       if (this.hongbaotype != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(1, this.hongbaotype);
       }
-      if (!this.wishing.equals("")) {
-        size += CodedOutputByteBufferNano.computeStringSize(2, this.wishing);
+      if (!java.util.Arrays.equals(this.wishing, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.wishing);
       }
       if (this.tovidlist != null && this.tovidlist.length > 0) {
         int dataSize = 0;
@@ -67,8 +67,8 @@ public interface WwRedenvelopes {
       if (this.hongbaotype != 0) {
         output.writeInt32(1, this.hongbaotype);
       }
-      if (!this.wishing.equals("")) {
-        output.writeString(2, this.wishing);
+      if (!java.util.Arrays.equals(this.wishing, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.wishing);
       }
       if (this.tovidlist != null && this.tovidlist.length > 0) {
         for (int i = 0; i < this.tovidlist.length; i++) {
@@ -96,7 +96,7 @@ public interface WwRedenvelopes {
             break;
           }
           case 18: {
-            this.wishing = input.readString();
+            this.wishing = input.readBytes();
             break;
           }
           case 24: {

@@ -42,6 +42,7 @@ public interface WwRichmessage {
     public long groupId;
     public int sourceType;
     public byte[] staticUrl;
+    public int contenttype;
 
     public EmotionMessage() {
       clear();
@@ -61,6 +62,7 @@ public interface WwRichmessage {
       this.groupId = 0L;
       this.sourceType = 0;
       this.staticUrl = WireFormatNano.EMPTY_BYTES;
+      this.contenttype = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -108,6 +110,9 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.staticUrl, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(13, this.staticUrl);
       }
+      if (this.contenttype != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(14, this.contenttype);
+      }
       return size;
     }
 
@@ -151,6 +156,9 @@ public interface WwRichmessage {
       }
       if (!java.util.Arrays.equals(this.staticUrl, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(13, this.staticUrl);
+      }
+      if (this.contenttype != 0) {
+        output.writeInt32(14, this.contenttype);
       }
       super.writeTo(output);
     }
@@ -218,6 +226,10 @@ public interface WwRichmessage {
           }
           case 106: {
             this.staticUrl = input.readBytes();
+            break;
+          }
+          case 112: {
+            this.contenttype = input.readInt32();
             break;
           }
         }
@@ -7441,7 +7453,7 @@ public interface WwRichmessage {
     }
 
     public long msgid;
-    public byte[] timeStamp;
+    public long timeStamp;
 
     public ClockArriveMessage() {
       clear();
@@ -7449,7 +7461,7 @@ public interface WwRichmessage {
 
     public ClockArriveMessage clear() {
       this.msgid = 0L;
-      this.timeStamp = WireFormatNano.EMPTY_BYTES;
+      this.timeStamp = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -7461,8 +7473,8 @@ public interface WwRichmessage {
       if (this.msgid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(1, this.msgid);
       }
-      if (!java.util.Arrays.equals(this.timeStamp, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(2, this.timeStamp);
+      if (this.timeStamp != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.timeStamp);
       }
       return size;
     }
@@ -7472,8 +7484,8 @@ public interface WwRichmessage {
       if (this.msgid != 0L) {
         output.writeUInt64(1, this.msgid);
       }
-      if (!java.util.Arrays.equals(this.timeStamp, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(2, this.timeStamp);
+      if (this.timeStamp != 0L) {
+        output.writeUInt64(2, this.timeStamp);
       }
       super.writeTo(output);
     }
@@ -7495,8 +7507,8 @@ public interface WwRichmessage {
             this.msgid = input.readUInt64();
             break;
           }
-          case 18: {
-            this.timeStamp = input.readBytes();
+          case 16: {
+            this.timeStamp = input.readUInt64();
             break;
           }
         }
@@ -8294,11 +8306,270 @@ public interface WwRichmessage {
       return _emptyArray;
     }
 
+    public byte[] mailBuffer;
+    public byte[] title;
+    public byte[] abstract_;
+    public byte[] senderName;
+    public int sender;
+    public MailCardCoverImage coverImage;
+    public long mailId;
+
     public MailCardExtension() {
       clear();
     }
 
     public MailCardExtension clear() {
+      this.mailBuffer = WireFormatNano.EMPTY_BYTES;
+      this.title = WireFormatNano.EMPTY_BYTES;
+      this.abstract_ = WireFormatNano.EMPTY_BYTES;
+      this.senderName = WireFormatNano.EMPTY_BYTES;
+      this.sender = 0;
+      this.coverImage = null;
+      this.mailId = 0L;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.mailBuffer, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.mailBuffer);
+      }
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.title);
+      }
+      if (!java.util.Arrays.equals(this.abstract_, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.abstract_);
+      }
+      if (!java.util.Arrays.equals(this.senderName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.senderName);
+      }
+      if (this.sender != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(5, this.sender);
+      }
+      if (this.coverImage != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(6, this.coverImage);
+      }
+      if (this.mailId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(7, this.mailId);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.mailBuffer, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.mailBuffer);
+      }
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.title);
+      }
+      if (!java.util.Arrays.equals(this.abstract_, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.abstract_);
+      }
+      if (!java.util.Arrays.equals(this.senderName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.senderName);
+      }
+      if (this.sender != 0) {
+        output.writeInt32(5, this.sender);
+      }
+      if (this.coverImage != null) {
+        output.writeMessage(6, this.coverImage);
+      }
+      if (this.mailId != 0L) {
+        output.writeUInt64(7, this.mailId);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public MailCardExtension mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.mailBuffer = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.title = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.abstract_ = input.readBytes();
+            break;
+          }
+          case 34: {
+            this.senderName = input.readBytes();
+            break;
+          }
+          case 40: {
+            this.sender = input.readInt32();
+            break;
+          }
+          case 50: {
+            if (this.coverImage == null) {
+              this.coverImage = new MailCardCoverImage();
+            }
+            input.readMessage(this.coverImage);
+            break;
+          }
+          case 56: {
+            this.mailId = input.readUInt64();
+            break;
+          }
+        }
+      }
+    }
+
+    public static MailCardExtension parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MailCardExtension(), data);
+    }
+
+    public static MailCardExtension parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MailCardExtension().mergeFrom(input);
+    }
+  }
+
+  public static final class MailCardCoverImage extends ExtendableMessageNano<MailCardCoverImage> {
+    private static volatile MailCardCoverImage[] _emptyArray;
+
+    public static MailCardCoverImage[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MailCardCoverImage[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long fileId;
+    public int type;
+    public int fileSize;
+    public byte[] md5;
+
+    public MailCardCoverImage() {
+      clear();
+    }
+
+    public MailCardCoverImage clear() {
+      this.fileId = 0L;
+      this.type = 0;
+      this.fileSize = 0;
+      this.md5 = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.fileId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.fileId);
+      }
+      if (this.type != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
+      }
+      if (this.fileSize != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.fileSize);
+      }
+      if (!java.util.Arrays.equals(this.md5, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.md5);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.fileId != 0L) {
+        output.writeUInt64(1, this.fileId);
+      }
+      if (this.type != 0) {
+        output.writeInt32(2, this.type);
+      }
+      if (this.fileSize != 0) {
+        output.writeInt32(3, this.fileSize);
+      }
+      if (!java.util.Arrays.equals(this.md5, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.md5);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public MailCardCoverImage mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.fileId = input.readUInt64();
+            break;
+          }
+          case 16: {
+            this.type = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.fileSize = input.readInt32();
+            break;
+          }
+          case 34: {
+            this.md5 = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static MailCardCoverImage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MailCardCoverImage(), data);
+    }
+
+    public static MailCardCoverImage parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MailCardCoverImage().mergeFrom(input);
+    }
+  }
+
+  public static final class MailFileExtension extends ExtendableMessageNano<MailFileExtension> {
+    private static volatile MailFileExtension[] _emptyArray;
+
+    public static MailFileExtension[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MailFileExtension[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public MailFileExtension() {
+      clear();
+    }
+
+    public MailFileExtension clear() {
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -8316,7 +8587,7 @@ public interface WwRichmessage {
     }
 
     @Override
-    public MailCardExtension mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+    public MailFileExtension mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       while (true) {
         int tag = input.readTag();
         switch (tag) {
@@ -8332,12 +8603,294 @@ public interface WwRichmessage {
       }
     }
 
-    public static MailCardExtension parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-      return MessageNano.mergeFrom(new MailCardExtension(), data);
+    public static MailFileExtension parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MailFileExtension(), data);
     }
 
-    public static MailCardExtension parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      return new MailCardExtension().mergeFrom(input);
+    public static MailFileExtension parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MailFileExtension().mergeFrom(input);
+    }
+  }
+
+  public static final class SucceedCardMsg extends ExtendableMessageNano<SucceedCardMsg> {
+    private static volatile SucceedCardMsg[] _emptyArray;
+
+    public static SucceedCardMsg[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SucceedCardMsg[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public int catrdType;
+
+    public SucceedCardMsg() {
+      clear();
+    }
+
+    public SucceedCardMsg clear() {
+      this.catrdType = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.catrdType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.catrdType);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.catrdType != 0) {
+        output.writeInt32(1, this.catrdType);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public SucceedCardMsg mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.catrdType = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static SucceedCardMsg parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SucceedCardMsg(), data);
+    }
+
+    public static SucceedCardMsg parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SucceedCardMsg().mergeFrom(input);
+    }
+  }
+
+  public static final class RoomTemplteNotifyMsg extends ExtendableMessageNano<RoomTemplteNotifyMsg> {
+    private static volatile RoomTemplteNotifyMsg[] _emptyArray;
+
+    public static RoomTemplteNotifyMsg[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new RoomTemplteNotifyMsg[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long templateId;
+    public int templateType;
+
+    public RoomTemplteNotifyMsg() {
+      clear();
+    }
+
+    public RoomTemplteNotifyMsg clear() {
+      this.templateId = 0L;
+      this.templateType = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.templateId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.templateId);
+      }
+      if (this.templateType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.templateType);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.templateId != 0L) {
+        output.writeUInt64(1, this.templateId);
+      }
+      if (this.templateType != 0) {
+        output.writeInt32(2, this.templateType);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public RoomTemplteNotifyMsg mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.templateId = input.readUInt64();
+            break;
+          }
+          case 16: {
+            this.templateType = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static RoomTemplteNotifyMsg parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new RoomTemplteNotifyMsg(), data);
+    }
+
+    public static RoomTemplteNotifyMsg parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new RoomTemplteNotifyMsg().mergeFrom(input);
+    }
+  }
+
+  public static final class TextNotifyMessage extends ExtendableMessageNano<TextNotifyMessage> {
+    private static volatile TextNotifyMessage[] _emptyArray;
+
+    public static TextNotifyMessage[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TextNotifyMessage[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TextNotifyMessage() {
+      clear();
+    }
+
+    public TextNotifyMessage clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TextNotifyMessage mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TextNotifyMessage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TextNotifyMessage(), data);
+    }
+
+    public static TextNotifyMessage parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TextNotifyMessage().mergeFrom(input);
+    }
+  }
+
+  public static final class SucceedControlMsg extends ExtendableMessageNano<SucceedControlMsg> {
+    private static volatile SucceedControlMsg[] _emptyArray;
+
+    public static SucceedControlMsg[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SucceedControlMsg[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public SucceedControlMsg() {
+      clear();
+    }
+
+    public SucceedControlMsg clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public SucceedControlMsg mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static SucceedControlMsg parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SucceedControlMsg(), data);
+    }
+
+    public static SucceedControlMsg parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SucceedControlMsg().mergeFrom(input);
     }
   }
 }

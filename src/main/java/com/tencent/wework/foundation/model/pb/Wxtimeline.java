@@ -320,4 +320,496 @@ public interface Wxtimeline {
       return new SnsInfo().mergeFrom(input);
     }
   }
+
+  public static final class GetMyUnsendTaskReq extends ExtendableMessageNano<GetMyUnsendTaskReq> {
+    private static volatile GetMyUnsendTaskReq[] _emptyArray;
+
+    public static GetMyUnsendTaskReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetMyUnsendTaskReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean bOnlyGetCnt;
+    public int limit;
+    public byte[] nextKey;
+
+    public GetMyUnsendTaskReq() {
+      clear();
+    }
+
+    public GetMyUnsendTaskReq clear() {
+      this.bOnlyGetCnt = false;
+      this.limit = 0;
+      this.nextKey = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.bOnlyGetCnt != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.bOnlyGetCnt);
+      }
+      if (this.limit != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.limit);
+      }
+      if (!java.util.Arrays.equals(this.nextKey, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.nextKey);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.bOnlyGetCnt != false) {
+        output.writeBool(1, this.bOnlyGetCnt);
+      }
+      if (this.limit != 0) {
+        output.writeInt32(2, this.limit);
+      }
+      if (!java.util.Arrays.equals(this.nextKey, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.nextKey);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetMyUnsendTaskReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.bOnlyGetCnt = input.readBool();
+            break;
+          }
+          case 16: {
+            this.limit = input.readInt32();
+            break;
+          }
+          case 26: {
+            this.nextKey = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetMyUnsendTaskReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetMyUnsendTaskReq(), data);
+    }
+
+    public static GetMyUnsendTaskReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetMyUnsendTaskReq().mergeFrom(input);
+    }
+  }
+
+  public static final class GetMyUnsendTaskRsp extends ExtendableMessageNano<GetMyUnsendTaskRsp> {
+    private static volatile GetMyUnsendTaskRsp[] _emptyArray;
+
+    public static GetMyUnsendTaskRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetMyUnsendTaskRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetMyUnsendTaskRsp() {
+      clear();
+    }
+
+    public GetMyUnsendTaskRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetMyUnsendTaskRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetMyUnsendTaskRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetMyUnsendTaskRsp(), data);
+    }
+
+    public static GetMyUnsendTaskRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetMyUnsendTaskRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class GetMemberSnsTaskRecordReq extends ExtendableMessageNano<GetMemberSnsTaskRecordReq> {
+    private static volatile GetMemberSnsTaskRecordReq[] _emptyArray;
+
+    public static GetMemberSnsTaskRecordReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetMemberSnsTaskRecordReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetMemberSnsTaskRecordReq() {
+      clear();
+    }
+
+    public GetMemberSnsTaskRecordReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetMemberSnsTaskRecordReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetMemberSnsTaskRecordReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetMemberSnsTaskRecordReq(), data);
+    }
+
+    public static GetMemberSnsTaskRecordReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetMemberSnsTaskRecordReq().mergeFrom(input);
+    }
+  }
+
+  public static final class SnsPushMsg extends ExtendableMessageNano<SnsPushMsg> {
+    private static volatile SnsPushMsg[] _emptyArray;
+
+    public static SnsPushMsg[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SnsPushMsg[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] content;
+    public int type;
+    public SnsInfo info;
+    public byte[] pushContent;
+
+    public SnsPushMsg() {
+      clear();
+    }
+
+    public SnsPushMsg clear() {
+      this.content = WireFormatNano.EMPTY_BYTES;
+      this.type = 0;
+      this.info = null;
+      this.pushContent = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.content);
+      }
+      if (this.type != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
+      }
+      if (this.info != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, this.info);
+      }
+      if (!java.util.Arrays.equals(this.pushContent, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.pushContent);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.content);
+      }
+      if (this.type != 0) {
+        output.writeInt32(2, this.type);
+      }
+      if (this.info != null) {
+        output.writeMessage(3, this.info);
+      }
+      if (!java.util.Arrays.equals(this.pushContent, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.pushContent);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public SnsPushMsg mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.content = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.type = input.readInt32();
+            break;
+          }
+          case 26: {
+            if (this.info == null) {
+              this.info = new SnsInfo();
+            }
+            input.readMessage(this.info);
+            break;
+          }
+          case 34: {
+            this.pushContent = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static SnsPushMsg parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SnsPushMsg(), data);
+    }
+
+    public static SnsPushMsg parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SnsPushMsg().mergeFrom(input);
+    }
+  }
+
+  public static final class SnsCommentInfo extends ExtendableMessageNano<SnsCommentInfo> {
+    private static volatile SnsCommentInfo[] _emptyArray;
+
+    public static SnsCommentInfo[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SnsCommentInfo[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] comment;
+    public long fromId;
+    public long refXid;
+
+    public SnsCommentInfo() {
+      clear();
+    }
+
+    public SnsCommentInfo clear() {
+      this.comment = WireFormatNano.EMPTY_BYTES;
+      this.fromId = 0L;
+      this.refXid = 0L;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.comment, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.comment);
+      }
+      if (this.fromId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.fromId);
+      }
+      if (this.refXid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.refXid);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.comment, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.comment);
+      }
+      if (this.fromId != 0L) {
+        output.writeUInt64(2, this.fromId);
+      }
+      if (this.refXid != 0L) {
+        output.writeUInt64(3, this.refXid);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public SnsCommentInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.comment = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.fromId = input.readUInt64();
+            break;
+          }
+          case 24: {
+            this.refXid = input.readUInt64();
+            break;
+          }
+        }
+      }
+    }
+
+    public static SnsCommentInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SnsCommentInfo(), data);
+    }
+
+    public static SnsCommentInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SnsCommentInfo().mergeFrom(input);
+    }
+  }
+
+  public static final class SnsLikeInfo extends ExtendableMessageNano<SnsLikeInfo> {
+    private static volatile SnsLikeInfo[] _emptyArray;
+
+    public static SnsLikeInfo[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new SnsLikeInfo[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public SnsLikeInfo() {
+      clear();
+    }
+
+    public SnsLikeInfo clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public SnsLikeInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static SnsLikeInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SnsLikeInfo(), data);
+    }
+
+    public static SnsLikeInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new SnsLikeInfo().mergeFrom(input);
+    }
+  }
 }
