@@ -48,11 +48,17 @@ public abstract class BaseBindableAdapter<T> extends RecyclerView.Adapter<Bindab
     public void onBindViewHolder(BindableViewHolder<T> holder, int position) {
         T item = data.get(position);
         holder.onBind(position, item);
-        if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> {
-                int p = holder.getBindingAdapterPosition();
-                if (p != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(p, data.get(p));
-            });
-        }
+        holder.itemView.setOnClickListener(v -> {
+            int p = holder.getBindingAdapterPosition();
+            if (p == RecyclerView.NO_POSITION) return;
+            if (onItemClickListener != null) onItemClickListener.onItemClick(p, data.get(p));
+            holder.onSingleTap(p, data.get(p));
+        });
+        holder.itemView.setOnLongClickListener(v -> {
+            int p = holder.getBindingAdapterPosition();
+            if (p == RecyclerView.NO_POSITION) return false;
+            holder.onSingleLongTap(p, data.get(p));
+            return true;
+        });
     }
 }

@@ -10,4 +10,12 @@ public abstract class BindableViewHolder<T> extends RecyclerView.ViewHolder {
     }
 
     public abstract void onBind(int position, T item);
+
+    /** A tap on the row. */
+    public void onSingleTap(int position, T item) {
+    }
+
+    /** A long press on the row. */
+    public void onSingleLongTap(int position, T item) {
+    }
 }

@@ -26,7 +26,7 @@ class ChatRecordDownloadActivity : BaseActivity() {
         val downloadView = findViewById<ChatDownloadView>(R.id.chatRecordDownload)
         downloadView.findViewById<ImageView>(R.id.ivBack).setOnClickListener { onBackClicked() }
         mRecordDownloadData?.let {
-            downloadView.headerVisibility = View.VISIBLE
+            downloadView.setHeaderVisibility(View.VISIBLE)
             downloadView.setVariantExtra(it)
         }
     }

@@ -19,15 +19,15 @@ public final class SimultaneousChannelBinding implements ViewBinding {
   public final SimultaneousChannelView rootView;
 
   @NonNull
-  public final RecyclerView channelRecyclerView;
+  public final RecyclerView channelList;
 
   @NonNull
   public final HeaderView headerView;
 
   public SimultaneousChannelBinding(@NonNull SimultaneousChannelView rootView,
-      @NonNull RecyclerView channelRecyclerView, @NonNull HeaderView headerView) {
+      @NonNull RecyclerView channelList, @NonNull HeaderView headerView) {
     this.rootView = rootView;
-    this.channelRecyclerView = channelRecyclerView;
+    this.channelList = channelList;
     this.headerView = headerView;
   }
 
@@ -43,20 +43,20 @@ public final class SimultaneousChannelBinding implements ViewBinding {
     // Each lookup sets id first, so breaking out of the labeled block leaves id naming the view
     // that was not found.
     missingId: {
-      id = R.id.channelRecyclerView;
-      RecyclerView channelRecyclerView = (RecyclerView) ViewBindingUtil.findChildViewById(rootView, id);
-      if (channelRecyclerView == null) {
+      id = R.id.channelList;
+      RecyclerView channelList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (channelList == null) {
         break missingId;
       }
 
       id = R.id.headerView;
-      HeaderView headerView = (HeaderView) ViewBindingUtil.findChildViewById(rootView, id);
+      HeaderView headerView = (HeaderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
       // The root itself is cast, so binding a root of any other type throws ClassCastException.
-      return new SimultaneousChannelBinding((SimultaneousChannelView) rootView, channelRecyclerView,
+      return new SimultaneousChannelBinding((SimultaneousChannelView) rootView, channelList,
           headerView);
     }
     // getResourceName turns the failed id into a readable resource name for the exception message.

@@ -91,10 +91,10 @@ class SimultaneousChannelView @JvmOverloads constructor(
         }
 
         binding.channelList.addItemDecoration(
-            com.yqritc.recyclerviewflexibledivider.a.a_2(context)
-                .p(DimenIds.divider)
-                .l(ColorIds.divider)
-                .s()
+            com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(context)
+                .sizeResId(DimenIds.divider)
+                .colorResId(ColorIds.divider)
+                .build()
         )
         binding.channelList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         mAdapter = ChannelAdapter(ArrayList())

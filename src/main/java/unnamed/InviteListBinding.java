@@ -76,43 +76,43 @@ public final class InviteListBinding implements ViewBinding {
         // first missing view for the error message.
         missingId: {
             id = R.id.btnClear;
-            ImageView btnClear = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnClear = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnClear == null) {
                 break missingId;
             }
 
             id = R.id.btnSearch;
-            ImageView btnSearch = ViewFinder.findChildViewById(rootView, id);
+            ImageView btnSearch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.div2;
-            ImageView div2 = ViewFinder.findChildViewById(rootView, id);
+            ImageView div2 = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (div2 == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            EditText etSearch = ViewFinder.findChildViewById(rootView, id);
+            EditText etSearch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.headerView;
-            HeaderView headerView = ViewFinder.findChildViewById(rootView, id);
+            HeaderView headerView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headerView == null) {
                 break missingId;
             }
 
             id = R.id.inviteListView;
-            InviteListInternalView inviteListView = ViewFinder.findChildViewById(rootView, id);
+            InviteListInternalView inviteListView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (inviteListView == null) {
                 break missingId;
             }
 
             id = R.id.tvEmptyInviteListTip;
-            TextView tvEmptyInviteListTip = ViewFinder.findChildViewById(rootView, id);
+            TextView tvEmptyInviteListTip = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyInviteListTip == null) {
                 break missingId;
             }

@@ -312,7 +312,7 @@ class ChatDownloadView @JvmOverloads constructor(
             )
             // This runs after every connect call, so the finished set of constraints is what
             // reaches binding.root.
-            it.i(binding.root)
+            it.applyTo(binding.root)
         }
     }
 
@@ -380,7 +380,7 @@ class ChatDownloadView @JvmOverloads constructor(
                 ConstraintSet.BOTTOM,
                 DimenUtil.dp2px(R.dimen.wm_chatting_download_landscape_margin_file_tips)
             )
-            it.i(binding.root)
+            it.applyTo(binding.root)
         }
     }
 

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.tencent.wework.common.utils.StringUtil;
+
+/** Protobuf byte fields to and from their UTF-8 text. */
+public final class Base64Helper {
+    private Base64Helper() {
+    }
+
+    public static String bytesToString(Object value) {
+        return StringUtil.bytesToString(value);
+    }
+
+    public static String toUtf8String(Object value) {
+        return StringUtil.bytesToString(value);
+    }
+
+    public static String decode(Object value) {
+        return StringUtil.bytesToString(value);
+    }
+
+    public static String decodeBytes(Object value) {
+        return StringUtil.bytesToString(value);
+    }
+
+    public static byte[] encode(Object value) {
+        return StringUtil.toBytes(value);
+    }
+}

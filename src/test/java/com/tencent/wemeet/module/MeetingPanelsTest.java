@@ -1,0 +1,121 @@
+package com.tencent.wemeet.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.wemeet.module.account.activity.AccountInfoActivity;
+import com.tencent.wemeet.module.chat.R;
+import com.tencent.wemeet.module.chat.activity.ChatFilePreviewActivity;
+import com.tencent.wemeet.module.chat.activity.ChatRecordDownloadActivity;
+import com.tencent.wemeet.module.chat.view.ChatDownloadView;
+import com.tencent.wemeet.module.invite.view.InviteListInternalMeetingInfoView;
+import com.tencent.wemeet.module.siminterpret.activity.SimultaneousChannelActivity;
+import com.tencent.wemeet.module.siminterpret.activity.SimultaneousChannelView;
+import com.tencent.wemeet.sdk.appcommon.StatefulViewModel;
+import com.tencent.wemeet.sdk.appcommon.Variant;
+import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder;
+import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+import kotlin.Pair;
+
+/** Meeting panels bound to their view models: the chat file download and the invitee list. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingPanelsTest {
+
+    private static StatefulViewModel vm(View view) {
+        return MVVMBinder.INSTANCE.viewModelOf((MVVMView<?>) view);
+    }
+
+    private static int lastEvent(View view) {
+        return vm(view).getHandledEvents().get(vm(view).getHandledEvents().size() - 1).getFirst();
+    }
+
+    @Test
+    public void chatDownloadShowsTheFileAndOpensThePreviewWhenDone() {
+        Variant.Map extra = Variant.ofMap(new Pair<>("file_info",
+                Variant.ofMap(new Pair<>("title", "Chat files"), new Pair<>("path", "/sdcard/notes.txt"))));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatRecordDownloadActivity.class)
+                .putExtra("chat_record_extra", extra);
+        Activity activity = Robolectric.buildActivity(ChatRecordDownloadActivity.class, intent).setup().get();
+        ChatDownloadView view = activity.findViewById(R.id.chatRecordDownload);
+        assertEquals(791389, vm(view).getHandledEvents().get(0).getFirst().intValue());
+        assertEquals("Chat files", ((TextView) view.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.titleHeader).getVisibility());
+
+        MVVMBinder.INSTANCE.push(view, 602664, Variant.ofMap(new Pair<>("FilePreviewUIDataFields_kStringFileTitle", "notes.txt")));
+        assertEquals("notes.txt", ((TextView) view.findViewById(R.id.tvChattingFileName)).getText().toString());
+        view.findViewById(R.id.btnMain).performClick();
+        assertEquals(709171, lastEvent(view));
+
+        MVVMBinder.INSTANCE.push(view, 609413, null);
+        Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ChatFilePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals("/sdcard/notes.txt", preview.getStringExtra("file_path"));
+
+        view.findViewById(R.id.ivBack).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void channelScreenListsTheChannelsAndSelectsOne() {
+        Activity activity = Robolectric.buildActivity(SimultaneousChannelActivity.class).setup().get();
+        SimultaneousChannelView view = activity.findViewById(R.id.simultaneousChannelView);
+        MVVMBinder.INSTANCE.push(view, 404552047, Arrays.asList(
+                Variant.ofMap(new Pair<>("item_type", "check"), new Pair<>("text", "Original"), new Pair<>("id", 0), new Pair<>("checked", true)),
+                Variant.ofMap(new Pair<>("item_type", "check"), new Pair<>("text", "English"), new Pair<>("id", 7)),
+                Variant.ofMap(new Pair<>("item_type", "mute"), new Pair<>("text", "Mute original"), new Pair<>("enable", true))));
+        RecyclerView list = view.findViewById(R.id.channelList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("English", ((TextView) list.getChildAt(1).findViewById(R.id.channelName)).getText().toString());
+        list.getChildAt(1).performClick();
+        assertEquals(353418479, lastEvent(view));
+        assertEquals(7, vm(view).getHandledEvents().get(vm(view).getHandledEvents().size() - 1).getSecond().asMap().getInt("id"));
+        assertEquals(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES,
+                ((androidx.appcompat.app.AppCompatActivity) activity).getDelegate().getLocalNightMode());
+    }
+
+    @Test
+    public void inviteListShowsTheMembersAndReportsTheSearch() {
+        Activity activity = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        InviteListInternalMeetingInfoView view = (InviteListInternalMeetingInfoView) LayoutInflater.from(activity)
+                .inflate(R.layout.wm_invite_list_internal_meeting_info_view, null);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+        MVVMBinder.INSTANCE.bindTree(view);
+        MVVMBinder.INSTANCE.push(view, 1079276, Variant.ofMap(new Pair<>(
+                "InviteListInternalMemberAndHostInfoFields_kPtrInviteListInfoAllMemberList", Arrays.asList(
+                        Variant.ofMap(new Pair<>("nickname", "Alice"), new Pair<>("role_type", 1), new Pair<>("role_text", "Host")),
+                        Variant.ofMap(new Pair<>("nickname", "Bob"))))));
+        RecyclerView list = view.findViewById(R.id.inviteListView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("Alice", ((TextView) list.getChildAt(0).findViewById(R.id.tvSearchContactsName)).getText().toString());
+        assertEquals("Host", ((TextView) list.getChildAt(0).findViewById(R.id.tvRoleText)).getText().toString());
+
+        ((EditText) view.findViewById(R.id.etSearch)).setText("Al");
+        assertEquals(942119, lastEvent(view));
+        assertEquals("Al", vm(view).getHandledEvents().get(vm(view).getHandledEvents().size() - 1).getSecond().asMap()
+                .getString("InviteListInternalSearchTextChangedFields_kStringSearchDataContent"));
+    }
+}
