@@ -114,69 +114,69 @@ public final class BusinessCardDetailBinding implements ViewBinding {
             // names the view that was not found; for example, a layout lacking layoutPortraitBasic
             // fails with id equal to R.id.layoutPortraitBasic, and the later ids are never tried.
             id = R.id.ivCertification;
-            ImageView ivCertification = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+            ImageView ivCertification = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivCertification == null) {
                 break missingId;
             }
 
             id = R.id.layoutBusinessCardDetailLandscapeAvatar;
             BusinessCardAvatarView layoutBusinessCardDetailLandscapeAvatar =
-                    (BusinessCardAvatarView) ChildViewFinder.findChildViewById(rootView, id);
+                    (BusinessCardAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutBusinessCardDetailLandscapeAvatar == null) {
                 break missingId;
             }
 
             id = R.id.layoutBusinessCardDetailPortraitAvatar;
             BusinessCardAvatarView layoutBusinessCardDetailPortraitAvatar =
-                    (BusinessCardAvatarView) ChildViewFinder.findChildViewById(rootView, id);
+                    (BusinessCardAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutBusinessCardDetailPortraitAvatar == null) {
                 break missingId;
             }
 
             id = R.id.layoutLandscapeBasic;
-            ConstraintLayout layoutLandscapeBasic = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layoutLandscapeBasic = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutLandscapeBasic == null) {
                 break missingId;
             }
 
             id = R.id.layoutPortraitBasic;
-            ConstraintLayout layoutPortraitBasic = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout layoutPortraitBasic = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutPortraitBasic == null) {
                 break missingId;
             }
 
             id = R.id.tvBusinessCardDetailLandscapeCompany;
-            TextView tvBusinessCardDetailLandscapeCompany = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvBusinessCardDetailLandscapeCompany = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessCardDetailLandscapeCompany == null) {
                 break missingId;
             }
 
             id = R.id.tvBusinessCardDetailLandscapeName;
-            TextView tvBusinessCardDetailLandscapeName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvBusinessCardDetailLandscapeName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessCardDetailLandscapeName == null) {
                 break missingId;
             }
 
             id = R.id.tvBusinessCardDetailLandscapePosition;
-            TextView tvBusinessCardDetailLandscapePosition = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvBusinessCardDetailLandscapePosition = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessCardDetailLandscapePosition == null) {
                 break missingId;
             }
 
             id = R.id.tvBusinessCardDetailPortraitCompany;
-            TextView tvBusinessCardDetailPortraitCompany = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvBusinessCardDetailPortraitCompany = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessCardDetailPortraitCompany == null) {
                 break missingId;
             }
 
             id = R.id.tvBusinessCardDetailPortraitName;
-            TextView tvBusinessCardDetailPortraitName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvBusinessCardDetailPortraitName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessCardDetailPortraitName == null) {
                 break missingId;
             }
 
             id = R.id.tvBusinessCardDetailPortraitPosition;
-            TextView tvBusinessCardDetailPortraitPosition = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+            TextView tvBusinessCardDetailPortraitPosition = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvBusinessCardDetailPortraitPosition == null) {
                 break missingId;
             }

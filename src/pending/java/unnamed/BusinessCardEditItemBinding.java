@@ -64,43 +64,43 @@ public final class BusinessCardEditItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.editorBusinessCardEditItemContentText;
-      EditText editorBusinessCardEditItemContentText = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText editorBusinessCardEditItemContentText = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (editorBusinessCardEditItemContentText == null) {
         break missingId;
       }
 
       id = R.id.layoutBusinessCardEditAvatar;
-      BusinessCardAvatarView layoutBusinessCardEditAvatar = (BusinessCardAvatarView) ViewFinder.findChildViewById(rootView, id);
+      BusinessCardAvatarView layoutBusinessCardEditAvatar = (BusinessCardAvatarView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutBusinessCardEditAvatar == null) {
         break missingId;
       }
 
       id = R.id.layoutTypeItemContent;
-      ConstraintLayout layoutTypeItemContent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutTypeItemContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTypeItemContent == null) {
         break missingId;
       }
 
       id = R.id.layoutTypeItemHeader;
-      ConstraintLayout layoutTypeItemHeader = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout layoutTypeItemHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (layoutTypeItemHeader == null) {
         break missingId;
       }
 
       id = R.id.tvBusinessCardAvatarTips;
-      TextView tvBusinessCardAvatarTips = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBusinessCardAvatarTips = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessCardAvatarTips == null) {
         break missingId;
       }
 
       id = R.id.tvBusinessCardEditItemTitle;
-      TextView tvBusinessCardEditItemTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBusinessCardEditItemTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessCardEditItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tvBusinessCardHeaderName;
-      TextView tvBusinessCardHeaderName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBusinessCardHeaderName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessCardHeaderName == null) {
         break missingId;
       }

@@ -208,49 +208,49 @@ public final class MeetingTitleCellBinding implements ViewBinding {
             id = R.id.attendeeAvatar1;
             // The cast applies to whatever view carries this ID. A view of a different class under
             // the ID raises ClassCastException here, not the missing-view exception.
-            AvatarBorderView attendeeAvatar1 = (AvatarBorderView) ViewFinder.findChildViewById(rootView, id);
+            AvatarBorderView attendeeAvatar1 = (AvatarBorderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (attendeeAvatar1 == null) {
                 break missingId;
             }
 
             id = R.id.attendeeAvatar2;
-            AvatarBorderView attendeeAvatar2 = (AvatarBorderView) ViewFinder.findChildViewById(rootView, id);
+            AvatarBorderView attendeeAvatar2 = (AvatarBorderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (attendeeAvatar2 == null) {
                 break missingId;
             }
 
             id = R.id.attendeeAvatar3;
-            AvatarBorderView attendeeAvatar3 = (AvatarBorderView) ViewFinder.findChildViewById(rootView, id);
+            AvatarBorderView attendeeAvatar3 = (AvatarBorderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (attendeeAvatar3 == null) {
                 break missingId;
             }
 
             id = R.id.attendeeAvatar4;
-            AvatarBorderView attendeeAvatar4 = (AvatarBorderView) ViewFinder.findChildViewById(rootView, id);
+            AvatarBorderView attendeeAvatar4 = (AvatarBorderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (attendeeAvatar4 == null) {
                 break missingId;
             }
 
             id = R.id.attendeeAvatar5;
-            AvatarBorderView attendeeAvatar5 = (AvatarBorderView) ViewFinder.findChildViewById(rootView, id);
+            AvatarBorderView attendeeAvatar5 = (AvatarBorderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (attendeeAvatar5 == null) {
                 break missingId;
             }
 
             id = R.id.attendeeAvatar6;
-            AvatarBorderView attendeeAvatar6 = (AvatarBorderView) ViewFinder.findChildViewById(rootView, id);
+            AvatarBorderView attendeeAvatar6 = (AvatarBorderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (attendeeAvatar6 == null) {
                 break missingId;
             }
 
             id = R.id.attendeeLayout;
-            LinearLayoutCompat attendeeLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat attendeeLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (attendeeLayout == null) {
                 break missingId;
             }
 
             id = R.id.copyIcon;
-            ImageView copyIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView copyIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (copyIcon == null) {
                 break missingId;
             }
@@ -258,19 +258,19 @@ public final class MeetingTitleCellBinding implements ViewBinding {
             // There is no cast, because the field is typed as plain View, so any view class under
             // this ID is accepted.
             id = R.id.dividerLine;
-            View dividerLine = ViewFinder.findChildViewById(rootView, id);
+            View dividerLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (dividerLine == null) {
                 break missingId;
             }
 
             id = R.id.hostAvatar;
-            AvatarBorderView hostAvatar = (AvatarBorderView) ViewFinder.findChildViewById(rootView, id);
+            AvatarBorderView hostAvatar = (AvatarBorderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hostAvatar == null) {
                 break missingId;
             }
 
             id = R.id.hostLayout;
-            ConstraintLayout hostLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout hostLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hostLayout == null) {
                 break missingId;
             }
@@ -278,91 +278,91 @@ public final class MeetingTitleCellBinding implements ViewBinding {
             // This lookup is required like the others: a layout that lacks this ID makes bind
             // throw.
             id = R.id.hostNameAndAvatarLayout;
-            LinearLayoutCompat hostNameAndAvatarLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat hostNameAndAvatarLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hostNameAndAvatarLayout == null) {
                 break missingId;
             }
 
             id = R.id.joinMember;
-            TextView joinMember = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView joinMember = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (joinMember == null) {
                 break missingId;
             }
 
             id = R.id.meetingAttendeeLabel;
-            TextView meetingAttendeeLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView meetingAttendeeLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingAttendeeLabel == null) {
                 break missingId;
             }
 
             id = R.id.meetingBeginTime;
-            TextView meetingBeginTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView meetingBeginTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingBeginTime == null) {
                 break missingId;
             }
 
             id = R.id.meetingCode;
-            TextView meetingCode = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView meetingCode = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingCode == null) {
                 break missingId;
             }
 
             id = R.id.meetingHost;
-            TextView meetingHost = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView meetingHost = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingHost == null) {
                 break missingId;
             }
 
             id = R.id.meetingHostLabel;
-            TextView meetingHostLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView meetingHostLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingHostLabel == null) {
                 break missingId;
             }
 
             id = R.id.meetingLabel;
-            TextView meetingLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView meetingLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingLabel == null) {
                 break missingId;
             }
 
             id = R.id.meetingLabel2;
-            TextView meetingLabel2 = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView meetingLabel2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingLabel2 == null) {
                 break missingId;
             }
 
             id = R.id.meetingLayout;
-            ConstraintLayout meetingLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout meetingLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingLayout == null) {
                 break missingId;
             }
 
             id = R.id.meetingOwner;
-            TextView meetingOwner = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView meetingOwner = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingOwner == null) {
                 break missingId;
             }
 
             id = R.id.meetingOwnerLabel;
-            TextView meetingOwnerLabel = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView meetingOwnerLabel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingOwnerLabel == null) {
                 break missingId;
             }
 
             id = R.id.meetingTitle;
-            TextView meetingTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView meetingTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingTitle == null) {
                 break missingId;
             }
 
             id = R.id.meetingTitleLayout;
-            ConstraintLayout meetingTitleLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout meetingTitleLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (meetingTitleLayout == null) {
                 break missingId;
             }
 
             id = R.id.ownerAvatar;
-            AvatarBorderView ownerAvatar = (AvatarBorderView) ViewFinder.findChildViewById(rootView, id);
+            AvatarBorderView ownerAvatar = (AvatarBorderView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ownerAvatar == null) {
                 break missingId;
             }
@@ -370,25 +370,25 @@ public final class MeetingTitleCellBinding implements ViewBinding {
             // Also required: a layout without this ID fails bind even though no field of this
             // class holds the view.
             id = R.id.ownerLayout;
-            LinearLayoutCompat ownerLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat ownerLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ownerLayout == null) {
                 break missingId;
             }
 
             id = R.id.subscribeLayout;
-            LinearLayoutCompat subscribeLayout = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, id);
+            LinearLayoutCompat subscribeLayout = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subscribeLayout == null) {
                 break missingId;
             }
 
             id = R.id.subscribeLoading;
-            ProgressBar subscribeLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar subscribeLoading = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subscribeLoading == null) {
                 break missingId;
             }
 
             id = R.id.subscribeText;
-            TextView subscribeText = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView subscribeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (subscribeText == null) {
                 break missingId;
             }
@@ -397,7 +397,7 @@ public final class MeetingTitleCellBinding implements ViewBinding {
             // missing only the first in this order is reported, and reordering them changes which
             // name the exception shows.
             id = R.id.tvPayMeetingIcon;
-            TextView tvPayMeetingIcon = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvPayMeetingIcon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPayMeetingIcon == null) {
                 break missingId;
             }

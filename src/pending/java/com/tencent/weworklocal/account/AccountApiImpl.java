@@ -9,7 +9,7 @@ package com.tencent.weworklocal.account;
 
 import com.tencent.weworklocal.account.api.IAccount;
 import com.tencent.weworklocal.foundation.model.User;
-import com.tencent.weworklocal.foundation.model.pb.GrandLogin;
+import com.tencent.wework.foundation.model.pb.GrandLogin;
 
 import unnamed.AccountManager;
 import unnamed.LoginUserInfo;

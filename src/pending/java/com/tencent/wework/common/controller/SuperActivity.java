@@ -26,6 +26,7 @@ import android.view.ViewParent;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import android.widget.ScrollView;
 
 import androidx.fragment.app.Fragment;
@@ -88,7 +89,6 @@ import unnamed.StartupMonitor;
 import unnamed.StoragePermissionHelper;
 import unnamed.StyleIds;
 import unnamed.SuperActivityCallback;
-import unnamed.SupportActionMode;
 import unnamed.SwipeBackHost;
 import unnamed.ThemeUtil;
 import unnamed.ToastUtil;
@@ -169,7 +169,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
     private boolean adjustSystemStatusBar(View v, SystemUiController.StatusBarOption statusOption, SystemUiController.NavigationBarOption navigationOption) {
         statusOption.isFullScreen = isFullScreen();
         systemStatusBarOption = statusOption;
-        return systemUI.adjustSystemBars(v, statusOption, navigationOption);
+        return systemUI.applySystemUiStyle(v, statusOption, navigationOption);
     }
 
     private final WWProgressDialog.OnBackPressedListener onBackListener = new WWProgressDialog.OnBackPressedListener() {
@@ -253,7 +253,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
     public static <ParamType extends AbsIntentParam> Intent obtainIntent(Context context, Class<?> clazz, ParamType param) {
         Intent intent = new Intent();
         intent.setClass(context, clazz);
-        return param != null ? param.putIntent(intent) : intent;
+        return param != null ? param.toIntent(intent) : intent;
     }
 
     public static <ParamType extends IntentExtraParam> Intent obtainIntent2(Context context, Class<?> clazz, ParamType param) {
@@ -333,17 +333,17 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
                     continue;
                 }
                 if (ft.get().equals(fragment)) {
-                    transaction.y(ft.get());
+                    transaction.show(ft.get());
                     addNew = true;
                 } else {
-                    transaction.p(ft.get());
+                    transaction.hide(ft.get());
                 }
             }
             // A fragment not found in the list is added to the container and recorded, so the next
             // switch to it takes the y branch instead of adding it again.
             if (!addNew) {
-                transaction.b(fragmentContainerId, fragment);
-                transaction.y(fragment);
+                transaction.add(fragmentContainerId, fragment);
+                transaction.show(fragment);
                 mFragmentList.add(new WeakReference<>(fragment));
             }
         }
@@ -352,9 +352,9 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
         // four-argument overload uses to retry with state loss allowed.
         try {
             if (!allowStateLoss) {
-                transaction.i();
+                transaction.commit();
             } else {
-                transaction.j();
+                transaction.commitAllowingStateLoss();
             }
         } catch (Exception e) {
             Logger2.warn(TAG, "changeToFragment", e.getMessage());
@@ -478,7 +478,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         try {
-            WwUtil.applyDarkModeConfig(WwUtil.getResourcesOrSystem());
+            WwUtil.applyDarkMode(WwUtil.getResources());
             Configuration c = WwUtil.updateDarkModeConfig(newConfig);
 
             if (newConfig != null && c != null) {
@@ -532,7 +532,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
         // used for the rest of the activity's life, including onDestroy.
         systemUI = onCreateActivitySystemUIStyle(systemUI);
 
-        systemUI.onActivityCreate(this);
+        systemUI.attach(this);
 
         if (savedInstanceState != null) {
             Logger2.info(TAG, "onCreate: ss-android_activity_restore");
@@ -630,7 +630,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
     private SystemUiController.NavigationBarOption generateSystemNavigationBarOption() {
         SystemUiController.NavigationBarOption option = new SystemUiController.NavigationBarOption();
         option.enable = isEnableAdjustNavigationBar();
-        option.backgroundColor = getNavigationBackgroundDefaultColor();
+        option.color = getNavigationBackgroundDefaultColor();
         return option;
     }
 
@@ -644,17 +644,17 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
     }
 
     public final boolean adjustSystemStatusBarInCompatibleMode() {
-        return systemUI.isCompatibleMode();
+        return systemUI.isBelowJellyBean();
     }
 
     public final int isSupportAdjustNavigationBar() {
-        return systemUI.getNavigationBarSupportState();
+        return systemUI.getNavBarWhiteStyleDisable();
     }
 
     public final void adjustNavigationBar(Integer navigationBackgroundColor, Boolean isUseDarkFg) {
         SystemUiController.NavigationBarOption navigationBarOption = generateSystemNavigationBarOption();
-        navigationBarOption.backgroundColor = navigationBackgroundColor;
-        navigationBarOption.useDarkForeground = isUseDarkFg;
+        navigationBarOption.color = navigationBackgroundColor;
+        navigationBarOption.light = isUseDarkFg;
         systemUI.adjustNavigationBar(navigationBarOption);
     }
 
@@ -680,9 +680,9 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
 
     public boolean adjustSystemStatusBar(Boolean t, Integer color, Boolean isDarkBg) {
         SystemUiController.StatusBarOption option = new SystemUiController.StatusBarOption();
-        option.disableTransparentStatusBar = t;
-        option.backgroundColor = color;
-        option.isDarkBg = isDarkBg;
+        option.immersive = t == null ? null : !t;
+        option.color = color;
+        option.light = isDarkBg;
 
         return adjustSystemStatusBar(null, option, generateSystemNavigationBarOption());
     }
@@ -691,9 +691,9 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
     public boolean adjustSystemStatusBar(Boolean disableTransparentStatusbar, View v, Integer color,
                                          Boolean isDarkBg) {
         SystemUiController.StatusBarOption option = new SystemUiController.StatusBarOption();
-        option.disableTransparentStatusBar = disableTransparentStatusbar;
-        option.backgroundColor = color;
-        option.isDarkBg = isDarkBg;
+        option.immersive = disableTransparentStatusbar == null ? null : !disableTransparentStatusbar;
+        option.color = color;
+        option.light = isDarkBg;
 
         return adjustSystemStatusBar(v, option, generateSystemNavigationBarOption());
     }
@@ -783,7 +783,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
         mBackToFinish = false;
         super.onResume();
         WwUtil.sIsForeground = true;
-        WwUtil.setCurrentActivity(this);
+        WwUtil.setTopActivity(this);
 
         handleFullScreen();
 
@@ -839,7 +839,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
         mOnDestroy = true;
         Logger2.info(TAG, "onDestroy", getClass().getName());
         ActivityBackStack.remove(this);
-        systemUI.onActivityDestroy(this);
+        systemUI.detach(this);
         // Queued messages are removed before the dialogs are cleared, so a delayed progress show
         // cannot reopen a dialog on a destroyed activity.
         if (null != mHandler) {
@@ -1033,11 +1033,11 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
         if (addToStack || backCount != 0 || isRootActvity() || isContactListActivity()) {
             transaction.setCustomAnimations(anim[0], anim[1], anim[2], anim[3]);
         }
-        transaction.c(container, newFragment, tag);
+        transaction.add(container, newFragment, tag);
         // Commit errors are swallowed, so a failed add leaves no trace in the log.
         transaction.addToBackStack(tag);
         try {
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         } catch (Throwable e) {
         }
 
@@ -1320,7 +1320,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
                     topBar = (TopBarView) fragment.getView().findViewById(ResIds.top_bar_container);
                 }
                 if (topBar != null) {
-                    title = topBar.getButton(2).getText().toString();
+                    title = ((TextView) topBar.getButton(2)).getText().toString();
                 }
 
             }
@@ -1334,7 +1334,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
                     topBar = (TopBarView) findViewById(ResIds.top_bar_container);
                 }
                 if (topBar != null) {
-                    title = topBar.getButton(2).getText().toString();
+                    title = ((TextView) topBar.getButton(2)).getText().toString();
                 }
             }
 
@@ -1381,9 +1381,9 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
                     getSupportFragmentManager().findFragmentByTag(backEntry.getName());
 
             if (visible) {
-                transaction.y(fragment);
+                transaction.show(fragment);
             } else {
-                transaction.p(fragment);
+                transaction.hide(fragment);
             }
         }
     }
@@ -1533,7 +1533,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
     // flags are only ever added here, never cleared.
     public void setLightStatusBarTextColor() {
         try {
-            if (WwUtil.getSdkInt() >= 26) {
+            if (WwUtil.getSdkVersion() >= 26) {
                 try {
                     int flag = getWindow().getDecorView()
                             .getSystemUiVisibility();
@@ -1554,7 +1554,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
 
     public void setDarkStatusBarTextColor() {
         try {
-            if (WwUtil.getSdkInt() >= 26) {
+            if (WwUtil.getSdkVersion() >= 26) {
                 try {
                     int flag = getWindow().getDecorView()
                             .getSystemUiVisibility();
@@ -1590,7 +1590,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
                     mBaseView = (QMBaseView) rootFrameLayout.getChildAt(0);
                 } catch (ClassCastException cce) {
                     Logger2.error(TAG, cce.getLocalizedMessage());
-                    if (WwUtil.sIsDebug) {
+                    if (WwUtil.debugLog) {
                         throw cce;
                     }
                     return null;
@@ -1630,8 +1630,8 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
     @Override
     public void recreate() {
         Logger2.info(TAG, "recreate");
-        WwUtil.applyDarkModeConfig(WwUtil.getResourcesOrSystem());
-        WwUtil.applyDarkModeConfig(getResources());
+        WwUtil.applyDarkMode(WwUtil.getResources());
+        WwUtil.applyDarkMode(getResources());
         super.recreate();
     }
 
@@ -1924,7 +1924,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
     }
 
     @Override
-    public void onSupportActionModeFinished(SupportActionMode mode) {
+    public void onSupportActionModeFinished(androidx.appcompat.view.ActionMode mode) {
         super.onSupportActionModeFinished(mode);
         mActionMode = null;
     }

@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.foundation.logic.Profile;
+import com.tencent.weworklocal.foundation.logic.Profile;
 
 import unnamed.ColorIds;
 import unnamed.CurrentUserHelper;
@@ -81,7 +81,7 @@ public class SystemUiStyleHelper implements SystemUiController {
         }
         if (statusBarColor != null) {
             if (!isBelowJellyBean()) {
-                WwUtil.setStatusBarColor(window, statusBarColor);
+                WwUtil.setSystemStatusBarBackgroundColor(window, statusBarColor);
             }
         }
 
@@ -135,7 +135,7 @@ public class SystemUiStyleHelper implements SystemUiController {
 
     @Override
     public int getNavBarWhiteStyleDisable() {
-        if (!WwUtil.isCurrentProcess()) {
+        if (!WwUtil.isMainProcess()) {
             return 0;
         }
         int disable = 0;
@@ -165,7 +165,7 @@ public class SystemUiStyleHelper implements SystemUiController {
         if (getNavBarWhiteStyleDisable() == 0) {
             if (navigationBar.useDefaultColor) {
                 navigationBar.color = WwUtil.getColorRes(ColorIds.navigationBarBackground);
-                navigationBar.light = !WwUtil.isNightMode();
+                navigationBar.light = !WwUtil.isDarkMode();
                 adjustNavigationBar(navigationBar);
             } else {
                 navigationBar.light = false;
@@ -183,7 +183,7 @@ public class SystemUiStyleHelper implements SystemUiController {
      * @param darkNavigation 外部要求的深浅颜色
      */
     public final Boolean resolveNavColor(Integer statusBarColor, Boolean darkNavigation) {
-        if (WwUtil.isNightMode()) {
+        if (WwUtil.isDarkMode()) {
             return false;
         }
 

@@ -163,6 +163,10 @@ public class ViewGroupLayoutHelper {
 
     }
 
+    /** The clip view under the name screens and message views use. */
+    public interface RoundClipView extends DividerClipView {
+    }
+
     /**
      * With a null context or attrs, every field keeps its default and no divider paints are made.
      */

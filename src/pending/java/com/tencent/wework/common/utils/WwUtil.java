@@ -1229,7 +1229,7 @@ public class WwUtil extends WwUtilBase {
         return array;
     }
 
-    public static <K, V> List<V> mapValues(androidx.collection.a<K, V> map) {
+    public static <K, V> List<V> mapValues(androidx.collection.SimpleArrayMap<K, V> map) {
         List<V> list = new ArrayList<>();
         if (map != null) {
             for (int i = 0; i < map.size(); i++) {

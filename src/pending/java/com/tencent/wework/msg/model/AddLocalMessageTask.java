@@ -1,20 +1,17 @@
 package com.tencent.wework.msg.model;
 
 /**
- * Adds a local message to the wrapper's conversation. It is posted 500 ms after a denied
- * sensitive-word check.
+ * Adds a newly created message locally to the resend callback's conversation.
  */
 public class AddLocalMessageTask implements Runnable {
     public final SensitiveWordCheckCallback checkCallback;
 
-    public AddLocalMessageTask(SensitiveWordCheckCallback checkCallback)
-    {
-        this.checkCallback = checkCallback;
+    public AddLocalMessageTask(SensitiveWordCheckCallback callback) {
+        this.checkCallback = callback;
     }
 
     @Override
-    public void run()
-    {
-        MessageManager.getConversationService().addLocalMessage(this.checkCallback.wrapper.conversation, MessageManager.createMessage());
+    public void run() {
+        MessageManager.getConversationService().addLocalMessage(this.checkCallback.resendCallback.conversation, MessageManager.createMessage());
     }
 }

@@ -10,50 +10,44 @@ import unnamed.Logger2;
 import unnamed.ThreadUtil;
 
 /**
- * Runs after the sensitive-word check and decides whether the message moves on to forward
- * preparation or is stopped with a local message.
+ * Answers the native callback after the sensitive-word check. Code 1 with no data refuses the
+ * send, and only the forward branch goes on.
  */
 public class SensitiveWordCheckCallback implements ICommonBooleanCallback {
-    public final SendMessageCallbackWrapper wrapper;
+    public final ResendMessageCallback parent;
     public final CommonNativeCallback callback;
     public final Conversation conversation;
     public final Message message;
 
-    @Override
-    public void onResult(boolean denied)
-    {
-        Logger2.log(MessageManager.getTag(), "checkMessageMatchSensitiveWords : ", denied);
-        // The native side gets its answer at once, and the local message is added 500 ms later
-        // through ThreadUtil.
-        if (denied) {
-            this.callback.callBack(1, null);
-            ThreadUtil.postDelayed(new AddLocalMessageTask(this), 500L);
-            return;
-        }
-
-        // The rule is checked once per outcome. Results 1 and 2 each add a different local message
-        // and stop, and any other value continues. Rules are checked against this.conversation,
-        // but messages are added to wrapper.conversation.
-        if (ApplyAndDenyManager.getInstance().checkLocalMessageRule(this.conversation, 2) == 1) {
-            MessageManager.getConversationService().addLocalMessage(this.wrapper.conversation, MessageManager.createEmptyMessage());
-            this.callback.callBack(1, null);
-            return;
-        }
-
-        if (ApplyAndDenyManager.getInstance().checkLocalMessageRule(this.conversation, 2) == 2) {
-            MessageManager.getConversationService().addLocalMessage(this.wrapper.conversation, MessageManager.createBlankMessage());
-            this.callback.callBack(1, null);
-            return;
-        }
-
-        MessageManager.prepareForwardMessage(this.message, this.wrapper.conversation, null, new ConvertForwardResultCallback(this));
-    }
-
-    public SensitiveWordCheckCallback(SendMessageCallbackWrapper wrapper, CommonNativeCallback callback, Conversation conversation, Message message)
-    {
-        this.wrapper = wrapper;
+    public SensitiveWordCheckCallback(ResendMessageCallback parent, CommonNativeCallback callback, Conversation conversation, Message message) {
+        this.parent = parent;
         this.callback = callback;
         this.conversation = conversation;
         this.message = message;
+    }
+
+    @Override
+    public void onResult(boolean sensitive) {
+        Logger2.debug(MessageManager.getTag(), "checkMessageMatchSensitiveWords : ", sensitive);
+        if (sensitive) {
+            callback.callBack(1, null);
+            // The tip task runs 500 ms after the send has already been refused.
+            ThreadUtil.postDelayed(new SensitiveWordTipTask(this), 500L);
+        } else if (ApplyAndDenyManager.getInstance().checkLocalMessageRule(conversation, 2) == 1) {
+            // Rule result 1 adds an empty local message to the original conversation, then refuses
+            // the send.
+            MessageManager.getConversationService().addLocalMessage(parent.originConversation, MessageManager.createEmptyMessage());
+            callback.callBack(1, null);
+        } else if (ApplyAndDenyManager.getInstance().checkLocalMessageRule(conversation, 2) == 2) {
+            // Rule result 2 does the same with a blank message. The rule is queried a second time
+            // to reach this branch.
+            MessageManager.getConversationService().addLocalMessage(parent.originConversation, MessageManager.createBlankMessage());
+            callback.callBack(1, null);
+        } else {
+            // 转发消息
+            MessageManager.prepareForwardMessage(
+                    message, parent.originConversation, null, new ForwardConvertCallbackImpl(this)
+            );
+        }
     }
 }

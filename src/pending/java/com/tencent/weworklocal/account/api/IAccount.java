@@ -9,7 +9,7 @@ import com.tencent.wecomponent.IApi;
 import com.tencent.wecomponent.MK;
 import com.tencent.wecomponent.annotation.ImplApi;
 import com.tencent.weworklocal.foundation.model.User;
-import com.tencent.weworklocal.foundation.model.pb.GrandLogin;
+import com.tencent.wework.foundation.model.pb.GrandLogin;
 
 import unnamed.LoginUserInfo;
 
