@@ -1,0 +1,149 @@
+package com.tencent.wework.common.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * State that WwUtil's callers read under names of their own. The start sets the context names
+ * together with WwUtil.appContext (see setAppContext); the host and port values stay empty
+ * unless a build sets extra servers.
+ */
+public class WwUtilBase {
+    public static Context APPLICATION_CONTEXT;
+    public static Context applicationContext;
+    public static Context sAppContext;
+    public static Context context;
+    public static String appName = "";
+    public static String corpId = "";
+    public static boolean isNotUniformVersion;
+    public static boolean debugLogEnabled;
+    public static String extraCgiHost = "";
+    public static int extraCgiPort;
+    public static String shortHost = "";
+    public static int shortPort;
+    /** Whether a screen of the app is in the foreground, and when the last one paused. */
+    public static boolean sIsForeground;
+    public static long sLastPauseTime;
+    /** The status bar shows dark icons on a light background. */
+    public static boolean sLightStatusBar;
+
+    /** Sets the application context under every name the code reads it by. */
+    public static void setAppContext(Context ctx) {
+        WwUtil.appContext = ctx;
+        APPLICATION_CONTEXT = ctx;
+        applicationContext = ctx;
+        sAppContext = ctx;
+        context = ctx;
+    }
+
+    // The names below are the ones the app's callers use for WwUtil's helpers.
+
+    public static String getStringRes(int resId) {
+        return WwUtil.getString(resId);
+    }
+
+    public static String formatRes(int resId, Object... args) {
+        return WwUtil.formatString(resId, args);
+    }
+
+    public static String getFormattedString(int resId, Object... args) {
+        return WwUtil.formatString(resId, args);
+    }
+
+    public static int dp2px(float dp) {
+        return WwUtil.dip2px(dp);
+    }
+
+    public static int getDimensionPixelSize(int resId) {
+        return WwUtil.getDimension(resId);
+    }
+
+    public static int getDimensionPixelSize2(int resId) {
+        return WwUtil.getDimension(resId);
+    }
+
+    public static Drawable getDrawable2(int resId) {
+        return WwUtil.getDrawable(resId);
+    }
+
+    public static <T> T castTo(Object value) {
+        return WwUtil.cast(value);
+    }
+
+    public static <T> boolean isEmptyArray(T[] array) {
+        return WwUtil.isArrayEmpty(array);
+    }
+
+    public static boolean isEmptyLongArray(long[] array) {
+        return WwUtil.isLongsEmpty(array);
+    }
+
+    public static boolean isEmptyBytes(byte[] bytes) {
+        return WwUtil.isBytesEmpty(bytes);
+    }
+
+    public static boolean isEmptyCollection(Collection<?> collection) {
+        return WwUtil.isEmpty(collection);
+    }
+
+    public static int size(Collection<?> collection) {
+        return WwUtil.sizeOf(collection);
+    }
+
+    public static int getSize(Collection<?> collection) {
+        return WwUtil.sizeOf(collection);
+    }
+
+    public static int getListSize(Collection<?> collection) {
+        return WwUtil.sizeOf(collection);
+    }
+
+    public static int longArrayLength(long[] array) {
+        return WwUtil.longLength(array);
+    }
+
+    public static int byteArrayLength(byte[] bytes) {
+        return WwUtil.byteLength(bytes);
+    }
+
+    public static int lengthOf(byte[] bytes) {
+        return WwUtil.byteLength(bytes);
+    }
+
+    public static <T> int lengthOf(T[] array) {
+        return WwUtil.arrayLength(array);
+    }
+
+    public static Activity getCurrentActivity() {
+        return WwUtil.getTopActivity();
+    }
+
+    /** Starts the intent in a new task from any context; false when it cannot be started. */
+    public static boolean startActivitySafelyNewTask(Context context, Intent intent) {
+        return WwUtil.startActivityNewTask(context, -1, intent);
+    }
+
+    public static int getSdkInt() {
+        return WwUtil.getSdkVersion();
+    }
+
+    public static android.content.res.Resources getResourcesOrSystem() {
+        return WwUtil.getResources();
+    }
+
+    /** UTF-8 text of the bytes; empty for null. */
+    public static String bytesToString(byte[] bytes) {
+        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    public static <T> List<T> copyCollection(Collection<T> collection) {
+        return collection == null ? new ArrayList<T>() : new ArrayList<T>(collection);
+    }
+}

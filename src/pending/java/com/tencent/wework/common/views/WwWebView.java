@@ -1,0 +1,17 @@
+package com.tencent.wework.common.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.tencent.smtt.sdk.WebView;
+
+/** The app's web view, on the X5 engine's WebView. */
+public class WwWebView extends WebView {
+    public WwWebView(Context context) {
+        super(context);
+    }
+
+    public WwWebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,4 @@
+package com.tencent.wework.foundation.logic;
+
+public class CustomerServiceToolService {
+}

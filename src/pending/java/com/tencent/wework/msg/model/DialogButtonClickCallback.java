@@ -1,0 +1,43 @@
+package com.tencent.wework.msg.model;
+
+import com.tencent.weworklocal.foundation.callback.ICommonStringObjectCallback;
+import com.tencent.weworklocal.foundation.model.Message;
+
+import unnamed.DialogButtonClickListener;
+import unnamed.DialogClickResult;
+
+public class DialogButtonClickCallback implements DialogButtonClickListener {
+    public final ForwardMessageCallback forwardCallback;
+    public final Message message;
+
+    public DialogButtonClickCallback(ForwardMessageCallback forwardCallback, Message message)
+    {
+        this.forwardCallback = forwardCallback;
+        this.message = message;
+    }
+
+    @Override
+    public void onDialogButtonClick(DialogClickResult clickResult)
+    {
+        // Only button -1 sends the message, and its result is reported by
+        // SendMessageResultCallback. Any other button reports -111 with an empty string to the
+        // optional callback.
+        if (-1 == clickResult.which)
+        {
+            MessageManager.sendMessage(
+                this.forwardCallback.context,
+                this.forwardCallback.source.getConversation(),
+                this.message,
+                null,
+                new SendMessageResultCallback(this, clickResult)
+            );
+            return;
+        }
+
+        ICommonStringObjectCallback callback = this.forwardCallback.callback;
+        if (callback != null)
+        {
+            callback.onResult(-111, "");
+        }
+    }
+}

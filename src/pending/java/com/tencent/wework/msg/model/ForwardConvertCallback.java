@@ -1,0 +1,35 @@
+package com.tencent.wework.msg.model;
+
+import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.weworklocal.foundation.model.Message;
+
+import unnamed.Logger2;
+import unnamed.MessageConvertUtil;
+import unnamed.MessageSendManager;
+
+public class ForwardConvertCallback implements MessageConvertUtil.ResultCallback {
+
+    public final ForwardConvertCallbackImpl implCallback;
+    public final Message localMessage;
+
+    public ForwardConvertCallback(ForwardConvertCallbackImpl callbackImpl, Message message) {
+        this.implCallback = callbackImpl;
+        this.localMessage = message;
+    }
+
+    @Override
+    public void onResult(int result, WwMessage.Message message) {
+        // A result of -1000 ends the flow with 1 and null data.
+        if (result == -1000) {
+            this.implCallback.checkCallback.callback.callBack(1, null);
+        } else {
+            Logger2.info(MessageManager.getTag(), "finish convertForwardMessage");
+            // This local variable shadows the field. The field's info is what gets processed,
+            // while the wrapped and raw converted messages go to MessageSaveCallback to build the
+            // reply.
+            WwMessage.Message localMessage = MessageManager.wrapMessage(message);
+            WwMessage.Message origMessage = this.localMessage.getInfo();
+            MessageSendManager.getInstance().processMessage(this.implCallback.checkCallback.resendCallback.conversation, origMessage, true, false, new MessageSaveCallback(this, localMessage, message));
+        }
+    }
+}

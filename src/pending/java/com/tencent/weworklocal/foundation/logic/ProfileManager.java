@@ -1,0 +1,47 @@
+package com.tencent.weworklocal.foundation.logic;
+
+import java.util.List;
+
+/**
+ * The native core's profile manager (the logged-in profiles and their corp settings), reached
+ * through Application.GetProfileManager().
+ */
+public class ProfileManager {
+    private final long mNativeHandle;
+
+    public ProfileManager(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public long getNativeHandle() {
+        return mNativeHandle;
+    }
+
+    public native Profile GetCurrentProfile();
+
+    public native List<Profile> GetLoginProfileList();
+
+    public native List<Long> GetLoginProfileListVidList();
+
+    public native List<Long> GetLoginSaaSVidList();
+
+    public native Profile GetProfileByVidAndCorpId(long vid, long corpId);
+
+    public native boolean checkCurrentProfileExist();
+
+    public native boolean isCurrentProfileLogin();
+
+    public native boolean isInLogining();
+
+    public native void RefreshCurrentProfile();
+
+    public native void clearTemporaryProfile();
+
+    public native boolean getCorpInfoBooleanValueByKeyDefault(String key, boolean defaultValue);
+
+    public native long getCorpInfoLongValueByKeyDefault(String key, long defaultValue);
+
+    public native String getCorpInfoStringValueByKey(String key);
+
+    public native String getCorpInfoStringValueByKeyDefault(String key, String defaultValue);
+}

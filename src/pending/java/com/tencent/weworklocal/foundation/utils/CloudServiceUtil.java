@@ -1,0 +1,4 @@
+package com.tencent.weworklocal.foundation.utils;
+
+public class CloudServiceUtil {
+}

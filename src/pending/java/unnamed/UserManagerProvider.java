@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.tencent.wework.contact.api.IUserManager;
+
+/** Reaches the user manager service ({@link IUserManager}), which looks users up and refreshes them. */
+public final class UserManagerProvider {
+    private UserManagerProvider() {
+    }
+
+    public static IUserManager get() {
+        return IUserManager.get();
+    }
+
+    public static IUserManager getInstance() {
+        return IUserManager.get();
+    }
+
+    public static IUserManager getUserManager() {
+        return IUserManager.get();
+    }
+}
