@@ -23,7 +23,25 @@ public class TcntDocService2 extends NativeHandleHolder {
         return nativeIs280TxDocEnabled(mNativeHandle);
     }
 
+    public String GetDocAppName() {
+        return nativeGetDocAppName(mNativeHandle);
+    }
+
+    public boolean IsTencentOfficeEnabled() {
+        return nativeIsTencentOfficeEnabled(mNativeHandle);
+    }
+
+    public int GetTencentOfficeTypeByUrl(String url) {
+        return nativeGetTencentOfficeTypeByUrl(mNativeHandle, url);
+    }
+
     private native String nativeGetUrlReplaceOldDomain(long handle, String url);
+
+    private native String nativeGetDocAppName(long handle);
+
+    private native boolean nativeIsTencentOfficeEnabled(long handle);
+
+    private native int nativeGetTencentOfficeTypeByUrl(long handle, String url);
 
     private native boolean nativeIs280TxDocEnabled(long handle);
 }
