@@ -10,7 +10,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.tencent.weworklocal.foundation.model.User;
-import com.tencent.weworklocal.foundation.model.pb.Tcntdoc;
+import com.tencent.wework.foundation.model.pb.Tcntdoc;
 
 import unnamed.ParcelProtoUtil;
 
