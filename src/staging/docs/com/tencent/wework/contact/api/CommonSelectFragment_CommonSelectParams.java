@@ -7,7 +7,7 @@
  * Parcelable carriers placed in the extras, and CommonMediaParam's parcel constructor reads its
  * fields back in the exact order writeToParcel writes them.
  */
-package com.tencent.wework.wedoc.controller;
+package com.tencent.wework.contact.api;
 
 import android.content.Intent;
 import android.os.Bundle;
