@@ -1,0 +1,47 @@
+package com.tencent.wework.common.list.datalist.data;
+
+import android.graphics.Rect;
+
+import unnamed.CellData;
+
+/** The data of a data-list row: its id in the list, and how its cell is laid out (background, padding, margin, height). */
+public abstract class BaseCellData extends CellData {
+    public String dataId;
+    private final CellParams cellParams = new CellParams();
+
+    public BaseCellData(String dataId) {
+        this.dataId = dataId == null ? "" : dataId;
+    }
+
+    public String getDataId() {
+        return dataId;
+    }
+
+    public CellParams getCellParams() {
+        return cellParams;
+    }
+
+    /** The layout of a row's cell; unset values keep the cell's own (0 colour and height, null rects). */
+    public static class CellParams {
+        public int bgColor;
+        public Rect padding;
+        public Rect margin;
+        public int height;
+
+        public void setBgColor(int bgColor) {
+            this.bgColor = bgColor;
+        }
+
+        public void setPadding(Rect padding) {
+            this.padding = padding;
+        }
+
+        public void setMargin(Rect margin) {
+            this.margin = margin;
+        }
+
+        public void setHeight(int height) {
+            this.height = height;
+        }
+    }
+}
