@@ -28,7 +28,7 @@ import unnamed.LayoutIds;
 import unnamed.Logger2;
 import unnamed.NameCardDetailParams;
 import unnamed.NameCardHelper;
-import unnamed.NameCardListCallback;
+import unnamed.GetNameCardCallback;
 import unnamed.PlatformFlags;
 import unnamed.ViewIds;
 
@@ -118,7 +118,7 @@ public class MessageListNameCardContentItemView extends BaseRelativeLayout imple
 
     @Override
     public void onClick(View v) {
-        NameCardHelper.getNameCard().getNameCardById(businessCardId, new NameCardListCallback() {
+        NameCardHelper.getNameCard().getNameCardById(businessCardId, new GetNameCardCallback() {
             @Override
             public void onResult(int lc, int sc, final List<BusinessCard> businessCards) {
                 Logger2.info("MessageListNameCardContentItemView:kross", String.format(Locale.CHINA, "MessageListNameCardContentItemView.onResult lc: %s sc: %s", lc, sc));
