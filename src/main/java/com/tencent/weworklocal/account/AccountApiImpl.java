@@ -1,5 +1,5 @@
 /*
- * Implements the account API by forwarding each call unchanged to the matching static method of
+ * Implements the account API by forwarding each call unchanged to the matching method of
  * AccountManager. It keeps no state and adds no checks, caching or conversion, so results, nulls
  * and failures are exactly those of the manager. The account interface names this class through
  * its ImplApi annotation, which lets callers reach account data without depending on the manager
@@ -7,7 +7,7 @@
  */
 package com.tencent.weworklocal.account;
 
-import com.tencent.weworklocal.account.api.IAccount;
+import com.tencent.wework.login.api.IAccount;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
 
@@ -22,12 +22,12 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public long getCorpId() {
-        return AccountManager.getCorpId();
+        return AccountManager.getInstance().getCorpId();
     }
 
     @Override
     public long getVid() {
-        return AccountManager.getVid();
+        return AccountManager.getInstance().getVid();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isCurrentUserEnterpriseAdmin() {
-        return AccountManager.isCurrentUserEnterpriseAdmin();
+        return AccountManager.getInstance().isCurrentUserEnterpriseAdmin();
     }
 
     /**
@@ -81,5 +81,35 @@ public class AccountApiImpl implements IAccount {
     @Override
     public LoginUserInfo getLoginUserInfo() {
         return AccountManager.getLoginUserInfo();
+    }
+
+    @Override
+    public long getSaasVid() {
+        return AccountManager.getInstance().getSaasVid();
+    }
+
+    @Override
+    public String getLoginUserName() {
+        return AccountManager.getInstance().getLoginUserName();
+    }
+
+    @Override
+    public boolean isSelf(long vid) {
+        return AccountManager.getInstance().isSelf(vid);
+    }
+
+    @Override
+    public boolean isCurrentEnterpriseUser(User user) {
+        return AccountManager.getInstance().isCurrentEnterpriseUser(user);
+    }
+
+    @Override
+    public void notifyAccountMsg(int msg, int tipResId) {
+        AccountManager.notifyAccountMsg(msg, tipResId);
+    }
+
+    @Override
+    public void updateWxInfo() {
+        AccountManager.fetchLoginUserInfo(null);
     }
 }

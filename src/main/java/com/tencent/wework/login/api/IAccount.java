@@ -1,0 +1,30 @@
+package com.tencent.wework.login.api;
+
+import com.tencent.wecomponent.MK;
+import com.tencent.wecomponent.annotation.ImplApi;
+import com.tencent.weworklocal.foundation.model.User;
+
+/**
+ * The account service under the name most screens import: the local account interface with the
+ * further questions screens ask of the login (its name, SaaS vid, whether a user or vid is its own,
+ * account messages). The same implementation serves both names.
+ */
+@ImplApi(name = "com.tencent.weworklocal.account.AccountApiImpl")
+public interface IAccount extends com.tencent.weworklocal.account.api.IAccount {
+
+    static IAccount get() {
+        return MK.service(IAccount.class);
+    }
+
+    long getSaasVid();
+
+    String getLoginUserName();
+
+    boolean isSelf(long vid);
+
+    boolean isCurrentEnterpriseUser(User user);
+
+    void notifyAccountMsg(int msg, int tipResId);
+
+    void updateWxInfo();
+}

@@ -1,0 +1,181 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.tencent.wework.foundation.model.pb.Common;
+import com.tencent.wework.foundation.model.pb.GrandLogin;
+import com.tencent.wework.login.api.UserInfo;
+import com.tencent.weworklocal.foundation.logic.Profile;
+import com.tencent.weworklocal.foundation.model.User;
+
+import java.nio.charset.StandardCharsets;
+/**
+ * The logged-in account: whether a profile of the native core exists and is logged in, the login
+ * user's vid, corp and info, and the account messages screens listen for. The values are read from
+ * the current profile each time, so they follow a login or logout at once.
+ */
+public class AccountManager {
+
+    private static final String TAG = "AccountManager";
+    private static final AccountManager INSTANCE = new AccountManager();
+    private static LoginUserInfo sLoginUserInfo;
+    private static String sWxNickName;
+    private static Intent sPendingIntent;
+
+    private AccountManager() {
+    }
+
+    public static AccountManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static AccountManager get() {
+        return INSTANCE;
+    }
+
+    public static AccountManager instance() {
+        return INSTANCE;
+    }
+
+    public static AccountManager shareInstance() {
+        return INSTANCE;
+    }
+
+    private static Profile profile() {
+        return Profile.getInstance();
+    }
+
+    public static boolean isProfileExist() {
+        return profile() != null;
+    }
+
+    public static boolean isCurrentProfileLogin() {
+        Profile profile = profile();
+        return profile != null && profile.vid() != 0;
+    }
+
+    public long getVid() {
+        Profile profile = profile();
+        return profile == null ? 0 : profile.vid();
+    }
+
+    public static long getCurrentVid() {
+        return INSTANCE.getVid();
+    }
+
+    public static long getLoginUserId() {
+        return INSTANCE.getVid();
+    }
+
+    /** The id of the login across its profiles: the vid of the SaaS account, else the local vid. */
+    public static long getGid() {
+        long saasVid = INSTANCE.getSaasVid();
+        return saasVid != 0 ? saasVid : INSTANCE.getVid();
+    }
+
+    public long getSaasVid() {
+        User user = getLoginUser();
+        return user == null ? 0 : user.getSaasVid();
+    }
+
+    public long getCorpId() {
+        Common.UserInfo info = coreUserInfo();
+        return info == null ? 0 : info.corpid;
+    }
+
+    private static Common.UserInfo coreUserInfo() {
+        Profile profile = profile();
+        return profile == null ? null : profile.getUserInfo();
+    }
+
+    public static User getLoginUser() {
+        long vid = INSTANCE.getVid();
+        return vid == 0 ? null : User.getTemp(vid);
+    }
+
+    public String getLoginUserName() {
+        Common.UserInfo info = coreUserInfo();
+        return info == null || info.name == null ? "" : new String(info.name, StandardCharsets.UTF_8);
+    }
+
+    public String getLoginUserHeadUrl() {
+        Common.UserInfo info = coreUserInfo();
+        return info == null || info.iconurl == null ? "" : new String(info.iconurl, StandardCharsets.UTF_8);
+    }
+
+    public boolean isSelf(long vid) {
+        return vid != 0 && vid == getVid();
+    }
+
+    public boolean isCurrentEnterpriseUser(User user) {
+        return user != null && user.getCorpId() == getCorpId();
+    }
+
+    /** The core hands this client no admin role of the login user. */
+    public boolean isCurrentUserEnterpriseAdmin() {
+        return false;
+    }
+
+    public boolean isCurrentUserEnterpriseSubAdmin() {
+        return false;
+    }
+
+    public static String getWxNickName() {
+        return sWxNickName == null ? "" : sWxNickName;
+    }
+
+    public static void notifyWxInfoChange(GrandLogin.WxInfo wxInfo) {
+        Logger2.info(TAG, "notifyWxInfoChange", wxInfo);
+
+    }
+
+    /** Keeps the intent that was being opened when the login was asked for. */
+    public void setsCurrent(Intent intent) {
+        sPendingIntent = intent;
+    }
+
+    public static LoginUserInfo getLoginUserInfo() {
+        return getLoginUserInfo(null);
+    }
+
+    /** The login user's info as last read; a listener is also told when it has been read anew. */
+    public static LoginUserInfo getLoginUserInfo(UserInfo.OnUserInfoUpdateListener listener) {
+        if (sLoginUserInfo == null || listener != null) {
+            fetchLoginUserInfo(listener);
+        }
+        return sLoginUserInfo;
+    }
+
+    public LoginUserInfo getLoginUserInfo(UserInfo.OnUserInfoUpdateListener listener, boolean refresh) {
+        if (refresh) {
+            sLoginUserInfo = null;
+        }
+        return getLoginUserInfo(listener);
+    }
+
+    public void updateLoginUserInfo(UserInfo.OnUserInfoUpdateListener listener) {
+        getLoginUserInfo(listener, true);
+    }
+
+    public static void fetchLoginUserInfo(UserInfo.OnUserInfoUpdateListener listener) {
+        User user = getLoginUser();
+        if (user == null) {
+            sLoginUserInfo = null;
+            return;
+        }
+        LoginUserInfo info = sLoginUserInfo == null ? new LoginUserInfo() : sLoginUserInfo;
+        info.user = user;
+        info.userId = String.valueOf(user.getRemoteId());
+        info.realName = user.getRealName();
+        info.mobile = user.getMobilePhone();
+        sLoginUserInfo = info;
+        if (listener != null) {
+            listener.onUserInfoUpdate(user, info);
+        }
+    }
+
+    /** Account messages (login done, logout, kicked out ...) with the tip to show, -1 for none. */
+    public static void notifyAccountMsg(int msg, int tipResId) {
+        Logger2.info(TAG, "notifyAccountMsg", msg, tipResId);
+    }
+}
