@@ -1,5 +1,7 @@
 package com.tencent.weworklocal.foundation.logic;
 
+import com.tencent.wework.foundation.model.pb.WwLoginKeys;
+
 /** The native core's pre-login configuration (global feature switches), reached through Application. */
 public class LoginConfigManager {
     private final long mNativeHandle;
@@ -19,4 +21,7 @@ public class LoginConfigManager {
     public native long GetLocalGlobalFeaturesValueInt64ByKey(String key);
 
     public native void clearGlobalFeaturesMap();
+
+    /** The login info the core keeps from before login (host, domains, account). */
+    public native WwLoginKeys.LocalLoginInfo getLocalLoginInfo();
 }

@@ -14,6 +14,7 @@ public class ServiceManager extends NativeHandleHolder {
     private CalendarService mCalendarService = null;
     private FileService mFileService = null;
     private CollectionProtocol mCollectionProtocol = null;
+    private ToDoService mToDoService = null;
 
     public ServiceManager(long nativeHandle) {
         mNativeHandle = nativeHandle;
@@ -62,5 +63,12 @@ public class ServiceManager extends NativeHandleHolder {
     }
 
     /** The core's handle of the named service of this profile. */
+    public synchronized ToDoService GetToDoService() {
+        if (mToDoService == null) {
+            mToDoService = new ToDoService(nativeGetService(mNativeHandle, "ToDoService"));
+        }
+        return mToDoService;
+    }
+
     private native long nativeGetService(long handle, String name);
 }

@@ -2143,7 +2143,7 @@ public interface WwLoginKeys {
     }
 
     public boolean userInputHostInfo;
-    public byte[] domainsInfo;
+    public DomainsInfo domainsInfo;
     public int internationCode;
     public byte[] accountAvatar;
     public byte[] accountName;
@@ -2157,7 +2157,7 @@ public interface WwLoginKeys {
 
     public LocalLoginInfo clear() {
       this.userInputHostInfo = false;
-      this.domainsInfo = WireFormatNano.EMPTY_BYTES;
+      this.domainsInfo = null;
       this.internationCode = 0;
       this.accountAvatar = WireFormatNano.EMPTY_BYTES;
       this.accountName = WireFormatNano.EMPTY_BYTES;
@@ -2175,8 +2175,8 @@ public interface WwLoginKeys {
       if (this.userInputHostInfo != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(1, this.userInputHostInfo);
       }
-      if (!java.util.Arrays.equals(this.domainsInfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(2, this.domainsInfo);
+      if (this.domainsInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(2, this.domainsInfo);
       }
       if (this.internationCode != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(3, this.internationCode);
@@ -2204,8 +2204,8 @@ public interface WwLoginKeys {
       if (this.userInputHostInfo != false) {
         output.writeBool(1, this.userInputHostInfo);
       }
-      if (!java.util.Arrays.equals(this.domainsInfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(2, this.domainsInfo);
+      if (this.domainsInfo != null) {
+        output.writeMessage(2, this.domainsInfo);
       }
       if (this.internationCode != 0) {
         output.writeInt32(3, this.internationCode);
@@ -2246,7 +2246,10 @@ public interface WwLoginKeys {
             break;
           }
           case 18: {
-            this.domainsInfo = input.readBytes();
+            if (this.domainsInfo == null) {
+              this.domainsInfo = new DomainsInfo();
+            }
+            input.readMessage(this.domainsInfo);
             break;
           }
           case 24: {

@@ -49,7 +49,7 @@ import com.tencent.wework.common.views.dialog.WWProgressDialog;
 import com.tencent.wework.common.views.dialog.WwDialog;
 import com.tencent.wework.foundation.annotation.Export;
 import com.tencent.wework.foundation.callback.IToDoRecordListCallback;
-import com.tencent.wework.foundation.logic.Application;
+import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.wework.foundation.logic.IToDoService;
 import com.tencent.wework.foundation.model.pb.WwTodo;
 import com.tencent.wework.setting.views.fingerprint.QMBaseView;
@@ -321,7 +321,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
         }
 
         if (isReplaceFragment()) {
-            transaction.r(fragmentContainerId, fragment);
+            transaction.replace(fragmentContainerId, fragment);
         } else {
             // Only used when isReplaceFragment returns false. mFragmentList remembers every
             // fragment added here through weak references. An entry equal to the target is passed

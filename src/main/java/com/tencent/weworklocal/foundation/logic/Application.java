@@ -299,7 +299,7 @@ public class Application {
      * initWeworkServiceEngine.
      */
     public static String getCacertPath() {
-        return WwUtil.getCacertPath();
+        return WwUtil.getCertPath();
     }
 
     public static String getClientIp() {
@@ -836,7 +836,7 @@ public class Application {
         mCorpid = (null == domain_info) ? 0 : domain_info.corpid;
         // Mirrors the resolved id into WwUtil.corpId so code outside this class reads the same
         // value.
-        WwUtil.corpId = mCorpid;
+        WwUtil.corpId = String.valueOf(mCorpid);
         AppLogger.info(TAG, "getCorpId", mCorpid);
         return mCorpid;
     }

@@ -90,6 +90,7 @@ import net.jodah.expiringmap.ExpiringMap;
 
 import unnamed.ActivityStack;
 import unnamed.BarMetrics;
+import unnamed.BuildConfigCache;
 import unnamed.DimenRes;
 import unnamed.DrawableTint;
 import unnamed.LinkPatterns;
@@ -1611,6 +1612,10 @@ public class WwUtil extends WwUtilBase {
             }
         }
         return "";
+    }
+
+    public static int getColor(int resId) {
+        return getColorRes(resId);
     }
 
     public static int getColor(Context context, int resId) {
@@ -3218,5 +3223,56 @@ public class WwUtil extends WwUtilBase {
 
     public static String getVersionWithCode() {
         return versionName + "." + getVersionCode();
+    }
+
+    public static boolean isNightMode() {
+        return isNightMode(appContext.getResources().getConfiguration());
+    }
+
+    public static Drawable getTintedDrawableDefault(int resId, int color) {
+        return tintDrawableWithMode(resId, color, null);
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static boolean isCollectionEmpty(Collection<?> collection) {
+        return isEmpty(collection);
+    }
+
+    public static void killProcess() {
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /** Signature md5 of the package that data migration trusts besides its fixed one; none in this build. */
+    public static String defaultSignatureMd5 = "";
+
+    /** The other package and keys that data migration reads (DataMigrationUtil); this build names none. */
+    public static MigrationKeys instance = new MigrationKeys();
+
+    public static class MigrationKeys {
+        public String genRandomImei() {
+            return "";
+        }
+
+        public String getSecondaryKey() {
+            return "";
+        }
+
+        public String getTertiaryKey() {
+            return "";
+        }
+
+        public String getUserIdentifier() {
+            return "";
+        }
+
+        public String getTrustedSignatureMd5() {
+            return "";
+        }
     }
 }

@@ -1,0 +1,101 @@
+package com.tencent.wework.common.controller;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import unnamed.TpfEventHost;
+
+/**
+ * Base of the app's fragments. Its view is built in steps the subclasses fill in: initData reads
+ * the arguments, initLayout inflates the root, bindView finds the views, initView sets them up and
+ * refreshView shows the data. The hosting SuperActivity asks it first about the back key.
+ */
+public class SuperFragment extends Fragment implements TpfEventHost {
+    protected View mRootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        initData(getContext(), null);
+        mRootView = initLayout(inflater);
+        if (mRootView != null) {
+            bindView();
+            initView();
+            refreshView();
+        }
+        return mRootView;
+    }
+
+    public void initData(Context context, AttributeSet attrs) {
+    }
+
+    public View initLayout(LayoutInflater inflater) {
+        return null;
+    }
+
+    public void bindView() {
+    }
+
+    public void initView() {
+    }
+
+    public void refreshView() {
+    }
+
+    public void updateData() {
+    }
+
+    public View getRootView() {
+        return mRootView;
+    }
+
+    public SuperActivity getSuperActivity() {
+        FragmentActivity activity = getActivity();
+        return activity instanceof SuperActivity ? (SuperActivity) activity : null;
+    }
+
+    /** True when the fragment has handled the back key itself. */
+    public boolean handleBackKeyClicked() {
+        return false;
+    }
+
+    /** The back key reached this fragment after it said it handles it. */
+    public void onBackKeyEvent() {
+    }
+
+    /** Whether back on this fragment goes home (the activity moves to the back) instead of closing. */
+    public boolean isHomeOnBackClicked() {
+        return false;
+    }
+
+    /** The fragment is on top again after the one above it left the back stack. */
+    public void onBackStackResume() {
+        refreshView();
+    }
+
+    public void onTopBarDoubleClicked() {
+    }
+
+    /** Leaves this fragment: pops it when the activity has a back stack, else closes the activity. */
+    public void finish() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            activity.getSupportFragmentManager().popBackStack();
+        } else {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onTPFEvent(String topic, int arg1, int arg2, int arg3, Object data) {
+    }
+}
