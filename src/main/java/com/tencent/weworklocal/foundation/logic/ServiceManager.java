@@ -11,6 +11,7 @@ public class ServiceManager extends NativeHandleHolder {
     private ContactService mContactService = null;
     private ConversationService mConversationService = null;
     private TcntDocService2 mTcntDocService2 = null;
+    private QyDiskService mQyDiskService = null;
     private CalendarService mCalendarService = null;
     private FileService mFileService = null;
     private CollectionProtocol mCollectionProtocol = null;
@@ -39,6 +40,13 @@ public class ServiceManager extends NativeHandleHolder {
             mTcntDocService2 = new TcntDocService2(nativeGetService(mNativeHandle, "TcntDocService2"));
         }
         return mTcntDocService2;
+    }
+
+    public synchronized QyDiskService GetQyDiskService() {
+        if (mQyDiskService == null) {
+            mQyDiskService = new QyDiskService(nativeGetService(mNativeHandle, "QyDiskService"));
+        }
+        return mQyDiskService;
     }
 
     public synchronized CalendarService GetCalendarService() {
