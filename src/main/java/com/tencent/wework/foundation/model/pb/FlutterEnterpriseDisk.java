@@ -1341,4 +1341,190 @@ public interface FlutterEnterpriseDisk {
       return new TencentOfficeWebViewParam().mergeFrom(input);
     }
   }
+
+  /** The filter a file or document menu gives back. */
+  public static final class FileOrDocFilterMenuPbResult extends ExtendableMessageNano<FileOrDocFilterMenuPbResult> {
+    private static volatile FileOrDocFilterMenuPbResult[] _emptyArray;
+
+
+    public static FileOrDocFilterMenuPbResult[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new FileOrDocFilterMenuPbResult[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public static FileOrDocFilterMenuPbResult parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new FileOrDocFilterMenuPbResult(), data);
+    }
+
+    public static FileOrDocFilterMenuPbResult parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new FileOrDocFilterMenuPbResult().mergeFrom(input);
+    }
+
+    public FileOrDocFilterMenuPbResult() {
+      clear();
+    }
+
+    public FileOrDocFilterMenuPbResult clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public FileOrDocFilterMenuPbResult mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default:
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+        }
+      }
+    }
+  }
+
+  /** The kind of item a create menu action makes. */
+  public static final class CreateMenuActionTypeForPegion extends ExtendableMessageNano<CreateMenuActionTypeForPegion> {
+    private static volatile CreateMenuActionTypeForPegion[] _emptyArray;
+
+
+    public static CreateMenuActionTypeForPegion[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CreateMenuActionTypeForPegion[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public static CreateMenuActionTypeForPegion parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CreateMenuActionTypeForPegion(), data);
+    }
+
+    public static CreateMenuActionTypeForPegion parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CreateMenuActionTypeForPegion().mergeFrom(input);
+    }
+
+    public CreateMenuActionTypeForPegion() {
+      clear();
+    }
+
+    public CreateMenuActionTypeForPegion clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public CreateMenuActionTypeForPegion mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default:
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+        }
+      }
+    }
+  }
+
+  /** What a create menu action gives back. */
+  public static final class CreateMenuActionPbResult extends ExtendableMessageNano<CreateMenuActionPbResult> {
+    private static volatile CreateMenuActionPbResult[] _emptyArray;
+
+
+    public static CreateMenuActionPbResult[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CreateMenuActionPbResult[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public static CreateMenuActionPbResult parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CreateMenuActionPbResult(), data);
+    }
+
+    public static CreateMenuActionPbResult parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CreateMenuActionPbResult().mergeFrom(input);
+    }
+
+    public CreateMenuActionPbResult() {
+      clear();
+    }
+
+    public CreateMenuActionPbResult clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public CreateMenuActionPbResult mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default:
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+        }
+      }
+    }
+  }
 }
