@@ -16,7 +16,7 @@ import android.os.Parcelable;
 
 import cn.crec.wxwork.R;
 
-import com.tencent.wework.contact.controller.SelectFactoryConstant;
+import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.weworklocal.foundation.model.Department;
 
 import unnamed.IntentCallback;
