@@ -1,5 +1,8 @@
 package com.tencent.weworklocal.foundation.logic;
 
+import com.tencent.wework.foundation.model.pb.Tcntdoc;
+import com.tencent.wework.qydisk.proto.QyDiskProto;
+import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 
 /**
@@ -35,7 +38,19 @@ public class TcntDocService2 extends NativeHandleHolder {
         return nativeGetTencentOfficeTypeByUrl(mNativeHandle, url);
     }
 
+    public Tcntdoc.QQDocItem GetDocItemFromFileItem(QyDiskProto.FileItem fileItem) {
+        return nativeGetDocItemFromFileItem(mNativeHandle, fileItem);
+    }
+
+    public void getShareCodeInfo(Tcntdoc.GetShareCodeInfoReq req, ICommonResultDataCallback callback) {
+        nativeGetShareCodeInfo(mNativeHandle, req, callback);
+    }
+
     private native String nativeGetUrlReplaceOldDomain(long handle, String url);
+
+    private native Tcntdoc.QQDocItem nativeGetDocItemFromFileItem(long handle, QyDiskProto.FileItem fileItem);
+
+    private native void nativeGetShareCodeInfo(long handle, Tcntdoc.GetShareCodeInfoReq req, ICommonResultDataCallback callback);
 
     private native String nativeGetDocAppName(long handle);
 
