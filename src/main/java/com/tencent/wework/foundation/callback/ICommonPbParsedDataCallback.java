@@ -1,0 +1,6 @@
+package com.tencent.wework.foundation.callback;
+
+/** A result code, a message and the parsed answer. */
+public interface ICommonPbParsedDataCallback<T> {
+    void onResult(int errCode, String msg, T data);
+}

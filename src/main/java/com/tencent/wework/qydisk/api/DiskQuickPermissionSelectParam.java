@@ -1,0 +1,5 @@
+package com.tencent.wework.qydisk.api;
+
+/** What the disk's quick permission dialog shows. */
+public class DiskQuickPermissionSelectParam {
+}

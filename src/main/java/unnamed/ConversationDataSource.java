@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The future result a disk screen hands its chosen files to. */
+public class ConversationDataSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears the disk selector's choice. */
+public interface DiskSelectCallback {
+}

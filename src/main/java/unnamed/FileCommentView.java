@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The comment panel of a disk file. */
+public interface FileCommentView {
+}

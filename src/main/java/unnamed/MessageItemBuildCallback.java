@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears the chat message built from a disk file. */
+public interface MessageItemBuildCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears the right chosen on the disk's permission select screen. */
+public interface PermissionSelectCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears the disk's menu switches change. */
+public interface QyDiskMenuSwitchListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears a disk file's thumbnail download. */
+public interface ThumbImageDownloadCallback {
+}
