@@ -291,7 +291,7 @@ public interface IQyDisk extends IApi {
 
     Object newDiskPigeonImplInstance(SuperActivity superActivity);
 
-    PictureGridAdapter createMenuHelper(Activity activity, PictureGridAdapter.GridViewHolder gridViewHolder);
+    MenuHelper createMenuHelper(Activity activity, MenuHelper.MenuCallback menuCallback);
 
     void jumpToUnauthorizedPage(Context context, int i2);
 
