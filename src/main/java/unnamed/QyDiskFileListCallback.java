@@ -5,13 +5,15 @@ import android.app.Activity;
 import com.tencent.wework.foundation.callback.CgiError;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 
+import org.jdeferred.impl.DeferredObject;
+
 import java.util.Arrays;
 import java.util.List;
 
 // 企业网盘回调，获取到数据后转换为QyDiskProto.FileItem
-public class QyDiskFileListCallback extends DeferredImpl<List<QyDiskProto.FileItem>, CgiError, Void> implements SelectCallback {
+public class QyDiskFileListCallback extends DeferredObject<List<QyDiskProto.FileItem>, CgiError, Void> implements IntentCallback {
     @Override
-    public final void onCallback(Activity activity, Object[] results) {
+    public final void onCallback(Activity activity, Object... results) {
         // Only a pending deferred is settled; later callbacks are dropped.
         if (!isPending()) {
             return;
