@@ -40,7 +40,7 @@ internal object TemplateDocCreator {
     val result = DiskServiceProvider.stub().createTencentOfficeDocWithTemplateIdAndTitleRpc(req)
     // Success requires both a zero code and the expected status; only then is the data cast to
     // CreateDocRsp.
-    if (0 == result.code() && result.status() == Status.f) {
+    if (0 == result.code() && result.status() == Status.OK) {
       (result.data() as QyDiskProto.CreateDocRsp).apply {
         val url = ByteArrayUtil.toStringOrEmpty(this.url)
         if (url.isNotEmpty()) {

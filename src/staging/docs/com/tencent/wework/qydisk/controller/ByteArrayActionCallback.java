@@ -27,7 +27,7 @@ public class ByteArrayActionCallback implements QyDiskService.IQyDiskSpaceListCa
         Logger3.f("QyDiskEngine", "loadData->loadZoneList()->onResult:", Integer.valueOf(i), ", arrayOfSpaceItems size: ", Integer.valueOf(WwUtil.arrayLength(spaceItemArr)));
         // With no space yet, request the list and defer once to RetryByteArrayActionCallback.
         if (engine.getMySpace() == null) {
-            com.tencent.wework.foundation.logic.QyDiskService.getService().FetchSpaceList();
+            com.tencent.weworklocal.foundation.logic.QyDiskService.getService().FetchSpaceList();
             QyDiskEngine.getInstance().loadSpaceList(new RetryByteArrayActionCallback(this));
             return;
         }
