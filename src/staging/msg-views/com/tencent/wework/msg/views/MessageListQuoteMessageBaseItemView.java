@@ -476,7 +476,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                 getMessageContentTV().applyAutoLinkMask(256);
                 getMessageContentTV().setOnMessageIntentSpanLisener(new MessageOperationCallback() {
                     @Override
-                    public boolean onIntentSpanClicked(Intent messageIntent, String text) {
+                    public boolean handleMessageIntentSpanClicked(Intent messageIntent, String text) {
                         boolean isHandled = false;
                         try {
                             if (!StringUtil.isNullOrBlank(IntentUtil.getIntentText(messageIntent))) {
