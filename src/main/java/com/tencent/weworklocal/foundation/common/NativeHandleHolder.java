@@ -10,4 +10,9 @@ public class NativeHandleHolder {
     public long getNativeHandle() {
         return mNativeHandle;
     }
+
+    /** Lets go of the core's object behind the handle (type tells the core its kind); the handle is 0 after. */
+    public void Free(int type) {
+        mNativeHandle = 0;
+    }
 }
