@@ -22,7 +22,7 @@ public class AccountManager {
     private static String sWxNickName;
     private static Intent sPendingIntent;
 
-    private AccountManager() {
+    protected AccountManager() {
     }
 
     public static AccountManager getInstance() {

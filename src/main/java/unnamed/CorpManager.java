@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.tencent.wework.foundation.model.pb.Corpinfo;
+import com.tencent.weworklocal.foundation.logic.Profile;
+
+/**
+ * The login's corp: the account questions of AccountManager, asked of the corp the current profile
+ * belongs to, and the corp's own configuration as the core last sent it.
+ */
+public class CorpManager extends AccountManager {
+
+    private static final CorpManager INSTANCE = new CorpManager();
+
+    protected CorpManager() {
+    }
+
+    public static CorpManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static CorpManager get() {
+        return INSTANCE;
+    }
+
+    public static CorpManager getService() {
+        return INSTANCE;
+    }
+
+    /** The current corp's configuration; an empty one while no profile exists. */
+    public Corpinfo.CorpConfig getCurrentCorpInfo() {
+        Profile profile = Profile.getInstance();
+        Corpinfo.CorpConfig config = profile == null ? null : profile.getCorpInfo();
+        return config == null ? new Corpinfo.CorpConfig() : config;
+    }
+
+    public boolean isCurrentEnterpriseAdmin() {
+        return isCurrentUserEnterpriseAdmin();
+    }
+
+    /** Open API mode: status bit 0x400 set and bit 0x80000 clear. */
+    public boolean isEnterpriseOpenApiMode() {
+        int status = getCurrentCorpInfo().status;
+        return (status & 0x400) > 0 && (status & 0x80000) == 0;
+    }
+
+    /** In open API mode, editing is allowed only while status bit 0x20000 is set. */
+    public boolean isEnterpriseOpenApiModeAndDisableEdit() {
+        return isProfileExist() && isEnterpriseOpenApiMode() && (getCurrentCorpInfo().status & 0x20000) == 0;
+    }
+
+    public boolean isCurrentCorpEducationIndustry() {
+        return getCurrentCorpInfo().bEducationIndustry;
+    }
+
+    public String getBbsName() {
+        Corpinfo.CorpConfig config = getCurrentCorpInfo();
+        return config.hasBbs && config.bbsName != null ? new String(config.bbsName, java.nio.charset.StandardCharsets.UTF_8) : "";
+    }
+
+    /** Whether the login went through the certificate authority (CA) step. */
+    public void markCALogined(boolean logined) {
+        Logger2.info("CorpManager", "markCALogined", logined);
+    }
+}
