@@ -16,6 +16,7 @@ public class ServiceManager extends NativeHandleHolder {
     private FileService mFileService = null;
     private CollectionProtocol mCollectionProtocol = null;
     private ToDoService mToDoService = null;
+    private CustomerServiceToolService mCustomerServiceToolService = null;
 
     public ServiceManager(long nativeHandle) {
         mNativeHandle = nativeHandle;
@@ -76,6 +77,13 @@ public class ServiceManager extends NativeHandleHolder {
             mToDoService = new ToDoService(nativeGetService(mNativeHandle, "ToDoService"));
         }
         return mToDoService;
+    }
+
+    public synchronized CustomerServiceToolService GetCustomerServiceToolService() {
+        if (mCustomerServiceToolService == null) {
+            mCustomerServiceToolService = new CustomerServiceToolService(nativeGetService(mNativeHandle, "CustomerServiceToolService"));
+        }
+        return mCustomerServiceToolService;
     }
 
     private native long nativeGetService(long handle, String name);

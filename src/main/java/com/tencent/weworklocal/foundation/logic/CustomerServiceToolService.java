@@ -1,0 +1,147 @@
+package com.tencent.weworklocal.foundation.logic;
+
+import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
+import com.tencent.wework.foundation.model.pb.WwCustomer;
+import com.tencent.weworklocal.foundation.callback.ICommonCallback2;
+import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
+import com.tencent.weworklocal.foundation.callback.ITwoByteArrayCallback;
+import com.tencent.weworklocal.foundation.callback.ITwoLongArrCallback;
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+
+import java.util.List;
+
+/**
+ * The native core's customer service tools: the service groups the user owns or administers, the
+ * statistics range and data of the dashboard, the customer servers of the corp and whether the
+ * user is one. getService() gives the current profile's.
+ */
+public class CustomerServiceToolService extends NativeHandleHolder {
+
+    public CustomerServiceToolService(long nativeHandle) {
+        mNativeHandle = nativeHandle;
+    }
+
+    public static CustomerServiceToolService getService() {
+        return Profile.getInstance().getServiceManager().GetCustomerServiceToolService();
+    }
+
+    /** The service groups a request gives, with its result code. */
+    public interface IServiceGroupDataListCallback {
+        void onResult(int errorCode, List<WwCustomer.ServiceGroupData> groups);
+    }
+
+    /** The group-send material a query gives. */
+    public interface QueryGroupSendMaterialRspCallback {
+        void onResult(int errorCode, String errorMessage, WwCustomer.QueryGroupSendMaterialRsp rsp);
+    }
+
+    public WwCustomer.ServiceGroupData DefaultOwnerAdminGroup() {
+        return nativeDefaultOwnerAdminGroup(mNativeHandle);
+    }
+
+    public void SetDefaultOwnerAdminGroup(WwCustomer.ServiceGroupData group) {
+        nativeSetDefaultOwnerAdminGroup(mNativeHandle, group);
+    }
+
+    public void SwitchAdminModeWithGroupId(long groupId) {
+        nativeSwitchAdminModeWithGroupId(mNativeHandle, groupId);
+    }
+
+    public void GetMyOwnerServiceGroupsAsync(IServiceGroupDataListCallback callback) {
+        nativeGetMyOwnerServiceGroupsAsync(mNativeHandle, callback);
+    }
+
+    public void GetMyAdminServiceGroupsAsync(IServiceGroupDataListCallback callback) {
+        nativeGetMyAdminServiceGroupsAsync(mNativeHandle, callback);
+    }
+
+    public void GetServiceGroupListByParentId(long parentId, IServiceGroupDataListCallback callback) {
+        nativeGetServiceGroupListByParentId(mNativeHandle, parentId, callback);
+    }
+
+    public WwCustomer.KFMemInfo GetStatisticsRangeInfo() {
+        return nativeGetStatisticsRangeInfo(mNativeHandle);
+    }
+
+    public void SetStatisticsRangeInfo(WwCustomer.KFMemInfo memInfo) {
+        nativeSetStatisticsRangeInfo(mNativeHandle, memInfo);
+    }
+
+    /** The dashboard data of a group (or of the user's own customers) over the range given. */
+    public void FetchStatisticsData(boolean myCustomer, int type, long groupId, WwCustomer.KFMemInfo memInfo, ITwoByteArrayCallback callback) {
+        nativeFetchStatisticsData(mNativeHandle, myCustomer, type, groupId, memInfo, callback);
+    }
+
+    /** Which customers the user serves (2: only the own external ones). */
+    public int GetMyCustomerStat() {
+        return nativeGetMyCustomerStat(mNativeHandle);
+    }
+
+    public void FetchMyCustomerStat(ICommonCallback2 callback) {
+        nativeFetchMyCustomerStat(mNativeHandle, callback);
+    }
+
+    public boolean isCustomerServiceStaff() {
+        return nativeIsCustomerServiceStaff(mNativeHandle);
+    }
+
+    public void FetchServiceGroupChargerVids() {
+        nativeFetchServiceGroupChargerVids(mNativeHandle);
+    }
+
+    public void GetServiceGroupChargerVids(ICommonLongArrayCallback callback) {
+        nativeGetServiceGroupChargerVids(mNativeHandle, callback);
+    }
+
+    public void GetCustomerServerList(ITwoLongArrCallback callback) {
+        nativeGetCustomerServerList(mNativeHandle, callback);
+    }
+
+    public void RequestCustomerServerList(ITwoLongArrCallback callback) {
+        nativeRequestCustomerServerList(mNativeHandle, callback);
+    }
+
+    public void UpdateCustomerServerList(long[] vids, long[] partyIds, int type, ICommonResultCallback callback) {
+        nativeUpdateCustomerServerList(mNativeHandle, vids, partyIds, type, callback);
+    }
+
+    public void QueryGroupSendMaterial(WwCustomer.QueryGroupSendMaterialReq req, QueryGroupSendMaterialRspCallback callback) {
+        nativeQueryGroupSendMaterial(mNativeHandle, req, callback);
+    }
+
+    private native WwCustomer.ServiceGroupData nativeDefaultOwnerAdminGroup(long handle);
+
+    private native void nativeSetDefaultOwnerAdminGroup(long handle, WwCustomer.ServiceGroupData group);
+
+    private native void nativeSwitchAdminModeWithGroupId(long handle, long groupId);
+
+    private native void nativeGetMyOwnerServiceGroupsAsync(long handle, IServiceGroupDataListCallback callback);
+
+    private native void nativeGetMyAdminServiceGroupsAsync(long handle, IServiceGroupDataListCallback callback);
+
+    private native void nativeGetServiceGroupListByParentId(long handle, long parentId, IServiceGroupDataListCallback callback);
+
+    private native WwCustomer.KFMemInfo nativeGetStatisticsRangeInfo(long handle);
+
+    private native void nativeSetStatisticsRangeInfo(long handle, WwCustomer.KFMemInfo memInfo);
+
+    private native void nativeFetchStatisticsData(long handle, boolean myCustomer, int type, long groupId, WwCustomer.KFMemInfo memInfo, ITwoByteArrayCallback callback);
+
+    private native int nativeGetMyCustomerStat(long handle);
+
+    private native void nativeFetchMyCustomerStat(long handle, ICommonCallback2 callback);
+
+    private native boolean nativeIsCustomerServiceStaff(long handle);
+
+    private native void nativeFetchServiceGroupChargerVids(long handle);
+
+    private native void nativeGetServiceGroupChargerVids(long handle, ICommonLongArrayCallback callback);
+
+    private native void nativeGetCustomerServerList(long handle, ITwoLongArrCallback callback);
+
+    private native void nativeRequestCustomerServerList(long handle, ITwoLongArrCallback callback);
+
+    private native void nativeUpdateCustomerServerList(long handle, long[] vids, long[] partyIds, int type, ICommonResultCallback callback);
+
+    private native void nativeQueryGroupSendMaterial(long handle, WwCustomer.QueryGroupSendMaterialReq req, QueryGroupSendMaterialRspCallback callback);
+}

@@ -1,4 +1,0 @@
-package com.tencent.wework.foundation.logic;
-
-public class CustomerServiceToolService {
-}
