@@ -3,3 +3,6 @@ package com.tencent.wemeet.sdk.event
 
 /** A toolbar action's permission was granted: the permission and the action it was asked for. */
 class ToolbarPermissionGrantedEvent(val permission: String, val action: Int)
+
+/** The cast guide dialog is to be shown (posted sticky). */
+class CastGuideDialogEvent

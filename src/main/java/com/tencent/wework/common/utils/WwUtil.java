@@ -3233,6 +3233,20 @@ public class WwUtil extends WwUtilBase {
         return tintDrawableWithMode(resId, color, null);
     }
 
+    public static Drawable getTintedDrawable(int resId, int color) {
+        return getTintedDrawableDefault(resId, color);
+    }
+
+    /** The application's resources, as getResources gives them. */
+    public static Resources getAppResources() {
+        return getResources();
+    }
+
+    /** Brings the resources to the dark-mode setting; true when they changed. */
+    public static boolean updateResourcesIfNeeded(Resources resources) {
+        return applyDarkMode(resources);
+    }
+
     public static <T> T checkNotNull(T value) {
         if (value == null) {
             throw new NullPointerException();

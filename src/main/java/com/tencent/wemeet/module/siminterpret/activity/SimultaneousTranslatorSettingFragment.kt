@@ -11,18 +11,17 @@ import unnamed.ViewIds
 
 class SimultaneousTranslatorSettingFragment : PanelStackBottomSheetFragment() {
 
-    override val layoutId = LayoutIds.translatorSettingPanel
+    override fun getLayoutId() = LayoutIds.translatorSettingPanel
 
     /**
      * Recomputed on every read, so it includes the latest extra height.
      */
-    override val customHeight: Int
-        get() = baseHeight + extraHeight
+    override fun getCustomHeight(): Int = baseHeight + extraHeight
 
     private var extraHeight = 0
     private val baseHeight = 360.getDp()
 
-    override val isTopBarIndicatorVisible = false
+    override fun isTopBarIndicatorVisible() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

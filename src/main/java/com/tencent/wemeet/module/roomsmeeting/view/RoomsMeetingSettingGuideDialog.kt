@@ -46,7 +46,7 @@ internal class RoomsMeetingSettingGuideDialog(
     private val contentView: View = LayoutInflater.from(context).inflate(R.layout.wm_rooms_meeting_setting_guide_dialog, null)
 
     init {
-        c(contentView)
+        setView(contentView)
         contentView.findViewById<Button>(R.id.bvIKnow).setOnClickListener {
             this.callback?.onDismissRequested(this)
         }
@@ -70,7 +70,7 @@ internal class RoomsMeetingSettingGuideDialog(
         contentView.findViewById<TextView>(R.id.dialog_custom_content).highlightColor = Color.TRANSPARENT
         if (FileUtil.isValidFile(settings.getString("InputRoomsCodeTipsUiDataFields_kStringCastDialogPath"))) {
             logInfo("path valid")
-            Glide.with(context).load("file://" + settings.getString("InputRoomsCodeTipsUiDataFields_kStringCastDialogPath"))
+            Glide.with(this.context).load("file://" + settings.getString("InputRoomsCodeTipsUiDataFields_kStringCastDialogPath"))
                 .into(contentView.findViewById<ImageView>(R.id.ivGuideMain))
         }
         contentView.findViewById<TextView>(R.id.tvVideoIntroduce).text = settings.getString("InputRoomsCodeTipsUiDataFields_kStringVideoIntroduceTitle")
