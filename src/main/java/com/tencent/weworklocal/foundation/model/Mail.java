@@ -206,7 +206,7 @@ public class Mail extends NativeHandleHolder implements Parcelable {
         tip.abstract_ = getInfo().abstract_;
         tip.attachments = getInfo().attachList;
         tip.fromAddr = getInfo().from.address;
-        tip.mailid = getInfo().remoteId;
+        tip.mailid = String.valueOf(getInfo().remoteId).getBytes();
         tip.subject = getInfo().subject;
         tip.senderName = getInfo().from.name;
         tip.recvTime = (int) getInfo().date;

@@ -1,4 +1,0 @@
-package com.tencent.weworklocal.foundation.observer;
-
-public interface IMailObserver {
-}
