@@ -67,37 +67,37 @@ import unnamed.AuthPermissionUtil;
 import unnamed.ByteStringUtil;
 import unnamed.CorpManager;
 import unnamed.ConversationDataSource;
-import unnamed.CreateWordParam;
+import unnamed.TencentOfficeCreateCallback;
 import unnamed.CloudFile;
 import unnamed.DiskDomainConfig;
 import unnamed.DocCopyLinkHelper;
 import unnamed.DocOpenManager;
 import unnamed.DocPermissionHelper;
-import unnamed.FavoriteCallback;
+import unnamed.ResultCallback;
 import unnamed.FileCommentView;
 import unnamed.FileOperationCallback;
 import unnamed.FileOperationPermissionProvider;
 import unnamed.FileServiceProvider;
 import unnamed.Logger2;
 import unnamed.Logger3;
-import unnamed.MenuSwitchListener;
+import unnamed.QyDiskMenuSwitchListener;
 import unnamed.MenuSwitchManager;
-import unnamed.MessageItemCallback;
+import unnamed.MessageItemBuildCallback;
 import unnamed.OpenShareHelper;
-import unnamed.PermissionDialogCallback;
+import unnamed.QuickPermissionSelectCallback;
 import unnamed.PermissionSelectCallback;
 import unnamed.QyDiskDisplayHelper;
 import unnamed.QyDiskFileListCallback;
 import unnamed.QyDiskUtil;
 import unnamed.SendOptions;
 import unnamed.ShowImageData;
-import unnamed.SpaceResultCallback;
+import unnamed.ContainSpaceCallback;
 import unnamed.StringIds2;
-import unnamed.ThumbImageCallback;
+import unnamed.ThumbImageDownloadCallback;
 import unnamed.ToastUtil;
 import unnamed.WedriveSelectCallback;
 import unnamed.WedriveSelector;
-import unnamed.WeDocSelectCallback;
+import unnamed.DiskSelectCallback;
 
 /**
  * IQyDisk implementation that forwards each call to the engine, util, launcher and service
@@ -459,7 +459,7 @@ public class QyDiskApiImpl implements IQyDisk {
      * the space; the error code is not looked at.
      */
     @Override
-    public void containSpace(String spaceId, SpaceResultCallback callback) {
+    public void containSpace(String spaceId, ContainSpaceCallback callback) {
         QyDiskService.getService().GetSpaceById(spaceId, new QyDiskService.IQyDiskSpaceListCallback() {
             @Override
             public void onResult(int i2, String msg, QyDiskProto.SpaceItem[] spaceItems) {
@@ -649,7 +649,7 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public void showAndSelectDiskQuickPermission(Activity activity, DiskQuickPermissionSelectParam diskQuickPermissionSelectParam, PermissionDialogCallback permissionDialogCallback) {
+    public void showAndSelectDiskQuickPermission(Activity activity, DiskQuickPermissionSelectParam diskQuickPermissionSelectParam, QuickPermissionSelectCallback permissionDialogCallback) {
         DocPermissionHelper.INSTANCE.showPermissionDialog(activity, diskQuickPermissionSelectParam, permissionDialogCallback);
     }
 
@@ -696,7 +696,7 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public void createTencentOfficeWord(CreateWordParam createWordParam) {
+    public void createTencentOfficeWord(TencentOfficeCreateCallback createWordParam) {
         QyDiskUtil.createTencentWord(createWordParam);
     }
 
@@ -706,7 +706,7 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public void downloadThumbImage(IQyDiskFile file, ThumbImageCallback callback) {
+    public void downloadThumbImage(IQyDiskFile file, ThumbImageDownloadCallback callback) {
     }
 
     private void jumpToWeb(Context context, String url) {
@@ -833,7 +833,7 @@ public class QyDiskApiImpl implements IQyDisk {
      * Null listeners are ignored rather than registered.
      */
     @Override
-    public void subscribeQyDiskMenuSwitch(MenuSwitchListener menuSwitchListener) {
+    public void subscribeQyDiskMenuSwitch(QyDiskMenuSwitchListener menuSwitchListener) {
         if (menuSwitchListener != null) {
             MenuSwitchManager.INSTANCE.subscribe(menuSwitchListener);
         }
@@ -843,7 +843,7 @@ public class QyDiskApiImpl implements IQyDisk {
      * Null listeners are ignored.
      */
     @Override
-    public void unsubscribeQyDiskMenuSwitch(MenuSwitchListener menuSwitchListener) {
+    public void unsubscribeQyDiskMenuSwitch(QyDiskMenuSwitchListener menuSwitchListener) {
         if (menuSwitchListener != null) {
             MenuSwitchManager.INSTANCE.unsubscribe(menuSwitchListener);
         }
@@ -1025,7 +1025,7 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public boolean addCloudDiksFileToCollection(Activity activity, IQyDiskFile item, FavoriteCallback<Integer> iCommonStringCallback) {
+    public boolean addCloudDiksFileToCollection(Activity activity, IQyDiskFile item, ResultCallback<Integer> iCommonStringCallback) {
         return QyDiskEngine.getInstance().addDocToFavorites(activity, item, iCommonStringCallback);
     }
 
@@ -1033,7 +1033,7 @@ public class QyDiskApiImpl implements IQyDisk {
      * The file must be a CloudFile, or the cast throws.
      */
     @Override
-    public void buildCloudDiskMessageItem(Activity activity, IQyDiskFile cloudDiskMsgFile, boolean needNavigate, MessageItemCallback callback) {
+    public void buildCloudDiskMessageItem(Activity activity, IQyDiskFile cloudDiskMsgFile, boolean needNavigate, MessageItemBuildCallback callback) {
         QyDiskEngine.buildCloudDiskMessageItem2(activity, ((CloudFile) cloudDiskMsgFile), needNavigate, callback);
     }
 
@@ -1112,7 +1112,7 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public Intent obtainSingleSelectIntentForTencentOfficeWordAndExcelAndSlideOnlyBDomain(Context context, WeDocSelectCallback weDocSelectCallback) {
+    public Intent obtainSingleSelectIntentForTencentOfficeWordAndExcelAndSlideOnlyBDomain(Context context, DiskSelectCallback weDocSelectCallback) {
         return null;
     }
 
@@ -1201,7 +1201,7 @@ public class QyDiskApiImpl implements IQyDisk {
      * "wedoc" items are allowed, and the raise flag is set.
      */
     @Override
-    public Intent obtainWeDocSelectorIntentForMail(Context context, WeDocSelectCallback weDocSelectCallback) {
+    public Intent obtainWeDocSelectorIntentForMail(Context context, DiskSelectCallback weDocSelectCallback) {
         FlutterEnterpriseDisk.DiskSelectParam selectParam = new FlutterEnterpriseDisk.DiskSelectParam();
         selectParam.interceptSelect = true;
         selectParam.maxSelectCount = 1;
@@ -1275,17 +1275,17 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam param, ConversationDataSource convSource, WeDocSelectCallback weDocSelectCallback) {
+    public Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam param, ConversationDataSource convSource, DiskSelectCallback weDocSelectCallback) {
         return QyDiskLauncher.INSTANCE.obtainSelectorIntent(context, param, convSource, weDocSelectCallback, false);
     }
 
     @Override
-    public Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam param, ConversationDataSource convSource, WeDocSelectCallback weDocSelectcallback, boolean raiseMsgFlutterLaunch) {
+    public Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam param, ConversationDataSource convSource, DiskSelectCallback weDocSelectcallback, boolean raiseMsgFlutterLaunch) {
         return QyDiskLauncher.INSTANCE.obtainSelectorIntent(context, param, convSource, weDocSelectcallback, raiseMsgFlutterLaunch);
     }
 
     @Override
-    public Intent obtainDiskFileSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam param, QyDiskFileListCallback qyDiskFileListCallback, WeDocSelectCallback weDocselectCallback, boolean raiseMsgFlutterLaunch) {
+    public Intent obtainDiskFileSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam param, QyDiskFileListCallback qyDiskFileListCallback, DiskSelectCallback weDocselectCallback, boolean raiseMsgFlutterLaunch) {
         return QyDiskLauncher.INSTANCE.obtainDiskFileSelectorIntent(context, param, qyDiskFileListCallback, weDocselectCallback, raiseMsgFlutterLaunch);
     }
 
