@@ -105,8 +105,8 @@ public final class ResUtil {
         return dp2px(dp);
     }
 
-    public static int dpToPx(float dp) {
-        return dp2px(dp);
+    public static float dpToPx(float dp) {
+        return dp * getResources().getDisplayMetrics().density;
     }
 
     public static int dpToPx(int dp) {
