@@ -10,7 +10,7 @@ import com.tencent.wework.common.intent.PendingMethod
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params
 import unnamed.ConversationDataSource
-import unnamed.FutureResultHelper
+import unnamed.CallbackParcelHelper
 import unnamed.IdRes
 import unnamed.LayoutRes2
 import unnamed.TpfEvent
@@ -56,7 +56,7 @@ class PersonalQyDiskListActivity : SuperActivity() {
                 // The future result is wrapped before it is put in the intent, and initData reads
                 // it back through PendingMethod.fromIntent. A null result or null params adds no
                 // extra, so the reader falls back to its defaults.
-                futureResult?.let { putExtra(getExtraSelectFutureResult(), FutureResultHelper.wrap(it)) }
+                futureResult?.let { putExtra(getExtraSelectFutureResult(), CallbackParcelHelper.wrap(it)) }
                 params?.let { putExtra(getExtraParams(), it) }
             }
         }
@@ -80,13 +80,13 @@ class PersonalQyDiskListActivity : SuperActivity() {
     override fun initData(context: Context?, attrs: AttributeSet?) {
         super.initData(context, attrs)
         intent.apply {
-            mScene = getIntExtra(ShareSpaceActivity.getExtraCloudDiskScene(), 0)
+            mScene = getIntExtra(getExtraCloudDiskScene(), 0)
             // With no extra, the from-scene keeps its initial value of 1.
             mFromScene = getIntExtra(EXTRA_SELECT_FROM_SCENE, mFromScene)
-            PendingMethod.fromIntent(this, ShareSpaceActivity.getExtraSelectFutureResult())?.let {
+            PendingMethod.fromIntent(this, getExtraSelectFutureResult())?.let {
                 futureResult = it as ConversationDataSource
             }
-            (getParcelableExtra(ShareSpaceActivity.getExtraParams()) as QyDiskFragmentActivity_Params?)?.let {
+            (getParcelableExtra(getExtraParams()) as QyDiskFragmentActivity_Params?)?.let {
                 mParams = it
             } ?: kotlin.run {
                 mParams = QyDiskFragmentActivity_Params()
@@ -121,8 +121,8 @@ class PersonalQyDiskListActivity : SuperActivity() {
             fragment.setScene(mScene)
             fragment.setParams(mParams)
             fragment.setFutureResult(futureResult)
-            it.r(IdRes.fragmentContainer, fragment)
-            it.i()
+            it.replace(IdRes.fragmentContainer, fragment)
+            it.commit()
         }
     }
 }
