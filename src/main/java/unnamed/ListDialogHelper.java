@@ -1,0 +1,170 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.tencent.wework.common.views.dialog.CustomListDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The dialogs of the meeting, chat and contact screens: message, tip and confirm dialogs (shown by
+ * DialogUtil) and list dialogs and action sheets of entries (shown as a CustomListDialog).
+ */
+public final class ListDialogHelper {
+    private static int sSelectedIndex = -1;
+
+    private ListDialogHelper() {
+    }
+
+    /** The entries of an action sheet, each with the action its click runs. */
+    public static class ActionSheetItemBuilder {
+        private final List<DialogItem> mItems = new ArrayList<>();
+        private final List<Runnable> mActions = new ArrayList<>();
+
+        public ActionSheetItemBuilder addItem(String title, Runnable action) {
+            return addItem(0, title, action);
+        }
+
+        public ActionSheetItemBuilder addItem(int icon, String title, Runnable action) {
+            mItems.add(new DialogItem(title, mItems.size(), icon, 0));
+            mActions.add(action);
+            return this;
+        }
+
+        public ActionSheetItemBuilder addTextItem(String title, Runnable action) {
+            return addItem(0, title, action);
+        }
+
+        public List<DialogItem> getItems() {
+            return mItems;
+        }
+
+        public List<String> getTitles() {
+            List<String> titles = new ArrayList<>(mItems.size());
+            for (DialogItem item : mItems) {
+                titles.add(item.title);
+            }
+            return titles;
+        }
+
+        /** Runs the action of the entry at the position. */
+        public void onItemClick(int position) {
+            if (position >= 0 && position < mActions.size() && mActions.get(position) != null) {
+                mActions.get(position).run();
+            }
+        }
+
+        public void performItem(int position) {
+            onItemClick(position);
+        }
+
+        public void performAction(int position) {
+            onItemClick(position);
+        }
+    }
+
+    public static void setSelectedIndex(int index) {
+        sSelectedIndex = index;
+    }
+
+    public static int getSelectedIndex() {
+        return sSelectedIndex;
+    }
+
+    public static AlertDialog showDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showDialog(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return DialogUtil.showDialog(context, title, message, positive, negative, listener);
+    }
+
+    public static AlertDialog showAlert(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showAlert(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showAlertDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showAlertDialog(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showAlertDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return DialogUtil.showAlertDialog(context, title, message, positive, negative, listener);
+    }
+
+    public static AlertDialog showConfirmDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return DialogUtil.showConfirmDialog(context, title, message, positive, negative, listener);
+    }
+
+    /** A confirm dialog whose two buttons have listeners of their own. */
+    public static AlertDialog showConfirmDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative,
+            final DialogInterface.OnClickListener positiveListener, final DialogInterface.OnClickListener negativeListener) {
+        return DialogUtil.showConfirmDialog(context, title, message, positive, negative, (dialog, which) -> {
+            DialogInterface.OnClickListener listener = which == DialogInterface.BUTTON_NEGATIVE ? negativeListener : positiveListener;
+            if (listener != null) {
+                listener.onClick(dialog, which);
+            }
+        });
+    }
+
+    public static AlertDialog showMessage(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showMessage(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showMessageDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showMessageDialog(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showSimpleDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return DialogUtil.showDialog(context, title, message, positive, negative, listener);
+    }
+
+    public static AlertDialog showTipDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showTipsDialog(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showTipDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative,
+            DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
+        return showConfirmDialog(context, title, message, positive, negative, positiveListener, negativeListener);
+    }
+
+    /** A list dialog that tells the listener the position of the entry clicked. */
+    public static CustomListDialog showListDialog(Context context, CharSequence title, List<? extends DialogItem> items, final DialogInterface.OnClickListener listener) {
+        final CustomListDialog dialog = new CustomListDialog(context);
+        final List<? extends DialogItem> entries = items;
+        dialog.setTitle(title);
+        dialog.setItems(items);
+        dialog.setOnListItemClickListener(new CustomListDialog.OnListItemClickListener() {
+            @Override
+            public void onListItemClick(DialogItem item) {
+                if (listener != null) {
+                    listener.onClick(dialog, entries.indexOf(item));
+                }
+            }
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    public static CustomListDialog showListDialog(Context context, CharSequence title, boolean cancelable, List<? extends DialogItem> items, CustomListDialog.OnListItemClickListener listener) {
+        CustomListDialog dialog = new CustomListDialog(context, title, items, listener);
+        dialog.setCancelable(cancelable);
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * A list dialog with one entry marked as chosen; checkedIndex is that entry's position (-1 for
+     * none); style picks the look the callers name and is the same list here.
+     */
+    public static CustomListDialog showListDialog(Context context, List<? extends DialogItem> items, int style, boolean cancelable, CharSequence title,
+            int checkedIndex, CustomListDialog.OnListItemClickListener listener) {
+        CustomListDialog dialog = new CustomListDialog(context, title, items, listener);
+        dialog.setCancelable(cancelable);
+        dialog.setCheckedIndex(checkedIndex);
+        dialog.show();
+        return dialog;
+    }
+}
