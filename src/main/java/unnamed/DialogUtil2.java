@@ -1,0 +1,137 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+import com.tencent.wework.common.views.dialog.CustomListDialog;
+
+import java.util.List;
+
+/**
+ * The dialogs of the disk, chat and setting screens under this name: message, alert and confirm
+ * dialogs as DialogUtil shows them, and list dialogs with a chosen entry (CustomListDialog).
+ */
+public final class DialogUtil2 {
+    private static int sCheckedIndex = -1;
+
+    private DialogUtil2() {
+    }
+
+    public static void setCheckedIndex(int index) {
+        sCheckedIndex = index;
+    }
+
+    public static int getCheckedIndex() {
+        return sCheckedIndex;
+    }
+
+    public static void setSelectedIndex(int index) {
+        sCheckedIndex = index;
+    }
+
+    public static int getSelectedIndex() {
+        return sCheckedIndex;
+    }
+
+    public static AlertDialog showDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showDialog(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return DialogUtil.showDialog(context, title, message, positive, negative, listener);
+    }
+
+    /** As above, and told when the dialog is cancelled. */
+    public static AlertDialog showDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative,
+            DialogInterface.OnClickListener listener, DialogInterface.OnCancelListener onCancel) {
+        AlertDialog dialog = DialogUtil.showDialog(context, title, message, positive, negative, listener);
+        if (dialog != null && onCancel != null) {
+            dialog.setOnCancelListener(onCancel);
+        }
+        return dialog;
+    }
+
+    /**
+     * A dialog of a title and a message (the message under the title, or the title's text when the
+     * message is empty), at most maxLines long; cancelable says whether Back closes it.
+     */
+    public static AlertDialog showDialog(Context context, CharSequence icon, CharSequence title, CharSequence message, int maxLines,
+            CharSequence positive, CharSequence negative, boolean cancelable, DialogInterface.OnClickListener listener) {
+        CharSequence text = TextUtils.isEmpty(message) ? title : message;
+        CharSequence heading = TextUtils.isEmpty(message) ? null : title;
+        AlertDialog dialog = DialogUtil.showDialog(context, heading, text, positive, negative, listener);
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+        }
+        return dialog;
+    }
+
+    public static AlertDialog showAlert(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showAlert(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showAlert(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return DialogUtil.showAlert(context, title, message, positive, negative, listener);
+    }
+
+    public static AlertDialog showAlertDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showAlertDialog(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showConfirm(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showConfirmDialog(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showConfirm(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return DialogUtil.showConfirm(context, title, message, positive, negative, listener);
+    }
+
+    public static AlertDialog showConfirmDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showConfirmDialog(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showConfirmDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return DialogUtil.showConfirmDialog(context, title, message, positive, negative, listener);
+    }
+
+    public static AlertDialog showMessage(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showMessage(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showMessageDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showMessageDialog(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showTipDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showTipsDialog(context, title, message, positive, negative);
+    }
+
+    public static AlertDialog showTipsDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return DialogUtil.showTipsDialog(context, title, message, positive, negative);
+    }
+
+    public static CustomListDialog showListDialog(Context context, CharSequence title, List<? extends DialogItem> items, CustomListDialog.OnListItemClickListener listener) {
+        CustomListDialog dialog = new CustomListDialog(context, title, items, listener);
+        dialog.show();
+        return dialog;
+    }
+
+    /** A list dialog with the entry at checkedIndex marked; checkIcon names the mark the callers give. */
+    public static CustomListDialog showListDialog(Context context, CharSequence title, List<? extends DialogItem> items, boolean cancelable, int checkedIndex,
+            int checkIcon, CustomListDialog.OnListItemClickListener listener) {
+        CustomListDialog dialog = new CustomListDialog(context, title, items, listener);
+        dialog.setCancelable(cancelable);
+        dialog.setCheckedIndex(checkedIndex);
+        dialog.show();
+        return dialog;
+    }
+
+    /** A list dialog under a title and subtitle; style names the look and is the same list here. */
+    public static CustomListDialog showListDialog(Context context, List<? extends DialogItem> items, int style, boolean cancelable, CharSequence title,
+            int titleLines, CharSequence subtitle, int checkedIndex, CustomListDialog.OnListItemClickListener listener) {
+        CharSequence heading = TextUtils.isEmpty(subtitle) ? title : TextUtils.concat(title, "\n", subtitle);
+        return showListDialog(context, heading, items, cancelable, checkedIndex, 0, listener);
+    }
+}
