@@ -64,6 +64,21 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun baseHandleMessage(msg: Message) {}
 
+    private var loadingDialog: android.app.ProgressDialog? = null
+
+    /** Shows a modal loading indicator with the text, until dismissLoading. */
+    @Suppress("DEPRECATION")
+    fun showLoading(text: String = "") {
+        if (loadingDialog == null) loadingDialog = android.app.ProgressDialog(this).apply { setCancelable(false) }
+        loadingDialog?.setMessage(text)
+        loadingDialog?.show()
+    }
+
+    fun dismissLoading() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+    }
+
     /** Told whether a permission asked for with requestPermission was granted. */
     interface PermissionCallback {
         fun onGranted(permission: String)
