@@ -1,0 +1,191 @@
+package com.tencent.wework.msg.views;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
+import android.text.util.Linkify;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.tencent.wework.common.views.ConfigurableTextView;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.MessageIntentSpanListener;
+
+/**
+ * The text of a chat message: links found in it (web, mail, phone, as the auto-link mask says)
+ * go to the message's span listener when one is set, a searched key is marked, and touches in the
+ * bands at its top and bottom that the row reserves are left to the row.
+ */
+public class MessageItemTextView extends ConfigurableTextView {
+
+    /** Gives the heights of the bottom and top bands in which touches are not the text's. */
+    public interface InvalidLocationToJudgeProvider {
+        void provide(AtomicInteger bottom, AtomicInteger top);
+    }
+
+    public interface InvalidLocationProvider extends InvalidLocationToJudgeProvider {
+    }
+
+    private static final int HIGHLIGHT_COLOR = 0x663A7BD5;
+
+    private MessageIntentSpanListener mSpanListener;
+    private GestureDetector mGestureDetector;
+    private InvalidLocationToJudgeProvider mInvalidLocationProvider;
+    private int mInvalidBottom;
+    private int mInvalidTop;
+    private int mSpanFlags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE;
+    private String mHighLightKey;
+    private boolean mApplying;
+
+    public MessageItemTextView(Context context) {
+        super(context);
+    }
+
+    public MessageItemTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MessageItemTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Finds links of the kinds in the mask (Linkify's WEB_URLS, EMAIL_ADDRESSES ...) in the text. */
+    public void setAutoLinkMaskCompat(int mask) {
+        applyAutoLinkMask(mask);
+    }
+
+    public void applyAutoLinkMask(int mask) {
+        setAutoLinkMask(mask);
+        if (mask != 0) {
+            setMovementMethod(LinkMovementMethod.getInstance());
+        }
+        setText(getText());
+    }
+
+    public void setOnMessageIntentSpanLisener(MessageIntentSpanListener listener) {
+        mSpanListener = listener;
+        setText(getText());
+    }
+
+    public void setLinkColor(int color, int pressedBackground) {
+        setLinkTextColor(color);
+        setHighlightColor(pressedBackground == 0 ? Color.TRANSPARENT : pressedBackground);
+    }
+
+    /** The flags the marks put on the text are set with. */
+    public void setSpanFlags(int flags) {
+        mSpanFlags = flags;
+    }
+
+    /** Marks each place the key stands in the text (ignoring case); null or empty marks none. */
+    public void setHighLightKey(String key) {
+        mHighLightKey = key;
+        setText(getText());
+    }
+
+    public void setGestureDetector(GestureDetector detector) {
+        mGestureDetector = detector;
+    }
+
+    public void setInvalidLocationToJudge(int bottom, int top) {
+        mInvalidBottom = bottom;
+        mInvalidTop = top;
+    }
+
+    public void setInvalidLocationToJudgeProvider(InvalidLocationToJudgeProvider provider) {
+        mInvalidLocationProvider = provider;
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        if (mApplying) {
+            super.setText(text, type);
+            return;
+        }
+        mApplying = true;
+        try {
+            super.setText(text, type);
+            CharSequence shown = getText();
+            if (shown.length() == 0 || (mSpanListener == null && TextUtils.isEmpty(mHighLightKey))) {
+                return;
+            }
+            Spannable spannable = shown instanceof Spannable ? (Spannable) shown : new SpannableString(shown);
+            if (getAutoLinkMask() != 0) {
+                Linkify.addLinks(spannable, getAutoLinkMask());
+            }
+            routeLinks(spannable);
+            markKey(spannable);
+            super.setText(spannable, BufferType.SPANNABLE);
+        } finally {
+            mApplying = false;
+        }
+    }
+
+    private void routeLinks(Spannable spannable) {
+        if (mSpanListener == null) {
+            return;
+        }
+        for (final URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
+            int start = spannable.getSpanStart(span);
+            int end = spannable.getSpanEnd(span);
+            final String label = spannable.subSequence(start, end).toString();
+            spannable.removeSpan(span);
+            spannable.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(span.getURL()));
+                    if (!mSpanListener.handleMessageIntentSpanClicked(intent, label)) {
+                        span.onClick(widget);
+                    }
+                }
+            }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    private void markKey(Spannable spannable) {
+        for (BackgroundColorSpan old : spannable.getSpans(0, spannable.length(), BackgroundColorSpan.class)) {
+            spannable.removeSpan(old);
+        }
+        if (TextUtils.isEmpty(mHighLightKey)) {
+            return;
+        }
+        String text = spannable.toString().toLowerCase(Locale.ROOT);
+        String key = mHighLightKey.toLowerCase(Locale.ROOT);
+        for (int at = text.indexOf(key); at >= 0; at = text.indexOf(key, at + key.length())) {
+            spannable.setSpan(new BackgroundColorSpan(HIGHLIGHT_COLOR), at, at + key.length(), mSpanFlags);
+        }
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int bottom = mInvalidBottom;
+        int top = mInvalidTop;
+        if (mInvalidLocationProvider != null) {
+            AtomicInteger b = new AtomicInteger(bottom);
+            AtomicInteger t = new AtomicInteger(top);
+            mInvalidLocationProvider.provide(b, t);
+            bottom = b.get();
+            top = t.get();
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN
+                && (event.getY() < top || event.getY() > getHeight() - bottom)) {
+            return false;
+        }
+        boolean handled = mGestureDetector != null && mGestureDetector.onTouchEvent(event);
+        return super.onTouchEvent(event) || handled;
+    }
+}
