@@ -134,4 +134,30 @@ public class UserWrapper extends UserAbstract {
     public boolean isBlocked() {
         return false;
     }
+
+    /** An entry that stands for the user of that remote id, for looking it up in a list of entries. */
+    public static UserWrapper of(long remoteId) {
+        return new UserWrapper(User.getTemp(remoteId));
+    }
+
+    /** Whether a corp id is the current login's own corp. */
+    public static boolean isOwnCorp(long corpId) {
+        return corpId == AccountManager.get().getCorpId();
+    }
+
+    /** A user of no enterprise: the individual edition's own account. */
+    public boolean isPersonalModeUser() {
+        return user != null && !isWechat() && getCorpId() == 0;
+    }
+
+    /** Entries of one user are equal, whichever record each holds. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof UserWrapper && ((UserWrapper) other).getRemoteId() == getRemoteId();
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(getRemoteId());
+    }
 }
