@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tencent.wework.foundation.model.pb.Common;
+import com.tencent.wework.msg.api.ConversationID;
+
 import com.tencent.weworklocal.foundation.model.User;
 
 /** A member of a conversation: the user and what the conversation knows of them (owner, admin, join time, ban). */
@@ -37,4 +40,29 @@ public interface ConversationMember extends Comparable<ConversationMember> {
     String getShowName(boolean withArea);
 
     String getNameInConversation();
+
+    // What a member row shows of the user behind it.
+    boolean isVerified();
+    boolean fromSaas();
+    long getCorpId();
+    String getDisplayName();
+    Common.GovUnitInfo getMainUnitInfo();
+    String getName();
+    String getPhotoUrl();
+    boolean isWeWorkUser();
+    boolean isExternalContact();
+    boolean isIncomplete();
+    boolean isExternal();
+    boolean isWechat();
+    int getBanType();
+    long getOperatorRemoteId();
+    boolean isRemoved();
+    int getRank();
+    String getFullName(boolean containDept, boolean containUnit);
+    boolean isResigned();
+    void setUser(User user);
+    String getNameInConversation(ConversationID id, boolean countSpecial);
+    boolean isFriend();
+    boolean isTemporary();
+    String getJob();
 }
