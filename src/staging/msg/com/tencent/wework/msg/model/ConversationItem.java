@@ -68,7 +68,6 @@ import unnamed.AppDetailService;
 import unnamed.AppLogger;
 import unnamed.AppState;
 import unnamed.AttendanceServiceProvider;
-import unnamed.BaseConversationItem;
 import unnamed.BusinessNameProvider;
 import unnamed.ContactManager;
 import unnamed.ConversationItem2;
@@ -94,7 +93,6 @@ import unnamed.StringUtil;
 import unnamed.StringUtils;
 import unnamed.TimeFormatter;
 import unnamed.TopNoticeHelper;
-import unnamed.UserEntry;
 import unnamed.UserServiceLocator;
 import unnamed.UserWrapper;
 
@@ -103,7 +101,7 @@ import unnamed.UserWrapper;
  * item can be refreshed many times. No locking is done anywhere here, and collections and caches
  * are replaced or cleared directly.
  */
-public class ConversationItem extends BaseConversationItem implements GovUnitSource {
+public class ConversationItem extends ConversationItem2 implements GovUnitSource {
     /**
      * Corp ids of the members visited by updateContactAndMember, kept sorted by the TreeSet.
      * hasExternalMember reads its size: one entry that is not the login user's corp, or several
@@ -1346,7 +1344,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
                 && conversation.getInfo().extras.admins != null) {
             for (WwConversation.Extras.ConvRoomAdmin admin : conversation.getInfo().extras.admins) {
                 if (admin != null) {
-                    UserEntry entry = ConversationEngine.getInstance().getCachedUserEntry(admin.vid);
+                    UserWrapper entry = ConversationEngine.getInstance().getCachedUserEntry(admin.vid);
                     if (entry != null && !admins.contains(entry)) {
                         admins.add(entry);
                     }
@@ -1786,7 +1784,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
                 // entry is missing.
                 long userRemoteId = member.userRemoteId;
                 memberIdSet.add(userRemoteId);
-                UserEntry entry = ConversationEngine.getInstance().getUserEntry(userRemoteId, isSaas());
+                UserWrapper entry = ConversationEngine.getInstance().getUserEntry(userRemoteId, isSaas());
                 // Counted before the slot check, so only members visited before an early break are
                 // counted.
                 if (BaseUser.isWeixinXidUser(userRemoteId)) {
@@ -1801,12 +1799,12 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
                     // the member itself are queued in memberOrder.second when their entries are
                     // missing or incomplete.
                     if (remaining > 0) {
-                        UserEntry operator = ConversationEngine.getInstance().getUserEntry(member.operatorRemoteId, isSaas());
+                        UserWrapper operator = ConversationEngine.getInstance().getUserEntry(member.operatorRemoteId, isSaas());
                         if (operator == null || operator.isIncomplete()) {
                             memberOrder.second.add(member.operatorRemoteId);
                         }
                         if (info.lastMessage != null) {
-                            UserEntry sender = ConversationEngine.getInstance().getUserEntry(info.lastMessage.sender, isSaas());
+                            UserWrapper sender = ConversationEngine.getInstance().getUserEntry(info.lastMessage.sender, isSaas());
                             if (sender == null || sender.isIncomplete()) {
                                 memberOrder.second.add(info.lastMessage.sender);
                             }
@@ -1845,7 +1843,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
                     }
                     if (userCorpId > 0L) {
                         corpIdSet.add(userCorpId);
-                        if (!UserEntry.isOwnCorp(userCorpId)) {
+                        if (!UserWrapper.isOwnCorp(userCorpId)) {
                             externalMemberIdSet.add(userRemoteId);
                         }
                     }
@@ -1893,7 +1891,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
             int remainingChecks = 5;
             for (Long starContactId : WwUtil.toLongList(convExtras.unreadStarContactsRemoteId)) {
                 long id = starContactId.longValue();
-                UserEntry entry = ConversationEngine.getInstance().getUserEntry(id, isSaas());
+                UserWrapper entry = ConversationEngine.getInstance().getUserEntry(id, isSaas());
                 if (entry == null || entry.isIncomplete()) {
                     memberOrder.second.add(id);
                 }
@@ -1927,7 +1925,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
      * Same as buildMemberWrapper without the by-user cache; buildMemberCache uses it for temporary
      * caches.
      */
-    public final MemberWrapper createMemberWrapper(UserEntry entry, WwConversation.ConvMember member,
+    public final MemberWrapper createMemberWrapper(UserWrapper entry, WwConversation.ConvMember member,
             WwConversation.Conversation info, SparseCache<MemberWrapper> cache) {
         return buildMemberWrapper(entry, member, info, cache, null);
     }
@@ -2000,7 +1998,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
      * operator and the conversation id, and stores it under the member's remote id. The by-user
      * cache skips filter users, so it can be smaller than the main cache.
      */
-    public final MemberWrapper buildMemberWrapper(UserEntry entry, WwConversation.ConvMember member,
+    public final MemberWrapper buildMemberWrapper(UserWrapper entry, WwConversation.ConvMember member,
             WwConversation.Conversation info, SparseCache<MemberWrapper> cache, SparseCache<MemberWrapper> cacheByUser) {
         MemberWrapper wrapper = new MemberWrapper(entry);
         wrapper.setJoinTime(member.joinTime);
@@ -2554,7 +2552,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
         if (!isPersonalChat()) {
             return "";
         }
-        UserEntry entry = ConversationEngine.getInstance().getSingleChatUser(getRemoteId());
+        UserWrapper entry = ConversationEngine.getInstance().getSingleChatUser(getRemoteId());
         if (entry != null && AppChannelUtil.get().isCurrentPersonalModeCorp() && (entry.isWechat() || entry.isPersonalModeUser())) {
             return "";
         }
@@ -2657,7 +2655,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
                 // A preview member without an entry contributes an empty url, so the photo count
                 // still matches the preview count.
                 for (Long memberId : memberOrder.first) {
-                    UserEntry entry = ConversationEngine.getInstance().getUserEntry(memberId, conversation.isSaasConversation());
+                    UserWrapper entry = ConversationEngine.getInstance().getUserEntry(memberId, conversation.isSaasConversation());
                     String photoUrl = entry == null ? "" : entry.getPhotoUrl();
                     photoUrls.add(StringUtil.nullToEmpty(photoUrl));
                 }
@@ -2668,7 +2666,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
         // A single chat whose first url is shorter than five characters, such as an empty one,
         // takes the peer's cached photo instead when that entry exists.
         if (isSingle() && StringUtil.nullToEmpty(WwUtil.first(photoUrls)).length() < 5) {
-            UserEntry entry = ConversationEngine.getInstance().getCachedUserEntry(getRemoteId());
+            UserWrapper entry = ConversationEngine.getInstance().getCachedUserEntry(getRemoteId());
             if (entry != null) {
                 photoUrls.clear();
                 photoUrls.add(entry.getPhotoUrl());
@@ -2678,7 +2676,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
         // For non-groups, the first preview member's show name is used, falling back to getName().
         if (!isGroup() && memberOrder.first.size() > 0) {
             long firstMemberId = WwUtil.first(memberOrder.first).longValue();
-            UserEntry entry = ConversationEngine.getInstance().getCachedUserEntry(firstMemberId);
+            UserWrapper entry = ConversationEngine.getInstance().getCachedUserEntry(firstMemberId);
             if (entry != null) {
                 String showName = entry.getShowName(true);
                 nameBuilder.append(TextUtils.isEmpty(showName) ? (CharSequence) getName() : (CharSequence) showName);
@@ -2708,7 +2706,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
                     // Otherwise, preview member names are joined with the default separator;
                     // members without a name are skipped.
                     for (Long memberId : memberOrder.first) {
-                        UserEntry entry = ConversationEngine.getInstance().getUserEntry(memberId, conversation.isSaasConversation());
+                        UserWrapper entry = ConversationEngine.getInstance().getUserEntry(memberId, conversation.isSaasConversation());
                         if (entry != null) {
                             String memberName = entry.getNameInConversation(getConversationId(), false);
                             if (!TextUtils.isEmpty(memberName)) {
@@ -2757,11 +2755,11 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
     }
 
     /**
-     * Builds the admin list and looks for an entry equal to UserEntry.of(userRemoteId).
+     * Builds the admin list and looks for an entry equal to UserWrapper.of(userRemoteId).
      */
     @Override
     public boolean isGroupSubAdmin(long userRemoteId) {
-        return getAdminList().contains(UserEntry.of(userRemoteId));
+        return getAdminList().contains(UserWrapper.of(userRemoteId));
     }
 
     public boolean isHidden() {
@@ -3523,7 +3521,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
         for (WwConversation.ConvMember member : members) {
             if (member != null) {
                 long userRemoteId = member.userRemoteId;
-                UserEntry entry = ConversationEngine.getInstance().getUserEntry(userRemoteId, conversation.isSaasConversation());
+                UserWrapper entry = ConversationEngine.getInstance().getUserEntry(userRemoteId, conversation.isSaasConversation());
                 if (entry == null) {
                     AppLogger.error("ConversationItem", "fetch ua fail", member.userRemoteId);
                 } else {
@@ -3992,7 +3990,7 @@ public class ConversationItem extends BaseConversationItem implements GovUnitSou
             int index = 0;
             for (WwConversation.ConvMember member : members) {
                 if (member != null) {
-                    UserEntry entry = ConversationEngine.getInstance().getUserEntry(member.userRemoteId, conv.isSaasConversation());
+                    UserWrapper entry = ConversationEngine.getInstance().getUserEntry(member.userRemoteId, conv.isSaasConversation());
                     if (entry == null || entry.getCorpId() != member.userCorpId || entry.getCorpId() < 1L
                             || entry.getUser().isOnlySaasUser() && entry.getUser().isLoginSameCorp()) {
                         missingIds.add(Long.valueOf(member.userRemoteId));

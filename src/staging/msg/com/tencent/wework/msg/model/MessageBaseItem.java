@@ -11,6 +11,7 @@ import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.TeamCommon;
 import com.tencent.wework.foundation.model.pb.WeDriveCtrlMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMail;
+import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.foundation.model.pb.WwPvmerge;
 import com.tencent.wework.foundation.model.pb.WwRedenvelopes;
@@ -355,7 +356,6 @@ public abstract class MessageBaseItem implements IMsgItem {
     public abstract CharSequence getTitleWithCorpSuffix(String title);
     public abstract void updateTimeDesc(long today, boolean isShortTime, boolean isTimeWith24Hour);
     public abstract int getMessageType();
-    public abstract long getSenderId();
     public abstract boolean hasForceReceipt();
     public abstract boolean isAnnounce();
     public abstract boolean isClockReminder();

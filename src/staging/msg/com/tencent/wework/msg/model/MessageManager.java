@@ -40,7 +40,7 @@ import com.tencent.wework.common.utils.ImageUtil;
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.IJsonData;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeMiniApp;
+import com.tencent.wework.common.web.JSAPISendMessageDefine.MsgTypeMiniApp;
 import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeNews;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
@@ -1685,8 +1685,8 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
       callback.onResult(-1, "");
       return;
     }else {
-      if (message instanceof JSAPISendMessageDefine$MsgTypeMiniApp) {
-        JSAPISendMessageDefine$MsgTypeMiniApp mini = (JSAPISendMessageDefine$MsgTypeMiniApp) WwUtil.cast(message);
+      if (message instanceof JSAPISendMessageDefine.MsgTypeMiniApp) {
+        JSAPISendMessageDefine.MsgTypeMiniApp mini = (JSAPISendMessageDefine.MsgTypeMiniApp) WwUtil.cast(message);
 
         // Mini apps pass their page and appid. News items below pass their link and an empty
         // appid.
@@ -6670,12 +6670,12 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
             checkAndForward(context, null, mapCopy, null, new HistoryListener() {
                 @Override
-                public void onHistoryResult(int errorCode, HistoryResult result) {
+                public void onResult(int errorCode, HistoryResult result) {
                     // Cached messages are resent only on error code 0; the sending cache is
                     // cleared either way.
                     if (errorCode == 0) {
                         for (ConversationCache cc : result.getEntries()) {
-                            MessageManager.sendMessagesWithCallback((Conversation) cc.conversation, (List) cc.messages, MessageManager.getSendCallback(MessageManager.this));
+                            MessageManager.sendMessagesWithCallback((Conversation) cc.first, (List) cc.second, MessageManager.getSendCallback(MessageManager.this));
                         }
                     }
                 }

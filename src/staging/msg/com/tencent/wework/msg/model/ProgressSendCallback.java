@@ -24,8 +24,8 @@ import org.jdeferred.Promise;
 
 import unnamed.MessageStats;
 import unnamed.Logger2;
-import unnamed.Deferred2;
-import unnamed.DeferredImpl;
+import org.jdeferred.Deferred;
+import org.jdeferred.impl.DeferredObject;
 import unnamed.BooleanResultCallback;
 import unnamed.MessageSendManager;
 import unnamed.SendOptions;
@@ -176,8 +176,8 @@ public class ProgressSendCallback implements ILocalSendMessageCallback {
      * replacement and the DLP check passes. When no replacement is needed, the message info is
      * updated in place and the deferred is rejected, so notifyResult answers code 1.
      */
-    public final Deferred2<WwMessage.Message, Void, Void> prepareSend(Message message, WwMessage.Message info) {
-        final Deferred2<WwMessage.Message, Void, Void> deferred = new DeferredImpl<>();
+    public final Deferred<WwMessage.Message, Void, Void> prepareSend(Message message, WwMessage.Message info) {
+        final Deferred<WwMessage.Message, Void, Void> deferred = new DeferredObject<>();
         final WwMessage.Message wrapped = MessageManager.wrapMessage(info);
         final WwMessage.Message current;
         // SaaS targets with a converted message check that message. All other cases check the
@@ -244,7 +244,7 @@ public class ProgressSendCallback implements ILocalSendMessageCallback {
      * failure rejects without stopping the simulation.
      */
     public final Promise<WwMessage.Message, Void, Void> convertForward(Message message) {
-        final Deferred2<WwMessage.Message, Void, Void> deferred = new DeferredImpl<>();
+        final Deferred<WwMessage.Message, Void, Void> deferred = new DeferredObject<>();
         try {
             MessageConvertUtil.ResultCallback callback = new MessageConvertUtil.ResultCallback() {
                 @Override
@@ -277,7 +277,7 @@ public class ProgressSendCallback implements ILocalSendMessageCallback {
      * settle it.
      */
     public final Promise<Message, Void, Void> checkSensitiveWords(Message content) {
-        final Deferred2<Message, Void, Void> deferred = new DeferredImpl<>();
+        final Deferred<Message, Void, Void> deferred = new DeferredObject<>();
         MessageManager.getConversationService().CheckMessageMatchSensitiveWords(content.getInfo(),
             new SensitiveWordCheck(this, deferred, content));
         return deferred.promise();
@@ -287,8 +287,8 @@ public class ProgressSendCallback implements ILocalSendMessageCallback {
      * This step never rejects. It resolves with base unchanged when the conversation is SaaS,
      * there is no meeting plugin, parsing fails, or no meeting-card extension comes back.
      */
-    public final Deferred2<WwMessage.Message, Void, Void> handleMeetingCard(Message content, WwMessage.Message base) {
-        final Deferred2<WwMessage.Message, Void, Void> deferred = new DeferredImpl<>();
+    public final Deferred<WwMessage.Message, Void, Void> handleMeetingCard(Message content, WwMessage.Message base) {
+        final Deferred<WwMessage.Message, Void, Void> deferred = new DeferredObject<>();
         if (!this.conversation.isSaasConversation() && MeetingPluginService.getService() != null) {
             MeetingPluginService.getService().OnMsgEditSendToServer(content, new ICommonCallback() {
                 @Override

@@ -46,10 +46,10 @@ public class SendMessageCallbackWrapper implements ILocalSendMessageCallback {
         // Codes 27 and 28 each show their own toast. The result is still passed on below.
         switch (errorCode) {
             case 27:
-                ToastUtil.show(SendErrorTips.tipForError27());
+                ToastUtil.show(SendErrorTips.forCode27());
                 break;
             case 28:
-                ToastUtil.show(SendErrorTips.tipForError28());
+                ToastUtil.show(SendErrorTips.forCode28());
                 break;
         }
 

@@ -6,7 +6,7 @@ import com.tencent.weworklocal.foundation.model.Message;
 import unnamed.ThreadUtil;
 import unnamed.Logger2;
 import unnamed.ApplyAndDenyManager;
-import unnamed.Deferred2;
+import org.jdeferred.Deferred;
 import unnamed.MessageConvertUtil;
 
 /**
@@ -15,10 +15,10 @@ import unnamed.MessageConvertUtil;
  */
 public class SensitiveWordCheck implements ICommonBooleanCallback {
     public final ProgressSendCallback outer;
-    public final Deferred2 deferred;
+    public final Deferred deferred;
     public final Message message;
     public SensitiveWordCheck(
-        ProgressSendCallback outer, Deferred2 deferred, Message message) {
+        ProgressSendCallback outer, Deferred deferred, Message message) {
         this.outer = outer;
         this.deferred = deferred;
         this.message = message;
