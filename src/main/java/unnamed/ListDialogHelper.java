@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import com.tencent.wework.common.views.dialog.CustomInputDialog;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 
 import java.util.ArrayList;
@@ -164,6 +165,19 @@ public final class ListDialogHelper {
         CustomListDialog dialog = new CustomListDialog(context, title, items, listener);
         dialog.setCancelable(cancelable);
         dialog.setCheckedIndex(checkedIndex);
+        dialog.show();
+        return dialog;
+    }
+
+    /** A dialog asking for a line of text (at most maxLength long); the listener hears the text. */
+    public static CustomInputDialog showInputDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative,
+            CharSequence hint, CharSequence text, int maxLength, CustomInputDialog.OnInputFinishListener listener) {
+        CustomInputDialog dialog = new CustomInputDialog(context);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        dialog.setButtons(positive, negative);
+        dialog.setInput(hint, text, maxLength);
+        dialog.setOnInputFinishListener(listener);
         dialog.show();
         return dialog;
     }
