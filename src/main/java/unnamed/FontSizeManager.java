@@ -40,4 +40,16 @@ public class FontSizeManager {
     public float getScale() {
         return SCALES[getFontLevel()];
     }
+
+    /** A text size scaled to a font level; a positive min or max bounds the result. */
+    public static float getScaledTextSize(int level, float size, float min, float max) {
+        float scaled = size * SCALES[level < 0 || level >= SCALES.length ? DEFAULT_LEVEL : level];
+        if (min > 0 && scaled < min) {
+            scaled = min;
+        }
+        if (max > 0 && scaled > max) {
+            scaled = max;
+        }
+        return scaled;
+    }
 }
