@@ -42,6 +42,18 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         return top();
     }
 
+    /** The started activities that are not finishing, oldest first. */
+    public static synchronized List<Activity> activities() {
+        List<Activity> list = new ArrayList<>();
+        for (WeakReference<Activity> ref : STACK) {
+            Activity activity = ref.get();
+            if (activity != null && !activity.isFinishing()) {
+                list.add(activity);
+            }
+        }
+        return list;
+    }
+
     private static synchronized void remove(Activity activity) {
         for (int i = STACK.size() - 1; i >= 0; i--) {
             Activity a = STACK.get(i).get();

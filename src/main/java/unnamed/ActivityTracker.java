@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.app.Activity;
+
+import java.util.List;
+
+/**
+ * The app's open screens as ActivityStack tracks them: the one on top, the first, one of a class,
+ * and closing them all (as a logout does).
+ */
+public final class ActivityTracker {
+    private static final ActivityTracker INSTANCE = new ActivityTracker();
+
+    private ActivityTracker() {
+    }
+
+    public static ActivityTracker getInstance() {
+        return INSTANCE;
+    }
+
+    public static ActivityTracker get() {
+        return INSTANCE;
+    }
+
+    public static Activity getTopActivity() {
+        return ActivityStack.top();
+    }
+
+    public Activity peekActivity() {
+        return ActivityStack.top();
+    }
+
+    public Activity getFirstActivity() {
+        List<Activity> activities = ActivityStack.activities();
+        return activities.isEmpty() ? null : activities.get(0);
+    }
+
+    /** The newest open screen of the class, or null. */
+    public Activity getActivityByClass(Class<?> cls) {
+        List<Activity> activities = ActivityStack.activities();
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (cls != null && cls.isInstance(activities.get(i))) {
+                return activities.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Finishes every open screen. */
+    public void clearAllActivities() {
+        for (Activity activity : ActivityStack.activities()) {
+            activity.finish();
+        }
+    }
+}
