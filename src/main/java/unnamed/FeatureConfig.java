@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.tencent.weworklocal.foundation.logic.Profile;
+import com.tencent.weworklocal.foundation.logic.ProfileSettings;
+
+/**
+ * The configuration options the server sends the current profile, read by key (as text, a
+ * number or a switch), the profile's settings, and the red dots of setting entries, which show
+ * until the entry has been opened.
+ */
+public class FeatureConfig {
+    private static final FeatureConfig INSTANCE = new FeatureConfig();
+    private static final String RED_POINTS = "red_points";
+
+    protected FeatureConfig() {
+    }
+
+    public static FeatureConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public static FeatureConfig get() {
+        return INSTANCE;
+    }
+
+    /** The option's text; "" when the profile has none or there is no profile. */
+    public String getConfigOption(String key) {
+        Profile profile = Profile.getInstance();
+        String value = profile == null || key == null ? null : profile.GetSystemInfoStringValueByKey(key);
+        return value == null ? "" : value;
+    }
+
+    public String getCorpConfigOption(String key) {
+        return getConfigOption(key);
+    }
+
+    public String getSaasConfigOption(String key) {
+        return getConfigOption(key);
+    }
+
+    /** An option that is on when its text is "1" or "true". */
+    public boolean getConfigOptionBooleanValue(String key) {
+        String value = getConfigOption(key).trim();
+        return "1".equals(value) || "true".equalsIgnoreCase(value);
+    }
+
+    public boolean getSaasConfigOptionBooleanValue(String key) {
+        return getConfigOptionBooleanValue(key);
+    }
+
+    /** The option as a number; 0 when it is missing or no number. */
+    public int getConfigOptionIntValue(String key) {
+        try {
+            return Integer.parseInt(getConfigOption(key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public int getSaasConfigOptionIntValue(String key) {
+        return getConfigOptionIntValue(key);
+    }
+
+    /** The current profile's settings; null while no profile exists. */
+    public ProfileSettings getProfileSetting() {
+        Profile profile = Profile.getInstance();
+        return profile == null ? null : profile.getSettings();
+    }
+
+    private static SharedPreferences redPoints() {
+        Context context = ResUtil.appContext;
+        return context == null ? null : context.getSharedPreferences(RED_POINTS, Context.MODE_PRIVATE);
+    }
+
+    /** Whether the entry's red dot shows: until the entry has been opened once. */
+    public boolean isShowItemRed(String key) {
+        SharedPreferences prefs = redPoints();
+        return prefs != null && key != null && !prefs.getBoolean(key, false);
+    }
+
+    public void setItemRedClicked(String key) {
+        SharedPreferences prefs = redPoints();
+        if (prefs != null && key != null) {
+            prefs.edit().putBoolean(key, true).apply();
+        }
+    }
+
+    /** Marks a group's red dot read once none of the entries under it still shows one. */
+    public void markRedRead(String groupKey, String[] children) {
+        if (children != null) {
+            for (String child : children) {
+                if (isShowItemRed(child)) {
+                    return;
+                }
+            }
+        }
+        setItemRedClicked(groupKey);
+    }
+}
