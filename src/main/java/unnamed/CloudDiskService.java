@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The cloud disk as other screens name it in their texts. A corp's administrator may give the
+ * disk app a name of its own, which then stands in the texts for the app's; this build's server
+ * hands out no such name, so the texts keep the app's name.
+ */
+public final class CloudDiskService {
+    private static final CloudDiskService INSTANCE = new CloudDiskService();
+
+    private CloudDiskService() {
+    }
+
+    public static CloudDiskService getInstance() {
+        return INSTANCE;
+    }
+
+    public static CloudDiskService get() {
+        return INSTANCE;
+    }
+
+    /** The text with the disk app's name as the administrator set it; unchanged here (see above). */
+    public String ReplaceNameWithAdministrator(String text) {
+        return text;
+    }
+}
