@@ -17,6 +17,7 @@ public class ServiceManager extends NativeHandleHolder {
     private CollectionProtocol mCollectionProtocol = null;
     private ToDoService mToDoService = null;
     private CustomerServiceToolService mCustomerServiceToolService = null;
+    private MailService mMailService = null;
 
     public ServiceManager(long nativeHandle) {
         mNativeHandle = nativeHandle;
@@ -84,6 +85,13 @@ public class ServiceManager extends NativeHandleHolder {
             mCustomerServiceToolService = new CustomerServiceToolService(nativeGetService(mNativeHandle, "CustomerServiceToolService"));
         }
         return mCustomerServiceToolService;
+    }
+
+    public synchronized MailService GetMailService() {
+        if (mMailService == null) {
+            mMailService = new MailService(nativeGetService(mNativeHandle, "MailService"));
+        }
+        return mMailService;
     }
 
     private native long nativeGetService(long handle, String name);
