@@ -74,6 +74,10 @@ abstract class BaseActivity : AppCompatActivity() {
         loadingDialog?.show()
     }
 
+    fun showToast(resId: Int) {
+        android.widget.Toast.makeText(this, resId, android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     fun dismissLoading() {
         loadingDialog?.dismiss()
         loadingDialog = null
