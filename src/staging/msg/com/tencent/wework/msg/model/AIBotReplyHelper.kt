@@ -430,7 +430,7 @@ class AIBotReplyHelper(
                 )
             }
             // The third argument is 0 while replying and 1 in the final branch.
-            WwUtil.getSharedInstance().postEvent("topic_message_list_update", 135, 0, 0, null)
+            WwUtil.getEventDispatcher().dispatch("topic_message_list_update", 135, 0, 0, null)
             updateLoadingMask()
             return isReplying
         } else {
@@ -453,7 +453,7 @@ class AIBotReplyHelper(
                 }
             }
             // Also posted when the argument is null.
-            WwUtil.getSharedInstance().postEvent("topic_message_list_update", 135, 1, 0, null)
+            WwUtil.getEventDispatcher().dispatch("topic_message_list_update", 135, 1, 0, null)
             updateLoadingMask()
 
             return false

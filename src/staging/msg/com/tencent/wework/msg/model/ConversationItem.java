@@ -85,10 +85,10 @@ import unnamed.NullSafeStrings;
 import unnamed.NumberFormatter;
 import unnamed.Pair2;
 import unnamed.SaasLoginManager;
-import unnamed.ScreenHelper;
+import unnamed.FontSizeManager;
 import unnamed.SparseCache;
 import unnamed.SpecialUserChecker;
-import unnamed.StringResolver;
+import unnamed.TextResUtil;
 import unnamed.StringUtil;
 import unnamed.StringUtils;
 import unnamed.TimeFormatter;
@@ -835,7 +835,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
      * Counts the entries of unconfirmAddMemberMsgs, or returns 0 when there are no extras.
      */
     public int getUnconfirmAddMemberCount() {
-        return getExtra() != null ? WwUtil.arrayLength(getExtra().unconfirmAddMemberMsgs) : 0;
+        return getExtra() != null ? WwUtil.byteLength(getExtra().unconfirmAddMemberMsgs) : 0;
     }
 
     /**
@@ -1188,7 +1188,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                 } else if (AppChannelUtil.get().isCurrentPersonalModeCorp()) {
                     typeName = WwUtil.getString(R.string.moments_assist_list_title2);
                 } else {
-                    typeName = StringResolver.getString(R.string.moments_assist_list_title);
+                    typeName = TextResUtil.getString(R.string.moments_assist_list_title);
                 }
             } else if (remoteId == 10051L) {
                 // Asks BusinessNameProvider for a business name, using the incoming name as the
@@ -1381,7 +1381,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                 }
             }
             // Filters a copy, so the caller's collection is left untouched.
-            Collection<User> finalMembers = WwUtil.newArrayList(members);
+            Collection<User> finalMembers = WwUtil.copyList(members);
             Iterator<User> iterator = finalMembers.iterator();
             while (iterator.hasNext()) {
                 User user = iterator.next();
@@ -1705,7 +1705,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                     // Stores at most the first nine urls, together with defaultName, the readiness
                     // flag and the current head photo mode. getPhotoUrlList later compares that
                     // mode before it trusts the cached urls.
-                    Collection<String> urls = WwUtil.take(photoUrls, 9);
+                    Collection<String> urls = WwUtil.getSubList(photoUrls, 9);
                     customInfo.urls = urls.toArray(new String[WwUtil.size(urls)]);
                     customInfo.defaultName = StringUtil.nullToEmpty(defaultName);
                     customInfo.isAllMemberReady = isAllMembersPrepared();
@@ -2665,7 +2665,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         }
         // A single chat whose first url is shorter than five characters, such as an empty one,
         // takes the peer's cached photo instead when that entry exists.
-        if (isSingle() && StringUtil.nullToEmpty(WwUtil.first(photoUrls)).length() < 5) {
+        if (isSingle() && StringUtil.nullToEmpty(WwUtil.getFirst(photoUrls)).length() < 5) {
             UserWrapper entry = ConversationEngine.getInstance().getCachedUserEntry(getRemoteId());
             if (entry != null) {
                 photoUrls.clear();
@@ -2675,7 +2675,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         StringBuilder nameBuilder = new StringBuilder();
         // For non-groups, the first preview member's show name is used, falling back to getName().
         if (!isGroup() && memberOrder.first.size() > 0) {
-            long firstMemberId = WwUtil.first(memberOrder.first).longValue();
+            long firstMemberId = WwUtil.getFirst(memberOrder.first).longValue();
             UserWrapper entry = ConversationEngine.getInstance().getCachedUserEntry(firstMemberId);
             if (entry != null) {
                 String showName = entry.getShowName(true);
@@ -2836,7 +2836,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                     info.remoteId, "mConversationType", info.type, "name", StringUtil.truncate(info.name, 5));
         }
         WwConversation.Extras starExtras = info.extras;
-        if (starExtras != null && WwUtil.arrayLength(starExtras.unreadStarContactsRemoteId) > 10) {
+        if (starExtras != null && WwUtil.longLength(starExtras.unreadStarContactsRemoteId) > 10) {
             AppLogger.info("ConversationItem", "clearDirtyData StarContacts size", info.extras.unreadStarContactsRemoteId.length,
                     "mRemoteId", info.remoteId, "mConversationType", info.type, "name", StringUtil.truncate(info.name, 5));
         }
@@ -2873,7 +2873,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                     if (urlCount > 9) {
                         WwConversation.CustomInfo target = info.extras.customInfo;
                         target.urls = Arrays.copyOf(target.urls, Math.min(urlCount, 9));
-                        data = data + StringUtil.join("clearDirtyData new customInfo.urls", WwUtil.length(info.extras.customInfo.urls),
+                        data = data + StringUtil.join("clearDirtyData new customInfo.urls", WwUtil.byteLength(info.extras.customInfo.urls),
                                 StringUtil.lineSeparator());
                         conversation.setInfo(info);
                         needSetConv = true;
@@ -2937,9 +2937,9 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                     draftQuoteMessage = message;
                     if (message != null) {
                         WwRichmessageBase.RichMessage quoteText = message.quoteText;
-                        if (quoteText != null && WwUtil.length(quoteText.messages) > 20) {
+                        if (quoteText != null && WwUtil.arrayLength(quoteText.messages) > 20) {
                             AppLogger.warn("ConversationItem", "updateQuoteMsgFromDraft() ClearDirtyData.",
-                                    WwUtil.length(draftQuoteMessage.quoteText.messages));
+                                    WwUtil.arrayLength(draftQuoteMessage.quoteText.messages));
                             draftQuoteMessage.quoteText = null;
                         }
                     }
@@ -3028,7 +3028,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         } else if (isRtxTeam()) {
             setEmptyPhotoUrl();
             iconRes = R.drawable.icon_rtx_team;
-        } else if (AttendanceServiceProvider.get().isAttendanceMessage(remoteId)) {
+        } else if (AttendanceServiceProvider.getAttendanceService().isAttendanceMessage(remoteId)) {
             setEmptyPhotoUrl();
             iconRes = R.drawable.icon_sign_in;
         } else if (isApproval()) {
@@ -3249,7 +3249,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                 || SaasLoginManager.get().isSaasRealLogin()) {
             // The span carries the list sub text size scaled to the user's font level, overriding
             // the style's size when text is measured.
-            float textSize = ScreenHelper.getScaledTextSize(ScreenHelper.get().getFontLevel(),
+            float textSize = FontSizeManager.getScaledTextSize(FontSizeManager.getInstance().getFontLevel(),
                     WwUtil.getDimension(R.dimen.list_item_sub_text_size), 0, 0);
             TextAppearanceSpan span = new TextAppearanceSpan(WwUtil.appContext,
                     R.style.conversation_list_item_reminder_text_style) {
@@ -4013,7 +4013,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
     }
 
     public Collection<Long> getPendingMemberIds() {
-        return WwUtil.newArrayList(pendingMemberIds);
+        return WwUtil.copyList(pendingMemberIds);
     }
 
     /**
@@ -4051,7 +4051,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                             }
                             break collect;
                         }
-                        result = WwUtil.newArrayList(result.subList(0, photoUrls.size()));
+                        result = WwUtil.copyList(result.subList(0, photoUrls.size()));
                     }
                     break collect;
                 }
@@ -4072,10 +4072,10 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         }
         // Falls back to a copy of photoUrls when no list was chosen or every chosen url is empty.
         if (isAllBlankList(result)) {
-            result = WwUtil.newArrayList(photoUrls);
+            result = WwUtil.copyList(photoUrls);
         }
         // Non-group items show a single avatar, so only the first url is kept.
-        return !isGroup() && result.size() > 1 ? WwUtil.singletonList(result.get(0)) : result;
+        return !isGroup() && result.size() > 1 ? WwUtil.listOf(result.get(0)) : result;
     }
 
     /**

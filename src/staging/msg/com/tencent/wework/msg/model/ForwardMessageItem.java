@@ -260,7 +260,7 @@ public class ForwardMessageItem extends MessageItem<ForwardMessageProto.ForwardM
                 }
                 Logger2.info("ForwardMessageItem", "transformInnerMixedMessages contenttype",  srcForwardMessage.contenttype, "deepth", deepth);
                 if (isPicTxtMessage(srcForwardMessage.contenttype) && srcForwardMessage.hasExtension(ForwardMessageProto.fORWARDMESSAGES)) {
-                    expandForwardList = WwUtil.arrayToList(srcForwardMessage.getExtension(ForwardMessageProto.fORWARDMESSAGES).messages);
+                    expandForwardList = WwUtil.toList(srcForwardMessage.getExtension(ForwardMessageProto.fORWARDMESSAGES).messages);
                     for (ForwardMessageProto.ForwardMessage forwardMessage : expandForwardList) {
                         MultipleMessageItem.fillForwardMessage(srcForwardMessage, forwardMessage);
                     }

@@ -1862,7 +1862,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         String unionVidString = ApplyAndDenyManager.getInstance().longToString(newvids);
 
         String usersString = parseSystemMsgUserName(unionVidString, cid,
-                WwUtil.singletonList(0L), Boolean.TRUE);
+                WwUtil.listOf(0L), Boolean.TRUE);
 
         topText = WwUtil.getStringRes(StringRes2.room_rule_apply_prefix);
 
@@ -3838,7 +3838,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
    */
   private static String parseSystemMsgUserName(final String[] userNames, final long conversationId, final Collection<Long> excepts,
       final Boolean isExternal) {
-    Logger.v("MessageItem", "parseSystemMsgUserName", "conversationId", conversationId, "content", WwUtil.arrayToList(userNames),
+    Logger.v("MessageItem", "parseSystemMsgUserName", "conversationId", conversationId, "content", WwUtil.toList(userNames),
         "exceptUserIds", excepts);
     if (null == userNames || 0 == userNames.length) {
       return "";
@@ -3862,7 +3862,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       final long userId = Long.valueOf(userNames[i]);
       // A non-null isExternal drops the ids whose external state equals it, so TRUE keeps only
       // internal users and FALSE keeps only external ones.
-      if (WwUtil.containsSafe(excepts, userId) || ((isExternal != null) && (isExternal.booleanValue() == isExternal(userId)))) {
+      if (WwUtil.contains(excepts, userId) || ((isExternal != null) && (isExternal.booleanValue() == isExternal(userId)))) {
         continue;
       }
       if (isLoginUser(userId)) {
@@ -8994,16 +8994,16 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     public static boolean isRevokeNotrace(int flag) {
-        return WwUtil.hasBits(flag, 0x08000000L);
+        return WwUtil.hasAllFlags(flag, 0x08000000L);
     }
 
     public static boolean isRevoked(int flag) {
-        return WwUtil.hasBits(flag, 0x00000020L);
+        return WwUtil.hasAllFlags(flag, 0x00000020L);
     }
 
     public static boolean isRevokedByAck(int flag) {
         // This mask includes 0x20, the same bit isRevoked tests.
-        return WwUtil.hasBits(flag, 0x00001020L);
+        return WwUtil.hasAllFlags(flag, 0x00001020L);
     }
 
     public static boolean isSupportMergeForward(MessageItem targetMsg) {
@@ -10673,7 +10673,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         // Only the first built item is returned; null when build yields none.
         List<MessageItem> items = MessageItem.build(cvId, MessageItem.getConversationType(temp), internalMessage);
-        if (!WwUtil.isEmptyList(items)) {
+        if (!WwUtil.isEmpty(items)) {
             result = items.get(0);
         }
 

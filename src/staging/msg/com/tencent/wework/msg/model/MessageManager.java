@@ -852,7 +852,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         }
         // Wraps the message as a single-entry map with no users, so it goes through the same
         // filters as a batch forward.
-        checkAndForward(context, new ArrayList(), WwUtil.singletonMap(new ConversationID(conversation), new ConversationCache(conversation, WwUtil.singletonList(message))), forwardContext, callback);
+        checkAndForward(context, new ArrayList(), WwUtil.singletonMap(new ConversationID(conversation), new ConversationCache(conversation, WwUtil.listOf(message))), forwardContext, callback);
     }
 
     // Drops messages the filters mark as removable, stops when a filter rejects the forward, then reports the result.
@@ -1261,7 +1261,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
     public static void notifyMessageAttachReceipt() {
         Logger2.info(TAG, "notifyMessageAttachReceipt");
-        WwUtil.getSharedInstance().postNotification("topic_message_list_update", 111, 0, 0, null);
+        WwUtil.getEventDispatcher().dispatch("topic_message_list_update", 111, 0, 0, null);
     }
 
     public static void dispatchJsEvent(Context context, ConversationItem conversation, IJsonData data, MessageKey.EventObj.JSEvent event, ICommonStringObjectCallback callback) {
@@ -1387,10 +1387,10 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             StringUtil.removeSpans(spannable, EmojiSpan.class);
             int emojiStart = 0;
             int emojiEnd = 0;
-            while (WwUtil.isInRange(0L, spannable.length(), emojiStart) && WwUtil.isInRange(0L, spannable.length(), emojiEnd)) {
+            while (WwUtil.inRange(0L, spannable.length(), emojiStart) && WwUtil.inRange(0L, spannable.length(), emojiEnd)) {
                 // Each search resumes at the previous closing bracket.
                 emojiStart = TextUtils.indexOf(spannable, '[', emojiEnd, spannable.length());
-                if (WwUtil.isInRange(0L, spannable.length(), emojiStart)) {
+                if (WwUtil.inRange(0L, spannable.length(), emojiStart)) {
                     emojiEnd = TextUtils.indexOf(spannable, ']', emojiStart, spannable.length());
                     if (emojiEnd > emojiStart) {
                         CharSequence emoji = TextUtils.substring(spannable, emojiStart, emojiEnd + 1);
@@ -2208,11 +2208,11 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         // When the intent carries neither long id and no items, the image chosen
                         // in showImageMessageDetail is used. messageItems is reassigned, so later
                         // contacts and the user branch see this list too.
-                        if (intent_key_extra_data_long1 == 0 && intent_key_extra_data_long2 == 0 && WwUtil.isEmptyList(messageItems) && FileIconProvider.get().getSelectedImageItem() != null) {
+                        if (intent_key_extra_data_long1 == 0 && intent_key_extra_data_long2 == 0 && WwUtil.isEmpty(messageItems) && FileIconProvider.get().getSelectedImageItem() != null) {
                             messageItems = new ArrayList<MessageItem>();
                             messageItems.add((MessageItem) FileIconProvider.get().getSelectedImageItem());
                         }
-                        if (!WwUtil.isEmptyList(messageItems)) {
+                        if (!WwUtil.isEmpty(messageItems)) {
                             if (bMergeForward) {
                                 handled = getInstance2().mergeForwardToConversation(activity, conversationId, messageItems, forwardContext);
                             } else if (messageItems.size() == 1) {
@@ -2262,7 +2262,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             if (!users.isEmpty()) {
                 User[] viewers = users.toArray(new User[users.size()]);
                 // users are only forwarded to when nothing was forwarded to a conversation
-                if (WwUtil.isEmptyList(messageItems)) {
+                if (WwUtil.isEmpty(messageItems)) {
                     handled = handled || getInstance2().forwardToUsers(activity, viewers, intent_key_extra_data_long1,
                             intent_key_extra_data_long2, outSide, subIndex, forwardContext);
                 } else if (bMergeForward) {
@@ -2571,7 +2571,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         }
                         // The local id list follows the order of getMessageItemList, which is
                         // separate from the order of forwardMessages.messages.
-                        FtnPicChecker.get().globalUpdateImageDataList(localIdList, WwUtil.arrayToList(forwardMessages.messages), 7);
+                        FtnPicChecker.get().globalUpdateImageDataList(localIdList, WwUtil.toList(forwardMessages.messages), 7);
                     }
 
                 }
@@ -3078,7 +3078,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 								}
 							}
 
-                            List<WwRichmessageBase.Message> messageList = WwUtil.arrayToList(richMessage.messages);
+                            List<WwRichmessageBase.Message> messageList = WwUtil.toList(richMessage.messages);
                             // Index 0 puts the appointment text ahead of every existing part.
                             messageList.add(0, firstMessage);
                             richMessage.messages = new WwRichmessageBase.Message[messageList.size()];
@@ -3241,7 +3241,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         if (!TextUtils.isEmpty(EMPTY_STRING) && text.toString().contains(EMPTY_STRING)) {
             Logger2.info(TAG, "EVENT_CODE_MESSAGE_APPOINT_TIME-sendTextualMessage:" + EMPTY_STRING);
             int apoint_time_length = text.toString().indexOf(EMPTY_STRING) + EMPTY_STRING.length();
-            if (WwUtil.isInRange(0L, text.toString().length(), apoint_time_length))
+            if (WwUtil.inRange(0L, text.toString().length(), apoint_time_length))
                 text = StringUtil.replace(text, text.toString().substring(0, apoint_time_length), "");
 
             // The marker is shared static state and is cleared after one match, so only the next
@@ -5212,7 +5212,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         Logger2.info(TAG, "updateCacheTime, batchItems: " + (System.currentTimeMillis() - timeBegin) + ", conversationID: " + conversationId + ", size: " + length);
 
         // Posted once per batch, after sorting, so listeners see the final order.
-        WwUtil.getSharedInstance().postEvent("topic_message_list_update", 100, 0, 0, conversationId);
+        WwUtil.getEventDispatcher().dispatch("topic_message_list_update", 100, 0, 0, conversationId);
 
         return true;
     }
@@ -5582,7 +5582,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 	                                List<MessageItem> messageItems, boolean hasNewFileForward,
 	                                final String fromConversationName, SendOptions sopt) {
 
-		if (WwUtil.isListEmpty(messageItems)) {
+		if (WwUtil.isEmpty(messageItems)) {
 			return false;
 		}
 
@@ -5596,7 +5596,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 			}
 		}
 
-		if (WwUtil.isListEmpty(messageItems)) {
+		if (WwUtil.isEmpty(messageItems)) {
 			return false;
 		}
 
@@ -6331,7 +6331,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         if (seq > lastTimestamp) {
             Logger2.debug(TAG, "notifyMessageSendWithReceiptionEntry");
             lastTimestamp = seq;
-            WwUtil.getSharedInstance().postTopic("topic_message_list_update", 112, 0, 0, null);
+            WwUtil.getEventDispatcher().dispatch("topic_message_list_update", 112, 0, 0, null);
         }
     }
 
@@ -6407,7 +6407,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
                 // The list-update topic is posted only when the conversation had cached items,
                 // even if none matched.
-                WwUtil.getSharedInstance().postTopic("topic_message_list_update", 100, 0, 0, conversationId);
+                WwUtil.getEventDispatcher().dispatch("topic_message_list_update", 100, 0, 0, conversationId);
             }
         }
     }
@@ -6415,7 +6415,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     public final void notifyResend(MessageID id) {
         Logger2.debug(TAG, "notifyResend", id);
         if (id != null) {
-            WwUtil.getSharedInstance().postTopic("topic_message_list_update", 110, 0, 0, id);
+            WwUtil.getEventDispatcher().dispatch("topic_message_list_update", 110, 0, 0, id);
         }
     }
 
@@ -6737,11 +6737,11 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 && (message.getInfo().contentType == 5 || message.getInfo().contentType == 17)) {
             // The video topic carries counts as int arguments, so both byte counts are narrowed to
             // int.
-            WwUtil.getSharedInstance().postTopic("topic_message_list_video_upload", 101, (int) transferred, (int) total, message);
+            WwUtil.getEventDispatcher().dispatch("topic_message_list_video_upload", 101, (int) transferred, (int) total, message);
         } else {
             updateProgress(MessageItem.getMessageId(message), transferred, total);
             // The third ProgressInfo argument holds the message id, not a size.
-            WwUtil.getSharedInstance().postTopic("topic_message_list_file_upload", 108, 0, 0, new ProgressInfo(transferred, total, MessageItem.getMessageId(message)));
+            WwUtil.getEventDispatcher().dispatch("topic_message_list_file_upload", 108, 0, 0, new ProgressInfo(transferred, total, MessageItem.getMessageId(message)));
         }
     }
 
@@ -7562,7 +7562,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         if (!TextUtils.isEmpty(EMPTY_STRING) && text.toString().contains(EMPTY_STRING)) {
             Logger2.debug("jdoe", "EVENT_CODE_MESSAGE_APPOINT_TIME" + "-sendTextualMessage:" + EMPTY_STRING);
             int endIndex = text.toString().indexOf(EMPTY_STRING) + EMPTY_STRING.length();
-            if (WwUtil.isInRange(0L, text.toString().length(), endIndex)) {
+            if (WwUtil.inRange(0L, text.toString().length(), endIndex)) {
                 String at = text.toString().substring(0, endIndex);
                 text = StringUtil.replace(text, at, "");
             }
@@ -7646,7 +7646,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 public void onProgress(Message mesg, long progress, long total) {
                     Logger2.info(getTag(), "sendVideoMessage onProgress now: ", progress, " total: ", total);
                     // Progress and total are narrowed to int for the event.
-                    WwUtil.getSharedInstance().post("topic_message_list_video_upload",
+                    WwUtil.getEventDispatcher().dispatch("topic_message_list_video_upload",
                             101,
                             (int) progress,
                             (int) total,
@@ -7787,7 +7787,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // conversation has cached messages.
         if (!updateCacheBatch(conversationItem.getId(), conversationItem.getConversationType(), resultMessage)) {
             if (hasMessagesFor(conversationItem.getId())) {
-                WwUtil.getSharedInstance().post(
+                WwUtil.getEventDispatcher().dispatch(
                         "topic_message_list_update",
                         100, 0, 0, conversationItem.getLocalId());
             }
@@ -7855,7 +7855,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         }
                     });
                 } else if (callback != null) {
-                    WwUtil.getSharedInstance().post("topic_message_list_update", 100, 0, 0, conversationId);
+                    WwUtil.getEventDispatcher().dispatch("topic_message_list_update", 100, 0, 0, conversationId);
                     callback.onResult(null, true, userData);
                 }
             } else {
@@ -7879,7 +7879,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         requestNewerMessages(conversationItem, searchMsgLocalId, searchMsgRemoteId, count, callback, userData);
                     }
                 } else if (callback != null) {
-                    WwUtil.getSharedInstance().post("topic_message_list_update", 100, 0, 0, conversationId);
+                    WwUtil.getEventDispatcher().dispatch("topic_message_list_update", 100, 0, 0, conversationId);
                     callback.onResult(null, true, userData);
                 }
             }
@@ -8989,7 +8989,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
     public boolean processMessageItem(Context context, ConversationItem conversationItem, MessageItem item) {
         // The single item is wrapped in a one-element list and no callback is passed.
-        return processMessageItems(context, conversationItem, WwUtil.singletonList(item), null);
+        return processMessageItems(context, conversationItem, WwUtil.listOf(item), null);
     }
 
     public boolean forwardToUsers(final Context context, final User[] members, final MessageItem messages, final SendOptions options,
@@ -9022,7 +9022,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public boolean processMessage(Context context, Conversation conversation, Message message, ICommonResultCallback callback) {
-        return processMessages(context, conversation, WwUtil.singletonList(message), callback);
+        return processMessages(context, conversation, WwUtil.listOf(message), callback);
     }
 
     public boolean hasMessageByLocalId(long conversationLocalId, long messageId) {
@@ -9095,7 +9095,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         this.baseItemHelper = new MessageBaseItem.Config(false);
         this.itemsByHash = new SparseArray<>();
 
-        WwUtil.getSharedInstance().register(this, this.configPackages);
+        WwUtil.getEventDispatcher().register(this, this.configPackages);
         // Messages go to the main looper with this object as callback, so handleMessage runs on
         // the UI thread.
         this.handler = new Handler(Looper.getMainLooper(), this);

@@ -33,9 +33,9 @@ public class NewerHistoryCallback implements IGetHistoryMessageCallback {
         ArrayList<Message> searchMessages = new ArrayList<>();
         // History comes first, capped to its last 500. For example, 800 history messages keep
         // indices 300-799.
-        searchMessages.addAll(WwUtil.asList(historyMessages).subList(WwUtil.sizeOf(historyMessages) > 500 ? WwUtil.sizeOf(historyMessages) - 500 : 0, WwUtil.sizeOf(historyMessages)));
+        searchMessages.addAll(WwUtil.toList(historyMessages).subList(WwUtil.sizeOf(historyMessages) > 500 ? WwUtil.sizeOf(historyMessages) - 500 : 0, WwUtil.sizeOf(historyMessages)));
 
-        List<Message> preMessages = WwUtil.asList(newerMessages);
+        List<Message> preMessages = WwUtil.toList(newerMessages);
         // Newer messages are trimmed as in NewerMessageCallback: over 1000 keeps the first and
         // last 500.
         if (preMessages.size() > 1000) {

@@ -36,14 +36,14 @@ public class NewerMessageCallback implements IGetNewerMessageCallback {
     @Override
     public void onResult(int errorCode, Message[] newerMessages) {
         Logger2.info(MessageManager.getTag(), "doRequestNewerMessageList GetNewerMessageListByMsg onResult errorCode",
-                errorCode, "newerMessages size", WwUtil.countOf(newerMessages));
+                errorCode, "newerMessages size", WwUtil.arrayLength(newerMessages));
         // On error no history request is made. The newer messages go straight to
         // updateConversationItem with the error code.
         if (errorCode != 0) {
             // 避免两边都多
             ArrayList<Message> searchMessages = new ArrayList<>();
 
-            List<Message> preMessages = WwUtil.asList(newerMessages);
+            List<Message> preMessages = WwUtil.toList(newerMessages);
 
             // More than 1000 keeps the first 500 and the last 500. For example, 1500 messages keep
             // indices 0-499 and 1000-1499. Exactly 1000 keeps all.
@@ -55,7 +55,7 @@ public class NewerMessageCallback implements IGetNewerMessageCallback {
                 searchMessages.addAll(preMessages);
             }
 
-            searchMessages.addAll(WwUtil.asList(newerMessages).subList(WwUtil.sizeOf(newerMessages) > 500 ? WwUtil.sizeOf(newerMessages) - 500 : 0, WwUtil.sizeOf(newerMessages)));
+            searchMessages.addAll(WwUtil.toList(newerMessages).subList(WwUtil.sizeOf(newerMessages) > 500 ? WwUtil.sizeOf(newerMessages) - 500 : 0, WwUtil.sizeOf(newerMessages)));
 
             MessageManager.updateConversationItem(manager, conversationItem, itemType, errorCode, searchMessages.toArray(new Message[searchMessages.size()]), callback, extra, minId, maxId);
             return;

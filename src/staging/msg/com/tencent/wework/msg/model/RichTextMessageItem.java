@@ -282,7 +282,7 @@ public class RichTextMessageItem extends MessageItem<WwRichmessageBase.RichMessa
         // Broadcasts when a clock appeared or vanished, and on every update of a message that
         // still has a clock.
         if (hasClock != hasClock() || hasClock()) {
-            WwUtil.getSharedInstance().sendMessage("topic_message_list_clock_changed", 109, 0, 0, null);
+            WwUtil.getEventDispatcher().dispatch("topic_message_list_clock_changed", 109, 0, 0, null);
         }
     }
 
