@@ -59,6 +59,7 @@ public final class LayoutIds {
     public static final int historyMessageShareInfo = R.layout.history_message_share_info;
     public static final int incomingFileItem = R.layout.incoming_file_item;
     public static final int incomingImageItem = R.layout.incoming_image_item;
+    public static final int outgoingImageItem = R.layout.outgoing_image_item;
     public static final int incomingLocationItem = R.layout.incoming_location_item;
     public static final int incomingPersonalCardItem = R.layout.incoming_personal_card_item;
     public static final int incomingQuoteItem = R.layout.incoming_quote_item;

@@ -33,8 +33,7 @@ class MessageListAntiSpamRuleConfigurationItemView(context: Context) :
     override val innerLayoutResId: Int
         get() = LayoutIds.anti_spam_rule_configuration_item
 
-    override val isWideLayout: Boolean
-        get() = true
+    override fun isWideLayout(): Boolean = true
 
     private lateinit var titleTextView: TextView
     private lateinit var imageView: ImageView

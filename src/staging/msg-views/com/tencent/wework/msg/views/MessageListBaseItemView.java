@@ -151,6 +151,7 @@ import unnamed.ConversationManager;
 import unnamed.MessageLimitDialogListener;
 import unnamed.ForwardMessageCache;
 import unnamed.TextFormatter;
+import unnamed.TPFEventListener;
 import unnamed.ConversationItem2;
 import unnamed.FeatureSwitches;
 import unnamed.FileCheckRequest;
@@ -163,7 +164,7 @@ import unnamed.AccountManager;
  * getLayoutResId, getContainerLayoutResId and getWidthLimit execute before the subclass's own
  * field initializers and must not depend on them.
  */
-public abstract class MessageListBaseItemView<T extends MessageItem> extends RelativeLayout implements IMessageListItemView, View.OnClickListener, View.OnLongClickListener, Handler.Callback {
+public abstract class MessageListBaseItemView<T extends MessageItem> extends RelativeLayout implements IMessageListItemView, View.OnClickListener, View.OnLongClickListener, Handler.Callback, TPFEventListener {
     /**
      * Remote ids waiting for a highlight blink, shared by every row. The set is created on first
      * add, filled by addClockAnimationId and drained one id at a time by startHighlightIfNeeded,
@@ -1741,6 +1742,25 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return false;
     }
 
+    /** Rows that hear event-center topics override this; the row base hears none itself. */
+    @Override
+    public void onTPFEvent(String topic, int arg1, int arg2, int arg3, Object data) {
+    }
+
+    /** Card rows take the whole width of the list, as fixed-width rows do. */
+    public boolean isWideLayout() {
+        return false;
+    }
+
+    /** True for rows whose float menu stands as built, with no sensitive-word check first. */
+    public boolean supportsFloatMenu() {
+        return false;
+    }
+
+    /** Called once the row's float menu has closed. */
+    public void onFloatMenuDismissed() {
+    }
+
     /**
      * Own messages must already be sent; messages from others only need the item's own support
      * flag and no server rejection.
@@ -1750,6 +1770,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public boolean canMultiSelectOption() {
+        return canMultiSelect();
+    }
+
+    /** Rows that take no part in multi-select (notices, tips) say so here. */
+    public boolean canMultiSelect() {
         return true;
     }
 
@@ -1929,9 +1954,24 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      */
     public FileCheckDialogListener getFileCheckDialogListener() {
         if (this.fileCheckDialogListener == null) {
-            this.fileCheckDialogListener = new MessageListBaseItemView$FileCheckHandler(this, getActivity());
+            this.fileCheckDialogListener = new FileCheckHandler(this, getActivity());
         }
         return this.fileCheckDialogListener;
+    }
+
+    /** The file-check dialog of a row: sending anyway resends the row's message. */
+    static class FileCheckHandler extends FileCheckDialogListener {
+        private final MessageListBaseItemView<?> row;
+
+        FileCheckHandler(MessageListBaseItemView<?> row, Activity activity) {
+            super(activity);
+            this.row = row;
+        }
+
+        @Override
+        public void onPositiveClick() {
+            MessageFactory.getInstance().resendMessage(row.getContext(), row.conversationLocalId, row.localId, row.subId);
+        }
     }
 
     /**
@@ -2101,10 +2141,15 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             if (lp == null) {
                 lp = new AbsListView.LayoutParams(-1, -2);
             }
-            lp.width = isFixedWidth() ? -1 : -2;
+            lp.width = isFixedWidth() || isWideLayout() ? -1 : -2;
             getContentView().setLayoutParams(lp);
         }
         bindClickListeners();
+        bindViews();
+    }
+
+    /** Rows style the views of their content here, once the views are found and wired. */
+    public void bindViews() {
     }
 
     /** Rows wire the clicks of their own views here, once their views are found. */

@@ -29,6 +29,7 @@ public final class MessageListItemViewFactory {
     public static Class<? extends View> getRowClass(int viewType, MessageItem item) {
         switch (viewType) {
             case 0: return MessageListOutgoingTextItemView.class;
+            case 1: return MessageListOutgoingImageItemView.class;
             case 3: return MessageListVoiceOutgoingItemView.class;
             case 4: return MessageListSystemInfoItemView.class;
             case 5: return MessageListIncomingTextItemView.class;

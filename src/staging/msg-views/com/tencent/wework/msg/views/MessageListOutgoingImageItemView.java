@@ -1,0 +1,67 @@
+package com.tencent.wework.msg.views;
+
+import android.content.Context;
+import android.graphics.Point;
+
+import com.tencent.wework.common.views.PhotoImageView;
+import com.tencent.wework.msg.model.MessageItem;
+
+import unnamed.CheckBoxUtil;
+import unnamed.IconIds;
+import unnamed.LayoutIds;
+import unnamed.ViewIds;
+
+/**
+ * An outgoing picture: the picture sized from the message, or its limited state; the chat-app
+ * picture row extends it.
+ */
+public class MessageListOutgoingImageItemView extends MessageListImageBaseItemView {
+
+    public MessageListOutgoingImageItemView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getType() {
+        return 1;
+    }
+
+    @Override
+    public PhotoImageView getPictureView() {
+        if (this.photoView == null) {
+            this.photoView = (PhotoImageView) getContentView().findViewById(ViewIds.picture);
+            this.photoView.setOnClickListener(this);
+            this.photoView.setOnLongClickListener(this);
+            initImageTask(false);
+        }
+        return this.photoView;
+    }
+
+    @Override
+    public int getPictureInvisibleDefaultId() {
+        return IconIds.pictureInvisibleDefault;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return LayoutIds.outgoingImageItem;
+    }
+
+    @Override
+    public Point getPicSize(MessageItem messageItem) {
+        return MessageListImageBaseItemView.measureItemSize(messageItem);
+    }
+
+    @Override
+    public void setImageContentSub(String url, int message, int duration, long receivedBytes, long totalBytes, String received, String thumbUrl, String ftUrl, long ftSize, byte[] ftKey, byte[] thumbIV, byte[] thumbKey, byte[] fileHash, boolean deleting, int bubbleStyle, byte[] ftUrlEncode, boolean forwardMessage) {
+        getPictureView().setMask(getDefaultMask());
+        Point point = getScaledImageSize();
+        CheckBoxUtil.setSize(getPictureView(), point.x, point.y);
+        if (isCrossNetworkLimited()) {
+            this.imageTask.showLimitedState();
+            return;
+        }
+        this.imageTask.hideLimitedState();
+        MessageListImageBaseItemView.setImageContent(getPictureView(), getMessageItem());
+    }
+}
