@@ -313,7 +313,7 @@ public interface WwConversation {
       return _emptyArray;
     }
 
-    public byte[] urls;
+    public String[] urls;
     public boolean hasExternalMember;
     public String defaultName;
     public boolean isAllMemberReady;
@@ -324,7 +324,7 @@ public interface WwConversation {
     }
 
     public CustomInfo clear() {
-      this.urls = WireFormatNano.EMPTY_BYTES;
+      this.urls = WireFormatNano.EMPTY_STRING_ARRAY;
       this.hasExternalMember = false;
       this.defaultName = "";
       this.isAllMemberReady = false;
@@ -337,8 +337,16 @@ public interface WwConversation {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (!java.util.Arrays.equals(this.urls, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(1, this.urls);
+      if (this.urls != null && this.urls.length > 0) {
+        int dataSize = 0;
+        int dataCount = 0;
+        for (String element : this.urls) {
+          if (element != null) {
+            dataCount++;
+            dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
+          }
+        }
+        size += dataSize + dataCount;
       }
       if (this.hasExternalMember != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(2, this.hasExternalMember);
@@ -357,8 +365,12 @@ public interface WwConversation {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (!java.util.Arrays.equals(this.urls, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(1, this.urls);
+      if (this.urls != null && this.urls.length > 0) {
+        for (String element : this.urls) {
+          if (element != null) {
+            output.writeString(1, element);
+          }
+        }
       }
       if (this.hasExternalMember != false) {
         output.writeBool(2, this.hasExternalMember);
@@ -389,7 +401,18 @@ public interface WwConversation {
             break;
           }
           case 10: {
-            this.urls = input.readBytes();
+            int count = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.urls == null ? 0 : this.urls.length;
+            String[] newArray = new String[i + count];
+            if (i != 0) {
+              System.arraycopy(this.urls, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readString();
+              input.readTag();
+            }
+            newArray[i] = input.readString();
+            this.urls = newArray;
             break;
           }
           case 16: {
@@ -455,7 +478,7 @@ public interface WwConversation {
     public long[] contactLimitVidlist;
     public long[] unreadReachedAlertMessageId;
     public boolean topNoticeMsg;
-    public boolean admins;
+    public ConvRoomAdmin[] admins;
     public int convSubType;
     public byte[] roomInfo;
     public long exOwner;
@@ -820,7 +843,7 @@ public interface WwConversation {
       this.contactLimitVidlist = WireFormatNano.EMPTY_LONG_ARRAY;
       this.unreadReachedAlertMessageId = WireFormatNano.EMPTY_LONG_ARRAY;
       this.topNoticeMsg = false;
-      this.admins = false;
+      this.admins = ConvRoomAdmin.emptyArray();
       this.convSubType = 0;
       this.roomInfo = WireFormatNano.EMPTY_BYTES;
       this.exOwner = 0L;
@@ -907,8 +930,12 @@ public interface WwConversation {
       if (this.topNoticeMsg != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(20, this.topNoticeMsg);
       }
-      if (this.admins != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(21, this.admins);
+      if (this.admins != null) {
+        for (ConvRoomAdmin element : this.admins) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(21, element);
+          }
+        }
       }
       if (this.convSubType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(22, this.convSubType);
@@ -999,8 +1026,12 @@ public interface WwConversation {
       if (this.topNoticeMsg != false) {
         output.writeBool(20, this.topNoticeMsg);
       }
-      if (this.admins != false) {
-        output.writeBool(21, this.admins);
+      if (this.admins != null) {
+        for (ConvRoomAdmin element : this.admins) {
+          if (element != null) {
+            output.writeMessage(21, element);
+          }
+        }
       }
       if (this.convSubType != 0) {
         output.writeInt32(22, this.convSubType);
@@ -1158,8 +1189,21 @@ public interface WwConversation {
             this.topNoticeMsg = input.readBool();
             break;
           }
-          case 168: {
-            this.admins = input.readBool();
+          case 170: {
+            int count = WireFormatNano.getRepeatedFieldArrayLength(input, 170);
+            int i = this.admins == null ? 0 : this.admins.length;
+            ConvRoomAdmin[] newArray = new ConvRoomAdmin[i + count];
+            if (i != 0) {
+              System.arraycopy(this.admins, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new ConvRoomAdmin();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new ConvRoomAdmin();
+            input.readMessage(newArray[i]);
+            this.admins = newArray;
             break;
           }
           case 176: {
