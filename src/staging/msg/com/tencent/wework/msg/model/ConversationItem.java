@@ -62,7 +62,7 @@ import unnamed.AccountManager;
 import unnamed.ActivityRequestCodes;
 import unnamed.ActivityRouter;
 import unnamed.ActivityTracker;
-import unnamed.AdminNameProvider;
+import unnamed.CloudDiskService;
 import unnamed.AppChannelUtil;
 import unnamed.AppDetailService;
 import unnamed.AppLogger;
@@ -1174,9 +1174,9 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
             } else if (remoteId == 10061L) {
                 typeName = WwUtil.getString(R.string.we_app_notification);
             } else if (remoteId == 10082L) {
-                typeName = AdminNameProvider.get().ReplaceNameWithAdministrator(WwUtil.getString(R.string.tcnt_doc_assistant));
+                typeName = CloudDiskService.get().ReplaceNameWithAdministrator(WwUtil.getString(R.string.tcnt_doc_assistant));
             } else if (remoteId == 10081L || remoteId == 11006L) {
-                typeName = AdminNameProvider.get().ReplaceNameWithAdministrator(WwUtil.getString(R.string.enterprise_disk));
+                typeName = CloudDiskService.get().ReplaceNameWithAdministrator(WwUtil.getString(R.string.enterprise_disk));
             } else if (remoteId == 10088L) {
                 typeName = WwUtil.getString(R.string.group_management_customer_management);
             } else if (remoteId == 10086L) {
@@ -1230,7 +1230,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                     typeName = WwUtil.getString(R.string.exteranl_folder);
                 }
             } else if (isDocFolder()) {
-                typeName = AdminNameProvider.get().ReplaceNameWithAdministrator(R.string.doc_title);
+                typeName = CloudDiskService.get().ReplaceNameWithAdministrator(WwUtil.getString(R.string.doc_title));
             } else if (isCrossDeployFolder()) {
                 typeName = WwUtil.getString(R.string.cross_deploy_chats);
             } else if (TextUtils.isEmpty(typeName)) {
@@ -1700,7 +1700,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                 // cached url count after both are capped at nine, or when forced. Example: 12
                 // photos against 9 cached urls compare as 9 and 9, so an item that is not prepared
                 // skips the write, while 5 photos against 3 urls write.
-                if (isAllMembersPrepared() || Math.min(9, WwUtil.size(photoUrls)) != Math.min(9, WwUtil.sizeOf(customInfo.urls)) || force) {
+                if (isAllMembersPrepared() || Math.min(9, WwUtil.size(photoUrls)) != Math.min(9, WwUtil.arrayLength(customInfo.urls)) || force) {
                     customInfo.hasExternalMember = hasExternalMember();
                     // Stores at most the first nine urls, together with defaultName, the readiness
                     // flag and the current head photo mode. getPhotoUrlList later compares that
@@ -2831,7 +2831,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         WwConversation.Extras convExtras = info.extras;
         // More than ten admins, or more than ten important contacts, are logged for diagnosis and
         // left unchanged.
-        if (convExtras != null && WwUtil.sizeOf(convExtras.admins) > 10) {
+        if (convExtras != null && WwUtil.arrayLength(convExtras.admins) > 10) {
             AppLogger.info("ConversationItem", "clearDirtyData admins size", info.extras.admins.length, "mRemoteId",
                     info.remoteId, "mConversationType", info.type, "name", StringUtil.truncate(info.name, 5));
         }
@@ -2867,13 +2867,13 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                 // Custom info above 10240 bytes is logged. Its urls are cut to the first nine when
                 // there are more; for example, 15 urls become 9.
                 if (cachedCustomInfo != null && cachedCustomInfo.getCachedSize() > 10240) {
-                    int urlCount = WwUtil.sizeOf(info.extras.customInfo.urls);
+                    int urlCount = WwUtil.arrayLength(info.extras.customInfo.urls);
                     data = "" + StringUtil.join("ConversationItem", "clearDirtyData customInfo",
                             info.extras.customInfo.getCachedSize(), "customInfo.urls", urlCount, StringUtil.lineSeparator());
                     if (urlCount > 9) {
                         WwConversation.CustomInfo target = info.extras.customInfo;
                         target.urls = Arrays.copyOf(target.urls, Math.min(urlCount, 9));
-                        data = data + StringUtil.join("clearDirtyData new customInfo.urls", WwUtil.byteLength(info.extras.customInfo.urls),
+                        data = data + StringUtil.join("clearDirtyData new customInfo.urls", WwUtil.arrayLength(info.extras.customInfo.urls),
                                 StringUtil.lineSeparator());
                         conversation.setInfo(info);
                         needSetConv = true;
