@@ -33,7 +33,7 @@ public interface WwConversation {
     public long fwId;
     public String name;
     public int orderType;
-    public byte[] localExtras;
+    public LocalExtras localExtras;
     public int systemTagid;
     public com.tencent.wework.foundation.model.pb.WwMessage.Message lastMessage;
     public long creatorId;
@@ -57,7 +57,7 @@ public interface WwConversation {
       this.fwId = 0L;
       this.name = "";
       this.orderType = 0;
-      this.localExtras = WireFormatNano.EMPTY_BYTES;
+      this.localExtras = null;
       this.systemTagid = 0;
       this.lastMessage = null;
       this.creatorId = 0L;
@@ -97,8 +97,8 @@ public interface WwConversation {
       if (this.orderType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(7, this.orderType);
       }
-      if (!java.util.Arrays.equals(this.localExtras, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(8, this.localExtras);
+      if (this.localExtras != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(8, this.localExtras);
       }
       if (this.systemTagid != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(9, this.systemTagid);
@@ -156,8 +156,8 @@ public interface WwConversation {
       if (this.orderType != 0) {
         output.writeInt32(7, this.orderType);
       }
-      if (!java.util.Arrays.equals(this.localExtras, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(8, this.localExtras);
+      if (this.localExtras != null) {
+        output.writeMessage(8, this.localExtras);
       }
       if (this.systemTagid != 0) {
         output.writeInt32(9, this.systemTagid);
@@ -237,7 +237,10 @@ public interface WwConversation {
             break;
           }
           case 66: {
-            this.localExtras = input.readBytes();
+            if (this.localExtras == null) {
+              this.localExtras = new LocalExtras();
+            }
+            input.readMessage(this.localExtras);
             break;
           }
           case 72: {
@@ -296,6 +299,76 @@ public interface WwConversation {
 
     public static Conversation parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new Conversation().mergeFrom(input);
+    }
+  }
+
+  /** What this device keeps of a conversation beside the server's record: the system tags it added. */
+  public static final class LocalExtras extends ExtendableMessageNano<LocalExtras> {
+    public int[] extendSystemTagids;
+
+    public LocalExtras() {
+      clear();
+    }
+
+    public LocalExtras clear() {
+      this.extendSystemTagids = WireFormatNano.EMPTY_INT_ARRAY;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.extendSystemTagids != null && this.extendSystemTagids.length > 0) {
+        int dataSize = 0;
+        for (int element : this.extendSystemTagids) {
+          dataSize += CodedOutputByteBufferNano.computeInt32SizeNoTag(element);
+        }
+        size += dataSize + this.extendSystemTagids.length;
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.extendSystemTagids != null && this.extendSystemTagids.length > 0) {
+        for (int element : this.extendSystemTagids) {
+          output.writeInt32(1, element);
+        }
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public LocalExtras mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8: {
+            int count = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
+            int i = this.extendSystemTagids == null ? 0 : this.extendSystemTagids.length;
+            int[] newArray = new int[i + count];
+            if (i != 0) {
+              System.arraycopy(this.extendSystemTagids, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readInt32();
+              input.readTag();
+            }
+            newArray[i] = input.readInt32();
+            this.extendSystemTagids = newArray;
+            break;
+          }
+          default:
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+        }
+      }
     }
   }
 
