@@ -2087,6 +2087,11 @@ public class WwUtil extends WwUtilBase {
         }
     }
 
+    /** Puts text on the clipboard under the given label. */
+    public static boolean copyToClipboard(String label, String text) {
+        return copyText(label, text);
+    }
+
     public static int getScreenHeight() {
         return appContext.getResources().getDisplayMetrics().heightPixels;
     }
@@ -3288,5 +3293,26 @@ public class WwUtil extends WwUtilBase {
         public String getTrustedSignatureMd5() {
             return "";
         }
+    }
+
+    /** The app-wide event center's dispatcher (EventBus). */
+    public static unnamed.EventDispatcher getEventDispatcher() {
+        return unnamed.EventBus.getInstance().dispatcher;
+    }
+
+    /** Whether this is a debug build (BuildConfig.DEBUG). */
+    public static final boolean DEBUG = BuildConfig.DEBUG;
+
+    /** The package channel as its name: the number getPackageChannel gives. */
+    public static String getAppChannelName() {
+        return String.valueOf(getPackageChannel());
+    }
+
+    /** Set in builds made for automated device tests, which skip the system receivers. */
+    public static boolean isAppWeTest;
+
+    /** The app-wide event center (EventBus). */
+    public static unnamed.EventBus getEventCenter() {
+        return unnamed.EventBus.getInstance();
     }
 }

@@ -264,6 +264,11 @@ public class CommonItemView extends LinearLayout {
         setRightText(text);
     }
 
+    /** The right side's icon in the text's place (such as a selected mark). */
+    public void setButtonTwo(Drawable drawable) {
+        setRightIconDrawable(drawable);
+    }
+
     public void setRightIconDrawable(Drawable drawable) {
         mRightIcon.setImageDrawable(drawable);
         show(mRightIcon, drawable != null);

@@ -28,6 +28,7 @@ import unnamed.ViewIdResIds;
 import unnamed.DimenResIds;
 import unnamed.StringResIds;
 import unnamed.SettingListItem;
+import unnamed.SettingItemListAdapter;
 import unnamed.Logger2;
 
 /**
