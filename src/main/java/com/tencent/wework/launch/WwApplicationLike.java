@@ -1,16 +1,16 @@
 package com.tencent.wework.launch;
 
-import android.app.Application;
-
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.weworklocal.foundation.logic.Application;
 
 /**
  * The app's Application: the manifest names it, and it keeps the running instance for the code
  * that asks for it through getCurApplication(). At start it sets what the code reads from then on:
  * WwUtil's context and bridge, and the native core's context and service engine, which must be set
- * before the core's first getInstance().
+ * before the core's first getInstance(); then it starts the core and registers the connectivity
+ * and system-time receivers.
  */
-public class WwApplicationLike extends Application {
+public class WwApplicationLike extends android.app.Application {
     private static WwApplicationLike sCurApplication;
 
     public static WwApplicationLike getCurApplication() {
@@ -25,7 +25,12 @@ public class WwApplicationLike extends Application {
         WwUtil.packageName = getPackageName();
         WwUtil.setAppContext(this);
         WwUtil.bridge = new AppUtilBridge();
-        com.tencent.weworklocal.foundation.logic.Application.setApplicationContext(this);
-        com.tencent.weworklocal.foundation.logic.Application.initWeworkServiceEngine(new WeworkServiceEngine(this));
+        Application.setApplicationContext(this);
+        Application.initWeworkServiceEngine(new WeworkServiceEngine(this));
+        Application core = Application.getInstance();
+        core.Initialize(this);
+        core.InitDevType();
+        ConnectReceiver.registerReceiver();
+        SystemBroadcastReceiver.registerSystemReceiver();
     }
 }

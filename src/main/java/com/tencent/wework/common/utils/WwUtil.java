@@ -2763,6 +2763,11 @@ public class WwUtil extends WwUtilBase {
         return appContext.getString(resId);
     }
 
+    /** The pixels of dp density-independent pixels. */
+    public static int dipToPx(float dp) {
+        return dip2px(dp);
+    }
+
     public static float dip2pxFloat(float dp) {
         return dp * getResources().getDisplayMetrics().density;
     }

@@ -106,7 +106,7 @@ class ConnectReceiver extends BroadcastReceiver {
             if (act instanceof Activity) {
                 DialogUtil.showDialog(act, "", WwUtil.getString(msgStringId), WwUtil.getString(R.string.offline_lookup_contact_ok), "");
             } else {
-                ToastUtil.show(0, msgStringId);
+                ToastUtil.show(msgStringId, 0);
             }
         } catch (Throwable e) {
             AppLogger.debug("ConnectReceiver", "checkOffline ", e);
