@@ -40,6 +40,9 @@ public class MeetingLayoutScreensTest {
             "settings.activity.SpeakerEnhanceSettingActivity", "settings.activity.SettingNetworkDetectorActivity",
             "settings.activity.LabSettingActivity", "settings.activity.LanguageSelectListActivity",
             "account.activity.AppAboutActivity", "account.activity.businesscard.BusinessCardEditActivity",
+            "account.activity.WwMeetingProfileActivity", "account.activity.UploadLogActivity",
+            "joinmeeting.activity.JoinActivity", "historicalmeetings.activity.HistoryMeetingActivity",
+            "settings.activity.SettingInMeetingActivity",
     };
 
     @Test

@@ -1,0 +1,82 @@
+package com.tencent.wemeet.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.os.Looper;
+import android.widget.TextView;
+
+import android.content.Intent;
+
+import com.tencent.wemeet.components.webview.activity.GestureUIWebViewActivity;
+import com.tencent.wemeet.module.account.activity.AppAboutActivity;
+import com.tencent.wemeet.module.account.activity.AppAboutsView;
+import com.tencent.wemeet.module.chat.R;
+import com.tencent.wemeet.module.chat.activity.ChatRecordActivity;
+import com.tencent.wemeet.module.historicalmeetings.activity.HistoryMeetingActivity;
+import com.tencent.wemeet.module.historicalmeetings.view.HistoryMeetingView;
+import com.tencent.wemeet.module.roomsmeeting.activity.RoomsMeetingSettingActivity;
+import com.tencent.wemeet.module.siminterpret.activity.SimultaneousTranslatorSettingFragment;
+import com.tencent.wemeet.sdk.appcommon.Variant;
+import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder;
+import com.tencent.wemeet.sdk.base.widget.HeaderView;
+
+import kotlin.Pair;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Meeting screens and sheets with behaviour of their own beyond showing their layout. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingHostScreensTest {
+
+    @Test
+    public void chatRecordHeaderTitleIsWhite() {
+        ChatRecordActivity activity = Robolectric.buildActivity(ChatRecordActivity.class).setup().get();
+        HeaderView header = activity.findViewById(R.id.headerView);
+        assertEquals(Color.WHITE, ((TextView) header.getChildAt(2)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aboutTermsRowOpensTheTermsPage() {
+        AppAboutActivity about = Robolectric.buildActivity(AppAboutActivity.class).setup().get();
+        AppAboutsView view = (AppAboutsView) ((android.view.ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
+        Variant.Map terms = Variant.CREATOR.ofMap(new Pair<>("title", "Terms"), new Pair<>("url", "https://example.com/terms"));
+        MVVMBinder.INSTANCE.push(view, AppAboutsView.EVENT_ACCOUNT_3333, Variant.CREATOR.ofMap(new Pair<>("terms_service", terms)));
+        TextView row = view.findViewById(R.id.tvTermService);
+        assertEquals("Terms", row.getText().toString());
+        row.performClick();
+        Intent page = shadowOf(about).getNextStartedActivity();
+        assertEquals(GestureUIWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://example.com/terms", page.getStringExtra(GestureUIWebViewActivity.EXTRA_URL));
+    }
+
+    @Test
+    public void historyBackLeavesEditModeBeforeTheScreen() {
+        HistoryMeetingActivity activity = Robolectric.buildActivity(HistoryMeetingActivity.class).setup().get();
+        HistoryMeetingView view = activity.findViewById(R.id.viewHistoryMeeting);
+        view.setEditMode(true);
+        activity.onBackPressed();
+        assertFalse(view.isEditMode());
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void translatorSettingSheetClosesWithItsButton() {
+        RoomsMeetingSettingActivity host = Robolectric.buildActivity(RoomsMeetingSettingActivity.class).setup().get();
+        SimultaneousTranslatorSettingFragment sheet = new SimultaneousTranslatorSettingFragment();
+        sheet.show(host.getSupportFragmentManager(), "translator");
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.requireView().findViewById(R.id.closeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("translator"));
+    }
+}
