@@ -12,6 +12,7 @@ import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
 
 import unnamed.AccountManager;
+import unnamed.CorpManager;
 import unnamed.LoginUserInfo;
 
 public class AccountApiImpl implements IAccount {
@@ -111,5 +112,10 @@ public class AccountApiImpl implements IAccount {
     @Override
     public void updateWxInfo() {
         AccountManager.fetchLoginUserInfo(null);
+    }
+
+    @Override
+    public boolean isEnterpriseOpenApiModeForbiddenEdit() {
+        return CorpManager.getInstance().isEnterpriseOpenApiModeAndDisableEdit();
     }
 }

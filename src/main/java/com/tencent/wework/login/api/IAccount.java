@@ -27,4 +27,7 @@ public interface IAccount extends com.tencent.weworklocal.account.api.IAccount {
     void notifyAccountMsg(int msg, int tipResId);
 
     void updateWxInfo();
+
+    /** Open API mode with editing turned off for the corp. */
+    boolean isEnterpriseOpenApiModeForbiddenEdit();
 }
