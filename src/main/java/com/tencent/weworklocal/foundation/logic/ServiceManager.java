@@ -94,5 +94,22 @@ public class ServiceManager extends NativeHandleHolder {
         return mMailService;
     }
 
+    private FileCheckService mFileCheckService = null;
+    private MessageLimitService mMessageLimitService = null;
+
+    public synchronized FileCheckService GetFileCheckService() {
+        if (mFileCheckService == null) {
+            mFileCheckService = new FileCheckService(nativeGetService(mNativeHandle, "FileCheckService"));
+        }
+        return mFileCheckService;
+    }
+
+    public synchronized MessageLimitService GetMessageLimitService() {
+        if (mMessageLimitService == null) {
+            mMessageLimitService = new MessageLimitService(nativeGetService(mNativeHandle, "MessageLimitService"));
+        }
+        return mMessageLimitService;
+    }
+
     private native long nativeGetService(long handle, String name);
 }
