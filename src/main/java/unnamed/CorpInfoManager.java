@@ -103,4 +103,15 @@ public class CorpInfoManager extends CorpManager {
     public boolean isCurrentCorpAuthLicence() {
         return getCurrentCorpInfo().bAuthedLicence;
     }
+
+    /** The short name of a corp: the current one's, or another's as the core last cached it. */
+    public String getCorpName(long corpId) {
+        if (corpId == 0 || corpId == getCorpId()) {
+            return getCurrentCorpShortName();
+        }
+        Profile profile = Profile.getInstance();
+        GrandLogin.CorpBriefInfo info = profile == null ? null
+                : profile.getServiceManager().GetContactService().getCachedCorpBreifInfo(corpId);
+        return info == null || info.corpName == null ? "" : info.corpName;
+    }
 }
