@@ -13,6 +13,6 @@ public class AddLocalMessageTask implements Runnable {
 
     @Override
     public void run() {
-        MessageManager.getConversationService().addLocalMessage(parent.parent.conversation, MessageManager.createMessage());
+        MessageManager.getConversationService().addLocalMessage(parent.outer.conversation, MessageManager.createMessage());
     }
 }

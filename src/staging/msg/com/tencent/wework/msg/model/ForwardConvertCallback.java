@@ -29,7 +29,7 @@ public class ForwardConvertCallback implements MessageConvertUtil.ResultCallback
             // reply.
             WwMessage.Message localMessage = MessageManager.wrapMessage(message);
             WwMessage.Message origMessage = this.localMessage.getInfo();
-            MessageSendManager.getInstance().processMessage(this.implCallback.checkCallback.resendCallback.conversation, origMessage, true, false, new MessageSaveCallback(this, localMessage, message));
+            MessageSendManager.getInstance().processMessage(this.implCallback.checkCallback.parent.originConversation, origMessage, true, false, new MessageSaveCallback(this, localMessage, message));
         }
     }
 }

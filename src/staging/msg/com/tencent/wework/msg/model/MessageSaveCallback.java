@@ -24,7 +24,7 @@ public class MessageSaveCallback extends BooleanResultCallback {
     @Override
     public void onResult(boolean result) {
         if (result) {
-            KTMessageManager.checkDlpSaasMessage(this.forwardCallback.implCallback.checkCallback.resendCallback.conversation, this.forwardCallback.localMessage, this.localMessage,
+            KTMessageManager.checkDlpSaasMessage(this.forwardCallback.implCallback.checkCallback.parent.originConversation, this.forwardCallback.localMessage, this.localMessage,
                     success -> {
                         if (success) {
                             // Prefers the wrapped message, then falls back to the raw forwarded
@@ -45,7 +45,7 @@ public class MessageSaveCallback extends BooleanResultCallback {
         } else {
             // On failure, Saas conversations get the wrapped message info and all others get the
             // raw converted one, each only if it is non-null. The result is always 1.
-            if (this.forwardCallback.implCallback.checkCallback.resendCallback.conversation.isSaasConversation()) {
+            if (this.forwardCallback.implCallback.checkCallback.parent.originConversation.isSaasConversation()) {
                 if (localMessage != null) {
                     this.forwardCallback.localMessage.setInfo(localMessage);
                 }
