@@ -52,4 +52,9 @@ public final class ActivityTracker {
             activity.finish();
         }
     }
+
+    /** The mini-program engine is a vendor SDK that this build does not carry. */
+    public boolean isAppbrandSupport() {
+        return AppBrandConfig.get().isAppbrandSupport();
+    }
 }

@@ -57,4 +57,10 @@ public final class AppBrandConfig {
     public boolean hasFileReaderInited() {
         return false;
     }
+
+    public void clearActivity(Activity activity) {
+        if (activity != null) {
+            activity.finish();
+        }
+    }
 }

@@ -347,4 +347,8 @@ public final class ResUtil {
             showIme(view);
         }
     }
+
+    public static Activity getTopActivity() {
+        return ActivityStack.top();
+    }
 }

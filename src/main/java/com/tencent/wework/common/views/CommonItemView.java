@@ -369,4 +369,8 @@ public class CommonItemView extends LinearLayout {
     public boolean isSelectable() {
         return mSelectable;
     }
+
+    public void setTitleMaxWidth(int width) {
+        mTitleView.setMaxWidth(width);
+    }
 }

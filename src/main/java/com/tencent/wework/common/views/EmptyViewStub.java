@@ -182,4 +182,10 @@ public class EmptyViewStub extends LinearLayout {
         view.setLayoutParams(lp);
         return this;
     }
+
+    public EmptyViewStub setImageDrawable(int part, android.graphics.drawable.Drawable drawable) {
+        mImage.setImageDrawable(drawable);
+        mImage.setVisibility(drawable != null ? VISIBLE : GONE);
+        return this;
+    }
 }

@@ -155,4 +155,12 @@ public class ConversationID {
     public String toString() {
         return "ConversationID{type=" + type + ", local=" + localId + ", remote=" + remoteId + ", sub=" + subId + "}";
     }
+
+    public long getId() {
+        return localId;
+    }
+
+    public boolean isInvalid() {
+        return isEmpty();
+    }
 }
