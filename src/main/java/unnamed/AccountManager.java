@@ -165,6 +165,7 @@ public class AccountManager {
         }
         LoginUserInfo info = sLoginUserInfo == null ? new LoginUserInfo() : sLoginUserInfo;
         info.user = user;
+        info.mUser = user;
         info.userId = String.valueOf(user.getRemoteId());
         info.realName = user.getRealName();
         info.mobile = user.getMobilePhone();

@@ -8,6 +8,16 @@ import com.tencent.weworklocal.foundation.model.User;
  * the info read anew in this type.
  */
 public class LoginUserInfo extends UserInfo {
+    /** The login user, as the account screens read it. */
+    public User mUser;
+
+    public boolean hasAccountPhone() {
+        return mobile != null && !mobile.isEmpty();
+    }
+
+    public String getAccountPhone() {
+        return hasAccountPhone() ? mobile : "";
+    }
 
     public abstract static class LoginUserInfoOption implements OnUserInfoUpdateListener {
 

@@ -2,6 +2,7 @@ package com.tencent.wework.login.api;
 
 import android.text.TextUtils;
 
+import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.model.User;
 
 /**
@@ -22,10 +23,15 @@ public class UserInfo {
 
     public User user;
     public String userId;
+    public String name;
+    public String englishName;
+    public String avatarUrl;
+    public long corpId;
     public String acctId;
     public String email;
     public String phone;
     public String mobile;
+    public String extraPhone;
     public String realName;
     /** The bound mail account, null while no mail is bound. */
     public Object mailBindInfo;
@@ -66,5 +72,63 @@ public class UserInfo {
 
     public boolean isLogUploadAllowed() {
         return logUploadAllowed;
+    }
+
+    public long getCorpId() {
+        return corpId;
+    }
+
+    /** The name to show: the real name when there is one, else the name. */
+    public String getDisplayName(boolean preferEnglish) {
+        if (preferEnglish && !TextUtils.isEmpty(englishName)) {
+            return englishName;
+        }
+        return !TextUtils.isEmpty(realName) ? realName : name;
+    }
+
+    /** What the contact record of the user says. */
+    public static UserInfo fromUser(User user, OnUserInfoUpdateListener listener) {
+        UserInfo info = new UserInfo();
+        if (user != null) {
+            info.user = user;
+            info.userId = String.valueOf(user.getRemoteId());
+            info.name = user.getName();
+            info.englishName = user.getEnglishName();
+            info.realName = user.getRealName();
+            info.mobile = user.getMobilePhone();
+            info.phone = info.mobile;
+            info.avatarUrl = user.getHeadUrl();
+            info.corpId = user.getCorpId();
+        }
+        if (listener != null) {
+            listener.onUserInfoUpdate(user, info);
+        }
+        return info;
+    }
+
+    public static UserInfo getUserInfo(User user, OnUserInfoUpdateListener listener) {
+        return fromUser(user, listener);
+    }
+
+    public static long getUserId(User user) {
+        return user == null ? 0 : user.getRemoteId();
+    }
+
+    public static long getRemoteId(User user) {
+        return getUserId(user);
+    }
+
+    public static boolean isValidRemoteId(long remoteId) {
+        return remoteId > 0;
+    }
+
+    public static long[] toIdArray(long id) {
+        return new long[]{id};
+    }
+
+    /** Whether the user with the vid is in the login user's contacts. */
+    public static boolean isFriend(long vid) {
+        Profile profile = Profile.getInstance();
+        return profile != null && profile.getServiceManager().GetContactService().IsContactAdded(vid);
     }
 }
