@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.logic.ProfileSettings;
 
@@ -98,5 +99,44 @@ public class FeatureConfig {
             }
         }
         setItemRedClicked(groupKey);
+    }
+
+    private boolean settingBool(int key, boolean defaultValue) {
+        ProfileSettings settings = getProfileSetting();
+        return settings == null ? defaultValue : settings.getValueBool(key, defaultValue);
+    }
+
+    private void setSettingBool(int key, boolean value) {
+        ProfileSettings settings = getProfileSetting();
+        if (settings != null) {
+            settings.setValueBool(key, value);
+        }
+    }
+
+    /** Whether new messages ring (the profile's voice setting); on until turned off. */
+    public boolean getSoundEnable() {
+        return settingBool(Common.cMDBOOLUSEVOICE, true);
+    }
+
+    public void setSoundEnable(boolean enable) {
+        setSettingBool(Common.cMDBOOLUSEVOICE, enable);
+    }
+
+    /** Whether new messages vibrate (the profile's shake setting); on until turned off. */
+    public boolean getVibrationEnable() {
+        return settingBool(Common.cMDBOOLUSESHAKE, true);
+    }
+
+    public void setVibrationEnable(boolean enable) {
+        setSettingBool(Common.cMDBOOLUSESHAKE, enable);
+    }
+
+    /** Whether notices are held back at night. */
+    public boolean isNightNoDisturb() {
+        return settingBool(Common.cMDBOOLNOPUSHNIGHT, false);
+    }
+
+    public void setNightNoDisturb(boolean enable) {
+        setSettingBool(Common.cMDBOOLNOPUSHNIGHT, enable);
     }
 }
