@@ -55,6 +55,12 @@ public class SendOptions {
     private boolean nativeSend = true;
     private int shareAuth;
     private int timestamp;
+    /** Where a forward comes from: 1 an interconnected chat, 2 a SaaS message. */
+    public int scene;
+    private WwRichmessageBase.RichMessage inputRichMessage;
+    private boolean aborted;
+    private boolean hidden;
+    private boolean ding;
 
     public SendOptions() {
     }
@@ -245,5 +251,38 @@ public class SendOptions {
 
     public int getShareAuth() {
         return shareAuth;
+    }
+
+    public void setFileAuth(int fileAuth) {
+        this.shareAuth = fileAuth;
+    }
+
+    /** The text typed with a forward, sent once after the forwarded messages. */
+    public WwRichmessageBase.RichMessage getInputRichMessage() {
+        return inputRichMessage;
+    }
+
+    public void setInputRichMessage(WwRichmessageBase.RichMessage inputRichMessage) {
+        this.inputRichMessage = inputRichMessage;
+    }
+
+    public void setAborted(boolean aborted) {
+        this.aborted = aborted;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public boolean isDing() {
+        return ding;
+    }
+
+    public boolean hasQuote() {
+        return quoteFlag;
+    }
+
+    public WwMessage.ExtraQuoteMessage getQuoteMessage() {
+        return quoteMessage;
     }
 }
