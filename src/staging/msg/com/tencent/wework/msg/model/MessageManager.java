@@ -181,7 +181,6 @@ import unnamed.FileIdUtil;
 import unnamed.FileItemCache;
 import unnamed.FileRequestCallback;
 import unnamed.FinderFeedPrefs;
-import unnamed.ForwardContext;
 import unnamed.ForwardMessage;
 import unnamed.FtnPicChecker;
 import unnamed.GlideImageLoader;
@@ -302,7 +301,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         return ret;
     }
 
-    public static void applyConversationFlags(IMsgItem sourceItem, ForwardContext targetContext) {
+    public static void applyConversationFlags(IMsgItem sourceItem, SendOptions targetContext) {
         if (sourceItem != null && sourceItem.getMessage() != null && targetContext != null) {
             if (sourceItem.isSaas()) {
                 targetContext.scene = 2;
@@ -316,7 +315,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         }
     }
 
-    public static void sendNanoMessage(int nType, MessageNano n, Context context, Conversation conversation, ForwardContext forwardContext, ISendMessageCallback send2singleCallback, int imageIndex, String gifKey, String goodsId) {
+    public static void sendNanoMessage(int nType, MessageNano n, Context context, Conversation conversation, SendOptions forwardContext, ISendMessageCallback send2singleCallback, int imageIndex, String gifKey, String goodsId) {
         WwMessage.Message pbMsg = new WwMessage.Message();
         pbMsg.contentType = nType;
         // The nano payload is serialized as the content of a fresh message of type nType and
@@ -542,7 +541,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     // Checks whether the message's remote files have expired and re-uploads them when needed.
-    public static void ensureFilesValid(final Message msg, Conversation conversation, ForwardContext forwardContext, final MessageResultCallback callback) {
+    public static void ensureFilesValid(final Message msg, Conversation conversation, SendOptions forwardContext, final MessageResultCallback callback) {
         int contentType = msg.getInfo().contentType;
         // Messages without a file, image or video payload need no expiry check and succeed at
         // once.
@@ -844,7 +843,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     public HashMap<String, ArrayList<WeakReference<EmojiCallback>>> listenerRefs;
     public Map<ConversationID, ConversationCache<Conversation, List<Message>>> conversationCache;
 
-    public static void forwardSingleMessage(Context context, Conversation conversation, Message message, ForwardContext forwardContext, HistoryListener callback) {
+    public static void forwardSingleMessage(Context context, Conversation conversation, Message message, SendOptions forwardContext, HistoryListener callback) {
         if (conversation == null || message == null) {
             // A null conversation or message is reported as code 1 through the callback.
             callback.onResult(1, new HistoryResult());
@@ -856,7 +855,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     // Drops messages the filters mark as removable, stops when a filter rejects the forward, then reports the result.
-    public static void checkAndForward(Context context, Collection<User> users, Map<ConversationID, ConversationCache<Conversation, List<Message>>> conversations, ForwardContext forwardContext, HistoryListener callback) {
+    public static void checkAndForward(Context context, Collection<User> users, Map<ConversationID, ConversationCache<Conversation, List<Message>>> conversations, SendOptions forwardContext, HistoryListener callback) {
         // Forwarding goes ahead if there is at least one conversation or one user. Otherwise a
         // non-null callback gets 0 with an empty result.
         if (!WwUtil.isMapEmpty(conversations) || !WwUtil.isEmpty(users)) {
@@ -1283,7 +1282,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         }
     }
 
-    public static boolean forwardFileMessageByLocalPath2(Context context, User[] users, List<String> paths, ForwardContext forwardContext, ICommonConversationOperateCallback callback) {
+    public static boolean forwardFileMessageByLocalPath2(Context context, User[] users, List<String> paths, SendOptions forwardContext, ICommonConversationOperateCallback callback) {
         Logger2.debug(TAG, "forwardFileMessageByLocalPath()", Integer.valueOf(WwUtil.arraySize(users)), Integer.valueOf(WwUtil.sizeOf(paths)));
         // Returns false without creating a conversation when users or paths are empty. A true
         // result only means creation was requested. forwardContext must be non-null, since the
@@ -1292,7 +1291,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             return false;
         }
         final ICommonConversationOperateCallback iCommonConversationOperateCallback = callback;
-        final ForwardContext forwardContext2 = forwardContext;
+        final SendOptions forwardContext2 = forwardContext;
         final Context context2 = context;
         final List<String> list = paths;
         ConversationEngine.getInstance().createConversationWithCallback(users, new ICommonConversationOperateCallback() {
@@ -2056,7 +2055,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
      * Returns null only for a null entity. A null context yields a plain message with no flag bits
      * set.
      */
-    public static Message buildSendMessage(WwRichmessageBase.RichMessage messageEntity, ForwardContext context) {
+    public static Message buildSendMessage(WwRichmessageBase.RichMessage messageEntity, SendOptions context) {
         if (messageEntity == null) {
             return null;
         }
@@ -2170,7 +2169,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         } else if (intent == null) {
             Logger2.error(TAG, "forwardMessage", null);
         } else {
-            ForwardContext forwardContext = generateSendExtraInfo(intent);
+            SendOptions forwardContext = generateSendExtraInfo(intent);
             boolean handled = false;
             // The loop reads contacts.length directly, so the router must return an array,
             // possibly empty, never null.
@@ -4350,8 +4349,8 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         emptyMessageId.setSubId(subId);
     }
 
-    public static ForwardContext generateSendExtraInfo(Intent intent) {
-        ForwardContext forwardContext = new ForwardContext();
+    public static SendOptions generateSendExtraInfo(Intent intent) {
+        SendOptions forwardContext = new SendOptions();
         forwardContext.setRichMessage(getForwardRichMessage(intent));
         // A rich message carried in the intent always forces serial forwarding, whatever the extra
         // says.
@@ -4605,7 +4604,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         Logger2.info(TAG, "doSendMessage isProfileExist false");
     }
 
-    public static void doSendMessage(Conversation conversation, Message message, ForwardContext forwardContext, ISendMessageCallback messageCallback) {
+    public static void doSendMessage(Conversation conversation, Message message, SendOptions forwardContext, ISendMessageCallback messageCallback) {
         // The send is reported before the profile check, so it is counted even when nothing is
         // sent.
         OssDefine.SEND_MSG.report();
@@ -6280,7 +6279,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         }}
 
 
-    public final boolean sendMessageItems(final Activity activity, List<MessageItem> items, final ConversationItem conversation, final IContactItem contactItem, boolean send, final long sendId, final ForwardContext forwardContext) {
+    public final boolean sendMessageItems(final Activity activity, List<MessageItem> items, final ConversationItem conversation, final IContactItem contactItem, boolean send, final long sendId, final SendOptions forwardContext) {
 
         // items must not be empty; get(0) throws on an empty list.
         final boolean isEncrypt = items.get(0).isEncryptMessage();
@@ -6436,7 +6435,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
 
-    public boolean sendMessageByIds(Activity root, long sid, long rid, long id, int sub, long localId, ForwardContext forwardContext) {
+    public boolean sendMessageByIds(Activity root, long sid, long rid, long id, int sub, long localId, SendOptions forwardContext) {
         MessageItem mi = getMessageItemByType(rid, id, sub);
         return sendItemWithDefault(root, sid, mi, localId, forwardContext);
     }
@@ -6477,7 +6476,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         return builder;
     }
 
-    public final boolean sendEmotionMessage(long conversationId, WwRichmessage.EmotionMessage mail, int flag, ForwardContext forwardContext, ISendMessageCallback callback) {
+    public final boolean sendEmotionMessage(long conversationId, WwRichmessage.EmotionMessage mail, int flag, SendOptions forwardContext, ISendMessageCallback callback) {
         if (mail == null) {
             return false;
         }
@@ -6507,7 +6506,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         }
     }
 
-    public final boolean sendFileMessage(long conversationId, WwRichmessage.FileMessage fileMessage, int contentType, int flag, ForwardContext forwardContext, ISendMessageCallback callback) {
+    public final boolean sendFileMessage(long conversationId, WwRichmessage.FileMessage fileMessage, int contentType, int flag, SendOptions forwardContext, ISendMessageCallback callback) {
         if (fileMessage == null) {
             Logger2.error(TAG, "sendMessage", "arg is nul");
             return false;
@@ -6635,7 +6634,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         }
     }
 
-    public final boolean sendVideoMessage(long conversationId, WwRichmessage.VideoMessage videoMessage, ForwardContext forwardContext, ISendMessageCallback callback) {
+    public final boolean sendVideoMessage(long conversationId, WwRichmessage.VideoMessage videoMessage, SendOptions forwardContext, ISendMessageCallback callback) {
         if (videoMessage == null) {
             Logger2.error(TAG, "sendMessage", "arg is nul");
             return false;
@@ -6698,7 +6697,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
 
-    public final boolean sendMailFileMessage(final Context ctx, long conversationId, WwRichmessage.FileMessage fileMessage, int contentType, ForwardContext forwardContext, ISendMessageCallback callback) {
+    public final boolean sendMailFileMessage(final Context ctx, long conversationId, WwRichmessage.FileMessage fileMessage, int contentType, SendOptions forwardContext, ISendMessageCallback callback) {
         if (fileMessage == null) {
             Logger2.error(TAG, "sendMessage", "arg is nul");
             return false;
