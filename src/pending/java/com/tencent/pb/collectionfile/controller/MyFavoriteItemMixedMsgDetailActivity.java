@@ -21,7 +21,7 @@ import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.common.views.MultiPhotoImageView;
+import com.tencent.wework.common.controller.MultiPhotoImageView;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;

@@ -26,7 +26,7 @@ import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.contact.model.BusinessCardItem;
-import com.tencent.wework.contact.model.UserSceneType;
+import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.friends.controller.FriendAddVerifyActivity;

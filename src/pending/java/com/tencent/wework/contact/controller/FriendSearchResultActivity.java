@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.tencent.wework.contact.model.BusinessCardItem;
-import com.tencent.wework.contact.model.UserSceneType;
+import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.msg.controller.CommonItemListActivity;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.model.User;

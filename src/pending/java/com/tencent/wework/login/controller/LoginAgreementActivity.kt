@@ -29,7 +29,7 @@ import unnamed.DialogUtils2
 import unnamed.PreferenceDelegate
 import unnamed.StatusBarHelper
 import unnamed.ThreadUtil
-import unnamed.WwUtil
+import com.tencent.wework.common.utils.WwUtil
 import unnamed.splitByDelimiters
 
 class LoginAgreementActivity : SuperActivity() {

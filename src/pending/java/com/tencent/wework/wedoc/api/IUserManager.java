@@ -11,7 +11,7 @@ package com.tencent.wework.wedoc.api;
 import com.tencent.wecomponent.IApi;
 import com.tencent.wecomponent.MK;
 import com.tencent.wecomponent.annotation.ImplApi;
-import com.tencent.wework.contact.model.UserSceneType;
+import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.wedoc.tcntdoc2.IContactItem;
 import com.tencent.weworklocal.foundation.callback.IFetchOnlineStatusCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
