@@ -137,3 +137,7 @@ fun addSoftInputKeyboardListener(activity: Activity, listener: OnSoftInputChange
 fun removeSoftInputKeyboardListener(activity: Activity, listener: OnSoftInputChangedListener) {
     softInputListeners.remove(listener)?.let { activity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
 }
+
+/** A colour resource resolved against the view's context, in function form. */
+@JvmName("getColorOf")
+fun getColor(view: View, colorRes: Int): Int = view.getColor(colorRes)
