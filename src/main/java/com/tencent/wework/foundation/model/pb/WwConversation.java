@@ -372,6 +372,72 @@ public interface WwConversation {
     }
   }
 
+  /** The message pinned at the top of a group, and whether the login has read it. */
+  public static final class TopNoticeMsg extends ExtendableMessageNano<TopNoticeMsg> {
+    public com.tencent.wework.foundation.model.pb.WwMessage.Message message;
+    public boolean readed;
+
+    public TopNoticeMsg() {
+      clear();
+    }
+
+    public TopNoticeMsg clear() {
+      this.message = null;
+      this.readed = false;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.message != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.message);
+      }
+      if (this.readed) {
+        size += CodedOutputByteBufferNano.computeBoolSize(2, this.readed);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.message != null) {
+        output.writeMessage(1, this.message);
+      }
+      if (this.readed) {
+        output.writeBool(2, this.readed);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public TopNoticeMsg mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10:
+            if (this.message == null) {
+              this.message = new com.tencent.wework.foundation.model.pb.WwMessage.Message();
+            }
+            input.readMessage(this.message);
+            break;
+          case 16:
+            this.readed = input.readBool();
+            break;
+          default:
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+        }
+      }
+    }
+  }
+
   public static final class CustomInfo extends ExtendableMessageNano<CustomInfo> {
     private static volatile CustomInfo[] _emptyArray;
 
@@ -550,7 +616,7 @@ public interface WwConversation {
     public byte[] sessionId;
     public long[] contactLimitVidlist;
     public long[] unreadReachedAlertMessageId;
-    public boolean topNoticeMsg;
+    public TopNoticeMsg topNoticeMsg;
     public ConvRoomAdmin[] admins;
     public int convSubType;
     public byte[] roomInfo;
@@ -915,7 +981,7 @@ public interface WwConversation {
       this.sessionId = WireFormatNano.EMPTY_BYTES;
       this.contactLimitVidlist = WireFormatNano.EMPTY_LONG_ARRAY;
       this.unreadReachedAlertMessageId = WireFormatNano.EMPTY_LONG_ARRAY;
-      this.topNoticeMsg = false;
+      this.topNoticeMsg = null;
       this.admins = ConvRoomAdmin.emptyArray();
       this.convSubType = 0;
       this.roomInfo = WireFormatNano.EMPTY_BYTES;
@@ -1000,8 +1066,8 @@ public interface WwConversation {
         }
         size += dataSize + 2 * this.unreadReachedAlertMessageId.length;
       }
-      if (this.topNoticeMsg != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(20, this.topNoticeMsg);
+      if (this.topNoticeMsg != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(20, this.topNoticeMsg);
       }
       if (this.admins != null) {
         for (ConvRoomAdmin element : this.admins) {
@@ -1096,8 +1162,8 @@ public interface WwConversation {
           output.writeUInt64(19, this.unreadReachedAlertMessageId[i]);
         }
       }
-      if (this.topNoticeMsg != false) {
-        output.writeBool(20, this.topNoticeMsg);
+      if (this.topNoticeMsg != null) {
+        output.writeMessage(20, this.topNoticeMsg);
       }
       if (this.admins != null) {
         for (ConvRoomAdmin element : this.admins) {
@@ -1258,8 +1324,11 @@ public interface WwConversation {
             this.unreadReachedAlertMessageId = newArray;
             break;
           }
-          case 160: {
-            this.topNoticeMsg = input.readBool();
+          case 162: {
+            if (this.topNoticeMsg == null) {
+              this.topNoticeMsg = new TopNoticeMsg();
+            }
+            input.readMessage(this.topNoticeMsg);
             break;
           }
           case 170: {
