@@ -115,6 +115,11 @@ public final class ConfigStore {
         return getCommonConfig();
     }
 
+    /** The common single-process store, as getDefaultConfig. */
+    public PreferenceStore getPreferences() {
+        return getCommonConfig();
+    }
+
     public PreferenceStore getAudioAdapterConfig() {
         return createConfig("com.tencent.pb.audioadapter", true);
     }
