@@ -179,4 +179,17 @@ public class AccountManager {
     public static void notifyAccountMsg(int msg, int tipResId) {
         Logger2.info(TAG, "notifyAccountMsg", msg, tipResId);
     }
+
+    /** Reads the login user's info anew (or, without refresh, as kept) and tells the listener. */
+    public static void fetchLoginUserInfo(UserInfo.OnUserInfoUpdateListener listener, boolean refresh) {
+        if (refresh || sLoginUserInfo == null) {
+            fetchLoginUserInfo(listener);
+        } else if (listener != null) {
+            listener.onUserInfoUpdate(sLoginUserInfo.user, sLoginUserInfo);
+        }
+    }
+
+    public void updateLoginUserInfo(UserInfo.OnUserInfoUpdateListener listener, boolean refresh) {
+        fetchLoginUserInfo(listener, refresh);
+    }
 }

@@ -114,4 +114,18 @@ public class CorpInfoManager extends CorpManager {
                 : profile.getServiceManager().GetContactService().getCachedCorpBreifInfo(corpId);
         return info == null || info.corpName == null ? "" : info.corpName;
     }
+
+    /**
+     * The corp's short name as cached; when none is cached yet, the core is asked for it and the
+     * callback hears when the answer is there (the name is then read again).
+     */
+    public String getCorpName(long corpId, final BriefInfoCallbacks.CommonCallback callback) {
+        String name = getCorpName(corpId);
+        Profile profile = Profile.getInstance();
+        if (name.isEmpty() && profile != null && callback != null) {
+            profile.getServiceManager().GetContactService().GetCorpBriefInfoList(new long[]{corpId},
+                    (errorCode, data) -> callback.commonCallback(errorCode, 0, 0, null, data));
+        }
+        return name;
+    }
 }

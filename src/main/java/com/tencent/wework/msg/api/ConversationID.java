@@ -1,5 +1,8 @@
 package com.tencent.wework.msg.api;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.weworklocal.foundation.model.Conversation;
@@ -9,7 +12,7 @@ import com.tencent.weworklocal.foundation.model.Message;
  * Names one conversation: its type, the local id the client keeps and the server's remote id, and a
  * sub id for a conversation inside another (a thread). Two ids are equal when all four are.
  */
-public class ConversationID {
+public class ConversationID implements Parcelable {
 
     private int type;
     private long localId;
@@ -163,4 +166,31 @@ public class ConversationID {
     public boolean isInvalid() {
         return isEmpty();
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(type);
+        dest.writeLong(localId);
+        dest.writeLong(remoteId);
+        dest.writeLong(subId);
+    }
+
+    public static final Creator<ConversationID> CREATOR = new Creator<ConversationID>() {
+        @Override
+        public ConversationID createFromParcel(Parcel in) {
+            ConversationID id = new ConversationID(in.readInt(), in.readLong(), in.readLong());
+            id.subId = in.readLong();
+            return id;
+        }
+
+        @Override
+        public ConversationID[] newArray(int size) {
+            return new ConversationID[size];
+        }
+    };
 }
