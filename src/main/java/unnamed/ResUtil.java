@@ -73,6 +73,11 @@ public final class ResUtil {
         return ctx().getString(resId, args);
     }
 
+    /** The text formatted with the arguments, as String.format does. */
+    public static String getString(String format, Object... args) {
+        return format == null ? "" : String.format(format, args);
+    }
+
     public static int getColor(int resId) {
         return ctx().getColor(resId);
     }
