@@ -173,7 +173,6 @@ import unnamed.StringIds;
 import unnamed.StringRes2;
 import unnamed.StringRes;
 import unnamed.TextFormatter;
-import unnamed.TextResolver;
 import unnamed.TimeFormatter;
 import unnamed.TypeCastUtil;
 import unnamed.UrlEncoder;
@@ -4521,7 +4520,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 }
                 if (m.end() < cs.length()) {
                     if (StringUtil.newLine().indexOf(cs.charAt(m.end())) < 0) {
-                        ssb.append(TextResolver.getLineBreak());
+                        ssb.append(StringUtil.newLine());
                     }
                 }
 

@@ -229,7 +229,6 @@ import unnamed.StringIds;
 import unnamed.StringRes2;
 import unnamed.StringRes;
 import unnamed.TaskCallback;
-import unnamed.TextResolver;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
 import unnamed.TpfEvent;
@@ -2547,10 +2546,10 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             if ((entity instanceof WwRichmessage.FileMessage)) {
                 WwRichmessage.FileMessage message = (WwRichmessage.FileMessage) entity;
                 FileIconProvider.get().setSelectedImageItem(currentItem);
-                Intent intent = FtnPicChecker.get().obtainIntent_ShowImageByImageFileId2(TextResolver.bytesToString(message.fileId), TextResolver.bytesToString(message.midThumbnailFileId),
-                        TextResolver.bytesToString(message.thumbnailFileId), message.size, FtnPicChecker.get().getFileEncryptSize(message),
+                Intent intent = FtnPicChecker.get().obtainIntent_ShowImageByImageFileId2(StringUtil.bytesToString(message.fileId), StringUtil.bytesToString(message.midThumbnailFileId),
+                        StringUtil.bytesToString(message.thumbnailFileId), message.size, FtnPicChecker.get().getFileEncryptSize(message),
                         message.aesKey, message.isHd, 0L, 0L, 0, 7, message.encryptKey, message.randomKey,
-                        message.sessionId, message.md5, currentItem.getContentType(), false, TextResolver.bytesToString(message.url));
+                        message.sessionId, message.md5, currentItem.getContentType(), false, StringUtil.bytesToString(message.url));
                 MultipleMessageItem multipleMessageItem = null;
                 if (quoteItem instanceof MultipleMessageItem) {
                     multipleMessageItem = (MultipleMessageItem) quoteItem;
