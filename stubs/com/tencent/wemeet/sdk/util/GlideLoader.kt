@@ -1,0 +1,16 @@
+/* Stand-in for the meeting engine's image loader (com.tencent.wemeet.sdk layer, not available): loads an address into an image view through Glide, with a placeholder that also shows on failure. */
+package com.tencent.wemeet.sdk.util
+
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/** Where a loaded image goes, and the drawable shown until then and on failure. */
+class ImageTarget(val imageView: ImageView, val placeholderRes: Int)
+
+object GlideLoader {
+    @JvmStatic
+    fun loadImage(context: Context, url: String, target: ImageTarget) {
+        Glide.with(context).load(url).placeholder(target.placeholderRes).error(target.placeholderRes).into(target.imageView)
+    }
+}
