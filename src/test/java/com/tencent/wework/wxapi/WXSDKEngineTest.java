@@ -20,22 +20,43 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Sharing through the chat app: refused without the app; with it, the app's answer reaches the share's callback once. */
+import unnamed.ShareHelper;
+
+/** Sharing a link through ShareHelper: refused without the chat app; with it, the app's answer reaches the share's callback once. */
 @RunWith(RobolectricTestRunner.class)
 public class WXSDKEngineTest {
     private static final String CHAT_APP = "com.tencent.mm";
 
     @Test
-    public void shareNeedsTheChatAppAndItsAnswerReachesTheCallbackOnce() {
-        WXSDKEngine engine = WXSDKEngine.getInstance();
-        assertFalse(engine.isAvailable());
-        assertFalse(engine.shareWebLink("https://example.com/a", "title", "desc", null, false, null));
-
+    public void linkShareNeedsTheChatAppAndItsAnswerReachesTheCallbackOnce() {
         Application app = RuntimeEnvironment.getApplication();
+        List<String> outcomes = new ArrayList<>();
+        ShareHelper.ShareCallback callback = new ShareHelper.ShareCallback() {
+            @Override
+            public void onSuccess() {
+                outcomes.add("success");
+            }
+
+            @Override
+            public void onFail() {
+                outcomes.add("fail");
+            }
+
+            @Override
+            public void onCancel() {
+                outcomes.add("cancel");
+            }
+        };
+        ShareHelper.shareLink(app, "https://example.com/a", "title", "desc", null, null, false, callback);
+        assertEquals(List.of("fail"), outcomes);
+        assertEquals(app.getString(cn.crec.wxwork.R.string.wechat_not_install_share_tips), ShadowToast.getTextOfLatestToast());
+
+        // The chat app is on the device, with a launcher screen.
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         PackageInfo info = new PackageInfo();
         info.packageName = CHAT_APP;
@@ -46,12 +67,15 @@ public class WXSDKEngineTest {
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         pm.addIntentFilterForActivity(launcher, filter);
 
-        List<Integer> codes = new ArrayList<>();
-        assertTrue(engine.shareWebLink("https://example.com/a", "title", "desc", null, true, (code, msg) -> codes.add(code)));
+        outcomes.clear();
+        WXSDKEngine engine = WXSDKEngine.getInstance();
+        assertTrue(engine.isAvailable());
+        ShareHelper.shareLink(app, "https://example.com/a", "title", "desc", null, null, false, callback);
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertEquals(CHAT_APP, sent.getComponent() != null ? sent.getComponent().getPackageName() : sent.getPackage());
 
         // The chat app answers with the request's extras and its result code.
-        Intent sent = shadowOf(app).getNextStartedActivity();
-        Intent answer = new Intent().putExtras(sent.getExtras()).putExtra("err_code", -2);
+        Intent answer = new Intent().putExtras(sent.getExtras()).putExtra("err_code", 0);
         IWXAPIEventHandler entry = new IWXAPIEventHandler() {
             @Override
             public void onReq(BaseReq req) {
@@ -65,6 +89,7 @@ public class WXSDKEngineTest {
         };
         assertTrue(engine.wxApi.handleIntent(answer, entry));
         assertTrue(engine.wxApi.handleIntent(answer, entry));
-        assertEquals(List.of(-2), codes);
+        assertEquals(List.of("success"), outcomes);
+        assertFalse(engine.wxApi.handleIntent(new Intent(), entry));
     }
 }
