@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,6 +25,9 @@ import com.tencent.wemeet.module.account.activity.AppAboutsView;
 import com.tencent.wemeet.module.chat.R;
 import com.tencent.wemeet.module.chat.activity.ChatRecordActivity;
 import com.tencent.wemeet.module.historicalmeetings.activity.HistoryMeetingActivity;
+import com.tencent.wemeet.module.joinmeeting.activity.WwJoinActivity;
+import com.tencent.wemeet.module.settings.activity.VocalEnhancementPermissionActivity;
+import com.tencent.wemeet.sdk.meeting.inmeeting.view.photoview.ImagePreviewActivity;
 import com.tencent.wemeet.module.historicalmeetings.view.HistoryMeetingView;
 import com.tencent.wemeet.module.roomsmeeting.activity.RoomsMeetingSettingActivity;
 import com.tencent.wemeet.module.siminterpret.activity.SimultaneousTranslatorSettingFragment;
@@ -31,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Meeting screens and sheets with behaviour of their own beyond showing their layout. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +89,41 @@ public class MeetingHostScreensTest {
         sheet.requireView().findViewById(R.id.closeButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(host.getSupportFragmentManager().findFragmentByTag("translator"));
+    }
+
+    @Test
+    public void imagePreviewShowsALocalImageWithItsSaveButton() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "preview.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImagePreviewActivity.class).putExtra("path", png.getPath());
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.imageView).getVisibility());
+        assertEquals(View.GONE, preview.findViewById(R.id.loadingLayout).getVisibility());
+        assertTrue(((android.widget.ImageView) preview.findViewById(R.id.photoView)).getDrawable() != null);
+    }
+
+    @Test
+    public void vocalEnhancementPromptShowsItsTextsAndAnswers() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VocalEnhancementPermissionActivity.class)
+                .putExtra("title", "Vocal enhancement").putExtra("positive", "Allow").putExtra("negative", "Not now")
+                .putExtra("content", "Read the policy").putExtra("tint_content", "policy");
+        VocalEnhancementPermissionActivity prompt = Robolectric.buildActivity(VocalEnhancementPermissionActivity.class, intent).setup().get();
+        assertEquals("Vocal enhancement", ((TextView) prompt.findViewById(R.id.titleText)).getText().toString());
+        assertEquals("Read the policy", ((TextView) prompt.findViewById(R.id.contentText)).getText().toString());
+        prompt.findViewById(R.id.positiveButton).performClick();
+        assertTrue(prompt.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(prompt).getResultCode());
+    }
+
+    @Test
+    public void preJoinPreviewMirrorsTheFrontCamera() {
+        WwJoinActivity join = Robolectric.buildActivity(WwJoinActivity.class).setup().get();
+        join.handleCameraUpdate("1");
+        join.handleHorizSwitchUpdate(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(-1f, join.findViewById(R.id.glJoinPreviewVideoContainer).getScaleX(), 0f);
     }
 }
