@@ -3320,4 +3320,67 @@ public class WwUtil extends WwUtilBase {
     public static unnamed.EventBus getEventCenter() {
         return unnamed.EventBus.getInstance();
     }
+
+    /** One id as a collection, as the message model's name lookups take it. */
+    public static Collection<Long> toIdCollection(long id) {
+        List<Long> ids = new ArrayList<>(1);
+        ids.add(id);
+        return ids;
+    }
+
+    public static boolean arrayContains(String[] array, String item) {
+        if (array != null) {
+            for (String element : array) {
+                if (TextUtils.equals(element, item)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static String safeString(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** Text that holds more than blanks. */
+    public static boolean isValidText(String text) {
+        return text != null && text.trim().length() > 0;
+    }
+
+    public static <T> Collection<T> safeCollection(Collection<T> collection) {
+        return collection == null ? new ArrayList<T>() : collection;
+    }
+
+    public static <K, V> Map<K, V> singletonMap(K key, V value) {
+        Map<K, V> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    /** An array as log text, "null" for none. */
+    public static String arrayToString(Object[] array) {
+        return java.util.Arrays.toString(array);
+    }
+
+    /** A decimal number's value, 0 when the text is none. */
+    public static long toLong(String text) {
+        try {
+            return text == null ? 0L : Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** Bytes as log text: their length and hex. */
+    public static String bytesToLogString(byte[] bytes) {
+        if (bytes == null) {
+            return "null";
+        }
+        StringBuilder out = new StringBuilder("[").append(bytes.length).append("] ");
+        for (byte b : bytes) {
+            out.append(String.format(Locale.ROOT, "%02x", b & 0xff));
+        }
+        return out.toString();
+    }
 }
