@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
+import com.tencent.wework.login.api.LoginApi;
 import com.tencent.wework.login.api.UserInfo;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.model.User;
@@ -144,6 +145,22 @@ public class AccountManager {
             fetchLoginUserInfo(listener);
         }
         return sLoginUserInfo;
+    }
+
+    /** As above, for a screen that listens for any user's info. */
+    public static LoginUserInfo getLoginUserInfo(LoginApi.LoginStatusListener listener) {
+        LoginUserInfo info = getLoginUserInfo();
+        if (listener != null && info != null) {
+            listener.onUserInfoUpdate(info.user, info);
+        }
+        return info;
+    }
+
+    public LoginUserInfo getLoginUserInfo(LoginApi.LoginStatusListener listener, boolean refresh) {
+        if (refresh) {
+            sLoginUserInfo = null;
+        }
+        return getLoginUserInfo(listener);
     }
 
     public LoginUserInfo getLoginUserInfo(UserInfo.OnUserInfoUpdateListener listener, boolean refresh) {

@@ -10,29 +10,29 @@ import com.tencent.weworklocal.foundation.model.User;
  * address, the phone. Screens get it from the account manager and are told through the listener
  * when a refresh brings a new one.
  */
-public class UserInfo {
+public class UserInfo extends LoginApi {
 
     /** Told when the login user's info has been read anew. */
-    public interface OnUserInfoUpdateListener {
+    public interface OnUserInfoUpdateListener extends LoginStatusListener {
         void onUserInfoUpdate(User user, UserInfo userInfo);
+
+        @Override
+        default void onUserInfoUpdate(User user, LoginApi api) {
+            onUserInfoUpdate(user, (UserInfo) api);
+        }
     }
 
     /** The same notice, under the name the contact screens implement. */
     public interface UserInfoUpdateCallback extends OnUserInfoUpdateListener {
     }
 
-    public User user;
-    public String userId;
     public String name;
     public String englishName;
     public String avatarUrl;
     public long corpId;
     public String acctId;
     public String email;
-    public String phone;
-    public String mobile;
     public String extraPhone;
-    public String realName;
     /** The bound mail account, null while no mail is bound. */
     public Object mailBindInfo;
     public boolean mailEnabled;
@@ -98,6 +98,7 @@ public class UserInfo {
             info.mobile = user.getMobilePhone();
             info.phone = info.mobile;
             info.avatarUrl = user.getHeadUrl();
+            info.mHeadUrl = info.avatarUrl;
             info.corpId = user.getCorpId();
         }
         if (listener != null) {
@@ -112,10 +113,6 @@ public class UserInfo {
 
     public static long getUserId(User user) {
         return user == null ? 0 : user.getRemoteId();
-    }
-
-    public static long getRemoteId(User user) {
-        return getUserId(user);
     }
 
     public static boolean isValidRemoteId(long remoteId) {
