@@ -33,7 +33,7 @@ public interface IContactManager extends IApi {
 	 * interface is initialized, by joining two string resources. Every caller then shares it, and
 	 * it is never rebuilt afterwards.
 	 */
-	CharSequence wechatTagText = TextUtils.concat(WwUtil.o1(R.string.common_sbc_at), WwUtil.o1(R.string.common_wechat));
+	CharSequence wechatTagText = TextUtils.concat(WwUtil.getString(R.string.common_sbc_at), WwUtil.getString(R.string.common_wechat));
 
 	String get_WECHAT_CONTACT_SUFFIX();
 
