@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.wework.qydisk.api.IQyDiskFile;
+
 /**
  * The cloud disk as other screens name it in their texts. A corp's administrator may give the
  * disk app a name of its own, which then stands in the texts for the app's; this build's server
@@ -7,6 +9,7 @@ package unnamed;
  */
 public final class CloudDiskService {
     private static final CloudDiskService INSTANCE = new CloudDiskService();
+    private IQyDiskFile mSelectedFile;
 
     private CloudDiskService() {
     }
@@ -22,5 +25,14 @@ public final class CloudDiskService {
     /** The text with the disk app's name as the administrator set it; unchanged here (see above). */
     public String ReplaceNameWithAdministrator(String text) {
         return text;
+    }
+
+    /** The disk file picked on the disk screens, for the screen that asked for it. */
+    public IQyDiskFile getSelectCloudDiskFile() {
+        return mSelectedFile;
+    }
+
+    public void setSelectCloudDiskFile(IQyDiskFile file) {
+        mSelectedFile = file;
     }
 }

@@ -5,6 +5,7 @@ import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMail;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
 
@@ -184,4 +185,8 @@ public interface IMsgItem {
     boolean isFromQyDiskFileMessage();
 
     boolean isFileViewType();
+
+    QyDiskProto.QyFileForwardInfo getQyFileForwardInfo();
+
+    byte[] getMd5();
 }
