@@ -313,4 +313,33 @@ public class ImageUtil {
         }
         return target;
     }
+
+    /** Copies the picture in the file into the phone's gallery; true when it was stored. */
+    public static boolean saveToGallery(String path) {
+        android.content.Context context = unnamed.ResUtil.appContext;
+        if (path == null || context == null || !new File(path).isFile()) {
+            return false;
+        }
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, new File(path).getName());
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/" + (getImageType(path).isEmpty() ? "jpeg" : getImageType(path)));
+        android.content.ContentResolver resolver = context.getContentResolver();
+        android.net.Uri uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            return false;
+        }
+        try (java.io.InputStream in = new java.io.FileInputStream(path); OutputStream out = resolver.openOutputStream(uri)) {
+            if (out == null) {
+                return false;
+            }
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            resolver.delete(uri, null, null);
+            return false;
+        }
+    }
 }
