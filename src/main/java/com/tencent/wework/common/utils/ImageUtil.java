@@ -322,7 +322,8 @@ public class ImageUtil {
         }
         android.content.ContentValues values = new android.content.ContentValues();
         values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, new File(path).getName());
-        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/" + (getImageType(path).isEmpty() ? "jpeg" : getImageType(path)));
+        String type = getImageType(path);
+        values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/" + (type.isEmpty() || "jpg".equals(type) ? "jpeg" : type));
         android.content.ContentResolver resolver = context.getContentResolver();
         android.net.Uri uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null) {
