@@ -136,14 +136,7 @@ public class ImageCache {
         if (key == null || bitmap == null) {
             return;
         }
-        mMemory.put(key, bitmap);
-        if (mDiskDir != null && !hasEntry(key)) {
-            try (OutputStream out = new FileOutputStream(new File(mDiskDir, getMd5(key)))) {
-                bitmap.compress(mParams.compressFormat, 100, out);
-            } catch (IOException e) {
-                // The memory copy still serves; the disk copy is written next time.
-            }
-        }
+        addBitmapToCache(key, new BitmapDrawable(Resources.getSystem(), bitmap), true, false, true);
     }
 
     /** The picture for the key: from memory, else from disk (kept in memory when asked to). */
@@ -196,5 +189,62 @@ public class ImageCache {
     public void close() {
         clearMemoryCache();
         mDiskDir = null;
+    }
+
+    /** The disk file the picture under the key is kept in. */
+    public String getCacheFilePath(String key) {
+        File dir = mDiskDir != null ? mDiskDir : new File(FileUtil.getCacheDir(mParams.cacheName));
+        return new File(dir, getMd5(key)).getPath();
+    }
+
+    public Bitmap getBitmapFromDiskCache(String key) {
+        if (key == null || mDiskDir == null) {
+            return null;
+        }
+        File file = new File(getCacheFilePath(key));
+        return file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
+    }
+
+    /**
+     * Keeps the picture under the key: in memory when toMemory, and written to disk when toDisk.
+     * replace writes the disk copy again even if one is there.
+     */
+    public void addBitmapToCache(String key, BitmapDrawable drawable, boolean toMemory, boolean replace, boolean toDisk) {
+        Bitmap bitmap = drawable == null ? null : drawable.getBitmap();
+        if (key == null || bitmap == null) {
+            return;
+        }
+        if (toMemory) {
+            mMemory.put(key, bitmap);
+        }
+        if (toDisk && mDiskDir != null && (replace || !new File(getCacheFilePath(key)).isFile())) {
+            try (OutputStream out = new FileOutputStream(getCacheFilePath(key))) {
+                bitmap.compress(mParams.compressFormat, 100, out);
+            } catch (IOException e) {
+                // The memory copy still serves; the disk copy is written next time.
+            }
+        }
+    }
+
+    /** Keeps a picture that already lies in a file: the file is copied into the disk cache. */
+    public void addBitmapFileToCache(String key, BitmapDrawable drawable, String filePath, boolean toMemory, boolean replace) {
+        if (key == null) {
+            return;
+        }
+        if (toMemory && drawable != null && drawable.getBitmap() != null) {
+            mMemory.put(key, drawable.getBitmap());
+        }
+        File target = new File(getCacheFilePath(key));
+        if (mDiskDir == null || filePath == null || (!replace && target.isFile())) {
+            return;
+        }
+        try (java.io.InputStream in = new java.io.FileInputStream(filePath); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            target.delete();
+        }
     }
 }
