@@ -18,6 +18,7 @@ public class ServiceManager extends NativeHandleHolder {
     private ToDoService mToDoService = null;
     private CustomerServiceToolService mCustomerServiceToolService = null;
     private MailService mMailService = null;
+    private com.tencent.wework.foundation.logic.GroupLiveService mGroupLiveService = null;
 
     public ServiceManager(long nativeHandle) {
         mNativeHandle = nativeHandle;
@@ -78,6 +79,13 @@ public class ServiceManager extends NativeHandleHolder {
             mToDoService = new ToDoService(nativeGetService(mNativeHandle, "ToDoService"));
         }
         return mToDoService;
+    }
+
+    public synchronized com.tencent.wework.foundation.logic.GroupLiveService GetGroupLiveService() {
+        if (mGroupLiveService == null) {
+            mGroupLiveService = new com.tencent.wework.foundation.logic.GroupLiveService(nativeGetService(mNativeHandle, "GroupLiveService"));
+        }
+        return mGroupLiveService;
     }
 
     public synchronized CustomerServiceToolService GetCustomerServiceToolService() {
