@@ -48,8 +48,10 @@ public final class ViewUtil {
         setVisibility(view, visible ? View.VISIBLE : View.GONE);
     }
 
-    public static void setVisible(View view) {
+    /** Shows the view; true when there was a view to show. */
+    public static boolean setVisible(View view) {
         setVisibility(view, View.VISIBLE);
+        return view != null;
     }
 
     public static void setVisible(View view, boolean visible) {

@@ -1,4 +1,4 @@
-package com.tencent.wework.msg.views;
+package com.tencent.wework.common.views;
 
 import android.content.Context;
 import android.view.Gravity;
