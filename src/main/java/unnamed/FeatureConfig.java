@@ -139,4 +139,13 @@ public class FeatureConfig {
     public void setNightNoDisturb(boolean enable) {
         setSettingBool(Common.cMDBOOLNOPUSHNIGHT, enable);
     }
+
+    /** Whether the calendar is on in this build (FeatureFlags2 says). */
+    public boolean calendarEnabled() {
+        return FeatureFlags2.getInstance().calendarEnabled();
+    }
+
+    public boolean meetingEnabled() {
+        return FeatureFlags2.getInstance().meetingEnabled();
+    }
 }
