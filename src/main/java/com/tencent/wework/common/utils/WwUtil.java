@@ -3328,6 +3328,29 @@ public class WwUtil extends WwUtilBase {
         return ids;
     }
 
+    /** The same as DEBUG, under the name the chat rows read. */
+    public static final boolean isDebug = DEBUG;
+
+    /** The app-wide event center, under the name the chat rows use. */
+    public static unnamed.EventBus getNotificationCenter() {
+        return getEventCenter();
+    }
+
+    public static boolean arrayContains(int[] array, int item) {
+        if (array != null) {
+            for (int element : array) {
+                if (element == item) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean collectionContains(Collection<Long> collection, long item) {
+        return collection != null && collection.contains(item);
+    }
+
     public static boolean arrayContains(String[] array, String item) {
         if (array != null) {
             for (String element : array) {
