@@ -12,20 +12,21 @@ import com.google.protobuf.nano.WireFormatNano;
  * Protobuf-nano messages of the native core and its servers, with the fields the app reads and writes.
  */
 public interface Common {
-  public static final int cMDINTCLICKFINANCAILAGREETMENT = 0;
-  public static final int cMDBOOLISOPENNEWRECEIPT = 0;
-  public static final int cMDIMAGEANDVIDEO = 0;
-  public static final int cMDBOOLSHAREROOMHISTORYMSG = 0;
-  public static final int cMDBOOLVISITTINGCARDOFFICEPHONE = 0;
-  public static final int cMDOTHERCORPMSG = 0;
-  public static final int cMDBOOLISCLOSEMEETINGAPNSPUSH = 0;
-  public static final int cMDBOOLISCLOSEMEETINGNOTIFYPUSH = 0;
-  public static final int cMDBOOLNOPUSHNIGHT = 0;
-  public static final int cMDSTOPPUSH = 0;
-  public static final int cMDBOOLUSEVOICE = 0;
-  public static final int cMDBOOLUSESHAKE = 0;
-  public static final int cMDADMINTHIRDDEVICELOCK = 0;
-  public static final int cMDBOOLNEWCLOUDSERVICECLIENT = 0;
+  /** Keys of the profile's settings, one each. */
+  public static final int cMDINTCLICKFINANCAILAGREETMENT = 1;
+  public static final int cMDBOOLISOPENNEWRECEIPT = 2;
+  public static final int cMDIMAGEANDVIDEO = 3;
+  public static final int cMDBOOLSHAREROOMHISTORYMSG = 4;
+  public static final int cMDBOOLVISITTINGCARDOFFICEPHONE = 5;
+  public static final int cMDOTHERCORPMSG = 6;
+  public static final int cMDBOOLISCLOSEMEETINGAPNSPUSH = 7;
+  public static final int cMDBOOLISCLOSEMEETINGNOTIFYPUSH = 8;
+  public static final int cMDBOOLNOPUSHNIGHT = 9;
+  public static final int cMDSTOPPUSH = 10;
+  public static final int cMDBOOLUSEVOICE = 11;
+  public static final int cMDBOOLUSESHAKE = 12;
+  public static final int cMDADMINTHIRDDEVICELOCK = 13;
+  public static final int cMDBOOLNEWCLOUDSERVICECLIENT = 14;
 
   public static final class GovUnitInfo extends ExtendableMessageNano<GovUnitInfo> {
     private static volatile GovUnitInfo[] _emptyArray;
