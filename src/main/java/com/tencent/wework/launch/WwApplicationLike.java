@@ -17,6 +17,13 @@ public class WwApplicationLike extends android.app.Application {
         return sCurApplication;
     }
 
+    /** Providers are made before onCreate, and FileProviderWW reads WwUtil.appContext as it loads. */
+    @Override
+    protected void attachBaseContext(android.content.Context base) {
+        super.attachBaseContext(base);
+        WwUtil.setAppContext(this);
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -26,6 +26,12 @@ public class StartReceiversTest {
     @Test
     public void clockChangeBecomesSystemTimeEvent() {
         Application app = RuntimeEnvironment.getApplication();
+        // The receiver is a process-wide static; tests share one JVM, so the start's registration
+        // is redone on this test's application.
+        if (SystemBroadcastReceiver.instance != null) {
+            SystemBroadcastReceiver.instance = null;
+            SystemBroadcastReceiver.registerSystemReceiver();
+        }
         final List<Integer> codes = new ArrayList<>();
         TPFEventListener listener = (topic, arg1, arg2, arg3, data) -> codes.add(arg1);
         WwUtil.getEventDispatcher().register(listener, new String[]{"event_topic_system_time"});

@@ -1,0 +1,42 @@
+package com.tencent.wework.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.wework.common.utils.FileProviderWW;
+import com.tencent.weworklocal.wxapi.WXPayEntryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/** Core jobs the manifest joins: the app's file provider and the chat-app pay result screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreScreensTest {
+    @Test
+    public void fileProviderSharesAppFiles() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shared.txt");
+        file.createNewFile();
+        Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), FileProviderWW.authority, file);
+        assertEquals("content://com.tencent.weworklocal.fileprovider/files/shared.txt", uri.toString());
+    }
+
+    @Test
+    public void payResultClosesItsScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)
+                .putExtra("command_type", ConstantsAPI.COMMAND_PAY_BY_WX)
+                .putExtra("err_code", 0);
+        WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+}
