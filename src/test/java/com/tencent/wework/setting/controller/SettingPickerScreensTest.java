@@ -1,0 +1,111 @@
+package com.tencent.wework.setting.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tencent.wework.setting.R;
+import com.tencent.wework.setting.controller.debug.WwDebugInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import unnamed.ResultListener;
+import unnamed.ViewIds;
+
+/** The setting part's pickers and info screens, started through their own start methods and intents. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingPickerScreensTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void commonPickerListsOptionsAndAnswersPickedValue() {
+        AtomicInteger answer = new AtomicInteger(-1);
+        SettingCommonPickerActivity.start("Remind", new String[] {"Off", "5 min", "10 min"}, new int[] {0, 5, 10}, 5,
+                "tips", new ResultListener<Integer>() {
+                    @Override
+                    public void onResult(Integer result) {
+                        answer.set(result);
+                    }
+                });
+        Intent started = shadowOf(app).getNextStartedActivity();
+        SettingCommonPickerActivity picker = Robolectric.buildActivity(SettingCommonPickerActivity.class, started).setup().get();
+        ListView list = picker.findViewById(R.id.item_list);
+        int row = list.getHeaderViewsCount() + 2;
+        View rowView = list.getAdapter().getView(row, null, list);
+        assertTrue(showsText(rowView, "10 min"));
+        list.performItemClick(rowView, row, row);
+        assertEquals(10, answer.get());
+    }
+
+    @Test
+    public void hourPickerListsHoursFromStartToEnd() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SettingHourPickerActivity.start(host, 7, "Hour", "%d:00", 8, 9, 12);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        SettingHourPickerActivity picker = Robolectric.buildActivity(SettingHourPickerActivity.class, started).setup().get();
+        ListView list = findList(picker.getWindow().getDecorView());
+        int last = list.getAdapter().getCount() - list.getFooterViewsCount() - 1;
+        assertTrue(showsText(list.getAdapter().getView(last, null, list), "12:00"));
+    }
+
+    @Test
+    public void debugInfoShowsTheGivenText() {
+        Intent intent = WwDebugInfoActivity.createIntent("device 42");
+        WwDebugInfoActivity activity = Robolectric.buildActivity(WwDebugInfoActivity.class, intent).setup().get();
+        assertTrue(showsText(activity.getWindow().getDecorView(), "device 42"));
+    }
+
+    @Test
+    public void genderPickReturnsTheGender() {
+        Intent intent = new Intent(app, GenderSelectActivity.class).putExtra("extra_key_edit_gender", 1);
+        GenderSelectActivity activity = Robolectric.buildActivity(GenderSelectActivity.class, intent).setup().get();
+        activity.findViewById(ViewIds.gender_female).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("extra_key_edit_gender", 0));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
+                && String.valueOf(((TextView) view).getText()).contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
