@@ -30,10 +30,15 @@ import com.tencent.wemeet.module.settings.activity.VocalEnhancementPermissionAct
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.photoview.ImagePreviewActivity;
 import com.tencent.wemeet.module.historicalmeetings.view.HistoryMeetingView;
 import com.tencent.wemeet.module.roomsmeeting.activity.RoomsMeetingSettingActivity;
+import com.tencent.wemeet.module.siminterpret.activity.SimultaneousChannelSelectFragment;
 import com.tencent.wemeet.module.siminterpret.activity.SimultaneousTranslatorSettingFragment;
 import com.tencent.wemeet.sdk.appcommon.Variant;
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder;
 import com.tencent.wemeet.sdk.base.widget.HeaderView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
 
 import kotlin.Pair;
 
@@ -125,5 +130,25 @@ public class MeetingHostScreensTest {
         join.handleHorizSwitchUpdate(true);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(-1f, join.findViewById(R.id.glJoinPreviewVideoContainer).getScaleX(), 0f);
+    }
+
+    @Test
+    public void channelSheetReportsTheTappedChannelAndCloses() {
+        RoomsMeetingSettingActivity host = Robolectric.buildActivity(RoomsMeetingSettingActivity.class).setup().get();
+        int[] picked = {-1};
+        Variant channels = Variant.CREATOR.ofList(List.of(
+                Variant.CREATOR.ofMap(new Pair<>("name", "Floor"), new Pair<>("checked", true)),
+                Variant.CREATOR.ofMap(new Pair<>("name", "English"), new Pair<>("is_custom", true))));
+        SimultaneousChannelSelectFragment sheet = SimultaneousChannelSelectFragment.Companion.newInstance(
+                host.getSupportFragmentManager(), "Channels", channels, "Custom channel", index -> picked[0] = index);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = sheet.requireView().findViewById(R.id.channelList);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 480, 800);
+        assertEquals(2, rows.getChildCount());
+        rows.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, picked[0]);
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("sim-interpret-channel-selector"));
     }
 }
