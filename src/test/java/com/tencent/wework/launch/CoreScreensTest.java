@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-/** Core jobs the manifest joins: the app's file provider and the chat-app pay result screen. */
+/** Core jobs the manifest joins: the file provider, the notification remover and the chat-app pay result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreScreensTest {
     @Test
@@ -29,6 +29,19 @@ public class CoreScreensTest {
         file.createNewFile();
         Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), FileProviderWW.authority, file);
         assertEquals("content://com.tencent.weworklocal.fileprovider/files/shared.txt", uri.toString());
+    }
+
+    @Test
+    public void removeNotificationServiceTakesTheNotificationDown() {
+        android.app.NotificationManager manager = (android.app.NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        android.app.Notification posted = new unnamed.Notifications.Builder(RuntimeEnvironment.getApplication()).build();
+        manager.notify(7, posted);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(),
+                com.tencent.wework.common.model.RemoveNotificationService.class).putExtra("NOTIFYID", 7);
+        Robolectric.buildService(com.tencent.wework.common.model.RemoveNotificationService.class, intent)
+                .create().startCommand(0, 1);
+        assertEquals(0, org.robolectric.Shadows.shadowOf(manager).size());
     }
 
     @Test
