@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import com.tencent.wework.common.utils.WwUtil;
+
+import java.util.Locale;
 
 /**
  * The app's process and screens as the mini-program and file-reader code sees them: the top and
@@ -56,6 +62,22 @@ public final class AppBrandConfig {
     /** The file reader SDK is not part of this build, so it is never initialised. */
     public boolean hasFileReaderInited() {
         return false;
+    }
+
+    /** Answers a language switch: error code 0 once the language is in use. */
+    public interface LanguageUpdateCallback {
+        void onResult(int errCode, String errMessage);
+    }
+
+    /** Keeps the chosen language in the settings, puts it in force for the app's resources and answers. */
+    public void updateLanguageEnvWithCallback_LanguageUtils(Locale locale, LanguageUpdateCallback callback) {
+        ConfigStore.setSettingLanguage(locale.toLanguageTag());
+        Locale.setDefault(locale);
+        Resources resources = WwUtil.appContext.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        callback.onResult(0, null);
     }
 
     public void clearActivity(Activity activity) {

@@ -21,8 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import unnamed.ConfigStore;
+import unnamed.LanguageItem;
 import unnamed.ResultListener;
 import unnamed.ViewIds;
 
@@ -76,6 +79,24 @@ public class SettingPickerScreensTest {
         activity.findViewById(ViewIds.gender_female).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(2, shadowOf(activity).getResultIntent().getIntExtra("extra_key_edit_gender", 0));
+    }
+
+    @Test
+    public void languageSwitchKeepsTheChosenLanguage() {
+        SettingLanguageListActivity activity = Robolectric.buildActivity(SettingLanguageListActivity.class,
+                new Intent(app, SettingLanguageListActivity.class)).setup().get();
+        ListView list = findList(activity.getWindow().getDecorView());
+        int english = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof LanguageItem && Locale.ENGLISH.equals(((LanguageItem) item).locale)) {
+                english = i;
+            }
+        }
+        list.performItemClick(list.getAdapter().getView(english, null, list), english, english);
+        activity.onTopBarViewButtonClicked(null, 16);
+        assertEquals("en", ConfigStore.getSettingLanguage());
+        assertTrue(activity.isFinishing());
     }
 
     private static ListView findList(View view) {
