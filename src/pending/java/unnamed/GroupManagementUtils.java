@@ -73,7 +73,7 @@ public class GroupManagementUtils {
                     public void onClick(View view) {
                         // Opens the expansion page in the web launcher first, then runs the
                         // caller's optional callback and reports the click.
-                        JsWebLauncher.open(activity, "", "https://work.weixin.qq.com/wework_admin/customer/expansion/room");
+                        JsWebLauncher.launch(activity, "", "https://work.weixin.qq.com/wework_admin/customer/expansion/room");
                         Runnable runnable2 = runnable;
                         if (runnable2 != null) {
                             runnable2.run();
@@ -88,7 +88,7 @@ public class GroupManagementUtils {
                 setClickableBannerText(CorpManager.get().isCurrentEnterpriseAdmin() ? ResourceStrings.getString(R.string.group_management_group_allmost_full_admin, Integer.valueOf(getRoomCustomerMaxCount())) : ResourceStrings.getString(R.string.group_management_group_allmost_full_admin, Integer.valueOf(getRoomCustomerMaxCount())), WwUtil.getString(CorpManager.get().isCurrentEnterpriseAdmin() ? R.string.group_management_group_upgrade_admin : R.string.group_management_group_upgrade_user), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        JsWebLauncher.open(activity, "", "https://work.weixin.qq.com/wework_admin/customer/expansion/room");
+                        JsWebLauncher.launch(activity, "", "https://work.weixin.qq.com/wework_admin/customer/expansion/room");
                         Runnable runnable2 = runnable;
                         if (runnable2 != null) {
                             runnable2.run();

@@ -699,7 +699,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	 */
 	public final void openHelpPage() {
 		final String helpUrl = "http://work.weixin.qq.com/api/doc/14404";
-		JsWebLauncher.e(this, "", helpUrl);
+		JsWebLauncher.launch(this, "", helpUrl);
 	}
 
 	public void openConversationSelector() {
