@@ -15,4 +15,9 @@ public class AppChannelUtil extends CorpInfoManager {
     public static AppChannelUtil get() {
         return INSTANCE;
     }
+
+    /** The maker's own internal build, where its own corp's features show. */
+    public boolean isTencent() {
+        return ActivityRequestCodes.isInternalBuild();
+    }
 }

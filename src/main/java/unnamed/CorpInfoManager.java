@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
 import com.tencent.weworklocal.foundation.logic.Profile;
@@ -127,5 +128,77 @@ public class CorpInfoManager extends CorpManager {
                     (errorCode, data) -> callback.commonCallback(errorCode, 0, 0, null, data));
         }
         return name;
+    }
+
+    /** The name of a user's corp as a message shows it; the given default when none is known. */
+    public String getMaskedCorpName(User user, boolean full, String defaultName) {
+        String name = user == null ? "" : full ? getCorpFullName(user.getCorpId()) : getCorpName(user.getCorpId());
+        return name.isEmpty() ? defaultName : name;
+    }
+
+    public String getMaskedCorpFullName(User user) {
+        return getMaskedCorpName(user, true, "");
+    }
+
+    private String getCorpFullName(long corpId) {
+        GrandLogin.CorpBriefInfo info = getBriefCorpInfo(corpId, null);
+        return info == null || info.corpFullName == null || info.corpFullName.isEmpty() ? getCorpName(corpId) : info.corpFullName;
+    }
+
+    /** The short name of an outside user's corp, as the corp tag of a message shows it. */
+    public String getExternalCorpShortName(User user, long corpId) {
+        return getCorpName(corpId != 0 ? corpId : user == null ? 0 : user.getCorpId());
+    }
+
+    /** The cached brief info of a corp; the current corp's comes from the profile. */
+    public GrandLogin.CorpBriefInfo getBriefCorpInfo(long corpId, BriefInfoCallbacks.CommonCallback callback) {
+        if (corpId == 0 || corpId == getCorpId()) {
+            return briefInfo();
+        }
+        Profile profile = Profile.getInstance();
+        GrandLogin.CorpBriefInfo info = profile == null ? null : profile.getServiceManager().GetContactService().getCachedCorpBreifInfo(corpId);
+        if (info == null && callback != null) {
+            updateBriefCorpInfo(new long[]{corpId}, callback);
+        }
+        return info;
+    }
+
+    /** Asks the core for the brief infos of the corps; the callback hears when they are there. */
+    public void updateBriefCorpInfo(long[] corpIds, final BriefInfoCallbacks.CommonCallback callback) {
+        Profile profile = Profile.getInstance();
+        if (profile == null || corpIds == null || corpIds.length == 0) {
+            return;
+        }
+        profile.getServiceManager().GetContactService().GetCorpBriefInfoList(corpIds, (errorCode, data) -> {
+            if (callback != null) {
+                callback.commonCallback(errorCode, 0, 0, null, data);
+            }
+        });
+    }
+
+    /** The corp of a sender, by the sender's vid: the corp whose brief info names that vid. */
+    public EnterpriseInfo getEnterpriseByVid(long vid) {
+        UserAbstract user = UserManager.getInstance().getUser(vid);
+        if (user == null || user.getCorpId() == 0) {
+            return null;
+        }
+        return new EnterpriseInfo(user.getCorpId(), getCorpName(user.getCorpId()));
+    }
+
+    /** The current corp's logo (its card image). */
+    public String getCurrentCorpLogoUrl() {
+        GrandLogin.CorpBriefInfo info = briefInfo();
+        return info == null || info.corpCardUrl == null ? "" : new String(info.corpCardUrl, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** A user deployed in another corp's system (cross-deploy) who is not of the current corp. */
+    public boolean isOtherCrossDeploy(long userId, long conversationId) {
+        UserAbstract user = UserManager.getInstance().getUser(userId);
+        return user != null && user.isCrossDeployUser() && !isSelfCorp(user.getCorpId());
+    }
+
+    /** The current corp is a personal-mode one (a person's own workspace, not a company). */
+    public boolean isCurrentPersonalModeCorp() {
+        return getCurrentCorpInfo().bCreateFromApp;
     }
 }

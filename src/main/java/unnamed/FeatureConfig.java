@@ -148,4 +148,29 @@ public class FeatureConfig {
     public boolean meetingEnabled() {
         return FeatureFlags2.getInstance().meetingEnabled();
     }
+
+    /** Whether the customer service entry may be opened: the server's option says. */
+    public boolean canStartCustomerService() {
+        return getConfigOptionBooleanValue("customer_service_enable");
+    }
+
+    /** How the maker's own corp shows head photos in conversations (0 the default). */
+    public int getTencentHeadMode() {
+        return getConfigOptionIntValue("tencent_head_mode");
+    }
+
+    /** Names show in their English form. */
+    public boolean isEngNameMode() {
+        return getConfigOptionBooleanValue("eng_name_mode");
+    }
+
+    /** The small meeting (mini meeting) is on where meetings are. */
+    public boolean miniMeetingEnable() {
+        return meetingEnabled();
+    }
+
+    /** An announcement marked secret by its issecret flag. */
+    public boolean isSecret_AnnouncementDataManager(int issecret) {
+        return issecret != 0;
+    }
 }

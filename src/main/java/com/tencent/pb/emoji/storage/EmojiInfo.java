@@ -17,7 +17,10 @@ public class EmojiInfo {
     private int imageWidth;
     private int imageHeight;
     private int group;
-    private int fileState;
+    /** The download state of the image file, as the message that carries the emoji gives it. */
+    public int file_state;
+    /** Whether the emoji came in a SaaS message, whose images are fetched the SaaS way. */
+    public boolean isFromSaas;
 
     public static String getMd5(EmojiInfo info) {
         return info == null ? "" : info.md5;
@@ -48,7 +51,7 @@ public class EmojiInfo {
         }
         if (type == 0) type = stored.type;
         if (group == 0) group = stored.group;
-        if (fileState == 0) fileState = stored.fileState;
+        if (file_state == 0) file_state = stored.file_state;
     }
 
     public int getType() {
@@ -133,7 +136,7 @@ public class EmojiInfo {
 
     /** The download state of the image file, as MessageItem.enableDownload reads it. */
     public int getFileState() {
-        return fileState;
+        return file_state;
     }
 
     @Override

@@ -42,6 +42,10 @@ public interface ForwardMessageProto {
   public static final com.google.protobuf.nano.Extension<ForwardMessage, ForwardMessages> fORWARDMESSAGESLOCAL =
       com.google.protobuf.nano.Extension.createMessageTyped(com.google.protobuf.nano.Extension.TYPE_MESSAGE, ForwardMessages.class, 8082L);
 
+  /** A forwarded link message. */
+  public static final com.google.protobuf.nano.Extension<ForwardMessage, com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage> lINKMESSAGE =
+      com.google.protobuf.nano.Extension.createMessageTyped(com.google.protobuf.nano.Extension.TYPE_MESSAGE, com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage.class, 8090L);
+
   public static final class ForwardMessage extends ExtendableMessageNano<ForwardMessage> {
     private static volatile ForwardMessage[] _emptyArray;
 

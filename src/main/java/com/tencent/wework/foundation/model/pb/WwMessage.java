@@ -15,6 +15,10 @@ public interface WwMessage {
   public static final com.google.protobuf.nano.Extension<ExtraContent, ExtraMsgImageName> eXTRAMSGIMAGENAME =
       com.google.protobuf.nano.Extension.createMessageTyped(com.google.protobuf.nano.Extension.TYPE_MESSAGE, ExtraMsgImageName.class, 8010L);
 
+  /** The link a message carries in its extra content. */
+  public static final com.google.protobuf.nano.Extension<ExtraContent, ExtraLinkProto.ExtraMessageLink> mESSAGELINK =
+      com.google.protobuf.nano.Extension.createMessageTyped(com.google.protobuf.nano.Extension.TYPE_MESSAGE, ExtraLinkProto.ExtraMessageLink.class, 8202L);
+
   public static final com.google.protobuf.nano.Extension<ExtraContent, ExtraClockMessage> eXTRACLOCK =
       com.google.protobuf.nano.Extension.createMessageTyped(com.google.protobuf.nano.Extension.TYPE_MESSAGE, ExtraClockMessage.class, 8018L);
 

@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.tencent.weworklocal.foundation.model.User;
+
+/**
+ * A contact as the conversation engine hands it out: the user it stands for, plus the checks callers
+ * make on users (self, same corp, external, anonymous).
+ */
+public class ContactInfo {
+    private final User user;
+
+    public ContactInfo(User user) {
+        this.user = user;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public long getCorpId() {
+        return user == null ? 0 : user.getCorpId();
+    }
+
+    public boolean isCrossDeploy() {
+        return user != null && user.isCrossDeployUser();
+    }
+
+    public boolean isWechatUser() {
+        return user != null && user.isWeixinXidUser();
+    }
+
+    public String getWechatUserKey() {
+        return user == null ? "" : String.valueOf(user.getRemoteId());
+    }
+
+    public boolean isExternal() {
+        return isExternalContact(user);
+    }
+
+    /** Vids below zero stand for the anonymous senders of a group. */
+    public static boolean isAnonymousVid(long vid) {
+        return vid < 0;
+    }
+
+    public static long getUserCorpId(User user) {
+        return user == null ? 0 : user.getCorpId();
+    }
+
+    public static boolean isSelf(long vid) {
+        return vid != 0 && vid == AccountManager.getLoginUserId();
+    }
+
+    public static boolean isSelfCorp(long corpId) {
+        return corpId != 0 && corpId == CurrentUserHelper.getCorpId();
+    }
+
+    public static boolean isSameCorp(User user) {
+        return user != null && isSelfCorp(user.getCorpId());
+    }
+
+    public static boolean isInternalUser(User user) {
+        return isSameCorp(user);
+    }
+
+    public static boolean isExternalContact(User user) {
+        return user != null && user.getCorpId() != 0 && !isSelfCorp(user.getCorpId());
+    }
+
+    public static boolean isInvalidUser(User user) {
+        return user == null || user.getRemoteId() == 0;
+    }
+
+    public static boolean isDeleted(User user) {
+        return user == null || user.getInfo() == null;
+    }
+
+    public static boolean isAiPartner(User user) {
+        return user != null && user.isAIRobot();
+    }
+}

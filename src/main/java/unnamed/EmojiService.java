@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.tencent.pb.emoji.storage.EmojiInfo;
+import com.tencent.pb.emoji.storage.EmojiInfoFactory;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+
+/** The emoji records of emotion messages. */
+public class EmojiService {
+    private static final EmojiService sInstance = new EmojiService();
+
+    public static EmojiService getInstance() {
+        return sInstance;
+    }
+
+    public EmojiInfo getEmojiInfo(WwRichmessage.EmotionMessage message) {
+        return EmojiInfoFactory.fromEmotionMessage(message, message != null && message.type == EmojiInfo.TYPE_GIF);
+    }
+}
