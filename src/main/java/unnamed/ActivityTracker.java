@@ -57,4 +57,9 @@ public final class ActivityTracker {
     public boolean isAppbrandSupport() {
         return AppBrandConfig.get().isAppbrandSupport();
     }
+
+    /** The file transfer assistant's conversation shows in the list when the server's option turns it on. */
+    public boolean isFileAssistConversationVisible() {
+        return FeatureConfig.get().getConfigOptionBooleanValue("file_assistant_conversation_visible");
+    }
 }

@@ -85,4 +85,33 @@ public final class AppBrandConfig {
             activity.finish();
         }
     }
+
+    /** The file-type icon of a file name, by its extension. */
+    public int getFileTypeImageResource(String fileName) {
+        String ext = fileName == null || fileName.lastIndexOf('.') < 0 ? "" : fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase(java.util.Locale.ROOT);
+        switch (ext) {
+            case "doc": case "docx": return IconIds.fileTypeWord;
+            case "xls": case "xlsx": case "csv": return IconIds.fileTypeExcel;
+            case "ppt": case "pptx": return IconIds.fileTypePpt;
+            case "pdf": return IconIds.fileTypePdf;
+            case "txt": case "log": return IconIds.fileTypeTxt;
+            case "zip": case "rar": case "7z": return IconIds.fileTypeZip;
+            case "apk": return IconIds.fileTypeApk;
+            case "mp3": case "wav": case "amr": case "m4a": return IconIds.fileTypeAudio;
+            case "mp4": case "mov": case "avi": return IconIds.fileTypeVideo;
+            case "jpg": case "jpeg": case "png": case "gif": case "bmp": case "webp": return IconIds.fileTypeImage;
+            case "htm": case "html": return IconIds.fileTypeHtml;
+            case "psd": return IconIds.fileTypePsd;
+            case "ai": return IconIds.fileTypeAi;
+            case "key": return IconIds.fileTypeKeynote;
+            case "numbers": return IconIds.fileTypeNumbers;
+            case "pages": return IconIds.fileTypePages;
+            default: return IconIds.defaultFileType;
+        }
+    }
+
+    /** The background behind a file-type icon: one plain card for every type. */
+    public int getFileTypeBgResource(String fileName) {
+        return IconIds.defaultFileType;
+    }
 }

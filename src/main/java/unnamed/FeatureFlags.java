@@ -356,4 +356,13 @@ public interface FeatureFlags {
 
     /** Screens follow fold and hinge changes of the window layout; off in this build. */
     Switch WINDOW_LAYOUT = new Switch(false);
+
+    /** The colleague board (bbs) and its conversation are on in this build. */
+    boolean colleagueBbsEnabled = true;
+
+    /** Files go up through the ww file upload route rather than the FTN one. */
+    boolean useWwFileUpload = true;
+
+    /** File transfers log their timings. */
+    boolean performanceLogEnabled = false;
 }

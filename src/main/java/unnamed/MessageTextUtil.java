@@ -35,4 +35,28 @@ public class MessageTextUtil extends com.tencent.wework.common.utils.StringUtil 
     public static boolean isEmptyUrl(Object value) {
         return isBlank(value);
     }
+
+    /** The text without its spans (mentions, links, emoji pictures). */
+    public static String getPlainText(CharSequence value) {
+        return value == null ? "" : value.toString();
+    }
+
+    public static String toPlainText(CharSequence value) {
+        return getPlainText(value);
+    }
+
+    /** A message body's bytes as plain text (UTF-8). */
+    public static String toPlainText(byte[] value) {
+        return fromBytes(value);
+    }
+
+    /** A copy of the text that later edits of the original can't change; "" for none. */
+    public static CharSequence toSafeCharSequence(CharSequence value) {
+        return value == null ? "" : new android.text.SpannableStringBuilder(value);
+    }
+
+    /** The text as a one-line summary: line breaks become spaces. */
+    public static CharSequence toSummary(CharSequence value) {
+        return value == null ? "" : value.toString().replace('\n', ' ').replace('\r', ' ');
+    }
 }

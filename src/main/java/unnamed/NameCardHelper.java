@@ -15,4 +15,8 @@ public final class NameCardHelper {
     public static INameCard getNameCard() {
         return MK.service(INameCard.class);
     }
+
+    public static INameCard getInstance() {
+        return MK.service(INameCard.class);
+    }
 }

@@ -193,4 +193,15 @@ public class ConversationID implements Parcelable {
             return new ConversationID[size];
         }
     };
+
+    /** Takes over another id's type, local, remote and sub ids. */
+    public void copyFrom(ConversationID other) {
+        if (other == null) {
+            return;
+        }
+        setType(other.getType());
+        setLocalId(other.getLocalId());
+        setRemoteId(other.getRemoteId());
+        setSubId(other.getSubId());
+    }
 }
