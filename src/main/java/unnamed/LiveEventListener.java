@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.tencent.trtc.TRTCCloudDef;
+import com.tencent.trtc.TRTCStatistics;
+
+import java.util.ArrayList;
+
+/** Quality, statistics and messages of a live room, as {@link LiveVideoEngine} hands them on. */
+public interface LiveEventListener {
+    void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality);
+
+    void onStatistics(TRTCStatistics statistics);
+
+    void onAudioEffectFinished(int effectId, int code);
+
+    void onRecvCustomCmdMsg(String userId, int cmdID, int seq, byte[] message);
+
+    void onRecvSEIMsg(String userId, byte[] data);
+}
