@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.web.JsWebLauncher;
+
+/**
+ * Opens the pages of open-platform apps in the web screen, and turns the small data objects the
+ * message screens keep into JSON and back.
+ */
+public final class AppAvailabilityManager {
+    private static final AppAvailabilityManager INSTANCE = new AppAvailabilityManager();
+    private final Gson mGson = new Gson();
+
+    private AppAvailabilityManager() {
+    }
+
+    public static AppAvailabilityManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static AppAvailabilityManager get() {
+        return INSTANCE;
+    }
+
+    public static AppAvailabilityManager getService() {
+        return INSTANCE;
+    }
+
+    public String toJSON(Object data) {
+        return mGson.toJson(data);
+    }
+
+    /** The object the JSON describes, or null when the text is no such object. */
+    public <T> T parseObject(String json, Class<T> type) {
+        try {
+            return mGson.fromJson(json, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Opens the url in the web screen under the title, for the app of agentId (0: none). */
+    public boolean startOpenApiUrl(String title, String url, long agentId) {
+        return startOpenApiUrl(WwUtil.appContext, title, url, null, false, agentId, null);
+    }
+
+    /**
+     * Opens the url for the app: in the screen className names when one is given, else in the web
+     * screen; the extras go along (the screen tells an H5 app by its page, so isH5App adds nothing).
+     */
+    public boolean startOpenApiUrl(Context context, String title, String url, String className, boolean isH5App,
+                                   long agentId, Intent extras) {
+        Intent intent = JsWebLauncher.createIntent(context, title, url);
+        if (!TextUtils.isEmpty(className)) {
+            intent.setClassName(context != null ? context : WwUtil.appContext, className);
+        }
+        intent.putExtra("extra_open_app_id", agentId);
+        if (extras != null && extras.getExtras() != null) {
+            intent.putExtras(extras.getExtras());
+        }
+        return WwUtil.startActivity(context, intent);
+    }
+}
