@@ -2831,7 +2831,7 @@ public interface WwRichmessage {
     public byte[] sessionId;
     public byte[] thumbnailFileId;
     public byte[] aesKey;
-    public boolean wechatAuthKey;
+    public byte[] wechatAuthKey;
     public byte[] fileId;
     public long encryptSize;
     public int voiceTime;
@@ -2874,7 +2874,7 @@ public interface WwRichmessage {
       this.sessionId = WireFormatNano.EMPTY_BYTES;
       this.thumbnailFileId = WireFormatNano.EMPTY_BYTES;
       this.aesKey = WireFormatNano.EMPTY_BYTES;
-      this.wechatAuthKey = false;
+      this.wechatAuthKey = WireFormatNano.EMPTY_BYTES;
       this.fileId = WireFormatNano.EMPTY_BYTES;
       this.encryptSize = 0L;
       this.voiceTime = 0;
@@ -2939,8 +2939,8 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.aesKey, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(10, this.aesKey);
       }
-      if (this.wechatAuthKey != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(11, this.wechatAuthKey);
+      if (!java.util.Arrays.equals(this.wechatAuthKey, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(11, this.wechatAuthKey);
       }
       if (!java.util.Arrays.equals(this.fileId, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(12, this.fileId);
@@ -3055,8 +3055,8 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.aesKey, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(10, this.aesKey);
       }
-      if (this.wechatAuthKey != false) {
-        output.writeBool(11, this.wechatAuthKey);
+      if (!java.util.Arrays.equals(this.wechatAuthKey, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(11, this.wechatAuthKey);
       }
       if (!java.util.Arrays.equals(this.fileId, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(12, this.fileId);
@@ -3192,8 +3192,8 @@ public interface WwRichmessage {
             this.aesKey = input.readBytes();
             break;
           }
-          case 88: {
-            this.wechatAuthKey = input.readBool();
+          case 90: {
+            this.wechatAuthKey = input.readBytes();
             break;
           }
           case 98: {
