@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.tencent.wework.common.controller.SuperFragment;
+import com.tencent.wework.foundation.model.pb.LinkMessageProto;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.setting.controller.SettingFontSizeFragment;
 
 import java.util.regex.Pattern;
@@ -51,5 +53,41 @@ public final class AiRobotManager {
 
     public boolean isWechatID(String key) {
         return key != null && WECHAT_ID.matcher(key).matches();
+    }
+
+    /** An online document link (the document extension of the link). */
+    public boolean isDocMsg(LinkMessageProto.LinkMessage link) {
+        return DocIconResolver.isTcntDoc(link);
+    }
+
+    public boolean isTcnt2DocumentMessage(LinkMessageProto.LinkMessage link) {
+        return DocIconResolver.isSmartDoc(link);
+    }
+
+    public boolean isCollectionMsg(LinkMessageProto.LinkMessage link) {
+        return DocIconResolver.isCollectDoc(link);
+    }
+
+    public boolean isMergedDocumentMessage(LinkMessageProto.LinkMessage link) {
+        return DocIconResolver.isDriveDoc(link);
+    }
+
+    public boolean isMailDocumentMessage(LinkMessageProto.LinkMessage link) {
+        return DocIconResolver.isMailDoc(link);
+    }
+
+    /** The document the link carries, whichever kind it is; null for a plain link. */
+    public WwRichmessage.TcntDocumentMessage getDocMsg(LinkMessageProto.LinkMessage link) {
+        WwRichmessage.TcntDocumentMessage doc = DocIconResolver.getTcntDoc(link);
+        if (doc == null) {
+            doc = DocIconResolver.getSmartDoc(link);
+        }
+        if (doc == null) {
+            doc = DocIconResolver.getCollectDoc(link);
+        }
+        if (doc == null) {
+            doc = DocIconResolver.getDriveDoc(link);
+        }
+        return doc != null ? doc : DocIconResolver.getMailDoc(link);
     }
 }

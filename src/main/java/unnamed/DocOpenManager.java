@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.tencent.wework.common.utils.WwUtil;
+
+/** What the chat shows of online documents by their kind: 0 a document, 1 a sheet. */
+public final class DocOpenManager {
+    private static final DocOpenManager INSTANCE = new DocOpenManager();
+
+    private DocOpenManager() {
+    }
+
+    public static DocOpenManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static DocOpenManager get() {
+        return INSTANCE;
+    }
+
+    /** The kind's word put before a document's title in summaries; "" for other kinds. */
+    public String getDocTypeDesc(int docType) {
+        if (docType == 0) {
+            return WwUtil.getString(StringRes2.doc_type_word);
+        }
+        return docType == 1 ? WwUtil.getString(StringRes2.doc_type_sheet) : "";
+    }
+
+    public int getDocTypeIcon(int docType) {
+        return docType == 1 ? DrawableRes.icon_file_tcnt_sheet : DrawableRes.icon_file_tcnt_doc;
+    }
+
+    /** The icon of a document whose picture is its own thumbnail. */
+    public int getLocalDocTypeIcon(int docType) {
+        return getDocTypeIcon(docType);
+    }
+}
