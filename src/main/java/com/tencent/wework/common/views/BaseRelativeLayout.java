@@ -114,4 +114,22 @@ public class BaseRelativeLayout extends RelativeLayout {
 
     public void updateExpandMask() {
     }
+
+    private int roundCornerRadius;
+
+    /** Clip type 0 draws the view as it is; any other clips it to its rounded corners. */
+    public void setClipType(int clipType, boolean ignoreStatusBar) {
+        setClipToOutline(clipType != 0);
+        setRoundCornerRadius(roundCornerRadius);
+    }
+
+    public void setRoundCornerRadius(int radius) {
+        roundCornerRadius = radius;
+        setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(android.view.View view, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), roundCornerRadius);
+            }
+        });
+    }
 }
