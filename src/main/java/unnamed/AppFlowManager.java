@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.weworklocal.foundation.model.Message;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /** Hands updated messages on to the app flows (approvals, reports) that follow a conversation. */
 public class AppFlowManager {
     public interface Listener {
-        void onMessageUpdate(long conversationId, Message message);
+        void onMessageUpdate(ConversationID conversationId, Message message);
     }
 
     private static final AppFlowManager sInstance = new AppFlowManager();
@@ -21,7 +22,7 @@ public class AppFlowManager {
         listeners.add(listener);
     }
 
-    public void onMessageUpdate(long conversationId, Message message) {
+    public void onMessageUpdate(ConversationID conversationId, Message message) {
         for (Listener l : new ArrayList<>(listeners)) {
             l.onMessageUpdate(conversationId, message);
         }

@@ -26,4 +26,8 @@ public final class EncryptionHelper {
         return message == null || message.getInfo() == null || message.getInfo().extras == null
                 || isDecryptSuccCode(message.getInfo().extras.decryptRet);
     }
+
+    public static boolean isEncrypted(com.tencent.wework.foundation.model.pb.WwMessage.Message info) {
+        return info != null && isEncryptedFlag(info.flag);
+    }
 }

@@ -173,4 +173,29 @@ public class FeatureConfig {
     public boolean isSecret_AnnouncementDataManager(int issecret) {
         return issecret != 0;
     }
+
+    /** Groups with outside members word their member changes their own way. */
+    public boolean isExternalRoomEnabled() {
+        return getConfigOptionBooleanValue("external_room_enable");
+    }
+
+    /** Outside contacts of a group show their address-book avatar. */
+    public boolean isContactAvatarEnabled() {
+        return getConfigOptionBooleanValue("contact_avatar_enable");
+    }
+
+    /** Summaries show the raw text of messages the app can't word. */
+    public boolean isRawSummaryEnabled() {
+        return getConfigOptionBooleanValue("raw_summary_enable");
+    }
+
+    /** Groups with outside members carry the external tag. */
+    public boolean isExternalTagEnabled() {
+        return getConfigOptionBooleanValue("external_tag_enable");
+    }
+
+    /** Message lists can be filtered by kind. */
+    public boolean isMessageFilterEnabled() {
+        return getConfigOptionBooleanValue("message_filter_enable");
+    }
 }

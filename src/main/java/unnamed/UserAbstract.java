@@ -56,4 +56,9 @@ public abstract class UserAbstract {
     public boolean isExternal() {
         return getUser() != null && (getUser().isOutFriend() || getUser().isWeixinXidUser());
     }
+
+    /** The name a conversation shows: the name in it (nickname) when asked for, else the display name. */
+    public String getDisplayName(com.tencent.wework.msg.api.ConversationID conversationId, boolean inConversation) {
+        return inConversation ? getDisplayNameInConversation() : getDisplayName();
+    }
 }

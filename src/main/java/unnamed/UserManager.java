@@ -3,6 +3,8 @@ package unnamed;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.model.User;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.Map;
 
 /**
@@ -12,6 +14,7 @@ import java.util.Map;
 public class UserManager {
     private static final UserManager sInstance = new UserManager();
     private final Map<Long, ColleagueUser> users = new HashMap<>();
+    private final Set<Long> saasConversations = new HashSet<>();
 
     public static UserManager getInstance() {
         return sInstance;
@@ -52,5 +55,14 @@ public class UserManager {
     /** A user as a conversation shows it; the conversation doesn't change which record it is. */
     public UserAbstract getUser(long vid, long conversationId) {
         return getUser(vid);
+    }
+
+    /** Notes a conversation (by local id) as a SaaS one, as the conversation list loads it. */
+    public synchronized void markSaasConversation(long conversationId) {
+        saasConversations.add(conversationId);
+    }
+
+    public synchronized boolean isSaasConversation(long conversationId) {
+        return saasConversations.contains(conversationId);
     }
 }

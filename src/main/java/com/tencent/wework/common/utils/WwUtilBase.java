@@ -146,4 +146,43 @@ public class WwUtilBase {
     public static <T> List<T> copyCollection(Collection<T> collection) {
         return collection == null ? new ArrayList<T>() : new ArrayList<T>(collection);
     }
+
+    /** The scheme prefix of the app's own in-text links (receipts, red envelopes). */
+    public static String linkPrefix = "wxwork://";
+    public static String linkScheme = "wxwork://";
+    /** The government edition shows its own icons; this build is the standard one. */
+    public static boolean isGovEdition = false;
+    /** The alternate (holiday) icon set; off unless the server turns it on. */
+    public static boolean useAlternateIcon = false;
+    /** The server's settings, as message and conversation code reads them. */
+    public static final unnamed.FeatureConfig settings = unnamed.FeatureConfig.get();
+    public static final unnamed.FeatureConfig appEnv = unnamed.FeatureConfig.get();
+    public static final unnamed.FeatureConfig appConfig = unnamed.FeatureConfig.get();
+
+    public static boolean isEmpty(byte[] bytes) {
+        return bytes == null || bytes.length == 0;
+    }
+
+    public static <T> boolean isEmpty(T[] array) {
+        return array == null || array.length == 0;
+    }
+
+    /** The text shown in place of a message whose display the local text control takes over. */
+    public static String getLocalTextControlContent() {
+        return WwUtil.appContext == null ? "" : WwUtil.appContext.getString(com.tencent.weworklocal.R.string.local_text_control_content);
+    }
+
+    /** A summary text set apart (grey) from the message text around it. */
+    public static CharSequence decorateText(String text) {
+        android.text.SpannableString span = new android.text.SpannableString(text == null ? "" : text);
+        span.setSpan(new android.text.style.ForegroundColorSpan(android.graphics.Color.GRAY), 0, span.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
+
+    /** A text emphasised (bold), as the conversation list marks receipts. */
+    public static CharSequence emphasize(String text) {
+        android.text.SpannableString span = new android.text.SpannableString(text == null ? "" : text);
+        span.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, span.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return span;
+    }
 }
