@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.weworklocal.foundation.model.Message;
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /** Tells the open message lists that a message of a conversation changed. */
 public class MessageUpdateDispatcher {
     public interface Listener {
-        void onMessageUpdate(long conversationId, Message message);
+        void onMessageUpdate(ConversationID conversationId, Message message);
     }
 
     private static final MessageUpdateDispatcher sInstance = new MessageUpdateDispatcher();
@@ -25,7 +26,7 @@ public class MessageUpdateDispatcher {
         listeners.remove(listener);
     }
 
-    public void onMessageUpdate(long conversationId, Message message) {
+    public void onMessageUpdate(ConversationID conversationId, Message message) {
         for (Listener l : new ArrayList<>(listeners)) {
             l.onMessageUpdate(conversationId, message);
         }
