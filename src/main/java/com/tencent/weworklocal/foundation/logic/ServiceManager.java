@@ -120,4 +120,9 @@ public class ServiceManager extends NativeHandleHolder {
     }
 
     private native long nativeGetService(long handle, String name);
+
+    /** The open API (corp apps) service of the current profile. */
+    public com.tencent.wework.foundation.logic.OpenApiService getOpenApiService() {
+        return com.tencent.wework.foundation.logic.OpenApiService.getService();
+    }
 }

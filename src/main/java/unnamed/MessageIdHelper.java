@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.tencent.weworklocal.foundation.model.Message;
+
+/** The id a conversation's latest message goes by: its server id once it has one, else its local id. */
+public final class MessageIdHelper {
+    private MessageIdHelper() {
+    }
+
+    public static long resolveMessageId(long conversationLocalId, Message latestMessage) {
+        if (latestMessage == null || latestMessage.getInfo() == null) {
+            return 0;
+        }
+        return latestMessage.getInfo().remoteId != 0 ? latestMessage.getInfo().remoteId : latestMessage.getInfo().id;
+    }
+}

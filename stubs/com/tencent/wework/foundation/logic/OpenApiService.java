@@ -1,0 +1,58 @@
+package com.tencent.wework.foundation.logic;
+
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.WwOpenapi;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for the native core's open API (corp apps) service: the corp app details the core has
+ * synced, kept in memory by app id, and the mail tab settings of the corp.
+ */
+public class OpenApiService {
+    private static final OpenApiService sService = new OpenApiService();
+    private final Map<Long, WwOpenapi.WSNewCorpAppDetail> details = new LinkedHashMap<>();
+    /** Apps (by id) that the corp shows in its conversation list. */
+    private final Map<Long, Boolean> shownApps = new LinkedHashMap<>();
+
+    public static OpenApiService getService() {
+        return sService;
+    }
+
+    /** The core's sync hands a corp app's detail over. */
+    public synchronized void UpdateCorpAppDetail(WwOpenapi.WSNewCorpAppDetail detail) {
+        if (detail != null) {
+            details.put(detail.appId, detail);
+            shownApps.put(detail.appId, detail.appOpen);
+        }
+    }
+
+    /** The cached detail of an app, serialised; null when the core has none. */
+    public synchronized byte[] GetCachedNewOneCorpAppDetail(long appId) {
+        WwOpenapi.WSNewCorpAppDetail detail = details.get(appId);
+        return detail == null ? null : MessageNano.toByteArray(detail);
+    }
+
+    public synchronized byte[] GetCachedNewOneCorpAppDetailByAgentId(long agentId) {
+        for (WwOpenapi.WSNewCorpAppDetail detail : details.values()) {
+            if (detail.id == agentId) {
+                return MessageNano.toByteArray(detail);
+            }
+        }
+        return null;
+    }
+
+    public synchronized boolean isShouldShowApp(long appId) {
+        return Boolean.TRUE.equals(shownApps.get(appId));
+    }
+
+    /** The corp's mail tab: 0 when the corp has set none. */
+    public int GetMailTabStatus() {
+        return 0;
+    }
+
+    /** Mail goes through the corp's own mail protocol (direction mode): not unless the corp sets it. */
+    public boolean IsMailDirectionMode() {
+        return false;
+    }
+}
