@@ -13,4 +13,11 @@ public final class MessageIdHelper {
         }
         return latestMessage.getInfo().remoteId != 0 ? latestMessage.getInfo().remoteId : latestMessage.getInfo().id;
     }
+
+    public static long resolveMessageId(long conversationLocalId, com.tencent.wework.foundation.model.pb.WwMessage.Message latestMessage) {
+        if (latestMessage == null) {
+            return 0;
+        }
+        return latestMessage.remoteId != 0 ? latestMessage.remoteId : latestMessage.id;
+    }
 }
