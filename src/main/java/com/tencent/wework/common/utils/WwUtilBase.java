@@ -185,4 +185,12 @@ public class WwUtilBase {
         span.setSpan(new android.text.style.StyleSpan(android.graphics.Typeface.BOLD), 0, span.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
+
+    public static boolean hasFlag(long value, long flag) {
+        return (value & flag) != 0;
+    }
+
+    public static <T> int sizeOf(T[] array) {
+        return array == null ? 0 : array.length;
+    }
 }

@@ -726,7 +726,7 @@ public interface WwConversation {
       }
 
       public int entranceCloseFlag;
-      public byte[] bOpenChatArchive;
+      public boolean bOpenChatArchive;
 
       public FinancialInfo() {
         clear();
@@ -734,7 +734,7 @@ public interface WwConversation {
 
       public FinancialInfo clear() {
         this.entranceCloseFlag = 0;
-        this.bOpenChatArchive = WireFormatNano.EMPTY_BYTES;
+        this.bOpenChatArchive = false;
         unknownFieldData = null;
         cachedSize = -1;
         return this;
@@ -746,8 +746,8 @@ public interface WwConversation {
         if (this.entranceCloseFlag != 0) {
           size += CodedOutputByteBufferNano.computeInt32Size(1, this.entranceCloseFlag);
         }
-        if (!java.util.Arrays.equals(this.bOpenChatArchive, WireFormatNano.EMPTY_BYTES)) {
-          size += CodedOutputByteBufferNano.computeBytesSize(2, this.bOpenChatArchive);
+        if (this.bOpenChatArchive) {
+          size += CodedOutputByteBufferNano.computeBoolSize(2, this.bOpenChatArchive);
         }
         return size;
       }
@@ -757,8 +757,8 @@ public interface WwConversation {
         if (this.entranceCloseFlag != 0) {
           output.writeInt32(1, this.entranceCloseFlag);
         }
-        if (!java.util.Arrays.equals(this.bOpenChatArchive, WireFormatNano.EMPTY_BYTES)) {
-          output.writeBytes(2, this.bOpenChatArchive);
+        if (this.bOpenChatArchive) {
+          output.writeBool(2, this.bOpenChatArchive);
         }
         super.writeTo(output);
       }
@@ -780,8 +780,8 @@ public interface WwConversation {
               this.entranceCloseFlag = input.readInt32();
               break;
             }
-            case 18: {
-              this.bOpenChatArchive = input.readBytes();
+            case 16: {
+              this.bOpenChatArchive = input.readBool();
               break;
             }
           }
