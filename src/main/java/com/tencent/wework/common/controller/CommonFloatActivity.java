@@ -68,11 +68,6 @@ public class CommonFloatActivity extends CommonActivity {
         return view;
     }
 
-    /** Closes the floating screen. */
-    public void dismissView() {
-        finish();
-    }
-
     public boolean isBottomPopEnabled() {
         return false;
     }

@@ -83,7 +83,7 @@ class CloudLiveCategoryDialog : CommonFloatActivity() {
             // The original selectionId is passed on, so the sub-dialog can mark small or big. This
             // branch needs a callback; without one, the class entry just closes the dialog.
             if (this@CloudLiveCategoryDialog.fromType == 1 && uniqueId == LiveCategoryType.CLASS_LIVE.uniqueId && intentCallback != null) {
-                CloudLiveSubClassCategoryDialog.startSubClassCategoryDialog(this@CloudLiveCategoryDialog, this@CloudLiveCategoryDialog.selectionId, intentCallback)
+                CloudLiveSubClassCategoryDialog.start(this@CloudLiveCategoryDialog, this@CloudLiveCategoryDialog.selectionId, intentCallback)
                 this@CloudLiveCategoryDialog.finish()
             } else {
                 // In fromType 2, a category code of 0 is sent as -2. Example: universal from

@@ -20,7 +20,7 @@ import com.tencent.wework.cloud_live.cloudlive.model.LiveCategoryType
 import com.tencent.wework.common.controller.CommonFloatActivity
 import com.tencent.wework.common.intent.PendingMethod
 
-import kotlinx.android.synthetic.main.cloud_live_catrgory_dialog.*
+import androidx.recyclerview.widget.RecyclerView
 
 import unnamed.CallbackParcelHelper
 import unnamed.IntentCallback
@@ -49,8 +49,8 @@ class CloudLiveSubClassCategoryDialog : CommonFloatActivity() {
 
     override fun initView() {
         super.initView()
-        liveUsedHintLayout.visibility = View.GONE
-        dismissView.setOnClickListener {
+        findViewById<View>(R.id.liveUsedHintLayout).visibility = View.GONE
+        findViewById<View>(R.id.dismissView).setOnClickListener {
             finish()
         }
 
@@ -64,6 +64,7 @@ class CloudLiveSubClassCategoryDialog : CommonFloatActivity() {
             callback?.onCallback(this, arrayOf(parentId, subId))
             finish()
         }
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         val decoration = ListDividerDecoration(this, 1)
