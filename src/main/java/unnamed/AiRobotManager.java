@@ -4,6 +4,7 @@ import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.setting.controller.SettingFontSizeFragment;
+import com.tencent.weworklocal.foundation.logic.Application;
 
 import java.util.regex.Pattern;
 
@@ -49,6 +50,16 @@ public final class AiRobotManager {
 
     public void clearSelctedAuthType() {
         mSelectedAuthType = 0;
+    }
+
+    /** Clears the forward state (the picked auth type). */
+    public void forwardHelperReset() {
+        clearSelctedAuthType();
+    }
+
+    /** Whether the corp has file tracing on (a forwarded file then carries its auth type). */
+    public boolean isSupportFileTracing() {
+        return Application.getInstance().GetProfileManager().getCorpInfoBooleanValueByKeyDefault("ww306_support_file_tracing", false);
     }
 
     public boolean isWechatID(String key) {
