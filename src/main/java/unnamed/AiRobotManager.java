@@ -101,4 +101,13 @@ public final class AiRobotManager {
         }
         return doc != null ? doc : DocIconResolver.getMailDoc(link);
     }
+
+    /**
+     * A forwarded message from an outside open API conversation (an app's chat with a user of
+     * another corp): its conversation is an app chat and its corp is not the current one.
+     */
+    public boolean isExternalOpenApiConv(com.tencent.wework.foundation.model.pb.ForwardMessageProto.ForwardMessage msg) {
+        return msg != null && ConversationTypeUtil.isAppChatType(msg.convType) && msg.corpId != 0
+                && !CorpInfoManager.getInstance().isSelfCorp(msg.corpId);
+    }
 }

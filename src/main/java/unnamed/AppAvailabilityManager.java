@@ -65,4 +65,10 @@ public final class AppAvailabilityManager {
         }
         return WwUtil.startActivity(context, intent);
     }
+
+    /** The image id of a corp app as its cached detail gives it; "" when none is cached. */
+    public String getCachedOneCorpAppImageId(long appId) {
+        com.tencent.wework.foundation.model.pb.WwOpenapi.WSNewCorpAppDetail detail = AppDetailService.getCachedCorpAppDetail(appId);
+        return detail == null ? "" : com.tencent.wework.common.utils.StringUtil.bytesToStringOrEmpty(detail.imgid);
+    }
 }

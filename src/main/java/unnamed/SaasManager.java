@@ -18,4 +18,9 @@ public final class SaasManager {
     public boolean isSaasLogin() {
         return AccountManager.isCurrentProfileLogin();
     }
+
+    /** Signed in for real (not only a cached SaaS session): the current profile is logged in. */
+    public boolean isSaasRealLogin() {
+        return isSaasLogin();
+    }
 }
