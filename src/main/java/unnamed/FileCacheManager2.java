@@ -1,10 +1,18 @@
 package unnamed;
 
+import android.content.Context;
 import android.text.TextUtils;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
+import com.bumptech.glide.request.RequestListener;
 
 import com.tencent.wework.common.utils.FileUtil;
 
 import java.io.File;
+import java.util.Map;
 
 /**
  * The cached copies of message pictures and files asked for by key: a file id (alone for a
@@ -130,5 +138,49 @@ public final class FileCacheManager2 {
                 FileUtil.copyFile(path, FileCacheManager.getInstance().getCachePath(id, true));
             }
         }
+    }
+
+    /** The picture file of the request, read from its cached copy (the request fails when none is kept). */
+    public RequestBuilder<File> loadImage(Context context, ImageRequest request) {
+        return Glide.with(context).asFile().load(cachedFile(getCachePathByRequest(request)));
+    }
+
+    public RequestBuilder<File> loadImage(Context context, ImageRequest request, int size) {
+        return loadImage(context, request);
+    }
+
+    public RequestBuilder<File> requestFile(Context context, ImageRequest request) {
+        return loadImage(context, request);
+    }
+
+    public RequestBuilder<File> loadWithListener(Context context, ImageRequest request, RequestListener<File> listener) {
+        return loadImage(context, request).listener(listener);
+    }
+
+    /** A picture by its path on the device, else by the cached copy of the key in the size kind. */
+    public RequestBuilder<File> loadFile(Context context, String key, int sizeType) {
+        if (FileUtil.isFileExist(key)) {
+            return Glide.with(context).asFile().load(new File(key));
+        }
+        String path = getCachePath(new ImageRequest(key, sizeType).getCacheKey());
+        return Glide.with(context).asFile().load(cachedFile(TextUtils.isEmpty(path) ? getCachePath(key) : path));
+    }
+
+    /** A picture of a web address, fetched with the headers the page asks for (or a device path). */
+    public RequestBuilder<File> loadWithHeaders(Context context, String url, Map<String, String> headers, int sizeType) {
+        if (url == null || !url.startsWith("http")) {
+            return loadFile(context, url, sizeType);
+        }
+        LazyHeaders.Builder builder = new LazyHeaders.Builder();
+        if (headers != null) {
+            for (Map.Entry<String, String> header : headers.entrySet()) {
+                builder.addHeader(header.getKey(), header.getValue());
+            }
+        }
+        return Glide.with(context).asFile().load(new GlideUrl(url, builder.build()));
+    }
+
+    private static File cachedFile(String path) {
+        return TextUtils.isEmpty(path) ? null : new File(path);
     }
 }
