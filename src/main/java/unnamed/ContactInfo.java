@@ -29,8 +29,9 @@ public class ContactInfo {
         return user != null && user.isWeixinXidUser();
     }
 
-    public String getWechatUserKey() {
-        return user == null ? "" : String.valueOf(user.getRemoteId());
+    /** The key the WeChat stranger check goes by: the user's vid. */
+    public long getWechatUserKey() {
+        return user == null ? 0 : user.getRemoteId();
     }
 
     public boolean isExternal() {

@@ -172,11 +172,15 @@ public class WwUtilBase {
         return WwUtil.appContext == null ? "" : WwUtil.appContext.getString(com.tencent.weworklocal.R.string.local_text_control_content);
     }
 
-    /** A summary text set apart (grey) from the message text around it. */
-    public static CharSequence decorateText(String text) {
-        android.text.SpannableString span = new android.text.SpannableString(text == null ? "" : text);
-        span.setSpan(new android.text.style.ForegroundColorSpan(android.graphics.Color.GRAY), 0, span.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return span;
+    /** A summary text set apart in brackets, as the summaries of pictures and voices read ("[Voice]"). */
+    public static String decorateText(String text) {
+        return "[" + (text == null ? "" : text) + "]";
+    }
+
+    /** A document's summary: the doc label before its type and title. */
+    public static CharSequence formatDocSummary(String text) {
+        String label = WwUtil.appContext == null ? "" : WwUtil.appContext.getString(com.tencent.weworklocal.R.string.docLabel);
+        return label + (text == null ? "" : text);
     }
 
     /** A text emphasised (bold), as the conversation list marks receipts. */
