@@ -560,7 +560,7 @@ public interface WwMessage {
     public long vid;
     public String wxNickName;
     public long roomId;
-    public int roomCode;
+    public byte[] roomCode;
     public boolean meetingParam;
     public long scheduleId;
     public int shareHistoryCount;
@@ -574,7 +574,7 @@ public interface WwMessage {
       this.vid = 0L;
       this.wxNickName = "";
       this.roomId = 0L;
-      this.roomCode = 0;
+      this.roomCode = WireFormatNano.EMPTY_BYTES;
       this.meetingParam = false;
       this.scheduleId = 0L;
       this.shareHistoryCount = 0;
@@ -598,8 +598,8 @@ public interface WwMessage {
       if (this.roomId != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(4, this.roomId);
       }
-      if (this.roomCode != 0) {
-        size += CodedOutputByteBufferNano.computeInt32Size(5, this.roomCode);
+      if (!java.util.Arrays.equals(this.roomCode, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(5, this.roomCode);
       }
       if (this.meetingParam != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(6, this.meetingParam);
@@ -627,8 +627,8 @@ public interface WwMessage {
       if (this.roomId != 0L) {
         output.writeUInt64(4, this.roomId);
       }
-      if (this.roomCode != 0) {
-        output.writeInt32(5, this.roomCode);
+      if (!java.util.Arrays.equals(this.roomCode, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(5, this.roomCode);
       }
       if (this.meetingParam != false) {
         output.writeBool(6, this.meetingParam);
@@ -671,8 +671,8 @@ public interface WwMessage {
             this.roomId = input.readUInt64();
             break;
           }
-          case 40: {
-            this.roomCode = input.readInt32();
+          case 42: {
+            this.roomCode = input.readBytes();
             break;
           }
           case 48: {

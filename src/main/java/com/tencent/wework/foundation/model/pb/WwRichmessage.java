@@ -3921,8 +3921,102 @@ public interface WwRichmessage {
       return _emptyArray;
     }
 
+    public static final class CardItem extends ExtendableMessageNano<CardItem> {
+      private static volatile CardItem[] _emptyArray;
+
+      public static CardItem[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new CardItem[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public byte[] title;
+      public byte[] appJumpUrl;
+      public byte[] picUrl;
+
+      public CardItem() {
+        clear();
+      }
+
+      public CardItem clear() {
+        this.title = WireFormatNano.EMPTY_BYTES;
+        this.appJumpUrl = WireFormatNano.EMPTY_BYTES;
+        this.picUrl = WireFormatNano.EMPTY_BYTES;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+          size += CodedOutputByteBufferNano.computeBytesSize(1, this.title);
+        }
+        if (!java.util.Arrays.equals(this.appJumpUrl, WireFormatNano.EMPTY_BYTES)) {
+          size += CodedOutputByteBufferNano.computeBytesSize(2, this.appJumpUrl);
+        }
+        if (!java.util.Arrays.equals(this.picUrl, WireFormatNano.EMPTY_BYTES)) {
+          size += CodedOutputByteBufferNano.computeBytesSize(3, this.picUrl);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+          output.writeBytes(1, this.title);
+        }
+        if (!java.util.Arrays.equals(this.appJumpUrl, WireFormatNano.EMPTY_BYTES)) {
+          output.writeBytes(2, this.appJumpUrl);
+        }
+        if (!java.util.Arrays.equals(this.picUrl, WireFormatNano.EMPTY_BYTES)) {
+          output.writeBytes(3, this.picUrl);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public CardItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 10: {
+              this.title = input.readBytes();
+              break;
+            }
+            case 18: {
+              this.appJumpUrl = input.readBytes();
+              break;
+            }
+            case 26: {
+              this.picUrl = input.readBytes();
+              break;
+            }
+          }
+        }
+      }
+
+      public static CardItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new CardItem(), data);
+      }
+    }
+
     public byte[] text;
-    public byte[] items;
+    public CardItem[] items;
 
     public Card() {
       clear();
@@ -3930,7 +4024,7 @@ public interface WwRichmessage {
 
     public Card clear() {
       this.text = WireFormatNano.EMPTY_BYTES;
-      this.items = WireFormatNano.EMPTY_BYTES;
+      this.items = CardItem.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -3942,8 +4036,8 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.text, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.text);
       }
-      if (!java.util.Arrays.equals(this.items, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(2, this.items);
+      if (this.items != null) {
+        for (CardItem element : this.items) if (element != null) size += CodedOutputByteBufferNano.computeMessageSize(2, element);
       }
       return size;
     }
@@ -3953,8 +4047,8 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.text, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.text);
       }
-      if (!java.util.Arrays.equals(this.items, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(2, this.items);
+      if (this.items != null) {
+        for (CardItem element : this.items) if (element != null) output.writeMessage(2, element);
       }
       super.writeTo(output);
     }
@@ -3977,7 +4071,14 @@ public interface WwRichmessage {
             break;
           }
           case 18: {
-            this.items = input.readBytes();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
+            int i = this.items == null ? 0 : this.items.length;
+            CardItem[] newArray = new CardItem[i + arrayLength];
+            if (i != 0) System.arraycopy(this.items, 0, newArray, 0, i);
+            for (; i < newArray.length - 1; i++) { newArray[i] = new CardItem(); input.readMessage(newArray[i]); input.readTag(); }
+            newArray[i] = new CardItem();
+            input.readMessage(newArray[i]);
+            this.items = newArray;
             break;
           }
         }
@@ -4007,10 +4108,80 @@ public interface WwRichmessage {
       return _emptyArray;
     }
 
+    public static final class CommMsg extends ExtendableMessageNano<CommMsg> {
+      private static volatile CommMsg[] _emptyArray;
+
+      public static CommMsg[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new CommMsg[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public byte[] commTitle;
+
+      public CommMsg() {
+        clear();
+      }
+
+      public CommMsg clear() {
+        this.commTitle = WireFormatNano.EMPTY_BYTES;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (!java.util.Arrays.equals(this.commTitle, WireFormatNano.EMPTY_BYTES)) {
+          size += CodedOutputByteBufferNano.computeBytesSize(1, this.commTitle);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (!java.util.Arrays.equals(this.commTitle, WireFormatNano.EMPTY_BYTES)) {
+          output.writeBytes(1, this.commTitle);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public CommMsg mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 10: {
+              this.commTitle = input.readBytes();
+              break;
+            }
+          }
+        }
+      }
+
+      public static CommMsg parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new CommMsg(), data);
+      }
+    }
+
     public boolean isRealComm;
     public int applyType;
     public byte[] title;
-    public byte[] commMsg;
+    public CommMsg commMsg;
 
     public ApplyMessage() {
       clear();
@@ -4020,7 +4191,7 @@ public interface WwRichmessage {
       this.isRealComm = false;
       this.applyType = 0;
       this.title = WireFormatNano.EMPTY_BYTES;
-      this.commMsg = WireFormatNano.EMPTY_BYTES;
+      this.commMsg = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -4038,8 +4209,8 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(3, this.title);
       }
-      if (!java.util.Arrays.equals(this.commMsg, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(4, this.commMsg);
+      if (this.commMsg != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(4, this.commMsg);
       }
       return size;
     }
@@ -4055,8 +4226,8 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(3, this.title);
       }
-      if (!java.util.Arrays.equals(this.commMsg, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(4, this.commMsg);
+      if (this.commMsg != null) {
+        output.writeMessage(4, this.commMsg);
       }
       super.writeTo(output);
     }
@@ -4087,7 +4258,8 @@ public interface WwRichmessage {
             break;
           }
           case 34: {
-            this.commMsg = input.readBytes();
+            if (this.commMsg == null) this.commMsg = new CommMsg();
+            input.readMessage(this.commMsg);
             break;
           }
         }
@@ -7159,7 +7331,7 @@ public interface WwRichmessage {
     }
 
     public long vid;
-    public boolean content;
+    public byte[] content;
 
     public OtherCorpMsg() {
       clear();
@@ -7167,7 +7339,7 @@ public interface WwRichmessage {
 
     public OtherCorpMsg clear() {
       this.vid = 0L;
-      this.content = false;
+      this.content = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -7179,8 +7351,8 @@ public interface WwRichmessage {
       if (this.vid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(1, this.vid);
       }
-      if (this.content != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(2, this.content);
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.content);
       }
       return size;
     }
@@ -7190,8 +7362,8 @@ public interface WwRichmessage {
       if (this.vid != 0L) {
         output.writeUInt64(1, this.vid);
       }
-      if (this.content != false) {
-        output.writeBool(2, this.content);
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.content);
       }
       super.writeTo(output);
     }
@@ -7213,8 +7385,8 @@ public interface WwRichmessage {
             this.vid = input.readUInt64();
             break;
           }
-          case 16: {
-            this.content = input.readBool();
+          case 18: {
+            this.content = input.readBytes();
             break;
           }
         }
