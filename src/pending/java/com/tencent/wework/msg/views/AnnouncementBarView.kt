@@ -27,7 +27,7 @@ import kotlin.jvm.JvmOverloads
 import unnamed.AppBrandConfig
 import unnamed.ColorRes
 import unnamed.DrawableRes
-import unnamed.JsWebRouter
+import unnamed.WebLauncher
 import unnamed.LayoutIds
 import unnamed.Logger2
 import unnamed.MovementMethods
@@ -98,7 +98,7 @@ class AnnouncementBarView @JvmOverloads constructor(context: Context, attrs: Att
         // A null type matches no constant and falls into the warning branch.
         when (type) {
             TYPE_WEB -> {     // jump H5
-                JsWebRouter.instance.open(WwUtil.getCurrentActivity(), JsWebLauncher.Params().apply {
+                WebLauncher.instance.open(WwUtil.getCurrentActivity(), JsWebLauncher.Params().apply {
                     url = uri
                     showNav = false
                 }, 0, false)

@@ -6,7 +6,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.web.JsWebLauncher
 import com.tencent.wework.statistics.SS
 
-import unnamed.JsWebRouter
+import unnamed.WebLauncher
 import unnamed.StyledClickableSpan
 
 /**
@@ -14,7 +14,7 @@ import unnamed.StyledClickableSpan
  */
 class LinkClickSpan(val url: String?, normalColor: Int, pressedColor: Int) : StyledClickableSpan(normalColor, pressedColor, 0, 0) {
     override fun onSpanClick(widget: View?) {
-        JsWebRouter.instance.open(WwUtil.getCurrentActivity(), JsWebLauncher.Params().apply {
+        WebLauncher.instance.open(WwUtil.getCurrentActivity(), JsWebLauncher.Params().apply {
             url = this@LinkClickSpan.url
             showNav = false
         }, 0, false)
