@@ -12,6 +12,8 @@ import java.io.IOException;
  * not a valid message throw InvalidProtocolBufferNanoException.
  */
 public class CloudDiskMsgParser extends MessageNano {
+    /** The title of the file or folder the message shares (field 1). */
+    public byte[] title = WireFormatNano.EMPTY_BYTES;
 
     public static CloudDiskMsgParser parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
         return MessageNano.mergeFrom(new CloudDiskMsgParser(), data);
@@ -25,7 +27,9 @@ public class CloudDiskMsgParser extends MessageNano {
     public CloudDiskMsgParser mergeFrom(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
-            if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
+            if (tag == 10) {
+                title = input.readBytes();
+            } else if (tag == 0 || !WireFormatNano.parseUnknownField(input, tag)) {
                 return this;
             }
         }
