@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.tencent.wework.setting.api.AppItemData;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.JsWebLauncher;
 
@@ -70,5 +71,27 @@ public final class AppAvailabilityManager {
     public String getCachedOneCorpAppImageId(long appId) {
         com.tencent.wework.foundation.model.pb.WwOpenapi.WSNewCorpAppDetail detail = AppDetailService.getCachedCorpAppDetail(appId);
         return detail == null ? "" : com.tencent.wework.common.utils.StringUtil.bytesToStringOrEmpty(detail.imgid);
+    }
+
+    /** The app as the app lists show it, from its cached detail; null when none is cached. */
+    public AppItemData getAppInfo(long appId) {
+        return AppDetailService.getAppItemData(appId);
+    }
+
+    /** Whether the corp has the app and it is open: its detail is cached and says so. */
+    public boolean isAppAvailable(long appId) {
+        com.tencent.wework.foundation.model.pb.WwOpenapi.WSNewCorpAppDetail detail = AppDetailService.getCachedCorpAppDetail(appId);
+        return detail != null && detail.appOpen;
+    }
+
+    public AppItemData getAppItemDataFromDetail(com.tencent.wework.foundation.model.pb.WwOpenapi.WSNewCorpAppDetail detail) {
+        if (detail == null) {
+            return null;
+        }
+        AppItemData data = new AppItemData((int) detail.appId, com.tencent.wework.common.utils.StringUtil.bytesToStringOrEmpty(detail.imgid),
+                com.tencent.wework.common.utils.StringUtil.bytesToStringOrEmpty(detail.name), detail.appOpen, null);
+        data.mDetail = detail;
+        data.appOpenId = detail.appOpenId;
+        return data;
     }
 }
