@@ -178,11 +178,25 @@ public class CorpInfoManager extends CorpManager {
 
     /** The corp of a sender, by the sender's vid: the corp whose brief info names that vid. */
     public EnterpriseInfo getEnterpriseByVid(long vid) {
-        UserAbstract user = UserManager.getInstance().getUser(vid);
+        User user = cachedContact(vid);
         if (user == null || user.getCorpId() == 0) {
             return null;
         }
         return new EnterpriseInfo(user.getCorpId(), getCorpName(user.getCorpId()));
+    }
+
+    /** A contact the core has cached, by vid. */
+    private static User cachedContact(long vid) {
+        Profile profile = Profile.getInstance();
+        User[] contacts = profile == null ? null : profile.getServiceManager().GetContactService().GetCachedContactList();
+        if (contacts != null) {
+            for (User user : contacts) {
+                if (user != null && user.getRemoteId() == vid) {
+                    return user;
+                }
+            }
+        }
+        return null;
     }
 
     /** The current corp's logo (its card image). */
@@ -193,7 +207,7 @@ public class CorpInfoManager extends CorpManager {
 
     /** A user deployed in another corp's system (cross-deploy) who is not of the current corp. */
     public boolean isOtherCrossDeploy(long userId, long conversationId) {
-        UserAbstract user = UserManager.getInstance().getUser(userId);
+        User user = cachedContact(userId);
         return user != null && user.isCrossDeployUser() && !isSelfCorp(user.getCorpId());
     }
 
