@@ -2,6 +2,8 @@ package com.tencent.wework.common.encript;
 
 import com.tencent.wework.common.utils.FileUtil;
 
+import java.io.File;
+
 /**
  * Where the encrypted copy of a stored file lies, and the plain copy of an encrypted one. The
  * cipher of the file store is the native core's, which this app runs without: files are kept as
@@ -64,5 +66,103 @@ public final class FileEncryptor {
 
     /** The store's index of file ids is the native core's; nothing is kept here. */
     public static void bindFileId(String fileId, String path) {
+    }
+
+    /** The size a file of the size takes in the store: the same, as nothing is added to it. */
+    public static long getStoredSize(long size, boolean encrypted, String path) {
+        return size;
+    }
+
+    public static long getEncryptedSize(long size, boolean encrypted, String path) {
+        return size;
+    }
+
+    public static long getEncryptedFileSize(long size, boolean encrypted, String path) {
+        return size;
+    }
+
+    public static String getEncryptedSourcePath(String path) {
+        return path;
+    }
+
+    public static String encryptPath(String fileId, String path) {
+        return path;
+    }
+
+    public static String encryptFileToDir(String dir, String name, String path) {
+        return path;
+    }
+
+    public static String getDecryptPath(String path, String dir) {
+        return path;
+    }
+
+    public static String getDecryptFilePath(String path, String dir, String subDir) {
+        return path;
+    }
+
+    public static String getFileDecryptPath(String path, String dir, String subDir) {
+        return path;
+    }
+
+    public static String process(String dir, String name, String path) {
+        return resolveInDir(dir, name, path);
+    }
+
+    public static String getTempPath(String path, String dir) {
+        return getTempFilePath(path, dir);
+    }
+
+    /** Makes the file at to the plain copy of the one at from (nothing to do when they are one file). */
+    public static void ensureDecrypted(String from, String to) {
+        decryptFile(from, to);
+    }
+
+    public static boolean encryptCopy(String from, String to) {
+        return encryptFile(from, to);
+    }
+
+    public static boolean convertFile(String from, String to) {
+        return encryptFile(from, to);
+    }
+
+    public static boolean encrypt(String from, String to) {
+        return encryptFile(from, to);
+    }
+
+    public static boolean encrypt(File from, File to) {
+        return from != null && to != null && encryptFile(from.getPath(), to.getPath());
+    }
+
+    /** Writes the plain copy of the file at from to to; true when to then holds the file. */
+    public static boolean decrypt(String from, String to) {
+        return FileUtil.isFileExist(decryptFile(from, to));
+    }
+
+    public static File decrypt(String from, File to) {
+        return to == null ? null : new File(decryptFile(from, to.getPath()));
+    }
+
+    public static boolean decrypt(File from, File to, boolean doNotPack) {
+        return from != null && to != null && decrypt(from.getPath(), to.getPath());
+    }
+
+    /** Deletes a plain copy made beside the stored file; the stored file itself stays. */
+    public static void cleanDecryptFile(String path, String plainPath) {
+        if (plainPath != null && !plainPath.equals(path)) {
+            FileUtil.deleteFile(plainPath);
+        }
+    }
+
+    public static void clearTempFile(String url, String tempPath) {
+        cleanDecryptFile(url, tempPath);
+    }
+
+    /** The stored file of the key is its plain copy, so nothing is deleted. */
+    public static void deletePlainFile(String key, String path) {
+    }
+
+    /** A copy keeps no cipher information of its own, so there is none to carry over. */
+    public static void copyEncryptInfo(String from, String to) {
     }
 }
