@@ -144,6 +144,11 @@ public class QyDiskService extends NativeHandleHolder {
         nativeChangeStorageIdsForForward(mNativeHandle, storeIds, forwardType, callback);
     }
 
+    /** Saves the data as a new file into the given space (its root); the callback gets the saved file. */
+    public void SaveDataToSpace(String spaceId, byte[] data, QyDiskProto.FileItem fileItem, IQyDiskFileListCallback callback) {
+        nativeSaveDataToSpace(mNativeHandle, spaceId, data, fileItem, callback);
+    }
+
     public void ChangeStorageIdForDownload(String fileId, int type, ICommonThreeStringCallback callback) {
         nativeChangeStorageIdForDownload(mNativeHandle, fileId, type, callback);
     }
@@ -255,6 +260,8 @@ public class QyDiskService extends NativeHandleHolder {
     private native void nativeReportUploadResult(long handle, QyDiskProto.UploadResultReq req, ICommonBooleanCallback callback);
 
     private native void nativeFileCardForward(long handle, boolean fileCard, String[] fileIds, IQyDiskForwardItemListCallback callback);
+
+    private native void nativeSaveDataToSpace(long handle, String spaceId, byte[] data, QyDiskProto.FileItem fileItem, IQyDiskFileListCallback callback);
 
     private native void nativeChangeStorageIdsForForward(long handle, String[] storeIds, int forwardType, ICommonStringArrayCallback callback);
 
