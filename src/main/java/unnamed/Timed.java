@@ -6,6 +6,7 @@ package unnamed;
 
 import io.reactivex.annotations.NonNull;
 
+import io.reactivex.internal.functions.ObjectHelper;
 import java.util.concurrent.TimeUnit;
 
 public final class Timed<T> {

@@ -14,9 +14,8 @@ import androidx.annotation.Nullable;
 
 import java.io.InputStream;
 
-import unnamed.BitmapDecoder;
 
-public interface IBitmapFactory extends BitmapDecoder {
+public interface IBitmapFactory {
 
     class Accessible {
         @NonNull
