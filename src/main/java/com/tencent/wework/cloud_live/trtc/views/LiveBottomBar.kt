@@ -19,12 +19,13 @@ import cn.crec.wxwork.R
 import com.tencent.wework.cloud_live.trtc.views.bottombar.EduBottomBar
 import com.tencent.wework.cloud_live.trtc.views.bottombar.NormalBottomBar
 import com.tencent.wework.cloud_live.trtc.views.widget.GuideShareView
-import kotlinx.android.synthetic.main.bottom_bar_live.view.*
 import unnamed.BottomBar
 import unnamed.LiveVideoEngine
 
 class LiveBottomBar : FrameLayout, BottomBar {
     private val TAG = "LiveBottomBar"
+    private val normalBar: NormalBottomBar get() = findViewById(R.id.normalBar)
+    private val eduBar: EduBottomBar get() = findViewById(R.id.eduBar)
 
     /**
      * Filled at the end of init, which every constructor runs. The methods that use it with !!
