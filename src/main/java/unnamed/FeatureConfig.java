@@ -198,4 +198,40 @@ public class FeatureConfig {
     public boolean isMessageFilterEnabled() {
         return getConfigOptionBooleanValue("message_filter_enable");
     }
+
+    /** A time of day (hour, minute) as seconds since midnight. */
+    public int toSeconds(int hour, int minute) {
+        return hour * 3600 + minute * 60;
+    }
+
+    /** A time of day as {hour, minute}; 0 for none. */
+    public int toSeconds(int[] hourMinute) {
+        return hourMinute == null || hourMinute.length < 2 ? 0 : toSeconds(hourMinute[0], hourMinute[1]);
+    }
+
+    /** When work starts, {hour, minute}, as the user set it (minutes of the day); 9:00 until set. */
+    public int[] getWorkTimeHourMinArray(Object unused) {
+        ProfileSettings settings = getProfileSetting();
+        int minutes = settings == null ? 0 : settings.getInt("KEY_WORK_START_MINUTES");
+        if (minutes <= 0) {
+            minutes = 9 * 60;
+        }
+        return new int[]{minutes / 60, minutes % 60};
+    }
+
+    /** Hours of a short rest started from a notification: the server's option, 7 when it gives none. */
+    public int getShortTimeHour_SettingResetConfig() {
+        int hours = getConfigOptionIntValue("short_rest_hours");
+        return hours > 0 ? hours : 7;
+    }
+
+    /** Notifications rest for the given seconds: the duration and its end (epoch seconds; 0 clears it). */
+    public void setRestTime(int restSeconds) {
+        ProfileSettings settings = getProfileSetting();
+        if (settings == null) {
+            return;
+        }
+        settings.setInt("KEY_REST_TIME", restSeconds);
+        settings.setInt("KEY_REST_TIME_OUT", restSeconds != 0 ? (int) (System.currentTimeMillis() / 1000L + restSeconds) : 0);
+    }
 }

@@ -27,6 +27,14 @@ public final class SettingsManager {
             return prefs().getLong(key, defValue);
         }
 
+        public int getInt(String key, int defValue) {
+            return prefs().getInt(key, defValue);
+        }
+
+        public void putInt(String key, int value) {
+            prefs().edit().putInt(key, value).apply();
+        }
+
         public void putBoolean(String key, boolean value) {
             prefs().edit().putBoolean(key, value).apply();
         }

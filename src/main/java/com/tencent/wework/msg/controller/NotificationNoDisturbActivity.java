@@ -16,7 +16,7 @@ import unnamed.CalendarConfigHelper;
 import unnamed.CorpManager;
 import unnamed.Logger2;
 import unnamed.PendingIntents;
-import unnamed.SettingsStore;
+import unnamed.SettingsManager;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 
@@ -49,10 +49,10 @@ public class NotificationNoDisturbActivity extends SuperActivity {
         // The counter is kept per corp id and vid and goes up by one on every call.
         String keyOfWorkOffDisturbModeOpenCount = "key_work_off_disturb_mode_guide_open_count" + "_" + CorpManager.getInstance().getCorpId() + "_" + CorpManager
                 .getInstance().getVid();
-        int workOffDisturbModeGuideOpenCount = SettingsStore.getInstance()
+        int workOffDisturbModeGuideOpenCount = SettingsManager.getInstance()
                 .getPreferences().getInt(keyOfWorkOffDisturbModeOpenCount, 0);
 
-        SettingsStore.getInstance()
+        SettingsManager.getInstance()
                 .getPreferences().putInt(keyOfWorkOffDisturbModeOpenCount,
                         workOffDisturbModeGuideOpenCount + 1);
         {
