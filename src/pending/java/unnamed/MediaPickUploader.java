@@ -17,7 +17,7 @@ import com.tencent.wework.common.imgcache.ImageCache;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.menu.RequiredParameterException;
-import com.tencent.wework.foundation.utils.UploadUtil;
+import com.tencent.weworklocal.foundation.utils.UploadUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
