@@ -6,6 +6,13 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.setting.controller.SettingFontSizeFragment;
 import com.tencent.weworklocal.foundation.logic.Application;
 
+import com.tencent.wework.msg.api.ConversationID;
+import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.weworklocal.msg.api.AddMemberShareMessageHelperDefine$SelectType;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.regex.Pattern;
 
 /**
@@ -19,6 +26,10 @@ public final class AiRobotManager {
 
     /** The auth type picked for a file forward; the picker copies it and clears it. */
     private int mSelectedAuthType;
+    /** The history messages picked to go along to members added to a group (picked on the message list). */
+    private final List<IMsgItem> mShareMessages = new ArrayList<>();
+    private AddMemberShareMessageHelperDefine$SelectType mShareSelectType = AddMemberShareMessageHelperDefine$SelectType.NONE;
+    private boolean mShareChanged;
 
     private AiRobotManager() {
     }
@@ -109,5 +120,41 @@ public final class AiRobotManager {
     public boolean isExternalOpenApiConv(com.tencent.wework.foundation.model.pb.ForwardMessageProto.ForwardMessage msg) {
         return msg != null && ConversationTypeUtil.isAppChatType(msg.convType) && msg.corpId != 0
                 && !CorpInfoManager.getInstance().isSelfCorp(msg.corpId);
+    }
+
+    /** Starts picking history messages to share with members added to the conversation's group. */
+    public void init_AddMemberShareMessageHelper(ConversationID conversationId) {
+        clear_AddMemberShareMessageHelper();
+    }
+
+    public void clear_AddMemberShareMessageHelper() {
+        clearList_AddMemberShareMessageHelper();
+        mShareChanged = false;
+    }
+
+    /** Drops the picked messages; the pick stays for the same conversation. */
+    public void clearList_AddMemberShareMessageHelper() {
+        mShareMessages.clear();
+        mShareSelectType = AddMemberShareMessageHelperDefine$SelectType.NONE;
+    }
+
+    public int getCount_AddMemberShareMessageHelper() {
+        return mShareMessages.size();
+    }
+
+    public AddMemberShareMessageHelperDefine$SelectType getSelectType_AddMemberShareMessageHelper() {
+        return mShareSelectType;
+    }
+
+    /** Whether the pick was changed by hand since it started. */
+    public boolean hasChanged_AddMemberShareMessageHelper() {
+        return mShareChanged;
+    }
+
+    /** The picked messages, oldest first. */
+    public List<IMsgItem> getSortedList_AddMemberShareMessageHelper() {
+        List<IMsgItem> list = new ArrayList<>(mShareMessages);
+        list.sort(Comparator.comparingLong(IMsgItem::getSendTime));
+        return list;
     }
 }
