@@ -3,6 +3,7 @@ package com.tencent.wework.msg.controller;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -23,6 +24,7 @@ import unnamed.DrawableRes;
 import unnamed.StringRes2;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
+import unnamed.ViewIds;
 
 /**
  * Shows code text in a highlighting CodeView. The text comes from the inline extra or from a
@@ -204,7 +206,7 @@ public class ShowHighLightCodeActivity extends SuperActivity implements TopBarVi
             try {
                 // If the read fails, str stays the inline code string.
                 str = FileUtil.readText(this.mFileUrl, encoding);
-            } catch (IOException e3) {
+            } catch (Exception e3) {
             }
             this.mFileName = FileUtil.getFileName(this.mFileUrl);
             // Show progress for files larger than 100 KB
@@ -250,6 +252,18 @@ public class ShowHighLightCodeActivity extends SuperActivity implements TopBarVi
     }
 
     public final void initUI() {
+        setContentView(com.tencent.weworklocal.R.layout.show_high_light_code);
+        mViews.topBar = (TopBarView) findViewById(ViewIds.TOP_BAR_VIEW);
+        mViews.containerView = (ViewGroup) findViewById(com.tencent.weworklocal.R.id.code_container);
+        mViews.codeView = (CodeView) findViewById(com.tencent.weworklocal.R.id.code_view);
+        mViews.languageText = (ConfigurableTextView) findViewById(com.tencent.weworklocal.R.id.code_language_text);
+        mViews.topBar.setButton(1, DrawableRes.ICON_BACK, 0);
+        mViews.topBar.setButton(2, 0, TextUtils.isEmpty(mFileTitle) ? mFileName : mFileTitle);
+        mViews.topBar.setOnButtonClickedListener(this);
+        if (mLanguage != null) {
+            mViews.codeView.setLanguage(mLanguage.getmHighlightCodeLanguage());
+            mViews.languageText.setText(mLanguage.getmLanguageShowName());
+        }
     }
     @Override
     public void onTPFEvent(TpfEvent tpfEvent) {
