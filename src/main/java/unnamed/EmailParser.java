@@ -44,4 +44,18 @@ public final class EmailParser {
         }
         return name.isEmpty() ? parseEmail(sender) : name;
     }
+
+    /**
+     * Whether the address is another than the login user's mail (no mail of the user counts as
+     * another); the callback, when given, hears 1 for another and 0 for the same.
+     */
+    public boolean isDifferntEmail(String address, BriefInfoCallbacks.CommonCallback callback) {
+        LoginUserInfo user = AccountManager.getLoginUserInfo(null);
+        String current = user == null ? "" : parseEmail(user.email);
+        boolean different = current.isEmpty() || !current.equalsIgnoreCase(parseEmail(address));
+        if (callback != null) {
+            callback.commonCallback(different ? 1 : 0, 0, 0, null, null);
+        }
+        return different;
+    }
 }
