@@ -24,7 +24,7 @@ class GeneralLiveAudienceOperationActivity : LiveOperationListActivity() {
     companion object {
         @JvmStatic
         fun createIntent(context: Context, operations: IntArray, audienceModel: AudienceModel?, callback: MicOptionListener): Intent {
-            val intent = LiveOperationListActivity.createIntent(
+            val intent = LiveOperationListActivity.factory.fillIntent(
                 Intent(context, GeneralLiveAudienceOperationActivity::class.java),
                 operations,
                 audienceModel,

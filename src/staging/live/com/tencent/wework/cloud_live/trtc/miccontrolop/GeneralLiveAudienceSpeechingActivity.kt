@@ -20,14 +20,14 @@ import unnamed.IntentCallback
 import unnamed.MicOptionListener
 import unnamed.ResUtil
 
-class GeneralLiveAudienceSpeechingActivity : LiveOperationListActivity(), View.OnClickListener {
+class GeneralLiveAudienceSpeechingActivity : LiveOperationListActivity() {
 
 
     companion object {
         @JvmStatic
         fun createIntent(context: Context, operations: IntArray, callback: MicOptionListener): Intent {
             // Unlike the audience variant, no AudienceModel is passed to the base helper.
-            val intent = LiveOperationListActivity.createIntent(
+            val intent = LiveOperationListActivity.factory.fillIntent(
                 Intent(context, GeneralLiveAudienceSpeechingActivity::class.java),
                 operations,
                 callback

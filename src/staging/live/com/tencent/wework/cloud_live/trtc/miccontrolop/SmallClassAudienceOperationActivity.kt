@@ -114,7 +114,7 @@ class SmallClassAudienceOperationActivity : LiveOperationListActivity() {
     companion object {
         @JvmStatic
         fun createIntent(context: Context, operations: IntArray, callback: MicOptionListener): Intent {
-            return LiveOperationListActivity.fillIntent(
+            return LiveOperationListActivity.factory.fillIntent(
                     Intent(context, SmallClassAudienceOperationActivity::class.java),
                     operations,
                     callback)

@@ -4,16 +4,21 @@
  */
 package com.tencent.wework.multitalk.controller.meeting
 
-import android.annotation.SuppressLint
+import android.os.Parcel
 import android.os.Parcelable
 
-import kotlinx.android.parcel.Parcelize
-
-@SuppressLint("ParcelCreator")
-@Parcelize
 class MeetingMemberData(
         private val pvMergeMember: ByteArray
 ) : Parcelable {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeByteArray(pvMergeMember)
+
+    override fun describeContents() = 0
+
+    companion object CREATOR : Parcelable.Creator<MeetingMemberData> {
+        override fun createFromParcel(src: Parcel) = MeetingMemberData(src.createByteArray()!!)
+        override fun newArray(size: Int) = arrayOfNulls<MeetingMemberData>(size)
+    }
 
 
     override fun equals(other: Any?): Boolean {
