@@ -3,11 +3,10 @@ package unnamed;
 import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
-import com.tencent.wework.setting.controller.SettingFontSizeFragment;
-import com.tencent.weworklocal.foundation.logic.Application;
-
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.setting.controller.SettingFontSizeFragment;
+import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.msg.api.AddMemberShareMessageHelperDefine$SelectType;
 
 import java.util.ArrayList;
