@@ -82,6 +82,11 @@ public class SuperFragment extends Fragment implements TpfEventHost {
     public void onTopBarDoubleClicked() {
     }
 
+    /** The top bar's back button: leaves this fragment. */
+    public void onBackClick() {
+        finish();
+    }
+
     /** Leaves this fragment: pops it when the activity has a back stack, else closes the activity. */
     public void finish() {
         FragmentActivity activity = getActivity();

@@ -231,6 +231,12 @@ public class WwUtil extends WwUtilBase {
     public static String padBlackListKey = "ww308_mobile";
     public static String debugPadTypeKey = "auto_pad_type";
     public static String localPadTypeKey = "local_save_pad_type_";
+    // The debug pad/phone override as the debug screen names it: the same store, key and values.
+    public static final String DEVICE_TYPE_MMKV_ID = "pad_list";
+    public static final String KEY_DEVICE_TYPE = "auto_pad_type";
+    public static final int DEVICE_TYPE_AUTO = 0;
+    public static final int DEVICE_TYPE_PAD = 1;
+    public static final int DEVICE_TYPE_PHONE = 2;
     public static Random positiveRandom = new Random(System.currentTimeMillis());
     public static String reportDeviceId = null;
 
@@ -3229,6 +3235,14 @@ public class WwUtil extends WwUtilBase {
 
     public static void requestSoftInput(View view) {
         showSoftInput(view, true);
+    }
+
+    public static void showSoftInput(View view) {
+        showSoftInput(view, false);
+    }
+
+    public static void hideSoftInput(View view) {
+        hideSoftInputFromView(view);
     }
 
     public static String getVersionWithCode() {

@@ -18,6 +18,8 @@ public class SettingManager {
 
     public native void setDockerId(String dockerId);
 
+    public native void getDockerList(com.tencent.wework.foundation.callback.IGetDockerListCallback callback);
+
     public native boolean getIsAddAccount();
 
     public native boolean OtherCorpUnreadHasNew();

@@ -99,6 +99,53 @@ public class SettingPickerScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void fontSizeScreenShowsTheFontSizePicker() {
+        SettingFontSizeActivity activity = Robolectric.buildActivity(SettingFontSizeActivity.class,
+                new Intent(app, SettingFontSizeActivity.class)).setup().get();
+        View picker = activity.findViewById(R.id.font_size_setting_view);
+        assertTrue(picker instanceof com.tencent.wework.setting.views.FontSizeSettingView && picker.isShown());
+    }
+
+    @Test
+    public void editTextPageChecksTheValueBeforeConfirming() {
+        java.util.List<String> confirmed = new java.util.ArrayList<>();
+        SettingCommonEditTextFragment fragment = SettingCommonEditTextFragment.newInstanceWithOptions("Name", "Save", 1,
+                "old", "tips", false, 0, new unnamed.EditTextCallback() {
+                    @Override
+                    public void onTextReady(android.widget.EditText editText) {
+                    }
+
+                    @Override
+                    public boolean isValid(String value) {
+                        return !value.isEmpty();
+                    }
+
+                    @Override
+                    public String getInvalidTips() {
+                        return "empty";
+                    }
+
+                    @Override
+                    public void onConfirm(SettingCommonEditTextFragment page, String oldValue, String newValue) {
+                        confirmed.add(oldValue + ">" + newValue);
+                    }
+
+                    @Override
+                    public void onCancel(SettingCommonEditTextFragment page) {
+                    }
+                });
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragment.editText.setText("");
+        fragment.onTopBarViewButtonClicked(fragment.topBarView, 32);
+        assertTrue(confirmed.isEmpty());
+        assertEquals("empty", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        fragment.editText.setText("new");
+        fragment.onTopBarViewButtonClicked(fragment.topBarView, 32);
+        assertEquals(java.util.Collections.singletonList("old>new"), confirmed);
+    }
+
     private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;

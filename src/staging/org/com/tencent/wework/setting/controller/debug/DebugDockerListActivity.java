@@ -276,8 +276,7 @@ public class DebugDockerListActivity extends SuperActivity implements AdapterVie
     }
 
     public final void requestData() {
-        // Uses com.tencent.wework.foundation.logic.Application, not the imported weworklocal one.
-        com.tencent.wework.foundation.logic.Application.getInstance().GetSettingManager().getDockerList(new IGetDockerListCallback() {
+        Application.getInstance().GetSettingManager().getDockerList(new IGetDockerListCallback() {
             @Override
             public void onResult(int errCode, WwAllconfig.DockerData[] datas) {
                 Logger2.verbose(TAG, "reqestData()-->onResult", errCode);

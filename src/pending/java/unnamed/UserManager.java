@@ -1553,4 +1553,60 @@ public class UserManager {
         }
         return dept.getInfo().name;
     }
+
+    // ---- the cached users by vid, as the conversation and message code asks for them
+
+    private final Map<Long, ColleagueUser> usersByVid = new HashMap<>();
+    private final Set<Long> saasConversations = new HashSet<>();
+
+    public static UserManager getInstance() {
+        return Holder.instance;
+    }
+
+    /** Keeps the record of a user, replacing an older one of the same vid. */
+    public synchronized ColleagueUser cacheUser(User user) {
+        if (user == null) {
+            return null;
+        }
+        ColleagueUser cached = usersByVid.get(user.getRemoteId());
+        if (cached == null) {
+            cached = new ColleagueUser(user);
+            usersByVid.put(user.getRemoteId(), cached);
+        } else {
+            cached.setUser(user);
+        }
+        return cached;
+    }
+
+    /** A cached user; one not cached yet is looked up among the contacts the core has cached. */
+    public synchronized ColleagueUser getUser(long vid) {
+        ColleagueUser cached = usersByVid.get(vid);
+        if (cached != null || vid == 0) {
+            return cached;
+        }
+        com.tencent.weworklocal.foundation.logic.Profile profile = com.tencent.weworklocal.foundation.logic.Profile.getInstance();
+        User[] contacts = profile == null ? null : profile.getServiceManager().GetContactService().GetCachedContactList();
+        if (contacts != null) {
+            for (User user : contacts) {
+                if (user != null && user.getRemoteId() == vid) {
+                    return cacheUser(user);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A user as a conversation shows it; the conversation doesn't change which record it is. */
+    public UserAbstract getUser(long vid, long conversationId) {
+        return getUser(vid);
+    }
+
+    /** Notes a conversation (by local id) as a SaaS one, as the conversation list loads it. */
+    public synchronized void markSaasConversation(long conversationId) {
+        saasConversations.add(conversationId);
+    }
+
+    public synchronized boolean isSaasConversation(long conversationId) {
+        return saasConversations.contains(conversationId);
+    }
 }
