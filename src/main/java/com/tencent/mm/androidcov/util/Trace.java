@@ -5,7 +5,7 @@ import java.io.PrintWriter;
 
 import org.objectweb.asm.util.TraceClassVisitor;
 
-import unnamed.ClassFileReader;
+import org.objectweb.asm.ClassReader;
 
 /**
  * Prints a text dump of a single class file through ASM's TraceClassVisitor.
@@ -22,7 +22,7 @@ public class Trace {
 		FileInputStream input = new FileInputStream(
 				args[0]);
 
-		new ClassFileReader(input).accept(new TraceClassVisitor(
+		new ClassReader(input).accept(new TraceClassVisitor(
 				new PrintWriter(System.out)), 0);
 	}
 }
