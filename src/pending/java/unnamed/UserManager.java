@@ -1559,10 +1559,6 @@ public class UserManager {
     private final Map<Long, ColleagueUser> usersByVid = new HashMap<>();
     private final Set<Long> saasConversations = new HashSet<>();
 
-    public static UserManager getInstance() {
-        return Holder.instance;
-    }
-
     /** Keeps the record of a user, replacing an older one of the same vid. */
     public synchronized ColleagueUser cacheUser(User user) {
         if (user == null) {

@@ -91,6 +91,7 @@ import unnamed.SpecialUserChecker;
 import unnamed.TextResUtil;
 import unnamed.StringUtil;
 import unnamed.StringUtils;
+import unnamed.MessageTextUtil;
 import unnamed.TimeFormatter;
 import unnamed.TopNoticeHelper;
 import unnamed.UserServiceLocator;
@@ -287,7 +288,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
     }
 
     public static String avatarUrlOfExtras(WwConversation.Extras extras) {
-        return extras != null ? extras.avatarUrl : "";
+        return extras != null ? StringUtil.bytesToStringOrEmpty(extras.avatarUrl) : "";
     }
 
     /**
@@ -2323,7 +2324,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
             hasEntranceForCrmRoom = false;
         }
         AppLogger.info("ConversationItem", "canShowCrmMarkEntry result", hasEntranceForCrmRoom);
-        return !DebugHelperProxy.DebugFlag.debug && !hasEntranceForCrmRoom ? false : result;
+        return !DebugHelperProxy.DebugFlag.enabled && !hasEntranceForCrmRoom ? false : result;
     }
 
     public Set<Long> getCorpIdSet() {
@@ -2397,7 +2398,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                 return false;
             }
         }
-        if (MessageFilter.INSTANCE.shouldFilter(message)) {
+        if (MessageFilter.INSTANCE.isHiddenMessage(message)) {
             return false;
         }
         applyMessageState(remoteId, message);
@@ -3359,8 +3360,8 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                 } else {
                     receiptSuffix = !supportForceContinuousReceipt && MessageItem.isOutgoing(this.latestMessage)
                             && MessageItem.hasReceiption(this.latestMessage) && !isReceiptModeOn()
-                            ? WwUtil.emphasize(WwUtil.formatString(R.string.conversation_summary_identification,
-                            WwUtil.getString(R.string.receipt_message))) : "";
+                            ? String.valueOf(WwUtil.emphasize(WwUtil.formatString(R.string.conversation_summary_identification,
+                            WwUtil.getString(R.string.receipt_message)))) : "";
                 }
                 // Directed red envelopes add a marker. When the latest message is one aimed at me,
                 // the span switches to the sub text style, which the draft span below also uses.
@@ -3724,7 +3725,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         }
         photoUrls.add(avatarUrl);
         if (conversationType == 6 && extras == null) {
-            (extras = new WwConversation.Extras()).avatarUrl = avatarUrl;
+            (extras = new WwConversation.Extras()).avatarUrl = MessageTextUtil.toBytes(avatarUrl);
         }
     }
 
@@ -4623,5 +4624,119 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         public int getKind() {
             return 1;
         }
+    }
+
+    // ---- the forms the message model calls these checks by
+
+    /** Muted while its shield lasts (shieldEndTime beyond the server's now). */
+    public boolean isMuted() {
+        return getShieldEndTime() > ConversationEngine.getServerTime();
+    }
+
+    /** Folded into a folder of the list. */
+    public boolean isConverge() {
+        return conversation != null && isConvFolded(conversation.getInfo());
+    }
+
+    public boolean containsMember(long vid) {
+        return isMember(vid);
+    }
+
+    public boolean isCustomerService() {
+        return isCustomerServiceTool() || isExternalCustomerService();
+    }
+
+    public boolean isExternalChat() {
+        return isExternal();
+    }
+
+    /** A pinned conversation goes first. */
+    public boolean isPriorityChannel() {
+        return isPinnedInEngine();
+    }
+
+    public void refreshInfo() {
+        refreshCustomInfo();
+    }
+
+    public String getPhotoUrl() {
+        return getAvatarUrl();
+    }
+
+    public int getDefaultAvatarResId() {
+        return getAvatarIconRes();
+    }
+
+    /** The item stands for a conversation the core had cached (it holds one). */
+    public boolean isLoadedFromCache() {
+        return conversation != null;
+    }
+
+    /** An app's demo conversation: an app conversation whose corp app is not yet installed. */
+    public boolean isCorpAppDemo() {
+        return isAppType() && conversation == null;
+    }
+
+    public static boolean isGroupAssistant(int type, long remoteId) {
+        return isGroupManagement(type, remoteId);
+    }
+
+    public static boolean isScheduleConversation(int type, long remoteId) {
+        return isCalendarSchedule(type, remoteId);
+    }
+
+    public static boolean isThemedConversation(int type, long remoteId) {
+        return isColleagueBbs(type, remoteId);
+    }
+
+    public static boolean isMeetingConversation(int type, long remoteId) {
+        return isCloudMeeting(type, remoteId);
+    }
+
+    public static boolean isNoticeConversation(int type, long remoteId) {
+        return isAnnouncement(type, remoteId);
+    }
+
+    public static boolean isSpecialConversation(int type, long remoteId, long targetRemoteId) {
+        return isSystemConv(type, remoteId, targetRemoteId);
+    }
+
+    /** SaaS conversations carry conversation type 100 and above. */
+    public static boolean isSaasConvType(int type) {
+        return type >= 100;
+    }
+
+    /** The kinds of conversation this version shows: single, group, system, app and folder. */
+    public static boolean isConversationTypeSupported(int type) {
+        return isSingleType(type) || isGroupType(type) || isSystemType(type) || isAppType(type) || isFolderType(type);
+    }
+
+    /** Summaries of single chats and system conversations show no sender prefix. */
+    public static boolean isPrefixlessConvType(int type) {
+        return isSingleType(type) || isSystemType(type);
+    }
+
+    /** The key of a conversation's items: its local id. */
+    public static long getKey(WwConversation.Conversation conversation) {
+        return conversation == null ? 0 : conversation.id;
+    }
+
+    /** The conversation's type, as its items are built by. */
+    public static int getStatus(WwConversation.Conversation conversation) {
+        return conversation == null ? 0 : conversation.type;
+    }
+
+    public boolean isCrossConversation() {
+        return isCrossDeployConversation();
+    }
+
+    /** The help and feedback app's conversation. */
+    public boolean isFeedbackConversation() {
+        return isHelpAndFeedbackApp(getRemoteId());
+    }
+
+    /** A conversation the user keeps on top. */
+    public boolean isVipConversation() {
+        return isPinnedInEngine();
     }
 }

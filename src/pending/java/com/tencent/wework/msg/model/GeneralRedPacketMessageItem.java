@@ -26,20 +26,20 @@ public class GeneralRedPacketMessageItem extends MessageItem {
 
 
     /**
-     * Stores the parsed payload and sets contentSubType: hongbaotype 2 maps to 37 when outgoing
+     * Stores the parsed payload and sets viewType: hongbaotype 2 maps to 37 when outgoing
      * and 38 when incoming, any other type to 35 or 36. On parse failure both fields keep their
      * old values, but sourceLabel is still set.
      */
     private void generateRedEnvelopeMsgContent() {
         try {
-            WwRedenvelopes.HongBaoMsgContent redEnvelopeMsg = WwRedenvelopes.HongBaoMsgContent.parseFrom(this.message.getInfo().content);
+            WwRedenvelopes.HongBaoMsgContent redEnvelopeMsg = WwRedenvelopes.HongBaoMsgContent.parseFrom(this.originalMessage.getInfo().content);
             redEnvelopeContent = redEnvelopeMsg;
 
             // 按红包类型和收发方向设置子类型
             if (redEnvelopeMsg.hongbaotype == 2) {
-                contentSubType = isOutgoing() ? 37 : 38;
+                viewType = isOutgoing() ? 37 : 38;
             } else {
-                contentSubType = isOutgoing() ? 35 : 36;
+                viewType = isOutgoing() ? 35 : 36;
             }
             if (isOutgoing()) {
                 PayServiceHolder.get().updatePayStatus(true);

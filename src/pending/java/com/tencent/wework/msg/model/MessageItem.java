@@ -107,6 +107,9 @@ import unnamed.ContactBadge;
 import unnamed.ContactFragmentFactory;
 import unnamed.ContactInfo;
 import unnamed.ContentTypes;
+import unnamed.RedEnvelopeUtil;
+import unnamed.ConversationTypes;
+import unnamed.ConversationTypeUtil;
 import unnamed.ConvIdResolver;
 import unnamed.CorpAppManager;
 import unnamed.CorpInfoManager;
@@ -1498,7 +1501,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     private void generateLishiMsgContent() {
         try {
             liShiMsgContent = WwRedenvelopes.LiShiMsgContent.parseFrom(this.originalMessage.getInfo().content);
-            this.mLayoutType = 55;
+            this.viewType = 55;
 
         } catch (Exception e) {
             Logger2.e(TAG, "generateWrapLishiMsgContent error", e.getMessage());
@@ -1581,10 +1584,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             redEnvelopeContent = WwRedenvelopes.HongBaoMsgContent.parseFrom(this.originalMessage.getInfo().content);
 
             if (redEnvelopeContent.hongbaotype == 2) {
-                this.mLayoutType = isOutgoing() ? 37 : 38;
+                this.viewType = isOutgoing() ? 37 : 38;
 
             } else {
-                this.mLayoutType = isOutgoing() ? 35 : 36;
+                this.viewType = isOutgoing() ? 35 : 36;
             }
         } catch (Exception e) {
             Logger2.e(TAG, "generateRedEnvelopeMsgContent error", e.getMessage());
@@ -1666,11 +1669,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             WwRichmessageBase.Message msg = mRichMessage.messages[i];
             switch (msg.contentType) {
                 case 0:
-                    this.mLayoutType = (isOutgoing() ? 0 : 5);
+                    this.viewType = (isOutgoing() ? 0 : 5);
                     lContent.append(parseAsTextMessageForMessageContent(msg));
                     break;
                 case 5:
-                    this.mLayoutType = (isOutgoing() ? 0 : 5);
+                    this.viewType = (isOutgoing() ? 0 : 5);
 
                     WwRichmessage.AtMessage lAt = null;
                     try {
@@ -1693,11 +1696,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     break;
                 case 3:
                 case 64:
-                    this.mLayoutType = (isOutgoing() ? 0 : 5);
+                    this.viewType = (isOutgoing() ? 0 : 5);
                     lContent.append(parseAsTextMessageForMessageContent(msg));
                     break;
                 case 1:
-                    this.mLayoutType = isOutgoing() ? 1 : 6;
+                    this.viewType = isOutgoing() ? 1 : 6;
 
                     WwRichmessage.FileMessage lImageMsg = null;
                     try {
@@ -1711,7 +1714,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
                     break;
                 case 2:
-                    this.mLayoutType = (isOutgoing() ? 2 : 7);
+                    this.viewType = (isOutgoing() ? 2 : 7);
 
                     WwRichmessage.FileMessage lFileMsg = null;
                     try {
@@ -1730,7 +1733,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     }
                     break;
                 default:
-                    this.mLayoutType = (isOutgoing() ? 0 : 5);
+                    this.viewType = (isOutgoing() ? 0 : 5);
 
                     lContent.append(getUnsupportMessageTip(msg.contentType));
                     break;
@@ -1860,7 +1863,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         String unionVidString = ApplyAndDenyManager.getInstance().longToString(newvids);
 
-        String usersString = parseSystemMsgUserName(unionVidString, cid,
+        String usersString = parseSystemMsgUserName(splitMsgContent(unionVidString), cid,
                 WwUtil.listOf(0L), Boolean.TRUE);
 
         topText = WwUtil.getStringRes(StringRes2.room_rule_apply_prefix);
@@ -4302,7 +4305,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (null != richMessage) {
             final String content = StringUtil.toPlainString(parseRichMessage(0L, richMessage, null, false));
             if (!TextUtils.isEmpty(content)) {
-                refreshResult.setText(content);
+                refreshResult.content = content;
             }
         }
         return refreshResult;
@@ -4947,7 +4950,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                     link =  IntentUtil.buildLink("", link, 1, linkStrings[i]);
                                     // The key locates exactly this item's range inside the keyed
                                     // text.
-                                    sourceLabel = PackageUtil.replaceLink(sourceLabel, keyStrings[i], link);
+                                    sourceLabel = PackageUtil.replaceLink(String.valueOf(sourceLabel), keyStrings[i], link);
 
                                     styled = true;
                                 } else if (StringUtil.isEqual(scheme, "wework")) {
@@ -4984,7 +4987,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                     appCardMessageType = 101;
 
                                     link = IntentUtil.buildLink("", link, 1, linkStrings[i]);
-                                    sourceLabel = PackageUtil.replaceLink(sourceLabel, keyStrings[i], link);
+                                    sourceLabel = PackageUtil.replaceLink(String.valueOf(sourceLabel), keyStrings[i], link);
 
                                     styled = true;
                                 } else if (StringUtil.isEqual(scheme, "wxwork") && StringUtil.isEqualIgnoreCase(uri.getHost(), "jump")) {
@@ -5519,7 +5522,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
   }
 
   /**
-   * Builds a system message in two passes. The first chain reads originalData and sets displayType
+   * Builds a system message in two passes. The first chain reads originalData and sets viewType
    * and messageString. The second chain sets sourceLabel. Only the final else branch can return
    * false, when sourceLabel comes out empty; every other path returns true.
    */
@@ -5529,7 +5532,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     boolean isClockReminder = isClockReminder();
     if(isClockReminder){
-      this.displayType = 29;
+      this.viewType = 29;
       WwRichmessage.ClockArriveMessage msg = null;
       // parseFrom either returns or throws, so msg stays null only on a parse failure. The finally
       // block then treats originalData as a numeric id string and formats the text from clockTime
@@ -5552,7 +5555,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       }
     }
     else if (isReceiption()){ // 如果是回执条，先赋值messageId再解析文本
-      this.displayType = 8;
+      this.viewType = 8;
       String sId = StringUtil.getUtf8String(originalData);
       if (StringUtil.isNumeric(sId)) {
         messageId = Long.valueOf(sId);
@@ -5561,14 +5564,14 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       messageString = parseAsStringMessage(originalData);
     }
     else if (isSystemAddMemberMessage()){
-      this.displayType = 16;
+      this.viewType = 16;
       messageString = parseAsStringMessage(originalData);
     }
     else if (isSystemRedEnvelopeAckMessage()){
       parseRedEnvelopeAckSystemMessage();
     }
     else if (isRoomChangeTips()){
-      this.displayType = 4;
+      this.viewType = 4;
       RoomTipProto.RoomTipsList roomTipsList = null;
       // On a parse failure roomTipsList stays null, and generateContent still runs in finally with
       // that null.
@@ -5581,10 +5584,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       }
 
     } else if (isReceiptModeStartMessage()) {
-      this.displayType = 56;
+      this.viewType = 56;
       messageString = parseAsStringMessage(originalData);
     }else if(isOutFileSendFail()){
-      this.displayType = 358;
+      this.viewType = 358;
       WwRichmessage.OutFileSendFailMsg failMsg = null;
       // setOutFileSendFailMsg runs only after a successful parse. The summary is built even when
       // failMsg is null.
@@ -5597,7 +5600,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         messageString = StringUtil.toNonNullString(generateSummary(failMsg));
       }
     } else if (isCloseCloudServiceOpenTips()) {
-      this.displayType = 361;
+      this.viewType = 361;
       WwRichmessage.CloudServiceOpenTips failMsg = null;
       try {
         failMsg = WwRichmessage.CloudServiceOpenTips.parseFrom(originalData);
@@ -5609,7 +5612,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       }
     }
     else{
-      this.displayType = 4;
+      this.viewType = 4;
       messageString = parseAsStringMessage(originalData);
     }
 
@@ -5621,12 +5624,12 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }else if (isSystemRoomDismissMessage()){
       sourceLabel = getRoomDismissMessageContent();
     }else if (isChatApplyMessage(getContentType())){
-      this.displayType = 353;
+      this.viewType = 353;
       sourceLabel = String.valueOf(getContentType());
     }else if (isRoomApplyMessage(getContentType())){
-      this.displayType = 354;
+      this.viewType = 354;
     }else if (isChatDenyMessage(getContentType())){
-      this.displayType = 355;
+      this.viewType = 355;
       sourceLabel = messageString;
     }else {
       // extraInfo is an out-parameter. The overload fills its code, text, timestamp and enabled
@@ -5654,7 +5657,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         case 106:
           appCardMessageType = extraInfo.getCode();
           this.extraValue = extraInfo.getTimestamp();
-          this.displayType = 16;
+          this.viewType = 16;
           break;
         case 107:
           // Code 107 is ignored in VIP conversations. A nonzero timestamp takes precedence over
@@ -5663,12 +5666,12 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             description = extraInfo.getText();
             appCardMessageType = extraInfo.getCode();
             if (extraInfo.getTimestamp() != 0) {
-              this.displayType = 16;
+              this.viewType = 16;
               this.extraValue = extraInfo.getTimestamp();
             } else if (contentType == 1006) {
               final WwMessage.ExtraInviteRoomMessage extra = extraInfo.inviteRoomMessage;
               if (extra != null && extra.inviteType == 4) {
-                this.displayType = 129;
+                this.viewType = 129;
                 this.extraValue = extra.roomId;
               }
             }
@@ -6123,7 +6126,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public WwMessage.ExtraContent getSaasMessageExtraContent() {
-        if (originalMessage == null || !originalMessage.hasSaasMessage() || originalMessage.getInfo() == null) {
+        if (originalMessage == null || !originalMessage.isSaasMessage() || originalMessage.getInfo() == null) {
             return null;
         }
         return this.originalMessage.getInfo().extraContent;
@@ -7421,7 +7424,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                         && null != contactBook.getUser()
                         && null != contactBook.getUser().getInfo())
                 {
-                    photoUrl = contactBook.getUser().getInfo().avatorUrl;
+                    photoUrl = StringUtil.fromBytes(contactBook.getUser().getInfo().avatorUrl);
                 }
             }
         } else
@@ -7711,7 +7714,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             }
             // Reuses the temp item when one was built. Otherwise a base item is created from a new
             // Message wrapper and marked revoked, so getRevokedSummary has a revoked item to read.
-            RevokableMessageItem revokableItem = tempItem;
+            MessageItem revokableItem = tempItem;
             if (revokableItem == null) {
                 Message msginfo = Message.NewMessage();
                 msginfo.setInfo(message);
@@ -8462,7 +8465,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 // orignalContent gets the untrimmed plain text before trimming, so it must be
                 // non-null for types 0, 3 and 9.
                 orignalContent.set(textContent);
-                String trimedTextContent = StringUtil.trimContent(textContent, false);
+                String trimedTextContent = String.valueOf(StringUtil.trimContent(textContent, false));
 
                 if (3 == message.contentType) {
                     CharSequence emojiifyMsg = EmojiManager.getInstance().emojify(trimedTextContent,
@@ -8775,6 +8778,17 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             default:
                 return null;
         }
+    }
+
+    /** The conversation the item was built in; the items of a merged forward are built in it again. */
+    private WwConversation.Conversation fromConversation;
+
+    public WwConversation.Conversation getFromConversation() {
+        return fromConversation;
+    }
+
+    public void setFromConversation(WwConversation.Conversation conversation) {
+        this.fromConversation = conversation;
     }
 
     @Override
@@ -9312,7 +9326,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         messageItem.setRemoteId(item.getRemoteId());
         messageItem.setMessageType(item.getMessageType());
         messageItem.setConversationId(item.getConversationId());
-        messageItem.setSequence(item.getSeqence());
+        messageItem.setSequence(item.getSequence());
         messageItem.setSenderId(item.getSenderId());
         messageItem.setContentType(item.getContentType());
         messageItem.setSendTime(item.getSendTime());
@@ -10538,10 +10552,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     }
                 }
                 if (null != sys_message_item) {
-                    // contentCode keeps the original contentType, while itemKind is fixed at 354
+                    // contentType keeps the original one, while viewType is fixed at 354
                     // for every room-apply item.
-                    sys_message_item.contentCode = info.contentType;
-                    sys_message_item.itemKind = 354;
+                    sys_message_item.contentType = info.contentType;
+                    sys_message_item.viewType = 354;
                     // The raw bytes are kept alongside the content set below.
                     sys_message_item.setOriginalData(info.content);
                     sys_message_item.setContent(info.content.toString());
@@ -12506,6 +12520,12 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return picSize == null ? 0 : picSize.y;
     }
 
+    /** The summary of a revoked message: who recalled it. */
+    public CharSequence getRevokedSummary() {
+        return isOutgoing() ? WwUtil.getString(com.tencent.weworklocal.R.string.message_revoked_self)
+                : WwUtil.formatString(com.tencent.weworklocal.R.string.message_revoked_other, getSenderName());
+    }
+
     @Override
     public String getSenderName() {
         return StringUtil.safeToString(senderName);
@@ -12931,7 +12951,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
      */
     private void updateBaseItem(Message msg) {
         createBaseItem(this, getConversationType(),
-                getConversationId(), msg, getSubId());
+                getConversationId(), msg, (int) getSubId());
     }
 
     public boolean read = false;

@@ -61,10 +61,10 @@ public class VideoMessageItem extends MessageItem<WwRichmessage.VideoMessage> im
         }
 
         // 视频缩略图id
-        mThumbnailFileId = StringUtil.bytesToString(videoMessage.thumbnailFileId);
+        thumbnailFileId = StringUtil.bytesToString(videoMessage.thumbnailFileId);
         // With no thumbnail id, the preview image URL is used as the thumbnail id.
-        if (TextUtils.isEmpty(mThumbnailFileId)) {
-            mThumbnailFileId = StringUtil.bytesToString(videoMessage.previewImgUrl);
+        if (TextUtils.isEmpty(thumbnailFileId)) {
+            thumbnailFileId = StringUtil.bytesToString(videoMessage.previewImgUrl);
         }
 
         fileSize = videoMessage.size;
@@ -83,7 +83,7 @@ public class VideoMessageItem extends MessageItem<WwRichmessage.VideoMessage> im
             fileSize = encryptSize;
         }
         aesKey = videoMessage.aesKey;
-        if (! MessageItem.hideFileSize) {
+        if (! MessageItem.showFileSize) {
             description2 = StringUtil.formatFileSize(fileSize);
         }
 
@@ -110,7 +110,7 @@ public class VideoMessageItem extends MessageItem<WwRichmessage.VideoMessage> im
         Logger2.info("VideoMessageItem", "generateVideoContent",
                 fileSize,
                 picSize,
-                mediaUrl
+                fileUrl
         );
     }
 

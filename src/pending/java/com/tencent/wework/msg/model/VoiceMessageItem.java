@@ -24,10 +24,10 @@ public class VoiceMessageItem extends MessageItem<WwRichmessage.FileMessage> {
             return "";
         }
 
-        // An empty URL leaves mediaUrl as it was.
+        // An empty URL leaves fileUrl as it was.
         String mediaId = StringUtil.bytesToString(fileMessage.url);
         if (!TextUtils.isEmpty(mediaId)) {
-            mediaUrl = mediaId;
+            fileUrl = mediaId;
         }
         fileSize = fileMessage.size;
         fileId = StringUtil.bytesToString(fileMessage.fileId);
@@ -43,7 +43,7 @@ public class VoiceMessageItem extends MessageItem<WwRichmessage.FileMessage> {
         md5 = fileMessage.md5;
 
         Logger2.info("VoiceMessageItem", "generateVoiceContent",
-                mediaUrl,
+                fileUrl,
                 fileSize,
                 encryptSize,
                 fileId,

@@ -1,0 +1,271 @@
+package com.tencent.wework.msg.model;
+
+import com.tencent.wework.common.model.UserSceneType;
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.model.pb.WwConversation;
+import com.tencent.wework.msg.api.ConversationID;
+import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.User;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import unnamed.ColleagueUser;
+import unnamed.ContactInfo;
+import unnamed.UserManager;
+import unnamed.UserWrapper;
+
+/**
+ * The conversations of the signed-in user as the screens see them: the list of conversation items
+ * by local id, each one's conversation and info, and the users they name (through the user cache).
+ */
+public class ConversationEngine {
+    /** Listens for the conversation list to be shown again. */
+    public interface ConversationListListener {
+        void onConversationListRefresh(boolean force);
+    }
+
+    private static final ConversationEngine sInstance = new ConversationEngine();
+    /** Remote ids of the system conversations (file assistant, notices) that show their own avatar. */
+    private static final long SPECIAL_SYSTEM_REMOTE_ID_MIN = 10000L;
+    private static final long SPECIAL_SYSTEM_REMOTE_ID_MAX = 11999L;
+    private static long sServerTimeOffset;
+
+    private final Map<Long, ConversationItem> items = new LinkedHashMap<>();
+    private final List<ConversationListListener> listListeners = new ArrayList<>();
+
+    public static ConversationEngine getInstance() {
+        return sInstance;
+    }
+
+    // ---- the conversation list
+
+    /** Puts a conversation's item in the list (replacing the one of the same local id) and gives it back. */
+    public synchronized ConversationItem addConversation(Conversation conversation) {
+        ConversationItem item = new ConversationItem(conversation);
+        items.put(item.getLocalId(), item);
+        if (conversation != null && conversation.isSaasConversation()) {
+            UserManager.getInstance().markSaasConversation(item.getLocalId());
+        }
+        return item;
+    }
+
+    public synchronized List<ConversationItem> getAllConversationItems() {
+        return new ArrayList<>(items.values());
+    }
+
+    public synchronized ConversationItem findItem(long localId) {
+        return items.get(localId);
+    }
+
+    public ConversationItem findItem(ConversationID id) {
+        return id == null ? null : findItem(id.getLocalId());
+    }
+
+    public synchronized ConversationItem findItemByRemoteId(long remoteId) {
+        for (ConversationItem item : items.values()) {
+            if (item.getRemoteId() == remoteId) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public ConversationItem loadConversationItem(long localId) {
+        return findItem(localId);
+    }
+
+    /** The item of a conversation named by a forward: by its remote id. */
+    public ConversationItem getOrLoadConversationItemByFw(int type, long remoteId, long localId) {
+        ConversationItem item = localId != 0 ? findItem(localId) : null;
+        return item != null ? item : findItemByRemoteId(remoteId);
+    }
+
+    public Conversation getConversation(long localId) {
+        ConversationItem item = findItem(localId);
+        return item == null ? null : item.getConversation();
+    }
+
+    public WwConversation.Conversation getConversationInfo(long localId) {
+        Conversation conversation = getConversation(localId);
+        return conversation == null ? null : conversation.getInfo();
+    }
+
+    /** A conversation made on this device that the server doesn't know yet: it has no remote id. */
+    public boolean isLocalConversation(long localId) {
+        ConversationItem item = findItem(localId);
+        return item != null && item.getRemoteId() == 0;
+    }
+
+    /** Messages of a muted conversation don't alert: its shield lasts beyond the server's now. */
+    public boolean isMuted(long localId) {
+        WwConversation.Conversation info = getConversationInfo(localId);
+        return info != null && info.keyExtras != null && info.keyExtras.shieldEndTime > getServerTime();
+    }
+
+    /** A conversation hidden in a folder of the list. */
+    public boolean isFolded(long localId) {
+        WwConversation.Conversation info = getConversationInfo(localId);
+        return info != null && info.hidden;
+    }
+
+    public String getFolderPrefix(long remoteId) {
+        ConversationItem item = findItemByRemoteId(remoteId);
+        return item == null || !item.isFolder() ? "" : "[" + item.getName() + "]";
+    }
+
+    public void addConversationListListener(ConversationListListener listener) {
+        listListeners.add(listener);
+    }
+
+    public void removeConversationListListener(ConversationListListener listener) {
+        listListeners.remove(listener);
+    }
+
+    public void refreshConversationList(boolean force) {
+        for (ConversationListListener l : new ArrayList<>(listListeners)) {
+            l.onConversationListRefresh(force);
+        }
+    }
+
+    public String getAvatarUrl(long localId, boolean big) {
+        WwConversation.Conversation info = getConversationInfo(localId);
+        WwConversation.CustomInfo custom = info == null || info.extras == null ? null : info.extras.customInfo;
+        return custom == null || custom.urls == null || custom.urls.length == 0 ? "" : custom.urls[0];
+    }
+
+    // ---- static rules
+
+    public static long getServerTime() {
+        return System.currentTimeMillis() / 1000 + sServerTimeOffset;
+    }
+
+    /** The server's clock as the core last heard it, against the device's. */
+    public static void setServerTime(long serverSeconds) {
+        sServerTimeOffset = serverSeconds - System.currentTimeMillis() / 1000;
+    }
+
+    /** The tip the server configures for a message type this version can't show; "" when it gives none. */
+    public static String getErrorText(int type) {
+        String text = unnamed.FeatureConfig.get().getConfigOption("unsupported_msg_tip_" + type);
+        return text == null ? "" : text;
+    }
+
+    /** Group chats (type 1) can start meetings. */
+    public static boolean isMeetingModeEnabled(int conversationType) {
+        return conversationType == 1;
+    }
+
+    /** Receipts can be asked for in corps that allow them. */
+    public static boolean canAddReceipt() {
+        return unnamed.CorpInfoManager.getInstance().isSupportAttachmentContinuousReceipt();
+    }
+
+    public static boolean isSpecialSystemConversation(long remoteId) {
+        return remoteId >= SPECIAL_SYSTEM_REMOTE_ID_MIN && remoteId <= SPECIAL_SYSTEM_REMOTE_ID_MAX;
+    }
+
+    public static WwConversation.CustomInfo getCustomInfo(Conversation conversation) {
+        WwConversation.Conversation info = conversation == null ? null : conversation.getInfo();
+        return info == null || info.extras == null ? null : info.extras.customInfo;
+    }
+
+    public static void setCustomInfo(Conversation conversation, WwConversation.CustomInfo customInfo) {
+        if (conversation != null && conversation.getInfo() != null) {
+            WwConversation.Conversation info = conversation.getInfo();
+            if (info.extras == null) {
+                info.extras = new WwConversation.Extras();
+            }
+            info.extras.customInfo = customInfo;
+            conversation.setInfo(info);
+        }
+    }
+
+    public static boolean isPinned(Conversation conversation) {
+        return conversation != null && conversation.getInfo() != null && conversation.getInfo().isStickied;
+    }
+
+    // ---- users
+
+    public void cacheUser(User user, long vid) {
+        UserManager.getInstance().cacheUser(user);
+    }
+
+    public void updateUserItems(User[] users, long conversationId, boolean notify) {
+        if (users != null) {
+            for (User user : users) {
+                UserManager.getInstance().cacheUser(user);
+            }
+        }
+        if (notify) {
+            refreshConversationList(false);
+        }
+    }
+
+    /** A member's nickname in a conversation changed: the list shows it again. */
+    public void updateNickName(long vid, ConversationID conversationId, byte[] nickName, int flags) {
+        refreshConversationList(false);
+    }
+
+    public UserWrapper getUserEntry(long vid, boolean saas) {
+        return UserManager.getInstance().getUser(vid);
+    }
+
+    public UserWrapper getCachedUserEntry(long vid) {
+        return UserManager.getInstance().getUser(vid);
+    }
+
+    public User getUserCached(long vid, UserSceneType scene, boolean refresh) {
+        ColleagueUser user = UserManager.getInstance().getUser(vid);
+        return user == null ? null : user.getUser();
+    }
+
+    /** The other user of a single chat, by the chat's remote id (the user's vid). */
+    public UserWrapper getSingleChatUser(long remoteId) {
+        return UserManager.getInstance().getUser(remoteId);
+    }
+
+    public ContactInfo getContact(long vid) {
+        ColleagueUser user = UserManager.getInstance().getUser(vid);
+        return user == null ? null : new ContactInfo(user.getUser());
+    }
+
+    public ContactInfo loadConversationOnDemand(long vid) {
+        return getContact(vid);
+    }
+
+    public ContactInfo loadConversationCached(long vid, boolean withCache) {
+        return getContact(vid);
+    }
+
+    public String getDisplayName(long vid, long conversationId, boolean withCorp, int defaultNameRes) {
+        ColleagueUser user = UserManager.getInstance().getUser(vid);
+        String name = user == null ? "" : user.getDisplayName();
+        return name == null || name.isEmpty() ? WwUtil.getString(defaultNameRes) : name;
+    }
+
+    public String getConversationName2(long vid, long conversationId) {
+        ColleagueUser user = UserManager.getInstance().getUser(vid);
+        return user == null ? "" : user.getDisplayNameInConversation();
+    }
+
+    public String getConversationNameSimple(long vid, boolean withCorp) {
+        ColleagueUser user = UserManager.getInstance().getUser(vid);
+        return user == null ? "" : user.getDisplayName();
+    }
+
+    public String getSenderName(Long vid, long messageId, boolean inConversation) {
+        ColleagueUser user = vid == null ? null : UserManager.getInstance().getUser(vid);
+        return user == null ? "" : inConversation ? user.getDisplayNameInConversation() : user.getDisplayName();
+    }
+
+    public String getSenderDisplayName(long vid, long conversationLocalId) {
+        return getSenderName(vid, 0, true);
+    }
+
+    public String getUserAvatarUrl(long vid, long conversationId) {
+        ColleagueUser user = UserManager.getInstance().getUser(vid);
+        return user == null || user.getUser() == null || user.getUser().getInfo() == null ? ""
+                : com.tencent.wework.common.utils.StringUtil.fromBytes(user.getUser().getInfo().avatorUrl);
+    }
+}

@@ -1,0 +1,21 @@
+package com.tencent.wework.msg.model;
+
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.LinkMessageProto;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import unnamed.Logger2;
+
+/** Link message whose entity is a LinkMessage. */
+public class LinkMessageItem extends MessageItem<LinkMessageProto.LinkMessage> {
+
+    @Override
+    public MessageNano parseMessage(byte[] content) {
+        // Malformed bytes are logged and give null instead of throwing.
+        try {
+            return LinkMessageProto.LinkMessage.parseFrom(content);
+        } catch (Exception e) {
+            Logger2.error("LinkMessageItem", "parseMessage", e);
+            return null;
+        }
+    }
+}

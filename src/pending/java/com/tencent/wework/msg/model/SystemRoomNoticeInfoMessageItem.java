@@ -1,0 +1,10 @@
+package com.tencent.wework.msg.model;
+
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.LinkMessageProto;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import unnamed.Logger2;
+
+/** System notice of the group announcement. */
+public class SystemRoomNoticeInfoMessageItem extends com.tencent.wework.msg.views.SystemTextMessageItem {
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.User;
+
+/**
+ * The conversations and their users under the name much of the app uses: the conversation engine's
+ * items and the user cache, and the user checks made on them.
+ */
+public class ConversationManager {
+    private static final ConversationManager INSTANCE = new ConversationManager();
+
+    public static ConversationManager get() {
+        return INSTANCE;
+    }
+
+    public static ConversationManager getInstance() {
+        return INSTANCE;
+    }
+
+    public ConversationItem getConversationItem(long localId) {
+        return ConversationEngine.getInstance().findItem(localId);
+    }
+
+    public ConversationItem getConversation(long localId) {
+        return getConversationItem(localId);
+    }
+
+    public ConversationItem getConversationItemByRemoteId(long remoteId) {
+        return ConversationEngine.getInstance().findItemByRemoteId(remoteId);
+    }
+
+    public ColleagueUser getUser(long vid) {
+        return UserManager.getInstance().getUser(vid);
+    }
+
+    public UserWrapper getUserAbstractFromCache(long vid) {
+        return UserManager.getInstance().getUser(vid);
+    }
+
+    public boolean isSelf(long vid) {
+        return ContactInfo.isSelf(vid);
+    }
+
+    public boolean isSelf(User user) {
+        return user != null && ContactInfo.isSelf(user.getRemoteId());
+    }
+
+    public boolean isSameCorp(User user) {
+        return ContactInfo.isSameCorp(user);
+    }
+
+    /** A conversation with WeChat users in it. */
+    public boolean isWechat(Conversation conversation) {
+        ConversationItem item = conversation == null ? null : getConversationItem(conversation.getLocalId());
+        return item != null && item.hasWeixinMember();
+    }
+
+    /** Conversations load their members on demand (the load optimisation) when the server's option says so. */
+    public boolean isConvLoadOptiEnabled() {
+        return FeatureConfig.get().getConfigOptionBooleanValue("conv_load_opti_enable");
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.foundation.model.pb.WwConversation;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Makes the message items of the content types that are registered beyond the item builder's own
+ * switch: each type maps to the maker of its item, and says whether it is a system notice.
+ */
+public final class MessageItemFactory {
+    /** Makes a new item of a registered type. */
+    public interface Maker {
+        MessageItem make();
+    }
+
+    private static final Map<Integer, Maker> MAKERS = new HashMap<>();
+    private static final Map<Integer, Boolean> SYSTEM = new HashMap<>();
+
+    private MessageItemFactory() {
+    }
+
+    public static synchronized void register(int contentType, boolean system, Maker maker) {
+        MAKERS.put(contentType, maker);
+        SYSTEM.put(contentType, system);
+    }
+
+    public static synchronized boolean isSupported(int contentType) {
+        return MAKERS.containsKey(contentType);
+    }
+
+    public static boolean isSupportedType(int contentType) {
+        return isSupported(contentType);
+    }
+
+    public static synchronized boolean isSystemType(int contentType) {
+        return Boolean.TRUE.equals(SYSTEM.get(contentType));
+    }
+
+    /** A new item of the message's type; null when the type isn't registered. */
+    public static synchronized MessageItem create(WwMessage.Message info, WwConversation.Conversation conversation) {
+        Maker maker = info == null ? null : MAKERS.get(info.contentType);
+        return maker == null ? null : maker.make();
+    }
+}
