@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import com.tencent.wework.common.utils.WwUtil;
+
+import java.security.MessageDigest;
 
 /** Questions about the app's web screens. */
 public final class WebAppManager {
@@ -26,5 +32,24 @@ public final class WebAppManager {
             }
         }
         return false;
+    }
+
+    /** The package's first signing certificate as the lower-case hex MD5 of its bytes; null when it has none. */
+    public String getSignature(String packageName) {
+        try {
+            PackageInfo info = WwUtil.appContext.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+            if (info.signatures == null || info.signatures.length == 0) {
+                return null;
+            }
+            byte[] digest = MessageDigest.getInstance("MD5").digest(info.signatures[0].toByteArray());
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            Logger2.error("WebAppManager", "getSignature", packageName, e);
+            return null;
+        }
     }
 }

@@ -1,14 +1,22 @@
 package com.tencent.wework.launch;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.launch.init.task.main.CheckSinagureTask;
+import com.tencent.wework.launch.init.task.main.LifecycleLogger;
+import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
 import com.tencent.weworklocal.foundation.logic.Application;
+
+import java.util.Arrays;
+
+import unnamed.ActivityStack;
+import unnamed.AppInitTask;
 
 /**
  * The app's Application: the manifest names it, and it keeps the running instance for the code
  * that asks for it through getCurApplication(). At start it sets what the code reads from then on:
  * WwUtil's context and bridge, and the native core's context and service engine, which must be set
- * before the core's first getInstance(); then it starts the core and registers the connectivity
- * and system-time receivers.
+ * before the core's first getInstance(); then it starts the core, registers the connectivity and
+ * system-time receivers and the screen trackers, and runs the start-up tasks.
  */
 public class WwApplicationLike extends android.app.Application {
     private static WwApplicationLike sCurApplication;
@@ -39,5 +47,11 @@ public class WwApplicationLike extends android.app.Application {
         core.InitDevType();
         ConnectReceiver.registerReceiver();
         SystemBroadcastReceiver.registerSystemReceiver();
+        ActivityStack.register(this);
+        ActivityLifecycleState.register(this, LifecycleLogger.INSTANCE);
+        // The tasks' scene, process and thread strategies: all run at the start, in this process,
+        // on the main thread.
+        AppInitTask.runAll(this, Arrays.asList(
+                new CheckSinagureTask(0, 0, 0)));
     }
 }

@@ -132,6 +132,8 @@ public class WwUtil extends WwUtilBase {
     public static volatile UtilComponent utilComponent;
     public static long extraTime2;
     public static Locale defaultLocale;
+    /** The user agent the build reports; the start-up signature check reads it. */
+    public static String userAgent;
     public static long extraTime3;
     public static long extraTime4;
     public static long extraTime5;

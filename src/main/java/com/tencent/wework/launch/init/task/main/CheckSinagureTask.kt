@@ -63,7 +63,7 @@ class CheckSinagureTask(sceneStrategy: Int, processStrategy: Int, threadStrategy
         if (WWAPIImplLocal.isSupportSignature(signature)) {
             return true
         }
-        if (WwUtil.defaultLocale == signature) {
+        if ("${WwUtil.defaultLocale}" == signature) {
             return true
         }
         Logger2.error(logTag, "invalid signature: $signature")
