@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import unnamed.WindowInsetsListener;
 
 public class BitmapEditTopBar extends FrameLayout {
 
@@ -28,7 +27,7 @@ public class BitmapEditTopBar extends FrameLayout {
         // The one-argument constructor also goes through here, so every instance gets this
         // listener, and whatever setWindowInsets returns is what the view hands back to the
         // system.
-        ViewCompat.M0(this, new WindowInsetsListener() {
+        ViewCompat.setOnApplyWindowInsetsListener(this, new androidx.core.view.OnApplyWindowInsetsListener() {
             @Override
             public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
                 return setWindowInsets(windowInsetsCompat);
@@ -40,19 +39,19 @@ public class BitmapEditTopBar extends FrameLayout {
      * 如果支持沉浸式状态栏，则监听沉浸式的回调，设置状态栏高度的padding
      */
     private WindowInsetsCompat setWindowInsets(WindowInsetsCompat insets) {
-        // This runs only on Lollipop and later when m() is true; otherwise the insets pass through
+        // This runs only on Lollipop and later when the insets carry system-window insets; otherwise the insets pass through
         // untouched. Padding is set only for a positive top, and it forces left, right and bottom
         // padding to 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                && insets.m()) {
-            // Rect takes left, top, right and bottom, so j(), l(), k() and i() fill those slots in
+                && insets.hasSystemWindowInsets()) {
+            // Rect takes left, top, right and bottom, so the four inset getters fill those slots in
             // that order; only top is read afterwards.
-            Rect mContentInset = new Rect(insets.j(), insets.l(),
-                    insets.k(), insets.i());
+            Rect mContentInset = new Rect(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                    insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
             if (mContentInset.top > 0) {
                 setPadding(0, mContentInset.top, 0, 0);
             }
-            return insets.c();
+            return insets.consumeSystemWindowInsets();
         }
         return insets;
     }
