@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.wework.common.utils.WwUtil;
 
+import unnamed.CurrentUserHelper;
 import unnamed.ReportManager;
 
 public enum OssPattern {
@@ -66,7 +67,7 @@ public enum OssPattern {
                 }
                 break;
                 case OssDefine.VID:
-                    append(sb, WwUtil.vid);
+                    append(sb, CurrentUserHelper.getVid());
                     break;
                 case OssDefine.PLATFORM:
                     append(sb, 1);
