@@ -26,9 +26,11 @@ public class StartReceiversTest {
     @Test
     public void clockChangeBecomesSystemTimeEvent() {
         Application app = RuntimeEnvironment.getApplication();
-        // The receiver is a process-wide static; tests share one JVM, so the start's registration
-        // is redone on this test's application.
-        if (SystemBroadcastReceiver.instance != null) {
+        // The receiver is a process-wide static; tests share one JVM, so where an earlier test's
+        // start registered it on its own application, the registration is redone on this one.
+        boolean onThisApp = shadowOf(app).getRegisteredReceivers().stream()
+                .anyMatch(w -> w.getBroadcastReceiver() == SystemBroadcastReceiver.instance);
+        if (SystemBroadcastReceiver.instance != null && !onThisApp) {
             SystemBroadcastReceiver.instance = null;
             SystemBroadcastReceiver.registerSystemReceiver();
         }

@@ -1,0 +1,61 @@
+package com.tencent.wework.launch;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** What the start runs: the signature-check task and the foreground tracking with its logger. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTasksTest {
+    private android.app.Activity launchMain() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends android.app.Activity> cls =
+                (Class<? extends android.app.Activity>) Class.forName(launch.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, launch).setup().get();
+    }
+
+    @Test
+    public void unknownSignatureIsReportedOnTopScreen() throws Exception {
+        launchMain();
+        // The check runs five seconds after the start; the signature is read off the main thread.
+        Dialog dialog = null;
+        for (int i = 0; i < 50 && dialog == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
+            dialog = ShadowDialog.getLatestDialog();
+            if (dialog == null) {
+                Thread.sleep(50);
+            }
+        }
+        assertNotNull("the invalid-signature dialog", dialog);
+        assertTrue(dialog.isShowing());
+        String message = RuntimeEnvironment.getApplication().getString(cn.crec.wxwork.R.string.invalid_signature_message);
+        TextView text = dialog.findViewById(android.R.id.message);
+        assertTrue(text != null && message.contentEquals(text.getText()));
+    }
+
+    @Test
+    public void screensBringAppToForeground() throws Exception {
+        launchMain();
+        assertTrue(ActivityLifecycleState.isForeground());
+        assertTrue(ActivityLifecycleState.getRecordedStates().stream().anyMatch(s -> s.endsWith("onForeground")));
+    }
+}
