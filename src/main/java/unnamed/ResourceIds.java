@@ -2158,4 +2158,9 @@ public final class ResourceIds {
      * constant from another cannot overflow an int.
      */
     public static final int ID_2131969356 = 2131969356;
+
+    /** The read-mail screen's tips, by the names its actions read them under. */
+    public static final int receiptSentTip = cn.crec.wxwork.R.string.mail_receipt_sent_tip;
+    public static final int receiptSendFailedTip = cn.crec.wxwork.R.string.mail_receipt_send_failed_tip;
+    public static final int share_fail = cn.crec.wxwork.R.string.mail_share_fail;
 }

@@ -7,5 +7,5 @@ import unnamed.ResourceIds
  * Shows only a failure tip. The receipt-sent state is left unchanged.
  */
 fun ReadMailViewModel.showReceiptFailed() {
-    getTipLiveData().p(Pair(false, WwUtil.getStringRes(ResourceIds.receiptSendFailedTip)))
+    getTipLiveData().postValue(Pair(false, WwUtil.getStringRes(ResourceIds.receiptSendFailedTip)))
 }

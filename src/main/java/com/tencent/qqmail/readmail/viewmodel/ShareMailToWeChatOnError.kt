@@ -8,5 +8,5 @@ import unnamed.ResourceIds
  */
 fun ReadMailViewModel.shareMailToWeChatOnError() {
     // Posts false together with the localized share-failure text.
-    shareToWeChatResult().p(false to WwUtil.getStringRes(ResourceIds.share_fail))
+    shareToWeChatResult().postValue(false to WwUtil.getStringRes(ResourceIds.share_fail))
 }

@@ -7,6 +7,6 @@ import unnamed.ResourceIds
  * Marks the receipt as sent and shows a success tip.
  */
 fun ReadMailViewModel.showReceiptSent() {
-    getReceiptSentLiveData().p(true)
-    getTipLiveData().p(Pair(true, WwUtil.getStringRes(ResourceIds.receiptSentTip)))
+    getReceiptSentLiveData().postValue(true)
+    getTipLiveData().postValue(Pair(true, WwUtil.getStringRes(ResourceIds.receiptSentTip)))
 }
