@@ -31,6 +31,16 @@ public final class AppBrandConfig {
         return INSTANCE;
     }
 
+    /** The open main screen (WwMainActivity), or null. */
+    public Activity getMainActivity() {
+        for (Activity activity : ActivityStack.activities()) {
+            if (activity.getClass().getSimpleName().equals("WwMainActivity")) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
     public Activity getTopActivity() {
         return ActivityTracker.getTopActivity();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.wework.common.utils.WwUtil;
+
 /** The server's configuration options and setting red dots, under the name the calendar and setting screens use. */
 public class CalendarConfigHelper extends FeatureConfig {
     private static final CalendarConfigHelper INSTANCE = new CalendarConfigHelper();
@@ -13,5 +15,13 @@ public class CalendarConfigHelper extends FeatureConfig {
 
     public static CalendarConfigHelper get() {
         return INSTANCE;
+    }
+
+    /** Opens the SM4 (national-crypto) database migration screen over the app's screens. */
+    public void startSM4MigrationActivity() {
+        android.content.Intent intent = new android.content.Intent();
+        intent.setClassName(WwUtil.appContext, "com.tencent.wework.setting.controller.SM4MigrationActivity");
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        WwUtil.appContext.startActivity(intent);
     }
 }

@@ -212,4 +212,9 @@ public class EventDispatcher {
 		}
 	}
 
+
+	/** The same as register, under the name the start-up tasks use. */
+	public void addListener(TPFEventListener l, String[] s) {
+		register(l, s);
+	}
 }

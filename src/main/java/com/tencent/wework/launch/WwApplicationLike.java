@@ -1,6 +1,7 @@
 package com.tencent.wework.launch;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.launch.init.task.SM4MigrationCheckTask;
 import com.tencent.wework.launch.init.task.main.CheckSinagureTask;
 import com.tencent.wework.launch.init.task.main.LifecycleLogger;
 import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
@@ -52,6 +53,7 @@ public class WwApplicationLike extends android.app.Application {
         // The tasks' scene, process and thread strategies: all run at the start, in this process,
         // on the main thread.
         AppInitTask.runAll(this, Arrays.asList(
+                new SM4MigrationCheckTask(0, 0, 0),
                 new CheckSinagureTask(0, 0, 0)));
     }
 }

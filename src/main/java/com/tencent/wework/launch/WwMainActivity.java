@@ -3,6 +3,9 @@ package com.tencent.wework.launch;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.tencent.wework.common.utils.WwUtil;
 
 import cn.crec.wxwork.R;
 
@@ -18,5 +21,7 @@ public class WwMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ww_main);
+        // The start-up tasks learn that the main page exists (SM4MigrationCheckTask waits for it).
+        WwUtil.getSharedInstance().dispatch("weworklocal.main.page.event", Lifecycle.Event.ON_CREATE.ordinal(), 0, 0, null);
     }
 }

@@ -3321,6 +3321,11 @@ public class WwUtil extends WwUtilBase {
         return unnamed.EventBus.getInstance().dispatcher;
     }
 
+    /** The app-wide event dispatcher, as the start-up tasks and login code name it. */
+    public static unnamed.EventDispatcher getSharedInstance() {
+        return getEventDispatcher();
+    }
+
     /** Whether this is a debug build (BuildConfig.DEBUG). */
     public static final boolean DEBUG = BuildConfig.DEBUG;
 
