@@ -1,0 +1,95 @@
+package com.tencent.wework.cloud_live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.tencent.wework.cloud_live.cloudlive.model.LiveCategoryType;
+import com.tencent.wework.cloud_live.cloudlive.views.CloudLiveCategoryDialog;
+import com.tencent.wework.cloud_live.cloudlive.views.CloudLiveSubClassCategoryDialog;
+import com.tencent.wework.cloud_live.trtc.miccontrolop.LiveMoreOperationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import cn.crec.wxwork.R;
+import unnamed.IntentCallback;
+
+/** The live category pickers and the room's "more" sheet report what is tapped to their caller. */
+@RunWith(RobolectricTestRunner.class)
+public class LivePickersTest {
+    private final List<Object> reported = new ArrayList<>();
+    private final IntentCallback callback = (activity, results) -> reported.addAll(Arrays.asList(results));
+
+    private <T extends Activity> T open(Class<T> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        ActivityController<T> controller = Robolectric.buildActivity(type, started).setup();
+        View root = controller.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return controller.get();
+    }
+
+    @Test
+    public void categoryPickerReportsTheTappedCategory() {
+        CloudLiveCategoryDialog.Companion.startLiveCategoryDialog(RuntimeEnvironment.getApplication(), callback);
+        CloudLiveCategoryDialog dialog = open(CloudLiveCategoryDialog.class);
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        assertEquals(Arrays.<Object>asList(LiveCategoryType.BIG_CLASS_LIVE.getUniqueId(), 2), flat());
+        assertTrue(dialog.isFinishing());
+    }
+
+    @Test
+    public void classEntryOpensTheSubPickerWhichReportsTheClass() {
+        CloudLiveCategoryDialog.Companion.startLiveCategoryDialogWithOptions(RuntimeEnvironment.getApplication(),
+                -1, 1, true, false, 1, callback);
+        CloudLiveCategoryDialog dialog = open(CloudLiveCategoryDialog.class);
+        RecyclerView list = dialog.findViewById(R.id.recyclerView);
+        list.getChildAt(1).performClick(); // the class entry
+        assertTrue(reported.isEmpty());
+        CloudLiveSubClassCategoryDialog sub = open(CloudLiveSubClassCategoryDialog.class);
+        ((RecyclerView) sub.findViewById(R.id.recyclerView)).getChildAt(1).performClick();
+        assertEquals(Arrays.<Object>asList(LiveCategoryType.SMALL_CLASS_LIVE.getUniqueId(), 1), flat());
+    }
+
+    @Test
+    public void moreSheetShowsItsRowsAndReportsTheTappedOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        ArrayList<Integer> items = new ArrayList<>(Arrays.asList(R.string.cloud_live_link_mic_off, R.string.cloud_live_link_mic_fail, R.string.cloud_live_audience_complaint));
+        app.startActivity(LiveMoreOperationActivity.newIntent(app, items, callback).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        LiveMoreOperationActivity sheet = open(LiveMoreOperationActivity.class);
+        View third = sheet.findViewById(R.id.operation_three);
+        assertEquals(View.VISIBLE, third.getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.operation_four).getVisibility());
+        third.performClick();
+        assertEquals(Arrays.<Object>asList(R.string.cloud_live_audience_complaint), flat());
+    }
+
+    /** The results as reported, with an array result opened up. */
+    private List<Object> flat() {
+        List<Object> out = new ArrayList<>();
+        for (Object o : reported) {
+            if (o instanceof Object[]) out.addAll(Arrays.asList((Object[]) o)); else out.add(o);
+        }
+        return out;
+    }
+}
