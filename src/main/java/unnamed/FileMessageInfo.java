@@ -23,6 +23,11 @@ public class FileMessageInfo {
         this.aesKey = aesKey;
     }
 
+    /** A file message's picture: its download key (kept as text, as the auth key) with the file's id and extension. */
+    public FileMessageInfo(String url, long size, byte[] downloadKey, String fileId, String fileExt) {
+        this(url, size, fileId, downloadKey == null ? null : new String(downloadKey, java.nio.charset.StandardCharsets.UTF_8), fileExt);
+    }
+
     /** Files are cached under their URL. */
     public String getCacheKey() {
         return url == null ? "" : url;

@@ -17,6 +17,9 @@ public class ImageRequest {
     public int picType;
     public int attrFlag;
     public int fileIdIndex;
+    /** The file id's CRC32 and the message's remote id, as the file id loads hand them. */
+    public byte[] fileIdCrc32;
+    public byte[] remoteIdBytes;
     public long fileSize;
     public long fileEncryptSize;
     public long downloadSize;
@@ -148,6 +151,10 @@ public class ImageRequest {
             return this;
         }
 
+        public Builder fileIdIndex(long value) {
+            return fileIdIndex((int) value);
+        }
+
         public Builder fileSize(long value) {
             request.fileSize = value;
             return this;
@@ -170,6 +177,16 @@ public class ImageRequest {
 
         public Builder setDownloadSize(long value) {
             request.downloadSize = value;
+            return this;
+        }
+
+        public Builder fileIdCrc32(byte[] value) {
+            request.fileIdCrc32 = value;
+            return this;
+        }
+
+        public Builder remoteId(byte[] value) {
+            request.remoteIdBytes = value;
             return this;
         }
 

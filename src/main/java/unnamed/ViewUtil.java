@@ -27,6 +27,10 @@ public final class ViewUtil {
         void setOnClickListener(View.OnClickListener listener);
     }
 
+    /** A listener that already drops clicks that come too soon; views don't wrap it again. */
+    public abstract static class ThrottledClickListener implements View.OnClickListener {
+    }
+
     private static final long DEFAULT_THROTTLE_MILLIS = 500;
 
     private ViewUtil() {
@@ -343,7 +347,7 @@ public final class ViewUtil {
             binder.setOnClickListener(null);
             return;
         }
-        binder.setOnClickListener(new View.OnClickListener() {
+        binder.setOnClickListener(new ThrottledClickListener() {
             private long last;
 
             @Override

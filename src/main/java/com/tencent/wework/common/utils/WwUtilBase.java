@@ -197,4 +197,26 @@ public class WwUtilBase {
     public static <T> int sizeOf(T[] array) {
         return array == null ? 0 : array.length;
     }
+    /** The server version of the current profile's domain (empty before login). */
+    public static String getCorpIdString() {
+        try {
+            com.tencent.weworklocal.foundation.logic.Profile profile = com.tencent.weworklocal.foundation.logic.Application
+                    .getInstance().GetProfileManager().GetCurrentProfile();
+            com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = profile == null ? null : profile.getDomainsInfo();
+            return info == null || info.serverVersion == null ? "" : info.serverVersion;
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    /** Tells the drive's (wp) urls apart from other picture urls. */
+    public static class UrlChecker {
+        public static boolean isWpUrl(String url) {
+            return url != null && url.contains("/wedrive/");
+        }
+
+        public static boolean isWpFileUrl(String url) {
+            return isWpUrl(url) && url.contains("fileid=");
+        }
+    }
 }

@@ -119,6 +119,15 @@ public class ServiceManager extends NativeHandleHolder {
         return mMessageLimitService;
     }
 
+    private CheckDlpService mCheckDlpService = null;
+
+    public synchronized CheckDlpService GetCheckDlpService() {
+        if (mCheckDlpService == null) {
+            mCheckDlpService = new CheckDlpService(nativeGetService(mNativeHandle, "CheckDlpService"));
+        }
+        return mCheckDlpService;
+    }
+
     private native long nativeGetService(long handle, String name);
 
     /** The open API (corp apps) service of the current profile. */

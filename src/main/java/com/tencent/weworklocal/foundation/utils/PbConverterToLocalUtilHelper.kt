@@ -12,7 +12,7 @@ import com.tencent.wework.foundation.model.pb.WwMessage
 import com.tencent.wework.foundation.model.pb.WwRichmessage
 import com.tencent.wework.qydisk.proto.QyDiskProto
 import com.tencent.weworklocal.foundation.model.ModelConverterUtil
-import com.tencent.weworklocal.foundation.model.pb.WeAppMessageProto
+import com.tencent.wework.foundation.model.pb.WeAppMessageProto
 
 import kotlin.jvm.JvmStatic
 
@@ -121,11 +121,11 @@ object PbConverterToLocalUtilHelper {
                 // Re-reads the original bytes with the local LinkMessage type and swaps in only
                 // the converted wEAPPMESSAGE extension.
                 val infoMsg =
-                    com.tencent.weworklocal.foundation.model.pb.LinkMessageProto.LinkMessage.parseFrom(
+                    com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage.parseFrom(
                         info.content
                     )
                 infoMsg.setExtension(
-                    com.tencent.weworklocal.foundation.model.pb.LinkMessageProto.wEAPPMESSAGE,
+                    com.tencent.wework.foundation.model.pb.LinkMessageProto.wEAPPMESSAGE,
                     linkMessage
                 )
                 info.content = MessageNano.toByteArray(infoMsg)
@@ -162,7 +162,7 @@ object PbConverterToLocalUtilHelper {
 
         // Runs for every non-null message, including one whose branch failed and kept its original
         // content.
-        info?.let { handleExtraContent(info, false) }
+        info?.let { info.handleExtraContent(false) }
         return info
     }
 
@@ -174,20 +174,20 @@ object PbConverterToLocalUtilHelper {
     fun convertPbToLocalForwardMessages(
         forwardMessages: ForwardMessageProto.ForwardMessages?,
         level: Int
-    ): com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.ForwardMessages? {
+    ): com.tencent.wework.foundation.model.pb.ForwardMessageProto.ForwardMessages? {
         if (forwardMessages == null) return null
         // The byte round trip gives a separate object, so merging into the local type does not
         // share state with the input.
         val info =
             ForwardMessageProto.ForwardMessages.parseFrom(MessageNano.toByteArray(forwardMessages))
         val newMessage = ModelConverterUtil.mergeFrom(
-            com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.ForwardMessages(),
+            com.tencent.wework.foundation.model.pb.ForwardMessageProto.ForwardMessages(),
             info
         )
         // Entries are replaced in place by index, so message order is kept.
         for ((index, message) in forwardMessages.messages.withIndex()) {
             val newForwardMessage = ModelConverterUtil.mergeFrom(
-                com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.ForwardMessage(),
+                com.tencent.wework.foundation.model.pb.ForwardMessageProto.ForwardMessage(),
                 forwardMessages.messages[index]
             )
             convertPbToLocalForwardMessage(forwardMessages.messages[index], newForwardMessage, level)
@@ -199,7 +199,7 @@ object PbConverterToLocalUtilHelper {
     @Throws(InvalidProtocolBufferNanoException::class)
     fun convertPbToLocalForwardMessage(
         forwardMessage: ForwardMessageProto.ForwardMessage,
-        destForwardMessage: com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.ForwardMessage,
+        destForwardMessage: com.tencent.wework.foundation.model.pb.ForwardMessageProto.ForwardMessage,
         level: Int
     ) {
         // Each of the file, video and link extensions is converted independently, and an absent
@@ -212,8 +212,8 @@ object PbConverterToLocalUtilHelper {
                 fileMessage.qyFileForwardInfo
             )
             destForwardMessage.setExtension(
-                com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.fILEMESSAGE,
-                com.tencent.weworklocal.foundation.model.pb.WwRichmessage.FileMessage.parseFrom(
+                com.tencent.wework.foundation.model.pb.ForwardMessageProto.fILEMESSAGE,
+                com.tencent.wework.foundation.model.pb.WwRichmessage.FileMessage.parseFrom(
                     PbConverterUtil.convertToLocalPb(WwRichmessage.FileMessage::class.java, fileMessage)
                 )
             )
@@ -222,8 +222,8 @@ object PbConverterToLocalUtilHelper {
             forwardMessage.getExtension(ForwardMessageProto.vIDEOMESSAGE)
         videoMessage?.let {
             destForwardMessage.setExtension(
-                com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.vIDEOMESSAGE,
-                com.tencent.weworklocal.foundation.model.pb.WwRichmessage.VideoMessage.parseFrom(
+                com.tencent.wework.foundation.model.pb.ForwardMessageProto.vIDEOMESSAGE,
+                com.tencent.wework.foundation.model.pb.WwRichmessage.VideoMessage.parseFrom(
                     PbConverterUtil.convertToLocalPb(
                         WwRichmessage.VideoMessage::class.java,
                         videoMessage
@@ -243,13 +243,13 @@ object PbConverterToLocalUtilHelper {
                     MessageNano.toByteArray(weAppMessagePb)
                 )
             )?.let { newWeAppMessagePb ->
-                (destForwardMessage.getExtension(com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.lINKMESSAGE) as com.tencent.weworklocal.foundation.model.pb.LinkMessageProto.LinkMessage?)?.let { destLinkMessage ->
+                (destForwardMessage.getExtension(com.tencent.wework.foundation.model.pb.ForwardMessageProto.lINKMESSAGE) as com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage?)?.let { destLinkMessage ->
                     destLinkMessage.setExtension(
-                        com.tencent.weworklocal.foundation.model.pb.LinkMessageProto.wEAPPMESSAGE,
+                        com.tencent.wework.foundation.model.pb.LinkMessageProto.wEAPPMESSAGE,
                         newWeAppMessagePb
                     )
                     destForwardMessage.setExtension(
-                        com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.lINKMESSAGE,
+                        com.tencent.wework.foundation.model.pb.ForwardMessageProto.lINKMESSAGE,
                         destLinkMessage
                     )
                 }
@@ -265,14 +265,14 @@ object PbConverterToLocalUtilHelper {
                 ?.let {
                     val destForwardMessages = convertPbToLocalForwardMessages(forwardMessagesPb, level - 1)
                     destForwardMessage.setExtension(
-                        com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.fORWARDMESSAGES,
+                        com.tencent.wework.foundation.model.pb.ForwardMessageProto.fORWARDMESSAGES,
                         destForwardMessages
                     )
                 }
 
         } else {
             destForwardMessage.setExtension(
-                com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.fORWARDMESSAGES,
+                com.tencent.wework.foundation.model.pb.ForwardMessageProto.fORWARDMESSAGES,
                 null
             )
         }

@@ -1,0 +1,116 @@
+package com.tencent.wework.common.views;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.RectF;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+/**
+ * An image view that clips its picture to rounded corners (or a circle for contacts), can draw a
+ * short text over it and dims itself by its status.
+ */
+public class MaskedImageView extends ImageView {
+    /** Where the picture came from; empty unless a caller marks it. */
+    public String fromType = "";
+    /** The last bitmap set through setImageBitmap(Bitmap, boolean). */
+    public Bitmap lastImage;
+    public boolean isContactMode;
+    public boolean roundedCornerMode;
+    public int cornerRadius;
+    public boolean scaleMode;
+    public boolean transformAlphaIgnore;
+    public int imageStatus;
+    public String text;
+
+    private final Path clipPath = new Path();
+    private final RectF bounds = new RectF();
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public MaskedImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+    }
+
+    public MaskedImageView(Context context) {
+        this(context, null);
+    }
+
+    /** Contacts are drawn as circles, other pictures as they are. */
+    public void setImage(boolean isContact) {
+        isContactMode = isContact;
+        invalidate();
+    }
+
+    public void setImageBitmap(Bitmap bitmap, boolean isContact) {
+        lastImage = bitmap;
+        isContactMode = isContact;
+        setImageBitmap(bitmap);
+    }
+
+    public void setImageResource(int resId, boolean isContact) {
+        isContactMode = isContact;
+        setImageResource(resId);
+    }
+
+    /** A loaded picture fills the view (centre crop); the stand-in images keep their own scale. */
+    public void setScaleMode(boolean scale) {
+        scaleMode = scale;
+        if (scale) {
+            setScaleType(ScaleType.CENTER_CROP);
+        }
+    }
+
+    public void setRoundedCornerMode(boolean rounded, int radius) {
+        roundedCornerMode = rounded;
+        cornerRadius = radius;
+        invalidate();
+    }
+
+    public void setTransformAlphaIgnore(boolean ignore) {
+        transformAlphaIgnore = ignore;
+    }
+
+    /** 0 is normal; any other status draws the picture dimmed. */
+    public void setImageStatus(int status) {
+        imageStatus = status;
+        setImageAlpha(status == 0 || transformAlphaIgnore ? 255 : 128);
+    }
+
+    public void setText(String text) {
+        this.text = text;
+        invalidate();
+    }
+
+    /** Whether the view shows a stand-in rather than a loaded picture. */
+    public boolean isPlaceholderState() {
+        return getDrawable() == null;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        int w = getWidth();
+        int h = getHeight();
+        boolean clip = (isContactMode || (roundedCornerMode && cornerRadius > 0)) && w > 0 && h > 0;
+        int save = canvas.save();
+        if (clip) {
+            clipPath.reset();
+            bounds.set(0, 0, w, h);
+            float r = isContactMode ? Math.min(w, h) / 2f : cornerRadius;
+            clipPath.addRoundRect(bounds, r, r, Path.Direction.CW);
+            canvas.clipPath(clipPath);
+        }
+        super.onDraw(canvas);
+        canvas.restoreToCount(save);
+        if (!TextUtils.isEmpty(text) && w > 0 && h > 0) {
+            textPaint.setTextSize(Math.min(w, h) / 3f);
+            canvas.drawText(text, w / 2f, h / 2f - (textPaint.ascent() + textPaint.descent()) / 2f, textPaint);
+        }
+    }
+}
