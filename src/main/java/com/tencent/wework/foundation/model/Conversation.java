@@ -16,4 +16,9 @@ public class Conversation {
     public void setInfo(WwConversation.Conversation info) {
         mInfo = info == null ? new WwConversation.Conversation() : info;
     }
+
+    /** A chat with the inner customer service: its other side is the inner customer server. */
+    public boolean isInnerCustomerService() {
+        return com.tencent.weworklocal.foundation.model.BaseUser.isInnerCustomerServer(mInfo.remoteId);
+    }
 }

@@ -230,6 +230,11 @@ public class Conversation extends NativeHandleHolder {
         return nativeIsCrossDeployConversation(mNativeHandle);
     }
 
+    /** The name the core makes from the members when the conversation has none, English names when asked. */
+    public String getDefaultName(boolean engNameMode) {
+        return nativeGetDefaultName(mNativeHandle, engNameMode);
+    }
+
     public boolean isExternalCustomerService() {
         return nativeIsExternalCustomerService(mNativeHandle);
     }
@@ -324,6 +329,8 @@ public class Conversation extends NativeHandleHolder {
     private native boolean nativeIsCrossDeployConversation(long handle);
 
     private native boolean nativeIsExternalCustomerService(long handle);
+
+    private native String nativeGetDefaultName(long handle, boolean engNameMode);
 
     private native boolean nativeIsForbidQuitRoom(long handle);
 
