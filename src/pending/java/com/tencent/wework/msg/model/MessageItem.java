@@ -786,7 +786,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 .isSaasRealLogin()) {
             return formatConvergeSummary(conversationId, message, str, charSequence);
         }
-        if (FeatureFlags2.isEnabled() || !CalendarConfigHelper.getInstance()
+        if (FeatureFlags2.featureEnabled || !CalendarConfigHelper.getInstance()
                 .canStartCustomerService()) {
             return WwUtil.getString(StringRes2.externalSummary);
         }
@@ -4972,7 +4972,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                         appCardMessageType = 109;
                                         // The visible link text is swapped for a fixed string only
                                         // when both checks pass.
-                                        if (FeatureFlags2.isEnabled() && CorpUtils.isEnabled()) {
+                                        if (FeatureFlags2.featureEnabled && CorpUtils.isEnabled()) {
                                             linkStrings[i] = WwUtil.getStringRes(StringRes2.authorizationLinkText);
                                         }
                                         String iosStr = IntentUtil.buildPlainLink(linkStrings[i]);
