@@ -83,7 +83,7 @@ class PersonalQyDiskListActivity : SuperActivity() {
             mScene = getIntExtra(getExtraCloudDiskScene(), 0)
             // With no extra, the from-scene keeps its initial value of 1.
             mFromScene = getIntExtra(EXTRA_SELECT_FROM_SCENE, mFromScene)
-            PendingMethod.fromIntent(this, getExtraSelectFutureResult())?.let {
+            PendingMethod.fromIntent<Any>(this, getExtraSelectFutureResult())?.let {
                 futureResult = it as ConversationDataSource
             }
             (getParcelableExtra(getExtraParams()) as QyDiskFragmentActivity_Params?)?.let {

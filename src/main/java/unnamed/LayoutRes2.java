@@ -1,0 +1,8 @@
+package unnamed;
+
+import cn.crec.wxwork.R;
+
+/** Layout ids that the disk screens name, each pointing at the resource of that name. */
+public final class LayoutRes2 {
+    public static final int personalQyDiskListLayout = R.layout.personal_qy_disk_list_layout;
+}
