@@ -614,4 +614,5 @@ public final class StringIds {
 	public static final int transmitFailed = cn.crec.wxwork.R.string.transmitFailed;
 	public static final int transmitting = cn.crec.wxwork.R.string.transmitting;
 	public static final int voice_summary = cn.crec.wxwork.R.string.voice_summary;
+	public static final int top_bar_left_button = cn.crec.wxwork.R.string.top_bar_left_button;
 }

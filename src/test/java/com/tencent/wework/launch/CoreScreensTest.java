@@ -52,4 +52,16 @@ public class CoreScreensTest {
         WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class, intent).setup().get();
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void financialTipsCloseOnlyThroughConfirm() {
+        android.app.Activity page = Robolectric.buildActivity(FinancialTipsActivity.class,
+                FinancialTipsActivity.obtainIntent(RuntimeEnvironment.getApplication())).setup().get();
+        android.widget.TextView wording = page.findViewById(cn.crec.wxwork.R.id.wording);
+        assertEquals(page.getString(cn.crec.wxwork.R.string.chat_record_save_file_tips_wording), wording.getText().toString());
+        ((FinancialTipsActivity) page).onBackClick();
+        assertTrue(!page.isFinishing());
+        page.findViewById(cn.crec.wxwork.R.id.confirm_btn).performClick();
+        assertTrue(page.isFinishing());
+    }
 }
