@@ -16,13 +16,13 @@ import java.util.List;
  */
 public final class ActivityStack implements Application.ActivityLifecycleCallbacks {
     private static final List<WeakReference<Activity>> STACK = new ArrayList<>();
-    private static boolean registered;
+    private static Application registered;
 
     private ActivityStack() {}
 
     public static synchronized void register(Application application) {
-        if (!registered) {
-            registered = true;
+        if (registered != application) {
+            registered = application;
             application.registerActivityLifecycleCallbacks(new ActivityStack());
         }
     }

@@ -48,6 +48,7 @@ public class WwApplicationLike extends android.app.Application {
         core.InitDevType();
         ConnectReceiver.registerReceiver();
         SystemBroadcastReceiver.registerSystemReceiver();
+        unnamed.GlidePhotoLoader.install();
         ActivityStack.register(this);
         ActivityLifecycleState.register(this, LifecycleLogger.INSTANCE);
         // The tasks' scene, process and thread strategies: all run at the start, in this process,

@@ -21,14 +21,14 @@ public final class ActivityLifecycleState implements Application.ActivityLifecyc
     private static final List<String> states = new ArrayList<>();
     private static int startedCount;
     private static boolean exiting;
-    private static boolean registered;
+    private static Application registered;
 
     private ActivityLifecycleState() {
     }
 
     public static synchronized void register(Application application, LifecycleListener listener) {
-        if (!registered) {
-            registered = true;
+        if (registered != application) {
+            registered = application;
             application.registerActivityLifecycleCallbacks(new ActivityLifecycleState());
         }
         if (!listeners.contains(listener)) {
