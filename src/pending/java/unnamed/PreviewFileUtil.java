@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.tencent.wework.common.controller.DialogActivityUtil;
 import com.tencent.wework.common.controller.FileDownloadEngine;
-import com.tencent.wework.common.controller.PreviewFileParems$Param;
+import com.tencent.wework.common.controller.PreviewFileParems;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.controller.TbsClickListenerActivity;
 import com.tencent.wework.common.model.DocForwardParams;
@@ -49,7 +49,7 @@ public class PreviewFileUtil {
      * file is uploaded and favorited. Otherwise the cloud-disk permission is checked first, then
      * DLP, then the favorite is added.
      */
-    public static void handleFavoriteFile(final Activity activity, final String fileUrl, final long mConversationId, final long mMessageId, final int mMessageSubId, final PreviewFileParems$Param param) {
+    public static void handleFavoriteFile(final Activity activity, final String fileUrl, final long mConversationId, final long mMessageId, final int mMessageSubId, final PreviewFileParems.Param param) {
         Logger2.info(TAG, "handleFavoriteFile mConversationId " + mConversationId
                 + ", mMessageId " + mMessageId + ", mMessageSubId " + mMessageSubId);
         final IMsgItem msgItem;
@@ -132,7 +132,7 @@ public class PreviewFileUtil {
      * isAvailable is unboxed, so it must not be null; checkQyDiskPermission only emits true or
      * false. False ends the flow with no DLP check.
      */
-    public static void favoriteFileAfterDlpCheck(Activity activity, long mConversationId, long mMessageId, int mMessageSubId, PreviewFileParems$Param param, MessageItem msgItemTemp, Boolean isAvailable) {
+    public static void favoriteFileAfterDlpCheck(Activity activity, long mConversationId, long mMessageId, int mMessageSubId, PreviewFileParems.Param param, MessageItem msgItemTemp, Boolean isAvailable) {
         if (!isAvailable){
             finishIfTbsActivity(activity);
             return;
@@ -151,7 +151,7 @@ public class PreviewFileUtil {
      * considers isFromWxa.
      */
     public static void previewFileWithDlp(Activity activity, String filePath,
-                                          PreviewFileParems$Param param,
+                                          PreviewFileParems.Param param,
                                           Runnable runnable) {
         boolean skipCheck = param.skipDlp || param.isFromWxa || isStatusBlocked(param.msgStatus);
         DlpUtils.checkFileDlpBeforeAction(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId),
@@ -192,7 +192,7 @@ public class PreviewFileUtil {
     public static void forwardFileWithDlp(Activity activity, String filePath,
                                           int contentType, int chatType,
                                           long conversationId, long messageId,
-                                          PreviewFileParems$Param param) {
+                                          PreviewFileParems.Param param) {
 
         WwMessage.Message message = getMessageInfo(conversationId, messageId, -1);
         Message msg = null;
@@ -325,7 +325,7 @@ public class PreviewFileUtil {
 
     public static void saveFileWithDlp(SuperActivity activity, String filePath,
                                        boolean isSaveDocker,
-                                       PreviewFileParems$Param param,
+                                       PreviewFileParems.Param param,
                                        Runnable runnable) {
         // Unlike preview, isFromWxa does not skip the check here.
         boolean skipCheck = param.skipDlp || isStatusBlocked(param.msgStatus);
@@ -349,7 +349,7 @@ public class PreviewFileUtil {
     }
 
     public static void syncToCloudDiskWithDlp(Activity activity, String fileUrl,
-                                              PreviewFileParems$Param param,
+                                              PreviewFileParems.Param param,
                                               Runnable runnable) {
         boolean skipCheck = param.skipDlp || isStatusBlocked(param.msgStatus);
         DlpUtils.checkFileDlpBeforeAction(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId),
@@ -360,7 +360,7 @@ public class PreviewFileUtil {
                 skipCheck, param.fileId, null);
     }
 
-    public static void syncToCloudDiskAfterCheck(Activity activity, PreviewFileParems$Param param,
+    public static void syncToCloudDiskAfterCheck(Activity activity, PreviewFileParems.Param param,
                                 String filePath, Runnable runnable, boolean isAllow) {
         if (isAllow) {
             // messageSubId is narrowed from the param's type to int.
@@ -588,7 +588,7 @@ public class PreviewFileUtil {
     }
 
     public static void copyFileLinkWithDlp(Activity activity, String fileUrl,
-                                           PreviewFileParems$Param param,
+                                           PreviewFileParems.Param param,
                                            Runnable runnable) {
         boolean skipCheck = param.skipDlp || isStatusBlocked(param.msgStatus);
         DlpUtils.checkFileDlpBeforeAction(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId), getMessageInfo(param.conversationId, param.messageId, param.messageSubId),
@@ -618,7 +618,7 @@ public class PreviewFileUtil {
     }
 
     public static void sendFileByMailWithDlp(Activity activity, String fileUrl,
-                                             PreviewFileParems$Param param,
+                                             PreviewFileParems.Param param,
                                              Runnable runnable) {
         boolean skipCheck = param.skipDlp || isStatusBlocked(param.msgStatus);
         DlpUtils.checkFileDlpBeforeAction(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId),

@@ -79,7 +79,7 @@ public class TbsClickListenerActivity extends SuperActivity {
         super.onCreate(savedInstanceState);
         mContext = this;
         adjustSystemStatusBar(false, 0);
-        PreviewFileParems$Param param = getIntent().getParcelableExtra(KEY_TBS_CLICK_PARAM);
+        PreviewFileParems.Param param = getIntent().getParcelableExtra(KEY_TBS_CLICK_PARAM);
         if (param != null) {
             mConversationId = param.conversationId;
             mMessageId = param.messageId;

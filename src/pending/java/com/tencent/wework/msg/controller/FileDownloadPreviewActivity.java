@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.common.controller.FileDownloadEngine;
-import com.tencent.wework.common.controller.PreviewFileParems$Param;
+import com.tencent.wework.common.controller.PreviewFileParems;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.StringUtil;
@@ -158,7 +158,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                                           int fileTypeImageId, String fileName, long fileSize, long encryptFileSize, String fileId,
                                           int fromType, byte[] aesKey, int msgType, byte[] fileEncryptKey, byte[] fileRandomKey,
                                           byte[] fileSessionId, WwRichmessage.FileMessage fileMessage, int senderDevType, boolean isSecretFile,
-                                          boolean allowAutoPreview, int requestCode, PreviewFileParems$Param params) {
+                                          boolean allowAutoPreview, int requestCode, PreviewFileParems.Param params) {
         startPreviewActivityForMessage(activity, conversationId, messageId, messageRemoteId, msgSubId, fileTypeImageId,
                 fileName, fileSize, encryptFileSize, fileId, fromType, aesKey, msgType, fileEncryptKey, fileRandomKey,
                 fileSessionId, fileMessage, senderDevType, isSecretFile, allowAutoPreview, requestCode, params);
@@ -493,7 +493,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                                                   byte[] fileRandomKey, byte[] fileSessionId,
                                                   WwRichmessage.FileMessage fileMessage, int senderDevType,
                                                   boolean isSecretFile, boolean allowAutoPreview,
-                                                  int requestCode, PreviewFileParems$Param params) {
+                                                  int requestCode, PreviewFileParems.Param params) {
         Context ctx = activity != null ? activity : WwUtil.appContext;
 
         // The id may be a remote conversation id. If no local conversation has it but a remote
@@ -618,7 +618,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
     }
 
     public static Observable<Boolean> prepareFilePreview(Activity activity, String fileId, String fileName,
-                                                         long fileSize, PreviewFileParems$Param params) {
+                                                         long fileSize, PreviewFileParems.Param params) {
         Logger2.info(TAG, new Object[]{"openPreview 385"});
         boolean useDlp = isDlpEnabled();
 
@@ -683,19 +683,19 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         }
     }
 
-    public static Observable createDecryptObservable(Activity activity, PreviewFileParems$Param params, String path) {
+    public static Observable createDecryptObservable(Activity activity, PreviewFileParems.Param params, String path) {
         return Observable.create(subscriber ->
                 requestFileDecryption(activity, path, params, subscriber));
     }
 
     public static void requestFileDecryption(Activity activity, String path,
-                                             PreviewFileParems$Param params,
+                                             PreviewFileParems.Param params,
                                              Subscriber subscriber) {
         FileDecryptHelper.requestDecrypt(activity, path, (statusCode, decryptedPath) ->
                 notifyPreviewPath(params, activity, subscriber, statusCode, decryptedPath));
     }
 
-    public static void notifyPreviewPath(PreviewFileParems$Param params, Activity activity,
+    public static void notifyPreviewPath(PreviewFileParems.Param params, Activity activity,
                                          Subscriber subscriber, int statusCode,
                                          String filePath) {
         boolean result = false;
@@ -896,7 +896,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                                          byte[] aesKey, int fromType,
                                          boolean openWaterMask, String[] hidePreviewMenuList,
                                          String[] showPreviewMenuList, boolean isSecretFile, boolean skipDlp) {
-        PreviewFileParems$Param params = new PreviewFileParems$Param();
+        PreviewFileParems.Param params = new PreviewFileParems.Param();
         params.openWaterMask = openWaterMask;
         params.isSecretFile = isSecretFile;
         params.fromType = fromType;
@@ -975,7 +975,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                                           long fileSize, long encryptFileSize, String fileUrl,
                                           String referer, byte[] aesKey, int fromType,
                                           int msgType, Intent previewIntent) {
-        PreviewFileParems$Param params = new PreviewFileParems$Param();
+        PreviewFileParems.Param params = new PreviewFileParems.Param();
         params.skipDlp = needsDlpSkip(false, fromType);
 
         prepareFilePreview(activity, fileId, fileName, fileSize, params)
@@ -1112,7 +1112,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         // The immediate attempt uses params built from the message. A false result starts the
         // activity with sender device type 0.
         if (!openDirectly) {
-            PreviewFileParems$Param params = new PreviewFileParems$Param();
+            PreviewFileParems.Param params = new PreviewFileParems.Param();
             params.messageId = messageId;
             params.messageRemoteId = messageRemoteId;
             params.messageSubId = msgSubId;
@@ -1175,7 +1175,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
             }
         }
 
-        PreviewFileParems$Param params = new PreviewFileParems$Param();
+        PreviewFileParems.Param params = new PreviewFileParems.Param();
         params.messageId = messageId;
         params.messageRemoteId = messageRemoteId;
         params.messageSubId = msgSubId;
@@ -1309,7 +1309,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
             return;
         }
 
-        PreviewFileParems$Param params = new PreviewFileParems$Param();
+        PreviewFileParems.Param params = new PreviewFileParems.Param();
         params.messageId = messageId;
         params.messageRemoteId = messageRemoteId;
         params.messageSubId = msgSubId;

@@ -383,7 +383,7 @@ public interface WwOpenapi {
       return _emptyArray;
     }
 
-    public boolean list;
+    public DenyJsApiInfo[] list;
     public byte[] defaultErrmsg;
 
     public DenyJsApiInfoList() {
@@ -391,7 +391,7 @@ public interface WwOpenapi {
     }
 
     public DenyJsApiInfoList clear() {
-      this.list = false;
+      this.list = DenyJsApiInfo.emptyArray();
       this.defaultErrmsg = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
@@ -401,8 +401,12 @@ public interface WwOpenapi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.list != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.list);
+      if (this.list != null && this.list.length > 0) {
+        for (DenyJsApiInfo element : this.list) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+          }
+        }
       }
       if (!java.util.Arrays.equals(this.defaultErrmsg, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(2, this.defaultErrmsg);
@@ -412,8 +416,12 @@ public interface WwOpenapi {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.list != false) {
-        output.writeBool(1, this.list);
+      if (this.list != null && this.list.length > 0) {
+        for (DenyJsApiInfo element : this.list) {
+          if (element != null) {
+            output.writeMessage(1, element);
+          }
+        }
       }
       if (!java.util.Arrays.equals(this.defaultErrmsg, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(2, this.defaultErrmsg);
@@ -434,8 +442,21 @@ public interface WwOpenapi {
             }
             break;
           }
-          case 8: {
-            this.list = input.readBool();
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.list == null ? 0 : this.list.length;
+            DenyJsApiInfo[] newArray = new DenyJsApiInfo[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.list, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new DenyJsApiInfo();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new DenyJsApiInfo();
+            input.readMessage(newArray[i]);
+            this.list = newArray;
             break;
           }
           case 18: {

@@ -6,10 +6,12 @@ import android.os.Parcelable;
 
 import unnamed.IntentParam;
 
+/** The parameters of a file preview. */
+public class PreviewFileParems {
 /**
  * Intent and Parcel payload for a file preview, carried under the "intent_key_data" extra.
  */
-public class PreviewFileParems$Param implements IntentParam, Parcelable {    public static final Creator<PreviewFileParems$Param> CREATOR;
+public static class Param implements IntentParam, Parcelable {    public static final Creator<Param> CREATOR;
     public String originalPath;
     public String filePath = "";
     public boolean skipDlp;
@@ -46,7 +48,7 @@ public class PreviewFileParems$Param implements IntentParam, Parcelable {    pub
     /**
      * The parcel constructor repeats these defaults. A change to one must be made in both.
      */
-    public PreviewFileParems$Param() {
+    public Param() {
         this.needSetPreviewingMessage = false;
         this.needShowToastIfCannotOpen = true;
         this.openWaterMask = false;
@@ -73,14 +75,14 @@ public class PreviewFileParems$Param implements IntentParam, Parcelable {    pub
     /**
      * Never returns null. A null intent or a missing extra yields a default instance.
      */
-    public static PreviewFileParems$Param fromIntent(final Intent intent) {
-        PreviewFileParems$Param param = null;
+    public static Param fromIntent(final Intent intent) {
+        Param param = null;
         if (intent != null) {
-            param = (PreviewFileParems$Param) intent.getParcelableExtra("intent_key_data");
+            param = (Param) intent.getParcelableExtra("intent_key_data");
         }
-        PreviewFileParems$Param param2;
+        Param param2;
         if ((param2 = param) == null) {
-            param2 = new PreviewFileParems$Param();
+            param2 = new Param();
         }
         return param2;
     }
@@ -98,7 +100,7 @@ public class PreviewFileParems$Param implements IntentParam, Parcelable {    pub
      * Reads must follow writeToParcel field for field and type for type. A new field goes at the
      * same position in both, or every later field shifts.
      */
-    public PreviewFileParems$Param(final Parcel parcel) {
+    public Param(final Parcel parcel) {
         this.needSetPreviewingMessage = false;
         this.needShowToastIfCannotOpen = true;
         this.openWaterMask = false;
@@ -264,16 +266,17 @@ public class PreviewFileParems$Param implements IntentParam, Parcelable {    pub
     static {
         // Parcel uses CREATOR to rebuild instances, including those read back from an Intent
         // extra.
-        CREATOR = new Creator<PreviewFileParems$Param>() {
+        CREATOR = new Creator<Param>() {
             @Override
-            public PreviewFileParems$Param createFromParcel(final Parcel parcel) {
-                return new PreviewFileParems$Param(parcel);
+            public Param createFromParcel(final Parcel parcel) {
+                return new Param(parcel);
             }
 
             @Override
-            public PreviewFileParems$Param[] newArray(final int size) {
-                return new PreviewFileParems$Param[size];
+            public Param[] newArray(final int size) {
+                return new Param[size];
             }
         };
     }
+}
 }
