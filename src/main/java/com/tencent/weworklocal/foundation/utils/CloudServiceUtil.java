@@ -1,0 +1,63 @@
+package com.tencent.weworklocal.foundation.utils;
+
+import com.tencent.wework.foundation.model.pb.WwLoginKeys;
+import com.tencent.weworklocal.foundation.logic.Application;
+import com.tencent.weworklocal.foundation.logic.Profile;
+import com.tencent.weworklocal.foundation.logic.ProfileManager;
+import com.tencent.weworklocal.foundation.model.BaseUser;
+
+import unnamed.SaasManager;
+
+public class CloudServiceUtil {
+
+    /** The current profile's domain flags, or null before a profile is there. */
+    private static WwLoginKeys.DomainsInfo domainsInfo() {
+        ProfileManager manager = Application.getInstance().GetProfileManager();
+        Profile profile = manager == null ? null : manager.GetCurrentProfile();
+        return profile == null ? null : profile.getDomainsInfo();
+    }
+
+    /** The cloud (SaaS) service is open for the current domain. */
+    public static boolean isCouldServiceOpen() {
+        WwLoginKeys.DomainsInfo info = domainsInfo();
+        return info != null && info.ww248CloudService;
+    }
+
+    public static boolean isRendaCloudServiceLogin() {
+        WwLoginKeys.DomainsInfo info = domainsInfo();
+        return info != null && info.ww253RendaCloudServiceLogin;
+    }
+
+    public static boolean isSaasLogin() {
+        return SaasManager.get().isSaasLogin();
+    }
+
+    public static boolean isCurrentSaasProfileLogin() {
+        return SaasManager.get().isSaasRealLogin();
+    }
+
+    public static boolean isCouldServiceOpenAndSaasHasLogin() {
+        return isCouldServiceOpen() && isSaasLogin();
+    }
+
+    public static boolean isSaasUserId(long userId) {
+        return BaseUser.isCloudServiceVid(userId);
+    }
+
+    public static boolean containSaasUserId(long... userIds) {
+        if (userIds != null) {
+            for (long id : userIds) {
+                if (isSaasUserId(id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The name of the method that called this one, for logs. */
+    public static String getCurrentMethodName() {
+        StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+        return trace.length > 3 ? trace[3].getMethodName() : "";
+    }
+}

@@ -1,4 +1,0 @@
-package com.tencent.weworklocal.foundation.utils;
-
-public class CloudServiceUtil {
-}
