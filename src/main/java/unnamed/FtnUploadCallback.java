@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback that a transfer-station upload reports to. */
+public interface FtnUploadCallback {
+}
