@@ -2,6 +2,7 @@ package com.tencent.weworklocal.foundation.notification;
 
 import com.tencent.wework.foundation.api.notification.NotificationInfo;
 import com.tencent.wework.foundation.api.observer.INotificationObserver;
+import com.tencent.wework.common.utils.WwUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,6 +22,9 @@ public class WeworkNotificationListener {
             Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<WeworkNotificationListener, Boolean>()));
 
     private final List<Entry> mEntries = new CopyOnWriteArrayList<>();
+
+    /** The Application this listener was made under: the core tells only the current one's. */
+    private final Object mAppContext = WwUtil.appContext;
 
     private static final class Entry {
         final int type;
@@ -65,6 +69,9 @@ public class WeworkNotificationListener {
             listeners = new ArrayList<>(sListeners);
         }
         for (WeworkNotificationListener listener : listeners) {
+            if (listener.mAppContext != WwUtil.appContext) {
+                continue;
+            }
             for (Entry entry : listener.mEntries) {
                 if (entry.type == type) {
                     entry.observer.onObserve(type, info);

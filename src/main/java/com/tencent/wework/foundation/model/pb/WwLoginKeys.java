@@ -115,11 +115,20 @@ public interface WwLoginKeys {
       return _emptyArray;
     }
 
+    public String intranetHost;
+    public int intranetPort;
+    public String extranetHost;
+    public int extranetPort;
+
     public HostInfo() {
       clear();
     }
 
     public HostInfo clear() {
+      this.intranetHost = "";
+      this.intranetPort = 0;
+      this.extranetHost = "";
+      this.extranetPort = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -128,11 +137,35 @@ public interface WwLoginKeys {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!this.intranetHost.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.intranetHost);
+      }
+      if (this.intranetPort != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.intranetPort);
+      }
+      if (!this.extranetHost.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.extranetHost);
+      }
+      if (this.extranetPort != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.extranetPort);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.intranetHost.equals("")) {
+        output.writeString(1, this.intranetHost);
+      }
+      if (this.intranetPort != 0) {
+        output.writeInt32(2, this.intranetPort);
+      }
+      if (!this.extranetHost.equals("")) {
+        output.writeString(3, this.extranetHost);
+      }
+      if (this.extranetPort != 0) {
+        output.writeInt32(4, this.extranetPort);
+      }
       super.writeTo(output);
     }
 
@@ -147,6 +180,22 @@ public interface WwLoginKeys {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 10: {
+            this.intranetHost = input.readString();
+            break;
+          }
+          case 16: {
+            this.intranetPort = input.readInt32();
+            break;
+          }
+          case 26: {
+            this.extranetHost = input.readString();
+            break;
+          }
+          case 32: {
+            this.extranetPort = input.readInt32();
             break;
           }
         }
@@ -2142,7 +2191,7 @@ public interface WwLoginKeys {
       return _emptyArray;
     }
 
-    public boolean userInputHostInfo;
+    public HostInfo userInputHostInfo;
     public DomainsInfo domainsInfo;
     public int internationCode;
     public byte[] accountAvatar;
@@ -2156,7 +2205,7 @@ public interface WwLoginKeys {
     }
 
     public LocalLoginInfo clear() {
-      this.userInputHostInfo = false;
+      this.userInputHostInfo = null;
       this.domainsInfo = null;
       this.internationCode = 0;
       this.accountAvatar = WireFormatNano.EMPTY_BYTES;
@@ -2172,8 +2221,8 @@ public interface WwLoginKeys {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.userInputHostInfo != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.userInputHostInfo);
+      if (this.userInputHostInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.userInputHostInfo);
       }
       if (this.domainsInfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(2, this.domainsInfo);
@@ -2201,8 +2250,8 @@ public interface WwLoginKeys {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.userInputHostInfo != false) {
-        output.writeBool(1, this.userInputHostInfo);
+      if (this.userInputHostInfo != null) {
+        output.writeMessage(1, this.userInputHostInfo);
       }
       if (this.domainsInfo != null) {
         output.writeMessage(2, this.domainsInfo);
@@ -2241,8 +2290,11 @@ public interface WwLoginKeys {
             }
             break;
           }
-          case 8: {
-            this.userInputHostInfo = input.readBool();
+          case 10: {
+            if (this.userInputHostInfo == null) {
+              this.userInputHostInfo = new HostInfo();
+            }
+            input.readMessage(this.userInputHostInfo);
             break;
           }
           case 18: {

@@ -93,6 +93,6 @@ public class DomainInfo {
          * With no login profile this falls back to an empty DomainsInfo, so the holder value is
          * never null.
          */
-        private static final WwLoginKeys.DomainsInfo INSTANCE = WwUtil.hasLoginProfile() ? Application.getInstance().GetProfileManager().GetCurrentProfile().getDomainsInfo() : new WwLoginKeys.DomainsInfo();
+        private static final WwLoginKeys.DomainsInfo INSTANCE = unnamed.CurrentUserHelper.isReady() ? Application.getInstance().GetProfileManager().GetCurrentProfile().getDomainsInfo() : new WwLoginKeys.DomainsInfo();
     }
 }
