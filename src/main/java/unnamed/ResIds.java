@@ -11,4 +11,6 @@ public final class ResIds {
     public static final int top_bar_container = R.id.top_bar_container;
     public static final int top_bar_view = R.id.top_bar_view;
     public static final int water_mask_image = R.id.water_mask_image;
+    public static final int defaultAvatar = R.drawable.default_avatar;
+    public static final int multiPhotoBackground = R.drawable.multi_photo_background;
 }

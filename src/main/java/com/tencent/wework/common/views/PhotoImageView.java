@@ -58,8 +58,10 @@ public class PhotoImageView extends MaskedImageView {
 	public static final int NO_PERMISSION_RES  = ImageConstants.NO_PERMISSION;
 
 	public interface UrlLoadListener {
-		void onLoadStart();
-		void onLoadResult(boolean bSuccess, int errorCode);
+		void onLoadStarted();
+		void onUrlLoaded(boolean bSuccess, int errorCode);
+		default void onLoadStart() { onLoadStarted(); }
+		default void onLoadResult(boolean bSuccess, int errorCode) { onUrlLoaded(bSuccess, errorCode); }
 	}
 
 	public interface LoadStarter {

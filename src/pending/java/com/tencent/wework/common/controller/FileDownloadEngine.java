@@ -382,7 +382,7 @@ public abstract class FileDownloadEngine {
      */
     public void downloadVoiceFile(String fileId, String fileName, int fileType, long fileTotalSize, byte[] md5, byte[] sha1, byte[] eccSign, byte[] dlpSign, String signatureKey, String ticket, boolean isSkipWeDrive, final WwMessage.Message messageObj, final FileTransferManager.FileTransferCallback fileTransferCallback) {
         final String destPath = getFilePath(fileId, fileName);
-        final String tempPath = FileEncryptor.getEncryptedPath(destPath, FileUtil.getStorageKey(), "voicemsg");
+        final String tempPath = FileEncryptor.getEncryptedPath("voicemsg", FileUtil.getStorageKey(), destPath);
         FileTransferManager.FileTransferCallback fileDownloadCallback = new FileTransferManager.FileTransferCallback() {
             private void onEncryptFinished(String encryptedPath, int errorCode, String filePath, FileTransferManager.FileTransferCallback callback, String fileKey, WwFile.WWDLPDownloadFileResult result, Boolean encryptRet) {
                 // The temp file is removed only when encryption succeeded, so a failed step leaves
@@ -430,7 +430,7 @@ public abstract class FileDownloadEngine {
     public void downloadFile(String fileOwnerId, String fileId, String fileName, int fileType, long fileSize, byte[] md5, byte[] sha1, byte[] eccSign, byte[] dlpSign, final WwMessage.Message messageObj, final FileTransferManager.FileTransferCallback fileTransferCallback) {
         Logger2.debug("FileDownloadEngine", "downloadFile", fileOwnerId, fileId, fileType, fileSize, md5);
         final String destPath = getFilePath(fileId, fileName);
-        final String tempPath = FileEncryptor.getEncryptedPath(destPath, FileUtil.getStorageKey(), FileUtil.getStorageKey());
+        final String tempPath = FileEncryptor.getEncryptedPath(FileUtil.getStorageKey(), FileUtil.getStorageKey(), destPath);
         FileTransferManager.getInstance().startFileDownload(fileOwnerId, fileType, fileSize, tempPath, md5, sha1, eccSign, dlpSign, "", "", 1, messageObj, new FileTransferManager.FileTransferCallback() {
             private void onEncryptFinished(String encryptedPath, int errorCode, String filePath, FileTransferManager.FileTransferCallback callback, String fileKey, WwFile.WWDLPDownloadFileResult result, Boolean encryptRet) {
                 if (encryptRet) {
@@ -463,7 +463,7 @@ public abstract class FileDownloadEngine {
      */
     public void downloadFileRaw(String fileId, String fileName, String ticket, long fileSize, final FileTransferManager.FileTransferCallback fileTransferCallback) {
         final String destPath = getFilePath(fileId, fileName);
-        final String tempPath = FileEncryptor.getEncryptedPath(destPath, FileUtil.getStorageKey(), "voicemsg");
+        final String tempPath = FileEncryptor.getEncryptedPath("voicemsg", FileUtil.getStorageKey(), destPath);
         FileTransferManager.FileTransferCallback fileDownloadCallback = new FileTransferManager.FileTransferCallback() {
             private void onEncryptFinished(String encryptedPath, int errorCode, String filePath, FileTransferManager.FileTransferCallback callback, String fileKey, WwFile.WWDLPDownloadFileResult result, Boolean encryptRet) {
                 if (encryptRet) {
@@ -558,7 +558,7 @@ public abstract class FileDownloadEngine {
      * The voicemsg-encrypted form of the per-user cache directory for fileId.
      */
     public static String getVoiceCachePath(String fileId) {
-        return FileEncryptor.getEncryptedPath(getUserCacheDir(fileId), FileUtil.getStorageKey(), "voicemsg");
+        return FileEncryptor.getEncryptedPath("voicemsg", FileUtil.getStorageKey(), getUserCacheDir(fileId));
     }
 
     /**
@@ -584,7 +584,7 @@ public abstract class FileDownloadEngine {
      * getDownloadProgress and getFileDownloadState look for partial data there.
      */
     public static String getVoiceTempPath(String filePath) {
-        String voiceTempPath = FileEncryptor.getEncryptedPath(filePath, FileUtil.getStorageKey(), "voicemsg");
+        String voiceTempPath = FileEncryptor.getEncryptedPath("voicemsg", FileUtil.getStorageKey(), filePath);
         return Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetConversationService().getDownloadTemporaryPath(voiceTempPath);
     }
 
