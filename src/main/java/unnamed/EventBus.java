@@ -23,4 +23,8 @@ public final class EventBus {
     public void post(String topic, int p1, int p2, int p3, Object data) {
         publish(topic, p1, p2, p3, data);
     }
+
+    public void sendEvent(String topic, int p1, int p2, int p3, Object data) {
+        publish(topic, p1, p2, p3, data);
+    }
 }

@@ -29,6 +29,11 @@ public final class ResUtil {
     private ResUtil() {
     }
 
+    /** The app-wide event center. */
+    public static EventBus getEventCenter() {
+        return EventBus.getInstance();
+    }
+
     /** The application context, taken from the running app when this class is first used. */
     public static Context appContext = currentApplication();
     public static Context context = appContext;

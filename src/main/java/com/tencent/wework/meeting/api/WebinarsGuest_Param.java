@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol;
 
-import unnamed.dca;
+import unnamed.ParcelUtils;
 
 public class WebinarsGuest_Param implements Parcelable {
     private static String KEY = "com.tencent.wework.meeting.tencent_meeting.vm.WebinarsGuestsViewModel.data";
@@ -52,8 +52,8 @@ public class WebinarsGuest_Param implements Parcelable {
         // the Parcel constructor, or every later read picks up the wrong bytes.
         parcel.writeLong(this.meetingId);
         parcel.writeString(this.subMeetingId);
-        // The record item goes through dca.b, and dca.a reads it back at the same position.
-        dca.b(parcel, this.tmMeetingRecordItem);
+        // The record item goes through ParcelUtils.writeProto, and readProto reads it back at the same position.
+        ParcelUtils.writeProto(parcel, this.tmMeetingRecordItem);
         parcel.writeString(this.meetingUrl);
         parcel.writeInt(this.creatorSource);
         parcel.writeInt(this.maxGuestCnt);
@@ -62,7 +62,7 @@ public class WebinarsGuest_Param implements Parcelable {
     public WebinarsGuest_Param(Parcel parcel) {
         this.meetingId = parcel.readLong();
         this.subMeetingId = parcel.readString();
-        this.tmMeetingRecordItem = dca.a(parcel, TencentMeetingProtocol.TmMeetingRecordItem.class);
+        this.tmMeetingRecordItem = ParcelUtils.readProto(parcel, TencentMeetingProtocol.TmMeetingRecordItem.class);
         this.meetingUrl = parcel.readString();
         this.creatorSource = parcel.readInt();
         this.maxGuestCnt = parcel.readInt();

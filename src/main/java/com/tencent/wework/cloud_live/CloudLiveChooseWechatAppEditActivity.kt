@@ -28,7 +28,7 @@ import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.common.views.TopBarView
 
 import unnamed.ResUtil
-import unnamed.TextUtil
+import unnamed.StringUtils
 
 class CloudLiveChooseWechatAppEditActivity : SuperActivity() {
   lateinit var mTopBarView: TopBarView
@@ -147,7 +147,7 @@ class CloudLiveChooseWechatAppEditActivity : SuperActivity() {
         // An empty or whitespace-only title keeps the finish button disabled.
         mTopBarView.setButtonEnabled(
           8,
-          !TextUtil.isBlank(mBarEdit.text.toString())
+          !StringUtils.isBlank(mBarEdit.text.toString())
         )
       }
 

@@ -1,0 +1,37 @@
+package unnamed
+
+import android.os.SystemClock
+import com.tencent.wemeet.sdk.appcommon.StatefulViewModel
+
+/** Where the meeting screens find their report session. */
+object ActivityIntentProvider {
+
+    @JvmStatic
+    val reportSession = ReportSession()
+
+    /**
+     * The meeting's performance report: named spans opened by start and closed by end, and the
+     * view model that the launch scene is handed to.
+     */
+    class ReportSession {
+        val viewModel = StatefulViewModel()
+        private val begun = HashMap<String, Long>()
+        /** Closed spans, name to milliseconds, the latest per name. */
+        val durations = HashMap<String, Long>()
+
+        fun viewModelProvider(): () -> Any = { viewModel }
+
+        fun start(name: String) {
+            begun[name] = SystemClock.elapsedRealtime()
+        }
+
+        fun end(name: String) {
+            begun.remove(name)?.let { durations[name] = SystemClock.elapsedRealtime() - it }
+        }
+
+        companion object {
+            @JvmStatic
+            fun current(): ReportSession? = reportSession
+        }
+    }
+}
