@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import java.util.List;
 
@@ -20,6 +22,28 @@ public final class ActivityTracker {
 
     public static ActivityTracker get() {
         return INSTANCE;
+    }
+
+    /** The tracker as web screens reach it for a link's action. */
+    public static ActivityTracker getLaunch() {
+        return INSTANCE;
+    }
+
+    /**
+     * Opens a link that one of the app's own screens handles (its intent filters) in that screen;
+     * false, with nothing opened, for any other link.
+     */
+    public boolean handleUrlAction(Activity activity, String url, boolean openWaterMask) {
+        if (activity == null || url == null || url.isEmpty()) {
+            return false;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(activity.getPackageName());
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
+            return false;
+        }
+        intent.putExtra("extra_open_water_mask", openWaterMask);
+        activity.startActivity(intent);
+        return true;
     }
 
     public static Activity getTopActivity() {

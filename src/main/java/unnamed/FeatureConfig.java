@@ -28,6 +28,11 @@ public class FeatureConfig {
     }
 
     /** The option's text; "" when the profile has none or there is no profile. */
+    /** The font item of web pages, as FontSizeConfig keeps it. */
+    public int getFontEngineFontSize() {
+        return FontSizeConfig.getInstance().getFontItem();
+    }
+
     public String getConfigOption(String key) {
         Profile profile = Profile.getInstance();
         String value = profile == null || key == null ? null : profile.GetSystemInfoStringValueByKey(key);

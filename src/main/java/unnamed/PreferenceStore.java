@@ -85,6 +85,10 @@ public class PreferenceStore {
         prefs.edit().putString(key, value).apply();
     }
 
+    public void setValue(String key, String value) {
+        putString(key, value);
+    }
+
     public void remove(String key) {
         prefs.edit().remove(key).apply();
     }

@@ -2875,6 +2875,10 @@ public class WwUtil extends WwUtilBase {
         return startActivity(appContext, intent);
     }
 
+    public static boolean startActivity(Intent intent) {
+        return startActivityFromApp(intent);
+    }
+
     public static String getVersionWithBuild() {
         return versionName + "." + buildNumber;
     }
