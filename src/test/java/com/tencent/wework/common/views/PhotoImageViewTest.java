@@ -26,11 +26,11 @@ public class PhotoImageViewTest {
         final List<Integer> results = new ArrayList<>();
         view.setOnUrlLoadListener(new PhotoImageView.UrlLoadListener() {
             @Override
-            public void onLoadStart() {
+            public void onLoadStarted() {
             }
 
             @Override
-            public void onLoadResult(boolean bSuccess, int errorCode) {
+            public void onUrlLoaded(boolean bSuccess, int errorCode) {
                 results.add(bSuccess ? 0 : errorCode);
             }
         });
