@@ -16,6 +16,11 @@ public final class ContactManager {
         return INSTANCE;
     }
 
+    /** A user of a corp the login is joined with: a circle corp or a group corp friend. */
+    public static boolean isCorpFriend(User user) {
+        return user != null && (user.isCircleCorpFriend() || user.isGroupCorpFriend());
+    }
+
     public boolean isCircleCorpFriend(User user) {
         return user != null && user.isCircleCorpFriend();
     }

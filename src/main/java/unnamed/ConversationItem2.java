@@ -72,6 +72,16 @@ public abstract class ConversationItem2 {
     public abstract boolean isExited();
     public abstract int getNameColorRes();
     public abstract Set<ConversationMember> getMemberSet();
+
+    /** Its members are asked for in the default scene: a single chat (type 0). */
+    public boolean usesDefaultScene() {
+        return getConversationType() == 0;
+    }
+
+    /** Its members are asked for in the scene of the conversation itself: a group (type 1). */
+    public boolean usesConversationScene() {
+        return getConversationType() == 1;
+    }
     public abstract boolean isMember(long userRemoteId);
     public abstract boolean isSelfInConversation();
     public abstract int getUnreadCount();

@@ -52,6 +52,16 @@ public class ConversationManager {
         return ContactInfo.isSameCorp(user);
     }
 
+    /** The conversation types whose members are asked for by conversation: single chats and groups. */
+    public boolean isValidConversationType(int type) {
+        return ConversationItem.isSingleType(type) || ConversationItem.isGroupType(type);
+    }
+
+    /** A user of another corp than the login's, the login itself aside. */
+    public boolean isExternal(User user) {
+        return user != null && !isSelf(user) && !isSameCorp(user);
+    }
+
     /** A conversation with WeChat users in it. */
     public boolean isWechat(Conversation conversation) {
         ConversationItem item = conversation == null ? null : getConversationItem(conversation.getLocalId());

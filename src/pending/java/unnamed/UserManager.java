@@ -25,7 +25,6 @@ import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.R;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.model.ContactManager;
 import com.tencent.wework.foundation.model.pb.WwAllconfig;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.api.UserInfo;
@@ -341,7 +340,7 @@ public class UserManager {
         if (ConversationManager.getInstance().isSelf(vidId)) {
             return new UserSceneType(7, 0L);
         }
-        if (UserInfo.isExternalFriend(vidId)) {
+        if (UserInfo.isFriend(vidId)) {
             return new UserSceneType(3, 0L);
         }
         if (defaultType != null && BaseUser.isWeixinXidUser(vidId)) {
@@ -1009,7 +1008,7 @@ public class UserManager {
      * Without system config the limit is 2000; example: 2000 users pass and 2001 fail.
      */
     public static boolean isRoomOnlineQueryWithinLimit(int userCount) {
-        WwAllconfig.systemconfig systemConfigure = Application.getInstance().GetSettingManager().readSystemInfo();
+        WwAllconfig.systemconfig systemConfigure = Application.getInstance().GetProfileManager().GetCurrentProfile().GetSystemInfo();
         if (systemConfigure != null) {
             return userCount <= systemConfigure.roomOnlineQueryLimit;
         }
@@ -1269,7 +1268,7 @@ public class UserManager {
      */
     public static UserSceneType resolveConversationSceneType(UserSceneType sceneType) {
         if (sceneType != null && sceneType.isFromConversation()) {
-            ConversationItem2 item = ConversationManager.getInstance().getConversationItem(ConversationID.getIdFromScene(sceneType));
+            ConversationItem2 item = ConversationManager.getInstance().getConversationItem(sceneType.getId());
             if (item != null) {
                 sceneType = buildSceneType(item.getConversationType(), item.getRemoteId());
             }
@@ -1473,10 +1472,10 @@ public class UserManager {
         if (conversationItem == null) {
             return;
         }
-        final Set<ConversationMember> conversationMembers = conversationItem.getMembers();
+        final Set<ConversationMember> conversationMembers = conversationItem.getMemberSet();
         if (conversationMembers != null) {
-            for (UserWrapper userWrapper : conversationMembers) {
-                UserInfo.refresh(userWrapper.getUser());
+            for (ConversationMember member : conversationMembers) {
+                refreshUserWithScene(member.getUser(), getSceneTypeOfUserObject(member.getUser()), null);
             }
         }
     }

@@ -81,6 +81,39 @@ public class WwUtilBase {
         return WwUtil.isArrayEmpty(array);
     }
 
+    public static boolean isEmptyArray(long[] array) {
+        return WwUtil.isLongsEmpty(array);
+    }
+
+    public static List<Long> toList(long[] array) {
+        return WwUtil.toLongList(array);
+    }
+
+    public static int arrayLength(long[] array) {
+        return WwUtil.longLength(array);
+    }
+
+    public static <T> T firstOrNull(T[] array) {
+        return WwUtil.firstOf(array);
+    }
+
+    public static <T> List<T> nullSafe(List<T> list) {
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** What the build's environment allows: the cloud (SaaS) service and its id conversion, open when the domain opens it. */
+    public static final Env env = new Env();
+
+    public static class Env {
+        public boolean isCloudServiceEnabled() {
+            return com.tencent.weworklocal.foundation.utils.CloudServiceUtil.isCouldServiceOpen();
+        }
+
+        public boolean isCloudConvertEnabled() {
+            return isCloudServiceEnabled();
+        }
+    }
+
     public static boolean isEmptyLongArray(long[] array) {
         return WwUtil.isLongsEmpty(array);
     }

@@ -115,6 +115,11 @@ public class UserInfo extends LoginApi {
         return user == null ? 0 : user.getRemoteId();
     }
 
+    /** The user's ids and corp, for logs. */
+    public static String toLogString(User user) {
+        return user == null ? "null" : "vid=" + user.getRemoteId() + " corp=" + user.getCorpId();
+    }
+
     public static boolean isValidRemoteId(long remoteId) {
         return remoteId > 0;
     }

@@ -1659,7 +1659,7 @@ public class EnterpriseManagerEngine {
         Boolean overrideValue = IS_CHAT_RECORD_SAVE_ENABLE;
         if (overrideValue == null) {
             Corpinfo.CorpConfig info = getCurrentCorpInfo();
-            return (info != null) ? info.bOpenChatArchive : false;
+            return info != null && !WwUtil.isBytesEmpty(info.bOpenChatArchive);
         }
         return overrideValue;
     }

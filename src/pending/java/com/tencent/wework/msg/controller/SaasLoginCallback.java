@@ -21,13 +21,12 @@ public class SaasLoginCallback implements SaasLoginListener {
         this.listener = listener;
     }
 
-    @Override
     public void loginWithListener(LoginSaasParm loginSaasParm, SaasLoginListener result) {
         SaasLoginHelper.login(this, loginSaasParm, result);
     }
 
     @Override
-    public void onSaasLoginResult(int resultCode, int deviceManageResult, String msg, LoginSaasParm loginSaasParm) {
+    public void onLoginResult(int resultCode, int deviceManageResult, String msg, LoginSaasParm loginSaasParm) {
 
         // Only result code 0 counts as success. Any other code is logged with its message and no
         // call list appears.
