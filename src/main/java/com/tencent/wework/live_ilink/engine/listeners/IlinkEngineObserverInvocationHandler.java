@@ -2,7 +2,7 @@ package com.tencent.wework.live_ilink.engine.listeners;
 
 import android.text.TextUtils;
 
-import com.tencent.wework.foundation.callback.ICommonStringObjectCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonStringObjectCallback;
 import com.tencent.wework.foundation.observer.ILinkLiveServiceObserver;
 
 import java.lang.reflect.InvocationHandler;

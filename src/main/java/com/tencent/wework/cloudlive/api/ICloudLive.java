@@ -13,6 +13,8 @@ import android.content.Intent;
 
 import com.tencent.wecomponent.IApi;
 import com.tencent.wecomponent.annotation.ImplApi;
+import com.tencent.wework.cloud_live.cloudlive.model.CloudLiveChooseWeChatAppLinkData;
+import com.tencent.wework.cloud_live.cloudlive.model.TrtcVideoRoomParams;
 import com.tencent.wework.foundation.callback.ICommonResultCallback;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 
