@@ -16,6 +16,13 @@ public class AppChannelUtil extends CorpInfoManager {
         return INSTANCE;
     }
 
+    /** The domain shows colleagues' PC online state. */
+    public boolean isSupportPCOnline() {
+        com.tencent.weworklocal.foundation.logic.Profile profile = com.tencent.weworklocal.foundation.logic.Profile.getInstance();
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = profile == null ? null : profile.getDomainsInfo();
+        return info != null && info.ww170PcOnline;
+    }
+
     /** The maker's own internal build, where its own corp's features show. */
     public boolean isTencent() {
         return ActivityRequestCodes.isInternalBuild();

@@ -28,6 +28,24 @@ public class FeatureConfig {
     }
 
     /** The option's text; "" when the profile has none or there is no profile. */
+    /** A profile item the corp hasn't locked: its key is not among the corp's non-editable ids. */
+    public boolean isItemEditable(int itemKey) {
+        int[] locked = CorpManager.getInstance().getCurrentCorpInfo().nonEditableId;
+        if (locked != null) {
+            for (int id : locked) {
+                if (id == itemKey) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /** The login user is in its rest time. */
+    public boolean isInRestMode() {
+        return RestModeManager.getInstance().isInRest();
+    }
+
     /** The font item of web pages, as FontSizeConfig keeps it. */
     public int getFontEngineFontSize() {
         return FontSizeConfig.getInstance().getFontItem();

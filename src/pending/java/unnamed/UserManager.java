@@ -1559,6 +1559,10 @@ public class UserManager {
     private final Set<Long> saasConversations = new HashSet<>();
 
     /** Keeps the record of a user, replacing an older one of the same vid. */
+    public com.tencent.weworklocal.foundation.logic.ConversationService getConversationService() {
+        return com.tencent.weworklocal.foundation.logic.ConversationService.getService();
+    }
+
     public synchronized ColleagueUser cacheUser(User user) {
         if (user == null) {
             return null;

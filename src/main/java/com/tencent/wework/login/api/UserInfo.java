@@ -115,6 +115,11 @@ public class UserInfo extends LoginApi {
         return user == null ? 0 : user.getRemoteId();
     }
 
+    /** An outside user whose record the server hands out again: a circle corp friend or a friend of the login. */
+    public static boolean isRefreshableExternal(User user) {
+        return user != null && (user.isCircleCorpFriend() || user.isOutFriend());
+    }
+
     /** The user's ids and corp, for logs. */
     public static String toLogString(User user) {
         return user == null ? "null" : "vid=" + user.getRemoteId() + " corp=" + user.getCorpId();

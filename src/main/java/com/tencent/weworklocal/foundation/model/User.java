@@ -374,6 +374,13 @@ public class User extends BaseUser implements Parcelable, com.tencent.wework.fou
 
     private static native long nativeNewTemp(long remoteId);
 
+    /** The core tells the observer of this user's changes: its properties and its online status. */
+    public void AddObserver(com.tencent.weworklocal.foundation.observer.IUserObserver observer) {
+        nativeAddObserver(mNativeHandle, observer);
+    }
+
+    private native void nativeAddObserver(long handle, com.tencent.weworklocal.foundation.observer.IUserObserver observer);
+
     private native long nativeCopy(long handle);
 
     private native byte[] nativeGetInfo(long handle);

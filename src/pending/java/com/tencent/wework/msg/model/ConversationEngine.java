@@ -136,6 +136,11 @@ public class ConversationEngine {
 
     // ---- static rules
 
+    /** The current profile's conversation service of the native core. */
+    public static com.tencent.weworklocal.foundation.logic.ConversationService getConversationService() {
+        return com.tencent.weworklocal.foundation.logic.ConversationService.getService();
+    }
+
     public static long getServerTime() {
         return System.currentTimeMillis() / 1000 + sServerTimeOffset;
     }
