@@ -71,6 +71,58 @@ public class ConversationEngine {
         return null;
     }
 
+    /** The conversations the core hands over go into the list (each replacing its older item), and the list is shown again. */
+    public void updateConversations(Conversation[] conversations) {
+        updateConversationsQuiet(conversations);
+        refreshConversationList(false);
+    }
+
+    /** As updateConversations, without telling the list. */
+    public void updateConversationsQuiet(Conversation[] conversations) {
+        if (conversations != null) {
+            for (Conversation conversation : conversations) {
+                if (conversation != null) {
+                    addConversation(conversation);
+                }
+            }
+        }
+    }
+
+    /** The items of the conversation list, in the order they came. */
+    public List<ConversationItem> getConversationList() {
+        return getAllConversationItems();
+    }
+
+    public ConversationItem getConversationItem(long localId) {
+        return findItem(localId);
+    }
+
+    public ConversationItem getConversationItemById(long localId) {
+        return findItem(localId);
+    }
+
+    public ConversationItem findConversationItem(long localId) {
+        return findItem(localId);
+    }
+
+    public ConversationItem findConversationItem(Conversation conversation) {
+        return conversation == null ? null : findItem(conversation.getLocalId());
+    }
+
+    public ConversationItem getConversationByRemoteId(long remoteId) {
+        return findItemByRemoteId(remoteId);
+    }
+
+    /** A conversation with people of other corps in it. */
+    public boolean isExternalConversation(long localId) {
+        ConversationItem item = findItem(localId);
+        return item != null && item.isExternal();
+    }
+
+    public void notifyConversationChanged() {
+        refreshConversationList(false);
+    }
+
     public ConversationItem loadConversationItem(long localId) {
         return findItem(localId);
     }
@@ -139,6 +191,10 @@ public class ConversationEngine {
     /** The current profile's conversation service of the native core. */
     public static com.tencent.weworklocal.foundation.logic.ConversationService getConversationService() {
         return com.tencent.weworklocal.foundation.logic.ConversationService.getService();
+    }
+
+    public static long getCurrentServerTime() {
+        return getServerTime();
     }
 
     public static long getServerTime() {
@@ -233,6 +289,11 @@ public class ConversationEngine {
     public ContactInfo getContact(long vid) {
         ColleagueUser user = UserManager.getInstance().getUser(vid);
         return user == null ? null : new ContactInfo(user.getUser());
+    }
+
+    /** The contact of a single chat, by the chat's remote id (the other user's vid). */
+    public ContactInfo loadConversation(long vid) {
+        return getContact(vid);
     }
 
     public ContactInfo loadConversationOnDemand(long vid) {
