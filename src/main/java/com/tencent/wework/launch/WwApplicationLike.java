@@ -11,6 +11,7 @@ import java.util.Arrays;
 
 import unnamed.ActivityStack;
 import unnamed.AppInitTask;
+import unnamed.AppStartLogTask;
 
 /**
  * The app's Application: the manifest names it, and it keeps the running instance for the code
@@ -55,6 +56,7 @@ public class WwApplicationLike extends android.app.Application {
         // on the main thread.
         AppInitTask.runAll(this, Arrays.asList(
                 new SM4MigrationCheckTask(0, 0, 0),
-                new CheckSinagureTask(0, 0, 0)));
+                new CheckSinagureTask(0, 0, 0),
+                new AppStartLogTask(0, 0, 0)));
     }
 }
