@@ -62,6 +62,20 @@ public class ConversationManager {
         return user != null && !isSelf(user) && !isSameCorp(user);
     }
 
+    /** The conversation list is shown again. */
+    public void refreshConversationList() {
+        ConversationEngine.getInstance().refreshConversationList(false);
+    }
+
+    /** The users the core sent go into the cache; the list is told when notify is set. */
+    public void updateUsers(User[] users, long conversationId, boolean notify) {
+        ConversationEngine.getInstance().updateUserItems(users, conversationId, notify);
+    }
+
+    public long getUserId(User user) {
+        return user == null ? 0 : user.getRemoteId();
+    }
+
     /** A conversation with WeChat users in it. */
     public boolean isWechat(Conversation conversation) {
         ConversationItem item = conversation == null ? null : getConversationItem(conversation.getLocalId());
