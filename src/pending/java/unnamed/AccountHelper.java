@@ -823,7 +823,7 @@ public class AccountHelper {
   public static void receiveLoginSuccess(NotificationInfo info) {
     // The avatar upload runs before the early returns below, so it happens even when they return.
     if (LoginModeUtil.getLoginType() == LoginModeUtil.LoginType.TYPE_WEIXIN.ordinal()) {
-      String userHeadImg = LocalNormalEnterpriseInfoActivity.getUserHeadImg();
+      String userHeadImg = LocalNormalEnterpriseInfoActivity.getUserHeadUrl();
       CorpManager.get().downLoadAvatarUrlAndUploadAvatar(userHeadImg);
     }
 
@@ -991,7 +991,7 @@ public class AccountHelper {
       return;
     }
     WwNotification notification = PushManager.get().createWwNotification();
-    Intent intent = UnLockPCActivity.buildUnlockIntent(WwUtil.getCurrentActivity(), deviceId, deviceType, "");
+    Intent intent = UnLockPCActivity.buildIntent(WwUtil.getCurrentActivity(), deviceId, deviceType, "");
     notification.setIntent(intent);
     String name = WwUtil.getStringRes(StringRes.appName);
     notification.setTitle(name);
@@ -1864,7 +1864,7 @@ public class AccountHelper {
       if (info.content.length > 0) {
         ErrorNoticeActivity.Param param = new ErrorNoticeActivity.Param();
         param.title = StringUtil.bytesToString(info.content);
-        ErrorNoticeActivity.start(WwUtil.appContext, param);
+        ErrorNoticeActivity.launch(WwUtil.appContext, param);
       }
     }
   }
