@@ -5561,6 +5561,7 @@ public interface GroupliveCgi {
     public long id;
     public int op;
     public int type;
+    public byte[] sdkUserid;
 
     public ControlMICReq() {
       clear();
@@ -5571,6 +5572,7 @@ public interface GroupliveCgi {
       id = 0L;
       op = 0;
       type = 0;
+      sdkUserid = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -5590,6 +5592,9 @@ public interface GroupliveCgi {
       if (type != 0) {
         output.writeInt32(4, type);
       }
+      if (!java.util.Arrays.equals(sdkUserid, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(5, sdkUserid);
+      }
       super.writeTo(output);
     }
 
@@ -5607,6 +5612,9 @@ public interface GroupliveCgi {
       }
       if (type != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(4, type);
+      }
+      if (!java.util.Arrays.equals(sdkUserid, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(5, sdkUserid);
       }
       return size;
     }
@@ -5632,6 +5640,10 @@ public interface GroupliveCgi {
           }
           case 32: {
             type = input.readInt32();
+            break;
+          }
+          case 42: {
+            sdkUserid = input.readBytes();
             break;
           }
           default: {

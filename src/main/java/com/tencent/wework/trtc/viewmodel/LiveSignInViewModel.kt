@@ -8,7 +8,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.Logger
-import unnamed.Prefs
+import unnamed.PreferenceStore
 
 class LiveSignInViewModel : ScopeViewModel() {
 
@@ -59,12 +59,12 @@ class LiveSignInViewModel : ScopeViewModel() {
         // With nothing saved, the default 0 is compared, so a taskId of 0 reads as stored and any
         // other id as not stored. Only one id is kept, so an older task stops matching once a
         // newer one is saved.
-        return Prefs.getInstance().getPreferences().getLong(SIGN_IN_TASK_ID_KEY, 0L) == taskId
+        return PreferenceStore.getInstance().getPreferences().getLong(SIGN_IN_TASK_ID_KEY, 0L) == taskId
     }
 
     fun saveSignInTaskId(taskId: Long) {
         // Overwrites the single stored id. Afterwards isStoredTaskId is true for this id only.
-        Prefs.getInstance().getPreferences().putLong(SIGN_IN_TASK_ID_KEY, taskId)
+        PreferenceStore.getInstance().getPreferences().putLong(SIGN_IN_TASK_ID_KEY, taskId)
     }
 }
 
