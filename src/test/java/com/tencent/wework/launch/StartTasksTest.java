@@ -4,12 +4,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
+import com.tencent.weworklocal.foundation.notification.WeworkNotificationListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** What the start runs: the signature-check task, and the foreground tracking with its logger. */
+/** What the start runs: the SM4 migration and signature-check tasks, and the foreground tracking with its logger. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTasksTest {
     private android.app.Activity launchMain() throws Exception {
@@ -65,5 +67,17 @@ public class StartTasksTest {
         launchMain();
         assertTrue(ActivityLifecycleState.isForeground());
         assertTrue(ActivityLifecycleState.getRecordedStates().stream().anyMatch(s -> s.endsWith("onForeground")));
+    }
+
+    @Test
+    public void encryptModeChangeBeforeMainPageAsksForRestartOnIt() throws Exception {
+        // The core's encrypt-mode notification arrives while no main page exists: the dialog waits.
+        WeworkNotificationListener.onNotification(100011, null);
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        android.app.Activity main = launchMain();
+        AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("the restart dialog on the main page", dialog);
+        String wording = main.getString(cn.crec.wxwork.R.string.sm4_migration_dialog_text);
+        assertTrue(wording.contentEquals(shadowOf(dialog).getTitle()));
     }
 }
