@@ -1,0 +1,11 @@
+package unnamed;
+
+import cn.crec.wxwork.R;
+
+/** Layouts that the views name, each pointing at the resource of that name. */
+public final class Layouts {
+    public static final int common_multi_line_layout = R.layout.common_multi_line_layout;
+
+    private Layouts() {
+    }
+}
