@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.tencent.wework.foundation.model.pb.WwMessage;
+
+/**
+ * The attendance assistant as the message code asks after it: its conversation and messages come
+ * from the attendance app, whose id is {@link #ATTENDANCE_APP_ID}.
+ */
+public final class AttendanceManager {
+    /** The attendance assistant's app id (the conversation list names it "attendance assistant"). */
+    public static final long ATTENDANCE_APP_ID = 10011L;
+
+    private static final AttendanceManager INSTANCE = new AttendanceManager();
+
+    private AttendanceManager() {
+    }
+
+    public static AttendanceManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static AttendanceManager get() {
+        return INSTANCE;
+    }
+
+    /** The sender or conversation remote id is the attendance app's. */
+    public boolean isAttendanceMessage(long senderOrRemoteId) {
+        return senderOrRemoteId == ATTENDANCE_APP_ID;
+    }
+
+    /** The message was sent by the attendance app. */
+    public boolean isAttendanceMessage(WwMessage.Message message) {
+        return message != null && isAttendanceMessage(message.sender);
+    }
+}
