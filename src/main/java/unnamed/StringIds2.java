@@ -439,4 +439,13 @@ public final class StringIds2 {
   public static final int stringIdLowerZ3 = 2131959326;
   public static final int stringIdLowerZ4 = 2131959637;
   public static final int stringIdLowerZ5 = 2131969340;
+  // Strings the disk's access application names.
+  public static final int fileAuthApplyTitle = cn.crec.wxwork.R.string.file_auth_apply_title;
+  public static final int applyStateErrorMessage = cn.crec.wxwork.R.string.file_auth_apply_state_error;
+  public static final int loadPermissionFailedMessage = cn.crec.wxwork.R.string.file_auth_load_failed;
+  public static final int applyUnavailableMessage = cn.crec.wxwork.R.string.file_auth_apply_unavailable;
+  public static final int applyFailedMessage = cn.crec.wxwork.R.string.file_auth_apply_failed;
+  public static final int networkUnavailableMessage = cn.crec.wxwork.R.string.file_auth_network_unavailable;
+  public static final int okButtonText = cn.crec.wxwork.R.string.ok;
+  public static final int confirmButtonText = cn.crec.wxwork.R.string.confirm;
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native core's enterprise disk (QyDiskService's natives), which this build can't have. Under
  * Robolectric it keeps one disk in memory: the user's own space (type 1) and the files saved into it, so the disk
- * screens list what the app saved.
+ * screens list what the app saved, and the access applications the user sent for files of others' spaces.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -14,16 +14,68 @@ import org.robolectric.annotation.Resetter;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 @Implements(QyDiskService.class)
 public class ShadowQyDiskService {
     private static final String PERSONAL_SPACE_ID = "personal";
     private static final List<QyDiskProto.FileItem> sFiles = new ArrayList<>();
+    /** The reason of each access application sent, by stored file id. */
+    private static final Map<String, String> sApplications = new HashMap<>();
 
     @Resetter
     public static synchronized void reset() {
         sFiles.clear();
+        sApplications.clear();
+    }
+
+    private static byte[] utf8(String text) {
+        return text.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The access state of a stored file the user has no right on: 1 (may apply) with the form's texts until an
+     * application is sent, then 2 (applied) with the tip of the waiting application.
+     */
+    private static synchronized QyDiskProto.QyFileApplyPermissionInfo permissionInfo(String storeId) {
+        QyDiskProto.QyFileApplyPermissionInfo info = new QyDiskProto.QyFileApplyPermissionInfo();
+        info.storeIdForApplyAuth = utf8(storeId);
+        info.applyInitInfo = new QyDiskProto.QyFileApplyInitInfo();
+        info.applyTipInfo = new QyDiskProto.QyFileApplyTipInfo();
+        String reason = sApplications.get(storeId);
+        if (reason == null) {
+            info.applyState = 1;
+            info.applyInitInfo.title = utf8("You have no access to this file. ");
+            info.applyInitInfo.description = utf8("Ask its owner for access.");
+            info.applyInitInfo.btnText = utf8("Apply for access");
+        } else {
+            info.applyState = 2;
+            info.applyInitInfo.applyReason = utf8(reason);
+            info.applyTipInfo.applyTips = utf8("Application sent");
+            info.applyTipInfo.applyDesc = utf8("You can open the file once its owner agrees.");
+        }
+        return info;
+    }
+
+    @Implementation
+    protected void nativeGetFilePermissonInfo(long handle, String storeId, QyDiskService.IQyDiskFilePermissonInfoCallback callback) {
+        callback.onResult(0, "", permissionInfo(storeId == null ? "" : storeId));
+    }
+
+    /** Keeps the application; an empty stored file id is refused. */
+    @Implementation
+    protected void nativeSendApplyFilePermission(long handle, String storeId, String applyReason,
+                                                 QyDiskService.IQyDiskFilePermissonInfoCallback callback) {
+        if (storeId == null || storeId.isEmpty()) {
+            callback.onResult(-1, "", null);
+            return;
+        }
+        synchronized (ShadowQyDiskService.class) {
+            sApplications.put(storeId, applyReason == null ? "" : applyReason);
+        }
+        callback.onResult(0, "", permissionInfo(storeId));
     }
 
     private static QyDiskProto.SpaceItem personalSpace() {

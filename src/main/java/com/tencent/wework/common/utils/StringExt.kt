@@ -10,3 +10,6 @@ fun bytesToString(bytes: ByteArray?): String =
 
 @JvmName("bytesToStringExt")
 fun ByteArray?.bytesToString(): String = bytesToString(this)
+
+/** The UTF-8 text of a protocol byte field, never null. */
+fun ByteArray?.toSafeString(): String = bytesToString(this)

@@ -3170,6 +3170,7 @@ public interface QyDiskProto {
         public byte[] title;
         public byte[] description;
         public byte[] applyReason;
+        public byte[] btnText;
 
         public static QyFileApplyInitInfo[] emptyArray() {
             if (_emptyArray == null) {
@@ -3198,6 +3199,7 @@ public interface QyDiskProto {
             title = WireFormatNano.EMPTY_BYTES;
             description = WireFormatNano.EMPTY_BYTES;
             applyReason = WireFormatNano.EMPTY_BYTES;
+            btnText = WireFormatNano.EMPTY_BYTES;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
@@ -3214,6 +3216,9 @@ public interface QyDiskProto {
             if (!java.util.Arrays.equals(applyReason, WireFormatNano.EMPTY_BYTES)) {
                 output.writeBytes(3, applyReason);
             }
+            if (!java.util.Arrays.equals(btnText, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(4, btnText);
+            }
             super.writeTo(output);
         }
 
@@ -3228,6 +3233,9 @@ public interface QyDiskProto {
             }
             if (!java.util.Arrays.equals(applyReason, WireFormatNano.EMPTY_BYTES)) {
                 size += CodedOutputByteBufferNano.computeBytesSize(3, applyReason);
+            }
+            if (!java.util.Arrays.equals(btnText, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(4, btnText);
             }
             return size;
         }
@@ -3249,6 +3257,10 @@ public interface QyDiskProto {
                     }
                     case 26: {
                         applyReason = input.readBytes();
+                        break;
+                    }
+                    case 34: {
+                        btnText = input.readBytes();
                         break;
                     }
                     default:
