@@ -146,6 +146,19 @@ public class SettingPickerScreensTest {
         assertEquals(java.util.Collections.singletonList("old>new"), confirmed);
     }
 
+    @Test
+    public void sm4MigrationScreenShowsProgressAndClosesOnlyBySkip() {
+        unnamed.CalendarConfigHelper.getInstance().startSM4MigrationActivity();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        SM4MigrationActivity activity = Robolectric.buildActivity(SM4MigrationActivity.class, started).setup().get();
+        assertTrue(showsText(activity.getWindow().getDecorView(), activity.getString(R.string.sm4_migration_migrating_title)));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_layout).getVisibility());
+        activity.onBackClick();
+        assertTrue(!activity.isFinishing());
+        activity.findViewById(R.id.skip_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
     private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;

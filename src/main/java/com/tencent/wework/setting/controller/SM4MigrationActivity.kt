@@ -75,19 +75,19 @@ class SM4MigrationActivity : SuperActivity() {
 
     private fun bindClickListeners() {
         // 重启应用
-        findViewById<AppCompatButton>(IdResIds.restart_button).setOnClickListener {
+        findViewById<AppCompatButton>(IdResIds.restart_button)!!.setOnClickListener {
             Logger.i(TAG, "click 重启应用")
             AppBrandConfig.getInstance().killMyself()
         }
 
         // 重新升级
-        findViewById<AppCompatButton>(IdResIds.retry_button).setOnClickListener {
+        findViewById<AppCompatButton>(IdResIds.retry_button)!!.setOnClickListener {
             Logger.i(TAG, "click 重新升级")
             startMigration()
         }
 
         // 跳过
-        findViewById<ConfigurableTextView>(IdResIds.skip_button).setOnClickListener {
+        findViewById<ConfigurableTextView>(IdResIds.skip_button)!!.setOnClickListener {
             Logger.i(TAG, "click 跳过")
             // The skip choice is recorded with the helper before the screen closes.
             SM4DatabaseMigratorHelper.getInstance().setSkipSm4Migrate()
@@ -120,25 +120,25 @@ class SM4MigrationActivity : SuperActivity() {
      * skip, but not restart.
      */
     private fun showFailedState() {
-        findViewById<ImageView>(IdResIds.state_icon).setImageResource(if (WwUtil.isNightMode()) { DrawableResIds.failed_icon_dark } else { DrawableResIds.failed_icon })
-        findViewById<ConfigurableTextView>(IdResIds.title_text).text = WwUtil.getString(StringResIds.sm4_migration_failed_title)
-        findViewById<ConfigurableTextView>(IdResIds.desc_text).text = WwUtil.getString(StringResIds.sm4_migration_failed_desc)
-        findViewById<LinearLayout>(IdResIds.progress_layout).visibility = View.GONE
-        findViewById<LinearLayout>(IdResIds.button_layout).visibility = View.VISIBLE
-        findViewById<AppCompatButton>(IdResIds.restart_button).visibility = View.GONE
-        findViewById<AppCompatButton>(IdResIds.retry_button).visibility = View.VISIBLE
-        findViewById<ConfigurableTextView>(IdResIds.skip_button).visibility = View.VISIBLE
+        findViewById<ImageView>(IdResIds.state_icon)!!.setImageResource(if (WwUtil.isNightMode()) { DrawableResIds.failed_icon_dark } else { DrawableResIds.failed_icon })
+        findViewById<ConfigurableTextView>(IdResIds.title_text)!!.text = WwUtil.getString(StringResIds.sm4_migration_failed_title)
+        findViewById<ConfigurableTextView>(IdResIds.desc_text)!!.text = WwUtil.getString(StringResIds.sm4_migration_failed_desc)
+        findViewById<LinearLayout>(IdResIds.progress_layout)!!.visibility = View.GONE
+        findViewById<LinearLayout>(IdResIds.button_layout)!!.visibility = View.VISIBLE
+        findViewById<AppCompatButton>(IdResIds.restart_button)!!.visibility = View.GONE
+        findViewById<AppCompatButton>(IdResIds.retry_button)!!.visibility = View.VISIBLE
+        findViewById<ConfigurableTextView>(IdResIds.skip_button)!!.visibility = View.VISIBLE
     }
 
     private fun showNoSpaceState() {
-        findViewById<ImageView>(IdResIds.state_icon).setImageResource(if (WwUtil.isNightMode()) { DrawableResIds.failed_icon_dark } else { DrawableResIds.failed_icon })
-        findViewById<ConfigurableTextView>(IdResIds.title_text).text = WwUtil.getString(StringResIds.sm4_migration_failed_title)
-        findViewById<ConfigurableTextView>(IdResIds.desc_text).text = WwUtil.getString(StringResIds.sm4_migration_no_space_desc)
-        findViewById<LinearLayout>(IdResIds.progress_layout).visibility = View.GONE
-        findViewById<LinearLayout>(IdResIds.button_layout).visibility = View.VISIBLE
-        findViewById<AppCompatButton>(IdResIds.restart_button).visibility = View.GONE
-        findViewById<AppCompatButton>(IdResIds.retry_button).visibility = View.VISIBLE
-        findViewById<ConfigurableTextView>(IdResIds.skip_button).visibility = View.VISIBLE
+        findViewById<ImageView>(IdResIds.state_icon)!!.setImageResource(if (WwUtil.isNightMode()) { DrawableResIds.failed_icon_dark } else { DrawableResIds.failed_icon })
+        findViewById<ConfigurableTextView>(IdResIds.title_text)!!.text = WwUtil.getString(StringResIds.sm4_migration_failed_title)
+        findViewById<ConfigurableTextView>(IdResIds.desc_text)!!.text = WwUtil.getString(StringResIds.sm4_migration_no_space_desc)
+        findViewById<LinearLayout>(IdResIds.progress_layout)!!.visibility = View.GONE
+        findViewById<LinearLayout>(IdResIds.button_layout)!!.visibility = View.VISIBLE
+        findViewById<AppCompatButton>(IdResIds.restart_button)!!.visibility = View.GONE
+        findViewById<AppCompatButton>(IdResIds.retry_button)!!.visibility = View.VISIBLE
+        findViewById<ConfigurableTextView>(IdResIds.skip_button)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -146,25 +146,25 @@ class SM4MigrationActivity : SuperActivity() {
      * nothing left to redo.
      */
     private fun showCompletedState() {
-        findViewById<ImageView>(IdResIds.state_icon).setImageResource(if (WwUtil.isNightMode()) { DrawableResIds.completed_icon_dark } else { DrawableResIds.completed_icon })
-        findViewById<ConfigurableTextView>(IdResIds.title_text).text = WwUtil.getString(StringResIds.sm4_migration_completed_title)
-        findViewById<ConfigurableTextView>(IdResIds.desc_text).text = WwUtil.getString(StringResIds.sm4_migration_completed_desc)
-        findViewById<LinearLayout>(IdResIds.progress_layout).visibility = View.GONE
-        findViewById<LinearLayout>(IdResIds.button_layout).visibility = View.VISIBLE
-        findViewById<AppCompatButton>(IdResIds.restart_button).visibility = View.VISIBLE
-        findViewById<AppCompatButton>(IdResIds.retry_button).visibility = View.GONE
-        findViewById<ConfigurableTextView>(IdResIds.skip_button).visibility = View.GONE
+        findViewById<ImageView>(IdResIds.state_icon)!!.setImageResource(if (WwUtil.isNightMode()) { DrawableResIds.completed_icon_dark } else { DrawableResIds.completed_icon })
+        findViewById<ConfigurableTextView>(IdResIds.title_text)!!.text = WwUtil.getString(StringResIds.sm4_migration_completed_title)
+        findViewById<ConfigurableTextView>(IdResIds.desc_text)!!.text = WwUtil.getString(StringResIds.sm4_migration_completed_desc)
+        findViewById<LinearLayout>(IdResIds.progress_layout)!!.visibility = View.GONE
+        findViewById<LinearLayout>(IdResIds.button_layout)!!.visibility = View.VISIBLE
+        findViewById<AppCompatButton>(IdResIds.restart_button)!!.visibility = View.VISIBLE
+        findViewById<AppCompatButton>(IdResIds.retry_button)!!.visibility = View.GONE
+        findViewById<ConfigurableTextView>(IdResIds.skip_button)!!.visibility = View.GONE
     }
 
     private fun showMigratingState() {
-        findViewById<ImageView>(IdResIds.state_icon).setImageResource(if (WwUtil.isNightMode()) { DrawableResIds.migrating_icon_dark } else { DrawableResIds.migrating_icon })
-        findViewById<ConfigurableTextView>(IdResIds.title_text).text = WwUtil.getString(StringResIds.sm4_migration_migrating_title)
-        findViewById<ConfigurableTextView>(IdResIds.desc_text).text = WwUtil.getString(StringResIds.sm4_migration_migrating_desc)
-        findViewById<LinearLayout>(IdResIds.progress_layout).visibility = View.VISIBLE
-        findViewById<LinearLayout>(IdResIds.button_layout).visibility = View.GONE
-        findViewById<AppCompatButton>(IdResIds.restart_button).visibility = View.GONE
-        findViewById<AppCompatButton>(IdResIds.retry_button).visibility = View.GONE
-        findViewById<ConfigurableTextView>(IdResIds.skip_button).visibility = View.GONE
+        findViewById<ImageView>(IdResIds.state_icon)!!.setImageResource(if (WwUtil.isNightMode()) { DrawableResIds.migrating_icon_dark } else { DrawableResIds.migrating_icon })
+        findViewById<ConfigurableTextView>(IdResIds.title_text)!!.text = WwUtil.getString(StringResIds.sm4_migration_migrating_title)
+        findViewById<ConfigurableTextView>(IdResIds.desc_text)!!.text = WwUtil.getString(StringResIds.sm4_migration_migrating_desc)
+        findViewById<LinearLayout>(IdResIds.progress_layout)!!.visibility = View.VISIBLE
+        findViewById<LinearLayout>(IdResIds.button_layout)!!.visibility = View.GONE
+        findViewById<AppCompatButton>(IdResIds.restart_button)!!.visibility = View.GONE
+        findViewById<AppCompatButton>(IdResIds.retry_button)!!.visibility = View.GONE
+        findViewById<ConfigurableTextView>(IdResIds.skip_button)!!.visibility = View.GONE
         // This redraws the last stored value. After a retry the bar shows the previous run's
         // progress until the first new callback arrives.
         updateProgress()
@@ -188,8 +188,8 @@ class SM4MigrationActivity : SuperActivity() {
     }
 
     private fun updateProgress() {
-        findViewById<WProgressBar>(IdResIds.progress_bar).progress = mCurProgress
-        findViewById<ConfigurableTextView>(IdResIds.progress_text).text = WwUtil.formatRes(StringResIds.sm4_migration_progress_format, mCurProgress)
+        findViewById<WProgressBar>(IdResIds.progress_bar)!!.progress = mCurProgress
+        findViewById<ConfigurableTextView>(IdResIds.progress_text)!!.text = WwUtil.formatRes(StringResIds.sm4_migration_progress_format, mCurProgress)
     }
 
     private fun handleMigrationState(state: Int) {
