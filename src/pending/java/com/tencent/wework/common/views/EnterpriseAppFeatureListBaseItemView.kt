@@ -11,7 +11,7 @@ package com.tencent.wework.common.views
 import android.content.Context
 import android.util.AttributeSet
 import cn.crec.wxwork.R
-import com.tencent.weworklocal.foundation.model.pb.WwOpenapi
+import com.tencent.wework.foundation.model.pb.WwOpenapi
 import unnamed.Logger
 import unnamed.ResUtil
 import unnamed.StringUtils

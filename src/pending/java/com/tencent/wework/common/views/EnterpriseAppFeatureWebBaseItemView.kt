@@ -3,7 +3,7 @@ package com.tencent.wework.common.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.tencent.weworklocal.foundation.model.pb.WwOpenapi
+import com.tencent.wework.foundation.model.pb.WwOpenapi
 import unnamed.Logger
 import unnamed.StringUtil
 

@@ -10,7 +10,7 @@ package com.tencent.wework.common.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.tencent.weworklocal.foundation.model.pb.WwOpenapi;
+import com.tencent.wework.foundation.model.pb.WwOpenapi;
 
 import java.util.Arrays;
 
@@ -83,7 +83,7 @@ public class OpenApiEngineKey {
             @Override
             public String toString() {
                 // Leaves circleId out of the text.
-                return StringUtils.formatFields("id", id, "name", name, "type", type, "avatar", avatar);
+                return unnamed.StringUtil.formatFields("id", id, "name", name, "type", type, "avatar", avatar);
             }
         }
 
