@@ -4,7 +4,7 @@
  */
 package com.tencent.weworklocal.foundation.model;
 
-import com.tencent.weworklocal.foundation.model.pb.WwConversation;
+import com.tencent.wework.foundation.model.pb.WwConversation;
 
 public class ConversationMember {
 
