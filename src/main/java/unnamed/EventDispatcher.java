@@ -75,6 +75,11 @@ public class EventDispatcher {
 		return 0;
 	}
 
+	/** The same as dispatch, under the name the message rows and settings screens call. */
+	public int sendEvent(String msg, int p1, int p2, int p3, Object data) {
+		return dispatch(msg, p1, p2, p3, data);
+	}
+
 	/**
 	 * 通知监听器
 	 * 
