@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.view.ActionMode;
 
 public interface ActionModeListener {
     void onSupportActionModeFinished(ActionMode actionMode);
