@@ -9,6 +9,7 @@ import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 public class ServiceManager extends NativeHandleHolder {
 
     private ContactService mContactService = null;
+    private DepartmentService mDepartmentService = null;
     private ConversationService mConversationService = null;
     private TcntDocService2 mTcntDocService2 = null;
     private QyDiskService mQyDiskService = null;
@@ -29,6 +30,23 @@ public class ServiceManager extends NativeHandleHolder {
             mContactService = new ContactService(nativeGetService(mNativeHandle, "ContactService"));
         }
         return mContactService;
+    }
+
+    /**
+     * The department service. The cloud-service (SaaS) core's department service is not in this
+     * build, so its lookup of cloud users finds none.
+     */
+    public synchronized DepartmentService GetDepartmentService() {
+        if (mDepartmentService == null) {
+            mDepartmentService = new DepartmentService(nativeGetService(mNativeHandle, "DepartmentService")) {
+                @Override
+                public void GetUserByIdWithSceneForSaas(long[] userIds, int mode, long sceneID, String externid,
+                        com.tencent.wework.foundation.callback.IGetUserByIdCallback callback) {
+                    callback.onResult(0, new com.tencent.wework.foundation.model.User[0]);
+                }
+            };
+        }
+        return mDepartmentService;
     }
 
     public synchronized ConversationService GetConversationService() {

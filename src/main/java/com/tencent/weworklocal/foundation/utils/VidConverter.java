@@ -1,4 +1,45 @@
 package com.tencent.weworklocal.foundation.utils;
 
+import com.tencent.weworklocal.foundation.callback.Callback1;
+import com.tencent.weworklocal.foundation.logic.DepartmentService;
+
+import java.util.Map;
+
+/**
+ * Converts user ids (vids) between the local directory and the cloud-service (SaaS) one, through
+ * the department service. The callback gets the map of each id asked for to the id it became.
+ */
 public class VidConverter {
+    public static final int CONVERT_TO_SAAS = 1;
+    public static final int CONVERT_TO_LOCAL = 2;
+
+    public static void convertVidsToSaas(long[] vids, Callback1 callback) {
+        convert(CONVERT_TO_SAAS, vids, callback);
+    }
+
+    public static void convertVidsToLocal(long[] vids, Callback1 callback) {
+        convert(CONVERT_TO_LOCAL, vids, callback);
+    }
+
+    private static void convert(int type, long[] vids, Callback1 callback) {
+        DepartmentService.getDepartmentService().ConvertCloudServiceIds2(type, vids == null ? new long[0] : vids,
+                (errorCode, convertedIds) -> callback.onResult(convertedIds));
+    }
+
+    /**
+     * The converted ids in the order of vids, 0 where an id has none; vidMap is the map a
+     * conversion hands to its callback.
+     */
+    public static long[] getSortedArray(long[] vids, Object vidMap) {
+        if (vids == null) {
+            return new long[0];
+        }
+        Map<?, ?> map = vidMap instanceof Map ? (Map<?, ?>) vidMap : java.util.Collections.emptyMap();
+        long[] sorted = new long[vids.length];
+        for (int i = 0; i < vids.length; i++) {
+            Object id = map.get(vids[i]);
+            sorted[i] = id instanceof Long ? (Long) id : 0L;
+        }
+        return sorted;
+    }
 }

@@ -774,9 +774,7 @@ public abstract class DepartmentService extends NativeHandleHolder {
      * @param toUserDetail 本次是否在用户详情请求
      */
     public void GetUserDepartments(User user, final IGetUserDepartmentsCallback callback, boolean toUserDetail) {
-        // Asserts the main thread through the Check class of the com.tencent.wework foundation
-        // package rather than the imported local Check.
-        com.tencent.wework.foundation.common.Check.ensureInMainThread();
+        Check.ensureInMainThread();
         nativeGetUserDepartments(mNativeHandle, user, callback, toUserDetail);
     }
 
