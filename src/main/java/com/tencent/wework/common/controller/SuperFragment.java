@@ -32,6 +32,16 @@ public class SuperFragment extends Fragment implements TpfEventHost {
         return mRootView;
     }
 
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ktInitView();
+    }
+
+    /** The Kotlin screens set up their views here, once the fragment's view is in place. */
+    public void ktInitView() {
+    }
+
     public void initData(Context context, AttributeSet attrs) {
     }
 

@@ -7338,7 +7338,7 @@ public interface GroupliveCgi {
     }
 
     public long livingId;
-    public int during;
+    public long during;
 
     public PublishLivingSignInReq() {
       clear();
@@ -7346,7 +7346,7 @@ public interface GroupliveCgi {
 
     public PublishLivingSignInReq clear() {
       livingId = 0L;
-      during = 0;
+      during = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -7358,7 +7358,7 @@ public interface GroupliveCgi {
         output.writeInt64(1, livingId);
       }
       if (during != 0) {
-        output.writeInt32(2, during);
+        output.writeInt64(2, during);
       }
       super.writeTo(output);
     }
@@ -7370,7 +7370,7 @@ public interface GroupliveCgi {
         size += CodedOutputByteBufferNano.computeInt64Size(1, livingId);
       }
       if (during != 0) {
-        size += CodedOutputByteBufferNano.computeInt32Size(2, during);
+        size += CodedOutputByteBufferNano.computeInt64Size(2, during);
       }
       return size;
     }
@@ -7387,7 +7387,7 @@ public interface GroupliveCgi {
             break;
           }
           case 16: {
-            during = input.readInt32();
+            during = input.readInt64();
             break;
           }
           default: {

@@ -8,20 +8,19 @@ package com.tencent.wework.cloud_live.trtc.fragment
 
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 
 import cn.crec.wxwork.R
 
 import com.tencent.wework.common.controller.SuperFragment
 import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
-
-import kotlinx.android.synthetic.main.fragment_live_sign_in_create.*
+import com.tencent.wework.trtc.viewmodel.LiveSignInViewModel
 
 import unnamed.CategoryTextHelper
 import unnamed.LiveCategoryHelper
 import unnamed.LiveVideoEngine
 import unnamed.ResUtil
-import unnamed.SignInManager
 import unnamed.ToastUtil
 
 class LiveSignInCreateFragment : SuperFragment() {
@@ -30,6 +29,14 @@ class LiveSignInCreateFragment : SuperFragment() {
      * the initial 30 matches rangeHalfMin being selected at the end of ktInitView.
      */
     private var duration = 30L
+
+    private val closeBtn: View get() = mRootView.findViewById(R.id.closeBtn)
+    private val createBtn: View get() = mRootView.findViewById(R.id.createBtn)
+    private val signTitle: TextView get() = mRootView.findViewById(R.id.signTitle)
+    private val signDesc: TextView get() = mRootView.findViewById(R.id.signDesc)
+    private val rangeHalfMin: View get() = mRootView.findViewById(R.id.rangeHalfMin)
+    private val rangeOneMin: View get() = mRootView.findViewById(R.id.rangeOneMin)
+    private val rangeTwoMin: View get() = mRootView.findViewById(R.id.rangeTwoMin)
 
     companion object {
 
@@ -87,7 +94,7 @@ class LiveSignInCreateFragment : SuperFragment() {
         val req = GroupliveCgi.PublishLivingSignInReq()
         req.livingId = LiveVideoEngine.getInstance().livingId
         req.during = duration
-        SignInManager.getService(activity!!).publishLivingSignIn(req, GroupLiveService.PublishLivingSignInCallback { errorCode, errorMsg, rsp ->
+        LiveSignInViewModel.getInstance(activity!!).publishLivingSignIn(req, GroupLiveService.PublishLivingSignInCallback { errorCode, errorMsg, rsp ->
             if (errorCode == 0 && rsp != null) {
                 // Notifies listeners on the sign-in topic before the screen closes.
                 ResUtil.getEventCenter().post("event_topic_live_sign_in", 101, 0, 0, null)
