@@ -23,6 +23,18 @@ public class AppChannelUtil extends CorpInfoManager {
         return info != null && info.ww170PcOnline;
     }
 
+    /** The corp is bound to a corp mailbox (the core's bind type 1). */
+    public boolean isBindCorpMail() {
+        com.tencent.wework.foundation.model.pb.Corpinfo.CorpConfig info = getCurrentCorpInfo();
+        return info.hasBind && info.bindType == 1;
+    }
+
+    /** The corp is bound to its enterprise account (QYH, the core's bind type 2). */
+    public boolean isBindCorpQYH() {
+        com.tencent.wework.foundation.model.pb.Corpinfo.CorpConfig info = getCurrentCorpInfo();
+        return info.hasBind && info.bindType == 2;
+    }
+
     /** The maker's own internal build, where its own corp's features show. */
     public boolean isTencent() {
         return ActivityRequestCodes.isInternalBuild();

@@ -404,7 +404,7 @@ public interface Corpinfo {
     public boolean joinNeedVerify;
     public boolean bEducationIndustry;
     public boolean hasBind;
-    public boolean bindType;
+    public int bindType;
     public int bHideContactCnt;
     public boolean thirdApp;
     public byte[] secureinfo;
@@ -489,7 +489,7 @@ public interface Corpinfo {
       this.joinNeedVerify = false;
       this.bEducationIndustry = false;
       this.hasBind = false;
-      this.bindType = false;
+      this.bindType = 0;
       this.bHideContactCnt = 0;
       this.thirdApp = false;
       this.secureinfo = WireFormatNano.EMPTY_BYTES;
@@ -634,8 +634,8 @@ public interface Corpinfo {
       if (this.hasBind != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(24, this.hasBind);
       }
-      if (this.bindType != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(25, this.bindType);
+      if (this.bindType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(25, this.bindType);
       }
       if (this.bHideContactCnt != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(26, this.bHideContactCnt);
@@ -911,8 +911,8 @@ public interface Corpinfo {
       if (this.hasBind != false) {
         output.writeBool(24, this.hasBind);
       }
-      if (this.bindType != false) {
-        output.writeBool(25, this.bindType);
+      if (this.bindType != 0) {
+        output.writeInt32(25, this.bindType);
       }
       if (this.bHideContactCnt != 0) {
         output.writeInt32(26, this.bHideContactCnt);
@@ -1237,7 +1237,7 @@ public interface Corpinfo {
             break;
           }
           case 200: {
-            this.bindType = input.readBool();
+            this.bindType = input.readInt32();
             break;
           }
           case 208: {
