@@ -4626,6 +4626,53 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         }
     }
 
+    // ---- the forms the conversation list's rows call these by
+
+    public int getDefaultPhotoResId() {
+        return getDefaultAvatarResId();
+    }
+
+    /** The row's info text: the time of the latest activity. */
+    public String getInfoText() {
+        return getTimeTextOrEmpty();
+    }
+
+    public boolean isNoDisturb() {
+        return isMuted();
+    }
+
+    public boolean isPersonalRoom() {
+        return isPersonalModeRoom();
+    }
+
+    public boolean isSingleChat() {
+        return isSingle();
+    }
+
+    public boolean isSystemConversation() {
+        return isSystemType(getConversationType());
+    }
+
+    public boolean isMailConversation() {
+        return isMail();
+    }
+
+    public boolean isCalendarConversation() {
+        return isCalendarAssistant();
+    }
+
+    public boolean isOtherCorpEntry() {
+        return isOtherCorp();
+    }
+
+    public String resolveDisplayName() {
+        return getName();
+    }
+
+    public CharSequence getCorpName() {
+        return getCorpNameSuffix();
+    }
+
     // ---- the forms the message model calls these checks by
 
     /** Muted while its shield lasts (shieldEndTime beyond the server's now). */
