@@ -703,6 +703,7 @@ public interface Common {
     public byte[] name;
     public byte[] iconurl;
     public long corpid;
+    public long uin;
 
     public UserInfo() {
       clear();
@@ -713,6 +714,7 @@ public interface Common {
       this.name = WireFormatNano.EMPTY_BYTES;
       this.iconurl = WireFormatNano.EMPTY_BYTES;
       this.corpid = 0L;
+      this.uin = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -733,6 +735,9 @@ public interface Common {
       if (this.corpid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(4, this.corpid);
       }
+      if (this.uin != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(5, this.uin);
+      }
       return size;
     }
 
@@ -749,6 +754,9 @@ public interface Common {
       }
       if (this.corpid != 0L) {
         output.writeUInt64(4, this.corpid);
+      }
+      if (this.uin != 0L) {
+        output.writeUInt64(5, this.uin);
       }
       super.writeTo(output);
     }
@@ -780,6 +788,10 @@ public interface Common {
           }
           case 32: {
             this.corpid = input.readUInt64();
+            break;
+          }
+          case 40: {
+            this.uin = input.readUInt64();
             break;
           }
         }

@@ -2377,7 +2377,7 @@ public interface WwMessage {
       return _emptyArray;
     }
 
-    public long[] styleList;
+    public StyleItem[] styleList;
 
     public static final class StyleItem extends ExtendableMessageNano<StyleItem> {
       private static volatile StyleItem[] _emptyArray;
@@ -2394,8 +2394,301 @@ public interface WwMessage {
       }
 
       public int type;
-      public byte[] text;
-      public byte[] viditem;
+      public StyleText text;
+      public VidItem viditem;
+
+      public static final class TextColor extends ExtendableMessageNano<TextColor> {
+        private static volatile TextColor[] _emptyArray;
+
+        public static TextColor[] emptyArray() {
+          if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+              if (_emptyArray == null) {
+                _emptyArray = new TextColor[0];
+              }
+            }
+          }
+          return _emptyArray;
+        }
+
+        public String color;
+        public String blackColor;
+
+        public TextColor() {
+          clear();
+        }
+
+        public TextColor clear() {
+          this.color = "";
+          this.blackColor = "";
+          unknownFieldData = null;
+          cachedSize = -1;
+          return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+          int size = super.computeSerializedSize();
+          if (!this.color.equals("")) {
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.color);
+          }
+          if (!this.blackColor.equals("")) {
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.blackColor);
+          }
+          return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+          if (!this.color.equals("")) {
+            output.writeString(1, this.color);
+          }
+          if (!this.blackColor.equals("")) {
+            output.writeString(2, this.blackColor);
+          }
+          super.writeTo(output);
+        }
+
+        @Override
+        public TextColor mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+          while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                return this;
+              default: {
+                if (!storeUnknownField(input, tag)) {
+                  return this;
+                }
+                break;
+              }
+              case 10: {
+                this.color = input.readString();
+                break;
+              }
+              case 18: {
+                this.blackColor = input.readString();
+                break;
+              }
+            }
+          }
+        }
+
+        public static TextColor parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new TextColor(), data);
+        }
+
+        public static TextColor parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+          return new TextColor().mergeFrom(input);
+        }
+      }
+
+      public static final class StyleText extends ExtendableMessageNano<StyleText> {
+        private static volatile StyleText[] _emptyArray;
+
+        public static StyleText[] emptyArray() {
+          if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+              if (_emptyArray == null) {
+                _emptyArray = new StyleText[0];
+              }
+            }
+          }
+          return _emptyArray;
+        }
+
+        public byte[] text;
+        public TextLink link;
+        public TextColor style;
+
+        public StyleText() {
+          clear();
+        }
+
+        public StyleText clear() {
+          this.text = WireFormatNano.EMPTY_BYTES;
+          this.link = null;
+          this.style = null;
+          unknownFieldData = null;
+          cachedSize = -1;
+          return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+          int size = super.computeSerializedSize();
+          if (!java.util.Arrays.equals(this.text, WireFormatNano.EMPTY_BYTES)) {
+            size += CodedOutputByteBufferNano.computeBytesSize(1, this.text);
+          }
+          if (this.link != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(2, this.link);
+          }
+          if (this.style != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(3, this.style);
+          }
+          return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+          if (!java.util.Arrays.equals(this.text, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(1, this.text);
+          }
+          if (this.link != null) {
+            output.writeMessage(2, this.link);
+          }
+          if (this.style != null) {
+            output.writeMessage(3, this.style);
+          }
+          super.writeTo(output);
+        }
+
+        @Override
+        public StyleText mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+          while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                return this;
+              default: {
+                if (!storeUnknownField(input, tag)) {
+                  return this;
+                }
+                break;
+              }
+              case 10: {
+                this.text = input.readBytes();
+                break;
+              }
+              case 18: {
+                if (this.link == null) {
+                  this.link = new TextLink();
+                }
+                input.readMessage(this.link);
+                break;
+              }
+              case 26: {
+                if (this.style == null) {
+                  this.style = new TextColor();
+                }
+                input.readMessage(this.style);
+                break;
+              }
+            }
+          }
+        }
+
+        public static StyleText parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new StyleText(), data);
+        }
+
+        public static StyleText parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+          return new StyleText().mergeFrom(input);
+        }
+      }
+
+      public static final class VidItem extends ExtendableMessageNano<VidItem> {
+        private static volatile VidItem[] _emptyArray;
+
+        public static VidItem[] emptyArray() {
+          if (_emptyArray == null) {
+            synchronized (InternalNano.LAZY_INIT_LOCK) {
+              if (_emptyArray == null) {
+                _emptyArray = new VidItem[0];
+              }
+            }
+          }
+          return _emptyArray;
+        }
+
+        public long[] vid;
+        public byte[] vidSplitText;
+
+        public VidItem() {
+          clear();
+        }
+
+        public VidItem clear() {
+          this.vid = WireFormatNano.EMPTY_LONG_ARRAY;
+          this.vidSplitText = WireFormatNano.EMPTY_BYTES;
+          unknownFieldData = null;
+          cachedSize = -1;
+          return this;
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+          int size = super.computeSerializedSize();
+          if (this.vid != null && this.vid.length > 0) {
+            int dataSize = 0;
+            for (long v : this.vid) {
+              dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(v);
+            }
+            size += dataSize + 1 * this.vid.length;
+          }
+          if (!java.util.Arrays.equals(this.vidSplitText, WireFormatNano.EMPTY_BYTES)) {
+            size += CodedOutputByteBufferNano.computeBytesSize(2, this.vidSplitText);
+          }
+          return size;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+          if (this.vid != null && this.vid.length > 0) {
+            for (long v : this.vid) {
+              output.writeUInt64(1, v);
+            }
+          }
+          if (!java.util.Arrays.equals(this.vidSplitText, WireFormatNano.EMPTY_BYTES)) {
+            output.writeBytes(2, this.vidSplitText);
+          }
+          super.writeTo(output);
+        }
+
+        @Override
+        public VidItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+          while (true) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                return this;
+              default: {
+                if (!storeUnknownField(input, tag)) {
+                  return this;
+                }
+                break;
+              }
+              case 8: {
+                int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
+                int i = this.vid == null ? 0 : this.vid.length;
+                long[] newArray = new long[i + arrayLength];
+                if (i != 0) {
+                  System.arraycopy(this.vid, 0, newArray, 0, i);
+                }
+                for (; i < newArray.length - 1; i++) {
+                  newArray[i] = input.readUInt64();
+                  input.readTag();
+                }
+                newArray[i] = input.readUInt64();
+                this.vid = newArray;
+                break;
+              }
+              case 18: {
+                this.vidSplitText = input.readBytes();
+                break;
+              }
+            }
+          }
+        }
+
+        public static VidItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+          return MessageNano.mergeFrom(new VidItem(), data);
+        }
+
+        public static VidItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+          return new VidItem().mergeFrom(input);
+        }
+      }
 
       public StyleItem() {
         clear();
@@ -2403,8 +2696,8 @@ public interface WwMessage {
 
       public StyleItem clear() {
         this.type = 0;
-        this.text = WireFormatNano.EMPTY_BYTES;
-        this.viditem = WireFormatNano.EMPTY_BYTES;
+        this.text = null;
+        this.viditem = null;
         unknownFieldData = null;
         cachedSize = -1;
         return this;
@@ -2416,11 +2709,11 @@ public interface WwMessage {
         if (this.type != 0) {
           size += CodedOutputByteBufferNano.computeInt32Size(1, this.type);
         }
-        if (!java.util.Arrays.equals(this.text, WireFormatNano.EMPTY_BYTES)) {
-          size += CodedOutputByteBufferNano.computeBytesSize(2, this.text);
+        if (this.text != null) {
+          size += CodedOutputByteBufferNano.computeMessageSize(2, this.text);
         }
-        if (!java.util.Arrays.equals(this.viditem, WireFormatNano.EMPTY_BYTES)) {
-          size += CodedOutputByteBufferNano.computeBytesSize(3, this.viditem);
+        if (this.viditem != null) {
+          size += CodedOutputByteBufferNano.computeMessageSize(3, this.viditem);
         }
         return size;
       }
@@ -2430,11 +2723,11 @@ public interface WwMessage {
         if (this.type != 0) {
           output.writeInt32(1, this.type);
         }
-        if (!java.util.Arrays.equals(this.text, WireFormatNano.EMPTY_BYTES)) {
-          output.writeBytes(2, this.text);
+        if (this.text != null) {
+          output.writeMessage(2, this.text);
         }
-        if (!java.util.Arrays.equals(this.viditem, WireFormatNano.EMPTY_BYTES)) {
-          output.writeBytes(3, this.viditem);
+        if (this.viditem != null) {
+          output.writeMessage(3, this.viditem);
         }
         super.writeTo(output);
       }
@@ -2457,11 +2750,17 @@ public interface WwMessage {
               break;
             }
             case 18: {
-              this.text = input.readBytes();
+              if (this.text == null) {
+                this.text = new StyleText();
+              }
+              input.readMessage(this.text);
               break;
             }
             case 26: {
-              this.viditem = input.readBytes();
+              if (this.viditem == null) {
+                this.viditem = new VidItem();
+              }
+              input.readMessage(this.viditem);
               break;
             }
           }
@@ -2482,7 +2781,7 @@ public interface WwMessage {
     }
 
     public ExtraStyle clear() {
-      this.styleList = WireFormatNano.EMPTY_LONG_ARRAY;
+      this.styleList = StyleItem.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2491,21 +2790,23 @@ public interface WwMessage {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.styleList != null && this.styleList.length > 0) {
-        int dataSize = 0;
-        for (int i = 0; i < this.styleList.length; i++) {
-          dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.styleList[i]);
+      if (this.styleList != null) {
+        for (StyleItem element : this.styleList) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+          }
         }
-        size += dataSize + 1 * this.styleList.length;
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.styleList != null && this.styleList.length > 0) {
-        for (int i = 0; i < this.styleList.length; i++) {
-          output.writeUInt64(1, this.styleList[i]);
+      if (this.styleList != null) {
+        for (StyleItem element : this.styleList) {
+          if (element != null) {
+            output.writeMessage(1, element);
+          }
         }
       }
       super.writeTo(output);
@@ -2524,18 +2825,20 @@ public interface WwMessage {
             }
             break;
           }
-          case 8: {
-            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
             int i = this.styleList == null ? 0 : this.styleList.length;
-            long[] newArray = new long[i + arrayLength];
+            StyleItem[] newArray = new StyleItem[i + arrayLength];
             if (i != 0) {
               System.arraycopy(this.styleList, 0, newArray, 0, i);
             }
             for (; i < newArray.length - 1; i++) {
-              newArray[i] = input.readUInt64();
+              newArray[i] = new StyleItem();
+              input.readMessage(newArray[i]);
               input.readTag();
             }
-            newArray[i] = input.readUInt64();
+            newArray[i] = new StyleItem();
+            input.readMessage(newArray[i]);
             this.styleList = newArray;
             break;
           }

@@ -1,0 +1,14 @@
+@file:JvmName("ResExt")
+
+package com.tencent.wework.common.utils
+
+import android.graphics.drawable.Drawable
+
+/** The colour value of a colour resource. */
+fun getColor(colorRes: Int): Int = WwUtil.getColorRes(colorRes)
+
+/** The drawable of a drawable resource. */
+fun getDrawable(drawableRes: Int): Drawable? = WwUtil.getDrawable(drawableRes)
+
+/** The UTF-8 text of a protocol byte field; an absent field reads as the empty string. */
+fun decodeString(bytes: ByteArray?): String = bytesToString(bytes)
