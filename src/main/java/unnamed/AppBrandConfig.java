@@ -74,6 +74,26 @@ public final class AppBrandConfig {
         return false;
     }
 
+    /** Told whether the file reader is ready after an attempt to start it. */
+    public interface FileReaderInitCallback {
+        void onResult(boolean success);
+    }
+
+    /**
+     * Tries to start the file reader and tells the callback on the main thread whether it is ready;
+     * with no reader SDK in this build the attempt never succeeds.
+     */
+    public void tryInitTbsFileReaderAsync(final FileReaderInitCallback callback) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (callback != null) {
+                    callback.onResult(hasFileReaderInited());
+                }
+            }
+        });
+    }
+
     /** Answers a language switch: error code 0 once the language is in use. */
     public interface LanguageUpdateCallback {
         void onResult(int errCode, String errMessage);

@@ -28,8 +28,8 @@ class FileReaderEngineReloadActivity: SuperActivity() {
         setContentView(LayoutIds.V0)
         val fragment = FileReaderEngineReloadFragment()
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.b(ViewIds.X5, fragment)
-        transaction.i()
+        transaction.add(ViewIds.X5, fragment)
+        transaction.commit()
         fragment.setCallback(object : FileReaderEngineReloadFragment.ResultCallback {
             override fun onResult(ret: Boolean) {
                 // Skips a second finish if the screen is already closing.

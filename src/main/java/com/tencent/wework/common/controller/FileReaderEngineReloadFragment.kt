@@ -42,10 +42,10 @@ class FileReaderEngineReloadFragment: SuperFragment() {
 
     override fun ktInitView() {
         super.ktInitView()
-        requireView().findViewById<EmojiconTextView>(ViewIds.mj).setOnClickListener {
+        requireView().findViewById<EmojiconTextView>(ViewIds.mj)!!.setOnClickListener {
             reloadFileReader()
         }
-        val topBar = requireView().findViewById<TopBarView>(ViewIds.Am)
+        val topBar = requireView().findViewById<TopBarView>(ViewIds.Am)!!
         topBar.setButton(1, DrawableRes.Id, null)
         // Id 1 matches the button added above. Closing here goes through the activity's finish, so
         // the parent gets 1003.
@@ -66,7 +66,7 @@ class FileReaderEngineReloadFragment: SuperFragment() {
     fun showLoading() {
         ViewUtil.setVisible(view?.findViewById<LinearLayout>(ViewIds.ja))
         ViewUtil.setGone(view?.findViewById<RelativeLayout>(ViewIds.g5))
-        requireView().findViewById<TopBarView>(ViewIds.Am).setButtonEnabled(8, false)
+        requireView().findViewById<TopBarView>(ViewIds.Am)!!.setButtonEnabled(8, false)
     }
 
     override fun initLayout(inflater: LayoutInflater?): View? {
