@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
 import com.tencent.weworklocal.foundation.logic.Profile;
@@ -214,5 +215,16 @@ public class CorpInfoManager extends CorpManager {
     /** The current corp is a personal-mode one (a person's own workspace, not a company). */
     public boolean isCurrentPersonalModeCorp() {
         return getCurrentCorpInfo().bCreateFromApp;
+    }
+
+    /** The ID card application handed to the real-name waiting screen, which reads it back first. */
+    private Common.IDCardInfo cachededIdCardInfo;
+
+    public void setCachededIdCardInfo(Common.IDCardInfo idCardInfo) {
+        cachededIdCardInfo = idCardInfo;
+    }
+
+    public Common.IDCardInfo getCachededIdCardInfo() {
+        return cachededIdCardInfo;
     }
 }

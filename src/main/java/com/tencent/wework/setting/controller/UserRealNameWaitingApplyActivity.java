@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.utils.ImageUtil;
 import com.tencent.wework.common.utils.StatisticsUtil;
+import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.common.views.TopBarView;
@@ -226,7 +227,7 @@ public class UserRealNameWaitingApplyActivity extends SuperActivity implements T
         if (this.mIdCardInfo == null) {
             return;
         }
-        this.mUserRealNameView.setText(this.mIdCardInfo.realName);
+        this.mUserRealNameView.setText(StringUtil.bytesToString(this.mIdCardInfo.realName));
         DepartmentService.getDepartmentService().GetMediaImage(this.mIdCardInfo.idCardFaceId, new ICommonResultDataCallback() {
             @Override // com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback
             public void onResult(int i, byte[] data) {
