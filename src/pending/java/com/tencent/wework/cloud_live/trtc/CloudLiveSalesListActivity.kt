@@ -37,7 +37,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import kotlinx.android.synthetic.main.activity_cloud_live_sales_list.*
 
 import unnamed.Logger
-import unnamed.ParcelUtil
+import unnamed.ParcelUtils
 import unnamed.ResUtil
 import unnamed.ViewUtils
 
@@ -240,7 +240,7 @@ class CloudLiveSalesListActivity : SuperActivity() {
          * int where 1 means true and any other value false.
          */
         constructor(parcel: Parcel) : this(
-            ParcelUtil.readMessageNano(parcel, GroupliveCgi.LivingSalesInfoInfo::class.java),
+            ParcelUtils.readProto(parcel, GroupliveCgi.LivingSalesInfoInfo::class.java),
             parcel.readInt(),
             parcel.readLong(),
             parcel.readLong(),
@@ -252,7 +252,7 @@ class CloudLiveSalesListActivity : SuperActivity() {
          * later field is read from the wrong position.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelUtil.writeMessageNano(dest, livingSalesInfo)
+            ParcelUtils.writeProto(dest, livingSalesInfo)
             dest.writeInt(userType)
             dest.writeLong(pushingCommodityId)
             dest.writeLong(livingId)

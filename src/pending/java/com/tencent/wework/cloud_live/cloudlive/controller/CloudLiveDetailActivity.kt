@@ -29,7 +29,7 @@ import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import unnamed.DebugLog
 import unnamed.DurationFormatter
-import unnamed.ParcelUtil
+import unnamed.ParcelUtils
 import unnamed.ResUtil
 import unnamed.StringUtils
 import unnamed.TpfEventListener
@@ -223,13 +223,13 @@ class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickedListe
 
 	/**
 	 * Wraps the item so it can travel in an Intent extra. writeToParcel writes the message through
-	 * ParcelUtil, and the Parcel constructor reads it back as the only field.
+	 * ParcelUtils, and the Parcel constructor reads it back as the only field.
 	 */
 	class Param(liveLog: GroupliveCgi.SubscribeItem?) : Parcelable {
 		val subscribeItem: GroupliveCgi.SubscribeItem? = liveLog
 
 		constructor(source: Parcel) : this(
-			ParcelUtil.readMessage(
+			ParcelUtils.readProto(
 				source,
 				GroupliveCgi.SubscribeItem::class.java
 			)
@@ -240,7 +240,7 @@ class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickedListe
 		}
 
 		override fun writeToParcel(dest: Parcel, flags: Int) {
-			ParcelUtil.writeMessage(dest, subscribeItem)
+			ParcelUtils.writeProto(dest, subscribeItem)
 		}
 
 		companion object {

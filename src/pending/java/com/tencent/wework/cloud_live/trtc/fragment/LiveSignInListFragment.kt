@@ -108,7 +108,7 @@ class LiveSignInListFragment : EasyListFragment<GetLivingSignInTaskListReq, GetL
             activity?.finish()
         }
         requireView().findViewById<RelativeLayout>(R.id.bottomView).setOnClickListener {
-            showFragmentInActivity(LiveSignInCreateFragment.newInstance())
+            showFragmentInActivity(LiveSignInCreateFragment.createFragment())
         }
     }
 
