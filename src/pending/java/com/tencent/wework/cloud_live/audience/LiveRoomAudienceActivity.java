@@ -143,7 +143,6 @@ import unnamed.LiveRoomCallback;
 import unnamed.EncodeParamFactory;
 import unnamed.LiveEnterTracker;
 import unnamed.LiveRoomHelper;
-import unnamed.SignInManager;
 import unnamed.LiveFloatManager;
 import unnamed.PageConfig;
 import unnamed.BuildFlags;
@@ -723,10 +722,10 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                     }
                     livingUrlRsp = response;
                     LiveAudienceRoomEngine.getInstance().setLivingUrlRsp(livingUrlRsp);
-                    // A sign-in task carried in the reply is marked read through SignInManager, so
+                    // A sign-in task carried in the reply is marked read through LiveSignInViewModel, so
                     // it is not presented again as new.
                     if (response.readSignin != null && response.readSignin.taskId != 0L) {
-                        SignInManager.get(LiveRoomAudienceActivity.this).markRead(response.readSignin.taskId);
+                        com.tencent.wework.trtc.viewmodel.LiveSignInViewModel.getInstance(LiveRoomAudienceActivity.this).saveSignInTaskId(response.readSignin.taskId);
                     }
                     // Branch order matters. The ended case (isend with living status 2) wins. CDN
                     // play needs a non-empty cdnFlvUrl, so with useCdnFlv true but an empty URL

@@ -126,7 +126,6 @@ import unnamed.PermissionChecker;
 import unnamed.ResUtil;
 import unnamed.SalesDetailLauncher;
 import unnamed.ShareConfigHolder;
-import unnamed.SignInManager;
 import unnamed.StringUtil;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
@@ -2391,7 +2390,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
     private void checkSignIn() {
         GroupliveCgi.GetLivingSignInTaskInfoReq req = new GroupliveCgi.GetLivingSignInTaskInfoReq();
         req.livingId = LiveVideoEngine.getInstance().getLivingId();
-        SignInManager.getInstance(this).requestTaskInfo(req, this::onSignInResult);
+        com.tencent.wework.trtc.viewmodel.LiveSignInViewModel.getInstance(this).getLivingSignInTaskInfo(req, this::onSignInResult);
     }
 
     /**
