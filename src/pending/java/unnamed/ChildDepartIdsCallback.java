@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.tencent.weworklocal.foundation.callback.ICommonLongArrayCallback;
+import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
 
 /**
  * Adds every child department id to the provider's range, so users in sub-departments count as in
