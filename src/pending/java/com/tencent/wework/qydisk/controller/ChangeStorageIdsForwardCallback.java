@@ -3,7 +3,7 @@ package com.tencent.wework.qydisk.controller;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.weworklocal.foundation.callback.ICommonStringArrayCallback;
 
-import unnamed.Emitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.Logger3;
 
 /**
@@ -11,10 +11,10 @@ import unnamed.Logger3;
  * null and false are passed. The code and the possibly null array go through unchanged.
  */
 public class ChangeStorageIdsForwardCallback implements ICommonStringArrayCallback {
-    public final Emitter emitter;
+    public final ObservableEmitter emitter;
     public final ForwardItemObservable outer;
 
-    public ChangeStorageIdsForwardCallback(ForwardItemObservable forwardItemObservable, Emitter emitter) {
+    public ChangeStorageIdsForwardCallback(ForwardItemObservable forwardItemObservable, ObservableEmitter emitter) {
         this.outer = forwardItemObservable;
         this.emitter = emitter;
     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Emitter;
+import io.reactivex.ObservableEmitter;
 import unnamed.Logger3;
 
 /**
@@ -18,10 +18,10 @@ import unnamed.Logger3;
  * completes.
  */
 public class FileCardForwardCallback implements QyDiskService.IQyDiskForwardItemListCallback {
-    public final Emitter emitter;
+    public final ObservableEmitter emitter;
     public final ForwardItemObservable outer;
 
-    public FileCardForwardCallback(ForwardItemObservable forwardItemObservable, Emitter emitter) {
+    public FileCardForwardCallback(ForwardItemObservable forwardItemObservable, ObservableEmitter emitter) {
         this.outer = forwardItemObservable;
         this.emitter = emitter;
     }

@@ -7,14 +7,14 @@ import com.tencent.weworklocal.foundation.logic.QyDiskService;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EmitterSource;
-import unnamed.Emitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Emits exactly one list of forward message items and then completes. The list is built in the
  * service callback, not here.
  */
-public class ForwardItemObservable implements EmitterSource<List<IMsgItem>> {
+public class ForwardItemObservable implements ObservableOnSubscribe<List<IMsgItem>> {
     public final boolean fileCard;
     public final Map infoMap;
     public final int forwardType;
@@ -27,8 +27,8 @@ public class ForwardItemObservable implements EmitterSource<List<IMsgItem>> {
         this.forwardType = i;
     }
 
-    @Override // unnamed.EmitterSource
-    public void subscribe(Emitter<List<IMsgItem>> emitter) throws Exception {
+    @Override // io.reactivex.ObservableOnSubscribe
+    public void subscribe(ObservableEmitter<List<IMsgItem>> emitter) throws Exception {
         if (this.fileCard) {
             // The file-card path fetches forward info; the other path converts ids using
             // forwardType. storeIds must hold only Strings, or toArray throws ArrayStoreException.
