@@ -89,14 +89,14 @@ class MeetingFirstJoinTipsDialog(activity: Activity) : WwDialog(activity, FontSi
                 spannableStringBuilder.append(WwUtil.getStringRes(StringRes2.meeting_first_join_tips_prefix))
                 spannableStringBuilder.append(tipsText)
                 spannableStringBuilder.append(WwUtil.getStringRes(StringRes2.meeting_first_join_tips_suffix))
-                findViewById<ConfigurableTextView>(ViewIds.meeting_tips_text).text = spannableStringBuilder
+                findViewById<ConfigurableTextView>(ViewIds.meeting_tips_text)?.text = spannableStringBuilder
             }
         }
 
         // onConfirm runs before dismiss(), so the listener is called while the dialog is still
         // showing.
         findViewById<DrawableTextView>(ViewIds.meeting_tips_confirm)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 confirmListener?.onConfirm()
                 dismiss()
             }

@@ -81,7 +81,7 @@ public class TopOperationBarView extends BaseLinearLayout implements View.OnClic
         // Relies on button having been bound in bindView.
         button.setOnClickListener(this);
         setOrientation(HORIZONTAL);
-        setBackgroundResource(WwUtil.getStyledResourceId(getContext(), DimenIds2.top_operation_bar_background));
+        setBackgroundResource(WwUtil.getAttrResourceId(getContext(), DimenIds2.top_operation_bar_background));
     }
 
     @Override
