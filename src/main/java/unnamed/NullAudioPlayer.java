@@ -30,6 +30,6 @@ public class NullAudioPlayer implements PlaybackController
     }
 
     @Override
-    public void setCallback(PlaybackCallback playbackCallback) {
+    public void setCallback(PlaybackCallback2 playbackCallback) {
     }
 }

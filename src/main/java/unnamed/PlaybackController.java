@@ -6,7 +6,7 @@ package unnamed;
 public interface PlaybackController {
     void start();
 
-    void setCallback(PlaybackCallback callback);
+    void setCallback(PlaybackCallback2 callback);
 
     boolean isPlaying();
 
