@@ -12,7 +12,7 @@ for a in "$T"/aar/*.aar; do
   d="$(cd "$(dirname "$a")" && pwd)/$(basename "${a%.aar}")"
   if [ ! -d "$d" ]; then
     mkdir -p "$d" && (cd "$d" && jar xf "../$(basename "$a")")
-    [ -f "$d/classes.jar" ] && (cd "$T/classes" && jar xf "$d/classes.jar") && rm -rf "$T/classes/META-INF"
+    [ -f "$d/classes.jar" ] && (cd "$T/classes" && jar xf "$d/classes.jar") && find "$T/classes/META-INF" -type f ! -name "*.kotlin_module" -delete
     # aapt2 forms that the older aapt reads otherwise: <id> tags, formats given again to android: attributes,
     # and ids that a layout names before another declares them
     [ -d "$d/res" ] && find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
