@@ -151,7 +151,7 @@ public abstract class ConversationListBaseAdapter extends ContentAdapter
      * keep or change that list.
      */
     public List<ConversationItem> copyList(final List<ConversationItem> items) {
-    	return WwUtil.newArrayList(items);
+    	return WwUtil.copyList(items);
     }
     
     public static int getUnreadBadgeNumber(int unreadCount, ConversationItem v) {
@@ -198,10 +198,10 @@ public abstract class ConversationListBaseAdapter extends ContentAdapter
     	items.clear();
     	this.count = 0;
     	
-    	items.addAll(WwUtil.newArrayList(conversations));
+    	items.addAll(WwUtil.copyList(conversations));
     	
         items = applyFilter(items);
-        items = copyList(WwUtil.newArrayList(items));
+        items = copyList(WwUtil.copyList(items));
         
         final int oldCount = this.count;
         // count is updated only after filtering and copying, so getCount reports the filtered
