@@ -159,6 +159,27 @@ public class SettingPickerScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The signed-in profile's department service, which the real-name screen asks (the native core answers nothing). */
+    @org.robolectric.annotation.Implements(com.tencent.weworklocal.foundation.logic.DepartmentService.class)
+    public static class SignedInProfile {
+        @org.robolectric.annotation.Implementation
+        protected static com.tencent.weworklocal.foundation.logic.DepartmentService getDepartmentService() {
+            return com.tencent.weworklocal.foundation.logic.Profile.getInstance().getServiceManager().GetDepartmentService();
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = SignedInProfile.class)
+    public void realNameWaitingScreenShowsTheSubmittedApplication() {
+        com.tencent.wework.foundation.model.pb.Common.IDCardInfo info = new com.tencent.wework.foundation.model.pb.Common.IDCardInfo();
+        info.realName = "Li Lei".getBytes();
+        info.commitTime = 1700000000;
+        Intent intent = UserRealNameWaitingApplyActivity.newIntent(app, info);
+        UserRealNameWaitingApplyActivity activity = Robolectric.buildActivity(UserRealNameWaitingApplyActivity.class, intent).setup().get();
+        assertTrue(showsText(activity.getWindow().getDecorView(), "Li Lei"));
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.virtual_corp_submit_time).getVisibility());
+    }
+
     private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
