@@ -1,8 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.Uri;
+import android.text.TextUtils;
 
 import com.tencent.wework.common.utils.WwUtil;
 
@@ -32,6 +37,25 @@ public final class AppBrandConfig {
     }
 
     /** The open main screen (WwMainActivity), or null. */
+    /**
+     * Opens an app-scheme link in the app's own screen that takes it; a link that no screen takes
+     * is only logged.
+     */
+    public void handleSchemeJumpTo(Context context, String uri) {
+        if (context == null || TextUtils.isEmpty(uri)) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(context.getPackageName());
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger2.warn("AppBrandConfig", "handleSchemeJumpTo no screen for ", uri);
+        }
+    }
+
     public Activity getMainActivity() {
         for (Activity activity : ActivityStack.activities()) {
             if (activity.getClass().getSimpleName().equals("WwMainActivity")) {
