@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the app's native core (its JNI library): the profile manager's current profile is the one profile
+ * that ShadowProfile hands out, so the services reached through GetCurrentProfile() are the same ones.
+ */
+package com.tencent.weworklocal.foundation.nativecore;
+
+import com.tencent.weworklocal.foundation.logic.Profile;
+import com.tencent.weworklocal.foundation.logic.ProfileManager;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+@Implements(ProfileManager.class)
+public class ShadowProfileManager {
+    @Implementation
+    protected Profile GetCurrentProfile() {
+        return Profile.getInstance();
+    }
+}
