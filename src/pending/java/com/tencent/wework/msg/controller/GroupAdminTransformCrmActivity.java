@@ -121,7 +121,7 @@ public class GroupAdminTransformCrmActivity extends GroupAdminTransformActivity 
         this.mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         this.mHeaderLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        this.mHeaderLayout.setBackgroundResource(WwUtil.getStyledResourceId(this, AttrIds.l));
+        this.mHeaderLayout.setBackgroundResource(WwUtil.getAttrResourceId(this, AttrIds.l));
 
         this.mHeaderTxt = new TextView(this);
         // Unit 2 is sp, so the text follows the user's font scale.
