@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.Profile;
-import com.tencent.weworklocal.foundation.logic.ProfileManager;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.utils.CloudServiceUtil;
 
@@ -22,13 +20,8 @@ public final class CorpModeHelper {
     private CorpModeHelper() {
     }
 
-    private static Profile profile() {
-        ProfileManager manager = Application.getInstance().GetProfileManager();
-        return manager == null ? null : manager.GetCurrentProfile();
-    }
-
     public static boolean isLocalProfileExist() {
-        return profile() != null;
+        return CurrentUserHelper.profile() != null;
     }
 
     public static boolean isProfileExist() {

@@ -17,7 +17,8 @@ public final class CurrentUserHelper {
     private CurrentUserHelper() {
     }
 
-    private static Profile profile() {
+    /** The native core's current profile, or null before one is there. */
+    public static Profile profile() {
         ProfileManager manager = Application.getInstance().GetProfileManager();
         return manager == null ? null : manager.GetCurrentProfile();
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,13 +17,10 @@ public final class KeyValueStore2 {
     }
 
     private static File fileOf(String key) {
-        StringBuilder name = new StringBuilder();
-        for (byte b : String.valueOf(key).getBytes(StandardCharsets.UTF_8)) {
-            name.append(String.format("%02x", b));
-        }
+        String name = StringUtil.bytesToHex(String.valueOf(key).getBytes(StandardCharsets.UTF_8));
         File dir = new File(WwUtil.appContext.getFilesDir(), "keyvalue2");
         dir.mkdirs();
-        return new File(dir, name.toString());
+        return new File(dir, name);
     }
 
     public static void put(String key, Object value) {

@@ -1,8 +1,6 @@
 package unnamed;
 
-import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.Profile;
-import com.tencent.weworklocal.foundation.logic.ProfileManager;
 
 /** The login user's rest (relax) time, as the core's profile settings keep it. */
 public final class RestModeManager {
@@ -16,8 +14,7 @@ public final class RestModeManager {
     }
 
     public boolean isInRest() {
-        ProfileManager manager = Application.getInstance().GetProfileManager();
-        Profile profile = manager == null ? null : manager.GetCurrentProfile();
+        Profile profile = CurrentUserHelper.profile();
         return profile != null && profile.getSettings() != null && profile.getSettings().isRelaxTime();
     }
 }

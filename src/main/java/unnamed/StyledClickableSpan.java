@@ -6,20 +6,16 @@ import android.view.View;
 
 /**
  * A link range drawn in its normal colour, or its pressed colour while pressed, with no underline; a click
- * goes to onSpanClick. The style and default colour are kept for callers that pass them.
+ * goes to onSpanClick. The style and default colour that callers pass change nothing drawn.
  */
 public abstract class StyledClickableSpan extends ClickableSpan {
     private final int normalColor;
     private final int pressedColor;
-    private final int style;
-    private final int defaultColor;
     private boolean pressed;
 
     public StyledClickableSpan(int normalColor, int pressedColor, int style, int defaultColor) {
         this.normalColor = normalColor;
         this.pressedColor = pressedColor;
-        this.style = style;
-        this.defaultColor = defaultColor;
     }
 
     public void setPressed(boolean pressed) {

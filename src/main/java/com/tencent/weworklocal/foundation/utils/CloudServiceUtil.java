@@ -1,19 +1,17 @@
 package com.tencent.weworklocal.foundation.utils;
 
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
-import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.Profile;
-import com.tencent.weworklocal.foundation.logic.ProfileManager;
 import com.tencent.weworklocal.foundation.model.BaseUser;
 
+import unnamed.CurrentUserHelper;
 import unnamed.SaasManager;
 
 public class CloudServiceUtil {
 
     /** The current profile's domain flags, or null before a profile is there. */
     private static WwLoginKeys.DomainsInfo domainsInfo() {
-        ProfileManager manager = Application.getInstance().GetProfileManager();
-        Profile profile = manager == null ? null : manager.GetCurrentProfile();
+        Profile profile = CurrentUserHelper.profile();
         return profile == null ? null : profile.getDomainsInfo();
     }
 
