@@ -247,6 +247,11 @@ import unnamed.WechatImageCache;
 @SuppressLint("NewApi")
 public class MessageManager extends KTMessageManager implements EmojiUpdateListener, Handler.Callback {
     public static String TAG = "MessageManager";
+
+    /** The log tag the message callbacks write under. */
+    public static String getTag() {
+        return TAG;
+    }
     public static MessageManager instance;
     public static String applyTitle = WwUtil.getStringRes(StringIds.apply_title);
     public static SparseArray<List<MessageTypeListener>> listenersByType = new SparseArray<>();
