@@ -13,11 +13,11 @@ import com.tencent.wework.common.web.JsWebLauncher;
  * Opens the pages of open-platform apps in the web screen, and turns the small data objects the
  * message screens keep into JSON and back.
  */
-public final class AppAvailabilityManager {
+public class AppAvailabilityManager {
     private static final AppAvailabilityManager INSTANCE = new AppAvailabilityManager();
     private final Gson mGson = new Gson();
 
-    private AppAvailabilityManager() {
+    protected AppAvailabilityManager() {
     }
 
     public static AppAvailabilityManager getInstance() {

@@ -48,6 +48,17 @@ public class CorpManager extends AccountManager {
         return isProfileExist() && isEnterpriseOpenApiMode() && (getCurrentCorpInfo().status & 0x20000) == 0;
     }
 
+    /** Open RTX mode: the open API bit 0x400 with bit 0x80000, the bit that sets it apart from plain open API mode. */
+    public boolean isEnterpriseOpenRtxMode() {
+        return isProfileExist() && (getCurrentCorpInfo().status & 0x80400) == 0x80400;
+    }
+
+    /** A third-party app keeps the directory (thirdApp) and editing is not allowed (bit 0x20000 clear). */
+    public boolean isEnterpriseOpen3rdApiModeAndDisableEdit() {
+        Corpinfo.CorpConfig config = getCurrentCorpInfo();
+        return isProfileExist() && config.thirdApp && (config.status & 0x20000) == 0;
+    }
+
     public boolean isCurrentCorpEducationIndustry() {
         return getCurrentCorpInfo().bEducationIndustry;
     }

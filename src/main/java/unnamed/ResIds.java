@@ -13,4 +13,5 @@ public final class ResIds {
     public static final int water_mask_image = R.id.water_mask_image;
     public static final int defaultAvatar = R.drawable.default_avatar;
     public static final int multiPhotoBackground = R.drawable.multi_photo_background;
+    public static final int toastIcon = R.drawable.toast_icon;
 }

@@ -204,8 +204,7 @@ public abstract class FileTransferManager {
     }
 
     public static String getLocalFilePath(String fileId) {
-        return StringUtil.toSafeString(FileStorageEngine.getInstance().getPathProvider()
-                .getLocalPath(FileStorageEngine.getInstance().queryFile(fileId, 0, false)));
+        return StringUtil.toSafeString(FileCacheManager.getInstance().getCachedFilePath(fileId, 0, false));
     }
 
     public abstract boolean isDownloaded(String fileId, String extFileName);

@@ -118,4 +118,14 @@ public class AccountApiImpl implements IAccount {
     public boolean isEnterpriseOpenApiModeForbiddenEdit() {
         return CorpManager.getInstance().isEnterpriseOpenApiModeAndDisableEdit();
     }
+
+    @Override
+    public boolean isEnterpriseOpenRtxMode() {
+        return CorpManager.getInstance().isEnterpriseOpenRtxMode();
+    }
+
+    @Override
+    public boolean isEnterpriseOpen3rdApiModeForbiddenEdit() {
+        return CorpManager.getInstance().isEnterpriseOpen3rdApiModeAndDisableEdit();
+    }
 }

@@ -30,4 +30,10 @@ public interface IAccount extends com.tencent.weworklocal.account.api.IAccount {
 
     /** Open API mode with editing turned off for the corp. */
     boolean isEnterpriseOpenApiModeForbiddenEdit();
+
+    /** The corp's directory is kept by its RTX server (open RTX mode). */
+    boolean isEnterpriseOpenRtxMode();
+
+    /** A third-party API keeps the corp's directory, with editing turned off for the corp. */
+    boolean isEnterpriseOpen3rdApiModeForbiddenEdit();
 }

@@ -73,6 +73,16 @@ public class ConversationService extends NativeHandleHolder {
         nativeWWFileDownloadFileToPath(mNativeHandle, param, callback, progressCallback);
     }
 
+    /** Uploads the file a WWFileParam describes; the callback gets the param back with the file's id, key and MD5. */
+    public void WWFileUploadFileOnPath(byte[] param, IWWFileUploadCallback callback, IFtnProgressCallback progressCallback) {
+        nativeWWFileUploadFileOnPath(mNativeHandle, param, callback, progressCallback);
+    }
+
+    /** Uploads a file to the file transfer station (ftn), as an image or not. */
+    public void FtnUploadFileOnPath(boolean isImage, String path, IFtnUploadCallback callback, IFtnProgressCallback progressCallback) {
+        nativeFtnUploadFileOnPath(mNativeHandle, isImage, path, callback, progressCallback);
+    }
+
     public String getDownloadTemporaryPath(String path) {
         return nativeGetDownloadTemporaryPath(mNativeHandle, path);
     }
@@ -484,6 +494,10 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativeSyncForSaas(long handle);
 
     private native void nativeWWFileDownloadFileToPath(long handle, byte[] param, IWWFileDownloadCallback callback, IFtnProgressCallback progressCallback);
+
+    private native void nativeWWFileUploadFileOnPath(long handle, byte[] param, IWWFileUploadCallback callback, IFtnProgressCallback progressCallback);
+
+    private native void nativeFtnUploadFileOnPath(long handle, boolean isImage, String path, IFtnUploadCallback callback, IFtnProgressCallback progressCallback);
 
     private native String nativeGetDownloadTemporaryPath(long handle, String path);
 

@@ -12,4 +12,12 @@ import com.google.protobuf.nano.WireFormatNano;
  * Protobuf-nano messages of the native core and its servers, with the fields the app reads and writes.
  */
 public interface GraySwtichKeys {
+    /** The switches' values as the core's configuration hands them over, by name. */
+    java.util.Map<String, String> VALUES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The file id prefixes of the "filekey" switch (a pattern; "" when it is not set). */
+    static String getFilekey() {
+        String value = VALUES.get("filekey");
+        return value == null ? "" : value;
+    }
 }
