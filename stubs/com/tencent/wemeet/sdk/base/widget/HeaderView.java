@@ -140,6 +140,10 @@ public class HeaderView extends FrameLayout {
         rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
     }
 
+    public int getRightTextColor() {
+        return rightText.getCurrentTextColor();
+    }
+
     public void setRightTextColor(int color) {
         rightText.setTextColor(color);
     }

@@ -173,8 +173,8 @@ class BusinessCardEditView @JvmOverloads constructor(context: Context, attrs: At
             item.asMap().apply {
                 var content = getString("BusinessCardEditBusinessCardItemListFields_kStringBusinessCardItemContent")
                 var remark = getString("BusinessCardEditBusinessCardItemListFields_kStringBusinessCardItemItemRemark")
-                binding.titleText.text = getString("BusinessCardEditBusinessCardItemListFields_kStringBusinessCardItemTitle")
-                binding.headerNameText.text = getString("BusinessCardEditBusinessCardItemListFields_kStringBusinessCardItemTitle")
+                binding.tvBusinessCardEditItemTitle.text = getString("BusinessCardEditBusinessCardItemListFields_kStringBusinessCardItemTitle")
+                binding.tvBusinessCardHeaderName.text = getString("BusinessCardEditBusinessCardItemListFields_kStringBusinessCardItemTitle")
                 binding.tvBusinessCardAvatarTips.text = getString("BusinessCardEditBusinessCardItemListFields_kStringBusinessCardItemHint")
                 val itemId = getInt("BusinessCardEditBusinessCardItemListFields_kIntegerBusinessCardItemItemId");
 
