@@ -33,6 +33,14 @@ public final class DateFormatUtil {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
+    public static String formatTime(String pattern, long millis) {
+        return format(pattern, millis);
+    }
+
+    public static boolean isSameDay(long millis1, long millis2) {
+        return format("yyyyMMdd", millis1).equals(format("yyyyMMdd", millis2));
+    }
+
     public static String formatDateTime(long millis) {
         return TimeFormatter.formatTime(millis, false, true);
     }
@@ -59,6 +67,16 @@ public final class DateFormatUtil {
             return res.getString(R.string.duration_hours_format, seconds / 3600);
         }
         return res.getString(R.string.duration_minutes_format, seconds / 60);
+    }
+
+    /** A span of seconds as hh:mm:ss. */
+    public static String formatLongDuration(int seconds) {
+        return String.format(Locale.getDefault(), "%02d:%02d:%02d", seconds / 3600, seconds % 3600 / 60, seconds % 60);
+    }
+
+    /** A span of seconds under an hour as mm:ss. */
+    public static String formatShortDuration(int seconds) {
+        return String.format(Locale.getDefault(), "%02d:%02d", seconds / 60, seconds % 60);
     }
 
     /** The seconds left as h:mm:ss; empty once the time has passed. */

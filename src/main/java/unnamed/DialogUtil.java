@@ -10,14 +10,17 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.tencent.wework.common.views.dialog.CustomListDialog;
+
+import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
  * The app's dialogs: a message with a title, an optional icon and up to two buttons (positive and
  * negative; a button without text is left out), whose clicks go to the listener with
- * {@link DialogInterface#BUTTON_POSITIVE} or {@link DialogInterface#BUTTON_NEGATIVE}; and the
- * progress dialog a screen shows while it waits.
+ * {@link DialogInterface#BUTTON_POSITIVE} or {@link DialogInterface#BUTTON_NEGATIVE}; lists of
+ * action-sheet entries; and the progress dialog a screen shows while it waits.
  */
 public final class DialogUtil {
     private static final Map<Context, Dialog> PROGRESS = new WeakHashMap<>();
@@ -109,6 +112,73 @@ public final class DialogUtil {
         return build(context, null, title, message, 0, positive, negative, true, true, null, null);
     }
 
+    public static AlertDialog showSimpleDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return build(context, null, title, message, 0, positive, negative, true, true, null, null);
+    }
+
+    public static AlertDialog showTipDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, 0, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog showDialog(Context context, CharSequence title, CharSequence message, int maxLines, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, maxLines, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog showDialogWithButtons(Context context, CharSequence title, CharSequence message, int maxLines, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, maxLines, positive, negative, true, true, listener, null);
+    }
+
+    public static AlertDialog showDialog(Context context, Drawable icon, CharSequence title, CharSequence message, int maxLines, CharSequence positive, CharSequence negative, boolean cancelable, DialogInterface.OnClickListener listener) {
+        return build(context, icon, title, message, maxLines, positive, negative, cancelable, true, listener, null);
+    }
+
+    public static AlertDialog showAlert(Context context, Drawable icon, CharSequence title, CharSequence message, int maxLines, CharSequence positive, CharSequence negative, boolean cancelable, DialogInterface.OnClickListener listener) {
+        return build(context, icon, title, message, maxLines, positive, negative, cancelable, true, listener, null);
+    }
+
+    public static AlertDialog showConfirmDialog(Context context, Drawable icon, CharSequence title, CharSequence message, int maxLines, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, icon, title, message, maxLines, positive, negative, true, true, listener, null);
+    }
+
+    /** Asks to confirm the organisation a server belongs to: its agency, short and full names, one a line. */
+    public static AlertDialog showCorpConfirmDialog(Context context, CharSequence title, CharSequence positive, CharSequence negative,
+            CharSequence agencyName, CharSequence corpName, CharSequence corpFullName, DialogInterface.OnClickListener listener) {
+        StringBuilder message = new StringBuilder();
+        for (CharSequence name : new CharSequence[] {agencyName, corpName, corpFullName}) {
+            if (!TextUtils.isEmpty(name)) {
+                message.append(message.length() == 0 ? "" : "\n").append(name);
+            }
+        }
+        return build(context, null, title, message, 0, positive, negative, false, false, listener, null);
+    }
+
+    // ---- lists ----
+
+    /** A list of entries under the title; a tap closes it and hands the entry to the listener. */
+    public static CustomListDialog showListDialog(Context context, CharSequence title, List<? extends ActionSheetItem> items, ListDialog.OnListItemClickListener listener) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return null;
+        }
+        CustomListDialog dialog = new CustomListDialog(context, title, items, new CustomListDialog.OnListItemClickListener() {
+            @Override
+            public void onListItemClick(DialogItem item) {
+                if (listener != null) {
+                    listener.onListItemClick((ActionSheetItem) item);
+                }
+            }
+        });
+        dialog.show();
+        return dialog;
+    }
+
+    public static CustomListDialog showDialog(Context context, CharSequence title, List<? extends ActionSheetItem> items, ListDialog.OnListItemClickListener listener) {
+        return showListDialog(context, title, items, listener);
+    }
+
+    public static CustomListDialog showActionSheet(Context context, CharSequence title, List<? extends ActionSheetItem> items, ListDialog.OnListItemClickListener listener) {
+        return showListDialog(context, title, items, listener);
+    }
+
     private static AlertDialog build(Context context, Drawable icon, CharSequence title, CharSequence message, int maxLines,
             CharSequence positive, CharSequence negative, boolean cancelable, boolean cancelOnTouchOutside,
             DialogInterface.OnClickListener listener, DialogInterface.OnCancelListener cancelListener) {
@@ -160,6 +230,12 @@ public final class DialogUtil {
     }
 
     /** Shows the screen's progress dialog with the message (one per screen). */
+    public static Dialog showLoadingDialog(Context context, String message) {
+        Dialog dialog = createProgressDialog(context, message);
+        dialog.show();
+        return dialog;
+    }
+
     public static void showProgress(Context context, CharSequence message) {
         if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
             return;

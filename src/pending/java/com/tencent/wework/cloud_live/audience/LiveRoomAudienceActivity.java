@@ -112,7 +112,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.DurationFormatter;
+import unnamed.DateFormatUtil;
 import unnamed.Logger;
 import unnamed.PermissionChecker;
 import unnamed.StringUtils;
@@ -147,7 +147,7 @@ import unnamed.LiveFloatManager;
 import unnamed.PageConfig;
 import unnamed.BuildFlags;
 import unnamed.ActionSheetItem;
-import unnamed.DialogUtils;
+import unnamed.DialogUtil;
 import unnamed.HtmlTextUtil;
 import unnamed.MoneyFormatter;
 import unnamed.LocaleUtil;
@@ -1251,7 +1251,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         items.add(new ActionSheetItem("PPT模式", 2, 0));
         items.add(new ActionSheetItem("PPT等待模式", 3, 0));
         items.add(new ActionSheetItem("普通模式", 0, 0));
-        DialogUtils.showActionSheet(this, null, items, this::onScreenShareModeSelected);
+        DialogUtil.showActionSheet(this, null, items, this::onScreenShareModeSelected);
     }
 
     private void onScreenShareModeSelected(ActionSheetItem item) {
@@ -1259,7 +1259,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     }
 
     private void showMicDisableTips() {
-        DialogUtils.showDialog(this, "", ResUtil.getString(R.string.cloud_live_link_mic_disable_tips), ResUtil.getString(R.string.common_I_know), null, new DialogInterface.OnClickListener() {
+        DialogUtil.showDialog(this, "", ResUtil.getString(R.string.cloud_live_link_mic_disable_tips), ResUtil.getString(R.string.common_I_know), null, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -1807,7 +1807,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                 if (valid) {
                     startMicPublish();
                 } else {
-                    DialogUtils.showAlert(LiveRoomAudienceActivity.this, null,
+                    DialogUtil.showAlert(LiveRoomAudienceActivity.this, null,
                             ResUtil.getString(R.string.cloud_live_auth_link_fail),
                             ResUtil.getString(R.string.cloud_live_auth_video_audio_fail),
                             32767,
@@ -2163,7 +2163,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         if (isLiveEnded) {
             return;
         }
-        DialogUtils.showAlert(this, null, title, msg, 32767, positiveStr, null, false, (dialog, which) -> onExitDialogResult(shouldExit, dialog, which));
+        DialogUtil.showAlert(this, null, title, msg, 32767, positiveStr, null, false, (dialog, which) -> onExitDialogResult(shouldExit, dialog, which));
     }
 
     private void onExitDialogResult(boolean shouldExit, DialogInterface dialog, int which) {
@@ -2431,7 +2431,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             }
         } else if (i < 0) {
             dismissProgress();
-            DialogUtils.showDialog(this, "", ResUtil.getString(R.string.cloud_live_network_error_exit), ResUtil.getString(R.string.common_ok), "", new DialogInterface.OnClickListener() {
+            DialogUtil.showDialog(this, "", ResUtil.getString(R.string.cloud_live_network_error_exit), ResUtil.getString(R.string.common_ok), "", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -2658,8 +2658,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         if (livingUrlRsp != null && livingUrlRsp.statinfo != null) {
             // liveStart and liveEnd are in seconds. The duration uses their difference, and
             // formatTime gets milliseconds, hence the multiplication by 1000.
-            endViewCostText.setText(DurationFormatter.formatDuration(livingUrlRsp.statinfo.liveEnd - livingUrlRsp.statinfo.liveStart));
-            endLiveStartText.setText(DurationFormatter.formatTime("MM月dd日 EEE HH:mm", livingUrlRsp.statinfo.liveStart * 1000L) + " - " + DurationFormatter.formatTime("HH:mm", livingUrlRsp.statinfo.liveEnd * 1000L));
+            endViewCostText.setText(DateFormatUtil.formatDuration(livingUrlRsp.statinfo.liveEnd - livingUrlRsp.statinfo.liveStart));
+            endLiveStartText.setText(DateFormatUtil.formatTime("MM月dd日 EEE HH:mm", livingUrlRsp.statinfo.liveStart * 1000L) + " - " + DateFormatUtil.formatTime("HH:mm", livingUrlRsp.statinfo.liveEnd * 1000L));
             GroupliveCgi.LivingConfig liveConfig = livingUrlRsp.info;
             initSigninRecordItem();
             // Sales rooms show the accumulative viewer count, and other rooms the peak online
@@ -2822,14 +2822,14 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     protected void showNoPermissionUi() {
         try {
             if (LiveCategoryHelper.isSmallClass(false)) {
-                DialogUtils.showSimpleDialog(this, "", ResUtil.getString(R.string.cloud_live_class_no_permission), ResUtil.getString(R.string.common_I_know), null);
+                DialogUtil.showSimpleDialog(this, "", ResUtil.getString(R.string.cloud_live_class_no_permission), ResUtil.getString(R.string.common_I_know), null);
             } else if (!isMicLinkAllowed()) {
                 UserInfoFetcher.getUserByIdWithScene(Long.parseLong(LiveAudienceRoomEngine.getInstance().getMainHost().userId), 4, 0L, new IGetUserCallback() {
                     @Override
                     public void onResult(int retCode, User user) {
                         if (retCode == 0 && user != null && user.getCorpId() != EnterpriseRoleUtil.getCurrentCorpId()) {
                             String hintText = ResUtil.getString(R.string.cloud_live_open_only_inner_tips);
-                            DialogUtils.showSimpleDialog(LiveRoomAudienceActivity.this, "", hintText, ResUtil.getString(R.string.common_I_know), null);
+                            DialogUtil.showSimpleDialog(LiveRoomAudienceActivity.this, "", hintText, ResUtil.getString(R.string.common_I_know), null);
                         }
                     }
                 });
@@ -2895,7 +2895,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         items.add(new ActionSheetItem(ResUtil.getString(R.string.cloud_live_living_send2chat), R.string.cloud_live_living_send2chat, 0));
         items.add(new ActionSheetItem(ResUtil.getString(R.string.cloud_live_save_qr_code), R.string.cloud_live_save_qr_code, 0));
         items.add(new ActionSheetItem(ResUtil.getString(R.string.cloud_live_audience_complaint), R.string.cloud_live_audience_complaint, 0));
-        DialogUtils.showActionSheet(this, null, items, this::onShareMenuSelected);
+        DialogUtil.showActionSheet(this, null, items, this::onShareMenuSelected);
     }
 
     private void onShareMenuSelected(ActionSheetItem item) {
@@ -3091,7 +3091,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                         LiveAudienceRoomEngine.getInstance().setMicEnabled(true);
                         syncMicStateToRoom();
                     } else {
-                        DialogUtils.showAlert(this, null, null, ResUtil.getString(R.string.cloud_live_teacher_invite_open_audio), 32767, ResUtil.getString(R.string.cloud_live_immediate_open), ResUtil.getString(R.string.cloud_live_ignore), false, this::onInviteOpenAudioChoice);
+                        DialogUtil.showAlert(this, null, null, ResUtil.getString(R.string.cloud_live_teacher_invite_open_audio), 32767, ResUtil.getString(R.string.cloud_live_immediate_open), ResUtil.getString(R.string.cloud_live_ignore), false, this::onInviteOpenAudioChoice);
                     }
                     break;
                 }
@@ -3101,7 +3101,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                     break;
                 }
                 case 12: {
-                    DialogUtils.showAlert(this, null, null, ResUtil.getString(R.string.cloud_live_teacher_invite_open_video), 32767, ResUtil.getString(R.string.cloud_live_immediate_open), ResUtil.getString(R.string.cloud_live_ignore), false, this::onInviteOpenVideoChoice);
+                    DialogUtil.showAlert(this, null, null, ResUtil.getString(R.string.cloud_live_teacher_invite_open_video), 32767, ResUtil.getString(R.string.cloud_live_immediate_open), ResUtil.getString(R.string.cloud_live_ignore), false, this::onInviteOpenVideoChoice);
                     break;
                 }
                 default:
@@ -3563,7 +3563,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                                 roomCommentsClosedTips.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        DialogUtils.showDialog(LiveRoomAudienceActivity.this, "", ResUtil.getString(R.string.cloud_live_close_comments_tips), ResUtil.getString(R.string.common_I_know), null, new DialogInterface.OnClickListener() {
+                                        DialogUtil.showDialog(LiveRoomAudienceActivity.this, "", ResUtil.getString(R.string.cloud_live_close_comments_tips), ResUtil.getString(R.string.common_I_know), null, new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -3716,7 +3716,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
      * Informational only: the single button just closes the dialog.
      */
     private void showInfoDialog(String title, String content) {
-        DialogUtils.showDialog(this, title, content, ResUtil.getString(R.string.common_I_know), "", new DialogInterface.OnClickListener() {
+        DialogUtil.showDialog(this, title, content, ResUtil.getString(R.string.common_I_know), "", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
@@ -4104,7 +4104,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                 Logger.info("LiveRoomAudienceActivity", "SendComment", errorCode, emailType, msgId);
                 if (emailType == -3) {
                     String toast = StringUtil.isBlank(msgId) ? ResUtil.getString(R.string.cloud_live_comments_send_feq) : msgId;
-                    DialogUtils.showSimpleDialog(LiveRoomAudienceActivity.this, toast, null, ResUtil.getString(R.string.common_sure), null);
+                    DialogUtil.showSimpleDialog(LiveRoomAudienceActivity.this, toast, null, ResUtil.getString(R.string.common_sure), null);
                 } else {
                     sentComments.add(content);
                     if (barrageLayout.getDisplayBarrageCount() <= 2) {
@@ -4283,9 +4283,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         Logger.info("LiveRoomAudienceActivity", "corp name ", communityCorpName);
         String qrTip = "";
         if (livingUrlRsp.statinfo != null) {
-            qrTip = DurationFormatter.formatTime(ResUtil.getString(R.string.cloud_live_hour_minite_format), livingUrlRsp.statinfo.liveStart * 1000L);
+            qrTip = DateFormatUtil.formatTime(ResUtil.getString(R.string.cloud_live_hour_minite_format), livingUrlRsp.statinfo.liveStart * 1000L);
         } else {
-            qrTip = DurationFormatter.formatTime(ResUtil.getString(R.string.cloud_live_hour_minite_format), System.currentTimeMillis());
+            qrTip = DateFormatUtil.formatTime(ResUtil.getString(R.string.cloud_live_hour_minite_format), System.currentTimeMillis());
         }
         String corpName = StringUtil.isBlank(selfCorpName) ? communityCorpName : selfCorpName;
         if (LiveAudienceRoomEngine.getInstance().isSalesLive()) {

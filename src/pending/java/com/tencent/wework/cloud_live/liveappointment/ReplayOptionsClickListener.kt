@@ -18,7 +18,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.GetLivingDetailRsp
 import com.tencent.wework.login.api.IAccount
 import unnamed.ActionSheetItem
-import unnamed.DialogUtils
+import unnamed.DialogUtil
 import unnamed.ListDialog
 import unnamed.ResUtil
 import unnamed.ToastUtil
@@ -35,7 +35,7 @@ internal class ReplayOptionsClickListener(private val userId: Long, private val 
         // 选项 id：0 立即观看，1 删除
         items.add(ActionSheetItem(ResUtil.getString(R.string.cloud_live_watch_now), 0))
         items.add(ActionSheetItem(ResUtil.getString(R.string.common_delete), 1))
-        DialogUtils.showListDialog(activity, ResUtil.getString(R.string.cloud_live_replay_dialog_title), items, object : ListDialog.OnListItemClickListener {
+        DialogUtil.showListDialog(activity, ResUtil.getString(R.string.cloud_live_replay_dialog_title), items, object : ListDialog.OnListItemClickListener {
             override fun onListItemClick(item: ActionSheetItem?) {
                 // A null item or an unknown id matches no branch, so nothing happens.
                 when (item?.id) {
@@ -67,7 +67,7 @@ internal class ReplayOptionsClickListener(private val userId: Long, private val 
             private fun deleteClick() {
                 // Deletion needs a second tap on the confirm dialog; only BUTTON_POSITIVE sends
                 // the request.
-                DialogUtils.showConfirmDialog(activity,
+                DialogUtil.showConfirmDialog(activity,
                         null,
                         ResUtil.getString(R.string.cloud_live_delete_live_reply_confirm),
                         ResUtil.getString(R.string.common_delete),

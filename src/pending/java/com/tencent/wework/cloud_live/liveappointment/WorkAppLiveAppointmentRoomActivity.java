@@ -39,7 +39,7 @@ import unnamed.GroupLiveHolder;
 import unnamed.LiveRoomUtil;
 import unnamed.LiveVideoEngine;
 import unnamed.LiveRoomHelper;
-import unnamed.DialogUtils;
+import unnamed.DialogUtil;
 import unnamed.TimeFormatUtils;
 import unnamed.ResUtil;
 import unnamed.ConversationManager;
@@ -228,7 +228,7 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
                 GroupliveCgi.ReenterContextInfo info = GroupLiveService.getGroupLiveService().GetLastCachedGroupLiveContextInfo();
                 if (info == null || info.livingId != livingId) {
                     Logger.log(TAG, "updateView", "No ReenterContextInfo");
-                    DialogUtils.showDialog(this,
+                    DialogUtil.showDialog(this,
                             ResUtil.getString(R.string.cloud_live_other_device_living),
                             null,
                             ResUtil.getString(R.string.common_I_know),
@@ -403,7 +403,7 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
 
                     // The message follows the reply's liveCategory rather than the parent's field:
                     // train first, then course, else the general text built above.
-                    DialogUtils.showDialog(WorkAppLiveAppointmentRoomActivity.this,
+                    DialogUtil.showDialog(WorkAppLiveAppointmentRoomActivity.this,
                             LiveCategoryHelper.isTrain(rsp.liveConfig.liveCategory) ?
                                     ResUtil.getString(R.string.cloud_live_train_appointment_advance_start, new Object[]{timeDesc}) :
                                     LiveCategoryHelper.isCourse(rsp.liveConfig.liveCategory) ?

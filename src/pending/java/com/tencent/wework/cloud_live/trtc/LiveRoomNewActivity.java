@@ -59,7 +59,7 @@ import unnamed.LiveSessionManager;
 import unnamed.EncodeParamFactory;
 import unnamed.LiveRoomHelper;
 import unnamed.BuildFlags;
-import unnamed.DialogUtils;
+import unnamed.DialogUtil;
 import unnamed.HtmlTextUtil;
 import unnamed.StringUtil;
 import unnamed.ViewUtils;
@@ -531,7 +531,7 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      */
     protected void checkTitleLength(String str, int len) {
         if (str.length() > len) {
-            DialogUtils.showTipDialog(LiveRoomNewActivity.this,
+            DialogUtil.showTipDialog(LiveRoomNewActivity.this,
                     null,
                     ResUtil.getString(R.string.calendar_create_title_len_limit_max, len),
                     ResUtil.getString(R.string.common_sure),
@@ -724,14 +724,14 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
             Log.d("LiveRoomNewActivity", "$$$$$onResult: " + errorType);
             showPhoneBindDialog(desc);
         } else if (!StringUtil.isBlank(desc)) {
-            DialogUtils.showDialog(this,
+            DialogUtil.showDialog(this,
                     null,
                     desc,
                     ResUtil.getString(R.string.common_ok),
                     null);
         } else {
             // 开播失败
-            DialogUtils.showDialog(this,
+            DialogUtil.showDialog(this,
                     null,
                     ResUtil.getString(R.string.cloud_live_failed),
                     ResUtil.getString(R.string.common_ok),
@@ -744,7 +744,7 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      * dismisses the dialog only for the negative button.
      */
     private void showPhoneBindDialog(String content) {
-        DialogUtils.showDialog(this, null,
+        DialogUtil.showDialog(this, null,
                 content, 32767, ResUtil.getString(R.string.cloud_live_living_phone_bind),
                 ResUtil.getString(R.string.common_I_know), new DialogInterface.OnClickListener() {
                     @Override

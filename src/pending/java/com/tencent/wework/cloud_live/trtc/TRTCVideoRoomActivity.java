@@ -96,8 +96,8 @@ import unnamed.BuildFlags;
 import unnamed.CloudLivePrefs;
 import unnamed.ContactPickerHelper;
 import unnamed.ConversationManager;
-import unnamed.DialogUtils;
-import unnamed.DurationFormatter;
+import unnamed.DialogUtil;
+import unnamed.DateFormatUtil;
 import unnamed.FloatWindowHelper;
 import unnamed.HtmlTextUtil;
 import unnamed.LinkMicController;
@@ -991,7 +991,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
     @Override
     public void showExitDialog(String title, String mainText, String btnYesText, final boolean exitPage) {
         String yes = TextUtils.isEmpty(btnYesText) ? ResUtil.getString(R.string.common_exit) : btnYesText;
-        DialogUtils.showDialog(this, null, title, mainText,
+        DialogUtil.showDialog(this, null, title, mainText,
                 32767, yes, null, false, (dialog, which) -> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         if (exitPage) {
@@ -1397,7 +1397,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
             notifyText = ResUtil.getString(R.string.cloud_live_sure_exit_train_live);
         }
         String content = rsp != null && rsp.subscribeInfo != null && rsp.subscribeInfo.startTime > System.currentTimeMillis() / 1000 ? ResUtil.getString(R.string.cloud_live_sure_exit_live_warn_appointment) : notifyText;
-        DialogUtils.showDialog(this, content, null, ResUtil.getString(R.string.cloud_live_finish), ResUtil.getString(R.string.common_cancel), (dialog, which) -> {
+        DialogUtil.showDialog(this, content, null, ResUtil.getString(R.string.cloud_live_finish), ResUtil.getString(R.string.common_cancel), (dialog, which) -> {
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE:
                     GroupLiveService.getGroupLiveService().TryRemoveLastGroupLiveContextInfo(LiveVideoEngine.getInstance().getLivingId());
@@ -2201,7 +2201,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
                         // The dialog shows only when some item matched, with the name in quotes
                         // and the count.
                         if (goodsCnt > 0) {
-                            DialogUtils.showDialog(TRTCVideoRoomActivity.this, "", ResUtil.getString(R.string.cloud_live_sales_collection_pay_product_exceed_dialog_warning, productName, goodsCnt),
+                            DialogUtil.showDialog(TRTCVideoRoomActivity.this, "", ResUtil.getString(R.string.cloud_live_sales_collection_pay_product_exceed_dialog_warning, productName, goodsCnt),
                                     ResUtil.getString(R.string.common_sure), "", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
@@ -2842,7 +2842,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
         String description = StringUtils.safeString(LiveVideoEngine.getInstance().getLivingConfig().theme);
         Logger.d("TRTCVideoRoomActivity", "corp name ", corpName);
 
-        String duration = DurationFormatter.format(ResUtil.getString(R.string.cloud_live_hour_minite_format),
+        String duration = DateFormatUtil.format(ResUtil.getString(R.string.cloud_live_hour_minite_format),
                 LiveVideoEngine.getInstance().getDuration());
         String displayName = StringUtil.isEmpty(corpShortName) ? corpName : corpShortName;
         GroupliveCgi.LivingConfig livingConfig = getLivingConfig();
@@ -2870,7 +2870,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
         List<ActionSheetItem> items = new ArrayList<>();
         items.add(new ActionSheetItem(ResUtil.getString(R.string.cloud_live_living_send2chat), R.string.cloud_live_living_send2chat, 0));
 
-        DialogUtils.showDialog(TRTCVideoRoomActivity.this, null, items, new ListDialog.OnListItemClickListener() {
+        DialogUtil.showDialog(TRTCVideoRoomActivity.this, null, items, new ListDialog.OnListItemClickListener() {
             @Override
             public void onListItemClick(ActionSheetItem clickItem) {
                 if (clickItem == null) {
@@ -2924,7 +2924,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
         items.add(new ActionSheetItem(ResUtil.getString(R.string.cloud_live_authority_kickout, StringUtils.safeString(barrageItem.getComment().name)),
                 R.string.cloud_live_authority_kickout, 0));
 
-        DialogUtils.showDialog(TRTCVideoRoomActivity.this, null, items, new ListDialog.OnListItemClickListener() {
+        DialogUtil.showDialog(TRTCVideoRoomActivity.this, null, items, new ListDialog.OnListItemClickListener() {
             @Override
             public void onListItemClick(ActionSheetItem clickItem) {
                 if (clickItem.itemId == R.string.cloud_live_authority_kickout) {
@@ -2980,7 +2980,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
      * only shown as a toast.
      */
     private void kickOutUser(final GroupliveCgi.LivingComment comment) {
-        DialogUtils.showDialog(TRTCVideoRoomActivity.this,
+        DialogUtil.showDialog(TRTCVideoRoomActivity.this,
                 ResUtil.getString(R.string.cloud_live_kickout_dialog_title, StringUtils.safeString(comment.name)),
                 ResUtil.getString(R.string.cloud_live_kickout_dialog_content, StringUtils.safeString(comment.name)),
                 ResUtil.getString(R.string.cloud_live_kickout_positive_btn_label),
@@ -3014,7 +3014,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
      * user.
      */
     private void forbidUserComment(final GroupliveCgi.LivingComment comment) {
-        DialogUtils.showDialog(TRTCVideoRoomActivity.this,
+        DialogUtil.showDialog(TRTCVideoRoomActivity.this,
                 ResUtil.getString(R.string.cloud_live_forbidden_comment_dialog_title, StringUtils.safeString(comment.name)),
                 ResUtil.getString(R.string.cloud_live_forbidden_comment_dialog_content),
                 ResUtil.getString(R.string.cloud_live_forbidden_comment_positive_btn_label),

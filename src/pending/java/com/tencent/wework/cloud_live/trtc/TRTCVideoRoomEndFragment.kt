@@ -27,7 +27,7 @@ import com.tencent.wework.setting.views.CommonItemView
 import com.tencent.wework.statistics.SS
 import com.tencent.wework.uitest.RoundedLinearLayout
 
-import unnamed.DurationFormatter
+import unnamed.DateFormatUtil
 import unnamed.Logger
 import unnamed.LiveCategoryHelper
 import unnamed.CategoryTextHelper
@@ -138,11 +138,11 @@ class TRTCVideoRoomEndFragment : BaseBlockFragment() {
                             // always get the same text.
                             val duration = livingInfoRsp.statinfo.liveEnd - livingInfoRsp.statinfo.liveStart
                             if (duration >= 3600) {
-                                requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DurationFormatter.formatLongDuration(duration.toInt())
-                                requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DurationFormatter.formatLongDuration(duration.toInt())
+                                requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DateFormatUtil.formatLongDuration(duration.toInt())
+                                requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DateFormatUtil.formatLongDuration(duration.toInt())
                             } else {
-                                requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DurationFormatter.formatShortDuration(duration.toInt())
-                                requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DurationFormatter.formatShortDuration(duration.toInt())
+                                requireView().findViewById<TextView>(R.id.endViewCostTxt).text = DateFormatUtil.formatShortDuration(duration.toInt())
+                                requireView().findViewById<TextView>(R.id.salesEndViewCostTxt).text = DateFormatUtil.formatShortDuration(duration.toInt())
                             }
                             //默认填充0
                             requireView().findViewById<TextView>(R.id.endViewCommentTxt).text = 0.toString()

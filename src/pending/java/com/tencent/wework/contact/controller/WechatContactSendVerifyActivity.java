@@ -47,7 +47,7 @@ import com.tencent.weworklocal.foundation.model.pb.Common;
 import unnamed.AccountManager;
 import unnamed.DebugLog;
 import unnamed.DebugLog2;
-import unnamed.DialogUtils2;
+import unnamed.DialogUtil;
 import unnamed.LoginUserInfo;
 import unnamed.ResUtil;
 import unnamed.StringUtils;
@@ -361,7 +361,7 @@ public class WechatContactSendVerifyActivity extends SuperActivity implements Fr
             finish();
         } else if (errorCode == 6101) {
             // WeChat is not bound yet: offer to authorize binding before leaving
-            DialogUtils2.showDialog(
+            DialogUtil.showDialog(
                     this,
                     ResUtil.getString(R.string.bing_wx_dialog_title),
                     ResUtil.getString(R.string.bing_wx_dialog_content),
@@ -398,7 +398,7 @@ public class WechatContactSendVerifyActivity extends SuperActivity implements Fr
         } else if (errorCode == 219) {
             // Shows the server message with one confirm button; only that button closes the
             // screen.
-            DialogUtils2.showDialog(
+            DialogUtil.showDialog(
                     WechatContactSendVerifyActivity.this,
                     null,
                     errorMessage,

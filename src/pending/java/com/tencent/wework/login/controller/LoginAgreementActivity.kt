@@ -25,7 +25,7 @@ import com.tencent.wework.common.controller.CommonWebViewActivity
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.login.R
 
-import unnamed.DialogUtils2
+import unnamed.DialogUtil
 import unnamed.PreferenceDelegate
 import unnamed.StatusBarHelper
 import unnamed.ThreadUtil
@@ -119,7 +119,7 @@ class LoginAgreementActivity : SuperActivity() {
         findViewById<TextView>(cn.crec.wxwork.R.id.tvDisagree).setOnClickListener {
             // Empty title; in the listener the negative button ends the process and the positive
             // button does nothing.
-            DialogUtils2.showConfirmDialog(
+            DialogUtil.showConfirmDialog(
                     this,
                     "",
                     WwUtil.getString(cn.crec.wxwork.R.string.login_agreement_dialog_content, contentSoftware, contentPrivacy),

@@ -42,7 +42,7 @@ import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import unnamed.AccountManager;
 import unnamed.CountryCode;
 import unnamed.DebugLog2;
-import unnamed.DialogUtils2;
+import unnamed.DialogUtil;
 import unnamed.LoginUserInfo;
 import unnamed.PhoneNumberValidator;
 import unnamed.Reporter;
@@ -183,7 +183,7 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
     void clickBtn(){
         // Checked before the loading dialog is shown, so going offline never leaves a dialog open.
         if (!NetworkUtil.isNetworkConnected()) {
-            DialogUtils2.showAlertDialog(this, null
+            DialogUtil.showAlertDialog(this, null
                     , ResUtil.getString(R.string.wording_no_network_text)
                     , ResUtil.getString(R.string.common_ok), null);
             return;
@@ -192,7 +192,7 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
         String smsCode = mSmsView.getInputView().getText().toString();
         // Kept in a field so that handleLoginResult, which runs later from a callback, can dismiss
         // it.
-        loadingDialog = DialogUtils2.showLoadingDialog(this, "授权中...");
+        loadingDialog = DialogUtil.showLoadingDialog(this, "授权中...");
         loginWithPhoneCode(mPhoneView.getController().getCountryCode(),
                 mPhoneView.getController().getPhoneNumber(), smsCode, mType, new LoginSaasManager.LoginResultCallback() {
                     @Override
@@ -238,7 +238,7 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
 
     private void requestSmsCode() {
         if (!NetworkUtil.isNetworkConnected()) {
-            DialogUtils2.showAlertDialog(this, null
+            DialogUtil.showAlertDialog(this, null
                     , ResUtil.getString(R.string.wording_no_network_text)
                     , ResUtil.getString(R.string.common_ok), null);
             return;

@@ -32,7 +32,7 @@ import com.tencent.weworklocal.foundation.model.HostInfo;
 import com.tencent.weworklocal.foundation.model.pb.WwLoginKeys;
 
 import unnamed.CloudLivePrefs;
-import unnamed.DialogUtils2;
+import unnamed.DialogUtil;
 import unnamed.StringUtil;
 import unnamed.ToastUtil;
 import unnamed.HostInputUtil;
@@ -223,7 +223,7 @@ public class LoginServerSettingActivity extends SuperWxAuthActivity {
         if (domainsInfo == null) {
             domainsInfo = new WwLoginKeys.DomainsInfo();
         }
-        DialogUtils2.showCorpConfirmDialog(this, ResUtil.getString(R.string.dialog_confirm_title),
+        DialogUtil.showCorpConfirmDialog(this, ResUtil.getString(R.string.dialog_confirm_title),
                 ResUtil.getString(R.string.common_ok), ResUtil.getString(R.string.common_cancel),
                 domainsInfo.corpAgencyName, domainsInfo.corpName, domainsInfo.corpFullName,
                 (dialogInterface, i) -> {

@@ -26,7 +26,7 @@ import com.tencent.wework.common.controller.CommonActivity;
 import com.tencent.wework.common.views.ClearableTextInputEditText;
 import com.tencent.wework.login.views.BigTitleView;
 
-import unnamed.DialogUtils2;
+import unnamed.DialogUtil;
 import unnamed.StringUtil;
 import unnamed.ViewUtils;
 import unnamed.LoginInfos;
@@ -124,7 +124,7 @@ public class SettingAddEntityStartActivity extends CommonActivity {
                         msg = getString(R.string.login_org_domain_common_error_tips);
                     }
 
-                    DialogUtils2.showDialog(
+                    DialogUtil.showDialog(
                             SettingAddEntityStartActivity.this,
                             getString(R.string.common_tips),
                             msg,

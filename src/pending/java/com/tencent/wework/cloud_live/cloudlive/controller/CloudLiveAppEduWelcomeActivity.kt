@@ -21,7 +21,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi
 
 import unnamed.ActionSheet
 import unnamed.AppUtil
-import unnamed.DialogUtils
+import unnamed.DialogUtil
 import unnamed.Logger
 
 class CloudLiveAppEduWelcomeActivity : CloudLiveAppWelcomeActivity() {
@@ -56,7 +56,7 @@ class CloudLiveAppEduWelcomeActivity : CloudLiveAppWelcomeActivity() {
             builder.addItem(AppUtil.getString(R.string.cloud_live_appointment_create), Runnable {
                 startAppointmentCreate(-2)
             })
-            DialogUtils.showActionSheet(this, null, builder)
+            DialogUtil.showActionSheet(this, null, builder)
         }
         findViewCached(R.id.go_to_class_btn)
             ?.setOnClickListener {

@@ -52,7 +52,7 @@ import unnamed.ActionSheetItem
 import unnamed.ListCell
 import unnamed.CellViewHolder
 import unnamed.ListViewModel
-import unnamed.DialogUtils
+import unnamed.DialogUtil
 import unnamed.DebugLog
 import unnamed.StringUtil
 import unnamed.ToastUtil
@@ -347,7 +347,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
 
         // The dialog dispatches on itemId, which is the constant given to each ActionSheetItem
         // above.
-        DialogUtils.showListDialog(
+        DialogUtil.showListDialog(
                 activity, null, actionList,
                 ListDialog.OnListItemClickListener {
                     when (it.itemId) {
@@ -407,7 +407,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
     private fun showKickoutDialog(memeber: GroupliveCgi.Watcher, cell: AudienceCell) {
         // The title and content each branch in the same order: edu, then training, then default.
         // Each formats the display name in, and the positive button leads to kickOutAudience.
-        DialogUtils.showConfirmDialog(activity, if (LiveCategoryHelper.isEduLive(true)) {
+        DialogUtil.showConfirmDialog(activity, if (LiveCategoryHelper.isEduLive(true)) {
             AppUtil.getString(R.string.cloud_live_edu_kickout_dialog_title, displayName(memeber))
         } else if (LiveCategoryHelper.isTrainingLive(true)) {
             AppUtil.getString(R.string.cloud_live_edu_kickout_dialog_title_train, displayName(memeber))
@@ -494,7 +494,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
     private fun forbidComment(memeber: GroupliveCgi.Watcher, cell: AudienceCell) {
         // Forbidding comments is confirmed first; the request is sent only from the positive
         // button.
-        DialogUtils.showConfirmDialog(activity, AppUtil.getString(R.string.cloud_live_forbidden_comment_dialog_title, displayName(memeber)),
+        DialogUtil.showConfirmDialog(activity, AppUtil.getString(R.string.cloud_live_forbidden_comment_dialog_title, displayName(memeber)),
                 AppUtil.getString(R.string.cloud_live_forbidden_comment_dialog_content),
                 AppUtil.getString(R.string.cloud_live_forbidden_comment_positive_btn_label),
                 AppUtil.getString(R.string.common_cancel), object : DialogInterface.OnClickListener {

@@ -46,7 +46,7 @@ import unnamed.StringUtil
 /**
  * 观看直播中选择用户列表
  */
-class CloudLiveAudienceSelectListFragment : EasyListFragment(), TopBarView.OnButtonClickedListener {
+class CloudLiveAudienceSelectListFragment : EasyListFragment<LiveAudienceListParam, LiveAudienceListData>(), TopBarView.OnButtonClickedListener {
 
     /**
      * Assigned only in initData. It stays null if the arguments are missing or the stored callback

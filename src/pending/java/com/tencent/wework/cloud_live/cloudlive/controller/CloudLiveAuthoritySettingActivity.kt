@@ -29,7 +29,7 @@ import kotlin.jvm.JvmStatic
 import kotlinx.android.synthetic.main.activity_live_authority_setting_layout.*
 
 import unnamed.AuthoritySettingCallback
-import unnamed.DialogUtils
+import unnamed.DialogUtil
 import unnamed.LiveCategoryHelper
 import unnamed.CategoryTextHelper
 import unnamed.LiveVideoEngine
@@ -200,11 +200,11 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), View.OnClickListener,
                     // Choosing public is refused with a tip while live is not open, which keeps
                     // authType at the 1 that initData forced.
                     if (!hasOpenLiving) {
-                        DialogUtils.showTipsDialog(this, ResUtil.getString(R.string.cloud_live_not_open_living_tips), null, ResUtil.getString(R.string.common_I_know), null)
+                        DialogUtil.showTipsDialog(this, ResUtil.getString(R.string.cloud_live_not_open_living_tips), null, ResUtil.getString(R.string.common_I_know), null)
                         return
                     }
                     if (!isVisibilityChangeable()) {
-                        DialogUtils.showTipsDialog(this, ResUtil.getString(R.string.cloud_live_visible_control_diasable_dialog_content), null, ResUtil.getString(R.string.common_I_know), null)
+                        DialogUtil.showTipsDialog(this, ResUtil.getString(R.string.cloud_live_visible_control_diasable_dialog_content), null, ResUtil.getString(R.string.common_I_know), null)
                         return
                     }
                     authType = 0
@@ -284,7 +284,7 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), View.OnClickListener,
      * the switch as it was.
      */
     private fun showForbidCommentDialog() {
-        DialogUtils.showConfirmDialog(this, ResUtil.getString(R.string.cloud_live_forbidden_comment_room_dialog_title),
+        DialogUtil.showConfirmDialog(this, ResUtil.getString(R.string.cloud_live_forbidden_comment_room_dialog_title),
                 ResUtil.getString(R.string.cloud_live_forbidden_comment_room_dialog_content),
                 ResUtil.getString(R.string.common_ok), ResUtil.getString(R.string.common_cancel),
                 DialogInterface.OnClickListener { dialog, which ->

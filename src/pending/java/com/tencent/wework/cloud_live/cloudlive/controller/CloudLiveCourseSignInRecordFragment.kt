@@ -31,7 +31,7 @@ import unnamed.AppUtil
 import unnamed.CategoryTextHelper
 import unnamed.CellViewHolder
 import unnamed.CourseSignInRecordViewModel
-import unnamed.DurationFormatter
+import unnamed.DateFormatUtil
 import unnamed.LiveCategoryHelper
 import unnamed.LiveRoomHelper
 import unnamed.LiveRoomUtil
@@ -138,19 +138,19 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
             view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_title).text = StringUtil.nonNull(liveDetail.liveConfig.theme)
             // startTime is scaled by 1000 before formatting (for example 1700000000 becomes
             // 1700000000000). The same scaled value feeds the date here and the start hour below.
-            val dateStr = DurationFormatter.format(AppUtil.getString(R.string.group_meeting_date_format), liveDetail.summaryInfo.startTime * 1000)
+            val dateStr = DateFormatUtil.format(AppUtil.getString(R.string.group_meeting_date_format), liveDetail.summaryInfo.startTime * 1000)
             view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_date).text = dateStr
 
-            val beginTimeStr = DurationFormatter.format(AppUtil.getString(R.string.group_meeting_hour_format), liveDetail.summaryInfo.startTime * 1000)
+            val beginTimeStr = DateFormatUtil.format(AppUtil.getString(R.string.group_meeting_hour_format), liveDetail.summaryInfo.startTime * 1000)
             view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_start_time).text = beginTimeStr
             // The end time uses a different format resource when the course ends on a later day
             // than it started.
-            val isSameDay = DurationFormatter.isSameDay(liveDetail.summaryInfo.startTime * 1000L, liveDetail.summaryInfo.endTime * 1000L)
+            val isSameDay = DateFormatUtil.isSameDay(liveDetail.summaryInfo.startTime * 1000L, liveDetail.summaryInfo.endTime * 1000L)
             if (isSameDay) {
-                val endTimeStr = DurationFormatter.format(AppUtil.getString(R.string.group_meeting_hour_format), liveDetail.summaryInfo.endTime * 1000)
+                val endTimeStr = DateFormatUtil.format(AppUtil.getString(R.string.group_meeting_hour_format), liveDetail.summaryInfo.endTime * 1000)
                 view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_end_time).text = endTimeStr
             } else {
-                val endTimeStr = DurationFormatter.format(AppUtil.getString(R.string.cloud_live_hour_minite_format), liveDetail.summaryInfo.endTime * 1000)
+                val endTimeStr = DateFormatUtil.format(AppUtil.getString(R.string.cloud_live_hour_minite_format), liveDetail.summaryInfo.endTime * 1000)
                 view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_end_time).text = endTimeStr
             }
             val isTrainCategory = LiveCategoryHelper.isTrainCategory(liveDetail.liveConfig.liveCategory)
@@ -268,7 +268,7 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
             // The duration is the unscaled difference of the two summary times; for example start
             // 1000 and end 4600 pass 3600.
             view.findViewById<TextView>(R.id.cloud_live_course_detail_duration_time).text =
-                    DurationFormatter.formatDuration(liveDetail.summaryInfo.endTime - liveDetail.summaryInfo.startTime)
+                    DateFormatUtil.formatDuration(liveDetail.summaryInfo.endTime - liveDetail.summaryInfo.startTime)
         }
     }
 
@@ -295,7 +295,7 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
             }
             // The round's server begin time is scaled by 1000 and shown with the hour format, like
             // the course start time.
-            view.findViewById<TextView>(R.id.cloud_live_course_sign_in_begin_time).text = DurationFormatter.format(AppUtil.getString(R.string.group_meeting_hour_format), signInStat.signinInfo.beginSvrTime * 1000)
+            view.findViewById<TextView>(R.id.cloud_live_course_sign_in_begin_time).text = DateFormatUtil.format(AppUtil.getString(R.string.group_meeting_hour_format), signInStat.signinInfo.beginSvrTime * 1000)
             view.findViewById<TextView>(R.id.cloud_live_course_sign_in_do).text = signInStat.readCnt.toString()
             view.findViewById<TextView>(R.id.cloud_live_course_sign_in_undo).text = signInStat.unreadCnt.toString()
         }

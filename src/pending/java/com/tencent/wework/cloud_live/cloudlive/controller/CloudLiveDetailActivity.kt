@@ -28,7 +28,7 @@ import com.tencent.wework.login.api.IAccount
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import unnamed.DebugLog
-import unnamed.DurationFormatter
+import unnamed.DateFormatUtil
 import unnamed.ParcelUtils
 import unnamed.ResUtil
 import unnamed.StringUtils
@@ -85,23 +85,23 @@ class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickedListe
 		findViewById<ConfigurableTextView>(R.id.live_title).text = StringUtils.utf8String(item.liveConfig.theme)
 		// Times in summaryInfo are seconds and are multiplied by 1000 for the millisecond
 		// formatter; a startTime of 1,700,000,000 becomes 1,700,000,000,000.
-		findViewById<ConfigurableTextView>(R.id.live_time).text = DurationFormatter.formatTime(
+		findViewById<ConfigurableTextView>(R.id.live_time).text = DateFormatUtil.formatTime(
 			ResUtil.getString(R.string.group_meeting_date_format),
 			item.summaryInfo.startTime * 1000L
 		)
-		findViewById<ConfigurableTextView>(R.id.live_time_start).text = DurationFormatter.formatTime(
+		findViewById<ConfigurableTextView>(R.id.live_time_start).text = DateFormatUtil.formatTime(
 			ResUtil.getString(R.string.group_meeting_hour_format),
 			item.summaryInfo.startTime * 1000L
 		)
 		// When start and end fall on the same day, only the end hour is shown; otherwise a fixed
 		// pattern that also includes the month and day is used.
-		if (DurationFormatter.isSameDay(item.summaryInfo.startTime * 1000L, item.summaryInfo.endTime * 1000L)) {
-			findViewById<ConfigurableTextView>(R.id.live_time_end).text = DurationFormatter.formatTime(
+		if (DateFormatUtil.isSameDay(item.summaryInfo.startTime * 1000L, item.summaryInfo.endTime * 1000L)) {
+			findViewById<ConfigurableTextView>(R.id.live_time_end).text = DateFormatUtil.formatTime(
 				ResUtil.getString(R.string.group_meeting_hour_format),
 				item.summaryInfo.endTime * 1000L
 			)
 		} else {
-			findViewById<ConfigurableTextView>(R.id.live_time_end).text = DurationFormatter.formatTime(
+			findViewById<ConfigurableTextView>(R.id.live_time_end).text = DateFormatUtil.formatTime(
 				"MM月dd日 HH:mm",
 				item.summaryInfo.endTime * 1000L
 			)
@@ -119,7 +119,7 @@ class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickedListe
 		// seconds, so 5400 - 1800 passes 3600 to formatDuration.
 		if (item.subscribeInfo.subscribeStatus == 2) {
 			findViewById<LinearLayout>(R.id.liveDurationLayout).visibility = View.VISIBLE
-			findViewById<ConfigurableTextView>(R.id.live_cost).text = DurationFormatter.formatDuration(item.summaryInfo.endTime - item.summaryInfo.startTime)
+			findViewById<ConfigurableTextView>(R.id.live_cost).text = DateFormatUtil.formatDuration(item.summaryInfo.endTime - item.summaryInfo.startTime)
 		} else {
 			findViewById<LinearLayout>(R.id.liveDurationLayout).visibility = View.GONE
 		}

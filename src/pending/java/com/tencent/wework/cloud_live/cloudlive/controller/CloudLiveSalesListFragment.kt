@@ -36,7 +36,7 @@ import com.tencent.wework.statistics.SS
 import unnamed.ByteStringUtil
 import unnamed.CellViewHolder
 import unnamed.DebugLog
-import unnamed.DialogUtils
+import unnamed.DialogUtil
 import unnamed.ListCell
 import unnamed.ListViewModel
 import unnamed.LiveVideoEngine
@@ -81,7 +81,7 @@ class CloudLiveSalesListFragment(
       Int /** sales number*/>()
 
   private var salesClickTipsListener = View.OnClickListener {
-    DialogUtils.showMessageDialog(
+    DialogUtil.showMessageDialog(
         context,
         null,
         ResUtil.getString(R.string.cloud_live_sales_click_tips),
@@ -175,7 +175,7 @@ class CloudLiveSalesListFragment(
   /**
    * 每次构造最上层请求的时候都包含商品类型和具体信息
    */
-  fun createRequest(): SalesListRequest {
+  override fun createRequest(): SalesListRequest {
     // Falls back to an empty info object when the activity passed none. buildCells then finds no
     // items, and the list is empty.
     return SalesListRequest(param.salesInfo ?: GroupliveCgi.LivingSalesInfoInfo())
@@ -488,7 +488,7 @@ class CloudLiveSalesListFragment(
       // Only starting a push can require confirmation. Cancelling a push, or pushing when the
       // param does not ask for confirmation, goes straight to the request.
       if (!isPushingCommodity(commodityId) && param.isPushConfirmRequired) {
-        DialogUtils.showDialog(activity,
+        DialogUtil.showDialog(activity,
             ResUtil.getString(R.string.cloud_live_sales_push_confirm_title),
             ResUtil.getString(R.string.cloud_live_sales_push_confirm_tips),
             ResUtil.getString(R.string.common_ok),
@@ -649,7 +649,7 @@ class CloudLiveSalesListFragment(
                   )
                   //将数量传递到显示信息
                   if (goodsCnt > 0L) {
-                    DialogUtils.showDialog(
+                    DialogUtil.showDialog(
                         activity,
                         "",
                         ResUtil.getString(

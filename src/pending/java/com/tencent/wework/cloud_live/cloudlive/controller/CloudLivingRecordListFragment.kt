@@ -37,7 +37,7 @@ import unnamed.CellUtils
 import unnamed.CellViewHolder
 import unnamed.CloudLivingRecordViewModel
 import unnamed.DebugLog
-import unnamed.DurationFormatter
+import unnamed.DateFormatUtil
 import unnamed.BuildFlags
 import unnamed.ListCell
 import unnamed.ListViewModel
@@ -110,9 +110,9 @@ class CloudLivingRecordListFragment : EasyListFragment<GroupliveCgi.GetSubscribe
                 // milliseconds.
                 val startTime = LiveRoomUtil.getStartTime(data) * 1000
                 val text = if (isSameYear(startTime))
-                    DurationFormatter.format(ResUtil.getString(R.string.same_year_time_format), startTime)
+                    DateFormatUtil.format(ResUtil.getString(R.string.same_year_time_format), startTime)
                 else
-                    DurationFormatter.format(ResUtil.getString(R.string.diff_year_time_format), startTime)
+                    DateFormatUtil.format(ResUtil.getString(R.string.diff_year_time_format), startTime)
 
                 // An empty string stands for no previous record, so the first row gets a date
                 // label whenever its formatted text is non-empty.
@@ -123,8 +123,8 @@ class CloudLivingRecordListFragment : EasyListFragment<GroupliveCgi.GetSubscribe
                 if (lastCell?.data != null) {
                     val lastData = CellUtils.getPreviousCell(this)?.data as GroupliveCgi.SubscribeItem
                     val time = LiveRoomUtil.getStartTime(lastData) * 1000
-                    lastTime = if (isSameYear(time)) DurationFormatter.format(ResUtil.getString(R.string.same_year_time_format), time)
-                    else DurationFormatter.format(ResUtil.getString(R.string.diff_year_time_format), time)
+                    lastTime = if (isSameYear(time)) DateFormatUtil.format(ResUtil.getString(R.string.same_year_time_format), time)
+                    else DateFormatUtil.format(ResUtil.getString(R.string.diff_year_time_format), time)
                 }
 
                 // The date label is only shown on the first record of each date
@@ -132,7 +132,7 @@ class CloudLivingRecordListFragment : EasyListFragment<GroupliveCgi.GetSubscribe
                     // Example: when two rows share a date, the second gets a blank label. If both
                     // are today, only the first of today's rows reaches the today branch.
                     itemView.setData(data, "")
-                } else if (DurationFormatter.isSameDay(System.currentTimeMillis(), startTime)) {
+                } else if (DateFormatUtil.isSameDay(System.currentTimeMillis(), startTime)) {
                     itemView.setData(data, ResUtil.getString(R.string.today))
                 } else {
                     itemView.setData(data, text)

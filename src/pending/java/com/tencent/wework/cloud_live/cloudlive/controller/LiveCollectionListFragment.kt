@@ -45,7 +45,7 @@ import unnamed.ByteStringUtil
 import unnamed.CellListAdapter
 import unnamed.CellViewHolder
 import unnamed.DebugLog
-import unnamed.DialogUtils
+import unnamed.DialogUtil
 import unnamed.FtnUploader
 import unnamed.ItemTouchHelper
 import unnamed.ListCell
@@ -59,7 +59,7 @@ import unnamed.SalesListViewModel
 import unnamed.TpfEventListener
 import unnamed.ViewUtils
 
-class LiveCollectionListFragment : EasyListFragment() {
+class LiveCollectionListFragment : EasyListFragment<SalesListRequest, SalesListResponse>() {
     /**
      * The same array is passed to register in onAttach and unregister in onDetach, so both calls
      * cover exactly these two topics.
@@ -215,7 +215,7 @@ class LiveCollectionListFragment : EasyListFragment() {
      * The response must be a SalesListResponse; any other type fails the cast with a
      * ClassCastException.
      */
-    override fun convertDataToCells(response: Any, isRefresh: Boolean, callback: (List<ListCell<*>>) -> Unit) {
+    override fun convertDataToCells(response: SalesListResponse, isRefresh: Boolean, callback: (List<ListCell<*>>) -> Unit) {
         buildCells(response as SalesListResponse, isRefresh, callback)
     }
 
@@ -223,7 +223,7 @@ class LiveCollectionListFragment : EasyListFragment() {
      * Built from the current salesInfo, so each load reflects every local add, delete and reorder
      * made so far.
      */
-    override fun createRequest(): Any {
+    override fun createRequest(): SalesListRequest {
         return buildSalesInfoData()
     }
 
@@ -400,7 +400,7 @@ class LiveCollectionListFragment : EasyListFragment() {
      */
     private fun showDeleteConfirm(itemId: String, wxAppCell: WxAppCell?) {
 
-        DialogUtils.showConfirmDialog(activity, null, null,
+        DialogUtil.showConfirmDialog(activity, null, null,
                 ResUtil.getString(R.string.cloud_live_sales_info_delete),
                 10, ResUtil.getString(R.string.common_confirm),
                 ResUtil.getString(R.string.common_cancel),
@@ -511,7 +511,7 @@ class LiveCollectionListFragment : EasyListFragment() {
      * Item cells follow the response's infoType, while the add cell's label follows the fragment's
      * infoType.
      */
-    protected fun buildCells(response: SalesListResponse, isRefresh: Boolean, callback: (List<ListCell<*>>) -> Unit) {
+    protected override fun buildCells(response: SalesListResponse, isRefresh: Boolean, callback: (List<ListCell<*>>) -> Unit) {
 
         val cells = arrayListOf<ListCell<*>>()
         response.salesInfo?.let { salesinfo ->
@@ -1139,7 +1139,7 @@ class LiveCollectionListFragment : EasyListFragment() {
      * An alert with the given message and a single acknowledge button.
      */
     private fun showInfoDialog(msg: Int) {
-        DialogUtils.showAlertDialog(activity, "", ResUtil.getString(msg),
+        DialogUtil.showAlertDialog(activity, "", ResUtil.getString(msg),
                 ResUtil.getString(R.string.common_I_know), null)
     }
 

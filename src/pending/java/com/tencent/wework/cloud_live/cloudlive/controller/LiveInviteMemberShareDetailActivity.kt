@@ -40,7 +40,7 @@ import com.tencent.wework.login.api.IAccount
 
 import unnamed.ActionSheetItem
 import unnamed.BitmapUtil
-import unnamed.DialogUtils
+import unnamed.DialogUtil
 import unnamed.FtnUploader
 import unnamed.ListDialog
 import unnamed.Logger
@@ -127,7 +127,7 @@ open class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnB
             // false leaves the event unconsumed, so a click can still follow on release.
             findViewById<RelativeLayout>(R.id.share_container).setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View): Boolean {
-                    DialogUtils.showConfirmDialog(
+                    DialogUtil.showConfirmDialog(
                             this@LiveInviteMemberShareDetailActivity,
                             "",
                             ResUtil.getString(R.string.cloud_live_save_share_img_tips),
@@ -155,7 +155,7 @@ open class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnB
             // either one.
             findViewById<RelativeLayout>(R.id.share_container2).setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View): Boolean {
-                    DialogUtils.showConfirmDialog(
+                    DialogUtil.showConfirmDialog(
                             this@LiveInviteMemberShareDetailActivity,
                             "",
                             ResUtil.getString(R.string.cloud_live_save_share_img_tips),
@@ -366,7 +366,7 @@ open class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnB
                 uploadShareFileWithMeta()
             }
         }
-        DialogUtils.showListDialog(this, null, actionSheetItems, listener)
+        DialogUtil.showListDialog(this, null, actionSheetItems, listener)
     }
 
     private fun openLiveDetail() {

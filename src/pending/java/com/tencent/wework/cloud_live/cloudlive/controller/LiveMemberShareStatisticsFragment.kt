@@ -22,9 +22,9 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi.GetMemberShareInfoLis
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.GetMemberShareInfoListRsp
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.MemberShareInfo
 import unnamed.BaseListCell
-import unnamed.Callback
+import kotlin.jvm.functions.Function1 as Callback
 import unnamed.CellViewHolder
-import unnamed.KotlinUnit
+import kotlin.Unit as KotlinUnit
 import unnamed.ListCell
 import unnamed.ListViewModel
 import unnamed.MemberShareStatisticsData
@@ -36,7 +36,7 @@ import unnamed.ResUtil
  * 直播间成员分享统计页
  */
 open class LiveMemberShareStatisticsFragment
-    : EasyListFragment(), TopBarView.OnButtonClickedListener {
+    : EasyListFragment<MemberShareStatisticsRequest, MemberShareStatisticsData>(), TopBarView.OnButtonClickedListener {
 
     companion object {
         /**

@@ -57,7 +57,7 @@ import unnamed.LiveVideoEngine;
 import unnamed.DayStatsManager;
 import unnamed.LiveRoomHelper;
 import unnamed.WebPageHelper;
-import unnamed.DialogUtils;
+import unnamed.DialogUtil;
 import unnamed.StringUtil;
 import unnamed.ViewUtils;
 import unnamed.ResUtil;
@@ -456,7 +456,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
     protected void checkTitleLength(String s, int length) {
         if (s.length() > length) {
             final String str = ResUtil.getString(cn.crec.wxwork.R.string.calendar_create_title_len_limit_max, length);
-            DialogUtils.showAlertDialog(getContext(), null, str,
+            DialogUtil.showAlertDialog(getContext(), null, str,
                     ResUtil.getString(cn.crec.wxwork.R.string.common_sure), null, null);
         }
     }
@@ -529,9 +529,9 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
                 // 提示去绑定
                 showPhoneBindDialog(errMsg);
             } else if (!StringUtil.isEmpty(errMsg)) {// 直接提示errMsg
-                DialogUtils.showDialog(getContext(), null, errMsg, ResUtil.getString(cn.crec.wxwork.R.string.common_ok), null);
+                DialogUtil.showDialog(getContext(), null, errMsg, ResUtil.getString(cn.crec.wxwork.R.string.common_ok), null);
             } else {
-                DialogUtils.showDialog(getContext(), null, ResUtil.getString(cn.crec.wxwork.R.string.cloud_live_failed), ResUtil.getString(cn.crec.wxwork.R.string.common_ok), null);
+                DialogUtil.showDialog(getContext(), null, ResUtil.getString(cn.crec.wxwork.R.string.cloud_live_failed), ResUtil.getString(cn.crec.wxwork.R.string.common_ok), null);
             }
         }
     }
@@ -572,7 +572,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
 
     private void showPhoneBindDialog(String errMsg) {
         int type = 32767;
-        DialogUtils.showDialogWithButtons(getContext(), null, errMsg, type,
+        DialogUtil.showDialogWithButtons(getContext(), null, errMsg, type,
                 ResUtil.getString(cn.crec.wxwork.R.string.cloud_live_living_phone_bind),
                 ResUtil.getString(cn.crec.wxwork.R.string.common_I_know),
                 new DialogInterface.OnClickListener() {

@@ -31,10 +31,10 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.foundation.logic.ConversationService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import cn.crec.wxwork.R
-import unnamed.Callback
+import kotlin.jvm.functions.Function1 as Callback
 import unnamed.CellViewHolder
 import unnamed.DebugLog
-import unnamed.KotlinUnit
+import kotlin.Unit as KotlinUnit
 import unnamed.LiveEnterTracker
 import unnamed.LiveSignInTaskInfoViewModel
 import unnamed.LiveVideoEngine
