@@ -146,6 +146,23 @@ public class ServiceManager extends NativeHandleHolder {
         return mCheckDlpService;
     }
 
+    private LargeArchService mLargeArchService = null;
+    private CorpGroupService mCorpGroupService = null;
+
+    public synchronized LargeArchService GetLargeArchService() {
+        if (mLargeArchService == null) {
+            mLargeArchService = new LargeArchService(nativeGetService(mNativeHandle, "LargeArchService"));
+        }
+        return mLargeArchService;
+    }
+
+    public synchronized CorpGroupService GetCorpGroupService() {
+        if (mCorpGroupService == null) {
+            mCorpGroupService = new CorpGroupService(nativeGetService(mNativeHandle, "CorpGroupService"));
+        }
+        return mCorpGroupService;
+    }
+
     private native long nativeGetService(long handle, String name);
 
     /** The open API (corp apps) service of the current profile. */

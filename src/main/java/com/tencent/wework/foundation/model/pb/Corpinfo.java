@@ -366,6 +366,60 @@ public interface Corpinfo {
     }
   }
 
+  /** The custom attributes of external contacts that the corp lets a search match. */
+  public static final class SearchableAttrList extends MessageNano {
+    public AppletAttrProto.AttrInfo[] corpExternAttr;
+
+    public SearchableAttrList() {
+      clear();
+    }
+
+    public SearchableAttrList clear() {
+      this.corpExternAttr = new AppletAttrProto.AttrInfo[0];
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      for (AppletAttrProto.AttrInfo attr : this.corpExternAttr) {
+        if (attr != null) {
+          size += CodedOutputByteBufferNano.computeMessageSize(1, attr);
+        }
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      for (AppletAttrProto.AttrInfo attr : this.corpExternAttr) {
+        if (attr != null) {
+          output.writeMessage(1, attr);
+        }
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public SearchableAttrList mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        if (tag == 0) {
+          return this;
+        } else if (tag == 10) {
+          AppletAttrProto.AttrInfo attr = new AppletAttrProto.AttrInfo();
+          input.readMessage(attr);
+          AppletAttrProto.AttrInfo[] more = java.util.Arrays.copyOf(this.corpExternAttr, this.corpExternAttr.length + 1);
+          more[this.corpExternAttr.length] = attr;
+          this.corpExternAttr = more;
+        } else if (!WireFormatNano.parseUnknownField(input, tag)) {
+          return this;
+        }
+      }
+    }
+  }
+
   public static final class CorpConfig extends ExtendableMessageNano<CorpConfig> {
     private static volatile CorpConfig[] _emptyArray;
 
@@ -380,7 +434,7 @@ public interface Corpinfo {
       return _emptyArray;
     }
 
-    public boolean searchableAttrList;
+    public SearchableAttrList searchableAttrList;
     public PassWordSettings passwordSettings;
     public boolean bDiskfileTracing;
     public int customerMaxTips;
@@ -465,7 +519,7 @@ public interface Corpinfo {
     }
 
     public CorpConfig clear() {
-      this.searchableAttrList = false;
+      this.searchableAttrList = null;
       this.passwordSettings = null;
       this.bDiskfileTracing = false;
       this.customerMaxTips = 0;
@@ -552,8 +606,8 @@ public interface Corpinfo {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.searchableAttrList != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.searchableAttrList);
+      if (this.searchableAttrList != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.searchableAttrList);
       }
       if (this.passwordSettings != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(2, this.passwordSettings);
@@ -831,8 +885,8 @@ public interface Corpinfo {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.searchableAttrList != false) {
-        output.writeBool(1, this.searchableAttrList);
+      if (this.searchableAttrList != null) {
+        output.writeMessage(1, this.searchableAttrList);
       }
       if (this.passwordSettings != null) {
         output.writeMessage(2, this.passwordSettings);
@@ -1108,8 +1162,11 @@ public interface Corpinfo {
             }
             break;
           }
-          case 8: {
-            this.searchableAttrList = input.readBool();
+          case 10: {
+            if (this.searchableAttrList == null) {
+              this.searchableAttrList = new SearchableAttrList();
+            }
+            input.readMessage(this.searchableAttrList);
             break;
           }
           case 18: {

@@ -29,7 +29,7 @@ public interface WwUser {
     public User contactInfoWx;
     public long customerAddTime;
     public byte[] remarks;
-    public byte[] customInfo;
+    public AppletAttrProto.CustomAttrInfo customInfo;
     public int attribute;
     public String newContactApplyContent;
     public byte[] bizMail;
@@ -44,7 +44,7 @@ public interface WwUser {
       this.contactInfoWx = null;
       this.customerAddTime = 0L;
       this.remarks = WireFormatNano.EMPTY_BYTES;
-      this.customInfo = WireFormatNano.EMPTY_BYTES;
+      this.customInfo = null;
       this.attribute = 0;
       this.newContactApplyContent = "";
       this.bizMail = WireFormatNano.EMPTY_BYTES;
@@ -67,8 +67,8 @@ public interface WwUser {
       if (!java.util.Arrays.equals(this.remarks, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(3, this.remarks);
       }
-      if (!java.util.Arrays.equals(this.customInfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(4, this.customInfo);
+      if (this.customInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(4, this.customInfo);
       }
       if (this.attribute != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(5, this.attribute);
@@ -99,8 +99,8 @@ public interface WwUser {
       if (!java.util.Arrays.equals(this.remarks, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(3, this.remarks);
       }
-      if (!java.util.Arrays.equals(this.customInfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(4, this.customInfo);
+      if (this.customInfo != null) {
+        output.writeMessage(4, this.customInfo);
       }
       if (this.attribute != 0) {
         output.writeInt32(5, this.attribute);
@@ -149,7 +149,10 @@ public interface WwUser {
             break;
           }
           case 34: {
-            this.customInfo = input.readBytes();
+            if (this.customInfo == null) {
+              this.customInfo = new AppletAttrProto.CustomAttrInfo();
+            }
+            input.readMessage(this.customInfo);
             break;
           }
           case 40: {
