@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.LinkedList;
 import java.util.List;
 
-class AdapterImpl extends RecyclerView.a {
+class AdapterImpl extends RecyclerView.Adapter {
     /**
      * Shared by every holder; the ts value is printed as yyyy-MM-dd HH:mm:ss:SSS, with a colon
      * before the milliseconds.
@@ -43,13 +43,13 @@ class AdapterImpl extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.t onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = mInflater.inflate(R.layout.console_log_item, parent, false);
         return new HolderImpl(itemView, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.t holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LogInfo item = getItem(position);
         ((HolderImpl) holder).onBindView(item);
     }
@@ -71,7 +71,7 @@ class AdapterImpl extends RecyclerView.a {
     }
 
 
-    static class HolderImpl extends RecyclerView.t {
+    static class HolderImpl extends RecyclerView.ViewHolder {
 
         TextView levelTv;
         TextView contentTv;

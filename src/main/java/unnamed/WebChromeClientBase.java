@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.tencent.xweb.WebChromeClient;
+
+/** The base of the mini-program web views' chrome clients. */
+public class WebChromeClientBase extends WebChromeClient {
+}
