@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.tencent.wework.common.utils.StringUtil;
+import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.weworklocal.foundation.model.Message;
 
 /**
  * The attendance assistant as the message code asks after it: its conversation and messages come
@@ -31,5 +34,15 @@ public final class AttendanceManager {
     /** The message was sent by the attendance app. */
     public boolean isAttendanceMessage(WwMessage.Message message) {
         return message != null && isAttendanceMessage(message.sender);
+    }
+
+    /** The message (the core's message object) was sent by the attendance app. */
+    public boolean isAttendanceMessage(Message message) {
+        return message != null && isAttendanceMessage(message.getInfo());
+    }
+
+    /** A link message that shares a check-in result: its link leads to the check-in page. */
+    public boolean isCheckInResultShareLinkMessage(LinkMessageProto.LinkMessage linkMessage) {
+        return linkMessage != null && StringUtil.getUtf8String(linkMessage.linkUrl).toLowerCase().contains("checkin");
     }
 }

@@ -112,7 +112,7 @@ public class PreviewFileUtil {
         if (imgItem != null) {
             return imgItem.isSaas();
         }
-        MessageItem msgItem = MessageManager.getInstance2().getMessageItemByType(conversationId, messageId, (int) mMessageSubId);
+        MessageItem msgItem = MessageManager.getInstance().getMessageItemByType(conversationId, messageId, (int) mMessageSubId);
         return msgItem != null && msgItem.isSaas();
     }
 
@@ -178,7 +178,7 @@ public class PreviewFileUtil {
         } else if (selectImgItem != null && selectImgItem.getMessage() != null && selectImgItem.getMessage().getInfo() != null) {
             return selectImgItem.getMessage().getInfo();
         }
-        MessageBaseItem msgItem = MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
+        MessageBaseItem msgItem = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
 
         if (msgItem != null) {
             return msgItem.getMessageInfo();

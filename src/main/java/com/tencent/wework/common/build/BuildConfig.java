@@ -21,6 +21,8 @@ public final class BuildConfig {
     public static final String BUGLY_APPKEY = "";
     public static final String BUGLY_BUILD_NO = "";
     public static final String BUILD_TYPE = "release";
+    /** The time recognizer's rules come with the app (not switched off). */
+    public static final boolean BUILDCONFIG_HARDCODE_DISABLLED = false;
     public static final boolean BUILT_IN_VPN = false;
     public static final boolean BUILT_IN_VPN_FOR_SD = false;
     public static final boolean CAPTURE = false;

@@ -20,6 +20,11 @@ public class MessageID {
         this.remoteId = remoteId;
     }
 
+    public MessageID(long localId, long remoteId, long subId) {
+        this(localId, remoteId);
+        this.subId = subId;
+    }
+
     public void setDefault() {
         conversationLocalId = 0;
         conversationRemoteId = 0;

@@ -121,7 +121,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         boolean isSaasMessage = getIntent().getBooleanExtra("extra_is_saas_message", false);
         // Sub ids pass through an int cast, which keeps only the low 32 bits. For example,
         // 4294967297 becomes 1.
-        MessageBaseItem baseItem = MessageManager.getInstance2().getMessageItem(conversationId, messageId, (int) msgSubId);
+        MessageBaseItem baseItem = MessageManager.getInstance().getMessageItem(conversationId, messageId, (int) msgSubId);
         String fileID = getIntent().getStringExtra("extra_key_file_id");
 
         // The intent flag alone is enough to choose SaaS. Otherwise the stored message decides,
@@ -413,7 +413,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
             try {
                 WwMessageLimit.MessageLimitResp limitResp = AppStateManager.getInstance().checkMessageLimit(
                         ConversationEngine.getInstance().getConversation(conversationId), null,
-                        MessageManager.getInstance2().getMessageItem(conversationId, messageId, (int) msgSubId),
+                        MessageManager.getInstance().getMessageItem(conversationId, messageId, (int) msgSubId),
                         false);
                 if (MessageLimitService.getService().isLimitOrDoubleConfig(limitResp.code)) {
                     Logger2.warn(TAG, "checkCanOnlyOnlinePreview hit message limit");
@@ -507,7 +507,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
             }
         }
 
-        MessageItem messageItem = MessageManager.getInstance2().queryMessageItem(conversationId, messageRemoteId,
+        MessageItem messageItem = MessageManager.getInstance().queryMessageItem(conversationId, messageRemoteId,
                 messageId, (int) msgSubId);
 
         // Missing messages are logged at the higher level 5; found ones at 4.
@@ -661,7 +661,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                 }
             }
 
-            MessageBaseItem baseItem = MessageManager.getInstance2().queryMessageItem(params.conversationId,
+            MessageBaseItem baseItem = MessageManager.getInstance().queryMessageItem(params.conversationId,
                     params.messageRemoteId, params.messageId, (int) params.messageSubId);
             int logLevel = baseItem == null ? 5 : 4;
             Logger2.log(logLevel, TAG, "messageItem: " + (baseItem != null)
@@ -1142,7 +1142,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                                              String fileId, int fromType, byte[] aesKey, int msgType,
                                              byte[] fileEncryptKey, byte[] fileRandomKey,
                                              byte[] fileSessionId, int senderDevType) {
-        MessageItem item = MessageManager.getInstance2().queryMessageItem(conversationId, messageRemoteId,
+        MessageItem item = MessageManager.getInstance().queryMessageItem(conversationId, messageRemoteId,
                 messageId, (int) msgSubId);
         // A message not found in storage counts as non-SaaS.
         boolean isSaasMessage = item != null && item.isSaas();

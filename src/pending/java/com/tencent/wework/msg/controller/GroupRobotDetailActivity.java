@@ -746,7 +746,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	public void onDestroy() {
 		super.onDestroy();
 		if (mParam != null) {
-			MessageManager.getInstance2().refreshCachedMessages(mParam.conversationId, null, true, false);
+			MessageManager.getInstance().refreshCachedMessages(mParam.conversationId, null, true, false);
 			ConversationEngine.getInstance().applyIdleUpdates(2);
 		}
 

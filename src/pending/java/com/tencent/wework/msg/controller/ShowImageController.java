@@ -357,7 +357,7 @@ public class ShowImageController extends SuperActivity {
      */
     public static boolean isSaasImageMessage(long conversationId, long messageId) {
         boolean isSaasMessage = false;
-        MessageBaseItem item = MessageManager.getInstance2().getMessageItem(conversationId, messageId);
+        MessageBaseItem item = MessageManager.getInstance().getMessageItem(conversationId, messageId);
         if (item != null) {
             isSaasMessage = item.getMessage().isSaasMessage();
         } else {
@@ -367,7 +367,7 @@ public class ShowImageController extends SuperActivity {
                 realConversationId = conversationItem.getId();
             }
 
-            MessageBaseItem realItem = MessageManager.getInstance2().getMessageItem(realConversationId, messageId);
+            MessageBaseItem realItem = MessageManager.getInstance().getMessageItem(realConversationId, messageId);
             if (realItem != null) {
                 isSaasMessage = realItem.getMessage().isSaasMessage();
             }

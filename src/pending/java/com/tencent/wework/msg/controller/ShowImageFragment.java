@@ -357,14 +357,14 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
      * check can decide without the server message.
      */
     public final void checkDlpBeforeSave() {
-        MessageBaseItem messageItem = MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
+        MessageBaseItem messageItem = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
         WwMessage.Message message = messageItem == null ? null : messageItem.getMessageInfo();
         DlpUtils.checkDlpDownloadPermission(getActivity(), mIsSaasMessage, message, allowed -> saveAfterDlp(allowed),
                 DlpUtils.buildCheckDlpFileParam(0, mImageId, mFileName, 0, new byte[0], 1), mSkipDlp, mImageId, mLocalUrl);
     }
 
     public final void checkDlpBeforeSaveToQyDisk() {
-        MessageBaseItem messageItem = MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
+        MessageBaseItem messageItem = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
         WwMessage.Message message = messageItem == null ? null : messageItem.getMessageInfo();
         DlpUtils.checkDlpDownloadPermission(
             getActivity(), mIsSaasMessage, message, allowed -> saveToQyDiskAfterDlp(allowed),
@@ -697,7 +697,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
      */
     public final boolean isFromQyDiskMessage() {
         MessageItem msgItem = (MessageItem)
-            MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
+            MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
         if (null != msgItem) {
             return msgItem.isFromQyDiskFileMessage();
         }
@@ -939,14 +939,14 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         Logger2.d(TAG, "onMessageToQyDisk");
         if (isFromQyDiskMessage()) {
             MessageItem msgItem = (MessageItem)
-                    MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
+                    MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
             if (null != msgItem) {
                 CloudDiskService.getInstance().forwardToCloudDisk(getActivity(), msgItem);
             } else {
                 ToastUtil.show(WwUtil.getStringRes(StringIds.message_not_found));
             }
         } else {
-            CloudDiskService.getInstance().forwardToCloudDisk(getActivity(), MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId));
+            CloudDiskService.getInstance().forwardToCloudDisk(getActivity(), MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId));
         }
     }
 
@@ -1192,7 +1192,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         int msgType = sendMessage == null ? 0 : sendMessage.getContentType();
         SelectIntentHelper.getInstance().modifySelectIntentForMessageForward(mConversationId, msgType, sendIntent);
 
-        MessageBaseItem messageBaseItem = MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
+        MessageBaseItem messageBaseItem = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
         boolean needCheckPermission = (messageBaseItem != null) &&
                 AiRobotManager.getInstance().isForwardShowDocPermission(messageBaseItem.getContentType());
         // A cloud-disk preview is checked as content type 221. This is the same type
@@ -1249,7 +1249,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         Logger2.d(TAG, "goSaveToQyDisk()");
         if (isFromQyDiskMessage()) {
             MessageItem msgItem = (MessageItem)
-                    MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
+                    MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
             if (null != msgItem) {
                 CloudDiskService.getInstance().forwardToCloudDisk(getActivity(), msgItem);
             } else {
@@ -1430,7 +1430,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                 if (mFromType == 19) {
                     List<ImageInfo> imageInfoList = getImageInfosForConversation();
                     mPagerAdapter = new ShowImagePagerAdapter(
-                            context, MessageManager.getInstance2().getMediaMessageItems(mConversationId, mMessageId, mVideoSilentPlay), mFromType);
+                            context, MessageManager.getInstance().getMediaMessageItems(mConversationId, mMessageId, mVideoSilentPlay), mFromType);
                     mPagerAdapter.bindData(imageInfoList);
                 } else if (mFromType == 5) {
                     mPagerAdapter = new ShowImagePagerAdapter(context, MessageItem.safeCastList(CollectionManager.getInstance().getSelectedChatImageList()), mFromType);
@@ -1440,7 +1440,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                     mPagerAdapter.bindData(convertToImageInfos(imageMessageList));
                 } else {
                     mPagerAdapter = new ShowImagePagerAdapter(
-                            context, MessageManager.getInstance2().getMediaMessageItems(mConversationId, mMessageId, mVideoSilentPlay), mFromType);
+                            context, MessageManager.getInstance().getMediaMessageItems(mConversationId, mMessageId, mVideoSilentPlay), mFromType);
                 }
             } else if (mLaunchActionType == 4) {
                 // A local image from an approval card (20) is decrypted with mImageId, or with
@@ -1500,7 +1500,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                 if (useConversationImages) {
                     List<ImageInfo> imageInfoList = getImageInfosForConversation();
                     mPagerAdapter = new ShowImagePagerAdapter(
-                            context, MessageManager.getInstance2().getMediaMessageItems(mConversationId, mMessageId, mVideoSilentPlay), mFromType);
+                            context, MessageManager.getInstance().getMediaMessageItems(mConversationId, mMessageId, mVideoSilentPlay), mFromType);
                     mPagerAdapter.bindData(imageInfoList);
                 } else {
                     if (mWechatImageData == null && mWechatVideoData == null) {
@@ -1985,9 +1985,9 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
 
                         case 3:
                             if (null != mMail) {
-                                MessageManager.getInstance2().sendFileMessageByPath(userArray[0].getItemId(), savePath[0], false);
+                                MessageManager.getInstance().sendFileMessageByPath(userArray[0].getItemId(), savePath[0], false);
                             } else {
-                                MessageManager.getInstance2().sendMessageWithContext(item.getItemId(), savePath[0], extraOption);
+                                MessageManager.getInstance().sendMessageWithContext(item.getItemId(), savePath[0], extraOption);
                             }
                             ToastUtil.showResMessage(StringIds.send_success);
                             break;
@@ -2015,9 +2015,9 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                         Conversation[] convs = new Conversation[]{conv};
                                         ConversationEngine.getInstance().updateConversationsQuiet(convs);
                                         if (null != mMail) {
-                                            MessageManager.getInstance2().sendFileMessageByPath(ConversationItem.getConversationIdOf(conv), savePath[0], false);
+                                            MessageManager.getInstance().sendFileMessageByPath(ConversationItem.getConversationIdOf(conv), savePath[0], false);
                                         } else {
-                                            MessageManager.getInstance2().sendTextMessage(ConversationItem.getConversationIdOf(conv), savePath[0]);
+                                            MessageManager.getInstance().sendTextMessage(ConversationItem.getConversationIdOf(conv), savePath[0]);
                                         }
                                         ToastUtil.showResMessage(StringIds.send_success);
                                     }
@@ -2038,9 +2038,9 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                 ToastUtil.showResDuration(StringIds.create_conversation_failed, 1);
                             } else if (null != conv) {
                                 if (null != mMail) {
-                                    MessageManager.getInstance2().sendFileMessageByPath(ConversationItem.getConversationIdOf(conv), savePath[0], false);
+                                    MessageManager.getInstance().sendFileMessageByPath(ConversationItem.getConversationIdOf(conv), savePath[0], false);
                                 } else {
-                                    MessageManager.getInstance2().sendTextMessage(ConversationItem.getConversationIdOf(conv), savePath[0]);
+                                    MessageManager.getInstance().sendTextMessage(ConversationItem.getConversationIdOf(conv), savePath[0]);
                                 }
                                 ToastUtil.showResMessage(StringIds.send_success);
                             }
@@ -2078,7 +2078,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                             break;
 
                         case 3:
-                            MessageManager.getInstance2().sendVideoMessage(item.getItemId(), mVideoPath, mLocalUrl, null);
+                            MessageManager.getInstance().sendVideoMessage(item.getItemId(), mVideoPath, mLocalUrl, null);
                             ToastUtil.showResMessage(StringIds.send_success);
                             break;
 
@@ -2104,7 +2104,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                     } else if (null != conv) {
                                         Conversation[] convs = new Conversation[]{conv};
                                         ConversationEngine.getInstance().updateConversationsQuiet(convs);
-                                        MessageManager.getInstance2().sendVideoMessage(ConversationItem.getConversationIdOf(conv), mVideoPath, mLocalUrl, null);
+                                        MessageManager.getInstance().sendVideoMessage(ConversationItem.getConversationIdOf(conv), mVideoPath, mLocalUrl, null);
                                         ToastUtil.showResMessage(StringIds.send_success);
                                     }
                                 }
@@ -2121,7 +2121,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                     Logger2.e(TAG, "new conv err " + errCode);
                                     ToastUtil.showResDuration(StringIds.create_conversation_failed, 1);
                                 } else if (null != conv) {
-                                    MessageManager.getInstance2().sendVideoMessage(ConversationItem.getConversationIdOf(conv), mVideoPath, mLocalUrl, null);
+                                    MessageManager.getInstance().sendVideoMessage(ConversationItem.getConversationIdOf(conv), mVideoPath, mLocalUrl, null);
                                     ToastUtil.showResMessage(StringIds.send_success);
                                 }
                             }
@@ -2402,7 +2402,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
     public final int getPositionInMessageList() {
         int index = this.mInitShowPosition;
 
-        List<MessageItem> messageItemList = MessageManager.getInstance2().getMessageItems(mConversationId);
+        List<MessageItem> messageItemList = MessageManager.getInstance().getMessageItems(mConversationId);
         if (null == messageItemList) {
             return index;
         }
@@ -2427,7 +2427,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         ConversationItem convItem = ConversationEngine.getInstance().getConversationItem(mConversationId);
         if (null != convItem && convItem.isApprovalConversation()) {
 
-            MessageItem msgItem = MessageManager.getInstance2().getMessageItem(mConversationId, mMessageId);
+            MessageItem msgItem = MessageManager.getInstance().getMessageItem(mConversationId, mMessageId);
             if (null != msgItem && msgItem.getMessageEntity() instanceof ShareApproveCardProto.ShareApproveCard) {
                 ShareApproveCardProto.ShareApproveCard shareApproveCard = (ShareApproveCardProto.ShareApproveCard) msgItem.getMessageEntity();
 
@@ -2485,7 +2485,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
      * topic in edit mode.
      */
     public final void checkDlpBeforeDownload() {
-        MessageBaseItem messageBaseItem = MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
+        MessageBaseItem messageBaseItem = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
         WwMessage.Message message = messageBaseItem == null ? null : messageBaseItem.getMessageInfo();
         DlpUtils.checkDlpDownloadPermission(getActivity(), mIsSaasMessage, message, allowed -> downloadAfterDlp(allowed),
                 DlpUtils.buildCheckDlpFileParam(0, mImageId, mFileName, 0, new byte[0], 1), mSkipDlp, mImageId, mLocalUrl);

@@ -281,7 +281,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
         if (!StringUtil.isBlank(mFileId)) {
             return mFileId;
         }
-        MessageItem messageItemByType = MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId,
+        MessageItem messageItemByType = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId,
                 (int) mMessageSubId);
         if (messageItemByType != null && !StringUtil.isBlank(messageItemByType.getFileId())) {
             return messageItemByType.getFileId();
@@ -570,7 +570,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
      * False when the message is not found.
      */
     public final boolean isFromQyDiskFile() {
-        MessageItem messageItemByType = MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId,
+        MessageItem messageItemByType = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId,
                 (int) mMessageSubId);
         if (messageItemByType != null) {
             return messageItemByType.isFromQyDiskFileMessage();
@@ -597,7 +597,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
         if (DiskStorageChecker.isRestricted()) {
             return false;
         }
-        MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
+        MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
         return true;
     }
 
@@ -685,7 +685,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
     public void checkDlpPermission(Object obj, DataSource dataSource, FileMessageInfo fileMessageInfo,
             CommonResultCallBack commonResultCallBack) {
         if (dataSource != DataSource.REMOTE && mFromType != 13) {
-            MessageItem messageItemByType = MessageManager.getInstance2().getMessageItemByType(mConversationId,
+            MessageItem messageItemByType = MessageManager.getInstance().getMessageItemByType(mConversationId,
                     mMessageId, (int) mMessageSubId);
             WwMessage.Message pbMessage = getPbMessage();
             Logger2.debug("ShowImageViewPager", "checkDlpPermission,pbMessage == null", pbMessage == null,
@@ -719,7 +719,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
      * the previous value.
      */
     public final void checkDlpOnSetImage() {
-        MessageItem messageItemByType = MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId,
+        MessageItem messageItemByType = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId,
                 (int) mMessageSubId);
         WwMessage.Message messageInfo = messageItemByType == null ? null : messageItemByType.getMessageInfo();
         if (messageInfo == null) {
@@ -756,7 +756,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                 && selectedImageItem.getMessage().getInfo() != null) {
             return selectedImageItem.getMessage().getInfo();
         }
-        MessageBaseItem messageItemByType = MessageManager.getInstance2().getMessageItemByType(mConversationId,
+        MessageBaseItem messageItemByType = MessageManager.getInstance().getMessageItemByType(mConversationId,
                 mMessageId, (int) mMessageSubId);
         return messageItemByType == null ? null : messageItemByType.getMessageInfo();
     }
@@ -823,7 +823,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
         ShowImageData showImageData = mImageData;
         showImageData.loadSucceeded = false;
         showImageData.errorCode = errorCode;
-        MessageItem messageItemByType = MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId,
+        MessageItem messageItemByType = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId,
                 (int) mMessageSubId);
         // 110002 shows the DLP reasons, 410 the no-disk-permission tips and 411 the expired tips.
         // Other codes show no tip but still reach the page listener with the position.
@@ -988,7 +988,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             return true;
         }
         if (errorCode == 410) {
-            showNoDiskPermissionTips(MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId,
+            showNoDiskPermissionTips(MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId,
                     (int) mMessageSubId));
             return true;
         }
@@ -1043,7 +1043,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                 selectType = 102;
                 subId = null;
             }
-            MessageItem messageItem = MessageManager.getInstance2().getMessageItemByType(mConversationId, mMessageId,
+            MessageItem messageItem = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId,
                     (int) mMessageSubId);
             SelectIntentHelper.get().modifySelectIntentParamsForCrossDeployAndExternalSceneByConversationItem(
                     mConversationId, intent);
@@ -1365,7 +1365,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                     mImageLoadState = new GlideErrorParser();
                 }
                 mImageLoadState.reset();
-                MessageItem messageItem = MessageManager.getInstance2().getMessageItemByType(mConversationId,
+                MessageItem messageItem = MessageManager.getInstance().getMessageItemByType(mConversationId,
                         mMessageId, (int) mMessageSubId);
                 WwMessage.Message messageInfo = messageItem == null ? null : messageItem.getMessageInfo();
                 FileDownloadEngine engine = FileDownloadEngine.getInstance();
@@ -1670,7 +1670,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
         if (!mForbidOperation && !Arrays.toString(mHiddenMenuItems).contains("previewMenuItem:share:appMessage")) {
             list.add(new ListDialogItem(WwUtil.getStringRes(StringRes2.sendToChat), 1));
         }
-        MessageBaseItem messageBaseItem = MessageManager.getInstance2().findMessageItem(mConversationId, mMessageSeq,
+        MessageBaseItem messageBaseItem = MessageManager.getInstance().findMessageItem(mConversationId, mMessageSeq,
                 mMessageId, (int) mMessageSubId);
         int contentType = mContentType;
         // A stored message overrides the content type and refreshes mMessageStatus, which
@@ -1754,7 +1754,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
 
             @Override
             public void onListItemClick(ListDialogItem listDialogItem) {
-                MessageItem messageItem = MessageManager.getInstance2().getMessageItemByType(mConversationId,
+                MessageItem messageItem = MessageManager.getInstance().getMessageItemByType(mConversationId,
                         mMessageId, (int) mMessageSubId);
                 int action = listDialogItem.action;
                 // Action 16 is edit image, which runs goEditImage after the DLP check. Every other
@@ -1953,12 +1953,12 @@ public class ShowImageViewPagerItemView extends RelativeLayout
     public void saveOrForwardMessage(boolean z) {
         Logger2.debug("ShowImageViewPager", "onMessageToQyDisk");
         long conversationId = mConversationId;
-        MessageBaseItem messageItemByType = MessageManager.getInstance2().getMessageItemByType(conversationId,
+        MessageBaseItem messageItemByType = MessageManager.getInstance().getMessageItemByType(conversationId,
                 mMessageId, (int) mMessageSubId);
         if (messageItemByType == null) {
             ConversationItem conversationItem = ConversationEngine.getInstance().getConversationByRemoteId(conversationId);
             long localConversationId = conversationItem != null ? conversationItem.getId() : conversationId;
-            messageItemByType = MessageManager.getInstance2().getMessageItemByType(localConversationId, mMessageId,
+            messageItemByType = MessageManager.getInstance().getMessageItemByType(localConversationId, mMessageId,
                     (int) mMessageSubId);
         }
         if (z) {
@@ -2004,7 +2004,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
      */
     public final void openInWedrive() {
         if (isFromQyDiskFile()) {
-            MessageItem messageItemByType = MessageManager.getInstance2().getMessageItemByType(mConversationId,
+            MessageItem messageItemByType = MessageManager.getInstance().getMessageItemByType(mConversationId,
                     mMessageId, (int) mMessageSubId);
             if (messageItemByType != null) {
                 CloudDiskService.get().openFileInWedrive(getActivity(), messageItemByType);

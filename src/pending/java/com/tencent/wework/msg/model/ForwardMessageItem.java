@@ -269,7 +269,7 @@ public class ForwardMessageItem extends MessageItem<ForwardMessageProto.ForwardM
                     // If expansion fails, nothing is added for that message, so it drops out of
                     // the result.
                     try {
-                        expandForwardList = GroupNotificationCardDrawHelper.INSTANCE.expandForwardMessages(srcForwardMessage);
+                        expandForwardList = GroupNotificationCardDrawHelper.INSTANCE.buildForwardMessages(srcForwardMessage);
                         newForwardList.addAll(expandForwardList);
                     } catch (Exception e) {
                         Logger2.error("ForwardMessageItem", e);

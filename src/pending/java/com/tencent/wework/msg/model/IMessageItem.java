@@ -46,7 +46,6 @@ public interface IMessageItem extends IMsgItem {
 
     boolean isSupportMergeForward();
 
-    @Override
     boolean isSupportOriginalForward();
 
     ResourceKey getForwardSummary();

@@ -186,7 +186,7 @@ import unnamed.VerticalContent;
 import unnamed.WeAppMessageBuilder;
 import unnamed.WechatStrangerHelper;
 
-public class MessageItem<T extends MessageNano> extends QuotableMessageItem implements IMessageObserver, ContactBadge {
+public class MessageItem<T extends MessageNano> extends QuotableMessageItem implements IMessageItem, IMessageObserver, ContactBadge {
 
     public static final BuilderRegistry itemBuilders = new BuilderRegistry();
     public static boolean sGlobalFlag;
@@ -886,6 +886,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public boolean publicFlag;
     public int fileState;
     public byte[] rawContent;
+    public boolean announcementSecret;
+    public static final String ANNOUNCEMENT_URL = "http://announce.example/wwopen/announcement?announceid=";
     public long[] vids = null;
     /**
      * -1 is the initial value before any status is assigned.
@@ -1440,7 +1442,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public static CharSequence generateForwardSingleMessageSummaryForMulti(long conversationId, MessageItem forwardMsg) {
         if (forwardMsg == null) return "";
         StringBuilder result = new StringBuilder(generateSingleForwardMessageSummaryForMulti(forwardMsg));
-        List<ForwardMessageProto.ForwardMessage> forwardMsgs = MessageManager.buildForwardMessages(forwardMsg);
+        List<ForwardMessageProto.ForwardMessage> forwardMsgs = MessageManager.buildMergeForwardMessages(forwardMsg, 0L, false, null);
         if (!WwUtil.isCollectionEmpty(forwardMsgs)) {
             if (result.length() < 1) {
                 // Conversation id 0 is passed here, so the name lookup and the SaaS receipt check
@@ -2212,7 +2214,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // fall back to kind 1 when that file is not on disk.
         if (this instanceof WechatImageMessageItem) {
             FileMessageInfo fileInfo = new FileMessageInfo(
-                    ((WechatImageMessageItem) this).getWechatCdnLdPicUrl(), 0L, null, null, null);
+                    ((WechatImageMessageItem) this).getWechatCdnLdPicUrl(), 0L, (String) null, null, null);
             filepath = FileCacheManager2.getInstance().getCachedFilePath(fileInfo);
 
         } else {
@@ -6356,7 +6358,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             return true;
         }
         if (fileId != null && contentType != 7 && contentType != 14 && contentType != 19 && contentType != 48 && contentType != 101) {
-            return FileDownloadEngine.isDownloaded(fileId, sourceLabel.toString(), fileSize);
+            return FileDownloadEngine.isDownloadedFileComplete(fileId, sourceLabel.toString(), fileSize);
         }
         if (isFtnPic(contentType)) {
             if (FileCacheManager.getInstance().isCached(fileId, 0, true)) {
@@ -7932,7 +7934,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         } else if (isSystemItem(message)) {
             if (isChatApplyMessage(message.contentType)) {
                 // toString drops any spans from the clickable text.
-                summary = MessageManager.getInstance2().buildClickableText(null, message.contentType, 0L)
+                summary = MessageManager.getInstance().buildClickableText(null, message.contentType, 0L)
                         .toString();
             } else if (isRoomApplyMessage(message.contentType)) {
                 summary = generateSystemRoomRuleMessage(message.content, cid);
@@ -8881,7 +8883,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 builder.append(TextUtils.concat(WwUtil.getString(StringIds.forward_title_head),
                         WwUtil.getString(StringIds.forward_title_tail)));
             } else {
-                builder.append(getForwardMessageTitle(MessageManager.getConversationTitle(item.getConversationId()), false));
+                builder.append(getForwardMessageTitle(MessageManager.getChatRecordTitle(item.getConversationId()), false));
             }
         } else {
             builder.append(WwUtil.formatString(StringIds.forward_message_count, Integer.valueOf(WwUtil.size(list))));
@@ -10907,6 +10909,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         // Null attachments count as 0.
         announcementAttachmentCount = WwUtil.arraySize(sourceMsg.attachments);
+        announcementSecret = CalendarConfigHelper.getInstance().isSecret_AnnouncementDataManager(sourceMsg.issecret);
     }
 
     private static CharSequence generateSummary(WwPvmerge.PVMergeSingleConvMsg sourceMsg) {
@@ -11668,7 +11671,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     public static String getVideoName(String pRemoteId) {
         // The video file name is the image cache key of the remote id plus ".mp4".
-        return String.format("%s.mp4", ImageCache.getFileKey(pRemoteId));
+        return String.format("%s.mp4", ImageCache.getCacheKey(pRemoteId));
     }
 
     private int getSentReceiptionUnreadCount() {
@@ -12015,7 +12018,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.appInfo = appInfo;
     }
 
-    private void setClockDesc(CharSequence clockDesc) {
+    public void setClockDesc(CharSequence clockDesc) {
         this.clockDesc = clockDesc;
     }
 
@@ -12340,6 +12343,32 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     @Override
     public byte[] getMd5() {
         return md5;
+    }
+
+    @Override
+    public boolean isAnnouncementSecurity() {
+        return announcementSecret;
+    }
+
+    /** The announcement's page: the web view recognises it by its announceid and signs the user in. */
+    @Override
+    public String getAnnouncementNewUrl() {
+        return ANNOUNCEMENT_URL + getAnnouncementID();
+    }
+
+    @Override
+    public String getAnnouncementFinalUrl() {
+        return getAnnouncementNewUrl();
+    }
+
+    @Override
+    public CharSequence getInputContent() {
+        return getContent();
+    }
+
+    @Override
+    public int getSourceConversationType() {
+        return getConversationType();
     }
 
     @Override

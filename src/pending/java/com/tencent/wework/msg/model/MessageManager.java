@@ -442,7 +442,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             updateFileMessageFromRequest(message, mediaPath);
             size = FileUtil.getFileSize(mediaPath);
         } else if (MessageItem.isVideoMessage(message.getInfo().contentType)) {
-            sendVideoMessageFromMessage(message, mediaPath, path3);
+            processVideoMessage(message, mediaPath, path3);
         }
         return size;
     }
@@ -603,7 +603,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 // videos only the fileId entry counts, and a missing entry is read as not expired.
                 // The valid path ends in checkLocalFileSize, the other in a re-send through
                 // sendWithCallback.
-                if (checkImage ? !MessageManager.isValidParams(originFileId, originMidThumbFileId, originThumbFileId, linkedHashMap) : !isExpire) {
+                if (checkImage ? !MessageManager.isImageExpired(originFileId, originMidThumbFileId, originThumbFileId, linkedHashMap) : !isExpire) {
                     MessageManager.checkLocalFileSize(msg, checkVideo, new MessageResultCallback() {
                         @Override
                         public void onComplete(boolean isSuccess, Message resultMsg) {
@@ -655,7 +655,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         if (fileMessage == null) {
             return;
         }
-        downloadFile(fileMessage, path);
+        recordFilePath(fileMessage, path);
     }
 
     public static boolean checkMessageSendValidity(Context context, long conversationId) {
@@ -692,7 +692,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         if (ConversationEngine.getInstance().isOuterConversation(conversationId) && !ConversationEngine.getInstance().isOuterExempt(conversationId)
                 && !AccountInfo.get().isCorpAllowOutFriend() && ConversationEngine.getInstance().hasOuterMember(conversationId)
                 && ConversationEngine.getInstance().isOuterRestricted(conversationId) && !ConversationEngine.getInstance().isOuterWhitelisted(conversationId)) {
-            showAlert(context);
+            showTipDialog(context);
             Logger2.info(TAG, "checkMessageSendValidity", "isCorpAllowOutFriend false");
             return false;
         }
@@ -824,7 +824,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             // Type 7 is resolved only when it has neither fileId nor url. Every other type always
             // has its local path looked up.
             if (contentType != 7 || shouldUpdate) {
-                path = getFileLocalPath(fileMessage, contentType, false);
+                path = getFileMsgLocalPath(fileMessage, contentType, false);
                 if (!TextUtils.isEmpty(path)) {
                     // WeChat image and file types keep their existing url.
                     if (!MessageItem.isWechatImage(contentType) && !MessageItem.isWechatFile(contentType)) {
@@ -1206,7 +1206,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         if (fileMsg != null) {
             // Only the lengths of the key fields are logged, with null logged as 0.
             Logger2.info(TAG, "sendImageMessage updateImageCacheByUrl aesKeySize: ", Integer.valueOf(fileMsg.aesKey == null ? 0 : fileMsg.aesKey.length), EncryptionHelper.getKeyVersion(), EncryptionHelper.getMessageKeyHash(message), EncryptionHelper.getMessageIdHash(message), Integer.valueOf(fileMsg.encryptKey == null ? 0 : fileMsg.encryptKey.length), Integer.valueOf(fileMsg.randomKey == null ? 0 : fileMsg.randomKey.length), Integer.valueOf(fileMsg.sessionId == null ? 0 : fileMsg.sessionId.length));
-            updateFileThumbnails(fileMsg, originalPath);
+            updateImageMsgPaths(fileMsg, message.requestInfo().contentType, originalPath);
         }
     }
 
@@ -1312,7 +1312,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     WwRichmessageBase.RichMessage richMessage = forwardContext2.getRichMessage();
                     forwardContext2.setRichMessage(null);
                     for (String path : list) {
-                        MessageManager.getInstance2().sendFileMessageWithContext(context2, conversations[0].getInfo().id, path, false, forwardContext2);
+                        MessageManager.getInstance().sendFileMessageWithContext(context2, conversations[0].getInfo().id, path, false, forwardContext2);
                     }
                     if (richMessage != null) {
                         MessageManager.sendTextualRichMessage(conversations[0].getInfo().id, richMessage, forwardContext2, null);
@@ -1496,7 +1496,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             // from the option.
             if (result == 0 || result == 6) {
               if (conversation != null) {
-                MessageManager.getInstance2().sendTextMessage(
+                MessageManager.getInstance().sendTextMessage(
                     ConversationItem.getConversationId(conversation), textMsg);
               }
               if (option != null) {
@@ -1522,7 +1522,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     boolean profileExist = MK.service(IAccount.class).isProfileExist();
     if (!profileExist) {
       Logger2.debug(TAG, "sendMessage", "isProfileExist false");
-      getInstance2().onProfileNotExist();
+      getInstance().onProfileNotExist();
       return;
     }
     if (option != null && message != null) {
@@ -1566,15 +1566,15 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
               } else {
                 // On success the conversation and the first message come from the check result,
                 // not from the arguments, so the check may replace either one.
-                MessageManager.sendMessageDirect(context, checkResult.getConversation(),
+                MessageManager.doSendMessage2(context, checkResult.getConversation(),
                     WwUtil.getFirst(checkResult.getMessages()), callback);
               }
             }
           });
     } else if (option != null) {
-      sendMessageWithOptions(conversation, transformed != null ? transformed : message, option, callback);
+      doSendMessage(conversation, transformed != null ? transformed : message, option, callback);
     } else {
-      sendMessageDirect(context, conversation, transformed != null ? transformed : message, callback);
+      doSendMessage2(context, conversation, transformed != null ? transformed : message, callback);
     }
   }
 
@@ -1592,7 +1592,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
               Logger2.warn(MessageManager.getTag(), "users create conv erro:", result);
               if (result == 0 || result == 6) {
                 if (conversation != null) {
-                  MessageManager.getInstance2().sendTextMessage(
+                  MessageManager.getInstance().sendTextMessage(
                       ConversationItem.getConversationId(conversation), imagePath);
                 }
               } else {
@@ -1877,17 +1877,17 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
       transformMessage(message);
     } else if (message != null && option != null && option.hasMeetingMsg()) {
       WwMessage.Message info = message.getInfo();
-      info.extraContent = buildExtraContent(info, option.getMeetingMsg());
+      info.extraContent = setMeetingCardExtension(info, option.getMeetingMsg());
       message.setInfo(info);
     }
     // A null option takes the non-serial path and reaches sendMessageWithOptions with a null
     // option.
     if (option != null && option.isSerialSend()) {
       Logger2.debug(TAG, "sendMessage", "isSerialSend ", "conversationId:", conversationId);
-      sendMessageSerialWithOptions(conversation, message, option, callback);
+      sendMessageSerial(conversation, message, option, callback);
     } else {
       Logger2.debug(TAG, "sendMessage", "is not isSerialSend.", "conversationId:", conversationId);
-      sendMessageWithOptions(conversation, message, option, callback);
+      doSendMessage(conversation, message, option, callback);
     }
   }
 
@@ -2091,11 +2091,11 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 // and a quote can share one message.
                 message.extraContent = attachQuoteExtension(message, context.getQuoteMessage());
                 if (context.hasMeetingMsg()) {
-                    message.extraContent = attachMeetingCard(message, context.getMeetingMsg());
+                    message.extraContent = setMeetingCardExtension(message, context.getMeetingMsg());
                 }
             }
             if (context.hasMeetingMsg()) {
-                message.extraContent = attachMeetingCard(message, context.getMeetingMsg());
+                message.extraContent = setMeetingCardExtension(message, context.getMeetingMsg());
             }
         }
         // Logged even when context is null.
@@ -2132,7 +2132,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     public static void sendMessageSerial(Context context, Conversation conversation, Message message, ISendMessageCallback sendMessageCallback) {
         Logger2.debug(TAG, "sendMessageSerial conversation", ConversationID.from(conversation), "message", MessageID.getMessageID(message));
         // Queued on the shared instance's sending cache instead of sent directly here.
-        getInstance2().addSendingCache(context, conversation, message, sendMessageCallback);
+        getInstance().addSendingCache(context, conversation, message, sendMessageCallback);
     }
 
     /**
@@ -2205,7 +2205,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         long conversationId = contactItem.getItemId();
                         // A blocked conversation aborts the whole forward with false. Contacts
                         // later in the array and all collected users are then skipped.
-                        if (!canSendMessage(activity, conversationId)) {
+                        if (!checkMessageSendValidity(activity, conversationId)) {
                             return false;
                         }
                         // When the intent carries neither long id and no items, the image chosen
@@ -2217,20 +2217,20 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         }
                         if (!WwUtil.isEmpty(messageItems)) {
                             if (bMergeForward) {
-                                handled = getInstance2().mergeForwardToConversation(activity, conversationId, messageItems, forwardContext);
+                                handled = getInstance().mergeForwardToConversation(activity, conversationId, messageItems, forwardContext);
                             } else if (messageItems.size() == 1) {
                                 ConversationItem conversationItem = ConversationEngine.getInstance().getConversationItem(conversationId);
                                 if (EncryptionHelper.isEnabled()) {
                                     // The handled value so far is passed in, and the result
                                     // replaces it rather than being OR'd.
-                                    handled = getInstance2().sendMessageItems(activity, messageItems, conversationItem, contactItem, handled, subIndex, forwardContext);
+                                    handled = getInstance().sendMessageItems(activity, messageItems, conversationItem, contactItem, handled, subIndex, forwardContext);
                                 } else {
-                                    handled = getInstance2().sendItemWithDefault(activity, conversationId, messageItems.get(0), subIndex, forwardContext);
+                                    handled = getInstance().sendItemWithDefault(activity, conversationId, messageItems.get(0), subIndex, forwardContext);
                                 }
                             } else {
                                 ConversationItem conversationItem = ConversationEngine.getInstance().getConversationItem(conversationId);
                                 if (EncryptionHelper.isEnabled()) {
-                                    handled = getInstance2().sendMessageItems(activity, messageItems, conversationItem, contactItem, handled, -1, forwardContext);
+                                    handled = getInstance().sendMessageItems(activity, messageItems, conversationItem, contactItem, handled, -1, forwardContext);
                                 } else {
                                     // The typed input is detached from the context before the loop
                                     // so no single item carries it. It is then sent once after all
@@ -2239,7 +2239,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                                     forwardContext.setInputRichMessage(null);
 
                                     for (MessageItem item : messageItems) {
-                                        handled |= getInstance2().sendItem(activity, conversationId, item, forwardContext);
+                                        handled |= getInstance().sendItem(activity, conversationId, item, forwardContext);
                                     }
 
                                     if (richMessage != null) {
@@ -2251,7 +2251,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         } else {
                             // With no items, forwarding is driven entirely by the ids and extra
                             // data from the intent.
-                            handled = getInstance2().forwardToConversation(activity, conversationId,
+                            handled = getInstance().forwardToConversation(activity, conversationId,
                                     intent_key_extra_data_long1, intent_key_extra_data_long2, outSide, subIndex, forwardContext);
                         }
                         break;
@@ -2266,13 +2266,13 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 User[] viewers = users.toArray(new User[users.size()]);
                 // users are only forwarded to when nothing was forwarded to a conversation
                 if (WwUtil.isEmpty(messageItems)) {
-                    handled = handled || getInstance2().forwardToUsers(activity, viewers, intent_key_extra_data_long1,
+                    handled = handled || getInstance().forwardToUsers(activity, viewers, intent_key_extra_data_long1,
                             intent_key_extra_data_long2, outSide, subIndex, forwardContext);
                 } else if (bMergeForward) {
-                    handled = handled || getInstance2().mergeForward(activity, viewers, messageItems, forwardContext);
+                    handled = handled || getInstance().mergeForward(activity, viewers, messageItems, forwardContext);
                 } else {
                     // This branch ignores handled and returns only the result for users.
-                    return getInstance2().forwardMessagesToUsers(activity, viewers, messageItems, forwardContext);
+                    return getInstance().forwardMessagesToUsers(activity, viewers, messageItems, forwardContext);
                 }
             }
             return handled;
@@ -2395,7 +2395,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 }
             };
         }
-        getConversationService2().PickMessage(messageId, resultCB, false);
+        getConversationService().PickMessage(messageId, resultCB, false);
     }
 
     /**
@@ -2820,7 +2820,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         if (message == null)
             return false;
 
-        sendMessageInternal(conversationItem.getConversation(), message, extraInfo, cb);
+        sendConversationMessage(conversationItem.getConversation(), message, extraInfo, cb);
 
         return true;
 	}
@@ -2828,7 +2828,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     public static Message buildFileMessageByPath(String filePath) {
         // Zero dimensions and duration are passed. A null file message is logged, and null is
         // returned.
-        WwRichmessage.FileMessage fileMsg = createImageMessage(filePath, 0, 0, 0);
+        WwRichmessage.FileMessage fileMsg = createMediaFileMessage(filePath, 0, 0, 0, false);
         if (fileMsg == null) {
             Logger2.error(TAG, "buildFileMessage return null and filePath is " + filePath);
             return null;
@@ -2926,7 +2926,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             subIndexId = bundle.getLong("select_extra_key_select_sub_index", -1);
 		}
 
-        SendOptions sendOption = new SendOptions(getRichMessageFromIntent(data));
+        SendOptions sendOption = new SendOptions(getForwardRichMessage(data));
         // An attached rich message forces serial forward even when the intent flag is false.
         sendOption.setSerialForward(data.getBooleanExtra("select_extra_key_is_serial_forward", false)
             || sendOption.getRichMessage() != null);
@@ -2937,7 +2937,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         for (IContactItem target : targets) {
             // Each target gets its own SendOptions, because the branches below mutate it (the rich
             // message is cleared) and that must not carry into the next target.
-            SendOptions tmpSendOption = new SendOptions(getRichMessageFromIntent(data));
+            SendOptions tmpSendOption = new SendOptions(getForwardRichMessage(data));
             tmpSendOption.setSerialForward(sendOption.isSerialForward());
             SendOptions extraInfo = tmpSendOption;
 
@@ -2948,15 +2948,15 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 User user = target.getUser();
                 User users[] = {user};
                 if (WwUtil.isEmpty(forwardMessageList)) {
-                    isForwardSucc = MessageManager.getInstance2().forwardToUsers(activity, users, startId, endId, count,
+                    isForwardSucc = MessageManager.getInstance().forwardToUsers(activity, users, startId, endId, count,
                         subIndexId, extraInfo);
                 } else {
                     // 汇总转发
                     if (isSerialForward)
-                        isForwardSucc = MessageManager.getInstance2()
+                        isForwardSucc = MessageManager.getInstance()
                             .mergeForwardToUsers(activity, users, forwardMessageList, extraInfo);
                     else
-                        isForwardSucc = MessageManager.getInstance2()
+                        isForwardSucc = MessageManager.getInstance()
                             .forwardMessagesToUsers(activity, users, forwardMessageList, extraInfo);
                 }
             }
@@ -2966,24 +2966,24 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 long conversationId = target.getItemId();
                 // A conversation that cannot be sent to ends the whole forward with false, and any
                 // targets after it are not processed.
-                if (!MessageManager.canSendMessage(activity, conversationId)) {
+                if (!MessageManager.checkMessageSendValidity(activity, conversationId)) {
                     return false;
 				}
 
                 if (WwUtil.isEmpty(forwardMessageList)) {
-                    isForwardSucc = MessageManager.getInstance2().sendMessageByIds(activity, conversationId, startId,
+                    isForwardSucc = MessageManager.getInstance().sendMessageByIds(activity, conversationId, startId,
                         endId, count, subIndexId, extraInfo);
                 } else if (isSerialForward) {
-                    isForwardSucc = MessageManager.getInstance2().mergeForward(activity, conversationId,
+                    isForwardSucc = MessageManager.getInstance().mergeForward(activity, conversationId,
                         forwardMessageList, extraInfo);
                 } else if (forwardMessageList.size() == 1) {
                     ConversationItem conversationItem = ConversationEngine.getInstance().findItem(conversationId);
                     if (EncryptionHelper.isEnabled()) {
-                        isForwardSucc = MessageManager.getInstance2().sendMessageItems(activity,
+                        isForwardSucc = MessageManager.getInstance().sendMessageItems(activity,
                             forwardMessageList, conversationItem, target, isForwardSucc, subIndexId,
                             extraInfo);
                     } else {
-                        isForwardSucc = MessageManager.getInstance2().sendItemWithDefault(activity, conversationId,
+                        isForwardSucc = MessageManager.getInstance().sendItemWithDefault(activity, conversationId,
                             forwardMessageList.get(0), subIndexId, extraInfo);
                     }
                 } else {
@@ -2992,7 +2992,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     if (EncryptionHelper.isEnabled()) {
                         // With several items, the selected sub index is not used; -1 is passed
                         // instead.
-                        isForwardSucc = MessageManager.getInstance2().sendMessageItems(activity,
+                        isForwardSucc = MessageManager.getInstance().sendMessageItems(activity,
                             forwardMessageList, conversationItem, target, isForwardSucc, -1L, extraInfo);
                     } else {
                         // the attached rich text is sent once, after all items
@@ -3002,7 +3002,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         // returns false without sending when it is null.
                         extraInfo.setRichMessage(null);
                         for (MessageItem item : forwardMessageList) {
-                            if (MessageManager.getInstance2().forwardSingleItem(activity, conversationId, item, extraInfo)) {
+                            if (MessageManager.getInstance().forwardSingleItem(activity, conversationId, item, extraInfo)) {
                                 isForwardSucc = true;
                             }
                         }
@@ -3155,7 +3155,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             // This runs after the clock step, so attachMeetingCard sees any clock extra content
             // already on info, and its result replaces extraContent.
             if (sendOption.hasMeeting()) {
-                info.extraContent = attachMeetingCard(info, sendOption.getMeetingMsg());
+                info.extraContent = setMeetingCardExtension(info, sendOption.getMeetingMsg());
             }
 
         }
@@ -3223,7 +3223,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         dest = new ForwardMessageProto.ForwardMessages();
         dest.isHistoryForward = src.isHistoryForward;
         dest.messageTitle = src.messageTitle;
-        dest.messages = mergeForwardMessages(src.messages);
+        dest.messages = fillDefaultForwardMessages(src.messages);
         return dest;
 	}
 
@@ -3284,7 +3284,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
                 if (code == 0) {
                     // The session key is cleared only after a successful send.
-                    MessageManager.setSessionKey("");
+                    MessageManager.setSessionId("");
                     SS.reportWithGid(78502210, "send_message_success",
                         1, CorpManager.getInstance().getGid());
                 } else {
@@ -3335,7 +3335,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
         boolean hasTitle = !TextUtils.isEmpty(title);
         // 获取source chat name
-        String conversationTitle = getConversationTitle(convLocalId);
+        String conversationTitle = getChatRecordTitle(convLocalId);
         return buildForwardMessage(results, !TextUtils.isEmpty(conversationTitle) ? conversationTitle : title, hasTitle);
 	}
 
@@ -3464,7 +3464,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     // the quoted origin. An AI bot reply instead keeps its own rich content,
                     // normalized.
                     if (isPrivateConv && messageItem instanceof QuoteTextMessageItem) {
-                        WwRichmessageBase.RichMessage richMessage = AIBotReplyHelper.isAIBotReply(messageItem.getMessage()) ? MessageItem.normalizeMessage((WwRichmessageBase.RichMessage) messageItem.getMessageEntity()) : createRichMessage(new StringBuilder().append(((QuoteTextMessageItem) messageItem).getPlainTextWithOrigin()));
+                        WwRichmessageBase.RichMessage richMessage = AIBotReplyHelper.isAIBotReply(messageItem.getMessage()) ? MessageItem.normalizeMessage((WwRichmessageBase.RichMessage) messageItem.getMessageEntity()) : buildPlainRichMessage(new StringBuilder().append(((QuoteTextMessageItem) messageItem).getPlainTextWithOrigin()));
                         msg.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                     } else {
                         if (messageItem.getMessageEntity() instanceof WwRichmessageBase.RichMessage) {
@@ -3552,7 +3552,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     WwRichmessage.Card pcCardMsg = messageItem.getCardMsg();
                     if (pcCardMsg != null) {
                         try {
-                            WwRichmessageBase.RichMessage richMessage = createRichMessage(StringUtil.bytesToString(pcCardMsg.text));
+                            WwRichmessageBase.RichMessage richMessage = buildPlainRichMessage(StringUtil.bytesToString(pcCardMsg.text));
                             // msg is replaced by a copy only on success. If parsing fails, the
                             // original msg with content type 32 and no content is returned.
                             msg = ForwardMessageProto.ForwardMessage.parseFrom(MessageNano.toByteArray(msg));
@@ -3567,7 +3567,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 case 34: {
                     // The content is wrapped in brackets and sent as text, for example "abc"
                     // becomes "[abc]".
-                    WwRichmessageBase.RichMessage richMessage = createRichMessage(new StringBuilder().append("[").append(messageItem.getContent()).append("]"));
+                    WwRichmessageBase.RichMessage richMessage = buildPlainRichMessage(new StringBuilder().append("[").append(messageItem.getContent()).append("]"));
                     msg.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                     msg.contenttype = 0;
                     break;
@@ -3608,7 +3608,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     Object entity = messageItem.getMessageEntity();
                     if (entity instanceof WwRichmessage.API_RichMsg) {
                         try {
-                            WwRichmessageBase.RichMessage richMessage = createRichMessage(StringUtil.bytesToString(((WwRichmessage.API_RichMsg) entity).msg));
+                            WwRichmessageBase.RichMessage richMessage = buildPlainRichMessage(StringUtil.bytesToString(((WwRichmessage.API_RichMsg) entity).msg));
                             // As with the PC card, a failure leaves the original msg of type 37
                             // with no content.
                             msg = ForwardMessageProto.ForwardMessage.parseFrom(MessageNano.toByteArray(msg));
@@ -3622,7 +3622,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 }
                 case 26: {
                     // Only placeholder text is forwarded, not the original content.
-                    WwRichmessageBase.RichMessage richMessage = createRichMessage(new StringBuilder().append(WwUtil.getString(StringRes2.forward_text_placeholder)));
+                    WwRichmessageBase.RichMessage richMessage = buildPlainRichMessage(new StringBuilder().append(WwUtil.getString(StringRes2.forward_text_placeholder)));
                     msg.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                     msg.contenttype = 2;
                     break;
@@ -3630,7 +3630,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 case 45: {
                     WwRichmessageBase.RichMessage richMessage;
                     // Only the wishing text is forwarded, as type-2 text.
-                    richMessage = createRichMessage(getRedEnvelopeWishing(messageItem.getLishiMsg()));
+                    richMessage = buildPlainRichMessage(getRedEnvelopeWishing(messageItem.getLishiMsg()));
                     msg.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                     msg.contenttype = 2;
                     break;
@@ -3654,7 +3654,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         } else {
                             sb.append(WwUtil.formatString(StringRes2.emotion_summary_format, WwUtil.getString(StringRes2.emotion_default_label)));
                         }
-                        richMessage = createRichMessage(sb);
+                        richMessage = buildPlainRichMessage(sb);
                         msg.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                         msg.contenttype = 2;
                     }
@@ -3697,7 +3697,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     if (messageItem.getMessageEntity() instanceof WwRichmessage.Markdown) {
                         WwRichmessage.Markdown markdown = (WwRichmessage.Markdown) messageItem.getMessageEntity();
                         if (markdown != null) {
-                            WwRichmessageBase.RichMessage richMessage = createRichMessage(StringUtil.bytesToString(markdown.content));
+                            WwRichmessageBase.RichMessage richMessage = buildPlainRichMessage(StringUtil.bytesToString(markdown.content));
                             msg.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                             msg.contenttype = 80;
                         }
@@ -3718,7 +3718,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                             } else {
                                 sb.append(WwUtil.getString(StringRes2.meeting_appoint_audio));
                             }
-                            WwRichmessageBase.RichMessage richMessage = createRichMessage(sb);
+                            WwRichmessageBase.RichMessage richMessage = buildPlainRichMessage(sb);
                             msg.contenttype = 2;
                             msg.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                         }
@@ -3801,7 +3801,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // merged.
         ForwardMessageProto.ForwardMessage[] forwardMessageArray = new ForwardMessageProto.ForwardMessage[WwUtil.sizeOf(input)];
         forwardMessageArray = input.toArray(forwardMessageArray);
-        ForwardMessageProto.ForwardMessage[] arrayMessages = mergeForwardMessages(forwardMessageArray);
+        ForwardMessageProto.ForwardMessage[] arrayMessages = fillDefaultForwardMessages(forwardMessageArray);
         return WwUtil.toList(arrayMessages);
     }
 
@@ -3873,7 +3873,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             } else {
                 // Without merge forwarding, each item is expanded on its own through
                 // buildForwardMessages.
-                msgs = buildForwardMessages(msgItem);
+                msgs = buildMergeForwardMessages(msgItem, 0L, false, null);
             }
 
             if (!WwUtil.isEmpty(msgs)) {
@@ -3899,11 +3899,11 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             String fromUserName = getConversationDisplayName(convId);
             name = !TextUtils.isEmpty(fromUserName) ? fromUserName : name;
         } else {
-            String fromUserName = getConversationTitle(convId);
+            String fromUserName = getChatRecordTitle(convId);
             name = !TextUtils.isEmpty(fromUserName) ? fromUserName : name;
         }
 
-        return createForwardMessage(allmessages, name, isSingleMessage);
+        return buildForwardMessage(allmessages, name, isSingleMessage);
     }
 
     public static void checkFilesExpired(final Set<String> fids) {
@@ -3994,7 +3994,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 // and extraDatas is not filled in that branch. Otherwise the stored rich message
                 // is reused with its extra content.
                 if (isSelectMode && messageItem instanceof QuoteTextMessageItem) {
-                    WwRichmessageBase.RichMessage richMessage = createRichMessage(
+                    WwRichmessageBase.RichMessage richMessage = buildPlainRichMessage(
                             new StringBuilder().append(messageItem.getPlainTextWithOrigin()));
                     forward.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                 } else if (messageItem.getMessageEntity() instanceof WwRichmessageBase.RichMessage) {
@@ -4046,7 +4046,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             case 103:
             case 668: {
                 WwRichmessage.VideoMessage videoMessage = messageItem.getVideoMessage();
-                updateVideoMsgPath(videoMessage, messageItem.getContentType());
+                updateVideoMessagePath(videoMessage, messageItem.getContentType());
                 forward.setExtension(ForwardMessageProto.vIDEOMESSAGE, videoMessage);
             }
             break;
@@ -4057,7 +4057,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             break;
 
             case 45: {
-                WwRichmessageBase.RichMessage richMessage = createRichMessage(
+                WwRichmessageBase.RichMessage richMessage = buildPlainRichMessage(
                         getRedEnvelopeWishing(messageItem.getLishiMsg()));
                 forward.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                 // The wishing text travels as a rich message, so the entry is relabelled with type
@@ -4104,7 +4104,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 if (card != null) {
                     try {
                         WwRichmessageBase.RichMessage richMessage =
-                                createRichMessage(StringUtil.toCharSequence(card.text));
+                                buildPlainRichMessage(StringUtil.toCharSequence(card.text));
                         // forward is replaced by a reparsed instance before its type becomes 0 and
                         // the text is attached. If the round trip throws, forward keeps type 32
                         // and gets no extension.
@@ -4120,7 +4120,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             break;
             case 34: {
                 // The content is wrapped in square brackets and sent as type 0 rich text.
-                WwRichmessageBase.RichMessage richMessage = createRichMessage(new StringBuilder()
+                WwRichmessageBase.RichMessage richMessage = buildPlainRichMessage(new StringBuilder()
                         .append("[").append(messageItem.getContent()).append("]"));
                 forward.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                 forward.contenttype = 0;
@@ -4132,7 +4132,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     WwRichmessage.API_RichMsg card = (WwRichmessage.API_RichMsg) entity;
                     try {
                         WwRichmessageBase.RichMessage richMessage =
-                                createRichMessage(StringUtil.toCharSequence(card.msg));
+                                buildPlainRichMessage(StringUtil.toCharSequence(card.msg));
                         // Same round trip as the card case: on failure forward keeps type 37 with
                         // no rich message.
                         forward = ForwardMessageProto.ForwardMessage.parseFrom(
@@ -4214,7 +4214,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 if (messageItem.getMessageEntity() instanceof WwRichmessage.Markdown) {
                     WwRichmessage.Markdown markdown = (WwRichmessage.Markdown) messageItem.getMessageEntity();
                     if (markdown != null) {
-                        WwRichmessageBase.RichMessage richMessage = createRichMessage(StringUtil.toCharSequence(markdown.content));
+                        WwRichmessageBase.RichMessage richMessage = buildPlainRichMessage(StringUtil.toCharSequence(markdown.content));
                         forward.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                         // Markdown content is carried as rich text and keeps type 80.
                         forward.contenttype = 80;
@@ -4286,9 +4286,9 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         Point size = com.tencent.wework.common.utils.ImageUtil.getImageSize(path);
         // The image dimensions read from the path go into the file message, and its content type
         // is then derived from that message.
-        WwRichmessage.FileMessage fileMesg = createFileMessage(path, size.x,
+        WwRichmessage.FileMessage fileMesg = createMediaFileMessage(path, size.x,
                 size.y, 0, isHd);
-        int contentType = getFileCategory(fileMesg);
+        int contentType = getFileSendType(fileMesg);
         WwMessage.Message info = new WwMessage.Message();
 
         // A shareAuth of 0 attaches no forward info, leaving qyFileForwardInfo at its default.
@@ -4406,7 +4406,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // Text that is empty after trimming, or a null id, gives null. Callers must handle a null
         // item.
         if (!StringUtil.isEmpty(charSequence) && id != null) {
-            final Message message = buildMessageWithContent(2, createRichMessage(charSequence));
+            final Message message = buildMessageWithContent(2, buildPlainRichMessage(charSequence));
             final WwMessage.Message info = message.getInfo();
             info.sender = CurrentUserHelper.getCurrentVid();
             info.conversationId = id.getRemoteId();
@@ -4472,7 +4472,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                             // Lookup order is: an existing item with the same hash, then an emoji
                             // from the current edit helper, then a non-empty local file at
                             // srcPath. If none matches, the image is only logged and left out.
-                            MessageBaseItem imageMessageItem = getInstance2().getItemByHash(inputImageBaseData.hashCode);
+                            MessageBaseItem imageMessageItem = getInstance().getItemByHash(inputImageBaseData.hashCode);
                             Logger2.debug(TAG, "buildPicTxtMessage inputImageBaseData", inputImageBaseData, "copied item", imageMessageItem);
                             if (imageMessageItem != null) {
                                 messageItems.add(imageMessageItem);
@@ -4693,7 +4693,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         if (messages == null || WwUtil.isEmptyArray(messages.messages)) {
                             forwardMessage.contenttype = 0;
                             String string = WwUtil.getFormattedString(StringRes2.forwardPlaceholderFormat, WwUtil.getString(StringRes2.forwardPlaceholderName));
-                            WwRichmessageBase.RichMessage richMessage = createRichMessage(string);
+                            WwRichmessageBase.RichMessage richMessage = buildPlainRichMessage(string);
                             forwardMessage.setExtension(ForwardMessageProto.rICHMESSAGE, richMessage);
                         } else {
                             if (nestForwardCheck) {
@@ -4910,7 +4910,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 .doOnNext(converted -> sendMessageSerially(conversation, callback, msg, options, callback, converted)).subscribe();
     }
 
-    public static ConversationService getConversationService2() {
+    public static ConversationService getConversationService() {
         return Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetConversationService();
     }
 
@@ -4967,7 +4967,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         Logger2.info(TAG, "doSendReceiptionAck, remoteId: " + MessageItem.getMessageRemoteId(message));
 
         // True means the ack request was issued. Its outcome is not reported back.
-        MessageManager.getConversationService2().SendAck(message);
+        MessageManager.getConversationService().SendAck(message);
         return true;
     }
 
@@ -4992,7 +4992,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public boolean sendFileMessageByPath(long conversationId, String path, final boolean report) {
-        WwRichmessage.FileMessage fileMessage = createImageMessage(path, 0, 0, 0);
+        WwRichmessage.FileMessage fileMessage = createMediaFileMessage(path, 0, 0, 0, false);
         Logger2.debug(TAG, "sendFileMessage id:" + conversationId + ", path:" + path + ", fm is null:" + (fileMessage == null));
         if (fileMessage == null) {
             return false;
@@ -5066,7 +5066,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public boolean sendFileMessageWithCallback(long conversationId, String path, final boolean report, SendOptions sendOptions) {
-        WwRichmessage.FileMessage fileMessage = MessageManager.createImageMessage(path, 0, 0, 0);
+        WwRichmessage.FileMessage fileMessage = MessageManager.createMediaFileMessage(path, 0, 0, 0, false);
         Logger2.debug(TAG, "sendFileMessage id:" + conversationId + ", path:" + path + ", fm is null:" + (fileMessage == null));
         if (fileMessage == null) {
             return false;
@@ -5085,7 +5085,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         fileMessage.size = filesize;
         fileMessage.fileId = fileId;
         PerfTracker.begin("send_file");
-        return this.sendFileMessageDefault(conversationId, fileMessage, 8, new ISendMessageCallback() {
+        return this.sendFileMessage(conversationId, fileMessage, 8, 0, null, new ISendMessageCallback() {
             @Override
             public void onResult(int resultCode, Conversation conversation, Message message) {
                 Logger2.info(MessageManager.getTag(), "sendFileMessage errorCode: ", resultCode);
@@ -5126,7 +5126,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 return false;
             } else {
                 PerfTracker.begin("send_file");
-                MessageManager.sendMessageInternal(conversationItem.getConversation(), msg, sendOptions, new ISendMessageCallback() {
+                MessageManager.sendConversationMessage(conversationItem.getConversation(), msg, sendOptions, new ISendMessageCallback() {
                     @Override
                     public void onProgress(Message message, long transferred, long total) {
                         // For content type 7 the tracker is fed the total size on each progress
@@ -5155,7 +5155,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                                 Logger2.info(MessageManager.getTag(), "sendImageMessage", "onResult", s);
                             }
                         } else {
-                            MessageManager.canSendMessage(context, conversationId);
+                            MessageManager.checkMessageSendValidity(context, conversationId);
                         }
                         if (msg.getInfo().contentType == 7) {
                             MessageProgressTracker.getInstance().remove(MessageItem.getMessageId(message));
@@ -5174,7 +5174,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
     public boolean sendFileMessageWithContext(final Context context, final long conversationId, final String filePath,
                                               final boolean needReport, final SendOptions sendOptions) {
-        WwRichmessage.FileMessage fileMessage = MessageManager.createImageMessage(filePath, 0, 0, 0);
+        WwRichmessage.FileMessage fileMessage = MessageManager.createMediaFileMessage(filePath, 0, 0, 0, false);
         if (fileMessage == null) {
             Logger2.warn(TAG, "sendFileMessage", "buildFileMessage return null conversationId: ", conversationId, " filePath: ", filePath);
             return false;
@@ -5285,7 +5285,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // A conversation with no unread messages is left alone, so repeated calls send no further
         // mark-read requests.
         if (conversationItem != null && conversationItem.getUnreadCount() > 0) {
-            getConversationService2().MarkReaded(conversationItem.getConversation());
+            getConversationService().MarkReaded(conversationItem.getConversation());
             boolean isEnabled = ConversationEngine.isConvergeEnabled();
             // Only the conversation with remote id 10047 triggers this scan. The read max sequence
             // is recorded at most once, and only if some conversation with remote id 10034 passes
@@ -5447,7 +5447,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 case 101:
                 case 666:
                 case 667: {
-                    String localPath = MessageManager.getFileLocalPath(item.getFileContent(), item.getContentType(), false);
+                    String localPath = MessageManager.getFileMsgLocalPath(item.getFileContent(), item.getContentType(), false);
                     if (!StringUtil.isEmpty(localPath)) {
                         visibleItems.add(item);
                     }
@@ -5721,7 +5721,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 			return false;
 		}
 
-		Message newMessage = buildMergeForwardMessage(mergeForwardMsgItemList, fromConversationName, conversationId);
+		Message newMessage = buildForwardMessageFor(mergeForwardMsgItemList, fromConversationName, conversationId);
 
 		// A SendOptions is created when none was given, so the split-forward flag below always
 		// applies and the merged message goes out as one message.
@@ -5795,7 +5795,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 		// is sent as a file below.
 		if (isGifImage(filePath) && !DlpUtils.isDlpEnabled()) {
 
-			return sendGifImageMessage(conversationId, filePath,
+			return sendEmotionFromPath(conversationId, filePath,
 					sendPicType, sopt,
 					new ISendMessageCallback() {
 						@Override
@@ -6175,7 +6175,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 		Message msg = Message.NewMessage();
 		msg.setInfo(sysmsg);
 
-		sendMessageDirect(conversationItem.getConversation(), msg,
+		sendPlainConversationMessage(conversationItem.getConversation(), msg,
 				new ISendMessageCallback() {
 
 					@Override
@@ -6288,13 +6288,13 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // items must not be empty; get(0) throws on an empty list.
         final boolean isEncrypt = items.get(0).isEncryptMessage();
 
-        final List<MessageItem> visible = MessageManager.getInstance2().filterVisibleMessages(items, conversation);
+        final List<MessageItem> visible = MessageManager.getInstance().filterVisibleMessages(items, conversation);
         // All items can be shown, so each is sent now and the result is true if any send
         // succeeded. Otherwise a dialog is shown, and the returned value is the incoming send
         // flag, because the dialog sends later.
         if (visible.size() == items.size()) {
             for (MessageItem item : items) {
-                if (MessageManager.getInstance2().sendItemWithDefault(activity, contactItem.getItemId(), item, sendId, forwardContext)) {
+                if (MessageManager.getInstance().sendItemWithDefault(activity, contactItem.getItemId(), item, sendId, forwardContext)) {
                     send = true;
                     continue;
                 }
@@ -6318,7 +6318,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                                 return;
                             }
                             for (MessageItem item : visible) {
-                                MessageManager.getInstance2()
+                                MessageManager.getInstance()
                                         .sendItemWithDefault(activity, contactId, item, sendId, forwardContext);
                             }
                         }
@@ -6441,7 +6441,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
     public boolean sendMessageByIds(Activity root, long sid, long rid, long id, int sub, long localId, SendOptions forwardContext) {
         MessageItem mi = getMessageItemByType(rid, id, sub);
-        return sendItemWithDefault(root, sid, mi, localId, forwardContext);
+        return forwardMessage(root, sid, mi, localId, forwardContext, null);
     }
 
     public final CharSequence parseRichMessageText(byte[] data) {
@@ -6499,7 +6499,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             msg.flag |= flag;
             Message m = Message.NewMessage();
             m.setInfo(msg);
-            sendMessageInternal(conv.getConversation(), m, forwardContext, callback);
+            sendConversationMessage(conv.getConversation(), m, forwardContext, callback);
             return ok;
         }
     }
@@ -6530,7 +6530,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
             Message m = Message.NewMessage();
             m.setInfo(msg);
-            sendMessageInternal(conv.getConversation(), m, forwardContext, callback);
+            sendConversationMessage(conv.getConversation(), m, forwardContext, callback);
             return ok;
         }
     }
@@ -6608,7 +6608,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         Logger2.debug(TAG, "preRequestFileMessageList", conversationId);
         if (conversationItem != null) {
             ConversationEngine.getInstance().prepareFileHistory(conversationId);
-            getConversationService2().GetHistoryMessage(conversationItem.getConversation(), startMessage, requestCount, true, new IGetHistoryMessageCallback() {
+            getConversationService().GetHistoryMessage(conversationItem.getConversation(), startMessage, requestCount, true, new IGetHistoryMessageCallback() {
                 @Override
                 public void onResult(int i, Message[] messages) {
                     String tag = MessageManager.getTag();
@@ -6657,7 +6657,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             msg.content = MessageNano.toByteArray(videoMessage);
             Message m = Message.NewMessage();
             m.setInfo(msg);
-            sendMessageInternal(conv.getConversation(), m, forwardContext, callback);
+            sendConversationMessage(conv.getConversation(), m, forwardContext, callback);
             return ok;
         }
     }
@@ -6678,7 +6678,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     // cleared either way.
                     if (errorCode == 0) {
                         for (ConversationCache cc : result.getEntries()) {
-                            MessageManager.sendMessagesWithCallback((Conversation) cc.first, (List) cc.second, MessageManager.getSendCallback(MessageManager.this));
+                            MessageManager.sendMessagesWithCallback((Conversation) cc.first, (List) cc.second, MessageManager.accessSendCallbackProxy(MessageManager.this));
                         }
                     }
                 }
@@ -6840,7 +6840,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         }
         info.flag |= 2;
         newMsg.setInfo(info);
-        sendMessageWithoutExtra(conv, newMsg, new ISendMessageCallback() {
+        sendPlainConversationMessage(conv, newMsg, new ISendMessageCallback() {
                     @Override
                     public void onResult(int error, Conversation conv, Message message) {
                         Logger2.debug(MessageManager.getTag(), "sendMessageWithReceiption", "onResult", error, "conversationId",
@@ -6944,14 +6944,14 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         boolean isForwardMessages = false;
         long fileSize = 0L;
         // A null context skips the self-exit check but still allows the forward.
-        if (msgItem == null || (context != null && checkSelfExited(context, toConvId))) {
+        if (msgItem == null || (context != null && checkSelfExit(context, toConvId))) {
             Logger.warn(TAG, "forwardMessage", "null");
             return false;
         }
         if (!msgItem.isSupportForward()) {
             Logger.warn(TAG, "forwardMessage", "not support", Integer.valueOf(msgItem.getContentType()), msgItem.getId());
             return false;
-        } else if (!canSendMessage(context, toConvId)) {
+        } else if (!checkMessageSendValidity(context, toConvId)) {
             return false;
         } else {
             ConversationItem conversationItem = ConversationEngine.getInstance().findItem(toConvId);
@@ -7103,7 +7103,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         case 32:
                             WwRichmessage.Card payloadMsg = msgItem.getCardMsg();
                             if (payloadMsg != null) {
-                                WwRichmessageBase.RichMessage textMsgContent = createRichMessage(StringUtil.bytesToString(payloadMsg.text));
+                                WwRichmessageBase.RichMessage textMsgContent = buildPlainRichMessage(StringUtil.bytesToString(payloadMsg.text));
                                 if (textMsgContent != null) {
                                     messagePayload = MessageNano.toByteArray(textMsgContent);
                                 } else {
@@ -7135,7 +7135,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         case 37:
                             MessageNano mNano = msgItem.getMessageEntity();
                             if (mNano instanceof WwRichmessage.API_RichMsg) {
-                                WwRichmessageBase.RichMessage richMsgContent = createRichMessage(StringUtil.bytesToString(((WwRichmessage.API_RichMsg) mNano).msg));
+                                WwRichmessageBase.RichMessage richMsgContent = buildPlainRichMessage(StringUtil.bytesToString(((WwRichmessage.API_RichMsg) mNano).msg));
                                 if (richMsgContent != null) {
                                     messagePayload = MessageNano.toByteArray(richMsgContent);
                                 } else {
@@ -7156,7 +7156,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                             }
                             break;
                         case 45:
-                            WwRichmessageBase.RichMessage dem = createRichMessage(getRedEnvelopeWishing(msgItem.getLishiMsg()));
+                            WwRichmessageBase.RichMessage dem = buildPlainRichMessage(getRedEnvelopeWishing(msgItem.getLishiMsg()));
                             if (dem != null) {
                                 messagePayload = MessageNano.toByteArray(dem);
                             }
@@ -7185,7 +7185,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                             if (msgItem.getMessageEntity() instanceof WwRichmessage.Markdown) {
                                 WwRichmessage.Markdown markdown = (WwRichmessage.Markdown) msgItem.getMessageEntity();
                                 if (markdown != null) {
-                                    messagePayload = MessageNano.toByteArray(createRichMessage(StringUtil.bytesToString(markdown.content)));
+                                    messagePayload = MessageNano.toByteArray(buildPlainRichMessage(StringUtil.bytesToString(markdown.content)));
                                 } else {
                                     messagePayload = null;
                                 }
@@ -7205,7 +7205,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                                     } else {
                                         sb.append(WwUtil.getStringRes(StringRes2.meeting_appoint_voice));
                                     }
-                                    WwRichmessageBase.RichMessage msg = createRichMessage(sb);
+                                    WwRichmessageBase.RichMessage msg = buildPlainRichMessage(sb);
                                     if (msg != null) {
                                         messagePayload = MessageNano.toByteArray(msg);
                                     } else {
@@ -7266,11 +7266,11 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     if (AIBotReplyHelper.isAIBotReply(msgItem.getMessage())) {
                         richMessage = MessageItem.normalizeMessage((WwRichmessageBase.RichMessage) msgItem.getMessageEntity());
                     } else {
-                        richMessage = createRichMessage(msgItem.getContent());
+                        richMessage = buildPlainRichMessage(msgItem.getContent());
                     }
                     // An empty reply overrides the text chosen above.
                     if (msgItem.isEmptyReplyMsg()) {
-                        richMessage = createRichMessage(WwUtil.getStringRes(StringRes2.empty_reply_text));
+                        richMessage = buildPlainRichMessage(WwUtil.getStringRes(StringRes2.empty_reply_text));
                     }
                     messagePayload = richMessage != null ? MessageNano.toByteArray(richMessage) : null;
                 }
@@ -7349,7 +7349,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         wm.contentType = 202;
         wm.content = MessageNano.toByteArray(burnMessage);
         dp.setInfo(wm);
-        sendMessageInternal(conv.getConversation(), dp, new SendOptions(), callback);
+        sendConversationMessage(conv.getConversation(), dp, new SendOptions(), callback);
         return true;
     }
 
@@ -7499,7 +7499,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
         // Returns true once deletion is requested; the result code reaches the optional callback
         // later.
-        getConversationService2().DeleteMsg(conversation, mesgs.toArray(new Message[WwUtil.sizeOf(mesgs)]), new ICommonResultCallback() {
+        getConversationService().DeleteMsg(conversation, mesgs.toArray(new Message[WwUtil.sizeOf(mesgs)]), new ICommonResultCallback() {
 
             @Override
             public void onResult(int code) {
@@ -7643,7 +7643,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             Logger2.error(TAG, "sendVideoMessage", "buildVideoMessage return null");
             sendOK = false;
         } else {
-            sendOK = doSendVideoMessage(conversationId, videoMsg, sendOptions, new ISendMessageCallback() {
+            sendOK = sendVideoMessage(conversationId, videoMsg, sendOptions, new ISendMessageCallback() {
 
                 @Override
                 public void onProgress(Message mesg, long progress, long total) {
@@ -7685,14 +7685,14 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     public boolean sendVoiceMessage(final long conversationId, final String filePath, final int voiceTime) {
         Logger2.info(TAG, "sendVoiceMessage", conversationId, filePath, " voiceTime: ", voiceTime);
         // Width and height are passed as 0; voiceTime goes along with the file path.
-        WwRichmessage.FileMessage fileMessage = createImageMessage(filePath, 0, 0, voiceTime);
+        WwRichmessage.FileMessage fileMessage = createMediaFileMessage(filePath, 0, 0, voiceTime, false);
 
         if (fileMessage == null) {
             Logger2.warn(TAG, "sendFileMessage", "buildFileMessage return null");
             return false;
         }
 
-        return sendFileMessageDefault(conversationId, fileMessage, 9, new ISendMessageCallback() {
+        return sendFileMessage(conversationId, fileMessage, 9, 0, null, new ISendMessageCallback() {
 
             @Override
             public void onProgress(Message mesg, long progress, long total) {
@@ -7839,7 +7839,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 // answers from cache at once with a null message and true.
                 realRequest = forceRequest || countMessages(conversationId) < count;
                 if (realRequest) {
-                    getConversationService2().GetHistoryMessage(conversationItem.getConversation(), pendingMessage, count, true, new IGetHistoryMessageCallback() {
+                    getConversationService().GetHistoryMessage(conversationItem.getConversation(), pendingMessage, count, true, new IGetHistoryMessageCallback() {
 
                         @Override
                         public void onResult(int code, Message[] messages) {
@@ -7854,7 +7854,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                                     }
                                 }
                             }
-                            MessageManager.updateConversationItem(MessageManager.this, conversationItem, count, code, messages, callback, userData, 0L, 0L);
+                            MessageManager.accessHandleMessageListResult(MessageManager.this, conversationItem, count, code, messages, callback, userData, 0L, 0L);
                         }
                     });
                 } else if (callback != null) {
@@ -7864,17 +7864,17 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             } else {
                 // With search ids, a fetch is skipped only when the target item is already cached
                 // and the request isn't forced.
-                realRequest = forceRequest || getInstance2().findMessageItem(conversationId, searchMsgRemoteId, searchMsgLocalId, 0) == null;
+                realRequest = forceRequest || getInstance().findMessageItem(conversationId, searchMsgRemoteId, searchMsgLocalId, 0) == null;
                 if (realRequest) {
                     // With only a remote id, PickMessage resolves the message first, and newer
                     // messages are then requested from its local and remote ids.
                     if (searchMsgLocalId < 1L && searchMsgRemoteId > 0L) {
                         Logger2.info(TAG, "requestMessageList localConversationId", conversationId, "PickMessage searchMsgRemoteId", searchMsgRemoteId);
-                        getConversationService2().PickMessage(searchMsgRemoteId, new IPickMessageCallback() {
+                        getConversationService().PickMessage(searchMsgRemoteId, new IPickMessageCallback() {
 
                             @Override
                             public void onResult(int code, Message message) {
-                                MessageManager.proxyRequestNewerMessages(MessageManager.this, conversationItem, MessageItem.getMessageId(message),
+                                MessageManager.this.requestNewerMessages(conversationItem, MessageItem.getMessageId(message),
                                         MessageItem.getMessageRemoteId(message), count, callback, userData);
                             }
                         }, conversationItem.getPickScene());
@@ -7918,7 +7918,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
      */
     public final void requestNewerMessages(ConversationItem conversationItem, long searchMsgLocalId, long searchMsgRemoteId, int count, FileRequestCallback callback, Object userData) {
 
-        getConversationService2().GetNewerMessageListByMsg(conversationItem.getConversation(), searchMsgLocalId, searchMsgRemoteId,
+        getConversationService().GetNewerMessageListByMsg(conversationItem.getConversation(), searchMsgLocalId, searchMsgRemoteId,
                                                 new NewerMessageCallback(this, conversationItem, count, callback, userData, searchMsgLocalId, searchMsgRemoteId));
 
     }
@@ -8029,7 +8029,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
         // Returns true once the resend is issued; the outcome arrives in ResendMessageCallback
         // along with finalUrl.
-        getConversationService2().ReSendMessage(conversationItem.getConversation(), messageItem.getOriginalMessage(),
+        getConversationService().ReSendMessage(conversationItem.getConversation(), messageItem.getOriginalMessage(),
        new ResendMessageCallback(this, messageItem, finalUrl, context, conversationId, conversation)
         );
         
@@ -8143,7 +8143,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             if (targetItem.getMessage() == null || ! targetItem.getMessage().isSaasMessage() || ! conversationItem.getConversation().isSaasConversation()) {
                 message = Message.NewMessage();
                 WwMessage.Message message2 = new WwMessage.Message();
-                message2.contentType = mapContentType(targetItem.getContentType());
+                message2.contentType = normalizeContentType(targetItem.getContentType());
                 // The forward message is rebuilt for each content entry, so the rebuild sees that
                 // entry's bytes and the target conversation.
                 if (rebuildForward) {
@@ -8192,7 +8192,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 }
                 message.setInfo(message2);
             } else {
-                message = ModelConverterUtilExtensionsKt.newSaasMessageAndCopyContent(mapContentType(targetItem.getContentType()), targetItem.getSaasMessageExtraContent(), content);
+                message = ModelConverterUtilExtensionsKt.newSaasMessageAndCopyContent(normalizeContentType(targetItem.getContentType()), targetItem.getSaasMessageExtraContent(), content);
             }
             // Sending does not happen here; it continues in ForwardTransformCallback once
             // EncryptionHelper.prepare has handled the message.
@@ -8397,7 +8397,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static WwMessage.Message accessCloneMessageInfo(WwMessage.Message message) {
-        return cloneMessageInfo(message);
+        return copyMessage(message);
     }
 
     public static void sendPreparedMessageSimple(Conversation conversation, ISendMessageCallback callback, Message message, Message preparedMessage) {
@@ -8448,7 +8448,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static boolean accessSendMessageList(Conversation conversation, List list, ISendMessageCallback callback) {
-        return sendMessageList(conversation, list, callback);
+        return sendMessageSerial(conversation, list, callback);
     }
 
     public static void accessProcessMessage(Message message, boolean z, MessageResultCallback callback) {
@@ -8472,7 +8472,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static boolean accessCheckUrlParams(String s, String s1, String s2, HashMap map) {
-        return checkUrlParams(s, s1, s2, map);
+        return isImageExpired(s, s1, s2, map);
     }
 
     public static boolean isVersionAtLeast3_2() {
@@ -8554,7 +8554,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static boolean forwardMessageItem(Context context, long l, IMsgItem item, long l2, SendOptions options, ISendMessageCallback callback) {
-        return getInstance().doForwardMessageItem(context, l, MessageItem.safeCast(item), l2, options, callback);
+        return getInstance().forwardMessage(context, l, MessageItem.safeCast(item), l2, options, callback);
     }
 
     public static WwRichmessage.FileMessage createHdMediaFileMessage(String s, int width, int height, int voiceTime) {
@@ -8582,7 +8582,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static List<ForwardMessageProto.ForwardMessage> toForwardMessagesFor(MessageItem item, long l, boolean z) {
-        return toForwardMessages(item, l, z, null);
+        return buildMergeForwardMessages(item, l, z, null);
     }
 
     public static HashMap accessSendCallbacks(MessageManager manager) {
@@ -8629,7 +8629,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 }
                 // A message already marked expired locally makes this emit false without asking
                 // the service, so true only ever reports an expiry newly found by the service.
-                if (!MessageManager.isFileExpired(message) && !MessageManager.isVideoExpired(message)) {
+                if (!MessageItem.isExpired(message) && !MessageItem.isExpired(message)) {
                     String fileId;
                     String imageFileId;
                     boolean isImage;
@@ -8697,7 +8697,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                             // The local state is read again when the result arrives. Videos use
                             // the video flag and everything else uses the file flag, so an expiry
                             // already recorded is not reported a second time.
-                            boolean alreadyExpired = isVideo ? MessageManager.isVideoExpired(message) : MessageManager.isFileExpired(message);
+                            boolean alreadyExpired = isVideo ? MessageItem.isExpired(message) : MessageItem.isExpired(message);
                             // Images are judged only by isImageExpired over their three ids. The
                             // lookup by fileId above serves files and videos only, since fileId is
                             // empty on the image path.
@@ -8749,7 +8749,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static void revokeMessageByAck(Message message, IRevokeMessageCallback callback) {
-        getConversationService2().RevokeMessageByAck(message, callback);
+        getConversationService().RevokeMessageByAck(message, callback);
     }
 
     public static boolean isForwardEnabled(int contentType) {
@@ -8859,7 +8859,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public void newReadBurnMessage(Message message, int flag, ICommonResultCallback resultCallback) {
-        getConversationService2().NewReadBurnMessage(message, flag, resultCallback);
+        getConversationService().NewReadBurnMessage(message, flag, resultCallback);
     }
 
     public boolean sendMessageWithContext(long conversationLocalId, String content, SendOptions options) {
@@ -8992,7 +8992,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
     public boolean processMessageItem(Context context, ConversationItem conversationItem, MessageItem item) {
         // The single item is wrapped in a one-element list and no callback is passed.
-        return processMessageItems(context, conversationItem, WwUtil.listOf(item), null);
+        return forwardMessageItems(context, conversationItem, WwUtil.listOf(item), null);
     }
 
     public boolean forwardToUsers(final Context context, final User[] members, final MessageItem messages, final SendOptions options,
@@ -9025,7 +9025,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public boolean processMessage(Context context, Conversation conversation, Message message, ICommonResultCallback callback) {
-        return processMessages(context, conversation, WwUtil.listOf(message), callback);
+        return deleteMessages(context, conversation, WwUtil.listOf(message), callback);
     }
 
     public boolean hasMessageByLocalId(long conversationLocalId, long messageId) {
@@ -9049,7 +9049,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // Revoking takes two steps. The message is first fetched with its app info, and the
         // fetched message, not the argument, is passed to RevokeMessage. The fetch's errorCode is
         // only logged, and the revoke is issued whatever it is.
-        getConversationService2().GetMessageWithAppInfo(message, new IPickMessageCallback() {
+        getConversationService().GetMessageWithAppInfo(message, new IPickMessageCallback() {
             @Override
             public void onResult(int errorCode, Message pickedMessage) {
                 Logger2.logImportant(TAG, "doRevoke()-->GetMessageWithAppInfo():", errorCode,
@@ -9143,7 +9143,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         if (content == null)
             content = "";
 
-        WwRichmessageBase.RichMessage richMsg = MessageManager.createRichMessage(content);
+        WwRichmessageBase.RichMessage richMsg = MessageManager.buildPlainRichMessage(content);
         if (richMsg == null) {
             return null;
         }
@@ -9333,14 +9333,14 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         CharSequence text;
         // The alt-send marker is stripped before the extra marker is checked, so a text can carry
         // both. With null options neither marker is removed and both stay in the text.
-        if (options != null && hasAltSendMarker(content)) {
-            text = stripAltSendMarker(content);
+        if (options != null && containsFirstMarker(content)) {
+            text = stripFirstMarker(content);
             options.setAltSend(true);
         } else {
             text = content;
         }
-        if (options != null && hasExtraMarker(text)) {
-            text = stripExtraMarker(text);
+        if (options != null && containsSecondMarker(text)) {
+            text = stripSecondMarker(text);
             options.setExtraMarked(true);
         }
         WwRichmessageBase.RichMessage richMsg = new WwRichmessageBase.RichMessage();

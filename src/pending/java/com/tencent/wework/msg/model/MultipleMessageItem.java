@@ -57,7 +57,7 @@ public class MultipleMessageItem extends MessageItem<ForwardMessageProto.Forward
         }
         if (forwardMessage2.time < 1) {
             forwardMessage2.time = forwardMessage.time;
-            Logger2.info("MultipleMessageItem", "fillForwardMessage time", Integer.valueOf(forwardMessage2.time));
+            Logger2.info("MultipleMessageItem", "fillForwardMessage time", Long.valueOf(forwardMessage2.time));
         }
         if (TextUtils.isEmpty(forwardMessage2.senderName)) {
             forwardMessage2.senderName = MessageTextUtil.toSafeString(forwardMessage.senderName);
@@ -114,10 +114,10 @@ public class MultipleMessageItem extends MessageItem<ForwardMessageProto.Forward
      * ignored.
      */
     public static MessageItem getSubMessageItem(MessageID messageID) {
-        MessageItem messageItem = MessageManager.getInstance2().getMessageItem(messageID.getConversationLocalId(), messageID.getLocalId());
+        MessageItem messageItem = MessageManager.getInstance().getMessageItem(messageID.getConversationLocalId(), messageID.getLocalId());
         Logger2.debug("MultipleMessageItem", "getSubMessageItem messageID", messageID);
         if (messageItem instanceof MultipleMessageItem) {
-            messageItem = ((MultipleMessageItem) WwUtil.castTo(messageItem)).getSubMessage(messageID.getSubId());
+            messageItem = ((MultipleMessageItem) WwUtil.castTo(messageItem)).getSubMessage((int) messageID.getSubId());
             Logger2.debug("MultipleMessageItem", "getSubMessageItem messageItem", messageItem);
         }
         return messageItem;

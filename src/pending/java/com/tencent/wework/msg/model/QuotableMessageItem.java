@@ -1,6 +1,9 @@
 package com.tencent.wework.msg.model;
 
+import android.text.TextUtils;
+import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.foundation.model.pb.WwMessage;
+import unnamed.MessageTextUtil;
 
 /**
  * A message item that can quote another message: a message whose extra content carries a quote
@@ -10,6 +13,25 @@ public abstract class QuotableMessageItem extends MessageBaseItem {
 
     public static boolean isQuoteMessage(WwMessage.Message info) {
         return MessageItem.parseAsExtraQuoteMessage(info) != null;
+    }
+
+    public boolean isQuoteMessage() {
+        return isQuoteMessage(getMessageInfo());
+    }
+
+    /**
+     * The reply's plain text after the text it quotes (the quoted range with its prefix and
+     * suffix), the form a reply takes when it is sent on as text.
+     */
+    public CharSequence getPlainTextWithOrigin() {
+        CharSequence text = MessageTextUtil.getPlainText(sourceLabel);
+        WwMessage.ExtraQuoteMessage quote = MessageItem.parseAsExtraQuoteMessage(getMessageInfo());
+        if (quote == null) {
+            return text;
+        }
+        String origin = StringUtil.getUtf8String(quote.quoteRangePrefix) + StringUtil.getUtf8String(quote.quoteRangeText)
+                + StringUtil.getUtf8String(quote.quoteRangeSuffix);
+        return TextUtils.isEmpty(origin) ? text : "\u300c" + origin + "\u300d\n" + text;
     }
 
     // Called before each content refresh: picks up whether the message (still) quotes one.

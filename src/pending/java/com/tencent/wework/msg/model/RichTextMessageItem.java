@@ -17,17 +17,17 @@ import com.tencent.wework.msg.api.IRichTextMessageItem;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.model.Message;
 
+import com.tencent.wework.common.build.BuildConfig;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 
-import unnamed.BuildConfig;
 import unnamed.CorpManager;
 import unnamed.DateFormatUtil;
 import unnamed.FeatureFlags2;
 import unnamed.FontSizeStyles;
-import unnamed.IntentSpan;
+import unnamed.IntentClickSpan;
 import unnamed.LinkPatterns;
 import unnamed.Logger2;
 import unnamed.RefreshResult;
@@ -59,6 +59,8 @@ public class RichTextMessageItem extends MessageItem<WwRichmessageBase.RichMessa
     public long meetingId2;
     public long appointTime                = 0L;
     public List<Pair<TimeRange, TimeRange>> timeList = new ArrayList<>();
+    /** The message's text as its parts give it, before links and meeting codes become spans. */
+    public CharSequence rawContent;
     /**
      * Trimmed length of rawContent at the last time-recognition attempt. A later text with the
      * same trimmed length is not parsed again.
@@ -420,6 +422,7 @@ public class RichTextMessageItem extends MessageItem<WwRichmessageBase.RichMessa
                 }
             }
 
+            this.rawContent = new SpannableStringBuilder(contentBuilder);
             CharSequence forwardMessage = null;
             if (isGroupNotice()) {
                 // Copied before the prefix is inserted, so the forward text lacks the group-notice
@@ -433,7 +436,7 @@ public class RichTextMessageItem extends MessageItem<WwRichmessageBase.RichMessa
             if(isTextMessageSupportIntentSpan()) {
                 setContent(replaceLinkHtmlByIntentSpan(this.rawContent, true));
                 addAutoLinkMask(256);
-            } else if(contentBuilder.getSpans(0, contentBuilder.length(), IntentSpan.class).length > 0) { //消息包含链接
+            } else if(contentBuilder.getSpans(0, contentBuilder.length(), IntentClickSpan.class).length > 0) { //消息包含链接
                 refreshResult.addContent(TextFormatter.HtmlFormatter.format(contentBuilder));
             }
             

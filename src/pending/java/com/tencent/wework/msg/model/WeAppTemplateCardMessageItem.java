@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.model;
 
+import com.tencent.wework.common.utils.StringUtil;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
@@ -26,7 +27,7 @@ public class WeAppTemplateCardMessageItem extends MessageItem<WwRichmessage.WeAp
             Logger2.error("WeAppTemplateCardMessageItem", "getSummary null entity");
             return "";
         }
-        return getMessageEntity().title;
+        return StringUtil.getUtf8String(getMessageEntity().title);
     }
 
     @Override

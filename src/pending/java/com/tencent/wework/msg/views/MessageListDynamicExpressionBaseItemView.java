@@ -50,6 +50,9 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
     public static final int expressionMinHeight = WwUtil.getDimensionPixelSize(R.dimen.message_item_expression_content_min_height);
     public static final int expressionMaxSize = WwUtil.getDimensionPixelSize(R.dimen.message_item_expression_content_max_size);
     public static final int expressionMinSize = WwUtil.getDimensionPixelSize(R.dimen.message_item_expression_content_min_size);
+    /** The size an expression without its own width or height is shown at. */
+    public static final int defaultWidth = expressionMinSize;
+    public static final int defaultHeight = expressionMinSize;
 
     /**
      * Inflated from its stub on the first getHighlightView call and cached here afterwards.

@@ -488,7 +488,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
             String testPath = FileUtil.getTempDir() + "temp_file_for_tester";
             FileUtil.copyFile(sourcePath, testPath);
             for (int i = 0; i < 100; i++) {
-              MessageManager.getInstance2().sendFileMessageByPath(conversationItem.getId(), testPath, false);
+              MessageManager.getInstance().sendFileMessageByPath(conversationItem.getId(), testPath, false);
               if (i % 20 == 0)
                 ToastUtil.showShort("Send file：" + i);
             }
@@ -618,7 +618,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   public void reportPreviewEvent() {
     FilePreviewReport report = new FilePreviewReport();
     report.setFileId(this.fileId).setFileSize(this.fileSize);
-    MessageItem messageItem = MessageManager.getInstance2().getMessageItemByType(this.conversationLocalId, this.localId, this.subId);
+    MessageItem messageItem = MessageManager.getInstance().getMessageItemByType(this.conversationLocalId, this.localId, this.subId);
 
     // Complex messages always report one of two events. A non-complex message reports only when
     // its content type is 34; otherwise nothing is sent.

@@ -349,7 +349,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                 msg.content = MessageNano.toByteArray(fileMsg);
                 message.setInfo(msg);
                 item.setOriginalMessage(message);
-                MessageManager.getInstance2().updateCacheBatch(item.getConversationId(), item.getConversationType(), new Message[]{message});
+                MessageManager.getInstance().updateCacheBatch(item.getConversationId(), item.getConversationType(), new Message[]{message});
                 size.set(fileMsg.width, fileMsg.height);
             }
         } catch (Exception ex) {

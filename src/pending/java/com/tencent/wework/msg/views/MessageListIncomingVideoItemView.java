@@ -134,7 +134,7 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
      * keeps whatever state the caller set.
      */
     public void checkFileVisit(boolean isDLPSecretOn) {
-        MessageItem item = MessageManager.getInstance2().getMessageItemByType(
+        MessageItem item = MessageManager.getInstance().getMessageItemByType(
                 this.conversationLocalId, this.localId, this.subId);
         WwMessage.Message msgInfo = item == null ? null : item.getMessageInfo();
         if (null == msgInfo) {

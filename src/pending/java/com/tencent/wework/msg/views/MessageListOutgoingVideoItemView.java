@@ -269,7 +269,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
         mSrcMsgAuth[0] = 1L;
         // The item is reloaded by conversation, local and sub id. If the item or its info is
         // missing, no check runs and the overlay keeps its current state.
-        MessageItem messageItem = MessageManager.getInstance2().getMessageItemByType(conversationLocalId, localId, subId);
+        MessageItem messageItem = MessageManager.getInstance().getMessageItemByType(conversationLocalId, localId, subId);
         WwMessage.Message msg = messageItem == null ? null : messageItem.getMessageInfo();
         if (msg == null) {
             return;

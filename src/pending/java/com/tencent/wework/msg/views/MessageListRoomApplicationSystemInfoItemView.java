@@ -42,7 +42,7 @@ public class MessageListRoomApplicationSystemInfoItemView extends MessageListSys
         if (forBitUin != null && forBitUin.length > 0) {
             status = true;
         }
-        SpannableStringBuilder mentionTxt = MessageManager.getInstance2().buildMentionText(getContext(),
+        SpannableStringBuilder mentionTxt = MessageManager.getInstance().buildMentionText(getContext(),
                 uinSet, textsArry, status);
         getContentItemView().setContent(mentionTxt);
     }

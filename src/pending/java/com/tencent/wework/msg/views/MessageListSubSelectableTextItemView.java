@@ -141,7 +141,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
         ConversationItem conversationItem =
                 ConversationEngine.getInstance().findItem(
                         getMessageID().getConversationID());
-        final MessageItem item = MessageManager.getInstance2().findMessageItem(getMessageID());
+        final MessageItem item = MessageManager.getInstance().findMessageItem(getMessageID());
         TextSelectionInfo selectionInfo = getMessageContentTV().getSelectionInfo();
         // If the conversation, its info, the message or the selection info is missing, a failure
         // toast is shown and nothing is saved.

@@ -441,7 +441,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
     public final void showNoDiskPermission() {
         Logger.info("ShowVideoViewPagerItemView", "CheckFileMessageVisitPb NO_DISK_PERMISSION");
         resetOrientation();
-        final MessageItem item = MessageManager.getInstance2().getMessageItemByType(conversationId, messageId, (int) messageIndex);
+        final MessageItem item = MessageManager.getInstance().getMessageItemByType(conversationId, messageId, (int) messageIndex);
 
         ViewUtil.setVisibilitySafe(errorView, View.VISIBLE);
         errorText.setText(StringRes2.qydisk_no_permission_tips);
@@ -735,7 +735,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
         // The stored message item decides whether this is audio and what the file name is. Without
         // that item, the local videoPath is used, then videoInfo.fileName. If none is available,
         // the previous values stay.
-        MessageItem item = MessageManager.getInstance2().findMessageItem(conversationId, subMessageId, messageId, (int) messageIndex);
+        MessageItem item = MessageManager.getInstance().findMessageItem(conversationId, subMessageId, messageId, (int) messageIndex);
         if (item != null) {
             audioView = item.isAudioViewType();
             this.fileName = item.getName();
@@ -775,7 +775,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
      */
     public final boolean isForwardable() {
         if (sceneType == 2 || sceneType == 5 || sceneType == 1) {
-            MessageItem item = MessageManager.getInstance2().getMessageItemByType(conversationId, messageId, (int) messageIndex);
+            MessageItem item = MessageManager.getInstance().getMessageItemByType(conversationId, messageId, (int) messageIndex);
             boolean enableForward = item == null || !item.isEncryptMessage() && !item.isEncryptFileMessage();
             return enableForward;
         } else if (sceneType == 3 || sceneType == 4) {
@@ -1027,7 +1027,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
     }
 
     public final boolean isQyDiskFileMessage() {
-        MessageItem messageItem = MessageManager.getInstance2().getMessageItemByType(conversationId, messageId, (int) messageIndex);
+        MessageItem messageItem = MessageManager.getInstance().getMessageItemByType(conversationId, messageId, (int) messageIndex);
         if (messageItem != null) {
             return messageItem.isFromQyDiskFileMessage();
         }
@@ -1042,7 +1042,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
         String id = videoId;
         String name = getDownloadName(id);
         if (TextUtils.isEmpty(videoId)) {
-            MessageItem item = MessageManager.getInstance2().findMessageItem(conversationId, subMessageId, messageId, (int) messageIndex);
+            MessageItem item = MessageManager.getInstance().findMessageItem(conversationId, subMessageId, messageId, (int) messageIndex);
             if (item != null) {
                 id = item.getFileId();
                 name = item.getName();
@@ -1114,7 +1114,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
             }
         }
 
-        MessageBaseItem item = MessageManager.getInstance2().getMessageItemByType(conversationId, messageId, (int) messageIndex);
+        MessageBaseItem item = MessageManager.getInstance().getMessageItemByType(conversationId, messageId, (int) messageIndex);
         return item == null ? null : item.getMessageInfo();
     }
 
@@ -1356,7 +1356,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
 
     public void onMessageToQyDisk(boolean saveFile) {
         Logger.debug("ShowVideoViewPagerItemView", "onMessageToQyDisk");
-        MessageItem item = MessageManager.getInstance2().getMessageItemByType(resolveConversationId(conversationId), messageId, (int) messageIndex);
+        MessageItem item = MessageManager.getInstance().getMessageItemByType(resolveConversationId(conversationId), messageId, (int) messageIndex);
         if (saveFile) {
             CloudDiskService.getInstance().saveAsFileLink((Activity) context, item);
         } else {
@@ -1414,7 +1414,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
      */
     public final void openInWedrive() {
         if (isQyDiskFileMessage()) {
-            MessageItem item = MessageManager.getInstance2().getMessageItemByType(conversationId, messageId, (int) messageIndex);
+            MessageItem item = MessageManager.getInstance().getMessageItemByType(conversationId, messageId, (int) messageIndex);
             if (item != null) {
                 CloudDiskService.getInstance().openFileInWedrive(getActivity(), item);
             } else if (FileTransferManager.isWpFileId(videoId)) {
@@ -1509,7 +1509,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
         if (isCloudFile) {
             downloadEncrypted();
         } else {
-            MessageManager.getInstance2().getMessageItemByType(conversationId, messageId, (int) messageIndex);
+            MessageManager.getInstance().getMessageItemByType(conversationId, messageId, (int) messageIndex);
             final WwMessage.Message msg = getPbMessage();
             Logger.info("ShowVideoViewPagerItemView", "downloadFile mVideoId", videoId, "mContentType", contentType,
                     "mVideoEncryptSize", encryptSize, "mAesKey length", WwUtil.byteArrayLength(aesKey), "mEncryptKey length",
@@ -1767,7 +1767,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
             final boolean favoriteState = CollectionManager.getInstance().checkSelectMessageFavoriteState(messageId);
             List<ListDialogItem> showItems = new ArrayList<>(2);
             showItems.add(new ListDialogItem(WwUtil.getStringRes(StringRes2.forward), 0));
-            MessageBaseItem item = MessageManager.getInstance2().findMessageItem(conversationId, subMessageId, messageId, (int) messageIndex);
+            MessageBaseItem item = MessageManager.getInstance().findMessageItem(conversationId, subMessageId, messageId, (int) messageIndex);
             int originContentType = contentType;
             if (item != null) {
                 originContentType = item.getContentType();

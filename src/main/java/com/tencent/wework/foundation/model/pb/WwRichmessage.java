@@ -2851,7 +2851,7 @@ public interface WwRichmessage {
     public int wechatCdnLdHeight;
     public byte[] wechatCdnLdMd5;
     public byte[] wechatCdnLdAeskey;
-    public boolean wechatMidImage;
+    public OpenImImage wechatMidImage;
     public String originFileId;
     public byte[] thumbnailPath;
     public byte[] wwFileid;
@@ -2894,7 +2894,7 @@ public interface WwRichmessage {
       this.wechatCdnLdHeight = 0;
       this.wechatCdnLdMd5 = WireFormatNano.EMPTY_BYTES;
       this.wechatCdnLdAeskey = WireFormatNano.EMPTY_BYTES;
-      this.wechatMidImage = false;
+      this.wechatMidImage = null;
       this.originFileId = "";
       this.thumbnailPath = WireFormatNano.EMPTY_BYTES;
       this.wwFileid = WireFormatNano.EMPTY_BYTES;
@@ -2999,8 +2999,8 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.wechatCdnLdAeskey, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(30, this.wechatCdnLdAeskey);
       }
-      if (this.wechatMidImage != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(31, this.wechatMidImage);
+      if (this.wechatMidImage != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(31, this.wechatMidImage);
       }
       if (!this.originFileId.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(32, this.originFileId);
@@ -3115,8 +3115,8 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.wechatCdnLdAeskey, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(30, this.wechatCdnLdAeskey);
       }
-      if (this.wechatMidImage != false) {
-        output.writeBool(31, this.wechatMidImage);
+      if (this.wechatMidImage != null) {
+        output.writeMessage(31, this.wechatMidImage);
       }
       if (!this.originFileId.equals("")) {
         output.writeString(32, this.originFileId);
@@ -3272,8 +3272,11 @@ public interface WwRichmessage {
             this.wechatCdnLdAeskey = input.readBytes();
             break;
           }
-          case 248: {
-            this.wechatMidImage = input.readBool();
+          case 250: {
+            if (this.wechatMidImage == null) {
+              this.wechatMidImage = new OpenImImage();
+            }
+            input.readMessage(this.wechatMidImage);
             break;
           }
           case 258: {
@@ -8610,6 +8613,83 @@ public interface WwRichmessage {
 
     public static MailCardExtension parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new MailCardExtension().mergeFrom(input);
+    }
+  }
+
+  /** An image of the chat app's CDN: its size in pixels and where it lies. */
+  public static final class OpenImImage extends ExtendableMessageNano<OpenImImage> {
+    public int width;
+    public int height;
+    public WwRichmessageBase.OpenImCdnUri imgUri;
+
+    public OpenImImage() {
+      clear();
+    }
+
+    public OpenImImage clear() {
+      this.width = 0;
+      this.height = 0;
+      this.imgUri = null;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.width != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.width);
+      }
+      if (this.height != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.height);
+      }
+      if (this.imgUri != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, this.imgUri);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.width != 0) {
+        output.writeInt32(1, this.width);
+      }
+      if (this.height != 0) {
+        output.writeInt32(2, this.height);
+      }
+      if (this.imgUri != null) {
+        output.writeMessage(3, this.imgUri);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public OpenImImage mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8:
+            this.width = input.readInt32();
+            break;
+          case 16:
+            this.height = input.readInt32();
+            break;
+          case 26:
+            if (this.imgUri == null) {
+              this.imgUri = new WwRichmessageBase.OpenImCdnUri();
+            }
+            input.readMessage(this.imgUri);
+            break;
+          default:
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+        }
+      }
     }
   }
 

@@ -26,11 +26,22 @@ public interface WwRichmessageBase {
       return _emptyArray;
     }
 
+    public byte[] url;
+    public byte[] md5;
+    public long size;
+    public byte[] authkey;
+    public byte[] aeskey;
+
     public OpenImCdnUri() {
       clear();
     }
 
     public OpenImCdnUri clear() {
+      this.url = WireFormatNano.EMPTY_BYTES;
+      this.md5 = WireFormatNano.EMPTY_BYTES;
+      this.size = 0L;
+      this.authkey = WireFormatNano.EMPTY_BYTES;
+      this.aeskey = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -39,11 +50,41 @@ public interface WwRichmessageBase {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.url.length > 0) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.url);
+      }
+      if (this.md5.length > 0) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.md5);
+      }
+      if (this.size != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(3, this.size);
+      }
+      if (this.authkey.length > 0) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.authkey);
+      }
+      if (this.aeskey.length > 0) {
+        size += CodedOutputByteBufferNano.computeBytesSize(5, this.aeskey);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.url.length > 0) {
+        output.writeBytes(1, this.url);
+      }
+      if (this.md5.length > 0) {
+        output.writeBytes(2, this.md5);
+      }
+      if (this.size != 0L) {
+        output.writeInt64(3, this.size);
+      }
+      if (this.authkey.length > 0) {
+        output.writeBytes(4, this.authkey);
+      }
+      if (this.aeskey.length > 0) {
+        output.writeBytes(5, this.aeskey);
+      }
       super.writeTo(output);
     }
 
@@ -54,6 +95,21 @@ public interface WwRichmessageBase {
         switch (tag) {
           case 0:
             return this;
+          case 10:
+            this.url = input.readBytes();
+            break;
+          case 18:
+            this.md5 = input.readBytes();
+            break;
+          case 24:
+            this.size = input.readInt64();
+            break;
+          case 34:
+            this.authkey = input.readBytes();
+            break;
+          case 42:
+            this.aeskey = input.readBytes();
+            break;
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
