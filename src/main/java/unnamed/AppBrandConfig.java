@@ -56,6 +56,11 @@ public final class AppBrandConfig {
         }
     }
 
+    /** The intent that opens an app-scheme link in the app's own screen that takes it. */
+    public Intent buildIntent_AppSchemeLaunchActivity(Uri uri) {
+        return new Intent(Intent.ACTION_VIEW, uri).setPackage(WwUtil.appContext.getPackageName());
+    }
+
     public Activity getMainActivity() {
         for (Activity activity : ActivityStack.activities()) {
             if (activity.getClass().getSimpleName().equals("WwMainActivity")) {

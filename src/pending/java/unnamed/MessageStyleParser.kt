@@ -92,7 +92,7 @@ object MessageStyleParser {
         if (vidArr.isNotEmpty()) {
             if (vidArr.size == 1) {
                 val vid = vidArr[0]
-                if (vid == CorpManager.getInstance().loginUserId) {
+                if (vid == CorpManager.getInstance().vid) {
                     contentBuilder.append(WwUtil.getStringRes(StringRes2.self_name))
                 } else {
                     val name = ConversationEngine.getInstance().getConversationName2(
@@ -181,7 +181,7 @@ object MessageStyleParser {
         var hasSelf = false
         val names = mutableListOf<CharSequence>()
         for (vid in vidArr) {
-            if (vid == CorpManager.getInstance().loginUserId) {
+            if (vid == CorpManager.getInstance().vid) {
                 hasSelf = true
             } else {
                 val name = ConversationEngine.getInstance()
