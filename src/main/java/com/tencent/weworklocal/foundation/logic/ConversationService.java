@@ -29,7 +29,7 @@ public class ConversationService extends NativeHandleHolder {
         nativeAsyncGetBannerStatisticDataWithConv(mNativeHandle, conversation, callback);
     }
 
-    public void CheckFileExpired(String[] fileIds, boolean isWechatFile, ICommonResultCallback callback) {
+    public void CheckFileExpired(String[] fileIds, boolean isWechatFile, ICommonMapCallback callback) {
         nativeCheckFileExpired(mNativeHandle, fileIds, isWechatFile, callback);
     }
 
@@ -473,7 +473,7 @@ public class ConversationService extends NativeHandleHolder {
 
     private native void nativeAsyncGetBannerStatisticDataWithConv(long handle, Conversation conversation, ICommonPbDataCallback callback);
 
-    private native void nativeCheckFileExpired(long handle, String[] fileIds, boolean isWechatFile, ICommonResultCallback callback);
+    private native void nativeCheckFileExpired(long handle, String[] fileIds, boolean isWechatFile, ICommonMapCallback callback);
 
     private native void nativeFtnStopDownloadFile(long handle, String fileId);
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Kept told when the emoji set (pictures and their codes) changes. */
+public interface EmojiUpdateListener {
+}
