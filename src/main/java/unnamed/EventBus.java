@@ -16,6 +16,10 @@ public final class EventBus {
         return INSTANCE;
     }
 
+    public void register(TPFEventListener listener, String[] topics) {
+        dispatcher.register(listener, topics);
+    }
+
     public void publish(String topic, int p1, int p2, int p3, Object data) {
         dispatcher.dispatch(topic, p1, p2, p3, data);
     }

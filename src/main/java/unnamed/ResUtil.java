@@ -46,6 +46,8 @@ public final class ResUtil {
     public static boolean wrapApiHook = false;
     public static boolean isHideSoftInputEnabled = true;
     public static boolean isKeyboardShown = false;
+    /** Whether this is a custom (private deployment) package of the app. */
+    public static boolean IS_CUSTOM_PACKAGE = com.tencent.wework.common.build.BuildConfig.IS_CUSTOM_PACKAGE;
 
     private static Context currentApplication() {
         try {
@@ -64,6 +66,11 @@ public final class ResUtil {
             currentContext = appContext;
         }
         return appContext;
+    }
+
+    /** The context the mini-program launch monitor works in: the app's. */
+    public static Context getLaunchMonitorArg() {
+        return ctx();
     }
 
     public static Resources getResources() {

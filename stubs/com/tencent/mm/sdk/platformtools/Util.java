@@ -3,6 +3,9 @@
  */
 package com.tencent.mm.sdk.platformtools;
 
+import java.io.Closeable;
+import java.io.IOException;
+
 public final class Util {
     private Util() {
     }
@@ -15,5 +18,17 @@ public final class Util {
     /** The current time in seconds. */
     public static long nowSecond() {
         return System.currentTimeMillis() / 1000;
+    }
+
+    /** Closes the stream, if any, and ignores a failure to close it. */
+    public static void qualityClose(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            // nothing more to do with a stream that won't close
+        }
     }
 }

@@ -5,6 +5,7 @@ import com.tencent.wework.launch.init.task.SM4MigrationCheckTask;
 import com.tencent.wework.launch.init.task.main.CheckSinagureTask;
 import com.tencent.wework.launch.init.task.main.LifecycleLogger;
 import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
+import com.tencent.wework.launch.wxapp.WxAppBoot;
 import com.tencent.weworklocal.foundation.logic.Application;
 
 import java.util.Arrays;
@@ -18,10 +19,13 @@ import unnamed.AppStartLogTask;
  * that asks for it through getCurApplication(). At start it sets what the code reads from then on:
  * WwUtil's context and bridge, and the native core's context and service engine, which must be set
  * before the core's first getInstance(); then it starts the core, registers the connectivity and
- * system-time receivers and the screen trackers, and runs the start-up tasks.
+ * system-time receivers and the screen trackers, boots the mini-program runtime, and runs the
+ * start-up tasks.
  */
 public class WwApplicationLike extends android.app.Application {
     private static WwApplicationLike sCurApplication;
+    /** Kept for the process's life: it listens for login events. */
+    private WxAppBoot wxAppBoot;
 
     public static WwApplicationLike getCurApplication() {
         return sCurApplication;
@@ -52,6 +56,8 @@ public class WwApplicationLike extends android.app.Application {
         unnamed.GlidePhotoLoader.install();
         ActivityStack.register(this);
         ActivityLifecycleState.register(this, LifecycleLogger.INSTANCE);
+        wxAppBoot = new WxAppBoot();
+        wxAppBoot.setup();
         // The tasks' scene, process and thread strategies: all run at the start, in this process,
         // on the main thread.
         AppInitTask.runAll(this, Arrays.asList(

@@ -1,5 +1,6 @@
 package com.tencent.wework.launch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
+import com.tencent.wework.wxapp.service.ServiceRegistery;
 import com.tencent.weworklocal.foundation.notification.WeworkNotificationListener;
 
 import org.junit.Before;
@@ -23,7 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** What the start runs: the SM4 migration and signature-check tasks, and the foreground tracking with its logger. */
+import unnamed.ShortcutService;
+
+/**
+ * What the start runs: the SM4 migration and signature-check tasks, the foreground tracking with its
+ * logger, and the mini-program runtime's boot.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTasksTest {
     private android.app.Activity launchMain() throws Exception {
@@ -79,5 +86,20 @@ public class StartTasksTest {
         assertNotNull("the restart dialog on the main page", dialog);
         String wording = main.getString(cn.crec.wxwork.R.string.sm4_migration_dialog_text);
         assertTrue(wording.contentEquals(shadowOf(dialog).getTitle()));
+    }
+
+    @Test
+    public void miniProgramShortcutSendsToLoginWhenNobodyIsLoggedIn() throws Exception {
+        launchMain();
+        // The runtime's start-up is done on the main looper's next turn; then the main process's services are set.
+        shadowOf(Looper.getMainLooper()).idle();
+        ShortcutService shortcuts = ServiceRegistery.service(ShortcutService.class);
+        assertNotNull("the shortcut service of the main process", shortcuts);
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        assertTrue(shortcuts.checkLogin(app, 0));
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the login screen started", login);
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), login.getComponent());
     }
 }

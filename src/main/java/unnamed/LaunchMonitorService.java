@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mini-program layer's launch monitor, as a service. */
+public interface LaunchMonitorService {
+}

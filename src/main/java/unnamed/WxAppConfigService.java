@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host app's mini-program settings, as the runtime looks them up. */
+public interface WxAppConfigService {
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the runtime's cross-process transfer of Parcelables (a host that can't be had here).
+ */
+package com.tencent.mm.ipcinvoker.wx_extension;
+
+import com.tencent.mm.ipcinvoker.extension.ObjectTypeTransfer;
+
+public class ParcelTransfer implements ObjectTypeTransfer.BaseTypeTransfer {
+}

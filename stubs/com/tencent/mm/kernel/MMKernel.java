@@ -1,0 +1,92 @@
+/*
+ * Stand-in for the mini-program runtime's kernel (a host that can't be had here): the current
+ * process, the account the runtime is logged in to, and its config storage, kept in memory. The
+ * runtime's start-up is this app's, so it is done by the time anything asks, and the runtime's own
+ * services are not here, so none is found.
+ */
+package com.tencent.mm.kernel;
+
+import com.tencent.mm.kernel.api.IKernelCallback;
+import com.tencent.mm.kernel.plugin.ProcessProfileImpl;
+import com.tencent.mm.kernel.service.IService;
+import com.tencent.mm.sdk.platformtools.MMApplicationContext;
+import com.tencent.mm.storage.ConstantsStorage;
+import com.tencent.wework.common.utils.WwUtil;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class MMKernel {
+    private static final Processes PROCESSES = new Processes();
+    private static final Kernel KERNEL = new Kernel();
+    private static final Storage STORAGE = new Storage();
+
+    private MMKernel() {
+    }
+
+    public static Processes process() {
+        return PROCESSES;
+    }
+
+    public static Kernel kernel() {
+        return KERNEL;
+    }
+
+    public static Storage storage() {
+        return STORAGE;
+    }
+
+    /** The runtime's service of that type; none is here. */
+    public static <T extends IService> T service(Class<T> serviceClass) {
+        return null;
+    }
+
+    public static final class Processes {
+        public ProcessProfileImpl current() {
+            return new ProcessProfileImpl(WwUtil.getCurrentProcessName(MMApplicationContext.getContext()));
+        }
+    }
+
+    /** The account the runtime works for; 0 when logged out. */
+    public static final class Kernel {
+        private volatile int accountId;
+        private final CopyOnWriteArrayList<IKernelCallback> callbacks = new CopyOnWriteArrayList<>();
+
+        public void loginAccount(int accountId) {
+            this.accountId = accountId;
+        }
+
+        public void logoutAccount(String reason) {
+            this.accountId = 0;
+        }
+
+        public boolean startupDone() {
+            return true;
+        }
+
+        public void addKernelCallback(IKernelCallback callback) {
+            callbacks.add(callback);
+        }
+
+        public void removeKernelCallback(IKernelCallback callback) {
+            callbacks.remove(callback);
+        }
+    }
+
+    public static final class Storage {
+        private final ConfigStorage configStg = new ConfigStorage();
+
+        public ConfigStorage getConfigStg() {
+            return configStg;
+        }
+    }
+
+    public static final class ConfigStorage {
+        private final Map<ConstantsStorage.BusinessInfoKey, Object> values = new ConcurrentHashMap<>();
+
+        public void set(ConstantsStorage.BusinessInfoKey key, Object value) {
+            values.put(key, value);
+        }
+    }
+}
