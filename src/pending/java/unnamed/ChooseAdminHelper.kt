@@ -13,6 +13,7 @@ import com.tencent.wework.contact.api.IContactItem
 import com.tencent.wework.foundation.model.pb.WwConversation
 import com.tencent.wework.foundation.model.pb.WwDepartment
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase
+import com.tencent.wework.msg.model.ConversationItem
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.callback.IGetVerifyCodeCallback
 import com.tencent.weworklocal.foundation.callback.ISendMessageCallback
@@ -198,7 +199,7 @@ class ChooseAdminHelper {
                 activity?.finish()
 
                 // The existing conversation is looked up by the admin's item id.
-                val conv: CleanChatItem? =
+                val conv: ConversationItem? =
                     UserManager.getInstance().getConversationItemByRemoteId(wwUser.getItemId())
                 conv?.let {
                     forwardAdminMessage(superActivity, it, upgradeTips, forwardResult.extraMessage())
@@ -244,7 +245,7 @@ class ChooseAdminHelper {
                     // can find it.
                     UserManager.getInstance().updateConversationCache(arrayOf(conversation))
                     val convId: Long = conversation.getInfo().id
-                    val convItem: CleanChatItem? = UserManager.getInstance().getConversationItem(convId)
+                    val convItem: ConversationItem? = UserManager.getInstance().getConversationItem(convId)
                     // Any exception in this block, including from the non-null assertion on
                     // forwardResult, is logged and the message is not sent.
                     forwardAdminMessage(superActivity, convItem, upgradeTips, forwardResult!!.extraMessage())
@@ -256,7 +257,7 @@ class ChooseAdminHelper {
 
         fun forwardAdminMessage(
             context: Context,
-            convItem: CleanChatItem?,
+            convItem: ConversationItem?,
             upgradeTips: String?,
             extraMessage: WwRichmessageBase.RichMessage?
         ) {

@@ -18,6 +18,7 @@ import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMessageLimit;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.wedoc.api.IOnDocForwardParamsReady;
 import com.tencent.weworklocal.foundation.logic.MessageLimitService;
 
@@ -75,7 +76,7 @@ public class FavoriteItemViewHolder extends BaseDetailViewHolder implements View
     this.extraId = extraId;
 
     // When no conversation item is found, isSaas keeps its previous value.
-    final CleanChatItem conversationItem = UserManager.get().getConversationItem(this.conversationId);
+    final ConversationItem conversationItem = UserManager.get().getConversationItem(this.conversationId);
     if (conversationItem != null) {
       isSaas = conversationItem.isSaasConversation();
     }

@@ -37,7 +37,7 @@ import unnamed.CorpManager;
 import unnamed.UserManager;
 import unnamed.MessageItem2;
 import unnamed.AiRobotManager;
-import unnamed.CleanChatItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.TpfEvent;
 import unnamed.AudioPlayerManager;
 import unnamed.Logger2;
@@ -218,7 +218,7 @@ public class MyFavoriteItemDetailFragment extends SuperFragment implements TopBa
             return;
         }
         // The conversation id is tried as a local id first, then as a remote id.
-        CleanChatItem conv = UserManager.get().getConversationItem(locMsgItem.getConversationId());
+        ConversationItem conv = UserManager.get().getConversationItem(locMsgItem.getConversationId());
         if (conv == null) {
             conv = UserManager.get().getConversationItemByRemoteId(locMsgItem.getConversationId());
         }

@@ -38,7 +38,7 @@ import com.tencent.wework.foundation.callback.ICommonStringCallback
 import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 
-import unnamed.AppUtil
+import com.tencent.wework.common.utils.WwUtil
 import unnamed.BytesUtil
 import unnamed.ImageLoader
 import unnamed.Logger
@@ -60,7 +60,7 @@ class LiveAppointmentShareActivity : SuperActivity(), StatusBarHost {
          * under the same "PARAM_KEY" that initData reads back.
          */
         fun createIntent(activity: Activity?, paramA: TRTCShareActivity.Params): Intent {
-            return Intent(activity ?: AppUtil.appContext, LiveAppointmentShareActivity::class.java).apply {
+            return Intent(activity ?: WwUtil.appContext, LiveAppointmentShareActivity::class.java).apply {
                 putExtra("PARAM_KEY", paramA as Parcelable)
             }
         }
@@ -70,7 +70,7 @@ class LiveAppointmentShareActivity : SuperActivity(), StatusBarHost {
      * Read once when the activity is constructed and reused for the status bar in initView,
      * applyStatusBar and restoreStatusBar.
      */
-    private val backgroundColor = AppUtil.getColor(R.color.common_background_color)
+    private val backgroundColor = WwUtil.getColor(R.color.common_background_color)
     private var param: TRTCShareActivity.Params? = null
     private var sharePicPath: String = "" //要分享的图片缓存地址
     /**
@@ -153,10 +153,10 @@ class LiveAppointmentShareActivity : SuperActivity(), StatusBarHost {
                     // lists the new image.
                     val filePath = MediaFileUtil.getExportImagePath("jpg")
                     FileUtil.copyFile(path, filePath)
-                    MediaFileUtil.refreshMediaScanner(filePath, AppUtil.appContext)
-                    ToastUtil.show(AppUtil.getString(R.string.image_save_to_album), 1)
+                    MediaFileUtil.refreshMediaScanner(filePath, WwUtil.appContext)
+                    ToastUtil.show(WwUtil.getString(R.string.image_save_to_album), 1)
                 } else {
-                    ToastUtil.show(AppUtil.getString(com.tencent.R.string.fail_save_to_album), 1)
+                    ToastUtil.show(WwUtil.getString(com.tencent.R.string.fail_save_to_album), 1)
                 }
             }
         }
@@ -164,7 +164,7 @@ class LiveAppointmentShareActivity : SuperActivity(), StatusBarHost {
 
     private fun setupTopBar() {
         findViewById<TopBarView>(R.id.top_bar_view).also {
-            it.setBackgroundColor(AppUtil.getColor(R.color.common_background_color))
+            it.setBackgroundColor(WwUtil.getColor(R.color.common_background_color))
             it.setButton(1, R.drawable.s_share_status_close, 0)
             it.setOnButtonClickedListener(object : TopBarView.OnButtonClickedListener {
                 override fun onTopBarViewButtonClicked(view: View?, button: Int) {
@@ -213,18 +213,18 @@ class LiveAppointmentShareActivity : SuperActivity(), StatusBarHost {
      * spans [0,8) and [8,13).
      */
     private fun buildHostText(userName: String, corpName: String): SpannableStringBuilder {
-        val hostStr = AppUtil.getString(R.string.cloud_live_appointment_host, userName)
-        val atStr = AppUtil.getString(R.string.common_sbc_at) + corpName
+        val hostStr = WwUtil.getString(R.string.cloud_live_appointment_host, userName)
+        val atStr = WwUtil.getString(R.string.common_sbc_at) + corpName
         return SpannableStringBuilder.valueOf(hostStr).also {
-            it.setSpan(AbsoluteSizeSpan(AppUtil.spToPx(16f)), 0, hostStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-            it.setSpan(ForegroundColorSpan(AppUtil.getColor(R.color.common_color_18)), 0, hostStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            it.setSpan(AbsoluteSizeSpan(WwUtil.spToPx(16f)), 0, hostStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            it.setSpan(ForegroundColorSpan(WwUtil.getColor(R.color.common_color_18)), 0, hostStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
             // The suffix is appended only for a non-empty corp name, so the host text then carries
             // just the first two spans.
             if (corpName.isNotEmpty()) {
                 it.append(atStr)
-                it.setSpan(AbsoluteSizeSpan(AppUtil.spToPx(12f)), hostStr.length, hostStr.length + atStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                it.setSpan(ForegroundColorSpan(AppUtil.getColor(R.color.outer_name_suffix)), hostStr.length, hostStr.length + atStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                it.setSpan(AbsoluteSizeSpan(WwUtil.spToPx(12f)), hostStr.length, hostStr.length + atStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                it.setSpan(ForegroundColorSpan(WwUtil.getColor(R.color.outer_name_suffix)), hostStr.length, hostStr.length + atStr.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
     }
@@ -239,7 +239,7 @@ class LiveAppointmentShareActivity : SuperActivity(), StatusBarHost {
         // Height is the screen width minus 40dp, divided by 2.11 and truncated. For example,
         // 1080px minus 120px (40dp at 3x density) gives 960/2.11 ≈ 454.97, which becomes 454.
         ImageLoader.setHeight(findViewById<PhotoImageView>(R.id.liveCover),
-                       ((AppUtil.getScreenWidth() - AppUtil.dpToPx(40f)) / 2.11).toInt())
+                       ((WwUtil.getScreenWidth() - WwUtil.dpToPx(40f)) / 2.11).toInt())
     }
 
     /**

@@ -76,7 +76,7 @@ import unnamed.AppBrandConfig;
 import unnamed.AppInstallReporter;
 import unnamed.CaSaasFileDownloadEngine;
 import unnamed.CalendarConfigHelper;
-import unnamed.CleanChatItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.CloudDiskService;
 import unnamed.CollectionManager;
 import unnamed.ColorRes;
@@ -2228,7 +2228,7 @@ public abstract class FileDownloadEngine {
         return xmlExts;
     }
 
-    public static CleanChatItem getConversation(long chatId) {
+    public static ConversationItem getConversation(long chatId) {
         return ConversationEngine.getInstance().findItem(chatId);
     }
 

@@ -19,7 +19,7 @@ import unnamed.AgencyNameHolder;
 import unnamed.AppContextHolder;
 import unnamed.AiRobotManager;
 import unnamed.CalendarConfigHelper;
-import unnamed.CleanChatItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.CorpInfoManager;
 import unnamed.CorpManager;
 import unnamed.HostConfig;
@@ -261,7 +261,7 @@ public class AppUpgradeUtil {
                 if (!CalendarConfigHelper.getInstance().getCloundServiceClient() && !isRtxteamMarkedReaded()) {
                     // Iterates over a copy, so marking conversations read cannot alter the list
                     // being walked.
-                    for (CleanChatItem clean : new ArrayList<CleanChatItem>(AiRobotManager.getInstance().getSortedConversationList())) {
+                    for (ConversationItem clean : new ArrayList<ConversationItem>(AiRobotManager.getInstance().getSortedConversationList())) {
                         if (clean.hasUnreadMessages() && !clean.isMuted()) {
                             UserManager.getInstance().getConversationService().MarkReaded(clean.getConversationId());
                             // The flag is set only once an unread, unmuted conversation is marked;

@@ -55,7 +55,7 @@ import com.tencent.weworklocal.foundation.logic.ContactService
 import com.tencent.weworklocal.foundation.logic.CorpGroupService
 import com.tencent.weworklocal.foundation.logic.CorpService
 import unnamed.ArrayUtil
-import unnamed.CleanChatItem
+import com.tencent.wework.msg.model.ConversationItem
 import unnamed.FlagUtil
 import unnamed.FriendManager
 import unnamed.ResultCallback
@@ -1317,8 +1317,8 @@ abstract class ContactItemChooseDataProvider2(
             Logger2.verbose(logTag, "isContactItemValidByDataFilterType isWechatFriendInvited no implment")
         }
 
-        if (item != null && item.getType() == 3 && FlagUtil.hasFlag(mParams.dataFilterType, 16) && item.getExtraData() is CleanChatItem) {
-            with(item.getExtraData() as? CleanChatItem) {
+        if (item != null && item.getType() == 3 && FlagUtil.hasFlag(mParams.dataFilterType, 16) && item.getExtraData() is ConversationItem) {
+            with(item.getExtraData() as? ConversationItem) {
                 if (this?.isExternalGroup() == true || this?.hasExternalMember() == true) {
                     Logger2.warn(logTag, "isContactItemValidByDataFilterType isExternalGroup or hasExternalMember.")
                     ret = false
@@ -1361,11 +1361,11 @@ abstract class ContactItemChooseDataProvider2(
 
         if (FlagUtil.hasFlag(mParams.dataFilterType, 262144)) {
             if (item != null && item.getType() == 3) {
-                if ((item.getExtraData() as? CleanChatItem)?.isChatExcluded() == true) {
+                if ((item.getExtraData() as? ConversationItem)?.isChatExcluded() == true) {
                     ret = false
                 }
             }
-            if ((item?.getExtraData() as? CleanChatItem)?.isExcluded() == true) {
+            if ((item?.getExtraData() as? ConversationItem)?.isExcluded() == true) {
                 ret = false
             }
         }
@@ -1375,7 +1375,7 @@ abstract class ContactItemChooseDataProvider2(
                 ret = false
             }
             if (item != null && item.getType() == 3) {
-                if ((item.getExtraData() as? CleanChatItem)?.isSelectForbidden() == true) {
+                if ((item.getExtraData() as? ConversationItem)?.isSelectForbidden() == true) {
                     // This returns immediately, so no later check can re-enable a select-forbidden
                     // chat.
                     return false
@@ -1527,9 +1527,9 @@ abstract class ContactItemChooseDataProvider2(
         }
         item.setDisplayStyle(3)
         // Restricted conversations always show the hint. Unrestricted ones show it only when
-        // extraData is a CleanChatItem that needs one.
+        // extraData is a ConversationItem that needs one.
         if (!contactItem.isRestricted()) {
-          val cleanChatItem = contactItem.extraData as? CleanChatItem
+          val cleanChatItem = contactItem.extraData as? ConversationItem
           if (cleanChatItem != null && cleanChatItem.needsHint()) {
             item.setHintVisible(true)
             updateItemHint(item)
@@ -2398,7 +2398,7 @@ abstract class ContactItemChooseDataProvider2(
                         122
                 )
             } else {
-                (item.data.payload as CleanChatItem?)?.conversation?.let {
+                (item.data.payload as ConversationItem?)?.conversation?.let {
                     sizeLimitFlags?.searchInConversation(
                             searchKey,
                             it,
@@ -2523,7 +2523,7 @@ abstract class ContactItemChooseDataProvider2(
         } else if (contactItem.user?.isOnlySaasUser == true) {
             chooseItem.setShowHint(true)
             updateItemHint(chooseItem)
-        } else if ((contactItem.payload as? CleanChatItem)?.isRestricted == true) {
+        } else if ((contactItem.payload as? ConversationItem)?.isRestricted == true) {
             chooseItem.setShowHint(true)
             updateItemHint(chooseItem)
         }

@@ -33,7 +33,7 @@ import java.util.HashSet;
 import unnamed.CalendarConfigHelper;
 import unnamed.UserManager;
 import unnamed.AiRobotManager;
-import unnamed.CleanChatItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.TpfEvent;
 import unnamed.LayoutRes;
 import unnamed.StringResIds;
@@ -338,7 +338,7 @@ public class AddMemberSelectActivity extends CommonSelectActivity {
 
     @Override
     public boolean checkExternalGroupMembers() {
-        CleanChatItem conversationItem = UserManager.get().getConversationItem(this.mConversationId);
+        ConversationItem conversationItem = UserManager.get().getConversationItem(this.mConversationId);
         Object[] objArr = new Object[2];
         objArr[0] = "checkUserForConversation conversationItem";
         objArr[1] = conversationItem == null ? null : conversationItem;
@@ -506,7 +506,7 @@ public class AddMemberSelectActivity extends CommonSelectActivity {
      * friend. Null users are skipped, and a robot never counts as a friend.
      */
     public final boolean containsAiRobotAndCrossCorpFriend(long conversationSvrId, Collection<User> originalSelectUser) {
-        CleanChatItem chatItem = UserManager.get().getConversationItem(conversationSvrId);
+        ConversationItem chatItem = UserManager.get().getConversationItem(conversationSvrId);
         if (chatItem != null && !chatItem.isExternalGroup() && !chatItem.isInterCorpGroup()) {
             Collection<User> selectUserCollection = WwUtil.copyCollection(originalSelectUser);
             boolean isAddAiRobot = false;

@@ -70,7 +70,7 @@ import unnamed.ChatPermissionApi;
 import unnamed.ChatPermissionCallback;
 import unnamed.CheckableSelectCallback;
 import unnamed.ChooseItem;
-import unnamed.CleanChatItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.CollectionManager;
 import unnamed.CommonSelectHelper;
 import unnamed.CorpInfoManager;
@@ -312,7 +312,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * true.
      */
     public boolean checkExternalGroupMembers() {
-        final CleanChatItem conversation = UserManager.get().getConversationItem(mConversationId);
+        final ConversationItem conversation = UserManager.get().getConversationItem(mConversationId);
         if (conversation != null) {
             Collection<ContactItem> selected = getSelectedContactList();
             // Works on a copy so the checks and the callbacks below see a fixed snapshot even if
@@ -749,7 +749,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             Set<Object> alreadySelectedSet = new HashSet<>();
             for (ContactItem alreadySelectItem : mSelectedList) {
                 if (alreadySelectItem.mType == 3) {
-                    CleanChatItem cci = UserManager.get().getConversationItem(alreadySelectItem.getItemId());
+                    ConversationItem cci = UserManager.get().getConversationItem(alreadySelectItem.getItemId());
                     if (cci != null) {
                         alreadySelectedSet.add(cci.getRemoteId());
                     }
@@ -760,7 +760,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
             for (ContactItem item : results) {
                 if (item.mType == 3) {
-                    CleanChatItem cci = UserManager.get().getConversationItem(item.getItemId());
+                    ConversationItem cci = UserManager.get().getConversationItem(item.getItemId());
                     if (cci != null) {
                         if (!alreadySelectedSet.contains(cci.getRemoteId())) {
                             // A conversation is re-added as a new ContactItem built from the
@@ -1343,7 +1343,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         long remoteId = item.getItemId();
         boolean bGroupConversation = false;
         if (item.mType == 3) {
-            CleanChatItem cci = UserManager.get().getConversationItem(item.getItemId());
+            ConversationItem cci = UserManager.get().getConversationItem(item.getItemId());
             if (cci != null) {
                 remoteId = cci.getRemoteId();
                 bGroupConversation = cci.isGroupChat();
@@ -1352,7 +1352,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
         for (ContactItem itemSelected : mSelectedList) {
             if (itemSelected.mType == 3) {
-                CleanChatItem cci = UserManager.get().getConversationItem(itemSelected.getItemId());
+                ConversationItem cci = UserManager.get().getConversationItem(itemSelected.getItemId());
                 if (cci != null) {
                     if (cci.getRemoteId() == remoteId) {
                         getSelectedItemsCollection();
@@ -1513,7 +1513,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     }
 
     public final boolean isConversationAvailable() {
-        CleanChatItem conversation = UserManager.get().getConversationItem(mSelectParams.mSourceConversationId);
+        ConversationItem conversation = UserManager.get().getConversationItem(mSelectParams.mSourceConversationId);
         if (conversation == null) {
             return false;
         }
@@ -1960,7 +1960,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             List<User> members,
             List<Conversation> conversations) {
         // Internal message conversations never need the external share tip.
-        CleanChatItem conv = UserManager.get().getConversationItem(mSelectParams.mMsgConversationId);
+        ConversationItem conv = UserManager.get().getConversationItem(mSelectParams.mMsgConversationId);
         if (conv != null && conv.isInternal()) {
             return false;
         }
@@ -2478,7 +2478,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             int type = (int) getIntent().getLongExtra("extra_key_extra_data_long2",
                     ResIds.default_collection_type);
 
-            CleanChatItem conv = UserManager.get().getConversationItem(convId);
+            ConversationItem conv = UserManager.get().getConversationItem(convId);
 
             ArrayList<String> pics = new ArrayList<String>();
             List members;

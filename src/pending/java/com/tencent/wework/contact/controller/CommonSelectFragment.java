@@ -73,7 +73,7 @@ import com.tencent.weworklocal.wxapi.WXEntryActivity;
 import java.util.Iterator;
 import unnamed.AccountContext;
 import unnamed.CalendarConfigHelper;
-import unnamed.CleanChatItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.CommonSelectHelper;
 import unnamed.ContactItemCache;
 import unnamed.CorpInfoManager;
@@ -135,7 +135,6 @@ import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.login.api.IAccount;
 import unnamed.AccountManager;
 import unnamed.ContactIndexer;
-import unnamed.ConversationItem;
 import unnamed.ConversationManager;
 import unnamed.FlagUtil;
 import unnamed.MessageManager;
@@ -1335,7 +1334,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // lastRequestTime stands in as the conversation id only when useCurrentConversation is set
         // and it is non-zero.
         long conversationId = this.params.useCurrentConversation && this.lastRequestTime != 0 ? this.lastRequestTime : this.params.conversationId;
-        CleanChatItem conversationItem = conversation2.getConversationItem(conversationId);
+        ConversationItem conversationItem = conversation2.getConversationItem(conversationId);
         // An unknown conversation means no search runs.
         if (conversationItem != null) {
             this.searchHelper.search(searchKey, conversationItem.getMemberIds(), 100);
@@ -1400,7 +1399,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                 itemIds.add(itm.getItemId());
                             } else if (itm.mType == 3) {
                                 long conversationRemoteId = itm.getItemId();
-                                CleanChatItem item2 = UserManager.get().getConversationItem(conversationRemoteId);
+                                ConversationItem item2 = UserManager.get().getConversationItem(conversationRemoteId);
                                 if (item2 != null) {
                                     itemIds.add(item2.getRemoteId());
                                 }
@@ -1607,7 +1606,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 				? lastRequestTime
 				: params2.conversationId;
 
-		CleanChatItem convItem = conversationInterface
+		ConversationItem convItem = conversationInterface
 				.getConversationItem(conversationId);
 
 		// With no matching conversation item, nothing is reported.
@@ -1627,7 +1626,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 	public final void reportConversationFlag(boolean isAdd) {
 		// Always reads params.conversationId and ignores useCustomConversationId.
-		CleanChatItem convItem = UserManager.getInstance()
+		ConversationItem convItem = UserManager.getInstance()
 				.getConversationItem(params.conversationId);
 
 		searchHelper.reportClick(searchKey,
@@ -1763,7 +1762,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 		int count = 0;
 		StringBuffer title = new StringBuffer();
 
-		CleanChatItem chat = item.mConvsationItem;
+		ConversationItem chat = item.mConvsationItem;
 		if (chat != null) {
 			// With no conversation item, count stays 0 and the title is empty.
 			count = chat.getMemberCount();
@@ -1914,14 +1913,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 							.getInstance()
 							.getCollectionConvList();
 
-					// With this flag, items whose data is not a CleanChatItem are dropped along
+					// With this flag, items whose data is not a ConversationItem are dropped along
 					// with excluded ones.
 					if (hasFlag(params.selectFlags, 2)) {
 						List filtered = new ArrayList<>();
 						for (IContactItem item : (List<IContactItem>) items) {
-							CleanChatItem chat = null;
-							if (item.getData() instanceof CleanChatItem) {
-								chat = (CleanChatItem) item.getData();
+							ConversationItem chat = null;
+							if (item.getData() instanceof ConversationItem) {
+								chat = (ConversationItem) item.getData();
 							}
 							if (chat != null && !chat.isExcluded()) {
 								filtered.add(item);
@@ -1956,9 +1955,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 									continue;
 								}
 
-								CleanChatItem chat = null;
-								if (item.getData() instanceof CleanChatItem) {
-									chat = (CleanChatItem) item.getData();
+								ConversationItem chat = null;
+								if (item.getData() instanceof ConversationItem) {
+									chat = (ConversationItem) item.getData();
 								}
 
 								// Tests bit 2 of selectFlags. Example: selectFlags 5 gives (5 >>
@@ -2521,7 +2520,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                             if(conversationId <= 0)
                                 conversationId = CommonSelectFragment.this.params.saasConversationId;
 
-                            CleanChatItem conversationItem = conversation.getConversationItem(conversationId);
+                            ConversationItem conversationItem = conversation.getConversationItem(conversationId);
 
                             boolean isExternalGroup = conversationItem != null && conversationItem.isExternalGroup();
                             boolean bSelectOutFriend = (CommonSelectFragment.this.params.optionFlags & 2) == 0
@@ -3065,7 +3064,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if(!AiRobotManager.get().isGroupSubAdmin(user.getRemoteId()))
                 return true;
         }else if(params.selectType == 116){
-            CleanChatItem conversationItem = UserManager.get().getConversationItem(AiRobotManager.get().getConversationId());
+            ConversationItem conversationItem = UserManager.get().getConversationItem(AiRobotManager.get().getConversationId());
 
             Set set = new HashSet<>();
 
@@ -4186,7 +4185,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
      * null params or an unknown conversation gives false.
      */
     public boolean isConversationDisabled() {
-        CleanChatItem cleanChatItem = null;
+        ConversationItem cleanChatItem = null;
         if (params != null) {
             cleanChatItem = UserManager.getInstance().getConversationItem(params.conversationId);
         }
@@ -4388,16 +4387,16 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (this.params.type == 102) {
             // The archived-conversation case uses externalDisallowedTip when it is non-empty and
             // falls back to the default archived tip.
-            if (this.params.disallowExternal && (contactItem.getPayload() instanceof CleanChatItem && ((CleanChatItem) contactItem.getPayload()).isExternal() || contactItem.isOutFriend())) {
+            if (this.params.disallowExternal && (contactItem.getPayload() instanceof ConversationItem && ((ConversationItem) contactItem.getPayload()).isExternal() || contactItem.isOutFriend())) {
                 String title = WwUtil.getStringRes(getFragmentTitleRes());
                 String msg = contactItem.isConversationArchived() ? (!StringUtil.isNullOrEmpty(this.params.externalDisallowedTip) ? this.params.externalDisallowedTip : WwUtil.getStringRes(StringResIds.conversation_archived_tip)) : title;
                 DialogUtil.showDialog(this.getContext(), null, msg, WwUtil.getStringRes(StringResIds.acknowledge), null, null);
                 return;
             }
             // Internal means a user item that is not an outside friend, or a conversation item
-            // whose CleanChatItem is not external.
+            // whose ConversationItem is not external.
             if (this.params.disallowInternal && (contactItem.mType == 1 && !contactItem.isOutFriend() ||
-                    contactItem.mType == 3 && contactItem.getPayload() != null && contactItem.getPayload() instanceof CleanChatItem && !((CleanChatItem) contactItem.getPayload()).isExternal())) {
+                    contactItem.mType == 3 && contactItem.getPayload() != null && contactItem.getPayload() instanceof ConversationItem && !((ConversationItem) contactItem.getPayload()).isExternal())) {
                 DialogUtil.showDialog(this.getContext(), null, WwUtil.getStringRes(StringResIds.internal_target_unsupported), WwUtil.getStringRes(StringResIds.acknowledge), null, null);
                 return;
             }
@@ -4409,7 +4408,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (!CorpInfoManager.getInstance().isCorpAllowOutFriend() && contactItem.getUser() != null && !contactItem.getUser().isLoginSameCorp()) {
             // 目标用户已在当前群里时仍可选中
             boolean isInCurrentGroupChat = false;
-            CleanChatItem gci = UserManager.getInstance().getConversationItem(this.params.conversationId);
+            ConversationItem gci = UserManager.getInstance().getConversationItem(this.params.conversationId);
             if (gci != null) {
                 for (ConversationMember model : gci.getMembers()) {
                     // A member matches by saasVid against either the target's remote id or the
@@ -4457,7 +4456,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Quick send refuses internal group conversations; external conversations and single chats
         // pass on.
         if (contactItem.mType == 3 && this.params.isQuickSendMessage && contactItem.getPayload() != null
-                && contactItem.getPayload() instanceof CleanChatItem && !((CleanChatItem) contactItem.getPayload()).isExternal() && !((CleanChatItem) contactItem.getPayload()).isSingleChat()) {
+                && contactItem.getPayload() instanceof ConversationItem && !((ConversationItem) contactItem.getPayload()).isExternal() && !((ConversationItem) contactItem.getPayload()).isSingleChat()) {
             DialogUtil.showDialog(this.getContext(), WwUtil.getStringRes(StringResIds.conversation_unsupported), null, WwUtil.getStringRes(StringResIds.confirm), null, null);
             return;
         }
@@ -4623,8 +4622,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         boolean isGroup = false;
         if (contactItem.isOutFriend() || contactItem.isGroup() || contactId == -200007L
                 || contactId == -200031L || (contactItem.mType == 3
-                && contactItem.getPayload() instanceof CleanChatItem
-                && ((CleanChatItem) contactItem.getPayload()).isExternal())) {
+                && contactItem.getPayload() instanceof ConversationItem
+                && ((ConversationItem) contactItem.getPayload()).isExternal())) {
             isGroup = true;
         }
         int itemSelectType = 1000;

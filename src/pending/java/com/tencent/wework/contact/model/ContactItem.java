@@ -53,7 +53,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.AccountManager;
-import unnamed.CleanChatItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.CollectionEntity;
 import unnamed.CollectionManager;
 import unnamed.ColorIds;
@@ -136,7 +136,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   private long remoteId;
   public Department mDepartment;
   private Department mParentDepartment;
-  public CleanChatItem mConvsationItem;
+  public ConversationItem mConvsationItem;
   public AppItemData mAppItemData;
   public PhoneContactBaseInfo mPhoneContactBaseInfo;
   public CollectionEntity mCollectionItem;
@@ -2103,7 +2103,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   }
 
   /**
-   * target must match mType: User for 1, Department for 2, CleanChatItem for 3, ContactAvatar for
+   * target must match mType: User for 1, Department for 2, ConversationItem for 3, ContactAvatar for
    * 5, CollectionEntity for 6, IMsgItem for 7, String for 9 and AppItemData for 12. Other types
    * keep no target, and a wrong object type throws ClassCastException. The default assignments are
    * repeated in every full constructor and must stay in step.
@@ -2155,7 +2155,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       this.mDepartment = (Department) target;
     }
     else if (mType == 3) {
-      this.mConvsationItem = (CleanChatItem) target;
+      this.mConvsationItem = (ConversationItem) target;
       // A type 3 item needs a non-null conversation, because its id is read immediately.
       this.sourceId = this.mConvsationItem.getId();
       this.mMainInfoRightDrawableResId = this.mConvsationItem.isMuted() ? DrawableResIds.icon_muted : 0;

@@ -54,7 +54,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.AttrIds;
 import unnamed.CalendarConfigHelper;
 import unnamed.CheckBoxStyler;
-import unnamed.CleanChatItem;
 import unnamed.ColorRes;
 import unnamed.ContactInfo;
 import unnamed.ContactSelectRouter;
@@ -1081,10 +1080,10 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 					break;
 				case 3:
 					if (MessageManager.canSendToConversation(context, conversation.getItemId())) {
-						// A CleanChatItem carries its conversation; otherwise it is looked up, and
+						// A ConversationItem carries its conversation; otherwise it is looked up, and
 						// a missing one gets no card.
-						if (conversation.getExtraData() != null && conversation.getExtraData() instanceof CleanChatItem) {
-							sendPersonalCard(context, ((CleanChatItem) conversation.getExtraData()).getConversation(), card);
+						if (conversation.getExtraData() != null && conversation.getExtraData() instanceof ConversationItem) {
+							sendPersonalCard(context, ((ConversationItem) conversation.getExtraData()).getConversation(), card);
 						} else {
 							long conversationId = conversation.getItemId();
 

@@ -82,7 +82,6 @@ import unnamed.AppContextHolder;
 import unnamed.AudioDeviceConfig;
 import unnamed.Base64Utils;
 import unnamed.BitmapLoader;
-import unnamed.CleanChatItem;
 import unnamed.CloudDiskService;
 import unnamed.CollectionEntity;
 import unnamed.CollectionManager;
@@ -1679,7 +1678,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             contentType = messageBaseItem.getContentType();
             mMessageStatus = messageBaseItem.getStatus();
         }
-        CleanChatItem conversationItem = UserManager.get().getConversationItem(mConversationId);
+        ConversationItem conversationItem = UserManager.get().getConversationItem(mConversationId);
         boolean isCleanMode = conversationItem != null && conversationItem.isCleanMode();
         // Favorite needs a known conversation that is not in clean mode and a message not in
         // failed status. fromType 3 with an already favorited message offers cancel instead.

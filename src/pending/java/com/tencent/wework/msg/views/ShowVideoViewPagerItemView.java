@@ -59,7 +59,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountService;
-import unnamed.CleanChatItem;
 import unnamed.CloudDiskService;
 import unnamed.CollectionEntity;
 import unnamed.CollectionManager;
@@ -1493,7 +1492,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
         }
     }
 
-    private CleanChatItem getConversationItem() {
+    private ConversationItem getConversationItem() {
         return ConversationEngine.getInstance().findCleanChatItem(conversationId);
     }
 
@@ -1777,7 +1776,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
             }
 
             // 获取会话是否开启阅后即焚
-            CleanChatItem conversationItem = UserManager.getInstance().getConversationItem(conversationId);
+            ConversationItem conversationItem = UserManager.getInstance().getConversationItem(conversationId);
             boolean isBurned = conversationItem != null && conversationItem.isCleanChat();
 
             // Favorite is offered only in a known, non-burn-after-read conversation, outside scene

@@ -15,13 +15,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AsyncLauncher
-import unnamed.CleanChatItem
+import com.tencent.wework.msg.model.ConversationItem
 import unnamed.Logger2
 import unnamed.SnapshotStateFactory
 import unnamed.UserManager
 
 object SettingStorageCleanChatHelper {
-    val items: SnapshotStateList<CleanChatItem> = SnapshotStateFactory.newStateList()
+    val items: SnapshotStateList<ConversationItem> = SnapshotStateFactory.newStateList()
 
     private val loading = SnapshotStateFactory.newState(true)
 

@@ -60,7 +60,7 @@ import unnamed.SelectListener;
 import unnamed.SelectableItem;
 import unnamed.FtnPicChecker;
 import unnamed.MessageLimitRequest;
-import unnamed.CleanChatItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.TpfEvent;
 import unnamed.ImageDownloader;
 import unnamed.ColorUtil;
@@ -475,7 +475,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
      * Returns 0 when no conversation matches the remote id.
      */
     public final long resolveConversationId(long remoteId) {
-        CleanChatItem chat = UserManager.getInstance().getConversationItemByRemoteId(remoteId);
+        ConversationItem chat = UserManager.getInstance().getConversationItemByRemoteId(remoteId);
         return chat != null ? chat.getId() : 0;
     }
 
@@ -1142,7 +1142,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
         } else {
             finalFileType = 1073741823;
         }
-        CleanChatItem item = UserManager.getInstance().getConversationItemByRemoteId(remoteConversationId);
+        ConversationItem item = UserManager.getInstance().getConversationItemByRemoteId(remoteConversationId);
 
         final LocalJNI.ConversationKey conversationKey = new LocalJNI.ConversationKey();
         if (item != null) {
@@ -1165,7 +1165,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
         }, fileType);
     }
 
-    public final void fetchNextFileList(CleanChatItem item, LocalJNI.ConversationKey conversationKey, int localId, long nextTime, int limitCount, ICollectionGetMyFileListCallack callback, int fileType) {
+    public final void fetchNextFileList(ConversationItem item, LocalJNI.ConversationKey conversationKey, int localId, long nextTime, int limitCount, ICollectionGetMyFileListCallack callback, int fileType) {
         // SaaS conversations use a separate list call with the same arguments.
         if (item.isSaas()) {
             getCollectionProtocol().GetMyFileDataNextList2ForSaas(conversationKey, localId, nextTime, limitCount, callback, fileType);
@@ -1366,7 +1366,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
      * exceptions while applying the page are caught so they never escape the callback.
      */
     public final void requestFileList(int fileType) {
-        CleanChatItem item = UserManager.getInstance().getConversationItemByRemoteId(remoteConversationId);
+        ConversationItem item = UserManager.getInstance().getConversationItemByRemoteId(remoteConversationId);
         if (item == null) {
             return;
         }

@@ -20,7 +20,7 @@ import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 
 import unnamed.ActionSheet
-import unnamed.AppUtil
+import com.tencent.wework.common.utils.WwUtil
 import unnamed.DialogUtil
 import unnamed.Logger
 
@@ -50,10 +50,10 @@ class CloudLiveAppEduWelcomeActivity : CloudLiveAppWelcomeActivity() {
         // 1.
         findViewCached(R.id.create_live_btn)?.setOnClickListener {
             val builder = ActionSheet.Builder()
-            builder.addItem(AppUtil.getString(R.string.cloud_live_start_now), Runnable {
+            builder.addItem(WwUtil.getString(R.string.cloud_live_start_now), Runnable {
                 startLiveNow(-2)
             })
-            builder.addItem(AppUtil.getString(R.string.cloud_live_appointment_create), Runnable {
+            builder.addItem(WwUtil.getString(R.string.cloud_live_appointment_create), Runnable {
                 startAppointmentCreate(-2)
             })
             DialogUtil.showActionSheet(this, null, builder)
@@ -119,7 +119,7 @@ class CloudLiveAppEduWelcomeActivity : CloudLiveAppWelcomeActivity() {
                 goBack()
             }
             8 -> {
-                AppUtil.startActivity(this, CloudLivingRecordListFragment.obtainIntent(this))
+                WwUtil.startActivity(this, CloudLivingRecordListFragment.obtainIntent(this))
             }
         }
     }

@@ -34,7 +34,7 @@ import com.tencent.wework.foundation.callback.ICommonResultCallback
 import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 
-import unnamed.AppUtil
+import com.tencent.wework.common.utils.WwUtil
 import unnamed.GroupLiveHolder
 import unnamed.LivingAppointmentAdapter
 import unnamed.Logger
@@ -94,7 +94,7 @@ open class CloudLiveAppWelcomeActivity : SuperActivity(), TopBarView.OnButtonCli
         GroupLiveService
             .getGroupLiveService()
             .addObserver(GroupLiveHolder.observer)
-        AppUtil.getEventHub().addListener(this, TOPICS);
+        WwUtil.getEventHub().addListener(this, TOPICS);
     }
 
     override fun onDestroy() {
@@ -102,7 +102,7 @@ open class CloudLiveAppWelcomeActivity : SuperActivity(), TopBarView.OnButtonCli
         GroupLiveService
             .getGroupLiveService()
             .removeObserver(GroupLiveHolder.observer)
-        AppUtil.getEventHub().removeListener(this, TOPICS);
+        WwUtil.getEventHub().removeListener(this, TOPICS);
     }
 
     override fun initLayout(p0: LayoutInflater?): View? {
@@ -183,8 +183,8 @@ open class CloudLiveAppWelcomeActivity : SuperActivity(), TopBarView.OnButtonCli
     private fun showAppointmentList(error: Int, rsp: GroupliveCgi.GetSubscribeListRsp?) {
         // Example: errCode 0 with a response whose subscribeList is empty gives show = false, so
         // the empty state appears. The list shows only for errCode 0, a non-null response and a
-        // list that AppUtil.isEmpty does not reject.
-        val show = !(error != 0 || rsp == null || AppUtil.isEmpty(rsp.subscribeList)) // 有数据
+        // list that WwUtil.isEmpty does not reject.
+        val show = !(error != 0 || rsp == null || WwUtil.isEmpty(rsp.subscribeList)) // 有数据
         if (show) {
             findViewCached(R.id.top_image)!!.visibility = View.GONE
             findViewCached(R.id.main_title)!!.visibility = View.GONE
@@ -235,7 +235,7 @@ open class CloudLiveAppWelcomeActivity : SuperActivity(), TopBarView.OnButtonCli
             })
         // Opens the record list; the link stays reachable unless the fetch above hides it.
         ViewUtils.setOnClickListener(findViewCached(R.id.view_record) as QMUIAlphaTextView, View.OnClickListener {
-            AppUtil.startActivity(this,CloudLivingRecordListFragment.obtainIntent(this))
+            WwUtil.startActivity(this,CloudLivingRecordListFragment.obtainIntent(this))
         })
         (findViewCached(R.id.create_btn_title) as ConfigurableTextView).background =
             DrawableMode.getDrawable(
@@ -247,9 +247,9 @@ open class CloudLiveAppWelcomeActivity : SuperActivity(), TopBarView.OnButtonCli
             startLiveNow(0)
         }
         (findViewCached(R.id.main_title) as ConfigurableTextView).text =
-            AppUtil.getString(R.string.cloud_live_app_welcome_title)
+            WwUtil.getString(R.string.cloud_live_app_welcome_title)
         (findViewCached(R.id.create_btn_title) as ConfigurableTextView).text =
-            AppUtil.getString(R.string.cloud_live_start_now)
+            WwUtil.getString(R.string.cloud_live_start_now)
         (findViewCached(R.id.create_live_appointment) as ConfigurableTextView).background =
             DrawableMode.getDrawable(
                 this, R.drawable.cloud_live_appointment_create_btn_background
@@ -276,7 +276,7 @@ open class CloudLiveAppWelcomeActivity : SuperActivity(), TopBarView.OnButtonCli
                     Logger.log(TAG, "Appoint beginVideoLiveCheck error: ", error)
                     if (error != 0)
                         return
-                    AppUtil.launchActivity(
+                    WwUtil.launchActivity(
                         LiveAppointmentCreateActivity
                             .createIntent(
                                 this@CloudLiveAppWelcomeActivity,
@@ -302,7 +302,7 @@ open class CloudLiveAppWelcomeActivity : SuperActivity(), TopBarView.OnButtonCli
                     Logger.log(TAG, "Now beginVideoLiveCheck error: ", error)
                     if (error != 0)
                         return
-                    AppUtil.launchActivity(
+                    WwUtil.launchActivity(
                         WorkAppLiveRoomActivity.createLiveRoomIntent(
                             this@CloudLiveAppWelcomeActivity,
                             0,

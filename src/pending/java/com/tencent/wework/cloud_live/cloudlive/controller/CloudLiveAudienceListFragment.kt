@@ -57,7 +57,7 @@ import unnamed.DebugLog
 import unnamed.StringUtil
 import unnamed.ToastUtil
 import unnamed.ByteStringUtil
-import unnamed.AppUtil
+import com.tencent.wework.common.utils.WwUtil
 import unnamed.ListDialog
 
 /**
@@ -169,11 +169,11 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
             if (data.watcher.type == 2) {
                 // The suffix is the at-sign resource followed by the common_wechat string,
                 // appended in the wechat green colour with factor 0.8f.
-                val senn = TextUtils.concat(AppUtil.getString(R.string.common_sbc_at), AppUtil.getString(R.string.common_wechat))
+                val senn = TextUtils.concat(WwUtil.getString(R.string.common_sbc_at), WwUtil.getString(R.string.common_wechat))
                 v.findViewById<TextView>(R.id.name).text = TextSpanHelper.appendSuffix(
                         name,
                         senn,
-                        AppUtil.getColor(R.color.wechat_green_text_color),
+                        WwUtil.getColor(R.color.wechat_green_text_color),
                         0.8f
                 )
             } else {
@@ -322,7 +322,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
                     // watcher's display name into the label.
                     actionList.add(ActionSheetItem(CategoryTextHelper.getCategoryString(true, R.string.cloud_live_invite_student_link_mic), INVITE_LINK_MIC))
                 } else {
-                    actionList.add(ActionSheetItem(AppUtil.getString(R.string.cloud_live_invite_link_mic, displayName(memeber)), INVITE_LINK_MIC))
+                    actionList.add(ActionSheetItem(WwUtil.getString(R.string.cloud_live_invite_link_mic, displayName(memeber)), INVITE_LINK_MIC))
                 }
             }
         }
@@ -330,19 +330,19 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
         // offers the opposite of the watcher's current forbidden state.
         if (!LiveVideoEngine.getInstance().isCommentClosed()) {
             if (LiveVideoEngine.getInstance().isCommentForbidden(memeber.id)) {
-                actionList.add(ActionSheetItem(AppUtil.getString(R.string.cloud_live_authority_comment_allow_no_name), ALLlOW_COMMENT))
+                actionList.add(ActionSheetItem(WwUtil.getString(R.string.cloud_live_authority_comment_allow_no_name), ALLlOW_COMMENT))
             } else {
-                actionList.add(ActionSheetItem(AppUtil.getString(R.string.cloud_live_authority_comment_forbidden_no_name), FORBID_COMMENT))
+                actionList.add(ActionSheetItem(WwUtil.getString(R.string.cloud_live_authority_comment_forbidden_no_name), FORBID_COMMENT))
             }
         }
 
         // Only the label wording changes by category; all three map to REMOVE_AUDITE.
         if (LiveCategoryHelper.isCourseLive(true)) {
-            actionList.add(ActionSheetItem(AppUtil.getString(R.string.cloud_live_courese_kick_off_course), REMOVE_AUDITE))
+            actionList.add(ActionSheetItem(WwUtil.getString(R.string.cloud_live_courese_kick_off_course), REMOVE_AUDITE))
         } else if (LiveCategoryHelper.isTrainingLive(true)) {
-            actionList.add(ActionSheetItem(AppUtil.getString(R.string.cloud_live_courese_kick_off_train), REMOVE_AUDITE))
+            actionList.add(ActionSheetItem(WwUtil.getString(R.string.cloud_live_courese_kick_off_train), REMOVE_AUDITE))
         } else {
-            actionList.add(ActionSheetItem(AppUtil.getString(R.string.cloud_live_authority_kickout_no_name), REMOVE_AUDITE))
+            actionList.add(ActionSheetItem(WwUtil.getString(R.string.cloud_live_authority_kickout_no_name), REMOVE_AUDITE))
         }
 
         // The dialog dispatches on itemId, which is the constant given to each ActionSheetItem
@@ -408,21 +408,21 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
         // The title and content each branch in the same order: edu, then training, then default.
         // Each formats the display name in, and the positive button leads to kickOutAudience.
         DialogUtil.showConfirmDialog(activity, if (LiveCategoryHelper.isEduLive(true)) {
-            AppUtil.getString(R.string.cloud_live_edu_kickout_dialog_title, displayName(memeber))
+            WwUtil.getString(R.string.cloud_live_edu_kickout_dialog_title, displayName(memeber))
         } else if (LiveCategoryHelper.isTrainingLive(true)) {
-            AppUtil.getString(R.string.cloud_live_edu_kickout_dialog_title_train, displayName(memeber))
+            WwUtil.getString(R.string.cloud_live_edu_kickout_dialog_title_train, displayName(memeber))
         } else {
-            AppUtil.getString(R.string.cloud_live_kickout_dialog_title, displayName(memeber))
+            WwUtil.getString(R.string.cloud_live_kickout_dialog_title, displayName(memeber))
         },
                 if (LiveCategoryHelper.isEduLive(true)) {
-                    AppUtil.getString(R.string.cloud_live_edu_kickout_dialog_content, displayName(memeber))
+                    WwUtil.getString(R.string.cloud_live_edu_kickout_dialog_content, displayName(memeber))
                 } else if (LiveCategoryHelper.isTrainingLive(true)) {
-                    AppUtil.getString(R.string.cloud_live_edu_kickout_dialog_content_train, displayName(memeber))
+                    WwUtil.getString(R.string.cloud_live_edu_kickout_dialog_content_train, displayName(memeber))
                 } else {
-                    AppUtil.getString(R.string.cloud_live_kickout_dialog_content, displayName(memeber))
+                    WwUtil.getString(R.string.cloud_live_kickout_dialog_content, displayName(memeber))
                 },
-                AppUtil.getString(R.string.cloud_live_kickout_positive_btn_label),
-                AppUtil.getString(R.string.common_cancel),
+                WwUtil.getString(R.string.cloud_live_kickout_positive_btn_label),
+                WwUtil.getString(R.string.common_cancel),
                 object : DialogInterface.OnClickListener {
                     override fun onClick(dialog: DialogInterface?, which: Int) {
                         // Only the positive button acts; cancel just closes the dialog.
@@ -449,13 +449,13 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
             override fun onResult(ret: Int, code: Int, errMsg: String?, rsp: GroupliveCgi.KickOffRsp?) {
                 DebugLog.d(TAG, "handleKickoutAudience()->KickOffAudience->onResult:", ret, code, errMsg)
                 if (ret == 0) {
-                    ToastUtil.showToast(AppUtil.getString(R.string.cloud_live_kickout_succ_tips))
+                    ToastUtil.showToast(WwUtil.getString(R.string.cloud_live_kickout_succ_tips))
                     mList.removeCell(cell)
                     if (mContext != null) {
                         mContext.setMemberCount(mList.itemCount)
                     }
                 } else {
-                    ToastUtil.showToast(AppUtil.getString(R.string.common_failed))
+                    ToastUtil.showToast(WwUtil.getString(R.string.common_failed))
                 }
             }
         });
@@ -494,10 +494,10 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
     private fun forbidComment(memeber: GroupliveCgi.Watcher, cell: AudienceCell) {
         // Forbidding comments is confirmed first; the request is sent only from the positive
         // button.
-        DialogUtil.showConfirmDialog(activity, AppUtil.getString(R.string.cloud_live_forbidden_comment_dialog_title, displayName(memeber)),
-                AppUtil.getString(R.string.cloud_live_forbidden_comment_dialog_content),
-                AppUtil.getString(R.string.cloud_live_forbidden_comment_positive_btn_label),
-                AppUtil.getString(R.string.common_cancel), object : DialogInterface.OnClickListener {
+        DialogUtil.showConfirmDialog(activity, WwUtil.getString(R.string.cloud_live_forbidden_comment_dialog_title, displayName(memeber)),
+                WwUtil.getString(R.string.cloud_live_forbidden_comment_dialog_content),
+                WwUtil.getString(R.string.cloud_live_forbidden_comment_positive_btn_label),
+                WwUtil.getString(R.string.common_cancel), object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface?, which: Int) {
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     applyCommentPermission(memeber, false, cell)
@@ -517,13 +517,13 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
         // Status 3 means allow and 4 means forbid. The initial values match the allow case and are
         // overwritten in both branches anyway.
         var status: Int = 3;
-        var tips = AppUtil.getString(R.string.cloud_live_allow_comment_succ_tips)
+        var tips = WwUtil.getString(R.string.cloud_live_allow_comment_succ_tips)
         if (allowComment) {
             status = 3
-            tips = AppUtil.getString(R.string.cloud_live_allow_comment_succ_tips)
+            tips = WwUtil.getString(R.string.cloud_live_allow_comment_succ_tips)
         } else {
             status = 4
-            tips = AppUtil.getString(R.string.cloud_live_forbidden_comment_succ_tips)
+            tips = WwUtil.getString(R.string.cloud_live_forbidden_comment_succ_tips)
         }
         val controlCommentReq = GroupliveCgi.ControlCommentReq()
         controlCommentReq.livingid = LiveVideoEngine.getInstance().getLivingId()
@@ -543,7 +543,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
                     mList.notifyDataSetChanged()
                     ToastUtil.showToast(tips)
                 } else {
-                    ToastUtil.showToast(AppUtil.getString(R.string.common_failed))
+                    ToastUtil.showToast(WwUtil.getString(R.string.common_failed))
                 }
             }
         })
@@ -565,13 +565,13 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
         if (isExternalWatcher(watcher)) {
             if (!StringUtil.isEmpty("")) {
                 var sequence = TextUtils.concat(
-                        AppUtil.getString(R.string.common_sbc_at),
+                        WwUtil.getString(R.string.common_sbc_at),
                         ""
                 )
 
                 var text = TextSpanHelper.appendSuffix(name,
                         sequence,
-                        AppUtil.getColor(R.color.outer_name_suffix),
+                        WwUtil.getColor(R.color.outer_name_suffix),
                         0.8f)
                 v.findViewById<TextView>(R.id.name).text = text
             } else {
@@ -611,7 +611,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
             if (LiveCategoryHelper.isStudentLive(true)) {
                 setDescText(CategoryTextHelper.getCategoryString(true, R.string.cloud_live_watching_student_empty))
             } else {
-                setDescText(AppUtil.getString(R.string.cloud_live_watching_audience_empty))
+                setDescText(WwUtil.getString(R.string.cloud_live_watching_audience_empty))
             }
         }
     }

@@ -27,7 +27,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi.GetLivingDetailRsp
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.LiveSignInStat
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.setting.views.CommonItemView
-import unnamed.AppUtil
+import com.tencent.wework.common.utils.WwUtil
 import unnamed.CategoryTextHelper
 import unnamed.CellViewHolder
 import unnamed.CourseSignInRecordViewModel
@@ -138,28 +138,28 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
             view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_title).text = StringUtil.nonNull(liveDetail.liveConfig.theme)
             // startTime is scaled by 1000 before formatting (for example 1700000000 becomes
             // 1700000000000). The same scaled value feeds the date here and the start hour below.
-            val dateStr = DateFormatUtil.format(AppUtil.getString(R.string.group_meeting_date_format), liveDetail.summaryInfo.startTime * 1000)
+            val dateStr = DateFormatUtil.format(WwUtil.getString(R.string.group_meeting_date_format), liveDetail.summaryInfo.startTime * 1000)
             view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_date).text = dateStr
 
-            val beginTimeStr = DateFormatUtil.format(AppUtil.getString(R.string.group_meeting_hour_format), liveDetail.summaryInfo.startTime * 1000)
+            val beginTimeStr = DateFormatUtil.format(WwUtil.getString(R.string.group_meeting_hour_format), liveDetail.summaryInfo.startTime * 1000)
             view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_start_time).text = beginTimeStr
             // The end time uses a different format resource when the course ends on a later day
             // than it started.
             val isSameDay = DateFormatUtil.isSameDay(liveDetail.summaryInfo.startTime * 1000L, liveDetail.summaryInfo.endTime * 1000L)
             if (isSameDay) {
-                val endTimeStr = DateFormatUtil.format(AppUtil.getString(R.string.group_meeting_hour_format), liveDetail.summaryInfo.endTime * 1000)
+                val endTimeStr = DateFormatUtil.format(WwUtil.getString(R.string.group_meeting_hour_format), liveDetail.summaryInfo.endTime * 1000)
                 view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_end_time).text = endTimeStr
             } else {
-                val endTimeStr = DateFormatUtil.format(AppUtil.getString(R.string.cloud_live_hour_minite_format), liveDetail.summaryInfo.endTime * 1000)
+                val endTimeStr = DateFormatUtil.format(WwUtil.getString(R.string.cloud_live_hour_minite_format), liveDetail.summaryInfo.endTime * 1000)
                 view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_end_time).text = endTimeStr
             }
             val isTrainCategory = LiveCategoryHelper.isTrainCategory(liveDetail.liveConfig.liveCategory)
             // Both branches show the logged-in user's display name; only the wording differs for
             // train-category courses.
             if (isTrainCategory) {
-                view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_anchor).text = AppUtil.getString(R.string.cloud_live_course_train_anchor, IAccount.get().loginUser.displayName)
+                view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_anchor).text = WwUtil.getString(R.string.cloud_live_course_train_anchor, IAccount.get().loginUser.displayName)
             } else {
-                view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_anchor).text = AppUtil.getString(R.string.cloud_live_course_anchor, IAccount.get().loginUser.displayName)
+                view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_anchor).text = WwUtil.getString(R.string.cloud_live_course_anchor, IAccount.get().loginUser.displayName)
             }
             // Replay entry: hidden when no replay is saved, clickable when its address exists, "generating" otherwise
             val replyAddr = liveDetail.summaryInfo.replyAddr
@@ -170,9 +170,9 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
                 view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).visibility = View.GONE
             } else if (replyAddr != null && replyAddr.isNotEmpty()) {
                 view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).visibility = View.VISIBLE
-                view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).text = AppUtil.getString(R.string.cloud_live_over_view_reply)
-                view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).setTextColor(AppUtil.getColor(R.color.common_color_27))
-                val drawable = AppUtil.getDrawable(R.drawable.live_replay_icon)
+                view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).text = WwUtil.getString(R.string.cloud_live_over_view_reply)
+                view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).setTextColor(WwUtil.getColor(R.color.common_color_27))
+                val drawable = WwUtil.getDrawable(R.drawable.live_replay_icon)
                 // setCompoundDrawables uses the drawable's bounds as given, so bounds are set to
                 // its minimum size first, or the icon would not be sized.
                 drawable.setBounds(
@@ -182,7 +182,7 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
                     drawable.getMinimumHeight()
                 )
                 view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).setCompoundDrawables(drawable, null, null, null)
-                view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).compoundDrawablePadding = AppUtil.dp2px(4f)
+                view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).compoundDrawablePadding = WwUtil.dp2px(4f)
                 view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).setOnClickListener {
                     val config = JsWebLauncher.LaunchParams()
                     config._isNetworkOrFile = false
@@ -196,13 +196,13 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
                     config._networkRelyUrl = ReplyAddrUtil.toUrl(getLiveDetail().summaryInfo.replyAddr)
                     config._showReplyInput = true
                     val intent = JsWebLauncher.createIntent(activity, config)
-                    AppUtil.startActivity(activity, intent)
+                    WwUtil.startActivity(activity, intent)
                 }
             } else if (liveDetail.liveConfig.saveReplay == 1) {
                 if (replyAddr.isEmpty()) {
                     view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).visibility = View.VISIBLE
-                    view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).text = AppUtil.getString(R.string.cloud_live_reply_generating)
-                    view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).setTextColor(AppUtil.getColor(R.color.common_color_27))
+                    view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).text = WwUtil.getString(R.string.cloud_live_reply_generating)
+                    view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).setTextColor(WwUtil.getColor(R.color.common_color_27))
                     // Dimming to 0.6 marks the entry as not yet usable. No click listener is set
                     // in this state.
                     view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).alpha = 0.6f
@@ -228,11 +228,11 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
         override fun bindViewHolder(viewHolder: CellViewHolder) {
             val view = viewHolder.itemView
             view.findViewById<CommonItemView>(R.id.cloud_live_course_tips)
-                .setTitle(AppUtil.getString(cellInfo.title))
+                .setTitle(WwUtil.getString(cellInfo.title))
             view.findViewById<CommonItemView>(R.id.cloud_live_course_tips)
-                .setRightText(AppUtil.getString(R.string.cloud_live_over_item_detail))
+                .setRightText(WwUtil.getString(R.string.cloud_live_over_item_detail))
             view.findViewById<CommonItemView>(R.id.cloud_live_course_tips)
-                .rightTextView.setTextColor(AppUtil.getColor(R.color.cloud_live_sign_in_record_link_text_color))
+                .rightTextView.setTextColor(WwUtil.getColor(R.color.cloud_live_sign_in_record_link_text_color))
             view.findViewById<CommonItemView>(R.id.cloud_live_course_tips).rightTextView.setOnClickListener { v ->
                 val livingId = getCellInfo().livingDetail?.liveConfig?.livingId ?: 0L
                 // Types other than 1 and 2 make the link do nothing.
@@ -256,15 +256,15 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
             // Sales-statistics courses show the accumulated count, defaulting to 0 when the nested
             // info is missing. Others show watcherCount.
             if (LiveRoomHelper.isSalesStatistics(liveDetail.liveConfig)) {
-                view.findViewById<TextView>(R.id.cloud_live_course_detail_student_number).text = AppUtil.getString(R.string.cloud_live_viewer_accumulative_count_label, liveDetail.summaryInfo?.salesStatisInfo?.accumulateCount ?: 0)
+                view.findViewById<TextView>(R.id.cloud_live_course_detail_student_number).text = WwUtil.getString(R.string.cloud_live_viewer_accumulative_count_label, liveDetail.summaryInfo?.salesStatisInfo?.accumulateCount ?: 0)
             } else {
-                view.findViewById<TextView>(R.id.cloud_live_course_detail_student_number).text = AppUtil.getString(R.string.cloud_live_watch_number, liveDetail.summaryInfo.watcherCount.toString())
+                view.findViewById<TextView>(R.id.cloud_live_course_detail_student_number).text = WwUtil.getString(R.string.cloud_live_watch_number, liveDetail.summaryInfo.watcherCount.toString())
             }
             // Labels come from CategoryTextHelper so the wording follows the course's live
             // category.
             view.findViewById<TextView>(R.id.cloud_live_course_detail_duration_time_label).text = CategoryTextHelper.getTitle(liveDetail.liveConfig.liveCategory, R.string.cloud_live_course_duration_time)
             view.findViewById<TextView>(R.id.cloud_live_course_detail_student_number_label).text = CategoryTextHelper.getLabel(liveDetail.liveConfig.liveCategory, R.string.cloud_live_course_student_number)
-            view.findViewById<TextView>(R.id.cloud_live_course_detail_comment_count).text = AppUtil.getString(R.string.cloud_live_detail_comment_num, liveDetail.commentCount)
+            view.findViewById<TextView>(R.id.cloud_live_course_detail_comment_count).text = WwUtil.getString(R.string.cloud_live_detail_comment_num, liveDetail.commentCount)
             // The duration is the unscaled difference of the two summary times; for example start
             // 1000 and end 4600 pass 3600.
             view.findViewById<TextView>(R.id.cloud_live_course_detail_duration_time).text =
@@ -295,7 +295,7 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
             }
             // The round's server begin time is scaled by 1000 and shown with the hour format, like
             // the course start time.
-            view.findViewById<TextView>(R.id.cloud_live_course_sign_in_begin_time).text = DateFormatUtil.format(AppUtil.getString(R.string.group_meeting_hour_format), signInStat.signinInfo.beginSvrTime * 1000)
+            view.findViewById<TextView>(R.id.cloud_live_course_sign_in_begin_time).text = DateFormatUtil.format(WwUtil.getString(R.string.group_meeting_hour_format), signInStat.signinInfo.beginSvrTime * 1000)
             view.findViewById<TextView>(R.id.cloud_live_course_sign_in_do).text = signInStat.readCnt.toString()
             view.findViewById<TextView>(R.id.cloud_live_course_sign_in_undo).text = signInStat.unreadCnt.toString()
         }

@@ -22,7 +22,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi.GetMemberShareInfoLis
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.GetMemberShareInfoListRsp
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.MemberShareInfo
 import unnamed.BaseListCell
-import kotlin.jvm.functions.Function1 as Callback
+import kotlin.Function1 as Callback
 import unnamed.CellViewHolder
 import kotlin.Unit as KotlinUnit
 import unnamed.ListCell

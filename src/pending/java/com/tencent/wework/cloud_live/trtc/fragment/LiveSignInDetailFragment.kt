@@ -31,7 +31,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.foundation.logic.ConversationService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import cn.crec.wxwork.R
-import kotlin.jvm.functions.Function1 as Callback
+import kotlin.Function1 as Callback
 import unnamed.CellViewHolder
 import unnamed.DebugLog
 import kotlin.Unit as KotlinUnit
@@ -192,7 +192,7 @@ class LiveSignInDetailFragment : EasyListFragment<GroupliveCgi.GetLivingSignInTa
     override fun createViewModel(): ListViewModel<GroupliveCgi.GetLivingSignInTaskInfoReq, GroupliveCgi.GetLivingSignInTaskInfoRsp> =
             ViewModelProviders.of(this).get(LiveSignInTaskInfoViewModel::class.java)
 
-    protected fun loadMore(loadMoreDirection: LoadMoreDirection?) {
+    protected override fun loadMore(loadMoreDirection: LoadMoreDirection?) {
         throw AbstractMethodError()
     }
 

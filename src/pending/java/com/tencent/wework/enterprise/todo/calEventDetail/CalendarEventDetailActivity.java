@@ -101,7 +101,7 @@ import unnamed.CalendarBookPermission;
 import unnamed.CalendarOperationCallback;
 import unnamed.CalendarTextFormatter;
 import unnamed.CalendarTimeFormatter;
-import unnamed.CleanChatItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.ColorRes;
 import unnamed.ContactFragmentFactory;
 import unnamed.CorpInfoManager;
@@ -272,7 +272,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         replyAttendance();
     }
 
-    private void openMemberChat(CleanChatItem chatItem, View view) {
+    private void openMemberChat(ConversationItem chatItem, View view) {
         SS.reportCount(79503251, "dj_rcxq_im", 1);
         AiRobotManager.get().startActivityById_MessageListActivity(this, chatItem.getLocalId(), -1L, null, false);
     }
@@ -318,7 +318,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * is repeated by remote id, and the second binding replaces the first.
      */
     private void onConversationFetched(int err, Conversation conversation) {
-        CleanChatItem conversationItem = UserManager.get().getConversationItem(new ConversationID(conversation));
+        ConversationItem conversationItem = UserManager.get().getConversationItem(new ConversationID(conversation));
         setupChatButton(conversationItem);
         if (conversationItem == null || WwUtil.isListEmpty(conversationItem.getMemberIds())) {
             setupChatButton(UserManager.get().getConversationItemByRemoteId(mEvent.sourceInfo.convId));
@@ -1143,7 +1143,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * The member chat opens only if the logged-in user is among the conversation's members;
      * otherwise the click goes through the action helper.
      */
-    private void setupChatButton(CleanChatItem item) {
+    private void setupChatButton(ConversationItem item) {
         boolean isShow = false;
         if (item != null && !WwUtil.isListEmpty(item.getMemberIds())) {
             long loginUserId = CorpManager.get().getLoginUserId();

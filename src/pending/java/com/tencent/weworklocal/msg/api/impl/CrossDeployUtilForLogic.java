@@ -10,7 +10,7 @@ import com.tencent.weworklocal.msg.api.ICrossDeployUtil;
 import java.util.List;
 
 import unnamed.AiRobotManager;
-import unnamed.CleanChatItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.Logger2;
 import unnamed.UserAbstract;
 import unnamed.UserManager;
@@ -25,7 +25,7 @@ public class CrossDeployUtilForLogic implements ICrossDeployUtil {
      * Called after the other extras are set, so for an AI robot conversation these values override
      * them. Other conversations are left untouched.
      */
-    private void modifySelectIntentParamsForAiRobot(CleanChatItem conversationItem, Intent resultIntent) {
+    private void modifySelectIntentParamsForAiRobot(ConversationItem conversationItem, Intent resultIntent) {
         if (conversationItem.isAiRobot()) {
             resultIntent.putExtra("select_extra_key_filter_cross_deploy_data", true);
             resultIntent.putExtra("select_extra_key_is_filter_external_group", false);
@@ -86,7 +86,7 @@ public class CrossDeployUtilForLogic implements ICrossDeployUtil {
     @Override
     public void modifySelectIntentForMultiMessageForward(long conversationId, List<IMsgItem> pack, Intent resultIntent) {
         Logger2.log("CrossDeployUtilForLogic", "CrossDeployUtil 修改选人参数 modifySelectIntentForMultiMessageForward ", conversationId, WwUtil.sizeOf(pack));
-        final CleanChatItem conversationItem = UserManager.getInstance().getConversationItem(conversationId);
+        final ConversationItem conversationItem = UserManager.getInstance().getConversationItem(conversationId);
         // With no conversation or no Intent nothing is written and only a log line is left.
         if (conversationItem != null && resultIntent != null) {
             // When the conversation itself filters cross-deploy data, the outside-friend folder
@@ -125,7 +125,7 @@ public class CrossDeployUtilForLogic implements ICrossDeployUtil {
             return;
         }
 
-        CleanChatItem conversationItem = UserManager.getInstance().getConversationItem(mConvId);
+        ConversationItem conversationItem = UserManager.getInstance().getConversationItem(mConvId);
         // A missing conversation still yields an Intent that keeps cross-deploy data and shows
         // external groups, instead of aborting.
         if (conversationItem == null) {
@@ -157,7 +157,7 @@ public class CrossDeployUtilForLogic implements ICrossDeployUtil {
     @Override
     public void modifySelectIntentForMessageForward(long conversationId, IMsgItem msgItem, int msgType, Intent resultIntent) {
         Logger2.log("CrossDeployUtilForLogic", "CrossDeployUtil 修改选人参数2 mConvId: ", conversationId, " msgType: ", msgType);
-        CleanChatItem conversationItem = UserManager.getInstance().getConversationItem(conversationId);
+        ConversationItem conversationItem = UserManager.getInstance().getConversationItem(conversationId);
         if (conversationItem == null || resultIntent == null) {
             Logger2.log("CrossDeployUtilForLogic", "跨部署修改intent传参有误");
         } else if (conversationItem.shouldFilterCrossDeployData()) {

@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The adapter of a cell list: each cell creates and binds its own row; a new set of cells is
+ * diffed against the shown one through the cells' own comparisons. While the list has no cells it
+ * can show its empty cell instead.
+ */
+public class CellListAdapter extends RecyclerView.Adapter<CellViewHolder> {
+    private static final Map<ListCell<?>, CellListAdapter> OWNERS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    private final List<ListCell<?>> cells = new ArrayList<>();
+    private final EmptyCell emptyCell = new EmptyCell();
+    private boolean showingEmpty;
+
+    static CellListAdapter adapterOf(ListCell<?> cell) {
+        return OWNERS.get(cell);
+    }
+
+    public List<ListCell<?>> getCells() {
+        return cells;
+    }
+
+    public EmptyCell getEmptyCell() {
+        return emptyCell;
+    }
+
+    public boolean isEmpty() {
+        return cells.isEmpty();
+    }
+
+    /** Shows the given cells, rebinding only the rows that changed. */
+    public void setCells(List<? extends ListCell<?>> newCells) {
+        List<ListCell<?>> old = new ArrayList<>(showingEmpty ? Collections.singletonList(emptyCell) : cells);
+        List<ListCell<?>> now = new ArrayList<>(newCells);
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+            @Override
+            public int getOldListSize() {
+                return old.size();
+            }
+
+            @Override
+            public int getNewListSize() {
+                return now.size();
+            }
+
+            @Override
+            public boolean areItemsTheSame(int oldPosition, int newPosition) {
+                return now.get(newPosition).areItemsTheSame(old.get(oldPosition));
+            }
+
+            @Override
+            public boolean areContentsTheSame(int oldPosition, int newPosition) {
+                return now.get(newPosition).areContentsTheSame(old.get(oldPosition));
+            }
+
+            @Override
+            public Object getChangePayload(int oldPosition, int newPosition) {
+                return now.get(newPosition).getChangePayload(old.get(oldPosition));
+            }
+        });
+        for (ListCell<?> cell : cells) {
+            OWNERS.remove(cell);
+        }
+        cells.clear();
+        cells.addAll(now);
+        for (ListCell<?> cell : cells) {
+            OWNERS.put(cell, this);
+        }
+        showingEmpty = false;
+        diff.dispatchUpdatesTo(this);
+    }
+
+    /** Shows the empty cell as the list's only row while the list has no cells. */
+    public void showEmptyView() {
+        if (cells.isEmpty() && !showingEmpty) {
+            showingEmpty = true;
+            notifyItemInserted(0);
+        }
+    }
+
+    private ListCell<?> cellAt(int position) {
+        return showingEmpty ? emptyCell : cells.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return showingEmpty ? 1 : cells.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return cellAt(position).getType();
+    }
+
+    @NonNull
+    @Override
+    public CellViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (showingEmpty && viewType == emptyCell.getType()) {
+            return emptyCell.createViewHolder(parent);
+        }
+        for (ListCell<?> cell : cells) {
+            if (cell.getType() == viewType) {
+                return cell.createViewHolder(parent);
+            }
+        }
+        throw new IllegalStateException("no cell of view type " + viewType);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CellViewHolder holder, int position) {
+        cellAt(position).bindViewHolder(holder);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CellViewHolder holder, int position, @NonNull List<Object> payloads) {
+        cellAt(position).bindViewHolder(holder, payloads);
+    }
+}
