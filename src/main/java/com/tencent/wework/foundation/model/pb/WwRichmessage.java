@@ -3473,7 +3473,7 @@ public interface WwRichmessage {
     public int fileState;
     public byte[] qyFileForwardInfo;
     public int fileSize;
-    public long wwFileid;
+    public byte[] wwFileid;
     public byte[] fileName;
     public String originFileId;
     public byte[] rawUrl;
@@ -3505,7 +3505,7 @@ public interface WwRichmessage {
       this.fileState = 0;
       this.qyFileForwardInfo = WireFormatNano.EMPTY_BYTES;
       this.fileSize = 0;
-      this.wwFileid = 0L;
+      this.wwFileid = WireFormatNano.EMPTY_BYTES;
       this.fileName = WireFormatNano.EMPTY_BYTES;
       this.originFileId = "";
       this.rawUrl = WireFormatNano.EMPTY_BYTES;
@@ -3581,8 +3581,8 @@ public interface WwRichmessage {
       if (this.fileSize != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(21, this.fileSize);
       }
-      if (this.wwFileid != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(22, this.wwFileid);
+      if (!java.util.Arrays.equals(this.wwFileid, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(22, this.wwFileid);
       }
       if (!java.util.Arrays.equals(this.fileName, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(23, this.fileName);
@@ -3664,8 +3664,8 @@ public interface WwRichmessage {
       if (this.fileSize != 0) {
         output.writeInt32(21, this.fileSize);
       }
-      if (this.wwFileid != 0L) {
-        output.writeUInt64(22, this.wwFileid);
+      if (!java.util.Arrays.equals(this.wwFileid, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(22, this.wwFileid);
       }
       if (!java.util.Arrays.equals(this.fileName, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(23, this.fileName);
@@ -3779,8 +3779,8 @@ public interface WwRichmessage {
             this.fileSize = input.readInt32();
             break;
           }
-          case 176: {
-            this.wwFileid = input.readUInt64();
+          case 178: {
+            this.wwFileid = input.readBytes();
             break;
           }
           case 186: {
