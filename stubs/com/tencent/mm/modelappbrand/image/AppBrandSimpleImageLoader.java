@@ -5,6 +5,7 @@
 package com.tencent.mm.modelappbrand.image;
 
 import android.graphics.Bitmap;
+import android.util.LruCache;
 
 public class AppBrandSimpleImageLoader {
 
@@ -17,5 +18,32 @@ public class AppBrandSimpleImageLoader {
         String key();
 
         Bitmap transform(Bitmap bitmap);
+    }
+
+    /** Bitmaps kept in memory by key. */
+    public interface IMemoryCache {
+        Bitmap get(String key);
+
+        void put(String key, Bitmap bitmap);
+    }
+
+    /** The loader's memory cache: the most recently used bitmaps, up to a quarter of the heap. */
+    public static class DefaultMemoryCache implements IMemoryCache {
+        private final LruCache<String, Bitmap> mCache = new LruCache<String, Bitmap>((int) Math.min(Integer.MAX_VALUE, Runtime.getRuntime().maxMemory() / 4)) {
+            @Override
+            protected int sizeOf(String key, Bitmap value) {
+                return value.getByteCount();
+            }
+        };
+
+        @Override
+        public Bitmap get(String key) {
+            return mCache.get(key);
+        }
+
+        @Override
+        public void put(String key, Bitmap bitmap) {
+            mCache.put(key, bitmap);
+        }
     }
 }

@@ -5,11 +5,14 @@
 package com.tencent.mm.sdk.platformtools;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+
+import java.io.InputStream;
 
 public final class BitmapUtil {
     private BitmapUtil() {
@@ -35,5 +38,10 @@ public final class BitmapUtil {
             bitmap.recycle();
         }
         return out;
+    }
+
+    /** The stream's image decoded, or null when it holds none. */
+    public static Bitmap decodeStream(InputStream stream) {
+        return BitmapFactory.decodeStream(stream);
     }
 }

@@ -27,4 +27,9 @@ public final class Log {
     public static void e(String tag, String msg, Object... args) {
         android.util.Log.e(tag, format(msg, args));
     }
+
+    /** Logs the throwable's stack trace after the message. */
+    public static void printErrStackTrace(String tag, Throwable throwable, String msg, Object... args) {
+        android.util.Log.e(tag, format(msg, args), throwable);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,7 +29,7 @@ public final class ObjectUtil {
         public final List<String> values;
 
         private ToStringHelper(Object target) {
-            ArgumentChecks.checkNotNull(target);
+            Preconditions.checkNotNull(target);
             this.target = target;
             values = new ArrayList<String>();
         }
@@ -47,7 +49,7 @@ public final class ObjectUtil {
         }
 
         public ToStringHelper add(String name, Object value) {
-            ArgumentChecks.checkNotNull(name);
+            Preconditions.checkNotNull(name);
             // Entries keep insertion order and duplicates; a null value prints as "null".
             values.add(name + "=" + String.valueOf(value));
             return this;

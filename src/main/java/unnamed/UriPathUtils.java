@@ -25,7 +25,7 @@ public class UriPathUtils {
                 path = "";
             }
         }
-        AppLogger2.info(TAG, "[getFileProviderUriToPath] path = " + path);
+        AppLogger.info(TAG, "[getFileProviderUriToPath] path = " + path);
         return path;
     }
 }

@@ -14,6 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.google.common.base.Preconditions;
+
 public final class TextViewClassifier {
     @Nullable
     public TextClassifier classifier;
@@ -21,7 +23,7 @@ public final class TextViewClassifier {
     public TextView textView;
 
     public TextViewClassifier(@NonNull TextView view) {
-        NullChecks.checkNotNull(view);
+        Preconditions.checkNotNull(view);
         this.textView = (TextView) view;
     }
 

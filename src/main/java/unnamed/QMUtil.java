@@ -45,7 +45,7 @@ public class QMUtil {
     }
 
     public static boolean isBlank(final String str) {
-        return TextChecker.isBlank(str);
+        return StringUtils.isBlank(str);
     }
     // 计算字符串长度，中文字符按 2 计
     public static int getCharWidth(String str) {

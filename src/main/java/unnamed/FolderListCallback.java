@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.weworklocal.foundation.model.MailFolder;
+
 /**
  * Receives the result of a folder list request: either three folder arrays or error codes with a
  * message.

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Encodes bytes as text.
+ */
+public final class VarintEncoder {
+    private VarintEncoder() {
+    }
+
+    public interface Encoder {
+        String encode(byte[] data);
+    }
+}
