@@ -10,7 +10,7 @@ import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
  * once and cached until it is set again; members are cached until they change. A conversation that
  * the SaaS side serves keeps that conversation.
  */
-public class Conversation extends NativeHandleHolder {
+public class Conversation extends NativeHandleHolder implements com.tencent.wework.foundation.api.model.IConversation {
 
     private WwConversation.Conversation mInfo = null;
     private WwConversation.ConvMember[] mCacheMembers = null;
