@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's native core (its JNI library): the profile manager's current profile is the one profile
- * that ShadowProfile hands out, so the services reached through GetCurrentProfile() are the same ones.
+ * that ShadowProfile hands out, so the services reached through GetCurrentProfile() are the same ones; a login's
+ * temporary profile is that profile too.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -13,6 +14,11 @@ import org.robolectric.annotation.Implements;
 public class ShadowProfileManager {
     @Implementation
     protected Profile GetCurrentProfile() {
+        return Profile.getInstance();
+    }
+
+    @Implementation
+    protected Profile GetTemporaryProfile() {
         return Profile.getInstance();
     }
 }

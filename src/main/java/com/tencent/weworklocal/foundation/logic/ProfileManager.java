@@ -19,6 +19,9 @@ public class ProfileManager {
 
     public native Profile GetCurrentProfile();
 
+    /** The profile a login works on until it is done. */
+    public native Profile GetTemporaryProfile();
+
     public native List<Profile> GetLoginProfileList();
 
     public native List<Long> GetLoginProfileListVidList();

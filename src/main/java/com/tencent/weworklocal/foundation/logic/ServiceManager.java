@@ -19,6 +19,7 @@ public class ServiceManager extends NativeHandleHolder {
     private ToDoService mToDoService = null;
     private CustomerServiceToolService mCustomerServiceToolService = null;
     private MailService mMailService = null;
+    private LoginService mLoginService = null;
     private com.tencent.wework.foundation.logic.GroupLiveService mGroupLiveService = null;
 
     public ServiceManager(long nativeHandle) {
@@ -47,6 +48,14 @@ public class ServiceManager extends NativeHandleHolder {
             };
         }
         return mDepartmentService;
+    }
+
+    /** The login service: the local core's, with the cloud core's calls through LoginServiceDispacher. */
+    public synchronized LoginService GetLoginService() {
+        if (mLoginService == null) {
+            mLoginService = new LoginServiceDispacher(nativeGetService(mNativeHandle, "LoginService"));
+        }
+        return mLoginService;
     }
 
     public synchronized ConversationService GetConversationService() {

@@ -27,7 +27,7 @@ public interface WwLoginKeys {
     }
 
     public LocalSearchCliInfo cliInfo;
-    public long bundleId;
+    public byte[] bundleId;
 
     public LocalSearchReq() {
       clear();
@@ -35,7 +35,7 @@ public interface WwLoginKeys {
 
     public LocalSearchReq clear() {
       this.cliInfo = null;
-      this.bundleId = 0L;
+      this.bundleId = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -47,8 +47,8 @@ public interface WwLoginKeys {
       if (this.cliInfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(1, this.cliInfo);
       }
-      if (this.bundleId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.bundleId);
+      if (!java.util.Arrays.equals(this.bundleId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.bundleId);
       }
       return size;
     }
@@ -58,8 +58,8 @@ public interface WwLoginKeys {
       if (this.cliInfo != null) {
         output.writeMessage(1, this.cliInfo);
       }
-      if (this.bundleId != 0L) {
-        output.writeUInt64(2, this.bundleId);
+      if (!java.util.Arrays.equals(this.bundleId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.bundleId);
       }
       super.writeTo(output);
     }
@@ -84,8 +84,8 @@ public interface WwLoginKeys {
             input.readMessage(this.cliInfo);
             break;
           }
-          case 16: {
-            this.bundleId = input.readUInt64();
+          case 18: {
+            this.bundleId = input.readBytes();
             break;
           }
         }
@@ -2020,7 +2020,7 @@ public interface WwLoginKeys {
     }
 
     public int devType;
-    public long devId;
+    public byte[] devId;
     public byte[] cliVer;
 
     public LocalSearchCliInfo() {
@@ -2029,7 +2029,7 @@ public interface WwLoginKeys {
 
     public LocalSearchCliInfo clear() {
       this.devType = 0;
-      this.devId = 0L;
+      this.devId = WireFormatNano.EMPTY_BYTES;
       this.cliVer = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
@@ -2042,8 +2042,8 @@ public interface WwLoginKeys {
       if (this.devType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(1, this.devType);
       }
-      if (this.devId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.devId);
+      if (!java.util.Arrays.equals(this.devId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.devId);
       }
       if (!java.util.Arrays.equals(this.cliVer, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(3, this.cliVer);
@@ -2056,8 +2056,8 @@ public interface WwLoginKeys {
       if (this.devType != 0) {
         output.writeInt32(1, this.devType);
       }
-      if (this.devId != 0L) {
-        output.writeUInt64(2, this.devId);
+      if (!java.util.Arrays.equals(this.devId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.devId);
       }
       if (!java.util.Arrays.equals(this.cliVer, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(3, this.cliVer);
@@ -2082,8 +2082,8 @@ public interface WwLoginKeys {
             this.devType = input.readInt32();
             break;
           }
-          case 16: {
-            this.devId = input.readUInt64();
+          case 18: {
+            this.devId = input.readBytes();
             break;
           }
           case 26: {

@@ -139,11 +139,11 @@ public abstract class LoginService extends NativeHandleHolder {
     private static void setReqDetail(WwLoginKeys.LocalSearchReq req) {
         WwLoginKeys.LocalSearchCliInfo cliInfo = new WwLoginKeys.LocalSearchCliInfo();
         cliInfo.devType = LOGIN_DEVICE_TYPE_ANDROID;
-        cliInfo.devId = StringUtil.toBytes(WwUtil.getDeviceId(false, false));
-        cliInfo.cliVer = (WwUtil.getVersionName() + "." + WwUtil.buildVersion).getBytes();
+        cliInfo.devId = StringUtil.toBytes(WwUtil.getImei(false, false));
+        cliInfo.cliVer = (WwUtil.getVersionName() + "." + WwUtil.buildNumber).getBytes();
 
         req.cliInfo = cliInfo;
-        req.bundleId = StringUtil.toBytes(WwUtil.bundleId);
+        req.bundleId = StringUtil.toBytes(WwUtil.packageName);
     }
 
     /**
