@@ -20,6 +20,14 @@ public final class EventBus {
         dispatcher.register(listener, topics);
     }
 
+    public void addListener(TPFEventListener listener, String[] topics) {
+        dispatcher.addListener(listener, topics);
+    }
+
+    public void removeListener(TPFEventListener listener, String[] topics) {
+        dispatcher.removeListener(topics, listener);
+    }
+
     public void publish(String topic, int p1, int p2, int p3, Object data) {
         dispatcher.dispatch(topic, p1, p2, p3, data);
     }

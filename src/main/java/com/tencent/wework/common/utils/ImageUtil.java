@@ -91,6 +91,20 @@ public class ImageUtil {
         return decodeScaled(data, maxSize, options);
     }
 
+    /** Decodes the file; a maxSize above 0 samples the picture down to about that size. */
+    public static Bitmap decodeBitmap(String path, float maxSize, BitmapFactory.Options options) {
+        if (path == null) {
+            return null;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        BitmapFactory.Options decode = options != null ? options : new BitmapFactory.Options();
+        decode.inJustDecodeBounds = false;
+        decode.inSampleSize = sampleSizeFor(bounds.outWidth, bounds.outHeight, maxSize);
+        return BitmapFactory.decodeFile(path, decode);
+    }
+
     public static Bitmap decodeScaled(byte[] data, float maxSize, BitmapFactory.Options options) {
         if (data == null || data.length == 0) {
             return null;

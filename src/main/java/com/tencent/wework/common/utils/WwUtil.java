@@ -3348,6 +3348,35 @@ public class WwUtil extends WwUtilBase {
         return unnamed.EventBus.getInstance();
     }
 
+    /** The app-wide event center, under the name the live screens use. */
+    public static unnamed.EventBus getEventHub() {
+        return getEventCenter();
+    }
+
+    public static String getString(int resId, Object... args) {
+        return formatString(resId, args);
+    }
+
+    public static int dpToPx(float dp) {
+        return dip2px(dp);
+    }
+
+    public static int dp2px(float dp) {
+        return dip2px(dp);
+    }
+
+    public static int spToPx(float sp) {
+        return sp2px(sp);
+    }
+
+    public static boolean launchActivity(Intent intent) {
+        return startActivity(intent);
+    }
+
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
     /** One id as a collection, as the message model's name lookups take it. */
     public static Collection<Long> toIdCollection(long id) {
         List<Long> ids = new ArrayList<>(1);

@@ -157,7 +157,7 @@ import unnamed.ToastUtil;
 import unnamed.ViewUtils;
 import unnamed.ResUtil;
 import unnamed.ContactPickerHelper;
-import unnamed.UserInfoFetcher;
+import unnamed.UserManager;
 import unnamed.ConversationManager;
 import unnamed.MessageSender;
 import unnamed.OrientationSensor;
@@ -2568,7 +2568,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             }
             // The host name arrives asynchronously, so the host line is filled after the rest of
             // the screen.
-            UserInfoFetcher.getUserByIdWithScene(livingUrlRsp.info.vid, 4, 0L, new IGetUserCallback() {
+            UserManager.getUserWithScene(livingUrlRsp.info.vid, 4, 0L, new IGetUserCallback() {
                 @Override
                 public void onResult(int retCode, User user) {
                     if (LiveCategoryHelper.isCourse(false)) {
@@ -2824,7 +2824,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             if (LiveCategoryHelper.isSmallClass(false)) {
                 DialogUtil.showSimpleDialog(this, "", ResUtil.getString(R.string.cloud_live_class_no_permission), ResUtil.getString(R.string.common_I_know), null);
             } else if (!isMicLinkAllowed()) {
-                UserInfoFetcher.getUserByIdWithScene(Long.parseLong(LiveAudienceRoomEngine.getInstance().getMainHost().userId), 4, 0L, new IGetUserCallback() {
+                UserManager.getUserWithScene(Long.parseLong(LiveAudienceRoomEngine.getInstance().getMainHost().userId), 4, 0L, new IGetUserCallback() {
                     @Override
                     public void onResult(int retCode, User user) {
                         if (retCode == 0 && user != null && user.getCorpId() != EnterpriseRoleUtil.getCurrentCorpId()) {

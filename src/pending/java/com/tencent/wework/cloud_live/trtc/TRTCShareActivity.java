@@ -54,7 +54,7 @@ import unnamed.ResUtil;
 import unnamed.StatusBarUtil;
 import unnamed.StringUtil;
 import unnamed.ToastUtil;
-import unnamed.UserInfoFetcher;
+import unnamed.UserManager;
 import unnamed.ViewBitmapUtil;
 
 public class TRTCShareActivity extends SuperActivity implements AuthoritySettingCallback {
@@ -240,7 +240,7 @@ public class TRTCShareActivity extends SuperActivity implements AuthoritySetting
     // The callback writes the resolved names back into params, so a later generateSharePic renders
     // them too.
     mName.setText(buildNameText(params.mUserName, params.mCorpName));
-    UserInfoFetcher.getUserByIdWithScene(params.userVid, 4, 0L, new IGetUserCallback() {
+    UserManager.getUserWithScene(params.userVid, 4, 0L, new IGetUserCallback() {
       @Override
       public void onResult(int i, User user) {
         // A missing user or blank display name keeps the current text. A user whose corp id

@@ -105,7 +105,6 @@ import unnamed.ContactLoadCallback;
 import unnamed.ItemIdUtil;
 import unnamed.ContactQueryParams;
 import unnamed.DataChangeListener;
-import unnamed.UserInfoFetcher;
 import unnamed.UserMapCallback;
 import unnamed.WatermarkUtil;
 import unnamed.ConversationComparator;
@@ -2021,7 +2020,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 										index++;
 									}
 
-									UserInfoFetcher.fetchUsers(ids,
+									UserManager.fetchUsers(ids,
 											new UserMapCallback() {
 												@Override
 												public void onResult(int code,

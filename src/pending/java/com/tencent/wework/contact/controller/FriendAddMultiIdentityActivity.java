@@ -42,7 +42,7 @@ import unnamed.LogUtil;
 import unnamed.ResUtil;
 import unnamed.StringUtil;
 import unnamed.StringUtils;
-import unnamed.UserInfoFetcher;
+import unnamed.UserManager;
 import unnamed.UserTypeUtil;
 
 public class FriendAddMultiIdentityActivity extends SuperActivity implements
@@ -306,7 +306,7 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
                 cachedUser.isGroupCorpFriend() ? 26 : 21,
                 0L
             );
-            UserInfoFetcher.getUserByIdWithScene(new long[] { cachedUser.getRemoteId() }, scene, new IGetUserByIdCallback() {
+            UserManager.getUserByUserSceneType(new long[] { cachedUser.getRemoteId() }, scene, new IGetUserByIdCallback() {
                 @Override
                 public void onResult (int errCode, User[] remoteUsers) {
                     // One id is requested, so only the first returned user is used.
@@ -411,7 +411,7 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
         if (UserInfo.isFriend(cachedUser.getExtraWechatRemoteId())) {
             UserSceneType type = new UserSceneType(6, 0L);
 
-            UserInfoFetcher.getUserByIdWithScene(new long[] {cachedUser.getExtraWechatRemoteId()}, type, new IGetUserByIdCallback() {
+            UserManager.getUserByUserSceneType(new long[] {cachedUser.getExtraWechatRemoteId()}, type, new IGetUserByIdCallback() {
                 @Override
                 public void onResult(int errCode, User[] remoteUsers) {
                     if (errCode == 0 && remoteUsers != null && remoteUsers[0] != null) {

@@ -35,7 +35,7 @@ import unnamed.LogUtil;
 import unnamed.ResUtil;
 import unnamed.SearchResultJumper;
 import unnamed.StringUtils;
-import unnamed.UserInfoFetcher;
+import unnamed.UserManager;
 
 public class FriendSearchResultActivity extends CommonItemListActivity<FriendSearchResultItem, FriendSearchResultAdapter> implements
         AdapterView.OnItemClickListener {
@@ -98,7 +98,7 @@ public class FriendSearchResultActivity extends CommonItemListActivity<FriendSea
             if (FriendRelationUtil.isFriend(saasUser.getWechatInfo().remoteId)) {
                 UserSceneType type = new UserSceneType(6, 0L);
 
-                UserInfoFetcher.getUserByIdWithScene(
+                UserManager.getUserByUserSceneType(
                     new long[] { saasUser.getWechatInfo().remoteId },
                     type,
                     new IGetUserByIdCallback() {
