@@ -78,4 +78,43 @@ public class ContactInfo {
     public static boolean isAiPartner(User user) {
         return user != null && user.isAIRobot();
     }
+
+    public long getUserId() {
+        return user == null ? 0 : user.getRemoteId();
+    }
+
+    public String getDisplayName() {
+        return user == null ? "" : user.getDisplayName();
+    }
+
+    /** The name shown for the contact: an external contact's name carries its corp after "@" when asked. */
+    public String getShowName(boolean withCorp, boolean withRemark) {
+        if (user == null) {
+            return "";
+        }
+        String remark = user.getRealRemark();
+        String name = withRemark && remark != null && !remark.isEmpty() ? remark : user.getDisplayName();
+        String corp = user.getCorpName();
+        return withCorp && isExternal() && corp != null && !corp.isEmpty() ? name + "@" + corp : name;
+    }
+
+    /** The contact's name in a conversation. */
+    public String getDisplayName(com.tencent.wework.msg.api.ConversationID conversationId, boolean withCorp) {
+        return getShowName(withCorp, false);
+    }
+
+    public String getNameForConversation(com.tencent.wework.msg.api.ConversationID conversationId, boolean withCorp) {
+        return getDisplayName(conversationId, withCorp);
+    }
+
+    /** The user has set a remark of their own for the contact. */
+    public boolean hasCustomInfo() {
+        String remark = user == null ? null : user.getRealRemark();
+        return remark != null && !remark.isEmpty();
+    }
+
+    /** An AI robot whose user the core no longer has. */
+    public boolean isAiRobotDeleted() {
+        return isDeleted(user);
+    }
 }

@@ -162,6 +162,10 @@ public final class StringRes2 {
     public static final int dialog_button_ok = R.string.dialog_button_ok;
     public static final int dialog_cancel = R.string.dialog_cancel;
     public static final int dialog_confirm = R.string.dialog_confirm;
+    public static final int conversation_all_forbid_speak_tip = R.string.conversation_all_forbid_speak_tip;
+    public static final int conversation_member_resigned_tip = R.string.conversation_member_resigned_tip;
+    public static final int encrypt_conv_file_missing_tip = R.string.encrypt_conv_file_missing_tip;
+    public static final int nonencrypt_conv_file_missing_tip = R.string.nonencrypt_conv_file_missing_tip;
     public static final int dialog_ok = R.string.dialog_ok;
     public static final int disable_qr_code = R.string.disable_qr_code;
     public static final int discardChangesMessage = R.string.discardChangesMessage;

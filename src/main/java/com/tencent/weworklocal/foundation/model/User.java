@@ -135,6 +135,16 @@ public class User extends BaseUser implements Parcelable, com.tencent.wework.fou
         return name == null || name.isEmpty() ? getName() : name;
     }
 
+    /** The name shown to external contacts: the display name (or the fallback when it has none), with the corp after "@" when asked. */
+    public String getExternalDisplayName(String fallback, boolean withCorp, boolean withRemark) {
+        String name = withRemark && !getRealRemark().isEmpty() ? getRealRemark() : getDisplayName();
+        if (name == null || name.isEmpty()) {
+            name = fallback;
+        }
+        String corp = getCorpName();
+        return withCorp && corp != null && !corp.isEmpty() ? name + "@" + corp : name;
+    }
+
     public String getCorpName() {
         return text(nativeGetCorpName(mNativeHandle));
     }

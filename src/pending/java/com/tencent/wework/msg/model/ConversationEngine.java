@@ -334,4 +334,155 @@ public class ConversationEngine {
         return user == null || user.getUser() == null || user.getUser().getInfo() == null ? ""
                 : com.tencent.wework.common.utils.StringUtil.fromBytes(user.getUser().getInfo().avatorUrl);
     }
+
+    /** Creates a conversation with the users (a single chat for one, a group for more); the callback gets the result. */
+    public void createConversationWithCallback(User[] users, com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback callback) {
+        getConversationService().OnCreateConversation("", users, null, callback);
+    }
+
+    /** The conversation the chat screen shows now; 0 for none. */
+    private long activeConversationId;
+
+    public void setActiveConversationId(long conversationId) {
+        activeConversationId = conversationId;
+    }
+
+    public void setActiveConversation(long conversationId) {
+        setActiveConversationId(conversationId);
+    }
+
+    public long getCurrentConversationId() {
+        return activeConversationId;
+    }
+
+    public boolean isSelfInConversation(long conversationId) {
+        ConversationItem item = findItem(conversationId);
+        return item != null && item.isSelfInConversation();
+    }
+
+    public boolean isRoomConversation(long conversationId) {
+        ConversationItem item = findItem(conversationId);
+        return item != null && item.isGroup();
+    }
+
+    /** Conversations with people outside the corp: their files go by the size limits for outside sends. */
+    public boolean hasCustomSizeLimit(long conversationId) {
+        return isOuterConversation(conversationId);
+    }
+
+    public boolean isLimitCheckRequired(long conversationId) {
+        return isOuterConversation(conversationId);
+    }
+
+    /** Forwards into conversations with people outside the corp are checked first. */
+    public boolean needForwardCheck(long conversationId) {
+        return isOuterConversation(conversationId);
+    }
+
+    public boolean isOuterConversation(long conversationId) {
+        ConversationItem item = findItem(conversationId);
+        return item != null && (item.isExternal() || item.isExternalGroup());
+    }
+
+    /** Customer service conversations may always reach the outside. */
+    public boolean isOuterExempt(long conversationId) {
+        ConversationItem item = findItem(conversationId);
+        return item != null && (item.isCustomerService() || item.isExternalCustomerService());
+    }
+
+    public boolean hasOuterMember(long conversationId) {
+        ConversationItem item = findItem(conversationId);
+        return item != null && (item.hasExternalMember() || item.hasWeixinMember());
+    }
+
+    /** The corp admin has not opened the conversation to the outside. */
+    public boolean isOuterRestricted(long conversationId) {
+        ConversationItem item = findItem(conversationId);
+        return item != null && !item.isExternalAdminEnabled();
+    }
+
+    /** A single chat with a contact the corp knows (not an outside contact) may go on. */
+    public boolean isOuterWhitelisted(long conversationId) {
+        ConversationItem item = findItem(conversationId);
+        return item != null && item.isSingleChat() && !item.isExternal();
+    }
+
+    /** All members muted: only the owner and admins may speak; the others are told. */
+    public boolean checkShowMemberBanDialog(android.content.Context context, long conversationId) {
+        ConversationItem item = findItem(conversationId);
+        if (item == null || !item.isAllForbidSpeak() || item.isCreatorSelf() || item.isSelfGroupSubAdmin()) {
+            return false;
+        }
+        unnamed.DialogUtil.show(context, null, WwUtil.getString(unnamed.StringRes2.conversation_all_forbid_speak_tip), WwUtil.getString(unnamed.StringRes2.dialog_confirm), null);
+        return true;
+    }
+
+    /** A whole-staff group the user can no longer send in (muted for all) is told and refused. */
+    public static boolean checkWholeStaffConversationValidity(android.content.Context context, long conversationId) {
+        ConversationItem item = getInstance().findItem(conversationId);
+        return item == null || !item.isAllStaff() || !getInstance().checkShowMemberBanDialog(context, conversationId);
+    }
+
+    /** A department group whose department is gone takes no messages: the tip is shown. */
+    public static boolean checkDepartmentGroupValidity(android.content.Context context, long conversationId, String invalidTip) {
+        ConversationItem item = getInstance().findItem(conversationId);
+        if (item != null && item.isDepartmentConv() && item.isInactive()) {
+            unnamed.ToastUtil.show(invalidTip);
+            return false;
+        }
+        return true;
+    }
+
+    /** A single chat the other member has left takes no messages: the user is told. */
+    public static boolean checkOtherMemberValidity(android.content.Context context, long conversationId) {
+        ConversationItem item = getInstance().findItem(conversationId);
+        if (item != null && item.isSingleChat() && item.isExited()) {
+            unnamed.ToastUtil.show(WwUtil.getString(unnamed.StringRes2.conversation_member_resigned_tip));
+            return false;
+        }
+        return true;
+    }
+
+    public static boolean isContinuousReceiptConversation(long conversationId) {
+        ConversationItem item = getInstance().findItem(conversationId);
+        return item != null && item.isReceiptModeOn();
+    }
+
+    public ContactInfo loadConversationWithType(long vid, int sceneType, int flags) {
+        return loadConversation(vid);
+    }
+
+    public ContactInfo loadConversationWithCallback(long vid, long conversationId) {
+        return loadConversationCached(vid, true);
+    }
+
+    public String getConversationNameById(long vid, ConversationID conversationId) {
+        return getConversationName2(vid, conversationId == null ? 0L : conversationId.getLongId());
+    }
+
+    /** The sender's label in a conversation (the scene tells where it shows). */
+    public String getConversationLabel(long vid, int sceneType, long conversationId, boolean withCorp) {
+        return getDisplayName(vid, conversationId, withCorp, 0);
+    }
+
+    public String getDisplayName(long vid, long conversationId, boolean withCorp) {
+        return getDisplayName(vid, conversationId, withCorp, 0);
+    }
+
+    /** An operation's failure is told: the server's message, else the text for its code. Whether a toast showed. */
+    public static boolean showErrorToast(android.content.Context context, int errorCode, String errorMessage, Boolean show, User... users) {
+        if (errorCode == 0 || !Boolean.TRUE.equals(show)) {
+            return false;
+        }
+        String text = errorMessage == null || errorMessage.isEmpty() ? getErrorText(errorCode) : errorMessage;
+        if (text.isEmpty()) {
+            return true;
+        }
+        unnamed.ToastUtil.show(text);
+        return false;
+    }
+
+    public static boolean showErrorToastForUsers(android.content.Context context, int errorCode, String errorMessage, Boolean show, User[] users) {
+        return showErrorToast(context, errorCode, errorMessage, show, users);
+    }
 }

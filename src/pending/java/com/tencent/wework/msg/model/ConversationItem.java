@@ -4786,4 +4786,95 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
     public boolean isVipConversation() {
         return isPinnedInEngine();
     }
+
+    /** The conversation's local id; 0 for none. */
+    public static long getConversationId(com.tencent.weworklocal.foundation.model.Conversation conversation) {
+        return conversation == null || conversation.getInfo() == null ? 0L : conversation.getInfo().id;
+    }
+
+    public static long getConversationLocalId(com.tencent.weworklocal.foundation.model.Conversation conversation) {
+        return getConversationId(conversation);
+    }
+
+    /** The key of the conversation's items (its local id), for logs and caches. */
+    public static long getConversationKey(com.tencent.weworklocal.foundation.model.Conversation conversation) {
+        return conversation == null ? 0L : getKey(conversation.getInfo());
+    }
+
+    public static int getMemberCount(com.tencent.weworklocal.foundation.model.Conversation conversation) {
+        return conversation == null ? 0 : conversation.getMemberCount();
+    }
+
+    /** A conversation within the corp: neither outside contacts nor another corp take part. */
+    public boolean isCorpConversation() {
+        return !isExternal() && !isExternalGroup() && !isOtherCorp();
+    }
+
+    /** A conversation with people outside the corp, whose sends go by the outside limits. */
+    public boolean isLimitedConversation() {
+        return isExternal() || isExternalGroup();
+    }
+
+    /** Whether members are still being added, and the ids of those pending. */
+    public android.util.Pair<Boolean, Set<Long>> getPendingMembers() {
+        if (pendingMemberIds == null) {
+            pendingMemberIds = new java.util.HashSet<>();
+        }
+        return android.util.Pair.create(hasPendingMembers(), pendingMemberIds);
+    }
+
+    /** The colleague board records how far it was read when its unread digest is on. */
+    public boolean shouldRecordBbsSeq(boolean digestEnabled) {
+        return digestEnabled && isColleagueBbs() && hasUnread();
+    }
+
+    /** Conversations of this deployment take forwards that mix message kinds; SaaS ones take them one by one. */
+    public boolean supportsMixedForward() {
+        return !isSaas();
+    }
+
+    public String getIdText() {
+        return getLocalId() + "/" + getRemoteId();
+    }
+
+    /** Link messages sent here stay editable when the conversation is of this deployment. */
+    public boolean getLinkContext() {
+        return unnamed.MessageManagerBase.isEditableConversation(getRemoteId());
+    }
+
+    /** A single chat: the other user's abstract (name, avatar) is kept by the user manager. */
+    public boolean hasUserAbstract() {
+        return isSingleChat();
+    }
+
+    /** Messages of SaaS conversations are picked from the cloud (the core asks there). */
+    public boolean getPickScene() {
+        return isSaas();
+    }
+
+    /** A chat that joins the corp with the chat app's users. */
+    public boolean isInterconnectChat() {
+        return getConversation() != null && getConversation().IsWechatIntercommunicationConv();
+    }
+
+    private WwConversation.Extras.FinancialInfo getFinancialInfo() {
+        WwConversation.Extras extras = getConversation() == null ? null : getConversation().getConvExtra();
+        return extras == null ? null : extras.financialInfo;
+    }
+
+    /** The corp's chat archive (financial compliance) applies to this conversation. */
+    public boolean isFinancialEnabled() {
+        return getFinancialInfo() != null;
+    }
+
+    /** The conversation's messages are archived. */
+    public boolean isFinancialConversation() {
+        WwConversation.Extras.FinancialInfo info = getFinancialInfo();
+        return info != null && info.bOpenChatArchive;
+    }
+
+    /** No member has refused the archive. */
+    public boolean isFinancialAgreed() {
+        return getConversation() == null || getConversation().GetFinancialDisagreeVids().length == 0;
+    }
 }

@@ -39,27 +39,27 @@ abstract class KTMessageManager : MessageManagerBase() {
 
     private var clickedMsgIds: MutableSet<Long>? = null
 
-    abstract fun getMessageItem(messageID: MessageID): MessageItem<out MessageNano>?
+    abstract fun getMessageItemById(messageID: MessageID): MessageItem<out MessageNano>?
 
     fun refreshCalendarMessageDetail(messageID: MessageID, event: CalendarCgi.ScheduleDetail?, isLocalMessage: Boolean) {
         Logger2.info("KTMessageManager", "refreshCalendarMessageDetail messageID", messageID)
 
-        val messageItem: MessageItem<out MessageNano> = getMessageItem(messageID) ?: return
+        val messageItem: MessageItem<out MessageNano> = getMessageItemById(messageID) ?: return
         val conversationItem = ConversationEngine.getInstance().getConversationItem(messageItem.conversationId)
 
         if (conversationItem != null) {
-            Logger2.info("KTMessageManager", "begin updateCalEventCardMessage, is saasConversation : ", conversationItem.isSaasConversation())
+            Logger2.info("KTMessageManager", "begin updateCalEventCardMessage, is saasConversation : ", conversationItem.isSaas())
             // Local messages in SaaS conversations are left untouched. Otherwise the supplied
             // event is used when present, and without one the card is refreshed with no detail.
             if (isLocalMessage) {
-                if (conversationItem.isSaasConversation()) {
+                if (conversationItem.isSaas()) {
                     return
                 }
                 event?.run {
                     updateCalEventCardMessage(messageItem.message, event)
                 } ?: updateCalEventCardMessage(messageItem.message)
             } else {
-                if (conversationItem.isSaasConversation()) {
+                if (conversationItem.isSaas()) {
                     updateCalEventCardMessage(messageItem.message)
                 } else {
                     updateCalEventCardMessageForSaas(messageItem.message, object : ICommonResultDataCallback {

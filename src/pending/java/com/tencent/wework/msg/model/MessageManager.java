@@ -102,7 +102,6 @@ import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.ModelConverterUtilExtensionsKt;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.model.pb.WwLocalRichMesage;
-import com.tencent.weworklocal.foundation.utils.MessageTypeUtil;
 import com.tencent.weworklocal.msg.api.MessageKey$EventObj$JSEvent;
 import com.tencent.weworklocal.msg.api.MessageKey;
 import java.io.File;
@@ -133,7 +132,6 @@ import unnamed.AccountManager2;
 import unnamed.AccountManager;
 import unnamed.AccountManagerProvider;
 import unnamed.AiRobotManager;
-import unnamed.AlertDialogHelper;
 import unnamed.AppAvailabilityManager;
 import unnamed.AppStateManager;
 import unnamed.ApplyAndDenyManager;
@@ -141,11 +139,8 @@ import unnamed.AppointmentTimeHelper;
 import unnamed.AtMessageSpan;
 import unnamed.AtMessageTextSpan;
 import unnamed.AudioRecordManager;
-import unnamed.BackgroundTasks;
 import unnamed.Base64Utils;
-import unnamed.ByteArrays;
 import unnamed.CallbackAction;
-import unnamed.CleanChatItem;
 import unnamed.CloudFileResult;
 import unnamed.CollectionManager;
 import unnamed.ColorIds;
@@ -180,14 +175,14 @@ import unnamed.FileIconProvider;
 import unnamed.FileIdUtil;
 import unnamed.FileItemCache;
 import unnamed.FileRequestCallback;
-import unnamed.FinderFeedPrefs;
+import unnamed.ConfigStore;
 import unnamed.ForwardMessage;
 import unnamed.FtnPicChecker;
 import unnamed.GlideImageLoader;
 import unnamed.GroupNotificationCardDrawHelper;
 import unnamed.HistoryListener;
 import unnamed.HistoryResult;
-import unnamed.ImageCacheManager;
+import unnamed.FileCacheManager;
 import unnamed.ImageTypeDetector;
 import unnamed.LinkMessageHelper;
 import unnamed.LinkMessageUtil;
@@ -200,7 +195,6 @@ import unnamed.LongKeyedMap;
 import unnamed.MediaFileHelper;
 import unnamed.MessageCache;
 import unnamed.MessageConvertUtil;
-import unnamed.MessageFilter;
 import unnamed.MessageForwardRouter;
 import unnamed.MessageListener;
 import unnamed.MessageStats;
@@ -210,7 +204,6 @@ import unnamed.MessageWatcher;
 import unnamed.MiniAppPathResolver;
 import unnamed.NetworkStateManager;
 import unnamed.NonTextSpan;
-import unnamed.PathChecker;
 import unnamed.PerfTracker;
 import unnamed.PstnManager;
 import unnamed.SaasLoginCallback;
@@ -233,13 +226,10 @@ import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
-import unnamed.TypeListener;
-import unnamed.UrlChecker;
 import unnamed.UserAbstract;
 import unnamed.UserManager;
 import unnamed.UserManagerProvider;
 import unnamed.VideoMessageUtil;
-import unnamed.WechatImageCache;
 
 /**
  * Message helpers, mostly static. The shared instance comes from getInstance.
@@ -259,7 +249,9 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
     public interface MessageResultCallback {
 		void onComplete(final boolean success, final Message msg);
-        void onResult(boolean success, Message message);}
+        default void onResult(boolean success, Message message) {
+            onComplete(success, message);
+        }}
 
     // Drops nested forwarded messages below the given depth.
     public static void trimForwardMessage(ForwardMessageProto.ForwardMessages forwardMessages, int forwardMaxStep, int trimStep) {
@@ -291,7 +283,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         ConversationItem item = ConversationEngine.getInstance().findItem(conversationId);
         // Returns false when the conversation is unknown, is not an AI robot chat, or its contact
         // cannot be loaded. The toast appears only when deletion is confirmed.
-        if (item == null || !item.isAiRobotConversation()) {
+        if (item == null || !item.isRobotConv()) {
             return false;
         }
         ContactInfo info = ConversationEngine.getInstance().loadConversation(item.getRemoteId());
@@ -331,13 +323,13 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static boolean checkFinancialAgreement(Context context, ConversationItem conversationItem) {
-        if (conversationItem != null && !conversationItem.isSelfChat()) {
+        if (conversationItem != null && !conversationItem.isSelfConversation()) {
             if (conversationItem.isFinancialEnabled() && AccountInfo.get().isChatRecordSaveEnable() && conversationItem.getConversation() != null) {
                 if (conversationItem.isFinancialConversation() && !conversationItem.isFinancialAgreed()) {
                     boolean op = false;
                     int len = conversationItem.getConversation().GetFinancialDisagreeVids().length;
                     WwConversation.Extras extra = conversationItem.getConversation().getConvExtra();
-                    WwConversation.FinancialChatInfo financialChatInfo = extra != null ? extra.financialInfo : null;
+                    WwConversation.Extras.FinancialInfo financialChatInfo = extra != null ? extra.financialInfo : null;
                     if (financialChatInfo != null) {
                         op = financialChatInfo.bDefaultAgree;
                     }
@@ -413,7 +405,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         fm.fileId = new byte[0];
                         fm.thumbnailFileId = new byte[0];
                         fm.midThumbnailFileId = new byte[0];
-                        fm.thumbnailPath = StringUtil.stringToBytes(ImageUtil.createThumbnail(filePath, UrlChecker.getSampleSize(filePath), UrlChecker.getMaxSize(), 70));
+                        fm.thumbnailPath = StringUtil.stringToBytes(ImageUtil.createThumbnail(filePath, ImageUtil.getThumbnailSampleSize(filePath), ImageUtil.getThumbnailMaxSize(), 70));
                         fm.url = filePath != null ? filePath.getBytes() : new byte[0];
                         fm.size = FileUtil.getFileSize(filePath);
                     } else {
@@ -633,7 +625,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         }
         String name = item.getName();
         String title;
-        if (item.isSelfChat()) {
+        if (item.isSelfConversation()) {
             title = WwUtil.getStringRes(StringIds.chat_record_title_self);
         } else {
             // For single chats the contact's show name replaces the conversation name when the
@@ -729,7 +721,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         }
         String name = item.getName();
         String title;
-        if (item.isSelfChat()) {
+        if (item.isSelfConversation()) {
             // Every title built here starts with the external prefix.
             title = WwUtil.getStringRes(StringIds.chat_record_external_prefix) + WwUtil.getStringRes(StringIds.chat_record_title_self);
         } else if (4 == item.getConversationType()) {
@@ -753,9 +745,9 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // With a null context the result is still returned but no dialog is shown.
         if (exited && context != null) {
             if (ConversationEngine.getInstance().isRoomConversation(conversationId)) {
-                AlertDialogHelper.show(context, WwUtil.getStringRes(StringIds.self_exit_room_tip), null, WwUtil.getStringRes(StringIds.self_exit_dialog_button), null);
+                DialogUtil.show(context, WwUtil.getStringRes(StringIds.self_exit_room_tip), null, WwUtil.getStringRes(StringIds.self_exit_dialog_button), null);
             } else {
-                AlertDialogHelper.show(context, WwUtil.getStringRes(StringIds.self_exit_tip), null, WwUtil.getStringRes(StringIds.self_exit_dialog_button), null);
+                DialogUtil.show(context, WwUtil.getStringRes(StringIds.self_exit_tip), null, WwUtil.getStringRes(StringIds.self_exit_dialog_button), null);
             }
         }
         return exited;
@@ -781,8 +773,8 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 return true;
             }
             ConversationItem item = ConversationEngine.getInstance().findItem(conversationId);
-            if (item.isPrivateChat()) {
-                if (item.isOtherCorpChat()) {
+            if (item.isSingleChat()) {
+                if (item.isOtherCorp()) {
                     runnable.run();
                     return true;
                 }
@@ -794,10 +786,10 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 if (!ContactInfo.isSameCorp(contact.getUser())) {
                     // For a cross-corp private contact the dialog is posted 50 ms later, but true
                     // is returned before it appears.
-                    BackgroundTasks.postDelayed(runnable, 50L);
+                    ThreadUtil.runOnBackgroundDelayed(runnable, 50L);
                     return true;
                 }
-            } else if (item.isExternal() || item.isCrossCorpGroup()) {
+            } else if (item.isExternal() || item.isExternalGroup()) {
                 runnable.run();
                 return true;
             }
@@ -918,7 +910,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                             break;
                         }
                         Message message = it3.next();
-                        List<MessageFilter> filters = null;
+                        List<MessageTypeListener> filters = null;
                         if (message.getInfo() != null) {
                             if (MessageItem.isPicTxtMessage(message.getInfo().contentType) || MessageItem.isGroupNotificationDocMsg(message.getInfo().contentType)) {
                                 conversationCache2.second = true;
@@ -926,12 +918,12 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                             filters = listenersByType.get(message.getInfo().contentType);
                         }
                         if (filters != null) {
-                            Iterator<MessageFilter> it4 = filters.iterator();
+                            Iterator<MessageTypeListener> it4 = filters.iterator();
                             while (true) {
                                 if (!it4.hasNext()) {
                                     break;
                                 }
-                                MessageFilter filter = it4.next();
+                                MessageTypeListener filter = it4.next();
                                 // The first filter that either accepts or marks the message
                                 // removable decides for it. A filter that does neither hands the
                                 // message on to the next filter. Messages without info get no
@@ -1006,7 +998,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             if (context == null || TextUtils.isEmpty("")) {
                 sendForwardResult(conversations.values(), callback);
             } else {
-                AlertDialogHelper.showDialog(context, null, "", tip, WwUtil.getStringRes(StringRes.dialog_confirm), new DialogInterface.OnClickListener() {
+                DialogUtil.showDialog(context, null, "", tip, WwUtil.getStringRes(StringRes.dialog_confirm), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == -1) {
@@ -1029,7 +1021,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         boolean special = ConversationItem.isSpecialConversationId(conversationId);
         boolean result = true;
         if (!special) {
-            ConversationItem item = ConversationEngine.getInstance().findItemById(conversationId);
+            ConversationItem item = ConversationEngine.getInstance().findItem(conversationId);
             if (item == null || !item.isSpecialConversation()) {
                 result = false;
             }
@@ -1189,9 +1181,9 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     public static void updateImageMsgPaths(WwRichmessage.FileMessage fileMsg, int contentType, String originalPath) {
         // Non-image content types leave fileMsg unchanged.
         if (MessageItem.isImageMessage(contentType)) {
-            String thumbPath = ImageUtil.buildThumbnailPath(originalPath, UrlChecker.getThumbWidth(originalPath), UrlChecker.getDefaultWidth());
+            String thumbPath = ImageUtil.buildThumbnailPath(originalPath, ImageUtil.THUMBNAIL_MAX_SIZE, ImageUtil.THUMBNAIL_MAX_SIZE);
             fileMsg.thumbnailPath = StringUtil.getPathString(thumbPath);
-            fileMsg.midThumbnailPath = StringUtil.getPathString(ImageUtil.buildThumbnailPath(originalPath, UrlChecker.getMidThumbWidth(originalPath), 1280));
+            fileMsg.midThumbnailPath = StringUtil.getPathString(ImageUtil.buildThumbnailPath(originalPath, ImageUtil.MID_THUMBNAIL_MAX_SIZE, 1280));
             // The low-detail width and height come from the small thumbnail path, not the
             // original.
             Point thumbSize = ImageUtil.getImageSize(thumbPath);
@@ -1369,7 +1361,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     displayName = user.getNameWithFormat(ConversationEngine.getInstance().getConversationNameById(user.getUserId(), conversationId), true, StringRes.name_format, false);
                 } else {
                     ConversationItem item = ConversationEngine.getInstance().findItem(conversationId);
-                    if (item != null && item.isSaasMember()) {
+                    if (item != null && item.isSaas()) {
                         displayName = ConversationEngine.getInstance().getConversationNameById(usrId, conversationId);
                     }
                     if (TextUtils.isEmpty(displayName)) {
@@ -1456,7 +1448,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
   public static void addSendMessageDelegate(final int contentType,
       final SendMessageDelegate callback) {
     try {
-      List<SendMessageDelegate> list = MessageManager.listenersByType.get(contentType);
+      List<MessageTypeListener> list = MessageManager.listenersByType.get(contentType);
       if (list == null) {
         list = new ArrayList<>();
         MessageManager.listenersByType.put(contentType, list);
@@ -1860,7 +1852,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
           message = Message.newMessage(info);
           Logger2.info(TAG, "ww306_support_file_tracing sendFileMessage  : QyFileForwardInfo.shareAuth:"
               + forwardInfo.shareAuth);
-        } else if (fileMessage != null && !ByteArrays.isEmpty(fileMessage.url)
+        } else if (fileMessage != null && !StringUtil.isEmptyBytes(fileMessage.url)
             && LogFileHelper.isLogFile(StringUtil.bytesToString(fileMessage.url))) {
           // log files get the download permission by default
           WwMessage.Message info = message.getInfo();
@@ -2420,7 +2412,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         messages.add(message);
 
         if (isShowName) {
-            ContactInfo contact = ConversationEngine.getInstance().getContactInfo(messageItem.getSenderId());
+            ContactInfo contact = ConversationEngine.getInstance().getContact(messageItem.getSenderId());
             // If no contact or display name is found, the name line is omitted and no error is
             // raised.
             if (null != contact) {
@@ -2686,7 +2678,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
      * empty list instead.
      */
     public static List<String> loadWxFinderLiveFeedStopedIds() {
-        String json = FinderFeedPrefs.getStopedIdsJson();
+        String json = ConfigStore.getWxFinderFeedLiveStopedObjectIdList();
         List<String> stopedIndeies = new ArrayList<>();
         try {
             stopedIndeies = (List<String>) new Gson().fromJson(json, new TypeToken<List<String>>() {
@@ -2725,7 +2717,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
      * build time.
      */
     public static WwRichmessage.FileMessage buildFileMessage(String filePath, int width, int height, int duration, boolean isHd) {
-        Logger2.debug(TAG, "buildFileMessage", filePath, width, height, " file exists: ", FileUtil.isFileExist(filePath), "adjust api29 file exists ", PathChecker.exists(filePath));
+        Logger2.debug(TAG, "buildFileMessage", filePath, width, height, " file exists: ", FileUtil.isFileExist(filePath), "adjust api29 file exists ", FileUtil.isFileExist(filePath));
         if (StringUtil.isBlank(filePath))
             return null;
 
@@ -2745,13 +2737,13 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         message.isHd = isHd;
 
         int samplingSize = ImageUtil.getThumbnailSampleSize(filePath);
-        String thumbPath = com.tencent.wework.common.utils.ImageCompressUtil.createThumbnail(filePath, samplingSize, ImageUtil.getThumbnailMaxSize(), 70);
+        String thumbPath = ImageUtil.createThumbnail(filePath, samplingSize, ImageUtil.getThumbnailMaxSize(), 70);
         message.thumbnailPath = StringUtil.toBytes(thumbPath);
 
         // HD files also get a mid-size thumbnail
         if (isHd) {
             int midSamplingSize = ImageUtil.getMidThumbnailSampleSize(filePath);
-            String midThumbPath = com.tencent.wework.common.utils.ImageCompressUtil.createMidThumbnail(filePath, midSamplingSize, 1280);
+            String midThumbPath = ImageUtil.createThumbnail(filePath, midSamplingSize, ImageUtil.MID_THUMBNAIL_MAX_SIZE, 70);
 
             message.midThumbnailPath = StringUtil.toBytes(midThumbPath);
         }
@@ -2828,7 +2820,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     public static Message buildFileMessageByPath(String filePath) {
         // Zero dimensions and duration are passed. A null file message is logged, and null is
         // returned.
-        WwRichmessage.FileMessage fileMsg = createMediaFileMessage(filePath, 0, 0, 0, false);
+        WwRichmessage.FileMessage fileMsg = buildFileMessage(filePath, 0, 0, 0, false);
         if (fileMsg == null) {
             Logger2.error(TAG, "buildFileMessage return null and filePath is " + filePath);
             return null;
@@ -3023,7 +3015,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
      */
     public static void removeSendMessageDelegate(int type, SendMessageDelegate proxy) {
         try {
-            List<SendMessageDelegate> list = listenersByType.get(type);
+            List<MessageTypeListener> list = listenersByType.get(type);
             if (list != null) {
                 list.remove(proxy);
 			}
@@ -4286,7 +4278,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         Point size = com.tencent.wework.common.utils.ImageUtil.getImageSize(path);
         // The image dimensions read from the path go into the file message, and its content type
         // is then derived from that message.
-        WwRichmessage.FileMessage fileMesg = createMediaFileMessage(path, size.x,
+        WwRichmessage.FileMessage fileMesg = buildFileMessage(path, size.x,
                 size.y, 0, isHd);
         int contentType = getFileSendType(fileMesg);
         WwMessage.Message info = new WwMessage.Message();
@@ -4307,7 +4299,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static void getShareKey(String shareticket, String curUrl, String curAppid,
-                                   String url, String appid, CleanChatItem item, long bindCorpid, long corpappid,
+                                   String url, String appid, ConversationItem item, long bindCorpid, long corpappid,
                                    final ICommonStringCallback callback) {
         WwWeapp.WxaGetShareKeyReq shareKeyReq = new WwWeapp.WxaGetShareKeyReq();
         WwWeapp.WxaGetShareKeyReq.Item i = new WwWeapp.WxaGetShareKeyReq.Item();
@@ -4992,7 +4984,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public boolean sendFileMessageByPath(long conversationId, String path, final boolean report) {
-        WwRichmessage.FileMessage fileMessage = createMediaFileMessage(path, 0, 0, 0, false);
+        WwRichmessage.FileMessage fileMessage = buildFileMessage(path, 0, 0, 0, false);
         Logger2.debug(TAG, "sendFileMessage id:" + conversationId + ", path:" + path + ", fm is null:" + (fileMessage == null));
         if (fileMessage == null) {
             return false;
@@ -5066,7 +5058,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public boolean sendFileMessageWithCallback(long conversationId, String path, final boolean report, SendOptions sendOptions) {
-        WwRichmessage.FileMessage fileMessage = MessageManager.createMediaFileMessage(path, 0, 0, 0, false);
+        WwRichmessage.FileMessage fileMessage = MessageManager.buildFileMessage(path, 0, 0, 0, false);
         Logger2.debug(TAG, "sendFileMessage id:" + conversationId + ", path:" + path + ", fm is null:" + (fileMessage == null));
         if (fileMessage == null) {
             return false;
@@ -5174,7 +5166,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
     public boolean sendFileMessageWithContext(final Context context, final long conversationId, final String filePath,
                                               final boolean needReport, final SendOptions sendOptions) {
-        WwRichmessage.FileMessage fileMessage = MessageManager.createMediaFileMessage(filePath, 0, 0, 0, false);
+        WwRichmessage.FileMessage fileMessage = MessageManager.buildFileMessage(filePath, 0, 0, 0, false);
         if (fileMessage == null) {
             Logger2.warn(TAG, "sendFileMessage", "buildFileMessage return null conversationId: ", conversationId, " filePath: ", filePath);
             return false;
@@ -5317,7 +5309,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 }
             }
 
-            Logger2.info(TAG, "markRead", conversationId, conversationItem.getUnreadCount(), conversationItem.getReadFlag(), conversationItem.getReadSeq(), conversationItem.getMaxSeq(), conversationItem.getLastSeq());
+            Logger2.info(TAG, "markRead", conversationId, conversationItem.getUnreadCount());
         }
     }
 
@@ -6305,7 +6297,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             }
         } else {
             final long contactId = contactItem.getItemId();
-            AlertDialogHelper.showDialog(
+            DialogUtil.showDialog(
                     activity, null,
                     WwUtil.getStringRes(isEncrypt ? StringIds.encryptedForwardPartialTip : StringIds.forwardPartialTip),
                     WwUtil.getStringRes(visible.size() > 0 ? StringIds.forwardRemaining : StringIds.confirm),
@@ -6981,7 +6973,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                                     fakeForwardMessages = ForwardMessageProto.ForwardMessages.parseFrom(MessageNano.toByteArray(tempForwardMessages));
                                     // Reads the first inner message's conversation type; an empty
                                     // list throws here and is caught below.
-                                    if (ConversationTypes.useDefaultForwardTitle(tempForwardMessages.messages[0].convType)) {
+                                    if (FileNameView.isSpecialConversationType(tempForwardMessages.messages[0].convType)) {
                                         fakeForwardMessages.messageTitle = MessageItem.getForwardMessageTitle(WwUtil.getStringRes(StringRes2.forward_default_title), tempForwardMessages.isHistoryForward).getBytes();
                                     }
                                 } catch (Exception e) {
@@ -7685,7 +7677,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     public boolean sendVoiceMessage(final long conversationId, final String filePath, final int voiceTime) {
         Logger2.info(TAG, "sendVoiceMessage", conversationId, filePath, " voiceTime: ", voiceTime);
         // Width and height are passed as 0; voiceTime goes along with the file path.
-        WwRichmessage.FileMessage fileMessage = createMediaFileMessage(filePath, 0, 0, voiceTime, false);
+        WwRichmessage.FileMessage fileMessage = buildFileMessage(filePath, 0, 0, voiceTime, false);
 
         if (fileMessage == null) {
             Logger2.warn(TAG, "sendFileMessage", "buildFileMessage return null");
@@ -8009,7 +8001,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             }
         }
 
-        if (MessageTypeUtil.isFileMessage(messageItem.getContentType())) {
+        if (MessageItem.isFileMessage(messageItem.getContentType())) {
 
             WwRichmessage.FileMessage fileMessage = MessageItem.parseAsFileMessage(messageItem.getOriginalMessage().getInfo());
                 byte[] byteUriData = null;
@@ -8558,7 +8550,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static WwRichmessage.FileMessage createHdMediaFileMessage(String s, int width, int height, int voiceTime) {
-        return createMediaFileMessage(s, width, height, voiceTime, true);
+        return buildFileMessage(s, width, height, voiceTime, true);
     }
 
     public static boolean containsSecondMarker(CharSequence sequence) {
@@ -9108,13 +9100,13 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         @Override
         @SuppressWarnings("unchecked")
         public void onProgress(Message msg, long progress, long max) {
-            if (getSendCallbacks(MessageManager.this) != null) {
+            if (accessSendCallbacks(MessageManager.this) != null) {
                 // Callbacks are looked up by the local message id with 0 as the second field, so
                 // registration must build the key the same way or the lookup misses. Only weak
                 // references are held, so a callback its owner has dropped is skipped.
                 MessageID sendCacheKey = new MessageID(msg.getInfo().id, 0L);
                 WeakReference<ISendMessageCallback> weakCallback =
-                        (WeakReference<ISendMessageCallback>) getSendCallbacks(MessageManager.this).get(sendCacheKey);
+                        (WeakReference<ISendMessageCallback>) accessSendCallbacks(MessageManager.this).get(sendCacheKey);
                 if (weakCallback != null && weakCallback.get() != null) {
                     ISendMessageCallback callback = weakCallback.get();
                     callback.onProgress(msg, progress, max);
@@ -9125,10 +9117,10 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         @Override
         @SuppressWarnings("unchecked")
         public void onResult(int rc, Conversation conv, Message result) {
-            if (getSendCallbacks(MessageManager.this) != null) {
+            if (accessSendCallbacks(MessageManager.this) != null) {
                 MessageID sendCacheKey = new MessageID(result.getInfo().id, 0L);
                 WeakReference<ISendMessageCallback> weakCallback =
-                        (WeakReference<ISendMessageCallback>) getSendCallbacks(MessageManager.this).get(sendCacheKey);
+                        (WeakReference<ISendMessageCallback>) accessSendCallbacks(MessageManager.this).get(sendCacheKey);
                 if (weakCallback != null && weakCallback.get() != null) {
                     ISendMessageCallback callback = weakCallback.get();
                     callback.onResult(rc, conv, result);
@@ -9485,13 +9477,13 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 if (!MessageItem.isFtnPic(contentType)) {
                     String candidate;
                     if (MessageItem.isWechatImage(contentType)) {
-                        candidate = WechatImageCache.getInstance().getLocalPath(url);
+                        candidate = FileCacheManager2.getInstance().getCachePathByUrl(url);
                         if (!TextUtils.isEmpty(candidate) && FileUtil.fileSize(candidate) > 0L) {
                             return candidate;
                         }
                         if (!allowThumbnail
-                                || TextUtils.isEmpty(found = WechatImageCache.getInstance()
-                                        .getLocalPath(StringUtil.bytesToString(message.wechatCdnLdUrl)))
+                                || TextUtils.isEmpty(found = FileCacheManager2.getInstance()
+                                        .getCachePathByUrl(StringUtil.bytesToString(message.wechatCdnLdUrl)))
                                 || FileUtil.fileSize(found) <= 0L) {
                             return path;
                         }
@@ -9505,11 +9497,11 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         // Cache levels are tried in a fixed order (3, then 2, then the Glide disk
                         // cache for type 7, then 4 and 1). Levels 4 and 1 are reached only when
                         // allowThumbnail is set.
-                        String cached = ImageCacheManager.getInstance().getCachedPath(fileId, 3, useFileId);
+                        String cached = FileCacheManager.getInstance().getCachedFilePath(fileId, 3, useFileId);
                         if (!TextUtils.isEmpty(cached) && FileUtil.fileSize(cached) > 0L) {
                             return cached;
                         }
-                        cached = ImageCacheManager.getInstance().getCachedPath(fileId, 2, useFileId);
+                        cached = FileCacheManager.getInstance().getCachedFilePath(fileId, 2, useFileId);
                         if (!useFileId && !FileUtil.exists(cached)) {
                             String cacheName = GlideImageLoader.getCacheFileName(fileId, EmptySignature.obtain());
                             String localPath = FileEncryptor.resolveInDir(FileUtilLocal.getRootDir(), fileId, cacheName);
@@ -9523,11 +9515,11 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         if (!allowThumbnail) {
                             return path;
                         }
-                        cached = ImageCacheManager.getInstance().getCachedPath(fileId, 4, useFileId);
+                        cached = FileCacheManager.getInstance().getCachedFilePath(fileId, 4, useFileId);
                         if (!TextUtils.isEmpty(cached) && FileUtil.fileSize(cached) > 0L) {
                             return cached;
                         }
-                        found = ImageCacheManager.getInstance().getCachedPath(fileId, 1, useFileId);
+                        found = FileCacheManager.getInstance().getCachedFilePath(fileId, 1, useFileId);
                         if (TextUtils.isEmpty(found) || FileUtil.fileSize(found) <= 0L) {
                             return path;
                         }
@@ -9556,12 +9548,12 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     // Here the lookup goes from fileId to midThumbnailFileId, and to
                     // thumbnailFileId only when allowThumbnail is set; the first non-empty cached
                     // file wins.
-                    String cached = ImageCacheManager.getInstance().getCachedPath(fileId, 0, true);
+                    String cached = FileCacheManager.getInstance().getCachedFilePath(fileId, 0, true);
                     if (TextUtils.isEmpty(cached) || FileUtil.fileSize(cached) <= 0L) {
-                        cached = ImageCacheManager.getInstance().getCachedPath(midThumbnailFileId, 0, true);
+                        cached = FileCacheManager.getInstance().getCachedFilePath(midThumbnailFileId, 0, true);
                         if (TextUtils.isEmpty(cached) || FileUtil.fileSize(cached) <= 0L) {
                             if (allowThumbnail) {
-                                cached = ImageCacheManager.getInstance().getCachedPath(thumbnailFileId, 0, true);
+                                cached = FileCacheManager.getInstance().getCachedFilePath(thumbnailFileId, 0, true);
                                 if (!TextUtils.isEmpty(cached) && FileUtil.fileSize(cached) > 0L) {
                                     path = cached;
                                 }

@@ -727,6 +727,8 @@ public interface WwConversation {
 
       public int entranceCloseFlag;
       public boolean bOpenChatArchive;
+      /** Members count as agreeing to the chat archive unless they say no. */
+      public boolean bDefaultAgree;
 
       public FinancialInfo() {
         clear();
@@ -735,6 +737,7 @@ public interface WwConversation {
       public FinancialInfo clear() {
         this.entranceCloseFlag = 0;
         this.bOpenChatArchive = false;
+        this.bDefaultAgree = false;
         unknownFieldData = null;
         cachedSize = -1;
         return this;
@@ -749,6 +752,9 @@ public interface WwConversation {
         if (this.bOpenChatArchive) {
           size += CodedOutputByteBufferNano.computeBoolSize(2, this.bOpenChatArchive);
         }
+        if (this.bDefaultAgree) {
+          size += CodedOutputByteBufferNano.computeBoolSize(3, this.bDefaultAgree);
+        }
         return size;
       }
 
@@ -759,6 +765,9 @@ public interface WwConversation {
         }
         if (this.bOpenChatArchive) {
           output.writeBool(2, this.bOpenChatArchive);
+        }
+        if (this.bDefaultAgree) {
+          output.writeBool(3, this.bDefaultAgree);
         }
         super.writeTo(output);
       }
@@ -782,6 +791,10 @@ public interface WwConversation {
             }
             case 16: {
               this.bOpenChatArchive = input.readBool();
+              break;
+            }
+            case 24: {
+              this.bDefaultAgree = input.readBool();
               break;
             }
           }
