@@ -8,6 +8,7 @@ import java.util.List;
  */
 public class ProfileManager {
     private final long mNativeHandle;
+    private GrandProfileService mGrandProfileService;
 
     public ProfileManager(long nativeHandle) {
         mNativeHandle = nativeHandle;
@@ -18,6 +19,16 @@ public class ProfileManager {
     }
 
     public native Profile GetCurrentProfile();
+
+    /** The login and corp service above the profiles, with the cloud core's calls through GrandProfileServiceDispatcher. */
+    public synchronized GrandProfileService GetGrandProfileService() {
+        if (mGrandProfileService == null) {
+            mGrandProfileService = new GrandProfileServiceDispatcher(nativeGetGrandProfileService(mNativeHandle));
+        }
+        return mGrandProfileService;
+    }
+
+    private native long nativeGetGrandProfileService(long nativeHandle);
 
     /** The profile a login works on until it is done. */
     public native Profile GetTemporaryProfile();

@@ -20,6 +20,7 @@ public class ServiceManager extends NativeHandleHolder {
     private CustomerServiceToolService mCustomerServiceToolService = null;
     private MailService mMailService = null;
     private LoginService mLoginService = null;
+    private TeamService mTeamService = null;
     private com.tencent.wework.foundation.logic.GroupLiveService mGroupLiveService = null;
 
     public ServiceManager(long nativeHandle) {
@@ -56,6 +57,13 @@ public class ServiceManager extends NativeHandleHolder {
             mLoginService = new LoginServiceDispacher(nativeGetService(mNativeHandle, "LoginService"));
         }
         return mLoginService;
+    }
+
+    public synchronized TeamService GetTeamService() {
+        if (mTeamService == null) {
+            mTeamService = new TeamService(nativeGetService(mNativeHandle, "TeamService"));
+        }
+        return mTeamService;
     }
 
     public synchronized ConversationService GetConversationService() {
