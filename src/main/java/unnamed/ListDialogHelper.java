@@ -169,6 +169,17 @@ public final class ListDialogHelper {
         return dialog;
     }
 
+    /** The list dialog of the given style with no title and no entry marked; the callback hears the entry clicked. */
+    public static CustomListDialog showListDialog(Context context, List<? extends DialogItem> items, int style, boolean cancelable,
+            final kotlin.jvm.functions.Function1<? super DialogItem, kotlin.Unit> onClick) {
+        return showListDialog(context, items, style, cancelable, null, -1, new CustomListDialog.OnListItemClickListener() {
+            @Override
+            public void onListItemClick(DialogItem item) {
+                onClick.invoke(item);
+            }
+        });
+    }
+
     /** A dialog asking for a line of text (at most maxLength long); the listener hears the text. */
     public static CustomInputDialog showInputDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative,
             CharSequence hint, CharSequence text, int maxLength, CustomInputDialog.OnInputFinishListener listener) {

@@ -6,3 +6,6 @@ class ToolbarPermissionGrantedEvent(val permission: String, val action: Int)
 
 /** The cast guide dialog is to be shown (posted sticky). */
 class CastGuideDialogEvent
+
+/** A business card to show in the detail sheet: the card's data for its view model (posted sticky). */
+class BusinessCardDetailEvent(val data: com.tencent.wemeet.sdk.appcommon.Variant)

@@ -15,6 +15,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.wemeet.module.account.activity.AccountInfoActivity;
+import com.tencent.wemeet.module.account.activity.businesscard.BusinessCardEditActivity;
+import com.tencent.wemeet.module.account.view.BusinessCardDetailView;
+import com.tencent.wemeet.module.account.view.businesscard.BusinessCardEditView;
 import com.tencent.wemeet.module.chat.R;
 import com.tencent.wemeet.module.chat.activity.ChatFilePreviewActivity;
 import com.tencent.wemeet.module.chat.activity.ChatRecordDownloadActivity;
@@ -26,6 +29,9 @@ import com.tencent.wemeet.sdk.appcommon.StatefulViewModel;
 import com.tencent.wemeet.sdk.appcommon.Variant;
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder;
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMView;
+import com.tencent.wemeet.sdk.event.BusinessCardDetailEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +43,7 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 
-/** Meeting panels bound to their view models: the chat file download and the invitee list. */
+/** Meeting panels bound to their view models: the chat file download, the invitee list and the business card sheets. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingPanelsTest {
 
@@ -117,5 +123,50 @@ public class MeetingPanelsTest {
         assertEquals(942119, lastEvent(view));
         assertEquals("Al", vm(view).getHandledEvents().get(vm(view).getHandledEvents().size() - 1).getSecond().asMap()
                 .getString("InviteListInternalSearchTextChangedFields_kStringSearchDataContent"));
+    }
+
+    @Test
+    public void businessCardDetailForwardsTheCardAndShowsIt() {
+        Activity activity = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        Variant.Map card = Variant.ofMap(new Pair<>("card_id", 7));
+        EventBus.getDefault().postSticky(new BusinessCardDetailEvent(card));
+        BusinessCardDetailView view = (BusinessCardDetailView) LayoutInflater.from(activity)
+                .inflate(com.tencent.wemeet.module.account.R.layout.wm_fragment_business_card_detail, null);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+        MVVMBinder.INSTANCE.bindTree(view);
+        assertEquals(585350, lastEvent(view));
+        assertEquals(7, vm(view).getHandledEvents().get(vm(view).getHandledEvents().size() - 1).getSecond().asMap().getInt("card_id"));
+
+        MVVMBinder.INSTANCE.push(view, 734172, Variant.ofMap(new Pair<>("name", "Alice"), new Pair<>("company", "Acme")));
+        assertEquals("Alice", view.getBinding().basicInfo.tvBusinessCardDetailPortraitName.getText().toString());
+        assertEquals(View.VISIBLE, view.getBinding().basicInfo.layoutPortraitBasic.getVisibility());
+        MVVMBinder.INSTANCE.push(view, 379498, Variant.ofMap(new Pair<>("BusinessCardDetailDataFields_kStringPageBottomButtonText", "Send card"),
+                new Pair<>("BusinessCardDetailDataFields_kBooleanBottomButtonVisible", true)));
+        assertEquals("Send card", view.getBinding().confirmButton.getText().toString());
+        view.getBinding().confirmButton.performClick();
+        assertEquals(491907, lastEvent(view));
+    }
+
+    @Test
+    public void businessCardEditorSendsTheEditedValues() {
+        Activity activity = Robolectric.buildActivity(BusinessCardEditActivity.class).setup().get();
+        BusinessCardEditView view = activity.findViewById(com.tencent.wemeet.module.account.R.id.businessCardEditView);
+        MVVMBinder.INSTANCE.push(view, 167096, Variant.ofMap(new Pair<>("BusinessCardEditDataFields_kStringRightTitle", "Save")));
+        MVVMBinder.INSTANCE.push(view, 236238, Arrays.asList(Variant.ofMap(
+                new Pair<>("BusinessCardEditBusinessCardItemListFields_kIntegerBusinessCardItemItemId", 7),
+                new Pair<>("BusinessCardEditBusinessCardItemListFields_kIntegerBusinessCardItemItemType", 1),
+                new Pair<>("BusinessCardEditBusinessCardItemListFields_kStringBusinessCardItemContent", "Old"))));
+        RecyclerView list = view.getBinding().recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        EditText editor = list.getChildAt(0).findViewById(com.tencent.wemeet.module.account.R.id.editorBusinessCardEditItemContentText);
+        assertEquals("Old", editor.getText().toString());
+        editor.setText("New\nline");
+        assertEquals("Newline", editor.getText().toString());
+
+        TextView save = (TextView) view.getBinding().headerView.getChildAt(3);
+        save.performClick();
+        assertEquals(368628, lastEvent(view));
+        assertEquals("Newline", vm(view).getHandledEvents().get(vm(view).getHandledEvents().size() - 1).getSecond().asList().get(0).asMap().get(7L).asString());
     }
 }

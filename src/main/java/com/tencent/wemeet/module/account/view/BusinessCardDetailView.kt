@@ -42,7 +42,7 @@ import com.tencent.wemeet.sdk.view.setVisible
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.EventBus as AppEventBus
-import unnamed.BusinessCardDetailBinding
+import unnamed.BusinessCardDetailBinding2
 
 @WemeetModule(name = "account")
 class BusinessCardDetailView @JvmOverloads constructor(
@@ -53,7 +53,7 @@ class BusinessCardDetailView @JvmOverloads constructor(
      * Inflated in the field initializer, so every child view exists before onFinishInflate or any
      * VMProperty setter touches it.
      */
-    val binding: BusinessCardDetailBinding = BusinessCardDetailBinding.inflate(LayoutInflater.from(context), this)
+    val binding: BusinessCardDetailBinding2 = BusinessCardDetailBinding2.inflate(LayoutInflater.from(context), this)
     /**
      * Stays null until onFinishInflate, so a contact list bound earlier is dropped by the safe
      * call in onBindContactLit.
@@ -75,27 +75,27 @@ class BusinessCardDetailView @JvmOverloads constructor(
     @VMProperty(name = 734172)
     fun onBindBasicInfo(data: Variant.Map) {
         LoggerHolder.log(6, LogTag.DEFAULT.name, "[business_card]: data = $data", null, "unknown_file", "unknown_method", 0)
-        binding.tvBusinessCardDetailBasic.tvLandscapeTitle.text = data.getString("name")
-        binding.tvBusinessCardDetailBasic.tvLandscapeCompany.text = data.getString("company")
-        binding.tvBusinessCardDetailBasic.tvLandscapePosition.text = data.getString("position")
-        binding.tvBusinessCardDetailBasic.bvLandscapeAvatar.setAvatar(data.getString("avatar"), data.getString("avatar_name"))
+        binding.basicInfo.tvBusinessCardDetailLandscapeName.text = data.getString("name")
+        binding.basicInfo.tvBusinessCardDetailLandscapeCompany.text = data.getString("company")
+        binding.basicInfo.tvBusinessCardDetailLandscapePosition.text = data.getString("position")
+        binding.basicInfo.layoutBusinessCardDetailLandscapeAvatar.setAvatar(data.getString("avatar"), data.getString("avatar_name"))
 
-        binding.tvBusinessCardDetailBasic.tvPortraitTitle.text = data.getString("name")
-        binding.tvBusinessCardDetailBasic.tvPortraitCompany.text = data.getString("company")
-        binding.tvBusinessCardDetailBasic.tvPortraitPosition.text = data.getString("position")
-        binding.tvBusinessCardDetailBasic.bvPortraitAvatar.setAvatar(data.getString("avatar"), data.getString("avatar_name"))
+        binding.basicInfo.tvBusinessCardDetailPortraitName.text = data.getString("name")
+        binding.basicInfo.tvBusinessCardDetailPortraitCompany.text = data.getString("company")
+        binding.basicInfo.tvBusinessCardDetailPortraitPosition.text = data.getString("position")
+        binding.basicInfo.layoutBusinessCardDetailPortraitAvatar.setAvatar(data.getString("avatar"), data.getString("avatar_name"))
 
         // Only flag values 1 and 0 touch the certification icon; any other value leaves it as it
         // was. With flag 0 and not_certified_enable false, the icon gets the uncertified drawable
         // but stays hidden.
         val flag = data.getInt("flag")
         if (flag == 1) {
-            binding.tvBusinessCardDetailBasic.ivCertification.setBackgroundResource(R.drawable.wm_ic_business_card_linkedin)
-            binding.tvBusinessCardDetailBasic.ivCertification.setVisible(true)
+            binding.basicInfo.ivCertification.setBackgroundResource(R.drawable.wm_ic_business_card_linkedin)
+            binding.basicInfo.ivCertification.setVisible(true)
         }
         if (flag == 0) {
-            binding.tvBusinessCardDetailBasic.ivCertification.setBackgroundResource(R.drawable.wm_business_card_list_un_certification)
-            binding.tvBusinessCardDetailBasic.ivCertification.setVisible(data.getBoolean("not_certified_enable"))
+            binding.basicInfo.ivCertification.setBackgroundResource(R.drawable.wm_business_card_list_un_certification)
+            binding.basicInfo.ivCertification.setVisible(data.getBoolean("not_certified_enable"))
         }
         // Both header variants were just filled, so only their visibility needs to match the
         // current orientation.
@@ -113,13 +113,13 @@ class BusinessCardDetailView @JvmOverloads constructor(
     fun onBindData(data: Variant.Map) {
         LoggerHolder.log(6, LogTag.DEFAULT.name, "[business_card]: data = $data", null, "unknown_file", "unknown_method", 0)
         binding.pageTitle.text = data.getString("BusinessCardDetailDataFields_kStringPageTitle")
-        binding.tvConfirm.text = data.getString("BusinessCardDetailDataFields_kStringPageBottomButtonText")
+        binding.confirmButton.text = data.getString("BusinessCardDetailDataFields_kStringPageBottomButtonText")
         // Click listeners are set again on every bind, replacing the earlier ones, so repeated
         // binds never stack handlers.
-        binding.tvConfirm.setOnThrottleClickListener { getViewModel().handle(491907) }
-        binding.layoutBottom.setVisible(data.getBoolean("BusinessCardDetailDataFields_kBooleanBottomButtonVisible"))
-        binding.ivBusinessCardDetailSetting.setVisible(data.getBoolean("BusinessCardDetailDataFields_kBooleanSettingButtonVisible"))
-        binding.ivBusinessCardDetailSetting.setOnThrottleClickListener { getViewModel().handle(234802) }
+        binding.confirmButton.setOnThrottleClickListener { getViewModel().handle(491907) }
+        binding.bottomLayout.setVisible(data.getBoolean("BusinessCardDetailDataFields_kBooleanBottomButtonVisible"))
+        binding.settingButton.setVisible(data.getBoolean("BusinessCardDetailDataFields_kBooleanSettingButtonVisible"))
+        binding.settingButton.setOnThrottleClickListener { getViewModel().handle(234802) }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
@@ -270,8 +270,8 @@ class BusinessCardDetailView @JvmOverloads constructor(
     private fun updateLayoutByOrientation() {
         // The two header layouts always take opposite visibility, so exactly one is shown at a
         // time.
-        binding.tvBusinessCardDetailBasic.layoutPortraitBasic.setVisible(isPortrait())
-        binding.tvBusinessCardDetailBasic.layoutLandscapeBasic.setVisible(!isPortrait())
+        binding.basicInfo.layoutPortraitBasic.setVisible(isPortrait())
+        binding.basicInfo.layoutLandscapeBasic.setVisible(!isPortrait())
     }
 
 }
