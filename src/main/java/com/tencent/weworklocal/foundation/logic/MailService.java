@@ -6,7 +6,11 @@ import com.tencent.weworklocal.foundation.callback.IGetComposeMailDataCallback;
 import com.tencent.weworklocal.foundation.callback.IGetDraftMailCallback;
 import com.tencent.weworklocal.foundation.callback.IGetLatestMailCallback;
 import com.tencent.weworklocal.foundation.callback.ISuccessCallback;
+import com.tencent.weworklocal.foundation.callback.IGetMailFolderListCallback;
+import com.tencent.weworklocal.foundation.callback.ISetMailFoldersPushCallback;
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+import com.tencent.weworklocal.foundation.model.MailFolder;
+import com.tencent.weworklocal.foundation.observer.IMailServiceObserver;
 import com.tencent.weworklocal.foundation.model.Mail;
 
 /**
@@ -104,6 +108,27 @@ public class MailService extends NativeHandleHolder {
     public void AddMailAuthErrorMessage() {
         nativeAddMailAuthErrorMessage(mNativeHandle);
     }
+
+    /** The callback gets the profile's mail folders. */
+    public void GetFolderList(IGetMailFolderListCallback callback) {
+        nativeGetFolderList(mNativeHandle, callback);
+    }
+
+    /** New mail of the first folders is pushed, of the second not. */
+    public void SetFoldersPush(MailFolder[] pushFolders, MailFolder[] noPushFolders, ISetMailFoldersPushCallback callback) {
+        nativeSetFoldersPush(mNativeHandle, pushFolders, noPushFolders, callback);
+    }
+
+    /** The observer hears of folders added, deleted and changed, the sync state and mail sent. */
+    public void AddObserver(IMailServiceObserver observer) {
+        nativeAddObserver(mNativeHandle, observer);
+    }
+
+    private native void nativeGetFolderList(long handle, IGetMailFolderListCallback callback);
+
+    private native void nativeSetFoldersPush(long handle, MailFolder[] pushFolders, MailFolder[] noPushFolders, ISetMailFoldersPushCallback callback);
+
+    private native void nativeAddObserver(long handle, IMailServiceObserver observer);
 
     private native Mail nativeGetComposeMail(long handle);
 

@@ -12,6 +12,10 @@ import com.google.protobuf.nano.MessageNano;
 public interface WwCalendarDefines {
   public static final class Folder extends ExtendableMessageNano<Folder> {
     public long remoteId;
+    public int type;
+    public byte[] name;
+    public long attribute;
+    public boolean received;
 
     public Folder() {
       clear();
@@ -19,6 +23,10 @@ public interface WwCalendarDefines {
 
     public Folder clear() {
       this.remoteId = 0L;
+      this.type = 0;
+      this.name = com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES;
+      this.attribute = 0L;
+      this.received = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -30,6 +38,18 @@ public interface WwCalendarDefines {
       if (this.remoteId != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(1, this.remoteId);
       }
+      if (this.type != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
+      }
+      if (this.name.length != 0) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.name);
+      }
+      if (this.attribute != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.attribute);
+      }
+      if (this.received) {
+        size += CodedOutputByteBufferNano.computeBoolSize(5, this.received);
+      }
       return size;
     }
 
@@ -37,6 +57,18 @@ public interface WwCalendarDefines {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.remoteId != 0L) {
         output.writeUInt64(1, this.remoteId);
+      }
+      if (this.type != 0) {
+        output.writeInt32(2, this.type);
+      }
+      if (this.name.length != 0) {
+        output.writeBytes(3, this.name);
+      }
+      if (this.attribute != 0L) {
+        output.writeUInt64(4, this.attribute);
+      }
+      if (this.received) {
+        output.writeBool(5, this.received);
       }
       super.writeTo(output);
     }
@@ -56,6 +88,22 @@ public interface WwCalendarDefines {
           }
           case 8: {
             this.remoteId = input.readUInt64();
+            break;
+          }
+          case 16: {
+            this.type = input.readInt32();
+            break;
+          }
+          case 26: {
+            this.name = input.readBytes();
+            break;
+          }
+          case 32: {
+            this.attribute = input.readUInt64();
+            break;
+          }
+          case 40: {
+            this.received = input.readBool();
             break;
           }
         }

@@ -1,0 +1,124 @@
+/*
+ * Stand-in for the native core's mail folders (MailService's folder natives and MailFolder's), which this build
+ * can't have. Under Robolectric it keeps the profile's mail folders in memory, as the core's sync hands them over,
+ * lists them, and records which of them push new mail; those who observe the service hear the folders changed.
+ */
+package com.tencent.weworklocal.foundation.nativecore;
+
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.WwCalendarDefines;
+import com.tencent.weworklocal.foundation.callback.IGetMailFolderListCallback;
+import com.tencent.weworklocal.foundation.callback.ISetMailFoldersPushCallback;
+import com.tencent.weworklocal.foundation.logic.MailService;
+import com.tencent.weworklocal.foundation.model.MailFolder;
+import com.tencent.weworklocal.foundation.observer.IMailServiceObserver;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+@Implements(MailService.class)
+public class ShadowMailService {
+    /** The folders by their handle, in the order the sync gave them. */
+    private static final Map<Long, WwCalendarDefines.Folder> sFolders = new LinkedHashMap<>();
+    private static final List<IMailServiceObserver> sObservers = new ArrayList<>();
+
+    @Resetter
+    public static synchronized void reset() {
+        sFolders.clear();
+        sObservers.clear();
+    }
+
+    /** The core's sync hands a folder over. */
+    public static synchronized void addFolder(WwCalendarDefines.Folder folder) {
+        sFolders.put((long) sFolders.size() + 1, folder);
+    }
+
+    /** The folder the core holds under its remote id, or null. */
+    public static synchronized WwCalendarDefines.Folder getFolder(long remoteId) {
+        for (WwCalendarDefines.Folder folder : sFolders.values()) {
+            if (folder.remoteId == remoteId) {
+                return folder;
+            }
+        }
+        return null;
+    }
+
+    static synchronized byte[] folderInfo(long handle) {
+        WwCalendarDefines.Folder folder = sFolders.get(handle);
+        return folder == null ? null : MessageNano.toByteArray(folder);
+    }
+
+    static synchronized void setFolderInfo(long handle, byte[] data) {
+        try {
+            sFolders.put(handle, WwCalendarDefines.Folder.parseFrom(data));
+        } catch (InvalidProtocolBufferNanoException ignored) {
+            // bytes the core can't read leave the folder as it was
+        }
+    }
+
+    private static MailFolder[] folders(Iterable<Long> handles) {
+        List<MailFolder> result = new ArrayList<>();
+        try {
+            Constructor<MailFolder> constructor = MailFolder.class.getDeclaredConstructor(long.class);
+            constructor.setAccessible(true);
+            for (long handle : handles) {
+                result.add(constructor.newInstance(handle));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return result.toArray(new MailFolder[0]);
+    }
+
+    @Implementation
+    protected void nativeGetFolderList(long handle, IGetMailFolderListCallback callback) {
+        MailFolder[] result;
+        synchronized (ShadowMailService.class) {
+            result = folders(new ArrayList<>(sFolders.keySet()));
+        }
+        callback.onResult(0, result);
+    }
+
+    @Implementation
+    protected void nativeSetFoldersPush(long handle, MailFolder[] pushFolders, MailFolder[] noPushFolders,
+            ISetMailFoldersPushCallback callback) {
+        List<Long> changed = new ArrayList<>();
+        synchronized (ShadowMailService.class) {
+            for (MailFolder[] group : new MailFolder[][] {pushFolders, noPushFolders}) {
+                for (MailFolder folder : group) {
+                    WwCalendarDefines.Folder info = sFolders.get(folder.getNativeHandle());
+                    boolean push = group == pushFolders;
+                    if (info != null && info.received != push) {
+                        info.received = push;
+                        changed.add(folder.getNativeHandle());
+                    }
+                }
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0);
+        }
+        if (!changed.isEmpty()) {
+            for (IMailServiceObserver observer : new ArrayList<>(sObservers)) {
+                observer.onNotifyUpdateFolders(folders(changed));
+            }
+        }
+    }
+
+    @Implementation
+    protected void nativeAddObserver(long handle, IMailServiceObserver observer) {
+        synchronized (ShadowMailService.class) {
+            if (!sObservers.contains(observer)) {
+                sObservers.add(observer);
+            }
+        }
+    }
+}
