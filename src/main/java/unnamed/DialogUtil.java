@@ -10,6 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.TextView;
 
+import com.tencent.wework.common.views.dialog.CustomInputDialog;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 
 import java.util.List;
@@ -171,12 +172,59 @@ public final class DialogUtil {
         return dialog;
     }
 
+    /** A list of entries under the title; the dismiss listener hears when it closes. */
+    public static CustomListDialog showListDialog(Context context, CharSequence title, List<? extends DialogItem> items,
+            CustomListDialog.OnListItemClickListener listener, DialogInterface.OnDismissListener onDismiss) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return null;
+        }
+        CustomListDialog dialog = new CustomListDialog(context, title, items, listener);
+        dialog.setOnDismissListener(onDismiss);
+        dialog.show();
+        return dialog;
+    }
+
     public static CustomListDialog showDialog(Context context, CharSequence title, List<? extends ActionSheetItem> items, ListDialog.OnListItemClickListener listener) {
         return showListDialog(context, title, items, listener);
     }
 
     public static CustomListDialog showActionSheet(Context context, CharSequence title, List<? extends ActionSheetItem> items, ListDialog.OnListItemClickListener listener) {
         return showListDialog(context, title, items, listener);
+    }
+
+    /** A plain list of texts under the title; the listener hears the index of the text tapped. */
+    public static AlertDialog showList(Context context, CharSequence title, List<String> items, DialogInterface.OnClickListener listener) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return null;
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setItems(items.toArray(new CharSequence[0]), listener);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        return builder.show();
+    }
+
+    // ---- text input ----
+
+    /** Asks for a line of text under the hint; the int is the input's line count, one line here. */
+    public static CustomInputDialog showInputDialog(Context context, CharSequence title, CharSequence message, CharSequence positive,
+            CharSequence negative, CharSequence hint, int lines, CustomInputDialog.OnInputFinishListener listener) {
+        return ListDialogHelper.showInputDialog(context, title, message, positive, negative, hint, null, 0, listener);
+    }
+
+    /** As above with the first text, shown selected; maxLength bounds the text (the input keeps one line). */
+    public static CustomInputDialog showInputDialog(Context context, CharSequence title, CharSequence message, CharSequence positive,
+            CharSequence negative, CharSequence hint, CharSequence text, int minLines, int maxLines, int maxLength, boolean cancelable,
+            CustomInputDialog.OnInputFinishListener listener) {
+        CustomInputDialog dialog = ListDialogHelper.showInputDialog(context, title, message, positive, negative, hint, text, maxLength, listener);
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
+    /** Asks to edit the text, shown selected. */
+    public static CustomInputDialog showEditDialog(Context context, CharSequence title, CharSequence message, CharSequence positive,
+            CharSequence negative, CharSequence hint, CharSequence text, int lines, CustomInputDialog.OnInputFinishListener listener) {
+        return ListDialogHelper.showInputDialog(context, title, message, positive, negative, hint, text, 0, listener);
     }
 
     private static AlertDialog build(Context context, Drawable icon, CharSequence title, CharSequence message, int maxLines,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,6 +36,11 @@ public abstract class ListCell<T> {
 
     public CellViewHolder onCreateViewHolder(ViewGroup parent) {
         return new CellViewHolder(new View(parent.getContext()));
+    }
+
+    /** A holder of the layout inflated under the list. */
+    protected CellViewHolder inflateViewHolder(int layoutId, ViewGroup parent) {
+        return new CellViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
     public void bindViewHolder(CellViewHolder viewHolder) {

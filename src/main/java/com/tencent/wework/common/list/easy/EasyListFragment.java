@@ -42,6 +42,7 @@ public abstract class EasyListFragment<Q, D> extends SuperFragment {
     private boolean autoLoad = true;
     private boolean pullToRefreshEnabled;
     private boolean loadMoreEnabled;
+    private boolean topBarEnabled = true;
 
     protected abstract ListViewModel<Q, D> createViewModel();
 
@@ -59,6 +60,18 @@ public abstract class EasyListFragment<Q, D> extends SuperFragment {
 
     public CellListAdapter getCellAdapter() {
         return cellAdapter;
+    }
+
+    public CellListAdapter getListAdapter() {
+        return cellAdapter;
+    }
+
+    /** Shows or hides the screen's top bar. */
+    public void enableTopBar(boolean enabled) {
+        topBarEnabled = enabled;
+        if (topBarView != null) {
+            topBarView.setVisibility(enabled ? View.VISIBLE : View.GONE);
+        }
     }
 
     public ListViewModel<Q, D> getViewModel() {
@@ -107,6 +120,7 @@ public abstract class EasyListFragment<Q, D> extends SuperFragment {
         recyclerView.setAdapter(cellAdapter);
         initView(view);
         if (topBarView != null) {
+            topBarView.setVisibility(topBarEnabled ? View.VISIBLE : View.GONE);
             initTopBar(topBarView);
         }
         initListView();

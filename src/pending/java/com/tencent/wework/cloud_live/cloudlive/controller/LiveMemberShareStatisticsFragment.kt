@@ -21,7 +21,6 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.GetMemberShareInfoListReq
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.GetMemberShareInfoListRsp
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.MemberShareInfo
-import unnamed.BaseListCell
 import kotlin.Function1 as Callback
 import unnamed.CellViewHolder
 import kotlin.Unit as KotlinUnit
@@ -122,7 +121,7 @@ open class LiveMemberShareStatisticsFragment
         //do nothing.
     }
 
-    inner class MemberShareItem(data: MemberShareInfo) : BaseListCell<MemberShareInfo>(data) {
+    inner class MemberShareItem(data: MemberShareInfo) : ListCell<MemberShareInfo>(data) {
 
         override fun onCreateViewHolder(parent: ViewGroup): CellViewHolder {
             return inflateViewHolder(R.layout.fragment_cloud_live_member_share_statistics_list_item_layout, parent)
