@@ -64,14 +64,20 @@ val View.marginParams: ViewGroup.MarginLayoutParams?
 
 fun View.getMarginParams(): ViewGroup.MarginLayoutParams? = layoutParams as? ViewGroup.MarginLayoutParams
 
-/** Moves the view up so its bottom sits offset pixels higher. */
-fun View.offsetToAbove(offset: Int) {
-    translationY = -offset.toFloat()
+/** Places the view, with its bottom margin, so that it ends at bottom; returns where its top margin starts. */
+fun View.offsetToAbove(bottom: Int): Int {
+    val lp = layoutParams as? ViewGroup.MarginLayoutParams
+    val newBottom = bottom - (lp?.bottomMargin ?: 0)
+    offsetTopAndBottom(newBottom - this.bottom)
+    return newBottom - height - (lp?.topMargin ?: 0)
 }
 
-/** Moves the view down by offset pixels. */
-fun View.offsetToBelow(offset: Int) {
-    translationY = offset.toFloat()
+/** Places the view, with its top margin, so that it starts at top; returns where its bottom margin ends. */
+fun View.offsetToBelow(top: Int): Int {
+    val lp = layoutParams as? ViewGroup.MarginLayoutParams
+    val newTop = top + (lp?.topMargin ?: 0)
+    offsetTopAndBottom(newTop - this.top)
+    return newTop + height + (lp?.bottomMargin ?: 0)
 }
 
 /** Widens the view's touch area by extra pixels on each side, through its parent. */

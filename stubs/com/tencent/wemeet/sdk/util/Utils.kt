@@ -168,3 +168,9 @@ fun removeSoftInputKeyboardHeightListener(activity: Activity) {
 fun startOnInputKeyboardHeightListener(activity: Activity) {
     (activity as? OnKeyboardHeightObserver)?.let { addSoftInputKeyboardHeightListener(activity, it) }
 }
+
+object BitmapUtil {
+    /** The image file decoded off the main thread; null when it can't be read. */
+    suspend fun decodeFileAsync(path: String): android.graphics.Bitmap? =
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { android.graphics.BitmapFactory.decodeFile(path) }
+}

@@ -22,6 +22,7 @@ import com.tencent.wemeet.module.chat.R;
 import com.tencent.wemeet.module.chat.activity.ChatFilePreviewActivity;
 import com.tencent.wemeet.module.chat.activity.ChatRecordDownloadActivity;
 import com.tencent.wemeet.module.chat.view.ChatDownloadView;
+import com.tencent.wemeet.module.chat.view.main.ChatMessageImage;
 import com.tencent.wemeet.module.invite.view.InviteListInternalMeetingInfoView;
 import com.tencent.wemeet.module.siminterpret.activity.SimultaneousChannelActivity;
 import com.tencent.wemeet.module.siminterpret.activity.SimultaneousChannelView;
@@ -168,5 +169,18 @@ public class MeetingPanelsTest {
         save.performClick();
         assertEquals(368628, lastEvent(view));
         assertEquals("Newline", vm(view).getHandledEvents().get(vm(view).getHandledEvents().size() - 1).getSecond().asList().get(0).asMap().get(7L).asString());
+    }
+
+    @Test
+    public void chatImageShowsItsDownloadProgress() {
+        Activity activity = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        ChatMessageImage view = new ChatMessageImage(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+        MVVMBinder.INSTANCE.bindTree(view);
+        MVVMBinder.INSTANCE.push(view, 574345, Variant.ofMap(new Pair<>("ChatMsgBaseInfoFields_kIntegerBaseInfoMsgStatus", 1),
+                new Pair<>("ChatImageMessageInfoFields_kDoubleInfoProgress", 0.45)));
+        TextView progress = view.findViewById(R.id.msgImageProgressText);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals("45%", progress.getText().toString());
     }
 }

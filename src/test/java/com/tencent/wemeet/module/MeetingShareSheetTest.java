@@ -4,19 +4,25 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tencent.wemeet.module.invite.factory.JsShareTool;
+
 import com.tencent.wemeet.sdk.util.ActionSheetFactoryDefault;
 import com.tencent.wemeet.sdk.util.ActionSheetFactoryWework;
 import com.tencent.wemeet.sdk.webview.ShareActionSheetItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
-/** The share-sheet rows the factories build for the meeting's invite and record sheets. */
+/** The share-sheet rows the factories build for the meeting's invite and record sheets, and shares asked for from pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingShareSheetTest {
 
@@ -42,5 +48,27 @@ public class MeetingShareSheetTest {
         ActionSheetFactoryDefault factory = new ActionSheetFactoryDefault();
         assertEquals(List.of(), actions(factory.createCloudRecordShareActionSheetItems(false, false, false, false)));
         assertEquals(2, factory.createCloudRecordShareActionSheetItems(true, false, true, false).size());
+    }
+
+    @Test
+    public void pageShareRefusesUnknownChannelsAndReportsTheMissingChatApp() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<String> errors = new ArrayList<>();
+        JsShareTool tool = new JsShareTool(activity).withCallBack(new JsShareTool.ShareCallback() {
+            @Override
+            public void onComplete() {
+                errors.add("complete");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                errors.add(code + ":" + msg);
+            }
+        });
+        Map<String, Object> page = Map.of("title", "Weekly", "desc", "Notes", "image_url", "", "share_url", "https://example.com/m/1");
+        tool.dispatchShare(Map.of("channel", "7", "type", "1", "data", page));
+        assertEquals(List.of("4:unsupported share channel: 7"), errors);
+        tool.dispatchShare(Map.of("channel", "2", "type", "1", "data", page));
+        assertEquals("3:app not installed", errors.get(1));
     }
 }
