@@ -2209,7 +2209,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         }
                         if (!WwUtil.isEmpty(messageItems)) {
                             if (bMergeForward) {
-                                handled = getInstance().mergeForwardToConversation(activity, conversationId, messageItems, forwardContext);
+                                handled = getInstance().forwardMessages(activity, conversationId, messageItems, forwardContext);
                             } else if (messageItems.size() == 1) {
                                 ConversationItem conversationItem = ConversationEngine.getInstance().getConversationItem(conversationId);
                                 if (EncryptionHelper.isEnabled()) {
@@ -2231,7 +2231,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                                     forwardContext.setInputRichMessage(null);
 
                                     for (MessageItem item : messageItems) {
-                                        handled |= getInstance().sendItem(activity, conversationId, item, forwardContext);
+                                        handled |= getInstance().forwardSingleMessage(activity, conversationId, item, forwardContext);
                                     }
 
                                     if (richMessage != null) {
@@ -2243,7 +2243,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         } else {
                             // With no items, forwarding is driven entirely by the ids and extra
                             // data from the intent.
-                            handled = getInstance().forwardToConversation(activity, conversationId,
+                            handled = getInstance().sendMessageByIds(activity, conversationId,
                                     intent_key_extra_data_long1, intent_key_extra_data_long2, outSide, subIndex, forwardContext);
                         }
                         break;
@@ -2258,13 +2258,13 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 User[] viewers = users.toArray(new User[users.size()]);
                 // users are only forwarded to when nothing was forwarded to a conversation
                 if (WwUtil.isEmpty(messageItems)) {
-                    handled = handled || getInstance().forwardToUsers(activity, viewers, intent_key_extra_data_long1,
+                    handled = handled || getInstance().forwardByIdsToUsers(activity, viewers, intent_key_extra_data_long1,
                             intent_key_extra_data_long2, outSide, subIndex, forwardContext);
                 } else if (bMergeForward) {
                     handled = handled || getInstance().mergeForward(activity, viewers, messageItems, forwardContext);
                 } else {
                     // This branch ignores handled and returns only the result for users.
-                    return getInstance().forwardMessagesToUsers(activity, viewers, messageItems, forwardContext);
+                    return getInstance().forwardMessages(activity, viewers, messageItems, forwardContext);
                 }
             }
             return handled;
@@ -2940,16 +2940,16 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 User user = target.getUser();
                 User users[] = {user};
                 if (WwUtil.isEmpty(forwardMessageList)) {
-                    isForwardSucc = MessageManager.getInstance().forwardToUsers(activity, users, startId, endId, count,
+                    isForwardSucc = MessageManager.getInstance().forwardByIdsToUsers(activity, users, startId, endId, count,
                         subIndexId, extraInfo);
                 } else {
                     // 汇总转发
                     if (isSerialForward)
                         isForwardSucc = MessageManager.getInstance()
-                            .mergeForwardToUsers(activity, users, forwardMessageList, extraInfo);
+                            .mergeForward(activity, users, forwardMessageList, extraInfo);
                     else
                         isForwardSucc = MessageManager.getInstance()
-                            .forwardMessagesToUsers(activity, users, forwardMessageList, extraInfo);
+                            .forwardMessages(activity, users, forwardMessageList, extraInfo);
                 }
             }
                 break;
@@ -2966,7 +2966,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     isForwardSucc = MessageManager.getInstance().sendMessageByIds(activity, conversationId, startId,
                         endId, count, subIndexId, extraInfo);
                 } else if (isSerialForward) {
-                    isForwardSucc = MessageManager.getInstance().mergeForward(activity, conversationId,
+                    isForwardSucc = MessageManager.getInstance().forwardMessages(activity, conversationId,
                         forwardMessageList, extraInfo);
                 } else if (forwardMessageList.size() == 1) {
                     ConversationItem conversationItem = ConversationEngine.getInstance().findItem(conversationId);
@@ -2994,7 +2994,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         // returns false without sending when it is null.
                         extraInfo.setRichMessage(null);
                         for (MessageItem item : forwardMessageList) {
-                            if (MessageManager.getInstance().forwardSingleItem(activity, conversationId, item, extraInfo)) {
+                            if (MessageManager.getInstance().forwardSingleMessage(activity, conversationId, item, extraInfo)) {
                                 isForwardSucc = true;
                             }
                         }
@@ -4992,7 +4992,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             // The start time is taken before sending so the callback can measure the whole send.
             long start = SystemClock.elapsedRealtime();
             PerfTracker.begin("send_file");
-            return sendFileMessageDefault(conversationId, fileMessage, 8, new FileSendCallback(this, start, path, report));
+            return sendFileMessage(conversationId, fileMessage, 8, 0, null, new FileSendCallback(this, start, path, report));
         }
     }
 
@@ -6670,7 +6670,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     // cleared either way.
                     if (errorCode == 0) {
                         for (ConversationCache cc : result.getEntries()) {
-                            MessageManager.sendMessagesWithCallback((Conversation) cc.first, (List) cc.second, MessageManager.accessSendCallbackProxy(MessageManager.this));
+                            MessageManager.sendMessageSerial((Conversation) cc.first, (List) cc.second, MessageManager.accessSendCallbackProxy(MessageManager.this));
                         }
                     }
                 }
@@ -7656,7 +7656,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     Logger2.info(getTag(), "sendVideoMessage errorCode: ", code, " filePath: ", filePath, " thunmbnailPath: ", thumbPath, message != null && message.getInfo() != null ? message.getInfo().contentType : -1);
                     // Local paths are recorded on the message only after a successful send.
                     if (code == 0) {
-                        setMessageFields(message, filePath, thumbPath);
+                        processVideoMessage(message, filePath, thumbPath);
                     }
                 }
 
