@@ -21,6 +21,7 @@ public class ServiceManager extends NativeHandleHolder {
     private MailService mMailService = null;
     private LoginService mLoginService = null;
     private TeamService mTeamService = null;
+    private EmergencyService mEmergencyService = null;
     private com.tencent.wework.foundation.logic.GroupLiveService mGroupLiveService = null;
 
     public ServiceManager(long nativeHandle) {
@@ -64,6 +65,13 @@ public class ServiceManager extends NativeHandleHolder {
             mTeamService = new TeamService(nativeGetService(mNativeHandle, "TeamService"));
         }
         return mTeamService;
+    }
+
+    public synchronized EmergencyService getEmergencyService() {
+        if (mEmergencyService == null) {
+            mEmergencyService = new EmergencyService(nativeGetService(mNativeHandle, "EmergencyService"));
+        }
+        return mEmergencyService;
     }
 
     public synchronized ConversationService GetConversationService() {
