@@ -6,18 +6,19 @@
 package unnamed;
 
 import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.SerializerProvider;
 
 import java.io.IOException;
 
 public interface JsonSerializable {
 
     abstract class AbstractJsonSerializer implements JsonSerializable {
-        public boolean isEmpty(SerializationContext serializationContext) {
+        public boolean isEmpty(SerializerProvider serializationContext) {
             return false;
         }
     }
 
-    void serialize(JsonGenerator jsonGenerator, SerializationContext serializationContext) throws IOException;
+    void serialize(JsonGenerator jsonGenerator, SerializerProvider serializationContext) throws IOException;
 
-    void serializeWithType(JsonGenerator jsonGenerator, SerializationContext serializationContext, TypeSerializer typeSerializer) throws IOException;
+    void serializeWithType(JsonGenerator jsonGenerator, SerializerProvider serializationContext, TypeSerializer typeSerializer) throws IOException;
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.grpc.MethodDescriptor;
+import io.grpc.ServerCallHandler;
 
 /**
  * Pairs a gRPC MethodDescriptor with the CallHandler that serves it, as an immutable holder with
@@ -9,11 +10,11 @@ import io.grpc.MethodDescriptor;
 public final class MethodBinding<ReqT, RespT> {
 
   public final MethodDescriptor<ReqT, RespT> methodDescriptor;
-  public final CallHandler<ReqT, RespT> handler;
+  public final ServerCallHandler<ReqT, RespT> handler;
 
   public MethodBinding(
       MethodDescriptor<ReqT, RespT> methodDescriptor,
-      CallHandler<ReqT, RespT> handler) {
+      ServerCallHandler<ReqT, RespT> handler) {
     this.methodDescriptor = methodDescriptor;
     this.handler = handler;
   }
@@ -24,7 +25,7 @@ public final class MethodBinding<ReqT, RespT> {
    */
   public static <ReqT, RespT> MethodBinding<ReqT, RespT> create(
       MethodDescriptor<ReqT, RespT> methodDescriptor,
-      CallHandler<ReqT, RespT> handler) {
+      ServerCallHandler<ReqT, RespT> handler) {
     return new MethodBinding<>(methodDescriptor, handler);
   }
 
@@ -32,7 +33,7 @@ public final class MethodBinding<ReqT, RespT> {
     return methodDescriptor;
   }
 
-  public CallHandler<ReqT, RespT> getHandler() {
+  public ServerCallHandler<ReqT, RespT> getHandler() {
     return handler;
   }
 }

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import io.reactivex.Scheduler;
 import io.reactivex.annotations.NonNull;
+import io.reactivex.internal.schedulers.NewThreadWorker;
 import io.reactivex.internal.schedulers.RxThreadFactory;
 
 import java.util.concurrent.ThreadFactory;
 
-public final class NewThreadScheduler extends BaseScheduler {
+public final class NewThreadScheduler extends Scheduler {
 
 	public static final RxThreadFactory DEFAULT_THREAD_FACTORY;
 
@@ -38,7 +40,7 @@ public final class NewThreadScheduler extends BaseScheduler {
 
 	@NonNull
 	@Override
-	public BaseScheduler.Worker createWorker() {
+	public Scheduler.Worker createWorker() {
 		return new NewThreadWorker(threadFactory);
 	}
 }
