@@ -2104,7 +2104,7 @@ public class MessageConvertUtil {
                 if (videoMessage == null) {
                     return;
                 }
-                MessageManager.updateMessagePaths(message, StringUtil.toUtf8String(videoMessage.url),
+                MessageManager.getMessageFileSize(message, StringUtil.toUtf8String(videoMessage.url),
                         StringUtil.toUtf8String(videoMessage.previewImgUrl));
                 return;
             case 7:
@@ -2123,11 +2123,11 @@ public class MessageConvertUtil {
                 }
                 String url = StringUtil.toUtf8String(fileMessage.url);
                 if (MessageItem.isFileMessage(contentType)) {
-                    MessageManager.updateMessagePaths(message, url, null);
+                    MessageManager.getMessageFileSize(message, url, null);
                     return;
                 }
                 if (MessageItem.isImageMessage(contentType)) {
-                    MessageManager.updateMessagePaths(message, url, null);
+                    MessageManager.getMessageFileSize(message, url, null);
                 }
                 return;
             default:
@@ -2152,7 +2152,7 @@ public class MessageConvertUtil {
             ForwardMessageProto.ForwardMessages targetMulti = targetMessage.getExtension(ForwardMessageProto.fORWARDMESSAGES);
             int contentType = targetMessage.contenttype;
             if (sourceVideo != null) {
-                MessageManager.updateVideoMsgPaths(targetVideo, contentType, StringUtil.toUtf8String(sourceVideo.url),
+                MessageManager.processVideoMessageContent(targetVideo, contentType, StringUtil.toUtf8String(sourceVideo.url),
                         StringUtil.toUtf8String(sourceVideo.previewImgUrl));
             } else if (sourceFile != null) {
                 String url = StringUtil.toUtf8String(sourceFile.url);

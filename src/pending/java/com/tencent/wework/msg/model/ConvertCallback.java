@@ -21,7 +21,7 @@ public class ConvertCallback implements MessageManager.MessageResultCallback {
     public void onComplete(boolean success, Message message) {
         if (!success) {
             MessageManager.getConversationService().addLocalMessage(
-                outer.outer.conversation, MessageManager.createPlaceholderMessage());
+                outer.outer.conversation, MessageManager.createMessage());
             outer.callback.callBack(1, null);
             return;
         }

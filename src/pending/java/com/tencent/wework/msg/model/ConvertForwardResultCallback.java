@@ -21,7 +21,7 @@ public class ConvertForwardResultCallback implements MessageManager.MessageResul
         // reply.
         if (!success)
         {
-            MessageManager.getConversationService().addLocalMessage(this.checkCallback.wrapper.conversation, MessageManager.createPlaceholderMessage());
+            MessageManager.getConversationService().addLocalMessage(this.checkCallback.wrapper.conversation, MessageManager.createMessage());
             this.checkCallback.callback.callBack(1, null);
             return;
         }

@@ -16,7 +16,7 @@ public class ConvertResultCallback implements MessageManager.MessageResultCallba
     public void onComplete(boolean success, Message converted) {
         if (!success) {
             MessageManager.getConversationService().addLocalMessage(
-                outer.outer.conversation, MessageManager.createPlaceholderMessage());
+                outer.outer.conversation, MessageManager.createMessage());
             outer.deferred.reject(null);
         } else {
             outer.deferred.resolve(converted);

@@ -21,7 +21,7 @@ public class ForwardConvertCallbackImpl implements MessageManager.MessageResultC
         // A failed prepare leaves a placeholder message in the original conversation before
         // refusing.
         if (!success) {
-            MessageManager.getConversationService().addLocalMessage(parent.parent.originConversation, MessageManager.createPlaceholderMessage());
+            MessageManager.getConversationService().addLocalMessage(parent.parent.originConversation, MessageManager.createMessage());
             parent.callback.callBack(1, null);
             return;
         }

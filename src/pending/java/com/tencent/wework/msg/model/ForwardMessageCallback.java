@@ -182,7 +182,7 @@ public class ForwardMessageCallback implements ICommonStringCallback {
                         return;
                     }
                     param.setTextInfo(text);
-                    message = MessageManager.buildMessageWithContent(0, MessageManager.createRichMessage(text));
+                    message = MessageManager.buildMessageWithContent(0, MessageManager.buildPlainRichMessage(text));
                 } else if (this.payload instanceof JSAPISendMessageDefine.MsgTypeNews) {
                     //文章
                     JSAPISendMessageDefine.MsgTypeNews news = (JSAPISendMessageDefine.MsgTypeNews) WwUtil.castTo(this.payload);
@@ -308,7 +308,7 @@ public class ForwardMessageCallback implements ICommonStringCallback {
                     // The tail is appended with no trailing separator.
                     sbText.append(StringUtil.nullToEmpty(menu.tail_content));
                     sbTextInfo.append(StringUtil.nullToEmpty(menu.tail_content));
-                    WwRichmessageBase.RichMessage richMessage = MessageManager.createRichMessage(StringUtil.toText(sbText));
+                    WwRichmessageBase.RichMessage richMessage = MessageManager.buildPlainRichMessage(StringUtil.toText(sbText));
                     param.setTextInfo(StringUtil.toText(sbTextInfo));
                     message = MessageManager.buildMessageWithContent(0, richMessage);
                     // Menu data and flags go into extraContent extensions of the built message,

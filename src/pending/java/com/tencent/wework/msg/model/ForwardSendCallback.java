@@ -34,7 +34,7 @@ public class ForwardSendCallback implements ISendMessageCallback {
         Logger2.debug(MessageManager.getTag(), "forwardMessage", "onResult", errorCode);
 
         // notifySendResult runs for every code, before the code-specific handling.
-        MessageManager.notifySendResult(parent.manager, message);
+        MessageManager.handleSendResult(parent.manager, message);
 
         switch (errorCode) {
             // Codes 36 and 35 are logged as a missing file for non-encrypted and encrypted

@@ -2122,7 +2122,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static void sendMessageSerial(Context context, Conversation conversation, Message message, ISendMessageCallback sendMessageCallback) {
-        Logger2.debug(TAG, "sendMessageSerial conversation", ConversationID.from(conversation), "message", MessageID.getMessageID(message));
+        Logger2.debug(TAG, "sendMessageSerial conversation", ConversationID.from(conversation), "message", MessageItem.getMessageID(message));
         // Queued on the shared instance's sending cache instead of sent directly here.
         getInstance().addSendingCache(context, conversation, message, sendMessageCallback);
     }
@@ -3379,7 +3379,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             if (!TextUtils.isEmpty(name)) {
                 msg.senderName = name;
             }
-            String avatarUrl = ConversationEngine.getInstance().getUserAvatarUrl(msg.uin, new UserSceneType(8, 0L));
+            String avatarUrl = ConversationEngine.getInstance().getUserAvatarUrl(msg.uin, 0L);
             if (TextUtils.isEmpty(avatarUrl)) {
                 avatarUrl = ConversationEngine.getInstance().getAvatarUrl(msg.conversationId, true);
             }
@@ -3667,7 +3667,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     // content.
                     if (object instanceof ForwardMessageProto.ForwardMessages) {
                         ForwardMessageProto.ForwardMessages mergeForwardMessage = messageItem.getForwardMessages();
-                        forwardMessages(mergeForwardMessage, 2);
+                        trimForwardMessageTo(mergeForwardMessage, 2);
                         msg.setExtension(ForwardMessageProto.fORWARDMESSAGES, mergeForwardMessage);
                     }
                     break;
@@ -4513,7 +4513,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // starts at two items, and a lone item's own message is returned. The result is null when
         // id is null or nothing was built.
         if (last ? size > 0 : size > 1) {
-            message = buildForwardMessage(messageItems, "", 0L, WwUtil.asIntList(29));
+            message = buildForwardMessageItem(messageItems, "", 0L, java.util.Collections.singletonList(29));
             if (message != null) {
                 WwMessage.Message info = message.getInfo();
                 if (info != null) {
@@ -4594,7 +4594,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     "type", MessageItem.getMessageType(message), "flag", Integer.toHexString(MessageItem.getFlag(message)));
             // Sending happens after the asynchronous conversion emits, so this method returns
             // before the send starts.
-            MessageConvertUtil.convertForwardMessageSimple(message, conversation).doOnNext(newMessage -> sendMessageSingle(conversation, messageCallback, message, newMessage)).subscribe();
+            MessageConvertUtil.convertForwardMessageSimple(message, conversation).doOnNext(newMessage -> sendPreparedMessageSimple(conversation, messageCallback, message, newMessage)).subscribe();
             return;
         }
         Logger2.info(TAG, "doSendMessage isProfileExist false");
@@ -4899,7 +4899,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // Sending starts only after the forward conversion emits. Nothing happens until subscribe
         // is called.
         MessageConvertUtil.convertForwardMessageWithType(msg, conversation, options)
-                .doOnNext(converted -> sendMessageSerially(conversation, callback, msg, options, callback, converted)).subscribe();
+                .doOnNext(converted -> sendPreparedMessageSerial(conversation, callback, msg, options, callback, converted)).subscribe();
     }
 
     public static ConversationService getConversationService() {
@@ -4992,7 +4992,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             // The start time is taken before sending so the callback can measure the whole send.
             long start = SystemClock.elapsedRealtime();
             PerfTracker.begin("send_file");
-            return sendFileMessage(conversationId, fileMessage, 8, 0, null, new FileSendCallback(this, start, path, report));
+            return sendFileMessage(conversationId, fileMessage, 8, 0, null, new FileSendCallback(this, path, start, report));
         }
     }
 
@@ -5603,7 +5603,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 		// A single forwardable item with no new file forward takes the plain forward path and is
 		// never wrapped into a merged message.
 		if (1 == messageItems.size() && !hasNewFileForward) {
-			return forwardMessage(activity, conversationId, messageItems.get(0), sopt);
+			return forwardSingleMessage(activity, conversationId, messageItems.get(0), sopt);
 		}
 
 		final ConversationItem conversationItem =
@@ -5757,7 +5757,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 								});
 								break;
 							default:
-								handleSendResult(MessageManager.this, ConversationItem.getRemoteIdOf(conversation), errorCode);
+								handleSendResult(MessageManager.this, ConversationItem.getRemoteIdOf(conversation.getInfo()), errorCode);
 								break;
 						}
 					}
@@ -6467,7 +6467,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         if (tm == null) {
             return content;
         }
-        content = tm.content;
+        content = StringUtil.getUtf8String(tm.content);
         builder.append(StringUtil.formatContent(content, false));
         return builder;
     }
@@ -7591,7 +7591,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
         // The item is located by the remote, local and sub ids of msgId. Any failed lookup returns
         // false without deleting.
-        MessageBaseItem msgItem = findMessageItem(localId, msgId.getRemoteId(), msgId.getLocalId(), msgId.getSubId());
+        MessageBaseItem msgItem = findMessageItem(localId, msgId.getRemoteId(), msgId.getLocalId(), (int) msgId.getSubId());
         if (msgItem == null) {
             Logger2.info(TAG, "deleteMesssage", "MessageItem is null");
             return false;
@@ -7775,8 +7775,8 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         ToastUtil.showDebug("msg req" + " errorCode: " + errorCode + " lenth: "
                 + WwUtil.arraySize(resultMessage)
                 + " isSearch: " + isSearchCurrentMessage
-                + " srcLastMessage: " + MessageID.getMessageID(srcLastMessage)
-                + " mLastMessage: " + MessageID.getMessageID(pendingMessage), 1);
+                + " srcLastMessage: " + MessageItem.getMessageID(srcLastMessage)
+                + " mLastMessage: " + MessageItem.getMessageID(pendingMessage), 1);
 
         // When the batch update returns false, the list update is still posted as long as the
         // conversation has cached messages.
@@ -8444,7 +8444,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static void accessProcessMessage(Message message, boolean z, MessageResultCallback callback) {
-        processMessage(message, z, callback);
+        preprocessMessage(message, z, callback);
     }
 
     public static void recordFilePath(WwRichmessage.FileMessage message, String path) {
@@ -8570,7 +8570,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static Message buildForwardMessageFor(List<MessageItem> list, String s, long l) {
-        return buildForwardMessage(list, s, l, null);
+        return buildForwardMessageItem(list, s, l, null);
     }
 
     public static List<ForwardMessageProto.ForwardMessage> toForwardMessagesFor(MessageItem item, long l, boolean z) {
@@ -9165,7 +9165,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             return false;
         }
         MessageConvertUtil.forwardMessagesBatch(list, conversation)
-                .doOnNext(list1 -> sendMessagesSerially(conversation, count, callback, list1))
+                .doOnNext(list1 -> sendPreparedMessageList(conversation, count, callback, list1))
                 .subscribe();
         return true;
 

@@ -46,6 +46,6 @@ public class NewerHistoryCallback implements IGetHistoryMessageCallback {
             searchMessages.addAll(preMessages);
         }
 
-        MessageManager.updateConversationItem(parent.manager, parent.conversationItem, parent.itemType, errorCode, searchMessages.toArray(new Message[searchMessages.size()]), parent.callback, parent.extra, parent.minId, parent.maxId);
+        MessageManager.accessHandleMessageListResult(parent.manager, parent.conversationItem, parent.itemType, errorCode, searchMessages.toArray(new Message[searchMessages.size()]), parent.callback, parent.extra, parent.minId, parent.maxId);
     }
 }

@@ -57,7 +57,7 @@ public class NewerMessageCallback implements IGetNewerMessageCallback {
 
             searchMessages.addAll(WwUtil.toList(newerMessages).subList(WwUtil.sizeOf(newerMessages) > 500 ? WwUtil.sizeOf(newerMessages) - 500 : 0, WwUtil.sizeOf(newerMessages)));
 
-            MessageManager.updateConversationItem(manager, conversationItem, itemType, errorCode, searchMessages.toArray(new Message[searchMessages.size()]), callback, extra, minId, maxId);
+            MessageManager.accessHandleMessageListResult(manager, conversationItem, itemType, errorCode, searchMessages.toArray(new Message[searchMessages.size()]), callback, extra, minId, maxId);
             return;
         }
 

@@ -168,7 +168,7 @@ public class ProgressSendCallback implements ILocalSendMessageCallback {
             this.callback.onResult(optcode, conversation, content);
         }
 
-        MessageManager.maybeResetForwardHelper(optcode);
+        MessageManager.resetForwardHelper(optcode);
     }
 
     /**
@@ -313,7 +313,7 @@ public class ProgressSendCallback implements ILocalSendMessageCallback {
                             target = content.getInfo();
                         }
 
-                        target.extraContent = MessageManager.attachMeetingCard(target, meeting);
+                        target.extraContent = MessageManager.setMeetingCardExtension(target, meeting);
                         deferred.resolve(target);
                     } else {
                         deferred.resolve(base);

@@ -71,12 +71,12 @@ public class ResendMessageCallback implements ILocalSendMessageCallback {
 
         // Zero is success. Any other code goes to canSendMessage with the stored msgId.
         if (errorCode != 0) {
-            MessageManager.canSendMessage(context, msgId);
+            MessageManager.checkMessageSendValidity(context, msgId);
         } else {
 
             MessageStats.record(conversation, message);
             MessageManager.notifyResendSuccess(manager, ConversationItem.getCorpIds(conversation), item.getLocalId(), item.getSubId());
-            MessageManager.notifySendResult(manager, message);
+            MessageManager.handleSendResult(manager, message);
 
             // Progress tracking and the local file are dropped only after a successful resend.
             MessageProgressTracker.getInstance().remove(MessageItem.getMessageId(message));

@@ -36,7 +36,7 @@ public class SendFileCallback implements ISendMessageCallback {
 
         // notifySendResult runs for every code. Reporting and cache cleanup happen later in
         // SendFileReportTask.
-        MessageManager.notifySendResult(manager, message);
+        MessageManager.handleSendResult(manager, message);
         ThreadUtil.execute(new SendFileReportTask(this, errorCode, message));
     }
 }

@@ -33,7 +33,7 @@ public class SendFileCleanupTask implements Runnable {
 
             new ReportBuilder().setCostTime(useTime).setFileSize(fileSize).setScene("send_file").report();
 
-            MessageManager.setMessageText(message, parent.filePath);
+            MessageManager.setMessageField(message, parent.filePath);
 
             // This return also skips updateManagerHint. The hint updates only on failure, or on
             // success with clearCache.

@@ -37,7 +37,7 @@ public class SendFileReportTask implements Runnable {
             PerfTracker.finish("send_file");
             reportBuilder.setCostTime(useTime).setFileSize(fileSize).setScene("send_file").report();
 
-            MessageManager.setMessageText(message, parent.filePath);
+            MessageManager.setMessageField(message, parent.filePath);
 
             // Without clearCache, the cached file and its record are kept.
             if (!parent.clearCache) {

@@ -38,7 +38,7 @@ public class SendFileResultCallback implements ISendMessageCallback {
         // Finished before the send result is notified, whatever the error code.
         PerfTracker.finish("send_file");
 
-        MessageManager.notifySendResult(manager, message);
+        MessageManager.handleSendResult(manager, message);
         ThreadUtil.execute(new SendFileCleanupTask(this, errorCode, message));
     }
 }

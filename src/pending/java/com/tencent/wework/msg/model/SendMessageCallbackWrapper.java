@@ -62,7 +62,7 @@ public class SendMessageCallbackWrapper implements ILocalSendMessageCallback {
             iSendMessageCallback.onResult(errorCode, conversation, message);
         }
         // Runs for every error code, and always after the outer callback.
-        MessageManager.maybeResetForwardHelper(errorCode);
+        MessageManager.resetForwardHelper(errorCode);
     }
 
     @Override

@@ -42,12 +42,12 @@ public class SensitiveCheckCallback implements ICommonBooleanCallback {
             if (ApplyAndDenyManager.getInstance()
                 .checkLocalMessageRule(conversation, 2) == 1) {
                 MessageManager.getConversationService().addLocalMessage(
-                    outer.conversation, MessageManager.createEmptyMessage());
+                    outer.conversation, MessageManager.createMessage());
                 callback.callBack(1, null);
             } else if (ApplyAndDenyManager.getInstance()
                 .checkLocalMessageRule(conversation, 2) == 2) {
                 MessageManager.getConversationService().addLocalMessage(
-                    outer.conversation, MessageManager.createBlankMessage());
+                    outer.conversation, MessageManager.createMessage());
                 callback.callBack(1, null);
             } else {
                 MessageManager.preprocessMessage(message, outer.conversation,

@@ -37,12 +37,12 @@ public class SensitiveWordCheck implements ICommonBooleanCallback {
             if (ApplyAndDenyManager.getInstance().checkLocalMessageRule(
                 outer.conversation, 2) == 1) {
                 MessageManager.getConversationService().addLocalMessage(
-                    outer.conversation, MessageManager.createEmptyMessage());
+                    outer.conversation, MessageManager.createMessage());
                 deferred.reject(null);
             } else if (ApplyAndDenyManager.getInstance().checkLocalMessageRule(
                 outer.conversation, 2) == 2) {
                 MessageManager.getConversationService().addLocalMessage(
-                    outer.conversation, MessageManager.createBlankMessage());
+                    outer.conversation, MessageManager.createMessage());
                 deferred.reject(null);
             } else {
                 // Must be set before preprocessing starts, since onProgress and onSendFinished

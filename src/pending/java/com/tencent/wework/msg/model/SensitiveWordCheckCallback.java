@@ -36,12 +36,12 @@ public class SensitiveWordCheckCallback implements ICommonBooleanCallback {
         } else if (ApplyAndDenyManager.getInstance().checkLocalMessageRule(conversation, 2) == 1) {
             // Rule result 1 adds an empty local message to the original conversation, then refuses
             // the send.
-            MessageManager.getConversationService().addLocalMessage(parent.originConversation, MessageManager.createEmptyMessage());
+            MessageManager.getConversationService().addLocalMessage(parent.originConversation, MessageManager.createMessage());
             callback.callBack(1, null);
         } else if (ApplyAndDenyManager.getInstance().checkLocalMessageRule(conversation, 2) == 2) {
             // Rule result 2 does the same with a blank message. The rule is queried a second time
             // to reach this branch.
-            MessageManager.getConversationService().addLocalMessage(parent.originConversation, MessageManager.createBlankMessage());
+            MessageManager.getConversationService().addLocalMessage(parent.originConversation, MessageManager.createMessage());
             callback.callBack(1, null);
         } else {
             // 转发消息

@@ -68,7 +68,7 @@ public class SerialSendCallback implements ILocalSendMessageCallback {
             this.callback.onResult(optcode, conversation, content);
         }
 
-        MessageManager.maybeResetForwardHelper(optcode);
+        MessageManager.resetForwardHelper(optcode);
     }
 
     @Override
