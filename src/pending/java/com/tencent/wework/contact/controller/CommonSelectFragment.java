@@ -105,7 +105,7 @@ import unnamed.ContactLoadCallback;
 import unnamed.ItemIdUtil;
 import unnamed.ContactQueryParams;
 import unnamed.DataChangeListener;
-import unnamed.UserMapCallback;
+import unnamed.UserListCallback;
 import unnamed.WatermarkUtil;
 import unnamed.ConversationComparator;
 import unnamed.ItemCache;
@@ -2020,8 +2020,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 										index++;
 									}
 
-									UserManager.fetchUsers(ids,
-											new UserMapCallback() {
+									UserManager.getUsersByIds(ids,
+											new UserListCallback() {
 												@Override
 												public void onResult(int code,
 																	 Map<Long, User> userMap) {
