@@ -319,6 +319,12 @@ public class StringUtils {
         return new String(paramArrayOfByte, UTF8);
     }
 
+    /** The same as {@link #fromUtf8Bytes}, under the name the app feature cards call. */
+    @NonNull
+    public static String utf8String(byte[] bytes) {
+        return fromUtf8Bytes(bytes);
+    }
+
     @NonNull
     public static String[] fromUtf8BytesArray(byte[][] paramArrayOfByte) {
         if (paramArrayOfByte == null) {

@@ -2004,14 +2004,14 @@ public interface WwOpenapi {
       return _emptyArray;
     }
 
-    public byte[] items;
+    public UserCorpAppCustomListItem[] items;
 
     public UserCorpAppCustomListStyle() {
       clear();
     }
 
     public UserCorpAppCustomListStyle clear() {
-      this.items = WireFormatNano.EMPTY_BYTES;
+      this.items = UserCorpAppCustomListItem.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2020,16 +2020,24 @@ public interface WwOpenapi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (!java.util.Arrays.equals(this.items, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(1, this.items);
+      if (this.items != null) {
+        for (UserCorpAppCustomListItem item : this.items) {
+          if (item != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, item);
+          }
+        }
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (!java.util.Arrays.equals(this.items, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(1, this.items);
+      if (this.items != null) {
+        for (UserCorpAppCustomListItem item : this.items) {
+          if (item != null) {
+            output.writeMessage(1, item);
+          }
+        }
       }
       super.writeTo(output);
     }
@@ -2048,7 +2056,20 @@ public interface WwOpenapi {
             break;
           }
           case 10: {
-            this.items = input.readBytes();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.items == null ? 0 : this.items.length;
+            UserCorpAppCustomListItem[] newArray = new UserCorpAppCustomListItem[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.items, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new UserCorpAppCustomListItem();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new UserCorpAppCustomListItem();
+            input.readMessage(newArray[i]);
+            this.items = newArray;
             break;
           }
         }
@@ -2061,6 +2082,105 @@ public interface WwOpenapi {
 
     public static UserCorpAppCustomListStyle parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new UserCorpAppCustomListStyle().mergeFrom(input);
+    }
+  }
+
+  /** One entry of an app's custom list: the text shown, and where a tap goes (a mini program path or a url). */
+  public static final class UserCorpAppCustomListItem extends ExtendableMessageNano<UserCorpAppCustomListItem> {
+    private static volatile UserCorpAppCustomListItem[] _emptyArray;
+
+    public static UserCorpAppCustomListItem[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new UserCorpAppCustomListItem[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] itemContent;
+    public byte[] path;
+    public byte[] jumpUrl;
+
+    public UserCorpAppCustomListItem() {
+      clear();
+    }
+
+    public UserCorpAppCustomListItem clear() {
+      this.itemContent = WireFormatNano.EMPTY_BYTES;
+      this.path = WireFormatNano.EMPTY_BYTES;
+      this.jumpUrl = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.itemContent, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.itemContent);
+      }
+      if (!java.util.Arrays.equals(this.path, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.path);
+      }
+      if (!java.util.Arrays.equals(this.jumpUrl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.jumpUrl);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.itemContent, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.itemContent);
+      }
+      if (!java.util.Arrays.equals(this.path, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.path);
+      }
+      if (!java.util.Arrays.equals(this.jumpUrl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.jumpUrl);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public UserCorpAppCustomListItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.itemContent = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.path = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.jumpUrl = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static UserCorpAppCustomListItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new UserCorpAppCustomListItem(), data);
+    }
+
+    public static UserCorpAppCustomListItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new UserCorpAppCustomListItem().mergeFrom(input);
     }
   }
 
@@ -2078,20 +2198,20 @@ public interface WwOpenapi {
       return _emptyArray;
     }
 
-    public long appOpenId;
+    public int appOpenId;
     public int type;
-    public long[] userList;
-    public byte[] userWebView;
+    public UserCorpAppCustomListStyle userList;
+    public UserCorpAppCustomWebviewStyle userWebView;
 
     public UserCorpAppCustomInfo() {
       clear();
     }
 
     public UserCorpAppCustomInfo clear() {
-      this.appOpenId = 0L;
+      this.appOpenId = 0;
       this.type = 0;
-      this.userList = WireFormatNano.EMPTY_LONG_ARRAY;
-      this.userWebView = WireFormatNano.EMPTY_BYTES;
+      this.userList = null;
+      this.userWebView = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2100,40 +2220,34 @@ public interface WwOpenapi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.appOpenId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.appOpenId);
+      if (this.appOpenId != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.appOpenId);
       }
       if (this.type != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
       }
-      if (this.userList != null && this.userList.length > 0) {
-        int dataSize = 0;
-        for (int i = 0; i < this.userList.length; i++) {
-          dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.userList[i]);
-        }
-        size += dataSize + 1 * this.userList.length;
+      if (this.userList != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, this.userList);
       }
-      if (!java.util.Arrays.equals(this.userWebView, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(4, this.userWebView);
+      if (this.userWebView != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(4, this.userWebView);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.appOpenId != 0L) {
-        output.writeUInt64(1, this.appOpenId);
+      if (this.appOpenId != 0) {
+        output.writeInt32(1, this.appOpenId);
       }
       if (this.type != 0) {
         output.writeInt32(2, this.type);
       }
-      if (this.userList != null && this.userList.length > 0) {
-        for (int i = 0; i < this.userList.length; i++) {
-          output.writeUInt64(3, this.userList[i]);
-        }
+      if (this.userList != null) {
+        output.writeMessage(3, this.userList);
       }
-      if (!java.util.Arrays.equals(this.userWebView, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(4, this.userWebView);
+      if (this.userWebView != null) {
+        output.writeMessage(4, this.userWebView);
       }
       super.writeTo(output);
     }
@@ -2152,30 +2266,25 @@ public interface WwOpenapi {
             break;
           }
           case 8: {
-            this.appOpenId = input.readUInt64();
+            this.appOpenId = input.readInt32();
             break;
           }
           case 16: {
             this.type = input.readInt32();
             break;
           }
-          case 24: {
-            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
-            int i = this.userList == null ? 0 : this.userList.length;
-            long[] newArray = new long[i + arrayLength];
-            if (i != 0) {
-              System.arraycopy(this.userList, 0, newArray, 0, i);
+          case 26: {
+            if (this.userList == null) {
+              this.userList = new UserCorpAppCustomListStyle();
             }
-            for (; i < newArray.length - 1; i++) {
-              newArray[i] = input.readUInt64();
-              input.readTag();
-            }
-            newArray[i] = input.readUInt64();
-            this.userList = newArray;
+            input.readMessage(this.userList);
             break;
           }
           case 34: {
-            this.userWebView = input.readBytes();
+            if (this.userWebView == null) {
+              this.userWebView = new UserCorpAppCustomWebviewStyle();
+            }
+            input.readMessage(this.userWebView);
             break;
           }
         }
