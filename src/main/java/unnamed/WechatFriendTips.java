@@ -75,14 +75,14 @@ public class WechatFriendTips {
     }
 
     public static boolean isWithinTipsDeadline() {
-        long dateMillis = ConfigStore.getInstance().getDefaultConfig().readLong(SUFFIX_ADD_FRIEND_TIPS_DEADLINE, 0L);
+        long dateMillis = ConfigStore.getInstance().getDefaultConfig().getLong(SUFFIX_ADD_FRIEND_TIPS_DEADLINE, 0L);
         // A stored value of 0 or less means no deadline; otherwise the tip shows only before that
         // instant.
         return dateMillis <= 0 || System.currentTimeMillis() < dateMillis;
     }
 
     public static void markTipsClicked() {
-        ConfigStore.getInstance().getDefaultConfig().writeBoolean(SUFFIX_ADD_FRIEND_TIPS_CLICKED, true);
+        ConfigStore.getInstance().getDefaultConfig().putBoolean(SUFFIX_ADD_FRIEND_TIPS_CLICKED, true);
     }
 
     public static void setTipsDeadline(int deadlineOffsetDays) {
@@ -90,20 +90,20 @@ public class WechatFriendTips {
         // which is earlier and is written. Offset 7 leaves the stored value.
         long dateMillis = getDayStartMillis(deadlineOffsetDays);
         final PreferenceStore userConfig = ConfigStore.getInstance().getDefaultConfig();
-        long currentDate = userConfig.readLong(SUFFIX_ADD_FRIEND_TIPS_DEADLINE, 0L);
+        long currentDate = userConfig.getLong(SUFFIX_ADD_FRIEND_TIPS_DEADLINE, 0L);
         // Only move the deadline earlier; an unset deadline is always replaced
         if (currentDate <= 0 || currentDate > dateMillis) {
-            userConfig.writeLong(SUFFIX_ADD_FRIEND_TIPS_DEADLINE, dateMillis);
+            userConfig.putLong(SUFFIX_ADD_FRIEND_TIPS_DEADLINE, dateMillis);
         }
     }
 
     public static void setAcceptGuideDialogShown(boolean bShowAcceptDialogGuide) {
         // Writes the flag as given, so passing false makes shouldShowAcceptGuideDialog return
         // false for this account from then on.
-        ConfigStore.getInstance().getCommonConfig().writeBoolean(getAcceptGuideDialogKey(), bShowAcceptDialogGuide);
+        ConfigStore.getInstance().getCommonConfig().putBoolean(getAcceptGuideDialogKey(), bShowAcceptDialogGuide);
     }
 
     public static void setAcceptItemViewShown(boolean bShowAcceptItemView) {
-        ConfigStore.getInstance().getCommonConfig().writeBoolean(getAcceptItemViewKey(), bShowAcceptItemView);
+        ConfigStore.getInstance().getCommonConfig().putBoolean(getAcceptItemViewKey(), bShowAcceptItemView);
     }
 }
