@@ -18,6 +18,11 @@ public class ResourceBaseKey implements Parcelable {
      */
     public byte[] previewBytes = new byte[0];
     public byte[] contentBytes = new byte[0];
+    /** The user and corp the resource belongs to, and its file's auth key and MD5; kept in memory only, not parceled. */
+    public long mVid;
+    public long mCorpId;
+    public byte[] mAuthKey;
+    public byte[] mMd5;
 
     public ResourceBaseKey() {
 
