@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+/**
+ * The screen's measures.
+ */
+public final class DisplayUtil {
+    private DisplayUtil() {
+    }
+
+    public static DisplayMetrics getDisplayMetrics(Context context) {
+        return context.getResources().getDisplayMetrics();
+    }
+}
