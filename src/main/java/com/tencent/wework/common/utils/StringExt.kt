@@ -13,3 +13,6 @@ fun ByteArray?.bytesToString(): String = bytesToString(this)
 
 /** The UTF-8 text of a protocol byte field, never null. */
 fun ByteArray?.toSafeString(): String = bytesToString(this)
+
+/** Bytes as a log shows them: their count only, never their content (tickets and keys stay out of logs). */
+fun ByteArray?.toLogString(): String = if (this == null) "null" else "bytes[$size]"

@@ -20,6 +20,13 @@ public class Conversation extends NativeHandleHolder implements com.tencent.wewo
         mNativeHandle = handle;
     }
 
+    /** A conversation held on this side only (no core object), whose info the caller sets: used to check a copy. */
+    public static Conversation getTemp() {
+        Conversation conversation = new Conversation(0L);
+        conversation.mInfo = new WwConversation.Conversation();
+        return conversation;
+    }
+
     /** Wraps a conversation of the SaaS side; its info is shared. */
     public Conversation(com.tencent.wework.foundation.model.Conversation saasConversation) {
         mSaasConversation = saasConversation;

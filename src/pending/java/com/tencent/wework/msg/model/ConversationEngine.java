@@ -485,4 +485,9 @@ public class ConversationEngine {
     public static boolean showErrorToastForUsers(android.content.Context context, int errorCode, String errorMessage, Boolean show, User[] users) {
         return showErrorToast(context, errorCode, errorMessage, show, users);
     }
+
+    /** The converged notices conversation (remote id 10047) is on the list: reading it records the board's read position too. */
+    public static boolean isConvergeEnabled() {
+        return getInstance().findItemByRemoteId(10047L) != null;
+    }
 }

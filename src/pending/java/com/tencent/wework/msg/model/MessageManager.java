@@ -173,7 +173,6 @@ import unnamed.FileFeatureService;
 import unnamed.FileForwardHelper;
 import unnamed.FileIconProvider;
 import unnamed.FileIdUtil;
-import unnamed.FileItemCache;
 import unnamed.FileRequestCallback;
 import unnamed.ConfigStore;
 import unnamed.ForwardMessage;
@@ -4992,7 +4991,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             // The start time is taken before sending so the callback can measure the whole send.
             long start = SystemClock.elapsedRealtime();
             PerfTracker.begin("send_file");
-            return sendFileMessage(conversationId, fileMessage, 8, 0, null, new FileSendCallback(this, path, start, report));
+            return sendFileMessage(conversationId, fileMessage, 8, 0, null, new SendFileCallback(this, start, path, report));
         }
     }
 
@@ -5019,7 +5018,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             // sent media and file items are also registered with the file item cache
             if (!MessageItem.isMail(message) && item.getRemoteId() > 0L
                     && (item.isImageViewType() || item.isFileViewType() || item.isVideoViewType())) {
-                FileItemCache.getInstance().addFileItem(item);
+                CollectionManager.getInstance().addFileItem(item);
             }
         }
         if (sort) {
@@ -5174,7 +5173,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             Logger2.debug(TAG, "sendFileMessage", conversationId, filePath);
             long start = SystemClock.elapsedRealtime();
             PerfTracker.begin("send_file");
-            return sendMailFileMessage(context, conversationId, fileMessage, 8, sendOptions, new MailFileSendCallback(this, filePath, start, needReport));
+            return sendMailFileMessage(context, conversationId, fileMessage, 8, sendOptions, new FileSendCallback(this, filePath, start, needReport));
         }
     }
 
@@ -8385,7 +8384,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             ISendMessageCallback resultCallback, Message preparedMessage) {
         // preparedMessage is what gets sent; message and the two callbacks are handed to
         // PreparedSendCallback for the result.
-        getConversationService().SendMessage(conversation, preparedMessage, new PreparedSendCallback(callback, message, conversation, options, resultCallback));
+        getConversationService().SendMessage(conversation, preparedMessage, new ProgressSendCallback(callback, message, conversation, options, resultCallback));
     }
 
     public static WwMessage.Message accessCloneMessageInfo(WwMessage.Message message) {
@@ -8393,7 +8392,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static void sendPreparedMessageSimple(Conversation conversation, ISendMessageCallback callback, Message message, Message preparedMessage) {
-        getConversationService().SendMessage(conversation, preparedMessage, new SimplePreparedSendCallback(callback, message, conversation));
+        getConversationService().SendMessage(conversation, preparedMessage, new ProgressSendCallback(callback, message, conversation, null, null));
     }
 
     // Returns 7 only when the size is below 29360128 and flag bit 1 is not set. For example, a
@@ -8416,7 +8415,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // messages and size 5, two nulls follow. A smaller size makes toArray allocate an array of
         // the list's length.
         getConversationService().SendMessagesSerial(conversation, (Message[]) list.toArray(new Message[size]),
-                new SerialListSendCallback(callback, conversation));
+                new SendMessageCallbackWrapper(callback, conversation));
     }
 
     public static void trimForwardMessageTo(ForwardMessageProto.ForwardMessages messages, int count) {

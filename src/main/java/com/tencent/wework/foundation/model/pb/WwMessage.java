@@ -126,6 +126,8 @@ public interface WwMessage {
     public int type;
     public byte[] data;
     public byte[] info;
+    /** The DLP check's ticket for the message, which the core sends with it. */
+    public byte[] dlpImTicket;
 
     public Message() {
       clear();
@@ -156,6 +158,7 @@ public interface WwMessage {
       this.type = 0;
       this.data = WireFormatNano.EMPTY_BYTES;
       this.info = WireFormatNano.EMPTY_BYTES;
+      this.dlpImTicket = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -236,6 +239,9 @@ public interface WwMessage {
       if (!java.util.Arrays.equals(this.info, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(24, this.info);
       }
+      if (!java.util.Arrays.equals(this.dlpImTicket, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(25, this.dlpImTicket);
+      }
       return size;
     }
 
@@ -312,6 +318,9 @@ public interface WwMessage {
       }
       if (!java.util.Arrays.equals(this.info, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(24, this.info);
+      }
+      if (!java.util.Arrays.equals(this.dlpImTicket, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(25, this.dlpImTicket);
       }
       super.writeTo(output);
     }
@@ -429,6 +438,10 @@ public interface WwMessage {
           }
           case 194: {
             this.info = input.readBytes();
+            break;
+          }
+          case 202: {
+            this.dlpImTicket = input.readBytes();
             break;
           }
         }
