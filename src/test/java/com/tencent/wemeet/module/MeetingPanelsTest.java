@@ -24,6 +24,8 @@ import com.tencent.wemeet.module.chat.activity.ChatRecordDownloadActivity;
 import com.tencent.wemeet.module.chat.view.ChatDownloadView;
 import com.tencent.wemeet.module.chat.view.main.ChatMessageImage;
 import com.tencent.wemeet.module.invite.view.InviteListInternalMeetingInfoView;
+import com.tencent.wemeet.module.periodmeeting.activity.PeriodMeetingCustomRepeatActivity;
+import com.tencent.wemeet.module.periodmeeting.view.PeriodMeetingCustomRepeatView;
 import com.tencent.wemeet.module.siminterpret.activity.SimultaneousChannelActivity;
 import com.tencent.wemeet.module.siminterpret.activity.SimultaneousChannelView;
 import com.tencent.wemeet.sdk.appcommon.StatefulViewModel;
@@ -40,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
@@ -182,5 +185,35 @@ public class MeetingPanelsTest {
         TextView progress = view.findViewById(R.id.msgImageProgressText);
         assertEquals(View.VISIBLE, progress.getVisibility());
         assertEquals("45%", progress.getText().toString());
+    }
+
+    @Test
+    public void customRepeatTogglesAWeekdayAndSendsTheRule() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PeriodMeetingCustomRepeatActivity.class)
+                .putParcelableArrayListExtra("step_list", new ArrayList<>(Arrays.asList(
+                        Variant.ofMap(new Pair<>("step", 1), new Pair<>("content", "1")),
+                        Variant.ofMap(new Pair<>("step", 2), new Pair<>("content", "2")))))
+                .putParcelableArrayListExtra("frequency_list", new ArrayList<>(Arrays.asList(
+                        Variant.ofMap(new Pair<>("frequency", 1), new Pair<>("content", "week")))))
+                .putStringArrayListExtra("recurring_custom_week_checked_text_list", new ArrayList<>(Arrays.asList("Mon", "Tue", "Wed")))
+                .putExtra("recurring_custom_week_checked_list", new ArrayList<>(Arrays.asList(true, false, false)))
+                .putExtra("recurring_step", 2L)
+                .putExtra("recurring_frequency", 1L);
+        Activity activity = Robolectric.buildActivity(PeriodMeetingCustomRepeatActivity.class, intent).setup().get();
+        PeriodMeetingCustomRepeatView view = activity.findViewById(com.tencent.wemeet.module.periodmeeting.R.id.periodMeetingCustomRepeatView);
+        RecyclerView list = view.findViewById(com.tencent.wemeet.module.periodmeeting.R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.getChildAt(2).performClick();
+        assertEquals(353777, lastEvent(view));
+        assertTrue(vm(view).getHandledEvents().get(vm(view).getHandledEvents().size() - 1).getSecond().asMap().getBoolean("checked"));
+
+        ViewGroup header = view.findViewById(com.tencent.wemeet.module.periodmeeting.R.id.header);
+        header.getChildAt(3).performClick();
+        assertEquals(197085, lastEvent(view));
+        Variant.Map rule = vm(view).getHandledEvents().get(vm(view).getHandledEvents().size() - 1).getSecond().asMap();
+        assertEquals(2, rule.getInt("recurring_step"));
+        assertEquals("[true, false, true, false, false, false, false]", rule.getList("recurring_checked_states").toString());
     }
 }

@@ -148,6 +148,14 @@ public class HeaderView extends FrameLayout {
         rightText.setTextColor(color);
     }
 
+    public void setRightTextColor(android.content.res.ColorStateList colors) {
+        rightText.setTextColor(colors);
+    }
+
+    public void setRightTextSize(float px) {
+        rightText.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
+    }
+
     public void setRightClickListener(View.OnClickListener listener) {
         rightText.setOnClickListener(listener);
     }
