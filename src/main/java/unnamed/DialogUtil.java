@@ -141,6 +141,16 @@ public final class DialogUtil {
         return build(context, icon, title, message, maxLines, positive, negative, true, true, listener, null);
     }
 
+    public static AlertDialog showActionDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, 0, positive, negative, true, true, listener, null);
+    }
+
+    /** A dialog that Back and a touch outside close only when cancelable; onCancel hears that. */
+    public static AlertDialog showOptionsDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative,
+            DialogInterface.OnCancelListener onCancel, boolean cancelable, DialogInterface.OnClickListener listener) {
+        return build(context, null, title, message, 0, positive, negative, cancelable, cancelable, listener, onCancel);
+    }
+
     /** Asks to confirm the organisation a server belongs to: its agency, short and full names, one a line. */
     public static AlertDialog showCorpConfirmDialog(Context context, CharSequence title, CharSequence positive, CharSequence negative,
             CharSequence agencyName, CharSequence corpName, CharSequence corpFullName, DialogInterface.OnClickListener listener) {
