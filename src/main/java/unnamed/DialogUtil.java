@@ -214,6 +214,21 @@ public final class DialogUtil {
         return builder.show();
     }
 
+    /** The builder's entries as an action sheet; a tap runs the entry's action. */
+    public static CustomListDialog showActionSheet(Context context, CharSequence title, ListDialogHelper.ActionSheetItemBuilder builder) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return null;
+        }
+        CustomListDialog dialog = new CustomListDialog(context, title, builder.getItems(), new CustomListDialog.OnListItemClickListener() {
+            @Override
+            public void onListItemClick(DialogItem item) {
+                builder.onItemClick(item.id);
+            }
+        });
+        dialog.show();
+        return dialog;
+    }
+
     // ---- text input ----
 
     /** Asks for a line of text under the hint; the int is the input's line count, one line here. */

@@ -19,7 +19,7 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 
-import unnamed.ActionSheet
+import unnamed.ListDialogHelper
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.DialogUtil
 import unnamed.Logger
@@ -49,7 +49,7 @@ class CloudLiveAppEduWelcomeActivity : CloudLiveAppWelcomeActivity() {
         // class buttons below skip the sheet and start a live room directly with type 2 and type
         // 1.
         findViewCached(R.id.create_live_btn)?.setOnClickListener {
-            val builder = ActionSheet.Builder()
+            val builder = ListDialogHelper.ActionSheetItemBuilder()
             builder.addItem(WwUtil.getString(R.string.cloud_live_start_now), Runnable {
                 startLiveNow(-2)
             })
