@@ -1,0 +1,4 @@
+/* Marks a list adapter that loads more rows when scrolled to its end. */
+package unnamed
+
+interface nm0
