@@ -93,6 +93,44 @@ public class CorpInfoManager extends CorpManager {
         return getCurrentCorpInfo().isCloudserviceOpenOutContact;
     }
 
+    /** The corp's security settings; null while the corp sets none (then everything is allowed). */
+    private Corpinfo.SecureInfo secureInfo() {
+        return getCurrentCorpInfo().secureinfo;
+    }
+
+    /** Messages and files may be sent on to another app. */
+    public boolean isSecureAllowToOtherAgent() {
+        Corpinfo.SecureInfo info = secureInfo();
+        return info == null || info.btootheragent == 1;
+    }
+
+    public boolean isSecureAllowShareToWx() {
+        Corpinfo.SecureInfo info = secureInfo();
+        return info == null || info.bsharetowx == 1;
+    }
+
+    public boolean isSecureAllowToSendMail() {
+        Corpinfo.SecureInfo info = secureInfo();
+        return info == null || info.bmail == 1;
+    }
+
+    public boolean isSecureAllowSave() {
+        Corpinfo.SecureInfo info = secureInfo();
+        return info == null || info.bsave == 1;
+    }
+
+    /** Text may be copied unless the corp turned copying off. */
+    public boolean isSecureAllowCopy() {
+        Corpinfo.SecureInfo info = secureInfo();
+        return info == null || info.bdisablecopy == 0;
+    }
+
+    /** An app's pages may be opened in the chat app or a browser. */
+    public boolean isSecureAllowApplicationToWxOrBrowser() {
+        Corpinfo.SecureInfo info = secureInfo();
+        return info == null || info.bagenttowx == 1;
+    }
+
     public boolean isFileDownloadLimitEnable() {
         return getCurrentCorpInfo().mobileFileDlLimit;
     }

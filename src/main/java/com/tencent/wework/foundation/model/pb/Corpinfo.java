@@ -461,7 +461,7 @@ public interface Corpinfo {
     public int bindType;
     public int bHideContactCnt;
     public boolean thirdApp;
-    public byte[] secureinfo;
+    public SecureInfo secureinfo;
     public boolean isCorpVerify;
     public boolean isOpenReadburn;
     public byte[] bOpenSaasChatArchive;
@@ -546,7 +546,7 @@ public interface Corpinfo {
       this.bindType = 0;
       this.bHideContactCnt = 0;
       this.thirdApp = false;
-      this.secureinfo = WireFormatNano.EMPTY_BYTES;
+      this.secureinfo = null;
       this.isCorpVerify = false;
       this.isOpenReadburn = false;
       this.bOpenSaasChatArchive = WireFormatNano.EMPTY_BYTES;
@@ -697,8 +697,8 @@ public interface Corpinfo {
       if (this.thirdApp != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(27, this.thirdApp);
       }
-      if (!java.util.Arrays.equals(this.secureinfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(28, this.secureinfo);
+      if (this.secureinfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(28, this.secureinfo);
       }
       if (this.isCorpVerify != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(29, this.isCorpVerify);
@@ -974,8 +974,8 @@ public interface Corpinfo {
       if (this.thirdApp != false) {
         output.writeBool(27, this.thirdApp);
       }
-      if (!java.util.Arrays.equals(this.secureinfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(28, this.secureinfo);
+      if (this.secureinfo != null) {
+        output.writeMessage(28, this.secureinfo);
       }
       if (this.isCorpVerify != false) {
         output.writeBool(29, this.isCorpVerify);
@@ -1306,7 +1306,10 @@ public interface Corpinfo {
             break;
           }
           case 226: {
-            this.secureinfo = input.readBytes();
+            if (this.secureinfo == null) {
+              this.secureinfo = new SecureInfo();
+            }
+            input.readMessage(this.secureinfo);
             break;
           }
           case 232: {
@@ -1665,6 +1668,124 @@ public interface Corpinfo {
 
     public static ThirdApplication parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new ThirdApplication().mergeFrom(input);
+    }
+  }
+
+  /** The corp's security settings: what its members may do with messages and files (1: allowed; bdisablecopy 1: copying is off). */
+  public static final class SecureInfo extends ExtendableMessageNano<SecureInfo> {
+    public int bdisablecopy;
+    public int btootheragent;
+    public int bsharetowx;
+    public int bmail;
+    public int bsave;
+    public int bagenttowx;
+
+    public SecureInfo() {
+      clear();
+    }
+
+    public SecureInfo clear() {
+      this.bdisablecopy = 0;
+      this.btootheragent = 0;
+      this.bsharetowx = 0;
+      this.bmail = 0;
+      this.bsave = 0;
+      this.bagenttowx = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.bdisablecopy != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.bdisablecopy);
+      }
+      if (this.btootheragent != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.btootheragent);
+      }
+      if (this.bsharetowx != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.bsharetowx);
+      }
+      if (this.bmail != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.bmail);
+      }
+      if (this.bsave != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(5, this.bsave);
+      }
+      if (this.bagenttowx != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(6, this.bagenttowx);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.bdisablecopy != 0) {
+        output.writeInt32(1, this.bdisablecopy);
+      }
+      if (this.btootheragent != 0) {
+        output.writeInt32(2, this.btootheragent);
+      }
+      if (this.bsharetowx != 0) {
+        output.writeInt32(3, this.bsharetowx);
+      }
+      if (this.bmail != 0) {
+        output.writeInt32(4, this.bmail);
+      }
+      if (this.bsave != 0) {
+        output.writeInt32(5, this.bsave);
+      }
+      if (this.bagenttowx != 0) {
+        output.writeInt32(6, this.bagenttowx);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public SecureInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.bdisablecopy = input.readInt32();
+            break;
+          }
+          case 16: {
+            this.btootheragent = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.bsharetowx = input.readInt32();
+            break;
+          }
+          case 32: {
+            this.bmail = input.readInt32();
+            break;
+          }
+          case 40: {
+            this.bsave = input.readInt32();
+            break;
+          }
+          case 48: {
+            this.bagenttowx = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    public static SecureInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SecureInfo(), data);
     }
   }
 
