@@ -27,6 +27,11 @@ public class CorpManager extends AccountManager {
     }
 
     /** The current corp's configuration; an empty one while no profile exists. */
+    /** The current user's corp on the SaaS side. */
+    public long getSaasCorpId() {
+        return CorpModeHelper.getSaasCorpId();
+    }
+
     public Corpinfo.CorpConfig getCurrentCorpInfo() {
         Profile profile = Profile.getInstance();
         Corpinfo.CorpConfig config = profile == null ? null : profile.getCorpInfo();

@@ -4877,4 +4877,19 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
     public boolean isFinancialAgreed() {
         return getConversation() == null || getConversation().GetFinancialDisagreeVids().length == 0;
     }
+
+    /** The conversation's members as the core's users. */
+    public List<User> getUserList() {
+        Conversation conversation = getConversation();
+        WwConversation.ConvMember[] members = conversation == null ? null : conversation.getMembers();
+        if (members == null || members.length == 0) {
+            return new ArrayList<>();
+        }
+        long[] ids = new long[members.length];
+        for (int i = 0; i < members.length; i++) {
+            ids[i] = members[i].userRemoteId;
+        }
+        User[] users = conversation.GetUserList(ids);
+        return users == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(users));
+    }
 }
