@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import cn.crec.wxwork.R
-import kotlinx.android.synthetic.main.enterprise_app_feature_web_grid_warp.view.*
 
 class EnterpriseAppFeatureWebGridItemView : EnterpriseAppFeatureWebBaseItemView {
 
@@ -16,7 +15,7 @@ class EnterpriseAppFeatureWebGridItemView : EnterpriseAppFeatureWebBaseItemView 
         get() = findViewById(R.id.feature_title)
 
     override val webWindscreen: View
-        get() = feature_web_windscreen
+        get() = findViewById(R.id.feature_web_windscreen)
 
     constructor(context: Context?) : super(context) {
     }
