@@ -131,6 +131,17 @@ public class CorpInfoManager extends CorpManager {
         return info == null || info.bagenttowx == 1;
     }
 
+    /** The package of the app the corp opens files in; "" for none. */
+    public String getOpenOtherAppPkgName() {
+        Corpinfo.OpenOtherAppInfo info = getCurrentCorpInfo().openOtherAppInfo;
+        return info == null || info.pkgName == null ? "" : info.pkgName;
+    }
+
+    public String getOpenOtherAppClsName() {
+        Corpinfo.OpenOtherAppInfo info = getCurrentCorpInfo().openOtherAppInfo;
+        return info == null || info.clsName == null ? "" : info.clsName;
+    }
+
     public boolean isFileDownloadLimitEnable() {
         return getCurrentCorpInfo().mobileFileDlLimit;
     }

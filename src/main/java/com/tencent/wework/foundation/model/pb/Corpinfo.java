@@ -451,7 +451,7 @@ public interface Corpinfo {
     public boolean hasBbs;
     public int hiddenChatType;
     public boolean bAuthedLicence;
-    public boolean openOtherAppInfo;
+    public OpenOtherAppInfo openOtherAppInfo;
     public long id;
     public boolean bCreateFromApp;
     public boolean isAccepted;
@@ -536,7 +536,7 @@ public interface Corpinfo {
       this.hasBbs = false;
       this.hiddenChatType = 0;
       this.bAuthedLicence = false;
-      this.openOtherAppInfo = false;
+      this.openOtherAppInfo = null;
       this.id = 0L;
       this.bCreateFromApp = false;
       this.isAccepted = false;
@@ -667,8 +667,8 @@ public interface Corpinfo {
       if (this.bAuthedLicence != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(17, this.bAuthedLicence);
       }
-      if (this.openOtherAppInfo != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(18, this.openOtherAppInfo);
+      if (this.openOtherAppInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(18, this.openOtherAppInfo);
       }
       if (this.id != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(19, this.id);
@@ -944,8 +944,8 @@ public interface Corpinfo {
       if (this.bAuthedLicence != false) {
         output.writeBool(17, this.bAuthedLicence);
       }
-      if (this.openOtherAppInfo != false) {
-        output.writeBool(18, this.openOtherAppInfo);
+      if (this.openOtherAppInfo != null) {
+        output.writeMessage(18, this.openOtherAppInfo);
       }
       if (this.id != 0L) {
         output.writeUInt64(19, this.id);
@@ -1265,8 +1265,11 @@ public interface Corpinfo {
             this.bAuthedLicence = input.readBool();
             break;
           }
-          case 144: {
-            this.openOtherAppInfo = input.readBool();
+          case 146: {
+            if (this.openOtherAppInfo == null) {
+              this.openOtherAppInfo = new OpenOtherAppInfo();
+            }
+            input.readMessage(this.openOtherAppInfo);
             break;
           }
           case 152: {
@@ -1786,6 +1789,72 @@ public interface Corpinfo {
 
     public static SecureInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       return MessageNano.mergeFrom(new SecureInfo(), data);
+    }
+  }
+
+  /** The app the corp opens files in (its package and screen class). */
+  public static final class OpenOtherAppInfo extends ExtendableMessageNano<OpenOtherAppInfo> {
+    public String pkgName;
+    public String clsName;
+
+    public OpenOtherAppInfo() {
+      clear();
+    }
+
+    public OpenOtherAppInfo clear() {
+      this.pkgName = "";
+      this.clsName = "";
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!this.pkgName.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.pkgName);
+      }
+      if (!this.clsName.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.clsName);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.pkgName.equals("")) {
+        output.writeString(1, this.pkgName);
+      }
+      if (!this.clsName.equals("")) {
+        output.writeString(2, this.clsName);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public OpenOtherAppInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.pkgName = input.readString();
+            break;
+          }
+          case 18: {
+            this.clsName = input.readString();
+            break;
+          }
+        }
+      }
     }
   }
 
