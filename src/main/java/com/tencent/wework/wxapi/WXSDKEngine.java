@@ -63,18 +63,22 @@ public class WXSDKEngine {
     }
 
     public final IWXAPI wxApi;
+    private final Context context;
     private final Map<String, WxSdkRespCallback> callbacks = new HashMap<>();
     private AuthCallback authCallback;
     private int serial;
 
+    /** The engine of the running application (made anew if the application was made anew). */
     public static synchronized WXSDKEngine getInstance() {
-        if (sInstance == null) {
-            sInstance = new WXSDKEngine(WwApplicationLike.getCurApplication());
+        Context application = WwApplicationLike.getCurApplication();
+        if (sInstance == null || sInstance.context != application) {
+            sInstance = new WXSDKEngine(application);
         }
         return sInstance;
     }
 
     private WXSDKEngine(Context context) {
+        this.context = context;
         wxApi = WXAPIFactory.createWXAPI(context, WXPayConfig.APP_ID, false);
         wxApi.registerApp(WXPayConfig.APP_ID);
     }
