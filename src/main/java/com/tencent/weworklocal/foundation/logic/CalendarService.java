@@ -24,6 +24,16 @@ public class CalendarService extends NativeHandleHolder {
         void onResult(int errorCode, String errorMsg, CalendarCgi.GetCalendarDetailListRsp response);
     }
 
+    /** The share card of an event, or the error the server gave. */
+    public interface GetScheduleShareCardCallback {
+        void onResult(int errorCode, String errorMsg, CalendarCgi.GetScheduleShareCardRsp rsp);
+    }
+
+    /** Fetches an event's share card (from the SaaS side when asked). */
+    public void getScheduleShareCard(CalendarCgi.GetScheduleShareCardReq req, GetScheduleShareCardCallback callback, boolean fromSaas) {
+        nativeGetScheduleShareCard(mNativeHandle, req, callback, fromSaas);
+    }
+
     public CalendarCgi.CalendarDetail GetCalendarById(String calId) {
         return nativeGetCalendarById(mNativeHandle, calId);
     }
@@ -95,4 +105,6 @@ public class CalendarService extends NativeHandleHolder {
     private native void nativeReplyEvent(long handle, byte[] event, int span, int replyStatus, ICommonResultDataCallback callback);
 
     private native boolean nativeIsDisableNewTimeFormatter(long handle);
+
+    private native void nativeGetScheduleShareCard(long handle, CalendarCgi.GetScheduleShareCardReq req, GetScheduleShareCardCallback callback, boolean fromSaas);
 }

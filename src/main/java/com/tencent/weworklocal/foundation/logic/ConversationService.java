@@ -147,6 +147,22 @@ public class ConversationService extends NativeHandleHolder {
         nativeUpdateCalEventCardMessage(mNativeHandle, msg);
     }
 
+    /** Refreshes a calendar event card with the event's detail. */
+    public void UpdateCalEventCardMessage(Message msg, com.tencent.wework.foundation.model.pb.CalendarCgi.ScheduleDetail detail) {
+        nativeUpdateCalEventCardMessageWithDetail(mNativeHandle, msg, com.google.protobuf.nano.MessageNano.toByteArray(detail));
+    }
+
+    /** Asks the SaaS side for a calendar event card's detail; the callback gets it as bytes. */
+    public void UpdateCalEventCardMessageForSaas(Message msg, ICommonResultDataCallback callback) {
+        nativeUpdateCalEventCardMessageForSaas(mNativeHandle, msg, callback);
+    }
+
+    /** Stores the message with its new info. */
+    public void UpdateMessage(Message msg, com.tencent.wework.foundation.model.pb.WwMessage.Message info) {
+        msg.setInfo(info);
+        nativeUpdateMessage(mNativeHandle, msg);
+    }
+
     public void SetCustomInfo(Conversation conversation, byte[] customInfo) {
         nativeSetCustomInfo(mNativeHandle, conversation, customInfo);
     }
@@ -530,6 +546,12 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativePickMessage(long handle, long msgId, IPickMessageCallback msgCb, boolean hasAsk);
 
     private native void nativeUpdateCalEventCardMessage(long handle, Message msg);
+
+    private native void nativeUpdateCalEventCardMessageWithDetail(long handle, Message msg, byte[] detail);
+
+    private native void nativeUpdateCalEventCardMessageForSaas(long handle, Message msg, ICommonResultDataCallback callback);
+
+    private native void nativeUpdateMessage(long handle, Message msg);
 
     private native void nativeSetCustomInfo(long handle, Conversation conversation, byte[] customInfo);
 
