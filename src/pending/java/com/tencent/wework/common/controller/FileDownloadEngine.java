@@ -407,7 +407,7 @@ public abstract class FileDownloadEngine {
             @Override
             public void onFileResult(String filePath, int errorCode, WwFile.WWDLPDownloadFileResult result) {
                 Logger2.info("FileDownloadEngine", "onDownloadCompleted, errorCode: " + errorCode);
-                FileEncryptor.encryptFile(tempPath, destPath, encryptRet -> onEncryptFinished(tempPath, errorCode, destPath, fileTransferCallback, filePath, result, encryptRet));
+                onEncryptFinished(tempPath, errorCode, destPath, fileTransferCallback, filePath, result, FileEncryptor.encryptFile(tempPath, destPath));
             }
         };
         if (isSkipWeDrive) {
@@ -453,7 +453,7 @@ public abstract class FileDownloadEngine {
             @Override
             public void onFileResult(String filePath, int errorCode, WwFile.WWDLPDownloadFileResult result) {
                 Logger2.info("FileDownloadEngine", "onDownloadCompleted, errorCode: " + errorCode);
-                FileEncryptor.encryptFile(tempPath, destPath, encryptRet -> onEncryptFinished(tempPath, errorCode, destPath, fileTransferCallback, filePath, result, encryptRet));
+                onEncryptFinished(tempPath, errorCode, destPath, fileTransferCallback, filePath, result, FileEncryptor.encryptFile(tempPath, destPath));
             }
         });
     }
@@ -486,7 +486,7 @@ public abstract class FileDownloadEngine {
             @Override
             public void onFileResult(String filePath, int errorCode, WwFile.WWDLPDownloadFileResult result) {
                 Logger2.info("FileDownloadEngine", "onDownloadCompleted, errorCode: " + errorCode);
-                FileEncryptor.encryptFile(tempPath, destPath, encryptRet -> onEncryptFinished(tempPath, errorCode, destPath, fileTransferCallback, filePath, result, encryptRet));
+                onEncryptFinished(tempPath, errorCode, destPath, fileTransferCallback, filePath, result, FileEncryptor.encryptFile(tempPath, destPath));
             }
         };
         FileTransferManager.getInstance().downloadAndEncryptFileForWP(fileId, fileSize, ticket, tempPath, fileDownloadCallback);
