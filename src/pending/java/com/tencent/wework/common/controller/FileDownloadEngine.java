@@ -791,7 +791,7 @@ public abstract class FileDownloadEngine {
             ToastUtil.showToastRes(StringRes.openWithOtherAppTip, 0);
         }
         Logger2.info("FileDownloadEngine", "previewUnknownFile", intent.toString());
-        return WwUtil.startActivitySafely(intent);
+        return WwUtil.startActivity(intent);
     }
 
     /**
@@ -950,7 +950,7 @@ public abstract class FileDownloadEngine {
         if (isHighlightCodeFile(fileExtName)) {
             ShowHighLightCodeActivity.IntentExtras extras = new ShowHighLightCodeActivity.IntentExtras();
             extras.filePath = filePath;
-            WwUtil.startActivitySafely(ShowHighLightCodeActivity.createIntent(activity, extras));
+            WwUtil.startActivity(ShowHighLightCodeActivity.createIntent(activity, extras));
             SS.reportFilePreview(fileExtName, 0);
             return true;
         }
@@ -1756,7 +1756,7 @@ public abstract class FileDownloadEngine {
                         activity.finish();
                     }
                     if (WebAppManager.get().isJsWebActivity(activity) || activity instanceof PreviewFileUsingSDKActivity) {
-                        WwUtil.getSharedInstance().post("TOPIC_STATIC_EVENT", 1000, 0, 0, null);
+                        WwUtil.getSharedInstance().dispatch("TOPIC_STATIC_EVENT", 1000, 0, 0, null);
                     }
                     if (param.needDeletedAfterPreview) {
                         Logger2.info("FileDownloadEngine", "after preview file size=" + FileUtil.getFileSize(param.filePath));
@@ -1991,7 +1991,7 @@ public abstract class FileDownloadEngine {
             Intent openIntent = FileUtil.createViewIntent(filePath, TextUtils.isEmpty(mimeType) ? "*/*" : mimeType);
             openIntent.putExtra("android.intent.extra.STREAM", FileUtil.getShareUri(filePath));
             openIntent.setAction("android.intent.action.SEND");
-            WwUtil.startActivitySafely(Intent.createChooser(openIntent, ""));
+            WwUtil.startActivity(Intent.createChooser(openIntent, ""));
         } catch (Throwable e) {
             Logger2.warn("FileDownloadEngine", "previewUnknownFile filePath: ", e);
         }
@@ -2426,7 +2426,7 @@ public abstract class FileDownloadEngine {
                 extras.fileName = intent.getStringExtra("extra_key_file_name");
                 extras.fileTypeResource = intent.getIntExtra("extra_key_file_type_resource", 0);
             }
-            WwUtil.startActivitySafely(ShowHighLightCodeActivity.createIntent(activity, extras));
+            WwUtil.startActivity(ShowHighLightCodeActivity.createIntent(activity, extras));
             SS.reportFilePreview(fileExtName2, 0);
             return true;
         }
@@ -2585,7 +2585,7 @@ public abstract class FileDownloadEngine {
                                 activity.finish();
                             }
                             if (WebAppManager.get().isJsWebActivity(activity) || activity instanceof PreviewFileUsingSDKActivity) {
-                                WwUtil.getSharedInstance().post("TOPIC_STATIC_EVENT", 1000, 0, 0, null);
+                                WwUtil.getSharedInstance().dispatch("TOPIC_STATIC_EVENT", 1000, 0, 0, null);
                             }
                         }
                         if (ret == -200) {
@@ -2697,11 +2697,11 @@ public abstract class FileDownloadEngine {
                                 activity.finish();
                             }
                             if (WebAppManager.get().isJsWebActivity(activity) || activity instanceof PreviewFileUsingSDKActivity) {
-                                WwUtil.getSharedInstance().post("TOPIC_STATIC_EVENT", 1000, 0, 0, null);
+                                WwUtil.getSharedInstance().dispatch("TOPIC_STATIC_EVENT", 1000, 0, 0, null);
                             }
                             // SDK preview hosts also get event 1001 after 1000.
                             if (activity instanceof PreviewFileUsingSDKActivity) {
-                                WwUtil.getSharedInstance().post("TOPIC_STATIC_EVENT", 1001, 0, 0, null);
+                                WwUtil.getSharedInstance().dispatch("TOPIC_STATIC_EVENT", 1001, 0, 0, null);
                             }
                         }
                         if (ret == -200) {
@@ -2726,7 +2726,7 @@ public abstract class FileDownloadEngine {
                 intent.putExtra("key_tbs_click_menu_id", menuId);
                 intent.putExtra("key_tbs_click_path", xFileParams.filePath);
                 intent.putExtra("key_tbs_click_param", param);
-                WwUtil.startActivitySafely(intent);
+                WwUtil.startActivity(intent);
             }
         };
         WwUtil.startActivityFrom(activity, XFilePreviewActivity.createIntent(activity, xFileParams));
