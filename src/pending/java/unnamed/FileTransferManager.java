@@ -1467,6 +1467,17 @@ public abstract class FileTransferManager {
     }
 
     @Export(types = {"mail", "local"})
+    /** Hears where a download is being written (its temp path and name) and how far it got. */
+    public interface DownloadPathCallback {
+        void onDownloadPath(String srcKey, String filePath, int current, int total);
+    }
+
+    /** The path root/folder/name of a downloaded file (root ends with a separator or not). */
+    public static String buildFilePath(String root, String folder, String name) {
+        String base = root.endsWith(File.separator) ? root : root + File.separator;
+        return base + folder + File.separator + name;
+    }
+
     public interface FileTransferCallback {
         void onFileResult(String fileId, int errorCode, WwFile.WWDLPDownloadFileResult result);
 
