@@ -112,7 +112,7 @@ public class ResourceKey extends ResourceBaseKey implements Parcelable {
     public final String getDisplayText(MessageItem msg) {
         String val = msg.getSummary().toString();
         if (StringUtils.isNullOrEmpty(val)) {
-            String path = FileDownloadEngine.getDownloadPath(msg.getFileId(), msg.getContent().toString());
+            String path = FileDownloadEngine.getFileDownloadPath(msg.getFileId(), msg.getContent().toString());
             val = FileUtil.getFileName(path);
         }
         return val;
@@ -131,12 +131,12 @@ public class ResourceKey extends ResourceBaseKey implements Parcelable {
             if (MessageItem.isImageMessage(this.mMessageType)) {
                 if (!TextUtils.isEmpty(this.mMessageItem.getUrl())) {
                     final String url = this.mMessageItem.getUrl();
-                    if (!WwUtil.isNetworkUrl(url)) {
+                    if (!WwUtil.isHttpUrl(url)) {
                         // A local URL whose file is gone is replaced by the download engine's
                         // local path, and that path is not checked for existence.
                         if (!FileUtil.isFileExist(url)) {
                             this.mPath = FileDownloadEngine
-                                    .getLocalPath(this.mMessageItem.getFileId(),
+                                    .resolveFilePath(this.mMessageItem.getFileId(),
                                             this.mMessageItem.getContent().toString(), false);
                         } else {
                             this.mPath = url;
@@ -145,7 +145,7 @@ public class ResourceKey extends ResourceBaseKey implements Parcelable {
                         this.mValue = url;
                     }
                 } else {
-                    final String path = FileDownloadEngine.getLocalPath(this.mMessageItem.getFileId(),
+                    final String path = FileDownloadEngine.resolveFilePath(this.mMessageItem.getFileId(),
                                     this.mMessageItem.getContent().toString(), false);
                     if (FileUtil.isFileExist(path)) {
                         this.mPath = path;
@@ -157,12 +157,12 @@ public class ResourceKey extends ResourceBaseKey implements Parcelable {
             } else {
                 if (!TextUtils.isEmpty(this.mMessageItem.getUrl())) {
                     final String url = this.mMessageItem.getUrl();
-                    if (!WwUtil.isNetworkUrl(url)) {
+                    if (!WwUtil.isHttpUrl(url)) {
                         // A local URL whose file is gone falls back to the download path if that
                         // file exists, and otherwise to display text.
                         if (!FileUtil.isFileExist(url)) {
                             final String path = FileDownloadEngine
-                                    .getLocalPath(this.mMessageItem.getFileId(),
+                                    .resolveFilePath(this.mMessageItem.getFileId(),
                                             this.mMessageItem.getContent().toString(), false);
                             if (FileUtil.isFileExist(path)) {
                                 this.mValue = path;
@@ -176,7 +176,7 @@ public class ResourceKey extends ResourceBaseKey implements Parcelable {
                         this.mValue = url;
                     }
                 } else if (!TextUtils.isEmpty(this.mMessageItem.getFileId())) {
-                    final String path = FileDownloadEngine.getLocalPath(this.mMessageItem.getFileId(),
+                    final String path = FileDownloadEngine.resolveFilePath(this.mMessageItem.getFileId(),
                                     this.mMessageItem.getContent().toString(), false);
                     // Here the path must also pass isValidFile, unlike the URL branch above, which
                     // only checks that the file exists.
