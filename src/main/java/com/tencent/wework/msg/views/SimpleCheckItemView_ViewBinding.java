@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import cn.crec.wxwork.R;
 
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder;
 
 public class SimpleCheckItemView_ViewBinding implements Unbinder {
   private SimpleCheckItemView target;
@@ -23,8 +23,8 @@ public class SimpleCheckItemView_ViewBinding implements Unbinder {
   public SimpleCheckItemView_ViewBinding(SimpleCheckItemView target, View source) {
     this.target = target;
 
-    target.checkBox = ViewBindingUtils.findRequiredView(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
-    target.textView = ViewBindingUtils.findRequiredView(source, R.id.check_text, "field 'textView'", TextView.class);
+    target.checkBox = ViewFinder.findRequiredView(source, R.id.check_box, "field 'checkBox'", CheckBox.class);
+    target.textView = ViewFinder.findRequiredView(source, R.id.check_text, "field 'textView'", TextView.class);
   }
 
   @Override

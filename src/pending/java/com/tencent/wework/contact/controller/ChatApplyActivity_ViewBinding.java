@@ -15,7 +15,7 @@ import com.tencent.qmui.R;
 import com.tencent.wework.common.views.ConfigurableEditText;
 import com.tencent.wework.common.views.TopBarView;
 
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder;
 
 public class ChatApplyActivity_ViewBinding implements Unbinder {
     private ChatApplyActivity activity;
@@ -23,10 +23,10 @@ public class ChatApplyActivity_ViewBinding implements Unbinder {
     @UiThread
     public ChatApplyActivity_ViewBinding(ChatApplyActivity activity, View view) {
         this.activity = activity;
-        activity.mTopBarView = ViewBindingUtils.findRequiredViewAsType(view, R.id.top_bar_view, "field 'mTopBarView'", TopBarView.class);
+        activity.mTopBarView = ViewFinder.findRequiredViewAsType(view, R.id.top_bar_view, "field 'mTopBarView'", TopBarView.class);
 
         // This id comes from a different R class than the top bar's id.
-        activity.configurableEditText = ViewBindingUtils.findRequiredViewAsType(view, cn.crec.wxwork.R.id.chat_apply_text, "field 'configurableEditText'", ConfigurableEditText.class);
+        activity.configurableEditText = ViewFinder.findRequiredViewAsType(view, cn.crec.wxwork.R.id.chat_apply_text, "field 'configurableEditText'", ConfigurableEditText.class);
 
     }
 }

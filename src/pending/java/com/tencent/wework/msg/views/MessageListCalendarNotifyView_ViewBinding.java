@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.tencent.R;
 
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder;
 
 public class MessageListCalendarNotifyView_ViewBinding implements Unbinder {
     private MessageListCalendarNotifyView target;
@@ -26,10 +26,10 @@ public class MessageListCalendarNotifyView_ViewBinding implements Unbinder {
         // The target is kept only as a field reference.
         this.target = target;
 
-        target.mTitleTv = ViewBindingUtils.findRequiredView(source, R.id.item_title, "field 'mTitleTv'", TextView.class);
-        target.mAvatarIv = ViewBindingUtils.findRequiredView(source, cn.crec.wxwork.R.id.item_avatar, "field 'mAvatarIv'", ImageView.class);
-        target.mSubjectTv = ViewBindingUtils.findRequiredView(source, cn.crec.wxwork.R.id.item_subject, "field 'mSubjectTv'", TextView.class);
-        target.mDescTv = ViewBindingUtils.findRequiredView(source, R.id.item_desc, "field 'mDescTv'", TextView.class);
+        target.mTitleTv = ViewFinder.findRequiredView(source, R.id.item_title, "field 'mTitleTv'", TextView.class);
+        target.mAvatarIv = ViewFinder.findRequiredView(source, cn.crec.wxwork.R.id.item_avatar, "field 'mAvatarIv'", ImageView.class);
+        target.mSubjectTv = ViewFinder.findRequiredView(source, cn.crec.wxwork.R.id.item_subject, "field 'mSubjectTv'", TextView.class);
+        target.mDescTv = ViewFinder.findRequiredView(source, R.id.item_desc, "field 'mDescTv'", TextView.class);
     }
 
     @Override

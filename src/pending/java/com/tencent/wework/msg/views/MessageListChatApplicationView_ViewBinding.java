@@ -17,7 +17,7 @@ import cn.crec.wxwork.R;
 
 import com.tencent.wework.common.views.PhotoImageView;
 
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder;
 
 public class MessageListChatApplicationView_ViewBinding implements Unbinder {
     private MessageListChatApplicationView target;
@@ -26,10 +26,10 @@ public class MessageListChatApplicationView_ViewBinding implements Unbinder {
     public MessageListChatApplicationView_ViewBinding(MessageListChatApplicationView target, View source) {
         this.target = target;
 
-        target.avatarView = ViewBindingUtils.findRequiredView(source, R.id.item_avatar, "field 'avatarView'", PhotoImageView.class);
-        target.titleView = ViewBindingUtils.findRequiredView(source, com.tencent.R.id.item_title, "field 'titleView'", TextView.class);
-        target.contentView = ViewBindingUtils.findRequiredView(source, R.id.item_content, "field 'contentView'", TextView.class);
-        target.forwardView = ViewBindingUtils.findRequiredView(source, R.id.item_forward, "field 'forwardView'", TextView.class);
-        target.operateView = ViewBindingUtils.findRequiredView(source, R.id.item_operate, "field 'operateView'", TextView.class);
+        target.avatarView = ViewFinder.findRequiredView(source, R.id.item_avatar, "field 'avatarView'", PhotoImageView.class);
+        target.titleView = ViewFinder.findRequiredView(source, com.tencent.R.id.item_title, "field 'titleView'", TextView.class);
+        target.contentView = ViewFinder.findRequiredView(source, R.id.item_content, "field 'contentView'", TextView.class);
+        target.forwardView = ViewFinder.findRequiredView(source, R.id.item_forward, "field 'forwardView'", TextView.class);
+        target.operateView = ViewFinder.findRequiredView(source, R.id.item_operate, "field 'operateView'", TextView.class);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Connects SettingAddEntityInputAccountActivity's five annotated view fields to the views under a
  * given root, and clears them again on unbind. The constructor looks each view up by id with
- * BindingUtils.findRequiredViewAsType and keeps the activity so unbind can later null the same
+ * ViewFinder.findRequiredViewAsType and keeps the activity so unbind can later null the same
  * fields. unbind may be called only once per binding.
  */
 package com.tencent.wework.setting.controller;
@@ -20,7 +20,7 @@ import com.tencent.wework.common.views.ClearableTextInputEditText;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.login.views.BigTitleView;
 
-import unnamed.BindingUtils;
+import unnamed.ViewFinder;
 
 public class SettingAddEntityInputAccountActivity_ViewBinding implements Unbinder {
     private SettingAddEntityInputAccountActivity target;
@@ -31,11 +31,11 @@ public class SettingAddEntityInputAccountActivity_ViewBinding implements Unbinde
 
         // Each lookup gives the view id, a description naming the target field, and the class the
         // view is expected to have.
-        target.mBigTitleView = BindingUtils.findRequiredViewAsType(source, R.id.big_login_title_view, "field 'mBigTitleView'", BigTitleView.class);
-        target.mActionButton = BindingUtils.findRequiredViewAsType(source, R.id.login_btn, "field 'mActionButton'", QMUIRoundButton.class);
-        target.nameInput = BindingUtils.findRequiredViewAsType(source, R.id.local_login_input_name_view, "field 'nameInput'", ClearableTextInputEditText.class);
-        target.passwordInput = BindingUtils.findRequiredViewAsType(source, R.id.local_login_input_password_view, "field 'passwordInput'", ClearableTextInputEditText.class);
-        target.mTopBarView = BindingUtils.findRequiredViewAsType(source, com.tencent.qmui.R.id.top_bar_view, "field 'mTopBarView'", TopBarView.class);
+        target.mBigTitleView = ViewFinder.findRequiredViewAsType(source, R.id.big_login_title_view, "field 'mBigTitleView'", BigTitleView.class);
+        target.mActionButton = ViewFinder.findRequiredViewAsType(source, R.id.login_btn, "field 'mActionButton'", QMUIRoundButton.class);
+        target.nameInput = ViewFinder.findRequiredViewAsType(source, R.id.local_login_input_name_view, "field 'nameInput'", ClearableTextInputEditText.class);
+        target.passwordInput = ViewFinder.findRequiredViewAsType(source, R.id.local_login_input_password_view, "field 'passwordInput'", ClearableTextInputEditText.class);
+        target.mTopBarView = ViewFinder.findRequiredViewAsType(source, com.tencent.qmui.R.id.top_bar_view, "field 'mTopBarView'", TopBarView.class);
     }
 
     @Override
