@@ -84,6 +84,11 @@ public class AppAvailabilityManager {
         return detail != null && detail.appOpen;
     }
 
+    /** Asks the core to sync the details of the corp's apps. */
+    public void syncCorpAppDetail() {
+        com.tencent.wework.foundation.logic.OpenApiService.getService().SyncCorpAppDetail();
+    }
+
     public AppItemData getAppItemDataFromDetail(com.tencent.wework.foundation.model.pb.WwOpenapi.WSNewCorpAppDetail detail) {
         if (detail == null) {
             return null;

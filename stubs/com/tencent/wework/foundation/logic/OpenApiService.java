@@ -42,6 +42,15 @@ public class OpenApiService {
         return null;
     }
 
+    /** The details of every app the core has synced, in the order they came. */
+    public synchronized java.util.List<WwOpenapi.WSNewCorpAppDetail> GetCachedCorpAppDetailList() {
+        return new java.util.ArrayList<>(details.values());
+    }
+
+    /** Asks for the apps' details from the server; there is none here, so the synced ones stay. */
+    public void SyncCorpAppDetail() {
+    }
+
     public synchronized boolean isShouldShowApp(long appId) {
         return Boolean.TRUE.equals(shownApps.get(appId));
     }

@@ -147,6 +147,26 @@ public class SettingPickerScreensTest {
     }
 
     @Test
+    public void gestureAppListShowsTheOpenAppsTheCoreSynced() {
+        com.tencent.wework.foundation.model.pb.WwOpenapi.WSNewCorpAppDetail detail = new com.tencent.wework.foundation.model.pb.WwOpenapi.WSNewCorpAppDetail();
+        detail.appId = 7700421;
+        detail.name = "Approval".getBytes();
+        detail.appOpen = true;
+        com.tencent.wework.foundation.logic.OpenApiService.getService().UpdateCorpAppDetail(detail);
+        SettingGestureEnterpriseAppListActivity activity = Robolectric.buildActivity(SettingGestureEnterpriseAppListActivity.class,
+                new Intent(app, SettingGestureEnterpriseAppListActivity.class)).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.app_recycler_view);
+        boolean shown = false;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, i);
+            shown |= showsText(holder.itemView, "Approval");
+        }
+        assertTrue(shown);
+        assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    @Test
     public void sm4MigrationScreenShowsProgressAndClosesOnlyBySkip() {
         unnamed.CalendarConfigHelper.getInstance().startSM4MigrationActivity();
         Intent started = shadowOf(app).getNextStartedActivity();
