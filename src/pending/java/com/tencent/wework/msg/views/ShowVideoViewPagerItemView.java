@@ -1493,7 +1493,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
     }
 
     private ConversationItem getConversationItem() {
-        return ConversationEngine.getInstance().findCleanChatItem(conversationId);
+        return ConversationEngine.getInstance().findConversationItem(conversationId);
     }
 
     public final String getDownloadFilePathWithId(String id, String name, boolean needExist) {
