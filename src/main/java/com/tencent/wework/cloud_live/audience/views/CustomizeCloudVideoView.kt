@@ -385,7 +385,7 @@ class CustomizeCloudVideoView : RoundedRelativeLayout {
         req.livingId = livingId
         // The request asks about a single user, identified by the bytes of userId in the
         // platform's default charset.
-        req.sdkUserid = arrayOf(userId.toByteArray())
+        req.sdkUserid = userId.toByteArray()
         // The result arrives through this callback. Only the first member is used, and its
         // sdkUserid is overwritten with the requested id so that micMember carries the id this
         // view asked for.
@@ -521,7 +521,7 @@ class CustomizeCloudVideoView : RoundedRelativeLayout {
     private fun setAsBigWindow(big: Boolean) {
         if (big) setCorners(0f, 0f, 0f, 0f) else {
             // The radius is 5dp converted to pixels, for example 10px on a screen with density 2.
-            val roundRadius: Float = ResUtil.dip2px(5.0f)
+            val roundRadius: Float = ResUtil.dip2px(5.0f).toFloat()
             setCorners(roundRadius, roundRadius, roundRadius, roundRadius)
         }
     }
