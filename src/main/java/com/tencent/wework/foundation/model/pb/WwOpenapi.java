@@ -1943,11 +1943,91 @@ public interface WwOpenapi {
       return _emptyArray;
     }
 
+    /** A user's vid and the open id (Base64) an app knows them by. */
+    public static final class OpenidItem extends ExtendableMessageNano<OpenidItem> {
+      private static volatile OpenidItem[] _emptyArray;
+
+      public static OpenidItem[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new OpenidItem[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public long vid;
+      public String openid;
+
+      public OpenidItem() {
+        clear();
+      }
+
+      public OpenidItem clear() {
+        this.vid = 0L;
+        this.openid = "";
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.vid != 0L) {
+          size += CodedOutputByteBufferNano.computeUInt64Size(1, this.vid);
+        }
+        if (!this.openid.equals("")) {
+          size += CodedOutputByteBufferNano.computeStringSize(2, this.openid);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.vid != 0L) {
+          output.writeUInt64(1, this.vid);
+        }
+        if (!this.openid.equals("")) {
+          output.writeString(2, this.openid);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public OpenidItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            case 8:
+              this.vid = input.readUInt64();
+              break;
+            case 18:
+              this.openid = input.readString();
+              break;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+          }
+        }
+      }
+    }
+
+    public OpenidItem[] openidList;
+
     public Vid2UserIdRsp() {
       clear();
     }
 
     public Vid2UserIdRsp clear() {
+      this.openidList = OpenidItem.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1956,11 +2036,21 @@ public interface WwOpenapi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      for (OpenidItem item : this.openidList) {
+        if (item != null) {
+          size += CodedOutputByteBufferNano.computeMessageSize(1, item);
+        }
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      for (OpenidItem item : this.openidList) {
+        if (item != null) {
+          output.writeMessage(1, item);
+        }
+      }
       super.writeTo(output);
     }
 
@@ -1971,6 +2061,14 @@ public interface WwOpenapi {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            OpenidItem item = new OpenidItem();
+            input.readMessage(item);
+            OpenidItem[] list = java.util.Arrays.copyOf(this.openidList, this.openidList.length + 1);
+            list[list.length - 1] = item;
+            this.openidList = list;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
