@@ -420,6 +420,74 @@ public class CommonSelectFragment_CommonSelectParams {
         public CommonMediaParam() {
         }
 
+        /** A forwarded picture: its file id and AES key. */
+        public CommonMediaParam(String fileId, byte[] aesKey) {
+            this.fileId = fileId;
+            this.aesKey = aesKey == null ? null : new String(aesKey, java.nio.charset.StandardCharsets.UTF_8);
+        }
+
+        public void setFileSize(long fileSize) {
+            this.fileSize = fileSize;
+        }
+
+        /*
+         * The file's encryption: its key, random key and session id, kept in the parcel's three key
+         * fields in that order (encryptKey, thumbKey, thumbAesKey).
+         */
+        public void setEncryptEnKey(byte[] key) {
+            this.encryptKey = key;
+        }
+
+        public void setEncryptRandomKey(byte[] key) {
+            this.thumbKey = key;
+        }
+
+        public void setEncryptSessionId(byte[] sessionId) {
+            this.thumbAesKey = sessionId;
+        }
+
+        /** The message type of the media (-1: none given). */
+        public int getMessageType() {
+            return selectType;
+        }
+
+        /** Where the media is: a url for a WeChat picture, else its file id or path. */
+        public String getUrl() {
+            return fileId;
+        }
+
+        public String getPath() {
+            return fileId;
+        }
+
+        public byte[] getAesKey() {
+            return aesKey == null ? null : aesKey.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        }
+
+        public byte[] getEncryptKey() {
+            return encryptKey;
+        }
+
+        public byte[] getRandomKey() {
+            return thumbKey;
+        }
+
+        public byte[] getSessionId() {
+            return thumbAesKey;
+        }
+
+        public long getSize() {
+            return fileSize;
+        }
+
+        public byte[] getAuthKey() {
+            return authKey;
+        }
+
+        public byte[] getMd5() {
+            return md5;
+        }
+
         /**
          * Reads in exactly the order writeToParcel writes: fileSize, fileId, aesKey, encryptKey,
          * thumbKey, thumbAesKey, authKey, md5, selectType. Adding or moving a field in one method
