@@ -1610,6 +1610,21 @@ public class WwUtil extends WwUtilBase {
         return Patterns.EMAIL_ADDRESS.matcher(sequence).matches();
     }
 
+    /** Crash reporting is off (a build or setting may turn it off); on here. */
+    public static boolean crashReportDisabled;
+    /** This process is the one that shows the app's screens (the main process); the app runs in one process here. */
+    public static boolean isUpProcess = true;
+
+    /** The text made safe for a report field: URL-encoded in UTF-8 (urlEncode); "" for null. */
+    public static String encode(String text) {
+        return urlEncode(text);
+    }
+
+    /** The device id as getImei finds it: saveToCache keeps it in the cache file, useAndroidId may take the Android ID. */
+    public static String getDeviceId(boolean saveToCache, boolean useAndroidId) {
+        return getImei(saveToCache, useAndroidId);
+    }
+
     /**
      * Form-encodes as UTF-8, so spaces become '+'. Null or empty input gives an empty string.
      */
