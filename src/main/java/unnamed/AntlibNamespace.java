@@ -5,8 +5,9 @@
 package unnamed;
 
 import org.apache.tools.ant.BuildException;
+import org.apache.tools.ant.Task;
 
-public class AntlibNamespace extends ChildElement {
+public class AntlibNamespace extends Task {
 
     /*
      * The URI for this namespace
