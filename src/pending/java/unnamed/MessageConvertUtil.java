@@ -2043,7 +2043,7 @@ public class MessageConvertUtil {
         String path = FileTransferManager.getDownloadFilePath(finalFileId, finalFileName,
                 false, true);
         if (!PathChecker.isFileValid(path)) {
-            int imageType = AiRobotManager.getInstance().isFtnPic(contentType) ? 0 : 3;
+            int imageType = MessageItem.isFtnPic(contentType) ? 0 : 3;
             File file = FileCacheManager2.getInstance().getCacheFile(finalFileId, imageType);
             if (file == null || !file.exists()) {
                 return false;
@@ -2157,9 +2157,9 @@ public class MessageConvertUtil {
             } else if (sourceFile != null) {
                 String url = StringUtil.toUtf8String(sourceFile.url);
                 if (MessageItem.isFileMessage(contentType)) {
-                    MessageManager.updateFileMsgPath(targetFile, url);
+                    MessageManager.recordFilePath(targetFile, url);
                 } else if (MessageItem.isImageMessage(contentType)) {
-                    MessageManager.updateImageMsgPath(targetFile, url);
+                    MessageManager.updateImageMsgPaths(targetFile, contentType, url);
                 }
             } else if (sourceMulti != null) {
                 syncForwardMessagesPaths(sourceMulti, targetMulti);

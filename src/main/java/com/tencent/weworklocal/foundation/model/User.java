@@ -135,6 +135,12 @@ public class User extends BaseUser implements Parcelable, com.tencent.wework.fou
         return name == null || name.isEmpty() ? getName() : name;
     }
 
+    /** The display name, else the fallback, else the default name's string; the corp after "@" when asked. */
+    public String getDisplayName(String fallback, boolean withCorp, int defaultNameRes) {
+        String name = getExternalDisplayName(fallback, withCorp, false);
+        return name == null || name.isEmpty() ? com.tencent.wework.common.utils.WwUtil.getString(defaultNameRes) : name;
+    }
+
     /** The name shown to external contacts: the display name (or the fallback when it has none), with the corp after "@" when asked. */
     public String getExternalDisplayName(String fallback, boolean withCorp, boolean withRemark) {
         String name = withRemark && !getRealRemark().isEmpty() ? getRealRemark() : getDisplayName();

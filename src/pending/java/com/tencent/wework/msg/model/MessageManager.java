@@ -6362,7 +6362,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 cache = new ConversationCache(conversation, new ArrayList());
                 conversationCache.put(id, cache);
             }
-            ((List) cache.messages).add(msg);
+            ((List) cache.second).add(msg);
             // Removing any queued flush before posting a new one makes bursts of adds collapse
             // into one resend, 100 ms after the last add.
             handler.removeMessages(100);
@@ -8029,8 +8029,8 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
     public final void setCachedMessage(ConversationID conversastionId, MessageItem item) {
         // The item cache holds one entry, so each call replaces the previous key and value.
-        this.getItemCache().key = conversastionId;
-        this.getItemCache().value = item;
+        this.getItemCache().first = conversastionId;
+        this.getItemCache().second = item;
     }
     public static int sendCount = 0;
     public static String applyHint = WwUtil.getString(StringRes2.apply_hint);
