@@ -97,6 +97,14 @@ public class SuperFragment extends Fragment implements TpfEventHost {
         finish();
     }
 
+    /** The activity's transition for its next screen change: the animations coming in and going out. */
+    public void overridePendingTransition(int enterAnim, int exitAnim) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            activity.overridePendingTransition(enterAnim, exitAnim);
+        }
+    }
+
     /** Leaves this fragment: pops it when the activity has a back stack, else closes the activity. */
     public void finish() {
         FragmentActivity activity = getActivity();

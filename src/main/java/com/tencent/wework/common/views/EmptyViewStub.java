@@ -152,6 +152,15 @@ public class EmptyViewStub extends LinearLayout {
         return this;
     }
 
+    public EmptyViewStub setImageResource(int part, int resId) {
+        return setImage(part, resId);
+    }
+
+    public EmptyViewStub show() {
+        setVisibility(VISIBLE);
+        return this;
+    }
+
     public EmptyViewStub setIconAt(int part, int resId) {
         return setImage(part, resId);
     }

@@ -17,8 +17,6 @@ import com.tencent.wework.meeting.R
 
 import kotlin.jvm.JvmStatic
 
-import kotlinx.android.synthetic.main.meeting_webinar_sign_layout.*
-
 /**
  * 会务签到fragment
  */
@@ -52,7 +50,7 @@ class MeetingWebinarSignFragment : BaseFragment() {
 
         getContentView().setBackgroundResource(R.color.day_night_color_bg_white_mobile_0)
 
-        val emptyViewStub = empty_view
+        val emptyViewStub = getContentView()?.findViewById<EmptyViewStub>(R.id.empty_view)
         // Each apply returns the stub, so with the safe calls every step runs only when empty_view
         // is non-null, and all are skipped otherwise.
         emptyViewStub?.apply {
