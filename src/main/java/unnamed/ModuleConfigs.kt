@@ -75,3 +75,13 @@ object vc8 {
         override val routerMapping: RouterMapping get() = NoRouterMapping
     }
 }
+
+/** The screen-share module (its views carry @WemeetModule(name = "screen_share")): no slot layouts or routes of its own here. */
+object ScreenShareViewMapping : ViewMapping()
+
+object ScreenShareRouterMapping : RouterMapping()
+
+/** The simultaneous-interpretation module (SimultaneousChannelView): no slot layouts or routes of its own here. */
+object SimInterpretViewMapping : ViewMapping()
+
+object SimInterpretRouterMapping : RouterMapping()
