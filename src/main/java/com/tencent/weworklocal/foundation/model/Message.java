@@ -76,6 +76,11 @@ public class Message extends NativeHandleHolder {
         mInfo = info;
     }
 
+    /** Tells the core where the message is sent from (the send options' source type). */
+    public void SetSourceType(int sourceType) {
+        nativeSetSourceType(mNativeHandle, sourceType);
+    }
+
     public boolean isSaasMessage() {
         return mSaasMessage != null;
     }
@@ -142,4 +147,6 @@ public class Message extends NativeHandleHolder {
     private native byte[] nativeGetInfo(long handle);
 
     private native void nativeSetInfo(long handle, byte[] info);
+
+    private native void nativeSetSourceType(long handle, int sourceType);
 }

@@ -12366,6 +12366,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return getContent();
     }
 
+    /** An AI bot's reply that ended without any content. */
+    public boolean isEmptyReplyMsg() {
+        return AIBotReplyHelper.hasFlushExtension(getMessage()) && !AIBotReplyHelper.hasReplyContent(this);
+    }
+
     @Override
     public int getSourceConversationType() {
         return getConversationType();

@@ -223,6 +223,7 @@ import unnamed.StringRes;
 import unnamed.TaskCallback;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
+import unnamed.TPFEventListener;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 import unnamed.UserAbstract;
@@ -234,7 +235,7 @@ import unnamed.VideoMessageUtil;
  * Message helpers, mostly static. The shared instance comes from getInstance.
  */
 @SuppressLint("NewApi")
-public class MessageManager extends KTMessageManager implements EmojiUpdateListener, Handler.Callback {
+public class MessageManager extends KTMessageManager implements EmojiUpdateListener, Handler.Callback, TPFEventListener {
     public static String TAG = "MessageManager";
 
     /** The log tag the message callbacks write under. */
@@ -3721,7 +3722,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     if (messageEntity instanceof WwLocalRichMesage.TemplateCard) {
                         // Template cards follow the same one-link-message-per-copy rule as cards
                         // and news.
-                        List<LinkMessageProto.LinkMessage> linkMsgList = MessageItem.transformMessage((WwLocalRichMesage.TemplateCard) messageEntity);
+                        List<LinkMessageProto.LinkMessage> linkMsgList = java.util.Arrays.asList(MessageItem.transformMessage((WwLocalRichMesage.TemplateCard) messageEntity));
                         for (LinkMessageProto.LinkMessage linkMessage : linkMsgList) {
                             try {
                                 LinkMessageHelper.adjustForTarget(linkMessage, isEditableConversation(targetConversationRemoteId));
