@@ -33,6 +33,11 @@ public class ConversationService extends NativeHandleHolder {
         nativeCheckFileExpired(mNativeHandle, fileIds, isWechatFile, callback);
     }
 
+    /** The core's ftn download of the file under way; null when none is. */
+    public com.tencent.weworklocal.foundation.model.FtnTransmissionJob FtnQueryDownload(String fileId) {
+        return nativeFtnQueryDownload(mNativeHandle, fileId);
+    }
+
     public void FtnStopDownloadFile(String fileId) {
         nativeFtnStopDownloadFile(mNativeHandle, fileId);
     }
@@ -510,6 +515,8 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativeSyncForSaas(long handle);
 
     private native void nativeWWFileDownloadFileToPath(long handle, byte[] param, IWWFileDownloadCallback callback, IFtnProgressCallback progressCallback);
+
+    private native com.tencent.weworklocal.foundation.model.FtnTransmissionJob nativeFtnQueryDownload(long handle, String fileId);
 
     private native void nativeWWFileUploadFileOnPath(long handle, byte[] param, IWWFileUploadCallback callback, IFtnProgressCallback progressCallback);
 
