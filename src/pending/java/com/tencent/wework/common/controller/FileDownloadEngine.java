@@ -949,7 +949,7 @@ public abstract class FileDownloadEngine {
         }
         if (isHighlightCodeFile(fileExtName)) {
             ShowHighLightCodeActivity.IntentExtras extras = new ShowHighLightCodeActivity.IntentExtras();
-            extras.filePath = filePath;
+            extras.fileUrl = filePath;
             WwUtil.startActivity(ShowHighLightCodeActivity.createIntent(activity, extras));
             SS.reportFilePreview(fileExtName, 0);
             return true;
@@ -2414,7 +2414,7 @@ public abstract class FileDownloadEngine {
         }
         if (isHighlightCodeFile(fileExtName2)) {
             ShowHighLightCodeActivity.IntentExtras extras = new ShowHighLightCodeActivity.IntentExtras();
-            extras.filePath = filePath;
+            extras.fileUrl = filePath;
             extras.conversationId = chatId;
             extras.messageId = msgId;
             extras.clientMsgId = clientMsgId;
