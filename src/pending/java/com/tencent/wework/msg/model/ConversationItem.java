@@ -4892,4 +4892,9 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         User[] users = conversation.GetUserList(ids);
         return users == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(users));
     }
+
+    /** The id is one of the special system conversations the engine knows by id. */
+    public static boolean isSpecialConversationId(long conversationId) {
+        return ConversationEngine.isSpecialSystemConversation(conversationId);
+    }
 }

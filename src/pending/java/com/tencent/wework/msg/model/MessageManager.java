@@ -3970,8 +3970,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             forward.senderName = senderLabel;
         }
 
-        String senderUrl = ConversationEngine.getInstance().getUserAvatarUrl(forward.uin, new UserSceneType(
-                8, 0L));
+        String senderUrl = ConversationEngine.getInstance().getUserAvatarUrl(forward.uin, 0L);
         if (TextUtils.isEmpty(senderUrl)) { // 如果发送者的url没有，用会话的url
             senderUrl = ConversationEngine.getInstance().getAvatarUrl(forward.conversationId, true);
         }
@@ -4188,7 +4187,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 if (messageItem.getMessageEntity() instanceof ForwardMessageProto.ForwardMessages) {
                     ForwardMessageProto.ForwardMessages imagecard =
                             (ForwardMessageProto.ForwardMessages) messageItem.getMessageEntity();
-                    forwardMessages(imagecard, 2);
+                    trimForwardMessageTo(imagecard, 2);
                     forward.setExtension(ForwardMessageProto.fORWARDMESSAGES, imagecard);
                     // Unlike the other branches, this serialization is not inside a try.
                     forward.extraDatas = MessageNano.toByteArray(messageItem.getMessage().getInfo().extraContent);
@@ -6131,7 +6130,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 		final Message msg = Message.NewMessage();
 		msg.setInfo(sysmsg);
 
-		sendMessageWithContext(context, conversationItem.getConversation(), msg,
+		sendMessage(context, conversationItem.getConversation(), msg,
 				null, new ISendMessageCallback() {
 
 					@Override
@@ -8962,7 +8961,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     public MessageItem getMessageItemById(MessageID id) {
         // A null id returns null. Otherwise the lookup uses the id's conversation, local id and
         // sub id.
-        return id != null ? getMessageItemByType(id.getConversationLocalId(), id.getLocalId(), id.getSubId()) : null;
+        return id != null ? getMessageItemByType(id.getConversationLocalId(), id.getLocalId(), (int) id.getSubId()) : null;
     }
 
     public boolean forwardItem(Activity activity, User[] members, MessageItem messages) {
