@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.tencent.wework.foundation.logic.OpenApiService;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
+import com.tencent.wework.setting.api.AppItemData;
 
 /** The corp's apps as the message and setting screens ask about them: their details the core has synced. */
 public class CorpAppManager extends AppAvailabilityManager {
@@ -28,5 +30,15 @@ public class CorpAppManager extends AppAvailabilityManager {
 
     public WwOpenapi.WSNewCorpAppDetail getCachedOneCorpAppDetail(long appId) {
         return AppDetailService.getCachedCorpAppDetail(appId);
+    }
+
+    /** The corp shows the app (in the app lists and the conversation list). */
+    public boolean isVisibleApp(WwOpenapi.WSNewCorpAppDetail detail) {
+        return detail != null && OpenApiService.getService().isShouldShowApp(detail.appId);
+    }
+
+    /** An app the corp has but doesn't show: its conversation sits in the hidden apps' folder. */
+    public boolean isHiddenApp(AppItemData app) {
+        return app != null && !OpenApiService.getService().isShouldShowApp(app.appId);
     }
 }
