@@ -36,6 +36,11 @@ public final class AppBrandConfig {
         return INSTANCE;
     }
 
+    /** The version of the hot patch applied to this install; 0, as this build applies none. */
+    public int getTinkerPatchVersion() {
+        return 0;
+    }
+
     /** The open main screen (WwMainActivity), or null. */
     /**
      * Opens an app-scheme link in the app's own screen that takes it; a link that no screen takes

@@ -13,6 +13,7 @@ import java.util.Arrays;
 import unnamed.ActivityStack;
 import unnamed.AppInitTask;
 import unnamed.AppStartLogTask;
+import unnamed.BuglyCrashInit;
 
 /**
  * The app's Application: the manifest names it, and it keeps the running instance for the code
@@ -61,6 +62,7 @@ public class WwApplicationLike extends android.app.Application {
         // The tasks' scene, process and thread strategies: all run at the start, in this process,
         // on the main thread.
         AppInitTask.runAll(this, Arrays.asList(
+                new BuglyCrashInit(0, 0, 0),
                 new SM4MigrationCheckTask(0, 0, 0),
                 new CheckSinagureTask(0, 0, 0),
                 new AppStartLogTask(0, 0, 0)));

@@ -28,8 +28,8 @@ import java.time.Duration;
 import unnamed.ShortcutService;
 
 /**
- * What the start runs: the SM4 migration and signature-check tasks, the foreground tracking with its
- * logger, and the mini-program runtime's boot.
+ * What the start runs: crash reporting, the SM4 migration and signature-check tasks, the foreground
+ * tracking with its logger, and the mini-program runtime's boot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTasksTest {
@@ -101,5 +101,12 @@ public class StartTasksTest {
         Intent login = shadowOf(app).getNextStartedActivity();
         assertNotNull("the login screen started", login);
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), login.getComponent());
+    }
+
+    @Test
+    public void crashReportingIsSetUpWithTheDevicesReportId() throws Exception {
+        launchMain();
+        Object deviceId = com.tencent.feedback.eup.CrashReport.getValue("deviceId");
+        assertTrue("the crash reporter's device id", deviceId instanceof String && !((String) deviceId).isEmpty());
     }
 }

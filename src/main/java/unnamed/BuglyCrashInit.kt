@@ -100,7 +100,7 @@ class BuglyCrashInit(sceneStrategy: Int, processStrategy: Int, threadStrategy: I
         private fun initCrashReport(upProcess: Boolean) {
             try {
                 CrashReport.setDeviceId(WwUtil.appContext, getDeviceUuid())
-                CrashReport.setDeviceModel(WwUtil.appContext, WwUtil.encode(WwUtil.getBuildModel()))
+                CrashReport.setDeviceModel(WwUtil.appContext, WwUtil.encode(WwUtil.getModel()))
                 CrashReport.setAllThreadStackEnable(WwUtil.appContext, true, true)
                 CrashReport.setRdmUuid(BuildConfig.BUGLY_BUILD_NO)
 
@@ -156,7 +156,7 @@ class BuglyCrashInit(sceneStrategy: Int, processStrategy: Int, threadStrategy: I
             RMonitor.setProperty(107, WwUtil.appContext)
             RMonitor.setProperty(100, appKey)
             RMonitor.setProperty(101, buglyAppId)
-            RMonitor.setProperty(103, WwUtil.getAppVersionWithCode())
+            RMonitor.setProperty(103, WwUtil.getVersionWithCode())
             RMonitor.setProperty(109, BuildConfig.BUGLY_BUILD_NO)
             RMonitor.setProperty(106, getDeviceUuid())
             // The channel and label follow OPEN_BUGLY_DEBUG_MODE, not BuildConfig.DEBUG.
@@ -229,7 +229,7 @@ class BuglyCrashInit(sceneStrategy: Int, processStrategy: Int, threadStrategy: I
         private fun setBuglyLabels() {
             val sb = StringBuilder()
             sb.apply {
-                append("innerVersionCode_${WwUtil.innerVersionCode}|")
+                append("innerVersionCode_${BuildConfig.innerVersionCode}|")
                 append("brand_${Build.BRAND}|")
                 append("buglyBuildNo_${BuildConfig.BUGLY_BUILD_NO}|")
                 append("patchVersion_${AppBrandConfig.getInstance().getTinkerPatchVersion()}")
