@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.util.EndConsumerHelper;
+
 public abstract class SubscriberBase<T> implements Observer<T> {
     public Disposable upstream;
 

@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import io.reactivex.Emitter;
 import io.reactivex.annotations.NonNull;
 
 public interface SubscribableSource<T> {

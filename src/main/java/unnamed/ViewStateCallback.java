@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback a ViewStateHolder is given. */
+public interface ViewStateCallback {
+}
