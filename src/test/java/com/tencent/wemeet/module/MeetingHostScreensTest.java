@@ -42,6 +42,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
+import com.tencent.wework.common.list.BaseContentActivity;
+import com.tencent.wework.meeting.tencent_meeting.controller.MeetingWebinarSignFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -150,5 +153,24 @@ public class MeetingHostScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, picked[0]);
         assertNull(host.getSupportFragmentManager().findFragmentByTag("sim-interpret-channel-selector"));
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view.isShown();
+        if (!(view instanceof android.view.ViewGroup)) return false;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (showsText(group.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void webinarRegistrationOpensOnItsOwnScreenAndShowsItsEmptyState() {
+        MeetingWebinarSignFragment.start(RuntimeEnvironment.getApplication());
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BaseContentActivity.class.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(BaseContentActivity.class, intent).setup().get();
+        assertTrue(showsText(activity.getWindow().getDecorView(), "No registration yet"));
     }
 }
