@@ -63,7 +63,7 @@ open class Variant internal constructor(internal val value: Any?) : Parcelable {
         fun get(key: Long): Variant = entries[key] ?: Variant(null)
         fun has(key: String): Boolean = entries.containsKey(key)
         fun getString(key: String): String = get(key).asString()
-        fun getInt(key: String): Int = get(key).asInt()
+        fun getInt(key: String?): Int = (if (key == null) Variant(null) else get(key)).asInt()
         fun getInteger(key: String): Int = get(key).asInt()
         fun getLong(key: String): Long = get(key).asLong()
         fun getFloat(key: String): Float = get(key).asFloat()
