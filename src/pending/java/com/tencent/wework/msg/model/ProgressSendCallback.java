@@ -198,7 +198,7 @@ public class ProgressSendCallback implements ILocalSendMessageCallback {
                     if (needReplace) {
                         Conversation conv = conversation;
                         WwMessage.Message replaced = wrapped;
-                        KTMessageManager.checkDlpSaasMessage(conv, message,
+                        KTMessageManager.dlpCheckSaasMessage(conv, message,
                             replaced, passed -> {
                                 if (passed) {
                                     // Falls back to the unwrapped info when wrapMessage returned
