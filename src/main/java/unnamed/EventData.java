@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a CallbackListener's event carries. */
+public class EventData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A unit of work a TaskExecutor runs, giving a result of type V. */
+public interface Task<V> {
+}
