@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data a PipelineStage takes in and hands on. */
+public class PipelineData {
+}
