@@ -68,7 +68,8 @@ public final class PendingMethod implements Parcelable {
         return fromIntent(intent, key);
     }
 
-    public static <T> T getIntentCallback(Bundle bundle, String key) {
+    /** The callback a screen was handed in its arguments (the screen checks its type). */
+    public static Object getIntentCallback(Bundle bundle, String key) {
         return fromBundle(bundle, key);
     }
 
