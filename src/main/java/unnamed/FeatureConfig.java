@@ -3,9 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.Common;
+import com.tencent.wework.foundation.model.pb.WwLoginKeys;
+import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.logic.ProfileSettings;
+import com.tencent.weworklocal.foundation.model.DomainInfo;
 
 /**
  * The configuration options the server sends the current profile, read by key (as text, a
@@ -256,5 +260,150 @@ public class FeatureConfig {
         }
         settings.setInt("KEY_REST_TIME", restSeconds);
         settings.setInt("KEY_REST_TIME_OUT", restSeconds != 0 ? (int) (System.currentTimeMillis() / 1000L + restSeconds) : 0);
+    }
+
+    // The switches and texts that screens ask through WwUtil.config: a switch with no known server
+    // key reads as off, a text with none as empty.
+    private static boolean corpFlag(String key) {
+        return Application.getInstance().GetProfileManager().getCorpInfoBooleanValueByKeyDefault(key, false);
+    }
+
+    public boolean isSwitchOn(String key) {
+        return WwUtil.isSwitchOn(key);
+    }
+
+    public boolean isEnabled(String key) {
+        return corpFlag(key);
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public String getConfigValue(String key) {
+        return getConfigOption(key);
+    }
+
+    /** The most offline web apps kept; 10 when the corp sets none. */
+    public long getMaxOfflineAppNum() {
+        return Application.getInstance().GetProfileManager().getCorpInfoLongValueByKeyDefault("ww2911_offlineapp_num", 10L);
+    }
+
+    /** Minutes a sent message can be revoked; 1440 when the domain sets none or a non-positive one. */
+    public int getMaxRevokeMinutes() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info == null || info.ww254RevokeTimeSetting <= 0 ? 1440 : info.ww254RevokeTimeSetting;
+    }
+
+    public boolean isManagerRevokeEnabled() {
+        return corpFlag("ww300_admin_revoke_msg");
+    }
+
+    public boolean isDeleteCorruptedFilesEnabled() {
+        return corpFlag("ww310_delete_corrupted_files");
+    }
+
+    public boolean isQyDiskFileTracingEnabled() {
+        return corpFlag("ww306_support_file_tracing");
+    }
+
+    public boolean isDlpCheckEnabled() {
+        return corpFlag("ww320_dlp_txt");
+    }
+
+    public boolean isCloudServiceOn() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww248CloudService;
+    }
+
+    public boolean isX5Disabled() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww210DisableMiniqb;
+    }
+
+    public boolean isSaasVersion() {
+        return WwUtil.isSaasMode();
+    }
+
+    public boolean isNightMode() {
+        return WwUtil.isNightMode();
+    }
+
+    public boolean getStatusBarHeight() {
+        return WwUtil.getStatusBarHeight() > 0;
+    }
+
+    public boolean useOldX5Preview() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww244TbsUseOldMode;
+    }
+
+    public boolean isFileDownloadSignEnabled() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww140DownloadReinforcement;
+    }
+
+    public boolean isDownloadAuthEnabled() {
+        return false;
+    }
+
+    public void checkImageSettings() {
+    }
+
+    public boolean isLargeArchEnabled() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww240100WOrganization;
+    }
+
+    public boolean isLargeArch() {
+        return isLargeArchEnabled();
+    }
+
+    public boolean isRootItemSplitEnabled() {
+        return false;
+    }
+
+    public boolean isFavoriteCollectEnabled() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.favContact;
+    }
+
+    public boolean isOutFriendEntryEnabled() {
+        return false;
+    }
+
+    public boolean isArchListRightTextEnabled() {
+        return false;
+    }
+
+    public String getArchListRightText() {
+        return "";
+    }
+
+    public boolean isAddToBarEnabled() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww270RoomTopMsg;
+    }
+
+    public boolean isUserRefreshEnabled() {
+        return false;
+    }
+
+    public boolean isNameRefreshEnabled() {
+        return false;
+    }
+
+    public boolean isPicTxtEnabled() {
+        return false;
+    }
+
+    public String getOutSafeTipsText() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww254ExternalConversationTips != null ? info.ww254ExternalConversationTips : "";
+    }
+
+    public String getOutSafeTipsUrl() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww254ExternalConversationTipsUrl != null ? info.ww254ExternalConversationTipsUrl : "";
     }
 }

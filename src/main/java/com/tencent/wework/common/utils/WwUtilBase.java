@@ -191,6 +191,8 @@ public class WwUtilBase {
     public static final unnamed.FeatureConfig settings = unnamed.FeatureConfig.get();
     public static final unnamed.FeatureConfig appEnv = unnamed.FeatureConfig.get();
     public static final unnamed.FeatureConfig appConfig = unnamed.FeatureConfig.get();
+    public static final unnamed.FeatureConfig config = unnamed.FeatureConfig.get();
+    public static final unnamed.FeatureConfig configFlags = unnamed.FeatureConfig.get();
 
     public static boolean isEmpty(byte[] bytes) {
         return bytes == null || bytes.length == 0;
