@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view target that listeners are given (ListenerContract adds nothing to it). */
+public interface ViewTargetBase {
+}
