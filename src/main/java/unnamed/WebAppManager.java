@@ -52,4 +52,9 @@ public final class WebAppManager {
             return null;
         }
     }
+
+    /** Opens the page on the web screen, which exchanges the login ticket for pages of the app's server host. */
+    public void startWebActivityForAuth(String title, String url) {
+        WwUtil.startActivity(WebIntentFactory.createIntent(null, url, title, true, null));
+    }
 }
