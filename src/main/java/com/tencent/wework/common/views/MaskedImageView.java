@@ -31,11 +31,14 @@ public class MaskedImageView extends ImageView {
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public MaskedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(0);
     }
 
     public MaskedImageView(Context context) {
@@ -83,6 +86,17 @@ public class MaskedImageView extends ImageView {
         setImageAlpha(status == 0 || transformAlphaIgnore ? 255 : 128);
     }
 
+    /** A border of the given width (pixels; 0 draws none) along the picture's outline. */
+    public void setBorderWidth(int width) {
+        borderPaint.setStrokeWidth(width);
+        invalidate();
+    }
+
+    public void setBorderColor(int color) {
+        borderPaint.setColor(color);
+        invalidate();
+    }
+
     public void setText(String text) {
         this.text = text;
         invalidate();
@@ -108,6 +122,12 @@ public class MaskedImageView extends ImageView {
         }
         super.onDraw(canvas);
         canvas.restoreToCount(save);
+        float stroke = borderPaint.getStrokeWidth();
+        if (stroke > 0 && w > 0 && h > 0) {
+            bounds.set(stroke / 2f, stroke / 2f, w - stroke / 2f, h - stroke / 2f);
+            float r = isContactMode ? Math.min(w, h) / 2f : roundedCornerMode ? cornerRadius : 0;
+            canvas.drawRoundRect(bounds, r, r, borderPaint);
+        }
         if (!TextUtils.isEmpty(text) && w > 0 && h > 0) {
             textPaint.setTextSize(Math.min(w, h) / 3f);
             canvas.drawText(text, w / 2f, h / 2f - (textPaint.ascent() + textPaint.descent()) / 2f, textPaint);
