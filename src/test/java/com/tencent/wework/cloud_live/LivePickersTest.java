@@ -8,13 +8,19 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveAudienceSelectListFragment;
 import com.tencent.wework.cloud_live.cloudlive.model.LiveCategoryType;
 import com.tencent.wework.cloud_live.cloudlive.views.CloudLiveCategoryDialog;
 import com.tencent.wework.cloud_live.cloudlive.views.CloudLiveSubClassCategoryDialog;
 import com.tencent.wework.cloud_live.trtc.miccontrolop.LiveMoreOperationActivity;
+import com.tencent.wework.common.list.BaseContentActivity;
+import com.tencent.wework.foundation.model.pb.GroupliveCgi;
+import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +35,7 @@ import java.util.List;
 
 import cn.crec.wxwork.R;
 import unnamed.IntentCallback;
+import unnamed.LiveVideoEngine;
 
 /** The live category pickers and the room's "more" sheet report what is tapped to their caller. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +89,60 @@ public class LivePickersTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.operation_four).getVisibility());
         third.performClick();
         assertEquals(Arrays.<Object>asList(R.string.cloud_live_audience_complaint), flat());
+    }
+
+    @Test
+    public void audienceSelectListLeavesOutTheMicListAndReportsTheTappedViewer() {
+        List<GroupliveCgi.Watcher> online = new ArrayList<>();
+        for (long id = 1; id <= 3; id++) {
+            GroupliveCgi.Watcher w = new GroupliveCgi.Watcher();
+            w.id = id;
+            w.profile = new GroupliveCgi.Profile();
+            w.profile.name = ("viewer" + id).getBytes();
+            online.add(w);
+        }
+        ShadowGroupLiveService.watchers.put(LiveVideoEngine.getInstance().getLivingId(), online);
+        GroupliveCgi.GetMICListRsp mic = new GroupliveCgi.GetMICListRsp();
+        mic.members = new GroupliveCgi.MICMemberList();
+        mic.members.micList = new GroupliveCgi.MICMember[] {new GroupliveCgi.MICMember()};
+        mic.members.micList[0].id = 2;
+        LiveVideoEngine.getInstance().updateMicList(mic);
+        try {
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            Intent intent = CloudLiveAudienceSelectListFragment.createIntent(caller, new CloudLiveAudienceSelectListFragment.SelectCallback() {
+                @Override
+                public boolean onSelect(Activity activity, boolean voted, GroupliveCgi.Watcher[] accused, String description) {
+                    reported.add(accused[0].id);
+                    reported.add(description);
+                    return true;
+                }
+            });
+            Activity screen = Robolectric.buildActivity(BaseContentActivity.class, intent).setup().get();
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            View root = screen.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            RecyclerView list = findList(root);
+            assertEquals(2, list.getAdapter().getItemCount());
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(1).performClick();
+            assertEquals(Arrays.<Object>asList(3L, "viewer3"), flat());
+        } finally {
+            LiveVideoEngine.getInstance().updateMicList(null);
+        }
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The results as reported, with an array result opened up. */
