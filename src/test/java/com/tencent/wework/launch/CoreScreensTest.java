@@ -64,4 +64,23 @@ public class CoreScreensTest {
         page.findViewById(cn.crec.wxwork.R.id.confirm_btn).performClick();
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void loginAgreementStaysUntilAgreedAndThenIsNotShownAgain() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(host);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(com.tencent.wework.login.controller.LoginAgreementActivity.class.getName(), started.getComponent().getClassName());
+        android.app.Activity page = Robolectric.buildActivity(com.tencent.wework.login.controller.LoginAgreementActivity.class, started).setup().get();
+        String content = ((android.widget.TextView) page.findViewById(cn.crec.wxwork.R.id.tvAgreementContent)).getText().toString();
+        assertTrue(content.contains(page.getString(cn.crec.wxwork.R.string.login_agreement_conent_privacy)));
+        page.onBackPressed();
+        assertTrue(!page.isFinishing());
+        page.findViewById(cn.crec.wxwork.R.id.tvAgree).performClick();
+        assertTrue(page.isFinishing());
+        com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(host);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertEquals(null, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity());
+    }
 }

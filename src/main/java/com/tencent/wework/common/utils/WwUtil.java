@@ -1065,6 +1065,16 @@ public class WwUtil extends WwUtilBase {
         return list;
     }
 
+    /** The software licence page the login agreement links to (a setting in the string resources). */
+    public static String getLoginSoftWareLicense() {
+        return getString(cn.crec.wxwork.R.string.login_software_license_url);
+    }
+
+    /** The privacy policy page the login agreement links to (a setting in the string resources). */
+    public static String getLoginPrivacyLicense() {
+        return getString(cn.crec.wxwork.R.string.login_privacy_license_url);
+    }
+
     /**
      * Standard packages use the string resource. Customized or zwwx packages read the installed
      * label, which is empty before privacy consent.

@@ -21,7 +21,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 
-import com.tencent.wework.common.controller.CommonWebViewActivity
+import com.tencent.wework.common.web.JsWebLauncher
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.login.R
 
@@ -152,6 +152,6 @@ class LoginAgreementActivity : SuperActivity() {
     }
 
     private fun openWebPage(title: String, url: String) {
-        CommonWebViewActivity.startWebPage(title, url, true, true)
+        JsWebLauncher.launch(this, title, url)
     }
 }
