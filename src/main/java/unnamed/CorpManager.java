@@ -26,6 +26,15 @@ public class CorpManager extends AccountManager {
         return INSTANCE;
     }
 
+    public static CorpManager getAccount() {
+        return INSTANCE;
+    }
+
+    /** Asks the core for the state of the user's PCs and mobile; a null callback only refreshes the core's state. */
+    public void checkPcStatus(com.tencent.weworklocal.foundation.callback.IQueryMultiPcStateCallback callback) {
+        com.tencent.weworklocal.foundation.logic.DepartmentService.getDepartmentService().QueryMultiPCState(callback);
+    }
+
     /** The current corp's configuration; an empty one while no profile exists. */
     /** The current user's corp on the SaaS side. */
     public long getSaasCorpId() {

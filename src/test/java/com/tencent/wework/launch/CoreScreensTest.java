@@ -83,4 +83,19 @@ public class CoreScreensTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(null, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity());
     }
+
+    @Test
+    public void unlockPcScreenShowsTheDeviceAndHoldsTheButtonWhileUnlocking() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        assertTrue(!com.tencent.wework.login.controller.UnLockPCActivity.startUnlockPc(host, "", 65537, ""));
+        assertTrue(com.tencent.wework.login.controller.UnLockPCActivity.startUnlockPc(host, "dev-1", 65537, ""));
+        Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        android.app.Activity page = Robolectric.buildActivity(com.tencent.wework.login.controller.UnLockPCActivity.class, started).setup().get();
+        String desc = ((android.widget.TextView) page.findViewById(cn.crec.wxwork.R.id.pc_desc)).getText().toString();
+        assertTrue(desc.contains(page.getString(cn.crec.wxwork.R.string.pc_company_wx)));
+        android.widget.Button unlock = page.findViewById(cn.crec.wxwork.R.id.unlock_button);
+        unlock.performClick();
+        assertEquals(page.getString(cn.crec.wxwork.R.string.unlock_pc_unlocking), unlock.getText().toString());
+        assertTrue(!unlock.isEnabled());
+    }
 }

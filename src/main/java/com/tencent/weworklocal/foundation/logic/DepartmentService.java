@@ -1036,6 +1036,15 @@ public abstract class DepartmentService extends NativeHandleHolder {
         });
     }
 
+    /**
+     * Asks the core to lock (lock true) or unlock the signed-in device of deviceType and deviceId;
+     * the answer comes to callback.
+     */
+    public void OperatePcLock(int deviceType, String deviceId, boolean lock, com.tencent.weworklocal.foundation.callback.IOperatePcLockCallback callback) {
+        Check.ensureInMainThread();
+        nativeOperatePcLock(mNativeHandle, deviceType, deviceId, lock, callback);
+    }
+
     public void QueryPCState(IQueryPcStateCallback callback) {
         Check.ensureInMainThread();
         nativeQueryPCState(mNativeHandle, callback);
@@ -1633,6 +1642,7 @@ public abstract class DepartmentService extends NativeHandleHolder {
     private native void nativeQueryMultiPCState(long nativeRef, IQueryMultiPcStateCallback callback);
     private native void nativeQueryPCOnlineState(long nativeRef, boolean fetchLatest, IQueryPcOnlineStateCallback cb);
     private native void nativeQueryPCState(long nativeRef, IQueryPcStateCallback callback);
+    private native void nativeOperatePcLock(long nativeRef, int deviceType, String deviceId, boolean lock, com.tencent.weworklocal.foundation.callback.IOperatePcLockCallback callback);
 
     private native void nativeRefreshUserByIdWithScene(long nativeRef, long[] refreshUserId, User[] cachedUsers, int mode, long sceneID, String sightId, IGetUserByIdCallback callback);
     private native void nativeRefreshUserByIdWithSceneWithinTime(long nativeRef, long[] refreshUserId, User[] cachedUsers, int mode, long sceneID, String sightId, IGetUserByIdCallback callback);

@@ -174,7 +174,7 @@ class UnLockPCActivity : SuperActivity(), TopBarView.OnButtonClickedListener, Vi
 
     fun refreshDeviceDesc() {
         var deviceName: String? = this.getDeviceTypeName()
-        val appName = WwUtil.getAppDisplayName()
+        val appName = WwUtil.getAppLabel()
         // A device name from the intent wins over the type label; a null or empty name falls back
         // to the label.
         if (!TextUtils.isEmpty(this.mDeviceName)) {
