@@ -98,4 +98,18 @@ public class CoreScreensTest {
         assertEquals(page.getString(cn.crec.wxwork.R.string.unlock_pc_unlocking), unlock.getText().toString());
         assertTrue(!unlock.isEnabled());
     }
+
+    @Test
+    public void tokenVerifyCodeSubmitsOnlyWithACode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.tencent.wework.login.controller.TokenVerifyCodeActivity.class)
+                .putExtra(com.tencent.wework.login.controller.TokenVerifyCodeActivity.phoneNumberKey, "13800000000")
+                .putExtra(com.tencent.wework.login.controller.TokenVerifyCodeActivity.internationalCodeKey, "86");
+        android.app.Activity page = Robolectric.buildActivity(com.tencent.wework.login.controller.TokenVerifyCodeActivity.class, intent).setup().get();
+        String sent = ((android.widget.TextView) page.findViewById(cn.crec.wxwork.R.id.sent_phone)).getText().toString();
+        assertTrue(sent.contains("13800000000"));
+        android.widget.Button submit = page.findViewById(cn.crec.wxwork.R.id.submit_button);
+        assertTrue(!submit.isEnabled());
+        ((android.widget.EditText) page.findViewById(cn.crec.wxwork.R.id.verify_code_input)).setText("1234");
+        assertTrue(submit.isEnabled());
+    }
 }

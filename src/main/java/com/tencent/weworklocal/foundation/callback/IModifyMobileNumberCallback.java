@@ -1,5 +1,6 @@
 package com.tencent.weworklocal.foundation.callback;
 
-/** Handed to the native core by DepartmentService, which answers through it; nothing in the app calls or implements its answer yet. */
+/** The core's answer to a mobile number change with a verify code: its result code (0 changed), message and data. */
 public interface IModifyMobileNumberCallback {
+    void onResult(int errorCode, String errorMessage, byte[] data);
 }

@@ -16,6 +16,7 @@ import com.tencent.wework.common.views.ClearableEditText
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.common.views.WWIconButton
 import com.tencent.wework.foundation.model.pb.PhoneItemProtocol
+import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.Application
 import com.tencent.weworklocal.foundation.logic.DepartmentService
 import unnamed.Logger2
@@ -151,7 +152,7 @@ class TokenVerifyCodeActivity : SuperActivity(), TopBarView.OnButtonClickedListe
             }
             // Only a zero errorCode reaches here: toast, report the event, then close the screen.
             ToastUtil.showSuccess(this@TokenVerifyCodeActivity.getString(R.string.modify_phone_success))
-            WwUtil.getSharedInstance().reportEvent("mobile_phone_number_modify_success", 0, 0, 0, null)
+            SS.reportEvent("mobile_phone_number_modify_success", 0, 0, 0, null)
             this@TokenVerifyCodeActivity.finish()
         }
     }
