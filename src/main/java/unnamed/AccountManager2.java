@@ -44,7 +44,7 @@ public final class AccountManager2 {
         if (isFileId) {
             downloadByFileId(idOrUrl, path);
         } else {
-            BackgroundTasks.postDelayed(() -> downloadByUrl(idOrUrl, path), 0L);
+            ThreadUtil.runOnBackgroundDelayed(() -> downloadByUrl(idOrUrl, path), 0L);
         }
     }
 

@@ -1,24 +1,17 @@
 package unnamed;
 
+import com.tencent.wework.common.utils.StringUtil;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.Locale;
 
 /** MD5 digests of files and bytes, as lowercase hex ("" when a file can't be read). */
 public final class FileMd5Util {
     private FileMd5Util() {
-    }
-
-    private static String hex(byte[] digest) {
-        StringBuilder sb = new StringBuilder(digest.length * 2);
-        for (byte b : digest) {
-            sb.append(String.format(Locale.ROOT, "%02x", b));
-        }
-        return sb.toString();
     }
 
     private static MessageDigest md5() {
@@ -30,7 +23,7 @@ public final class FileMd5Util {
     }
 
     public static String md5(byte[] data) {
-        return hex(md5().digest(data == null ? new byte[0] : data));
+        return StringUtil.bytesToHex(md5().digest(data == null ? new byte[0] : data));
     }
 
     public static String getMD5(File file) {
@@ -43,7 +36,7 @@ public final class FileMd5Util {
             for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
                 digest.update(buffer, 0, n);
             }
-            return hex(digest.digest());
+            return StringUtil.bytesToHex(digest.digest());
         } catch (IOException e) {
             return "";
         }
