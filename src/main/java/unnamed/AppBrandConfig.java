@@ -108,6 +108,16 @@ public final class AppBrandConfig {
         return false;
     }
 
+    /** Starts the file reader SDK before a preview; with no reader SDK in this build there is nothing to start. */
+    public void forceInitFilePreviewSdk() {
+        Logger2.info("AppBrandConfig", "forceInitFilePreviewSdk: no file reader SDK, inited ", hasFileReaderInited());
+    }
+
+    /** Starts the X5 web core before a preview in it; its stand-in reports no core, so there is nothing to start. */
+    public void forceInitX5() {
+        Logger2.info("AppBrandConfig", "forceInitX5: X5 core inited ", com.tencent.smtt.sdk.QbSdk.isTbsCoreInited());
+    }
+
     /** Told whether the file reader is ready after an attempt to start it. */
     public interface FileReaderInitCallback {
         void onResult(boolean success);

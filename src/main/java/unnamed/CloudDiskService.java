@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.qydisk.api.IQyDisk;
 import com.tencent.wework.qydisk.api.IQyDiskFile;
 
 /**
@@ -34,5 +36,10 @@ public final class CloudDiskService {
 
     public void setSelectCloudDiskFile(IQyDiskFile file) {
         mSelectedFile = file;
+    }
+
+    /** Whether the corp has the cloud disk app, as the disk service answers. */
+    public boolean isCloudDiskAppEnabled() {
+        return MK.service(IQyDisk.class).isQyDiskEnabled();
     }
 }

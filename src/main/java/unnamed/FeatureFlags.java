@@ -352,10 +352,20 @@ public interface FeatureFlags {
         public Boolean getValue() {
             return value;
         }
+
+        public Boolean get() {
+            return value;
+        }
     }
 
     /** Screens follow fold and hinge changes of the window layout; off in this build. */
     Switch WINDOW_LAYOUT = new Switch(false);
+
+    /** File previews run in the web engine's own process (the XFile preview screen); off: they run in the app's. */
+    Switch xwebProcessPreview = new Switch(false);
+
+    /** The XFile reader is turned off below Android 6; it is not. */
+    Switch xfileDisabledBelowM = new Switch(false);
 
     /** The colleague board (bbs) and its conversation are on in this build. */
     boolean colleagueBbsEnabled = true;

@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.weworklocal.foundation.model.Mail;
 
 import java.security.MessageDigest;
 
@@ -12,6 +15,7 @@ import java.security.MessageDigest;
 public final class WebAppManager {
     private static final WebAppManager INSTANCE = new WebAppManager();
     private static final String JS_WEB_ACTIVITY = "com.tencent.wework.common.web.JsWebActivity";
+    private static final String COMMON_WEB_VIEW_ACTIVITY = "com.tencent.wework.common.controller.CommonWebViewActivity";
 
     private WebAppManager() {
     }
@@ -56,5 +60,37 @@ public final class WebAppManager {
     /** Opens the page on the web screen, which exchanges the login ticket for pages of the app's server host. */
     public void startWebActivityForAuth(String title, String url) {
         WwUtil.startActivity(WebIntentFactory.createIntent(null, url, title, true, null));
+    }
+
+    /** The intent of the common web screen, with no page set yet. */
+    public Intent obtainIntent_CommonWebViewActivity(Context context) {
+        return new Intent().setClassName(context != null ? context : WwUtil.appContext, COMMON_WEB_VIEW_ACTIVITY);
+    }
+
+    /** Opens a page (or a local file) on the common web screen, for the message it came from, with or without a watermark. */
+    public void startWebActivity_CommonWebViewActivity(String title, String url, long messageId, long remoteMessageId, int messageSubId, long convId, int fromType, int authType, boolean openWaterMask) {
+        Intent intent = obtainIntent_CommonWebViewActivity(null);
+        intent.putExtra("extra_web_title", title);
+        intent.putExtra("extra_web_url", url);
+        intent.putExtra("extra_related_message_id", messageId);
+        intent.putExtra("extra_related_remote_message_id", remoteMessageId);
+        intent.putExtra("extra_related_message_sub_id", messageSubId);
+        intent.putExtra("extra_related_conv_id", convId);
+        intent.putExtra("extra_from_type", fromType);
+        intent.putExtra("extra_auth_type", authType);
+        intent.putExtra("open_water_mask", openWaterMask);
+        WwUtil.startActivity(intent);
+    }
+
+    /** Opens a mail attachment saved at path on the common web screen. */
+    public void startWebActivity_CommonWebViewActivity(String title, Mail mail, int attachmentIndex, String path) {
+        Intent intent = obtainIntent_CommonWebViewActivity(null);
+        intent.putExtra("extra_web_title", title);
+        intent.putExtra("extra_is_can_fav", true);
+        intent.putExtra("extra_has_do_more_op", true);
+        intent.putExtra("extra_mail", mail);
+        intent.putExtra("extra_mail_attachment_index", attachmentIndex);
+        intent.putExtra("extra_mail_attachment_path", path);
+        WwUtil.startActivity(intent);
     }
 }

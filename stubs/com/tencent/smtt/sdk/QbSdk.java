@@ -25,7 +25,7 @@ public class QbSdk {
         return false;
     }
 
-    public static int startMiniQBToLoadUrl(Context context, String url, HashMap<String, String> extraParams, ValueCallback<String> callback) {
+    public static int startMiniQBToLoadUrl(Context context, String url, HashMap<String, String> extraParams, android.webkit.ValueCallback<String> callback) {
         return -1;
     }
 

@@ -165,4 +165,16 @@ public final class FileEncryptor {
     /** A copy keeps no cipher information of its own, so there is none to carry over. */
     public static void copyEncryptInfo(String from, String to) {
     }
+
+    /** Hands the plain copy of the stored file at path to the callback: the file itself (see above). */
+    public static void getDecryptedPathAsync(String fileId, String path, rx.functions.Action1<String> callback, boolean forLoad) {
+        if (callback != null) {
+            callback.call(path);
+        }
+    }
+
+    /** Where a file transfer station download of fileId is kept while it is fetched: its plain path (see above). */
+    public static String getFtnCachePath(String storageKey, String fileId, String path) {
+        return path;
+    }
 }

@@ -11,6 +11,8 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.tencent.wework.common.encript.FileEncryptor;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -356,5 +358,10 @@ public class ImageUtil {
             resolver.delete(uri, null, null);
             return false;
         }
+    }
+
+    /** Makes the stored image at path readable in place before it is decoded. */
+    public static void prepareImageFile(String path) {
+        FileEncryptor.ensureDecrypted(path, path);
     }
 }

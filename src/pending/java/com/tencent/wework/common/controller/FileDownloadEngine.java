@@ -18,6 +18,8 @@ import android.webkit.ValueCallback;
 
 import androidx.core.content.FileProvider;
 
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Image;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.tbs.reader.TbsFileInterfaceImpl;
@@ -99,8 +101,6 @@ import unnamed.MessageSendManager;
 import unnamed.OtherAppConfig;
 import unnamed.PackageManagerCompat;
 import unnamed.PackageUtil;
-import unnamed.PdfPageDocument;
-import unnamed.PdfPageImage;
 import unnamed.PreviewFileUtil;
 import unnamed.PreviewHostActivity;
 import unnamed.RandomUtil;
@@ -110,7 +110,7 @@ import unnamed.StringRes;
 import unnamed.ThreadUtil;
 import unnamed.ThumbnailPathResolver;
 import unnamed.ToastUtil;
-import unnamed.WaterMaskProvider;
+import unnamed.WaterMaskTextProvider;
 import unnamed.WebAppManager;
 
 /**
@@ -2071,15 +2071,15 @@ public abstract class FileDownloadEngine {
         }
         String newPdfFile = getTempFilePath(defaultFileName(fileName) + ".pdf");
         try {
-            PdfPageImage image = PdfPageImage.fromPath(imagePaths[0]);
-            PdfPageDocument document = new PdfPageDocument(image);
-            PdfWriter.l0(document, new FileOutputStream(newPdfFile));
+            Image image = Image.getInstance(imagePaths[0]);
+            Document document = new Document(image);
+            PdfWriter.getInstance(document, new FileOutputStream(newPdfFile));
             document.open();
             for (String filePath : imagePaths) {
-                PdfPageImage imgPage = PdfPageImage.fromPath(filePath);
+                Image imgPage = Image.getInstance(filePath);
                 document.setPageSize(imgPage);
                 document.newPage();
-                imgPage.setPosition(0.0f, 0.0f);
+                imgPage.setAbsolutePosition(0.0f, 0.0f);
                 document.add(imgPage);
             }
             document.close();
@@ -2282,7 +2282,7 @@ public abstract class FileDownloadEngine {
             return false;
         }
         String lowerUrl = url.toLowerCase().trim();
-        return lowerUrl.indexOf("http") == 0 && lowerUrl.contains("cgi-bin/downloadfile") && config != null && !WwUtil.isEmptyText(config.fileDownloadKey);
+        return lowerUrl.indexOf("http") == 0 && lowerUrl.contains("cgi-bin/downloadfile") && config != null && !StringUtil.isEmptyBytes(config.fileDownloadKey);
     }
 
     /**
@@ -2415,15 +2415,15 @@ public abstract class FileDownloadEngine {
         if (isHighlightCodeFile(fileExtName2)) {
             ShowHighLightCodeActivity.IntentExtras extras = new ShowHighLightCodeActivity.IntentExtras();
             extras.fileUrl = filePath;
-            extras.conversationId = chatId;
+            extras.convId = chatId;
             extras.messageId = msgId;
-            extras.clientMsgId = clientMsgId;
+            extras.messageRemoteId = clientMsgId;
             extras.messageSubId = (int) msgSubId;
             extras.fromType = fromType;
             extras.fileId = fileId;
             if (intent != null) {
                 extras.fileSize = intent.getLongExtra("extra_key_file_size", 0L);
-                extras.fileName = intent.getStringExtra("extra_key_file_name");
+                extras.fileTitle = intent.getStringExtra("extra_key_file_name");
                 extras.fileTypeResource = intent.getIntExtra("extra_key_file_type_resource", 0);
             }
             WwUtil.startActivity(ShowHighLightCodeActivity.createIntent(activity, extras));
@@ -2655,7 +2655,7 @@ public abstract class FileDownloadEngine {
                 }
             }
         };
-        WwUtil.startActivityFrom(activity, XFileActivity.createIntent(activity, xFileParams));
+        WwUtil.startActivity(activity, XFileActivity.createIntent(activity, xFileParams));
         if (activity instanceof PreviewHostActivity) {
             ((PreviewHostActivity) activity).setPreviewing(true);
         }
@@ -2666,7 +2666,7 @@ public abstract class FileDownloadEngine {
      * startTime is reset only while the :support process is not alive.
      */
     public static void startXFilePreview2(final Activity activity, final PreviewFileParems.Param param, final boolean finishActivity) {
-        if (!WwUtil.isProcessAlive(activity, WwUtil.appContext.getPackageName() + ":support")) {
+        if (!WwUtil.isProcessRunning(activity, WwUtil.appContext.getPackageName() + ":support")) {
             XFilePreviewActivity.startTime = System.currentTimeMillis();
         }
         final XFilePreviewActivity.Param xFileParams = new XFilePreviewActivity.Param();
@@ -2681,7 +2681,7 @@ public abstract class FileDownloadEngine {
         }
         xFileParams.openWaterMask = param.openWaterMask;
         if (xFileParams.openWaterMask) {
-            xFileParams.setWaterMaskData(WaterMaskProvider.getWaterMaskData());
+            xFileParams.setWaterMaskData(WaterMaskTextProvider.getWaterMaskTexts());
         }
         xFileParams.cb = new XFilePreviewActivity.PreviewCallback() {
             @Override
@@ -2729,7 +2729,7 @@ public abstract class FileDownloadEngine {
                 WwUtil.startActivity(intent);
             }
         };
-        WwUtil.startActivityFrom(activity, XFilePreviewActivity.createIntent(activity, xFileParams));
+        WwUtil.startActivity(activity, XFilePreviewActivity.createIntent(activity, xFileParams));
     }
 
     /**

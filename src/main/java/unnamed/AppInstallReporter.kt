@@ -7,7 +7,7 @@ class AppInstallReporter {
     companion object {
         @JvmStatic
         fun isPackageInstalled(packageName: String): Boolean {
-            val installed = WwUtil.isPackageInstalled(packageName)
+            val installed = WwUtil.isAppInstalled(packageName)
             reportInstallState(packageName, installed)
             return installed
         }
