@@ -2607,37 +2607,37 @@ public abstract class FileDownloadEngine {
                 // other unknown id are ignored.
                 switch (menuId) {
                     case 0:
-                        PreviewFileUtil.shareToWechat(act, xFileParams.filePath, param, null);
+                        PreviewFileUtil.previewFileWithDlp(act, xFileParams.filePath, param, null);
                         break;
                     case 1:
-                        PreviewFileUtil.openWithOtherApp(act, xFileParams.filePath, param, null);
+                        PreviewFileUtil.copyFileLinkWithDlp(act, xFileParams.filePath, param, null);
                         break;
                     case 2:
-                        PreviewFileUtil.forwardToConversation(act, xFileParams.filePath, param.fromType, 0, param.conversationId, param.messageId, param);
+                        PreviewFileUtil.forwardFileWithDlp(act, xFileParams.filePath, param.fromType, 0, param.conversationId, param.messageId, param);
                         break;
                     case 3:
-                        PreviewFileUtil.sendByMail(act, xFileParams.filePath, param, null);
+                        PreviewFileUtil.sendFileByMailWithDlp(act, xFileParams.filePath, param, null);
                         break;
                     case 4:
-                        PreviewFileUtil.addToFavorite(act, xFileParams.filePath, param.conversationId, param.messageId, (int) param.messageSubId, param);
+                        PreviewFileUtil.handleFavoriteFile(act, xFileParams.filePath, param.conversationId, param.messageId, (int) param.messageSubId, param);
                         break;
                     case 6:
-                        PreviewFileUtil.saveToLocal(act, xFileParams.filePath, false, param, null);
+                        PreviewFileUtil.saveFileWithDlp(act, xFileParams.filePath, false, param, null);
                         break;
                     case 7:
-                        PreviewFileUtil.saveToCloudDisk(act, xFileParams.filePath, param, null);
+                        PreviewFileUtil.syncToCloudDiskWithDlp(act, xFileParams.filePath, param, null);
                         break;
                     case 8:
-                        PreviewFileUtil.openCloudDiskOnlineFile(act, param.conversationId, xFileParams.filePath, param.fromType, param.messageId, (int) param.messageSubId);
+                        PreviewFileUtil.saveAsFileLink4(act, param.conversationId, xFileParams.filePath, param.fromType, param.messageId, (int) param.messageSubId);
                         break;
                     case 9:
-                        PreviewFileUtil.openCloudDiskOnlineOwnerFile(act, param.conversationId, xFileParams.filePath, param.fromType, param.messageId, (int) param.messageSubId);
+                        PreviewFileUtil.openQyDiskFile(act, param.conversationId, xFileParams.filePath, param.fromType, param.messageId, (int) param.messageSubId);
                         break;
                     case 10:
-                        PreviewFileUtil.openInCloudDisk(param.conversationId, param.messageId, (int) param.messageSubId);
+                        PreviewFileUtil.getQyDiskShareLink(param.conversationId, param.messageId, (int) param.messageSubId);
                         break;
                     case 11:
-                        PreviewFileUtil.manageCloudDiskFile(act, param.conversationId, param.messageId, (int) param.messageSubId, null);
+                        PreviewFileUtil.managePermissionForQyDiskFile(act, param.conversationId, param.messageId, (int) param.messageSubId, null);
                         break;
                     default:
                         break;
@@ -2651,7 +2651,7 @@ public abstract class FileDownloadEngine {
                     return;
                 }
                 if (requestCode == 0) {
-                    PreviewFileUtil.handleActivityResult(act, param.conversationId, param.filePath, param.messageId, data);
+                    PreviewFileUtil.forwardFileToSelected(act, param.conversationId, param.filePath, param.messageId, data);
                 }
             }
         };
@@ -2741,7 +2741,7 @@ public abstract class FileDownloadEngine {
         String cdnPath = !PackageUtil.isEmpty(fileUrl) ? getFilePath(fileId, buildFileIdWithSize(fileName, size)) : getFilePath(fileId, fileName);
         String ftnCachePath = FileEncryptor.getFtnCachePath(FileUtil.getStorageKey(), fileId, cdnPath);
         if (FeatureFlags2.ftnDownloadEnabled) {
-            ThreadUtil.runOnBackground(new FileDownloadEngine$DownloadRunnable(this, ftnCachePath, fileId, fileName, sourceId, size, callback, fileKey, fileUrl, pathCallback, cdnPath, thumbBytes, sha1Bytes, sha256Bytes));
+            ThreadUtil.runOnBackground(new DownloadRunnable(this, ftnCachePath, fileId, fileName, sourceId, size, callback, fileKey, fileUrl, pathCallback, cdnPath, thumbBytes, sha1Bytes, sha256Bytes));
         }
     }
 
@@ -2785,5 +2785,80 @@ public abstract class FileDownloadEngine {
                 }
             }
         });
+    }
+
+    /**
+     * Fetches an FTN file from its URL into the FTN cache path, telling progress to both callbacks,
+     * then puts it at its CDN path. Without a URL there is nothing to fetch from (the FTN transfer
+     * of the native core is not here) and the result is an error.
+     */
+    static final class DownloadRunnable implements Runnable {
+        private final FileDownloadEngine engine;
+        private final String ftnCachePath;
+        private final String fileId;
+        private final String fileName;
+        private final long size;
+        private final IFtnDownloadCallback callback;
+        private final String fileUrl;
+        private final FileTransferManager.DownloadPathCallback pathCallback;
+        private final String cdnPath;
+
+        DownloadRunnable(FileDownloadEngine engine, String ftnCachePath, String fileId, String fileName, String sourceId, long size, IFtnDownloadCallback callback, String fileKey, String fileUrl, FileTransferManager.DownloadPathCallback pathCallback, String cdnPath, byte[] thumbBytes, byte[] sha1Bytes, byte[] sha256Bytes) {
+            this.engine = engine;
+            this.ftnCachePath = ftnCachePath;
+            this.fileId = fileId;
+            this.fileName = fileName;
+            this.size = size;
+            this.callback = callback;
+            this.fileUrl = fileUrl;
+            this.pathCallback = pathCallback;
+            this.cdnPath = cdnPath;
+        }
+
+        @Override
+        public void run() {
+            if (PackageUtil.isEmpty(fileUrl)) {
+                dispatchFtnResult(engine, callback, -1, fileId);
+                return;
+            }
+            java.net.HttpURLConnection connection = null;
+            try {
+                connection = (java.net.HttpURLConnection) new java.net.URL(fileUrl).openConnection();
+                for (Map.Entry<String, String> header : getDownloadSignHeaders(fileUrl, CorpInfoManager.get().getCurrentCorpInfo()).entrySet()) {
+                    connection.setRequestProperty(header.getKey(), header.getValue());
+                }
+                if (connection.getResponseCode() != 200) {
+                    dispatchFtnResult(engine, callback, connection.getResponseCode(), fileId);
+                    return;
+                }
+                long total = connection.getContentLength() > 0 ? connection.getContentLength() : size;
+                File cacheFile = new File(ftnCachePath);
+                cacheFile.getParentFile().mkdirs();
+                long done = 0;
+                try (java.io.InputStream in = connection.getInputStream(); FileOutputStream out = new FileOutputStream(cacheFile)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                        out.write(buffer, 0, n);
+                        done += n;
+                        dispatchProgress(engine, pathCallback, (int) done, (int) total, ftnCachePath, fileName);
+                        if (callback != null) {
+                            callback.onProgress(fileId, done, total);
+                        }
+                    }
+                }
+                if (!ftnCachePath.equals(cdnPath) && !FileUtil.renameFile(ftnCachePath, cdnPath)) {
+                    dispatchFtnResult(engine, callback, -1, fileId);
+                    return;
+                }
+                dispatchFtnResult(engine, callback, 0, fileId);
+            } catch (Exception e) {
+                Logger2.warn("FileDownloadEngine", "ftn download ", fileId, e);
+                dispatchFtnResult(engine, callback, -1, fileId);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }
     }
 }

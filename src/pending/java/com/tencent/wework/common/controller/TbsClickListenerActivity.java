@@ -64,7 +64,7 @@ public class TbsClickListenerActivity extends SuperActivity {
         if (requestCode == 2010) {
             finish();
         } else if (requestCode == 0) {
-            PreviewFileUtil.handleSaveResult(this, mConversationId, mFilePath, mMessageId, data);
+            PreviewFileUtil.forwardFileToSelected(this, mConversationId, mFilePath, mMessageId, data);
             ToastUtil.show(StringRes2.tel_save_file_success);
             finish();
         } else {
@@ -109,34 +109,34 @@ public class TbsClickListenerActivity extends SuperActivity {
             buttonId = getIntent().getIntExtra("menuId", -1);
         }
         if (buttonId == 0) {
-            PreviewFileUtil.openInBrowser(this, mFilePath, param,
+            PreviewFileUtil.previewFileWithDlp(this, mFilePath, param,
                     () -> finish());
         } else if (buttonId == 1) {
-            PreviewFileUtil.sendToMyComputer(this, mFilePath, param,
+            PreviewFileUtil.copyFileLinkWithDlp(this, mFilePath, param,
                     () -> finish());
         } else if (buttonId == 2) {
-            PreviewFileUtil.forwardFile(this, mFilePath, mFromType, 0, mConversationId, mMessageId, param);
+            PreviewFileUtil.forwardFileWithDlp(this, mFilePath, mFromType, 0, mConversationId, mMessageId, param);
         } else if (buttonId == 3) {
-            PreviewFileUtil.sendToWechatFriend(this, mFilePath, param,
+            PreviewFileUtil.sendFileByMailWithDlp(this, mFilePath, param,
                     () -> finish());
         } else if (buttonId == 4) {
-            PreviewFileUtil.publishToWechatFavorites(this, mFilePath, mConversationId, mMessageId, mMessageSubId, param);
+            PreviewFileUtil.handleFavoriteFile(this, mFilePath, mConversationId, mMessageId, mMessageSubId, param);
         } else if (buttonId == 6) {// 保存文件
             Logger2.info(TAG, "handleSaveFile ", mFilePath, " isFromXFile ", param != null);
-            PreviewFileUtil.handleSaveFile(this, mFilePath, true, param,
+            PreviewFileUtil.saveFileWithDlp(this, mFilePath, true, param,
                     () -> finish());
         } else if (buttonId == 7) {
-            PreviewFileUtil.systemSendToWechat(this, mFilePath, param,
+            PreviewFileUtil.syncToCloudDiskWithDlp(this, mFilePath, param,
                     () -> finish());
         } else if (buttonId == 8) {
-            PreviewFileUtil.addToFavorites(this, mConversationId, mFilePath, mFromType, mMessageId, (int) param.messageSubId);
+            PreviewFileUtil.saveAsFileLink4(this, mConversationId, mFilePath, mFromType, mMessageId, (int) param.messageSubId);
             finish();
         } else if (buttonId == 9) {
-            PreviewFileUtil.removeFromFavorites(null, mConversationId, mFilePath, mFromType, mMessageId, (int) param.messageSubId);
+            PreviewFileUtil.openQyDiskFile(null, mConversationId, mFilePath, mFromType, mMessageId, (int) param.messageSubId);
         } else if (buttonId == 11) {
-            PreviewFileUtil.forwardFavoriteToFriend(null, mConversationId, mMessageId, (int) param.messageSubId, null);
+            PreviewFileUtil.managePermissionForQyDiskFile(null, mConversationId, mMessageId, (int) param.messageSubId, null);
         } else if(buttonId ==10){
-            PreviewFileUtil.forwardToFavorites(mConversationId, mMessageId, (int) param.messageSubId);
+            PreviewFileUtil.getQyDiskShareLink(mConversationId, mMessageId, (int) param.messageSubId);
             finish();
         }
     }
