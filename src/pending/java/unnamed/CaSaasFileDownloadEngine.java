@@ -10,7 +10,7 @@ import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.WwFile;
 import com.tencent.wework.foundation.model.pb.WwMessage;
-import com.tencent.weworklocal.foundation.logic.FileService;
+import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.model.FtnTransmissionJob;
 import com.tencent.weworklocal.foundation.model.WeChatDownloadItem;
 
@@ -59,7 +59,7 @@ public class CaSaasFileDownloadEngine extends FileDownloadEngine {
         Logger2.debug("SaasFileDownloadEngine",
                 "downloadAndEncryptFile, filePath: " + filePath);
 
-        FileTransferManager.getInstance().startDownloadWithCallback(fileId, downloadVersion, fileSize,
+        FileTransferManager.getInstance().startDownloadWithType(fileId, downloadVersion, fileSize,
                 filePath, encIndex, encInfo, nonce, encHeader, "", "", message, callback);
     }
 
@@ -102,7 +102,7 @@ public class CaSaasFileDownloadEngine extends FileDownloadEngine {
         // A transfer job is looked up only when encIndex has length 0; with an index the state
         // comes from files on disk alone.
         if (WwUtil.byteArrayLength(encIndex) == 0) {
-            job = FileService.getService().FtnQueryDownload(fileId);
+            job = ConversationService.getService().FtnQueryDownload(fileId);
         }
 
         long fileExistSize = 0;
@@ -113,7 +113,7 @@ public class CaSaasFileDownloadEngine extends FileDownloadEngine {
             final String fileTempPath = getCdnTempPath(fileName, fileMd5);
             // With an encKey the stored name is built from both md5 and size, so the same md5 with
             // a different size maps to another file.
-            if (!StringChecker.isEmpty(encKey)) {
+            if (!StringUtil.isEmpty(encKey)) {
                 realPath = getFilePath(fileName, FileDownloadEngine.buildFileIdWithSize(fileMd5, fileSize));
             } else {
                 realPath = getFilePath(fileName, fileMd5);
@@ -188,7 +188,7 @@ public class CaSaasFileDownloadEngine extends FileDownloadEngine {
         Logger2.debug("SaasFileDownloadEngine",
                 "downloadAndEncryptFile, filePath: " + filePath + ", decriptFilePath: " + decriptFilePath);
 
-        FileTransferManager.getInstance().startDownloadWithCallback(fileId, downloadVersion, fileSize,
+        FileTransferManager.getInstance().startDownloadWithType(fileId, downloadVersion, fileSize,
                 decriptFilePath, encIndex, encInfo, nonce, encHeader, encIndexPath, encKey, message,
                 new FileTransferManager.FileTransferCallback() {
                     @Override
@@ -236,7 +236,7 @@ public class CaSaasFileDownloadEngine extends FileDownloadEngine {
         Logger2.debug("SaasFileDownloadEngine",
                 "downloadAndEncryptFileForSaas, filePath: " + filePath + ", decriptFilePath: " + decriptFilePath);
 
-        FileTransferManager.getInstance().startDownloadWithCallback(fileId, downloadVersion, fileSize,
+        FileTransferManager.getInstance().startDownloadWithType(fileId, downloadVersion, fileSize,
                 decriptFilePath, encIndex, encInfo, nonce, encHeader, "", "", message,
                 new FileTransferManager.FileTransferCallback() {
                     @Override
@@ -274,11 +274,11 @@ public class CaSaasFileDownloadEngine extends FileDownloadEngine {
 
         // Non-md5 keys download directly to this path with no re-encryption; the wrapped callback
         // only adds logging.
-        final String filePath = FileTransferManager.getDownloadFilePathWithDecrypt(fileId, fileName, false);
+        final String filePath = FileTransferManager.getDownloadFilePath(fileId, fileName, false, false);
 
         Logger2.debug("SaasFileDownloadEngine", "downloadFile", fileId, fileName, downloadVersion, fileSize, encIndex, "  filePath  ",filePath);
 
-        FileTransferManager.getInstance().startDownloadWithCallback(fileId, downloadVersion, fileSize,
+        FileTransferManager.getInstance().startDownloadWithType(fileId, downloadVersion, fileSize,
                 filePath, encIndex, encInfo, nonce, encHeader, encIndexPath, encKey, message,
                 new FileTransferManager.FileTransferCallback() {
                     @Override

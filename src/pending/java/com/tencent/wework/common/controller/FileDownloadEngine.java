@@ -1079,7 +1079,7 @@ public abstract class FileDownloadEngine {
         MenuItemState saveToQyCloudDiskItemState = getMenuItemState(hidePreviewMenuStr, showPreviewMenuStr, "previewMenuItem:saveToQYDisk");
         // A missing conversation counts as not isGawGroup. Such groups get neither the save item
         // nor the owner online item.
-        boolean isGawGroup = getConversation(param.conversationId) != null && getConversation(param.conversationId).isGawGroup();
+        boolean isGawGroup = getConversation(param.conversationId) != null && getConversation(param.conversationId).isGovWecomGroup();
         if (saveToQyCloudDiskItemState != MenuItemState.MENU_ITEM_HIDE && CloudDiskService.get().isCloudDiskAppEnabled()) {
             if (param.isQyCloudDiskFile && !isMsgStatusInvalid(param.msgStatus)) {
                 JSONObject obj8 = new JSONObject();
