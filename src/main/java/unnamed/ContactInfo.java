@@ -117,4 +117,16 @@ public class ContactInfo {
     public boolean isAiRobotDeleted() {
         return isDeleted(user);
     }
+
+    /**
+     * The contact's name with the name it goes by in the conversation, joined by formatRes
+     * ("%1$s(%2$s)") when the two differ; the plain name when it has none there.
+     */
+    public String getNameWithFormat(String nameInConversation, boolean withCorp, int formatRes, boolean withRemark) {
+        String name = getShowName(withCorp, withRemark);
+        if (nameInConversation == null || nameInConversation.isEmpty() || nameInConversation.equals(name)) {
+            return name;
+        }
+        return com.tencent.wework.common.utils.WwUtil.formatString(formatRes, name, nameInConversation);
+    }
 }

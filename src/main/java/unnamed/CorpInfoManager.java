@@ -276,4 +276,13 @@ public class CorpInfoManager extends CorpManager {
     public Common.IDCardInfo getCachededIdCardInfo() {
         return cachededIdCardInfo;
     }
+
+    /** Asks the core to sync the contact list of the user's external friends (list 4); false without a profile. */
+    public boolean syncFriendContactList() {
+        if (CorpModeHelper.isLocalProfileExist()) {
+            com.tencent.weworklocal.foundation.logic.ContactService.getService().SyncContactList(4);
+            return true;
+        }
+        return false;
+    }
 }

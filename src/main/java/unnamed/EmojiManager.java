@@ -13,4 +13,9 @@ public class EmojiManager {
     public CharSequence emojify(CharSequence text, int size) {
         return text == null ? "" : new SpannableString(text);
     }
+
+    /** The picture span of one emoji code at the given size; null, as no code has a picture here. */
+    public EmojiSpan createSpan(CharSequence code, int size) {
+        return null;
+    }
 }

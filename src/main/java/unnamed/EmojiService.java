@@ -15,4 +15,14 @@ public class EmojiService {
     public EmojiInfo getEmojiInfo(WwRichmessage.EmotionMessage message) {
         return EmojiInfoFactory.fromEmotionMessage(message, message != null && message.type == EmojiInfo.TYPE_GIF);
     }
+
+    /** The record of the emoji at the URL, as a picked emoji is sent: null without a URL. */
+    public EmojiInfo findEmojiInfo(String url) {
+        if (url == null || url.isEmpty()) {
+            return null;
+        }
+        EmojiInfo info = new EmojiInfo();
+        info.setEmoUrl(url);
+        return info;
+    }
 }

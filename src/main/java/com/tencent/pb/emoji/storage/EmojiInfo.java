@@ -144,4 +144,9 @@ public class EmojiInfo {
         return "EmojiInfo{md5=" + md5 + ", type=" + type + ", size=" + size + ", " + imageWidth + "x" + imageHeight
                 + ", group=" + group + ", url=" + emoUrl + "}";
     }
+
+    /** Where the emoji's image file is kept: the emoji folder, under its MD5. */
+    public String getFullFormatedPath() {
+        return unnamed.CollectionSyncManager.getEmojiDir() + md5;
+    }
 }

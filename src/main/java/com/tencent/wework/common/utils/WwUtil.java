@@ -3487,4 +3487,18 @@ public class WwUtil extends WwUtilBase {
         }
         return out.toString();
     }
+
+    /** The corp's feature switches, by their server keys. */
+    public static final unnamed.FeatureConfig featureSwitch = unnamed.FeatureConfig.getInstance();
+
+    /** Addresses as a conversation of the local deployment reaches them. */
+    public static final class UrlUtil {
+        private UrlUtil() {
+        }
+
+        /** An address the local deployment serves as it is; null reads as "". */
+        public static String convertForLocal(String url) {
+            return url == null ? "" : url;
+        }
+    }
 }

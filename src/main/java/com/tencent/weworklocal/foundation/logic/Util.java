@@ -30,4 +30,29 @@ public class Util {
     public static native List<String> getMultiFormatMobile(byte[] mobile);
 
     public static native boolean isSM4();
+
+    /**
+     * Compares two dotted versions part by part as numbers ("3.2.0.0" against "3.10.1"): -1 when
+     * the first is older, 1 when newer, 0 when equal; a missing or non-numeric part counts as 0.
+     */
+    public static int CompareVersion(String first, String second) {
+        String[] a = first == null ? new String[0] : first.split("\\.");
+        String[] b = second == null ? new String[0] : second.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            long x = i < a.length ? versionPart(a[i]) : 0;
+            long y = i < b.length ? versionPart(b[i]) : 0;
+            if (x != y) {
+                return x < y ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static long versionPart(String part) {
+        try {
+            return Long.parseLong(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

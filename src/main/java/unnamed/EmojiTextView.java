@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A text view that draws emoji pictures in its text, scaled against its text size. */
+public interface EmojiTextView {
+    float getDrawableSpanScalRate();
+}
