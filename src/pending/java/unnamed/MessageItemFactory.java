@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.wework.msg.model.GroupNotificationCardMessageItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import java.util.HashMap;
@@ -18,6 +19,13 @@ public final class MessageItemFactory {
 
     private static final Map<Integer, Maker> MAKERS = new HashMap<>();
     private static final Map<Integer, Boolean> SYSTEM = new HashMap<>();
+
+    static {
+        // The group notice cards (a room document notice) that the build switch leaves to this factory.
+        for (int contentType : new int[]{570, 656, 670}) {
+            register(contentType, false, GroupNotificationCardMessageItem::new);
+        }
+    }
 
     private MessageItemFactory() {
     }

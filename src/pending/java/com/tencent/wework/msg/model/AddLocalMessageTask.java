@@ -1,17 +1,18 @@
 package com.tencent.wework.msg.model;
 
 /**
- * Adds a newly created message locally to the resend callback's conversation.
+ * Runnable that adds a local message from createMessage to the conversation reached through
+ * parent.parent.
  */
 public class AddLocalMessageTask implements Runnable {
-    public final SensitiveWordCheckCallback checkCallback;
+    public final SensitiveCheckCallback parent;
 
-    public AddLocalMessageTask(SensitiveWordCheckCallback callback) {
-        this.checkCallback = callback;
+    public AddLocalMessageTask(SensitiveCheckCallback parent) {
+        this.parent = parent;
     }
 
     @Override
     public void run() {
-        MessageManager.getConversationService().addLocalMessage(this.checkCallback.resendCallback.conversation, MessageManager.createMessage());
+        MessageManager.getConversationService().addLocalMessage(parent.outer.conversation, MessageManager.createMessage());
     }
 }

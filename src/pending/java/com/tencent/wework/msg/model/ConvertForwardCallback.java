@@ -16,7 +16,7 @@ public class ConvertForwardCallback implements MessageConvertUtil.ResultCallback
     public final Message message;
 
     @Override
-    public void onConverted(int i, WwMessage.Message msg)
+    public void onResult(int i, WwMessage.Message msg)
     {
         Logger2.log(MessageManager.getTag(), "finish convertForwardMessage", i);
         // A conversion code of -1000 ends here with the (1, null) reply, and nothing is prepared.
@@ -28,7 +28,7 @@ public class ConvertForwardCallback implements MessageConvertUtil.ResultCallback
         WwMessage.Message wrappedMessage = MessageManager.wrapMessage(msg);
         WwMessage.Message rawMessage = this.message.getInfo();
         // The converted msg, not this.message's info, becomes the send callback's raw fallback.
-        MessageSendManager.getInstance().prepareMessage(this.resultCallback.checkCallback.wrapper.conversation, rawMessage, true, false, new ForwardMessageSendCallback(this, wrappedMessage, msg));
+        MessageSendManager.getInstance().checkBeforeSend(this.resultCallback.checkCallback.wrapper.conversation, rawMessage, true, false, new ForwardMessageSendCallback(this, wrappedMessage, msg));
     }
 
     public ConvertForwardCallback(ConvertForwardResultCallback resultCallback, Message message)

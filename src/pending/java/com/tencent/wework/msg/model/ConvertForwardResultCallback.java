@@ -7,9 +7,9 @@ import unnamed.Logger2;
 import unnamed.MessageConvertUtil;
 
 public class ConvertForwardResultCallback implements MessageManager.MessageResultCallback {
-    public final SensitiveWordCheckCallback checkCallback;
+    public final ForwardSensitiveCheckCallback checkCallback;
 
-    public ConvertForwardResultCallback(SensitiveWordCheckCallback checkCallback)
+    public ConvertForwardResultCallback(ForwardSensitiveCheckCallback checkCallback)
     {
         this.checkCallback = checkCallback;
     }

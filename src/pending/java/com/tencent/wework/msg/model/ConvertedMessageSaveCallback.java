@@ -32,8 +32,8 @@ public class ConvertedMessageSaveCallback extends BooleanResultCallback {
     public void onProgress(long current, long test1) {
         super.onProgress(current, test1);
 
-        if (parent.parent.parent.parent.callback != null) {
-            parent.parent.parent.parent.progressCallback.onProgress(parent.localMessage, current, test1);
+        if (parent.parent.outer.outer.callback != null) {
+            parent.parent.outer.outer.resultCallback.onProgress(parent.localMessage, current, test1);
         }
     }
 
@@ -62,16 +62,16 @@ public class ConvertedMessageSaveCallback extends BooleanResultCallback {
     public void onResult(boolean succ) {
         if (succ) {
             // The callback is captured here so the lambda given to the DLP check can answer it.
-            final CommonNativeCallback callback = parent.parent.parent.callback;
-            KTMessageManager.checkDlpSaasMessage(
-                    parent.parent.parent.parent.conversation,
+            final CommonNativeCallback callback = parent.parent.outer.callback;
+            KTMessageManager.dlpCheckSaasMessage(
+                    parent.parent.outer.outer.conversation,
                     parent.localMessage,
                     wrappedMessage,
                     allow -> finishCheck(wrappedMessage, callback, rawMessage, allow));
         } else {
             // A failed check still stores a message on the local message: the wrapped one for SaaS
             // conversations, the raw one otherwise. Each is stored only if non-null.
-            if (parent.parent.parent.parent.conversation.isSaasConversation()) {
+            if (parent.parent.outer.outer.conversation.isSaasConversation()) {
                 if (wrappedMessage != null) {
                     parent.localMessage.setInfo(wrappedMessage);
                 }
@@ -80,7 +80,7 @@ public class ConvertedMessageSaveCallback extends BooleanResultCallback {
                     parent.localMessage.setInfo(rawMessage);
                 }
             }
-            parent.parent.parent.callback.callBack(1, null);
+            parent.parent.outer.callback.callBack(1, null);
         }
     }
 }

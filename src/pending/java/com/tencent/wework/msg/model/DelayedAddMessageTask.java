@@ -12,6 +12,6 @@ public class DelayedAddMessageTask implements Runnable {
     @Override
     public void run() {
         MessageManager.getConversationService().addLocalMessage(
-            outer.outer.conversation, MessageManager.createMessage());
+            outer.wrapper.conversation, MessageManager.createMessage());
     }
 }

@@ -21,7 +21,7 @@ public class ForwardConvertCallback implements MessageConvertUtil.ResultCallback
     public void onResult(int result, WwMessage.Message message) {
         // A result of -1000 ends the flow with 1 and null data.
         if (result == -1000) {
-            this.implCallback.checkCallback.callback.callBack(1, null);
+            this.implCallback.parent.callback.callBack(1, null);
         } else {
             Logger2.info(MessageManager.getTag(), "finish convertForwardMessage");
             // This local variable shadows the field. The field's info is what gets processed,
@@ -29,7 +29,7 @@ public class ForwardConvertCallback implements MessageConvertUtil.ResultCallback
             // reply.
             WwMessage.Message localMessage = MessageManager.wrapMessage(message);
             WwMessage.Message origMessage = this.localMessage.getInfo();
-            MessageSendManager.getInstance().processMessage(this.implCallback.checkCallback.parent.originConversation, origMessage, true, false, new MessageSaveCallback(this, localMessage, message));
+            MessageSendManager.getInstance().checkBeforeSend(this.implCallback.parent.parent.originConversation, origMessage, true, false, new MessageSaveCallback(this, localMessage, message));
         }
     }
 }

@@ -20,12 +20,12 @@ public class ForwardConvertResultCallback implements MessageConvertUtil.ResultCa
     }
 
     @Override
-    public void onResult2(int errorCode, WwMessage.Message saas2LocalMessage) {
+    public void onResult(int errorCode, WwMessage.Message saas2LocalMessage) {
         Logger2.debug(MessageManager.getTag(), "finish convertForwardMessage", errorCode);
 
         // Error -1000 refuses the send without running the check.
         if (errorCode == -1000) {
-            parent.parent.callback.callBack(1, null);
+            parent.outer.callback.callBack(1, null);
             return;
         }
 
@@ -33,14 +33,14 @@ public class ForwardConvertResultCallback implements MessageConvertUtil.ResultCa
 
         // The converted message is checked only when options exist, the deploy type is SaaS and
         // conversion produced one. Otherwise the local message info is checked.
-        WwMessage.Message msgInfo = parent.parent.parent.sendOptions == null
-                || !MessageConvertUtil.isSaas(parent.parent.parent.sendOptions.deployType)
+        WwMessage.Message msgInfo = parent.outer.outer.sendOptions == null
+                || !MessageConvertUtil.isSaas(parent.outer.outer.sendOptions.deployType)
                 || saas2LocalMessage == null ? localMessage.getInfo() : saas2LocalMessage;
         // The fourth argument is true for SaaS or cross-deploy sends, and false when options are
         // null.
-        MessageSendManager.getInstance().checkMessage(parent.parent.parent.conversation,
-                msgInfo, true, parent.parent.parent.sendOptions != null &&
-                        (MessageConvertUtil.isSaas(parent.parent.parent.sendOptions.deployType) || MessageConvertUtil.isCrossDeploy(parent.parent.parent.sendOptions.deployType)),
+        MessageSendManager.getInstance().checkBeforeSend(parent.outer.outer.conversation,
+                msgInfo, true, parent.outer.outer.sendOptions != null &&
+                        (MessageConvertUtil.isSaas(parent.outer.outer.sendOptions.deployType) || MessageConvertUtil.isCrossDeploy(parent.outer.outer.sendOptions.deployType)),
                 new ConvertedMessageSaveCallback(this, remoteMessage, saas2LocalMessage)
         );
     }

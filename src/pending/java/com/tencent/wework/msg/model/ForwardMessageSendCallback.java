@@ -58,7 +58,7 @@ public class ForwardMessageSendCallback extends BooleanResultCallback {
         // On success, the asynchronous check's verdict decides what reaches the native callback,
         // and this method returns before the failure path.
         if (success) {
-            KTMessageManager.checkDlpSaasMessage(this.convertCallback.resultCallback.checkCallback.wrapper.conversation, this.convertCallback.message, wrappedMessage,
+            KTMessageManager.dlpCheckSaasMessage(this.convertCallback.resultCallback.checkCallback.wrapper.conversation, this.convertCallback.message, wrappedMessage,
                     approved -> callBackWithMessage(wrappedMessage, convertCallback.resultCallback.checkCallback.callback, rawMessage, approved));
             return;
         }

@@ -2,7 +2,6 @@ package com.tencent.wework.msg.model;
 
 import android.content.Context;
 
-import com.tencent.wework.msg.views.MessageListPicTxtEditHelper;
 import com.tencent.weworklocal.foundation.callback.CryptMessageVctListCallback;
 import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
 import com.tencent.weworklocal.foundation.model.Message;
@@ -97,7 +96,7 @@ public class ForwardTransformCallback implements CryptMessageVctListCallback {
             sendMessageList.add(message);
         }
         // Ids are assigned to the whole batch before any send starts.
-        MessageListPicTxtEditHelper.assignMessageIds(sendMessageList);
+        MessageManager.assignMessageIds(sendMessageList);
         for (Message sendMessage: sendMessageList) {
             // All messages share tmpSendOptions, and each gets its own ForwardSendCallback.
             MessageManager.sendMessageInternal(conversationItem.getConversationId(), sendMessage, tmpSendOptions, new ForwardSendCallback(this));

@@ -22,7 +22,6 @@ import android.text.style.DynamicDrawableSpan;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
-import com.bumptech.glide.signature.EmptySignature;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.nano.ExtendableMessageNano;
@@ -41,7 +40,7 @@ import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.IJsonData;
 import com.tencent.wework.common.web.JSAPISendMessageDefine.MsgTypeMiniApp;
-import com.tencent.wework.common.web.JSAPISendMessageDefine$MsgTypeNews;
+import com.tencent.wework.common.web.JSAPISendMessageDefine;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.foundation.api.callback.ICommonTypedResultCallback;
@@ -69,8 +68,9 @@ import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.api.MessageID;
 import com.tencent.wework.msg.controller.MessageListFragment;
+import com.tencent.wework.msg.controller.ShowImageController;
 import com.tencent.wework.msg.utils.DlpUtils;
-import com.tencent.wework.msg.views.MessageListPicTxtEditHelper;
+import com.tencent.weworklocal.foundation.logic.CheckDlpService;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.callback.IAddMessageAlertCallback;
@@ -103,7 +103,6 @@ import com.tencent.weworklocal.foundation.model.ModelConverterUtilExtensionsKt;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.model.pb.WwLocalRichMesage;
 import com.tencent.weworklocal.msg.api.MessageKey$EventObj$JSEvent;
-import com.tencent.weworklocal.msg.api.MessageKey;
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -160,10 +159,10 @@ import unnamed.DebugAssert;
 import unnamed.DialogUtil2;
 import unnamed.DialogUtil;
 import unnamed.EmojiManager;
+import unnamed.EmojiService;
 import unnamed.EmojiSpan;
 import unnamed.EmojiTextView;
 import unnamed.EmojiUpdateListener;
-import unnamed.EmotionConverter;
 import unnamed.EmotionMessageUtil;
 import unnamed.EncryptionHelper;
 import unnamed.EventBus;
@@ -171,13 +170,11 @@ import unnamed.FeatureFlags2;
 import unnamed.FileCacheManager2;
 import unnamed.FileFeatureService;
 import unnamed.FileForwardHelper;
-import unnamed.FileIconProvider;
-import unnamed.FileIdUtil;
 import unnamed.FileRequestCallback;
 import unnamed.ConfigStore;
 import unnamed.ForwardMessage;
-import unnamed.FtnPicChecker;
-import unnamed.GlideImageLoader;
+import unnamed.MessageListManager;
+import com.tencent.wework.common.imgcache.ImageCache;
 import unnamed.GroupNotificationCardDrawHelper;
 import unnamed.HistoryListener;
 import unnamed.HistoryResult;
@@ -194,7 +191,6 @@ import unnamed.LongKeyedMap;
 import unnamed.MediaFileHelper;
 import unnamed.MessageCache;
 import unnamed.MessageConvertUtil;
-import unnamed.MessageForwardRouter;
 import unnamed.MessageListener;
 import unnamed.MessageStats;
 import unnamed.MessageTextUtil;
@@ -205,10 +201,10 @@ import unnamed.NetworkStateManager;
 import unnamed.NonTextSpan;
 import unnamed.PerfTracker;
 import unnamed.PstnManager;
-import unnamed.SaasLoginCallback;
-import unnamed.SaasLoginCallbackDefaults;
+import unnamed.SaasLoginListener;
+import unnamed.SaasLoginManager;
 import unnamed.SaasManager;
-import unnamed.SelectedMessageEntity;
+import unnamed.CollectionEntity;
 import unnamed.SendCheckCallback;
 import unnamed.SendCheckResult;
 import unnamed.SendErrorTips;
@@ -220,6 +216,7 @@ import unnamed.SpanCallback;
 import unnamed.StringIds;
 import unnamed.StringRes2;
 import unnamed.StringRes;
+import unnamed.StringTask;
 import unnamed.TaskCallback;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
@@ -383,7 +380,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             } else if (MessageItem.isFileMessage(type)) {
                 if (MediaFileHelper.isFileUploadable(message)) {
                     fm.originFileId = StringUtil.bytesToString(fm.fileId);
-                    fm.url = FileDownloadEngine.getDownloadPath(StringUtil.bytesToString(fm.fileId), StringUtil.bytesToString(fm.fileName), true).getBytes();
+                    fm.url = FileDownloadEngine.resolveFilePath(StringUtil.bytesToString(fm.fileId), StringUtil.bytesToString(fm.fileName), true).getBytes();
                     msg.content = MessageNano.toByteArray(fm);
                 } else {
                     callback.onComplete(false, message);
@@ -439,12 +436,12 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         return size;
     }
 
-    public static boolean isSendBlockedBySize(Context context, long conversationId, SelectedMessageEntity selectedMessage) {
+    public static boolean isSendBlockedBySize(Context context, long conversationId, CollectionEntity selectedMessage) {
         MessageItem messageItem;
         // Type 4 items go through filterVoiceMsg first. Select type 1 checks the selected item
         // itself; anything else checks its source item.
         if (selectedMessage.getMessageItem() != null && selectedMessage.getMessageItem().getContentType() == 4) {
-            messageItem = MessageItem.safeCast(FileIconProvider.get().filterVoiceMsg(selectedMessage));
+            messageItem = MessageItem.safeCast(CollectionManager.get().filterVoiceMsg(selectedMessage));
         } else if (selectedMessage.getSelectType() == 1) {
             messageItem = MessageItem.safeCast(selectedMessage.getMessageItem());
         } else {
@@ -547,7 +544,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         }
         // Scenes for which shouldSkipExpireCheck holds also succeed at once with the message
         // unchanged.
-        if (forwardContext != null && MessageConvertUtil.shouldSkipExpireCheck(forwardContext.scene)) {
+        if (forwardContext != null && !MessageConvertUtil.isNormalDeploy(forwardContext.scene)) {
             callback.onComplete(true, msg);
             return;
         }
@@ -1259,7 +1256,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         WwUtil.getEventDispatcher().dispatch("topic_message_list_update", 111, 0, 0, null);
     }
 
-    public static void dispatchJsEvent(Context context, ConversationItem conversation, IJsonData data, MessageKey.EventObj.JSEvent event, ICommonStringObjectCallback callback) {
+    public static void dispatchJsEvent(Context context, ConversationItem conversation, IJsonData data, MessageKey$EventObj$JSEvent event, ICommonStringObjectCallback callback) {
         if (context == null || conversation == null || data == null) {
             final ICommonStringObjectCallback iCommonStringObjectCallback = callback;
             if (iCommonStringObjectCallback != null) {
@@ -1608,7 +1605,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     WwMessage.Message info = new WwMessage.Message();
     info.contentType = 1011;
     info.content = WwUtil.formatString(StringRes2.tipFormat,
-        WwUtil.getString(WwUtil.featureFlag ? StringRes2.tipEnabled : StringRes2.tipDisabled)).getBytes();
+        WwUtil.getString(WwUtil.isGovPackage() ? StringRes2.tipEnabled : StringRes2.tipDisabled)).getBytes();
     message.setInfo(info);
     return message;
   }
@@ -1687,8 +1684,8 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // appid.
         getShareKey(url, jsAppPath,  jsAppId, mini.page, mini.appid,conversationItem, bindCorpId, appId, callback);
 
-      }else if (message instanceof JSAPISendMessageDefine$MsgTypeNews) {
-        final JSAPISendMessageDefine$MsgTypeNews news = (JSAPISendMessageDefine$MsgTypeNews) WwUtil.cast(message);
+      }else if (message instanceof JSAPISendMessageDefine.MsgTypeNews) {
+        final JSAPISendMessageDefine.MsgTypeNews news = (JSAPISendMessageDefine.MsgTypeNews) WwUtil.cast(message);
         getShareKey(url, jsAppPath,  jsAppId, news.link, "",conversationItem, bindCorpId, appId, callback);
       }else {
         callback.onResult(-1, "");
@@ -1787,12 +1784,12 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
   public static Intent buildForwardSelectIntent(Activity activity,
       CommonSelectFragment_CommonSelectParams params, Intent intent, boolean hasMessage) {
     if (hasMessage && QyDiskService.getService().IsFileSecurityDisableShare()) {
-      params.restrictShare = true;
-      params.showExternalContacts = false;
-      params.showWechatContacts = false;
-      params.showExternalGroups = false;
-      params.internalOnly = true;
-      params.showShareEntry = false;
+      params.isShowSaveToCloudDiskItem = false;
+      params.isShowExternalFolder = false;
+      params.isShowWechatFriendFolder = false;
+      params.isFilterExternalGroup = true;
+      params.isFilterWechatUser = true;
+      params.isShowShareToBbs = false;
     }
     return ContactSelectRouter.getInstance().obtainSelectForMsgForward(activity, params, intent);
   }
@@ -1908,7 +1905,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         int type = item.getType();
         if (type != 1) {
           if (type == 3) {
-            callback.onResult(0, "", ((ConversationHolder) item.getData()).getConversation());
+            callback.onResult(0, "", ((ConversationHolder) item.getPayload()).getConversation());
           }
         } else {
           list.add(item.getUser());
@@ -2104,7 +2101,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         WwMessage.Message msg = new WwMessage.Message();
         msg.contentType = 1092;
         // The text bytes use the platform default charset.
-        msg.content = WwUtil.formatRes(StringIds.alarmTipFormat, WwUtil.getStringRes(WwUtil.isAlternateBuild ? StringIds.alarmTipAlternateName : StringIds.alarmTipDefaultName)).getBytes();
+        msg.content = WwUtil.formatRes(StringIds.alarmTipFormat, WwUtil.getStringRes(WwUtil.isGovPackage() ? StringIds.alarmTipAlternateName : StringIds.alarmTipDefaultName)).getBytes();
         message.setInfo(msg);
         return message;
     }
@@ -2116,7 +2113,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         Message message = Message.NewMessage();
         WwMessage.Message msg = new WwMessage.Message();
         msg.contentType = 1097;
-        msg.content = WwUtil.formatRes(StringIds.alarmTipFormat, WwUtil.getStringRes(WwUtil.isAlternateBuild ? StringIds.alarmTipAlternateName : StringIds.alarmTipDefaultName)).getBytes();
+        msg.content = WwUtil.formatRes(StringIds.alarmTipFormat, WwUtil.getStringRes(WwUtil.isGovPackage() ? StringIds.alarmTipAlternateName : StringIds.alarmTipDefaultName)).getBytes();
         message.setInfo(msg);
         return message;
     }
@@ -2169,7 +2166,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             boolean handled = false;
             // The loop reads contacts.length directly, so the router must return an array,
             // possibly empty, never null.
-            IContactItem[] contacts = MessageForwardRouter.get().getSelectedResultFromIntent(intent);
+            IContactItem[] contacts = ContactSelectRouter.get().getSelectedResultFromIntent(intent);
             long intent_key_extra_data_long1 = intent.getLongExtra("extra_key_extra_data_long1", 0);
             long intent_key_extra_data_long2 = intent.getLongExtra("extra_key_extra_data_long2", 0);
             String intent_key_extra_data_str = intent.getStringExtra("extra_key_extra_data_str");
@@ -2203,9 +2200,9 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         // When the intent carries neither long id and no items, the image chosen
                         // in showImageMessageDetail is used. messageItems is reassigned, so later
                         // contacts and the user branch see this list too.
-                        if (intent_key_extra_data_long1 == 0 && intent_key_extra_data_long2 == 0 && WwUtil.isEmpty(messageItems) && FileIconProvider.get().getSelectedImageItem() != null) {
+                        if (intent_key_extra_data_long1 == 0 && intent_key_extra_data_long2 == 0 && WwUtil.isEmpty(messageItems) && CollectionManager.get().getSelectedImageItem() != null) {
                             messageItems = new ArrayList<MessageItem>();
-                            messageItems.add((MessageItem) FileIconProvider.get().getSelectedImageItem());
+                            messageItems.add((MessageItem) CollectionManager.get().getSelectedImageItem());
                         }
                         if (!WwUtil.isEmpty(messageItems)) {
                             if (bMergeForward) {
@@ -2325,12 +2322,12 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             // as a local file.
             if (!FileUtil.isFileExist(videoUrl) || FileUtil.getFileSize(videoUrl) <= 0) {
                 if (MessageItem.isVideoMessage(contentType)) {
-                    videoFilePath = FileDownloadEngine.getVideoCachePath(StringUtil.getUtf8String(videoMessage.videoId), MessageItem.getVideoName(StringUtil.getUtf8String(videoMessage.videoId)), true);
+                    videoFilePath = FileDownloadEngine.resolveFilePath(StringUtil.getUtf8String(videoMessage.videoId), MessageItem.getVideoName(StringUtil.getUtf8String(videoMessage.videoId)), true);
                     if (!FileUtil.isFileExist(videoFilePath) || FileUtil.getFileSize(videoFilePath) <= 0) {
                         // Content type 103 looks up its downloaded copy by url instead of by
                         // videoId.
                         byte[] videoIdTemp = (contentType != 103) ? videoMessage.videoId : videoMessage.url;
-                        videoFilePath = FileIdUtil.getFtnVideoPath(StringUtil.getUtf8String(videoIdTemp), MessageItem.getVideoName(StringUtil.getUtf8String(videoIdTemp)), false, true);
+                        videoFilePath = FileDownloadEngine.getFilePathWithFlags(StringUtil.getUtf8String(videoIdTemp), MessageItem.getVideoName(StringUtil.getUtf8String(videoIdTemp)), false, true);
                         if (!FileUtil.isFileExist(videoFilePath) || FileUtil.getFileSize(videoFilePath) <= 0) {
                             videoFilePath = "";
                         }
@@ -2542,11 +2539,11 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             MessageNano entity = currentItem.getMessageEntity();
             if ((entity instanceof WwRichmessage.FileMessage)) {
                 WwRichmessage.FileMessage message = (WwRichmessage.FileMessage) entity;
-                FileIconProvider.get().setSelectedImageItem(currentItem);
-                Intent intent = FtnPicChecker.get().obtainIntent_ShowImageByImageFileId2(StringUtil.bytesToString(message.fileId), StringUtil.bytesToString(message.midThumbnailFileId),
-                        StringUtil.bytesToString(message.thumbnailFileId), message.size, FtnPicChecker.get().getFileEncryptSize(message),
-                        message.aesKey, message.isHd, 0L, 0L, 0, 7, message.encryptKey, message.randomKey,
-                        message.sessionId, message.md5, currentItem.getContentType(), false, StringUtil.bytesToString(message.url));
+                CollectionManager.get().setSelectedImageItem(currentItem);
+                Intent intent = ShowImageController.obtainIntentByEncryptedImageDefault(StringUtil.bytesToString(message.fileId), StringUtil.bytesToString(message.midThumbnailFileId),
+                        StringUtil.bytesToString(message.thumbnailFileId), message.size, MessageItem.getFileEncryptSize(message),
+                        StringUtil.bytesToString(message.aesKey), message.isHd, 0L, 0L, 0, 7, message.encryptKey, message.randomKey,
+                        message.sessionId, message.md5, currentItem.getContentType(), false);
                 MultipleMessageItem multipleMessageItem = null;
                 if (quoteItem instanceof MultipleMessageItem) {
                     multipleMessageItem = (MultipleMessageItem) quoteItem;
@@ -2566,7 +2563,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         }
                         // The local id list follows the order of getMessageItemList, which is
                         // separate from the order of forwardMessages.messages.
-                        FtnPicChecker.get().globalUpdateImageDataList(localIdList, WwUtil.toList(forwardMessages.messages), 7);
+                        MessageListManager.getInstance().setItems(MessageListManager.createForwardItemsWithTimes(localIdList, WwUtil.toList(forwardMessages.messages), 7), 2);
                     }
 
                 }
@@ -3406,7 +3403,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 WwMessage.ExtraSourceNet net = messageItem.getMessageSourceNet();
                 if (net == null) {
                     netStatus = NetworkStateManager.getInstance().getNetStatus();
-                    gwNodeId = NetworkStateManager.getInstance().getGwNodeId();
+                    gwNodeId = NetworkStateManager.getInstance().getGatewayNodeId();
                 } else {
                     netStatus = net.netStatus;
                     gwNodeId = net.gwNodeId;
@@ -4468,14 +4465,10 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                             if (imageMessageItem != null) {
                                 messageItems.add(imageMessageItem);
                             } else {
-                                MessageListPicTxtEditHelper.Companion companion = MessageListPicTxtEditHelper.Companion;
-                                MessageListPicTxtEditHelper helper;
                                 EmojiInfo emoji;
                                 WwRichmessage.EmotionMessage emotionMessage;
-                                if (companion.getCurrentRef() != null
-                                        && (helper = (MessageListPicTxtEditHelper) companion.getCurrentRef().get()) != null
-                                        && (emoji = helper.findEmojiInfo(inputImageBaseData.emojiUrl)) != null
-                                        && (emotionMessage = EmotionConverter.toEmotionMessage(emoji)) != null) {
+                                if ((emoji = EmojiService.getInstance().findEmojiInfo(inputImageBaseData.emojiUrl)) != null
+                                        && (emotionMessage = EmotionMessageUtil.buildEmotionMessage(emoji)) != null) {
                                     WwMessage.Message emotionInfo = new WwMessage.Message();
                                     emotionInfo.contentType = 29;
                                     emotionInfo.content = MessageNano.toByteArray(emotionMessage);
@@ -4607,8 +4600,8 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             Logger2.info(TAG, "doSendMessage", "isProfileExist false");
             return;
         }
-        MessageConvertUtil.convertForwardMessage(message, conversation, forwardContext)
-                .doOnNext(newMessage -> sendConvertedMessage(conversation, messageCallback, message, forwardContext, messageCallback, newMessage)).subscribe();
+        MessageConvertUtil.convertForwardMessageWithType(message, conversation, forwardContext)
+                .doOnNext(newMessage -> sendPreparedMessage(conversation, messageCallback, message, forwardContext, messageCallback, newMessage)).subscribe();
     }
 
     public static void doSendMessageNet(long conversationId, Message message, ISendMessageCallback messageCallback) {
@@ -4616,7 +4609,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             Logger2.info(TAG, "doSendMessageNet", "isProfileExist false");
             return;
         }
-        getConversationService().SendMessageToSingle(conversationId, message, new ISendMessageCallback() {
+        getConversationService().SendMessage(ConversationEngine.getInstance().findItem(conversationId).getConversation(), message, new ISendMessageCallback() {
 
             @Override
             public void onProgress(Message progressMessage, long currentSize, long totalSize) {
@@ -5226,7 +5219,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         Collections.sort(msgItems, new Comparator<MessageItem>() {
             @Override
             public int compare(MessageItem item, MessageItem item1) {
-                return (int) (item.sortKey - item1.sortKey);
+                return (int) (item.getDisplaySeqenceNo() - item1.getDisplaySeqenceNo());
             }
         });
         List<MessageItem> mediaItems = new ArrayList();
@@ -5784,7 +5777,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
 		// A GIF goes through the GIF path only when DLP is off. With DLP on, it falls through and
 		// is sent as a file below.
-		if (isGifImage(filePath) && !DlpUtils.isDlpEnabled()) {
+		if (isGifImage(filePath) && !CheckDlpService.getService().IsInnerFileDlpEnable()) {
 
 			return sendEmotionFromPath(conversationId, filePath,
 					sendPicType, sopt,
@@ -5838,8 +5831,8 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
 		// This runs after the size choice, so a GIF under DLP always ends up as type 14 with the
 		// DLP file name, whatever its size.
-		if (isGifImage(filePath) && DlpUtils.isDlpEnabled()) {
-			fileMessage.fileName = DlpUtils.getDlpFileName();
+		if (isGifImage(filePath) && CheckDlpService.getService().IsInnerFileDlpEnable()) {
+			fileMessage.fileName = DlpUtils.getCustomEmojiFileName();
 			type = 14;
 		}
 
@@ -6101,7 +6094,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 	}
 
 	public final void reportForwardTopic(long userRemoteID, int convCount) {
-		WwUtil.getStatReporter().report("topic_message_list_message_forward", 107, convCount,
+		WwUtil.getEventDispatcher().dispatch("topic_message_list_message_forward", 107, convCount,
 				0, userRemoteID);
 	}
 
@@ -6572,7 +6565,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                     // The start item is taken whatever its type. Later items are taken only when
                     // they are unread voice (view type 9). Items that fail the check are skipped
                     // and the loop goes on. Restricted items are never added.
-                    if ((startCopy || (enterConv && item.getViewType() == 9 && item.ismIsVoiceUnread())) && !AppStateManager.getInstance().isRestricted(item, false)) {
+                    if ((startCopy || (enterConv && item.getViewType() == 9 && item.ismIsVoiceUnread())) && !NetworkStateManager.getInstance().isLimited(item, false)) {
                         ForwardMessage fm = new ForwardMessage(item.getFileId(), item.getContent() == null ? "" : item.getContent().toString(), item.getFileSize(), item.getFileEncryptSize(), StringUtil.bytesToString(item.getmAesKey()), item.getConversationId(), item.getId(), item.getSubId(), item.getContentType(), item.getFileEncryptKey(), item.getFileRandomKey(), item.getFileSessionId(), item.getMd5());
                         result.add(fm);
                         // Collection ends at a cross-network-limited item, or right after the
@@ -6598,7 +6591,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         final ConversationItem conversationItem = ConversationEngine.getInstance().findItem(conversationId);
         Logger2.debug(TAG, "preRequestFileMessageList", conversationId);
         if (conversationItem != null) {
-            ConversationEngine.getInstance().prepareFileHistory(conversationId);
+            ConversationEngine.getInstance().loadConversationItem(conversationId);
             getConversationService().GetHistoryMessage(conversationItem.getConversation(), startMessage, requestCount, true, new IGetHistoryMessageCallback() {
                 @Override
                 public void onResult(int i, Message[] messages) {
@@ -8121,8 +8114,8 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         MessageItem targetItem;
         // A bot reply is converted first, so every content below is built from the converted item
         // and not from the raw reply.
-        if (AIBotReplyHelper.isBotReplyMessage(messageItem.getMessage())) {
-            targetItem = AIBotReplyHelper.convertBotReply(messageItem);
+        if (AIBotReplyHelper.isAIBotReply(messageItem.getMessage())) {
+            targetItem = AIBotReplyHelper.copyAsRichTextItem(messageItem);
         } else {
             targetItem = messageItem;
         }
@@ -8243,7 +8236,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                                 // When a SaaS favorite exists, a SaaS login must succeed before
                                 // the favorite list opens. Any error code other than 0 leaves the
                                 // screen unchanged.
-                                SaasManager.get().checkSaasLoginWithSence(context, 1000, new SaasLoginCallback() {
+                                SaasLoginManager.get().checkSaasLoginWithSence(context, 1000, new SaasLoginListener() {
                                     @Override
                                     public void onLoginResult(int errorCode, int i2, String str, LoginSaasParm loginSaasParm) {
                                         switch (errorCode) {
@@ -8254,11 +8247,6 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                                             default:
                                                 return;
                                         }
-                                    }
-
-                                    @Override
-                                    public void onContinue(LoginSaasParm loginSaasParm, SaasLoginCallback callback) {
-                                        SaasLoginCallbackDefaults.onContinue(this, loginSaasParm, callback);
                                     }
                                 });
                                 return;
@@ -8447,7 +8435,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public static void recordFilePath(WwRichmessage.FileMessage message, String path) {
-        FileDownloadEngine.recordFilePath(StringUtil.bytesToString(message.fileId), StringUtil.bytesToString(message.fileName), path);
+        FileUtil.copyFile(path, FileDownloadEngine.getFilePath(StringUtil.bytesToString(message.fileId), StringUtil.bytesToString(message.fileName)));
     }
 
     public static ConversationService accessConversationService() {
@@ -9502,7 +9490,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         }
                         cached = FileCacheManager.getInstance().getCachedFilePath(fileId, 2, useFileId);
                         if (!useFileId && !FileUtil.exists(cached)) {
-                            String cacheName = GlideImageLoader.getCacheFileName(fileId, EmptySignature.obtain());
+                            String cacheName = ImageCache.getCacheFileName(fileId);
                             String localPath = FileEncryptor.resolveInDir(FileUtilLocal.getRootDir(), fileId, cacheName);
                             if (!TextUtils.isEmpty(localPath) && FileUtil.fileSize(localPath) > 0L) {
                                 cached = localPath;
@@ -9524,7 +9512,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                         }
                     } else {
                         if (MessageItem.isWechatFile(contentType)) {
-                            candidate = FileDownloadEngine.getLocalPath(url, StringUtil.bytesToString(message.fileName));
+                            candidate = FileDownloadEngine.getFilePath(url, StringUtil.bytesToString(message.fileName));
                             // A WeChat file counts only when its local size equals the size in the
                             // message.
                             if (FileUtil.fileSize(candidate) <= 0L || message.size != FileUtil.fileSize(candidate)) {
@@ -9533,12 +9521,12 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                             return candidate;
                         }
                         if (MessageItem.isFileMessage(contentType)) {
-                            found = FileDownloadEngine.getFileLocalPath(fileId, StringUtil.bytesToString(message.fileName), true);
+                            found = FileDownloadEngine.resolveFilePath(fileId, StringUtil.bytesToString(message.fileName), true);
                             if (!FileUtil.exists(found) || new File(found).length() <= 0L) {
                                 return path;
                             }
                         } else if (!MessageItem.isVoiceMessage(contentType)
-                                || !FileUtil.exists(found = FileDownloadEngine.getLocalPath(fileId, fileId))
+                                || !FileUtil.exists(found = FileDownloadEngine.getFilePath(fileId, fileId))
                                 || new File(found).length() <= 0L) {
                             return path;
                         }

@@ -24,28 +24,28 @@ public class MessageSaveCallback extends BooleanResultCallback {
     @Override
     public void onResult(boolean result) {
         if (result) {
-            KTMessageManager.checkDlpSaasMessage(this.forwardCallback.implCallback.checkCallback.parent.originConversation, this.forwardCallback.localMessage, this.localMessage,
+            KTMessageManager.dlpCheckSaasMessage(this.forwardCallback.implCallback.parent.parent.originConversation, this.forwardCallback.localMessage, this.localMessage,
                     success -> {
                         if (success) {
                             // Prefers the wrapped message, then falls back to the raw forwarded
                             // one. If both are null, an empty array is returned.
                             if (this.localMessage != null) {
-                                this.forwardCallback.implCallback.checkCallback.callback.callBack(0,
+                                this.forwardCallback.implCallback.parent.callback.callBack(0,
                                         MessageNano.toByteArray(this.localMessage));
                             } else {
-                                this.forwardCallback.implCallback.checkCallback.callback.callBack(0,
+                                this.forwardCallback.implCallback.parent.callback.callBack(0,
                                         this.forwardMessage == null ? new byte[0] : MessageNano.toByteArray(this.forwardMessage));
                             }
                         } else {
                             // A failed DLP check reports 1 with null data.
-                            this.forwardCallback.implCallback.checkCallback.callback.callBack(1, null);
+                            this.forwardCallback.implCallback.parent.callback.callBack(1, null);
                         }
                         return null;
                     });
         } else {
             // On failure, Saas conversations get the wrapped message info and all others get the
             // raw converted one, each only if it is non-null. The result is always 1.
-            if (this.forwardCallback.implCallback.checkCallback.parent.originConversation.isSaasConversation()) {
+            if (this.forwardCallback.implCallback.parent.parent.originConversation.isSaasConversation()) {
                 if (localMessage != null) {
                     this.forwardCallback.localMessage.setInfo(localMessage);
                 }
@@ -54,7 +54,7 @@ public class MessageSaveCallback extends BooleanResultCallback {
                     this.forwardCallback.localMessage.setInfo(this.forwardMessage);
                 }
             }
-            this.forwardCallback.implCallback.checkCallback.callback.callBack(1, null);
+            this.forwardCallback.implCallback.parent.callback.callBack(1, null);
         }
     }
 

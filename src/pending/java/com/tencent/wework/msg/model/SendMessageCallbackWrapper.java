@@ -110,6 +110,6 @@ public class SendMessageCallbackWrapper implements ILocalSendMessageCallback {
     }
 
     public void checkSensitiveWords(Conversation conversation, Message message, CommonNativeCallback callback) {
-        MessageManager.getConversationService().CheckMessageMatchSensitiveWords(message.getInfo(), new SensitiveWordCheckCallback(this, callback, conversation, message));
+        MessageManager.getConversationService().CheckMessageMatchSensitiveWords(message.getInfo(), new ForwardSensitiveCheckCallback(this, callback, conversation, message));
     }
 }

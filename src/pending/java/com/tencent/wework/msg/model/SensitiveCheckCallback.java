@@ -50,7 +50,7 @@ public class SensitiveCheckCallback implements ICommonBooleanCallback {
                     outer.conversation, MessageManager.createMessage());
                 callback.callBack(1, null);
             } else {
-                MessageManager.preprocessMessage(message, outer.conversation,
+                MessageManager.ensureFilesValid(message, outer.conversation,
                     outer.sendOptions, new com.tencent.wework.msg.model.ConvertCallback(
                         this));
             }

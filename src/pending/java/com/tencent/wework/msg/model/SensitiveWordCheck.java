@@ -53,7 +53,7 @@ public class SensitiveWordCheck implements ICommonBooleanCallback {
                 if (outer.forwardConverted) {
                     outer.scheduleProgress();
                 }
-                MessageManager.preprocessMessage(message,
+                MessageManager.ensureFilesValid(message,
                     outer.conversation, outer.sendOptions, new com.tencent.wework.msg.model.ConvertResultCallback(
                         this));
             }

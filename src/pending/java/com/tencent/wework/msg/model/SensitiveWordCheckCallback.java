@@ -45,7 +45,7 @@ public class SensitiveWordCheckCallback implements ICommonBooleanCallback {
             callback.callBack(1, null);
         } else {
             // 转发消息
-            MessageManager.prepareForwardMessage(
+            MessageManager.ensureFilesValid(
                     message, parent.originConversation, null, new ForwardConvertCallbackImpl(this)
             );
         }
