@@ -210,7 +210,7 @@ public class MessageConvertUtil {
         byte[] gwNodeId = new byte[0];
 
         final int curNetStatus = NetworkStateManager.getInstance().getNetStatus();
-        final byte[] curGwNodeId = NetworkStateManager.getInstance().getGwNodeId();
+        final byte[] curGwNodeId = NetworkStateManager.getInstance().getGatewayNodeId();
         if (extraSourceNet != null) {
             netStatus = extraSourceNet.netStatus;
             gwNodeId = extraSourceNet.gwNodeId;
@@ -1036,7 +1036,7 @@ public class MessageConvertUtil {
             byte[] fileIdBytes = emotionMessage.fileId;
             if (fileIdBytes != null && fileIdBytes.length != 0) {
                 final String fileId = new String(fileIdBytes);
-                final String crossPath = FileDownloadEngine.getDownloadPath(fileId, "convertLocalFileId2CrossFileId");
+                final String crossPath = FileDownloadEngine.getFilePath(fileId, "convertLocalFileId2CrossFileId");
                 if (FileUtil.isFileExist(crossPath)) {
                     Logger2.debug("MessageConvertUtil", "downloadEmotionfileBeforeForward cross file exit",
                             fileId, crossPath);
@@ -1259,7 +1259,7 @@ public class MessageConvertUtil {
                     clearFileMessage(fileMessage);
 
                     if (errorCode == 0) {
-                        final String path = FileDownloadEngine.getCachedFilePath(fileId,
+                        final String path = FileDownloadEngine.resolveFilePath(fileId,
                                 StringUtil.toUtf8String(fileMessage.fileName), true);
                         applyLocalFilePath(deployType, fileMessage, path, message, fm, contentType);
                         Logger2.info("MessageConvertUtil", "forwardLocalMessageToSaas, path: " + path
@@ -1352,7 +1352,7 @@ public class MessageConvertUtil {
                     // On success, url and preview point at local files and the ids are cleared. On
                     // failure, the url is left as it was.
                     if (errorCode == 0) {
-                        String path = FileDownloadEngine.getCachedFilePath(videoId,
+                        String path = FileDownloadEngine.resolveFilePath(videoId,
                                 MessageItem.getVideoName(videoId), true);
                         videoMessage.url = path.getBytes();
                         fillVideoPreviewUrlAlias(path, videoMessage);
@@ -1426,7 +1426,7 @@ public class MessageConvertUtil {
      * and emit whether it was granted. Any other path emits true at once.
      */
     public static void checkPathAndConfirm(String path, final Subscriber subscriber) {
-        if (path.contains(StoragePaths.getRootDir().getPath())) {
+        if (path.contains(FileUtil.getRootDir())) {
             StoragePermissionHelper.requestPermission(ActivityTracker.getInstance().getTopActivity(),
                     new StoragePermissionHelper.Callback() {
                         @Override
@@ -1557,7 +1557,7 @@ public class MessageConvertUtil {
                     "buildWeChatForwardVideoMessage videoMessage is null");
             return;
         }
-        final String videoPath = FileDownloadEngine.getCachedFilePath(
+        final String videoPath = FileDownloadEngine.resolveFilePath(
                 StringUtil.toUtf8String(videoMessage.md5),
                 MessageItem.getVideoName(StringUtil.toUtf8String(videoMessage.md5)), true);
         DownloadTaskManager.getInstance().removeTask(
@@ -1569,7 +1569,7 @@ public class MessageConvertUtil {
                 videoPath, StringUtil.toUtf8String(videoMessage.md5),
                 false, message, new FileTransferManager.DownloadProgressCallback() {
                     @Override
-                    public void onResult(int errCode, String fileId, String filePath, WwFile.WWDLPDownloadFileResult resultTips) {
+                    public void onDownloadResult(int errCode, String fileId, String filePath, WwFile.WWDLPDownloadFileResult resultTips) {
                         Logger2.warn("MessageConvertUtil",
                                 "buildWeChatForwardVideoMessage kWechatVideo onResult errorCode " + errCode);
                         // Success builds a video message from the downloaded file and its
@@ -1621,7 +1621,7 @@ public class MessageConvertUtil {
             if (TextUtils.isEmpty(fileId)) {
                 fileId = String.valueOf(StringUtil.toUtf8String(fileMessage.url).hashCode());
             }
-            final String filePath = FileDownloadEngine.getDownloadPath(
+            final String filePath = FileDownloadEngine.getFilePath(
                     fileId, StringUtil.toUtf8String(fileMessage.fileName));
             DownloadTaskManager.getInstance().removeTask(
                     new DownloadTaskIds.DownloadTaskId(StringUtil
@@ -1632,7 +1632,7 @@ public class MessageConvertUtil {
                     filePath, StringUtil.toUtf8String(fileMessage.md5),
                     false, message, new FileTransferManager.DownloadProgressCallback() {
                         @Override
-                        public void onResult(int errCode, String resultFileId, String resultPath, WwFile.WWDLPDownloadFileResult resultTips) {
+                        public void onDownloadResult(int errCode, String resultFileId, String resultPath, WwFile.WWDLPDownloadFileResult resultTips) {
                             Logger2.warn("MessageConvertUtil",
                                     "buildWeChatForwardFileMessage kWechatFile onResult errorCode",
                                     errCode);
@@ -1659,7 +1659,7 @@ public class MessageConvertUtil {
                     new FileTransferManager.DownloadProgressCallback() {
 
                         @Override
-                        public void onResult(int errCode, String fileId, String filePath, WwFile.WWDLPDownloadFileResult resultTips) {
+                        public void onDownloadResult(int errCode, String fileId, String filePath, WwFile.WWDLPDownloadFileResult resultTips) {
                             Logger2.warn("MessageConvertUtil",
                                     "buildWeChatForwardFileMessage kWechatImage onResult errorCode",
                                     errCode);
@@ -1728,7 +1728,7 @@ public class MessageConvertUtil {
                         "convertLocalFileIdToSaasUrl: upload emoji "
                                 + String.valueOf(sOpt));
 
-                final String filePath = FileDownloadEngine.getDownloadPath(fileId,
+                final String filePath = FileDownloadEngine.getFilePath(fileId,
                         "convertLocalFileIdToSaasUrl");
 
                 FileTransferManager.getInstance().startFileDownloadSkipDlp(fileId,
@@ -1772,7 +1772,7 @@ public class MessageConvertUtil {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                FileCacheManager2.getInstance().loadFileRequest(WwUtil.applicationContext, url, false)
+                FileCacheManager2.getInstance().loadWithHeaders(WwUtil.applicationContext, url, null, 0)
                         .listener(new RequestListener<File>() {
                             @Override
                             public boolean onResourceReady(File file, Object model, Target<File> target,
@@ -1819,7 +1819,7 @@ public class MessageConvertUtil {
      */
     public static void uploadImageForSaas(String filePath, final Subscriber<? super String> subscriber) {
         Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService()
-                .UploadImageForSaas(filePath, new IUploadImageCallback() {
+                .uploadImage(filePath, new IUploadImageCallback() {
                     @Override
                     public void onResult(int error, String imageUrl) {
                         if (error != 0) {
@@ -1884,8 +1884,8 @@ public class MessageConvertUtil {
      */
     public static String encryptFileIdBytes(byte[] fileIdBytes) {
         String id = StringUtil.bytesToString(fileIdBytes);
-        String cnFileId = FileCacheManager2.getInstance().convertFileId(id);
-        String path = FileEncryptor.getEncryptedPath(cnFileId, FileUtilLocal.getEncryptDir());
+        String cnFileId = FileCacheManager2.getInstance().getFilePath(id);
+        String path = FileEncryptor.getEncryptedPath(FileUtilLocal.getEncryptDir(), id, cnFileId);
         return path;
     }
 
@@ -2042,7 +2042,7 @@ public class MessageConvertUtil {
 
         String path = FileTransferManager.getDownloadFilePath(finalFileId, finalFileName,
                 false, true);
-        if (!PathChecker.isFileValid(path)) {
+        if (!FileUtil.isFileExist(path)) {
             int imageType = MessageItem.isFtnPic(contentType) ? 0 : 3;
             File file = FileCacheManager2.getInstance().getCacheFile(finalFileId, imageType);
             if (file == null || !file.exists()) {

@@ -1595,6 +1595,18 @@ public class UserManager {
         return null;
     }
 
+    /**
+     * A cached user; one not cached yet is asked of the core in the scene, and the callback hears
+     * the answer (then null is returned).
+     */
+    public UserAbstract getUser(long vid, UserSceneType sceneType, IGetUserByIdCallback callback, boolean forceRefresh) {
+        ColleagueUser cached = forceRefresh ? null : getUser(vid);
+        if (cached == null) {
+            getUserByUserSceneType(new long[]{vid}, sceneType, callback);
+        }
+        return cached;
+    }
+
     /** A user as a conversation shows it; the conversation doesn't change which record it is. */
     public UserAbstract getUser(long vid, long conversationId) {
         return getUser(vid);
