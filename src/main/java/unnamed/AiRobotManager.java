@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.tencent.wework.common.controller.SuperFragment;
+import com.tencent.wework.common.web.JsWebLauncher;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.api.ConversationID;
@@ -13,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Pattern;
+
+import io.noties.markwon.LinkResolver;
 
 /**
  * One entry the screens reach for settings pages, forward state and message questions through
@@ -47,6 +52,11 @@ public final class AiRobotManager {
 
     public static AiRobotManager getMsgApi() {
         return INSTANCE;
+    }
+
+    /** Opens a link tapped in a bot's markdown reply in the app's web page, from the activity given (else the tapped view's). */
+    public LinkResolver initSimpleOnMessageLinkClickListener(Activity activity) {
+        return (view, link) -> JsWebLauncher.launch(activity != null ? activity : view.getContext(), "", link);
     }
 
     /** The page the font size setting screen shows. */

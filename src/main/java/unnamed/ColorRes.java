@@ -35,6 +35,7 @@ public final class ColorRes {
     public static final int link_text_color = R.color.link_text_color;
     public static final int loading_text = R.color.loading_text;
     public static final int m = R.color.m;
+    public static final int markdown_placeholder_text = R.color.markdown_placeholder_text;
     public static final int meeting_dialog_attachment_background = R.color.meeting_dialog_attachment_background;
     public static final int message_highlight_bg = R.color.message_highlight_bg;
     public static final int n1 = R.color.n1;

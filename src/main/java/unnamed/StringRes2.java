@@ -15,6 +15,7 @@ public final class StringRes2 {
     public static final int Eh = R.string.Eh;
     public static final int Ix = R.string.Ix;
     public static final int Lg = R.string.Lg;
+    public static final int markdown_unsupported_image = R.string.markdown_unsupported_image;
     public static final int MESSAGE_REQUEST_FAILED = R.string.MESSAGE_REQUEST_FAILED;
     public static final int MessageListCollectionVoteBaseItemView_title = R.string.MessageListCollectionVoteBaseItemView_title;
     public static final int MessageListCustomerMassSendCombineMessageNotifyItemView_incomplete = R.string.MessageListCustomerMassSendCombineMessageNotifyItemView_incomplete;

@@ -58,12 +58,14 @@ public final class ViewUtil {
         return view != null;
     }
 
-    public static void setVisible(View view, boolean visible) {
+    /** Shows the view when visible, else hides it; returns visible. */
+    public static boolean setVisible(View view, boolean visible) {
         setVisibility(view, visible ? View.VISIBLE : View.GONE);
+        return visible;
     }
 
-    public static void setVisibleIf(View view, boolean visible) {
-        setVisible(view, visible);
+    public static boolean setVisibleIf(View view, boolean visible) {
+        return setVisible(view, visible);
     }
 
     public static void setVisibleOrGone(View view, boolean visible) {
@@ -84,8 +86,10 @@ public final class ViewUtil {
         setVisibility(view, View.GONE);
     }
 
-    public static void setGone(View view) {
+    /** Hides the view; false, as nothing is shown. */
+    public static boolean setGone(View view) {
         setVisibility(view, View.GONE);
+        return false;
     }
 
     public static void setInvisible(View view) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.webkit.URLUtil;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.weworklocal.foundation.model.Mail;
@@ -29,6 +30,11 @@ public final class WebAppManager {
     }
 
     /** Whether the screen is the app's web screen (or one made from it). */
+    /** An http or https address. */
+    public boolean isNetworkUrl(String url) {
+        return URLUtil.isNetworkUrl(url);
+    }
+
     public boolean isJsWebActivity(Activity activity) {
         for (Class<?> cls = activity == null ? null : activity.getClass(); cls != null; cls = cls.getSuperclass()) {
             if (JS_WEB_ACTIVITY.equals(cls.getName())) {

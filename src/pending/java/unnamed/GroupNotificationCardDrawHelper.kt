@@ -14,10 +14,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException
-import com.tencent.wework.common.utils.FileTypeUtil
 import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.bytesToText
+import com.tencent.wework.common.utils.bytesToString
 import com.tencent.wework.common.views.BaseLinearLayout
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.common.web.api.EncryptedFilePreviewActivity_Param
@@ -313,7 +312,7 @@ object GroupNotificationCardDrawHelper {
 
             FileDownloadPreviewActivity.openPreviewSimple(
                 context as Activity,
-                item.safeFileInfo?.name?.bytesToText() ?: "",
+                item.safeFileInfo?.name?.bytesToString() ?: "",
                 item.safeFileInfo?.wwFiledid?.let { Base64Helper.encode(it) } ?: "",
                 item.safeFileInfo?.size ?: 0L,
                 0L,
@@ -397,7 +396,7 @@ object GroupNotificationCardDrawHelper {
         if (textBuilder.isNotEmpty()) {
             MessageManager.buildMessageWithContent(
                 0,
-                MessageManager.createRichMessage(textBuilder.toString())
+                MessageManager.buildPlainRichMessage(textBuilder.toString())
             ).apply {
                 this.info.sendTime = (System.currentTimeMillis() / 1000).toInt()
                 messages.add(this)
@@ -581,7 +580,7 @@ object GroupNotificationCardDrawHelper {
                             }
 
                             val roomDocNoticeRootView = createDocSpanView(
-                                containerView, mainText, FileTypeUtil.getIconRes(item.fileInfo.name), prefix, context
+                                containerView, mainText, AppBrandConfig.getInstance().getFileTypeImageResource(item.fileInfo.name), prefix, context
                             ) { mentions, text ->
                                 onQyDiskFileClick(false, speakerViewId, item, messageItem, context, mentions, text)
                             }
@@ -651,7 +650,7 @@ object GroupNotificationCardDrawHelper {
                             val roomDocNoticeRootView = createDocSpanView(
                                 containerView,
                                 mainText,
-                                FileTypeUtil.getIconRes(item.fileInfo.name),
+                                AppBrandConfig.getInstance().getFileTypeImageResource(item.fileInfo.name),
                                 prefix,
                                 context
                             ) { mentions, text ->
@@ -705,14 +704,14 @@ object GroupNotificationCardDrawHelper {
 
                                 var prefix = ""
                                 var mainText = item.text
-                                if (item.text != item.safeFileInfo?.name?.bytesToText()) {
-                                    val index = item.text.indexOf(item.safeFileInfo?.name?.bytesToText() ?: "")
+                                if (item.text != item.safeFileInfo?.name?.bytesToString()) {
+                                    val index = item.text.indexOf(item.safeFileInfo?.name?.bytesToString() ?: "")
                                     prefix = item.text.substring(0, index)
-                                    mainText = item.safeFileInfo?.name?.bytesToText()!!
+                                    mainText = item.safeFileInfo?.name?.bytesToString()!!
                                 }
 
                                 val roomDocNoticeRootView = createDocSpanView(
-                                    containerView, mainText, FileTypeUtil.getIconRes(item.safeFileInfo?.name?.bytesToText()), prefix, context
+                                    containerView, mainText, AppBrandConfig.getInstance().getFileTypeImageResource(item.safeFileInfo?.name?.bytesToString()), prefix, context
                                 ) { mentions, text -> onSafeFileDocClick(context, item, messageItem, mentions, text) }
                                 containerView?.addView(roomDocNoticeRootView, roomDocNoticeLayoutParams)
                             } else {
@@ -785,7 +784,7 @@ object GroupNotificationCardDrawHelper {
                                 MultipleMessageItem.fillForwardMessage(fm, this)
                                 setExtension(
                                     ForwardMessageProto.rICHMESSAGE,
-                                    MessageManager.createRichMessage(item.text)
+                                    MessageManager.buildPlainRichMessage(item.text)
                                 )
                             }
                         )
@@ -799,7 +798,7 @@ object GroupNotificationCardDrawHelper {
                                 MultipleMessageItem.fillForwardMessage(fm, this)
                                 setExtension(
                                     ForwardMessageProto.rICHMESSAGE,
-                                    MessageManager.createRichMessage(WwUtil.formatRes(StringRes2.linkFormat, item.text) + item.url)
+                                    MessageManager.buildPlainRichMessage(WwUtil.formatRes(StringRes2.linkFormat, item.text) + item.url)
                                 )
                             }
                         )
@@ -813,7 +812,7 @@ object GroupNotificationCardDrawHelper {
                                 MultipleMessageItem.fillForwardMessage(fm, this)
                                 setExtension(
                                     ForwardMessageProto.rICHMESSAGE,
-                                    MessageManager.createRichMessage(WwUtil.formatRes(StringRes2.linkFormat, item.text) + item.url)
+                                    MessageManager.buildPlainRichMessage(WwUtil.formatRes(StringRes2.linkFormat, item.text) + item.url)
                                 )
                             }
                         )
@@ -846,7 +845,7 @@ object GroupNotificationCardDrawHelper {
                                 MultipleMessageItem.fillForwardMessage(fm, this)
                                 setExtension(
                                     ForwardMessageProto.rICHMESSAGE,
-                                    MessageManager.createRichMessage(item.text)
+                                    MessageManager.buildPlainRichMessage(item.text)
                                 )
                             }
                         )
@@ -892,7 +891,7 @@ object GroupNotificationCardDrawHelper {
                     if (item.text.isNotEmpty() && item.text != "\n") {
                         MessageManager.buildMessageWithContent(
                             0,
-                            MessageManager.createRichMessage(item.text)
+                            MessageManager.buildPlainRichMessage(item.text)
                         ).apply {
                             info.sender = messageItem!!.getSenderId()
                             info.sendTime = messageItem.getMessage().info.sendTime
@@ -905,7 +904,7 @@ object GroupNotificationCardDrawHelper {
                     if (item.text.isNotEmpty() && item.text != "\n") {
                         MessageManager.buildMessageWithContent(
                             0,
-                            MessageManager.createRichMessage(WwUtil.formatRes(StringRes2.linkFormat, item.text) + item.url)
+                            MessageManager.buildPlainRichMessage(WwUtil.formatRes(StringRes2.linkFormat, item.text) + item.url)
                         ).apply {
                             info.sender = messageItem!!.getSenderId()
                             info.sendTime = messageItem.getMessage().info.sendTime
@@ -918,7 +917,7 @@ object GroupNotificationCardDrawHelper {
                     if (item.text.isNotEmpty() && item.text != "\n") {
                         MessageManager.buildMessageWithContent(
                             0,
-                            MessageManager.createRichMessage(WwUtil.formatRes(StringRes2.linkFormat, item.text) + item.url)
+                            MessageManager.buildPlainRichMessage(WwUtil.formatRes(StringRes2.linkFormat, item.text) + item.url)
                         ).apply {
                             info.sender = messageItem!!.getSenderId()
                             info.sendTime = messageItem.getMessage().info.sendTime
@@ -949,7 +948,7 @@ object GroupNotificationCardDrawHelper {
                     if (item.text.isNotEmpty() && item.text != "\n") {
                         MessageManager.buildMessageWithContent(
                             0,
-                            MessageManager.createRichMessage(item.text)
+                            MessageManager.buildPlainRichMessage(item.text)
                         ).apply {
                             info.sender = messageItem!!.getSenderId()
                             info.sendTime = messageItem.getMessage().info.sendTime

@@ -17,6 +17,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.msg.api.MsgEncryptPack
 import com.tencent.wework.msg.views.MessageItemTextView
+import io.noties.markwon.recycler.MarkwonAdapter
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 import java.util.HashMap
@@ -44,11 +45,11 @@ class MarkdownStreamParseHelper(
          * Clears the shared drawable cache for all helpers, not just one.
          */
         @JvmStatic
-        fun release() = MarkdownDrawableCache.clear()
+        fun release() = DrawableCache.clearCaches()
 
 
         @JvmStatic
-        fun createLinkClickListener(): MarkdownImagePlugin.DrawableClickListener = DrawableClickCallback()
+        fun createLinkClickListener(): MarkwonFactory.ImageHandler = DrawableClickCallback()
 
         @JvmStatic
         fun createLongClickProvider(container: ViewGroup?): MarkwonFactory.ViewConfig {
@@ -63,10 +64,10 @@ class MarkdownStreamParseHelper(
         fun createSizedIcon(size: Float): BitmapDrawable {
             val paint: Paint = Paint().apply {
                 textSize = size
-                color = WwUtil.getColor(AppColors.markdown_placeholder_text)
+                color = WwUtil.getColor(ColorRes.markdown_placeholder_text)
             }
             val bitmap: Bitmap = ImageUtil.createTextBitmap(
-                WwUtil.getString(AppStrings.markdown_unsupported_image), paint
+                WwUtil.getString(StringRes2.markdown_unsupported_image), paint
             )
             return BitmapDrawable(bitmap).apply {
                 setBounds(0, 0, bitmap.width, bitmap.height)
@@ -82,9 +83,9 @@ class MarkdownStreamParseHelper(
             val paint = Paint()
             tv?.apply {
                 paint.textSize = MarkwonFactory.getDefaultImageSize()
-                paint.color = WwUtil.getColor(AppColors.markdown_placeholder_text)
+                paint.color = WwUtil.getColor(ColorRes.markdown_placeholder_text)
             }
-            val bitmap = ImageUtil.createTextBitmap(WwUtil.getString(AppStrings.markdown_unsupported_image), paint)
+            val bitmap = ImageUtil.createTextBitmap(WwUtil.getString(StringRes2.markdown_unsupported_image), paint)
             return BitmapDrawable(bitmap).apply {
                 setBounds(0, 0, bitmap.width, bitmap.height)
             }
@@ -100,7 +101,7 @@ class MarkdownStreamParseHelper(
             return !StringUtil.isEmpty(ext) && ext in unsupportedExt
         }
 
-        private class DrawableClickCallback : MarkdownImagePlugin.DrawableClickListener {
+        private class DrawableClickCallback : MarkwonFactory.ImageHandler {
 
             override fun onDrawableClicked(
                 containerTV: View?,
@@ -177,7 +178,7 @@ class MarkdownStreamParseHelper(
             }
 
             override fun getImageSize(imageWidth: Int, imageHeight: Int): Point {
-                return MessageListItemViewUtils.calculateImageSize(imageWidth, imageHeight)
+                return MessageListItemViewUtils.getDisplaySize(imageWidth, imageHeight)
             }
         }
 
@@ -207,7 +208,7 @@ class MarkdownStreamParseHelper(
 
     private var recyclerRenderer: MarkwonFactory? = null
 
-    private var scrollRenderer: MarkdownRecyclerRenderer? = null
+    private var scrollRenderer: MarkwonAdapter? = null
 
     /**
      * Keyed by the text view's hashCode, so each view gets one renderer for this helper's
@@ -250,7 +251,7 @@ class MarkdownStreamParseHelper(
 
         if (mIsUseScrollOrPlat == true) {
             parsedSv?.apply {
-                val staticPicHolder = createSizedIcon(WwUtil.dpToPxFloat(16f))
+                val staticPicHolder = createSizedIcon(WwUtil.dp2px(16f).toFloat())
                 val markdownRecyclerRender 
                     = getScrollRenderer(this, contentMain.toString())
                 val recyclerRenderer = getRecyclerRenderer(
@@ -258,7 +259,8 @@ class MarkdownStreamParseHelper(
                 )
                 // Rendering is skipped if either renderer could not be created.
                 if (recyclerRenderer == null || markdownRecyclerRender == null) return
-                markdownRecyclerRender.render(recyclerRenderer, contentMain.toString())
+                markdownRecyclerRender.setMarkdown(recyclerRenderer.markwon(), contentMain.toString())
+                markdownRecyclerRender.notifyDataSetChanged()
             }
         } else {
             parsedTv?.run {
@@ -278,17 +280,17 @@ class MarkdownStreamParseHelper(
         val tvKeyCode = contentTv.hashCode().toString()
         if (!rendererCache.containsKey(tvKeyCode)) {
             val tvUnSupportWrapper = createViewIcon(contentTv)
-            val staticPicHolder = DyncParseLinkPostfixDrawable(
+            val staticPicHolder = MessageLinkStyleConfig(
                 isThinkingContent, tvUnSupportWrapper, AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.getTopActivity()), createLinkClickListener()
             )
-            return MarkwonFactory.commonBuilder(contentTv.context ?: WwUtil.appContext, contentTv, staticPicHolder).build().also {
+            return MarkwonFactory.createCommonBuilder(contentTv.context ?: WwUtil.appContext, contentTv, staticPicHolder).build().also {
                 rendererCache[tvKeyCode] = it
             }
         }
         return rendererCache[tvKeyCode]
     }
 
-    private fun getScrollRenderer(contentScrollView: RecyclerView, originStr: String): MarkdownRecyclerRenderer? {
+    private fun getScrollRenderer(contentScrollView: RecyclerView, originStr: String): MarkwonAdapter? {
         // Created on the first call and reused afterwards.
         return scrollRenderer ?: run {
             val staticPicHolder = createLongClickProvider(contentScrollView)

@@ -11,7 +11,7 @@ import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.ImageUtil
 import com.tencent.wework.common.utils.ScreenMetrics
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.getResString
+import com.tencent.wework.common.utils.getStringById
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.msg.api.ConversationID
 import com.tencent.wework.msg.model.ConversationEngine
@@ -87,7 +87,7 @@ class MessageListItemViewUtils {
         fun getTopIconAndText(isDrayStyle: Boolean = false): Pair<Int, String> {
             return Pair(
                 if (isDrayStyle) DrawableRes.C9 else DrawableRes.Eb,
-                getResString(StringRes2.D4)
+                getStringById(StringRes2.D4)
             )
         }
 
@@ -114,11 +114,11 @@ class MessageListItemViewUtils {
                     } else null
                 }?.run {
                     val suitableTypes = arrayOf(
-                            getResString(StringRes2.N7),
-                            getResString(StringRes2.Lg),
+                            getStringById(StringRes2.N7),
+                            getStringById(StringRes2.Lg),
                             getTopIconAndText().second,
-                            getResString(StringRes2.e9),
-                            getResString(StringRes2.hz),
+                            getStringById(StringRes2.e9),
+                            getStringById(StringRes2.hz),
                             getDefaultOperationText(),
                             MessageListBaseItemView.getMultiSelectString()
                     )
@@ -143,16 +143,16 @@ class MessageListItemViewUtils {
                     }
                     if (messageItem != null && messageItem.isTextMessage) {
                         val suitableTypes = arrayOf(
-                                getResString(StringRes2.N7),
-                                getResString(StringRes2.e9),
-                                getResString(StringRes2.NB),
-                                getResString(StringRes2.bx),
+                                getStringById(StringRes2.N7),
+                                getStringById(StringRes2.e9),
+                                getStringById(StringRes2.NB),
+                                getStringById(StringRes2.bx),
                                 getDefaultOperationText(),
                                 MessageListCommonTranslateItemView.getPopMenuHideString())
                         result = filterByTypes(allData, suitableTypes)
                     } else {
                         val suitableTypes = arrayOf(
-                                getResString(StringRes2.e9)
+                                getStringById(StringRes2.e9)
                         )
                         result = filterByTypes(allData, suitableTypes)
                     }
@@ -349,7 +349,7 @@ class MessageListItemViewUtils {
                 // The bitmap is loaded on the calling thread before it is set.
                 val imgBitmap = EmojiManager.getInstance()
                     .loadEmojiBitmap(
-                        WwUtil.sContext,
+                        WwUtil.appContext,
                         0,
                         imageMessageItem.emojiInfo, false, true
                     )
@@ -413,26 +413,26 @@ class MessageListItemViewUtils {
             // The default max box is square and depends on screen width: at least 507dp gives
             // 320dp, 414 to 507 gives 155dp, 375 to 414 gives 141dp, and below 375 gives 135dp. A
             // non-zero maxWidth or maxHeight replaces it.
-            if (scrWidth >= DensityUtil.dp2px(WwUtil.sContext, 507)) {
-                definedMaxWidth = DensityUtil.dp2px(WwUtil.sContext, 320)
-                definedMaxHeight = DensityUtil.dp2px(WwUtil.sContext, 320)
-            } else if (scrWidth >= DensityUtil.dp2px(WwUtil.sContext, 414) && scrWidth < DensityUtil.dp2px(
-                            WwUtil.sContext,
+            if (scrWidth >= DensityUtil.dp2px(WwUtil.appContext, 507)) {
+                definedMaxWidth = DensityUtil.dp2px(WwUtil.appContext, 320)
+                definedMaxHeight = DensityUtil.dp2px(WwUtil.appContext, 320)
+            } else if (scrWidth >= DensityUtil.dp2px(WwUtil.appContext, 414) && scrWidth < DensityUtil.dp2px(
+                            WwUtil.appContext,
                             507
                     )
             ) {
-                definedMaxWidth = DensityUtil.dp2px(WwUtil.sContext, 155)
-                definedMaxHeight = DensityUtil.dp2px(WwUtil.sContext, 155)
-            } else if (scrWidth >= DensityUtil.dp2px(WwUtil.sContext, 375) && scrWidth < DensityUtil.dp2px(
-                            WwUtil.sContext,
+                definedMaxWidth = DensityUtil.dp2px(WwUtil.appContext, 155)
+                definedMaxHeight = DensityUtil.dp2px(WwUtil.appContext, 155)
+            } else if (scrWidth >= DensityUtil.dp2px(WwUtil.appContext, 375) && scrWidth < DensityUtil.dp2px(
+                            WwUtil.appContext,
                             414
                     )
             ) {
-                definedMaxWidth = DensityUtil.dp2px(WwUtil.sContext, 141)
-                definedMaxHeight = DensityUtil.dp2px(WwUtil.sContext, 141)
-            } else if (scrWidth < DensityUtil.dp2px(WwUtil.sContext, 375)) {
-                definedMaxWidth = DensityUtil.dp2px(WwUtil.sContext, 135)
-                definedMaxHeight = DensityUtil.dp2px(WwUtil.sContext, 135)
+                definedMaxWidth = DensityUtil.dp2px(WwUtil.appContext, 141)
+                definedMaxHeight = DensityUtil.dp2px(WwUtil.appContext, 141)
+            } else if (scrWidth < DensityUtil.dp2px(WwUtil.appContext, 375)) {
+                definedMaxWidth = DensityUtil.dp2px(WwUtil.appContext, 135)
+                definedMaxHeight = DensityUtil.dp2px(WwUtil.appContext, 135)
             }
             if (maxWidth != 0) {
                 definedMaxWidth = maxWidth
@@ -450,8 +450,8 @@ class MessageListItemViewUtils {
                 definedMinHeight = MessageListItemViewUtils.minHeight
             }
             Logger2.log(
-                    "MessageListItemViewUtils", "screen width ", DensityUtil.px2dp(WwUtil.sContext, WwUtil.getScreenWidth()),
-                    "definedMaxWidth ", DensityUtil.px2dp(WwUtil.sContext, definedMaxWidth)
+                    "MessageListItemViewUtils", "screen width ", DensityUtil.px2dp(WwUtil.appContext, WwUtil.getScreenWidth()),
+                    "definedMaxWidth ", DensityUtil.px2dp(WwUtil.appContext, definedMaxWidth)
             )
             var calWidth: Int = imageWidth
             var calHeight: Int = imageHeight
@@ -496,8 +496,8 @@ class MessageListItemViewUtils {
                 )
             }
             Logger2.log(
-                    "MessageListItemViewUtils", "finalDisplayHeight ", DensityUtil.px2dp(WwUtil.sContext, displayHeight),
-                    " finalDisplayWidth", DensityUtil.px2dp(WwUtil.sContext, displayWidth)
+                    "MessageListItemViewUtils", "finalDisplayHeight ", DensityUtil.px2dp(WwUtil.appContext, displayHeight),
+                    " finalDisplayWidth", DensityUtil.px2dp(WwUtil.appContext, displayWidth)
             )
             point.x = displayWidth
             point.y = displayHeight
@@ -531,7 +531,7 @@ class MessageListItemViewUtils {
          */
         @JvmStatic
         fun getDefaultOperationText(): String {
-            return getResString(StringRes2.W4)
+            return getStringById(StringRes2.W4)
         }
 
     }

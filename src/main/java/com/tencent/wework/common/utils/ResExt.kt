@@ -12,3 +12,6 @@ fun getDrawable(drawableRes: Int): Drawable? = WwUtil.getDrawable(drawableRes)
 
 /** The UTF-8 text of a protocol byte field; an absent field reads as the empty string. */
 fun decodeString(bytes: ByteArray?): String = bytesToString(bytes)
+
+/** The text of a string resource. */
+fun getStringById(stringRes: Int): String = WwUtil.getString(stringRes)

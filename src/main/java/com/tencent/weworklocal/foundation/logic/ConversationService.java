@@ -92,6 +92,16 @@ public class ConversationService extends NativeHandleHolder {
         return nativeGetDownloadTemporaryPath(mNativeHandle, path);
     }
 
+    /** Whether the AI helper is still typing its streamed reply in this message. */
+    public boolean IsHelperFlushMessageTyping(Message message) {
+        return nativeIsHelperFlushMessageTyping(mNativeHandle, message);
+    }
+
+    /** Asks for the latest streamed content of an AI helper reply that has not ended. */
+    public void RequestHelperFlushMessage(Message message) {
+        nativeRequestHelperFlushMessage(mNativeHandle, message);
+    }
+
     public void SetGroupSubAdmin(int opType, Conversation conversation, User[] admins, ICommonConversationOperateCallback iCommonConversationOperateCallback) {
         nativeSetGroupSubAdmin(mNativeHandle, opType, conversation, admins, iCommonConversationOperateCallback);
     }
@@ -398,6 +408,11 @@ public class ConversationService extends NativeHandleHolder {
 
     public void checkChatPermissionForSaas(List<User> users, int scene, ICheckChatPermissionCallback callback) {
         nativeCheckChatPermissionForSaas(mNativeHandle, users, scene, callback);
+    }
+
+    /** Asks the core whether the message's text matches the corp's sensitive words. */
+    public void CheckMessageMatchSensitiveWords(com.tencent.wework.foundation.model.pb.WwMessage.Message info, ICommonBooleanCallback callback) {
+        nativeCheckMessageMatchSensitiveWords(mNativeHandle, info == null ? null : com.google.protobuf.nano.MessageNano.toByteArray(info), callback);
     }
 
     public void SendMessage(Conversation conversation, Message message, ISendMessageCallback callback) {
@@ -721,4 +736,10 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativeHideConversation(long handle, Conversation conversation, IHideConversationCallback hideCallback);
 
     private native void nativeCheckChatPermission(long handle, List<User> users, int scene, ICheckChatPermissionCallback callback);
+
+    private native boolean nativeIsHelperFlushMessageTyping(long handle, Message message);
+
+    private native void nativeRequestHelperFlushMessage(long handle, Message message);
+
+    private native void nativeCheckMessageMatchSensitiveWords(long handle, byte[] info, ICommonBooleanCallback callback);
 }

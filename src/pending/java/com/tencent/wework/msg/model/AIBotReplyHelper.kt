@@ -49,7 +49,6 @@ import unnamed.MarkdownStreamParseHelper
 import unnamed.NetworkTransport
 import unnamed.StringRes2
 import unnamed.ToastUtil
-import unnamed.VisibilityHelper
 import unnamed.ViewIds
 import unnamed.ViewUtil
 import unnamed.applyFontStyle
@@ -87,8 +86,8 @@ class AIBotReplyHelper(
     private var markdownStreamParseHelper: MarkdownStreamParseHelper? = null
     private val setTextCallback: (CharSequence?) -> Unit
 
-    private val refViewRef: WeakReference<View?>
-    private val hScrollViewRef: WeakReference<View?>
+    private val refViewRef: WeakReference<View>
+    private val hScrollViewRef: WeakReference<View>
     private val useScrollLayout: Boolean
 
     init {
@@ -105,8 +104,8 @@ class AIBotReplyHelper(
         this.setTextCallback = setText
         this.handler = Handler(Looper.getMainLooper(), this)
 
-        this.refViewRef = WeakReference(refView)
-        this.hScrollViewRef = WeakReference(refHScrollExtView)
+        this.refViewRef = WeakReference<View>(refView)
+        this.hScrollViewRef = WeakReference<View>(refHScrollExtView)
         this.useScrollLayout = isUseScrollOrPlat
     }
 
@@ -325,7 +324,7 @@ class AIBotReplyHelper(
 
         // Clear search title mask
         searchLoadingTitleView?.run {
-            VisibilityHelper.hide(this)
+            ViewUtil.hide(this)
         }
         parentGroup.removeView(searchLoadingTitleView)
         searchLoadingTitleView = null
@@ -336,9 +335,9 @@ class AIBotReplyHelper(
                 titleView?.text = title
                 // An empty quoted title hides the header rather than leaving a blank line.
                 if (title.isEmpty()) {
-                    titleView?.let { VisibilityHelper.hide(it) }
+                    titleView?.let { ViewUtil.hide(it) }
                 } else {
-                    titleView?.let { VisibilityHelper.show(it) }
+                    titleView?.let { ViewUtil.show(it) }
                 }
                 titleView?.invalidate()
             }
@@ -478,6 +477,10 @@ class AIBotReplyHelper(
         @JvmStatic
         fun hasFlushExtension(message: FoundationMessage?) = message?.info?.extraContent?.hasExtension(WwMessage.aiFlushMsg) == true
 
+        /** An AI bot's reply: a message that carries the streamed (flush) reply extension. */
+        @JvmStatic
+        fun isAIBotReply(message: FoundationMessage?) = hasFlushExtension(message)
+
         @JvmStatic
         fun isUseMarkdownStreamParse(message: FoundationMessage?) = message?.let {
             // Requires both the flush and the thinking extensions. Either alone means plain text
@@ -496,7 +499,7 @@ class AIBotReplyHelper(
                     this.sendTime = origin.sendTime.toInt()
                     contentType = 0
                     extraContent = WwMessage.ExtraContent()
-                    this.content = MessageNano.toByteArray(RichTextBuilder.fromText(content))
+                    this.content = MessageNano.toByteArray(MessageManager.buildPlainRichMessage(content))
                 }
             }
             return MessageItem.createItem(RichTextMessageItem(), null, msg).apply {
@@ -522,12 +525,12 @@ class AIBotReplyHelper(
             val ret = if (helperMsg.isEnd) {
                 val isTyping2 = if (CurrentUserHelper.isLoggedIn()) {
                     ConversationService.getService().IsHelperFlushMessageTyping(message).also { isTyping2 ->
-                        Logger.d(TAG, "isReplying", MessageID.getMessageID(message), "IsHelperFlushMessageTyping", isTyping2, "isTyping", isTyping)
+                        Logger.d(TAG, "isReplying", MessageItem.getMessageID(message), "IsHelperFlushMessageTyping", isTyping2, "isTyping", isTyping)
                     }
                 } else false
                 isTyping2 && !isTyping
             } else {
-                Logger.d(TAG, "isReplying", MessageID.getMessageID(message), "isTyping", isTyping)
+                Logger.d(TAG, "isReplying", MessageItem.getMessageID(message), "isTyping", isTyping)
                 true
             }
             // A running print task keeps the message replying even after the stream ends.
@@ -551,7 +554,7 @@ class AIBotReplyHelper(
         fun getPrintText(messageItem: MessageItem<*>?): CharSequence = AIMarkDownPrintTaskHelper.getThinkingText(messageItem?.message)
 
         @JvmStatic
-        fun getSearchingTitle(messageItem: MessageItem<*>?): String = messageItem?.message?.info?.extraContent?.getExtension(WwMessage.aiFlushMsg)?.searchingTitle ?: ""
+        fun getSearchingTitle(messageItem: MessageItem<*>?): String = Base64Helper.decode(messageItem?.message?.info?.extraContent?.getExtension(WwMessage.aiFlushMsg)?.searchingTitle)
 
         /**
          * The search mask needs both no reply content and a non-empty searching title. Otherwise
@@ -611,7 +614,7 @@ class AIBotReplyHelper(
                         // A missing remote id is sent as 0.
                         aiBotMsgId = message.info?.remoteId ?: 0L
                     }
-                    Logger.i(TAG, "feedback", MessageID.getMessageID(message), "originalType", aiFeedbackRequest.originalType, "aibotMsgid", aiFeedbackRequest.aiBotMsgId)
+                    Logger.i(TAG, "feedback", MessageItem.getMessageID(message), "originalType", aiFeedbackRequest.originalType, "aibotMsgid", aiFeedbackRequest.aiBotMsgId)
                     val rsp = clientWithTransport.send(aiFeedbackRequest)
                     SuperActivity.dismissProgress(context)
                     if (rsp.errorCode == 0) {

@@ -5,8 +5,8 @@ import android.os.Looper
 import com.tencent.wework.foundation.model.pb.WwMessage
 import com.tencent.wework.msg.api.MessageID
 import com.tencent.weworklocal.foundation.model.Message
-import unnamed.AccountInfo
-import unnamed.BytesDecoder
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine
+import unnamed.Base64Helper
 import unnamed.Logger2
 
 /**
@@ -30,8 +30,8 @@ object AIMarkDownPrintTaskHelper : Handler.Callback {
         var resultIndex: Int = 0
 
         init {
-            val step = AccountInfo.getInstance().getSystemInfo("ai_bot_print_step_android")
-            val frequency = AccountInfo.getInstance().getSystemInfo("ai_bot_print_frequency_android")
+            val step = EnterpriseManagerEngine.getSystemInfo("ai_bot_print_step_android")
+            val frequency = EnterpriseManagerEngine.getSystemInfo("ai_bot_print_frequency_android")
             // printStep and printInterval are shared by all tasks, so the task created last sets
             // the pace for every task. A frequency of 20 gives 1000 / 20 = 50 ms; 2000 gives 0,
             // raised to 1 ms. Without a positive setting, step is 6 and interval is 75 ms.
@@ -74,7 +74,7 @@ object AIMarkDownPrintTaskHelper : Handler.Callback {
 
         fun isAnswerEnd(): Boolean {
             // 非AI回复消息直接视为结束
-            val msg = message?.takeIf { AIBotReplyHelper.isAiReplyMessage(it) } ?: return true
+            val msg = message?.takeIf { AIBotReplyHelper.isAIBotReply(it) } ?: return true
             if (!isThinkingEnd()) {
                 return false
             }
@@ -92,9 +92,9 @@ object AIMarkDownPrintTaskHelper : Handler.Callback {
 
     fun startTask(message: Message?) {
         val msg = message.takeIf {
-            AIBotReplyHelper.isAiReplyMessage(it) && AIBotReplyHelper.shouldStartPrint(it)
+            AIBotReplyHelper.isAIBotReply(it) && AIBotReplyHelper.isUseMarkdownStreamParse(it)
         } ?: return
-        val messageID = message.let { MessageID.getMessageID(it) }
+        val messageID = message.let { MessageItem.getMessageID(it) }
         if (tasks.containsKey(messageID)) {
             return
         }
@@ -119,11 +119,11 @@ object AIMarkDownPrintTaskHelper : Handler.Callback {
                 task.latestResult = ""
             }
 
-            val message = task.message?.takeIf { AIBotReplyHelper.hasThinkingContent(it) } ?: return@forEach
+            val message = task.message?.takeIf { AIBotReplyHelper.isUseMarkdownStreamParse(it) } ?: return@forEach
 
             val thinkingMsg = message.info?.extraContent?.getExtension(WwMessage.thinkingMsg) ?: return@forEach
             thinkingMsg.latestThink?.let { s ->
-                BytesDecoder.decode(s)?.let { content ->
+                Base64Helper.decode(s)?.let { content ->
                     task.latestThinking = content
                     // The reveal grows by printStep chars per tick and is clamped to the current
                     // length. With step 6 and 14 chars it shows 6, 12, then 14. If the text
@@ -144,7 +144,7 @@ object AIMarkDownPrintTaskHelper : Handler.Callback {
             }
 
             thinkingMsg.latestMarkdownResult?.let { s ->
-                BytesDecoder.decode(s)?.takeIf { task.isThinkingEnd() }?.let { content2 ->
+                Base64Helper.decode(s)?.takeIf { task.isThinkingEnd() }?.let { content2 ->
                     task.latestResult = content2
                     task.resultIndex += printStep
                     task.resultIndex = task.resultIndex.coerceAtMost(content2.length)
@@ -206,7 +206,7 @@ object AIMarkDownPrintTaskHelper : Handler.Callback {
     }
 
     fun getTask(message: Message?): PrinterTask? {
-        val messageID = message?.let { MessageID.getMessageID(it) } ?: return null
+        val messageID = message?.let { MessageItem.getMessageID(it) } ?: return null
         return tasks.get(messageID)
     }
 
@@ -219,7 +219,7 @@ object AIMarkDownPrintTaskHelper : Handler.Callback {
             }
         }
 
-        val msg = message?.takeIf { AIBotReplyHelper.isAiReplyMessage(it) } ?: return ""
+        val msg = message?.takeIf { AIBotReplyHelper.isAIBotReply(it) } ?: return ""
 
         val thinkingMsg = msg.info?.extraContent?.getExtension(WwMessage.thinkingMsg) ?: return ""
 
@@ -227,7 +227,7 @@ object AIMarkDownPrintTaskHelper : Handler.Callback {
             if (s.isEmpty() && message.info?.extraContent?.getExtension(WwMessage.aiFlushMsg)?.isEnd == true) {
                 fallback
             } else {
-                BytesDecoder.decode(s)
+                Base64Helper.decode(s)
             }
         } ?: ""
     }
@@ -238,12 +238,12 @@ object AIMarkDownPrintTaskHelper : Handler.Callback {
                 return it.displayThinking
             }
         }
-        val msg = message?.takeIf { AIBotReplyHelper.isAiReplyMessage(it) } ?: return ""
+        val msg = message?.takeIf { AIBotReplyHelper.isAIBotReply(it) } ?: return ""
 
         val thinkingMsg = msg.info?.extraContent?.getExtension(WwMessage.thinkingMsg) ?: return ""
 
         return thinkingMsg.latestThink?.let { s ->
-            BytesDecoder.decode(s)
+            Base64Helper.decode(s)
         } ?: ""
     }
 

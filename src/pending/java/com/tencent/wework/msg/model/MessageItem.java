@@ -6629,7 +6629,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         build(this, null, message);
         // Each update of an unfinished AI bot reply refreshes the conversation's summary and the
         // list. Finished replies skip this.
-        if (AIBotReplyHelper.isAIBotReply(message) && !AIBotReplyHelper.isReplyFinished(message)) {
+        if (AIBotReplyHelper.isAIBotReply(message) && AIBotReplyHelper.isReplying(message)) {
             ConversationItem item = ConversationEngine.getInstance().findItem(getConversationID());
             if (item != null) {
                 item.updateSummaryInfo();
@@ -8045,6 +8045,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     public static MessageID getMessageID(Message message) {
         return new MessageID(getMessageId(message), getMessageRemoteId(message));
+    }
+
+    public MessageID getMessageID() {
+        return getMessageID(getMessage());
     }
 
     /**

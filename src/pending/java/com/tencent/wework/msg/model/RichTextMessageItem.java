@@ -270,7 +270,7 @@ public class RichTextMessageItem extends MessageItem<WwRichmessageBase.RichMessa
     @Override
     public boolean isSupportMultiSelect() {
         // AI bot replies never support multi-select.
-        if(!AIBotReplyHelper.isAiBotReply(getMessage())){
+        if(!AIBotReplyHelper.isAIBotReply(getMessage())){
             return super.isSupportMultiSelect();
         }
         return false;
@@ -454,7 +454,7 @@ public class RichTextMessageItem extends MessageItem<WwRichmessageBase.RichMessa
                 //不处理其他信息，也不处理时间
                 return refreshResult;
             }
-            if (!AIBotReplyHelper.isFallbackContext(getMessage()) || lastOriginalValue == null) {
+            if (!AIBotReplyHelper.isAIBotReply(getMessage()) || lastOriginalValue == null) {
                 generateExtraContent(null);
             }
             generateTimeListContent();
@@ -571,7 +571,7 @@ public class RichTextMessageItem extends MessageItem<WwRichmessageBase.RichMessa
      */
     public int getViewTypeByContentType(int contentType) {
         if (contentType == 0 || contentType == 3 || contentType == 5 || contentType == 9) {
-            if (!(getUser()==null || !getUser().isGroupRobot() || AIBotReplyHelper.isFallbackContext(getMessage()))) {
+            if (!(getUser()==null || !getUser().isGroupRobot() || AIBotReplyHelper.isAIBotReply(getMessage()))) {
                 return isOutgoing() ? 0 : 185;
             }
             return isOutgoing() ? 0 : 5;

@@ -1949,6 +1949,7 @@ public interface WwMessage {
     public long[] readuins;
     public boolean receiptModeEntry;
     public String sendername;
+    public boolean aihelperIsTyping;
 
     public MessageExtras() {
       clear();
@@ -1964,6 +1965,7 @@ public interface WwMessage {
       this.readuins = WireFormatNano.EMPTY_LONG_ARRAY;
       this.receiptModeEntry = false;
       this.sendername = "";
+      this.aihelperIsTyping = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2007,6 +2009,9 @@ public interface WwMessage {
       if (!this.sendername.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(9, this.sendername);
       }
+      if (this.aihelperIsTyping != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(10, this.aihelperIsTyping);
+      }
       return size;
     }
 
@@ -2042,6 +2047,9 @@ public interface WwMessage {
       }
       if (!this.sendername.equals("")) {
         output.writeString(9, this.sendername);
+      }
+      if (this.aihelperIsTyping != false) {
+        output.writeBool(10, this.aihelperIsTyping);
       }
       super.writeTo(output);
     }
@@ -2115,6 +2123,10 @@ public interface WwMessage {
           }
           case 74: {
             this.sendername = input.readString();
+            break;
+          }
+          case 80: {
+            this.aihelperIsTyping = input.readBool();
             break;
           }
         }
@@ -2221,6 +2233,9 @@ public interface WwMessage {
     public boolean isThinkingMsg;
     public byte[] quotaTitle;
     public byte[] searchingTitle;
+    public boolean isEnd;
+    public byte[] thinkingNotice;
+    public byte[] thinkDoneNotice;
 
     public ExtraAiFlushMsg() {
       clear();
@@ -2230,6 +2245,9 @@ public interface WwMessage {
       this.isThinkingMsg = false;
       this.quotaTitle = WireFormatNano.EMPTY_BYTES;
       this.searchingTitle = WireFormatNano.EMPTY_BYTES;
+      this.isEnd = false;
+      this.thinkingNotice = WireFormatNano.EMPTY_BYTES;
+      this.thinkDoneNotice = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2247,6 +2265,15 @@ public interface WwMessage {
       if (!java.util.Arrays.equals(this.searchingTitle, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(3, this.searchingTitle);
       }
+      if (this.isEnd != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(4, this.isEnd);
+      }
+      if (!java.util.Arrays.equals(this.thinkingNotice, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(5, this.thinkingNotice);
+      }
+      if (!java.util.Arrays.equals(this.thinkDoneNotice, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(6, this.thinkDoneNotice);
+      }
       return size;
     }
 
@@ -2260,6 +2287,15 @@ public interface WwMessage {
       }
       if (!java.util.Arrays.equals(this.searchingTitle, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(3, this.searchingTitle);
+      }
+      if (this.isEnd != false) {
+        output.writeBool(4, this.isEnd);
+      }
+      if (!java.util.Arrays.equals(this.thinkingNotice, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(5, this.thinkingNotice);
+      }
+      if (!java.util.Arrays.equals(this.thinkDoneNotice, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(6, this.thinkDoneNotice);
       }
       super.writeTo(output);
     }
@@ -2287,6 +2323,18 @@ public interface WwMessage {
           }
           case 26: {
             this.searchingTitle = input.readBytes();
+            break;
+          }
+          case 32: {
+            this.isEnd = input.readBool();
+            break;
+          }
+          case 42: {
+            this.thinkingNotice = input.readBytes();
+            break;
+          }
+          case 50: {
+            this.thinkDoneNotice = input.readBytes();
             break;
           }
         }
@@ -2317,6 +2365,7 @@ public interface WwMessage {
     }
 
     public byte[] latestMarkdownResult;
+    public byte[] latestThink;
 
     public ExtraThinkingMsg() {
       clear();
@@ -2324,6 +2373,7 @@ public interface WwMessage {
 
     public ExtraThinkingMsg clear() {
       this.latestMarkdownResult = WireFormatNano.EMPTY_BYTES;
+      this.latestThink = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2335,6 +2385,9 @@ public interface WwMessage {
       if (!java.util.Arrays.equals(this.latestMarkdownResult, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.latestMarkdownResult);
       }
+      if (!java.util.Arrays.equals(this.latestThink, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.latestThink);
+      }
       return size;
     }
 
@@ -2342,6 +2395,9 @@ public interface WwMessage {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (!java.util.Arrays.equals(this.latestMarkdownResult, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.latestMarkdownResult);
+      }
+      if (!java.util.Arrays.equals(this.latestThink, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.latestThink);
       }
       super.writeTo(output);
     }
@@ -2361,6 +2417,10 @@ public interface WwMessage {
           }
           case 10: {
             this.latestMarkdownResult = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.latestThink = input.readBytes();
             break;
           }
         }

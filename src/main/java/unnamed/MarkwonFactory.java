@@ -12,11 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.wework.common.utils.ScreenUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.stream.core.MarkdownInnerLinearLayoutManager;
-import com.tencent.wework.stream.core.core.MarkdownCorePlugin;
 
 import org.commonmark.ext.gfm.tables.TableBlock;
 import org.commonmark.node.FencedCodeBlock;
@@ -31,6 +29,7 @@ import io.noties.markwon.MarkwonConfiguration;
 import io.noties.markwon.MarkwonPlugin;
 import io.noties.markwon.MarkwonVisitor;
 import io.noties.markwon.SoftBreakAddsNewLinePlugin;
+import io.noties.markwon.core.CorePlugin;
 import io.noties.markwon.core.MarkwonTheme;
 import io.noties.markwon.ext.latex.JLatexMathPlugin;
 import io.noties.markwon.ext.strikethrough.StrikethroughPlugin;
@@ -85,9 +84,9 @@ public abstract  class MarkwonFactory {
 
     /** Taps on markdown images, and the size an image of the given size is shown at. */
     public interface ImageHandler {
-        void a(View view, String destination);
+        void onDrawableClicked(View view, String destination);
 
-        Point b(int width, int height);
+        Point getImageSize(int width, int height);
     }
 
     public interface MarkwonBuilder{
@@ -111,13 +110,13 @@ public abstract  class MarkwonFactory {
 
     public static MarkwonBuilder createBuilder(Context context) {
         MarkwonBuilder builder = new Builder(context);
-        return builder.addPlugin(MarkdownCorePlugin.create());
+        return builder.addPlugin(CorePlugin.create());
     }
 
     public static MarkwonBuilder createCommonBuilder(Context context, final View view, final MessageLinkStyleConfig messageLinkStyleConfig) {
         MarkwonBuilder builder = new Builder(context);
         try {
-            builder	.addPlugin(MarkdownCorePlugin.create())
+            builder	.addPlugin(CorePlugin.create())
                     .addPlugin(TablePlugin.create(new TablePlugin.ThemeConfigure() {
                         @Override
                         public void configureTheme(@NonNull TableTheme.Builder themeBuilder) {
@@ -170,7 +169,7 @@ public abstract  class MarkwonFactory {
                                 @NonNull
                                 @Override
                                 public Rect resolveImageSize(@NonNull AsyncDrawable asyncDrawable) {
-                                    Logger2.info(MarkwonFactory.getTag(), "resolveImageSize", ScreenUtil.getScreenWidth(), view.getMeasuredWidth());
+                                    Logger2.info(MarkwonFactory.getTag(), "resolveImageSize", WwUtil.getScreenWidth(), view.getMeasuredWidth());
                                     if (messageLinkStyleConfig.getImageHandler() != null && asyncDrawable.hasResult()) {
                                         return MarkwonFactory.resolveImageSizeDelegate(asyncDrawable.getImageSize(), asyncDrawable.getResult().getBounds(), asyncDrawable.getLastKnownCanvasWidth(), asyncDrawable.getLastKnowTextSize(), messageLinkStyleConfig.getImageHandler());
                                     }
@@ -267,7 +266,7 @@ public abstract  class MarkwonFactory {
 
     public static Rect resolveImageSize(ImageSize imageSize, Rect rect, int textSize, float density, ImageHandler resolver) {
         Logger2.debug(TAG, "customResolveImageSize ", imageSize, rect, Integer.valueOf(textSize), Float.valueOf(density));
-        Point b = resolver.b(rect.width(), rect.height());
+        Point b = resolver.getImageSize(rect.width(), rect.height());
         return new Rect(0, 0, b.x, b.y);
     }
 
