@@ -24,4 +24,9 @@ public class CalendarConfigHelper extends FeatureConfig {
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         WwUtil.appContext.startActivity(intent);
     }
+
+    /** The server's mobile notice day setting; -2 marks a special day, whose icons the PC screens show. */
+    public int getMobileNotice() {
+        return getConfigOptionIntValue("mobile_notice");
+    }
 }

@@ -14,10 +14,34 @@ object KeyValueStore {
         else MMKV.mmkvWithID("key_value_store")
     }
 
-    fun getString(key: String, defValue: String, multiProcess: Boolean): String =
+    @JvmOverloads
+    fun getString(key: String, defValue: String, multiProcess: Boolean = false): String =
         store(multiProcess).getString(key, defValue) ?: defValue
 
-    fun putString(key: String, value: String, multiProcess: Boolean) {
+    @JvmOverloads
+    fun putString(key: String, value: String, multiProcess: Boolean = false) {
         store(multiProcess).putString(key, value)
+    }
+
+    @JvmOverloads
+    fun getInt(key: String, defValue: Int, multiProcess: Boolean = false): Int =
+        store(multiProcess).getInt(key, defValue)
+
+    @JvmOverloads
+    fun putInt(key: String, value: Int, multiProcess: Boolean = false) {
+        store(multiProcess).putInt(key, value)
+    }
+
+    /** Keeps a boolean, number or text under its own type. */
+    @JvmOverloads
+    fun put(key: String, value: Any, multiProcess: Boolean = false) {
+        val store = store(multiProcess)
+        when (value) {
+            is Boolean -> store.putBoolean(key, value)
+            is Int -> store.putInt(key, value)
+            is Long -> store.putLong(key, value)
+            is Float -> store.putFloat(key, value)
+            else -> store.putString(key, value.toString())
+        }
     }
 }

@@ -128,4 +128,17 @@ public class AccountApiImpl implements IAccount {
     public boolean isEnterpriseOpen3rdApiModeForbiddenEdit() {
         return CorpManager.getInstance().isEnterpriseOpen3rdApiModeAndDisableEdit();
     }
+
+    @Override
+    public void startScanner(android.app.Activity activity) {
+        // The login QR scanner screen is not part of this build; nothing opens.
+        unnamed.Logger2.w("AccountApiImpl", "startScanner: no login scanner screen");
+    }
+
+    @Override
+    public android.content.Intent obtainIntent_LoginMultiTerminalActivity(android.content.Context context, String code, int loginDeviceCount,
+            int loginType, int loginDeviceType, java.util.ArrayList<com.tencent.wework.login.api.LoginMultiTerminalActivity_ItemData> loginItemList) {
+        return com.tencent.wework.login.controller.LoginMultiTerminalActivity.createIntent(context, code, loginDeviceCount, loginType,
+                loginDeviceType, loginItemList);
+    }
 }

@@ -36,4 +36,11 @@ public interface IAccount extends com.tencent.weworklocal.account.api.IAccount {
 
     /** A third-party API keeps the corp's directory, with editing turned off for the corp. */
     boolean isEnterpriseOpen3rdApiModeForbiddenEdit();
+
+    /** Opens the login QR scanner over the activity. */
+    void startScanner(android.app.Activity activity);
+
+    /** The multi-terminal screen's intent (LoginMultiTerminalActivity.createIntent); null without a code for a scan login. */
+    android.content.Intent obtainIntent_LoginMultiTerminalActivity(android.content.Context context, String code, int loginDeviceCount,
+            int loginType, int loginDeviceType, java.util.ArrayList<LoginMultiTerminalActivity_ItemData> loginItemList);
 }

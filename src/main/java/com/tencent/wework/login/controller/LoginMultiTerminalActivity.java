@@ -316,7 +316,7 @@ public class LoginMultiTerminalActivity extends SuperActivity implements TopBarV
         }
         // The feature check runs before the device type check. When the server lacks the feature,
         // the upgrade dialog appears even for non-PC devices.
-        boolean isSupportPcLock = WwUtil.serverConfig.isFeatureSupported("ww330_pc_lock");
+        boolean isSupportPcLock = WwUtil.config.isEnabled("ww330_pc_lock");
         if (!isSupportPcLock) {
             Logger2.w(TAG, "doHandleDeviceLockStatusClick but server not support, show admin upgrade dialog");
             showAdminUpgradeDialog();
@@ -527,7 +527,7 @@ public class LoginMultiTerminalActivity extends SuperActivity implements TopBarV
 
     public final void updatePcDesc() {
         String deviceName = getDeviceTypeString(mDeviceType);
-        String username = WwUtil.getAppName();
+        String username = WwUtil.getAppLabel();
         String desc = null;
         // The format arguments are the device type string and the app name, for example "Mac" and
         // the value of getAppName. Any login type other than 2 or 3 sets the text to null.
@@ -571,7 +571,7 @@ public class LoginMultiTerminalActivity extends SuperActivity implements TopBarV
                     mLoginBtn.getPaddingBottom());
             mLoginBtn.setTextColor(WwUtil.getColor(ColorIds.W1));
             mLoginBtn.setBackground(WwUtil.getDrawable(DrawableIds.bg_transparent_r4_solid_brand0_corner_frame));
-            mLoginBtn.setText(WwUtil.getFormattedString(StringIds.login_btn_other_login, getDeviceTypeString(mDeviceType), WwUtil.getAppName()));
+            mLoginBtn.setText(WwUtil.getFormattedString(StringIds.login_btn_other_login, getDeviceTypeString(mDeviceType), WwUtil.getAppLabel()));
             // The enabled state is only set for type 3. For type 2, the button keeps whatever
             // state it already has.
             if (mLoginFlag == LOGIN_FLAG.FLAG_IS_SCAN_BY_OTHER) {
