@@ -112,4 +112,22 @@ public class CoreScreensTest {
         ((android.widget.EditText) page.findViewById(cn.crec.wxwork.R.id.verify_code_input)).setText("1234");
         assertTrue(submit.isEnabled());
     }
+
+    @Test
+    public void multiTerminalScreenNamesTheSignedInComputerAndReturnsTheCount() {
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        Intent intent = com.tencent.wework.login.api.IAccount.get()
+                .obtainIntent_LoginMultiTerminalActivity(host, null, 1, 3, 65537, new java.util.ArrayList<>());
+        org.robolectric.android.controller.ActivityController<com.tencent.wework.login.controller.LoginMultiTerminalActivity> controller =
+                Robolectric.buildActivity(com.tencent.wework.login.controller.LoginMultiTerminalActivity.class, intent).setup();
+        android.app.Activity page = controller.get();
+        String desc = ((android.widget.TextView) page.findViewById(cn.crec.wxwork.R.id.pc_desc_tv)).getText().toString();
+        assertTrue(desc.contains("Windows"));
+        assertEquals(android.view.View.VISIBLE, page.findViewById(cn.crec.wxwork.R.id.single_wrap_layout).getVisibility());
+        assertEquals(android.view.View.GONE, page.findViewById(cn.crec.wxwork.R.id.login_cancel_btn).getVisibility());
+        page.finish();
+        assertEquals(1, org.robolectric.Shadows.shadowOf(page).getResultIntent().getIntExtra("login_back_device_count", -1));
+        assertTrue(com.tencent.wework.login.api.IAccount.get()
+                .obtainIntent_LoginMultiTerminalActivity(host, null, 1, 2, 65537, null) == null);
+    }
 }
