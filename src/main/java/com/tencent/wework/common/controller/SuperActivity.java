@@ -1708,7 +1708,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
             return;
         }
 
-        CharSequence[][] waterMaskSequences = WaterMaskTextProvider.getWaterMaskTexts();
+        CharSequence[][] waterMaskSequences = getTitleArrays();
         if (null != mWaterMaskView) {
             mWaterMaskView.setWaterMaskSeq(waterMaskSequences);
             mWaterMaskView.setVisibility(View.VISIBLE);
@@ -1763,6 +1763,11 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
 
     public boolean shouldShowWaterMask() {
         return false;
+    }
+
+    /** The watermark's lines of text: the account's, unless the screen is handed others. */
+    public CharSequence[][] getTitleArrays() {
+        return WaterMaskTextProvider.getWaterMaskTexts();
     }
 
     public interface OnInterruptFragmentOnBackClickListener {
