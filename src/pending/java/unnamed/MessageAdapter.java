@@ -93,7 +93,7 @@ public class MessageAdapter extends ContentAdapter {
         if (view instanceof MessageListBaseItemView) {
             ((MessageListBaseItemView) view).setMessageSavedDataDelegate(savedData);
         }
-        row.setIds(item.getConversationId(), item.getRemoteConversationId(), item.getLocalId(), item.getSubId(),
+        row.setIds(item.getConversationId(), item.getRemoteConversationId(), item.getLocalId(), (int) item.getSubId(),
                 item.getRemoteId(), 0);
         row.setContentType(item.getContentType());
         row.setMessagetType(item.getMessageType());

@@ -3,10 +3,10 @@ package com.tencent.wework.msg.model;
 import com.tencent.weworklocal.foundation.callback.ICommonStringObjectCallback;
 import com.tencent.weworklocal.foundation.model.Message;
 
-import unnamed.DialogButtonClickListener;
-import unnamed.DialogClickResult;
+import unnamed.DialogCallback;
+import unnamed.DialogResult;
 
-public class DialogButtonClickCallback implements DialogButtonClickListener {
+public class DialogButtonClickCallback implements DialogCallback {
     public final ForwardMessageCallback forwardCallback;
     public final Message message;
 
@@ -17,16 +17,16 @@ public class DialogButtonClickCallback implements DialogButtonClickListener {
     }
 
     @Override
-    public void onDialogButtonClick(DialogClickResult clickResult)
+    public void onDialogButtonClick(DialogResult clickResult)
     {
         // Only button -1 sends the message, and its result is reported by
         // SendMessageResultCallback. Any other button reports -111 with an empty string to the
         // optional callback.
-        if (-1 == clickResult.which)
+        if (-1 == clickResult.resultCode)
         {
             MessageManager.sendMessage(
                 this.forwardCallback.context,
-                this.forwardCallback.source.getConversation(),
+                this.forwardCallback.conversationItem.getConversation(),
                 this.message,
                 null,
                 new SendMessageResultCallback(this, clickResult)

@@ -14,6 +14,6 @@ public class EncryptedRetryTask implements Runnable {
 
     @Override
     public void run() {
-        EncryptionHelper.onEncryptConvFileMissing(parent.parent.context);
+        EncryptionHelper.showEncryptConvFileMissing(parent.parent.context);
     }
 }

@@ -28,7 +28,7 @@ public class FileSendCallback implements ISendMessageCallback {
     @Override
     public void onProgress(Message message, long sent, long total) {
         Logger2.debug(MessageManager.getTag(), "sendFileMessage", sent, total);
-        this.messageManager.updateSendProgress(message, sent, total);
+        this.messageManager.onSendProgress(message, sent, total);
     }
 
     @Override

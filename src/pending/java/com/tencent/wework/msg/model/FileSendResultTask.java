@@ -41,7 +41,7 @@ public class FileSendResultTask implements Runnable {
             }
             //清理缓存文件
             FileCacheHelper.removeCache(this.sendCallback.filePath);
-            FileCacheHelper.removeIndex(this.sendCallback.filePath);
+            FileCacheHelper.removeRecord(this.sendCallback.filePath);
         } else {
             SS.reportCount(78502210, "send_file_fail", 1);
         }

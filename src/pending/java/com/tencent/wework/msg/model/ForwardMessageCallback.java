@@ -29,7 +29,6 @@ import unnamed.MessageTextUtil;
 import unnamed.StringRes;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
-import unnamed.UrlEncodeUtil;
 
 /**
  * Handles the share-key result for a JS-API send: builds a confirm-forward dialog and a message
@@ -71,9 +70,9 @@ public class ForwardMessageCallback implements ICommonStringCallback {
             imageKeyItem.setDesc(this.conversationItem.getName());
             // Empty photo keys are skipped, and each remaining key is paired with the
             // conversation's default avatar.
-            for (String photoImageKey : this.conversationItem.getPhotoKeys()) {
+            for (String photoImageKey : this.conversationItem.getPhotoUrlList()) {
                 if(!TextUtils.isEmpty(photoImageKey)) {
-                    imageKeyItem.addKey(new ResourceKey(7, photoImageKey), this.conversationItem.getDefaultAvatar());
+                    imageKeyItem.addKey(new ResourceKey(7, photoImageKey), this.conversationItem.isGroup());
                 }
             }
             param.setTitle(WwUtil.getStringRes(StringRes.forward_dialog_title));
@@ -174,7 +173,7 @@ public class ForwardMessageCallback implements ICommonStringCallback {
                 if (this.payload instanceof JSAPISendMessageDefine.MsgTypeText) {
                     //文本
                     JSAPISendMessageDefine.MsgTypeText msgTypeText = (JSAPISendMessageDefine.MsgTypeText) this.payload;
-                    String text = MessageTextUtil.processText(msgTypeText.content);
+                    String text = StringUtil.cleanString(msgTypeText.content);
                     // Text longer than 4000 shows a toast and returns without calling callback or
                     // showing a dialog.
                     if (StringUtil.getLength(text) > 4000) {
@@ -258,7 +257,7 @@ public class ForwardMessageCallback implements ICommonStringCallback {
                 } else if (payload instanceof JSAPISendMessageDefine.MsgTypeMsgMenu) {
                     // Returns silently, with no callback and no dialog, when the conversation
                     // cannot take menu messages.
-                    if (!this.conversationItem.canSendMsgMenu()) {
+                    if (!this.conversationItem.isCustomerService()) {
                         return;
                     }
                     JSAPISendMessageDefine.MsgTypeMsgMenu menu = (JSAPISendMessageDefine.MsgTypeMsgMenu) WwUtil.castTo(this.payload);
@@ -295,8 +294,8 @@ public class ForwardMessageCallback implements ICommonStringCallback {
                             JSAPISendMessageDefine.MsgTypeMsgMenuMiniProgramItemContent miniProgramItem = (JSAPISendMessageDefine.MsgTypeMsgMenuMiniProgramItemContent) WwUtil.castTo(item);
                             // appid and page are URL-encoded and stripped of newlines before going
                             // into the markup; content fields are inserted unchanged.
-                            String appid = UrlEncodeUtil.encode(StringUtil.nullToEmpty(miniProgramItem.appid)).replace("\n", "");
-                            String pagePath = UrlEncodeUtil.encode(StringUtil.nullToEmpty(miniProgramItem.page)).replace("\n", "");
+                            String appid = WwUtil.urlEncode(StringUtil.nullToEmpty(miniProgramItem.appid)).replace("\n", "");
+                            String pagePath = WwUtil.urlEncode(StringUtil.nullToEmpty(miniProgramItem.page)).replace("\n", "");
                             sbText.append(WwUtil.formatRes(StringRes.kefu_menu_miniprogram_format, appid, StringUtil.nullToEmpty(miniProgramItem.content), pagePath, StringUtil.nullToEmpty(miniProgramItem.content)));
                             sbTextInfo.append(StringUtil.nullToEmpty(miniProgramItem.content));
                             if (sbText.length() > 0) {

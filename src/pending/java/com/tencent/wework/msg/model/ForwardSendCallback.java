@@ -53,8 +53,8 @@ public class ForwardSendCallback implements ISendMessageCallback {
 
         // notifyForwardResult fires only for sends marked fromForward, and it gets the raw error
         // code.
-        if (parent.sendOptions != null && parent.sendOptions.fromForward) {
-            MessageManager.notifyForwardResult(parent.manager, ConversationItem.getCorpIds(conversation), errorCode);
+        if (parent.sendOptions != null && parent.sendOptions.isForwardAttached()) {
+            MessageManager.handleSendResult(parent.manager, ConversationItem.getRemoteIdOf(conversation.getInfo()), errorCode);
         }
 
         if (parent.callback != null) {

@@ -70,7 +70,7 @@ public class ForwardTransformCallback implements CryptMessageVctListCallback {
         SendOptions tmpSendOptions = sendOptions == null ? new SendOptions() : sendOptions;
         tmpSendOptions.setConverted(false);
 
-        MessageConvertUtil.fillEmptyEmotionFileIds(message);
+        MessageConvertUtil.fillEmotionFileIdFromUrl(message);
 
         MessageItem tempMessageItem = MessageItem.buildTemp(message);
         List<Message> sendMessageList = new ArrayList<>();

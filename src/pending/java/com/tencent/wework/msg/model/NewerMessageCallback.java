@@ -62,6 +62,6 @@ public class NewerMessageCallback implements IGetNewerMessageCallback {
         }
 
         // The history request is anchored on anchorItem(newerMessages) and asks for 11 messages.
-        MessageManager.getConversationService().GetHistoryMessage(conversationItem.getConversationId(), WwUtil.anchorItem(newerMessages), 11, true, new NewerHistoryCallback(this, newerMessages));
+        MessageManager.getConversationService().GetHistoryMessage(conversationItem.getConversation(), WwUtil.getLast(WwUtil.toList(newerMessages)), 11, true, new NewerHistoryCallback(this, newerMessages));
     }
 }

@@ -15,6 +15,6 @@ public class NonEncryptedRetryTask implements Runnable {
 
     @Override
     public void run() {
-        EncryptionHelper.onNonEncryptConvFileMissing(parent.parent.context);
+        EncryptionHelper.showNonEncryptConvFileMissing(parent.parent.context);
     }
 }

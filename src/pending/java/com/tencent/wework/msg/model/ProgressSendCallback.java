@@ -156,7 +156,7 @@ public class ProgressSendCallback implements ILocalSendMessageCallback {
         // still reaches callback.
         if (this.forwardConverted) {
             try {
-                MessageConvertUtil.fillForwardedMediaUrls(
+                MessageConvertUtil.syncLocalPaths(
                     this.convertedMessages.get(content.getInfo().id),
                     content, conversation, this.sendOptions);
             } catch (Throwable e) {
@@ -248,7 +248,7 @@ public class ProgressSendCallback implements ILocalSendMessageCallback {
         try {
             MessageConvertUtil.ResultCallback callback = new MessageConvertUtil.ResultCallback() {
                 @Override
-                public void onConverted(int result, WwMessage.Message converted) {
+                public void onResult(int result, WwMessage.Message converted) {
                     ProgressSendCallback.this.progressFinished = true;
                     if (converted != null) {
                         ProgressSendCallback.this.convertedMessages.put(converted.id, converted);

@@ -75,7 +75,7 @@ public class ResendMessageCallback implements ILocalSendMessageCallback {
         } else {
 
             MessageStats.record(conversation, message);
-            MessageManager.notifyResendSuccess(manager, ConversationItem.getCorpIds(conversation), item.getLocalId(), item.getSubId());
+            MessageManager.notifyResendSuccess(manager, ConversationItem.getConversationId(conversation), item.getLocalId(), item.getSubId());
             MessageManager.handleSendResult(manager, message);
 
             // Progress tracking and the local file are dropped only after a successful resend.

@@ -5,7 +5,7 @@ import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 
-import unnamed.DialogClickResult;
+import unnamed.DialogResult;
 
 /**
  * Once the forwarded message has been sent, sends the dialog's input text as a rich text follow-up
@@ -13,7 +13,7 @@ import unnamed.DialogClickResult;
  */
 public class SendMessageResultCallback implements ISendMessageCallback {
     public final DialogButtonClickCallback dialogCallback;
-    public final DialogClickResult clickResult;
+    public final DialogResult clickResult;
 
     @Override
     public void onResult(int i, Conversation conversation, Message message)
@@ -24,7 +24,7 @@ public class SendMessageResultCallback implements ISendMessageCallback {
         {
             MessageManager.sendRichTextMessage(
                     this.dialogCallback.forwardCallback.context,
-                    this.dialogCallback.forwardCallback.source.getLocalId(),
+                    this.dialogCallback.forwardCallback.conversationItem.getLocalId(),
                     this.clickResult.getInputText(),
                     null,
                     null
@@ -42,7 +42,7 @@ public class SendMessageResultCallback implements ISendMessageCallback {
     {
     }
 
-    public SendMessageResultCallback(DialogButtonClickCallback dialogCallback, DialogClickResult clickResult)
+    public SendMessageResultCallback(DialogButtonClickCallback dialogCallback, DialogResult clickResult)
     {
         this.dialogCallback = dialogCallback;
         this.clickResult = clickResult;

@@ -54,6 +54,7 @@ import unnamed.ImageLoadRequest;
 import unnamed.RichInputState;
 import unnamed.ViewMarginUtil;
 import unnamed.NullSafeStrings;
+import unnamed.DialogCallback;
 import unnamed.ForwardCallback;
 import unnamed.DocPermissionBinder;
 import unnamed.ImageLoaderManager;
@@ -487,6 +488,13 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
         // before the launch so the new activity can reach it.
         Intent intent = CommonActivity.obtainIntent(context, ForwardDialogUtil.class, (Parcelable) param);
         CommonDialogUtil.setForwardCallback(listener);
+        WwUtil.startActivity(context, intent);
+    }
+
+    /** Opens the forward dialog with the parameters; the button pressed (and the text typed) goes to the callback. */
+    public static void showForwardDialog(Context context, CommonDialogUtil.Param param, DialogCallback callback) {
+        Intent intent = CommonActivity.obtainIntent(context, ForwardDialogUtil.class, (Parcelable) param);
+        CommonDialogUtil.setCallback(callback);
         WwUtil.startActivity(context, intent);
     }
 
