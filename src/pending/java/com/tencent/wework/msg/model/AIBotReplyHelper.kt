@@ -404,8 +404,8 @@ class AIBotReplyHelper(
                 val thinkingNotice = getThinkingNotice(currentItem)
                 markdownStreamParseHelper?.parse(isReplying, mdResultContent, isThinkingMsg(messageItem.message), thinkingContent, thinkingNotice)
                 deepThinkView?.apply {
-                    val rightImg = ViewUtil.findViewOrNull(this, ViewIds.rightImg)
-                    val progressBar = ViewUtil.findViewOrNull(this, ViewIds.progressBar)
+                    val rightImg = ViewUtil.findViewOrNull<View>(this, ViewIds.rightImg)
+                    val progressBar = ViewUtil.findViewOrNull<View>(this, ViewIds.progressBar)
                     // While no result text exists, the spinner shows in the deep-think header.
                     // Once content exists, the right image replaces it.
                     if (!hasReplyContent(currentItem)) {

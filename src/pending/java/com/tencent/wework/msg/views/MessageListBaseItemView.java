@@ -1,6 +1,6 @@
 /*
  * Base row view for one message in a conversation list. It keeps the ids, status and sender the
- * list binds to it, looks the live message item up again from MessageFactory on each use, and
+ * list binds to it, looks the live message item up again from MessageManager on each use, and
  * builds the long-press menu, revoke, forward, resend, selection and highlight flows around that
  * item. The list binds a row through setIds, setStatus, setUser, setTime and the other setters.
  * Click and long-click handlers then route to the preview, the avatar screens, the float menu or
@@ -77,6 +77,7 @@ import com.tencent.wework.msg.controller.ShowBigTextActivity;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.LinkMessageItem;
+import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.model.MessageBaseItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.statistics.SS;
@@ -104,11 +105,11 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.CollectionFileService;
 import unnamed.ActivityRequestCodes;
-import unnamed.DocOpener;
 import unnamed.ContactSyncManager;
-import unnamed.MessageFactory;
 import unnamed.MessageLimitDialogManager;
 import unnamed.StringUtils;
+import unnamed.DocIconResolver;
+import unnamed.DocOpenManager;
 import unnamed.RevokeContentTypes;
 import unnamed.MessageLimitChecker;
 import unnamed.CloudDiskHelper;
@@ -137,7 +138,6 @@ import unnamed.ActivityRouter;
 import unnamed.SpanMovementMethod;
 import unnamed.DialogItem;
 import unnamed.FloatMenuItemClickListener;
-import unnamed.LinkMessageParser;
 import unnamed.ForwardMessageUtil;
 import unnamed.ShareUrlCallback;
 import unnamed.ImageLoaderManager;
@@ -208,7 +208,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      */
     public int backgroundResId;
     /**
-     * Fallback used by getMessageItem only when neither MessageFactory lookup finds the item; set
+     * Fallback used by getMessageItem only when neither MessageManager lookup finds the item; set
      * through setMessageItem.
      */
     public MessageItem messageItem;
@@ -484,13 +484,13 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     /**
-     * Revokes through MessageFactory and brackets the request with two events on the revoke topic:
+     * Revokes through MessageManager and brackets the request with two events on the revoke topic:
      * 102 is posted synchronously as soon as the request is issued, and 103 from the callback
      * whether it succeeded or not. The caller's callback runs first, then a failure toast for any
      * non-zero code.
      */
     public final void revokeMessage(MessageItem item, IRevokeMessageCallback callback) {
-        MessageFactory.getInstance().revokeMessage(item.getOriginalMessage(), new IRevokeMessageCallback() {
+        MessageManager.getInstance().revokeMessage(item.getOriginalMessage(), new IRevokeMessageCallback() {
             @Override
             public void onResult(int errorCode, Message message) {
                 if (callback != null) {
@@ -507,7 +507,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     /**
      * With the base hasCustomLayout returning false, a long press only copies debug text and
-     * notifies MessageFactory; subclasses that return true get the full menu through
+     * notifies MessageManager; subclasses that return true get the full menu through
      * showFloatMenuInternal.
      */
     public void showFloatMenu(CommonFloatMenuHelper.MenuCallback doublePointMenuListener) {
@@ -516,7 +516,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             return;
         }
         doDebugCopy();
-        MessageFactory.onMessageLongClicked(this.localId, this.subId);
+        MessageManager.onMessageLongClicked(this.localId, this.subId);
     }
 
     public final boolean showFloatMenuWithView(View anchorView, ListDialogHelper.ActionSheetItemBuilder defaultItems) {
@@ -535,7 +535,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             return;
         }
         doDebugCopy();
-        MessageFactory.onMessageLongClicked(this.localId, this.subId);
+        MessageManager.onMessageLongClicked(this.localId, this.subId);
         int[] moreOps = getMoreOperationTypes();
         // Add-to-bar (127) depends on quote (108): it is appended only when quoting is offered and
         // canAddToTopBar holds, and its case below checks canAddToTopBar again.
@@ -770,11 +770,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     /**
-     * Looks the item up directly from MessageFactory by ids, without getMessageItem's fallback;
+     * Looks the item up directly from MessageManager by ids, without getMessageItem's fallback;
      * with no item or no original message it only logs.
      */
     public final void doRevoke() {
-        MessageItem item = MessageFactory.getInstance().getMessageItem(this.conversationLocalId, this.localId, this.subId);
+        MessageItem item = MessageManager.getInstance().getMessageItem(this.conversationLocalId, this.localId, this.subId);
         if (item != null && item.getOriginalMessage() != null) {
             boolean isExtern = ConversationEngine.getInstance().isExternalConversation(this.conversationLocalId);
             long revokeTime = getMaxRevokeNewIntervalForMinute();
@@ -799,7 +799,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      */
     public final void onDeleteRightMouse() {
         StatisticsUtil.report(78502618, "delete_right_mouse", 1);
-        MessageFactory.showDeleteConfirm(getContext(), 1, new DialogInterface.OnClickListener() {
+        MessageManager.showDeleteConfirm(getContext(), 1, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which == -1) {
@@ -903,7 +903,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 // Content type 78 adds thumbnail and title extras from the parsed link; the
                 // thumbnail key comes from the string key when isSaas() is true and from the local
                 // key otherwise.
-                WeAppMessageProto.WeAppMessage message = LinkMessageParser.parseWeAppMessage(mi2.getLinkMessage());
+                WeAppMessageProto.WeAppMessage message = DocIconResolver.getWeAppMessage(mi2.getLinkMessage());
                 if (message != null) {
                     i.putExtra("select_extra_key_forward_wxa_thumb_url", message.thumbUrl);
                     i.putExtra("select_extra_key_forward_wxa_thumb_file_id", message.thumbFileId);
@@ -938,16 +938,16 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // the general path below never runs for them.
         if (mi instanceof LinkMessageItem) {
             LinkMessageProto.LinkMessage linkItem = ((LinkMessageItem) mi).getMessageEntity();
-            if (LinkMessageParser.isWeDoc(linkItem) || LinkMessageParser.isTcntDoc(linkItem)) {
-                WwRichmessage.TcntDocumentMessage linkMsg = LinkMessageParser.isWeDoc(linkItem) ? LinkMessageParser.parseWeDoc(linkItem) : LinkMessageParser.parseTcntDoc(linkItem);
-                if (DocOpener.getInstance().shouldFastAuthorization(linkMsg.docType, StringUtils.fromUtf8Bytes(linkItem.linkUrl))) {
+            if (DocIconResolver.isSmartDoc(linkItem) || DocIconResolver.isTcntDoc(linkItem)) {
+                WwRichmessage.TcntDocumentMessage linkMsg = DocIconResolver.isSmartDoc(linkItem) ? DocIconResolver.getSmartDoc(linkItem) : DocIconResolver.getTcntDoc(linkItem);
+                if (DocOpenManager.getInstance().shouldFastAuthorization(linkMsg.docType, StringUtils.fromUtf8Bytes(linkItem.linkUrl))) {
                     if (linkMsg != null && linkMsg.isThumbMsg != 1) {
                         boolean isMeDoc = linkMsg.creatorId == AccountManager.getInstance().getCurrentVid();
                         final String docid = StringUtils.fromUtf8Bytes(linkMsg.docId);
                         final String shareCode = StringUtils.fromUtf8Bytes(linkMsg.docShareCode);
                         final WwRichmessage.TcntDocumentMessage finalLinkMsg = linkMsg;
                         final Intent finalIntent = i;
-                        DocOpener.getInstance().getShareUrl(isMeDoc, docid, shareCode, new ShareUrlCallback() {
+                        DocOpenManager.getInstance().getShareUrl(isMeDoc, docid, shareCode, new ShareUrlCallback() {
                             @Override
                             public void onGetShareUrl(final int errcode, @NotNull String errmsg, @NotNull String shareUrl, @NotNull String previewUrl, @NotNull final String thumbUrl) {
                                 DocForwardParams forwardParams = new DocForwardParams();
@@ -956,7 +956,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                                 forwardParams.docTitle = StringUtils.fromUtf8Bytes(finalLinkMsg.title);
                                 forwardParams.thumbUrl = thumbUrl;
                                 forwardParams.docType = finalLinkMsg.docType;
-                                DocOpener.getInstance().getDocForwardParams(forwardParams, new IOnDocForwardParamsReady() {
+                                DocOpenManager.getInstance().getDocForwardParams(forwardParams, new IOnDocForwardParamsReady() {
                                     @Override
                                     public void onReady(@NotNull DocForwardParams params) {
                                         // A failed share-URL request still goes on with the
@@ -987,7 +987,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                         forwardParams.thumbUrl = StringUtils.fromUtf8Bytes(linkMsg.docThumbUrl);
                         forwardParams.docType = linkMsg.docType;
                         final Intent finalIntent2 = i;
-                        DocOpener.getInstance().getDocForwardParams(forwardParams, new IOnDocForwardParamsReady() {
+                        DocOpenManager.getInstance().getDocForwardParams(forwardParams, new IOnDocForwardParamsReady() {
                             @Override
                             public void onReady(@NotNull DocForwardParams params) {
                                 ISelectFactory factory = ContactPickerHelper.getInstance();
@@ -1082,7 +1082,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      * selected and 0 for cleared.
      */
     public final void checkAndShowMenu() {
-        MessageFactory.checkExpiredFile(MessageFactory.getInstance().getMessageItem(this.conversationLocalId, this.localId, this.subId)).doOnNext(hasExpired -> onSelectChecked(hasExpired)).subscribe();
+        MessageManager.checkFileExpired(MessageManager.getInstance().getMessageItem(this.conversationLocalId, this.localId, this.subId)).doOnNext(hasExpired -> onSelectChecked(hasExpired)).subscribe();
     }
 
     private void onSelectChecked(Boolean hasExpired) {
@@ -1193,7 +1193,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (which == -1) {
-                        MessageFactory.getInstance().deleteLocalMessage(MessageListBaseItemView.this.conversationLocalId, MessageListBaseItemView.this.localId);
+                        MessageManager.getInstance().deleteLocalMessage(MessageListBaseItemView.this.conversationLocalId, MessageListBaseItemView.this.localId);
                     }
                 }
             });
@@ -1210,7 +1210,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         defaultItems.addItem(R.drawable.popbar_delete, WwUtil.getString(R.string.delete), new Runnable() {
             @Override
             public void run() {
-                MessageFactory.getInstance().deleteLocalMessage(MessageListBaseItemView.this.conversationLocalId, MessageListBaseItemView.this.localId);
+                MessageManager.getInstance().deleteLocalMessage(MessageListBaseItemView.this.conversationLocalId, MessageListBaseItemView.this.localId);
             }
         });
         // The list's which index maps straight to the builder's actions, so the order of the two
@@ -1232,14 +1232,14 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             return;
         }
         AppLogger.d("MessageListBaseItemView", "resendMessage", this.conversationLocalId, this.localId, this.localId);
-        MessageFactory.checkExpiredFile(getMessageItem()).doOnNext(hasExpired -> onResendConfirmed(hasExpired)).subscribe();
+        MessageManager.checkFileExpired(getMessageItem()).doOnNext(hasExpired -> onResendConfirmed(hasExpired)).subscribe();
     }
 
     private void onResendConfirmed(Boolean hasExpired) {
         if (hasExpired) {
             DialogUtil.showAlert(ActivityTracker.getInstance().getFirstActivity(), WwUtil.getString(R.string.expired_file_resend_tips), null, WwUtil.getString(R.string.common_ok), null);
         } else {
-            MessageFactory.getInstance().resendMessage(getContext(), this.conversationLocalId, this.localId, this.subId);
+            MessageManager.getInstance().resendMessage(getContext(), this.conversationLocalId, this.localId, this.subId);
         }
     }
 
@@ -1421,9 +1421,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      * instance once measured sizes are no longer 0.
      */
     public View getHighlightView() {
-        if (this.highlightView == null && (getContentView() instanceof ViewGroupLayoutHelper.ClipLayout)) {
+        if (this.highlightView == null && (getContentView() instanceof ViewGroupLayoutHelper.DividerClipView)) {
             View view;
-            if (((ViewGroupLayoutHelper.ClipLayout) getContentView()).getClipType() == 0) {
+            if (((ViewGroupLayoutHelper.DividerClipView) getContentView()).getClipType() == 0) {
                 view = null;
             } else {
                 view = getContentView();
@@ -1435,7 +1435,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 ViewGroup viewGroup = (ViewGroup) content;
                 for (int i = 0; i < viewGroup.getChildCount(); i++) {
                     View childAt = viewGroup.getChildAt(i);
-                    if ((childAt instanceof ViewGroupLayoutHelper.ClipLayout) && ((ViewGroupLayoutHelper.ClipLayout) childAt).getClipType() != 0 && ((childAt.getMeasuredWidth() * 1.0f) / getContentView().getMeasuredWidth()) > 0.9f && ((childAt.getMeasuredHeight() * 1.0f) / getContentView().getMeasuredHeight()) > 0.9f) {
+                    if ((childAt instanceof ViewGroupLayoutHelper.DividerClipView) && ((ViewGroupLayoutHelper.DividerClipView) childAt).getClipType() != 0 && ((childAt.getMeasuredWidth() * 1.0f) / getContentView().getMeasuredWidth()) > 0.9f && ((childAt.getMeasuredHeight() * 1.0f) / getContentView().getMeasuredHeight()) > 0.9f) {
                         this.highlightView = childAt;
                         break;
                     }
@@ -1698,7 +1698,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public final boolean canRevokeWithStatus(boolean ignoreMaxRevokeTime) {
         int type = getType();
         AppLogger.d("MessageListBaseItemView", "[dev_debug] canRevoke", this.sendTime, type, this.convType, this.status, ignoreMaxRevokeTime, isSelfSender());
-        return !isRevokeTimeExpired(ConversationEngine.getInstance().isExternalConversation(this.conversationLocalId)) && !isConversationFlagged() && !MessageFactory.isRevokeRestricted(null, this.conversationLocalId) && !getMessageItem().isChatApplyMessageItem() && this.convType != 4 && this.status == 2 && !isServerSendFailed() && isForwardAllowed(ignoreMaxRevokeTime) && !isSharedHistoryMessage();
+        return !isRevokeTimeExpired(ConversationEngine.getInstance().isExternalConversation(this.conversationLocalId)) && !isConversationFlagged() && !MessageManager.isRevokeRestricted(null, this.conversationLocalId) && !getMessageItem().isChatApplyMessageItem() && this.convType != 4 && this.status == 2 && !isServerSendFailed() && isForwardAllowed(ignoreMaxRevokeTime) && !isSharedHistoryMessage();
     }
 
     /**
@@ -1970,7 +1970,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
         @Override
         public void onPositiveClick() {
-            MessageFactory.getInstance().resendMessage(row.getContext(), row.conversationLocalId, row.localId, row.subId);
+            MessageManager.getInstance().resendMessage(row.getContext(), row.conversationLocalId, row.localId, row.subId);
         }
     }
 
@@ -1992,7 +1992,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                         @Override
                         public void onResult(boolean result) {
                             if (result) {
-                                MessageFactory.getInstance().resendMessage(MessageListBaseItemView.this.getContext(), MessageListBaseItemView.this.conversationLocalId, MessageListBaseItemView.this.localId, MessageListBaseItemView.this.subId);
+                                MessageManager.getInstance().resendMessage(MessageListBaseItemView.this.getContext(), MessageListBaseItemView.this.conversationLocalId, MessageListBaseItemView.this.localId, MessageListBaseItemView.this.subId);
                             }
                         }
                     });
@@ -2113,8 +2113,8 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public final void updateWidthLimit() {
         int widthLimit = getWidthLimit();
         View view = this.contentView;
-        if (view instanceof ViewGroupLayoutHelper.ClipLayout && widthLimit > 0) {
-            ((ViewGroupLayoutHelper.ClipLayout) view).setWidthLimit(widthLimit);
+        if (view instanceof ViewGroupLayoutHelper.DividerClipView && widthLimit > 0) {
+            ((ViewGroupLayoutHelper.DividerClipView) view).setWidthLimit(widthLimit);
         }
     }
 
@@ -2293,9 +2293,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public final T getMessageItem() {
         MessageItem item = null;
         try {
-            item = MessageFactory.getInstance().findMessageItem(this.conversationLocalId, this.localId);
+            item = MessageManager.getInstance().findMessageItem(this.conversationLocalId, this.localId);
             if (item == null) {
-                item = MessageFactory.getInstance().getMessageItem(this.conversationLocalId, this.localId, this.subId);
+                item = MessageManager.getInstance().getMessageItem(this.conversationLocalId, this.localId, this.subId);
             }
             if (item == null) {
                 MessageItem cached = this.messageItem;
@@ -2367,7 +2367,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      * is found.
      */
     public final String getDebugString() {
-        MessageItem mItem = MessageFactory.getInstance().getMessageItemByRemoteId(this.conversationLocalId, this.remoteId, this.localId, this.subId);
+        MessageItem mItem = MessageManager.getInstance().getMessageItemByRemoteId(this.conversationLocalId, this.remoteId, this.localId, this.subId);
         if (mItem == null) {
             return "";
         }
@@ -2520,9 +2520,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      */
     public final void doDelete() {
         if (getMessageItem() != null && getMessageItem().hasClock()) {
-            MessageFactory.getInstance().removeClock(getMessage(), null);
+            MessageManager.getInstance().removeClock(getMessage(), null);
         }
-        MessageFactory.getInstance().deleteMessage(getContext(), getConversationItem(), getMessageItem());
+        MessageManager.getInstance().deleteMessage(getContext(), getConversationItem(), getMessageItem());
     }
 
     /**
@@ -2914,7 +2914,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public boolean onItemLongClickAction() {
         Log.d("MessageListBaseItemView", "onItemLongClick");
         doDebugCopy();
-        MessageFactory.onMessageLongClicked(this.localId, this.subId);
+        MessageManager.onMessageLongClicked(this.localId, this.subId);
         showMoreMenu();
         return canMultiSelectDownload();
     }

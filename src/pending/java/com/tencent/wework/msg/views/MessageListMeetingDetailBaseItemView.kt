@@ -66,7 +66,7 @@ import unnamed.Logger3
 import unnamed.LocationFormatter
 import unnamed.MainHandler
 import unnamed.MeetingManager
-import unnamed.MessageFactory
+import com.tencent.wework.msg.model.MessageManager
 import unnamed.MessageFetcher
 import unnamed.MessageReferencer
 import unnamed.PackageUtil2
@@ -726,10 +726,10 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
             (convertMsg as com.tencent.wework.foundation.model.Message?)?.takeUnless { it.info == null }?.let { message ->
                 message.info.extraContent?.takeIf { it.hasExtension(WwMessage.meetingCardMsg) }?.let { extraContent ->
                     (extraContent.getExtension(WwMessage.meetingCardMsg) as WwMessage.ExtraMeetingMsg?)?.let { exmsg ->
-                        MessageFactory.getInstance().getMessageItem((this@MessageListMeetingDetailBaseItemView.messageItem as CalEventShareBaseMessageItem<*>).conversationId,
+                        MessageManager.getInstance().getMessageItem((this@MessageListMeetingDetailBaseItemView.messageItem as CalEventShareBaseMessageItem<*>).conversationId,
                                 (this@MessageListMeetingDetailBaseItemView.messageItem as CalEventShareBaseMessageItem<*>).id)?.takeUnless { it.isSaas }?.let {
                             val m: Message = it.message
-                            m.info.extraContent = MessageFactory.buildExtraContent(m.info, exmsg)
+                            m.info.extraContent = MessageManager.buildExtraContent(m.info, exmsg)
                             val event = WwCalendar.CalEventNoticeCardMessage.parseFrom(exmsg.content)
                             Logger3.debug(TAG, "CalEventNoticeCardMessage meetingState new ", event?.event?.sourceInfo?.txmeeting?.meetingState)
                             ConversationService.getService().UpdateMessage(m, m.info)

@@ -36,7 +36,7 @@ import unnamed.CallResultListener;
 import unnamed.ConversationMember;
 import unnamed.DialogUtil;
 import unnamed.ListDialogHelper;
-import unnamed.MessageFactory;
+import com.tencent.wework.msg.model.MessageManager;
 import unnamed.MessageRuleManager;
 import unnamed.PermissionHelper;
 import unnamed.SaasLoginManager;
@@ -127,7 +127,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
 
         // Refreshes this record's message by conversation, local and sub id before the member set
         // is read and the rule check starts.
-        MessageFactory.getInstance().refreshMessage(
+        MessageManager.getInstance().refreshMessage(
                 conversationLocalId,
                 localId,
                 subId);

@@ -1,6 +1,6 @@
 /*
  * Renders the incoming read-and-burn message row. It inflates its own content layout and asks
- * MessageFactory to open the message when the burn view is clicked. Read state becomes a subtitle,
+ * MessageManager to open the message when the burn view is clicked. Read state becomes a subtitle,
  * and once the message is shown a burn animation starts.
  */
 package com.tencent.wework.msg.views;
@@ -12,7 +12,7 @@ import android.view.View;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.R;
 
-import unnamed.MessageFactory;
+import com.tencent.wework.msg.model.MessageManager;
 import unnamed.ThreadUtil;
 
 public class MessageListReadBurnIncomingItemView extends MessageListReadBurnBaseItemView {
@@ -47,7 +47,7 @@ public class MessageListReadBurnIncomingItemView extends MessageListReadBurnBase
         int id = v.getId();
         if (id == R.id.message_list_read_burn_view) {
             // Open is sent with a null callback, so nothing here reacts to the result.
-            MessageFactory.getInstance().operateReadBurnMessage(message, OperateType.TYPE_OPEN.value, null);
+            MessageManager.getInstance().operateReadBurnMessage(message, OperateType.TYPE_OPEN.value, null);
         }
     }
 

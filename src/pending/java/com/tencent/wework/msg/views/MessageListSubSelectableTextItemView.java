@@ -158,7 +158,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
                 selectionInfo.selectedText != null ? selectionInfo.selectedText : "" : sourceUrl;
         Message tmpConvertMessage = MessageManager.buildMessageWithContent(
                 2,
-                MessageManager.createRichMessage(messageContent));
+                MessageManager.buildPlainRichMessage(messageContent));
         // The temporary message takes the original sender, so the favorite is attributed to them.
         MessageManager.setSender(item.getSenderId(), tmpConvertMessage);
         MessageItem collectItem = WwUtil.getFirst(MessageItem.build(new RichTextMessageItem(), conversationItem.getConversation().getInfo(), tmpConvertMessage));
@@ -193,7 +193,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
         CharSequence messageContent = StringUtil.isNullOrEmpty(sourceUrl) ?
                 getMessageContentTV().getSelectionInfo() != null && getMessageContentTV().getSelectionInfo().selectedText != null ? getMessageContentTV().getSelectionInfo().selectedText : "" : sourceUrl;
         MessageItem messageItem = MessageItem.buildTemp(2,
-                MessageManager.createRichMessage(messageContent));
+                MessageManager.buildPlainRichMessage(messageContent));
         if (messageItem != null) {
             Message message = messageItem.getMessage();
             if (message != null) {

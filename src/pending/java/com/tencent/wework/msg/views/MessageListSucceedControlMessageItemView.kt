@@ -4,7 +4,7 @@
  * listener. handleMessageIntentSpanClicked then receives the tapped span's text and compares it
  * with the action string and with the item's server description. The undo path calls
  * markNotSucceed with the message's remote id. Whatever the result, it removes this message key
- * from MessageFactory, and it shows an error dialog when the call fails.
+ * from MessageManager, and it shows an error dialog when the call fails.
  */
 package com.tencent.wework.msg.views
 
@@ -23,7 +23,7 @@ import com.tencent.wework.msg.R
 import com.tencent.wework.msg.model.SucceedControlMessageItem
 
 import unnamed.ListDialogHelper
-import unnamed.MessageFactory
+import com.tencent.wework.msg.model.MessageManager
 
 class MessageListSucceedControlMessageItemView(context: Context?) :
     MessageListSystemInfoItemView<SucceedControlMessageItem>(context) {
@@ -51,7 +51,7 @@ class MessageListSucceedControlMessageItemView(context: Context?) :
                         override fun onResult(i: Int, errorMsg: String?) {
                             // The key is removed before the result is checked, so a failed attempt
                             // also clears it. The next tap then asks for confirmation again.
-                            MessageFactory.getInstance().remove(messageKey)
+                            MessageManager.getInstance().remove(messageKey)
                             if (i != 0) {
                                 // A null or blank error message falls back to the generic failure
                                 // text.
@@ -67,7 +67,7 @@ class MessageListSucceedControlMessageItemView(context: Context?) :
                     })
             }
             // Ask for confirmation first unless the message is already known to the manager
-            var pending: Boolean? = MessageFactory.getInstance().contains(messageKey)
+            var pending: Boolean? = MessageManager.getInstance().contains(messageKey)
             // A contains result of true is turned into null, which skips the dialog; only false
             // reaches the confirmation step.
             if (pending == true) {

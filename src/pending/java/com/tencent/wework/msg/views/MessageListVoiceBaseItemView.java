@@ -735,7 +735,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         byte[] transformServerFields = (transformInfo == null) ? new byte[]{} : transformInfo.getServerFields();
 
         Message customMessage = MessageManager.buildMessageWithContent(2,
-                MessageManager.createRichMessage(content));
+                MessageManager.buildPlainRichMessage(content));
         customMessage = MessageManager.setSender(getMessageItem().getSenderId(), customMessage);
         customMessage = CollectionProtocol.FillFakeCollectionMsgAppInfo(1, MessageTextUtil.bytesToString(transformServerFields),
                 customMessage);

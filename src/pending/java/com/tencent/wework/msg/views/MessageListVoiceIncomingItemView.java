@@ -22,7 +22,7 @@ import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 
-import unnamed.MessageFactory;
+import com.tencent.wework.msg.model.MessageManager;
 import unnamed.MeetingManager;
 import unnamed.ViewMarginUtil;
 import unnamed.VoiceMessageDownloader;
@@ -36,7 +36,7 @@ import unnamed.VoicePlayRequest;
 
 /**
  * Incoming variant of the voice row; unlike the outgoing row it tracks unread state and builds its
- * play request through MessageFactory from the message ids alone.
+ * play request through MessageManager from the message ids alone.
  */
 public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemView {
     /**
@@ -178,7 +178,7 @@ public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemVi
             // The request is derived from the three ids only; the factory supplies the rest of the
             // voice data.
             final VoicePlayRequest request =
-                    MessageFactory.getInstance().createVoicePlayRequest(conversationLocalId,
+                    MessageManager.getInstance().createVoicePlayRequest(conversationLocalId,
                             localId, subId);
 
             VoicePlayerManager.getInstance().startPlays(request, isSpeaker, new VoicePlayListener() {
@@ -272,7 +272,7 @@ public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemVi
     public void updateVoiceState() {
         // The stored message state is updated through the factory, keyed by the same three ids,
         // before the base class performs its own update.
-        MessageFactory.getInstance().updateVoiceMessageState(conversationLocalId, localId, subId);
+        MessageManager.getInstance().updateVoiceMessageState(conversationLocalId, localId, subId);
         super.updateVoiceState();
     }
 }
