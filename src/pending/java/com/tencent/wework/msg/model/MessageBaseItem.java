@@ -20,6 +20,7 @@ import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.api.LocationDataItem;
+import com.tencent.wework.msg.api.MessageID;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
@@ -138,6 +139,10 @@ public abstract class MessageBaseItem implements IMsgItem {
 
     public ConversationID getConversationID() {
         return new ConversationID(conversationId);
+    }
+
+    public MessageID getMessageID() {
+        return MessageItem.getMessageID(getMessage());
     }
 
     public long getRemoteConversationId() {

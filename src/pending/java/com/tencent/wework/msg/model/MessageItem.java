@@ -8047,10 +8047,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return new MessageID(getMessageId(message), getMessageRemoteId(message));
     }
 
-    public MessageID getMessageID() {
-        return getMessageID(getMessage());
-    }
-
     /**
      * 0 stands for a missing message, the same as an unset id.
      */

@@ -447,9 +447,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 SS.reportAction(78502974, "toolbar_more_recall_member_mes_recall", 1);
                 ConversationItem convItem = MessageListBaseItemView.this.getConversationItem();
                 if (convItem != null) {
-                    if (convItem.isOwner()) {
+                    if (convItem.isCreatorSelf()) {
                         SS.reportAction(78502974, "toolbar_more_recall_member_mes_recall_owner", 1);
-                    } else if (convItem.isAdmin()) {
+                    } else if (convItem.isSelfGroupSubAdmin()) {
                         SS.reportAction(78502974, "toolbar_more_recall_member_mes_recall_admin", 1);
                     }
                 }
@@ -1708,7 +1708,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      */
     public final boolean canRevokeOwner() {
         ConversationItem convItem = getConversationItem();
-        return !isSelfSender() && convItem != null && convItem.isGroup() && (convItem.isOwner() || (convItem.isAdmin() && convItem.getOwnerId() != this.senderId)) && canRevokeWithStatus(true);
+        return !isSelfSender() && convItem != null && convItem.isGroup() && (convItem.isCreatorSelf() || (convItem.isSelfGroupSubAdmin() && convItem.getCreatorId() != this.senderId)) && canRevokeWithStatus(true);
     }
 
     /**
@@ -2878,7 +2878,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public final void atUser() {
         ConversationItem conv = getConversationItem();
         Long mappedLocalVid = (Long) DepartmentService.getDepartmentService().GetCacheLocalVidBySaasVid(new long[]{this.senderId}).get(this.senderId);
-        if (conv == null || (!conv.hasMember(this.senderId) && (mappedLocalVid == null || !conv.hasMember(mappedLocalVid)))) {
+        if (conv == null || (!conv.isMember(this.senderId) && (mappedLocalVid == null || !conv.isMember(mappedLocalVid)))) {
             AppLogger.println(4, "MessageListBaseItemView", new StringBuilder().append("atUser, convItem: ").append(conv == null ? "null" : (Object) conv).append(", mSenderId: ").append(this.senderId).toString());
             if (conv != null) {
                 conv.printMemberCache();
