@@ -93,6 +93,10 @@ public class WebView extends FrameLayout {
     public void onHide() {
     }
 
+    /** The page is shown to the user again; the system view needs no more than its resume. */
+    public void onShow() {
+    }
+
     public void destroy() {
         mSysWebView.destroy();
     }

@@ -40,7 +40,7 @@ class WxaDebugXWebViewActivity : BaseActivity() {
 
         fun viewURL(context: Context?, url: String?) {
             val intent = Intent()
-                .setClass(MMApplicationContext.getContext(), WxaSimpleWebViewActivity::class.java)
+                .setClass(MMApplicationContext.getContext(), WxaDebugXWebViewActivity::class.java)
                 .putExtra(KEY_URL, url)
 
             val actualContext: Context = context ?: MMApplicationContext.getContext()
