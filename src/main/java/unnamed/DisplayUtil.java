@@ -13,4 +13,8 @@ public final class DisplayUtil {
     public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
+
+    public static int dp2px(Context context, int dp) {
+        return DensityUtil.dp2px(context, dp);
+    }
 }

@@ -6,14 +6,16 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.setting.views.fingerprint.QMBaseView;
 
 /**
  * A screen with the app's top bar over a content layout, opened with a parcelable param: the
  * layout comes from whichever of baseContentLayout, getLayoutResId or getLayoutId the screen
- * gives, and the param rides in the intent under {@link #EXTRA_KEY_PARAM}.
+ * gives, and the param rides in the intent under {@link #EXTRA_KEY_PARAM}. The top bar's buttons
+ * come to onTopBarViewButtonClicked; its left button goes back.
  */
-public class CommonActivity extends SuperActivity {
+public class CommonActivity extends SuperActivity implements TopBarView.OnButtonClickedListener {
     public static final String TAG = "CommonActivity";
     public static final String EXTRA_KEY_PARAM = "extra_key_param";
 
@@ -62,6 +64,16 @@ public class CommonActivity extends SuperActivity {
         if (layout != 0) {
             base.addContentView(inflater.inflate(layout, base, false));
         }
+        if (base.getTopBar() != null) {
+            base.getTopBar().setOnButtonClickedListener(this);
+        }
         return base;
+    }
+
+    @Override
+    public void onTopBarViewButtonClicked(View view, int buttonId) {
+        if (buttonId == 1) {
+            onBackPressed();
+        }
     }
 }

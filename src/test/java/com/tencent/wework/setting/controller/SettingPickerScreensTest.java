@@ -200,6 +200,25 @@ public class SettingPickerScreensTest {
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.virtual_corp_submit_time).getVisibility());
     }
 
+    @Test
+    public void serverSettingKeepsAnAddressOnceItsServerAnswers() {
+        ServerSettingActivity activity = Robolectric.buildActivity(ServerSettingActivity.class,
+                new Intent(app, ServerSettingActivity.class)).setup().get();
+        com.tencent.wework.setting.views.CommonEditTextItemView host = activity.findViewById(R.id.intranet_host_setting_item_view);
+        host.setContentEditText("intranet.example");
+        ((com.tencent.wework.setting.views.CommonEditTextItemView) activity.findViewById(R.id.intranet_port_setting_item_view))
+                .setContentEditText("8080");
+        activity.onTopBarViewButtonClicked(null, 8);
+        assertEquals(activity.getString(R.string.common_set_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+        com.tencent.weworklocal.foundation.nativecore.ShadowLoginService.servers.put("intranet.example:8080",
+                new com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo());
+        activity.onTopBarViewButtonClicked(null, 8);
+        assertTrue(activity.isFinishing());
+        assertEquals("intranet.example", com.tencent.weworklocal.foundation.model.HostInfo.getIntranetHost());
+        assertEquals(8080, com.tencent.weworklocal.foundation.model.HostInfo.getIntranetPort());
+    }
+
     private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;

@@ -421,6 +421,11 @@ public interface WwLoginKeys {
     public byte[] extranetDomainsInfo;
     public int maxNameLen;
     public byte[] ww254H5StatusColor;
+    /** The server asks the user to confirm the organisation (agency, short and full names) before logging in to it. */
+    public boolean needConfirmLogin;
+    public String corpAgencyName;
+    public String corpName;
+    public String corpFullName;
 
     public static final class APPDownloadURL extends ExtendableMessageNano<APPDownloadURL> {
       private static volatile APPDownloadURL[] _emptyArray;
@@ -623,6 +628,10 @@ public interface WwLoginKeys {
       this.extranetDomainsInfo = WireFormatNano.EMPTY_BYTES;
       this.maxNameLen = 0;
       this.ww254H5StatusColor = WireFormatNano.EMPTY_BYTES;
+      this.needConfirmLogin = false;
+      this.corpAgencyName = "";
+      this.corpName = "";
+      this.corpFullName = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -961,6 +970,18 @@ public interface WwLoginKeys {
       if (!java.util.Arrays.equals(this.ww254H5StatusColor, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(110, this.ww254H5StatusColor);
       }
+      if (this.needConfirmLogin != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(111, this.needConfirmLogin);
+      }
+      if (!this.corpAgencyName.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(112, this.corpAgencyName);
+      }
+      if (!this.corpName.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(113, this.corpName);
+      }
+      if (!this.corpFullName.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(114, this.corpFullName);
+      }
       return size;
     }
 
@@ -1295,6 +1316,18 @@ public interface WwLoginKeys {
       }
       if (!java.util.Arrays.equals(this.ww254H5StatusColor, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(110, this.ww254H5StatusColor);
+      }
+      if (this.needConfirmLogin != false) {
+        output.writeBool(111, this.needConfirmLogin);
+      }
+      if (!this.corpAgencyName.equals("")) {
+        output.writeString(112, this.corpAgencyName);
+      }
+      if (!this.corpName.equals("")) {
+        output.writeString(113, this.corpName);
+      }
+      if (!this.corpFullName.equals("")) {
+        output.writeString(114, this.corpFullName);
       }
       super.writeTo(output);
     }
@@ -1759,6 +1792,22 @@ public interface WwLoginKeys {
           }
           case 882: {
             this.ww254H5StatusColor = input.readBytes();
+            break;
+          }
+          case 888: {
+            this.needConfirmLogin = input.readBool();
+            break;
+          }
+          case 898: {
+            this.corpAgencyName = input.readString();
+            break;
+          }
+          case 906: {
+            this.corpName = input.readString();
+            break;
+          }
+          case 914: {
+            this.corpFullName = input.readString();
             break;
           }
         }

@@ -23,7 +23,7 @@ import cn.crec.wxwork.R;
 import com.tencent.wework.common.controller.CommonActivity;
 import com.tencent.wework.setting.views.CommonEditTextItemView;
 import com.tencent.weworklocal.foundation.model.HostInfo;
-import com.tencent.weworklocal.foundation.model.pb.WwLoginKeys;
+import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 
 import unnamed.DisplayUtil;
 import unnamed.CloudLivePrefs;

@@ -1,0 +1,87 @@
+/*
+ * Stand-in for the native core's login setup (LoginService's domain fetch from an admin host and
+ * LoginConfigManager's local login info), which this build can't have. Under Robolectric it keeps
+ * the pre-login info in memory: the host the user put in and the domain settings fetched from it.
+ * No server can be reached here: a fetch finds only the servers listed in {@link #servers}, by
+ * "host:port"; from any other address it answers {@link #ERROR_NO_SERVER}.
+ */
+package com.tencent.weworklocal.foundation.nativecore;
+
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.WwLoginKeys;
+import com.tencent.weworklocal.foundation.callback.IFetchDomainsCallback;
+import com.tencent.weworklocal.foundation.logic.LoginConfigManager;
+import com.tencent.weworklocal.foundation.logic.LoginService;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@Implements(LoginService.class)
+public class ShadowLoginService {
+    /** The core's code for a fetch that reached no server. */
+    public static final int ERROR_NO_SERVER = -1;
+    /** The servers that answer here, by "host:port", with the domain settings each hands out. */
+    public static final Map<String, WwLoginKeys.DomainsInfo> servers = new HashMap<>();
+    private static WwLoginKeys.LocalLoginInfo sLocalLoginInfo = new WwLoginKeys.LocalLoginInfo();
+
+    @Resetter
+    public static synchronized void reset() {
+        servers.clear();
+        sLocalLoginInfo = new WwLoginKeys.LocalLoginInfo();
+    }
+
+    static synchronized WwLoginKeys.LocalLoginInfo localLoginInfo() {
+        return sLocalLoginInfo;
+    }
+
+    @Implementation
+    protected void nativeFetchDomainsByAdminHost(long nativeHandle, byte[] hostInfoBinData, IFetchDomainsCallback callback) {
+        WwLoginKeys.HostInfo hostInfo;
+        try {
+            hostInfo = MessageNano.mergeFrom(new WwLoginKeys.HostInfo(), hostInfoBinData);
+        } catch (InvalidProtocolBufferNanoException e) {
+            hostInfo = new WwLoginKeys.HostInfo();
+        }
+        WwLoginKeys.DomainsInfo domains;
+        synchronized (ShadowLoginService.class) {
+            domains = servers.get(hostInfo.intranetHost + ":" + hostInfo.intranetPort);
+            if (domains == null) {
+                domains = servers.get(hostInfo.extranetHost + ":" + hostInfo.extranetPort);
+            }
+            if (domains != null) {
+                sLocalLoginInfo.userInputHostInfo = hostInfo;
+                sLocalLoginInfo.domainsInfo = domains;
+            }
+        }
+        if (callback != null) {
+            if (domains == null) {
+                callback.onResult(ERROR_NO_SERVER, 0, 0, null);
+            } else {
+                callback.onResult(0, 0, 0, MessageNano.toByteArray(domains));
+            }
+        }
+    }
+
+    /** The user turned down the server's organisation: the core forgets the host put in. */
+    @Implementation
+    protected void nativeFetchDomainsConfirmLogin(long nativeHandle, boolean confirm) {
+        if (!confirm) {
+            synchronized (ShadowLoginService.class) {
+                sLocalLoginInfo.userInputHostInfo = null;
+            }
+        }
+    }
+
+    @Implements(LoginConfigManager.class)
+    public static class ShadowLoginConfigManager {
+        @Implementation
+        protected WwLoginKeys.LocalLoginInfo getLocalLoginInfo() {
+            return localLoginInfo();
+        }
+    }
+}
