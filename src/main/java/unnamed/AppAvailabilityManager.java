@@ -99,4 +99,11 @@ public class AppAvailabilityManager {
         data.appOpenId = detail.appOpenId;
         return data;
     }
+
+    /** Asks the core's open API for the app's open ids of the members (see OpenApiService). */
+    public void TransferAppArchNodes2QYHArchNodes(int scene, long[] departmentIds, long[] userIds, long[] vids, long archCorpId,
+            boolean withOpenId, boolean withUserId, com.tencent.wework.foundation.logic.OpenApiService.ArchNodesCallback callback) {
+        com.tencent.wework.foundation.logic.OpenApiService.getService().TransferAppArchNodes2QYHArchNodes(scene, departmentIds, userIds, vids,
+                archCorpId, withOpenId, withUserId, callback);
+    }
 }

@@ -16,4 +16,10 @@ public interface CollectionEntity {
     CharSequence getSummary();
 
     IMsgItem getContent();
+
+    /** How the favourite was picked: 1 picks its own message, any other value the message it came from. */
+    int getSelectType();
+
+    /** The message the favourite was made from. */
+    IMsgItem getSourceItem();
 }

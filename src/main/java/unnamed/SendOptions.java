@@ -197,6 +197,11 @@ public class SendOptions {
         this.forwardAttached = forwardAttached;
     }
 
+    /** The send forwards messages (the forward screen set it): its result is reported as a forward's. */
+    public boolean isForwardAttached() {
+        return forwardAttached;
+    }
+
     public void setConverted(boolean converted) {
         this.converted = converted;
     }

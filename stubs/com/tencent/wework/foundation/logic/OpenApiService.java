@@ -64,4 +64,20 @@ public class OpenApiService {
     public boolean IsMailDirectionMode() {
         return false;
     }
+
+    /** Told how turning members into the app's organisation nodes went: the answer's bytes are a Vid2UserIdRsp. */
+    public interface ArchNodesCallback {
+        void onResult(int errCode, String errMsg, long[] failedVids, byte[] data);
+    }
+
+    /**
+     * Turns the given departments, users and vids of the corp into the app's open ids; that is the
+     * core's server's work, which is not here, so every request ends with an error and no data.
+     */
+    public void TransferAppArchNodes2QYHArchNodes(int scene, long[] departmentIds, long[] userIds, long[] vids, long archCorpId,
+            boolean withOpenId, boolean withUserId, ArchNodesCallback callback) {
+        if (callback != null) {
+            callback.onResult(-1, "no open api server", null, null);
+        }
+    }
 }

@@ -34,7 +34,7 @@ public interface WeAppMessageProto {
     public String thumbAESKey;
     public byte[] localThumbAESKey;
     public String appName;
-    public long appid;
+    public String appid;
     public String pagepath;
     public String thumbMD5;
     public int thumbWidth;
@@ -43,7 +43,7 @@ public interface WeAppMessageProto {
     public String weappIconUrl;
     public int version;
     public int type;
-    public byte[] username;
+    public String username;
 
     public WeAppMessage() {
       clear();
@@ -58,7 +58,7 @@ public interface WeAppMessageProto {
       this.thumbAESKey = "";
       this.localThumbAESKey = WireFormatNano.EMPTY_BYTES;
       this.appName = "";
-      this.appid = 0L;
+      this.appid = "";
       this.pagepath = "";
       this.thumbMD5 = "";
       this.thumbWidth = 0;
@@ -67,7 +67,7 @@ public interface WeAppMessageProto {
       this.weappIconUrl = "";
       this.version = 0;
       this.type = 0;
-      this.username = WireFormatNano.EMPTY_BYTES;
+      this.username = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -100,8 +100,8 @@ public interface WeAppMessageProto {
       if (!this.appName.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(8, this.appName);
       }
-      if (this.appid != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(9, this.appid);
+      if (!this.appid.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(9, this.appid);
       }
       if (!this.pagepath.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(10, this.pagepath);
@@ -127,8 +127,8 @@ public interface WeAppMessageProto {
       if (this.type != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(17, this.type);
       }
-      if (!java.util.Arrays.equals(this.username, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(18, this.username);
+      if (!this.username.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(18, this.username);
       }
       return size;
     }
@@ -159,8 +159,8 @@ public interface WeAppMessageProto {
       if (!this.appName.equals("")) {
         output.writeString(8, this.appName);
       }
-      if (this.appid != 0L) {
-        output.writeUInt64(9, this.appid);
+      if (!this.appid.equals("")) {
+        output.writeString(9, this.appid);
       }
       if (!this.pagepath.equals("")) {
         output.writeString(10, this.pagepath);
@@ -186,8 +186,8 @@ public interface WeAppMessageProto {
       if (this.type != 0) {
         output.writeInt32(17, this.type);
       }
-      if (!java.util.Arrays.equals(this.username, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(18, this.username);
+      if (!this.username.equals("")) {
+        output.writeString(18, this.username);
       }
       super.writeTo(output);
     }
@@ -237,8 +237,8 @@ public interface WeAppMessageProto {
             this.appName = input.readString();
             break;
           }
-          case 72: {
-            this.appid = input.readUInt64();
+          case 74: {
+            this.appid = input.readString();
             break;
           }
           case 82: {
@@ -274,7 +274,7 @@ public interface WeAppMessageProto {
             break;
           }
           case 146: {
-            this.username = input.readBytes();
+            this.username = input.readString();
             break;
           }
         }

@@ -2024,7 +2024,7 @@ public interface WwConversation {
       return _emptyArray;
     }
 
-    public long bigurl;
+    public byte[] bigurl;
     public int bigsize;
     public byte[] aeskey;
     public byte[] imagemd5;
@@ -2042,7 +2042,7 @@ public interface WwConversation {
     }
 
     public CDNDataInfo clear() {
-      this.bigurl = 0L;
+      this.bigurl = WireFormatNano.EMPTY_BYTES;
       this.bigsize = 0;
       this.aeskey = WireFormatNano.EMPTY_BYTES;
       this.imagemd5 = WireFormatNano.EMPTY_BYTES;
@@ -2062,8 +2062,8 @@ public interface WwConversation {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.bigurl != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.bigurl);
+      if (!java.util.Arrays.equals(this.bigurl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.bigurl);
       }
       if (this.bigsize != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.bigsize);
@@ -2103,8 +2103,8 @@ public interface WwConversation {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.bigurl != 0L) {
-        output.writeUInt64(1, this.bigurl);
+      if (!java.util.Arrays.equals(this.bigurl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.bigurl);
       }
       if (this.bigsize != 0) {
         output.writeInt32(2, this.bigsize);
@@ -2155,8 +2155,8 @@ public interface WwConversation {
             }
             break;
           }
-          case 8: {
-            this.bigurl = input.readUInt64();
+          case 10: {
+            this.bigurl = input.readBytes();
             break;
           }
           case 16: {

@@ -13,7 +13,7 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage
 import com.tencent.wework.qydisk.proto.QyDiskProto
 import com.tencent.weworklocal.foundation.model.Message
 import com.tencent.weworklocal.foundation.model.ModelConverterUtil
-import com.tencent.weworklocal.foundation.model.pb.LinkMessageProto
+import com.tencent.wework.foundation.model.pb.LinkMessageProto
 import kotlin.jvm.JvmStatic
 import unnamed.Logger2
 
@@ -43,14 +43,14 @@ object PbConverterToSaasUtilHelper {
      */
     private fun convertPbToSaasForwardMessage(
         forwardMessage: ForwardMessageProto.ForwardMessage,
-        srcForwardMessage: com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.ForwardMessage,
+        srcForwardMessage: ForwardMessageProto.ForwardMessage,
         level: Int
     ): ForwardMessageProto.ForwardMessage {
 
         // The local file message is re-read as a saas FileMessage. qyFileForwardInfo holds its own
         // serialized bytes, so it is converted separately from the local source and stored back as
         // bytes.
-        srcForwardMessage.getExtension(com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.fILEMESSAGE)?.let {
+        srcForwardMessage.getExtension(ForwardMessageProto.fILEMESSAGE)?.let {
             val fileMessage = PbConverterUtil.convertToSaasPb(
                 WwRichmessage.FileMessage::class.java,
                 MessageNano.toByteArray(it),
@@ -64,7 +64,7 @@ object PbConverterToSaasUtilHelper {
             forwardMessage.setExtension(ForwardMessageProto.fILEMESSAGE, fileMessage)
         }
 
-        srcForwardMessage.getExtension(com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.vIDEOMESSAGE)?.let {
+        srcForwardMessage.getExtension(ForwardMessageProto.vIDEOMESSAGE)?.let {
             val videoMessage = PbConverterUtil.convertToSaasPb(
                 WwRichmessage.VideoMessage::class.java,
                 MessageNano.toByteArray(it),
@@ -72,7 +72,7 @@ object PbConverterToSaasUtilHelper {
             forwardMessage.setExtension(ForwardMessageProto.vIDEOMESSAGE, videoMessage)
         }
 
-        srcForwardMessage.getExtension(com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.lINKMESSAGE)?.let {
+        srcForwardMessage.getExtension(ForwardMessageProto.lINKMESSAGE)?.let {
             it.getExtension(LinkMessageProto.wEAPPMESSAGE)?.let { weAppMessageExt ->
                 val appMessage = PbConverterUtil.convertToSaasPb(
                     WeAppMessageProto.WeAppMessage::class.java,
@@ -95,7 +95,7 @@ object PbConverterToSaasUtilHelper {
 
         //forward嵌套forward
         if (level > 1) {
-            srcForwardMessage.getExtension(com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.fORWARDMESSAGES)
+            srcForwardMessage.getExtension(ForwardMessageProto.fORWARDMESSAGES)
                 ?.let {
                     // The saas-typed list is filled from the local one, and the local list stays
                     // the source for the index lookup below.
@@ -126,7 +126,7 @@ object PbConverterToSaasUtilHelper {
      */
     private fun convertPbToSaasForwardMessages(
         forwardMessages: ForwardMessageProto.ForwardMessages?,
-        srcForwardMessages: com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.ForwardMessages?,
+        srcForwardMessages: ForwardMessageProto.ForwardMessages?,
         level: Int
     ): ForwardMessageProto.ForwardMessages? {
         // Saas and local entries are paired by index, so the local list needs at least as many
@@ -135,7 +135,7 @@ object PbConverterToSaasUtilHelper {
             convertPbToSaasForwardMessage(
                 forwardMessage,
                 ModelConverterUtil.mergeFrom(
-                    com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.ForwardMessage(),
+                    ForwardMessageProto.ForwardMessage(),
                     srcForwardMessages?.messages?.get(index),
                 ),
                 level,
@@ -244,7 +244,7 @@ object PbConverterToSaasUtilHelper {
                     // The same bytes are parsed twice: as the saas target and as the local source
                     // that still carries the local extensions.
                     val srcForward =
-                        com.tencent.weworklocal.foundation.model.pb.ForwardMessageProto.ForwardMessages.parseFrom(
+                        ForwardMessageProto.ForwardMessages.parseFrom(
                             info.content,
                         )
                     info.content =
