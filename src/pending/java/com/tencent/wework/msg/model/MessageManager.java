@@ -440,10 +440,10 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         MessageItem messageItem;
         // Type 4 items go through filterVoiceMsg first. Select type 1 checks the selected item
         // itself; anything else checks its source item.
-        if (selectedMessage.getMessageItem() != null && selectedMessage.getMessageItem().getContentType() == 4) {
+        if (selectedMessage.getContent() != null && selectedMessage.getContent().getContentType() == 4) {
             messageItem = MessageItem.safeCast(CollectionManager.get().filterVoiceMsg(selectedMessage));
         } else if (selectedMessage.getSelectType() == 1) {
-            messageItem = MessageItem.safeCast(selectedMessage.getMessageItem());
+            messageItem = MessageItem.safeCast(selectedMessage.getContent());
         } else {
             messageItem = MessageItem.safeCast(selectedMessage.getSourceItem());
         }
