@@ -18,14 +18,14 @@ import java.util.List;
 
 public class ImageDownloadCallback implements ICommonThreeStringCallback {
     public final List files;
-    public final CloudDiskFile file;
+    public final QyDiskFile file;
     public final Activity activity;
     public final int position;
     public final boolean fromSingleFile;
     public final boolean isManageSpace;
     public final int requestCode;
 
-    public ImageDownloadCallback(List files, CloudDiskFile file, Activity activity, int position, boolean fromSingleFile, boolean isManageSpace, int requestCode) {
+    public ImageDownloadCallback(List files, QyDiskFile file, Activity activity, int position, boolean fromSingleFile, boolean isManageSpace, int requestCode) {
         this.files = files;
         this.file = file;
         this.activity = activity;
@@ -41,7 +41,7 @@ public class ImageDownloadCallback implements ICommonThreeStringCallback {
         // order because ImageForwardCallback pairs the returned ids with the files by index.
         if (code == 0) {
             List<String> ids = new ArrayList<>();
-            for (CloudDiskFile file : (List<CloudDiskFile>)files) {
+            for (QyDiskFile file : (List<QyDiskFile>)files) {
                 ids.add(file.getFileId());
             }
             QyDiskService.getService().ChangeStorageIdsForForward(

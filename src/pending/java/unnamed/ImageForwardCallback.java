@@ -31,7 +31,7 @@ public class ImageForwardCallback implements ICommonStringArrayCallback {
         // dialog instead.
         if (code == 0 && WwUtil.sizeOf(downloadCallback.files) == WwUtil.lengthOf(ids)) {
             for (int i = 0; i < downloadCallback.files.size(); ++i) {
-                CloudDiskFile mediaItem = (CloudDiskFile)downloadCallback.files.get(i);
+                QyDiskFile mediaItem = (QyDiskFile)downloadCallback.files.get(i);
                 mediaItem.setStoreId(ids[i]);
                 // The tapped file may be a separate object from its list entry, so its store id is
                 // set here as well.

@@ -1,6 +1,6 @@
 /*
  * Helpers for the enterprise disk screens: they format sizes and expiry labels, turn protobuf file
- * and space items into CloudDiskFile lists, and sort files and members for display. They also
+ * and space items into QyDiskFile lists, and sort files and members for display. They also
  * build the intents that open previews, downloads, permission choosers and Flutter pages. Opening
  * a file runs as a chain of asynchronous service callbacks: checkPermissionAndOpen checks access,
  * then showFileWithCallback or showImageList refresh the storage id online, or look up a local one
@@ -157,7 +157,7 @@ public class QyDiskUtil {
                                              String originalFileName,
                                              int previewMode,
                                              int fileSource,
-                                             final CloudDiskFile file,
+                                             final QyDiskFile file,
                                              final int requestCode,
                                              int previewImgPos,
                                              boolean fromCurrentWea,
@@ -181,7 +181,7 @@ public class QyDiskUtil {
                                              String originalFileName,
                                              int previewMode,
                                              int fileSource,
-                                             final CloudDiskFile file,
+                                             final QyDiskFile file,
                                              final int requestCode,
                                              int previewImgPos,
                                              boolean fromCurrentWea,
@@ -203,7 +203,7 @@ public class QyDiskUtil {
                                                  String originalUrl,
                                                  long fileSize,
                                                  int previewMode,
-                                                 final CloudDiskFile file,
+                                                 final QyDiskFile file,
                                                  int previewImgPos,
                                                  int fromCurrentWea,
                                                  boolean isManagerSpace) {
@@ -218,15 +218,15 @@ public class QyDiskUtil {
      * Converts each FileItem in array order. A null array yields a new empty list rather than
      * null, so callers can iterate without a check.
      */
-    public static List<CloudDiskFile> toCloudDiskFiles(QyDiskProto.FileItem[] body) {
+    public static List<QyDiskFile> toCloudDiskFiles(QyDiskProto.FileItem[] body) {
         if (body == null) {
             return new ArrayList<>(0);
         }
 
-        List<CloudDiskFile> result = new ArrayList<>(0);
+        List<QyDiskFile> result = new ArrayList<>(0);
 
         for (int i = 0; i != body.length; ++i) {
-            CloudDiskFile file = CloudDiskFile.fromFileItem(body[i]);
+            QyDiskFile file = QyDiskFile.fromFileItem(body[i]);
             result.add(file);
         }
 
@@ -234,18 +234,18 @@ public class QyDiskUtil {
     }
 
     /**
-     * Same pattern as toCloudDiskFiles, but built with CloudDiskFile.fromSpaceItem for each space
+     * Same pattern as toCloudDiskFiles, but built with QyDiskFile.fromSpaceItem for each space
      * entry.
      */
-    public static List<CloudDiskFile> toSpaceFiles(QyDiskProto.SpaceItem[] body) {
+    public static List<QyDiskFile> toSpaceFiles(QyDiskProto.SpaceItem[] body) {
         if (body == null) {
             return new ArrayList<>(0);
         }
 
-        List<CloudDiskFile> result = new ArrayList<>(0);
+        List<QyDiskFile> result = new ArrayList<>(0);
 
         for (int i = 0; i != body.length; ++i) {
-            CloudDiskFile file = CloudDiskFile.fromSpaceItem(body[i]);
+            QyDiskFile file = QyDiskFile.fromSpaceItem(body[i]);
             result.add(file);
         }
 
@@ -256,7 +256,7 @@ public class QyDiskUtil {
      * Builds a minimal FileItem from a card message, with file type 2 and only id, name, store id
      * and size; every other field keeps its protobuf default. A null message gives null.
      */
-    public static CloudDiskFile toCloudDiskFile(QyDiskProto.WWKFileLogicCardMsg wwkFileLogicCardMsg) {
+    public static QyDiskFile toCloudDiskFile(QyDiskProto.WWKFileLogicCardMsg wwkFileLogicCardMsg) {
         if (wwkFileLogicCardMsg == null) {
             return null;
         }
@@ -266,7 +266,7 @@ public class QyDiskUtil {
         fileItem.name = wwkFileLogicCardMsg.fileName;
         fileItem.storeId = wwkFileLogicCardMsg.fileStoreId;
         fileItem.size = wwkFileLogicCardMsg.fileSize;
-        return CloudDiskFile.fromFileItem(fileItem);
+        return QyDiskFile.fromFileItem(fileItem);
     }
 
     /**
@@ -288,7 +288,7 @@ public class QyDiskUtil {
      * the IP restriction dialog, the access request page, the no-preview page, the image gallery,
      * or the file preview.
      */
-    public static void checkPermissionAndOpen(Activity activity, CloudDiskFile file, List<CloudDiskFile> fileList,
+    public static void checkPermissionAndOpen(Activity activity, QyDiskFile file, List<QyDiskFile> fileList,
                                               int requestCode, boolean fromCurrentWea, boolean isManageSpace, FileCardData fileCardData) {
         if (file == null) {
             Logger.error("QyDiskUtil", "checkPermissionAndOpenQydiskFile file is null!");
@@ -306,7 +306,7 @@ public class QyDiskUtil {
             DocOpener.get().openDocFromQYdisk(docUrl, qqDocItem, 0L, activity);
             return;
         }
-        final List<CloudDiskFile> theFileList;
+        final List<QyDiskFile> theFileList;
         // A null or empty list falls back to a one-item list holding the file itself, so the
         // gallery always has at least the tapped file.
         if (fileList == null || fileList.size() == 0) {
@@ -365,7 +365,7 @@ public class QyDiskUtil {
      * refreshed and the file is sent here; otherwise QyDiskManager.forwardFile runs the whole
      * flow.
      */
-    public static void forwardFile(SuperFragment fragment, final CloudDiskFile file, final Intent fromIntent, final IQyDiskFile.ForwardCallback callback) {
+    public static void forwardFile(SuperFragment fragment, final QyDiskFile file, final Intent fromIntent, final IQyDiskFile.ForwardCallback callback) {
         if (file == null || fromIntent == null) {
             return;
         }
@@ -421,11 +421,11 @@ public class QyDiskUtil {
     /**
      * Always shows the same preview drawable; the file argument does not change the icon.
      */
-    public static void setPreviewIcon(final CloudDiskFile file, final PhotoImageView icon) {
+    public static void setPreviewIcon(final QyDiskFile file, final PhotoImageView icon) {
         icon.setImageResource(R.drawable.preview_file_image);
     }
 
-    public static Tcntdoc.QQDocItem getQQDocItem(final CloudDiskFile file) {
+    public static Tcntdoc.QQDocItem getQQDocItem(final QyDiskFile file) {
         return TcntDocService2.getService().GetDocItemFromFileItem(file.getFileItem());
     }
 
@@ -494,21 +494,21 @@ public class QyDiskUtil {
      * mUIModel, other files, then footer entries (only when isShareSpace). Items keep their input
      * order inside each band; a null or empty list gives a new empty list.
      */
-    public static List<CloudDiskFile> sortFileList(List<CloudDiskFile> fileList, final Set<String> mUIModel, boolean isShareSpace,
+    public static List<QyDiskFile> sortFileList(List<QyDiskFile> fileList, final Set<String> mUIModel, boolean isShareSpace,
                                                    boolean isCommonSpace) {
-        List<CloudDiskFile> mTmps = new ArrayList<>();
+        List<QyDiskFile> mTmps = new ArrayList<>();
         if (fileList != null && fileList.size() > 0) {
-            List<CloudDiskFile> viewModels_00 = new ArrayList<>();
-            List<CloudDiskFile> viewModels_01 = new ArrayList<>();
-            List<CloudDiskFile> viewModels_02 = new ArrayList<>();
-            List<CloudDiskFile> folders01_1 = new ArrayList<>();
-            List<CloudDiskFile> folders01_2 = new ArrayList<>();
-            List<CloudDiskFile> files01_1 = new ArrayList<>();
-            List<CloudDiskFile> files01_2 = new ArrayList<>();
-            List<CloudDiskFile> viewModels_04 = new ArrayList<>();
-            Iterator<CloudDiskFile> it = fileList.iterator();
+            List<QyDiskFile> viewModels_00 = new ArrayList<>();
+            List<QyDiskFile> viewModels_01 = new ArrayList<>();
+            List<QyDiskFile> viewModels_02 = new ArrayList<>();
+            List<QyDiskFile> folders01_1 = new ArrayList<>();
+            List<QyDiskFile> folders01_2 = new ArrayList<>();
+            List<QyDiskFile> files01_1 = new ArrayList<>();
+            List<QyDiskFile> files01_2 = new ArrayList<>();
+            List<QyDiskFile> viewModels_04 = new ArrayList<>();
+            Iterator<QyDiskFile> it = fileList.iterator();
             while (it.hasNext()) {
-                CloudDiskFile vm = it.next();
+                QyDiskFile vm = it.next();
                 // Checks run in this order, so an item that is both a header and a directory goes
                 // into the header band.
                 if (vm.isHeaderEntry()) {
@@ -878,7 +878,7 @@ public class QyDiskUtil {
     /**
      * Opens the page saying the file cannot be previewed, passing only its name.
      */
-    public static void openNoPreviewPermissionPage(Activity activity, CloudDiskFile file) {
+    public static void openNoPreviewPermissionPage(Activity activity, QyDiskFile file) {
         Intent intent = QyDiskNoPreviewPermissionActivity.createIntent(activity, file.getFileName());
         WwUtil.startActivity(intent);
     }
@@ -947,7 +947,7 @@ public class QyDiskUtil {
      * Offline, GetLocalStoreIdByFileId supplies a cached store id in its string argument. Both
      * paths start the download activity for a result on activity.
      */
-    public static void showFileWithCallback(Activity activity, final CloudDiskFile file, final boolean fromCurrentWea, final int previewImgPos,
+    public static void showFileWithCallback(Activity activity, final QyDiskFile file, final boolean fromCurrentWea, final int previewImgPos,
                                             final boolean isManagerSpace,
                                             final int requestCode, final boolean isManageSpace, final FileCardData fileCardData) {
         if (activity == null) {
@@ -1035,7 +1035,7 @@ public class QyDiskUtil {
     /**
      * Gallery entry that always passes false for the manage-space flag.
      */
-    public static void showImages(final Activity activity, final CloudDiskFile file, final List<CloudDiskFile> files,
+    public static void showImages(final Activity activity, final QyDiskFile file, final List<QyDiskFile> files,
                                   final boolean fromSingleFile, final int previewImgPos, final int requestCode) {
         showImageList(activity, file, files, fromSingleFile, previewImgPos, requestCode, false);
     }
@@ -1046,7 +1046,7 @@ public class QyDiskUtil {
      * 2, adds the file id text as openInfo on the online path, keeps isManageSpace offline, and
      * starts the activity for a result on the fragment so the fragment receives it.
      */
-    public static void showFileFromFragment(SuperFragment fragment, final CloudDiskFile file, final boolean fromCurrentWea,
+    public static void showFileFromFragment(SuperFragment fragment, final QyDiskFile file, final boolean fromCurrentWea,
                                             final int previewImgPos, final boolean isManagerSpace, final int requestCode, final boolean isManageSpace) {
         if (fragment == null) {
             return;
@@ -1119,7 +1119,7 @@ public class QyDiskUtil {
      * A null fragment returns. Otherwise showImageList runs on the fragment's activity, so any
      * result goes to the activity, not the fragment.
      */
-    public static void showImagesFromFragment(SuperFragment fragment, final CloudDiskFile file, final List<CloudDiskFile> files,
+    public static void showImagesFromFragment(SuperFragment fragment, final QyDiskFile file, final List<QyDiskFile> files,
                                               final boolean fromSingleFile, final int previewImgPos, final int requestCode, final boolean isManageSpace) {
         if (fragment == null) {
             return;
@@ -1212,7 +1212,7 @@ public class QyDiskUtil {
      * and ImageForwardCallback, which refresh storage ids for the whole list; offline, only the
      * tapped file is shown, from its local copy.
      */
-    public static void showImageList(final Activity activity, final CloudDiskFile file, final List<CloudDiskFile> files,
+    public static void showImageList(final Activity activity, final QyDiskFile file, final List<QyDiskFile> files,
                                      final boolean fromSingleFile, final int previewImgPos, final int requestCode, final boolean isManageSpace) {
         if (activity == null) {
             return;
@@ -1251,12 +1251,12 @@ public class QyDiskUtil {
                                     WwUtil.getString(R.string.common_ok), null);
                         } else {
                             // 逐个匹配
-                            List<CloudDiskFile> reList = new ArrayList<>();
+                            List<QyDiskFile> reList = new ArrayList<>();
                             // Stops at the first entry with the same file id, so the gallery list
                             // holds at most that one item. If no entry matches, the list stays
                             // empty and the tapped file keeps its old store id.
                             for (int i = 0; i < files.size(); i++) {
-                                CloudDiskFile mediaItem = files.get(i);
+                                QyDiskFile mediaItem = files.get(i);
                                 if (StringUtil.isEqual(file.getFileId(), mediaItem.getFileId())) {
                                     mediaItem.setStoreId(errorMsg);
                                     file.setStoreId(errorMsg);
@@ -1288,7 +1288,7 @@ public class QyDiskUtil {
      * Shorthand for showFileWithCallback with null card data and a false final flag.
      * awesomePreview goes in as previewImgPos, and isManageSpace as that method's isManagerSpace.
      */
-    public static void showFile2(Activity activity, CloudDiskFile file, boolean fromCurrentWea,
+    public static void showFile2(Activity activity, QyDiskFile file, boolean fromCurrentWea,
                                  int awesomePreview, boolean isManageSpace, int requestCode) {
         showFileWithCallback(activity, file, fromCurrentWea, awesomePreview, isManageSpace, requestCode, false, null);
     }
@@ -1318,7 +1318,7 @@ public class QyDiskUtil {
      * the space picker. Users add their remote ids to spaceIds and departments add theirs to
      * departIds; a member with both set adds to both lists.
      */
-    public static void openSpaceSelect(Activity activity, int selectTabIndex, CloudDiskFile currentFile, ArrayList<SelectedMember> selectedList,
+    public static void openSpaceSelect(Activity activity, int selectTabIndex, QyDiskFile currentFile, ArrayList<SelectedMember> selectedList,
                                        CommonChooseParams commonChooseParams, ContactItemChooseDataProvider_Params businessParams) {
         QyDiskManager.getInstance().setCurrentFile(currentFile);
         QyDiskManager.getInstance().setSelectedMembers(selectedList);
@@ -1410,12 +1410,12 @@ public class QyDiskUtil {
             }
             // Runs on both outcomes of the lookup, so a failed FetchFileInfo never blocks the
             // preview call.
-            CloudDiskFile file = CloudDiskFile.fromFileItem(fileItem);
+            QyDiskFile file = QyDiskFile.fromFileItem(fileItem);
             previewFile(activity, file, param);
         });
     }
 
-    public static void previewFile(Activity activity, CloudDiskFile file, final DiskPreviewParam param) {
+    public static void previewFile(Activity activity, QyDiskFile file, final DiskPreviewParam param) {
     }
 
     public static void showAdminOfflineToast(SuperActivity activity, String errorMsg) {

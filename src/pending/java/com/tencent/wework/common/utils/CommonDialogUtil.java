@@ -32,7 +32,7 @@ import unnamed.ActivityRegistry;
 import unnamed.AnimRes;
 import unnamed.ClickFilter;
 import unnamed.DialogCallback;
-import unnamed.DialogResult;
+import unnamed.RichInputState;
 import unnamed.LayoutIds;
 import unnamed.Logger2;
 import unnamed.MessageTextUtil;
@@ -51,7 +51,7 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
 
     private TextView mCancelButton;
 
-    private DialogResult mResultData;
+    private RichInputState mResultData;
     private TextView mOkButton;
     private Handler mHandler;
 
@@ -109,8 +109,8 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
      */
     public final void notifyCallbackCancel() {
         if (sCallbackRef != null) {
-            DialogResult data = new DialogResult();
-            data.resultCode = -2;
+            RichInputState data = new RichInputState();
+            data.mResultButton = -2;
             sCallbackRef.onDialogButtonClick(data);
             sCallbackRef = null;
         }
@@ -227,12 +227,12 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
             if (id == ViewIds.okButton) {
                 // finish() runs inside finishWithResult before the code is set. That is fine,
                 // because onDestroy reads mResultData later and sees -1.
-                this.mResultData = finishWithResult(new DialogResult());
-                this.mResultData.resultCode = -1;
+                this.mResultData = finishWithResult(new RichInputState());
+                this.mResultData.mResultButton = -1;
                 handleDocPermissionApply();
             } else if (id == ViewIds.cancelButton) {
-                this.mResultData = new DialogResult();
-                this.mResultData.resultCode = -2;
+                this.mResultData = new RichInputState();
+                this.mResultData.mResultButton = -2;
                 onCancel();
             }
         }
@@ -303,7 +303,7 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
      * Finishes first, then hands the result back so the caller can still fill it in before
      * onDestroy reports it.
      */
-    public DialogResult finishWithResult(DialogResult resultData) {
+    public RichInputState finishWithResult(RichInputState resultData) {
         finish();
         return resultData;
     }

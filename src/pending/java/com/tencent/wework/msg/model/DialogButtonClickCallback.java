@@ -4,7 +4,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonStringObjectCallback;
 import com.tencent.weworklocal.foundation.model.Message;
 
 import unnamed.DialogCallback;
-import unnamed.DialogResult;
+import unnamed.RichInputState;
 
 public class DialogButtonClickCallback implements DialogCallback {
     public final ForwardMessageCallback forwardCallback;
@@ -17,12 +17,12 @@ public class DialogButtonClickCallback implements DialogCallback {
     }
 
     @Override
-    public void onDialogButtonClick(DialogResult clickResult)
+    public void onDialogButtonClick(RichInputState clickResult)
     {
         // Only button -1 sends the message, and its result is reported by
         // SendMessageResultCallback. Any other button reports -111 with an empty string to the
         // optional callback.
-        if (-1 == clickResult.resultCode)
+        if (-1 == clickResult.mResultButton)
         {
             MessageManager.sendMessage(
                 this.forwardCallback.context,

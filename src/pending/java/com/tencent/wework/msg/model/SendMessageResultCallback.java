@@ -5,7 +5,7 @@ import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 
-import unnamed.DialogResult;
+import unnamed.RichInputState;
 
 /**
  * Once the forwarded message has been sent, sends the dialog's input text as a rich text follow-up
@@ -13,19 +13,19 @@ import unnamed.DialogResult;
  */
 public class SendMessageResultCallback implements ISendMessageCallback {
     public final DialogButtonClickCallback dialogCallback;
-    public final DialogResult clickResult;
+    public final RichInputState clickResult;
 
     @Override
     public void onResult(int i, Conversation conversation, Message message)
     {
         // The follow-up goes out only when the send returned 0 and the dialog had input text. The
         // outer callback gets the code either way, together with an empty string.
-        if (i == 0 && clickResult.getInputText() != null)
+        if (i == 0 && clickResult.getInputMessage() != null)
         {
             MessageManager.sendRichTextMessage(
                     this.dialogCallback.forwardCallback.context,
                     this.dialogCallback.forwardCallback.conversationItem.getLocalId(),
-                    this.clickResult.getInputText(),
+                    this.clickResult.getInputMessage(),
                     null,
                     null
             );
@@ -42,7 +42,7 @@ public class SendMessageResultCallback implements ISendMessageCallback {
     {
     }
 
-    public SendMessageResultCallback(DialogButtonClickCallback dialogCallback, DialogResult clickResult)
+    public SendMessageResultCallback(DialogButtonClickCallback dialogCallback, RichInputState clickResult)
     {
         this.dialogCallback = dialogCallback;
         this.clickResult = clickResult;
