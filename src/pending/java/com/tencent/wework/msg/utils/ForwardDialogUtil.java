@@ -55,7 +55,6 @@ import unnamed.RichInputState;
 import unnamed.ViewMarginUtil;
 import unnamed.NullSafeStrings;
 import unnamed.DialogCallback;
-import unnamed.ForwardCallback;
 import unnamed.DocPermissionBinder;
 import unnamed.ImageLoaderManager;
 import unnamed.ForwardUserAdapter;
@@ -136,12 +135,12 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
             // fixed three characters from there.
             str.setSpan(colorSpan, infoString.indexOf(WwUtil.getString(R.string.common_at_wechat)), infoString.indexOf(WwUtil.getString(R.string.common_at_wechat)) + 3, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (color == R.color.outer_name_suffix) {
-            String infoString = text + " " + WwUtil.getString(R.string.common_sbc_at) + mParam.getInfoSuffix();
+            String infoString = text + " " + WwUtil.getString(R.string.common_sbc_at) + mParam.getUserNameSuffixString();
             str = new SpannableString(infoString);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(WwUtil.getColor(color));
             // The coloured range runs from the at-marker through the end of the info suffix, which
             // is the suffix length plus one character for the marker.
-            str.setSpan(colorSpan, infoString.indexOf(WwUtil.getString(R.string.common_sbc_at) + mParam.getInfoSuffix()), infoString.indexOf(WwUtil.getString(R.string.common_sbc_at) + mParam.getInfoSuffix()) + mParam.getInfoSuffix().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            str.setSpan(colorSpan, infoString.indexOf(WwUtil.getString(R.string.common_sbc_at) + mParam.getUserNameSuffixString()), infoString.indexOf(WwUtil.getString(R.string.common_sbc_at) + mParam.getUserNameSuffixString()) + mParam.getUserNameSuffixString().length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return str;
     }
@@ -154,16 +153,16 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
         // initView calls this after bindImageContent, so a visible image preview already
         // suppresses the info line; Wxa cards and empty info text also keep it hidden.
         boolean infoViewVisibile = !ViewMarginUtil.isVisible(mImageContentView)
-                && !TextUtils.isEmpty(mParam.getInfoText())
+                && !TextUtils.isEmpty(mParam.getTextInfo())
                 && !mParam.isWxa();
 
         // The text and drawable are set only when setVisible reports the view as shown; a
         // non-empty suffix replaces the plain text with the coloured version.
         if (ViewMarginUtil.setVisible(mTextInfoView, infoViewVisibile)) {
-            mTextInfoView.setText(mParam.getInfoText());
-            mTextInfoView.setCompoundDrawablesWithIntrinsicBounds(0, 0, mParam.getInfoDrawableRes(), 0);
-            if (!TextUtils.isEmpty(mParam.getInfoSuffix())) {
-                mTextInfoView.setText(buildColoredInfoText(mParam.getInfoText(), mParam.getInfoColorRes()));
+            mTextInfoView.setText(mParam.getTextInfo());
+            mTextInfoView.setCompoundDrawablesWithIntrinsicBounds(0, 0, mParam.getTextInfoSuffixResId(), 0);
+            if (!TextUtils.isEmpty(mParam.getUserNameSuffixString())) {
+                mTextInfoView.setText(buildColoredInfoText(mParam.getTextInfo(), mParam.getUserNameSuffixStringColor()));
             }
         }
     }
@@ -203,7 +202,7 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
     public final void updateDocPermissionVisibility() {
         // Showing the permission panel hides the info line; a null mParam or no permission need
         // collapses the panel with GONE.
-        if (mParam != null && mParam.needShowDocPermission()) {
+        if (mParam != null && mParam.isDocPermissionMsg()) {
             mDocPermissionLayout.setVisibility(View.VISIBLE);
             ViewMarginUtil.hide(mTextInfoView);
         } else {
@@ -225,9 +224,9 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
                 return;
             }
         }
-        if (!NullSafeStrings.isEmpty(mParam.getWxaImageUrl())) {
-            String url = mParam.getWxaImageUrl();
-            String defraultHead = url.substring(0, Math.min(5, mParam.getWxaImageUrl().length())); // 判断是一个网址
+        if (!NullSafeStrings.isEmpty(mParam.getWxaThumbUrl())) {
+            String url = mParam.getWxaThumbUrl();
+            String defraultHead = url.substring(0, Math.min(5, mParam.getWxaThumbUrl().length())); // 判断是一个网址
             if (defraultHead.toLowerCase().startsWith("http")) {
                 ImageLoaderManager.getInstance().loadImage(this, url, mDrawableImageView);
             } else {
@@ -236,11 +235,11 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
                 }
             }
 
-        } else if (!NullSafeStrings.isNullOrEmpty(mParam.getWxaImageFileId())) {
+        } else if (!NullSafeStrings.isNullOrEmpty(mParam.getWxaThumbFileId())) {
             ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder();
-            builder.setFileId(mParam.getWxaImageFileId());
-            builder.setAesKey(mParam.getWxaImageAesKey());
-            builder.setFileSize(mParam.getWxaImageSize());
+            builder.setFileId(mParam.getWxaThumbFileId());
+            builder.setAesKey(mParam.getWxaThumbAESKey());
+            builder.setFileSize(mParam.getWxaThumbSize());
             builder.setEncryptKey(null);
             builder.setRandomKey(null);
             builder.setSessionId(null);
@@ -262,8 +261,8 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
 
         // Only null counts as missing here, so empty strings still show the view, and
         // loadDrawableImage then falls through to clearing the image.
-        if (mParam.getWxaImageUrl() == null
-                && mParam.getWxaImageFileId() == null) {
+        if (mParam.getWxaThumbUrl() == null
+                && mParam.getWxaThumbFileId() == null) {
             ViewMarginUtil.setVisible(mDrawableImageView, false);
         } else {
             ViewMarginUtil.setVisible(mDrawableImageView, true);
@@ -280,39 +279,39 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
         // sources are tried in order and the first that applies wins: an HTTP image URL, inline
         // "name,Base64" data, a file id with an AES key, a name that is not a local path, the
         // message path for image messages, then the value or path as an existing image file.
-        if (mParam.getContentMessage() != null) {
+        if (mParam.getContent() != null) {
             ViewMarginUtil.show(mImageContentView);
             mImageContentView.setShowOriginalImage(true);
 
             boolean isValid = false;
-            if (MessageItem.isImageMessage(mParam.getContentMessage().mMessageType) && WwUtil.isHttpUrl(mParam.getContentMessage().mValue)) {
+            if (MessageItem.isImageMessage(mParam.getContent().mMessageType) && WwUtil.isHttpUrl(mParam.getContent().mValue)) {
                 isValid = true;
-                mImageContentView.setImage(mParam.getContentMessage().mValue);
+                mImageContentView.setImage(mParam.getContent().mValue);
             } else {
                 // Any value is run through the parser. A plain path like "/x/a.jpg" has no comma,
                 // so the name is the whole path, the bytes are null and the first data branch is
                 // skipped.
-                ValuePair<String, byte[]> param = parseDataUrl(mParam.getContentMessage().mValue);
+                ValuePair<String, byte[]> param = parseDataUrl(mParam.getContent().mValue);
 
                 if (!TextUtils.isEmpty(param.first) && param.second != null && param.second.length > 0) {
                     isValid = true;
                     setImageFromBytes(param.first, param.second);
-                } else if (!TextUtils.isEmpty(mParam.getContentMessage().mValue) && mParam.getContentMessage().mAesKey != null && mParam.getContentMessage().mAesKey.length > 0) {
+                } else if (!TextUtils.isEmpty(mParam.getContent().mValue) && mParam.getContent().mAesKey != null && mParam.getContent().mAesKey.length > 0) {
                     isValid = true;
-                    mImageContentView.setImageByFileId(mParam.getContentMessage().mValue, mParam.getContentMessage().mSize, mParam.getContentMessage().mAesKey, 2,
-                            mParam.getContentMessage().mEncryptKey, mParam.getContentMessage().mRandomKey, mParam.getContentMessage().mSessionId);
-                } else if (!TextUtils.isEmpty(param.first) && !FileUtil.isLocalFilePath(mParam.getContentMessage().mValue)) {
+                    mImageContentView.setImageByFileId(mParam.getContent().mValue, mParam.getContent().mSize, mParam.getContent().mAesKey, 2,
+                            mParam.getContent().mEncryptKey, mParam.getContent().mRandomKey, mParam.getContent().mSessionId);
+                } else if (!TextUtils.isEmpty(param.first) && !FileUtil.isLocalFilePath(mParam.getContent().mValue)) {
                     isValid = true;
                     setImageFromBytes(param.first, param.second);
-                } else if (MessageItem.isImageMessage(mParam.getContentMessage().mMessageType) && FileUtil.isFileExist(mParam.getContentMessage().mPath)) {
+                } else if (MessageItem.isImageMessage(mParam.getContent().mMessageType) && FileUtil.isFileExist(mParam.getContent().mPath)) {
                     isValid = true;
-                    mImageContentView.setImage(mParam.getContentMessage().mPath);
-                } else if (FileUtil.isFileExist(mParam.getContentMessage().mValue) && FileUtil.isImageFile(mParam.getContentMessage().mValue) && FileUtil.isFileExist(mParam.getContentMessage().mValue)) {
+                    mImageContentView.setImage(mParam.getContent().mPath);
+                } else if (FileUtil.isFileExist(mParam.getContent().mValue) && FileUtil.isImageFile(mParam.getContent().mValue) && FileUtil.isFileExist(mParam.getContent().mValue)) {
                     isValid = true;
-                    mImageContentView.setImage(mParam.getContentMessage().mValue);
-                } else if (FileUtil.isFileExist(mParam.getContentMessage().mPath) && FileUtil.isImageFile(mParam.getContentMessage().mPath) && FileUtil.isFileExist(mParam.getContentMessage().mPath)) {
+                    mImageContentView.setImage(mParam.getContent().mValue);
+                } else if (FileUtil.isFileExist(mParam.getContent().mPath) && FileUtil.isImageFile(mParam.getContent().mPath) && FileUtil.isFileExist(mParam.getContent().mPath)) {
                     isValid = true;
-                    mImageContentView.setImage(mParam.getContentMessage().mPath);
+                    mImageContentView.setImage(mParam.getContent().mPath);
                 }
             }
             // The preview stays visible only if some branch chose a source, and a visible preview
@@ -329,9 +328,9 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
         // The name from the data string is passed as the file-id argument, and the same value
         // decides the final invalid-file-id flag; size and keys come from the content message.
         mImageContentView.setImageByFileId(PhotoImageView.IMAGE_SCENE_DEFAULT, extName,
-                mParam.getContentMessage().mSize, imageData, 2,
-                mParam.getContentMessage().mEncryptKey, mParam.getContentMessage().mRandomKey,
-                mParam.getContentMessage().mSessionId, mParam.getContentMessage().mMd5,
+                mParam.getContent().mSize, imageData, 2,
+                mParam.getContent().mEncryptKey, mParam.getContent().mRandomKey,
+                mParam.getContent().mSessionId, mParam.getContent().mMd5,
                 FileTransferEngine.isInvalidFileId(extName));
     }
 
@@ -445,7 +444,7 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
         CommonDialogUtil.Param param = mParam;
         // Reads the corp setting stored under EXTERNAL_SHARE_TIPS and passes it to setBottomTips
         // only when mParam asks for it.
-        if (param != null && mParam.needShowExternalShareTips()) {
+        if (param != null && mParam.isShowExternalShareTips()) {
             String tips = Application.getInstance().GetProfileManager().getCorpInfoStringValueByKey(ForwardDialogUtil.EXTERNAL_SHARE_TIPS);
             setBottomTips(tips);
         }
@@ -483,24 +482,22 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
     /**
      * 根据配置启动Activity
      */
-    public static void startForwardActivity(Context context, CommonDialogUtil.Param param, ForwardCallback listener) {
+    public static void startForwardActivity(Context context, CommonDialogUtil.Param param, DialogCallback listener) {
         // param must also be Parcelable to travel in the intent. The callback is stored statically
         // before the launch so the new activity can reach it.
         Intent intent = CommonActivity.obtainIntent(context, ForwardDialogUtil.class, (Parcelable) param);
-        CommonDialogUtil.setForwardCallback(listener);
+        CommonDialogUtil.setCallback(listener);
         WwUtil.startActivity(context, intent);
     }
 
     /** Opens the forward dialog with the parameters; the button pressed (and the text typed) goes to the callback. */
     public static void showForwardDialog(Context context, CommonDialogUtil.Param param, DialogCallback callback) {
-        Intent intent = CommonActivity.obtainIntent(context, ForwardDialogUtil.class, (Parcelable) param);
-        CommonDialogUtil.setCallback(callback);
-        WwUtil.startActivity(context, intent);
+        startForwardActivity(context, param, callback);
     }
 
-    public static void startForwardFromFragment(Fragment fragment, CommonDialogUtil.Param param, ForwardCallback listener) {
+    public static void startForwardFromFragment(Fragment fragment, CommonDialogUtil.Param param, DialogCallback listener) {
         Intent intent = CommonActivity.obtainIntent(fragment.getContext(), ForwardDialogUtil.class, (Parcelable) param);
-        CommonDialogUtil.setForwardCallback(listener);
+        CommonDialogUtil.setCallback(listener);
         WwUtil.startActivityFromFragment(fragment, intent);
     }
 
