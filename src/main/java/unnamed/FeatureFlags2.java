@@ -29,6 +29,8 @@ public final class FeatureFlags2 {
 
     // Web engine switches, set from the server settings when a web screen opens.
     public static boolean ENABLE_XWEB_AND_XFILE = false;
+    /** The plug-in JS API SDKs (sandbox, meeting) are initialized at start. */
+    public static boolean JS_EXT_SDK_ENABLED = false;
     public static boolean DISABLE_USE_XWEB_XFILE_ANDROID15 = false;
     public static boolean WW3012_DISABLE_CONSOLE_OUTPUT_TO_LOG = false;
     public static String WW3012_DISABLE_XWEB_BY_ANDROID_VERSION = "";

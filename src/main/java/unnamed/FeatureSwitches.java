@@ -13,6 +13,12 @@ public final class FeatureSwitches {
     public static final Switch debugInfoSwitch = new Switch(false);
     public static final Switch mixedMsgDraft = new Switch(false);
     public static final Switch disableDepartmentSync = new Switch(false);
+    /** Starts the built-in VPN SDK whatever the custom config says. */
+    public static final Switch FORCE_INIT_VPN = new Switch(false);
+    /** Loads the plug-in SDKs synchronously. */
+    public static final Switch SHADOW_SYNC_LOAD = new Switch(false);
+    /** Loads the app extension agent from the plug-in. */
+    public static final Switch USE_APP_EXT_AGENT = new Switch(false);
 
     private FeatureSwitches() {
     }

@@ -14,6 +14,7 @@ import unnamed.ActivityStack;
 import unnamed.AppInitTask;
 import unnamed.AppStartLogTask;
 import unnamed.BuglyCrashInit;
+import unnamed.ThirdSdkInitTask;
 
 /**
  * The app's Application: the manifest names it, and it keeps the running instance for the code
@@ -65,6 +66,7 @@ public class WwApplicationLike extends android.app.Application {
                 new BuglyCrashInit(0, 0, 0),
                 new SM4MigrationCheckTask(0, 0, 0),
                 new CheckSinagureTask(0, 0, 0),
-                new AppStartLogTask(0, 0, 0)));
+                new AppStartLogTask(0, 0, 0),
+                new ThirdSdkInitTask(0, 0, 0)));
     }
 }

@@ -109,4 +109,25 @@ public class StartTasksTest {
         Object deviceId = com.tencent.feedback.eup.CrashReport.getValue("deviceId");
         assertTrue("the crash reporter's device id", deviceId instanceof String && !((String) deviceId).isEmpty());
     }
+
+    /** An SDK entry class as the partMain plug-in or the host carries one: the start calls its initSDK with the user and the app. */
+    public static class SampleSdk implements com.tencent.wwl.jsfunext.api.IJsExtFuncRegister {
+        static java.util.Map<String, Object> initParams;
+
+        public String initSDK(java.util.Map<String, Object> params) {
+            initParams = params;
+            return "ok";
+        }
+    }
+
+    @Test
+    public void configuredSdkClassIsInitializedWithTheApp() throws Exception {
+        launchMain();
+        // Loading through the plug-in is switched off here, so the class comes from the host.
+        unnamed.ThirdSdkInitTask.loadSdkClass(SampleSdk.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(SampleSdk.initParams);
+        assertTrue(SampleSdk.initParams.containsKey("userid"));
+        assertEquals(RuntimeEnvironment.getApplication(), SampleSdk.initParams.get("application"));
+    }
 }

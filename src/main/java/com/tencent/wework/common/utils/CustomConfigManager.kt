@@ -254,6 +254,12 @@ object CustomConfigManager {
         var APPID_WX: String = ""
 
         var APPID_XW: String = ""
+
+        var plugin_apk_md5: String = ""
+
+        var useAppExtAgent: Boolean = false
+
+        var shadowSyncLoad: Boolean = false
     }
     /**
      * This builds the config only from compile-time BuildConfig constants. It reads no assets, so

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.FeatureFlags;
+import unnamed.FeatureSwitches;
 import unnamed.FeatureFlags2;
 import unnamed.FileMd5Util;
 import unnamed.KeyValueStore;
@@ -95,12 +95,12 @@ public class PluginManager {
      */
     public static final boolean useSyncLoad() {
         return CustomConfigManager.INSTANCE.getCustomConfig().getShadowSyncLoad() || WwUtil.featureSwitch.isEnabled("ww320_shadow_sync_load")
-                || FeatureFlags.SHADOW_SYNC_LOAD.getValue();
+                || FeatureSwitches.SHADOW_SYNC_LOAD.getValue();
     }
 
     public static final boolean useAppExtAgent() {
         return CustomConfigManager.INSTANCE.getCustomConfig().getUseAppExtAgent()
-                || FeatureFlags.USE_APP_EXT_AGENT.getValue();
+                || FeatureSwitches.USE_APP_EXT_AGENT.getValue();
     }
 
     /**
@@ -388,7 +388,7 @@ public class PluginManager {
                 loadSdkReport.keyName = "load_sdk_by_shadow_fail".getBytes();
             }
             loadSdkReport.count = 1;
-            loadSdkReport.session = WwUtil.sessionId.getBytes();
+            loadSdkReport.session = WwUtil.getSessionId().getBytes();
             SS.report(80003267, MessageNano.toByteArray(loadSdkReport));
 
         } catch (Exception e) {

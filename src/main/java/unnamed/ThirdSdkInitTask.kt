@@ -65,7 +65,7 @@ class ThirdSdkInitTask(sceneStrategy: Int, processStrategy: Int, threadStrategy:
         }
 
         private fun initSdkList() {
-            val strSdkList = WwUtil.INIT_SDK_LIST
+            val strSdkList = CustomConfigManager.getCustomConfig().INIT_SDK_LIST
             // Class names are separated by semicolons. An empty segment, such as after a trailing
             // ';', is still passed on and fails at lookup.
             val list = strSdkList.split(";")
@@ -102,23 +102,23 @@ class ThirdSdkInitTask(sceneStrategy: Int, processStrategy: Int, threadStrategy:
     }
 
     override fun onInit(application: Application) {
-        val strSdkList = WwUtil.INIT_SDK_LIST
+        val strSdkList = CustomConfigManager.getCustomConfig().INIT_SDK_LIST
         if (strSdkList.isNotEmpty()) {
             // The list is read again when the 2000 ms delay ends.
             ThreadUtil.postDelayed({ initSdkList() }, 2000)
         }
 
         // The VPN starts if either the custom config or the feature switch asks for it.
-        if (!CustomConfigManager.getCustomConfig().BUILT_IN_VPN_FOR_SD && !(FeatureSwitch.FORCE_INIT_VPN.get() as Boolean)) {
+        if (!CustomConfigManager.getCustomConfig().BUILT_IN_VPN_FOR_SD && !(FeatureSwitches.FORCE_INIT_VPN.get() as Boolean)) {
             // do nothing
         } else {
             initVpnForSd()
         }
 
-        if (WwUtil.JS_EXT_SDK_ENABLED && !NetworkChecker.isRestricted()) {
+        if (FeatureFlags2.JS_EXT_SDK_ENABLED && !NetworkChecker.isRestricted()) {
             // When isCurrentProcess is true, sandbox and wemeet start after 8000 ms. Otherwise
             // only wemeet loads, immediately, and sandbox never does.
-            if (WwUtil.isCurrentProcess()) {
+            if (WwUtil.isMainProcess()) {
                 ThreadUtil.runDelayed({ initSandboxSdk() }, 8000)
                 ThreadUtil.postDelayed({ initWemeetSdk() }, 8000)
             } else {
@@ -152,7 +152,7 @@ class ThirdSdkInitTask(sceneStrategy: Int, processStrategy: Int, threadStrategy:
                 // initSDK receives this map. userid is always set, while context and application
                 // are set only when available.
                 val params = HashMap<String, Any?>()
-                params["userid"] = WwUtil.USER_ID
+                params["userid"] = CurrentUserHelper.getVid()
                 var obj: Any?
                 obj = if (useShadow) {
                     // In plugin mode, a missing loader or failed load stops here without trying
@@ -178,7 +178,7 @@ class ThirdSdkInitTask(sceneStrategy: Int, processStrategy: Int, threadStrategy:
                     if (applicationContext != null) {
                         params["context"] = applicationContext
                     }
-                    val application: Application? = WwUtil.APPLICATION
+                    val application: Application? = WwUtil.application
                     if (application != null) {
                         params["application"] = application
                     }
