@@ -20,6 +20,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.Base64;
+import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -40,6 +41,7 @@ import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.User;
@@ -47,10 +49,9 @@ import com.tencent.weworklocal.foundation.model.User;
 import java.lang.ref.SoftReference;
 import java.util.Collection;
 
-import unnamed.MessageFactory;
 import unnamed.StringUtils;
 import unnamed.FileTransferEngine;
-import unnamed.ImageLoadRequest;
+import unnamed.ImageRequest;
 import unnamed.RichInputState;
 import unnamed.ViewMarginUtil;
 import unnamed.NullSafeStrings;
@@ -58,7 +59,6 @@ import unnamed.DialogCallback;
 import unnamed.DocPermissionBinder;
 import unnamed.ImageLoaderManager;
 import unnamed.ForwardUserAdapter;
-import unnamed.ValuePair;
 import unnamed.ForwardTipsManager;
 
 /**
@@ -98,7 +98,7 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
     /**
      * 解析 "名称,Base64数据" 形式的内容
      */
-    public static ValuePair<String, byte[]> parseDataUrl(String dataUrl) {
+    public static Pair<String, byte[]> parseDataUrl(String dataUrl) {
         // Only the first two comma-separated parts are used. "a,b,c" gives the name "a" and the
         // Base64 decode of "b", and input with no comma yields the name with null bytes.
         String[] stringSplit = StringUtils.toStringSafe(dataUrl).split(",");
@@ -106,14 +106,14 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
         // Flag 2 is Base64.NO_WRAP; malformed Base64 makes Base64.decode throw
         // IllegalArgumentException instead of returning null.
         byte[] bytes = WwUtil.getLength(stringSplit) > 1 ? Base64.decode(stringSplit[1], 2) : null;
-        return new ValuePair<>(mime, bytes);
+        return new Pair<>(mime, bytes);
     }
 
     @Override
     public RichInputState fillResult(RichInputState state) {
         // Reads mEditText, so initInputBar must have run first; the text message is set before the
         // base class fills the rest of the state.
-        state.setInputMessage(MessageFactory.createTextMessage(mEditText.getText()));
+        state.setInputMessage(MessageManager.buildPlainRichMessage(mEditText.getText()));
         super.fillResult(state);
         return state;
     }
@@ -236,7 +236,7 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
             }
 
         } else if (!NullSafeStrings.isNullOrEmpty(mParam.getWxaThumbFileId())) {
-            ImageLoadRequest.Builder builder = new ImageLoadRequest.Builder();
+            ImageRequest.Builder builder = new ImageRequest.Builder();
             builder.setFileId(mParam.getWxaThumbFileId());
             builder.setAesKey(mParam.getWxaThumbAESKey());
             builder.setFileSize(mParam.getWxaThumbSize());
@@ -244,9 +244,9 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
             builder.setRandomKey(null);
             builder.setSessionId(null);
             builder.setMd5(null);
-            builder.setFileType(3);
+            builder.setImageType(3);
             builder.setWxa(mParam.isWxa());
-            ImageLoadRequest request = builder.build();
+            ImageRequest request = builder.build();
             ImageLoaderManager.getInstance().loadImageRequest(this, request, PhotoImageView.IMAGE_LOAD_DEFAULT, mDrawableImageView, null);
         } else {
             // Clears any earlier image when there is neither a URL nor a file id.
@@ -291,7 +291,7 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
                 // Any value is run through the parser. A plain path like "/x/a.jpg" has no comma,
                 // so the name is the whole path, the bytes are null and the first data branch is
                 // skipped.
-                ValuePair<String, byte[]> param = parseDataUrl(mParam.getContent().mValue);
+                Pair<String, byte[]> param = parseDataUrl(mParam.getContent().mValue);
 
                 if (!TextUtils.isEmpty(param.first) && param.second != null && param.second.length > 0) {
                     isValid = true;
