@@ -9,8 +9,9 @@ import com.bumptech.glide.Glide
 class ImageTarget(val imageView: ImageView, val placeholderRes: Int)
 
 object GlideLoader {
+    /** [options]: the engine loader's switches, which this stand-in does not need: it loads every image alike. */
     @JvmStatic
-    fun loadImage(context: Context, url: String, target: ImageTarget) {
+    fun loadImage(context: Context, url: String, target: ImageTarget, vararg options: Boolean) {
         Glide.with(context).load(url).placeholder(target.placeholderRes).error(target.placeholderRes).into(target.imageView)
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ import com.tencent.wemeet.sdk.appcommon.Variant;
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder;
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMView;
 import com.tencent.wemeet.sdk.event.BusinessCardDetailEvent;
+import com.tencent.wemeet.sdk.meeting.inmeeting.dialog.FullScreenDialog;
+import com.tencent.wemeet.sdk.meeting.inmeeting.view.MemberMenuDialogView;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,13 +44,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import kotlin.Pair;
 
-/** Meeting panels bound to their view models: the chat file download, the invitee list and the business card sheets. */
+import unnamed.MemberMenuDialogBinding;
+
+/** Meeting panels bound to their view models: the chat file download, the invitee list, the business card sheets and the member menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingPanelsTest {
 
@@ -215,5 +222,26 @@ public class MeetingPanelsTest {
         Variant.Map rule = vm(view).getHandledEvents().get(vm(view).getHandledEvents().size() - 1).getSecond().asMap();
         assertEquals(2, rule.getInt("recurring_step"));
         assertEquals("[true, false, true, false, false, false, false]", rule.getList("recurring_checked_states").toString());
+    }
+
+    @Test
+    public void memberMenuShowsAnAppMemberAndOpensTheCompanyFromTheHeader() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MemberMenuDialogView menu = new MemberMenuDialogView(activity);
+        activity.setContentView(menu);
+        menu.setUserInfo(Variant.ofMap(new Pair<>("nickname", "Ann"), new Pair<>("app_name", "Vote"),
+                new Pair<>("company_name", "Acme"), new Pair<>("detail_desc", "Counts the votes")));
+        menu.show();
+        MemberMenuDialogBinding binding = menu.getBinding();
+        assertEquals("Vote", binding.nameText.getText().toString());
+        assertEquals(View.VISIBLE, binding.botTag.getVisibility());
+        assertEquals(View.GONE, binding.memberAvatar.getVisibility());
+        assertTrue(binding.botDesc.getText().toString().startsWith("Counts the votes "));
+
+        binding.memberHeader.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FullScreenDialog);
+        menu.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, menu.getVisibility());
     }
 }
