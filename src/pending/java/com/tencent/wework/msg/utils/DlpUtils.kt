@@ -40,14 +40,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.BytesConverter
 import unnamed.EmotionDownloadManager
 import unnamed.FileIdUtil
-import unnamed.FileOnlineConfig
-import unnamed.GlideImageLoader
+import unnamed.CorpModeHelper
+import unnamed.FileFeatureService
+import unnamed.ImageLoaderManager
 import unnamed.ImageRequest
 import unnamed.Logger2
-import unnamed.PathChecker
+import com.tencent.wework.common.utils.FileUtil
 import unnamed.StringIds
 import unnamed.ToastUtil
 
@@ -69,7 +69,7 @@ object DlpUtils {
     }
 
     fun WwRichmessage.FileMessage.isGifFile(): Boolean {
-        return BytesConverter.toText(fileName).endsWith("gif")
+        return StringUtil.bytesToString(fileName).endsWith("gif")
     }
 
     /**
@@ -77,7 +77,7 @@ object DlpUtils {
      */
     @JvmStatic
     fun getCustomEmojiFileName(): ByteArray {
-        return BytesConverter.toBytes("\u81ea\u5b9a\u4e49\u8868\u60c5.gif")
+        return StringUtil.toBytes("\u81ea\u5b9a\u4e49\u8868\u60c5.gif")
     }
 
     /**
@@ -85,7 +85,7 @@ object DlpUtils {
      */
     @JvmStatic
     fun isFileOnlineSupported(): Boolean {
-        return FileOnlineConfig.getInstance().isSupportFileOnline() && (WwUtil.isLocalEdition() || WwUtil.isPrivateEdition())
+        return FileFeatureService.getInstance().isSupportFileOnline() && (CorpModeHelper.isLocalProfileExist() || WwUtil.isPrivateDeployment())
     }
 
     @JvmStatic
@@ -169,17 +169,17 @@ object DlpUtils {
             val fileMsg = WwRichmessage.FileMessage()
             fileMsg.fileName = getCustomEmojiFileName()
             fileMsg.fileId = emotionMsg.fileId
-            fileMsg.size = emotionMsg.size
+            fileMsg.size = emotionMsg.size.toLong()
             fileMsg.md5 = emotionMsg.md5
             fileMsg.aesKey = emotionMsg.aesKey
             fileMsg.width = emotionMsg.width
             fileMsg.height = emotionMsg.height
             callback(MessageItem.buildTemp(14, fileMsg).apply { extraState2 = true })
         } else { // saas消息或没有fileid，直接下载图片
-            val tmpRandomFileName = BytesConverter.toText(emotionMsg.url)
+            val tmpRandomFileName = StringUtil.bytesToString(emotionMsg.url)
             EmotionDownloadManager.getInstance().download(tmpRandomFileName, null, null) { _, fullPicPath ->
                 val imageSize = ImageUtil.getImageSize(fullPicPath)
-                val tmpMsg = MessageManager.createImageMessage(fullPicPath, imageSize.x, imageSize.y, 0)
+                val tmpMsg = MessageManager.buildFileMessage(fullPicPath, imageSize.x, imageSize.y, 0, false)
                 tmpMsg.fileName = getCustomEmojiFileName()
                 callback(MessageItem.buildTemp(14, tmpMsg).apply { extraState2 = true })
             }
@@ -218,14 +218,14 @@ object DlpUtils {
         val options  = ImageRequest.Builder()
             .setFileId(imageMessageItem.fileId)
             .setFileSize(imageMessageItem.fileSize)
-            .setAesKey(imageMessageItem.mAesKey)
+            .setAesKey(imageMessageItem.getmAesKey())
             .setRandomKey(imageMessageItem.fileRandomKey)
             .setDecryptKey(imageMessageItem.fileRandomKey)
             .setSessionId(imageMessageItem.fileSessionId)
             .setMd5(imageMessageItem.md5)
             .setImageType(0)
             .setSaas(imageMessageItem.message?.isSaasMessage ?: false)
-        GlideImageLoader.loadFileByFileId(context, options.build(), object : MainThreadRequestListener<File>() {
+        ImageLoaderManager.getInstance().loadFileByFileId(context, options.build(), object : MainThreadRequestListener<File>() {
             override fun onResourceReadyAtMainThread(resource: File, model: Any?, target: Target<File>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 val path = resource.absolutePath
                 callback.invoke(path)
@@ -439,7 +439,7 @@ object DlpUtils {
         } else if (notImParm.isNotNull() && isValidDlpFileParam(notImParm!!)) { // 普通文件
             Logger2.info("DlpUtils", "checkDlpDownloadPermission, has notImParm:$notImParm")
             checkNotImDownloadPermission(notImParm, ctx, finishCallback)
-        } else if (PathChecker.isFileExist(filePath)) { // 有正确的路径，既然能访问，就不检查
+        } else if (FileUtil.isFileExist(filePath)) { // 有正确的路径，既然能访问，就不检查
             Logger2.info("DlpUtils", "checkDlpDownloadPermission, has filePath, skip")
             finishCallback?.onResult(true)
             reportDlpCheckUnusualCase(fileId, filePath, notImParm, 1)
@@ -637,7 +637,7 @@ object DlpUtils {
             // 普通文件先判断wpFileId
             return true
         }
-        return if (parm.fileItems.isNotNull()) (parm.fileItems.fileType != 0 && WwUtil.getLength(parm.fileItems.fileName) > 0) && parm.fileItems.fileSize > 0
+        return if (parm.fileItems.isNotNull()) (parm.fileItems.fileType != 0 && WwUtil.lengthOf(parm.fileItems.fileName) > 0) && parm.fileItems.fileSize > 0
         else false
     }
 
