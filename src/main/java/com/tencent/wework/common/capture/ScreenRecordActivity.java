@@ -11,6 +11,8 @@ import android.view.Window;
 
 import androidx.annotation.Nullable;
 
+import cn.crec.wxwork.R;
+
 import java.lang.ref.SoftReference;
 
 import unnamed.Logger2;
