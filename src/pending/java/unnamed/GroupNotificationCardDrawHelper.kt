@@ -606,7 +606,7 @@ object GroupNotificationCardDrawHelper {
                                 val width = item.imageInfo.width.removeSuffix("")
                                     .split(*charArrayOf()).toTypedArray()[0].toInt()
                                 val sizePoint = MessageListImageBaseItemView.getDefaultScaledSize(width, height)
-                                ViewSizeHelper.setSize(photoImageView, sizePoint.x, sizePoint.y)
+                                ViewUtil.setSize(photoImageView, sizePoint.x, sizePoint.y)
                             }
 
                             photoImageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -675,7 +675,7 @@ object GroupNotificationCardDrawHelper {
                                     val height = sfi.height.toInt()
                                     val width = sfi.width.toInt()
                                     val sizePoint = MessageListImageBaseItemView.getDefaultScaledSize(width, height)
-                                    ViewSizeHelper.setSize(safeFilePhotoView, sizePoint.x, sizePoint.y)
+                                    ViewUtil.setSize(safeFilePhotoView, sizePoint.x, sizePoint.y)
                                 }
 
                                 safeFilePhotoView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -1069,8 +1069,8 @@ object GroupNotificationCardDrawHelper {
                     onMentionSpanClick(mentionedMap, context, mentions, text)
                 }
             }
-            if (mItem != null && HighLightState.remoteId == mItem.getRemoteId()) {
-                this.setHighLightKey(HighLightState.highLightKey)
+            if (mItem != null && HighLightState.highlightRemoteId == mItem.getRemoteId()) {
+                this.setHighLightKey(HighLightState.highlightKey)
             } else {
                 this.setHighLightKey("")
             }

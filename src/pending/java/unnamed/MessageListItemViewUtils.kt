@@ -9,7 +9,6 @@ import android.widget.ImageView
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.ImageUtil
-import com.tencent.wework.common.utils.ScreenMetrics
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getStringById
 import com.tencent.wework.common.views.PhotoImageView
@@ -521,7 +520,7 @@ class MessageListItemViewUtils {
                             )
                 }
                 width =
-                    Math.round((ScreenMetrics.instance.getScreenWidth() - imgWidth - WwUtil.getDimensionPixelSize2(DimenIds.u0)))
+                    Math.round((WwUtil.getScreenWidth() - imgWidth - WwUtil.getDimensionPixelSize2(DimenIds.u0)))
             }
             return width
         }

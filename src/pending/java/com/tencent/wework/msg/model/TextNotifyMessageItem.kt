@@ -4,7 +4,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.WwRichmessage
-import unnamed.BytesDecoder
+import unnamed.Base64Helper
 import unnamed.DrawableRes
 import unnamed.RefreshResult
 import unnamed.StringRes2
@@ -21,15 +21,15 @@ class TextNotifyMessageItem : MessageItem<WwRichmessage.TextNotifyMessage>() {
                 setViewType(196)
                 sourceLabel = WwUtil.getStringRes(StringRes2.textNotifyTitle)
 
-                result.setText(sourceLabel)
+                result.setSummary(sourceLabel)
 
                 // This is only set on the type 1 path. Until then getDefaultImage returns 0.
                 defaultImage = DrawableRes.textNotifyDefaultImage
             } else {
                 setViewType(4)
-                sourceLabel = messageEntity.content?.let { BytesDecoder.decode(it) } ?: ""
+                sourceLabel = messageEntity.content?.let { Base64Helper.decode(it) } ?: ""
 
-                result.setText(messageEntity.content?.let { BytesDecoder.decode(it) } ?: "")
+                result.setSummary(messageEntity.content?.let { Base64Helper.decode(it) } ?: "")
             }
         }
 
@@ -44,7 +44,7 @@ class TextNotifyMessageItem : MessageItem<WwRichmessage.TextNotifyMessage>() {
      * Falls back to the decoded entity url, or "" when there is no entity or no url.
      */
     val imageUrl: String
-        get() = cachedImageUrl ?: messageEntity?.imageUrl?.let { BytesDecoder.decode(it) } ?: ""
+        get() = cachedImageUrl ?: messageEntity?.imageUrl?.let { Base64Helper.decode(it) } ?: ""
 
     @Throws(InvalidProtocolBufferNanoException::class)
     override fun parseMessage(originalData: ByteArray): MessageNano? {

@@ -1,10 +1,10 @@
 package com.tencent.wework.msg.model
 
 import com.tencent.wework.common.utils.StringUtil
-import com.tencent.wework.common.utils.resDimen
-import com.tencent.wework.common.utils.resString
+import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.utils.getStringById
 import com.tencent.wework.foundation.model.pb.WwRichmessage
-import unnamed.BytesDecoder
+import unnamed.Base64Helper
 import unnamed.DimenIds
 import unnamed.RefreshResult
 import unnamed.StringRes2
@@ -27,7 +27,7 @@ class WeDiskFileMessageItem : FileMessageItem() {
         val messageEntity = this.messageEntity
         if (messageEntity != null) {
             try {
-                mFileMessage = messageEntity
+                mFileMessage = messageEntity as WwRichmessage.FileMessage
             } catch (e: Exception) {
             }
 
@@ -37,7 +37,7 @@ class WeDiskFileMessageItem : FileMessageItem() {
             // Content type 667 uses its own view types, 308 outgoing and 307 incoming. All others
             // defer to super.
             if (contentType == 667) {
-                content = resString(StringRes2.weDiskFileSummary)
+                content = getStringById(StringRes2.weDiskFileSummary)
                 viewType = if (isOutgoing) 308 else 307
             } else {
                 viewType = super.getViewType(isOutgoing)
@@ -50,7 +50,7 @@ class WeDiskFileMessageItem : FileMessageItem() {
                 // The text is replaced only when content is non-blank, which happens only on the
                 // 667 path.
                 if (!content.isNullOrBlank())
-                    result.setText(content)
+                    result.setSummary(content)
             }
         }
         return result
@@ -63,17 +63,17 @@ class WeDiskFileMessageItem : FileMessageItem() {
     override fun getPicWidth(): Int {
         return if (contentType == 667) {
             // The default width is used when there is no file message or no width.
-            mFileMessage?.width ?: resDimen(DimenIds.defaultPicWidth)
+            mFileMessage?.width ?: WwUtil.getDimensionPixelSize2(DimenIds.defaultPicWidth)
         } else {
-            resDimen(DimenIds.defaultPicWidth)
+            WwUtil.getDimensionPixelSize2(DimenIds.defaultPicWidth)
         }
     }
 
     override fun getPicHeight(): Int {
         return if (contentType == 667) {
-            mFileMessage?.height ?: resDimen(DimenIds.defaultPicHeight)
+            mFileMessage?.height ?: WwUtil.getDimensionPixelSize2(DimenIds.defaultPicHeight)
         } else {
-            resDimen(DimenIds.defaultPicHeight)
+            WwUtil.getDimensionPixelSize2(DimenIds.defaultPicHeight)
         }
     }
 
@@ -96,8 +96,8 @@ class WeDiskFileMessageItem : FileMessageItem() {
     override fun toString(isSimple: Boolean): String {
         return StringUtil.v(
                 super.toString(isSimple),
-                "WeDiskMedia file id", mFileMessage?.fileId?.let { BytesDecoder.decode(it) },
-                "url", mFileMessage?.url?.let { BytesDecoder.decode(it) },
+                "WeDiskMedia file id", mFileMessage?.fileId?.let { Base64Helper.decode(it) },
+                "url", mFileMessage?.url?.let { Base64Helper.decode(it) },
                 "picWidth", picWidth,
                 "picHeight", picHeight)
     }

@@ -110,9 +110,9 @@ import unnamed.MessageLimitDialogManager;
 import unnamed.StringUtils;
 import unnamed.DocIconResolver;
 import unnamed.DocOpenManager;
+import unnamed.AppStateManager;
+import unnamed.CloudDiskService;
 import unnamed.RevokeContentTypes;
-import unnamed.MessageLimitChecker;
-import unnamed.CloudDiskHelper;
 import unnamed.ViewMarginUtil;
 import unnamed.StringUtil;
 import unnamed.ContactPickerHelper;
@@ -823,18 +823,18 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             List users = new ArrayList<>();
             WwConversation.ConvMember[] members = convItem.getConversation().getMembersFilterAppAndGroupRobot();
             if (members != null) {
-                convItem.prepareMembers(convItem.getConversation(), members);
+                convItem.fetchMissingMembers(convItem.getConversation(), members);
                 for (WwConversation.ConvMember val : members) {
                     if (!BaseUser.isInnerCustomerServer(val.userRemoteId)) {
-                        users.add(ConversationEngine.getInstance().getMemberUser(convItem.getConversation(), val.userRemoteId));
+                        users.add(ConversationEngine.getInstance().getUserCached(val.userRemoteId, null, false));
                     }
                 }
             }
             // Conversation type 1 maps to the room variant; every other type is treated as single.
             ToDoCreateFragment_ToDoCreateParam.ConvType type = convItem.getConversationType() == 1 ? ToDoCreateFragment_ToDoCreateParam.ConvType.Conv_Room : ToDoCreateFragment_ToDoCreateParam.ConvType.Conv_Single;
             CalendarCreateActivity_Params calendarCreateActivity_Params = new CalendarCreateActivity_Params();
-            calendarCreateActivity_Params.pageMode = "calendar_create_page";
-            calendarCreateActivity_Params.calendarParams = new CalendarCreateFragment_Params(null, false, new Date().getTime(), true, getOnCalendarAddSubject(), 1);
+            calendarCreateActivity_Params.switchPage = "calendar_create_page";
+            calendarCreateActivity_Params.fragmentParams = new CalendarCreateFragment_Params(null, false, new Date().getTime(), true, getOnCalendarAddSubject(), 1);
             if (getMessageItem() != null && getMessageItem().getMessageID() != null) {
                 calendarCreateActivity_Params.todoParams = new ToDoCreateFragment_ToDoCreateParam(getOnCalendarAddSubject(), getMessageItem().getMessageID().getRemoteId(), null, getMessageItem().getMessageID().getConversationLocalId(), -1L, false, title, type, false);
             }
@@ -1109,7 +1109,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      * success opens that same dialog.
      */
     public final void checkLimitAndSend(final MessageItem messageItem) {
-        WwMessageLimit.MessageLimitResp limitResp = MessageLimitChecker.getInstance().check(getConversationItem(), null, messageItem, true);
+        WwMessageLimit.MessageLimitResp limitResp = AppStateManager.getInstance().checkMessageLimit(getConversationItem(), null, messageItem, true);
         if (MessageLimitService.getService().isLimitOrDoubleConfig(limitResp.code)) {
             return;
         }
@@ -1786,7 +1786,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public boolean canForwardToCloudDisk() {
-        return CloudDiskHelper.getInstance().isCanForwardToCloudDisk(getMessageItem()) && !isCrossNetworkLimitedSelf();
+        return CloudDiskService.getInstance().isCanForwardToCloudDisk(getMessageItem()) && !isCrossNetworkLimitedSelf();
     }
 
     /**
@@ -1869,13 +1869,13 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public boolean isLimitedByConfig() {
-        WwMessageLimit.MessageLimitResp limitResp = MessageLimitChecker.getInstance().check(getConversationItem(), null, getMessageItem(), false);
+        WwMessageLimit.MessageLimitResp limitResp = AppStateManager.getInstance().checkMessageLimit(getConversationItem(), null, getMessageItem(), false);
         return MessageLimitService.getService().isLimitOrDoubleConfig(limitResp.code);
     }
 
     /**
      * Only messages with files are checked; others close any pending limit request and get
-     * MessageLimitChecker.emptyResponse(). A limited result attaches a new file-check request to
+     * AppStateManager.emptyLimitResponse(). A limited result attaches a new file-check request to
      * the shared listener and shows it through MessageLimitDialogManager, and an unlimited one
      * clears it.
      */
@@ -1883,9 +1883,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         T messageItem = getMessageItem();
         if (!FileCheckManager.containsFile(messageItem)) {
             dismissMessageLimitDialog();
-            return MessageLimitChecker.emptyResponse();
+            return AppStateManager.emptyLimitResponse();
         }
-        WwMessageLimit.MessageLimitResp limitResp = MessageLimitChecker.getInstance().check(getConversationItem(), null, messageItem, false);
+        WwMessageLimit.MessageLimitResp limitResp = AppStateManager.getInstance().checkMessageLimit(getConversationItem(), null, messageItem, false);
         if (MessageLimitService.getService().isLimitOrDoubleConfig(limitResp.code)) {
             MessageLimitDialogListener listener = getMessageLimitDialogListener();
             listener.setRequest(new FileCheckRequest(getMessageID().getLocalId(), "", FileCheckService.getService().isMessageForward(this.contentType), FileCheckManager.containsFile(messageItem)));

@@ -391,8 +391,8 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
                     MessageItemTextView messageItemTextView = WwUtil.castTo(childView);
                     // The highlight applies only when the shared highlight state targets this
                     // message. Otherwise any earlier key is cleared, because children are reused.
-                    if (HighLightState.messageId == this.remoteId) {
-                        messageItemTextView.setHighLightKey(HighLightState.key);
+                    if (HighLightState.highlightRemoteId == this.remoteId) {
+                        messageItemTextView.setHighLightKey(HighLightState.highlightKey);
                     } else {
                         messageItemTextView.setHighLightKey("");
                     }
