@@ -26,4 +26,9 @@ public class ItemViewHolder extends CellViewHolder {
         }
         return view;
     }
+
+    /** Gives the row's view the id under which the list's taps name it. */
+    public void registerViewId(int id) {
+        itemView.setId(id);
+    }
 }

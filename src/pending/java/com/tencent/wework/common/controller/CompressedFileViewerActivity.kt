@@ -10,6 +10,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import cn.crec.wxwork.R
+import com.github.junrar.Junrar
+
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.FileUtilLocal
 import com.tencent.wework.common.utils.StringUtil
@@ -30,7 +33,6 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 import java.util.zip.ZipInputStream
 
-import kotlinx.android.parcel.Parcelize
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -52,10 +54,9 @@ import unnamed.ListItem
 import unnamed.Logger2
 import unnamed.MeetingManager
 import unnamed.OnItemClickListener
-import unnamed.RarExtractor
 import unnamed.ToastUtil
 import unnamed.TpfEvent
-import unnamed.TpfEventHelper
+import unnamed.TpfEventDispatcher
 
 /**
  * 文件压缩包查看类
@@ -101,7 +102,7 @@ class CompressedFileViewerActivity :
     fun isIgnoredGarbleChar(code: Int): Boolean {
         try {
             val ignoreCharArrays =
-                WwUtil.settings.getString("ww3010_unzip_garble_detect_ignore_chars")
+                WwUtil.settings.getConfigOption("ww3010_unzip_garble_detect_ignore_chars")
             if(ignoreCharArrays.isNullOrEmpty()) {
                 return false
             }
@@ -126,7 +127,7 @@ class CompressedFileViewerActivity :
             launch(Dispatchers.IO) {
                 Logger2.info(TAG, "decompress is rar file!")
                 val isSuccess = try{
-                    RarExtractor.extract(zipFilePath, outputDirPath)
+                    Junrar.extract(zipFilePath, outputDirPath)
                     true
                 } catch (e :Throwable) {
                     Logger2.error(TAG, "decompress file error", e)
@@ -704,17 +705,33 @@ class CompressedFileViewerActivity :
     }
 
     override fun onTPFEvent(tpfEvent: TpfEvent) {
-        TpfEventHelper.handleEvent(this, tpfEvent)
+        TpfEventDispatcher.dispatch(this, tpfEvent)
     }
 
     override fun shouldShowWaterMask(): Boolean {
         return mParam.isSecretFile or mParam.openWaterMask
     }
 
-    @Parcelize
     class Param(
         val filePath :String ="",
         val isSecretFile :Boolean = false,
         val openWaterMask :Boolean = false,
-        val hidePreviewMenuList : Array<String>? = emptyArray()) :Parcelable
+        val hidePreviewMenuList : Array<String>? = emptyArray()) :Parcelable {
+
+        override fun writeToParcel(dest: android.os.Parcel, flags: Int) {
+            dest.writeString(filePath)
+            dest.writeInt(if (isSecretFile) 1 else 0)
+            dest.writeInt(if (openWaterMask) 1 else 0)
+            dest.writeStringArray(hidePreviewMenuList)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<Param> {
+            override fun createFromParcel(source: android.os.Parcel): Param =
+                Param(source.readString() ?: "", source.readInt() != 0, source.readInt() != 0, source.createStringArray())
+
+            override fun newArray(size: Int): Array<Param?> = arrayOfNulls(size)
+        }
+    }
 }

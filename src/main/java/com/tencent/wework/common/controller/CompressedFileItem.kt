@@ -2,6 +2,8 @@ package com.tencent.wework.common.controller
 
 import android.view.ViewGroup
 
+import cn.crec.wxwork.R
+
 import com.tencent.wework.common.views.FileItemView
 
 import java.io.File
