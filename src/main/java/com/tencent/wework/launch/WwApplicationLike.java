@@ -12,6 +12,7 @@ import java.util.Arrays;
 
 import unnamed.ActivityStack;
 import unnamed.AppInitTask;
+import unnamed.AppletActionConfig;
 import unnamed.AppStartLogTask;
 import unnamed.BuglyCrashInit;
 import unnamed.ThirdSdkInitTask;
@@ -60,6 +61,8 @@ public class WwApplicationLike extends android.app.Application {
         ActivityLifecycleState.register(this, LifecycleLogger.INSTANCE);
         wxAppBoot = new WxAppBoot();
         wxAppBoot.setup();
+        // Links that mini-programs open: the app's hard-coded actions.
+        AppletActionConfig.setup(new AppletActionInitConfigHardCode());
         // The tasks' scene, process and thread strategies: all run at the start, in this process,
         // on the main thread.
         AppInitTask.runAll(this, Arrays.asList(

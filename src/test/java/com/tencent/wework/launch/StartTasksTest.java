@@ -130,4 +130,18 @@ public class StartTasksTest {
         assertTrue(SampleSdk.initParams.containsKey("userid"));
         assertEquals(RuntimeEnvironment.getApplication(), SampleSdk.initParams.get("application"));
     }
+
+    @Test
+    public void startMapsAppbrandLinksToTheRuntimesHandler() throws Exception {
+        launchMain();
+        unnamed.AppletActionConfig.Key key = new unnamed.AppletActionConfig.Key();
+        key.scheme = "wxwork";
+        key.host = "appbrand";
+        key.path = "";
+        key.query = "";
+        key.fragment = "";
+        assertTrue(unnamed.AppletActionConfig.get(key) instanceof com.tencent.mm.plugin.appbrand.config.report.AppBrandSchemeHanlder);
+        key.host = "attendanceRecord";
+        assertEquals(null, unnamed.AppletActionConfig.get(key));
+    }
 }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.tencent.mm.api.AppletAction;
+import com.tencent.mm.plugin.appbrand.config.report.AppBrandSchemeHanlder;
+import com.tencent.wework.launch.wxapp.WxAppBoot;
+
+/** The app's side of the mini-program runtime that WxAppBoot boots: its link handler and its screens. */
+public final class AppBootHelper {
+    private static final AppBootHelper INSTANCE = new AppBootHelper();
+
+    private AppBootHelper() {
+    }
+
+    public static AppBootHelper getInstance() {
+        return INSTANCE;
+    }
+
+    /** The runtime's handler of wxwork://appbrand links. */
+    public AppletAction new_AppBrandSchemeHanlder() {
+        return new AppBrandSchemeHanlder();
+    }
+
+    /** Ends every mini-program running in the main process. */
+    public void WxAppBoot_forceKillAllAppBrandInMainProc() {
+        WxAppBoot.killAllAppBrand();
+    }
+}
