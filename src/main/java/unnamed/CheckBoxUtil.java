@@ -654,6 +654,16 @@ public class CheckBoxUtil extends BaseUtil {
         view.setFilters(newFilters);
     }
 
+    /** Appends each of the filters after the existing ones. */
+    public static void addInputFilter(TextView view, InputFilter[] filters) {
+        if (filters == null) {
+            return;
+        }
+        for (InputFilter filter : filters) {
+            addInputFilter(view, filter);
+        }
+    }
+
     /**
      * 只保留传入的过滤器
      *

@@ -10,7 +10,6 @@ import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.utils.ActivityChecker;
 import com.tencent.wework.common.utils.FileUtil;
-import com.tencent.wework.common.utils.InputFilterBuilder;
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.dialog.CustomInputDialog;
@@ -426,7 +425,7 @@ public class QyDiskFile implements ChangeObserver.Observable<QyDiskFile>, IQyDis
     }
 
     @Override
-    public String getContainingSpaceId() {
+    public String getParentId() {
         if (sourceType == 0 && fileItem != null) {
             return StringChecker.nullToEmpty(fileItem.spaceId);
         } else if (spaceItem != null) {
@@ -834,10 +833,10 @@ public class QyDiskFile implements ChangeObserver.Observable<QyDiskFile>, IQyDis
             content = WwUtil.getStringRes(R.string.delete_space_content);
         } else if (isUploading()) {
             content = WwUtil.getStringRes(R.string.delete_uploading_content);
-        } else if (QyDiskUtil.isTextDocType(this.getFileItem())) {
+        } else if (QyDiskUtil.isDocFile(this.getFileItem())) {
             title = WwUtil.formatRes(R.string.delete_file_name_format, getSpaceId());
             content = WwUtil.getStringRes(R.string.delete_doc_tip);
-        } else if (QyDiskUtil.isDocumentType(this.getFileItem())) {
+        } else if (QyDiskUtil.isDocumentFile(this.getFileItem())) {
             title = WwUtil.formatRes(R.string.delete_file_name_format, getSpaceId());
             content = WwUtil.getStringRes(R.string.delete_web_doc_tip);
         }
@@ -1106,7 +1105,7 @@ public class QyDiskFile implements ChangeObserver.Observable<QyDiskFile>, IQyDis
         } else if (isZip()) {
             return FileIcons.iconPackage;
         } else {
-            return FileIconProvider.getInstance().getPopFileTypeImageResource(getSpaceId());
+            return CollectionManager.get().getPopFileTypeImageResource(getSpaceId());
         }
     }
 

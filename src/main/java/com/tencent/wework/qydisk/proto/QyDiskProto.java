@@ -256,6 +256,8 @@ public interface QyDiskProto {
 
         public AuthInfo[] info;
         public SecureSetting secureSetting;
+        /** The space's security flags. */
+        public long secureFlag;
 
         public static NewAuthList[] emptyArray() {
             if (_emptyArray == null) {
@@ -283,6 +285,7 @@ public interface QyDiskProto {
         public NewAuthList clear() {
             info = AuthInfo.emptyArray();
             secureSetting = null;
+            secureFlag = 0L;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
@@ -300,6 +303,9 @@ public interface QyDiskProto {
             if (secureSetting != null) {
                 output.writeMessage(2, secureSetting);
             }
+            if (secureFlag != 0L) {
+                output.writeUInt64(3, secureFlag);
+            }
             super.writeTo(output);
         }
 
@@ -315,6 +321,9 @@ public interface QyDiskProto {
             }
             if (secureSetting != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(2, secureSetting);
+            }
+            if (secureFlag != 0L) {
+                size += CodedOutputByteBufferNano.computeUInt64Size(3, secureFlag);
             }
             return size;
         }
@@ -338,6 +347,10 @@ public interface QyDiskProto {
                             secureSetting = new SecureSetting();
                         }
                         input.readMessage(secureSetting);
+                        break;
+                    }
+                    case 24: {
+                        secureFlag = input.readUInt64();
                         break;
                     }
                     default:
