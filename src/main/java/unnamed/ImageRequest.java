@@ -38,6 +38,7 @@ public class ImageRequest {
     public Object originKey;
     public Object downloadKey;
     public String cacheKey;
+    public Object md5;
     public Object message;
     public Object extra;
     public boolean saas;
@@ -362,6 +363,11 @@ public class ImageRequest {
 
         public Builder thumb(boolean value) {
             request.thumb = value;
+            return this;
+        }
+
+        public Builder setMd5(Object value) {
+            request.md5 = value;
             return this;
         }
 

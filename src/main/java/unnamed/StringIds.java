@@ -640,4 +640,9 @@ public final class StringIds {
 	public static final int top_bar_title_scan_login = cn.crec.wxwork.R.string.top_bar_title_scan_login;
 	public static final int unlock_failed = cn.crec.wxwork.R.string.unlock_failed;
 	public static final int unlocking_progress = cn.crec.wxwork.R.string.unlocking_progress;
+	public static final int dlpCheckFailed = cn.crec.wxwork.R.string.dlp_check_failed;
+	public static final int fileExpiredOrDeleted = cn.crec.wxwork.R.string.file_expired_or_deleted;
+	public static final int dlpNoPermissionTitle = cn.crec.wxwork.R.string.dlp_no_permission_title;
+	public static final int dlpNoDownloadPermission = cn.crec.wxwork.R.string.dlp_no_download_permission;
+	public static final int dlpForwardNoPermission = cn.crec.wxwork.R.string.dlp_forward_no_permission;
 }

@@ -81,6 +81,12 @@ public class Message extends NativeHandleHolder {
         nativeSetSourceType(mNativeHandle, sourceType);
     }
 
+    /** A draft or a message sent again: the server has not got it yet (no remote id). */
+    public boolean isDraftOrResend() {
+        WwMessage.Message info = getInfo();
+        return info != null && info.remoteId == 0L;
+    }
+
     public boolean isSaasMessage() {
         return mSaasMessage != null;
     }
