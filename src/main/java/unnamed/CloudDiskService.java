@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.tencent.wecomponent.MK;
+import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.qydisk.api.IQyDisk;
 import com.tencent.wework.qydisk.api.IQyDiskFile;
+import com.tencent.wework.qydisk.proto.QyDiskProto;
 
 /**
- * The cloud disk as other screens name it in their texts. A corp's administrator may give the
+ * The cloud disk as other screens reach it: its checked file opening and forwarding go to the
+ * disk service, and its name in their texts. A corp's administrator may give the
  * disk app a name of its own, which then stands in the texts for the app's; this build's server
  * hands out no such name, so the texts keep the app's name.
  */
@@ -36,6 +41,21 @@ public final class CloudDiskService {
 
     public void setSelectCloudDiskFile(IQyDiskFile file) {
         mSelectedFile = file;
+    }
+
+    /** Whether the message's file may be saved to the cloud disk, as the disk service answers. */
+    public boolean isCanForwardToCloudDisk(IMsgItem item) {
+        return MK.service(IQyDisk.class).isCanForwardToCloudDisk(item);
+    }
+
+    /** Opens a disk file once the disk service has checked the user may see it. */
+    public void checkPermissionAndOpenQyDiskFile(Activity activity, QyDiskProto.FileItem fileItem, int sceneType, boolean showToWx, boolean hideDesc) {
+        MK.service(IQyDisk.class).checkPermissionAndOpenQyDiskFile(activity, fileItem, sceneType, showToWx, hideDesc);
+    }
+
+    /** Opens the disk file a forward carries once the disk service has checked the user may see it. */
+    public void checkPermissionAndOpenQyFileForwardInfo(Activity activity, QyDiskProto.QyFileForwardInfo forwardInfo, int sceneType, boolean showToWx, boolean hideDesc) {
+        MK.service(IQyDisk.class).checkPermissionAndOpenQyFileForwardInfo(activity, forwardInfo, sceneType, showToWx, hideDesc);
     }
 
     /** Whether the corp has the cloud disk app, as the disk service answers. */

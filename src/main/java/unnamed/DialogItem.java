@@ -15,6 +15,7 @@ public class DialogItem {
     public int color;
     public ColorStateList colorStateList;
     public String description;
+    public int descriptionColor;
 
     public DialogItem(String title) {
         this(title, 0);

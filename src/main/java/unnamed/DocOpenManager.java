@@ -1,8 +1,12 @@
 package unnamed;
 
-import com.tencent.wework.common.utils.WwUtil;
+import android.app.Activity;
+import android.text.TextUtils;
 
-/** What the chat shows of online documents by their kind: 0 a document, 1 a sheet. */
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.web.JsWebLauncher;
+
+/** Online documents in the chat: what shows of them by their kind (0 a document, 1 a sheet), and opening one. */
 public final class DocOpenManager {
     private static final DocOpenManager INSTANCE = new DocOpenManager();
 
@@ -27,6 +31,14 @@ public final class DocOpenManager {
 
     public int getDocTypeIcon(int docType) {
         return docType == 1 ? DrawableRes.icon_file_tcnt_sheet : DrawableRes.icon_file_tcnt_doc;
+    }
+
+    /** Opens an online document's page in the app's web page, from the conversation it was sent in. */
+    public boolean openDoc(String url, long conversationId, Activity activity) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        return JsWebLauncher.launch(activity != null ? activity : WwUtil.appContext, "", url);
     }
 
     /** The icon of a document whose picture is its own thumbnail. */

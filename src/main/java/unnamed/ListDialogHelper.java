@@ -51,6 +51,14 @@ public final class ListDialogHelper {
             return titles;
         }
 
+        public int getIcon(int position) {
+            return mItems.get(position).icon;
+        }
+
+        public Runnable getAction(int position) {
+            return mActions.get(position);
+        }
+
         /** Runs the action of the entry at the position. */
         public void onItemClick(int position) {
             if (position >= 0 && position < mActions.size() && mActions.get(position) != null) {

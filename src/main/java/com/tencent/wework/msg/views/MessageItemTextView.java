@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.text.InputFilter;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -94,6 +95,11 @@ public class MessageItemTextView extends ConfigurableTextView {
     public void setHighLightKey(String key) {
         mHighLightKey = key;
         setText(getText());
+    }
+
+    /** Texts set from now on are cut to at most this many characters. */
+    public void setMaxLength(int maxLength) {
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
     public void setGestureDetector(GestureDetector detector) {

@@ -40,6 +40,16 @@ public class CalendarCreateFragment_Params implements Parcelable {
         return 0;
     }
 
+    /** A new event's inputs, in parcel order less the conversation and the end time. */
+    public CalendarCreateFragment_Params(byte[] data, boolean allDay, long startTime, boolean isRepeat, String subject, int fromType) {
+        this.data = data;
+        this.allDay = allDay;
+        this.startTime = startTime;
+        this.isRepeat = isRepeat;
+        this.subject = subject;
+        this.fromType = fromType;
+    }
+
     /**
      * Reads in parcel order (data, allDay, startTime, isRepeat, subject, convId, fromType,
      * endTime), not field-declaration order. Swapping two reads, for example startTime and

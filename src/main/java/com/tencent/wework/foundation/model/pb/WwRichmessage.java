@@ -9038,11 +9038,18 @@ public interface WwRichmessage {
       return _emptyArray;
     }
 
+    public int type;
+    public byte[] content;
+    public byte[] imageUrl;
+
     public TextNotifyMessage() {
       clear();
     }
 
     public TextNotifyMessage clear() {
+      this.type = 0;
+      this.content = WireFormatNano.EMPTY_BYTES;
+      this.imageUrl = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -9051,11 +9058,29 @@ public interface WwRichmessage {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.type != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.type);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.content);
+      }
+      if (!java.util.Arrays.equals(this.imageUrl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.imageUrl);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.type != 0) {
+        output.writeInt32(1, this.type);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.content);
+      }
+      if (!java.util.Arrays.equals(this.imageUrl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.imageUrl);
+      }
       super.writeTo(output);
     }
 
@@ -9070,6 +9095,18 @@ public interface WwRichmessage {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 8: {
+            this.type = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.content = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.imageUrl = input.readBytes();
             break;
           }
         }
@@ -9099,11 +9136,20 @@ public interface WwRichmessage {
       return _emptyArray;
     }
 
+    public long newCustomer;
+    public long oldCustomer;
+    public boolean bIsOnJobSucceed;
+    public byte[] ticket;
+
     public SucceedControlMsg() {
       clear();
     }
 
     public SucceedControlMsg clear() {
+      this.newCustomer = 0L;
+      this.oldCustomer = 0L;
+      this.bIsOnJobSucceed = false;
+      this.ticket = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -9112,11 +9158,35 @@ public interface WwRichmessage {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.newCustomer != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.newCustomer);
+      }
+      if (this.oldCustomer != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.oldCustomer);
+      }
+      if (this.bIsOnJobSucceed != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(3, this.bIsOnJobSucceed);
+      }
+      if (!java.util.Arrays.equals(this.ticket, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.ticket);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.newCustomer != 0L) {
+        output.writeUInt64(1, this.newCustomer);
+      }
+      if (this.oldCustomer != 0L) {
+        output.writeUInt64(2, this.oldCustomer);
+      }
+      if (this.bIsOnJobSucceed != false) {
+        output.writeBool(3, this.bIsOnJobSucceed);
+      }
+      if (!java.util.Arrays.equals(this.ticket, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.ticket);
+      }
       super.writeTo(output);
     }
 
@@ -9131,6 +9201,22 @@ public interface WwRichmessage {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 8: {
+            this.newCustomer = input.readUInt64();
+            break;
+          }
+          case 16: {
+            this.oldCustomer = input.readUInt64();
+            break;
+          }
+          case 24: {
+            this.bIsOnJobSucceed = input.readBool();
+            break;
+          }
+          case 34: {
+            this.ticket = input.readBytes();
             break;
           }
         }
