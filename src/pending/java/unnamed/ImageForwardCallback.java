@@ -32,11 +32,11 @@ public class ImageForwardCallback implements ICommonStringArrayCallback {
         if (code == 0 && WwUtil.sizeOf(downloadCallback.files) == WwUtil.lengthOf(ids)) {
             for (int i = 0; i < downloadCallback.files.size(); ++i) {
                 QyDiskFile mediaItem = (QyDiskFile)downloadCallback.files.get(i);
-                mediaItem.setStoreId(ids[i]);
+                mediaItem.setFileName(ids[i]);
                 // The tapped file may be a separate object from its list entry, so its store id is
                 // set here as well.
                 if (StringUtil.isEqual(downloadCallback.file.getFileId(), mediaItem.getFileId())) {
-                    downloadCallback.file.setStoreId(ids[i]);
+                    downloadCallback.file.setFileName(ids[i]);
                 }
             }
             QyDiskManager.getInstance().setImageFiles(downloadCallback.files);
@@ -49,8 +49,8 @@ public class ImageForwardCallback implements ICommonStringArrayCallback {
             // The name and AES key are added after building, because buildImagePreviewIntent takes
             // neither.
             intent.putExtra("original_file_name", downloadCallback.file.getFileName());
-            intent.putExtra("file_aeskey", downloadCallback.file.getAesKey());
-            WwUtil.startActivityForResult(downloadCallback.activity, downloadCallback.requestCode, intent);
+            intent.putExtra("file_aeskey", downloadCallback.file.getFileKey());
+            WwUtil.startActivitySafely(downloadCallback.activity, downloadCallback.requestCode, intent, false);
         } else {
             ListDialogHelper.showMessage(downloadCallback.activity, null, !StringUtil.isEmpty(message) ?
                     message : WwUtil.getString(R.string.cloud_disk_error_comm) + code, WwUtil.getString(R.string.common_ok), null);

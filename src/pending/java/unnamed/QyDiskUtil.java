@@ -163,7 +163,7 @@ public class QyDiskUtil {
                                              boolean fromCurrentWea,
                                              boolean isManagerSpace) {
         QyDiskManager.getInstance().setCurrentFile(file);
-        byte[] aesKey = file.getAesKey();
+        byte[] aesKey = file.getFileKey();
         return QyDiskIntentFactory.get().obtainCloudDiskFileDownloadIntent(activity, key, fileName, fileSize,
                 originalFileSize, originalFileName, previewMode, fileSource, requestCode, previewImgPos,
                 fromCurrentWea, isManagerSpace, aesKey);
@@ -187,7 +187,7 @@ public class QyDiskUtil {
                                              boolean fromCurrentWea,
                                              boolean isManagerSpace, String openInfo) {
         QyDiskManager.getInstance().setCurrentFile(file);
-        byte[] aesKey = file.getAesKey();
+        byte[] aesKey = file.getFileKey();
         return QyDiskIntentFactory.get().obtainCloudDiskFileDownloadIntent(activity, key, fileName, fileSize,
                 originalFileSize, originalFileName, previewMode, fileSource, requestCode, previewImgPos,
                 fromCurrentWea, isManagerSpace, aesKey, openInfo);
@@ -273,13 +273,13 @@ public class QyDiskUtil {
      * Copies the card's comment and emoji display flags and turns the group and comment ids into
      * strings with NullSafeStrings.asString; a null message gives null.
      */
-    public static FileCardData toFileCardData(QyDiskProto.WWKFileLogicCardMsg wwkFileLogicCardMsg) {
+    public static CommentData toFileCardData(QyDiskProto.WWKFileLogicCardMsg wwkFileLogicCardMsg) {
         if (wwkFileLogicCardMsg == null) {
             return null;
         }
         String groupId = NullSafeStrings.asString(wwkFileLogicCardMsg.groupId);
         String commentId = NullSafeStrings.asString(wwkFileLogicCardMsg.commentId);
-        return new FileCardData(wwkFileLogicCardMsg.showComment, wwkFileLogicCardMsg.showEmojiDetail, groupId, commentId);
+        return new CommentData(wwkFileLogicCardMsg.showComment, wwkFileLogicCardMsg.showEmojiDetail, groupId, commentId);
     }
 
     /**
@@ -289,7 +289,7 @@ public class QyDiskUtil {
      * or the file preview.
      */
     public static void checkPermissionAndOpen(Activity activity, QyDiskFile file, List<QyDiskFile> fileList,
-                                              int requestCode, boolean fromCurrentWea, boolean isManageSpace, FileCardData fileCardData) {
+                                              int requestCode, boolean fromCurrentWea, boolean isManageSpace, CommentData fileCardData) {
         if (file == null) {
             Logger.error("QyDiskUtil", "checkPermissionAndOpenQydiskFile file is null!");
             return;
@@ -390,7 +390,7 @@ public class QyDiskUtil {
                     if (errorCode == 0 && !StringUtil.isEmpty(path)) {
                         // The refreshed path becomes the store id before canForward and
                         // getForwardId are read.
-                        file.setStoreId(path);
+                        file.setFileName(path);
                         // A forwardable file sends and reports 0 only when its forward id is
                         // non-empty; with an empty forward id nothing is sent and callback is not
                         // called. A file that cannot be forwarded reports -999.
@@ -891,12 +891,12 @@ public class QyDiskUtil {
     }
 
     /**
-     * The dialog is shown on WwUtil.getCurrentContext(). The context argument is used only when
+     * The dialog is shown on the top activity (ActivityStack.top()). The context argument is used only when
      * the positive button is pressed, to start Flutter page 1300020 with the error code and
      * message serialized as a nano protobuf; a null context skips that launch.
      */
     public static void showIpLimitDialog(Context context, final int errorCode, final String errorMsg) {
-        ListDialogHelper.showDialog(WwUtil.getCurrentContext(), WwUtil.getString(R.string.enterprise_disk_ip_limit_error_title),
+        ListDialogHelper.showDialog(ActivityStack.top(), WwUtil.getString(R.string.enterprise_disk_ip_limit_error_title),
                 WwUtil.getString(R.string.enterprise_disk_ip_limit_error_content),
                 WwUtil.getString(R.string.enterprise_disk_ip_limit_error_i_know), null, new DialogInterface.OnClickListener() {
                     @Override
@@ -928,7 +928,7 @@ public class QyDiskUtil {
             public void onResult(int errorCode, String errorMsg, QyDiskProto.SpaceItem[] items) {
                 if (errorCode == 0) {
                     if (QyDiskManager.getInstance().getMySpace() != null) {
-                        QyDiskLauncher.instance.openSpace(WwUtil.getCurrentContext(), QyDiskManager.getInstance().getMySpace().getSpaceId(), "");
+                        QyDiskLauncher.instance.openSpace(ActivityStack.top(), QyDiskManager.getInstance().getMySpace().getSpaceId(), "");
                     }
 
                 } else {
@@ -949,7 +949,7 @@ public class QyDiskUtil {
      */
     public static void showFileWithCallback(Activity activity, final QyDiskFile file, final boolean fromCurrentWea, final int previewImgPos,
                                             final boolean isManagerSpace,
-                                            final int requestCode, final boolean isManageSpace, final FileCardData fileCardData) {
+                                            final int requestCode, final boolean isManageSpace, final CommentData fileCardData) {
         if (activity == null) {
             return;
         }
@@ -974,7 +974,7 @@ public class QyDiskUtil {
                                 // The returned path replaces the file's store id before the intent
                                 // is built, because one of the intent's arguments is read from
                                 // getStoreId.
-                                file.setStoreId(path);
+                                file.setFileName(path);
 
                                 Intent intent = QyDiskUtil.buildDownloadIntent(activity, path, file.getFileName(),
                                         file.getFileSize(),
@@ -982,7 +982,7 @@ public class QyDiskUtil {
                                         file.getStoreId(), 0, file.getSource(),
                                         file, previewImgPos, fromCurrentWea ? 1 : 0, isManagerSpace, isManageSpace);
 
-                                WwUtil.startActivityForResult(activity, requestCode, intent);
+                                WwUtil.startActivitySafely(activity, requestCode, intent, false);
 
                             } else {
                                 // The server's text is shown when present; otherwise the generic
@@ -1014,7 +1014,7 @@ public class QyDiskUtil {
                                 WwUtil.getString(R.string.common_ok), null);
 
                     } else {
-                        file.setStoreId(errorMsg);
+                        file.setFileName(errorMsg);
 
                         // Offline, the key is the file id instead of a storage path, and the last
                         // flag is always false.
@@ -1023,7 +1023,7 @@ public class QyDiskUtil {
                                 0, file.getSource(),
                                 file, previewImgPos, fromCurrentWea ? 1 : 0, isManagerSpace, false);
 
-                        WwUtil.startActivityForResult(activity, requestCode, intent);
+                        WwUtil.startActivitySafely(activity, requestCode, intent, false);
 
                     }
                 }
@@ -1067,14 +1067,14 @@ public class QyDiskUtil {
                         public void onResult(int errorCode, String errorMsg, String path, String pageId) {
                             Logger.warn("QyDiskUtil", "showFile()->ChangeStorageIdForDownload()->onResult:", errorCode, errorMsg, path, pageId);
                             if (errorCode == 0) {
-                                file.setStoreId(path);
+                                file.setFileName(path);
 
                                 Intent intent = QyDiskUtil.buildDownloadIntent(fragment.getActivity(), path, file.getFileName(),
                                         file.getFileSize(), file.getFileSize(), file.getStoreId(),
                                         0, file.getSource(),
                                         file, previewImgPos, fromCurrentWea ? 1 : 0, isManagerSpace, isManageSpace,
                                         StringUtil.bytesToString(file.getFileItem().fileId));
-                                WwUtil.startFragmentForResult(fragment, requestCode, intent);
+                                fragment.startActivityForResult(intent, requestCode);
                             } else {
                                 String errMsg = !StringUtil.isEmpty(errorMsg) ? errorMsg :
                                         WwUtil.getString(R.string.cloud_disk_error_comm) + errorCode;
@@ -1101,14 +1101,14 @@ public class QyDiskUtil {
                                 WwUtil.getString(R.string.common_ok), null);
 
                     } else {
-                        file.setStoreId(errorMsg);
+                        file.setFileName(errorMsg);
 
                         Intent intent = QyDiskUtil.buildDownloadIntent(fragment.getActivity(), file.getFileId(), file.getFileName(),
                                 file.getFileSize(), file.getFileSize(), file.getStoreId(),
                                 0, file.getSource(),
                                 file, previewImgPos, fromCurrentWea ? 1 : 0, isManagerSpace, isManageSpace);
 
-                        WwUtil.startFragmentForResult(fragment, requestCode, intent);
+                        fragment.startActivityForResult(intent, requestCode);
                     }
                 }
             });
@@ -1258,8 +1258,8 @@ public class QyDiskUtil {
                             for (int i = 0; i < files.size(); i++) {
                                 QyDiskFile mediaItem = files.get(i);
                                 if (StringUtil.isEqual(file.getFileId(), mediaItem.getFileId())) {
-                                    mediaItem.setStoreId(errorMsg);
-                                    file.setStoreId(errorMsg);
+                                    mediaItem.setFileName(errorMsg);
+                                    file.setFileName(errorMsg);
                                     reList.add(mediaItem);
                                     break;
                                 }
@@ -1276,7 +1276,7 @@ public class QyDiskUtil {
                                     file,
                                     previewImgPos, fromSingleFile ? 1 : 0, isManageSpace);
 
-                            WwUtil.startActivityForResult(activity, requestCode, intent);
+                            WwUtil.startActivitySafely(activity, requestCode, intent, false);
                         }
                     }
                 });
@@ -1310,7 +1310,7 @@ public class QyDiskUtil {
 
         Intent intent = JsWebLauncher.createIntent(activity, webBuilder);
         intent.putExtra("extra_key_hide_more", true);
-        WwUtil.launchActivity(activity, intent);
+        WwUtil.startActivity(activity, intent);
     }
 
     /**
@@ -1530,10 +1530,10 @@ public class QyDiskUtil {
      * for KB, else bytes. For example, 1,610,612,736 bytes is 1.5 GB and prints "1.5", while 1,536
      * bytes is 1.5 KB and prints "2". Negative or NaN input keeps the unknown text and an empty
      * unit. The unit is appended to unitBuffer when one is given. With needDistinct the number and
-     * unit are joined and passed to SizeTextHelper.format; otherwise only the number is returned.
+     * unit are joined into one text; otherwise only the number is returned.
      */
     public static String formatFileSizeWithUnit(double byteSize, boolean needDistinct, StringBuilder unitBuffer) {
-        String size = ResourceStrings.get(R.string.common_lib_unknown);
+        String size = WwUtil.getString(R.string.common_lib_unknown);
         String unit = "";
         if (byteSize >= 1.099511627776E12d) {
             size = terabyteFormat.format(byteSize / 1.099511627776E12d);
@@ -1555,18 +1555,18 @@ public class QyDiskUtil {
             unitBuffer.append(unit);
         }
         if (needDistinct) {
-            return SizeTextHelper.format(TextUtils.concat(new CharSequence[]{size, unit}));
+            return StringUtil.nullToEmpty(TextUtils.concat(new CharSequence[]{size, unit}));
         }
         return size;
     }
 
     /**
      * Same unit thresholds as formatFileSizeWithUnit, but every unit prints as a whole number, and
-     * the number and unit are always joined and passed through SizeTextHelper.format; 1.5 GB
+     * the number and unit are always joined into one text; 1.5 GB
      * becomes "2" plus "GB".
      */
     public static String formatFileSizeInt(double byteSize) {
-        String size = ResourceStrings.get(R.string.common_lib_unknown);
+        String size = WwUtil.getString(R.string.common_lib_unknown);
         String unit = "";
         if (byteSize >= 1.099511627776E12d) {
             size = plainSizeFormat.format(byteSize / 1.099511627776E12d);
@@ -1584,7 +1584,7 @@ public class QyDiskUtil {
             size = plainSizeFormat.format(byteSize);
             unit = "B";
         }
-        return SizeTextHelper.format(TextUtils.concat(new CharSequence[]{size, unit}));
+        return StringUtil.nullToEmpty(TextUtils.concat(new CharSequence[]{size, unit}));
     }
 
     // start of the day for a UTC+8 clock
