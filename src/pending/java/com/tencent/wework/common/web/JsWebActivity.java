@@ -36,7 +36,7 @@ import java.util.List;
 
 import unnamed.CalendarConfigHelper;
 import unnamed.Logger2;
-import unnamed.SelectCallback;
+import unnamed.IntentCallback;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 import unnamed.AppAvailabilityManager;
@@ -67,7 +67,7 @@ public class JsWebActivity extends SuperActivity implements ReportResultListener
     private static FloatWindowUtils mFloatWindowUtils = FloatWindowUtils.getInstance();
     private static List<IWebSchemeInterface> iWebSchemeInterfaces = new ArrayList();
     private static List<IWebViewCallback> iWebViewCallbackList = new ArrayList();
-    private SelectCallback mIntentCallback;
+    private IntentCallback mIntentCallback;
     private boolean mIsForbidBack;
     private boolean mIsForceVerifyPage;
     private boolean mIsVerifyPage;
@@ -382,7 +382,7 @@ public class JsWebActivity extends SuperActivity implements ReportResultListener
         if (isTranslucent()) {
             overridePendingTransition(0, 0);
         }
-        SelectCallback selectCallback = this.mIntentCallback;
+        IntentCallback selectCallback = this.mIntentCallback;
         if (selectCallback != null) {
             selectCallback.onCallback(this, new Object[0]);
         }
