@@ -680,7 +680,7 @@ object GroupNotificationCardDrawHelper {
 
                                 safeFilePhotoView.scaleType = ImageView.ScaleType.CENTER_CROP
                                 safeFilePhotoView.setImageByFileId(
-                                    PhotoImageView.DEFAULT_PHOTO_SIZE,
+                                    PhotoImageView.DEFAULT_IMAGE_RES,
                                     Base64Helper.encode(item.safeFileInfo.wwFiledid),
                                     item.safeFileInfo.size,
                                     ByteArray(0),

@@ -226,9 +226,9 @@ class MessageListItemViewUtils {
                         applyRichTextPlaceholder(this)
                         // Cross-network-limited items are not loaded.
                         if (MessageItem.isCrossNetworkLimited(messageItem)) {
-                            setImageResource(PhotoImageView.DEFAULT_PHOTO_SIZE)
+                            setImageResource(PhotoImageView.DEFAULT_IMAGE_RES)
                         } else {
-                            loadImage(this, messageItem, PhotoImageView.DEFAULT_PHOTO_SIZE)
+                            loadImage(this, messageItem, PhotoImageView.DEFAULT_IMAGE_RES)
                         }
                         this.visibility = View.VISIBLE
                         ViewSpacingHelper.instance.applyPadding(this)
@@ -331,7 +331,7 @@ class MessageListItemViewUtils {
                     // This branch ignores defaultResId and passes DEFAULT_CONTACT_SIZE instead.
                     photoImageView.setImage(
                             it.getWechatCdnLdPicUrl(),
-                            PhotoImageView.DEFAULT_CONTACT_SIZE,
+                            PhotoImageView.DEFAULT_CONTACT_RES,
                             true,
                             true,
                             it.md5,

@@ -635,7 +635,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return WwUtil.getString(R.string.todo_title);
     }
 
-    private static String getMultiSelectString() {
+    public static String getMultiSelectString() {
         return WwUtil.getString(R.string.more_sel);
     }
 
@@ -1247,6 +1247,14 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         if (canQuote()) {
             defaultItems.addItem(R.drawable.popbar_quote, WwUtil.getString(R.string.common_quote), this::postQuoteEvent);
         }
+    }
+
+    /** Entries a row adds to its menu after forward; none here. */
+    public void addLeadingOperations(ListDialogHelper.ActionSheetItemBuilder defaultItems) {
+    }
+
+    /** Entries a row adds to its menu before multi-select; none here. */
+    public void addMiddleOperations(ListDialogHelper.ActionSheetItemBuilder defaultItems) {
     }
 
     public final void addMoreOperations(ListDialogHelper.ActionSheetItemBuilder defaultItems) {
@@ -2079,7 +2087,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return 0;
     }
 
-    public final View getContentView() {
+    public View getContentView() {
         return this.contentView;
     }
 

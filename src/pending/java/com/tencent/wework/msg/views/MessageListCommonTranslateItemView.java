@@ -49,6 +49,11 @@ public abstract class MessageListCommonTranslateItemView<T extends com.tencent.w
         return 0;
     }
 
+    /** The title of the menu entry that hides a shown translation. */
+    public static String getPopMenuHideString() {
+        return WwUtil.getString(R.string.message_translate_hide);
+    }
+
     /** Adds the translate entry to a row's menu when the row offers translation. */
     public void addRevokeOrTranslateMenu(DialogUtil2.MenuList menu) {
         if (menu != null && isTranslateSupported()) {

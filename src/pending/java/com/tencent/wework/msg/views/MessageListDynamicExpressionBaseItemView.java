@@ -236,12 +236,12 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
         // multi-select, revoke, delete, the more hook, and then debug.
         ListDialogHelper.ActionSheetItemBuilder helperBuilder = new ListDialogHelper.ActionSheetItemBuilder();
         if (canAddToEmoji()) {
-            helperBuilder.addIconItem(R.drawable.popbar_add_to_emoji, WwUtil.getString(R.string.simple_dynamic_expression_add), () -> {
+            helperBuilder.addItem(R.drawable.popbar_add_to_emoji, WwUtil.getString(R.string.simple_dynamic_expression_add), () -> {
                 MessageListDynamicExpressionBaseItemView.this.downloadEmoji();
             });
         }
         if (isAvailable()) {
-            helperBuilder.addIconItem(R.drawable.popbar_share, WwUtil.getString(R.string.common_forward), new Runnable() {
+            helperBuilder.addItem(R.drawable.popbar_share, WwUtil.getString(R.string.common_forward), new Runnable() {
                 @Override
                 public void run() {
                     MessageListDynamicExpressionBaseItemView.this.startForward();
@@ -250,22 +250,22 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
         }
         addLeadingOperations(helperBuilder);
         addMiddleOperations(helperBuilder);
-        helperBuilder.addIconItem(R.drawable.popbar_multi_select, WwUtil.getString(R.string.more_sel), new Runnable() {
+        helperBuilder.addItem(R.drawable.popbar_multi_select, WwUtil.getString(R.string.more_sel), new Runnable() {
             @Override
             public void run() {
                 MessageListDynamicExpressionBaseItemView.this.showRecallState(true);
             }
         });
         if (canRevoke()) {
-            helperBuilder.addIconItem(R.drawable.popbar_recall, WwUtil.getString(R.string.revoke), new Runnable() {
+            helperBuilder.addItem(R.drawable.popbar_recall, WwUtil.getString(R.string.revoke), new Runnable() {
                 @Override
                 public void run() {
                     MessageListDynamicExpressionBaseItemView.this.doRevoke();
                 }
             });
         }
-        if (canDelete()) {
-            helperBuilder.addIconItem(R.drawable.popbar_delete, WwUtil.getString(R.string.delete), new Runnable() {
+        if (canDeleteFlag()) {
+            helperBuilder.addItem(R.drawable.popbar_delete, WwUtil.getString(R.string.delete), new Runnable() {
                 @Override
                 public void run() {
                     MessageListDynamicExpressionBaseItemView.this.onDeleteRightMouse();

@@ -55,7 +55,7 @@ public class MessageListEmergencyBaseItemView extends MessageListBaseItemView im
         ListDialogHelper.ActionSheetItemBuilder actionSheetItemBuilder = new ListDialogHelper.ActionSheetItemBuilder();
 
         // Delete appears only when canDelete allows it; the debug entry is added after it.
-        if (canDelete()) {
+        if (canDeleteFlag()) {
             actionSheetItemBuilder.addItem(WwUtil.getString(R.string.delete), new Runnable() {
                 @Override
                 public void run() {

@@ -568,7 +568,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                         item.getId(), "getmThumbnailFileId", item.getmThumbnailFileId(), "getFileEncryptKey",
                         item.getFileEncryptKey(), "getFileRandomKey", item.getFileRandomKey(), "getFileSessionId", item.getFileSessionId()
                 );
-                thumbPhotoView.setImageByFileId(PhotoImageView.DEFAULT_PHOTO_SIZE, item.getmThumbnailFileId(), item.getFileEncryptSize(), null, 0,
+                thumbPhotoView.setImageByFileId(PhotoImageView.DEFAULT_IMAGE_RES, item.getmThumbnailFileId(), item.getFileEncryptSize(), null, 0,
                         item.getFileEncryptKey(), item.getFileRandomKey(), item.getFileSessionId(),
                         item.getMd5(),
                         item.isSaas(),
@@ -580,7 +580,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                         item.getmAesKey(), "getFileEncryptKey", item.getFileEncryptKey(),
                         "getFileRandomKey", item.getFileRandomKey(), "getFileSessionId", item.getFileSessionId()
                 );
-                thumbPhotoView.setImageByFileId(PhotoImageView.DEFAULT_PHOTO_SIZE, item.getFileId(), item.getFileEncryptSize(), item.getmAesKey(), 1,
+                thumbPhotoView.setImageByFileId(PhotoImageView.DEFAULT_IMAGE_RES, item.getFileId(), item.getFileEncryptSize(), item.getmAesKey(), 1,
                         item.getFileEncryptKey(), item.getFileRandomKey(), item.getFileSessionId(),
                         item.getMd5(),
                         item.isSaas(),
@@ -594,7 +594,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             setWechatContent(thumbPhotoView, (WechatImageMessageItem) item);
         } else {
             Logger2.i("MessageListImageBaseItemView", "setImageContent 456", item.getId(), "getFileUrl", item.getFileUrl());
-            thumbPhotoView.setImage(item.getFileUrl(), PhotoImageView.DEFAULT_PHOTO_SIZE);
+            thumbPhotoView.setImage(item.getFileUrl(), PhotoImageView.DEFAULT_IMAGE_RES);
         }
     }
 
@@ -604,7 +604,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         imageView.messageInfo = item.getMessageInfo();
-        imageView.setImage(item.getWechatCdnLdPicUrl(), PhotoImageView.DEFAULT_PHOTO_SIZE, false, true, item.getWechatCdnLdPicMd5().getBytes(), item.getWechatAuthKey(), item.getWechatCdnLdPicAeskey());
+        imageView.setImage(item.getWechatCdnLdPicUrl(), PhotoImageView.DEFAULT_IMAGE_RES, false, true, item.getWechatCdnLdPicMd5().getBytes(), item.getWechatAuthKey(), item.getWechatCdnLdPicAeskey());
     }
 
     public static void setImageByFileId(PhotoImageView imageView, MessageItem item) {
@@ -619,7 +619,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         } else {
             downloadType = 1;
         }
-        imageView.setImageByFileId(PhotoImageView.DEFAULT_PHOTO_SIZE, fileId, item.getFileEncryptSize(), item.getmAesKey(), downloadType,
+        imageView.setImageByFileId(PhotoImageView.DEFAULT_IMAGE_RES, fileId, item.getFileEncryptSize(), item.getmAesKey(), downloadType,
                 item.getFileEncryptKey(), item.getFileRandomKey(), item.getFileSessionId(), item.getMd5(),
                 item.isSaas(), item.getMessageInfo());
     }
@@ -630,7 +630,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
         if (MessageItem.isFileIdModeVideoThumbnailPic(item.getContentType())) {
             if (MessageItem.isFtnVideoThumbnailPic(item.getContentType())) {
-                imageView.setImageByFileId(PhotoImageView.DEFAULT_PHOTO_SIZE,
+                imageView.setImageByFileId(PhotoImageView.DEFAULT_IMAGE_RES,
                         item.getmThumbnailFileId(),
                         item.getFileEncryptSize(), null, 0,
                         item.getFileEncryptKey(), item.getFileRandomKey(), item.getFileSessionId(),
@@ -640,7 +640,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                 );
             } else {
                 imageView.setImageByFileId(
-                        PhotoImageView.DEFAULT_PHOTO_SIZE,
+                        PhotoImageView.DEFAULT_IMAGE_RES,
                         item.getFileId(),
                         item.getFileEncryptSize(),
                         item.getmAesKey(),
@@ -660,7 +660,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             // An empty URL or an existing local path is loaded directly, with size -1 for local
             // files. Any other value is passed on as a file id with an empty key.
             if (StringUtil.isEmpty(url) || FileUtilLocal.isFileExist(url)) {
-                imageView.setImage(url, FileUtilLocal.isFileExist(url) ? -1 : PhotoImageView.DEFAULT_PHOTO_SIZE);
+                imageView.setImage(url, FileUtilLocal.isFileExist(url) ? -1 : PhotoImageView.DEFAULT_IMAGE_RES);
             } else {
                 imageView.setImageByFileId(url, 0, new byte[0], 0, null, null, null);
             }
@@ -678,7 +678,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             imageView.setImage(null, PlaceholderImage.DEFAULT_IMAGE);
         } else {
             imageView.messageInfo = item.getMessageInfo();
-            imageView.setImage(item.getPreviewUrl(), PhotoImageView.DEFAULT_PHOTO_SIZE, true, true, item.getPreviewMd5().getBytes(), StringUtil.toBytes(item.getWechatAuthKey()), StringUtil.toBytes(item.getPreviewImgAesKey()));
+            imageView.setImage(item.getPreviewUrl(), PhotoImageView.DEFAULT_IMAGE_RES, true, true, item.getPreviewMd5().getBytes(), StringUtil.toBytes(item.getWechatAuthKey()), StringUtil.toBytes(item.getPreviewImgAesKey()));
         }
     }
 

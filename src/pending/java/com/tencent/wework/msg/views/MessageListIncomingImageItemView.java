@@ -119,15 +119,15 @@ public class MessageListIncomingImageItemView extends MessageListImageBaseItemVi
             }
             if (MessageItem.isFtnPic(this.contentType)) {
                 // An empty ftUrl falls back to received.
-                getPictureView().setImageByFileId(PhotoImageView.DEFAULT_PHOTO_SIZE, TextUtils.isEmpty(ftUrl) ? received : ftUrl, ftSize, ftKey, 0, thumbIV, thumbKey, fileHash, ftUrlEncode, forwardMessage, getMessage().getInfo());
+                getPictureView().setImageByFileId(PhotoImageView.DEFAULT_IMAGE_RES, TextUtils.isEmpty(ftUrl) ? received : ftUrl, ftSize, ftKey, 0, thumbIV, thumbKey, fileHash, ftUrlEncode, forwardMessage, getMessage().getInfo());
                 return;
             } else {
-                getPictureView().setImageByFileId(PhotoImageView.DEFAULT_PHOTO_SIZE, received, ftSize, ftKey, 1, thumbIV, thumbKey, fileHash, ftUrlEncode, forwardMessage, getMessage().getInfo());
+                getPictureView().setImageByFileId(PhotoImageView.DEFAULT_IMAGE_RES, received, ftSize, ftKey, 1, thumbIV, thumbKey, fileHash, ftUrlEncode, forwardMessage, getMessage().getInfo());
                 return;
             }
         }
         // Pictures that are not in file-id mode load directly from url.
-        getPictureView().setImage(url, PhotoImageView.DEFAULT_PHOTO_SIZE);
+        getPictureView().setImage(url, PhotoImageView.DEFAULT_IMAGE_RES);
     }
 
 
