@@ -509,7 +509,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     }
 
     // Revoke and delete are checked separately, so either, both or neither may be added.
-    if (isRevokable()) {
+    if (canRevoke()) {
       menuItems.addItem(DrawableRes.icRevoke, WwUtil.getStringRes(StringRes2.menuRevoke), new Runnable()
       {
         @Override
@@ -519,7 +519,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
         }
       });
     }
-    if (isNotRevokable()) {
+    if (canDeleteFlag()) {
       menuItems.addItem(DrawableRes.icDelete, WwUtil.getStringRes(StringRes2.menuDelete), new Runnable() {
         @Override
         public void run() {
@@ -573,7 +573,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       Logger2.i("MsgListFileBaseItemView", new Object[] { "openPreview other type" });
       FilePreviewLauncher.open(getActivity(), getMessageItem());
     }
-    else if (isMessageLimited())
+    else if (isLimitedByConfig())
     {
       WwMessageLimit.MessageLimitResp limitResp = AppStateManager.getInstance().checkMessageLimit(getConversationItem(), null, getMessageItem(), false);
       AiRobotManager.getInstance().showMessageLimitFileDialog(limitResp);
@@ -595,7 +595,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   public void previewFile()
   {
     // A cross-network limit stops here, before any report is sent.
-    if (isCrossNetworkLimited()) {
+    if (isCrossNetworkLimitedSelf()) {
       return;
     }
     Logger2.i("MsgListFileBaseItemView", "previewFile 96");
@@ -667,7 +667,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     Logger2.i("MsgListFileBaseItemView", "onClick 244");
     // The base click handling runs before the cross-network and sending gates.
     super.onClick(view);
-    if (isCrossNetworkLimited()) {
+    if (isCrossNetworkLimitedSelf()) {
       return;
     }
 
@@ -758,7 +758,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
 
   public final boolean canForwardToCloudDisk()
   {
-    return CloudDiskService.getInstance().isCanForwardToCloudDisk(getMessageItem()) && !isCrossNetworkLimited();
+    return CloudDiskService.getInstance().isCanForwardToCloudDisk(getMessageItem()) && !isCrossNetworkLimitedSelf();
   }
 
   /**

@@ -37,7 +37,6 @@ import com.tencent.wework.msg.model.WechatVideoMessageItem;
 import com.tencent.wework.msg.utils.DlpUtils;
 import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.model.Message;
-import com.tencent.weworklocal.foundation.utils.MessageTypeUtil;
 
 import unnamed.AiRobotManager;
 import unnamed.ImageLoadMode;
@@ -116,7 +115,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         final T tempMessageItem = getMessageItem();
         // Limited messages lose every action except revoke, delete, the default recall item and
         // the debug item.
-        final boolean messageUnUseable = isMessageLimited();
+        final boolean messageUnUseable = isLimitedByConfig();
 
         if (!messageUnUseable && MessageItem.isVideoMessage(this.contentType)) {
             builder.addMenuItem(IconIds.menu_video,
@@ -158,7 +157,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             this.addRevokeMenuItem(builder);
         }
 
-        if (!messageUnUseable && canCollectMessage()) {
+        if (!messageUnUseable && canFavorite()) {
             builder.addMenuItem(IconIds.menu_collect,
                     WwUtil.getStringRes(StringRes2.menu_collect),
                     new Runnable() {
@@ -251,7 +250,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             }
         }
 
-        if (isRevokable()) {
+        if (canRevoke()) {
             builder.addMenuItem(IconIds.menu_revoke,
                     WwUtil.getStringRes(StringRes2.menu_revoke),
                     new Runnable() {
@@ -262,7 +261,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                     });
         }
 
-        if (isNotRevokable()) {
+        if (canDeleteFlag()) {
             builder.addMenuItem(IconIds.menu_delete,
                     WwUtil.getStringRes(StringRes2.menu_delete),
                     new Runnable() {
@@ -332,9 +331,9 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             // The message is rewritten for every video, but for other types only when a stored
             // dimension is zero. Otherwise nothing is written and (0,0) is returned, so (0,0)
             // means "left unchanged", not "measured as empty".
-            if (MessageTypeUtil.isVideoMessage(item.getContentType()) || (fileMsg.width == 0 || fileMsg.height == 0)) {
+            if (MessageItem.isVideoMessage(item.getContentType()) || (fileMsg.width == 0 || fileMsg.height == 0)) {
                 Point bitmapSize = ImageUtil.getBitmapSize(bitmapDrawable.getBitmap());
-                if (MessageTypeUtil.isVideoMessage(item.getContentType())) {
+                if (MessageItem.isVideoMessage(item.getContentType())) {
                     // Video thumbnails store the bitmap's height as the width and its width as the
                     // height. A 640x360 thumbnail is written back as width 360, height 640.
                     fileMsg.width = bitmapSize.y;
@@ -376,7 +375,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
 
         // Images are measured from their full file id, videos from their thumbnail file id. Items
         // that already have both dimensions are returned as stored, with no loading.
-        if (MessageTypeUtil.isImageMessage(item.getContentType()) && (item.getPicWidth() == 0 || item.getPicHeight() == 0)) {
+        if (MessageItem.isImageMessage(item.getContentType()) && (item.getPicWidth() == 0 || item.getPicHeight() == 0)) {
             String fileId = item.getFileId();
             BitmapDrawable bitmapDrawable = FileCacheManager.getInstance().loadBitmap(fileId, 0, null, 0, null, null, null, new DownloadCallback2() {
                 @Override
@@ -393,7 +392,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             if (bitmapDrawable != null) {
                 size = updateFileMessageSize(item, bitmapDrawable);
             }
-        } else if (MessageTypeUtil.isVideoMessage(item.getContentType()) && (item.getPicWidth() == 0 || item.getPicHeight() == 0)) { //视频缩略图
+        } else if (MessageItem.isVideoMessage(item.getContentType()) && (item.getPicWidth() == 0 || item.getPicHeight() == 0)) { //视频缩略图
             String fileId = item.getmThumbnailFileId();
             BitmapDrawable bitmapDrawable = FileCacheManager.getInstance().loadBitmap(fileId, 0, null, 0, null, null, null, new DownloadCallback2() {
                 @Override
@@ -448,7 +447,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     }
 
     public boolean canForwardToCloudDisk() {
-        return CloudDiskService.getInstance().isCanForwardToCloudDisk(getMessageItem()) && !isCrossNetworkLimited();
+        return CloudDiskService.getInstance().isCanForwardToCloudDisk(getMessageItem()) && !isCrossNetworkLimitedSelf();
     }
 
     public static Point getWechatCdnSize(final MessageItem item) {
@@ -893,7 +892,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     }
 
     public final boolean canLoadInlineImage() {
-        if (isCrossNetworkLimited()) {
+        if (isCrossNetworkLimitedSelf()) {
             return false;
         }
         if (MessageItem.isVideoMessage(this.contentType) || DlpUtils.isDlpLimited(getMessageItem())) {

@@ -107,7 +107,7 @@ public class MessageListIncomingImageItemView extends MessageListImageBaseItemVi
         CheckBoxUtil.setSize(getPictureView(), point.x, point.y);
         // In the cross-network limited state, only the limited placeholder is shown and no image
         // is loaded.
-        if (isCrossNetworkLimited()) {
+        if (isCrossNetworkLimitedSelf()) {
             this.imageTask.showLimitedState();
             return;
         }

@@ -37,7 +37,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView {
                         forwardDefault();
                     }
                 });
-        if (canCollectMessage()) {
+        if (canFavorite()) {
             menus.addItem(DrawableRes.icDlpForward, WwUtil.getStringRes(StringRes2.menuDlpForward),
                     new Runnable() {
                         @Override
@@ -55,7 +55,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView {
                     }
                 });
 
-        if (isRevokable()) {
+        if (canRevoke()) {
             menus.addItem(DrawableRes.icRevoke, WwUtil.getStringRes(StringRes2.menuRevoke),
                     new Runnable() {
                         @Override
@@ -64,7 +64,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView {
                         }
                     });
         }
-        if (isNotRevokable()) {
+        if (canDeleteFlag()) {
             menus.addItem(DrawableRes.icDelete, WwUtil.getStringRes(StringRes2.menuDelete),
                     new Runnable() {
                         @Override

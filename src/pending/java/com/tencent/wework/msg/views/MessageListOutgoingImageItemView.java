@@ -57,7 +57,7 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
         getPictureView().setMask(getDefaultMask());
         Point point = getScaledImageSize();
         CheckBoxUtil.setSize(getPictureView(), point.x, point.y);
-        if (isCrossNetworkLimited()) {
+        if (isCrossNetworkLimitedSelf()) {
             this.imageTask.showLimitedState();
             return;
         }

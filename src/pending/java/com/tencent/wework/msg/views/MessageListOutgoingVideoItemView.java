@@ -163,7 +163,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
 
         // Limited rows show the limited state and return early. No thumbnail is loaded and the log
         // line below is skipped.
-        if (isCrossNetworkLimited()) {
+        if (isCrossNetworkLimitedSelf()) {
             getVideoContentView().setOverlapShow(false);
             imageTask.showLimitedState();
             return;

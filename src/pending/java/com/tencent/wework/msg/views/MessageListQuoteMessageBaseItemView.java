@@ -307,7 +307,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
         // Collect is offered when the sensitive-word check matched, even if canCollectMessage is
         // false.
-        if (hasSensitiveWord || canCollectMessage()) {
+        if (hasSensitiveWord || canFavorite()) {
             moreMenu.addItem(DrawableRes.msg_operation_collect, WwUtil.getStringRes(StringRes2.message_collect_title), () -> onEditAction());
         }
 
@@ -317,7 +317,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         addDlpMenuItem(moreMenu);
 
         // Recall and delete are mutually exclusive: recall when revokable, delete when not.
-        if (isRevokable()) {
+        if (canRevoke()) {
             moreMenu.addItem(DrawableRes.msg_operation_recall, WwUtil.getStringRes(StringRes2.message_revoke_title), this::doRevoke);
         }
 
@@ -325,7 +325,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
         moreMenu.addItem(DrawableRes.list_refresh, WwUtil.getStringRes(StringRes2.anti_message_refresh), () -> refreshMessageContent());
 
-        if (isNotRevokable()) {
+        if (canDeleteFlag()) {
             moreMenu.addItem(DrawableRes.msg_operation_delete, WwUtil.getStringRes(StringRes2.official_pear_remove_message_menu_item), this::confirmDeleteMessage);
         }
 

@@ -390,7 +390,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
 
                     }
                 });
-        if (subSelectEnabled || canCollectMessage()) {
+        if (subSelectEnabled || canFavorite()) {
             operationListData.addItem(DrawableRes.icon_check_in, WwUtil.getStringRes(StringRes2.message_operation_check_in),
                     new Runnable() {
 

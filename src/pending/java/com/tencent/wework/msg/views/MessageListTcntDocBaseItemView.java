@@ -145,7 +145,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                     }
                     case 102: {
                         // DLP forward is offered only when canCollectMessage allows it.
-                        if (canCollectMessage()) {
+                        if (canFavorite()) {
                             builder.addItem(DrawableRes.icon_menu_dlp_forward,
                                     WwUtil.getStringRes(StringRes2.message_menu_dlp_forward),
                                     new Runnable() {
@@ -171,7 +171,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                         break;
                     }
                     case 105: {
-                        if (isRevokable()) {
+                        if (canRevoke()) {
                             builder.addItem(DrawableRes.icon_menu_revoke,
                                     WwUtil.getStringRes(StringRes2.message_menu_revoke),
                                     new Runnable() {
@@ -184,7 +184,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                         break;
                     }
                     case 109: {
-                        if (isNotRevokable()) {
+                        if (canDeleteFlag()) {
                             builder.addItem(DrawableRes.icon_menu_delete,
                                     WwUtil.getStringRes(StringRes2.message_menu_delete),
                                     new Runnable() {

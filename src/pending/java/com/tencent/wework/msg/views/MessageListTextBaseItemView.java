@@ -1072,7 +1072,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         }
 
         // 撤回
-        if (isRevokable()) {
+        if (canRevoke()) {
             list.addItem(DrawableRes.right_menu_revoke_icon,
                     WwUtil.getString(StringRes2.message_action_revoke),
                     new Runnable() {
@@ -1087,7 +1087,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         addRevokeOrTranslateMenu(list);
 
         // 删除自己消息
-        if (isNotRevokable()) {
+        if (canDeleteFlag()) {
             list.addItem(DrawableRes.right_menu_delete_icon,
                     WwUtil.getString(StringRes2.delete_message),
                     new Runnable() {

@@ -371,7 +371,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         boolean isThirdEncryptEnable = EncryptionHelper.isThirdEncryptEnable();
         boolean isAppConvItem = getConversationItem().isAppConvItem();
         boolean isOpenApi = getConversationItem().isOpenApi();
-        boolean isMessageCrossNetworkLimited = isCrossNetworkLimited();
+        boolean isMessageCrossNetworkLimited = isCrossNetworkLimitedSelf();
         boolean isSentOk = isSendOk();
 
         Logger2.info("MessageListVoiceBaseItemView", "isSupportWw160VoiceToText:", isSupportWw160VoiceToText, "isThirdEncryptEnable:", isThirdEncryptEnable,
@@ -417,7 +417,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
 
         super.showDefaultFloatMenu();
 
-        boolean isLimited = isMessageLimited();
+        boolean isLimited = isLimitedByConfig();
         // Items appear in the order they are added. Revoke is offered even when the message is
         // limited, while delete is offered only when the message is not revokable.
         final DialogUtil2.MenuBuilder dialogMenu = new DialogUtil2.MenuBuilder();
@@ -441,7 +441,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         if (!isLimited) {
             addRevokeMenuItem(dialogMenu);
         }
-        if (!isLimited && canCollectMessage()) {
+        if (!isLimited && canFavorite()) {
             dialogMenu.addItem(DrawableRes.ic_favorite,
                     WwUtil.getString(StringRes2.favorite),
                     new Runnable() {
@@ -457,7 +457,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
             addDlpMenuItem(dialogMenu);
         }
 
-        if (isRevokable()) {
+        if (canRevoke()) {
             dialogMenu.addItem(DrawableRes.ic_revoke,
                     WwUtil.getString(StringRes2.revoke),
                     new Runnable() {
@@ -479,7 +479,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         }
 
 
-        if (isNotRevokable()) {
+        if (canDeleteFlag()) {
             dialogMenu.addItem(DrawableRes.ic_delete,
                     WwUtil.getString(StringRes2.delete),
                     new Runnable() {
