@@ -166,4 +166,9 @@ public final class AiRobotManager {
         list.sort(Comparator.comparingLong(IMsgItem::getSendTime));
         return list;
     }
+
+    /** Sets the user's common apps (type 1: the user's own list, in order) in the core's open API service. */
+    public void setUserCommonApp(int type, long[] appIds, com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback callback) {
+        com.tencent.wework.foundation.logic.OpenApiService.getService().SetUserCommonApp(type, appIds, callback);
+    }
 }

@@ -59,6 +59,33 @@ public class EnterpriseAppMainHelper {
         return new ArrayList<>(appItemList);
     }
 
+    /** Every app the user can use: the open ones. */
+    public List<AppItemData> getAllAvailableAppList() {
+        return getDisplayItemList();
+    }
+
+    /** The user's own common (favourite) apps, in the user's order. */
+    public List<AppItemData> getUserCommonAppList() {
+        return availableApps(OpenApiService.getService().GetUserCommonAppList());
+    }
+
+    /** The common apps the corp recommends, in its order. */
+    public List<AppItemData> getCorpCommonAppList() {
+        return availableApps(OpenApiService.getService().GetCorpCommonAppList());
+    }
+
+    private List<AppItemData> availableApps(long[] appIds) {
+        List<AppItemData> apps = new ArrayList<>();
+        for (long appId : appIds) {
+            for (AppItemData app : appItemList) {
+                if (app.appId == appId && app.open) {
+                    apps.add(app);
+                }
+            }
+        }
+        return apps;
+    }
+
     /** The apps shown: those that are open. */
     public List<AppItemData> getDisplayItemList() {
         List<AppItemData> shown = new ArrayList<>();

@@ -80,6 +80,10 @@ public class EventDispatcher {
 		return dispatch(msg, p1, p2, p3, data);
 	}
 
+	public int notifyEvent(String msg, int p1, int p2, int p3, Object data) {
+		return dispatch(msg, p1, p2, p3, data);
+	}
+
 	/**
 	 * 通知监听器
 	 * 

@@ -145,6 +145,8 @@ public final class StringResIds {
     public static final int external_group_share_message_cleared = cn.crec.wxwork.R.string.external_group_share_message_cleared;
     public static final int f5 = cn.crec.wxwork.R.string.f5;
     public static final int f6 = cn.crec.wxwork.R.string.f6;
+    public static final int favorite_app_add = cn.crec.wxwork.R.string.favorite_app_add;
+    public static final int favorite_app_remove = cn.crec.wxwork.R.string.favorite_app_remove;
     public static final int favorite_app_setting_done = cn.crec.wxwork.R.string.favorite_app_setting_done;
     public static final int favorite_app_setting_title = cn.crec.wxwork.R.string.favorite_app_setting_title;
     public static final int favorite_app_submit_failed = cn.crec.wxwork.R.string.favorite_app_submit_failed;

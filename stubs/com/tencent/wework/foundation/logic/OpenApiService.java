@@ -7,13 +7,16 @@ import java.util.Map;
 
 /**
  * Stand-in for the native core's open API (corp apps) service: the corp app details the core has
- * synced, kept in memory by app id, and the mail tab settings of the corp.
+ * synced, kept in memory by app id, the mail tab settings of the corp, and the common (favourite)
+ * apps: the ones the corp recommends and the user's own list.
  */
 public class OpenApiService {
     private static final OpenApiService sService = new OpenApiService();
     private final Map<Long, WwOpenapi.WSNewCorpAppDetail> details = new LinkedHashMap<>();
     /** Apps (by id) that the corp shows in its conversation list. */
     private final Map<Long, Boolean> shownApps = new LinkedHashMap<>();
+    private long[] corpCommonApps = new long[0];
+    private long[] userCommonApps = new long[0];
 
     public static OpenApiService getService() {
         return sService;
@@ -45,6 +48,29 @@ public class OpenApiService {
     /** The details of every app the core has synced, in the order they came. */
     public synchronized java.util.List<WwOpenapi.WSNewCorpAppDetail> GetCachedCorpAppDetailList() {
         return new java.util.ArrayList<>(details.values());
+    }
+
+    /** The corp's recommended common apps, in order, as the core's sync hands them over. */
+    public synchronized void SetCorpCommonAppList(long[] appIds) {
+        corpCommonApps = appIds == null ? new long[0] : appIds.clone();
+    }
+
+    public synchronized long[] GetCorpCommonAppList() {
+        return corpCommonApps.clone();
+    }
+
+    public synchronized long[] GetUserCommonAppList() {
+        return userCommonApps.clone();
+    }
+
+    /** Sets the user's common apps (type 1: the user's own list), in order; answers with no data of its own. */
+    public void SetUserCommonApp(int type, long[] appIds, com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback callback) {
+        synchronized (this) {
+            userCommonApps = appIds == null ? new long[0] : appIds.clone();
+        }
+        if (callback != null) {
+            callback.onResult(0, "", new byte[0]);
+        }
     }
 
     /** Asks for the apps' details from the server; there is none here, so the synced ones stay. */

@@ -35,6 +35,10 @@ public class AppItemData {
         this.open = open;
     }
 
+    public int getAppId() {
+        return appId;
+    }
+
     public boolean isEmpty() {
         return appId == 0 && appName.isEmpty();
     }

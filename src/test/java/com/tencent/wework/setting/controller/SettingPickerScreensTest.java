@@ -219,6 +219,34 @@ public class SettingPickerScreensTest {
         assertEquals(8080, com.tencent.weworklocal.foundation.model.HostInfo.getIntranetPort());
     }
 
+    @Test
+    public void favoriteAppsAreChosenAndUploadedInTheirOrder() {
+        com.tencent.wework.foundation.logic.OpenApiService core = com.tencent.wework.foundation.logic.OpenApiService.getService();
+        for (int id : new int[] {7700501, 7700502}) {
+            com.tencent.wework.foundation.model.pb.WwOpenapi.WSNewCorpAppDetail detail = new com.tencent.wework.foundation.model.pb.WwOpenapi.WSNewCorpAppDetail();
+            detail.appId = id;
+            detail.name = ("App" + id).getBytes();
+            detail.appOpen = true;
+            core.UpdateCorpAppDetail(detail);
+        }
+        core.SetCorpCommonAppList(new long[] {7700502});
+        SettingFavoriteAppActivity activity = Robolectric.buildActivity(SettingFavoriteAppActivity.class,
+                new Intent(app, SettingFavoriteAppActivity.class)).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.app_recycler_view);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, i);
+            if (showsText(holder.itemView, "App7700501")) {
+                ((ViewGroup) holder.itemView).getChildAt(1).performClick();
+                break;
+            }
+        }
+        activity.onTopBarViewButtonClicked(null, 128);
+        org.junit.Assert.assertArrayEquals(new long[] {7700502, 7700501}, core.GetUserCommonAppList());
+        assertEquals(1, unnamed.SettingPreferences.getFavoriteAppSettingMode());
+        assertTrue(activity.isFinishing());
+    }
+
     private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;

@@ -84,10 +84,10 @@ public class SettingFavoriteAppActivity extends SuperActivity implements TopBarV
         mAppRecyclerAdapter = new FavoriteAppAdapter(this);
         mAppRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         AppItemTouchCallback callback = new AppItemTouchCallback(mAppRecyclerAdapter);
-        androidx.recyclerview.widget.k touchHelper = new androidx.recyclerview.widget.k(callback) {
+        androidx.recyclerview.widget.ItemTouchHelper touchHelper = new androidx.recyclerview.widget.ItemTouchHelper(callback) {
             @Override
-            public void y(RecyclerView.b0 viewHolder) {
-                super.y(viewHolder);
+            public void startDrag(RecyclerView.ViewHolder viewHolder) {
+                super.startDrag(viewHolder);
             }
         };
         mAppRecyclerAdapter.setItemTouchHelper(touchHelper);
@@ -95,7 +95,7 @@ public class SettingFavoriteAppActivity extends SuperActivity implements TopBarV
         mAppRecyclerAdapter.setFromType(getIntent().getIntExtra(FROM_TYPE_KEY, FROM_TYPE_UNIVERSAL));
         mAppRecyclerView.setAdapter(mAppRecyclerAdapter);
         // Bound to the view only after the adapter has been set on it.
-        touchHelper.d(mAppRecyclerView);
+        touchHelper.attachToRecyclerView(mAppRecyclerView);
     }
     public final void initOptionalViews() {
     }
