@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.webkit.URLUtil;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.web.JsWebLauncher;
 import com.tencent.weworklocal.foundation.model.Mail;
 
 import java.security.MessageDigest;
@@ -98,5 +99,26 @@ public final class WebAppManager {
         intent.putExtra("extra_mail_attachment_index", attachmentIndex);
         intent.putExtra("extra_mail_attachment_path", path);
         WwUtil.startActivity(intent);
+    }
+
+    /** Opens a page on the JS web screen, its collect entry hidden, with no auth. */
+    public void startWebActivityForCommon_JsWebActivity(Context context, String title, String url) {
+        JsWebLauncher.launchWeb(context, title == null ? "" : title, url == null ? "" : url, 0, true);
+    }
+
+    /** Opens a page on the JS web screen that sends the login auth along; the caller's extras go first. */
+    public void startWebActivityForAuth_JsWebActivity(Context context, String title, String url, String imageContentUrl, boolean hideCollect, Intent extras) {
+        Intent intent = JsWebLauncher.createIntent(context, title == null ? "" : title, url == null ? "" : url);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        intent.putExtra("extra_web_image_content_url", imageContentUrl == null ? "" : imageContentUrl);
+        intent.putExtra("extra_web_hide_collect", hideCollect);
+        intent.putExtra("extra_open_send_auth", true);
+        WwUtil.startActivity(context != null ? context : WwUtil.appContext, intent);
+    }
+
+    public void startWebActivityForAuth_JsWebActivity(String title, String url) {
+        startWebActivityForAuth_JsWebActivity(WwUtil.appContext, title, url, "", true, null);
     }
 }
