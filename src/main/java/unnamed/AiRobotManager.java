@@ -171,4 +171,9 @@ public final class AiRobotManager {
     public void setUserCommonApp(int type, long[] appIds, com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback callback) {
         com.tencent.wework.foundation.logic.OpenApiService.getService().SetUserCommonApp(type, appIds, callback);
     }
+
+    /** Forwarding a cloud disk file (content types 221 and 666 to 668) lets the sender set who may open it. */
+    public boolean isForwardShowDocPermission(int contentType) {
+        return contentType == 221 || (contentType >= 666 && contentType <= 668);
+    }
 }

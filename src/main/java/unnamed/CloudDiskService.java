@@ -3,10 +3,13 @@ package unnamed;
 import android.app.Activity;
 
 import com.tencent.wecomponent.MK;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.qydisk.api.IQyDisk;
 import com.tencent.wework.qydisk.api.IQyDiskFile;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
+import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback2;
+import com.tencent.weworklocal.foundation.logic.QyDiskService;
 
 /**
  * The cloud disk as other screens reach it: its checked file opening and forwarding go to the
@@ -61,5 +64,43 @@ public final class CloudDiskService {
     /** Whether the corp has the cloud disk app, as the disk service answers. */
     public boolean isCloudDiskAppEnabled() {
         return MK.service(IQyDisk.class).isQyDiskEnabled();
+    }
+
+    /** Asks the disk service for the share link of a disk file; the link comes back through the service's own observers. */
+    public void getFileShareUrlByFileIdAndStoreId(String fileId, String storeId) {
+        MK.service(IQyDisk.class).getFileShareUrlByFileIdAndStoreId(fileId, storeId);
+    }
+
+    /** Opens the disk's permission page of a file; the callback hears whether permissions were set. */
+    public void startQyDiskPermissionManagePage(Activity activity, String fileId, long sceneId, int sceneType, IQyDiskFile file, ICommonBooleanCallback2 callback) {
+        MK.service(IQyDisk.class).startQyDiskPermissionManagePage(activity, fileId, sceneId, sceneType, file, callback);
+    }
+
+    /** Saves a local file into the cloud disk (the disk's folder picker opens). */
+    public boolean forwardToCloudDisk(Activity activity, String filePath, String fileName) {
+        return MK.service(IQyDisk.class).forwardToCloudDisk(activity, filePath, fileName);
+    }
+
+    /** Saves a message's file as a link into the cloud disk. */
+    public boolean saveAsFileLink(Activity activity, IMsgItem item) {
+        return MK.service(IQyDisk.class).saveAsFileLink(activity, item);
+    }
+
+    public boolean saveAsFileLinkByStoreId(Activity activity, String md5) {
+        return MK.service(IQyDisk.class).saveAsFileLinkByStoreId(activity, md5);
+    }
+
+    /** Opens the disk file of a message, or of a file id, in the cloud disk. */
+    public boolean openFileInWedrive(Activity activity, IMsgItem item) {
+        return MK.service(IQyDisk.class).openFileInWedrive(activity, item);
+    }
+
+    public boolean openFileInWedrive(Activity activity, String fileId) {
+        return MK.service(IQyDisk.class).openFileInWedrive(activity, fileId);
+    }
+
+    /** Checks the user may download a disk file message; the callback hears the download address or the error. */
+    public void checkPermission(WwRichmessage.FileMessage fileMessage, QyDiskService.IQyGetFtnDownUrlCallback callback, String scene, String extra) {
+        MK.service(IQyDisk.class).checkPermission(fileMessage, callback, scene, extra);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.crec.wxwork.R;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -57,7 +59,7 @@ public class PreviewFileUtil {
         if (mConversationId == 0 && mMessageId == 0 && mMessageSubId == 0) {
             uploadAndFavorite(activity, fileUrl);
         } else {
-            msgItem = AiRobotManager.getInstance().getMessageItem(mConversationId, mMessageId);
+            msgItem = MessageManager.getInstance().getMessageItem(mConversationId, mMessageId);
             if(msgItem != null && msgItem.isGroupNotice()) {
                 // 群公告消息
                 uploadAndFavorite(activity, fileUrl);
@@ -260,7 +262,7 @@ public class PreviewFileUtil {
         final String title = WwUtil.getString(R.string.forward_title_prefix) + FileUtil.getFileName(fileUrl);
 
         final Intent intent = new Intent();
-        final IMsgItem msgItem = AiRobotManager.getInstance().getMessageItem(conversationId, messageId);
+        final IMsgItem msgItem = MessageManager.getInstance().getMessageItem(conversationId, messageId);
         if (msgItem != null) {
             SelectIntentHelper.getInstance().modifySelectIntentForMessageForward(conversationId, msgItem.getContentType(), intent);
         } else {
@@ -297,7 +299,7 @@ public class PreviewFileUtil {
             if (msgItem != null) {
                 WwRichmessage.FileMessage fileMsg = msgItem.getFileContent();
                 params.docTitle = StringUtil.decodeUtf8(fileMsg.fileName);
-                if (AiRobotManager.getInstance().isQyDiskFile(msgItem.getContentType())) {
+                if (MessageItem.isQyDiskFile(msgItem.getContentType())) {
                     params.fileId = StringUtil.bytesToString(fileMsg.extra);
                 }
             } else if (cloudObjectEntry != null) {
@@ -382,15 +384,15 @@ public class PreviewFileUtil {
         }
         // A plain file message with content type 8 is built from fileUrl. A message found by the
         // ids replaces it below.
-        WwRichmessage.FileMessage msg = AiRobotManager.getInstance().buildFileMessage(fileUrl, 0, 0, 0);
+        WwRichmessage.FileMessage msg = MessageManager.buildFileMessage(fileUrl, 0, 0, 0, false);
         IContactItem[] selUsers = ContactSelectRouter.getInstance().getSelectedResultFromIntent(intent);
         int selRet = ContactSelectRouter.getInstance().getForwardOpTypeFromIntent(intent);
 
-        IMsgItem msgItemToSend = AiRobotManager.getInstance().newMessageItem();
+        IMsgItem msgItemToSend = new MessageItem();
         msgItemToSend.setContentType(8);
         msgItemToSend.setFileContent(msg);
         SendOptions opt = new SendOptions();
-        WwRichmessageBase.RichMessage rich = AiRobotManager.getInstance().parseRichMessage(intent);
+        WwRichmessageBase.RichMessage rich = MessageManager.getForwardRichMessage(intent);
         if (rich != null) {
             // opt, and with it the rich message, reaches only chat forwards. User forwards do not
             // receive it.
@@ -398,7 +400,7 @@ public class PreviewFileUtil {
             opt.setUseRichMessage(true);
         }
         // 优先用消息id获取消息
-        IMsgItem msgItem = AiRobotManager.getInstance().getMessageItem(mConversationId, messageID);
+        IMsgItem msgItem = MessageManager.getInstance().getMessageItem(mConversationId, messageID);
         MessageManager.applyConversationFlags(msgItem, opt);
 
         if (msgItem != null) {
@@ -416,11 +418,11 @@ public class PreviewFileUtil {
                     String chatId = item.getItemId();
                     // A true checkSelfExit for any chosen chat aborts the whole method. Later
                     // chats and all users are then left out.
-                    if(AiRobotManager.getInstance().checkSelfExit(AppBrandConfig.getInstance().getTopActivity(), chatId)) {
+                    if(MessageManager.checkSelfExit(AppBrandConfig.getInstance().getTopActivity(), Long.parseLong(chatId))) {
                         return;
                     }
 
-                    boolean result = AiRobotManager.getInstance().forwardMessage(AppBrandConfig.getInstance().getTopActivity(), chatId, msgItemToSend, opt);
+                    boolean result = MessageManager.forwardMessageItem(AppBrandConfig.getInstance().getTopActivity(), Long.parseLong(chatId), msgItemToSend, 0, opt, null);
                     needToast = needToast || result;
             }
         }
@@ -431,12 +433,12 @@ public class PreviewFileUtil {
             // true.
             if (selRet == 0 || selRet == -1) {
                 User[] users = userForward.toArray(new User[userForward.size()]);
-                AiRobotManager.getInstance().forwardMessage(act, users, msgItemToSend);
+                MessageManager.getInstance().forwardMessages(act, users, Collections.singletonList(MessageItem.safeCast(msgItemToSend)), new SendOptions());
                 ToastUtil.showToast(R.string.forward_success_toast);
             } else {
                 for(User user : userForward) {
                     User[] users = new User[]{user};
-                    boolean result = AiRobotManager.getInstance().forwardMessage(AppBrandConfig.getInstance().getTopActivity(), users, msgItemToSend);
+                    boolean result = MessageManager.getInstance().forwardMessages(AppBrandConfig.getInstance().getTopActivity(), users, Collections.singletonList(MessageItem.safeCast(msgItemToSend)), new SendOptions());
                     needToast = needToast || result;
                 }
             }
@@ -454,7 +456,7 @@ public class PreviewFileUtil {
         if ((fromType == 11 || fromType == 130 || fromType == 132) && !StringUtil.isEmpty(fileUrl)) {
             CloudDiskService.getInstance().forwardToCloudDisk(activity, fileUrl, "");
         } else if (fromType == 1) {
-            final IMsgItem msgItem = AiRobotManager.getInstance().getMessageItem(conversationId, messageId);
+            final IMsgItem msgItem = MessageManager.getInstance().getMessageItem(conversationId, messageId);
             AiRobotManager.getInstance().forwardToCloudDiskWithDlpCheck(activity, msgItem);
         }
     }
@@ -463,7 +465,7 @@ public class PreviewFileUtil {
         // Type 1 uses the message for all three ids. Any other type uses the selected disk file's
         // md5.
         if (fromType == 1) {
-            final IMsgItem msgItem = AiRobotManager.getInstance().getMessageItem(conversationId, messageId, messageSubId);
+            final IMsgItem msgItem = MessageManager.getInstance().getMessageItemByType(conversationId, messageId, messageSubId);
             CloudDiskService.getInstance().saveAsFileLink(activity, msgItem);
         } else {
             IQyDiskFile cloudObjectEntry = CloudDiskService.getInstance().getSelectCloudDiskFile();
@@ -479,8 +481,8 @@ public class PreviewFileUtil {
     public static void openQyDiskFile(final Activity activity, long conversationId, String fileUrl, int fromType, final long messageId, int messageSubId) {
         // A cloud-disk message is preferred. Otherwise the selected disk file is opened by its
         // file id.
-        final IMsgItem msgItem = AiRobotManager.getInstance().getMessageItem(conversationId, messageId, messageSubId);
-        if (msgItem != null && AiRobotManager.getInstance().isQyDiskFile(msgItem.getContentType())) {
+        final IMsgItem msgItem = MessageManager.getInstance().getMessageItemByType(conversationId, messageId, messageSubId);
+        if (msgItem != null && MessageItem.isQyDiskFile(msgItem.getContentType())) {
             CloudDiskService.getInstance().openFileInWedrive(activity, msgItem);
         } else {
             IQyDiskFile cloudObjectEntry = CloudDiskService.getInstance().getSelectCloudDiskFile();
@@ -494,8 +496,8 @@ public class PreviewFileUtil {
     }
 
     public static void getQyDiskShareLink(long conversationId, final long messageId, int mMessageSubId) {
-        final IMsgItem msgItem = AiRobotManager.getInstance().getMessageItem(conversationId, messageId, mMessageSubId);
-        if (msgItem != null && AiRobotManager.getInstance().isQyDiskFile(msgItem.getContentType())) {
+        final IMsgItem msgItem = MessageManager.getInstance().getMessageItemByType(conversationId, messageId, mMessageSubId);
+        if (msgItem != null && MessageItem.isQyDiskFile(msgItem.getContentType())) {
             // The two paths fill opposite arguments. The message path passes its store-info file
             // id second, and the selected-file path passes its file id first.
             String fileId = StringUtil.bytesToString(msgItem.getQyFileForwardInfo().storeInfo.fileId);
@@ -511,8 +513,8 @@ public class PreviewFileUtil {
     }
 
     public static void managePermissionForQyDiskFile(final Activity activity, long conversationId, final long messageId, int mMessageSubId, Runnable runnable) {
-        final IMsgItem msgItem = AiRobotManager.getInstance().getMessageItem(conversationId, messageId, mMessageSubId);
-        if (msgItem != null && AiRobotManager.getInstance().isQyDiskFile(msgItem.getContentType())) {
+        final IMsgItem msgItem = MessageManager.getInstance().getMessageItemByType(conversationId, messageId, mMessageSubId);
+        if (msgItem != null && MessageItem.isQyDiskFile(msgItem.getContentType())) {
             String fileId = StringUtil.bytesToString(msgItem.getQyFileForwardInfo().storeInfo.fileId);
             // On this path runnable runs only from the permission page's result callback.
             CloudDiskService.getInstance().startQyDiskPermissionManagePage(activity, fileId, 0, 1, null, (returnvalue, file) -> runCallbackOnPermissionResult(runnable, returnvalue, file));
@@ -614,7 +616,7 @@ public class PreviewFileUtil {
         } else {
             url = FileDownloadEngine.getDownloadUrl(fileUrl);
         }
-        WwUtil.copyToClipboard(url);
+        WwUtil.copyToClipboard(url, url);
     }
 
     public static void sendFileByMailWithDlp(Activity activity, String fileUrl,
@@ -659,7 +661,7 @@ public class PreviewFileUtil {
                     ToastUtil.showToastWithIcon(R.string.upload_failed_toast, 3);
                     return;
                 }
-                IMsgItem item = AiRobotManager.getInstance().newMessageItem();
+                IMsgItem item = new MessageItem();
                 item.setSenderId(CorpManager.getInstance().getLoginUserId());
                 item.setSendTime((int) (System.currentTimeMillis() / 1000));
                 item.setContentType(20);
