@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.tencent.wework.common.controller.PreviewFileParems;
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.common.intent.PendingMethod;
 import com.tencent.wework.common.encript.FileEncryptor;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.StringUtil;
@@ -28,11 +29,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionCallback;
-import unnamed.ActionCallbackHelper;
-import unnamed.AccountInfo;
+import unnamed.CorpInfoManager;
 import unnamed.AnimRes;
 import unnamed.ChatImageMessage;
-import unnamed.FileIdUtil;
+import unnamed.FileTransferManager;
 import unnamed.ImageLocalMessage;
 import unnamed.ImageMessageItem;
 import unnamed.LayoutIds;
@@ -139,7 +139,7 @@ public class ShowImageController extends SuperActivity {
     public static boolean startActivityByImagePathsWithWatermark(String[] urlArray, int index) {
         // No hidden menu items, from type 0, and the watermark follows the account's image
         // watermark setting.
-        return startActivityByImagePaths(null, urlArray, index, 0, AccountInfo.getInstance().isImageWatermarkEnabled(), false, false);
+        return startActivityByImagePaths(null, urlArray, index, 0, CorpInfoManager.get().isImageWatermarkEnabled(), false, false);
     }
 
     /**
@@ -156,7 +156,7 @@ public class ShowImageController extends SuperActivity {
             intent.putExtra("mail_attachment_path", mailAttachmentPath);
             intent.putExtra("has_top_bar", false);
             intent.putExtra("popupAnimation", true);
-            intent.putExtra("open_water_mask", AccountInfo.getInstance().isMailboxWatermarkEnabled());
+            intent.putExtra("open_water_mask", CorpInfoManager.get().isMailboxWatermarkEnabled());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(LAUNCH_ACTION);
             WwUtil.appContext.startActivity(intent);
@@ -206,7 +206,7 @@ public class ShowImageController extends SuperActivity {
     }
 
     public static void startActivityByVideoPathDefault(String messageLocalUrl, String videoPath, long fileLength, long fileEncryptLength, int imageMessageFromType) {
-        startActivityByVideoPath(messageLocalUrl, videoPath, fileLength, fileEncryptLength, imageMessageFromType, AccountInfo.getInstance().isImageWatermarkEnabled(), 0L, 0L, null);
+        startActivityByVideoPath(messageLocalUrl, videoPath, fileLength, fileEncryptLength, imageMessageFromType, CorpInfoManager.get().isImageWatermarkEnabled(), 0L, 0L, null);
     }
 
     /**
@@ -437,7 +437,7 @@ public class ShowImageController extends SuperActivity {
         param.messageSubId = mObjectId;
         param.fromType = fromMsgType;
 
-        param.openWaterMask = AccountInfo.getInstance().isImageWatermarkEnabled();
+        param.openWaterMask = CorpInfoManager.get().isImageWatermarkEnabled();
         showImageByPreviewParam(param);
     }
 
@@ -1001,10 +1001,10 @@ public class ShowImageController extends SuperActivity {
         intent.putExtra("image_url_array_init_index", startIndex);
         intent.putExtra("bottom_btn_title", btnTitle);
 
-        // The callback is wrapped in ActionCallbackHelper so it can travel as an extra. Without a
+        // The callback is wrapped in a PendingMethod so it can travel as an extra. Without a
         // callback the extra is absent.
         if (actionCallback != null) {
-            ActionCallbackHelper<ChatImageMessage, Activity> helper = ActionCallbackHelper.wrap(actionCallback);
+            PendingMethod helper = PendingMethod.of(actionCallback);
             intent.putExtra("bottom_btn_action_callback", helper);
         }
 
@@ -1082,9 +1082,9 @@ public class ShowImageController extends SuperActivity {
         intent.putExtra("image_message_from_type", messageFromType);
         intent.putExtra("extra_show_long_click_menu", removeOp);
         intent.putExtra("bottom_btn_title", btnTitle);
-        intent.putExtra("is_saas_message", FileIdUtil.isNotMd5Key(imageId));
+        intent.putExtra("is_saas_message", FileTransferManager.isNotMd5Key(imageId));
         if (actionCallback != null) {
-            ActionCallbackHelper<ChatImageMessage, Activity> helper = ActionCallbackHelper.wrap(actionCallback);
+            PendingMethod helper = PendingMethod.of(actionCallback);
             intent.putExtra("bottom_btn_action_callback", helper);
         }
 
@@ -1287,11 +1287,11 @@ public class ShowImageController extends SuperActivity {
      * onDestroy.
      */
     public final void registerEventTopic() {
-        WwUtil.getSharedInstance().registerListener(this, EVENT_TOPIC);
+        WwUtil.getSharedInstance().register(this, EVENT_TOPIC);
     }
 
     public final void unregisterEventTopic() {
-        WwUtil.getSharedInstance().unregisterListener(EVENT_TOPIC, this);
+        WwUtil.getSharedInstance().removeListener(EVENT_TOPIC, this);
     }
 
 }
