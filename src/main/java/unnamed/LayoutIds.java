@@ -6,8 +6,11 @@ import cn.crec.wxwork.R;
 public final class LayoutIds {
     public static final int LAYOUT_NO_NETWORK_TIPS = R.layout.layout_no_network_tips;
     public static final int LAYOUT_OPEN_API_DETAIL = R.layout.layout_open_api_detail;
+    public static final int message_inner_encrypt_fail = R.layout.message_inner_encrypt_fail;
+    public static final int message_inner_location = R.layout.message_inner_location;
     public static final int MESSAGELIST_ITEM_QYDISK_FILE_PREVIEW_LAYOUT = R.layout.messagelist_item_qydisk_file_preview_layout;
     public static final int MESSAGELIST_MULTIPLE_PIC_TXT_MESSAGE_FILE_LAYOUT = R.layout.messagelist_multiple_pic_txt_message_file_layout;
+    public static final int outgoingFileItem = R.layout.outgoing_file_item;
     public static final int Q0 = R.layout.q0;
     public static final int S1 = R.layout.s1;
     public static final int V0 = R.layout.v0;

@@ -259,13 +259,13 @@ object GroupNotificationCardDrawHelper {
         if (context is Activity) {
             WwUtil.startActivitySafelyNewTask(
                 context,
-                AiRobotManager.getInstance().obtainIntent_ShowImageByImageFileId2(
-                    Base64Helper.encode(item.safeFileInfo.wwFiledid),
-                    Base64Helper.encode(item.safeFileInfo.wwFiledid),
-                    Base64Helper.encode(item.safeFileInfo.wwFiledid),
+                ShowImageController.obtainIntentByEncryptedImageDefault(
+                    Base64Helper.decode(item.safeFileInfo.wwFiledid),
+                    Base64Helper.decode(item.safeFileInfo.wwFiledid),
+                    Base64Helper.decode(item.safeFileInfo.wwFiledid),
                     item.safeFileInfo.size,
                     item.safeFileInfo.size,
-                    ByteArray(0),
+                    "",
                     false,
                     0L,
                     0L,
@@ -276,8 +276,7 @@ object GroupNotificationCardDrawHelper {
                     ByteArray(0),
                     ByteArray(0),
                     667,
-                    false,
-                    ""
+                    false
                 )
             )
         }
@@ -681,7 +680,7 @@ object GroupNotificationCardDrawHelper {
                                 safeFilePhotoView.scaleType = ImageView.ScaleType.CENTER_CROP
                                 safeFilePhotoView.setImageByFileId(
                                     PhotoImageView.DEFAULT_IMAGE_RES,
-                                    Base64Helper.encode(item.safeFileInfo.wwFiledid),
+                                    Base64Helper.decode(item.safeFileInfo.wwFiledid),
                                     item.safeFileInfo.size,
                                     ByteArray(0),
                                     3,

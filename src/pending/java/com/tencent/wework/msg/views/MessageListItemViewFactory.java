@@ -30,6 +30,7 @@ public final class MessageListItemViewFactory {
         switch (viewType) {
             case 0: return MessageListOutgoingTextItemView.class;
             case 1: return MessageListOutgoingImageItemView.class;
+            case 2: return MessageListOutgoingFileItemView.class;
             case 3: return MessageListVoiceOutgoingItemView.class;
             case 4: return MessageListSystemInfoItemView.class;
             case 5: return MessageListIncomingTextItemView.class;
