@@ -62,7 +62,7 @@ import unnamed.ViewUtil;
  * Shows a message that bundles several sub-items as a vertical list of child views, one per item.
  * Subclasses choose the bubble clip and the mask margins.
  */
-public abstract class MessageListMultipleMessageBaseItemView extends MessageListCommonTranslateItemView<MultipleMessageItem> {
+public abstract class MessageListMultipleMessageBaseItemView extends MessageListCommonTranslateItemView<MultipleMessageItem> implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener, View.OnTouchListener {
     private final static String TAG = "MessageListMultipleMessageBaseItemView";
     public final int screenWidth = WwUtil.getScreenState();
 

@@ -45,7 +45,7 @@ import unnamed.ViewIds;
  * Text item that supports partial selection. Whole-message actions apply when the text is
  * select-all or the message is an AI bot reply. Otherwise actions apply to the selected part only.
  */
-public abstract class MessageListSubSelectableTextItemView<T extends MessageItem<?>> extends MessageListCommonTranslateItemView<T> {
+public abstract class MessageListSubSelectableTextItemView<T extends MessageItem<?>> extends MessageListCommonTranslateItemView<T> implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener, View.OnTouchListener {
 
     public final String logTag = "MessageListSubSelectableTextItemView";
 
