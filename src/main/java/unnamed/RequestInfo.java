@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One HTTP request, as the HttpEventListener hooks see it before and after it runs. */
+public class RequestInfo {
+}
