@@ -41,7 +41,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.EmotionDownloadManager
-import unnamed.FileIdUtil
+import unnamed.FileTransferManager
 import unnamed.CorpModeHelper
 import unnamed.FileFeatureService
 import unnamed.ImageLoaderManager
@@ -301,7 +301,7 @@ object DlpUtils {
     @JvmStatic
     fun parseCheckDLPFileParam(msgType: Int, fileId: String?, fileName: String?, fileSize: Int, md5: ByteArray?, fileType: Int): CheckDlp.CheckDLPFileParam {
         val param = CheckDlp.CheckDLPFileParam()
-        if (!MessageItem.isQyDiskFile(msgType) && !FileIdUtil.isWpFileId(fileId)) {
+        if (!MessageItem.isQyDiskFile(msgType) && !FileTransferManager.isWpFileId(fileId)) {
             Logger2.info("DlpUtils", "parseCheckDLPFileParam, is normal file")
             param.fileId = StringUtil.utf8Bytes(fileId)
             val desc = CheckDlp.FileDesc()
@@ -633,7 +633,7 @@ object DlpUtils {
       * 是否是有效的CFileParm
      */
     fun isValidDlpFileParam(parm: CheckDlp.CheckDLPFileParam): Boolean {
-        if (parm.wwFileid.isNotEmpty() && FileIdUtil.isWpFileId(StringUtil.utf8String(parm.wwFileid))) {
+        if (parm.wwFileid.isNotEmpty() && FileTransferManager.isWpFileId(StringUtil.utf8String(parm.wwFileid))) {
             // 普通文件先判断wpFileId
             return true
         }
