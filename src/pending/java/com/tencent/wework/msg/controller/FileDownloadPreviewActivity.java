@@ -25,6 +25,7 @@ import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageBaseItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.logic.CheckDlpService;
 import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback;
 import com.tencent.weworklocal.foundation.common.Check;
 import com.tencent.weworklocal.foundation.logic.Application;
@@ -121,7 +122,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         boolean isSaasMessage = getIntent().getBooleanExtra("extra_is_saas_message", false);
         // Sub ids pass through an int cast, which keeps only the low 32 bits. For example,
         // 4294967297 becomes 1.
-        MessageBaseItem baseItem = MessageManager.getInstance().getMessageItem(conversationId, messageId, (int) msgSubId);
+        MessageBaseItem baseItem = MessageManager.getInstance().getMessageItemByType(conversationId, messageId, (int) msgSubId);
         String fileID = getIntent().getStringExtra("extra_key_file_id");
 
         // The intent flag alone is enough to choose SaaS. Otherwise the stored message decides,
@@ -134,7 +135,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         // Order matters. SaaS messages and SaaS file ids always get the SaaS fragment, even when
         // DLP applies. Only non-SaaS files choose between the plain fragment (DLP skipped or off)
         // and the DLP fragment.
-        if (shouldUseSaasFragment || FileTransferManager.isSaasFileId(fileID)) {
+        if (shouldUseSaasFragment || FileTransferManager.isNotMd5Key(fileID)) {
             return new SaasFileDownloadPreviewFragment();
         } else if (skipDlp || !isDlpEnabled()) {
             return new FileDownloadPreviewBaseFragment();
@@ -252,7 +253,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                         // Only fromType can turn the DLP skip on here; the requested skip is
                         // always false.
                         intent.putExtra("extra_key_skip_dlp", shouldSkipDlp(false, fromType));
-                        WwUtil.startActivitySafely(activity, intent);
+                        WwUtil.startActivitySafely(activity, -1, intent, false);
                     }
                 });
     }
@@ -413,7 +414,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
             try {
                 WwMessageLimit.MessageLimitResp limitResp = AppStateManager.getInstance().checkMessageLimit(
                         ConversationEngine.getInstance().getConversation(conversationId), null,
-                        MessageManager.getInstance().getMessageItem(conversationId, messageId, (int) msgSubId),
+                        MessageManager.getInstance().getMessageItemByType(conversationId, messageId, (int) msgSubId),
                         false);
                 if (MessageLimitService.getService().isLimitOrDoubleConfig(limitResp.code)) {
                     Logger2.warn(TAG, "checkCanOnlyOnlinePreview hit message limit");
@@ -561,7 +562,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         // The online-preview entry is offered only for extensions handled by other apps and never
         // for SaaS file ids.
         boolean showOnlinePreview = FileDownloadEngine.isOtherAppExt(FileUtil.getFileExtension(fileName)) &&
-                !FileTransferManager.isSaasFileId(fileId);
+                !FileTransferManager.isNotMd5Key(fileId);
         previewIntent.putExtra("extra_show_online_preview", showOnlinePreview);
         previewIntent.putExtra("extra_key_file_md5", fileMessage.md5);
         previewIntent.putExtra("extra_key_msg_status", msgStatus);
@@ -602,7 +603,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
     }
 
     public static boolean isDlpEnabled() {
-        return WwUtil.settings.isDlpEnabled();
+        return CheckDlpService.getService().IsInnerFileDlpEnable();
     }
 
     public static void startPreviewWithDownloadLimit(Activity activity, long conversationId, long messageId,
@@ -728,7 +729,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
 
         WwRichmessage.FileMessage fileMessage = messageItem.getFileContent();
         if (fileMessage != null) {
-            actualFileName = PackageUtil.toUtf8String(fileMessage.fileName);
+            actualFileName = StringUtil.toUtf8String(fileMessage.fileName);
         }
 
         long fileSize = messageItem.getFileSize();
@@ -849,7 +850,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
             final String targetPath = downloadPath;
             // The last argument tells the decryptor whether this extension can be previewed in the
             // app. The callback is then answered after decryption.
-            com.tencent.wework.common.encript.FileEncryptor.decryptAsync(fileId, targetPath,
+            com.tencent.wework.common.encript.FileEncryptor.getDecryptedPathAsync(fileId, targetPath,
                     path -> decryptFileAndStartPreview(activity, fileId, conversationId, messageId,
                             messageRemoteId, msgSubId, fromType, previewIntent, callback, path),
                     FileDownloadEngine.isFilePreviewSupported(FileUtil.getFileExtension(targetPath)));
@@ -1032,7 +1033,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                     intent.putExtra("extra_key_file_aeskey", aesKey);
                     intent.putExtra("image_message_from_type", fromType);
                     intent.putExtra("extra_key_skip_dlp", params.skipDlp);
-                    WwUtil.startActivitySafely(activity, intent);
+                    WwUtil.startActivitySafely(activity, -1, intent, false);
                 }).subscribe();
     }
 
@@ -1067,7 +1068,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                             pathToUse, FileUtil.getTempDirPath());
 
                     if (requiresDecryption) {
-                        com.tencent.wework.common.encript.FileEncryptor.decryptAsync(fileId, pathToUse,
+                        com.tencent.wework.common.encript.FileEncryptor.getDecryptedPathAsync(fileId, pathToUse,
                                 path -> emitPath(subscriber, path), false);
                     } else {
                         // Without decryption, only the path where the decrypted copy belongs is
@@ -1099,7 +1100,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         long msgSubId = messageItem.getSubId();
         int fileTypeImageId = messageItem.getFileTypeImageId();
         WwRichmessage.FileMessage fileMessage = messageItem.getFileContent();
-        String fileName = fileMessage != null ? PackageUtil.toUtf8String(fileMessage.fileName) : null;
+        String fileName = fileMessage != null ? StringUtil.toUtf8String(fileMessage.fileName) : null;
         long fileSize = messageItem.getFileSize();
         String fileId = messageItem.getFileId();
         byte[] aesKey = messageItem.getmAesKey();
@@ -1320,7 +1321,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
 
         ConversationItem conversation = ConversationEngine.getInstance().getConversation(params.conversationId);
         // External or restricted conversations hide the favorite entry of the preview menu.
-        if (conversation != null && (conversation.isExternalConversation() || conversation.isRestrictedConversation())) {
+        if (conversation != null && (conversation.isExternal() || conversation.isRestrictedConversation())) {
             params.hidePreviewMenuList = new String[]{"previewMenuItem:favorite"};
         }
 
