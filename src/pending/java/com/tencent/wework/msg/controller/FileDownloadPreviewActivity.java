@@ -46,7 +46,6 @@ import unnamed.LayoutIds;
 import unnamed.Logger2;
 import unnamed.MessageTextUtil;
 import unnamed.OnlinePreviewHelper;
-import unnamed.PackageUtil;
 import unnamed.TaskStackUtil;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
