@@ -1836,6 +1836,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return !isSelfSender() && ConversationEngine.getInstance().isGroupConversation(this.conversationLocalId) && (isConversationMuted() || isReplyAllowed());
     }
 
+    /** Whether the row's conversation has people of other corps in it. */
+    public boolean isExternalConversation() {
+        return ConversationEngine.getInstance().isExternalConversation(this.conversationLocalId);
+    }
+
     public boolean isExternalGroupConversation() {
         ConversationItem conv = getConversationItem();
         if (conv != null) {

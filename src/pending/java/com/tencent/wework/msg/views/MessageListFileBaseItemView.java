@@ -523,7 +523,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       menuItems.addItem(DrawableRes.icDelete, WwUtil.getStringRes(StringRes2.menuDelete), new Runnable() {
         @Override
         public void run() {
-          MessageListFileBaseItemView.this.confirmDeleteMessage();
+          MessageListFileBaseItemView.this.onDeleteRightMouse();
         }
       });
     }

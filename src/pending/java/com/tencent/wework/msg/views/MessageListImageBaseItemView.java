@@ -147,7 +147,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                                 DialogUtil.showAlert(AppBrandConfig.getInstance().getFirstActivity(), WwUtil.getStringRes(StringRes2.forward_forbidden), null,
                                         WwUtil.getStringRes(StringRes2.confirm), null);
                             } else {
-                                forwardDefault();
+                                startForward();
                             }
                         }
                     });
@@ -267,7 +267,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                     new Runnable() {
                         @Override
                         public void run() {
-                            confirmDeleteMessage();
+                            onDeleteRightMouse();
                         }
                     });
         }

@@ -34,7 +34,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView {
                 new Runnable() {
                     @Override
                     public void run() {
-                        forwardDefault();
+                        startForward();
                     }
                 });
         if (canFavorite()) {
@@ -69,7 +69,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView {
                     new Runnable() {
                         @Override
                         public void run() {
-                            confirmDeleteMessage();
+                            onDeleteRightMouse();
                         }
                     });
         }

@@ -78,7 +78,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
       @Override
       public void onSuccess()
       {
-        MessageListReferenceBaseItemView.this.forwardDefault();
+        MessageListReferenceBaseItemView.this.startForward();
       }
     };
     OperationHelper.confirmOperation(conversationLocalId, callback, getMessageItem());
@@ -248,7 +248,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
             @Override
             public void run()
             {
-              MessageListReferenceBaseItemView.this.confirmDeleteMessage();
+              MessageListReferenceBaseItemView.this.onDeleteRightMouse();
             }
           });
         }

@@ -115,7 +115,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
 
                                     @Override
                                     public void run() {
-                                        forwardDefault();
+                                        startForward();
                                     }
                                 });
                         break;
@@ -190,7 +190,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                                     new Runnable() {
                                         @Override
                                         public void run() {
-                                            confirmDeleteMessage();
+                                            onDeleteRightMouse();
                                         }
                                     });
                         }

@@ -1008,7 +1008,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 new Runnable() {
                     @Override
                     public void run() {
-                        forwardDefault();
+                        startForward();
                     }
 
                 });
@@ -1093,7 +1093,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                     new Runnable() {
                         @Override
                         public void run() {
-                            confirmDeleteMessage();
+                            onDeleteRightMouse();
                         }
                     });
 

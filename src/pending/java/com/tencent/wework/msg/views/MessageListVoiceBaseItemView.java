@@ -486,7 +486,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
 
                         @Override
                         public void run() {
-                            confirmDeleteMessage();
+                            onDeleteRightMouse();
                         }
                     }
 
