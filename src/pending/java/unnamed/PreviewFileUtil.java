@@ -415,14 +415,14 @@ public class PreviewFileUtil {
                     userForward.add(item.getUser());
                     break;
                 case 3:
-                    String chatId = item.getItemId();
+                    long chatId = item.getItemId();
                     // A true checkSelfExit for any chosen chat aborts the whole method. Later
                     // chats and all users are then left out.
-                    if(MessageManager.checkSelfExit(AppBrandConfig.getInstance().getTopActivity(), Long.parseLong(chatId))) {
+                    if(MessageManager.checkSelfExit(AppBrandConfig.getInstance().getTopActivity(), chatId)) {
                         return;
                     }
 
-                    boolean result = MessageManager.forwardMessageItem(AppBrandConfig.getInstance().getTopActivity(), Long.parseLong(chatId), msgItemToSend, 0, opt, null);
+                    boolean result = MessageManager.forwardMessageItem(AppBrandConfig.getInstance().getTopActivity(), chatId, msgItemToSend, 0, opt, null);
                     needToast = needToast || result;
             }
         }
