@@ -9,12 +9,13 @@ import android.webkit.URLUtil;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.JsWebLauncher;
+import com.tencent.wework.common.web.api.IWeb;
 import com.tencent.weworklocal.foundation.model.Mail;
 
 import java.security.MessageDigest;
 
 /** Questions about the app's web screens. */
-public final class WebAppManager {
+public final class WebAppManager implements IWeb {
     private static final WebAppManager INSTANCE = new WebAppManager();
     private static final String JS_WEB_ACTIVITY = "com.tencent.wework.common.web.JsWebActivity";
     private static final String COMMON_WEB_VIEW_ACTIVITY = "com.tencent.wework.common.controller.CommonWebViewActivity";
@@ -101,7 +102,7 @@ public final class WebAppManager {
         WwUtil.startActivity(intent);
     }
 
-    /** Opens a page on the JS web screen, its collect entry hidden, with no auth. */
+    @Override
     public void startWebActivityForCommon_JsWebActivity(Context context, String title, String url) {
         JsWebLauncher.launchWeb(context, title == null ? "" : title, url == null ? "" : url, 0, true);
     }
