@@ -83,6 +83,14 @@ public class CellListAdapter extends RecyclerView.Adapter<CellViewHolder> {
     }
 
     /** Shows the empty cell as the list's only row while the list has no cells. */
+    /** Takes one cell out of the list. */
+    public void removeCell(ListCell<?> cell) {
+        List<ListCell<?>> rest = new ArrayList<>(cells);
+        if (rest.remove(cell)) {
+            setCells(rest);
+        }
+    }
+
     public void showEmptyView() {
         if (cells.isEmpty() && !showingEmpty) {
             showingEmpty = true;

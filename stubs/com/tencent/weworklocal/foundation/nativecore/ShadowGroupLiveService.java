@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native core's live service (GroupLiveService's natives), which this build can't have. Under
  * Robolectric it keeps the sign-in tasks published in memory: each gets the next task id, starts now and runs for
- * the chosen seconds; and who is watching each living (its online watchers, by living id), which GetLivingOnline answers.
+ * the chosen seconds; and who is watching each living (its online watchers, by living id), which GetLivingOnline answers
+ * and from which KickOffAudience removes a watcher.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -37,9 +38,24 @@ public class ShadowGroupLiveService {
         synchronized (ShadowGroupLiveService.class) {
             List<GroupliveCgi.Watcher> online = watchers.get(req.livingid);
             rsp.watchers = online == null ? new GroupliveCgi.Watcher[0] : online.toArray(new GroupliveCgi.Watcher[0]);
+            rsp.total = rsp.watchers.length;
         }
         if (callback != null) {
             callback.onResult(0, null, rsp);
+        }
+    }
+
+    @Implementation
+    protected void nativeKickOffAudience(long handle, GroupliveCgi.KickOffReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.IKickOffRspCallback callback) {
+        synchronized (ShadowGroupLiveService.class) {
+            List<GroupliveCgi.Watcher> online = watchers.get(req.livingId);
+            if (online != null) {
+                online.removeIf(w -> w.id == req.userId);
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0, 0, null, new GroupliveCgi.KickOffRsp());
         }
     }
 

@@ -5,14 +5,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveAudienceListActivity;
 import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveAudienceSelectListFragment;
 import com.tencent.wework.cloud_live.cloudlive.model.LiveCategoryType;
 import com.tencent.wework.cloud_live.cloudlive.views.CloudLiveCategoryDialog;
@@ -28,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +43,7 @@ import cn.crec.wxwork.R;
 import unnamed.IntentCallback;
 import unnamed.LiveVideoEngine;
 
-/** The live category pickers and the room's "more" sheet report what is tapped to their caller. */
+/** The live category pickers, the room's "more" sheet and the audience lists: what the host taps reaches the caller or the live service. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePickersTest {
     private final List<Object> reported = new ArrayList<>();
@@ -132,6 +138,54 @@ public class LivePickersTest {
         } finally {
             LiveVideoEngine.getInstance().updateMicList(null);
         }
+    }
+
+    @Test
+    public void audienceListShowsTheWatchersAndTheHostRemovesOne() {
+        List<GroupliveCgi.Watcher> online = new ArrayList<>();
+        for (long id = 1; id <= 2; id++) {
+            GroupliveCgi.Watcher w = new GroupliveCgi.Watcher();
+            w.id = id;
+            w.profile = new GroupliveCgi.Profile();
+            w.profile.name = ("viewer" + id).getBytes();
+            w.type = 2; // watching from the chat app
+            online.add(w);
+        }
+        ShadowGroupLiveService.watchers.put(LiveVideoEngine.getInstance().getLivingId(), online);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity screen = Robolectric.buildActivity(CloudLiveAudienceListActivity.class,
+                CloudLiveAudienceListActivity.obtainIntent(app)).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        RecyclerView list = findList(screen.findViewById(R.id.fragment_container));
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView title = screen.findViewById(R.id.top_bar_text);
+        assertEquals(app.getString(R.string.cloud_live_watching, 2), title.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.right_icon).performClick();
+        ListView sheet = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        int last = sheet.getAdapter().getCount() - 1;
+        View remove = sheet.getAdapter().getView(last, null, sheet);
+        assertEquals(app.getString(R.string.cloud_live_authority_kickout_no_name), ((TextView) remove).getText().toString());
+        sheet.performItemClick(remove, last, last);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(app.getString(R.string.cloud_live_watching, 1), title.getText().toString());
+        assertEquals(1, ShadowGroupLiveService.watchers.get(LiveVideoEngine.getInstance().getLivingId()).size());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static RecyclerView findList(View view) {

@@ -39,6 +39,8 @@ public abstract class EasyListFragment<Q, D> extends SuperFragment {
     protected RecyclerView recyclerView;
     protected TopBarView topBarView;
     private final CellListAdapter cellAdapter = new CellListAdapter();
+    /** The list's adapter, under the name the live screens use. */
+    protected final CellListAdapter mList = cellAdapter;
     private boolean autoLoad = true;
     private boolean pullToRefreshEnabled;
     private boolean loadMoreEnabled;

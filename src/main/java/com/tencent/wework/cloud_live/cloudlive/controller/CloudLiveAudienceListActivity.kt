@@ -18,6 +18,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
@@ -32,8 +33,6 @@ import com.tencent.wework.common.controller.swipeback.widget.SwipeBackAttribute
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 
 import kotlin.jvm.JvmStatic
-
-import kotlinx.android.synthetic.main.activity_cloud_live_audience_list_layout.*
 
 import unnamed.LiveCategoryHelper
 import unnamed.Logger
@@ -71,6 +70,13 @@ class CloudLiveAudienceListActivity : SuperActivity(), CloudLiveAudienceListFrag
             top_bar_text.text = ResUtil.getString(R.string.cloud_live_watching, count)
         }
     }
+
+    private val root: View get() = findViewById(R.id.root)
+    private val container: View get() = findViewById(R.id.container)
+    private val top_bar: View get() = findViewById(R.id.top_bar)
+    private val top_bar_text: TextView get() = findViewById(R.id.top_bar_text)
+    private val cancel_button: View get() = findViewById(R.id.cancel_button)
+    private val top_blank_wrap: View get() = findViewById(R.id.top_blank_wrap)
 
     private var onlineRsp: GroupliveCgi.GetLivingOnlineRsp? = null
 

@@ -37,11 +37,8 @@ import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.login.api.IAccount
 
-import unnamed.AudienceListData
-import unnamed.AudienceListState
 import unnamed.AudienceProfileListener
 import unnamed.AudienceProfileNavigator
-import unnamed.AudienceViewModel
 import unnamed.AudienceWatcher
 import unnamed.ByteArrayUtil
 import unnamed.TextSpanHelper
@@ -52,6 +49,9 @@ import unnamed.ActionSheetItem
 import unnamed.ListCell
 import unnamed.CellViewHolder
 import unnamed.ListViewModel
+import unnamed.LiveAudienceListData
+import unnamed.LiveAudienceListParam
+import unnamed.LiveAudienceListViewModel
 import unnamed.DialogUtil
 import unnamed.DebugLog
 import unnamed.StringUtil
@@ -61,10 +61,10 @@ import com.tencent.wework.common.utils.WwUtil
 import unnamed.ListDialog
 
 /**
- * Builds on EasyListFragment typed with AudienceListState and AudienceListData; mList, emptyCell
+ * Builds on EasyListFragment typed with LiveAudienceListParam and LiveAudienceListData; mList, emptyCell
  * and the load pipeline used below are inherited from that base.
  */
-class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, AudienceListData>() {
+class CloudLiveAudienceListFragment : EasyListFragment<LiveAudienceListParam, LiveAudienceListData>() {
 
     /**
      * Assigned in onAttach, but only when the host context implements AudienceCountListener;
@@ -75,8 +75,8 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
     /**
      * The initial state carries null, which stands for no audience data yet.
      */
-    override fun defaultState(): AudienceListState {
-        return AudienceListState(null);
+    override fun defaultState(): LiveAudienceListParam {
+        return LiveAudienceListParam(null);
     }
 
     override fun onLoadMore(direction: LoadMoreDirection) {
@@ -90,9 +90,9 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
     /**
      * Turns the server's online response into cells. watchers.total is the server's total, not the
      * list size, and goes to the listener; then each watcher is wrapped in an AudienceCell in
-     * server order. When onlineRsp is null, no count is sent.
+     * server order. When onlineRsp is null, no count is sent and the list is empty.
      */
-    override fun onDataLoaded(data: AudienceListData, isFirstLoad: Boolean, callback: (List<ListCell<out Any>>) -> Unit) {
+    override fun onDataLoaded(data: LiveAudienceListData, isFirstLoad: Boolean, callback: (List<ListCell<out Any>>) -> Unit) {
         val watchers = data.onlineRsp
         watchers?.let {
 
@@ -106,8 +106,7 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
                 list.add(AudienceCell(AudienceWatcher(v)))
             }
             callback(list)
-        }
-        callback(ArrayList<ListCell<out Any>>())
+        } ?: callback(ArrayList<ListCell<out Any>>())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -127,8 +126,8 @@ class CloudLiveAudienceListFragment : EasyListFragment<AudienceListState, Audien
      * Scoped with ViewModelProviders.of(this), so the view model is tied to this fragment rather
      * than to the activity.
      */
-    override fun createViewModel(): ListViewModel<AudienceListState, AudienceListData> {
-        return ViewModelProviders.of(this).get(AudienceViewModel::class.java)
+    override fun createViewModel(): ListViewModel<LiveAudienceListParam, LiveAudienceListData> {
+        return ViewModelProviders.of(this).get(LiveAudienceListViewModel::class.java)
     }
 
     /**
