@@ -1836,6 +1836,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return !isSelfSender() && ConversationEngine.getInstance().isGroupConversation(this.conversationLocalId) && (isConversationMuted() || isReplyAllowed());
     }
 
+    /** Forwards the message; rows whose content the data-loss check must see first check it here. */
+    public void showDlpForward() {
+        startForward();
+    }
+
     /** Whether the row's conversation has people of other corps in it. */
     public boolean isExternalConversation() {
         return ConversationEngine.getInstance().isExternalConversation(this.conversationLocalId);

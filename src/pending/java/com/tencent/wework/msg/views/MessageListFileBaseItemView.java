@@ -503,7 +503,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
         @Override
         public void run()
         {
-          MessageListFileBaseItemView.this.updateSelectionState(true);
+          MessageListFileBaseItemView.this.showRecallState(true);
         }
       });
     }
@@ -533,7 +533,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       menuItems.addTextItem(WwUtil.getStringRes(StringRes2.menuMessageInfo), new Runnable() {
         @Override
         public void run() {
-          MessageListFileBaseItemView.this.fetchMessageAppInfo();
+          MessageListFileBaseItemView.this.onMessageRetrieved();
         }
       });
     }

@@ -203,7 +203,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                     new Runnable() {
                         @Override
                         public void run() {
-                            updateSelectionState(true);
+                            showRecallState(true);
                         }
                     });
         }
@@ -279,7 +279,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                     new Runnable() {
                         @Override
                         public void run() {
-                            fetchMessageAppInfo();
+                            onMessageRetrieved();
                         }
                     });
         }

@@ -51,7 +51,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView {
                 new Runnable() {
                     @Override
                     public void run() {
-                        updateSelectionState(true);
+                        showRecallState(true);
                     }
                 });
 

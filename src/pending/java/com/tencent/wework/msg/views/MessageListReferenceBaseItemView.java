@@ -226,7 +226,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
             @Override
             public void run()
             {
-              MessageListReferenceBaseItemView.this.updateSelectionState(true);
+              MessageListReferenceBaseItemView.this.showRecallState(true);
             }
           });
         }
@@ -266,7 +266,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
       }
 
       private void b() {
-        MessageListReferenceBaseItemView.this.fetchMessageAppInfo();
+        MessageListReferenceBaseItemView.this.onMessageRetrieved();
       }
     }, getMessageItem());
   }

@@ -164,7 +164,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        updateSelectionState(true);
+                                        showRecallState(true);
                                     }
                                 }
                         );
@@ -236,7 +236,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
             builder.addTextItem(WwUtil.getStringRes(StringRes2.message_menu_app_info), new Runnable() {
                 @Override
                 public void run() {
-                    fetchMessageAppInfo();
+                    onMessageRetrieved();
                 }
             });
         }

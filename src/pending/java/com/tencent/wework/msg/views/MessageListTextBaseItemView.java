@@ -1054,7 +1054,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 new Runnable() {
                     @Override
                     public void run() {
-                        updateSelectionState(true);
+                        showRecallState(true);
 
                     }
                 });
@@ -1107,7 +1107,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
             list.addTextItem(WwUtil.getString(StringRes2.attend_get_msg), new Runnable() {
                 @Override
                 public void run() {
-                    fetchMessageAppInfo();
+                    onMessageRetrieved();
                 }
             });
         }

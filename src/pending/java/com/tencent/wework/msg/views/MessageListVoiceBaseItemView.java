@@ -474,7 +474,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
             dialogMenu.addItem(DrawableRes.ic_multi_select,
                     WwUtil.getString(StringRes2.multi_select),
                     () -> {
-                        updateSelectionState(true);
+                        showRecallState(true);
                     });
         }
 
@@ -501,7 +501,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
 
                         @Override
                         public void run() {
-                            fetchMessageAppInfo();
+                            onMessageRetrieved();
                         }
                     });
         }
