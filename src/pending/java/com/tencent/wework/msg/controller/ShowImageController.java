@@ -34,10 +34,10 @@ import unnamed.AnimRes;
 import unnamed.ChatImageMessage;
 import unnamed.FileTransferManager;
 import unnamed.ImageLocalMessage;
-import unnamed.ImageMessageItem;
 import unnamed.LayoutIds;
 import unnamed.Logger2;
 import unnamed.MessageListManager;
+import unnamed.RemoteImageItem;
 import unnamed.StringIds;
 import unnamed.ToastUtil;
 import unnamed.TpfEvent;
@@ -976,13 +976,13 @@ public class ShowImageController extends SuperActivity {
     }
 
     /**
-     * urls must not be null. Each url becomes an ImageMessageItem with HD on, content type 19 (the
+     * urls must not be null. Each url becomes a RemoteImageItem with HD on, content type 19 (the
      * same value as the intent extra), an empty MsgEncryptPack and the given skip flag.
      */
     public static Intent obtainIntentForImageUrls(String[] urls, int startIndex, String btnTitle, ActionCallback<ChatImageMessage, Activity> actionCallback, boolean skipDlp) {
         List<ChatImageMessage> messageList = new ArrayList<>();
         for (String s : urls) {
-            ImageMessageItem item = new ImageMessageItem(s, null, null, 0L, 0L, true, 19, new MsgEncryptPack(), null, 0);
+            RemoteImageItem item = new RemoteImageItem(s, null, null, 0L, 0L, true, 19, new MsgEncryptPack(), null, 0);
             item.setSkipDlp(skipDlp);
             messageList.add(item);
         }
@@ -1060,7 +1060,7 @@ public class ShowImageController extends SuperActivity {
             pack.mEncryptKey = pData;
             pack.mRandomKey = pRandomKey;
             pack.mSessionId = pSessionID;
-            messageList.add(new ImageMessageItem(imageId, thumbnailFileId, midThumbnailFileId, fileLength, fileEncryptedLength, hasHD, imgType, pack, imageHash, messageFromType));
+            messageList.add(new RemoteImageItem(imageId, thumbnailFileId, midThumbnailFileId, fileLength, fileEncryptedLength, hasHD, imgType, pack, imageHash, messageFromType));
             MessageListManager.getInstance().setItems(messageList, 2);
         }
 
