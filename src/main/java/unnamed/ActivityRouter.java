@@ -25,4 +25,9 @@ public final class ActivityRouter {
     public String get_DEFAULT_NAME_SEPARATOR() {
         return WwUtil.getString(StringIds.name_separator);
     }
+
+    /** The contact screens' department loader. */
+    public DepartmentManager getDepartmentManager() {
+        return DepartmentManager.getInstance();
+    }
 }

@@ -28,7 +28,7 @@ public interface GrandLogin {
 
     public String corpName;
     public String corpFullName;
-    public byte[] corpStat;
+    public int corpStat;
     public byte[] authedDomain;
     public boolean bAuthedLicence;
     public byte[] corpCardUrl;
@@ -46,7 +46,7 @@ public interface GrandLogin {
     public CorpBriefInfo clear() {
       this.corpName = "";
       this.corpFullName = "";
-      this.corpStat = WireFormatNano.EMPTY_BYTES;
+      this.corpStat = 0;
       this.authedDomain = WireFormatNano.EMPTY_BYTES;
       this.bAuthedLicence = false;
       this.corpCardUrl = WireFormatNano.EMPTY_BYTES;
@@ -70,8 +70,8 @@ public interface GrandLogin {
       if (!this.corpFullName.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(2, this.corpFullName);
       }
-      if (!java.util.Arrays.equals(this.corpStat, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(3, this.corpStat);
+      if (this.corpStat != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.corpStat);
       }
       if (!java.util.Arrays.equals(this.authedDomain, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(4, this.authedDomain);
@@ -111,8 +111,8 @@ public interface GrandLogin {
       if (!this.corpFullName.equals("")) {
         output.writeString(2, this.corpFullName);
       }
-      if (!java.util.Arrays.equals(this.corpStat, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(3, this.corpStat);
+      if (this.corpStat != 0) {
+        output.writeInt32(3, this.corpStat);
       }
       if (!java.util.Arrays.equals(this.authedDomain, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(4, this.authedDomain);
@@ -165,8 +165,8 @@ public interface GrandLogin {
             this.corpFullName = input.readString();
             break;
           }
-          case 26: {
-            this.corpStat = input.readBytes();
+          case 24: {
+            this.corpStat = input.readInt32();
             break;
           }
           case 34: {
