@@ -27,7 +27,6 @@ import com.tencent.wework.enterprisemgr.R;
 import com.tencent.wework.enterprisemgr.api.ApplyMemberEntity;
 import com.tencent.wework.enterprisemgr.api.IGetCorpCreatorAndAdminListCallback;
 import com.tencent.wework.enterprisemgr.controller.CurrentEnterpriseInfoActivity;
-import com.tencent.wework.foundation.logic.DepartmentService;
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.Contact;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
@@ -38,6 +37,7 @@ import com.tencent.wework.foundation.model.pb.WwOpenapi;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.api.UserInfo;
+import com.tencent.wework.wxapi.WXSDKEngine;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.IGetCorpBriefInfoCallback;
 import com.tencent.weworklocal.foundation.callback.IGetCorpInfoListCallback;
@@ -45,6 +45,7 @@ import com.tencent.weworklocal.foundation.callback.ISuccessCallback;
 import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.ContactService;
 import com.tencent.weworklocal.foundation.logic.CorpGroupService;
+import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.logic.ReadConfirmService;
 import com.tencent.weworklocal.foundation.model.Department;
@@ -85,7 +86,6 @@ import unnamed.ConversationManager;
 import unnamed.EnterpriseEntity;
 import unnamed.FeatureSwitches;
 import unnamed.ErrorLog;
-import unnamed.WechatShareChecker;
 import unnamed.UserWrapper;
 import unnamed.AccountManager;
 
@@ -354,7 +354,7 @@ public class EnterpriseManagerEngine {
         if (isSupportHongbaoType()) {
             return WwUtil.isHongBaoEnabled();
         }
-        return WwUtil.isHongBaoEnabled() && WechatShareChecker.isWechatAvailable();
+        return WwUtil.isHongBaoEnabled() && WXSDKEngine.getInstance().isWechatInstalled();
     }
 
     /**
@@ -1124,7 +1124,7 @@ public class EnterpriseManagerEngine {
         if (info == null ||
                 info.secureinfo == null ||
                 (info.secureinfo.bsharetowx == 1
-                        && WechatShareChecker.isWechatAvailable())) {
+                        && WXSDKEngine.getInstance().isWechatInstalled())) {
             return true;
         }
         return false;
@@ -1445,7 +1445,7 @@ public class EnterpriseManagerEngine {
                         mCorpAdministorsCache.put(admin.getItemId(), admin);
                     }
                 }
-                AppLogger.debug(TAG, "getAdministrators onGetCorpCreatorAndAdminList adminList size", WwUtil.sizeOfList(adminList));
+                AppLogger.debug(TAG, "getAdministrators onGetCorpCreatorAndAdminList adminList size", WwUtil.sizeOf(adminList));
                 if (callback != null) {
                     callback.onResult(0);
                 }
