@@ -382,6 +382,16 @@ public class PhotoImageView extends MaskedImageView {
 		setImage(url, DEFAULT_IMAGE_RES);
 	}
 
+	/** Shows an emoji's picture file (its still picture), at the given size when there is one. */
+	public void loadEmoji(String path, android.graphics.Point size) {
+		if (size != null && size.x > 0 && size.y > 0 && getLayoutParams() != null) {
+			getLayoutParams().width = size.x;
+			getLayoutParams().height = size.y;
+			setLayoutParams(getLayoutParams());
+		}
+		setImage(path);
+	}
+
 	public void clearRequest() {
 		loadDelegate.getRequester().clear(getContext(), imageTarget);
 	}
