@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import unnamed.ListDialogHelper;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -55,7 +56,7 @@ public abstract class MessageListCommonTranslateItemView<T extends com.tencent.w
     }
 
     /** Adds the translate entry to a row's menu when the row offers translation. */
-    public void addRevokeOrTranslateMenu(DialogUtil2.MenuList menu) {
+    public void addRevokeOrTranslateMenu(ListDialogHelper.ActionSheetItemBuilder menu) {
         if (menu != null && isTranslateSupported()) {
             menu.addItem(R.drawable.popbar_translate, WwUtil.getString(R.string.message_translate), this::onTranslateAction);
         }

@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import unnamed.ListDialogHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -200,7 +201,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
           {
             // A permission result of 2 builds the restricted menu; every other result builds the
             // full one.
-            DialogUtil2.MenuItems menuItems = MessageListFileBaseItemView.this.buildMenuItems(sensitiveWordsMatched, result == 2);
+            ListDialogHelper.ActionSheetItemBuilder menuItems = MessageListFileBaseItemView.this.buildMenuItems(sensitiveWordsMatched, result == 2);
 
             MessageListFileBaseItemView.this.addMenuForView(MessageListFileBaseItemView.this.getClickableView(), menuItems);
           }
@@ -249,9 +250,9 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
    * Items are appended in this order. When restricted is true, only the debug and test entries,
    * revoke, delete, the default recall item and message info can still be added.
    */
-  public final DialogUtil2.MenuItems buildMenuItems(boolean sensitiveWordsMatched, boolean restricted)
+  public final ListDialogHelper.ActionSheetItemBuilder buildMenuItems(boolean sensitiveWordsMatched, boolean restricted)
   {
-    DialogUtil2.MenuItems menuItems = new DialogUtil2.MenuItems();
+    ListDialogHelper.ActionSheetItemBuilder menuItems = new ListDialogHelper.ActionSheetItemBuilder();
 
     boolean ptopFile = isPtopFileMessage();
 

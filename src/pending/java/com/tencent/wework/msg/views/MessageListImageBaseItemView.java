@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import unnamed.ListDialogHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -111,14 +112,14 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
         super.addMenuItems();
 
-        DialogUtil2.Builder builder = new DialogUtil2.Builder();
+        ListDialogHelper.ActionSheetItemBuilder builder = new ListDialogHelper.ActionSheetItemBuilder();
         final T tempMessageItem = getMessageItem();
         // Limited messages lose every action except revoke, delete, the default recall item and
         // the debug item.
         final boolean messageUnUseable = isLimitedByConfig();
 
         if (!messageUnUseable && MessageItem.isVideoMessage(this.contentType)) {
-            builder.addMenuItem(IconIds.menu_video,
+            builder.addItem(IconIds.menu_video,
                     WwUtil.getStringRes(StringRes2.menu_video),
                     new Runnable() {
                         @Override
@@ -129,7 +130,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         if (!messageUnUseable && isMessageNotExpired()) {
-            builder.addMenuItem(IconIds.menu_forward,
+            builder.addItem(IconIds.menu_forward,
                     WwUtil.getStringRes(StringRes2.menu_forward),
                     new Runnable() {
                         @Override
@@ -158,7 +159,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         if (!messageUnUseable && canFavorite()) {
-            builder.addMenuItem(IconIds.menu_collect,
+            builder.addItem(IconIds.menu_collect,
                     WwUtil.getStringRes(StringRes2.menu_collect),
                     new Runnable() {
                         @Override
@@ -187,7 +188,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         // canLoadInlineImage also rewrites fileUrl, so this check must stay before anything in the
         // menu that reads fileUrl.
         if(!messageUnUseable && canLoadInlineImage()) {
-            builder.addMenuItem(IconIds.menu_edit,
+            builder.addItem(IconIds.menu_edit,
                     WwUtil.getStringRes(StringRes2.menu_edit),
                     new Runnable() {
                         @Override
@@ -198,7 +199,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         if (!messageUnUseable && tempMessageItem != null && !tempMessageItem.isReadBurn() && !isSendFailed()) {
-            builder.addMenuItem(IconIds.menu_multi_select,
+            builder.addItem(IconIds.menu_multi_select,
                     WwUtil.getStringRes(StringRes2.menu_multi_select),
                     new Runnable() {
                         @Override
@@ -208,7 +209,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                     });
         }
         if (!messageUnUseable && canShowCloudDiskAction()) {
-            builder.addMenuItem(IconIds.menu_cloud_disk,
+            builder.addItem(IconIds.menu_cloud_disk,
                     WwUtil.getStringRes(StringRes2.menu_save_to_cloud_disk),
                     new Runnable() {
                         @Override
@@ -232,7 +233,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             // The file-link item is only offered inside the cloud disk block, so it also needs
             // canShowCloudDiskAction.
             if (MessageManager.isFileOnlineSupported() && MessageItem.isQyDiskFile(this.contentType)) {
-                builder.addMenuItem(IconIds.menu_file_link,
+                builder.addItem(IconIds.menu_file_link,
                         WwUtil.getStringRes(StringRes2.menu_save_as_file_link),
                         new Runnable() {
                             @Override
@@ -251,7 +252,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         if (canRevoke()) {
-            builder.addMenuItem(IconIds.menu_revoke,
+            builder.addItem(IconIds.menu_revoke,
                     WwUtil.getStringRes(StringRes2.menu_revoke),
                     new Runnable() {
                         @Override
@@ -262,7 +263,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         if (canDeleteFlag()) {
-            builder.addMenuItem(IconIds.menu_delete,
+            builder.addItem(IconIds.menu_delete,
                     WwUtil.getStringRes(StringRes2.menu_delete),
                     new Runnable() {
                         @Override
@@ -275,7 +276,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         this.addMenuItemDefaultRecall(builder);
 
         if (WwUtil.isDebug || FeatureFlags2.debugMenuEnabled) {
-            builder.addTextMenuItem(WwUtil.getStringRes(StringRes2.menu_debug_info),
+            builder.addTextItem(WwUtil.getStringRes(StringRes2.menu_debug_info),
                     new Runnable() {
                         @Override
                         public void run() {

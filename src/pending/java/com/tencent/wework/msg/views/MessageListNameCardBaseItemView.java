@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import unnamed.ListDialogHelper;
 import android.content.Context;
 import android.view.View;
 
@@ -29,7 +30,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView {
         }
         super.showDefaultFloatMenu();
 
-        DialogUtil2.MenuBuilder menus = new DialogUtil2.MenuBuilder();
+        ListDialogHelper.ActionSheetItemBuilder menus = new ListDialogHelper.ActionSheetItemBuilder();
         menus.addItem(DrawableRes.icForward, WwUtil.getStringRes(StringRes2.menuForward),
                 new Runnable() {
                     @Override

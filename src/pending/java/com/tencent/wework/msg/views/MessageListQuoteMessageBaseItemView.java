@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import unnamed.ListDialogHelper;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -278,7 +279,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     }
 
     private void showSensitiveWordMenu(boolean hasSensitiveWord) {
-        DialogUtil2.MoreMenu moreMenu = buildMoreMenu(hasSensitiveWord);
+        ListDialogHelper.ActionSheetItemBuilder moreMenu = buildMoreMenu(hasSensitiveWord);
         forwardWithDlpCheckMenu(getFirstTypeSafe(),moreMenu);
     }
 
@@ -287,9 +288,9 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
      * exists. For content type 78 the menu stops there, so such messages show at most that one
      * item.
      */
-    public final DialogUtil2.MoreMenu buildMoreMenu(boolean hasSensitiveWord) {
+    public final ListDialogHelper.ActionSheetItemBuilder buildMoreMenu(boolean hasSensitiveWord) {
         getMessageItem();
-        DialogUtil2.MoreMenu moreMenu = new DialogUtil2.MoreMenu();
+        ListDialogHelper.ActionSheetItemBuilder moreMenu = new ListDialogHelper.ActionSheetItemBuilder();
 
         if (hasDeliverableMessage()) {
             moreMenu.addItem(DrawableRes.ic_dlp, WwUtil.getStringRes(StringRes2.dlp_float_msg), () -> {

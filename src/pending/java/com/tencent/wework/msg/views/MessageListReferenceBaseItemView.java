@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import unnamed.ListDialogHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -183,7 +184,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
       @Override
       public void onResult(int resultCode)
       {
-        DialogUtil2.Builder builder = new DialogUtil2.Builder();
+        ListDialogHelper.ActionSheetItemBuilder builder = new ListDialogHelper.ActionSheetItemBuilder();
         // A result code of 2 drops resend, the extra revoke item, retry, DLP and multi-select.
         // Revoke, delete, recall and the debug entry do not depend on it. Items appear in the
         // order they are added.

@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import unnamed.ListDialogHelper;
 import android.content.Context;
 import android.content.Intent;
 
@@ -98,7 +99,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
     @Override
     public void showDefaultFloatMenu() {
         final int[] contentMenuList = this.getMoreOperationTypes();
-        DialogUtil2.MenuBuilder builder = new DialogUtil2.MenuBuilder();
+        ListDialogHelper.ActionSheetItemBuilder builder = new ListDialogHelper.ActionSheetItemBuilder();
 
         // Menu order follows operationTypes, not contentMenuList. An id is shown only if both
         // contain it, so cases 100 and 111 run only when an override of getMoreOperationTypes

@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import unnamed.ListDialogHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -458,7 +459,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
             public void onResult(boolean isResult) {
                 hasSensitiveWords = isResult;
                 Logger2.v("MessageListTextBaseItemView", "1\uff0c\u9996\u5148\u83b7\u53d6\u654f\u611f\u4fe1\u606f");
-                DialogUtil2.MenuList list = buildOperationMenuFor(MessageListTextBaseItemView.this, isResult);
+                ListDialogHelper.ActionSheetItemBuilder list = buildOperationMenuFor(MessageListTextBaseItemView.this, isResult);
                 addMenuForView(getClickableView(), list);
             }
         });
@@ -967,11 +968,11 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     }
 
     @Override
-    public DialogUtil2.MenuList getAllSelectOperationListData() {
+    public ListDialogHelper.ActionSheetItemBuilder getAllSelectOperationListData() {
         return buildOperationMenu(hasSensitiveWords);
     }
 
-    public static DialogUtil2.MenuList buildOperationMenuFor(MessageListTextBaseItemView messageListTextBaseItemView, boolean isResult) {
+    public static ListDialogHelper.ActionSheetItemBuilder buildOperationMenuFor(MessageListTextBaseItemView messageListTextBaseItemView, boolean isResult) {
         return messageListTextBaseItemView.buildOperationMenu(isResult);
     }
 
@@ -981,10 +982,10 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
      * favorites instead of going to showDlpForward. The last text item appears only in internal
      * builds or with showDebugMenu set.
      */
-    private DialogUtil2.MenuList buildOperationMenu(boolean isResult) {
+    private ListDialogHelper.ActionSheetItemBuilder buildOperationMenu(boolean isResult) {
         getMessageItem();
 
-        DialogUtil2.MenuList list = new DialogUtil2.MenuList();
+        ListDialogHelper.ActionSheetItemBuilder list = new ListDialogHelper.ActionSheetItemBuilder();
         // 复制
         if (hasDeliverableMessage()) {
             list.addItem(DrawableRes.system_copy,

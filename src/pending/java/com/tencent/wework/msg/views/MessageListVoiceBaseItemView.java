@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import unnamed.ListDialogHelper;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -366,7 +367,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         WwUtil.getEventCenter().unregister(topicEvents, this);
     }
 
-    public final void addVoiceToTextMenu(DialogUtil2.MenuBuilder dialogMenu) {
+    public final void addVoiceToTextMenu(ListDialogHelper.ActionSheetItemBuilder dialogMenu) {
         boolean isSupportWw160VoiceToText = WwUtil.featureConfig.isSupportWw160VoiceToText();
         boolean isThirdEncryptEnable = EncryptionHelper.isThirdEncryptEnable();
         boolean isAppConvItem = getConversationItem().isAppConvItem();
@@ -420,7 +421,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         boolean isLimited = isLimitedByConfig();
         // Items appear in the order they are added. Revoke is offered even when the message is
         // limited, while delete is offered only when the message is not revokable.
-        final DialogUtil2.MenuBuilder dialogMenu = new DialogUtil2.MenuBuilder();
+        final ListDialogHelper.ActionSheetItemBuilder dialogMenu = new ListDialogHelper.ActionSheetItemBuilder();
         boolean isInReceiverMode = CalendarConfigHelper.getInstance().isVoicePlayReceiverMode();
         String menuString = isInReceiverMode ? WwUtil.getString(StringRes2.use_speaker) : WwUtil.getString(StringRes2.use_receiver);
 
@@ -680,7 +681,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
 
         @Override
         public boolean onLongClick(View v) {
-            final DialogUtil2.MenuBuilder menuBuilder = new DialogUtil2.MenuBuilder();
+            final ListDialogHelper.ActionSheetItemBuilder menuBuilder = new ListDialogHelper.ActionSheetItemBuilder();
 
             menuBuilder.addItem(DrawableRes.ic_copy,
                     WwUtil.getString(StringRes2.copy),
