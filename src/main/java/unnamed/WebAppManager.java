@@ -122,4 +122,34 @@ public final class WebAppManager implements IWeb {
     public void startWebActivityForAuth_JsWebActivity(String title, String url) {
         startWebActivityForAuth_JsWebActivity(WwUtil.appContext, title, url, "", true, null);
     }
+
+    /** Opens a page on the JS web screen with the given auth type, its collect entry hidden. */
+    public void startWebActivityForCommon(Context context, String title, String url, int authType) {
+        JsWebLauncher.launchWeb(context, title == null ? "" : title, url == null ? "" : url, authType, true);
+    }
+
+    /** Opens a link (a scanned code's, a message's) on the JS web screen, untitled. */
+    public void startWebActivity(Context context, String url) {
+        startWebActivityForCommon(context != null ? context : WwUtil.appContext, "", url, 0);
+    }
+
+    /** Opens the link a scanned QR code holds, once its host is confirmed. */
+    public void startWebActivity_QRJumpUtil(String url) {
+        startWebActivity(null, url);
+    }
+
+    /** The device's HTTP proxy (from the system's proxy settings), which requests to outside mail servers take; null when none is set. */
+    public ProxyConfig getProxy() {
+        String host = System.getProperty("http.proxyHost");
+        if (host == null || host.isEmpty()) {
+            return null;
+        }
+        int port;
+        try {
+            port = Integer.parseInt(System.getProperty("http.proxyPort", "80"));
+        } catch (NumberFormatException e) {
+            port = 80;
+        }
+        return new ProxyConfig(host, port, System.getProperty("http.proxyUser"), System.getProperty("http.proxyPassword"));
+    }
 }
