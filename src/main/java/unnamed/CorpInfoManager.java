@@ -86,7 +86,7 @@ public class CorpInfoManager extends CorpManager {
     }
 
     public boolean isHideContactCount() {
-        return getCurrentCorpInfo().bHideContactCnt != 0;
+        return getCurrentCorpInfo().bHideContactCnt;
     }
 
     public boolean isCloudServiceOpenOutContact() {

@@ -70,7 +70,7 @@ public class CorpManager extends AccountManager {
     /** A third-party app keeps the directory (thirdApp) and editing is not allowed (bit 0x20000 clear). */
     public boolean isEnterpriseOpen3rdApiModeAndDisableEdit() {
         Corpinfo.CorpConfig config = getCurrentCorpInfo();
-        return isProfileExist() && config.thirdApp && (config.status & 0x20000) == 0;
+        return isProfileExist() && config.thirdApp != null && config.thirdApp.length > 0 && (config.status & 0x20000) == 0;
     }
 
     public boolean isCurrentCorpEducationIndustry() {

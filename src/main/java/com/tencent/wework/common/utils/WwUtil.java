@@ -1236,6 +1236,38 @@ public class WwUtil extends WwUtilBase {
         return !TextUtils.isEmpty(url) ? url.toLowerCase().startsWith("http") : false;
     }
 
+    /** The build's type (release, or the flavour a customised package names). */
+    public static final String BUILD_TYPE = com.tencent.wework.common.build.BuildConfig.BUILD_TYPE;
+
+    /** Red envelopes (hongbao) are on when the server's domain settings turn them on. */
+    public static boolean isHongBaoEnabled() {
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = com.tencent.weworklocal.foundation.model.DomainInfo.get();
+        return info != null && info.hongbao;
+    }
+
+    /** The list itself; an empty one for null. */
+    public static <T> List<T> nonNullList(List<T> list) {
+        return list == null ? new ArrayList<T>() : list;
+    }
+
+    /** The values of the sparse array, in key order. */
+    public static <T> List<T> valuesOf(android.util.LongSparseArray<T> array) {
+        List<T> values = new ArrayList<>();
+        for (int i = 0; array != null && i < array.size(); i++) {
+            values.add(array.valueAt(i));
+        }
+        return values;
+    }
+
+    public static String arrayToString(long[] array) {
+        return array == null ? "null" : java.util.Arrays.toString(array);
+    }
+
+    /** The array's elements as a list; an empty one for null. */
+    public static <T> Collection<T> toCollection(T[] array) {
+        return array == null ? new java.util.ArrayList<T>() : new java.util.ArrayList<T>(java.util.Arrays.asList(array));
+    }
+
     public static long[] toLongArray(Collection<Long> collection) {
         int index = 0;
         long[] array = new long[0];

@@ -459,12 +459,12 @@ public interface Corpinfo {
     public boolean bEducationIndustry;
     public boolean hasBind;
     public int bindType;
-    public int bHideContactCnt;
-    public boolean thirdApp;
+    public boolean bHideContactCnt;
+    public Corpinfo.ThirdApplication[] thirdApp;
     public SecureInfo secureinfo;
     public boolean isCorpVerify;
     public boolean isOpenReadburn;
-    public byte[] bOpenSaasChatArchive;
+    public boolean bOpenSaasChatArchive;
     public boolean isOpenWxRoomInvite;
     public int entranceCloseFlag;
     public boolean isOverseasCorp;
@@ -473,7 +473,7 @@ public interface Corpinfo {
     public boolean isOpenRoomWatermaking;
     public boolean isContactWatermaking;
     public boolean isCalendarWatermarking;
-    public boolean openWatermarkingScenceFlag;
+    public int openWatermarkingScenceFlag;
     public boolean isFileWatermarking;
     public boolean isMailWatermarking;
     public byte[] bOpenChatArchive;
@@ -544,12 +544,12 @@ public interface Corpinfo {
       this.bEducationIndustry = false;
       this.hasBind = false;
       this.bindType = 0;
-      this.bHideContactCnt = 0;
-      this.thirdApp = false;
+      this.bHideContactCnt = false;
+      this.thirdApp = Corpinfo.ThirdApplication.emptyArray();
       this.secureinfo = null;
       this.isCorpVerify = false;
       this.isOpenReadburn = false;
-      this.bOpenSaasChatArchive = WireFormatNano.EMPTY_BYTES;
+      this.bOpenSaasChatArchive = false;
       this.isOpenWxRoomInvite = false;
       this.entranceCloseFlag = 0;
       this.isOverseasCorp = false;
@@ -558,7 +558,7 @@ public interface Corpinfo {
       this.isOpenRoomWatermaking = false;
       this.isContactWatermaking = false;
       this.isCalendarWatermarking = false;
-      this.openWatermarkingScenceFlag = false;
+      this.openWatermarkingScenceFlag = 0;
       this.isFileWatermarking = false;
       this.isMailWatermarking = false;
       this.bOpenChatArchive = WireFormatNano.EMPTY_BYTES;
@@ -691,11 +691,15 @@ public interface Corpinfo {
       if (this.bindType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(25, this.bindType);
       }
-      if (this.bHideContactCnt != 0) {
-        size += CodedOutputByteBufferNano.computeInt32Size(26, this.bHideContactCnt);
+      if (this.bHideContactCnt != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(26, this.bHideContactCnt);
       }
-      if (this.thirdApp != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(27, this.thirdApp);
+      if (this.thirdApp != null) {
+        for (Corpinfo.ThirdApplication element : this.thirdApp) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(27, element);
+          }
+        }
       }
       if (this.secureinfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(28, this.secureinfo);
@@ -706,8 +710,8 @@ public interface Corpinfo {
       if (this.isOpenReadburn != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(30, this.isOpenReadburn);
       }
-      if (!java.util.Arrays.equals(this.bOpenSaasChatArchive, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(31, this.bOpenSaasChatArchive);
+      if (this.bOpenSaasChatArchive != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(31, this.bOpenSaasChatArchive);
       }
       if (this.isOpenWxRoomInvite != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(32, this.isOpenWxRoomInvite);
@@ -737,8 +741,8 @@ public interface Corpinfo {
       if (this.isCalendarWatermarking != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(39, this.isCalendarWatermarking);
       }
-      if (this.openWatermarkingScenceFlag != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(40, this.openWatermarkingScenceFlag);
+      if (this.openWatermarkingScenceFlag != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(40, this.openWatermarkingScenceFlag);
       }
       if (this.isFileWatermarking != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(41, this.isFileWatermarking);
@@ -968,11 +972,15 @@ public interface Corpinfo {
       if (this.bindType != 0) {
         output.writeInt32(25, this.bindType);
       }
-      if (this.bHideContactCnt != 0) {
-        output.writeInt32(26, this.bHideContactCnt);
+      if (this.bHideContactCnt != false) {
+        output.writeBool(26, this.bHideContactCnt);
       }
-      if (this.thirdApp != false) {
-        output.writeBool(27, this.thirdApp);
+      if (this.thirdApp != null) {
+        for (Corpinfo.ThirdApplication element : this.thirdApp) {
+          if (element != null) {
+            output.writeMessage(27, element);
+          }
+        }
       }
       if (this.secureinfo != null) {
         output.writeMessage(28, this.secureinfo);
@@ -983,8 +991,8 @@ public interface Corpinfo {
       if (this.isOpenReadburn != false) {
         output.writeBool(30, this.isOpenReadburn);
       }
-      if (!java.util.Arrays.equals(this.bOpenSaasChatArchive, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(31, this.bOpenSaasChatArchive);
+      if (this.bOpenSaasChatArchive != false) {
+        output.writeBool(31, this.bOpenSaasChatArchive);
       }
       if (this.isOpenWxRoomInvite != false) {
         output.writeBool(32, this.isOpenWxRoomInvite);
@@ -1012,8 +1020,8 @@ public interface Corpinfo {
       if (this.isCalendarWatermarking != false) {
         output.writeBool(39, this.isCalendarWatermarking);
       }
-      if (this.openWatermarkingScenceFlag != false) {
-        output.writeBool(40, this.openWatermarkingScenceFlag);
+      if (this.openWatermarkingScenceFlag != 0) {
+        output.writeInt32(40, this.openWatermarkingScenceFlag);
       }
       if (this.isFileWatermarking != false) {
         output.writeBool(41, this.isFileWatermarking);
@@ -1301,11 +1309,24 @@ public interface Corpinfo {
             break;
           }
           case 208: {
-            this.bHideContactCnt = input.readInt32();
+            this.bHideContactCnt = input.readBool();
             break;
           }
-          case 216: {
-            this.thirdApp = input.readBool();
+          case 218: {
+            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 218);
+            int i = this.thirdApp == null ? 0 : this.thirdApp.length;
+            Corpinfo.ThirdApplication[] newArray = new Corpinfo.ThirdApplication[i + length];
+            if (i != 0) {
+              System.arraycopy(this.thirdApp, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new Corpinfo.ThirdApplication();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new Corpinfo.ThirdApplication();
+            input.readMessage(newArray[i]);
+            this.thirdApp = newArray;
             break;
           }
           case 226: {
@@ -1323,8 +1344,8 @@ public interface Corpinfo {
             this.isOpenReadburn = input.readBool();
             break;
           }
-          case 250: {
-            this.bOpenSaasChatArchive = input.readBytes();
+          case 248: {
+            this.bOpenSaasChatArchive = input.readBool();
             break;
           }
           case 256: {
@@ -1371,7 +1392,7 @@ public interface Corpinfo {
             break;
           }
           case 320: {
-            this.openWatermarkingScenceFlag = input.readBool();
+            this.openWatermarkingScenceFlag = input.readInt32();
             break;
           }
           case 328: {
