@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view whose content scrolls. */
+public interface ScrollContainer {
+}
