@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.wework.qydisk.proto.RpcDiskProto;
 import com.tencent.weworklocal.foundation.logic.QyDiskService;
 
 import io.grpc.Status;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The disk's RPC client. Its calls are answered by the native core's disk service, which holds the
@@ -28,5 +32,45 @@ public class RpcDiskClient {
                 callback.onResult(errorCode, rsp, errorMsg == null ? "" : errorMsg, Status.OK);
             }
         });
+    }
+
+    /**
+     * The forwarding details (id, name, size, stored file) of the request's files, from the core's
+     * file info of each; a file the core does not know is left out, and an unknown first file fails
+     * the request with the core's error.
+     */
+    public void fetchForwardFileInfo(QyDiskProto.FileForwardReq req, RpcResultCallback<QyDiskProto.FileForwardRsp> callback) {
+        byte[][] ids = req == null || req.fileIds == null ? new byte[0][] : req.fileIds;
+        List<QyDiskProto.ForwardItem> items = new ArrayList<>();
+        int[] firstError = {0};
+        String[] firstMessage = {""};
+        int[] answered = {0};
+        if (ids.length == 0 && callback != null) {
+            callback.onResult(0, new QyDiskProto.FileForwardRsp(), "", Status.OK);
+            return;
+        }
+        for (byte[] id : ids) {
+            QyDiskService.getService().FetchFileInfo(Base64Helper.decode(id), 0, (errorCode, errorMsg, fileInfoRsp) -> {
+                synchronized (items) {
+                    if (errorCode == 0 && fileInfoRsp != null && fileInfoRsp.item != null) {
+                        QyDiskProto.ForwardItem item = new QyDiskProto.ForwardItem();
+                        item.fileId = fileInfoRsp.item.fileId;
+                        item.fileName = fileInfoRsp.item.name;
+                        item.fileSize = fileInfoRsp.item.size;
+                        item.wwStoreId = fileInfoRsp.item.storeId;
+                        items.add(item);
+                    } else if (answered[0] == 0) {
+                        firstError[0] = errorCode == 0 ? -1 : errorCode;
+                        firstMessage[0] = errorMsg == null ? "" : errorMsg;
+                    }
+                    answered[0]++;
+                    if (answered[0] == ids.length && callback != null) {
+                        QyDiskProto.FileForwardRsp rsp = new QyDiskProto.FileForwardRsp();
+                        rsp.item = items.toArray(new QyDiskProto.ForwardItem[0]);
+                        callback.onResult(items.isEmpty() ? firstError[0] : 0, rsp, items.isEmpty() ? firstMessage[0] : "", Status.OK);
+                    }
+                }
+            });
+        }
     }
 }

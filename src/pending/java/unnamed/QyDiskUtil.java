@@ -45,7 +45,6 @@ import com.tencent.wework.qydisk.controller.QyDiskFileAuthApplyActivity;
 import com.tencent.wework.qydisk.controller.QyDiskNoPreviewPermissionActivity;
 import com.tencent.wework.qydisk.controller.zone.QyDiskPermissionSelectActivity;
 import com.tencent.wework.qydisk.flutter.activity.QyDiskFlutterActivity;
-import com.tencent.wework.qydisk.proto.DiskRpcServiceGrpcKt;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.wework.wxapi.WXSDKEngine;
 import com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback;
@@ -164,7 +163,7 @@ public class QyDiskUtil {
                                              boolean isManagerSpace) {
         QyDiskManager.getInstance().setCurrentFile(file);
         byte[] aesKey = file.getFileKey();
-        return QyDiskIntentFactory.get().obtainCloudDiskFileDownloadIntent(activity, key, fileName, fileSize,
+        return QyDiskIntentFactory.getInstance().obtainCloudDiskFileDownloadIntent(activity, key, fileName, fileSize,
                 originalFileSize, originalFileName, previewMode, fileSource, requestCode, previewImgPos,
                 fromCurrentWea, isManagerSpace, aesKey);
     }
@@ -188,7 +187,7 @@ public class QyDiskUtil {
                                              boolean isManagerSpace, String openInfo) {
         QyDiskManager.getInstance().setCurrentFile(file);
         byte[] aesKey = file.getFileKey();
-        return QyDiskIntentFactory.get().obtainCloudDiskFileDownloadIntent(activity, key, fileName, fileSize,
+        return QyDiskIntentFactory.getInstance().obtainCloudDiskFileDownloadIntent(activity, key, fileName, fileSize,
                 originalFileSize, originalFileName, previewMode, fileSource, requestCode, previewImgPos,
                 fromCurrentWea, isManagerSpace, aesKey, openInfo);
     }
@@ -208,7 +207,7 @@ public class QyDiskUtil {
                                                  int fromCurrentWea,
                                                  boolean isManagerSpace) {
         QyDiskManager.getInstance().setCurrentFile(file);
-        return QyDiskIntentFactory.get().obtainCloudDiskImageFileIntent(activity, key, coverUrl, originalUrl,
+        return QyDiskIntentFactory.getInstance().obtainCloudDiskImageFileIntent(activity, key, coverUrl, originalUrl,
                 fileSize, previewMode,
                 previewImgPos,
                 fromCurrentWea, isManagerSpace);
@@ -348,7 +347,7 @@ public class QyDiskUtil {
                 // can preview; any other image goes to the generic file preview. 17 is passed as
                 // previewImgPos on both paths.
                 if (FileUtil.isImageFile(StringUtil.nullToEmpty(file.getFileName()))
-                        && QyDiskIntentFactory.get().isImageTypeCanPreview(FileUtil.getFileExtension(file.getFileName()))) {
+                        && QyDiskIntentFactory.getInstance().isImageTypeCanPreview(FileUtil.getFileExtension(file.getFileName()))) {
                     showImages(activity, file, theFileList, fromCurrentWea, 17, requestCode);
                 } else {
                     showFileWithCallback(activity, file, fromCurrentWea, 17, true, requestCode, false, fileCardData);
@@ -404,7 +403,7 @@ public class QyDiskUtil {
                                         fromIntent, ids,
                                         param, null);
                                 callback.onResult(0, "", file);
-                                ToastUtil.showWithIcon(R.string.has_sent, 1);
+                                ToastUtil.showToastWithIcon(R.string.has_sent, 1);
                             }
                         } else {
                             callback.onResult(-999, "", file);
@@ -1269,7 +1268,7 @@ public class QyDiskUtil {
                             QyDiskManager.getInstance().setImageFiles(reList);
                             // The local path is computed from store id, name and size. Preview
                             // mode 4 is used, with the file id as both key and original URL.
-                            String localPagePath = QyDiskIntentFactory.get().getDownloadFilePath(file.getStoreId(), file.getFileName(), file.getFileSize());
+                            String localPagePath = QyDiskIntentFactory.getInstance().getDownloadFilePath(file.getStoreId(), file.getFileName(), file.getFileSize());
                             Intent intent = QyDiskUtil.buildImagePreviewIntent(activity, file.getFileId(), localPagePath,
                                     file.getFileId(), file.getFileSize(),
                                     4,
@@ -1355,14 +1354,14 @@ public class QyDiskUtil {
             return;
         }
 
-        DiskRpcServiceGrpcKt.DiskRpcServiceCallBackStub dataService = new DiskRpcServiceGrpcKt.DiskRpcServiceCallBackStub(new GrpcChannelFactory());
+        RpcDiskClient dataService = RpcDiskClient.getInstance();
         QyDiskProto.FileForwardReq req = new QyDiskProto.FileForwardReq();
         req.vid = AccountManager.get().getVid();
         req.corpId = AccountManager.get().getCorpId();
         // The id text is encoded with String.getBytes(), which uses the platform default charset.
         byte[][] fileIdsByte = new byte[][]{fileId.getBytes()};
         req.fileIds = fileIdsByte;
-        dataService.fetchForwardFileInfo(req, new FileForwardCallback<QyDiskProto.FileForwardRsp>() {
+        dataService.fetchForwardFileInfo(req, new RpcResultCallback<QyDiskProto.FileForwardRsp>() {
 
             @Override
             public void onResult(int errorCode, QyDiskProto.FileForwardRsp result, @NonNull String errMsg, @NonNull Status status) {

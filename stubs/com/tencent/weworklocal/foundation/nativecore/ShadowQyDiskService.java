@@ -112,6 +112,44 @@ public class ShadowQyDiskService {
         callback.onResult(0, "", out.toArray(new QyDiskProto.FileItem[0]));
     }
 
+    /** The user's right on a file: edit (2) on a file kept in their space, none (255) on any other. */
+    @Implementation
+    protected void nativeGetAuthInfo(long handle, QyDiskProto.GetAuthInfoReq req, QyDiskService.GetAuthInfoCallback callback) {
+        String fileId = req == null || req.fileId == null ? "" : new String(req.fileId, StandardCharsets.UTF_8);
+        QyDiskProto.GetAuthInfoRsp rsp = new QyDiskProto.GetAuthInfoRsp();
+        rsp.fileId = utf8(fileId);
+        rsp.auth = 255;
+        synchronized (ShadowQyDiskService.class) {
+            for (QyDiskProto.FileItem file : sFiles) {
+                if (matches(fileId, file.fileId)) {
+                    rsp.auth = 2;
+                    rsp.wwFileItem = file;
+                }
+            }
+        }
+        callback.onResult(0, "", rsp);
+    }
+
+    /** The file kept under that id; an unknown id answers -1 with no info. */
+    @Implementation
+    protected void nativeFetchFileInfo(long handle, String fileId, int type, QyDiskService.FetchFileInfoCallback callback) {
+        QyDiskProto.FileItem found = null;
+        synchronized (ShadowQyDiskService.class) {
+            for (QyDiskProto.FileItem file : sFiles) {
+                if (matches(fileId == null ? "" : fileId, file.fileId)) {
+                    found = file;
+                }
+            }
+        }
+        if (found == null) {
+            callback.onResult(-1, "", null);
+            return;
+        }
+        QyDiskProto.FileInfoRsp rsp = new QyDiskProto.FileInfoRsp();
+        rsp.item = found;
+        callback.onResult(0, "", rsp);
+    }
+
     /** Keeps the data's file at the root of the space (the own space for an empty id). */
     @Implementation
     protected void nativeSaveDataToSpace(long handle, String spaceId, byte[] data, QyDiskProto.FileItem fileItem, QyDiskService.IQyDiskFileListCallback callback) {

@@ -603,6 +603,9 @@ public interface QyDiskProto {
         public long openTime;
         public byte[] delOriSpaceId;
         public long delRemainTime;
+        /** The address of an online document or form the item stands for. */
+        public byte[] docUrl;
+        public byte[] formUrl;
 
         public static FileItem[] emptyArray() {
             if (_emptyArray == null) {
@@ -643,6 +646,8 @@ public interface QyDiskProto {
             openTime = 0L;
             delOriSpaceId = WireFormatNano.EMPTY_BYTES;
             delRemainTime = 0L;
+            docUrl = WireFormatNano.EMPTY_BYTES;
+            formUrl = WireFormatNano.EMPTY_BYTES;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
@@ -695,6 +700,12 @@ public interface QyDiskProto {
             if (delRemainTime != 0) {
                 output.writeInt64(15, delRemainTime);
             }
+            if (!java.util.Arrays.equals(docUrl, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(16, docUrl);
+            }
+            if (!java.util.Arrays.equals(formUrl, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(17, formUrl);
+            }
             super.writeTo(output);
         }
 
@@ -745,6 +756,12 @@ public interface QyDiskProto {
             }
             if (delRemainTime != 0) {
                 size += CodedOutputByteBufferNano.computeInt64Size(15, delRemainTime);
+            }
+            if (!java.util.Arrays.equals(docUrl, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(16, docUrl);
+            }
+            if (!java.util.Arrays.equals(formUrl, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(17, formUrl);
             }
             return size;
         }
@@ -814,6 +831,14 @@ public interface QyDiskProto {
                     }
                     case 120: {
                         delRemainTime = input.readInt64();
+                        break;
+                    }
+                    case 130: {
+                        docUrl = input.readBytes();
+                        break;
+                    }
+                    case 138: {
+                        formUrl = input.readBytes();
                         break;
                     }
                     default:
