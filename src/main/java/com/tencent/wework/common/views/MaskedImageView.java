@@ -7,13 +7,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * An image view that clips its picture to rounded corners (or a circle for contacts), can draw a
- * short text over it and dims itself by its status.
+ * An image view that clips its picture to rounded corners (or a circle for contacts), can lay a
+ * mask drawable and a short text over it and dims itself by its status.
  */
 public class MaskedImageView extends ImageView {
     /** Where the picture came from; empty unless a caller marks it. */
@@ -27,6 +28,7 @@ public class MaskedImageView extends ImageView {
     public boolean transformAlphaIgnore;
     public int imageStatus;
     public String text;
+    private Drawable mask;
 
     private final Path clipPath = new Path();
     private final RectF bounds = new RectF();
@@ -102,6 +104,12 @@ public class MaskedImageView extends ImageView {
         invalidate();
     }
 
+    /** A drawable laid over the picture in the view's bounds (a bubble's shape and edge); null for none. */
+    public void setMask(Drawable mask) {
+        this.mask = mask;
+        invalidate();
+    }
+
     /** Whether the view shows a stand-in rather than a loaded picture. */
     public boolean isPlaceholderState() {
         return getDrawable() == null;
@@ -122,6 +130,10 @@ public class MaskedImageView extends ImageView {
         }
         super.onDraw(canvas);
         canvas.restoreToCount(save);
+        if (mask != null && w > 0 && h > 0) {
+            mask.setBounds(0, 0, w, h);
+            mask.draw(canvas);
+        }
         float stroke = borderPaint.getStrokeWidth();
         if (stroke > 0 && w > 0 && h > 0) {
             bounds.set(stroke / 2f, stroke / 2f, w - stroke / 2f, h - stroke / 2f);
