@@ -302,7 +302,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
             return moreMenu;
         }
 
-        moreMenu.addItem(DrawableRes.msg_operation_forward, WwUtil.getStringRes(StringRes2.message_forward_title), this::forwardDefault);
+        moreMenu.addItem(DrawableRes.msg_operation_forward, WwUtil.getStringRes(StringRes2.message_forward_title), this::startForward);
 
         addRevokeMenuItem(moreMenu);
 
@@ -327,7 +327,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         moreMenu.addItem(DrawableRes.list_refresh, WwUtil.getStringRes(StringRes2.anti_message_refresh), () -> refreshMessageContent());
 
         if (canDeleteFlag()) {
-            moreMenu.addItem(DrawableRes.msg_operation_delete, WwUtil.getStringRes(StringRes2.official_pear_remove_message_menu_item), this::confirmDeleteMessage);
+            moreMenu.addItem(DrawableRes.msg_operation_delete, WwUtil.getStringRes(StringRes2.official_pear_remove_message_menu_item), this::onDeleteRightMouse);
         }
 
         addDefaultRecallMenuItem(moreMenu);
