@@ -20,7 +20,7 @@ import android.view.View;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.foundation.callback.ISuccessCallback;
+import com.tencent.weworklocal.foundation.callback.ISuccessCallback;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.api.ConversationID;
@@ -205,7 +205,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
     Iterator<Long> iterator = memberIds.iterator();
     while (iterator.hasNext())
     {
-      if (!conversationItem.hasMember((Long)iterator.next())) {
+      if (!conversationItem.isMember((Long)iterator.next())) {
         iterator.remove();
       }
     }
@@ -612,7 +612,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
       return false;
     }
     boolean self = AccountManager.getInstance().isSelf(messageItem.getSenderId());
-    if ((self) && (getConversationItem() != null) && ((getConversationItem().isDismissed()) || (getConversationItem().isRemovedFromRoom()))) {
+    if ((self) && (getConversationItem() != null) && ((getConversationItem().isDisbanded()) || (getConversationItem().isRemovedFromRoom()))) {
       return false;
     }
     return self;
@@ -790,7 +790,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
     } else {
       show = true;
     }
-    if ((!show) && (getConversationItem() != null) && ((getConversationItem().isDismissed()) || (getConversationItem().isRemovedFromRoom()))) {
+    if ((!show) && (getConversationItem() != null) && ((getConversationItem().isDisbanded()) || (getConversationItem().isRemovedFromRoom()))) {
       return true;
     }
     return show;
