@@ -1,4 +1,55 @@
 package com.tencent.wework.foundation.logic;
 
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.callback.CgiError;
+import com.tencent.wework.foundation.model.Message;
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol;
+
+import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
+
+/**
+ * The cloud (SaaS) side's meeting plugin service, which the local core's meeting requests are handed
+ * on to. Creating a meeting or checking whether one may be booked asks the meeting server, which is
+ * not here: those requests fail. The meeting cards the core saves and its last quick-meeting card are
+ * kept in memory.
+ */
 public class MeetingPluginService {
+    /** No meeting server answers here. */
+    public static final int ERROR_NO_SERVER = -1;
+
+    private static final MeetingPluginService sService = new MeetingPluginService();
+
+    private TencentMeetingProtocol.GetMeetingCardMemberRsp lastMeetingCard;
+    private String lastFastCardPtr = "";
+
+    /** Told how creating a quick meeting went, with the created meeting when it was. */
+    public interface CreateFastMeetingCallback {
+        void onResult(int errorCode, String errorMsg, TencentMeetingProtocol.CreateTxhyMeetingResp resp);
+    }
+
+    public static MeetingPluginService getService() {
+        return sService;
+    }
+
+    public Promise<TencentMeetingProtocol.CreateTxhyMeetingResp, CgiError, Void> CreateMeeting(TencentMeetingProtocol.CreateTxhyMeetingReq req) {
+        return new DeferredObject<TencentMeetingProtocol.CreateTxhyMeetingResp, CgiError, Void>()
+                .reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
+    }
+
+    public Promise<MessageNano, CgiError, Void> CheckTxhyCanBookOrAdd(TencentMeetingProtocol.CheckTxhyCanBookOrAddReq req) {
+        return new DeferredObject<MessageNano, CgiError, Void>()
+                .reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
+    }
+
+    /** Keeps the members of the meeting card the core fetched for the message. */
+    public synchronized void SaveMeetingCardRsp(TencentMeetingProtocol.GetMeetingCardMemberRsp resp, Message msg,
+            boolean updateCgiTime, boolean doUpdate) {
+        lastMeetingCard = resp;
+    }
+
+    /** Keeps the core's reference to the last quick-meeting card it sent. */
+    public synchronized void UpdateLastFastCardPtr(String ptr) {
+        lastFastCardPtr = ptr == null ? "" : ptr;
+    }
 }

@@ -188,6 +188,16 @@ public class ServiceManager extends NativeHandleHolder {
         return mCorpGroupService;
     }
 
+    private MeetingPluginService mMeetingPluginService = null;
+
+    /** The core's meeting plugin service (meeting cards in messages, quick meetings). */
+    public synchronized MeetingPluginService getMeetingPluginService() {
+        if (mMeetingPluginService == null) {
+            mMeetingPluginService = new MeetingPluginService(nativeGetService(mNativeHandle, "MeetingPluginService"));
+        }
+        return mMeetingPluginService;
+    }
+
     private native long nativeGetService(long handle, String name);
 
     /** The open API (corp apps) service of the current profile. */

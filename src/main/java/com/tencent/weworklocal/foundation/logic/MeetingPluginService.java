@@ -21,8 +21,10 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol;
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
+import com.tencent.weworklocal.foundation.callback.ICommonCallback;
 
-import unnamed.ApplyResultFailCallback;
+import org.jdeferred.FailCallback;
+
 import unnamed.Logger;
 
 public class MeetingPluginService extends NativeHandleHolder {
@@ -78,6 +80,16 @@ public class MeetingPluginService extends NativeHandleHolder {
         });
     }
 
+    /**
+     * Hands a message being sent to the meeting core, which adds the meeting card of a meeting it
+     * names; the answer's data is the message with the card (WwMessage.Message bytes).
+     */
+    public void OnMsgEditSendToServer(Message message, ICommonCallback callback) {
+        nativeOnMsgEditSendToServer(this.mNativeHandle, message, callback);
+    }
+
+    public native void nativeOnMsgEditSendToServer(long handle, Message message, ICommonCallback callback);
+
     public native void nativeCreateFastMeeting(long handle, Conversation conversation, String inviteMemberInfo, int meetingType, Common_string_arrayB_Callback callback);
 
     // Entry points called from native code; they forward to the wework meeting plugin service.
@@ -95,12 +107,11 @@ public class MeetingPluginService extends NativeHandleHolder {
             // Returns 0 when nobody is logged in or when the profile lookup throws. Otherwise it
             // returns the uin of the current profile's user.
             long vid = 0;
-            if (WwUtil.Env.isLoggedIn())
+            if (WwUtil.isLogined())
             {
                 try
                 {
-                    vid = com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager()
-                            .GetCurrentProfile().getUserInfo().uin;
+                    vid = unnamed.CurrentUserHelper.getCurrentVid();
                     return vid;
                 }
                 catch (Throwable e)
@@ -125,7 +136,7 @@ public class MeetingPluginService extends NativeHandleHolder {
                             // bytes.
                             callback.callBack(0, MessageNano.toByteArray(resp));
                         })
-                .fail(new ApplyResultFailCallback<CgiError>()
+                .fail(new FailCallback<CgiError>()
                 {
                     @Override
                     public void onFail(CgiError cgiError)
@@ -156,7 +167,7 @@ public class MeetingPluginService extends NativeHandleHolder {
                         new TencentMeetingProtocol.CheckTxhyCanBookOrAddReq() : TencentMeetingProtocol.CheckTxhyCanBookOrAddReq.parseFrom(req_data);
                 com.tencent.wework.foundation.logic.MeetingPluginService.getService().CheckTxhyCanBookOrAdd(reqProtocol).then(resp -> {
                     callback.callBack(0, MessageNano.toByteArray(resp));
-                }).fail(new ApplyResultFailCallback<CgiError>()
+                }).fail(new FailCallback<CgiError>()
                 {
                     @Override
                     public void onFail(CgiError cgiError)
