@@ -312,7 +312,7 @@ object GroupNotificationCardDrawHelper {
             FileDownloadPreviewActivity.openPreviewSimple(
                 context as Activity,
                 item.safeFileInfo?.name?.bytesToString() ?: "",
-                item.safeFileInfo?.wwFiledid?.let { Base64Helper.encode(it) } ?: "",
+                item.safeFileInfo?.wwFiledid?.let { Base64Helper.decode(it) } ?: "",
                 item.safeFileInfo?.size ?: 0L,
                 0L,
                 "",

@@ -126,7 +126,7 @@ class MarkdownStreamParseHelper(
                                         Logger2.info(TAG, "notifyDrawableClicked unsurpport file", uriPathString)
                                         return
                                     }
-                                    list += UrlPreviewItem(uriPathString, 1)
+                                    list += StringImageItem(uriPathString, 1)
                                 }
 
                                 // These destinations carry size, md5 and sk as values. Any failure
@@ -142,7 +142,7 @@ class MarkdownStreamParseHelper(
                                         }
 
                                         // The same size is passed for both size arguments.
-                                        list += FileIdPreviewItem(fileID, "", "", fileSize, fileSize, true, 14, aesKey, md5, 0)
+                                        list += RemoteImageItem(fileID, "", "", fileSize, fileSize, true, 14, aesKey, md5, 0)
                                     } catch (ex: Throwable) {
                                         Logger2.warn(TAG, "notifyDrawableClicked err ", ex.message)
                                         // 解析失败时回退到本地已下载的图片
@@ -159,7 +159,7 @@ class MarkdownStreamParseHelper(
                                                 return
                                             }
 
-                                            else -> list += LocalFilePreviewItem(decryptedFile, 0L, 0L, 0L, 0L, 0)
+                                            else -> list += ImageLocalMessage(decryptedFile, 0L, 0L, 0L, 0L, 0)
                                         }
                                     }
                                 }
@@ -227,8 +227,8 @@ class MarkdownStreamParseHelper(
             }
 
             showThinking?.run {
-                val tvTitle = ViewUtil.findView(markDownDeepThinkView, ViewIds.deep_think_title)
-                val tvContent = ViewUtil.findView(markDownDeepThinkView, ViewIds.deep_think_content)
+                val tvTitle = ViewUtil.findView<View>(markDownDeepThinkView, ViewIds.deep_think_title)
+                val tvContent = ViewUtil.findView<View>(markDownDeepThinkView, ViewIds.deep_think_content)
                 if (tvTitle is ConfigurableTextView) {
                     tvTitle.text = titleMain
                 }
