@@ -26,6 +26,7 @@ import com.tencent.wework.foundation.model.pb.WwMessage
 import com.tencent.wework.foundation.model.pb.WwRichmessage
 import com.tencent.wework.msg.controller.FileDownloadPreviewActivity
 import com.tencent.wework.msg.controller.ShowImageController
+import com.tencent.wework.msg.model.ConversationEngine
 import com.tencent.wework.msg.model.GroupNotificationCardMessageItem
 import com.tencent.wework.msg.model.MessageItem
 import com.tencent.wework.msg.model.MessageManager
@@ -478,7 +479,7 @@ object GroupNotificationCardDrawHelper {
 
         val conversationId = messageItem?.getConversationId() ?: 0L
 
-        if (UserManager.getInstance().isExternal(conversationId)) {
+        if (ConversationEngine.getInstance().isExternalConversation(conversationId)) {
             textBuilder.append(WwUtil.getStringRes(StringRes2.externalNotice))
             val msgTextBuilder = StringBuilder(WwUtil.getStringRes(StringRes2.externalNotice))
             addPendingTextView(msgTextBuilder, containerView, context, mentionedMap, needClickableSpan, messageItem)
