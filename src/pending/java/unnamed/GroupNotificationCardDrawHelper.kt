@@ -85,7 +85,7 @@ object GroupNotificationCardDrawHelper {
         if (isSecurity && !FileService.getService().isVidInConfidentialWhiteList()) {
             if (context is Activity) {
                 EncryptedFilePreviewActivity_Param().apply {
-                    mImageUrl = WwUtil.localize(item.url)
+                    mImageUrl = WwUtil.resolveUrlCached(item.url)
                     mFileName = WwUtil.getStringRes(StringRes2.untitledName)
                     mFromPage = 3
                 }
@@ -96,7 +96,7 @@ object GroupNotificationCardDrawHelper {
                 context,
                 ShowImageController.obtainIntentByImagePathsDefault(
                     imagePaths.toTypedArray(),
-                    imagePaths.indexOf(WwUtil.localize(item.url)),
+                    imagePaths.indexOf(WwUtil.resolveUrlCached(item.url)),
                     0
                 )
             )
@@ -598,7 +598,7 @@ object GroupNotificationCardDrawHelper {
                                     PhotoImageView(context)
                                 }
 
-                            photoImageView.setImage(WwUtil.localize(item.url))
+                            photoImageView.setImage(WwUtil.resolveUrlCached(item.url))
 
                             if (item.imageInfo != null) {
                                 val height = item.imageInfo.height.removeSuffix("")
@@ -610,7 +610,7 @@ object GroupNotificationCardDrawHelper {
                             }
 
                             photoImageView.scaleType = ImageView.ScaleType.CENTER_CROP
-                            WwUtil.localize(item.url)?.let { imagePaths.add(it) }
+                            WwUtil.resolveUrlCached(item.url)?.let { imagePaths.add(it) }
 
                             // 添加点击事件
                             photoImageView.setOnClickListener { v: View? -> onPicClick(false, context, item, imagePaths, v) }

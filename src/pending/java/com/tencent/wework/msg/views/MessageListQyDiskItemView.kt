@@ -66,7 +66,7 @@ class MessageListQyDiskItemView(context: Context) : MessageListBaseItemView<QyDi
 
             ImageViewHelper.loadImage(
                 (findCachedViewById(ViewIds.iconImageView) as ImageView), if (local) {
-                    WwUtil.localize(url)
+                    WwUtil.resolveUrlCached(url)
                 } else
                     url, null)
         }
