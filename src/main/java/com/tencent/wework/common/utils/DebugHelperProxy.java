@@ -40,6 +40,8 @@ public class DebugHelperProxy {
          */
         public static int specialEnterpriseType = SpecialEnterpriseType.Default.ordinal();
         public static long lastCheckTime = 0;
+        /** Outside release builds, overrides whether the corp counts as verified for chat-app interflow; null for none. */
+        public static Boolean verifiedCorpForWechatInterflow;
 
         public DebugFlag() {
         }

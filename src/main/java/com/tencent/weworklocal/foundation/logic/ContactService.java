@@ -4,6 +4,7 @@ import com.tencent.wework.foundation.model.pb.Contact;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
+import com.tencent.weworklocal.foundation.callback.IGetCorpInfoListCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.model.User;
@@ -30,8 +31,18 @@ public class ContactService extends NativeHandleHolder {
         nativeGetContactByCode(mNativeHandle, type, code, callback);
     }
 
-    public void GetCorpBriefInfoList(long[] corpIds, ICommonResultDataCallback callback) {
+    public void GetCorpBriefInfoList(long[] corpIds, IGetCorpInfoListCallback callback) {
         nativeGetCorpBriefInfoList(mNativeHandle, corpIds, callback);
+    }
+
+    /** Asks the server for the corps' brief info again; the callback gets the refreshed list. */
+    public void RefreshCorpBriefInfoList(long[] corpIds, IGetCorpInfoListCallback callback) {
+        nativeRefreshCorpBriefInfoList(mNativeHandle, corpIds, callback);
+    }
+
+    /** The same refresh for external corps in cloud service (SaaS) mode. */
+    public void RefreshCorpBriefInfoListForSaas(long[] corpIds, IGetCorpInfoListCallback callback) {
+        nativeRefreshCorpBriefInfoListForSaas(mNativeHandle, corpIds, callback);
     }
 
     public void GetMatchedContactList(int sourceType, IGetUserByIdCallback callback) {
@@ -94,15 +105,20 @@ public class ContactService extends NativeHandleHolder {
         return nativeGetWeWorkScoreInfo(mNativeHandle);
     }
 
-    public void SyncContactList(int type) {
-        nativeSyncContactList(mNativeHandle, type);
+    /** Asks the core to sync a contact list (4: friends, 5: applications); false when it did not start. */
+    public boolean SyncContactList(int type) {
+        return nativeSyncContactList(mNativeHandle, type);
     }
 
     private native User[] nativeGetCachedContactList(long handle);
 
     private native void nativeGetContactByCode(long handle, int type, String code, IGetUserByIdCallback callback);
 
-    private native void nativeGetCorpBriefInfoList(long handle, long[] corpIds, ICommonResultDataCallback callback);
+    private native void nativeGetCorpBriefInfoList(long handle, long[] corpIds, IGetCorpInfoListCallback callback);
+
+    private native void nativeRefreshCorpBriefInfoList(long handle, long[] corpIds, IGetCorpInfoListCallback callback);
+
+    private native void nativeRefreshCorpBriefInfoListForSaas(long handle, long[] corpIds, IGetCorpInfoListCallback callback);
 
     private native void nativeGetMatchedContactList(long handle, int sourceType, IGetUserByIdCallback callback);
 
@@ -134,5 +150,5 @@ public class ContactService extends NativeHandleHolder {
 
     private native Contact.GetCorpMaxCustomerInfoRsp nativeGetWeWorkScoreInfo(long handle);
 
-    private native void nativeSyncContactList(long handle, int type);
+    private native boolean nativeSyncContactList(long handle, int type);
 }

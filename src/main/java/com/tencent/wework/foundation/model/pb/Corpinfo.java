@@ -2165,8 +2165,8 @@ public interface Corpinfo {
 
     public long id;
     public int idtype;
-    public long whitevid;
-    public long whitedepartid;
+    public long[] whitevid;
+    public long[] whitedepartid;
 
     public LeaderItem() {
       clear();
@@ -2175,8 +2175,8 @@ public interface Corpinfo {
     public LeaderItem clear() {
       this.id = 0L;
       this.idtype = 0;
-      this.whitevid = 0L;
-      this.whitedepartid = 0L;
+      this.whitevid = WireFormatNano.EMPTY_LONG_ARRAY;
+      this.whitedepartid = WireFormatNano.EMPTY_LONG_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2191,11 +2191,17 @@ public interface Corpinfo {
       if (this.idtype != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.idtype);
       }
-      if (this.whitevid != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.whitevid);
+      if (this.whitevid != null && this.whitevid.length > 0) {
+        for (long element : this.whitevid) {
+          size += CodedOutputByteBufferNano.computeUInt64SizeNoTag(element);
+        }
+        size += this.whitevid.length;
       }
-      if (this.whitedepartid != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.whitedepartid);
+      if (this.whitedepartid != null && this.whitedepartid.length > 0) {
+        for (long element : this.whitedepartid) {
+          size += CodedOutputByteBufferNano.computeUInt64SizeNoTag(element);
+        }
+        size += this.whitedepartid.length;
       }
       return size;
     }
@@ -2208,11 +2214,15 @@ public interface Corpinfo {
       if (this.idtype != 0) {
         output.writeInt32(2, this.idtype);
       }
-      if (this.whitevid != 0L) {
-        output.writeUInt64(3, this.whitevid);
+      if (this.whitevid != null && this.whitevid.length > 0) {
+        for (long element : this.whitevid) {
+          output.writeUInt64(3, element);
+        }
       }
-      if (this.whitedepartid != 0L) {
-        output.writeUInt64(4, this.whitedepartid);
+      if (this.whitedepartid != null && this.whitedepartid.length > 0) {
+        for (long element : this.whitedepartid) {
+          output.writeUInt64(4, element);
+        }
       }
       super.writeTo(output);
     }
@@ -2239,11 +2249,69 @@ public interface Corpinfo {
             break;
           }
           case 24: {
-            this.whitevid = input.readUInt64();
+            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 24);
+            int i = this.whitevid == null ? 0 : this.whitevid.length;
+            long[] newArray = new long[i + length];
+            if (i != 0) {
+              System.arraycopy(this.whitevid, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readUInt64();
+              input.readTag();
+            }
+            newArray[i] = input.readUInt64();
+            this.whitevid = newArray;
+            break;
+          }
+          case 26: {
+            int limit = input.pushLimit(input.readRawVarint32());
+            java.util.List<Long> values = new java.util.ArrayList<>();
+            while (input.getBytesUntilLimit() > 0) {
+              values.add(input.readUInt64());
+            }
+            input.popLimit(limit);
+            int i = this.whitevid == null ? 0 : this.whitevid.length;
+            long[] newArray = new long[i + values.size()];
+            if (i != 0) {
+              System.arraycopy(this.whitevid, 0, newArray, 0, i);
+            }
+            for (long value : values) {
+              newArray[i++] = value;
+            }
+            this.whitevid = newArray;
             break;
           }
           case 32: {
-            this.whitedepartid = input.readUInt64();
+            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 32);
+            int i = this.whitedepartid == null ? 0 : this.whitedepartid.length;
+            long[] newArray = new long[i + length];
+            if (i != 0) {
+              System.arraycopy(this.whitedepartid, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readUInt64();
+              input.readTag();
+            }
+            newArray[i] = input.readUInt64();
+            this.whitedepartid = newArray;
+            break;
+          }
+          case 34: {
+            int limit = input.pushLimit(input.readRawVarint32());
+            java.util.List<Long> values = new java.util.ArrayList<>();
+            while (input.getBytesUntilLimit() > 0) {
+              values.add(input.readUInt64());
+            }
+            input.popLimit(limit);
+            int i = this.whitedepartid == null ? 0 : this.whitedepartid.length;
+            long[] newArray = new long[i + values.size()];
+            if (i != 0) {
+              System.arraycopy(this.whitedepartid, 0, newArray, 0, i);
+            }
+            for (long value : values) {
+              newArray[i++] = value;
+            }
+            this.whitedepartid = newArray;
             break;
           }
         }
@@ -2273,16 +2341,16 @@ public interface Corpinfo {
       return _emptyArray;
     }
 
-    public long vid;
-    public long departid;
+    public long[] vid;
+    public long[] departid;
 
     public MsgControlList() {
       clear();
     }
 
     public MsgControlList clear() {
-      this.vid = 0L;
-      this.departid = 0L;
+      this.vid = WireFormatNano.EMPTY_LONG_ARRAY;
+      this.departid = WireFormatNano.EMPTY_LONG_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2291,22 +2359,32 @@ public interface Corpinfo {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.vid != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.vid);
+      if (this.vid != null && this.vid.length > 0) {
+        for (long element : this.vid) {
+          size += CodedOutputByteBufferNano.computeUInt64SizeNoTag(element);
+        }
+        size += this.vid.length;
       }
-      if (this.departid != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.departid);
+      if (this.departid != null && this.departid.length > 0) {
+        for (long element : this.departid) {
+          size += CodedOutputByteBufferNano.computeUInt64SizeNoTag(element);
+        }
+        size += this.departid.length;
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.vid != 0L) {
-        output.writeUInt64(1, this.vid);
+      if (this.vid != null && this.vid.length > 0) {
+        for (long element : this.vid) {
+          output.writeUInt64(1, element);
+        }
       }
-      if (this.departid != 0L) {
-        output.writeUInt64(2, this.departid);
+      if (this.departid != null && this.departid.length > 0) {
+        for (long element : this.departid) {
+          output.writeUInt64(2, element);
+        }
       }
       super.writeTo(output);
     }
@@ -2325,11 +2403,69 @@ public interface Corpinfo {
             break;
           }
           case 8: {
-            this.vid = input.readUInt64();
+            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
+            int i = this.vid == null ? 0 : this.vid.length;
+            long[] newArray = new long[i + length];
+            if (i != 0) {
+              System.arraycopy(this.vid, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readUInt64();
+              input.readTag();
+            }
+            newArray[i] = input.readUInt64();
+            this.vid = newArray;
+            break;
+          }
+          case 10: {
+            int limit = input.pushLimit(input.readRawVarint32());
+            java.util.List<Long> values = new java.util.ArrayList<>();
+            while (input.getBytesUntilLimit() > 0) {
+              values.add(input.readUInt64());
+            }
+            input.popLimit(limit);
+            int i = this.vid == null ? 0 : this.vid.length;
+            long[] newArray = new long[i + values.size()];
+            if (i != 0) {
+              System.arraycopy(this.vid, 0, newArray, 0, i);
+            }
+            for (long value : values) {
+              newArray[i++] = value;
+            }
+            this.vid = newArray;
             break;
           }
           case 16: {
-            this.departid = input.readUInt64();
+            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
+            int i = this.departid == null ? 0 : this.departid.length;
+            long[] newArray = new long[i + length];
+            if (i != 0) {
+              System.arraycopy(this.departid, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readUInt64();
+              input.readTag();
+            }
+            newArray[i] = input.readUInt64();
+            this.departid = newArray;
+            break;
+          }
+          case 18: {
+            int limit = input.pushLimit(input.readRawVarint32());
+            java.util.List<Long> values = new java.util.ArrayList<>();
+            while (input.getBytesUntilLimit() > 0) {
+              values.add(input.readUInt64());
+            }
+            input.popLimit(limit);
+            int i = this.departid == null ? 0 : this.departid.length;
+            long[] newArray = new long[i + values.size()];
+            if (i != 0) {
+              System.arraycopy(this.departid, 0, newArray, 0, i);
+            }
+            for (long value : values) {
+              newArray[i++] = value;
+            }
+            this.departid = newArray;
             break;
           }
         }
