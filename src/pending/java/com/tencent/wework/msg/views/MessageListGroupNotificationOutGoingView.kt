@@ -2,7 +2,7 @@ package com.tencent.wework.msg.views
 
 import android.content.Context
 import android.view.View
-import com.tencent.wework.common.utils.getDimenPx
+import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.BaseRelativeLayout
 import unnamed.DimenIds
 import unnamed.LayoutIds
@@ -22,7 +22,7 @@ class MessageListGroupNotificationOutGoingView : MessageListGroupNotificationBas
         // The margin is changed only while the view is visible. The side margin goes in the third
         // position, the other positions get -1.
         if (ViewUtil.isVisible(getView(false))) {
-            ViewUtil.setMargins(getView(false), -1, -1, getDimenPx(DimenIds.cardSideMargin), -1)
+            ViewUtil.setMargins(getView(false), -1, -1, WwUtil.getDimensionPixelSize2(DimenIds.cardSideMargin), -1)
         }
     }
 
