@@ -203,7 +203,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
             // full one.
             ListDialogHelper.ActionSheetItemBuilder menuItems = MessageListFileBaseItemView.this.buildMenuItems(sensitiveWordsMatched, result == 2);
 
-            MessageListFileBaseItemView.this.addMenuForView(MessageListFileBaseItemView.this.getClickableView(), menuItems);
+            MessageListFileBaseItemView.this.showFloatMenuWithView(MessageListFileBaseItemView.this.getClickableView(), menuItems);
           }
         }
           , MessageListFileBaseItemView.this.getMessageItem());
@@ -299,7 +299,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     }
 
     if (!restricted) {
-      addRevokeMenuItem(menuItems);
+      addDraftQuoteOperation(menuItems);
     }
 
     // A sensitive-word match adds the file action even for secret or ptop files, while the
@@ -528,7 +528,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
         }
       });
     }
-    addDefaultRecallMenuItem(menuItems);
+    addMoreOperations(menuItems);
 
     if (WwUtil.debugEnabled || FeatureFlags2.messageInfoMenuEnabled) {
       menuItems.addTextItem(WwUtil.getStringRes(StringRes2.menuMessageInfo), new Runnable() {

@@ -155,7 +155,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         if (!messageUnUseable) {
-            this.addRevokeMenuItem(builder);
+            this.addDraftQuoteOperation(builder);
         }
 
         if (!messageUnUseable && canFavorite()) {
@@ -285,7 +285,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                     });
         }
 
-        addMenuForView(getClickableView(), builder);
+        showFloatMenuWithView(getClickableView(), builder);
     }
 
     @Override

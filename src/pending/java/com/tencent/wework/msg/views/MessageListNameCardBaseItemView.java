@@ -75,9 +75,9 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView {
                     });
         }
 
-        addDefaultRecallMenuItem(menus);
+        addMoreOperations(menus);
 
-        addMenuForView(getClickableView(), menus);
+        showFloatMenuWithView(getClickableView(), menus);
     }
 
     @Override

@@ -304,7 +304,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
         moreMenu.addItem(DrawableRes.msg_operation_forward, WwUtil.getStringRes(StringRes2.message_forward_title), this::startForward);
 
-        addRevokeMenuItem(moreMenu);
+        addDraftQuoteOperation(moreMenu);
 
         // Collect is offered when the sensitive-word check matched, even if canCollectMessage is
         // false.
@@ -330,7 +330,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
             moreMenu.addItem(DrawableRes.msg_operation_delete, WwUtil.getStringRes(StringRes2.official_pear_remove_message_menu_item), this::onDeleteRightMouse);
         }
 
-        addDefaultRecallMenuItem(moreMenu);
+        addMoreOperations(moreMenu);
         addSmartBotMenuItem(moreMenu);
         // The app info entry appears only in debug builds or internal test mode.
         if (WwUtil.isDebug || FeatureFlags2.internalTestMode) {

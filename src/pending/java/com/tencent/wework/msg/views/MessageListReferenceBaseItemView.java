@@ -202,7 +202,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
         }
 
         if (canForward) {
-          MessageListReferenceBaseItemView.this.addRevokeMenuItem(builder);
+          MessageListReferenceBaseItemView.this.addDraftQuoteOperation(builder);
         }
 
         // Retry also requires canCollectMessage.
@@ -254,7 +254,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
           });
         }
 
-        MessageListReferenceBaseItemView.this.addDefaultRecallMenuItem(builder);
+        MessageListReferenceBaseItemView.this.addMoreOperations(builder);
 
         // Debug-only entry
         if ((WwUtil.debugEnabled) || (FeatureFlags2.featureEnabled)) {
@@ -263,7 +263,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
         }
 
         // Attached last, after every item has been added to the builder.
-        MessageListReferenceBaseItemView.this.addMenuForView(MessageListReferenceBaseItemView.this.getClickableView(), builder);
+        MessageListReferenceBaseItemView.this.showFloatMenuWithView(MessageListReferenceBaseItemView.this.getClickableView(), builder);
       }
 
       private void b() {

@@ -223,7 +223,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                         break;
                     }
                     case 108: {
-                        addReplyMenuItem(builder);
+                        addDraftQuoteOperation(builder);
                         break;
                     }
                 }
@@ -231,7 +231,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
         }
         // Runs after the loop and receives contentMenuList, so anything it adds comes after the
         // listed items.
-        addMemberRecallMenuItem(builder, contentMenuList);
+        addMoreOperations(builder, contentMenuList);
         // The app info entry appears only in debug builds or with the debug menu flag.
         if (WwUtil.isDebugVersion || FeatureFlags2.enableDebugMenu) {
             builder.addTextItem(WwUtil.getStringRes(StringRes2.message_menu_app_info), new Runnable() {
@@ -241,7 +241,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                 }
             });
         }
-        this.addMenuForView(this.getClickableView(), builder);
+        this.showFloatMenuWithView(this.getClickableView(), builder);
     }
 
     @Override

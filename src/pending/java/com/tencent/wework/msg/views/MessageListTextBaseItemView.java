@@ -460,7 +460,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 hasSensitiveWords = isResult;
                 Logger2.v("MessageListTextBaseItemView", "1\uff0c\u9996\u5148\u83b7\u53d6\u654f\u611f\u4fe1\u606f");
                 ListDialogHelper.ActionSheetItemBuilder list = buildOperationMenuFor(MessageListTextBaseItemView.this, isResult);
-                addMenuForView(getClickableView(), list);
+                showFloatMenuWithView(getClickableView(), list);
             }
         });
     }
@@ -1013,7 +1013,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                     }
 
                 });
-        addRevokeMenuItem(list);
+        addDraftQuoteOperation(list);
         if (isResult || isSendOk()) {
 
             list.addItem(DrawableRes.right_menu_share_docs_icon,
@@ -1100,7 +1100,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
         }
 
-        addDefaultRecallMenuItem(list);
+        addMoreOperations(list);
 
         addSmartBotMenuItem(list);
 

@@ -440,7 +440,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
             addVoiceToTextMenu(dialogMenu);
         }
         if (!isLimited) {
-            addRevokeMenuItem(dialogMenu);
+            addDraftQuoteOperation(dialogMenu);
         }
         if (!isLimited && canFavorite()) {
             dialogMenu.addItem(DrawableRes.ic_favorite,
@@ -494,7 +494,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
             );
         }
 
-        addDefaultRecallMenuItem(dialogMenu);
+        addMoreOperations(dialogMenu);
 
         if (WwUtil.isDebug || FeatureFlags2.debugEnabled) {
             dialogMenu.addTextItem(WwUtil.getString(StringRes2.app_info),
@@ -507,7 +507,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
                     });
         }
 
-        addMenuForView(getClickableView(), dialogMenu);
+        showFloatMenuWithView(getClickableView(), dialogMenu);
     }
 
     @Override
@@ -721,7 +721,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
                         }
                     });
 
-            addMenuForView(getClickableView(), menuBuilder);
+            showFloatMenuWithView(getClickableView(), menuBuilder);
             return true;
         }
     };
