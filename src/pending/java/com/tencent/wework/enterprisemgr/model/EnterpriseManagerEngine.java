@@ -899,7 +899,7 @@ public class EnterpriseManagerEngine {
     public static boolean isAuthedDomain(UserInfo userInfo, String domain) {
         if (userInfo != null &&
                 userInfo.isDomainUser() &&
-                StringUtil.isEqual(domain, EnterpriseManagerEngine.getAuthDomain(UserInfo.getCorpIdOf(userInfo)))) {
+                StringUtil.isEqual(domain, EnterpriseManagerEngine.getAuthDomain(userInfo.getCorpId()))) {
             return true;
         } else {
             return false;
