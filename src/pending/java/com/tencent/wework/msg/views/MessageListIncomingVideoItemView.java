@@ -95,14 +95,14 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
     public PhotoImageView getPictureView() {
         // Listeners and the image task are set up only on the first call, when the view is first
         // found; later calls just return the cached view.
-        if (photoView == null) {
-            photoView = (PhotoImageView) getContentView().findViewById(ViewIds.video_picture);
-            photoView.setOnLongClickListener(this);
-            photoView.setOnClickListener(this);
+        if (photoImageView == null) {
+            photoImageView = (PhotoImageView) getContentView().findViewById(ViewIds.video_picture);
+            photoImageView.setOnLongClickListener(this);
+            photoImageView.setOnClickListener(this);
 
             initImageTask(true);
         }
-        return photoView;
+        return photoImageView;
     }
 
     @Override

@@ -28,13 +28,13 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
 
     @Override
     public PhotoImageView getPictureView() {
-        if (this.photoView == null) {
-            this.photoView = (PhotoImageView) getContentView().findViewById(ViewIds.picture);
-            this.photoView.setOnClickListener(this);
-            this.photoView.setOnLongClickListener(this);
+        if (this.photoImageView == null) {
+            this.photoImageView = (PhotoImageView) getContentView().findViewById(ViewIds.picture);
+            this.photoImageView.setOnClickListener(this);
+            this.photoImageView.setOnLongClickListener(this);
             initImageTask(false);
         }
-        return this.photoView;
+        return this.photoImageView;
     }
 
     @Override

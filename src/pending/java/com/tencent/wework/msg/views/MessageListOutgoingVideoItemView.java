@@ -125,14 +125,14 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
     public PhotoImageView getPictureView() {
         // Click listeners, the clicked mask and the image task are set up only on the first
         // lookup.
-        if (photoView == null) {
-            photoView = getContentView().findViewById(ViewIdRes.videoPicture);
-            photoView.setOnLongClickListener(this);
-            photoView.setOnClickListener(this);
-            photoView.setDefaultClickedMask(true);
+        if (photoImageView == null) {
+            photoImageView = getContentView().findViewById(ViewIdRes.videoPicture);
+            photoImageView.setOnLongClickListener(this);
+            photoImageView.setOnClickListener(this);
+            photoImageView.setDefaultClickedMask(true);
             initImageTask(true);
         }
-        return photoView;
+        return photoImageView;
     }
 
     @Override
