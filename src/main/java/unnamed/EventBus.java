@@ -28,6 +28,10 @@ public final class EventBus {
         dispatcher.removeListener(topics, listener);
     }
 
+    public void unregister(TPFEventListener listener, String[] topics) {
+        removeListener(listener, topics);
+    }
+
     public void publish(String topic, int p1, int p2, int p3, Object data) {
         dispatcher.dispatch(topic, p1, p2, p3, data);
     }

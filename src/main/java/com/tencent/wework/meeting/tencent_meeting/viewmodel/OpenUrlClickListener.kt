@@ -8,14 +8,14 @@ import android.view.View
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.web.JsWebLauncher
 import com.tencent.wework.common.web.api.IWeb
-import unnamed.BundleUtil
+import unnamed.WebAppManager
 
 class OpenUrlClickListener(versionType: Int, private val jumpUrl: String) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val web = JsWebLauncher.Param()
         web.url = jumpUrl
-        val webService: IWeb = BundleUtil.get()
+        val webService: IWeb = WebAppManager.get()
         webService.startWebActivityForCommon_JsWebActivity(v.context ?: WwUtil.getTopActivity(), "", web.url)
     }
 }

@@ -113,7 +113,7 @@ class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickedListe
 		// is 0 and corp-only for any other value.
 		findViewById<LinearLayout>(R.id.live_perm_warp).visibility = if (IEnterpriseMgr.get().isCurrentPersonalModeCorp) View.GONE else View.VISIBLE
 		findViewById<ConfigurableTextView>(R.id.live_perm).text = if (item.liveConfig.notopen == 0) ResUtil.getString(R.string.cloud_live_authority_corp_public_label) else ResUtil.getString(R.string.cloud_live_authority_corp_only_label)
-		findViewById<ConfigurableTextView>(R.id.live_watch_num).text = ResUtil.getString(R.string.cloud_live_watch_number, arrayOf(item.summaryInfo.watcherCount.toString()))
+		findViewById<ConfigurableTextView>(R.id.live_watch_num).text = ResUtil.getString(R.string.cloud_live_watch_number, *arrayOf(item.summaryInfo.watcherCount.toString()))
 
 		// Duration is shown only when subscribeStatus is 2; it is endTime minus startTime in
 		// seconds, so 5400 - 1800 passes 3600 to formatDuration.
@@ -195,7 +195,7 @@ class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickedListe
 	)
 
 	// Clears the replay entry once the replay of this live is deleted
-	private val topicListener: TpfEventListener = object : TpfEventListener() {
+	private val topicListener: TpfEventListener = object : TpfEventListener {
 		override fun onTPFEvent(topic: String?, arg1: Int, arg2: Int, arg3: Int, data: Any?) {
 			DebugLog.d(TAG, "onTPFEvent()", topic, data)
 			// A payload that is not a Long, or a livingId other than the shown live's, leaves the
