@@ -253,7 +253,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public TeamCommon.ApplicationRecord applicationRecord = null;
     public WwRichmessage.ApplyMessage applyMessage = null;
     public WwRichmessage.AppMessage appMessage = null;
-    public MessageNano messageEntity = null;
+    private MessageNano messageEntity = null;
     public byte[] entityBytes = null;
     public int entityType = 0;
     public int entityVersion = 0;
