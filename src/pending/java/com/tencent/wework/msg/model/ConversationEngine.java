@@ -490,4 +490,15 @@ public class ConversationEngine {
     public static boolean isConvergeEnabled() {
         return getInstance().findItemByRemoteId(10047L) != null;
     }
+
+    /** The engine holds a conversation with this local id. */
+    public boolean isItemAvailable(long conversationId) {
+        return findItem(conversationId) != null;
+    }
+
+    /** The conversation with this local id is a group chat. */
+    public boolean isGroupConversation(long conversationId) {
+        ConversationItem item = findItem(conversationId);
+        return item != null && item.isGroup();
+    }
 }

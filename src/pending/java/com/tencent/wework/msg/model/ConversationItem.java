@@ -4897,4 +4897,9 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
     public static boolean isSpecialConversationId(long conversationId) {
         return ConversationEngine.isSpecialSystemConversation(conversationId);
     }
+
+    /** The user is out of the group without having left it (exit type other than a normal exit). */
+    public boolean isRemovedFromRoom() {
+        return isExited() && !isNormalExit();
+    }
 }
