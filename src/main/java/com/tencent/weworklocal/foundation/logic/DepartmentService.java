@@ -1275,6 +1275,11 @@ public abstract class DepartmentService extends NativeHandleHolder {
     }
 
     @Deprecated
+    /** Asks the server for the corp's external name; the callback gets the result code. */
+    public void FetchCorpExternalNameFromServer(com.tencent.wework.foundation.callback.ICommonResultCallback callback) {
+        nativeFetchCorpExternalNameFromServer(mNativeHandle, callback);
+    }
+
     public void getDepartmentsByIds(long[] deptIds, IGetChildDepartmentsCallback callback) {
         nativeDepartmentsByIds(mNativeHandle, deptIds, callback);
     }
@@ -1558,6 +1563,8 @@ public abstract class DepartmentService extends NativeHandleHolder {
     private native void nativeCrashTest2(long nativeRef);
     private native void nativeCrashTest3(long nativeRef);
     private native void nativeDepartmentsByIds(long nativeRef, long[] deptIds, IGetChildDepartmentsCallback callback);
+
+    private native void nativeFetchCorpExternalNameFromServer(long nativeRef, com.tencent.wework.foundation.callback.ICommonResultCallback callback);
 
     private native void nativeFetchAllUserToMemory(long nativeRef);
     private native void nativeFetchOnlineStatus(long nativeRef, long userId, IFetchOnlineStatusCallback cb);

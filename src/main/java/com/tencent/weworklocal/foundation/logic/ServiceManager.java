@@ -174,6 +174,15 @@ public class ServiceManager extends NativeHandleHolder {
     private LargeArchService mLargeArchService = null;
     private CorpGroupService mCorpGroupService = null;
 
+    private ReadConfirmService mReadConfirmService = null;
+
+    public synchronized ReadConfirmService GetReadConfirmService() {
+        if (mReadConfirmService == null) {
+            mReadConfirmService = new ReadConfirmService(nativeGetService(mNativeHandle, "ReadConfirmService"));
+        }
+        return mReadConfirmService;
+    }
+
     public synchronized LargeArchService GetLargeArchService() {
         if (mLargeArchService == null) {
             mLargeArchService = new LargeArchService(nativeGetService(mNativeHandle, "LargeArchService"));

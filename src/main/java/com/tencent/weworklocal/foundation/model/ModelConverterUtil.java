@@ -79,6 +79,11 @@ public class ModelConverterUtil {
         return result;
     }
 
+    /** A corp's brief info from the SaaS core, as the local side reads it (the same message layout). */
+    public static com.tencent.wework.foundation.model.pb.GrandLogin.CorpBriefInfo convertToLocalModelBriefInfo(com.tencent.wework.foundation.model.pb.GrandLogin.CorpBriefInfo info) {
+        return info == null ? null : mergeFrom(new com.tencent.wework.foundation.model.pb.GrandLogin.CorpBriefInfo(), info);
+    }
+
     /** Both sides read the same message layout: the SaaS side gets its own copy. */
     public static WwRichmessageBase.RichMessage convertToSaasRichMessage(WwRichmessageBase.RichMessage richMessage) {
         return richMessage == null ? null : mergeFrom(new WwRichmessageBase.RichMessage(), richMessage);

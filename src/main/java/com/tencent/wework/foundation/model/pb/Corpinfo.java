@@ -481,7 +481,7 @@ public interface Corpinfo {
     public boolean isCorpFiltermode;
     public int connType;
     public int deviceOpenFlag;
-    public boolean adminConfig;
+    public Corpinfo.AdminConfig adminConfig;
     public int industryType;
     public boolean bOpenGroupRobot;
     public boolean continousReceipt;
@@ -566,7 +566,7 @@ public interface Corpinfo {
       this.isCorpFiltermode = false;
       this.connType = 0;
       this.deviceOpenFlag = 0;
-      this.adminConfig = false;
+      this.adminConfig = null;
       this.industryType = 0;
       this.bOpenGroupRobot = false;
       this.continousReceipt = false;
@@ -765,8 +765,8 @@ public interface Corpinfo {
       if (this.deviceOpenFlag != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(47, this.deviceOpenFlag);
       }
-      if (this.adminConfig != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(48, this.adminConfig);
+      if (this.adminConfig != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(48, this.adminConfig);
       }
       if (this.industryType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(49, this.industryType);
@@ -1044,8 +1044,8 @@ public interface Corpinfo {
       if (this.deviceOpenFlag != 0) {
         output.writeInt32(47, this.deviceOpenFlag);
       }
-      if (this.adminConfig != false) {
-        output.writeBool(48, this.adminConfig);
+      if (this.adminConfig != null) {
+        output.writeMessage(48, this.adminConfig);
       }
       if (this.industryType != 0) {
         output.writeInt32(49, this.industryType);
@@ -1423,8 +1423,11 @@ public interface Corpinfo {
             this.deviceOpenFlag = input.readInt32();
             break;
           }
-          case 384: {
-            this.adminConfig = input.readBool();
+          case 386: {
+            if (this.adminConfig == null) {
+              this.adminConfig = new Corpinfo.AdminConfig();
+            }
+            input.readMessage(this.adminConfig);
             break;
           }
           case 392: {
@@ -2072,6 +2075,60 @@ public interface Corpinfo {
 
     public static DefaultApplication parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new DefaultApplication().mergeFrom(input);
+    }
+  }
+
+  /** The corp's admin settings: whether admins may open rooms. */
+  public static final class AdminConfig extends ExtendableMessageNano<AdminConfig> {
+    public boolean bRoomOpen;
+
+    public AdminConfig() {
+      clear();
+    }
+
+    public AdminConfig clear() {
+      this.bRoomOpen = false;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.bRoomOpen != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.bRoomOpen);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.bRoomOpen != false) {
+        output.writeBool(1, this.bRoomOpen);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public AdminConfig mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.bRoomOpen = input.readBool();
+            break;
+          }
+        }
+      }
     }
   }
 
