@@ -26,7 +26,6 @@ import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.api.LoginApi;
 import com.tencent.wework.msg.api.ConversationID;
-import com.tencent.wework.msg.api.IConversation;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.setting.api.AppItemData;
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
@@ -161,6 +160,10 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   public long mOutFriendCreateTime;
   private boolean mIsShowBotLabel;
   public List<String> avatarUrls;
+  /** What a search item was found as (1 user, 3 messages, 5 department, 6 favourite...) and the hits it holds. */
+  private int fileType;
+  private Object[] networkState;
+  private ConversationID mSearchConversationId;
 
   /**
    * Restores an item written by writeToParcel. Defaults are assigned first, so a read that throws
@@ -311,6 +314,28 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       }
     }
     return collection.contains(item);
+  }
+
+  public void setSearchData(int type, Object[] results)
+  {
+    this.fileType = type;
+    this.networkState = results;
+  }
+
+  public ConversationID getSearchConversationId()
+  {
+    return this.mSearchConversationId;
+  }
+
+  public void setSearchConversationId(ConversationID conversationId)
+  {
+    this.mSearchConversationId = conversationId;
+  }
+
+  /** A message search item that stands for several hits in one conversation. */
+  private boolean hasLastMessageRoom()
+  {
+    return this.networkState != null && this.networkState.length > 1;
   }
 
   public static ContactItem fromCollectionItem(CollectionEntity collectionItem)
@@ -1602,7 +1627,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     String subtitle = "";
     if (this.mType == 1) {
       boolean showOwnCorpInfo = MK.service(IAccount.class).isCurrentEnterpriseUser(this.mUser) && !ignoreOwnCorp;
-      IConversation conversation = ConversationManager.get();
+      ConversationManager conversation = ConversationManager.get();
       boolean jobBlank = conversation.isJobBlank((this.mUser != null) && (this.mUser.getInfo() != null)
           ? this.mUser.getInfo().attr : 0L);
       // Users outside the current enterprise, or any user when ignoreOwnCorp is set, get the
