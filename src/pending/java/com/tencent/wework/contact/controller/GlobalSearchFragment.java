@@ -837,17 +837,17 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
                             }
                             // A row with a matched message opens the chat at that message; a row
                             // without one opens the conversation normally.
-                            if (item.getMessage() != null && item.getMessage().getInfo() != null) {
+                            if (item.getLastMessage() != null && item.getLastMessage().getInfo() != null) {
                                 MessageListActivity_LocatePositionAction action = new MessageListActivity_LocatePositionAction();
                                 action.setAction(2);
-                                int contentType = item.getMessage().getInfo().contentType;
+                                int contentType = item.getLastMessage().getInfo().contentType;
                                 boolean isCodeMessage = false;
                                 if (MessageFeatureChecker.get().isTextMessage(contentType)) {
                                     // A text message counts as code only when its rich content has
                                     // exactly one part that isCodeMessage accepts. A parse failure
                                     // leaves it as not code.
                                     try {
-                                        WwRichmessageBase.RichMessage richMsg = WwRichmessageBase.RichMessage.parseFrom(item.getMessage().getInfo().content);
+                                        WwRichmessageBase.RichMessage richMsg = WwRichmessageBase.RichMessage.parseFrom(item.getLastMessage().getInfo().content);
                                         if (richMsg.messages.length == 1) {
                                             isCodeMessage = MessageFeatureChecker.get().isCodeMessage(richMsg.messages[0]);
                                         }
@@ -866,9 +866,9 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
                                     action.setExtraAction(1);
                                 }
 
-                                MessageFeatureChecker.get().startMessageListActivityByIdWithoutClearTop(item.mConvsationItem.getId(), 0L, item.getMessage().getInfo().remoteId, false, action);
+                                MessageFeatureChecker.get().startMessageListActivityByIdWithoutClearTop(item.mConvsationItem.getId(), 0L, item.getLastMessage().getInfo().remoteId, false, action);
                             } else {
-                                MessageFeatureChecker.get().handleConvOpen(getActivity(), item.mConvsationItem, item.getMessage(), true);
+                                MessageFeatureChecker.get().handleConvOpen(getActivity(), item.mConvsationItem, item.getLastMessage(), true);
                             }
                         } else if (item.mType == 6) {
                             CollectionFileService.getCollectionFileService().previewCollectionByMyFavoriteListFragment(getActivity(), item.mCollectionItem);
