@@ -178,7 +178,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * unregisters without loading data.
      */
     public final void waitForConversationInit(CommonSelectFragment fragment) {
-        if (mSelectParams.mSelectSense == 102 && UserManager.get().isConversationInitializing() && fragment != null) {
+        if (mSelectParams.selectSense == 102 && UserManager.get().isConversationInitializing() && fragment != null) {
             Logger2.w(TAG, "jump isConversationInitializing");
             showProgress(null);
 
@@ -256,15 +256,15 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             }
         }
 
-        if (WwUtil.containsLong(mSelectParams.mDisabledItemIds, item.getItemId())) {
+        if (WwUtil.containsLong(mSelectParams.disabledItemIds, item.getItemId())) {
             return false;
         }
 
-        if (item.mConvsationItem != null && item.mConvsationItem.isOutGroup() && !mSelectParams.mOutGroupConvItemEnabled) {
+        if (item.mConvsationItem != null && item.mConvsationItem.isOutGroup() && !mSelectParams.isOutGroupConvItemEnabled) {
             return false;
         }
 
-        if (mSelectParams.mDisableGroupConvSelectWechatUser && isTopFragmentSpecialMode()) {
+        if (mSelectParams.isDisableGroupConvSelectWechatUser && isTopFragmentSpecialMode()) {
             if (item.mType == 1 && item.mUser != null && item.mUser.isWeixinXidUser()) {
                 if (!ContactService.getService().IsContactAddedForSaas(item.mUser.getRemoteId())) {
                     return false;
@@ -473,7 +473,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return;
         }
 
-        if (mSelectParams.mSelectedForwardOp != 0) {
+        if (mSelectParams.forwardOpType != 0) {
             return;
         }
 
@@ -551,7 +551,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * removes the entries that need applying or were denied.
      */
     public final void checkPermissionAndConfirm() {
-        if (mSelectParams.mSelectSense == 104 && !NetworkUtil.isNetworkConnected()) {
+        if (mSelectParams.selectSense == 104 && !NetworkUtil.isNetworkConnected()) {
             DialogUtil.showConfirmDialog(
                     this,
                     null,
@@ -623,7 +623,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
         for (ContactItem item : items) {
             if (isSelected) {
-                int pos = mMultiSelectView.getInsertPosition(mSelectParams.mSelectSense, mSelectedList, item);
+                int pos = mMultiSelectView.getInsertPosition(mSelectParams.selectSense, mSelectedList, item);
                 if (pos == -2) {
                     return;
                 } else if (pos >= 0 && pos < mSelectedList.size()) {
@@ -648,7 +648,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      */
     @Override
     public void onConfirmClick() {
-        int sense = mSelectParams.mSelectSense;
+        int sense = mSelectParams.selectSense;
         if ((sense == 111 || sense == 110 || sense == 112) && !NetworkUtil.isNetworkConnected()) {
             Logger2.w(TAG, "shouldExceptionInterruptOutCall true: no conn");
             DialogUtil.showMessageDialog(this, null, WwUtil.getStringRes(StringResIds.network_unavailable),
@@ -656,20 +656,20 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return;
         }
 
-        int maxCount = mSelectParams.mMaxSelectCount;
+        int maxCount = mSelectParams.maxSelectCount;
         // A non-positive max from the caller falls back to the per-sense default.
         if (maxCount <= 0) {
-            maxCount = CommonSelectHelper.getMaxSelectCount(mSelectParams.mSelectSense, false);
+            maxCount = CommonSelectHelper.getMaxSelectCount(mSelectParams.selectSense, false);
         }
         int fixedCount = CommonSelectHelper.getFixedSelectCount(this, loadFixedItems());
         // Fixed items count against the limit only when mMaxContainsFixedIds is set.
-        if (!mSelectParams.mMaxContainsFixedIds) {
+        if (!mSelectParams.maxContainsFixedId) {
             fixedCount = 0;
         }
         int selectCount = getSelectedContactList().size() + fixedCount;
         // Sense 100 does not count departments (type 2). Example: 2 fixed, 3 users and 1
         // department give 5 when fixed ids count, or 3 when they do not.
-        if (mSelectParams.mSelectSense == 100) {
+        if (mSelectParams.selectSense == 100) {
             selectCount = fixedCount;
             boolean hasOutFriend = false;
             boolean hasCrossDeployUser = false;
@@ -699,7 +699,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             ToastUtil.showWithType(getSelectLimitMessage(), 3);
             return;
         }
-        if (mSelectParams.mSelectSense == 9999) {
+        if (mSelectParams.selectSense == 9999) {
             if (mSelectParams.mNeedAtLeastTwo && getSelectedContactList().size() + fixedCount < 2) {
                 ToastUtil.showWithType(WwUtil.getStringRes(StringResIds.select_at_least_two), 2);
                 return;
@@ -711,7 +711,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         // With external groups enabled, senses 110 to 112 skip the member-limit check and confirm
         // directly.
         if (WwUtil.Config.isExternalGroupEnabled()) {
-            int currentSense = mSelectParams.mSelectSense;
+            int currentSense = mSelectParams.selectSense;
             if (currentSense == 111 || currentSense == 110 || currentSense == 112) {
                 confirmAndTransferContact();
                 return;
@@ -778,7 +778,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                                 // is kept only in sense 9999 on the group member index, and
                                 // skipped in every other case.
                                 if (item.mUser == null || !CorpInfoManager.get().isSelfCorp(item.mUser.getCorpId())) {
-                                    if (mSelectParams.mSelectSense == 9999
+                                    if (mSelectParams.selectSense == 9999
                                             && (mSelectParams.mIndexDataType == IndexDataType.GroupMember.ordinal())) {
                                         newSelectItems.add(item);
                                     }
@@ -832,7 +832,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return;
         }
 
-        if (!mSelectParams.mMultiSelect) {
+        if (!mSelectParams.multiSelect) {
             mSelectedList.clear();
             mSelectedSet.clear();
 
@@ -842,7 +842,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             }
         } else {
             if (isSelected) {
-                int pos = mMultiSelectView.getInsertPosition(mSelectParams.mSelectSense, mSelectedList, item);
+                int pos = mMultiSelectView.getInsertPosition(mSelectParams.selectSense, mSelectedList, item);
                 // -2 from the view means the item must not be inserted, so the selection stays as
                 // it was.
                 if (pos == -2) {
@@ -879,7 +879,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return checkItemSelectedWithType(item, 19) ? 1 : 0;
         }
 
-        if (shouldShowSelectedList() && mSelectParams.mSelectSense != 117
+        if (shouldShowSelectedList() && mSelectParams.selectSense != 117
                 && FeatureFlags2.deptSelectStateEnabled && item.mType == 2) {
             // Fixed ids are merged into mSelectedSet permanently, not only for this query, so they
             // count as selected in every later department check.
@@ -905,7 +905,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return;
         }
 
-        if (!mSelectParams.mMultiSelect) {
+        if (!mSelectParams.multiSelect) {
             mSelectedList.clear();
             mSelectedSet.clear();
 
@@ -917,7 +917,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             if (isNeedSelect) {
                 int pos = -100;
                 if (mMultiSelectView != null) {
-                    pos = mMultiSelectView.getInsertPosition(mSelectParams.mSelectSense, mSelectedList, item);
+                    pos = mMultiSelectView.getInsertPosition(mSelectParams.selectSense, mSelectedList, item);
                 }
                 // An in-range position replaces the element at that index: the item is inserted at
                 // pos and the element that was there, now at pos+1, is removed. The list size does
@@ -955,30 +955,30 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      */
     public String getSelectLimitMessage() {
         try {
-            if (!PackageUtil.isEmpty(mSelectParams.mMaxSelectExceedText)) {
-                return mSelectParams.mMaxSelectExceedText;
+            if (!PackageUtil.isEmpty(mSelectParams.mMaxSelectExceedLimitText)) {
+                return mSelectParams.mMaxSelectExceedLimitText;
             }
         } catch (Exception ignored) {
         }
 
-        if (CommonSelectHelper.isSpecialLimitSense(mSelectParams.mSelectSense)) {
+        if (CommonSelectHelper.isSpecialLimitSense(mSelectParams.selectSense)) {
             return getString(mSelectParams.mUseAltLimitText ? StringResIds.select_limit_alt : StringResIds.select_limit,
-                    PictureGridAdapter.getLimitCount(mSelectParams.mSelectSense, true));
+                    PictureGridAdapter.getLimitCount(mSelectParams.selectSense, true));
         }
 
-        if (mSelectParams.mSelectedForwardOp == 1) {
+        if (mSelectParams.forwardOpType == 1) {
             return getString(StringResIds.forward_op_limit);
         }
 
         try {
-            if (mSelectParams.mMaxSelectCount > 0) {
-                return getString(StringResIds.max_select_count, mSelectParams.mMaxSelectCount);
+            if (mSelectParams.maxSelectCount > 0) {
+                return getString(StringResIds.max_select_count, mSelectParams.maxSelectCount);
             }
         } catch (Exception ignored) {
         }
 
         return getString(StringResIds.max_select_count,
-                CommonSelectHelper.getMaxSelectCount(mSelectParams.mSelectSense, true));
+                CommonSelectHelper.getMaxSelectCount(mSelectParams.selectSense, true));
     }
 
     /**
@@ -1001,7 +1001,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return;
         }
 
-        if (mSelectParams.mShowMultiSelectBanner) {
+        if (mSelectParams.showMultiSelectBanner) {
             if (mSelectedList != null && mSelectedList.size() > 0) {
                 mMultiSelectView.setVisibility(View.VISIBLE);
             } else {
@@ -1122,14 +1122,14 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             }
         }
 
-        long[] itemIds = mSelectParams.mFixedItemIds;
+        long[] itemIds = mSelectParams.fixedItemIds;
         if (itemIds != null && itemIds.length > 0) {
             for (long idLong : itemIds) {
                 mFixSelectedSet.add(idLong);
             }
         }
 
-        long[] dept_ids = mSelectParams.mFixedDeptIds;
+        long[] dept_ids = mSelectParams.fixedDeptIds;
         if (dept_ids != null && dept_ids.length > 0) {
             for (long item : dept_ids) {
                 mFixSelectedSet.add(item);
@@ -1183,7 +1183,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return;
         }
 
-        if (mSelectParams.mMultiSelect) {
+        if (mSelectParams.multiSelect) {
             if (mMultiSelectView != null) {
                 if (isNeedSelect) {
                     if (!mMultiSelectView.contains(item)) {
@@ -1219,7 +1219,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     public final void dispatchSelectResult(IContactItem[] items) {
         // Sense 114 does not return a result here. It opens the department picker with request
         // 113, and onActivityResult turns that pick into a batch member move.
-        if (mSelectParams.mSelectSense == 114) {
+        if (mSelectParams.selectSense == 114) {
             SelectIntentUtil.startSelectDepartment(CommonSelectActivity.this, 113, null, null);
             return;
         }
@@ -1260,9 +1260,9 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      */
     public final void loadFixedDepartmentsAndUsers() {
         try {
-            if (!WwUtil.isEmptyArray(mSelectParams.mFixedDeptIds)) {
+            if (!WwUtil.isEmptyArray(mSelectParams.fixedDeptIds)) {
                 DepartmentManager.get()
-                        .getDepartmentsByIds(mSelectParams.mFixedDeptIds,
+                        .getDepartmentsByIds(mSelectParams.fixedDeptIds,
                                 new IGetChildDepartmentsCallback() {
                                     @Override
                                     public void onResult(int errCode,
@@ -1290,8 +1290,8 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                                 });
             }
 
-            if (!WwUtil.isEmptyArray(mSelectParams.mFixedItemIds)) {
-                UserUtil.getUsersByIds(mSelectParams.mFixedItemIds, 4, 0L,
+            if (!WwUtil.isEmptyArray(mSelectParams.fixedItemIds)) {
+                UserUtil.getUsersByIds(mSelectParams.fixedItemIds, 4, 0L,
                         new IGetUserByIdCallback() {
                             @Override
                             public void onResult(int errCode, User[] users) {
@@ -1398,9 +1398,9 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         if (isWedrive) {
             List<Long> deptIds = new ArrayList<>();
             int i = 0;
-            if (mSelectParams.mFixedDeptIds != null) {
-                while (i != mSelectParams.mFixedDeptIds.length) {
-                    deptIds.add(mSelectParams.mFixedDeptIds[i]);
+            if (mSelectParams.fixedDeptIds != null) {
+                while (i != mSelectParams.fixedDeptIds.length) {
+                    deptIds.add(mSelectParams.fixedDeptIds[i]);
                     i++;
                 }
             }
@@ -1426,11 +1426,11 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return false;
         }
 
-        if (WwUtil.containsLong(mSelectParams.mDisabledItemIds, item.getItemId())) {
+        if (WwUtil.containsLong(mSelectParams.disabledItemIds, item.getItemId())) {
             return true;
         }
 
-        if (mSelectParams.mDisableGroupConvSelectWechatUser && isTopFragmentSpecialMode()) {
+        if (mSelectParams.isDisableGroupConvSelectWechatUser && isTopFragmentSpecialMode()) {
             if (item.mType == 1 && item.mUser != null && item.mUser.isWeixinXidUser()) {
 
                 if (!ContactService.getService().IsContactAddedForSaas(item.mUser.getRemoteId())) {
@@ -1501,13 +1501,13 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         if (mSelectParams.mSelectedGroupShownType == 1) {
             return true;
         }
-        if (mSelectParams.mSelectSense == 117) {
+        if (mSelectParams.selectSense == 117) {
             return false;
         }
-        if (mSelectParams.mSelectSense == 126) {
-            return mSelectParams.mMultiSelect &&
-                    (CommonSelectHelper.hasFilterFlag(mSelectParams.mItemFilterType, 32)
-                            || CommonSelectHelper.hasFilterFlag(mSelectParams.mItemFilterType, 16));
+        if (mSelectParams.selectSense == 126) {
+            return mSelectParams.multiSelect &&
+                    (CommonSelectHelper.hasFilterFlag(mSelectParams.itemFilterType, 32)
+                            || CommonSelectHelper.hasFilterFlag(mSelectParams.itemFilterType, 16));
         }
         return mSelectParams.mSelectDepartmentChildren;
     }
@@ -1620,13 +1620,13 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         Intent intent = getIntent();
         if (intent != null) {
             CommonSelectFragment_CommonSelectParams.readFromIntent(mSelectParams, intent);
-            mSelectParams.mSelectSense = intent.getIntExtra("extra_key_select_sense", 100);
+            mSelectParams.selectSense = intent.getIntExtra("extra_key_select_sense", 100);
             mSelectParams.mSelectFrom = intent.getIntExtra("extra_key_select_from", 0);
             mSelectParams.mLocalInterior = intent.getBooleanExtra("select_extra_key_local_interior", false);
-            mSelectParams.mShowMultiSelectBanner = intent.getBooleanExtra(
-                    "extra_key_show_multi_select_banner", mSelectParams.mShowMultiSelectBanner);
-            mSelectParams.mMultiSelect = intent.getBooleanExtra("extra_key_multi_select", true);
-            mSelectParams.mTitle = intent.getStringExtra("extra_key_select_title");
+            mSelectParams.showMultiSelectBanner = intent.getBooleanExtra(
+                    "extra_key_show_multi_select_banner", mSelectParams.showMultiSelectBanner);
+            mSelectParams.multiSelect = intent.getBooleanExtra("extra_key_multi_select", true);
+            mSelectParams.title = intent.getStringExtra("extra_key_select_title");
             mConversationId = intent.getLongExtra("extra_key_select_conver_id", -1L);
 
             mSelectParams.mSourceConversationId = mConversationId;
@@ -1644,21 +1644,21 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                         getIntent().getLongExtra("select_extra_key_msg_conversation_id", 0L);
             }
 
-            mSelectParams.mItemFilterType = intent.getIntExtra("extra_key_item_filter_type", 0);
+            mSelectParams.itemFilterType = intent.getIntExtra("extra_key_item_filter_type", 0);
 
             mSelectParams.mInterruptMultiPstn = intent.getBooleanExtra("select_extra_key_interrupt_multi_pstn", mSelectParams.mInterruptMultiPstn);
             mSelectParams.mFixedItems = getContactItemsExtra(intent, "select_extra_key_fixed_items");
             if (intent.hasExtra("select_extra_key_fixed_item_ids")) {
-                mSelectParams.mFixedItemIds = intent.getLongArrayExtra("select_extra_key_fixed_item_ids");
+                mSelectParams.fixedItemIds = intent.getLongArrayExtra("select_extra_key_fixed_item_ids");
             }
             if (intent.hasExtra("select_extra_key_fixed_dept_ids")) {
-                mSelectParams.mFixedDeptIds = intent.getLongArrayExtra("select_extra_key_fixed_dept_ids");
+                mSelectParams.fixedDeptIds = intent.getLongArrayExtra("select_extra_key_fixed_dept_ids");
             }
             mSelectFixedDeparts = intent.getBooleanExtra("extra_key_select_departs", mSelectFixedDeparts);
-            mSelectParams.mMaxSelectCount = intent.getIntExtra("select_extra_key_max_select_count", mSelectParams.mMaxSelectCount);
-            mSelectParams.mMaxSelectExceedText = intent.getStringExtra("select_extra_key_max_select_exceed_limit_text");
+            mSelectParams.maxSelectCount = intent.getIntExtra("select_extra_key_max_select_count", mSelectParams.maxSelectCount);
+            mSelectParams.mMaxSelectExceedLimitText = intent.getStringExtra("select_extra_key_max_select_exceed_limit_text");
             mMailMembers = intent.getStringArrayExtra("select_extra_key_emails");
-            mSelectParams.mShowInviteWechat = intent.getBooleanExtra("select_extra_key_show_invite_wechat", false);
+            mSelectParams.isShowInviteWechat = intent.getBooleanExtra("select_extra_key_show_invite_wechat", false);
             List<ContactItem> initSelectItems = ContactItem.fromInterfaceList(getContactItemsExtra(intent, "extra_key_select_init_data"));
             // When the intent carries initial items, the cache entry is still taken so that a
             // stale value does not leak into a later selection.
@@ -1669,47 +1669,47 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 initSelectItems = (List<ContactItem>) IntentDataCache.get().take("select_extra_key_select_init_data_intent_cache");
             }
             initSelectedItems(initSelectItems);
-            mSelectParams.mIsForAttendance = intent.getBooleanExtra("select_extra_key_is_for_attendance", mSelectParams.mIsForAttendance);
+            mSelectParams.isForAttendance = intent.getBooleanExtra("select_extra_key_is_for_attendance", mSelectParams.isForAttendance);
             mSelectParams.mConfirmBarAlwaysVisible = intent.getBooleanExtra("select_extra_key_is_confirm_bar_always_visible", mSelectParams.mConfirmBarAlwaysVisible);
-            mSelectParams.mSelectedForwardOp = intent.getIntExtra("select_extra_key_forward_op_type", -1);
-            mSelectParams.mFilterWechatUser = intent.getBooleanExtra("select_extra_key_is_filter_wechat_user", true);
+            mSelectParams.forwardOpType = intent.getIntExtra("select_extra_key_forward_op_type", -1);
+            mSelectParams.isFilterWechatUser = intent.getBooleanExtra("select_extra_key_is_filter_wechat_user", true);
             mSelectParams.mFolderNotShow = intent.getIntExtra("extra_key_folder_not_show", 0);
             mSelectParams.mEnableWeixinUser = intent.getBooleanExtra("extra_key_enable_weixin_user", false);
-            mSelectParams.mEmptyDrawableRes = intent.getIntExtra("select_extra_key_empty_drawable_res", mSelectParams.mEmptyDrawableRes);
-            mSelectParams.mEmptyDescText = intent.getStringExtra("select_extra_key_empty_desc_text");
-            mSelectParams.mNeedOutFriendFolder = intent.getBooleanExtra("select_extra_key_is_need_out_friend_folder", true);
+            mSelectParams.emptyDrawableRes = intent.getIntExtra("select_extra_key_empty_drawable_res", mSelectParams.emptyDrawableRes);
+            mSelectParams.emptyDescText = intent.getStringExtra("select_extra_key_empty_desc_text");
+            mSelectParams.isNeedOutFriendFolder = intent.getBooleanExtra("select_extra_key_is_need_out_friend_folder", true);
             mSelectParams.mOutFriendFolderWarningText = intent.getStringExtra("select_extra_key_out_friend_folder_warning_text");
             mSelectParams.mOutFriendFolderNeedConfirmDialog = intent.getBooleanExtra("select_extra_key_out_friend_folder_need_confirm_dialog", false);
-            mSelectParams.mForwardOpCanChange = intent.getBooleanExtra("select_extra_forward_op_can_change", true);
-            mSelectParams.mForwardOpHidden = intent.getBooleanExtra("select_extra_key_forward_op_hidden", false);
+            mSelectParams.isForwardOpCanChange = intent.getBooleanExtra("select_extra_forward_op_can_change", true);
+            mSelectParams.isForwardOpHidden = intent.getBooleanExtra("select_extra_key_forward_op_hidden", false);
 
-            mSelectParams.mInitIds = intent.getLongArrayExtra("select_extra_key_select_init_ids");
-            mSelectParams.mInitDeptIds = intent.getLongArrayExtra("select_extra_key_select_init_dept_ids");
+            mSelectParams.selectInitIds = intent.getLongArrayExtra("select_extra_key_select_init_ids");
+            mSelectParams.selectInitDeptIds = intent.getLongArrayExtra("select_extra_key_select_init_dept_ids");
             // Ids are resolved asynchronously. The items are added to the selection once loaded,
             // in addition to the initial items above.
-            loadInitialSelection(mSelectParams.mInitIds, mSelectParams.mInitDeptIds);
+            loadInitialSelection(mSelectParams.selectInitIds, mSelectParams.selectInitDeptIds);
             mSelectParams.mOnSelectResult = PendingMethod.fromIntent(intent, "select_extra_key_on_select_result");
-            mSelectParams.mShowCircleCorpFolder = intent.getBooleanExtra("select_extra_key_is_show_circle_corp_folder", mSelectParams.mShowCircleCorpFolder);
-            mSelectParams.mOutGroupConvItemEnabled = intent.getBooleanExtra("select_extra_key_is_out_group_conv_item_enabled", mSelectParams.mOutGroupConvItemEnabled);
+            mSelectParams.isShowCircleCorpFolder = intent.getBooleanExtra("select_extra_key_is_show_circle_corp_folder", mSelectParams.isShowCircleCorpFolder);
+            mSelectParams.isOutGroupConvItemEnabled = intent.getBooleanExtra("select_extra_key_is_out_group_conv_item_enabled", mSelectParams.isOutGroupConvItemEnabled);
             mSelectParams.mForceHideGroupConversationFolder = intent.getBooleanExtra("SELECT_EXTRA_KEY_forceHideGroupConversationFolder", false);
             mSelectParams.mForceHideGroupConversationFolderOnly = intent.getBooleanExtra("SELECT_EXTRA_KEY_forceHideGroupConversationFolderOnly", false);
-            mSelectParams.mShowGroupConvFolder = intent.getBooleanExtra("select_extra_key_is_show_group_conv_folder", false);
+            mSelectParams.isShowGroupConvFolder = intent.getBooleanExtra("select_extra_key_is_show_group_conv_folder", false);
             mSelectParams.mSupportChooseGroupMember = intent.getBooleanExtra("SELECT_EXTRA_KEY_isSupportChooseGroupMember", false);
-            mSelectParams.mShowAllSelectBtn = intent.getBooleanExtra("select_extra_key_is_show_all_select_btn", false);
+            mSelectParams.isShowAllSelectBtn = intent.getBooleanExtra("select_extra_key_is_show_all_select_btn", false);
             mSelectParams.mScene = intent.getIntExtra("extra_key_scene", 100);
-            mSelectParams.mMaxContainsFixedIds = intent.getBooleanExtra("select_extra_key_max_contains_fixed_id", mSelectParams.mMaxContainsFixedIds);
+            mSelectParams.maxContainsFixedId = intent.getBooleanExtra("select_extra_key_max_contains_fixed_id", mSelectParams.maxContainsFixedId);
             mSelectParams.mIsFromMeeting = intent.getBooleanExtra("select_extra_key_id_from_meeting", mSelectParams.mIsFromMeeting);
 
             mSelectParams.mNeedConvertToCloud = intent.getBooleanExtra("select_extra_key_need_convert_to_cloud", mSelectParams.mNeedConvertToCloud);
-            mSelectParams.mDisableGroupConvSelectWechatUser = intent.getBooleanExtra("select_extra_key_is_disable_group_conv_select_wechat_user", mSelectParams.mDisableGroupConvSelectWechatUser);
-            mForwardOpType = mSelectParams.mSelectedForwardOp;
+            mSelectParams.isDisableGroupConvSelectWechatUser = intent.getBooleanExtra("select_extra_key_is_disable_group_conv_select_wechat_user", mSelectParams.isDisableGroupConvSelectWechatUser);
+            mForwardOpType = mSelectParams.forwardOpType;
 
             mIsOritationToUser = intent.getBooleanExtra("SELECT_EXTRA_KEY_IS_ORITATION_TO_USER", true);
-            mSelectParams.mDepartmentCanBeSelected = intent.getBooleanExtra("select_extra_key_is_department_can_be_selected", mSelectParams.mDepartmentCanBeSelected);
-            mSelectParams.mIsAtPerson = intent.getBooleanExtra("select_extra_key_is_at_person", false);
+            mSelectParams.isDepartmentCanBeSelected = intent.getBooleanExtra("select_extra_key_is_department_can_be_selected", mSelectParams.isDepartmentCanBeSelected);
+            mSelectParams.isAtPerson = intent.getBooleanExtra("select_extra_key_is_at_person", false);
             isWedrive = intent.getBooleanExtra("select_extra_key_is_wedrive", false);
             mSelectParams.mSelectDepartmentChildren = intent.getBooleanExtra("select_extra_key_is_select_department_children_wedrive", true);
-            mSelectParams.mGroupMemberIndexShowMultiSelectView = intent.getBooleanExtra("select_extra_key_is_group_member_index_page_shown_multi_selectview", true);
+            mSelectParams.isGroupMemberIndexPageShownMultiSelectView = intent.getBooleanExtra("select_extra_key_is_group_member_index_page_shown_multi_selectview", true);
             mSelectParams.mShowTipsForwardToExternalFolder = intent.getBooleanExtra("select_extra_key_show_tips_forward_to_external_folder", false);
             mSelectParams.mIsQydiskFileForwardToExternalFolder = intent.getBooleanExtra("select_extra_key_is_qydisk_file_forward_to_external_folder", false);
             mSelectParams.mShowTipsExternalForwardToInnerFolder = intent.getBooleanExtra("select_extra_key_show_tips_external_forward_to_inner_folder", false);
@@ -1717,9 +1717,9 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             // The wechat folders are hidden for wedrive selections.
             mSelectParams.mShowWechatFolder = !isWedrive;
             mSelectParams.mShowWechatGroupFolder = !isWedrive;
-            mSelectParams.mNeedLoadFrameworkAuto = intent.getBooleanExtra("select_extra_key_is_need_load_framework_auto", false);
+            mSelectParams.isNeedLoadFrameworkAuto = intent.getBooleanExtra("select_extra_key_is_need_load_framework_auto", false);
             mSelectParams.mNeedCheckEmergencyRange = intent.getBooleanExtra("select_extra_key_need_check_emergency_range", false);
-            mSelectParams.mDisabledItemIds = intent.getLongArrayExtra("select_extra_key_disabled_item_ids");
+            mSelectParams.disabledItemIds = intent.getLongArrayExtra("select_extra_key_disabled_item_ids");
             mSelectParams.mMsgCanSearch = intent.getBooleanExtra("select_extra_key_msg_can_search", true);
             mSelectParams.mIsForwardDocPermission = intent.getBooleanExtra("select_extra_key_forward_is_doc_permission", mSelectParams.mIsForwardDocPermission);
             mSelectParams.mDocForwardParams = (DocForwardParams) intent.getParcelableExtra("select_extra_key_forward_doc_permission_msg");
@@ -1730,7 +1730,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         // The department member cache listener is registered only for the listed senses, and only
         // with the feature flag on.
         if (FeatureFlags2.deptSelectStateEnabled) {
-            int sense = mSelectParams.mSelectSense;
+            int sense = mSelectParams.selectSense;
             if (sense == 100 || sense == 1000 || sense == 124 || sense == 126
                     || sense == 9999 || sense == 110 || sense == 112 || sense == 111) {
                 LoginApi.addDeptMemberCacheListener(null, this);
@@ -1773,16 +1773,16 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
             fragment.setSelectParams(mSelectParams);
             if (null != mMailMembers
-                    && (mSelectParams.mSelectSense == 100
-                    || mSelectParams.mSelectSense == 1000)) {
+                    && (mSelectParams.selectSense == 100
+                    || mSelectParams.selectSense == 1000)) {
                 fragment.setMailMembers(mMailMembers);
             }
             List<ContactItem> items = loadFixedItems();
 
             fragment.setFixedItems(
                     items,
-                    mSelectParams.mFixedItemIds,
-                    mSelectParams.mFixedDeptIds);
+                    mSelectParams.fixedItemIds,
+                    mSelectParams.fixedDeptIds);
 
             fragment.setParamsChangeListener(this);
             addFragment(fragment, ViewIdRes.fragment_container);
@@ -1793,33 +1793,33 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             refreshFragmentData();
         }
 
-        if (mSelectParams.mSelectSense == 114) {
+        if (mSelectParams.selectSense == 114) {
             mMultiSelectView.setConfirmBtnText(StringResIds.move_department,
                     StringResIds.move_department_with_count);
-        } else if (mSelectParams.mSelectSense == 116) {
+        } else if (mSelectParams.selectSense == 116) {
             mMultiSelectView.setConfirmBtnText(StringResIds.confirm_done,
                     StringResIds.confirm_done_with_count);
-        } else if (mSelectParams.mSelectSense == 9999) {
+        } else if (mSelectParams.selectSense == 9999) {
             mMultiSelectView.setConfirmBtnText(mSelectParams.mConfirmBtnText, mSelectParams.mConfirmBtnCountText);
         }
 
         // Senses 100 and 1000 cap the bar at 50; 0 for every other sense.
-        mMultiSelectView.setMaxCountLimit((mSelectParams.mSelectSense == 100 || mSelectParams.mSelectSense == 1000) ? 50 : 0);
+        mMultiSelectView.setMaxCountLimit((mSelectParams.selectSense == 100 || mSelectParams.selectSense == 1000) ? 50 : 0);
         mMultiSelectView.setMultiSelectCallback(this);
-        mMultiSelectView.setSelectSence(mSelectParams.mSelectSense);
+        mMultiSelectView.setSelectSence(mSelectParams.selectSense);
 
         mMultiSelectView.addItems(mSelectedList);
 
-        if (mSelectParams.mSelectSense == 126
-                || mSelectParams.mSelectSense == 9999) {
-            mMultiSelectView.setFixedSelectedList(mSelectParams.mFixedItemIds, mSelectParams.mFixedDeptIds);
+        if (mSelectParams.selectSense == 126
+                || mSelectParams.selectSense == 9999) {
+            mMultiSelectView.setFixedSelectedList(mSelectParams.fixedItemIds, mSelectParams.fixedDeptIds);
         }
 
-        if (mSelectParams.mSelectSense == 109) {
+        if (mSelectParams.selectSense == 109) {
             mMultiSelectView.setConfirmBtnBg(ResIds.confirm_btn_bg);
         }
 
-        if (mSelectParams.mIsForAttendance) {
+        if (mSelectParams.isForAttendance) {
             mMultiSelectView.setConfirmBtnAlwaysEnable(true);
         }
 
@@ -2055,11 +2055,11 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     public void onParamsChanged(CommonSelectFragment_CommonSelectParams params) {
         CommonSelectFragment_CommonSelectParams currentParams = mSelectParams;
 
-        currentParams.mSelectedForwardOp = params.mSelectedForwardOp;
-        currentParams.mMultiSelect = params.mMultiSelect;
+        currentParams.forwardOpType = params.forwardOpType;
+        currentParams.multiSelect = params.multiSelect;
 
-        if (currentParams.mSelectedForwardOp == 1 && mForwardOpType == 0
-                || currentParams.mSelectedForwardOp == 0 && mForwardOpType == 1) {
+        if (currentParams.forwardOpType == 1 && mForwardOpType == 0
+                || currentParams.forwardOpType == 0 && mForwardOpType == 1) {
             if (mMultiSelectView != null) {
                 mMultiSelectView.clearAll();
             }
@@ -2077,7 +2077,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         }
 
         // Remembers the op so the next change can be compared against it.
-        mForwardOpType = mSelectParams.mSelectedForwardOp;
+        mForwardOpType = mSelectParams.forwardOpType;
     }
 
     /**
@@ -2085,7 +2085,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * 129 gets its own fragment.
      */
     public CommonSelectFragment createSelectFragment(CommonSelectFragment_CommonSelectParams params) {
-        if (mSelectParams.mSelectSense == 104) {
+        if (mSelectParams.selectSense == 104) {
             UserSceneType usersceneType;
             if (mConversationId > 0) {
                 usersceneType = new UserSceneType(mConversationId);
@@ -2093,7 +2093,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 usersceneType = new UserSceneType(11, 0L);
             }
             return new PstnContactSelectFragment(CommonSelectActivity.this, usersceneType);
-        } else if (mSelectParams.mSelectSense == 129) {
+        } else if (mSelectParams.selectSense == 129) {
             return new NotMarkedOutContactSelectFragment(CommonSelectActivity.this, params);
         } else {
             return new CommonSelectFragment(CommonSelectActivity.this);
@@ -2108,7 +2108,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         SelectCallback selectCallback = mSelectParams.mOnSelectResult;
 
         if (selectCallback != null
-                && mSelectParams.mSelectedForwardOp == 1) {
+                && mSelectParams.forwardOpType == 1) {
             if (selectCallback instanceof SelectIntentUtil.DeliverCallback) {
                 if (mSelectedList != null && mSelectedList.size() > 0) {
                     selectCallback.onCallback(CommonSelectActivity.this, mSelectedList.toArray(new ContactItem[mSelectedList.size()]));
@@ -2213,8 +2213,8 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
         fragment.setFixedItems(
                 items,
-                mSelectParams.mFixedItemIds,
-                mSelectParams.mFixedDeptIds);
+                mSelectParams.fixedItemIds,
+                mSelectParams.fixedDeptIds);
         fragment.setDepartment(dep);
         addFragment(fragment, ViewIdRes.fragment_container, true,
                 SuperActivity.common_slide_out_anims);
@@ -2245,7 +2245,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             }
         }
 
-        if (mSelectParams.mSelectSense == 110
+        if (mSelectParams.selectSense == 110
                 && CorpInfoManager.get().getCurrentCorpInfo().hiddenChatType == 3) {
             User[] users2 = new User[users.size()];
             for (int i = 0; i < users.size(); ++i) {
@@ -2310,8 +2310,8 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
             // Only forward op 0 or -1 (unset) requires the permission check in the forward
             // confirm.
-            boolean isPermissionCheck = (mSelectParams.mSelectedForwardOp == 0
-                    || mSelectParams.mSelectedForwardOp == -1);
+            boolean isPermissionCheck = (mSelectParams.forwardOpType == 0
+                    || mSelectParams.forwardOpType == -1);
             // Confirm types 1 and 4 share the message-forward dialog, 3 goes to third-party share
             // and 5 to the collection dialog. Any other positive type returns false.
             if (btnType == 1) {
@@ -2327,7 +2327,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
         }
 
-        int sense = mSelectParams.mSelectSense;
+        int sense = mSelectParams.selectSense;
         if (sense == 110 || sense == 111 || sense == 112) {
             // For senses 110 to 112 an available source conversation, or enabled external groups,
             // needs no extra check here.
@@ -2397,7 +2397,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         tips = StringUtil.nullToEmpty(tips);
         // The mSelectParams null test is only cosmetic; mSelectParams is dereferenced in the next
         // line anyway.
-        final boolean isNeedSendRuleCheck = mSelectParams == null || 1 != mSelectParams.mSelectedForwardOp;
+        final boolean isNeedSendRuleCheck = mSelectParams == null || 1 != mSelectParams.forwardOpType;
         final boolean isSmartMeetingForward = mSelectParams.mIsFromMeeting;
         return AiRobotManager
                 .get()
@@ -2429,8 +2429,8 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
         fragment.setFixedItems(
                 items,
-                mSelectParams.mFixedItemIds,
-                mSelectParams.mFixedDeptIds);
+                mSelectParams.fixedItemIds,
+                mSelectParams.fixedDeptIds);
         addFragment(fragment, ViewIdRes.fragment_container, true,
                 SuperActivity.common_slide_out_anims);
         hideLoadingView();
@@ -2589,7 +2589,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
     public final boolean handleThirdShareConfirm() {
         final ContactItem[] items = mSelectedList.toArray(new ContactItem[mSelectedList.size()]);
-        return AppBrandConfig.get().handleThirdShareSelectConfirmNew(CommonSelectActivity.this, mSelectParams.mSelectedForwardOp, items,
+        return AppBrandConfig.get().handleThirdShareSelectConfirmNew(CommonSelectActivity.this, mSelectParams.forwardOpType, items,
                 new ThirdShareSelectCallback(this, items));
     }
 
@@ -2679,9 +2679,9 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                         if (selectCallback instanceof OnSelectResultCallback) {
                             ((OnSelectResultCallback) (selectCallback)).onSelectReulst(CommonSelectActivity.this, false, items);
                         } else if (selectCallback instanceof SelectIntentUtil.ForwardResultCallback) {
-                            ((SelectIntentUtil.ForwardResultCallback) selectCallback).onForwardResult(CommonSelectActivity.this, false, mSelectParams.mSelectedForwardOp, items);
+                            ((SelectIntentUtil.ForwardResultCallback) selectCallback).onForwardResult(CommonSelectActivity.this, false, mSelectParams.forwardOpType, items);
                         } else if (selectCallback instanceof OpTypeSelectCallback) {
-                            ((OpTypeSelectCallback) selectCallback).onCallback(CommonSelectActivity.this, items, mSelectParams.mSelectedForwardOp);
+                            ((OpTypeSelectCallback) selectCallback).onCallback(CommonSelectActivity.this, items, mSelectParams.forwardOpType);
                         } else {
                             // With mWrapResultItems set, each item reaches the callback wrapped in
                             // a ChooseItem, in the same order. Without it, or when items is null,
@@ -2711,7 +2711,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                             .getBooleanExtra("extra_key_forward_message_on_current_page",
                                     false));
 
-            iCurrent.putExtra("select_extra_key_forward_op_type", mSelectParams.mSelectedForwardOp);
+            iCurrent.putExtra("select_extra_key_forward_op_type", mSelectParams.forwardOpType);
             setResult(RESULT_OK, iCurrent);
 
             // Set only after setResult succeeded. If an exception leaves it false, a later cancel
@@ -2764,8 +2764,8 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * removal and lookup.
      */
     public final boolean isForwardMultiSelect() {
-        return mSelectParams.mSelectSense == 104
-                && mSelectParams.mMultiSelect;
+        return mSelectParams.selectSense == 104
+                && mSelectParams.multiSelect;
     }
 
     public CharSequence getItemTitle(ContactItem item) {
@@ -2843,8 +2843,8 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * confirm on tap instead.
      */
     public boolean isSingleSelectMode() {
-        return !mSelectParams.mMultiSelect
-                && mSelectParams.mSelectSense == 126;
+        return !mSelectParams.multiSelect
+                && mSelectParams.selectSense == 126;
     }
 
     /**

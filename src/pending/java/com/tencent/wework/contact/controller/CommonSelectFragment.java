@@ -1008,14 +1008,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             this.adapter.setStartPosition(getNextPosition());
             refreshSelectedKeys();
             this.adapter.notifyDataSetChanged();
-        } else if (this.params.selectType != 102 && this.params.selectType != 103 && this.params.selectType != 105 &&
-                this.params.selectType != 110 && this.params.selectType != 116 && this.params.selectType != 118 &&
-                this.params.selectType != 119 && this.params.selectType != 120 && this.params.selectType != 2001 &&
-                this.params.selectType != 2002 ||
+        } else if (this.params.selectSense != 102 && this.params.selectSense != 103 && this.params.selectSense != 105 &&
+                this.params.selectSense != 110 && this.params.selectSense != 116 && this.params.selectSense != 118 &&
+                this.params.selectSense != 119 && this.params.selectSense != 120 && this.params.selectSense != 2001 &&
+                this.params.selectSense != 2002 ||
                 (this.sourceType == 997 || this.sourceType == 998 || this.sourceType == 999)) {
             // For selectType 109 a non-null but empty cached list still goes through
             // updateSelectionList rather than a fresh load.
-            if (this.cachedItems != null && this.params.selectType == 109) {
+            if (this.cachedItems != null && this.params.selectSense == 109) {
                 Logger.debug("CommonSelectFragment", "fix red env dataSource Model", this.cachedItems.size());
                 updateSelectionList(this.cachedItems);
                 this.adapter.setStartPosition(getNextPosition());
@@ -1132,7 +1132,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // Works on a clone, so this fragment's params keep their selectType and title.
     public final void openCustomerSelect() {
         CommonSelectFragment_CommonSelectParams newParams = this.params.clone();
-        newParams.selectType = 100;
+        newParams.selectSense = 100;
         if (!FeatureFlags2.isRestricted() && CalendarConfigHelper.get().canStartCustomerService()) {
             newParams.title = WwUtil.getStringRes(StringResIds.customerServiceTitle);
         } else {
@@ -1332,7 +1332,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         IConversation conversation2 = UserManager.get();
         // lastRequestTime stands in as the conversation id only when useCurrentConversation is set
         // and it is non-zero.
-        long conversationId = this.params.useCurrentConversation && this.lastRequestTime != 0 ? this.lastRequestTime : this.params.conversationId;
+        long conversationId = this.params.useCurrentConversation && this.lastRequestTime != 0 ? this.lastRequestTime : this.params.convId;
         ConversationItem conversationItem = conversation2.getConversationItem(conversationId);
         // An unknown conversation means no search runs.
         if (conversationItem != null) {
@@ -1353,7 +1353,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (SelectNavigator.isForwardIntent(getActivity().getIntent())) {
                 StatisticsUtil.reportEvent(78502618, "forward_to_newchat", 1);
             }
-            long conversationId = this.params.conversationId;
+            long conversationId = this.params.convId;
             // A negative conversation id means none was given, so the fallback id is used instead.
             if (conversationId < 0) {
                 conversationId = this.params.fallbackConversationId;
@@ -1380,7 +1380,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 sysContactParams.confirmType = confirmType;
                 sysContactParams.showTips = true;
                 sysContactParams.tempMultiSelect = true;
-                sysContactParams.selectType = 100;
+                sysContactParams.selectSense = 100;
                 sysContactParams.topBarTitle = WwUtil.getStringRes(StringResIds.systemContactTitle);
                 sysContactParams.multiSelectMode = this.params.multiSelectMode;
                 sysContactParams.autoExitMultiSelect = false;
@@ -1603,7 +1603,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 		// otherwise it falls back to params.conversationId.
 		long conversationId = (params2.useCustomConversationId && lastRequestTime != 0)
 				? lastRequestTime
-				: params2.conversationId;
+				: params2.convId;
 
 		ConversationItem convItem = conversationInterface
 				.getConversationItem(conversationId);
@@ -1626,7 +1626,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 	public final void reportConversationFlag(boolean isAdd) {
 		// Always reads params.conversationId and ignores useCustomConversationId.
 		ConversationItem convItem = UserManager.getInstance()
-				.getConversationItem(params.conversationId);
+				.getConversationItem(params.convId);
 
 		searchHelper.reportClick(searchKey,
 				convItem.getConversationKey(),
@@ -1987,7 +1987,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 					CommonSelectFragment_CommonSelectParams params2 = params;
 					// Here the custom flag alone picks lastRequestTime, with no non-zero check as
 					// in reportConversationView.
-					long targetId = params2.useCustomConversationId ? lastRequestTime : params2.conversationId;
+					long targetId = params2.useCustomConversationId ? lastRequestTime : params2.convId;
 
 					UserManager.getInstance().prepareAllUsersOnce(new ConversationID(targetId));
 
@@ -2366,14 +2366,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
         // Only when selecting with select type 124 are the ids narrowed by the adapter first.
         // Deselecting always passes the ids through unchanged.
-        if (isSelected && 124 == params.selectType) {
+        if (isSelected && 124 == params.selectSense) {
             validIds = adapter.filterSelectableIds(checkedIds);
         }
 
         // A null result from the filter is checked as an empty array. Deselecting never hits the
         // limit, so removing items is never refused.
-        if (isSelected && adapter.isOverLimit(params.selectType, validIds == null ? new long[0] : validIds)) {
-            int selectType = params.selectType;
+        if (isSelected && adapter.isOverLimit(params.selectSense, validIds == null ? new long[0] : validIds)) {
+            int selectType = params.selectSense;
             // Over the limit nothing is selected. Only these select types also report the
             // overlimit statistic; the toast shows for every type.
             if (104 == selectType || 107 == selectType || 110 == selectType || 100 == selectType || 1000 == selectType) {
@@ -2512,7 +2512,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
                         if(users != null){
                             IConversation conversation = UserManager.get();
-                            long conversationId = CommonSelectFragment.this.params.conversationId;
+                            long conversationId = CommonSelectFragment.this.params.convId;
 
                             // A conversation id of zero or less means none was given, so the SaaS
                             // conversation id is used instead.
@@ -2571,7 +2571,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if(!params.enableBack)
             return false;
 
-        if(params.selectType == 9999 && !WwUtil.features.isNewSelectUiEnabled()){
+        if(params.selectSense == 9999 && !WwUtil.features.isNewSelectUiEnabled()){
             if(params.indexDataType == IndexDataType.RawUsers.ordinal()){
                 return params.showBackArrow;
             }
@@ -2590,19 +2590,19 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
         }
 
-        if(params.selectType == 110
-                || params.selectType == 111
-                || params.selectType == 112
+        if(params.selectSense == 110
+                || params.selectSense == 111
+                || params.selectSense == 112
                 || (sourceType == -3
                     && params.isSearchEntry)){
             return params.showBackArrow;
         }
 
-        if(params.selectType == 105){
+        if(params.selectSense == 105){
             return !CommonSelectHelper.hasFlag(params.filterType,32) && !isLoadingState();
         }
 
-        if(params.selectType == 117){
+        if(params.selectSense == 117){
             if(isLoadingState()){
                 return false;
             }
@@ -2617,7 +2617,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
         }
 
-        if(params.selectType == 126){
+        if(params.selectSense == 126){
             if(sourceType == -3){
                 return true;
             }
@@ -2709,19 +2709,19 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return false;
         }
 
-        if(params.selectType == 110
-                || params.selectType == 107
-                || params.selectType == 116
-                || params.selectType == 103){
+        if(params.selectSense == 110
+                || params.selectSense == 107
+                || params.selectSense == 116
+                || params.selectSense == 103){
             return true;
         }
 
         // These types need at least 20 checked items. With fewer they fall through to the
         // excludedNames check instead of returning false.
-        if(params.selectType == 118
-                || params.selectType == 119
-                || params.selectType == 2001
-                || params.selectType ==120){
+        if(params.selectSense == 118
+                || params.selectSense == 119
+                || params.selectSense == 2001
+                || params.selectSense ==120){
             if(WwUtil.sizeOf(adapter.getCheckedItems()) >= 20){
                 return true;
             }
@@ -2756,11 +2756,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return false;
         }
 
-        if(params.selectType == 118){
+        if(params.selectSense == 118){
             return false;
         }
 
-        if(params.selectType == 110){
+        if(params.selectSense == 110){
             return false;
         }
         return listController.canAddMember();
@@ -2792,11 +2792,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return false;
         }
 
-        if(params.selectType == 118){
+        if(params.selectSense == 118){
             return false;
         }
 
-        if(params.selectType == 110){
+        if(params.selectSense == 110){
             return false;
         }
         return listController.canShowMore();
@@ -2849,7 +2849,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
         // Type 116 can allow select-all and still keep submit disabled while fewer than 20 items
         // are checked.
-        if(bool && params.selectType == 116
+        if(bool && params.selectSense == 116
                 && WwUtil.sizeOf(adapter.getCheckedItems()) < 20){
             return false;
         }
@@ -2946,11 +2946,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return false;
         }
 
-        if(SelectTypeHelper.isSpecialType(params.selectType)){
+        if(SelectTypeHelper.isSpecialType(params.selectSense)){
             return false;
         }
 
-        if(params.selectType == 115){
+        if(params.selectSense == 115){
             return false;
         }
 
@@ -2978,7 +2978,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         this.isSearching = false;
 
         // Type 102 removes restricted items from the user results before they are merged.
-        List<ContactItem> users = params.selectType == 102 ? removeRestrictedItems(userList) : userList;
+        List<ContactItem> users = params.selectSense == 102 ? removeRestrictedItems(userList) : userList;
 
         List<ContactItem> tmpList = userDataHelper.mergeSearchResult(users, resultFrom, finishSearch, searchType, isMoreOptionAllowed());
 
@@ -3008,7 +3008,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             List<ContactItem> list10 = filterSelectable(list7);
 
             boolean refreshOnSearch = params.refreshListOnSearch;
-            int selectType = params.selectType;
+            int selectType = params.selectSense;
 
             if(selectType == 102){
                 appendSearchResults(list9, -1001);
@@ -3026,7 +3026,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     appendSearchResults(list10, -1002);
                 }
 
-                List<ContactItem> list11 = params.selectType == 118 ? retainVisibleItems(list9) : list9;
+                List<ContactItem> list11 = params.selectSense == 118 ? retainVisibleItems(list9) : list9;
                 this.selectedItems.addAll(ContactItemPartitioner.partition(list11));
                 refreshOnSearch = needRefreshList;
             }
@@ -3059,10 +3059,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return false;
         }
 
-        if(params.selectType == 120){
+        if(params.selectSense == 120){
             if(!AiRobotManager.get().isGroupSubAdmin(user.getRemoteId()))
                 return true;
-        }else if(params.selectType == 116){
+        }else if(params.selectSense == 116){
             ConversationItem conversationItem = UserManager.get().getConversationItem(AiRobotManager.get().getConversationId());
 
             Set set = new HashSet<>();
@@ -3093,9 +3093,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return new PictureGridAdapter(getActivity());
         }
 
-        if(params.selectType == 100){
+        if(params.selectSense == 100){
             return new PstnSelectAdapter(getActivity());
-        }else if(params.selectType == 2100){
+        }else if(params.selectSense == 2100){
             return new ExtendedSelectAdapter(getActivity());
         }else{
             return new PictureGridAdapter(getActivity());
@@ -3110,7 +3110,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     CommonSelectFragment_CommonSelectParams current = params;
     if (current != null) {
       // The adapter must already exist here, as it is dereferenced on both branches.
-      this.adapter.setSelectMode(current.isMultiSelect, current.fromType, current.flags);
+      this.adapter.setSelectMode(current.multiSelect, current.fromType, current.flags);
       title = params.title;
       Logger2.info("CommonSelectFragment", "setUpParams, mTitle: " + title + ", " + params.title);
     } else {
@@ -3119,7 +3119,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       CommonSelectFragment_CommonSelectParams created = params = new CommonSelectFragment_CommonSelectParams();
       int defaultTitle = StringResIds.select_contact_title;
       created.title = WwUtil.getStringRes(defaultTitle);
-      params.isMultiSelect = true;
+      params.multiSelect = true;
       title = WwUtil.getStringRes(defaultTitle);
       Logger2.info("CommonSelectFragment", "setUpParams, mTitle: " + title);
       this.adapter.setSelectMode(true, params.fromType, params.flags);
@@ -3130,7 +3130,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       selectState = new SelectionState();
     }
     this.adapter.setLastRequestTime(lastRequestTime);
-    this.adapter.setConversationId(params.conversationId);
+    this.adapter.setConversationId(params.convId);
     this.adapter.params = params;
     this.adapter.selectState = selectState;
   }
@@ -3255,10 +3255,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // params before the top bar is redrawn.
     if (state == 0) {
       current.multiSelectState = 1;
-      current.isMultiSelect = true;
+      current.multiSelect = true;
     } else {
       current.multiSelectState = 0;
-      current.isMultiSelect = false;
+      current.multiSelect = false;
     }
     SelectCallback listener = this.callback;
     if (listener != null) {
@@ -3309,7 +3309,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     if (excluded != null) {
       list.remove(excluded);
     }
-    ConversationItem conversationItem = ConversationManager.get().getConversationItem(params.conversationId);
+    ConversationItem conversationItem = ConversationManager.get().getConversationItem(params.convId);
     List<ContactItem> result = new ArrayList<>();
     if (list != null) {
       for (ContactItem contact : list) {
@@ -3463,7 +3463,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // 108 and 124.
     if (adapter.isItemSelectedFixed(position) && item.mType != 2 && !item.isSpecialEntry()) {
       CommonSelectFragment_CommonSelectParams current = params;
-      if (!current.isMultiSelect) {
+      if (!current.multiSelect) {
         int fromType = current.fromType;
         if (fromType == 108 || fromType == 124) {
           ToastUtil.show(StringResIds.selection_fixed_tip, 0);
@@ -3588,9 +3588,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
       }
       CommonSelectFragment_CommonSelectParams current = params;
-      boolean outerGroup = current != null && current.conversationId > 0L
-          && ConversationManager.get().getConversationItem(params.conversationId) != null
-          && ConversationManager.get().getConversationItem(params.conversationId).isOuterGroup();
+      boolean outerGroup = current != null && current.convId > 0L
+          && ConversationManager.get().getConversationItem(params.convId) != null
+          && ConversationManager.get().getConversationItem(params.convId).isOuterGroup();
       // Out-friends need a Saas login check first unless the conversation is an outer group. The
       // callback reuses the pre-click selected value, and any non-zero result drops the click.
       if (item.isOutFriend() && !outerGroup) {
@@ -4186,7 +4186,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public boolean isConversationDisabled() {
         ConversationItem cleanChatItem = null;
         if (params != null) {
-            cleanChatItem = UserManager.getInstance().getConversationItem(params.conversationId);
+            cleanChatItem = UserManager.getInstance().getConversationItem(params.convId);
         }
         if (cleanChatItem == null) {
             return false;
@@ -4350,7 +4350,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // only selected item is the one being clicked with isSelected set. Example: 0 selected
         // gives false; 1 selected with isSelected true gives false; 1 selected with isSelected
         // false, or 2 selected, gives true.
-        boolean isTranferedOrFormardMsg = this.params.conversationId != -1 || this.params.isMultiForward;
+        boolean isTranferedOrFormardMsg = this.params.convId != -1 || this.params.isMultiForward;
         isTranferedOrFormardMsg = isTranferedOrFormardMsg || (!(this.adapter.getSelectedItems().size() == 1 && isSelected) && this.adapter.getSelectedItems().size() != 0);
 
         boolean isForwardRechatMsg = !WwUtil.settings.isWeixinForwardAllowed() &&
@@ -4407,7 +4407,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (!CorpInfoManager.getInstance().isCorpAllowOutFriend() && contactItem.getUser() != null && !contactItem.getUser().isLoginSameCorp()) {
             // 目标用户已在当前群里时仍可选中
             boolean isInCurrentGroupChat = false;
-            ConversationItem gci = UserManager.getInstance().getConversationItem(this.params.conversationId);
+            ConversationItem gci = UserManager.getInstance().getConversationItem(this.params.convId);
             if (gci != null) {
                 for (ConversationMember model : gci.getMembers()) {
                     // A member matches by saasVid against either the target's remote id or the
@@ -4933,7 +4933,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 || scene == 126
                 || scene == 9999;
 
-        boolean isWholeStaffConv = UserManager.getInstance().isWholeStaffConversation(params.conversationId);
+        boolean isWholeStaffConv = UserManager.getInstance().isWholeStaffConversation(params.convId);
 
         // 全员群不显示全选
         if (params.allowSelectAll && hasDepartmentSelection() && FeatureFlags2.selectAllEnabled && isGroupConv
@@ -5148,7 +5148,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     public final boolean isDepartmentRestricted() {
         // Source type 21 also makes isSingleSelect true.
-        return this.params.selectType == 102 || this.sourceType == 21;
+        return this.params.selectSense == 102 || this.sourceType == 21;
     }
 
     public void setResultCode(int code) {
@@ -5192,18 +5192,18 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final boolean isGroupChatType() {
-        int type = this.params.selectType;
+        int type = this.params.selectSense;
         return type == 116 || type == 118 || type == 119 || type == 2001;
     }
 
     public final boolean isOtherGroupType() {
-        int type = this.params.selectType;
+        int type = this.params.selectSense;
         // This overlaps isGroupChatType on 116 and 118.
         return type == 120 || type == 118 || type == 116;
     }
 
     public final boolean isSpecialTypeGroup110To112() {
-        int type = this.params.selectType;
+        int type = this.params.selectSense;
         return 110 == type || 111 == type || 112 == type;
     }
 
@@ -5306,7 +5306,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public final boolean isExcludedType() {
         CommonSelectFragment_CommonSelectParams currentParams = this.params;
         if (currentParams != null) {
-            int type = currentParams.selectType;
+            int type = currentParams.selectSense;
             if (104 == type || 107 == type) {
                 return true;
             }
@@ -5395,7 +5395,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     public boolean isTabVisible() {
         // Hidden only when the select type is 104 and refreshMask is non-zero.
-        return 104 != this.params.selectType || this.refreshMask == 0;
+        return 104 != this.params.selectSense || this.refreshMask == 0;
     }
 
     public final void onResumeHook() {
