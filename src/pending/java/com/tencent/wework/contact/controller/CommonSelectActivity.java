@@ -104,6 +104,7 @@ import unnamed.StringResIds;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
 import unnamed.TpfEvent;
+import unnamed.ConversationManager;
 import unnamed.UserManager;
 import unnamed.UserManagerProvider;
 import unnamed.UserUtil;
@@ -312,7 +313,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * true.
      */
     public boolean checkExternalGroupMembers() {
-        final ConversationItem conversation = UserManager.get().getConversationItem(mConversationId);
+        final ConversationItem conversation = ConversationManager.getInstance().getConversationItem(mConversationId);
         if (conversation != null) {
             Collection<ContactItem> selected = getSelectedContactList();
             // Works on a copy so the checks and the callbacks below see a fixed snapshot even if
@@ -749,7 +750,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             Set<Object> alreadySelectedSet = new HashSet<>();
             for (ContactItem alreadySelectItem : mSelectedList) {
                 if (alreadySelectItem.mType == 3) {
-                    ConversationItem cci = UserManager.get().getConversationItem(alreadySelectItem.getItemId());
+                    ConversationItem cci = ConversationManager.getInstance().getConversationItem(alreadySelectItem.getItemId());
                     if (cci != null) {
                         alreadySelectedSet.add(cci.getRemoteId());
                     }
@@ -760,7 +761,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
             for (ContactItem item : results) {
                 if (item.mType == 3) {
-                    ConversationItem cci = UserManager.get().getConversationItem(item.getItemId());
+                    ConversationItem cci = ConversationManager.getInstance().getConversationItem(item.getItemId());
                     if (cci != null) {
                         if (!alreadySelectedSet.contains(cci.getRemoteId())) {
                             // A conversation is re-added as a new ContactItem built from the
@@ -1343,7 +1344,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         long remoteId = item.getItemId();
         boolean bGroupConversation = false;
         if (item.mType == 3) {
-            ConversationItem cci = UserManager.get().getConversationItem(item.getItemId());
+            ConversationItem cci = ConversationManager.getInstance().getConversationItem(item.getItemId());
             if (cci != null) {
                 remoteId = cci.getRemoteId();
                 bGroupConversation = cci.isGroupChat();
@@ -1352,7 +1353,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
         for (ContactItem itemSelected : mSelectedList) {
             if (itemSelected.mType == 3) {
-                ConversationItem cci = UserManager.get().getConversationItem(itemSelected.getItemId());
+                ConversationItem cci = ConversationManager.getInstance().getConversationItem(itemSelected.getItemId());
                 if (cci != null) {
                     if (cci.getRemoteId() == remoteId) {
                         getSelectedItemsCollection();
@@ -1513,7 +1514,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     }
 
     public final boolean isConversationAvailable() {
-        ConversationItem conversation = UserManager.get().getConversationItem(mSelectParams.mSourceConversationId);
+        ConversationItem conversation = ConversationManager.getInstance().getConversationItem(mSelectParams.mSourceConversationId);
         if (conversation == null) {
             return false;
         }
@@ -1960,7 +1961,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             List<User> members,
             List<Conversation> conversations) {
         // Internal message conversations never need the external share tip.
-        ConversationItem conv = UserManager.get().getConversationItem(mSelectParams.mMsgConversationId);
+        ConversationItem conv = ConversationManager.getInstance().getConversationItem(mSelectParams.mMsgConversationId);
         if (conv != null && conv.isInternal()) {
             return false;
         }
@@ -2478,7 +2479,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             int type = (int) getIntent().getLongExtra("extra_key_extra_data_long2",
                     ResIds.default_collection_type);
 
-            ConversationItem conv = UserManager.get().getConversationItem(convId);
+            ConversationItem conv = ConversationManager.getInstance().getConversationItem(convId);
 
             ArrayList<String> pics = new ArrayList<String>();
             List members;
