@@ -780,7 +780,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                                 // skipped in every other case.
                                 if (item.mUser == null || !CorpInfoManager.get().isSelfCorp(item.mUser.getCorpId())) {
                                     if (mSelectParams.selectSense == 9999
-                                            && (mSelectParams.mIndexDataType == IndexDataType.GroupMember.ordinal())) {
+                                            && (mSelectParams.indexDataSourceType == IndexDataType.GroupMember.ordinal())) {
                                         newSelectItems.add(item);
                                     }
                                     continue;
@@ -991,12 +991,12 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return;
         }
 
-        if (mSelectParams.mMultiSelectViewState == MultiSelectViewState.AlwaysGone.ordinal()) {
+        if (mSelectParams.multiSelectViewState == MultiSelectViewState.AlwaysGone.ordinal()) {
             mMultiSelectView.setVisibility(View.GONE);
             return;
         }
 
-        if (mSelectParams.mMultiSelectViewState == MultiSelectViewState.AlwaysVisible.ordinal()
+        if (mSelectParams.multiSelectViewState == MultiSelectViewState.AlwaysVisible.ordinal()
                 || mSelectParams.mConfirmBarAlwaysVisible) {
             mMultiSelectView.setVisibility(View.VISIBLE);
             return;
@@ -1760,7 +1760,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     public void initView() {
         super.initView();
 
-        IDepartment dep = mSelectParams.mDepartment;
+        IDepartment dep = mSelectParams.department;
         CommonSelectFragment fragment = null;
 
         if (dep != null) {
@@ -1801,7 +1801,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             mMultiSelectView.setConfirmBtnText(StringResIds.confirm_done,
                     StringResIds.confirm_done_with_count);
         } else if (mSelectParams.selectSense == 9999) {
-            mMultiSelectView.setConfirmBtnText(mSelectParams.mConfirmBtnText, mSelectParams.mConfirmBtnCountText);
+            mMultiSelectView.setConfirmBtnText(mSelectParams.confirmBtnTextNormal, mSelectParams.confirmBtnTextWithCount);
         }
 
         // Senses 100 and 1000 cap the bar at 50; 0 for every other sense.
