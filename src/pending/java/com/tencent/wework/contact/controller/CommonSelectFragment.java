@@ -2572,11 +2572,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return false;
 
         if(params.selectSense == 9999 && !WwUtil.features.isNewSelectUiEnabled()){
-            if(params.indexDataType == IndexDataType.RawUsers.ordinal()){
+            if(params.indexDataSourceType == IndexDataType.RawUsers.ordinal()){
                 return params.showBackArrow;
             }
 
-            if(params.indexDataType == IndexDataType.GroupMember.ordinal()
+            if(params.indexDataSourceType == IndexDataType.GroupMember.ordinal()
                     && params.isGroupMemberIndex){
                 return params.showBackArrow;
             }
@@ -3110,7 +3110,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     CommonSelectFragment_CommonSelectParams current = params;
     if (current != null) {
       // The adapter must already exist here, as it is dereferenced on both branches.
-      this.adapter.setSelectMode(current.multiSelect, current.fromType, current.flags);
+      this.adapter.setSelectMode(current.multiSelect, current.selectSense, current.flags);
       title = params.title;
       Logger2.info("CommonSelectFragment", "setUpParams, mTitle: " + title + ", " + params.title);
     } else {
@@ -3122,7 +3122,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       params.multiSelect = true;
       title = WwUtil.getStringRes(defaultTitle);
       Logger2.info("CommonSelectFragment", "setUpParams, mTitle: " + title);
-      this.adapter.setSelectMode(true, params.fromType, params.flags);
+      this.adapter.setSelectMode(true, params.selectSense, params.flags);
     }
     if (selectState == null) {
       // Created once and handed to the adapter as the same instance, so changes made by either
@@ -3285,7 +3285,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
   public List<ContactItem> filterMembers(List<ContactItem> list) {
     ContactItem excluded = null;
     if (list != null) {
-      int fromType = params.fromType;
+      int fromType = params.selectSense;
       if (fromType == 103 || fromType == 105 || fromType == 107 || fromType == 116 || fromType == 118
           || fromType == 119 || fromType == 120 || fromType == 109 || fromType == 2001 || fromType == 2002) {
         // the logged-in user is not offered in these scenes
@@ -3295,7 +3295,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             break;
           }
         }
-      } else if (params.fromType == 9999 && FlagUtil.has(params.flags, 128)) {
+      } else if (params.selectSense == 9999 && FlagUtil.has(params.flags, 128)) {
         for (ContactItem contact : list) {
           if (SelectHelper.isSelfItem(contact)) {
             excluded = contact;
@@ -3320,7 +3320,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
           if (!allowOtherCorpMembers()) {
             continue;
           }
-          int fromType = params.fromType;
+          int fromType = params.selectSense;
           if (fromType == 102 || fromType == 100) {
             continue;
           }
@@ -3329,10 +3329,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // In scene 9999, unless the index is of group members, users outside the current
         // enterprise are dropped. This is skipped when allowOtherCorp is set, or when
         // allowCorpFriend is set and the user is a group or circle corp friend.
-        if (current.fromType != 9999
-            || current.indexDataType != SelectFactoryConstant.IndexDataType.GroupMember.ordinal()) {
+        if (current.selectSense != 9999
+            || current.indexDataSourceType != SelectFactoryConstant.IndexDataType.GroupMember.ordinal()) {
           CommonSelectFragment_CommonSelectParams checked = params;
-          if (checked.fromType == 9999 && !checked.allowOtherCorp && contact.getUser() != null
+          if (checked.selectSense == 9999 && !checked.allowOtherCorp && contact.getUser() != null
               && !MK.service(IAccount.class).isCurrentEnterpriseUser(contact.getUser()) && (!params.allowCorpFriend
               || contact.getUser() == null
               || !contact.getUser().isGroupCorpFriend() && !contact.getUser().isCircleCorpFriend())) {
@@ -3340,26 +3340,26 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
           }
         }
         if (WwUtil.settings.isGroupAdminFilterEnabled()) {
-          int fromType = params.fromType;
+          int fromType = params.selectSense;
           if ((fromType == 2001 || fromType == 2002)
               && (contact.getUser().isOutFriend() || contact.getUser().isGroupRobot())) {
             continue;
           }
         }
         if (conversationItem != null) {
-          int fromType = params.fromType;
+          int fromType = params.selectSense;
           // Only these five scenes filter against the conversation, and only when it exists. 2001
           // drops existing sub-admins and robots, 2002 keeps only sub-admins, 118 drops the owner
           // and sub-admins, 116 drops the owner, 120 drops sub-admins. In all five, anyone who is
           // not a member of the conversation is dropped.
           if ((fromType == 2001 || fromType == 2002 || fromType == 118 || fromType == 120 || fromType == 116)
               && (fromType == 2001 && conversationItem.isGroupSubAdmin(contact.getUser().getRemoteId())
-              || params.fromType == 2001 && contact.getUser().isGroupRobot()
-              || params.fromType == 2002 && !conversationItem.isGroupSubAdmin(contact.getUser().getRemoteId())
-              || params.fromType == 118 && (conversationItem.getOwnerId() == contact.getUser().getRemoteId()
+              || params.selectSense == 2001 && contact.getUser().isGroupRobot()
+              || params.selectSense == 2002 && !conversationItem.isGroupSubAdmin(contact.getUser().getRemoteId())
+              || params.selectSense == 118 && (conversationItem.getOwnerId() == contact.getUser().getRemoteId()
               || conversationItem.isGroupSubAdmin(contact.getUser().getRemoteId()))
-              || params.fromType == 116 && conversationItem.getOwnerId() == contact.getUser().getRemoteId()
-              || params.fromType == 120 && conversationItem.isGroupSubAdmin(contact.getUser().getRemoteId())
+              || params.selectSense == 116 && conversationItem.getOwnerId() == contact.getUser().getRemoteId()
+              || params.selectSense == 120 && conversationItem.isGroupSubAdmin(contact.getUser().getRemoteId())
               || !conversationItem.containsMember(contact.getUser().getRemoteId()))) {
             continue;
           }
@@ -3464,7 +3464,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     if (adapter.isItemSelectedFixed(position) && item.mType != 2 && !item.isSpecialEntry()) {
       CommonSelectFragment_CommonSelectParams current = params;
       if (!current.multiSelect) {
-        int fromType = current.fromType;
+        int fromType = current.selectSense;
         if (fromType == 108 || fromType == 124) {
           ToastUtil.show(StringResIds.selection_fixed_tip, 0);
         }
@@ -3521,12 +3521,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       }
       // The limit is checked only when adding. Scene 2001 gets a dialog, every other scene a
       // toast. The listed PSTN scenes are also counted in statistics.
-      if (adapter.isExceedMaxSelect(params.fromType) && !selected) {
-        int fromType = params.fromType;
+      if (adapter.isExceedMaxSelect(params.selectSense) && !selected) {
+        int fromType = params.selectSense;
         if (104 == fromType || 107 == fromType || 110 == fromType || 100 == fromType || 1000 == fromType) {
           StatisticsUtil.reportCount(StatisticsUtil.EmCountReportItem.PSTN_MULTI_OTHER_OVERLIMIT, 1);
         }
-        if (2001 == params.fromType) {
+        if (2001 == params.selectSense) {
           showGroupAdminLimitDialog(getContext());
         } else {
           ToastUtil.showText(getSubtitleText(item.mType), 3);
@@ -3534,12 +3534,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         Logger2.debug("CommonSelectFragment", "isExceedMaxSelect");
         return;
       }
-      int fromType = params.fromType;
+      int fromType = params.selectSense;
       // Scene 107, and 104 when it is a group call, take the multi-call checks below, and only
       // when adding. Plain 104 takes the single-call checks, also only when adding. Every other
       // scene skips both.
       if (107 != fromType && (104 != fromType || !isPstnGroupCall())) {
-        if (104 == params.fromType && !selected) {
+        if (104 == params.selectSense && !selected) {
           TempContact temp = ConversationManager.get().getTemp(item.getUser());
           // A hidden number cannot be dialled here. The user is handed to the VoIP hidden-number
           // call, and the fragment finishes only if that call reports true.
@@ -3954,16 +3954,16 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         forwardReset(fragment);
                     } else if (isDeptTreeLocked(fragment)) {
                         searchHelper.search(obj, 111);
-                    } else if (params.indexDataType == SelectFactoryConstant.IndexDataType.WechatFriend.ordinal()) {
+                    } else if (params.indexDataSourceType == SelectFactoryConstant.IndexDataType.WechatFriend.ordinal()) {
                         searchHelper.search(obj, 113);
-                    } else if (params.indexDataType == SelectFactoryConstant.IndexDataType.GroupMember.ordinal()) {
+                    } else if (params.indexDataSourceType == SelectFactoryConstant.IndexDataType.GroupMember.ordinal()) {
                         if (params.searchGroupMember) {
                             onSearchStart(obj, 1);
                             searchHelper.search(obj, 104);
                         } else {
                             forwardReset(fragment);
                         }
-                    } else if (params.indexDataType == SelectFactoryConstant.IndexDataType.RawUsers.ordinal()) {
+                    } else if (params.indexDataSourceType == SelectFactoryConstant.IndexDataType.RawUsers.ordinal()) {
                         // Scenes 100 and 104 filter the rawUsers passed in with the params
                         // locally. Any other scene runs a normal search on it.
                         if (params.searchScene != 100 && params.searchScene != 104) {
@@ -3972,13 +3972,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         } else {
                             searchHelper.searchRawUsers(searchKey, ContactItem.fromRawUsers(params.rawUsers));
                         }
-                    } else if (params.indexDataType == SelectFactoryConstant.IndexDataType.Conversation.ordinal()) {
+                    } else if (params.indexDataSourceType == SelectFactoryConstant.IndexDataType.Conversation.ordinal()) {
                         searchHelper.setSearchFilter(getSearchFilter(fragment));
                         searchHelper.search(obj, 121);
                     } else {
                         // Recent contacts are searched with their own scene only when recent
                         // search is on and the list is not limited to recents.
-                        if (params.indexDataType == SelectFactoryConstant.IndexDataType.RecentContact.ordinal()
+                        if (params.indexDataSourceType == SelectFactoryConstant.IndexDataType.RecentContact.ordinal()
                                 && params.searchRecent && !params.recentOnly) {
                             searchHelper.setSearchFilter(getSearchFilter(fragment));
                             searchHelper.search(obj, params.searchScene);
@@ -4329,7 +4329,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             selectable = this.params.selectable;
             // For types 102 and 130, selectMode overrides params.selectable: only 0 or -1 are
             // selectable. Without params nothing is selectable.
-            if ((this.params.type == 102 || this.params.type == 130)) {
+            if ((this.params.selectSense == 102 || this.params.selectSense == 130)) {
                 selectable = (this.params.selectMode == 0 || this.params.selectMode == -1);
             }
         }
@@ -4354,14 +4354,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         isTranferedOrFormardMsg = isTranferedOrFormardMsg || (!(this.adapter.getSelectedItems().size() == 1 && isSelected) && this.adapter.getSelectedItems().size() != 0);
 
         boolean isForwardRechatMsg = !WwUtil.settings.isWeixinForwardAllowed() &&
-                this.params.type != 125 &&
-                this.params.type != 110 &&
-                this.params.type != 111 &&
-                this.params.type != 112;
+                this.params.selectSense != 125 &&
+                this.params.selectSense != 110 &&
+                this.params.selectSense != 111 &&
+                this.params.selectSense != 112;
 
-        if ((this.params.type == 110 ||
-                this.params.type == 111 ||
-                this.params.type == 112 || isForwardRechatMsg)
+        if ((this.params.selectSense == 110 ||
+                this.params.selectSense == 111 ||
+                this.params.selectSense == 112 || isForwardRechatMsg)
                 && isTranferedOrFormardMsg) {
 
             // Already selected items count too, so one Weixin user in the selection blocks every
@@ -4383,7 +4383,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             DialogUtil.showMessageDialog(this.getContext(), null, WwUtil.getStringRes(StringResIds.weixin_contact_not_added), WwUtil.getStringRes(StringResIds.confirm), null);
             return;
         }
-        if (this.params.type == 102) {
+        if (this.params.selectSense == 102) {
             // The archived-conversation case uses externalDisallowedTip when it is non-empty and
             // falls back to the default archived tip.
             if (this.params.disallowExternal && (contactItem.getPayload() instanceof ConversationItem && ((ConversationItem) contactItem.getPayload()).isExternal() || contactItem.isOutFriend())) {
@@ -4428,7 +4428,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Type 1129 skips chat-permission checks for users. With the filter disabled only
         // RequestChatApply is checked and flag 1 suppresses it; otherwise Deny is suppressed by
         // flag 1 but RequestChatApply always opens the apply dialog.
-        if (contactItem.mType == 1 && this.params.type != 1129) {
+        if (contactItem.mType == 1 && this.params.selectSense != 1129) {
             if (isFilterDisabled()) {
                 if (ContactManager.checkChatPermission(contactItem.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply && !hasFlag(this.params.flags, 1)) {
                     ContactDetailActivity.showChatApplyDialog(getActivity(), false, contactItem.getItemId());
@@ -4461,7 +4461,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         // 校验单聊联系人的聊天权限
         if (contactItem.mType == 3 && this.params.isQuickSendMessage
-                && this.params.type == 102 && contactItem.mConvsationItem != null
+                && this.params.selectSense == 102 && contactItem.mConvsationItem != null
                 && contactItem.mConvsationItem.isSingleChat()) {
             // For quick send to a single chat under type 102 both this check and the next one run,
             // this one first, with different arguments to checkSingleChatPermission.
@@ -4474,7 +4474,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         // 校验单聊联系人的聊天权限
         if (contactItem.mType == 3 &&
-                this.params.type == 102 && contactItem.mConvsationItem != null &&
+                this.params.selectSense == 102 && contactItem.mConvsationItem != null &&
                 contactItem.mConvsationItem.isSingleChat()) {
             // Runs for every type 102 single chat, quick send or not.
             User mSingleUser = UserManager.getInstance().getOtherUser(contactItem.mConvsationItem);
@@ -4554,7 +4554,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public final void launchNewSelect() {
         CommonSelectFragment_CommonSelectParams sParams = this.params.clone();
 
-        sParams.type = 100;
+        sParams.selectSense = 100;
         sParams.title = WwUtil.getStringRes(StringResIds.select_department_title);
         selectDepartmentWithParams(null, 997, sParams);
     }
@@ -4563,7 +4563,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
      * 刷新部分list界面状态
      */
     public void updateListState() {
-        int type = this.params.type;
+        int type = this.params.selectSense;
         if (type == 100 || type == 125) {
             // && binds tighter than ||: outside search mode this always runs; in search mode it
             // needs a non-empty key, an empty list and a visible tab.
@@ -4626,9 +4626,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             isGroup = true;
         }
         int itemSelectType = 1000;
-        if (this.params.type == 112
-                || this.params.type == 111
-                || this.params.type == 110) {
+        if (this.params.selectSense == 112
+                || this.params.selectSense == 111
+                || this.params.selectSense == 110) {
             if (this.params.singleSelect) {
                 itemSelectType = isGroup ? 105 : 106;
             } else {
@@ -4719,11 +4719,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
 
         boolean force = false;
-        if (this.params.type == 117) {
+        if (this.params.selectSense == 117) {
             if (isDepartmentSelected && !PackageUtil.isEmpty(title)) {
                 force = true;
             }
-        } else if (this.params.type == 9999 && sourceType == 21) {
+        } else if (this.params.selectSense == 9999 && sourceType == 21) {
             this.title = WwUtil.getStringRes(this.params.isSelecting ? StringResIds.department_title_selecting : StringResIds.department_title);
         }
 
@@ -4751,7 +4751,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
 
         String subTitle = "";
-        boolean useSubTitle = this.params.type == 9999 && sourceType == -3 && this.params.isSelecting;
+        boolean useSubTitle = this.params.selectSense == 9999 && sourceType == -3 && this.params.isSelecting;
         if (useSubTitle) {
             this.title = this.pageTitle;
             bar.setButton(2, -1, this.title, this.adapter.getCount() > 0 ? WwUtil.formatRes(StringResIds.selected_count_format, Integer.valueOf(this.adapter.getCount())) : "");
@@ -4760,14 +4760,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         bar.setButton(2, -1, this.title);
 
-        if (109 == this.params.type) {
+        if (109 == this.params.selectSense) {
             bar.setButton(1, DrawableResIds.topbar_icon_left_alt, null);
             bar.setButton(16, DrawableResIds.topbar_icon_right_alt, null);
             bar.setRightButtonBackground(DrawableResIds.topbar_right_background);
         } else {
             updateTopBarButtons(rid);
             // Evaluates to true exactly when no department is selected, whatever the type.
-            if ((104 != this.params.type || !this.isDepartmentSelected) && !this.isDepartmentSelected) {
+            if ((104 != this.params.selectSense || !this.isDepartmentSelected) && !this.isDepartmentSelected) {
                 bar.setButton(8, rid, -1);
             }
         }
@@ -4784,7 +4784,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // The title and button 8 have already been written above; the calls from here on are the
         // ones that take effect.
         TopBarView bar2 = this.topBar;
-        if (this.params.type == 9999 && sourceType == -3 && this.params.isSelecting) {
+        if (this.params.selectSense == 9999 && sourceType == -3 && this.params.isSelecting) {
             this.title = this.pageTitle;
             // The count subtitle comes from displayMode and is shown only when it is positive.
             bar2.setButton(2, -1, this.title, this.displayMode > 0 ? WwUtil.formatRes(StringResIds.selected_count_format, Integer.valueOf(this.displayMode)) : subTitle);
