@@ -1398,7 +1398,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                 itemIds.add(itm.getItemId());
                             } else if (itm.mType == 3) {
                                 long conversationRemoteId = itm.getItemId();
-                                ConversationItem item2 = UserManager.get().getConversationItem(conversationRemoteId);
+                                ConversationItem item2 = ConversationManager.get().getConversationItemByRemoteId(conversationRemoteId);
                                 if (item2 != null) {
                                     itemIds.add(item2.getRemoteId());
                                 }
@@ -3063,7 +3063,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if(!AiRobotManager.get().isGroupSubAdmin(user.getRemoteId()))
                 return true;
         }else if(params.selectSense == 116){
-            ConversationItem conversationItem = UserManager.get().getConversationItem(AiRobotManager.get().getConversationId());
+            ConversationItem conversationItem = ConversationManager.get().getConversationItem(AiRobotManager.get().getConversationId());
 
             Set set = new HashSet<>();
 
@@ -4186,7 +4186,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public boolean isConversationDisabled() {
         ConversationItem cleanChatItem = null;
         if (params != null) {
-            cleanChatItem = UserManager.getInstance().getConversationItem(params.convId);
+            cleanChatItem = ConversationManager.get().getConversationItem(params.convId);
         }
         if (cleanChatItem == null) {
             return false;
