@@ -1318,7 +1318,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         params.isSecretFile = isSecretFile;
         params.fromType = fromType;
 
-        ConversationItem conversation = ConversationEngine.getInstance().getConversation(params.conversationId);
+        ConversationItem conversation = ConversationEngine.getInstance().getConversationItem(params.conversationId);
         // External or restricted conversations hide the favorite entry of the preview menu.
         if (conversation != null && (conversation.isExternal() || conversation.isRestrictedConversation())) {
             params.hidePreviewMenuList = new String[]{"previewMenuItem:favorite"};
