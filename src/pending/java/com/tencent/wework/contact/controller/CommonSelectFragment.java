@@ -587,12 +587,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 }
                 // Built after the rename above, so when autoEnterDepartment is false rootItem
                 // carries the department's name.
-                rootItem = ContactItem.from((IContactItem) list.get(0));
+                rootItem = ContactItem.wrapAsContactItem((IContactItem) list.get(0));
                 rootItems.clear();
                 // Starts at 1 because the entry at index 0 becomes rootItem, so a list of 4 gives
                 // at most 3 root items.
                 for (int index = 1; index < list.size(); index++) {
-                    ContactItem contactItem = ContactItem.from((IContactItem) list.get(index));
+                    ContactItem contactItem = ContactItem.wrapAsContactItem((IContactItem) list.get(index));
                     // With filterCrossDeploy set, every entry after the first must carry a
                     // department; cross-deploy nodes and root nodes are only logged and left out.
                     if (params.filterCrossDeploy && (contactItem.mDepartment.isCrossDeployNode()
@@ -600,7 +600,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         Logger2.log("CommonSelectFragment", "\u8fc7\u6ee4\u8de8\u90e8\u7f72\u8282\u70b9",
                                 contactItem.mDepartment.toString());
                     } else {
-                        rootItems.add(ContactItem.from((IContactItem) list.get(index)));
+                        rootItems.add(ContactItem.wrapAsContactItem((IContactItem) list.get(index)));
                     }
                 }
                 if (params.autoEnterDepartment && firstItem.getDepartment() != null) {
@@ -619,7 +619,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // data through updateData.
             if (handled == 0) {
                 List<ContactItem> items = new ArrayList<>();
-                items.addAll(ContactItem.fromList(list));
+                items.addAll(ContactItem.fromInterfaceList(list));
                 if ((WwUtil.wwConfig.isMultiUnit() || WwUtil.wwConfig.getUnitId() != 0L) && isRoot) {
                     List<ContactItem> roots = rootItems;
                     if (roots != null) {
@@ -727,10 +727,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (entered == 0 && WwUtil.wwConfig.isMultiUnit() && currentDepartment == null && list != null
                     && !list.isEmpty()) {
                 IContactItem firstItem = (IContactItem) list.get(0);
-                rootItem = ContactItem.from((IContactItem) list.get(0));
+                rootItem = ContactItem.wrapAsContactItem((IContactItem) list.get(0));
                 rootItems.clear();
                 for (int index = 1; index < list.size(); index++) {
-                    rootItems.add(ContactItem.from((IContactItem) list.get(index)));
+                    rootItems.add(ContactItem.wrapAsContactItem((IContactItem) list.get(index)));
                     if (index == 1) {
                         ((IContactItem) list.get(index)).setDisplayName(
                                 WwUtil.getString(StringResIds.other_organizations));
@@ -749,7 +749,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 ArrayList<ContactItem> items = new ArrayList<>();
                 // The adapter's fixed items always come before the loaded entries.
                 items.addAll(adapter.getFixedItems());
-                items.addAll(ContactItem.fromList(list));
+                items.addAll(ContactItem.fromInterfaceList(list));
                 filterAndUpdateAdapter(items);
                 refreshSelectedKeys();
                 adapter.notifyDataSetChanged();
@@ -1933,7 +1933,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 					comparator.setCount(items.size());
 					Collections.sort(items, comparator);
 
-					onDataLoaded(ContactItem.fromList(items));
+					onDataLoaded(ContactItem.fromInterfaceList(items));
 					return;
 				}
 
@@ -2040,7 +2040,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 													}
 
 													CommonSelectFragment.setContactList(CommonSelectFragment.this,
-															ContactItem.fromList(items));
+															ContactItem.fromInterfaceList(items));
 													refreshSelectedKeys();
 
 													adapter.notifyDataSetChanged();
@@ -2053,19 +2053,19 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 				}
 
 				if (mode == 999) {
-					onDataLoaded(ContactItem.fromList(UserManager.getInstance()
+					onDataLoaded(ContactItem.fromInterfaceList(UserManager.getInstance()
 							.getExternalConversationList()));
 					return;
 				}
 
 				if (mode == 997) {
-					onDataLoaded(ContactItem.fromList(UserManager.getInstance()
+					onDataLoaded(ContactItem.fromInterfaceList(UserManager.getInstance()
 							.getCrossConversationList()));
 					return;
 				}
 
 				if (mode == 998) {
-					onDataLoaded(ContactItem.fromList(UserManager.getInstance()
+					onDataLoaded(ContactItem.fromInterfaceList(UserManager.getInstance()
 							.getExternalGroupConversationList()));
 					return;
 				}
@@ -2114,7 +2114,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 							if (!handled) {
 								CommonSelectFragment.setContactList(fragment,
-										ContactItem.fromList(items));
+										ContactItem.fromInterfaceList(items));
 								fragment.refreshSelectedKeys();
 
 								int deptCount = CommonSelectFragment.getDepartmentCount(fragment);

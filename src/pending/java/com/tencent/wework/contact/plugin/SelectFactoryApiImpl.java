@@ -205,7 +205,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
     }
 
     /**
-     * The IContactItem array is forwarded without the fromInterfaceArray conversion that
+     * The IContactItem array is forwarded without the toContactItemArray conversion that
      * openPstnCallSelectForMulti and openSelectForMail apply.
      */
     @Override
@@ -331,10 +331,10 @@ public class SelectFactoryApiImpl implements ISelectFactory {
 
     @Override
     public void openPstnCallSelectForMulti(Activity paramActivity, int paramInt, boolean paramBoolean, IContactItem[] paramArrayOfIContactItem) {
-        // Converts the interface array to ContactItem[] with fromInterfaceArray first. The other
+        // Converts the interface array to ContactItem[] with toContactItemArray first. The other
         // openPstnCallSelectForMulti overload takes only an Activity and an int and passes no
         // items.
-        SelectIntentHelper.openPstnCallSelectForMulti(paramActivity, paramInt, paramBoolean, ContactItem.fromInterfaceArray(paramArrayOfIContactItem));
+        SelectIntentHelper.openPstnCallSelectForMulti(paramActivity, paramInt, paramBoolean, ContactItem.toContactItemArray(paramArrayOfIContactItem));
     }
 
     @Override
@@ -455,7 +455,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
     public void toSelectItemIds(IContactItem[] paramArrayOfIContactItem, Collection<Long> paramCollection1, Collection<Long> paramCollection2) {
         // Converts the array with fromInterfaceArray, while the two collections are handed over
         // unchanged. The Map-based overload further down passes its array unconverted.
-        SelectIntentHelper.toSelectItemIds(ContactItem.fromInterfaceArray(paramArrayOfIContactItem), paramCollection1, paramCollection2);
+        SelectIntentHelper.toSelectItemIds(ContactItem.toContactItemArray(paramArrayOfIContactItem), paramCollection1, paramCollection2);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
     public void openSelectForMail(Activity paramActivity, int paramInt, IContactItem[] paramArrayOfIContactItem) {
         // The long used by the other openSelectForMail overload is replaced here by a converted
         // ContactItem array.
-        SelectIntentHelper.openSelectForMail(paramActivity, paramInt, ContactItem.fromInterfaceArray(paramArrayOfIContactItem));
+        SelectIntentHelper.openSelectForMail(paramActivity, paramInt, ContactItem.toContactItemArray(paramArrayOfIContactItem));
     }
 
     @Override
