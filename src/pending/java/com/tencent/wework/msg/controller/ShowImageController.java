@@ -1130,7 +1130,7 @@ public class ShowImageController extends SuperActivity {
     @Override
     public boolean shouldShowWaterMask() {
         if (mFragment != null) {
-            return mFragment.isWaterMaskEnabled();
+            return mFragment.isWatermarkOrSecret();
         }
 
         return false;
