@@ -52,6 +52,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.AccountManager;
+import unnamed.ByteStringUtil;
 import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.CollectionEntity;
 import unnamed.CollectionManager;
@@ -518,7 +519,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   {
     this.avatarUrls.clear();
     if (this.mType == 1) {
-      String avatorUrl = this.mUser.getInfo().avatorUrl;
+      String avatorUrl = this.mUser.getHeadUrl();
       if (avatorUrl != null)
         this.avatarUrls.add(avatorUrl);
       return this.avatarUrls;
@@ -776,8 +777,8 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   {
     WwUser.User info = user.getInfo();
     String text = "";
-    if (info != null && !StringUtil.containsIgnoreCase(info.name, keyword) && !StringUtil.containsIgnoreCase(info.englishName, keyword)) {
-      String remarks = info.extras != null ? info.extras.remarks : "";
+    if (info != null && !StringUtil.containsIgnoreCase(ByteStringUtil.getString(info.name), keyword) && !StringUtil.containsIgnoreCase(ByteStringUtil.getString(info.englishName), keyword)) {
+      String remarks = info.extras != null ? ByteStringUtil.getString(info.extras.remarks) : "";
       if (StringUtil.containsIgnoreCase(info.phone, keyword)) {
         text = WwUtil.getString(StringResIds.label_phone) + ": " + info.phone;
       }
@@ -1819,7 +1820,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   public String getAvatarUrl()
   {
     if (this.mType == 1)
-      return this.mUser.getInfo().avatorUrl;
+      return this.mUser.getHeadUrl();
     if (this.mType == 5)
       return this.mPhoneContactBaseInfo.getHeadUrl();
     return "";
