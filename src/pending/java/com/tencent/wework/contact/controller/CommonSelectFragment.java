@@ -468,8 +468,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             @Override
             public void onTouchDown() {
                 // Cancels a pending hide, so the hint stays up while the index is touched.
-                CommonSelectFragment.getUiHandler(CommonSelectFragment.this)
-                        .removeCallbacks(CommonSelectFragment.getRefreshRunnable(CommonSelectFragment.this));
+                uiHandler
+                        .removeCallbacks(refreshRunnable);
                 CommonSelectFragment.setTopBarHidden(CommonSelectFragment.this, true);
             }
 
@@ -478,10 +478,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 CommonSelectFragment.setTopBarHidden(CommonSelectFragment.this, false);
                 // Cancelling before posting keeps at most one hide pending; the hint hides 200 ms
                 // after the last release.
-                CommonSelectFragment.getUiHandler(CommonSelectFragment.this)
-                        .removeCallbacks(CommonSelectFragment.getRefreshRunnable(CommonSelectFragment.this));
-                CommonSelectFragment.getUiHandler(CommonSelectFragment.this)
-                        .postDelayed(CommonSelectFragment.getRefreshRunnable(CommonSelectFragment.this), 200L);
+                uiHandler
+                        .removeCallbacks(refreshRunnable);
+                uiHandler
+                        .postDelayed(refreshRunnable, 200L);
             }
 
             @Override
@@ -2439,7 +2439,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     message.what = 100;
                     message.obj = validContactItems;
                     message.arg1 = isSelected ? 1 : 0;
-                    getUiHandler(CommonSelectFragment.this).sendMessage(message);
+                    uiHandler.sendMessage(message);
 
                 }
             });
@@ -3868,7 +3868,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 {
                     switch (params.selectScene) {
                         case 102:
-                            searchHelper.setSearchFilter(getSearchFilter(fragment));
+                            searchHelper.setSearchFilter(fragment.searchFilter);
                             searchHelper.search(obj, 102);
                             break search;
                         case 103:
@@ -3946,7 +3946,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     if (sourceType == 100) {
                         searchHelper.searchInList(obj, getFilteredItems(fragment));
                     } else if (sourceType == 21 && params.searchConversation) {
-                        searchHelper.setSearchFilter(getSearchFilter(fragment));
+                        searchHelper.setSearchFilter(fragment.searchFilter);
                         searchHelper.search(obj, 121);
                     } else if (sourceType == -3 && params.searchConversation) {
                         forwardReset(fragment);
@@ -3973,14 +3973,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                             searchHelper.searchRawUsers(searchKey, ContactItem.fromRawUsers(params.rawUsers));
                         }
                     } else if (params.indexDataSourceType == SelectFactoryConstant.IndexDataType.Conversation.ordinal()) {
-                        searchHelper.setSearchFilter(getSearchFilter(fragment));
+                        searchHelper.setSearchFilter(fragment.searchFilter);
                         searchHelper.search(obj, 121);
                     } else {
                         // Recent contacts are searched with their own scene only when recent
                         // search is on and the list is not limited to recents.
                         if (params.indexDataSourceType == SelectFactoryConstant.IndexDataType.RecentContact.ordinal()
                                 && params.searchRecent && !params.recentOnly) {
-                            searchHelper.setSearchFilter(getSearchFilter(fragment));
+                            searchHelper.setSearchFilter(fragment.searchFilter);
                             searchHelper.search(obj, params.searchScene);
                             break search;
                         }
@@ -4004,7 +4004,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 // So for source type 21 with searchConversation, the 122 search follows any 121
                 // search made above.
                 if (sourceType == 21 && params.searchConversation) {
-                    searchHelper.setSearchFilter(getSearchFilter(fragment));
+                    searchHelper.setSearchFilter(fragment.searchFilter);
                     searchHelper.search(obj, 122);
                 } else if (sourceType == -3 && params.searchConversation) {
                     forwardReset(fragment);
