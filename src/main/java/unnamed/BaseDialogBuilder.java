@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 
 import com.tencent.qqmail.qmui.dialog.QMUIDialog;
-import com.tencent.qqmail.qmui.dialog.QMUIDialogAction;
+import com.tencent.qmui.widget.dialog.QMUIDialogAction;
 import com.tencent.wework.mailplugin.R;
 
 import java.util.ArrayList;
@@ -85,14 +85,14 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
     // ---------------- Action -----------------
 
     public T addActionRes(int id, int resId, @QMUIDialogAction.Prop int prop,
-                          QMUIDialogAction.c_2 action) {
+                          QMUIDialogAction.ActionListener action) {
         // The string is resolved here, so a bad resId fails when the action is added rather than
         // when the dialog is built.
         addAction(id, context.getResources().getString(resId), prop, action);
         return (T) this;
     }
 
-    public T addNormalActionRes(int id, int resId, QMUIDialogAction.c_2 action) {
+    public T addNormalActionRes(int id, int resId, QMUIDialogAction.ActionListener action) {
         addActionRes(id, resId, 1, action);
         return (T) this;
     }
@@ -101,13 +101,13 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
      * Each helper passes its defaults down the chain: id 0 here, prop 1 in addNormalActionRes,
      * type 0 in addAction, and all of them end in addActionWithType.
      */
-    public T addDefaultActionRes(int resId, QMUIDialogAction.c_2 action) {
+    public T addDefaultActionRes(int resId, QMUIDialogAction.ActionListener action) {
         addNormalActionRes(0, resId, action);
         return (T) this;
     }
 
     public T addActionWithType(int id, String str, @QMUIDialogAction.Prop int prop,
-                               @QMUIDialogAction.Type int type, QMUIDialogAction.c_2 action) {
+                               @QMUIDialogAction.Type int type, QMUIDialogAction.ActionListener action) {
         // The action object is created now, but its view is only made in addActionViews during a
         // build.
         QMUIDialogAction qMUIDialogAction = new QMUIDialogAction(context, id, str, type, prop, action);
@@ -116,12 +116,12 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
     }
 
     public T addAction(int id, String str, @QMUIDialogAction.Prop int prop,
-                       QMUIDialogAction.c_2 action) {
+                       QMUIDialogAction.ActionListener action) {
         addActionWithType(id, str, prop, 0, action);
         return (T) this;
     }
 
-    public T addNormalAction(int id, String str, QMUIDialogAction.c_2 action) {
+    public T addNormalAction(int id, String str, QMUIDialogAction.ActionListener action) {
         addAction(id, str, 1, action);
         return (T) this;
     }
@@ -137,7 +137,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
         return (T) this;
     }
 
-    public T addDefaultAction(String str, QMUIDialogAction.c_2 action) {
+    public T addDefaultAction(String str, QMUIDialogAction.ActionListener action) {
         addNormalAction(0, str, action);
         return (T) this;
     }
@@ -155,7 +155,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
         this.rootLayout = (LinearLayout) this.inflater.inflate(
                 R.layout.mailplugin_qmui_dialog_layout, null);
         dialogContainer = (LinearLayout) this.rootLayout.findViewById(R.id.dialog);
-        DialogViewUtil.setBackground(this.dialogContainer, getDialogBackground());
+        this.dialogContainer.setBackground(getDialogBackground());
 
         anchorTop = this.rootLayout.findViewById(R.id.anchor_top);
         anchorBottom = this.rootLayout.findViewById(R.id.anchor_bottom);
@@ -179,7 +179,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
     }
 
     public final Drawable getDialogBackground() {
-        return ResourceUtil.getDrawable(this.context, R.drawable.mailplugin_qmui_dialog_bg);
+        return ColorStateCompat.getDrawable(this.context, R.drawable.mailplugin_qmui_dialog_bg);
     }
 
     // ---------------- Title -----------------
@@ -255,7 +255,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
                 // The primary action is rendered with index 0 and false, while list actions pass
                 // true, so its index can match the first list action's.
                 this.actionContainer.addView(
-                        action.c(context, this.dialog, 0, false));
+                        action.createView(context, this.dialog, 0, false));
             }
 
             // 插入一个View用于占位并撑开空间
@@ -273,7 +273,7 @@ public abstract class BaseDialogBuilder<T extends BaseDialogBuilder> {
             for (int i = 0; i < count; i++) {
                 action = this.actions.get(i);
                 // The index passed is the action's position in the list, counted from 0.
-                this.actionContainer.addView(action.c(this.context, this.dialog, i, true));
+                this.actionContainer.addView(action.createView(this.context, this.dialog, i, true));
             }
 
             parent.addView(this.actionContainer);

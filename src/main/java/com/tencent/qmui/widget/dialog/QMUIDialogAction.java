@@ -24,7 +24,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import unnamed.AttrUtils;
 import unnamed.ColorStateCompat;
-import unnamed.QMUIDialog;
+import com.tencent.qqmail.qmui.dialog.QMUIDialog;
 
 public class QMUIDialogAction {
 
