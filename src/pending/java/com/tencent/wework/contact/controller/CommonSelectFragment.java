@@ -803,7 +803,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             public void onClose() {
                 CommonSelectFragment fragment = CommonSelectFragment.this;
                 // Closing the header removes it from the list.
-                fragment.listView.removeHeaderView(CommonSelectFragment.getHeaderView(fragment));
+                fragment.listView.removeHeaderView(fragment.headerView);
             }
         });
     }
@@ -2290,8 +2290,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 														2,
 														WwUtil.formatString(StringResIds.selectedCountTitle,
 																Integer.valueOf(items.size()))));
-										CommonSelectFragment.setPendingItems(CommonSelectFragment.this,
-												items);
+										pendingItems = items;
 										adapter.updateItems(items, false);
 									}
 
