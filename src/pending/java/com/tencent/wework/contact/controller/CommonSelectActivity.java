@@ -83,7 +83,7 @@ import unnamed.DialogUtil2;
 import unnamed.ExternalGroupSelectCallback;
 import unnamed.FeatureFlags2;
 import unnamed.InitSelectionCallback;
-import unnamed.IntentDataCache;
+import unnamed.DataCacheManager;
 import unnamed.LayoutRes;
 import unnamed.Logger2;
 import unnamed.MessageListener;
@@ -726,14 +726,14 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     }
 
     /**
-     * The current list goes through IntentDataCache rather than the intent, and the result comes
+     * The current list goes through DataCacheManager rather than the intent, and the result comes
      * back under request code 9999.
      */
     @Override
     public void openSelectedList(MultiSelectCallback.DropListListener lister) {
         mListener = lister;
         Intent intent = new Intent(CommonSelectActivity.this, DropSelectedContractActivity.class);
-        IntentDataCache.get().put("drop_list_data", mSelectedList);
+        DataCacheManager.getInstance().put("drop_list_data", mSelectedList);
         startActivityForResult(intent, 9999);
     }
 
@@ -1664,10 +1664,10 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             // When the intent carries initial items, the cache entry is still taken so that a
             // stale value does not leak into a later selection.
             if (initSelectItems != null && !initSelectItems.isEmpty()) {
-                IntentDataCache.get().take("select_extra_key_select_init_data_intent_cache");
+                DataCacheManager.getInstance().take("select_extra_key_select_init_data_intent_cache");
             } else {
                 Logger2.w(TAG, "initSelectItems is null or empty, get from intent cache");
-                initSelectItems = (List<ContactItem>) IntentDataCache.get().take("select_extra_key_select_init_data_intent_cache");
+                initSelectItems = (List<ContactItem>) DataCacheManager.getInstance().take("select_extra_key_select_init_data_intent_cache");
             }
             initSelectedItems(initSelectItems);
             mSelectParams.isForAttendance = intent.getBooleanExtra("select_extra_key_is_for_attendance", mSelectParams.isForAttendance);
@@ -2012,9 +2012,9 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 && resultCode == RESULT_OK) {
             onSelectDepartmentResult(data);
         } else if (requestCode == 9999 && resultCode == RESULT_OK) {
-            // The drop list returns the entries removed there through IntentDataCache; they are
+            // The drop list returns the entries removed there through DataCacheManager; they are
             // deselected here and mirrored to the listener.
-            List<ContactItem> selectedList = (List<ContactItem>) IntentDataCache.get().take("drop_list_back_data");
+            List<ContactItem> selectedList = (List<ContactItem>) DataCacheManager.getInstance().take("drop_list_back_data");
             if (selectedList != null && selectedList.size() > 0) {
                 onDataLoaded(selectedList, false);
                 mListener.onDropListResult(selectedList);
@@ -2597,7 +2597,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     /**
      * Sets RESULT_OK for the caller and hands the items to the select callback, at most once per
      * activity. It returns null, doing nothing, when a result is already set or another result
-     * call is running. Items go into IntentDataCache under "extra_key_select_result", not into the
+     * call is running. Items go into DataCacheManager under "extra_key_select_result", not into the
      * intent. The removed apply and deny lists go there too, and only when they are non-empty. Any
      * exception makes it return null, and the finally block always releases the lock.
      */
@@ -2623,14 +2623,14 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 iCurrent = new Intent();
             }
 
-            IntentDataCache.get().put("extra_key_select_result", items);
+            DataCacheManager.getInstance().put("extra_key_select_result", items);
             if (mRemoveApplyList != null && 0 != mRemoveApplyList.size()) {
-                IntentDataCache.get()
+                DataCacheManager.getInstance()
                         .put("extra_key_remove_apply_result",
                                 mRemoveApplyList.toArray(new ChatPermissionItemData[0]));
             }
             if (mRemoveDenyList != null && 0 != mRemoveDenyList.size()) {
-                IntentDataCache.get()
+                DataCacheManager.getInstance()
                         .put("extra_key_remove_deny_result",
                                 mRemoveDenyList.toArray(new ChatPermissionItemData[0]));
             }

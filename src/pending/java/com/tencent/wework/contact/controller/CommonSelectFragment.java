@@ -81,7 +81,7 @@ import unnamed.DepartmentSelectDelegate;
 import unnamed.EmptyStateResIds;
 import unnamed.ExternalContactConfig;
 import unnamed.FeatureFlags2;
-import unnamed.IntentDataCache;
+import unnamed.DataCacheManager;
 import unnamed.Logger;
 import unnamed.PermissionGuard;
 import unnamed.SaasLoginCallback;
@@ -1416,7 +1416,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         i++;
                     }
                     sysContactParams.initSelectedIds = selectedIds2;
-                    IntentDataCache.get().put("select_extra_key_select_init_data_intent_cache", selectedItems);
+                    DataCacheManager.getInstance().put("select_extra_key_select_init_data_intent_cache", selectedItems);
                 }
                 // Request code 2010. The result is forwarded to the params listener only when one
                 // exists.
