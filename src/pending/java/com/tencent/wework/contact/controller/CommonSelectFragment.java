@@ -1384,7 +1384,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 sysContactParams.topBarTitle = WwUtil.getStringRes(StringResIds.systemContactTitle);
                 sysContactParams.multiSelectMode = this.params.multiSelectMode;
                 sysContactParams.autoExitMultiSelect = false;
-                sysContactParams.maxCount = 10;
+                sysContactParams.maxSelectCount = 10;
                 sysContactParams.hideEntries = true;
                 List<ContactItem> selectedItems = this.adapter.getSelectedItems();
                 ArrayList<Long> itemIds = new ArrayList<>();
@@ -2804,9 +2804,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // Unless the folder item is filtered out, contactItems is the caller's list, and the
     // department reordering below changes it in place.
     public final void filterAndUpdateAdapter(List<ContactItem> contactItems) {
-        Logger2.debug("CommonSelectFragment", "filterAndUpdateAdapter, forceHideGroupConversationFolder: " + params.forceHideGroupConversationFolder);
+        Logger2.debug("CommonSelectFragment", "filterAndUpdateAdapter, forceHideGroupConversationFolder: " + params.mForceHideGroupConversationFolder);
 
-        if (params.forceHideGroupConversationFolder) {
+        if (params.mForceHideGroupConversationFolder) {
             List<ContactItem> list = new ArrayList<>();
             for (ContactItem item : contactItems) {
                 if (item.getItemId() != -200037L) {
@@ -3764,7 +3764,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             this.inProgress = true;
             boolean allSelectable = isAllSelectable();
 
-            if (canShowConversationGuide() && this.params.departmentSelectable) {
+            if (canShowConversationGuide() && this.params.isDepartmentCanBeSelected) {
                 // Each department row is reported to LoginApi before the current department itself
                 // is selected by remote ID.
                 for (ContactItem contactItem2 : this.allItems) {
