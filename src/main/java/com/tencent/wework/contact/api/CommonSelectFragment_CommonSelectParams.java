@@ -14,8 +14,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.List;
+
 import cn.crec.wxwork.R;
 
+import com.tencent.wework.common.model.DocForwardParams;
 import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.weworklocal.foundation.model.Department;
 
@@ -29,7 +32,7 @@ import unnamed.ResUtil;
  * are what the receiving screen gets for any field the caller leaves alone, because
  * putParamsToIntent writes most of them unconditionally.
  */
-public class CommonSelectFragment_CommonSelectParams {
+public class CommonSelectFragment_CommonSelectParams implements Cloneable {
     public int selectFlagState = 0;
     public boolean isCheckActivatedAndRealname = false;
     public int selectSense = 100;
@@ -217,6 +220,44 @@ public class CommonSelectFragment_CommonSelectParams {
     public boolean isMergeForward;
     public boolean isWechatFriendsV30;
     private SelectFactoryConstant.ForwardParam forwardParam = null;
+    /**
+     * What the picker screen itself reads from its intent beyond putParamsToIntent's keys, and the
+     * state it keeps beside them (CommonSelectActivity.initData fills these).
+     */
+    public int mSelectFrom = 0;
+    public int mScene = 100;
+    public int mFolderNotShow = 0;
+    public int mSelectedGroupShownType = 0;
+    public long mSourceConversationId = -1;
+    public long mMsgConversationId = 0;
+    public boolean mLocalInterior = false;
+    public boolean mConfirmBarAlwaysVisible = false;
+    public boolean mEnableWeixinUser = false;
+    public boolean mFetchAiBotList = false;
+    public boolean mForceHideGroupConversationFolder = false;
+    public boolean mForceHideGroupConversationFolderOnly = false;
+    public boolean mInterruptMultiPstn = false;
+    public boolean mIsForwardDocPermission = false;
+    public boolean mIsFromMeeting = false;
+    public boolean mIsQydiskFileForwardToExternalFolder = false;
+    public boolean mMsgCanSearch = true;
+    public boolean mNeedCheckEmergencyRange = false;
+    public boolean mNeedConvertToCloud = false;
+    public boolean mOutFriendFolderNeedConfirmDialog = false;
+    public String mOutFriendFolderWarningText = null;
+    public boolean mSelectDepartmentChildren = true;
+    public boolean mShowTipsExternalForwardToInnerFolder = false;
+    public boolean mShowTipsForwardToExternalFolder = false;
+    public boolean mShowWechatFolder = false;
+    public boolean mShowWechatGroupFolder = false;
+    public boolean mSupportChooseGroupMember = false;
+    public boolean mDisableUnaddedOutFriend = false;
+    public boolean mNeedAtLeastTwo = false;
+    public boolean mNeedCheckChatPermission = false;
+    public boolean mUseAltLimitText = false;
+    public boolean mWrapResultItems = false;
+    public DocForwardParams mDocForwardParams = null;
+    public List<IContactItem> mFixedItems = null;
 
     /**
      * Has no members of its own. A concrete subclass must implement Parcelable's describeContents
@@ -229,6 +270,16 @@ public class CommonSelectFragment_CommonSelectParams {
      * Reports only selectSense, multiSelect and convId, so log lines built from it show nothing
      * about the other settings.
      */
+    /** A copy for a sub-page (a department opened from the picker) to change without touching these. */
+    @Override
+    public CommonSelectFragment_CommonSelectParams clone() {
+        try {
+            return (CommonSelectFragment_CommonSelectParams) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public String toString() {
         return "parmas{sence = " + this.selectSense + " multiSelect= " + this.multiSelect + " mConvId = " + this.convId + "}";
     }
@@ -387,6 +438,175 @@ public class CommonSelectFragment_CommonSelectParams {
         // written even when null.
         intent.putExtra("select_extra_key_forward_param", params.forwardParam);
         return intent;
+    }
+
+    /**
+     * Reads back what putParamsToIntent wrote, under the same keys: the picker screen's side. A key
+     * that is absent leaves the field as it is; the department comes back from Department's cache.
+     */
+    public static CommonSelectFragment_CommonSelectParams readFromIntent(CommonSelectFragment_CommonSelectParams params, Intent intent) {
+        params.isAllowAtAll = intent.getBooleanExtra("SELECT_EXTRA_KEY_IS_ALLOW_AT_ALL", params.isAllowAtAll);
+        params.showMultiSelectBanner = intent.getBooleanExtra("extra_key_show_multi_select_banner", params.showMultiSelectBanner);
+        if (intent.hasExtra("extra_key_select_title")) {
+            params.title = intent.getStringExtra("extra_key_select_title");
+        }
+        if (intent.hasExtra("extra_key_select_tips_title")) {
+            params.tipsTitle = intent.getStringExtra("extra_key_select_tips_title");
+        }
+        if (intent.hasExtra("extra_key_select_tips")) {
+            params.tip = intent.getStringExtra("extra_key_select_tips");
+        }
+        params.confirmType = intent.getIntExtra("extra_key_select_confirm_type", params.confirmType);
+        params.confirmBtnTextNormal = intent.getIntExtra("select_extra_key_confirm_btn_text_normal", params.confirmBtnTextNormal);
+        params.confirmBtnTextWithCount = intent.getIntExtra("select_extra_key_confirm_btn_text_with_count", params.confirmBtnTextWithCount);
+        params.popupAnimation = intent.getBooleanExtra("popupAnimation", params.popupAnimation);
+        params.multiSelect = intent.getBooleanExtra("extra_key_multi_select", params.multiSelect);
+        params.selectSense = intent.getIntExtra("extra_key_select_sense", params.selectSense);
+        params.reportSense = intent.getIntExtra("extra_key_report_sense", params.reportSense);
+        params.convId = intent.getLongExtra("extra_key_select_conver_id", params.convId);
+        params.isAtPerson = intent.getBooleanExtra("select_extra_key_is_at_person", params.isAtPerson);
+        params.itemFilterType = intent.getIntExtra("extra_key_item_filter_type", params.itemFilterType);
+        params.indexDataSourceType = intent.getIntExtra("select_extra_key_index_page_data_source_type", params.indexDataSourceType);
+        params.maxSelectCount = intent.getIntExtra("select_extra_key_max_select_count", params.maxSelectCount);
+        params.maxContainsFixedId = intent.getBooleanExtra("select_extra_key_max_contains_fixed_id", params.maxContainsFixedId);
+        if (intent.hasExtra("select_extra_key_max_select_exceed_limit_text")) {
+            params.mMaxSelectExceedLimitText = intent.getStringExtra("select_extra_key_max_select_exceed_limit_text");
+        }
+        if (intent.hasExtra("select_extra_key_fixed_item_ids")) {
+            params.fixedItemIds = intent.getLongArrayExtra("select_extra_key_fixed_item_ids");
+        }
+        params.fixedItemByInviteId = intent.getBooleanExtra("select_extra_key_fixed_item_by_invite_id", params.fixedItemByInviteId);
+        if (intent.hasExtra("select_extra_key_fixed_dept_ids")) {
+            params.fixedDeptIds = intent.getLongArrayExtra("select_extra_key_fixed_dept_ids");
+        }
+        if (intent.hasExtra("select_extra_key_warning_remove_fixed_item")) {
+            params.warningRemoveFixedItem = intent.getStringExtra("select_extra_key_warning_remove_fixed_item");
+        }
+        if (intent.hasExtra("select_extra_key_disabled_item_ids")) {
+            params.disabledItemIds = intent.getLongArrayExtra("select_extra_key_disabled_item_ids");
+        }
+        params.needResortByAz = intent.getBooleanExtra("select_extra_key_need_resort_by_az", params.needResortByAz);
+        params.azIndexVisibleLimit = intent.getIntExtra("select_extra_key_az_index_visible_limit", params.azIndexVisibleLimit);
+        params.bottomActionBarState = intent.getIntExtra("select_extra_key_bottom_action_bar_state", params.bottomActionBarState);
+        params.bottomMultiSelectTitleState = intent.getIntExtra("select_extra_key_bottom_multi_select_title_state", params.bottomMultiSelectTitleState);
+        params.redEnvelopSingleValue = intent.getFloatExtra("select_extra_key_redenvlop_single_value", params.redEnvelopSingleValue);
+        params.multiSelectViewState = intent.getIntExtra("select_extra_key_multi_select_view_state", params.multiSelectViewState);
+        params.isForAttendance = intent.getBooleanExtra("select_extra_key_is_for_attendance", params.isForAttendance);
+        params.isMultiSelectViewShowBottom = intent.getBooleanExtra("select_extra_key_is_multi_select_view_show_bottom", params.isMultiSelectViewShowBottom);
+        params.isMultiSelectViewShowBottomNotifyTips = intent.getBooleanExtra("select_extra_key_is_multi_select_view_show_bottom_notify_tips", params.isMultiSelectViewShowBottomNotifyTips);
+        params.isMultiSelectViewIconChecked = intent.getBooleanExtra("select_extra_key_is_multi_select_view_icon_checked", params.isMultiSelectViewIconChecked);
+        if (intent.hasExtra("select_extra_key_key_saved_data")) {
+            params.savedData = intent.getBundleExtra("select_extra_key_key_saved_data");
+        }
+        params.forwardOpType = intent.getIntExtra("select_extra_key_forward_op_type", params.forwardOpType);
+        if (intent.hasExtra("select_extra_key_select_init_ids")) {
+            params.selectInitIds = intent.getLongArrayExtra("select_extra_key_select_init_ids");
+        }
+        params.isForwardOpCanChange = intent.getBooleanExtra("select_extra_forward_op_can_change", params.isForwardOpCanChange);
+        params.isForwardOpHidden = intent.getBooleanExtra("select_extra_key_forward_op_hidden", params.isForwardOpHidden);
+        if (intent.hasExtra("select_extra_key_select_init_dept_ids")) {
+            params.selectInitDeptIds = intent.getLongArrayExtra("select_extra_key_select_init_dept_ids");
+        }
+        if (intent.hasExtra("select_extra_key_select_init_conv_ids")) {
+            params.selectInitConvIds = intent.getLongArrayExtra("select_extra_key_select_init_conv_ids");
+        }
+        params.isCheckActivatedAndRealname = intent.getBooleanExtra("select_extra_key_is_check_activited_and_realname", params.isCheckActivatedAndRealname);
+        params.isNeedOutFriendFolder = intent.getBooleanExtra("select_extra_key_is_need_out_friend_folder", params.isNeedOutFriendFolder);
+        params.isShowInviteWechat = intent.getBooleanExtra("select_extra_key_show_invite_wechat", params.isShowInviteWechat);
+        params.isShowFrameworkFolder = intent.getBooleanExtra("select_extra_key_is_show_framework_folder", params.isShowFrameworkFolder);
+        params.isShowCircleCorpFolder = intent.getBooleanExtra("select_extra_key_is_show_circle_corp_folder", params.isShowCircleCorpFolder);
+        params.isShowWorkmateFolder = intent.getBooleanExtra("select_extra_key_is_show_workmate_folder", params.isShowWorkmateFolder);
+        params.isShowImportantContactFolder = intent.getBooleanExtra("select_extra_key_is_show_important_contact_folder", params.isShowImportantContactFolder);
+        params.isShowStarContactFolder = intent.getBooleanExtra("select_extra_key_is_show_star_contact_folder", params.isShowStarContactFolder);
+        params.isShowCloudDiskFolder = intent.getBooleanExtra("select_extra_key_is_show_cloud_disk_folder", params.isShowCloudDiskFolder);
+        params.isShowVipFolder = intent.getBooleanExtra("select_extra_key_is_show_vip_folder", params.isShowVipFolder);
+        params.isShowGroupConvFolder = intent.getBooleanExtra("select_extra_key_is_show_group_conv_folder", params.isShowGroupConvFolder);
+        params.isShowUpgradeWxRoomFolder = intent.getBooleanExtra("select_extra_key_is_show_upgrade_wx_room_folder", params.isShowUpgradeWxRoomFolder);
+        params.isAddStarContact = intent.getBooleanExtra("select_extra_key_is_add_star_contact", params.isAddStarContact);
+        params.isSupportChooseGroupMember = intent.getBooleanExtra("select_extra_key_is_support_choosegroupmember", params.isSupportChooseGroupMember);
+        params.isFilterExternalGroup = intent.getBooleanExtra("select_extra_key_is_filter_external_group", params.isFilterExternalGroup);
+        params.isOutGroupConvItemEnabled = intent.getBooleanExtra("select_extra_key_is_out_group_conv_item_enabled", params.isOutGroupConvItemEnabled);
+        params.isShowWechatFriendFolder = intent.getBooleanExtra("select_extra_key_is_show_wechat_friend_folder", params.isShowWechatFriendFolder);
+        params.isFilterCircleCorpGroup = intent.getBooleanExtra("select_extra_key_is_filter_circle_corp_group", params.isFilterCircleCorpGroup);
+        params.isFilterRedList = intent.getBooleanExtra("select_extra_key_is_filter_red_list", params.isFilterRedList);
+        params.isDepartmentCanBeSelected = intent.getBooleanExtra("select_extra_key_is_department_can_be_selected", params.isDepartmentCanBeSelected);
+        params.isSupportContactSearch = intent.getBooleanExtra("select_extra_key_is_upport_contact_search", params.isSupportContactSearch);
+        params.isSelfFixedSelect = intent.getBooleanExtra("select_extra_key_is_self_fixed_select", params.isSelfFixedSelect);
+        params.isNeedLoadFrameworkAuto = intent.getBooleanExtra("select_extra_key_is_need_load_framework_auto", params.isNeedLoadFrameworkAuto);
+        params.loadDepartmentAutoSkipRoot = intent.getBooleanExtra("select_extra_key_load_department_auto_skip_root", params.loadDepartmentAutoSkipRoot);
+        params.isShowAllSelectBtn = intent.getBooleanExtra("select_extra_key_is_show_all_select_btn", params.isShowAllSelectBtn);
+        params.isShowAllSelectBtnForce = intent.getBooleanExtra("select_extra_key_is_show_all_select_btn_force", params.isShowAllSelectBtnForce);
+        params.searchDataModel = intent.getIntExtra("select_extra_key_search_data_model", params.searchDataModel);
+        params.isShowConvFolder = intent.getBooleanExtra("select_extra_key_show_conv_folder", params.isShowConvFolder);
+        if (intent.hasExtra("select_extra_key_index_title")) {
+            params.indexTitle = intent.getStringExtra("select_extra_key_index_title");
+        }
+        params.isShowTodoAdd = intent.getBooleanExtra("select_extra_key_is_show_todo_add", params.isShowTodoAdd);
+        params.isShowShareToBbs = intent.getBooleanExtra("select_extra_key_is_show_share_to_bbs", params.isShowShareToBbs);
+        params.isShowCreateNewConversationItem = intent.getBooleanExtra("select_extra_key_is_show_create_new_conversation_item", params.isShowCreateNewConversationItem);
+        params.isShowCreateConversationFromSystemItem = intent.getBooleanExtra("select_extra_key_is_show_create_conversation_from_system_item", params.isShowCreateConversationFromSystemItem);
+        params.isShowCreateConversationFromMailMemberItem = intent.getBooleanExtra("select_extra_key_is_show_create_conversation_from_mail_member_item", params.isShowCreateConversationFromMailMemberItem);
+        params.isShowSaveToCloudDiskItem = intent.getBooleanExtra("select_extra_key_is_show_save_to_cloud_disk_item", params.isShowSaveToCloudDiskItem);
+        params.isSupportSearch = intent.getBooleanExtra("select_extra_key_is_support_search", params.isSupportSearch);
+        params.isFilterWechatUser = intent.getBooleanExtra("select_extra_key_is_filter_wechat_user", params.isFilterWechatUser);
+        params.filterTypeForOutFriends = intent.getIntExtra("select_extra_key_filter_type_for_out_friends", params.filterTypeForOutFriends);
+        params.isFilterInternalCustomer = intent.getBooleanExtra("select_extra_key_is_filter_internal_customer", params.isFilterInternalCustomer);
+        params.outFriendType = intent.getIntExtra("select_extra_key_out_friend_type", params.outFriendType);
+        params.isOnlyMultiConv = intent.getBooleanExtra("select_extra_key_is_only_multi_conv", params.isOnlyMultiConv);
+        if (intent.hasExtra("select_extra_key_media_param")) {
+            params.mediaParam = intent.getParcelableExtra("select_extra_key_media_param");
+        }
+        if (intent.hasExtra("extra_key_extra_data_str")) {
+            params.extraDataStr = intent.getStringExtra("extra_key_extra_data_str");
+        }
+        params.extraDataLong1 = intent.getLongExtra("extra_key_extra_data_long1", params.extraDataLong1);
+        params.extraDataLong2 = intent.getLongExtra("extra_key_extra_data_long2", params.extraDataLong2);
+        params.isOutCanSortByCrop = intent.getBooleanExtra("select_extra_key_is_out_can_sort_by_crop", params.isOutCanSortByCrop);
+        params.needUserFilter = intent.getBooleanExtra("select_extra_key_need_user_filter", params.needUserFilter);
+        if (intent.hasExtra("select_extra_key_user_filter")) {
+            params.userFilter = intent.getParcelableExtra("select_extra_key_user_filter");
+        }
+        params.fixedIconResId = intent.getIntExtra("show_fixed_icon_res_id", params.fixedIconResId);
+        params.emptyDrawableRes = intent.getIntExtra("select_extra_key_empty_drawable_res", params.emptyDrawableRes);
+        if (intent.hasExtra("select_extra_key_empty_desc_text")) {
+            params.emptyDescText = intent.getStringExtra("select_extra_key_empty_desc_text");
+        }
+        if (intent.hasExtra("select_extra_key_forward_wxa_title")) {
+            params.forwardWxaTitle = intent.getStringExtra("select_extra_key_forward_wxa_title");
+        }
+        if (intent.hasExtra("select_extra_key_forward_wxa_thumb_url")) {
+            params.forwardWxaThumbUrl = intent.getStringExtra("select_extra_key_forward_wxa_thumb_url");
+        }
+        if (intent.hasExtra("select_extra_key_forward_wxa_thumb_file_id")) {
+            params.forwardWxaThumbFileId = intent.getStringExtra("select_extra_key_forward_wxa_thumb_file_id");
+        }
+        params.forwardWxaThumbSize = intent.getIntExtra("select_extra_key_forward_wxa_thumb_size", params.forwardWxaThumbSize);
+        if (intent.hasExtra("select_extra_key_forward_wxa_thumb_aes_key")) {
+            params.forwardWxaThumbAesKey = intent.getStringExtra("select_extra_key_forward_wxa_thumb_aes_key");
+        }
+        params.forwardIsWxa = intent.getBooleanExtra("select_extra_key_forward_is_wxa", params.forwardIsWxa);
+        params.isMultiSelectWhenCreateNewConversation = intent.getBooleanExtra("SELECT_EXTRA_KEY_isMutliSelectWhenCreateNewConversation", params.isMultiSelectWhenCreateNewConversation);
+        params.isMergeForward = intent.getBooleanExtra("select_extra_key_is_merge_forward", params.isMergeForward);
+        params.isShowInnerService = intent.getBooleanExtra("select_extra_key_is_show_inner_service", params.isShowInnerService);
+        params.isShowGroupSendPersonal = intent.getBooleanExtra("slect_extra_key_is_show_group_send_persenal", params.isShowGroupSendPersonal);
+        params.forwardIsDocDiscuss = intent.getBooleanExtra("select_extra_key_forward_is_doc_discuss", params.forwardIsDocDiscuss);
+        if (intent.hasExtra("select_extra_key_forward_doc_discuss_content")) {
+            params.forwardDocDiscussContent = intent.getStringExtra("select_extra_key_forward_doc_discuss_content");
+        }
+        if (intent.hasExtra("select_extra_key_forward_doc_discuss_title")) {
+            params.forwardDocDiscussTitle = intent.getStringExtra("select_extra_key_forward_doc_discuss_title");
+        }
+        params.minSelectedCount = intent.getIntExtra("select_extra_key_min_selected_count", params.minSelectedCount);
+        params.minSelectedCountWhenCreateNewConv = intent.getIntExtra("select_extra_key_min_selected_count_when_create_new_conv", params.minSelectedCountWhenCreateNewConv);
+        params.fixMeWhenCreateNewConv = intent.getBooleanExtra("select_extra_key_fix_me_when_create_new_conv", params.fixMeWhenCreateNewConv);
+        params.isDisableGroupConvSelectWechatUser = intent.getBooleanExtra("select_extra_key_is_disable_group_conv_select_wechat_user", params.isDisableGroupConvSelectWechatUser);
+        params.isWechatFriendsV30 = intent.getBooleanExtra("select_extra_key_is_wechat_friends_v30", params.isWechatFriendsV30);
+        params.isDisableGroupConvSelectNotAddedUser = intent.getBooleanExtra("select_extra_key_is_disable_group_conv_select_not_added_user", params.isDisableGroupConvSelectNotAddedUser);
+        params.isShowStrangerUserInMultiSelectView = intent.getBooleanExtra("select_extra_key_is_show_stranger_user_in_multi_selectview", params.isShowStrangerUserInMultiSelectView);
+        params.isGroupMemberIndexPageShownMultiSelectView = intent.getBooleanExtra("select_extra_key_is_group_member_index_page_shown_multi_selectview", params.isGroupMemberIndexPageShownMultiSelectView);
+        params.forwardParam = (SelectFactoryConstant.ForwardParam) intent.getSerializableExtra("select_extra_key_forward_param");
+        params.department = Department.getCacheDepartment();
+        return params;
     }
 
     /**
