@@ -135,7 +135,6 @@ import com.tencent.wework.login.api.IAccount;
 import unnamed.AccountManager;
 import unnamed.ContactIndexer;
 import unnamed.ConversationManager;
-import unnamed.FlagUtil;
 import unnamed.MessageManager;
 import unnamed.PstnPermissionManager;
 import unnamed.SaasLoginManager;
@@ -2598,7 +2597,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
 
         if(params.selectSense == 105){
-            return !CommonSelectHelper.hasFlag(params.filterType,32) && !isLoadingState();
+            return !hasFlag(params.filterType,32) && !isLoadingState();
         }
 
         if(params.selectSense == 117){
@@ -2620,7 +2619,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if(sourceType == -3){
                 return true;
             }
-            return !CommonSelectHelper.hasFlag(params.filterType,16);
+            return !hasFlag(params.filterType,16);
         }
 
         return false;
@@ -3294,7 +3293,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             break;
           }
         }
-      } else if (params.selectSense == 9999 && FlagUtil.has(params.flags, 128)) {
+      } else if (params.selectSense == 9999 && hasFlag(params.flags, 128)) {
         for (ContactItem contact : list) {
           if (SelectHelper.isSelfItem(contact)) {
             excluded = contact;
@@ -3905,12 +3904,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                 searchHelper.search(obj, 103);
                                 break search;
                             }
-                            if (CommonSelectHelper.hasFlag(params.flags, 16)) {
+                            if (hasFlag(params.flags, 16)) {
                                 onSearchStart(obj, 1);
                                 searchHelper.search(obj, 104);
                                 break search;
                             }
-                            if (CommonSelectHelper.hasFlag(params.flags, 8)) {
+                            if (hasFlag(params.flags, 8)) {
                                 onSearchStart(obj, 1);
                                 searchHelper.search(obj, 112);
                                 break search;
@@ -3985,7 +3984,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         }
                         // Flag 64 keeps scene 118 as it is and sends every other scene as 103,
                         // both with the department params.
-                        if (CommonSelectHelper.hasFlag(params.flags, 64)) {
+                        if (hasFlag(params.flags, 64)) {
                             onSearchStart(obj, 1);
                             if (params.searchScene == 118) {
                                 searchHelper.searchWithParams(obj, params.searchScene, dataSearchParams);
@@ -4287,7 +4286,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (mode == 1) {
             isDeptSelectMode = true;
         } else if (mode == 2) {
-            isDeptSelectMode = CommonSelectHelper.containsFlag(this.params.flags, 32);
+            isDeptSelectMode = hasFlag(this.params.flags, 32);
             isGroupSelected = !isDeptSelectMode;
         }
         for (ContactItem item : selectedList) {
