@@ -1507,8 +1507,8 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         }
         if (mSelectParams.selectSense == 126) {
             return mSelectParams.multiSelect &&
-                    (CommonSelectHelper.hasFilterFlag(mSelectParams.itemFilterType, 32)
-                            || CommonSelectHelper.hasFilterFlag(mSelectParams.itemFilterType, 16));
+                    (CommonSelectFragment.hasFlag(mSelectParams.itemFilterType, 32)
+                            || CommonSelectFragment.hasFlag(mSelectParams.itemFilterType, 16));
         }
         return mSelectParams.mSelectDepartmentChildren;
     }
