@@ -1772,7 +1772,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
             fragment.setItemChangeListener(this);
 
-            fragment.setSelectParams(mSelectParams);
+            fragment.setParams(mSelectParams);
             if (null != mMailMembers
                     && (mSelectParams.selectSense == 100
                     || mSelectParams.selectSense == 1000)) {
@@ -2209,7 +2209,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
         fragment.setItemChangeListener(this);
 
-        fragment.setSelectParams(mSelectParams);
+        fragment.setParams(mSelectParams);
         List<ContactItem> items = loadFixedItems();
 
         fragment.setFixedItems(
@@ -2425,7 +2425,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
         fragment.setItemChangeListener(this);
 
-        fragment.setSelectParams(mSelectParams);
+        fragment.setParams(mSelectParams);
         List<ContactItem> items = loadFixedItems();
 
         fragment.setFixedItems(
