@@ -1,5 +1,6 @@
 /*
- * Implements ISelectFactory as a pass-through to SelectIntentHelper: each method forwards its
+ * Implements ISelectFactory as a pass-through to SelectIntentHelper (ContactSelectRouter for what the
+ * picker hands back in its result and the forward intent built from params): each method forwards its
  * arguments to the helper method of the same name and returns its result. That result is an Intent
  * built for the caller, data read back from an Intent, or nothing when the helper opens the page
  * itself. The class keeps no fields, so it adds no shared state and requires no call order; any
@@ -37,6 +38,7 @@ import java.util.Map;
 
 import unnamed.ContactChooseCallback;
 import unnamed.ContactSelectCallback;
+import unnamed.ContactSelectRouter;
 import unnamed.ForwardCallback;
 import unnamed.ForwardSelectListener;
 import unnamed.SelectIntentHelper;
@@ -76,12 +78,12 @@ public class SelectFactoryApiImpl implements ISelectFactory {
      */
     @Override
     public WwRichmessageBase.RichMessage getForwardInputTextFromIntent(Intent paramIntent) {
-        return SelectIntentHelper.getForwardInputTextFromIntent(paramIntent);
+        return ContactSelectRouter.get().getForwardInputTextFromIntent(paramIntent);
     }
 
     @Override
     public int getForwardOpTypeFromIntent(Intent paramIntent) {
-        return SelectIntentHelper.getForwardOpTypeFromIntent(paramIntent);
+        return ContactSelectRouter.get().getForwardOpTypeFromIntent(paramIntent);
     }
 
     /**
@@ -453,7 +455,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
 
     @Override
     public void toSelectItemIds(IContactItem[] paramArrayOfIContactItem, Collection<Long> paramCollection1, Collection<Long> paramCollection2) {
-        // Converts the array with fromInterfaceArray, while the two collections are handed over
+        // Converts the array with toContactItemArray, while the two collections are handed over
         // unchanged. The Map-based overload further down passes its array unconverted.
         SelectIntentHelper.toSelectItemIds(ContactItem.toContactItemArray(paramArrayOfIContactItem), paramCollection1, paramCollection2);
     }
@@ -462,7 +464,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
     public ContactItem[] getSelectedResultFromIntent(Intent paramIntent) {
         // Returns the concrete ContactItem[] type rather than IContactItem[], so callers get
         // ContactItem objects directly.
-        return SelectIntentHelper.getSelectedResultFromIntent(paramIntent);
+        return ContactItem.toContactItemArray(ContactSelectRouter.get().getSelectedResultFromIntent(paramIntent));
     }
 
     @Override
@@ -548,7 +550,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
 
     @Override
     public Intent obtainSelectForMsgForward(Activity paramActivity, CommonSelectFragment_CommonSelectParams paramCommonSelectParams, Intent paramIntent) {
-        return SelectIntentHelper.obtainSelectForMsgForward(paramActivity, paramCommonSelectParams, paramIntent);
+        return ContactSelectRouter.get().obtainSelectForMsgForward(paramActivity, paramCommonSelectParams, paramIntent);
     }
 
     @Override
