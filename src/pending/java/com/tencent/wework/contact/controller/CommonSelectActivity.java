@@ -98,7 +98,7 @@ import unnamed.PackageUtil;
 import unnamed.PstnManager;
 import unnamed.ResIds;
 import unnamed.SceneIds;
-import unnamed.SelectCallback;
+import unnamed.IntentCallback;
 import unnamed.SelectResultCallback;
 import unnamed.StringResIds;
 import unnamed.ThreadUtil;
@@ -1224,7 +1224,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             SelectIntentUtil.startSelectDepartment(CommonSelectActivity.this, 113, null, null);
             return;
         }
-        SelectCallback selectCallback = mSelectParams.mOnSelectResult;
+        IntentCallback selectCallback = mSelectParams.onSelectResult;
         boolean handleBySelfDispatch = false;
         if (selectCallback instanceof CheckableSelectCallback) {
             boolean checked = false;
@@ -1689,7 +1689,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             // Ids are resolved asynchronously. The items are added to the selection once loaded,
             // in addition to the initial items above.
             loadInitialSelection(mSelectParams.selectInitIds, mSelectParams.selectInitDeptIds);
-            mSelectParams.mOnSelectResult = PendingMethod.fromIntent(intent, "select_extra_key_on_select_result");
+            mSelectParams.onSelectResult = PendingMethod.fromIntent(intent, "select_extra_key_on_select_result");
             mSelectParams.isShowCircleCorpFolder = intent.getBooleanExtra("select_extra_key_is_show_circle_corp_folder", mSelectParams.isShowCircleCorpFolder);
             mSelectParams.isOutGroupConvItemEnabled = intent.getBooleanExtra("select_extra_key_is_out_group_conv_item_enabled", mSelectParams.isOutGroupConvItemEnabled);
             mSelectParams.mForceHideGroupConversationFolder = intent.getBooleanExtra("SELECT_EXTRA_KEY_forceHideGroupConversationFolder", false);
@@ -2106,7 +2106,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * selection is non-empty.
      */
     public final void notifyForwardCallback(ContactItem item, boolean isSelect) {
-        SelectCallback selectCallback = mSelectParams.mOnSelectResult;
+        IntentCallback selectCallback = mSelectParams.onSelectResult;
 
         if (selectCallback != null
                 && mSelectParams.forwardOpType == 1) {
@@ -2561,7 +2561,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 }
             }
 
-            SelectCallback selectCallback = mSelectParams.mOnSelectResult;
+            IntentCallback selectCallback = mSelectParams.onSelectResult;
             if (selectCallback != null) {
                 // For request 2010 the callback still receives whatever is currently selected
                 // (null when the list is empty). Every other request code gets null.
@@ -2661,7 +2661,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             if (mActivityRequestCode != REQUEST_SELECT_CONTACT_FOR_CONVERSATION_FARWARD
                     || isOnActivityResult) {
 
-                SelectCallback selectCallback = mSelectParams.mOnSelectResult;
+                IntentCallback selectCallback = mSelectParams.onSelectResult;
                 if (selectCallback != null) {
                     if (selectCallback instanceof OnSelectResultCallback) {
                         if (items != null
