@@ -20,7 +20,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.button.WButton
 import com.tencent.wework.meeting.R
 import com.tencent.wework.uitest.RoundedRelativeLayout
-import unnamed.MeetingLogger
+import unnamed.Logger
 import unnamed.ViewMarginUtil
 
 class ChooseMeetingTypeBottomDialog(
@@ -65,55 +65,55 @@ class ChooseMeetingTypeBottomDialog(
     if (canShowCheckBox()) {
       // The info icon and checkbox row appear only when both meeting kinds are bookable. The
       // cancel margin is then 0dp, otherwise 24dp.
-      d.findViewById<ImageView>(R.id.infoImg)?.visibility = View.VISIBLE
+      rootView.findViewById<ImageView>(R.id.infoImg)?.visibility = View.VISIBLE
 
-      ViewMarginUtil.setMargin(d.findViewById<WButton>(R.id.cancel), WwUtil.dp2px(0f))
-      d.findViewById<BaseLinearLayout>(R.id.checkBoxWrapper).visibility = View.VISIBLE
+      ViewMarginUtil.setMargin(rootView.findViewById<WButton>(R.id.cancel), WwUtil.dp2px(0f))
+      rootView.findViewById<BaseLinearLayout>(R.id.checkBoxWrapper).visibility = View.VISIBLE
     } else {
-      d.findViewById<ImageView>(R.id.infoImg)?.visibility = View.GONE
+      rootView.findViewById<ImageView>(R.id.infoImg)?.visibility = View.GONE
 
-      ViewMarginUtil.setMargin(d.findViewById<WButton>(R.id.cancel), WwUtil.dp2px(24f))
-      d.findViewById<BaseLinearLayout>(R.id.checkBoxWrapper).visibility = View.GONE
+      ViewMarginUtil.setMargin(rootView.findViewById<WButton>(R.id.cancel), WwUtil.dp2px(24f))
+      rootView.findViewById<BaseLinearLayout>(R.id.checkBoxWrapper).visibility = View.GONE
     }
 
-    with(d.findViewById<ImageView>(R.id.checkBox)) {
+    with(rootView.findViewById<ImageView>(R.id.checkBox)) {
       // Example: with only inner booking allowed the box starts selected; with only normal booking
       // it starts cleared.
       this.isSelected = getCheckBoxDefaultValue()
     }
 
-    d.findViewById<ConfigurableTextView>(R.id.content).text = this@ChooseMeetingTypeBottomDialog.dialogTitle
+    rootView.findViewById<ConfigurableTextView>(R.id.content).text = this@ChooseMeetingTypeBottomDialog.dialogTitle
 
     // 快速会议 按钮
-    d.findViewById<WButton>(R.id.quickMeetingBtn).setOnClickListener {
-      MeetingLogger.info(TAG, "quickMeetingBtn onClick, checkBox.isSelected=" + d.findViewById<ImageView>(R.id.checkBox).isSelected)
+    rootView.findViewById<WButton>(R.id.quickMeetingBtn).setOnClickListener {
+      Logger.info(TAG, "quickMeetingBtn onClick, checkBox.isSelected=" + rootView.findViewById<ImageView>(R.id.checkBox).isSelected)
       // Reads the live checkbox state at tap time, so toggles made through the wrapper row are
       // included.
-      onResultListener?.invoke(d.findViewById<ImageView>(R.id.checkBox).isSelected)
+      onResultListener?.invoke(rootView.findViewById<ImageView>(R.id.checkBox).isSelected)
 
       dismiss()
     }
 
     // checkBox
-    d.findViewById<BaseLinearLayout>(R.id.checkBoxWrapper).setOnClickListener {
-      with(d.findViewById<ImageView>(R.id.checkBox)) {
+    rootView.findViewById<BaseLinearLayout>(R.id.checkBoxWrapper).setOnClickListener {
+      with(rootView.findViewById<ImageView>(R.id.checkBox)) {
         this.isSelected = !this.isSelected
       }
     }
 
     // 取消按钮
-    d.findViewById<WButton>(R.id.cancel).setOnClickListener {
+    rootView.findViewById<WButton>(R.id.cancel).setOnClickListener {
       dismiss()
     }
 
     // 点击空白处，dismiss
-    d.findViewById<BaseLinearLayout>(R.id.outsideView).setOnClickListener {
+    rootView.findViewById<BaseLinearLayout>(R.id.outsideView).setOnClickListener {
       dismiss()
     }
 
     // === 测量/设置弹窗高度
-    (d.findViewById<RoundedRelativeLayout>(R.id.mainContentView)).measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-    (d.findViewById<RoundedRelativeLayout>(R.id.mainContentView)).let {
+    (rootView.findViewById<RoundedRelativeLayout>(R.id.mainContentView)).measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    (rootView.findViewById<RoundedRelativeLayout>(R.id.mainContentView)).let {
       (it.layoutParams).height = it.measuredHeight
       // Reassigning the same params object applies the height measured without constraints, so the
       // panel fits its content.
@@ -123,13 +123,13 @@ class ChooseMeetingTypeBottomDialog(
     // Anchored to the main content panel with zero offsets and hidden at once, so the sheet opens
     // without the popup.
     commonFloatMenuHelper = CommonFloatMenuHelper(
-      d.findViewById(R.id.mainContentView),
+      rootView.findViewById(R.id.mainContentView),
       0,
       0
     )
     commonFloatMenuHelper.hide()
 
-    d.findViewById<ImageView>(R.id.infoImg).setOnClickListener {
+    rootView.findViewById<ImageView>(R.id.infoImg).setOnClickListener {
       commonFloatMenuHelper.setContent(WwUtil.getString(R.string.tencent_meeting_inner_meeting_info_text))
       commonFloatMenuHelper.show(it)
     }
@@ -164,12 +164,12 @@ class ChooseMeetingTypeBottomDialog(
     // With skipping enabled and no real choice to offer, the sheet never appears. Example: with
     // only inner allowed, the listener receives true right away.
     if (skipDialogWhenCanNotBook && !showCheckBox) {
-      MeetingLogger.error(TAG, "skip show, checkBoxDefaultVal=" + checkBoxDefaultVal)
+      Logger.error(TAG, "skip show, checkBoxDefaultVal=" + checkBoxDefaultVal)
       onResultListener?.invoke(checkBoxDefaultVal)
       return
     }
 
-    MeetingLogger.info(TAG, "show, showCheckBox=" + showCheckBox + ", checkBoxDefaultVal=" + checkBoxDefaultVal)
+    Logger.info(TAG, "show, showCheckBox=" + showCheckBox + ", checkBoxDefaultVal=" + checkBoxDefaultVal)
     super.show()
   }
 
