@@ -375,7 +375,8 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     if ((item1 == null) || (item2 == null))
       return false;
     if (3 == item1.mType && 3 == item2.mType && item1.mConvsationItem != null && item2.mConvsationItem != null)
-      return item1.mConvsationItem.getConversationKey().equals(item2.mConvsationItem.getConversationKey());
+      return ConversationItem.getConversationKey(item1.mConvsationItem.getConversation())
+          == ConversationItem.getConversationKey(item2.mConvsationItem.getConversation());
     if (1 == item1.mType && 3 == item2.mType && item2.mConvsationItem != null && item2.mConvsationItem.isSingleChat())
       return item1.getItemId() == item2.mConvsationItem.getRemoteId();
     return 3 == item1.mType && 1 == item2.mType && item1.mConvsationItem != null && item1.mConvsationItem.isSingleChat()
