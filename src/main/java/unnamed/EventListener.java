@@ -1,0 +1,7 @@
+/*
+ * A listener to events; StreamEventListener joins it with StreamListener.
+ */
+package unnamed;
+
+public interface EventListener {
+}

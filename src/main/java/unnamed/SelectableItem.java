@@ -1,0 +1,7 @@
+/*
+ * An item that a SelectionModel can select.
+ */
+package unnamed;
+
+public interface SelectableItem {
+}

@@ -1,0 +1,7 @@
+/*
+ * A listener to a stream; StreamEventListener joins it with EventListener.
+ */
+package unnamed;
+
+public interface StreamListener {
+}
