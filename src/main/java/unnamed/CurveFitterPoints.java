@@ -1,10 +1,12 @@
 /*
- * Collects integer-x, float-y sample points in growable parallel arrays and fits a CurveFitter
+ * Collects integer-x, float-y sample points in growable parallel arrays and fits a CurveFit
  * through them, which interpolate and interpolateDerivative then query. buildCurve must run after
  * the points are added and before either query. It sorts the points by x, keeps one point per
  * distinct x, and scales x by 0.01 before fitting.
  */
 package unnamed;
+
+import androidx.constraintlayout.motion.utils.CurveFit;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -15,12 +17,12 @@ public abstract class CurveFitterPoints {
 	public float[] yValues = new float[10];
 	public int pointCount;
 
-	public CurveFitter curve;
+	public CurveFit curve;
 
 	/** Value of the fitted curve at x.
 	 */
 	public float interpolate(float x) {
-		return (float) curve.getValue(x, 0);
+		return (float) curve.getPos(x, 0);
 	}
 
 	/** Slope of the fitted curve at x.
@@ -75,7 +77,7 @@ public abstract class CurveFitterPoints {
 			k++;
 		}
 
-		curve = CurveFitter.create(curveStyle, tempx, tempy);
+		curve = CurveFit.get(curveStyle, tempx, tempy);
 	}
 
 	@Override
