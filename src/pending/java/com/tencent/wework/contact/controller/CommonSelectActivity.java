@@ -1695,7 +1695,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             mSelectParams.mForceHideGroupConversationFolder = intent.getBooleanExtra("SELECT_EXTRA_KEY_forceHideGroupConversationFolder", false);
             mSelectParams.mForceHideGroupConversationFolderOnly = intent.getBooleanExtra("SELECT_EXTRA_KEY_forceHideGroupConversationFolderOnly", false);
             mSelectParams.isShowGroupConvFolder = intent.getBooleanExtra("select_extra_key_is_show_group_conv_folder", false);
-            mSelectParams.mSupportChooseGroupMember = intent.getBooleanExtra("SELECT_EXTRA_KEY_isSupportChooseGroupMember", false);
+            mSelectParams.mSupportChooseGroupMember = intent.getBooleanExtra("select_extra_key_is_support_choosegroupmember", false);
             mSelectParams.isShowAllSelectBtn = intent.getBooleanExtra("select_extra_key_is_show_all_select_btn", false);
             mSelectParams.mScene = intent.getIntExtra("extra_key_scene", 100);
             mSelectParams.maxContainsFixedId = intent.getBooleanExtra("select_extra_key_max_contains_fixed_id", mSelectParams.maxContainsFixedId);
