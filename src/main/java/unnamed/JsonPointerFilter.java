@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonPointer;
+
 /**
  * Filter that matches the nodes addressed by a JSON pointer.
  */
