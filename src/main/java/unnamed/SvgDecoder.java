@@ -9,11 +9,14 @@ import android.graphics.drawable.Drawable;
 import com.caverock.androidsvg.SVG;
 import com.caverock.androidsvg.SVGParseException;
 
+import io.noties.markwon.image.MediaDecoder;
+import io.noties.markwon.image.svg.SvgSupport;
+
 import java.io.InputStream;
 import java.util.Collection;
 import java.util.Collections;
 
-public class SvgDecoder  extends f3e {
+public class SvgDecoder  extends MediaDecoder {
     public final Resources resources;
 
     public static SvgDecoder getInstance() {
@@ -30,26 +33,26 @@ public class SvgDecoder  extends f3e {
     }
 
     public static void ensureSupported() {
-        if (!lym.a()) {
-            throw new IllegalStateException(lym.b());
+        if (!SvgSupport.hasSvgSupport()) {
+            throw new IllegalStateException("SVG decoding needs com.caverock:androidsvg on the class path");
         }
     }
 
     @Override
-    public Collection<String> b() {
+    public Collection<String> supportedTypes() {
         return Collections.singleton("image/svg+xml");
     }
 
     @Override
-    public Drawable a(String mimeType, InputStream inputStream) {
+    public Drawable decode(String mimeType, InputStream inputStream) {
         SVG svg = null;
         try {
 			svg = SVG.getFromInputStream(inputStream);
         } catch (SVGParseException ex) {
             throw new IllegalStateException("Exception decoding SVG", ex);
         }
-        float width = svg.g();
-        float height = svg.f();
+        float width = svg.getDocumentWidth();
+        float height = svg.getDocumentHeight();
 
         final float densityMultiplier = resources.getDisplayMetrics().density;
         int w = (int) (width * densityMultiplier + 0.5f);

@@ -24,9 +24,9 @@ public class RecyclerLayoutHelper implements LayoutHelper {
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int min = staggeredLayoutManager.y((int[]) null)[0];
+            int min = staggeredLayoutManager.findFirstCompletelyVisibleItemPositions((int[]) null)[0];
             for (int i = 1; i < getSpanCount(); i++) {
-                int position = staggeredLayoutManager.y((int[]) null)[i];
+                int position = staggeredLayoutManager.findFirstCompletelyVisibleItemPositions((int[]) null)[i];
                 if (position < min) {
                     min = position;
                 }
@@ -43,9 +43,9 @@ public class RecyclerLayoutHelper implements LayoutHelper {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
 
             StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int max = staggeredLayoutManager.F((int[]) null)[0];
+            int max = staggeredLayoutManager.findLastVisibleItemPositions((int[]) null)[0];
             for (int i = 1; i < getSpanCount(); i++) {
-                int position = staggeredLayoutManager.F((int[]) null)[i];
+                int position = staggeredLayoutManager.findLastVisibleItemPositions((int[]) null)[i];
                 if (position > max) {
                     max = position;
                 }
@@ -62,9 +62,9 @@ public class RecyclerLayoutHelper implements LayoutHelper {
         if (layoutManager instanceof StaggeredGridLayoutManager) {
 
             StaggeredGridLayoutManager staggeredLayoutManager = (StaggeredGridLayoutManager) layoutManager;
-            int max = staggeredLayoutManager.D((int[]) null)[0];
+            int max = staggeredLayoutManager.findLastCompletelyVisibleItemPositions((int[]) null)[0];
             for (int i = 1; i < getSpanCount(); i++) {
-                int position = staggeredLayoutManager.D((int[]) null)[i];
+                int position = staggeredLayoutManager.findLastCompletelyVisibleItemPositions((int[]) null)[i];
                 if (position > max) {
                     max = position;
                 }
@@ -84,9 +84,9 @@ public class RecyclerLayoutHelper implements LayoutHelper {
     public int getSpanCount() {
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         if (layoutManager instanceof GridLayoutManager) {
-            return ((GridLayoutManager) layoutManager).w();
+            return ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            return ((StaggeredGridLayoutManager) layoutManager).P();
+            return ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
         return 1;
     }
