@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The scope that a FlingSpec animates in.
+ */
+interface MotionScope
