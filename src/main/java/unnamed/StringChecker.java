@@ -13,7 +13,7 @@ public final class StringChecker {
     }
 
     public static boolean isEmpty(CharSequence value) {
-        return value == null || value.length() == 0;
+        return StringUtil.isEmpty(value);
     }
 
     /** Both null, or equal. */

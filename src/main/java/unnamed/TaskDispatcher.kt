@@ -1,27 +1,17 @@
 /*
- * The shared dispatcher TaskUtils hands Runnables to: execute runs one on a background thread, ui
- * on the main thread; each gives back the task's Future.
+ * The shared dispatcher TaskUtils hands Runnables to: execute runs one on ThreadUtil's background
+ * pool, ui on the main thread; each gives back the task's Future.
  */
 package unnamed
 
-import android.os.Handler
-import android.os.Looper
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import java.util.concurrent.FutureTask
 
 class TaskDispatcher private constructor() {
-    private val executor: ExecutorService = Executors.newCachedThreadPool()
-    private val mainHandler = Handler(Looper.getMainLooper())
 
-    fun execute(runnable: Runnable): Future<*> = executor.submit(runnable)
+    fun execute(runnable: Runnable): Future<*> = FutureTask<Any?>(runnable, null).also { ThreadUtil.runInBackground(it) }
 
-    fun ui(runnable: Runnable): Future<*> {
-        val task = FutureTask<Any?>(runnable, null)
-        if (Looper.myLooper() == Looper.getMainLooper()) task.run() else mainHandler.post(task)
-        return task
-    }
+    fun ui(runnable: Runnable): Future<*> = FutureTask<Any?>(runnable, null).also { ThreadUtil.runOnMainThread(it) }
 
     companion object {
         private val shared by lazy { TaskDispatcher() }
