@@ -49,12 +49,12 @@ import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.msg.api.FileDownloadPreviewActivity_EditResult;
-import com.tencent.wework.msg.api.IMsg;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.model.MessageBaseItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.utils.DlpUtils;
+import com.tencent.wework.qydisk.api.IQyDisk;
 import com.tencent.wework.qydisk.api.IQyDiskFile;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.wework.statistics.SS;
@@ -82,6 +82,7 @@ import rx.Subscriber;
 import rx.functions.Action1;
 
 import unnamed.AccountInfo;
+import unnamed.AiRobotManager;
 import unnamed.ActivityProvider;
 import unnamed.ActivityRef;
 import unnamed.CallbackAction;
@@ -90,18 +91,19 @@ import unnamed.CloudDiskHelper;
 import unnamed.CloudDiskService;
 import unnamed.CloudObjectEntry;
 import unnamed.ColorIds;
-import unnamed.ConfigService;
+import unnamed.FeatureConfig;
 import unnamed.Configurator;
 import unnamed.ConversationApi;
 import unnamed.CorpManager;
 import unnamed.CryptoConfig;
-import unnamed.DeviceSecurity;
+import unnamed.FeatureFlags2;
 import unnamed.DialogUtil;
 import unnamed.DialogUtil2;
 import unnamed.DimenIds;
 import unnamed.DocOpenManager;
 import unnamed.FavoriteAction;
-import unnamed.FavoriteService;
+import unnamed.CollectionManager;
+import unnamed.CollectionEntity;
 import unnamed.FeatureFlags;
 import unnamed.FileOpenRecorder;
 import unnamed.FilePreviewHelper;
@@ -113,16 +115,12 @@ import unnamed.Logger2;
 import unnamed.MailCollector;
 import unnamed.MenuItemFactory;
 import unnamed.MessageCache;
-import unnamed.MessageForwardRouter;
 import unnamed.MessageStats;
 import unnamed.MessageTextUtil;
-import unnamed.MsgApi;
 import unnamed.OnlinePreviewer;
-import unnamed.ProtoBytes;
 import unnamed.ResultCallback;
 import unnamed.SelectCallback;
 import unnamed.SelectIntentHelper;
-import unnamed.SelectedMessageEntity;
 import unnamed.SendOptions;
 import unnamed.ShareToChatAction;
 import unnamed.StringIds;
@@ -363,7 +361,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         // A mail attachment is copied to a temporary path before sharing. When no size text
         // arrived, the size is taken from that copy.
         if (this.mail != null) {
-            String sharePath = FileDownloadEngine.copyToTempPath(FileDownloadEngine.getMailAttachmentPath(this.mail, this.attachmentIndex));
+            String sharePath = FileDownloadEngine.copyDataFileToTemp(FileDownloadEngine.getMailAttachmentPath(this.mail, this.attachmentIndex));
 
             WXSDKEngine engine = WXSDKEngine.getInstance();
             FragmentActivity activity = this.getActivity();
@@ -458,7 +456,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
 
     public final boolean isSaveToDiskSupported() {
         if (fromType == 2 || fromType == 1 || fromType == 7) {
-            return !DeviceSecurity.isRestricted();
+            return !FeatureFlags2.isRestricted();
         }
         // Sources 1, 2 and 7 depend on device security. The listed sources always allow it, and
         // every other source is refused.
@@ -471,18 +469,18 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         // name. The flag is false only for cloud mode with CGI crypto off. For example, a file
         // with the same name but a different size does not match the first lookup.
         boolean cryptoEnabled = CryptoConfig.getInstance().getCryptoTypeForCGI() == 1;
-        String sizedPath = FileDownloadEngine.getDownloadPath(id, FileDownloadEngine.buildSizedFileName(name, size),
+        String sizedPath = FileDownloadEngine.getDownloadFilePath(id, FileDownloadEngine.buildFileIdWithSize(name, size),
                 !isFileCloudMode() || cryptoEnabled);
         if (FileUtil.exists(sizedPath)) {
             return sizedPath;
         }
-        return FileDownloadEngine.getDownloadPath(id, name, !isFileCloudMode() || cryptoEnabled);
+        return FileDownloadEngine.getDownloadFilePath(id, name, !isFileCloudMode() || cryptoEnabled);
     }
 
     public void resolveDownloadPathAsync(String id, String name, long size, Action1<String> callback, boolean forSave) {
         boolean cryptoEnabled = CryptoConfig.getInstance().getCryptoTypeForCGI() == 1;
-        String sizedName = FileDownloadEngine.buildSizedFileName(name, size);
-        FileDownloadEngine.getDownloadPathAsync(id, sizedName, !isFileCloudMode() || cryptoEnabled, new Action1<String>() {
+        String sizedName = FileDownloadEngine.buildFileIdWithSize(name, size);
+        FileDownloadEngine.getDownloadFilePathAsync(id, sizedName, !isFileCloudMode() || cryptoEnabled, new Action1<String>() {
             @Override
             public void call(String path) {
                 if (FileUtil.exists(path)) {
@@ -490,7 +488,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                 } else {
                     // The fallback hands the caller's callback the plain-name path without
                     // checking that the file exists.
-                    FileDownloadEngine.getDownloadPathAsync(id, name, !isFileCloudMode() || cryptoEnabled, callback, forSave);
+                    FileDownloadEngine.getDownloadFilePathAsync(id, name, !isFileCloudMode() || cryptoEnabled, callback, forSave);
                 }
             }
         }, forSave);
@@ -584,7 +582,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
      * then the stored message. The result is null when none exists.
      */
     public WwMessage.Message getSelectedMessage() {
-        IMsgItem selectedImageItem = FavoriteService.getInstance().getSelectedImageItem();
+        IMsgItem selectedImageItem = CollectionManager.getInstance().getSelectedImageItem();
         if (selectedImageItem != null && selectedImageItem.getSubForwardPbMessage() != null) {
             return selectedImageItem.getSubForwardPbMessage();
         }
@@ -629,38 +627,38 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         if (this.mail != null) {
             MailCollector.getInstance().collectMailAttach(this.getActivity(), this.mail, this.attachmentIndex);
         } else if (fromType == 3) {
-            SelectedMessageEntity entity = FavoriteService.getInstance().getSelectedMessageEntity();
+            CollectionEntity entity = CollectionManager.getInstance().getSelectedMessageEntity();
             if (entity == null) {
                 Logger2.warn("FilePreviewFragment", "invalid entity!");
                 return;
             }
 
             if (isFavorited) {
-                FavoriteService.getInstance().cancelFavoriteByLocalId((int) entity.getLocalId());
+                CollectionManager.getInstance().cancelFavoriteByLocalId((int) entity.getLocalId());
                 if (fromType == 3) {
                     getActivity().finish();
                     return;
                 }
             } else {
-                FavoriteService.getInstance().addSingleFavoriteItem(entity, 1, getActivity());
+                CollectionManager.getInstance().addSingleFavoriteItem(entity, 1, getActivity());
             }
         } else if (isFileCloudMode()) {
             if (cloudFileEntry != null) {
                 CloudDiskHelper.getInstance().addCloudDiksFileToCollection(cloudFileEntry);
             } else if ((cloudDiskFile = CloudDiskService.getInstance().getSelectCloudDiskFile()) != null) {
-                CloudDiskService.getInstance().addCloudDiksFileToCollection(this.getActivity(), cloudDiskFile, null);
+                MK.service(IQyDisk.class).addCloudDiksFileToCollection(this.getActivity(), cloudDiskFile, null);
             }
         } else if (fromType == 13) {
-            FavoriteService.getInstance().addSingleFavoriteItem(buildFileMessageItem(), getActivity(), new CallbackAction<Integer>() {
+            CollectionManager.getInstance().addSingleFavoriteItem(buildFileMessageItem(), getActivity(), new ResultCallback<Integer>() {
                 @Override
-                public void call(Integer code) {
+                public void onResult(Integer code) {
                     if (code.intValue() == 0) {
                         ToastUtil.showSuccess(WwUtil.getString(StringIds.favoriteSuccess));
                     }
                 }
             });
         } else {
-            FavoriteService.getInstance().addSingleFavoriteItem(this.conversationId, this.messageId, (int) this.messageSubId, null);
+            CollectionManager.getInstance().addSingleFavoriteItem(this.conversationId, this.messageId, (int) this.messageSubId, null);
         }
     }
 
@@ -721,7 +719,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
 
     public final void managePermission() {
         if (isQyDiskSourceFile()) {
-            CloudDiskService.getInstance().startQyDiskPermissionManagePage(this.getActivity(), cloudDiskFile.getFileId(),
+            MK.service(IQyDisk.class).startQyDiskPermissionManagePage(this.getActivity(), cloudDiskFile.getFileId(),
                     cloudDiskFile.getOwnerVid(), 1, cloudDiskFile);
         } else {
             Logger2.debug("FilePreviewFragment", "onFilePermissionManage mFileId " + fileId + qyDiskObjectId);
@@ -729,12 +727,12 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             if (FileTransferManager.isWpFileId(wpFileId)) {
                 String objectId = qyDiskObjectId;
                 if (objectId != null) {
-                    CloudDiskService.getInstance().startQyDiskPermissionManagePage(this.getActivity(), objectId, 0L, 1, null);
+                    MK.service(IQyDisk.class).startQyDiskPermissionManagePage(this.getActivity(), objectId, 0L, 1, null);
                 } else {
-                    CloudDiskService.getInstance().getIQyDiskFileByWpFileId(wpFileId, false, new IQyDiskFile.FileResultCallback() {
+                    MK.service(IQyDisk.class).getIQyDiskFileByWpFileId(wpFileId, false, new IQyDiskFile.FileResultCallback() {
                         @Override
                         public void onFileResult(int code, String message, IQyDiskFile qyDiskFile) {
-                            CloudDiskService.getInstance().startQyDiskPermissionManagePage(getActivity(),
+                            MK.service(IQyDisk.class).startQyDiskPermissionManagePage(getActivity(),
                                     qyDiskFile.getFileId(), 0L, 1, null);
                         }
                     });
@@ -746,9 +744,9 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
     public final void goForward() {
         CharSequence summary = MessageItem.generateSingleForwardMessageSummaryForMulti(buildFileMessageItem());
         Intent forwardIntent = new Intent();
-        IMsgItem messageItem = MsgApi.getInstance().getMessageItem(conversationId, messageId);
-        if (messageItem == null && FavoriteService.getInstance().getSelectedImageItem() != null) {
-            messageItem = FavoriteService.getInstance().getSelectedImageItem();
+        IMsgItem messageItem = MessageManager.getInstance().getMessageItem(conversationId, messageId);
+        if (messageItem == null && CollectionManager.getInstance().getSelectedImageItem() != null) {
+            messageItem = CollectionManager.getInstance().getSelectedImageItem();
         }
         if (messageItem != null) {
             SelectIntentHelper.getInstance().modifySelectIntentForMessageForward(conversationId, messageItem.getMessageType(), forwardIntent);
@@ -758,19 +756,19 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             forwardIntent.putExtra("select_extra_key_is_qydisk_file_forward_to_external_folder", true);
         }
         if (mail != null) {
-            MessageForwardRouter.getInstance().openSelectForMsgForward(getActivity(), 262, conversationId, messageId,
+            MK.service(ISelectFactory.class).openSelectForMsgForward(getActivity(), 262, conversationId, messageId,
                     String.valueOf(messageSubId));
         } else if (fromType == 3) {
-            MessageForwardRouter.getInstance().openSelectForMsgForwardSurpportMulti(getActivity(), 261, 1, 0L, messageId,
+            MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti(getActivity(), 261, 1, 0L, messageId,
                     null, "", summary, forwardIntent, 4);
         } else if (fromType == 2) {
-            MessageForwardRouter.getInstance().openSelectForMsgForwardSurpportMulti(getActivity(), 258, 1, 0L, messageId,
+            MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti(getActivity(), 258, 1, 0L, messageId,
                     null, "", summary, forwardIntent);
         } else if (fromType == 4) {
-            MessageForwardRouter.getInstance().openSelectForMsgForwardSurpportMulti(getActivity(), 259, 1, 0L, messageId,
+            MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti(getActivity(), 259, 1, 0L, messageId,
                     null, "", summary, forwardIntent);
         } else if (fromType == 7) {
-            MessageCache.getInstance().setItem((MessageItem) FavoriteService.getInstance().getSelectedImageItem());
+            MessageCache.getInstance().setItem((MessageItem) CollectionManager.getInstance().getSelectedImageItem());
             startForwardSelectWithoutFlag(getActivity(), 273, 1, 0L, messageId, null, "", summary);
         } else if (fromType != 17 && fromType != 132 || cloudDiskFile == null) {
             if (fromType == 13) {
@@ -790,7 +788,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                         super.onCallback(activity, objects);
                     }
                 }, 0);
-            } else if (messageItem != null && MsgApi.getInstance().isForwardShowDocPermission(messageItem.getContentType())) {
+            } else if (messageItem != null && AiRobotManager.getInstance().isForwardShowDocPermission(messageItem.getContentType())) {
                 WwRichmessage.FileMessage fileMessage = MessageItem.parseAsFileMessage(messageItem.getMessage().getInfo());
                 DocForwardParams docForwardParams = new DocForwardParams();
                 docForwardParams.docId = "";
@@ -798,7 +796,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                 docForwardParams.docTitle = StringUtil.fromBytes(fileMessage.fileName);
                 docForwardParams.thumbUrl = "";
                 docForwardParams.isFile = true;
-                if (MsgApi.getInstance().isQyDiskFile(messageItem.getContentType())) {
+                if (MessageItem.isQyDiskFile(messageItem.getContentType())) {
                     docForwardParams.fileId = StringUtil.getStringNonNull(fileMessage.extra);
                     Logger2.warn("FilePreviewFragment", "ww306_support_file_tracing fileId",
                             docForwardParams.fileId);
@@ -808,7 +806,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                     public void onReady(DocForwardParams readyParams) {
                         forwardIntent.putExtra("select_extra_key_forward_is_doc_permission", true);
                         forwardIntent.putExtra("select_extra_key_forward_doc_permission_msg", readyParams);
-                        ISelectFactory factory = MessageForwardRouter.getInstance();
+                        ISelectFactory factory = MK.service(ISelectFactory.class);
                         factory.openSelectForMsgForwardSurpportMulti(getActivity(), 257, 1, conversationId, messageId,
                                 String.valueOf(messageSubId), "", summary, forwardIntent);
                     }
@@ -848,8 +846,8 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                 startForwardSelect(getActivity(), 257, 0, 1, 0L, 0L, String.valueOf(messageSubId), summary);
             }
         } else {
-            CloudDiskService.getInstance().buildCloudDiskMessageItem(getActivity(), cloudDiskFile,
-                    FeatureFlags.cloudDiskDirectForward && !DeviceSecurity.isRestricted(),
+            MK.service(IQyDisk.class).buildCloudDiskMessageItem(getActivity(), cloudDiskFile,
+                    FeatureFlags.cloudDiskDirectForward && !FeatureFlags2.isRestricted(),
                     new CloudDiskForwardCallback(this, forwardIntent, summary));
         }
     }
@@ -857,7 +855,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
     public final void getShareUrl() {
         if (isQyDiskSourceFile()) {
             CloudDiskService.getInstance().setSelectCloudDiskFile(cloudDiskFile);
-            CloudDiskService.getInstance().getFileShareUrl(cloudDiskFile);
+            MK.service(IQyDisk.class).getFileShareUrl(cloudDiskFile);
         } else {
             Logger2.debug("FilePreviewFragment", "onGetShareUrl mFileId " + fileId + qyDiskObjectId);
             CloudDiskService.getInstance().getFileShareUrlByFileIdAndStoreId("", this.fileId);
@@ -897,10 +895,10 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             if (messageItem != null) {
                 CloudDiskService.getInstance().saveAsFileLink(this.getActivity(), messageItem);
             } else if (FileTransferManager.isWpFileId(fileId)) {
-                CloudDiskService.getInstance().getIQyDiskFileByWpFileId(fileId, false, new IQyDiskFile.FileResultCallback() {
+                MK.service(IQyDisk.class).getIQyDiskFileByWpFileId(fileId, false, new IQyDiskFile.FileResultCallback() {
                     @Override
                     public void onFileResult(int code, String message, IQyDiskFile qyDiskFile) {
-                        CloudDiskService.getInstance().startQyDiskPermissionManagePage(getActivity(),
+                        MK.service(IQyDisk.class).startQyDiskPermissionManagePage(getActivity(),
                                 qyDiskFile.getFileId(), 0L, 1, null);
                     }
                 });
@@ -924,7 +922,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         if (isFromQyDiskMessage()) {
             MessageItem messageItem = MessageManager.getInstance().getMessageItem(conversationId, messageId, (int) messageSubId);
             if (messageItem != null) {
-                MsgApi.getInstance().forwardToCloudDiskWithDlpCheck(getActivity(), messageItem);
+                AiRobotManager.getInstance().forwardToCloudDiskWithDlpCheck(getActivity(), messageItem);
             } else {
                 ToastUtil.showMessage(WwUtil.getString(StringIds.operationFailed));
             }
@@ -998,7 +996,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             if (messageItem != null) {
                 CloudDiskService.getInstance().openFileInWedrive(this.getActivity(), messageItem);
             } else if (FileTransferManager.isWpFileId(fileId)) {
-                CloudDiskService.getInstance().getIQyDiskFileByWpFileId(fileId, false, new IQyDiskFile.FileResultCallback() {
+                MK.service(IQyDisk.class).getIQyDiskFileByWpFileId(fileId, false, new IQyDiskFile.FileResultCallback() {
                     @Override
                     public void onFileResult(int code, String message, IQyDiskFile qyDiskFile) {
                         CloudDiskService.getInstance().openFileInWedrive(getActivity(), fileId);
@@ -1021,16 +1019,16 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
      */
     public final MessageItem buildFileMessageItem() {
         WwRichmessage.FileMessage msg = new WwRichmessage.FileMessage();
-        msg.fileId = ProtoBytes.fromString(this.fileId);
-        msg.wwFileid = ProtoBytes.fromString(this.fileId);
-        msg.fileName = ProtoBytes.fromString(this.fileName);
+        msg.fileId = StringUtil.getBytes(this.fileId);
+        msg.wwFileid = StringUtil.getBytes(this.fileId);
+        msg.fileName = StringUtil.getBytes(this.fileName);
         msg.size = fileSize;
-        msg.aesKey = ProtoBytes.orEmpty(this.aesKey);
-        msg.url = ProtoBytes.fromString(this.fileUrl);
-        msg.wechatAuthKey = ProtoBytes.orEmpty(this.authKey);
-        msg.encryptKey = ProtoBytes.orEmpty(this.encryptKey);
-        msg.randomKey = ProtoBytes.orEmpty(this.randomKey);
-        msg.sessionId = ProtoBytes.orEmpty(this.sessionId);
+        msg.aesKey = StringUtil.toBytesOrEmpty(this.aesKey);
+        msg.url = StringUtil.getBytes(this.fileUrl);
+        msg.wechatAuthKey = StringUtil.toBytesOrEmpty(this.authKey);
+        msg.encryptKey = StringUtil.toBytesOrEmpty(this.encryptKey);
+        msg.randomKey = StringUtil.toBytesOrEmpty(this.randomKey);
+        msg.sessionId = StringUtil.toBytesOrEmpty(this.sessionId);
         msg.encryptSize = encryptedFileSize;
         WwMessage.Message message = new WwMessage.Message();
         message.id = messageId;
@@ -1301,7 +1299,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         params.showRecent = true;
         params.showGroups = true;
         // Sharing to WeChat is allowed unless that config option is set.
-        params.allowShareToWechat = !ConfigService.getInstance().getConfigOptionBooleanValue("disable_defalut_share_message_to_wechat_native");
+        params.allowShareToWechat = !FeatureConfig.getInstance().getConfigOptionBooleanValue("disable_defalut_share_message_to_wechat_native");
         params.callback = callback;
 
         // The select page receives a one-item list holding a freshly built file message.
@@ -1500,7 +1498,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             msgStatus = bundle.getInt("extra_key_msg_status", 0);
         }
 
-        isFavorited = FavoriteService.getInstance().checkSelectMessageFavoriteState(messageId);
+        isFavorited = CollectionManager.getInstance().checkSelectMessageFavoriteState(messageId);
 
         // The handler is bound to the main looper, so every delayed open, share, save and state
         // update runs on the UI thread.
@@ -1666,8 +1664,8 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                 completionHandled = false;
                 MessageItem messageItem;
                 // A favorites entity, when present, takes precedence over the stored message.
-                if (FavoriteService.getInstance().getSelectedMessageEntity() != null) {
-                    messageItem = MessageItem.safeCast(FavoriteService.getInstance().getSelectedMessageEntity().getItem());
+                if (CollectionManager.getInstance().getSelectedMessageEntity() != null) {
+                    messageItem = MessageItem.safeCast(CollectionManager.getInstance().getSelectedMessageEntity().getContent());
                 } else {
                     messageItem = MessageManager.getInstance().getMessageItem(conversationId, messageId, (int) messageSubId);
                 }
@@ -1692,7 +1690,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                     case 256:
                         MessageManager.checkForbidden(messageItem).doOnNext(forbidden -> {
                             if (forbidden) {
-                                DialogUtil.showAlert(ActivityProvider.getInstance().getFirstActivity(),
+                                DialogUtil.showAlert(WwUtil.getTopActivity(),
                                         WwUtil.getString(StringIds.forwardForbidden), null, WwUtil.getString(StringIds.confirm), null);
                             } else {
                                 checkDlpForForward();
@@ -1736,7 +1734,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                             }
                             MessageManager.checkForbidden(finalMessageItem).doOnNext(forbidden -> {
                                 if (forbidden) {
-                                    DialogUtil.showAlert(ActivityProvider.getInstance().getFirstActivity(),
+                                    DialogUtil.showAlert(WwUtil.getTopActivity(),
                                             WwUtil.getString(StringIds.favoriteForbidden), null, WwUtil.getString(StringIds.confirm), null);
                                 } else {
                                     checkDlpForFavorite();
@@ -1819,7 +1817,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             }
         }
 
-        boolean favoriteEnabled = FileDownloadEngine.isMenuEnabled(FileDownloadEngine.getMenuConfig(hideFunctionConfig, showFunctionConfig, "previewMenuItem:favorite"), true);
+        boolean favoriteEnabled = FileDownloadEngine.isMenuItemEnabled(FileDownloadEngine.getMenuItemState(hideFunctionConfig, showFunctionConfig, "previewMenuItem:favorite"), true);
         // attachments of type 2 and SaaS files cannot be added to favorites
         if (!(mail != null && mail.getInfo().attachList[attachmentIndex].type == 2
                 || this instanceof SaasFileDownloadPreviewFragment) && favoriteEnabled && !isForbiddenMsgStatus(msgStatus)) {
@@ -1868,7 +1866,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         }
 
         if (WXSDKEngine.getInstance().isWXAppInstalled()
-                && FileDownloadEngine.isMenuEnabled(FileDownloadEngine.getMenuConfig(hideFunctionConfig, showFunctionConfig, "previewMenuItem:share:wechat"),
+                && FileDownloadEngine.isMenuItemEnabled(FileDownloadEngine.getMenuItemState(hideFunctionConfig, showFunctionConfig, "previewMenuItem:share:wechat"),
                         AccountInfo.getInstance().isSecureAllowShareToWx())) {
             dataList.add(new DropdownMenu.ItemData(IconIds.menuShareWechat,
                     WwUtil.getString(StringIds.shareToWechat), 260));
@@ -1879,7 +1877,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                     WwUtil.getString(StringIds.locateInChat), 257));
         }
 
-        if (FileDownloadEngine.isMenuEnabled(FileDownloadEngine.getMenuConfig(hideFunctionConfig, showFunctionConfig,
+        if (FileDownloadEngine.isMenuItemEnabled(FileDownloadEngine.getMenuItemState(hideFunctionConfig, showFunctionConfig,
                 "previewMenuItem:saveToLocal"),
                 AccountInfo.getInstance().isSecureAllowToOtherAgent())) {
             dataList.add(new DropdownMenu.ItemData(IconIds.menuSaveLocal,
@@ -1901,12 +1899,12 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                 dataList.add(new DropdownMenu.ItemData(IconIds.menuSaveToDisk,
                         CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(StringIds.saveToDisk)), 267));
             }
-            if (isSaveToDiskAllowed() && MessageManager.isWedriveEnabled() && isQyCloudDiskFile()
+            if (isSaveToDiskAllowed() && MessageManager.isWedriveSwitchOpen() && isQyCloudDiskFile()
                     && !hideFunctionConfig.contains("previewMenuItem:saveToQYDisk")) {
                 dataList.add(new DropdownMenu.ItemData(IconIds.menuExportLink,
                         CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(StringIds.exportFileLink)), 23));
             }
-            if (isSaveToDiskAllowed() && MessageManager.isWedriveEnabled() && isCloudDiskOwner()
+            if (isSaveToDiskAllowed() && MessageManager.isWedriveSwitchOpen() && isCloudDiskOwner()
                     && !hideFunctionConfig.contains("previewMenuItem:saveToQYDisk")) {
                 dataList.add(new DropdownMenu.ItemData(IconIds.menuOpenInWedrive,
                         CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(StringIds.openInWedrive)), 24));
@@ -2098,7 +2096,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                 case 257: {
                     if (isQyDiskSourceFile()) {
                         QyDiskService.getService().QyDiskReport(4, new String[]{cloudDiskFile.getFileId()});
-                        CloudDiskService.getInstance().forwardCloudDiskFile(this, cloudDiskFile, intent,
+                        MK.service(IQyDisk.class).forwardCloudDiskFile(this, cloudDiskFile, intent,
                                 new IQyDiskFile.FileResultCallback() {
                                     @Override
                                     public void onFileResult(int code, String msg, IQyDiskFile file) {
@@ -2124,7 +2122,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                                 });
                         break;
                     }
-                    int opType = MessageForwardRouter.getInstance().getForwardOpTypeFromIntent(intent);
+                    int opType = MK.service(ISelectFactory.class).getForwardOpTypeFromIntent(intent);
                     MessageManager.forwardMessages(getActivity(), intent, MessageCache.getInstance().getItems(), false, opType);
                     break;
                 }
@@ -2132,30 +2130,30 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                     if (intent == null) {
                         break;
                     }
-                    FavoriteService.getInstance().forwardMessage(intent, true);
+                    CollectionManager.getInstance().forwardMessage(intent, true);
                     break;
                 }
                 case 259: {
                     if (intent == null) {
                         break;
                     }
-                    FavoriteService.getInstance().forwardMessage(intent, true);
+                    CollectionManager.getInstance().forwardMessage(intent, true);
                     break;
                 }
                 case 261: {
                     if (intent == null) {
                         break;
                     }
-                    FavoriteService.getInstance().forwardMessage(intent);
+                    CollectionManager.getInstance().forwardMessage(intent);
                     break;
                 }
                 case 262: {
-                    IContactItem[] items = MessageForwardRouter.getInstance().getSelectedResultFromIntent(intent);
+                    IContactItem[] items = MK.service(ISelectFactory.class).getSelectedResultFromIntent(intent);
                     if (items != null && items.length > 0) {
                         // Only the first selected contact receives the attachment, sent from its
                         // local save path.
                         String filepath = getMailService().GetMailAttachmentSavePath(mail.getInfo().attachList[attachmentIndex]);
-                        MessageManager.getInstance().sendFileByPath(items[0].getItemId(), filepath, false);
+                        MessageManager.getInstance().sendFileMessageByPath(items[0].getItemId(), filepath, false);
                         ToastUtil.showResource(StringIds.sent);
                     }
                     break;
@@ -2168,7 +2166,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                 return;
             }
             if (intent != null) {
-                FavoriteService.getInstance().forwardMessage(getActivity(), intent, true);
+                CollectionManager.getInstance().forwardMessage(getActivity(), intent, true);
             }
         }
         super.onActivityResult(reqCode, resultCode, intent);
@@ -2242,7 +2240,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
 
         WwUtil.getEventCenter().unregister(topicEvents, this);
 
-        FavoriteService.getInstance().setSelectedMessageEntity(null);
+        CollectionManager.getInstance().setSelectedMessageEntity(null);
         super.onDestroyView();
     }
 
@@ -2535,12 +2533,12 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                 if (type != 1) {
                     if (type == 3) {
                         if (FileUtil.exists(savedFilePath)) {
-                            MessageManager.getInstance().sendFileByPathWithOptions(item.getItemId(), savedFilePath, false, options);
+                            MessageManager.getInstance().sendFileMessageWithCallback(item.getItemId(), savedFilePath, false, options);
                         } else {
-                            MsgApi.getInstance().sendFileMessage(getActivity(), item.getItemId(), StringUtil.getBytes(fileId),
+                            MessageManager.getInstance().sendFileMessageWithMd5(getActivity(), item.getItemId(), StringUtil.getBytes(fileId),
                                     StringUtil.getBytes(fileName), fileSize, options, fileMd5, msgType);
                         }
-                        MsgApi.getInstance().sendTextualMessage(getActivity(), item.getItemId(), options.getExtraMessage(), options, null);
+                        MessageManager.sendTextualRichMessage(item.getItemId(), options.getExtraMessage(), options, null);
                     }
                 } else {
                     users.add(item.getUser());
@@ -2562,17 +2560,17 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                                     ConversationApi.getInstance().checkConversationErrorCode(getActivity(), code, message, Boolean.TRUE);
                                 } else if (conversation != null) {
                                     if (FileUtil.exists(savedFilePath)) {
-                                        MessageManager.getInstance().sendFileByPathWithOptions(
+                                        MessageManager.getInstance().sendFileMessageWithCallback(
                                                 ConversationApi.getInstance().getConvsationId(conversation), savedFilePath, false, options);
                                     } else {
-                                        IMsg msg = MsgApi.getInstance();
+                                        MessageManager msg = MessageManager.getInstance();
                                         FragmentActivity activity = getActivity();
                                         long convsationId = ConversationApi.getInstance().getConvsationId(conversation);
                                         byte[] fileIdBytes = StringUtil.getBytes(fileId);
                                         byte[] fileNameBytes = StringUtil.getBytes(fileName);
-                                        msg.sendFileMessage(activity, convsationId, fileIdBytes, fileNameBytes, fileSize, options, fileMd5, msgType);
+                                        msg.sendFileMessageWithMd5(activity, convsationId, fileIdBytes, fileNameBytes, fileSize, options, fileMd5, msgType);
                                     }
-                                    MsgApi.getInstance().sendTextualMessage(getActivity(),
+                                    MessageManager.sendTextualRichMessage(
                                             ConversationApi.getInstance().getConvsationId(conversation), options.getExtraMessage(), options, null);
                                 }
                             }
@@ -2588,17 +2586,17 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                                 ConversationApi.getInstance().checkConversationErrorCode(getActivity(), code, message, Boolean.TRUE);
                             } else if (conversation != null) {
                                 if (FileUtil.exists(savedFilePath)) {
-                                    MessageManager.getInstance().sendFileByPathWithOptions(
+                                    MessageManager.getInstance().sendFileMessageWithCallback(
                                             ConversationApi.getInstance().getConvsationId(conversation), savedFilePath, false, options);
                                 } else {
-                                    IMsg msg = MsgApi.getInstance();
+                                    MessageManager msg = MessageManager.getInstance();
                                     FragmentActivity activity = getActivity();
                                     long convsationId = ConversationApi.getInstance().getConvsationId(conversation);
                                     byte[] fileIdBytes = StringUtil.getBytes(fileId);
                                     byte[] fileNameBytes = StringUtil.getBytes(fileName);
-                                    msg.sendFileMessage(activity, convsationId, fileIdBytes, fileNameBytes, fileSize, options, fileMd5, msgType);
+                                    msg.sendFileMessageWithMd5(activity, convsationId, fileIdBytes, fileNameBytes, fileSize, options, fileMd5, msgType);
                                 }
-                                MsgApi.getInstance().sendTextualMessage(getActivity(),
+                                MessageManager.sendTextualRichMessage(
                                         ConversationApi.getInstance().getConvsationId(conversation), options.getExtraMessage(), options, null);
                                 ToastUtil.show(StringIds.sent, 1);
                             }
@@ -2898,7 +2896,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         // 104857600 bytes is 100 * 1024 * 1024, so an archive larger than 100 MB counts as
         // oversized. This disables its preview button, shows the size hint and blocks auto preview
         // after download.
-        return FileDownloadEngine.isArchiveFile(fileName) && fileSize > 104857600L;
+        return FileDownloadEngine.isCompressedFile(fileName) && fileSize > 104857600L;
     }
 
     public boolean isForbidOutAppPreview() {
@@ -2953,7 +2951,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
     }
 
     public boolean isNotArchive() {
-        return !FileDownloadEngine.isArchiveFile(fileName);
+        return !FileDownloadEngine.isCompressedFile(fileName);
     }
 
     public final boolean previewFileWithoutOriginal(String previewFilePath) {
