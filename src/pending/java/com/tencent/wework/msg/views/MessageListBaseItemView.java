@@ -1065,14 +1065,19 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     /**
-     * Both getters read the same flag. initViews reads them once during construction, so a later
-     * setEnableLongClick only affects onLongClick and shouldInterceptTouch.
+     * The getters read the same flag (rows that handle their own touches answer false).
+     * initViews reads them once during construction, so a later setEnableLongClick only affects
+     * onLongClick and shouldInterceptTouch.
      */
     public boolean isLongClickAllowed() {
-        return this.enableLongClick;
+        return isLongClickEnabled();
     }
 
     public boolean isLongClickEnabled() {
+        return this.enableLongClick;
+    }
+
+    public boolean isClickEnabled() {
         return this.enableLongClick;
     }
 
@@ -2147,7 +2152,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public void initViews() {
         View clickableView = getClickableView();
         if (clickableView != null) {
-            if (isLongClickEnabled()) {
+            if (isClickEnabled()) {
                 clickableView.setOnClickListener(this);
             }
             if (isLongClickAllowed()) {

@@ -21,10 +21,10 @@ import com.tencent.wework.common.views.BaseRelativeLayout;
 import com.tencent.wework.msg.R;
 
 import unnamed.AppLogger;
-import unnamed.EmojiResultCallback;
+import unnamed.EmojiCallback;
 import unnamed.ViewMarginUtil;
 
-public class MessageListDynamicExpressionContentView extends BaseRelativeLayout implements EmojiResultCallback {
+public class MessageListDynamicExpressionContentView extends BaseRelativeLayout implements EmojiCallback {
     public EmojiGifView emojiGifView;
     public View progressBarView;
     /**
@@ -87,8 +87,14 @@ public class MessageListDynamicExpressionContentView extends BaseRelativeLayout 
         return layoutInflater.inflate(this.layoutResId, this);
     }
 
+    /** While the emoji's file is still coming, the progress bar shows. */
     @Override
-    public void onResult(EmojiInfo emojiInfo, boolean isDecode) {
+    public void onEmojiProgress(EmojiInfo emojiInfo, int progress, int total) {
+        ViewMarginUtil.setVisible(getProgressBar(true));
+    }
+
+    @Override
+    public void onEmojiLoaded(EmojiInfo emojiInfo, boolean isDecode) {
         // A null result is ignored, so the progress bar stays as it was.
         if (emojiInfo == null) {
             return;

@@ -39,7 +39,7 @@ public class MessageListDynamicExpressionIncomingItemView extends MessageListDyn
 	}
 
 	@Override
-	public boolean isIncoming() {
+	public boolean isIncomingMessage() {
 		return true;
 	}
 }

@@ -259,7 +259,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     if ((!restricted) && (canPreviewOnline())) {
       menuItems.addItem(DrawableRes.icPreviewOnline, WwUtil.getStringRes(StringRes2.menuPreviewOnline), this::openOnlinePreview);
     }
-    if ((!restricted) && (isMessageNotExpired()) && (!isFileSecret()) && (!ptopFile)) {
+    if ((!restricted) && (isAvailable()) && (!isFileSecret()) && (!ptopFile)) {
       menuItems.addItem(DrawableRes.icForward, WwUtil.getStringRes(StringRes2.menuForward), new Runnable()
       {
         @Override
@@ -276,7 +276,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
               DialogUtil.showAlert(ActivityProvider.getInstance().getFirstActivity(), WwUtil.getStringRes(StringRes2.forwardForbiddenTip), null, WwUtil.getStringRes(StringRes2.dialogConfirm), null);
             }
             else
-              MessageListFileBaseItemView.this.forwardWithIntent(forwardIntent);
+              MessageListFileBaseItemView.this.startForwardWithIntent(forwardIntent);
           }
 
           @Override

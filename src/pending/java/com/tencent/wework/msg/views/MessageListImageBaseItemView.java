@@ -68,7 +68,7 @@ import unnamed.UrlEncoder;
 import unnamed.ViewIds;
 import unnamed.ViewUtil;
 
-public abstract class MessageListImageBaseItemView<T extends MessageItem> extends MessageListCommonItemView implements ImageLoadMode {
+public abstract class MessageListImageBaseItemView<T extends MessageItem> extends MessageListCommonItemView<T> implements ImageLoadMode {
     /**
      * These bounds are resolved once, when the class loads.
      */
@@ -107,7 +107,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     public void addMenuItems() {
         // If sharing or downloading is not allowed, no menu is built at all, not even the items
         // from super.
-        if (!canDownloadOrShare()) {
+        if (!canMultiSelectDownload()) {
             return;
         }
         super.addMenuItems();
@@ -129,7 +129,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                     });
         }
 
-        if (!messageUnUseable && isMessageNotExpired()) {
+        if (!messageUnUseable && isAvailable()) {
             builder.addItem(IconIds.menu_forward,
                     WwUtil.getStringRes(StringRes2.menu_forward),
                     new Runnable() {

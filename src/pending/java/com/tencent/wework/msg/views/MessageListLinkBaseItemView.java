@@ -26,7 +26,7 @@ public abstract class MessageListLinkBaseItemView extends MessageListCommonItemV
     }
 
     /** Incoming rows show the sender's name over the card. */
-    public boolean isTitleEnabled() {
+    public boolean shouldUseNewTitle() {
         return false;
     }
 

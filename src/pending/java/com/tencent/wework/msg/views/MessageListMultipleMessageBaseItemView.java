@@ -331,8 +331,8 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
     }
 
     @Override
-    public boolean isTitleEnabled() {
-        return !this.isSelfSent();
+    public boolean shouldUseNewTitle() {
+        return !this.isSelfSender();
     }
 
     /**
@@ -461,7 +461,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
                     MessageListDynamicExpressionBaseItemView.setPicSize(messageListDynamicExpressionContentView, itemItem.getPicWidth(), itemItem.getPicHeight());
 
                     MessageListDynamicExpressionBaseItemView.setTimeInfo(messageListDynamicExpressionContentView, receiveTime, sendTime);
-                    messageListDynamicExpressionContentView.setEmojiInfo(itemItem.getEmojiInfo(), this.isSelfSent());
+                    messageListDynamicExpressionContentView.setEmojiInfo(itemItem.getEmojiInfo(), this.isSelfSender());
                     bindData = true;
                 }
                 if (bindData) {
@@ -634,7 +634,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
                 retrySendStatusCheck();
                 break;
             default:
-                ViewUtil.setGone(getCommonStateView(false));
+                ViewUtil.setGone(getStateView(false));
                 break;
         }
     }

@@ -25,7 +25,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView {
 
     @Override
     public void showDefaultFloatMenu() {
-        if (!canDownloadOrShare()) {
+        if (!canMultiSelectDownload()) {
             return;
         }
         super.showDefaultFloatMenu();

@@ -12,7 +12,7 @@ public class MessageListNameCardInComingBaseItemView extends MessageListNameCard
     }
 
     @Override
-    public boolean isTitleEnabled() {
+    public boolean shouldUseNewTitle() {
         return true;
     }
 

@@ -45,7 +45,7 @@ public class MessageListOutgoingTextItemView extends MessageListTextTranslateIte
      */
     private void updateSendingState(boolean bPeenSentSuc) {
         if (bPeenSentSuc) {
-            getCommonStateView(true).setState(MessageCommonStateView.CommonState.COMMON_STATE_SENDING);
+            getStateView(true).setState(MessageCommonStateView.CommonState.COMMON_STATE_SENDING);
         } else {
             handler.removeMessages(102);
         }
@@ -62,7 +62,7 @@ public class MessageListOutgoingTextItemView extends MessageListTextTranslateIte
     @Override
     public void initViews() {
         super.initViews();
-        // Looked up after super.initViews so the layout already exists. getAnchorView and
+        // Looked up after super.initViews so the layout already exists. getClickableView and
         // getHighlightView return this view.
         anchorView = findViewById(ViewIdRes.textBubbleLayout);
     }
@@ -76,7 +76,7 @@ public class MessageListOutgoingTextItemView extends MessageListTextTranslateIte
             @Override
             public void onResult(int errCode) {
                 MessageManager.notifyMessageAttachReceipt();
-                MessageListOutgoingTextItemView.this.dismissSuperProgress();
+                MessageListOutgoingTextItemView.this.dismissProgress2();
             }
         };
     }
@@ -114,7 +114,7 @@ public class MessageListOutgoingTextItemView extends MessageListTextTranslateIte
     }
 
     @Override
-    public View getAnchorView() {
+    public View getClickableView() {
         return anchorView;
     }
 

@@ -302,7 +302,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
     public void setStatus(int status) {
         super.setStatus(status);
         // Hidden on every status change; only the failed case (3) shows it again.
-        ViewUtil.setGone(getCommonStateView(false));
+        ViewUtil.setGone(getStateView(false));
         Logger2.debug("OutgoingVideoItemView", "setStatus, mMessageStatus: " + sendStatus + ", status: " + status);
         // Switches on sendStatus as it stands after super.setStatus, not on the argument.
         switch (sendStatus) {
@@ -334,8 +334,8 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
                 getSizeTextView().setVisibility(View.GONE);
                 break;
             case 3:
-                getCommonStateView(true).setOnClickListener(this);
-                getCommonStateView(true).setState(MessageCommonStateView.CommonState.COMMON_STATE_SEND_FAILED);
+                getStateView(true).setOnClickListener(this);
+                getStateView(true).setState(MessageCommonStateView.CommonState.COMMON_STATE_SEND_FAILED);
                 WwUtil.getSharedInstance().removeObserver(uploadTopics, this);
                 getProgressBar().setVisibility(View.GONE);
                 getPictureView().setMask(getDefaultMask());

@@ -56,7 +56,7 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
     }
 
     @Override
-    public View getAnchorView() {
+    public View getClickableView() {
         return itemContentView;
     }
 
@@ -97,7 +97,7 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
     public abstract int getType();
 
     @Override
-    public int getBubbleMaxWidth() {
+    public int getWidthLimit() {
         return 0;
     }
 

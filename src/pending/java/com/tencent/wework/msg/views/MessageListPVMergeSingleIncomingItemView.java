@@ -370,7 +370,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
     }
 
     @Override
-    public boolean isIncoming() {
+    public boolean isIncomingMessage() {
         return true;
     }
 }

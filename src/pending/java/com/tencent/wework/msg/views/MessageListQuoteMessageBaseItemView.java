@@ -264,7 +264,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         // The float menu is rebuilt only when download/share is allowed and a message is bound.
         // The menu itself is built in the sensitive-word callback, so it reflects the check
         // result.
-        if (!canDownloadOrShare()) {
+        if (!canMultiSelectDownload()) {
             return;
         }
 
@@ -365,8 +365,8 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     public boolean supportsLoginCheck() {
         // A self-sent message needs the login check only after it was sent successfully. Messages
         // from others always need it.
-        if (isSelfSent()) {
-            return isSendOk();
+        if (isSelfSender()) {
+            return isSent();
         } else {
             return true;
         }
@@ -385,7 +385,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         QuotableMessageItem quotableMessageItem = getMessageItem();
         if (quotableMessageItem != null && !quotableMessageItem.isEmptyReplyMsg()) {
             int[] transpondOptions = Ints.concat(selectOptions, new int[]{133});
-            if (isSendOk()) {
+            if (isSent()) {
                 return Ints.concat(transpondOptions, new int[]{100, 101, 102}, getOptionalMoreOperationType(),
                         new int[]{108, getTranslateOperationType()});
             }
@@ -399,7 +399,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     public int[] getSubSelecttedOperationTypes() {
         int[] selectOptions = Ints.concat(new int[]{100, 101, 102, 129}, getSubSelectOptionalMoreOperationType());
 
-        if (isSendOk()) {
+        if (isSent()) {
             return Ints.concat(selectOptions, new int[]{108});
         }
 
