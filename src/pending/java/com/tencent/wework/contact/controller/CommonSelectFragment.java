@@ -65,7 +65,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import com.tencent.wework.login.api.LoginApi;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
-import com.tencent.wework.msg.api.IConversation;
 import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.callback.Callback2;
 import com.tencent.weworklocal.foundation.logic.CorpGroupService;
@@ -87,7 +86,6 @@ import unnamed.PermissionGuard;
 import unnamed.SaasLoginCallback;
 import unnamed.SaasLoginCallbackHelper;
 import unnamed.SaasManager;
-import unnamed.SearchController;
 import unnamed.UserManager;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.weworklocal.foundation.callback.IGetPartyAllVidCallback;
@@ -104,11 +102,9 @@ import unnamed.DepartmentLoadCallback;
 import unnamed.ContactLoadCallback;
 import unnamed.ItemIdUtil;
 import unnamed.ContactQueryParams;
-import unnamed.DataChangeListener;
 import unnamed.UserListCallback;
 import unnamed.WatermarkUtil;
 import unnamed.ConversationComparator;
-import unnamed.ItemCache;
 import unnamed.DepartmentAsyncLoader;
 import com.tencent.wework.contact.api.IContactManager;
 import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
@@ -116,10 +112,8 @@ import com.tencent.wework.contact.model.ContactManager;
 import com.tencent.weworklocal.foundation.callback.IFetchSessionListCallback;
 import com.tencent.weworklocal.foundation.logic.ProfileSettings;
 import unnamed.ArrayUtil;
-import unnamed.CollectionUtil;
 import unnamed.ContactItemListUtil;
 import unnamed.ContactItemPartitioner;
-import unnamed.ContactSelector;
 import unnamed.ExtendedSelectAdapter;
 import unnamed.FeatureConfig;
 import unnamed.ItemLongClickListener;
@@ -133,15 +127,12 @@ import com.tencent.wecomponent.MK;
 import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.login.api.IAccount;
 import unnamed.AccountManager;
-import unnamed.ContactIndexer;
 import unnamed.ConversationManager;
 import unnamed.MessageManager;
 import unnamed.PstnPermissionManager;
 import unnamed.SaasLoginManager;
-import unnamed.SelectEventListener;
 import unnamed.SelectHelper;
 import unnamed.TempContact;
-import unnamed.TextUtil;
 import unnamed.ValueCallback;
 import unnamed.ViewIdRes;
 import unnamed.VoipCallManager;
@@ -153,10 +144,8 @@ import android.view.MotionEvent;
 import com.tencent.wework.contact.api.DataSearchParams;
 import unnamed.ClearSearchListener;
 import unnamed.ColorRes;
-import unnamed.ContactItemCallBack;
 import unnamed.EventObserver;
 import unnamed.LayoutRes;
-import unnamed.SelectionNotifier;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 import com.tencent.weworklocal.foundation.callback.IEmergencyIsUserInSendRangeCallBack;
@@ -168,10 +157,8 @@ import unnamed.ContactItemFilter;
 import unnamed.ConversationMember;
 import unnamed.DepartmentManager;
 import unnamed.PackageUtil;
-import unnamed.SelectController;
 import unnamed.TextResUtil;
 import java.util.Collection;
-import unnamed.SelectDataSource;
 import unnamed.SelectCheckAdapter;
 import unnamed.DepartmentLoader;
 import unnamed.SelectDelegate;
@@ -179,7 +166,6 @@ import unnamed.DepartmentUtil;
 import unnamed.SelectDataCache;
 import com.tencent.wework.contact.model.CommonSelectDataSourceHelperKt;
 import unnamed.ContactItemListenerHelper;
-import unnamed.ItemSelectionHelper;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 
@@ -206,7 +192,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
          * Evaluated each time a state is created, so it is enabled by default unless large-arch
          * mode is on.
          */
-        public boolean isEnabled = !WwUtil.wwConfig.isLargeArch();
+        public boolean isEnabled = !WwUtil.config.isLargeArch();
 
         @Override
         public SelectionState clone() {
@@ -342,7 +328,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         state1.total);
                 // Runs only in large-arch mode while a department is open; the unit check is
                 // posted through ThreadUtil rather than run inside the observer call.
-                if (WwUtil.wwConfig.isLargeArch() && CommonSelectFragment.this.currentDepartment != null) {
+                if (WwUtil.config.isLargeArch() && CommonSelectFragment.this.currentDepartment != null) {
                     ThreadUtil.post(() -> checkPartyInUnit(state1, state));
                 }
             }
@@ -507,7 +493,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     private boolean isAllSelected() {
         // With flag 128 set, all selectable items of types 1 and 2 must be selected.
-        boolean flagSet = hasFlag(params.flags, 128);
+        boolean flagSet = hasFlag(params.itemFilterType, 128);
         Integer typeOne = 1;
         Integer typeTwo = 2;
         if (flagSet) {
@@ -518,7 +504,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         // When the conversation guide can show and departments are excluded, only users decide the
         // result.
-        if (canShowConversationGuide() && !params.includeDepartments) {
+        if (canShowConversationGuide() && !params.isDepartmentCanBeSelected) {
             return adapter.isAllUsersSelected();
         }
         Set<Integer> types = new HashSet<>();
@@ -568,7 +554,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             IContactItem item;
             int enteredDepartment;
             // A single department at the top level is entered directly
-            if (params.autoEnterDepartment && currentDepartment == null && list != null && list.size() == 1
+            if (params.loadDepartmentAutoSkipRoot && currentDepartment == null && list != null && list.size() == 1
                     && (item = (IContactItem) list.get(0)).getDepartment() != null) {
                 setCurrentDepartment(item.getDepartment());
                 updateData();
@@ -576,12 +562,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             } else {
                 enteredDepartment = 0;
             }
-            if (enteredDepartment == 0 && (WwUtil.wwConfig.isMultiUnit() || WwUtil.wwConfig.getUnitId() != 0L)
+            if (enteredDepartment == 0 && (WwUtil.config.isMultiUnit() || WwUtil.config.getUnitId() != 0L)
                     && currentDepartment == null && list != null && !list.isEmpty()) {
                 IContactItem firstItem = (IContactItem) list.get(0);
                 // The first entry is renamed to its department's name only when it will not be
                 // entered automatically.
-                if (!params.autoEnterDepartment) {
+                if (!params.loadDepartmentAutoSkipRoot) {
                     firstItem.setDisplayName(((IContactItem) list.get(0)).getDepartment().getName());
                 }
                 // Built after the rename above, so when autoEnterDepartment is false rootItem
@@ -602,7 +588,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         rootItems.add(ContactItem.wrapAsContactItem((IContactItem) list.get(index)));
                     }
                 }
-                if (params.autoEnterDepartment && firstItem.getDepartment() != null) {
+                if (params.loadDepartmentAutoSkipRoot && firstItem.getDepartment() != null) {
                     setCurrentDepartment(firstItem.getDepartment());
                     updateData();
                 } else {
@@ -619,7 +605,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (handled == 0) {
                 List<ContactItem> items = new ArrayList<>();
                 items.addAll(ContactItem.fromInterfaceList(list));
-                if ((WwUtil.wwConfig.isMultiUnit() || WwUtil.wwConfig.getUnitId() != 0L) && isRoot) {
+                if ((WwUtil.config.isMultiUnit() || WwUtil.config.getUnitId() != 0L) && isRoot) {
                     List<ContactItem> roots = rootItems;
                     if (roots != null) {
                         // Removing and then re-adding moves the root items to the end without
@@ -723,7 +709,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
             // Only isMultiUnit is checked here, not the unit id, and the first department is
             // entered whenever it has one.
-            if (entered == 0 && WwUtil.wwConfig.isMultiUnit() && currentDepartment == null && list != null
+            if (entered == 0 && WwUtil.config.isMultiUnit() && currentDepartment == null && list != null
                     && !list.isEmpty()) {
                 IContactItem firstItem = (IContactItem) list.get(0);
                 rootItem = ContactItem.wrapAsContactItem((IContactItem) list.get(0));
@@ -761,7 +747,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // The item must carry a department. Large-arch mode counts through DepartmentUserCounter,
         // starting from the stored count; otherwise that count is sent as is.
         int userCount = item.getDepartment().getInfo().userCount;
-        if (WwUtil.wwConfig.isLargeArch()) {
+        if (WwUtil.config.isLargeArch()) {
             DepartmentUserCounter.countUsers(subscriber, item.getDepartment(), userCount);
         } else {
             subscriber.onNext(userCount);
@@ -769,7 +755,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     private void onDepartmentUserCount(boolean selected, ContactItem item, Integer count) {
-        int limit = WwUtil.wwConfig.getSelectConfirmLimit();
+        int limit = WwUtil.config.getSelectConfirmLimit();
         int threshold = limit == 0 ? 50 : limit;
         // A zero limit falls back to 50. With that default, 51 users and selected false asks for
         // confirmation, while 50 users goes straight to onDepartmentItemSelected with !selected.
@@ -810,7 +796,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     private void countCurrentDepartmentUsers(Subscriber subscriber) {
         // currentDepartment must be non-null here.
         int userCount = currentDepartment.getInfo().userCount;
-        if (WwUtil.wwConfig.isLargeArch()) {
+        if (WwUtil.config.isLargeArch()) {
             DepartmentUserCounter.countUsers(subscriber, currentDepartment, userCount);
         } else {
             subscriber.onNext(userCount);
@@ -997,7 +983,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (list != null && list.size() > 0) {
             Logger.info("CommonSelectFragment", "fix dataSource Model", list.size());
             List<ContactItem> filteredList = filterContactItems(list);
-            if (WwUtil.Config.isAllowSelectAllEnabled()) {
+            if (WwUtil.config.isAllowSelectAllEnabled()) {
                 // The callback fills the checked list of this same filtered list with the two
                 // flags it receives.
                 updateAllowSelectAll((allSelected, showAlert) -> updateCheckedList(filteredList, allSelected, showAlert));
@@ -1020,7 +1006,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 this.adapter.setStartPosition(getNextPosition());
                 refreshSelectedKeys();
                 this.adapter.notifyDataSetChanged();
-            } else if (this.params.forceLoadData || hasDepartmentSelection()) {
+            } else if (this.params.isNeedLoadFrameworkAuto || hasDepartmentSelection()) {
                 // isDataLoaded is set before loadDepartmentData(true), so the flag is already true
                 // while that load runs.
                 if (canLoadMore()) {
@@ -1269,7 +1255,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public final void checkLoginAndSelect(ContactItem item) {
         if (this.params.externalRestricted && this.params.externalRestrictedTip != null) {
             DialogUtil.showMessageDialog(getContext(), null, this.params.externalRestrictedTip, WwUtil.getStringRes(StringResIds.restrictedTipConfirm), null, null);
-        } else if (WwUtil.Config.isSaasEnabled()) {
+        } else if (WwUtil.config.isSaasEnabled()) {
             SaasManager.get().checkSaasLoginWithSence(getActivity(), getItemSelectType(item), new SaasLoginCallback() {
                 @Override
                 public void onLoginResult(int type, int subType, String errorCode, LoginSaasParm data) {
@@ -1328,7 +1314,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final void searchCurrentConversation() {
-        IConversation conversation2 = UserManager.get();
+        ConversationManager conversation2 = ConversationManager.get();
         // lastRequestTime stands in as the conversation id only when useCurrentConversation is set
         // and it is non-zero.
         long conversationId = this.params.useCurrentConversation && this.lastRequestTime != 0 ? this.lastRequestTime : this.params.convId;
@@ -1355,7 +1341,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             long conversationId = this.params.convId;
             // A negative conversation id means none was given, so the fallback id is used instead.
             if (conversationId < 0) {
-                conversationId = this.params.fallbackConversationId;
+                conversationId = this.params.mSourceConversationId;
             }
             // Any chatType with bit 4 set is replaced by 6. For example, chatType 5 (binary 101)
             // becomes 6, while chatType 2 passes through unchanged.
@@ -1374,13 +1360,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     sysContactParams.tipsTitle = title;
                 }
                 if (tips != null) {
-                    sysContactParams.tips = tips;
+                    sysContactParams.tip = tips;
                 }
                 sysContactParams.confirmType = confirmType;
                 sysContactParams.showTips = true;
                 sysContactParams.tempMultiSelect = true;
                 sysContactParams.selectSense = 100;
-                sysContactParams.topBarTitle = WwUtil.getStringRes(StringResIds.systemContactTitle);
+                sysContactParams.title = WwUtil.getStringRes(StringResIds.systemContactTitle);
                 sysContactParams.multiSelectMode = this.params.multiSelectMode;
                 sysContactParams.autoExitMultiSelect = false;
                 sysContactParams.maxSelectCount = 10;
@@ -1414,7 +1400,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         selectedIds2[i] = id;
                         i++;
                     }
-                    sysContactParams.initSelectedIds = selectedIds2;
+                    sysContactParams.selectInitIds = selectedIds2;
                     DataCacheManager.getInstance().put("select_extra_key_select_init_data_intent_cache", selectedItems);
                 }
                 // Request code 2010. The result is forwarded to the params listener only when one
@@ -1523,7 +1509,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 if (this.params.externalRestricted && this.params.externalRestrictedTip != null) {
                     DialogUtil.showMessageDialog(getContext(), null, this.params.externalRestrictedTip, WwUtil.getStringRes(StringResIds.restrictedTipConfirm), null, null);
                     return true;
-                } else if (this.params.scene == 100) {
+                } else if (this.params.mScene == 100) {
                     ((SS.Tracker) null).track("oldstartchat_click_showmyclient");
                 }
                 SaasManager.get().checkSaasLoginWithSence(getContext(), getItemSelectType(item), new SaasLoginCallback() {
@@ -1596,11 +1582,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 	public Runnable searchRunnable;
 
 	public final void reportConversationView() {
-		IConversation conversationInterface = UserManager.getInstance();
+		ConversationManager conversationInterface = ConversationManager.getInstance();
 		CommonSelectFragment_CommonSelectParams params2 = params;
 		// The custom id is used only when the flag is set and lastRequestTime is non-zero;
 		// otherwise it falls back to params.conversationId.
-		long conversationId = (params2.useCustomConversationId && lastRequestTime != 0)
+		long conversationId = (params2.useCurrentConversation && lastRequestTime != 0)
 				? lastRequestTime
 				: params2.convId;
 
@@ -1624,7 +1610,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 	public final void reportConversationFlag(boolean isAdd) {
 		// Always reads params.conversationId and ignores useCustomConversationId.
-		ConversationItem convItem = UserManager.getInstance()
+		ConversationItem convItem = ConversationManager.getInstance()
 				.getConversationItem(params.convId);
 
 		searchHelper.reportClick(searchKey,
@@ -1796,7 +1782,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 		CommonSelectFragment_CommonSelectParams params2 = params;
 		if (params2 != null) {
-			int src = params2.entryType;
+			int src = params2.selectSense;
 			if ((src == 102
 					|| src == 100)
 					&& CorpInfoManager.getInstance().isChatWatermarkEnabled()) {
@@ -1841,7 +1827,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 	public final void showOutFriendWarning(ContactItem item,
 									  DialogInterface.OnClickListener continueListener) {
 		// Nothing is shown without configured warning text or when isItemDisabled(item) is false.
-		if (StringUtil.isEmpty(params.addOutFriendWarning)
+		if (StringUtil.isEmpty(params.mOutFriendFolderWarningText)
 				|| !isItemDisabled(item)) {
 
 			Logger2.info("CommonSelectFragment",
@@ -1849,7 +1835,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 			return;
 		}
 
-		String warning = params.addOutFriendWarning;
+		String warning = params.mOutFriendFolderWarningText;
 		// External and cross-corp contacts replace the configured text with their own warning.
 		if (item.isExternalContact()) {
 			warning = WwUtil.getString(StringResIds.externalContactWarning);
@@ -1860,7 +1846,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 		// When continuing is not allowed, only an OK alert is shown and continueListener is never
 		// called.
-		if (!params.canContinueAddOutFriend) {
+		if (!params.mOutFriendFolderNeedConfirmDialog) {
 			DialogUtil.showAlert(getContext(),
 					null,
 					warning,
@@ -1871,7 +1857,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 		// External users skip the confirmation when creating a conversation
 		if (this instanceof CreateConversationSelectFragment
-				&& UserManager.getInstance().isExternal(item.getUser())) {
+				&& ConversationManager.getInstance().isExternal(item.getUser())) {
 			if (continueListener != null) {
 				// -1 is DialogInterface.BUTTON_POSITIVE, so this acts as if the user confirmed.
 				continueListener.onClick(null, -1);
@@ -1913,7 +1899,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 					// With this flag, items whose data is not a ConversationItem are dropped along
 					// with excluded ones.
-					if (hasFlag(params.selectFlags, 2)) {
+					if (hasFlag(params.selectFlagState, 2)) {
 						List filtered = new ArrayList<>();
 						for (IContactItem item : (List<IContactItem>) items) {
 							ConversationItem chat = null;
@@ -1960,7 +1946,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 								// Tests bit 2 of selectFlags. Example: selectFlags 5 gives (5 >>
 								// 2) & 1 = 1, so restricted chats are skipped.
-								if (((params.selectFlags >> 2) & 1) == 1 && chat != null && chat.isRestricted()) {
+								if (((params.selectFlagState >> 2) & 1) == 1 && chat != null && chat.isRestricted()) {
 									continue;
 								}
 
@@ -1986,7 +1972,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 					CommonSelectFragment_CommonSelectParams params2 = params;
 					// Here the custom flag alone picks lastRequestTime, with no non-zero check as
 					// in reportConversationView.
-					long targetId = params2.useCustomConversationId ? lastRequestTime : params2.convId;
+					long targetId = params2.useCurrentConversation ? lastRequestTime : params2.convId;
 
 					UserManager.getInstance().prepareAllUsersOnce(new ConversationID(targetId));
 
@@ -1994,8 +1980,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 					queryParams.setConversationId(targetId);
 					// Local and remote are mutually exclusive, chosen by the same flag.
-					queryParams.setLocal(!params.useCustomConversationId);
-					queryParams.setRemote(params.useCustomConversationId);
+					queryParams.setLocal(!params.useCurrentConversation);
+					queryParams.setRemote(params.useCurrentConversation);
 
 					queryParams.setFullLoad(true);
 					queryParams.setMemberFilter(params.memberFilter);
@@ -2095,7 +2081,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 							// A single sub-department at the root is entered directly
 							CommonSelectFragment_CommonSelectParams params2 = fragment.params;
-							if (params2.autoEnterSingleDepartment
+							if (params2.loadDepartmentAutoSkipRoot
 									&& fragment.department == null
 									&& items != null
 									&& items.size() == 1) {
@@ -2491,7 +2477,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     {
         contactItems.clear();
 
-        if(!WwUtil.features.isFavoriteCollectEnabled()){
+        if(!WwUtil.config.isFavoriteCollectEnabled()){
             loadFavoriteDepartments();
             return;
         }
@@ -2509,7 +2495,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         List<ContactItem> list = new ArrayList<>();
 
                         if(users != null){
-                            IConversation conversation = UserManager.get();
+                            ConversationManager conversation = ConversationManager.get();
                             long conversationId = CommonSelectFragment.this.params.convId;
 
                             // A conversation id of zero or less means none was given, so the SaaS
@@ -2569,7 +2555,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if(!params.enableBack)
             return false;
 
-        if(params.selectSense == 9999 && !WwUtil.features.isNewSelectUiEnabled()){
+        if(params.selectSense == 9999 && !WwUtil.config.isNewSelectUiEnabled()){
             if(params.indexDataSourceType == IndexDataType.RawUsers.ordinal()){
                 return params.showBackArrow;
             }
@@ -2597,7 +2583,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
 
         if(params.selectSense == 105){
-            return !hasFlag(params.filterType,32) && !isLoadingState();
+            return !hasFlag(params.itemFilterType,32) && !isLoadingState();
         }
 
         if(params.selectSense == 117){
@@ -2619,7 +2605,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if(sourceType == -3){
                 return true;
             }
-            return !hasFlag(params.filterType,16);
+            return !hasFlag(params.itemFilterType,16);
         }
 
         return false;
@@ -2651,7 +2637,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // The SaaS login is checked only when every condition holds. A successful login then only
     // refreshes the UI and does not open the select page; a failed login does nothing.
     public final void checkSaasLoginThenSelect(){
-        if(WwUtil.features.isSaasSupported()
+        if(WwUtil.config.isSaasSupported()
                 && CorpInfoManager.get().isCloudServiceOpenOutContact()
                 && ProfileSettings.getService().hasSaasCollectConversation()
                 && !SaasManager.get().isSaasRealLogin()){
@@ -2692,7 +2678,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // always disabled.
         return
                 item.isGroupItem()
-                        || UserManager.get().isExternal(item.getUser())
+                        || ConversationManager.get().isExternal(item.getUser())
                         || item.isVirtualItem()
                         || item.isAppItem()
                         || item.getItemId() == -200049
@@ -2816,7 +2802,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
 
         // department items are moved to the end of the list
-        if(WwUtil.features.isDeptOrderEnabled() && deptItems != null && !deptItems.isEmpty()){
+        if(WwUtil.config.isDeptOrderEnabled() && deptItems != null && !deptItems.isEmpty()){
             contactItems.removeAll(deptItems);
             contactItems.addAll(deptItems);
         }
@@ -2828,7 +2814,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             adapter.setShowUnitGroup(bool);
         }
 
-        if(WwUtil.features.isNewSelectUiEnabled()){
+        if(WwUtil.config.isNewSelectUiEnabled()){
             updateAllowSelectAll((b1, b2) -> CommonSelectFragment.this.refreshCheckedList(b1, b2));
         }
 
@@ -2904,11 +2890,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
 
         // With the switch on and no filter type, the input list itself is returned unfiltered.
-        if(WwUtil.features.isSwitchOn("enable_contact_select_filter_none") && params.filterType == 0){
+        if(WwUtil.config.isSwitchOn("enable_contact_select_filter_none") && params.itemFilterType == 0){
             return contactItems;
         }
 
-        Logger2.info("CommonSelectFragment", "filterContactItems, filterType:", params.filterType);
+        Logger2.info("CommonSelectFragment", "filterContactItems, filterType:", params.itemFilterType);
 
         for (ContactItem contactItem : contactItems) {
             if (isItemSelectable(contactItem,true)) {
@@ -3015,7 +3001,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 appendSearchResults(list9, -1001);
                 appendSearchResults(list10, -1002);
             }else{
-                if(!WwUtil.features.isNewSelectUiEnabled()){
+                if(!WwUtil.config.isNewSelectUiEnabled()){
                     needRefreshList = refreshOnSearch;
                 }
 
@@ -3039,7 +3025,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             refreshIfNeeded();
 
             // A refresh of an empty result waits 200 ms; any other result waits 500 ms.
-            listController.scheduleRefresh("onDataSearchResultCallback",CollectionUtil.size(selectedItems) == 0 ? 200L : 500L,false,refreshOnSearch);
+            listController.scheduleRefresh("onDataSearchResultCallback",WwUtil.sizeOf(selectedItems) == 0 ? 200L : 500L,false,refreshOnSearch);
             return;
         }
 
@@ -3108,7 +3094,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     CommonSelectFragment_CommonSelectParams current = params;
     if (current != null) {
       // The adapter must already exist here, as it is dereferenced on both branches.
-      this.adapter.setSelectMode(current.multiSelect, current.selectSense, current.flags);
+      this.adapter.setSelectMode(current.multiSelect, current.selectSense, current.itemFilterType);
       title = params.title;
       Logger2.info("CommonSelectFragment", "setUpParams, mTitle: " + title + ", " + params.title);
     } else {
@@ -3120,7 +3106,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       params.multiSelect = true;
       title = WwUtil.getStringRes(defaultTitle);
       Logger2.info("CommonSelectFragment", "setUpParams, mTitle: " + title);
-      this.adapter.setSelectMode(true, params.selectSense, params.flags);
+      this.adapter.setSelectMode(true, params.selectSense, params.itemFilterType);
     }
     if (selectState == null) {
       // Created once and handed to the adapter as the same instance, so changes made by either
@@ -3293,7 +3279,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             break;
           }
         }
-      } else if (params.selectSense == 9999 && hasFlag(params.flags, 128)) {
+      } else if (params.selectSense == 9999 && hasFlag(params.itemFilterType, 128)) {
         for (ContactItem contact : list) {
           if (SelectHelper.isSelfItem(contact)) {
             excluded = contact;
@@ -3553,7 +3539,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 });
             return;
           }
-          if (!temp.canCallWithoutMobile() && TextUtil.isEmpty(item.getMobile())) {
+          if (!temp.canCallWithoutMobile() && TextUtils.isEmpty(item.getMobile())) {
             ToastUtil.show(StringResIds.no_mobile_tip, 0);
             return;
           }
@@ -3574,7 +3560,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return;
           }
           if (!temp.canCallWithoutMobile()) {
-            if (TextUtil.isEmpty(item.getMobile())) {
+            if (TextUtils.isEmpty(item.getMobile())) {
               ToastUtil.show(StringResIds.multi_call_no_mobile_tip, 0);
               return;
             }
@@ -3823,7 +3809,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         int i = EmptyStateResIds.searchIcon;
         // Scene 109 uses the light empty-state icon, which matches its custom top bar colors set
         // in initView.
-        if (params.selectScene == 109) {
+        if (params.selectSense == 109) {
             i = EmptyStateResIds.searchIconLight;
         }
 
@@ -3864,7 +3850,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 // Scenes handled here leave the block; 126 without a matching flag and 9999 use the generic search below.
                 search:
                 {
-                    switch (params.selectScene) {
+                    switch (params.selectSense) {
                         case 102:
                             searchHelper.setSearchFilter(fragment.searchFilter);
                             searchHelper.search(obj, 102);
@@ -3899,17 +3885,17 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         case 126:
                             // Flags are checked in order: none set, then 16, then 8. The first
                             // match picks the search scene.
-                            if (params.flags == 0) {
+                            if (params.itemFilterType == 0) {
                                 onSearchStart(obj, 1);
                                 searchHelper.search(obj, 103);
                                 break search;
                             }
-                            if (hasFlag(params.flags, 16)) {
+                            if (hasFlag(params.itemFilterType, 16)) {
                                 onSearchStart(obj, 1);
                                 searchHelper.search(obj, 104);
                                 break search;
                             }
-                            if (hasFlag(params.flags, 8)) {
+                            if (hasFlag(params.itemFilterType, 8)) {
                                 onSearchStart(obj, 1);
                                 searchHelper.search(obj, 112);
                                 break search;
@@ -3955,7 +3941,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     } else if (params.indexDataSourceType == SelectFactoryConstant.IndexDataType.WechatFriend.ordinal()) {
                         searchHelper.search(obj, 113);
                     } else if (params.indexDataSourceType == SelectFactoryConstant.IndexDataType.GroupMember.ordinal()) {
-                        if (params.searchGroupMember) {
+                        if (params.isSupportChooseGroupMember) {
                             onSearchStart(obj, 1);
                             searchHelper.search(obj, 104);
                         } else {
@@ -3964,9 +3950,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     } else if (params.indexDataSourceType == SelectFactoryConstant.IndexDataType.RawUsers.ordinal()) {
                         // Scenes 100 and 104 filter the rawUsers passed in with the params
                         // locally. Any other scene runs a normal search on it.
-                        if (params.searchScene != 100 && params.searchScene != 104) {
+                        if (params.searchDataModel != 100 && params.searchDataModel != 104) {
                             onSearchStart(obj, 1);
-                            searchHelper.search(obj, params.searchScene);
+                            searchHelper.search(obj, params.searchDataModel);
                         } else {
                             searchHelper.searchRawUsers(searchKey, ContactItem.fromRawUsers(params.rawUsers));
                         }
@@ -3979,22 +3965,22 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         if (params.indexDataSourceType == SelectFactoryConstant.IndexDataType.RecentContact.ordinal()
                                 && params.searchRecent && !params.recentOnly) {
                             searchHelper.setSearchFilter(fragment.searchFilter);
-                            searchHelper.search(obj, params.searchScene);
+                            searchHelper.search(obj, params.searchDataModel);
                             break search;
                         }
                         // Flag 64 keeps scene 118 as it is and sends every other scene as 103,
                         // both with the department params.
-                        if (hasFlag(params.flags, 64)) {
+                        if (hasFlag(params.itemFilterType, 64)) {
                             onSearchStart(obj, 1);
-                            if (params.searchScene == 118) {
-                                searchHelper.searchWithParams(obj, params.searchScene, dataSearchParams);
+                            if (params.searchDataModel == 118) {
+                                searchHelper.searchWithParams(obj, params.searchDataModel, dataSearchParams);
                             } else {
                                 boolean searchConversation = params.searchConversation;
                                 searchHelper.searchWithParams(obj, 103, dataSearchParams);
                             }
                         } else {
                             onSearchStart(obj, 1);
-                            searchHelper.searchWithParams(obj, params.searchScene, dataSearchParams);
+                            searchHelper.searchWithParams(obj, params.searchDataModel, dataSearchParams);
                         }
                     }
                 }
@@ -4034,7 +4020,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     /**
      * The order matters. Adapter settings and the search helpers must exist before updateData, and
-     * setUpParams must run before params.selectScene is read.
+     * setUpParams must run before params.selectSense is read.
      */
     public void initData(Context context, AttributeSet attributeSet) {
         boolean z = false;
@@ -4046,8 +4032,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         this.setUpParams();
         // advancedScene is true only when the feature is on and the scene is one of those listed.
         // Otherwise it stays false.
-        if (WwUtil.features.isAdvancedSelectEnabled()) {
-            switch (this.params.selectScene) {
+        if (WwUtil.config.isAdvancedSelectEnabled()) {
+            switch (this.params.selectSense) {
                 case 2001:
                 case 2002:
                 case 116:
@@ -4063,7 +4049,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         this.advancedScene = z;
         this.adapter.setAdvancedScene(z);
-        Logger2.log("CommonSelectFragment", "initData", "selectScene", this.params.selectScene, "outFriendType", sourceType);
+        Logger2.log("CommonSelectFragment", "initData", "selectScene", this.params.selectSense, "outFriendType", sourceType);
         updateData();
     }
 
@@ -4118,7 +4104,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         });
 
         // Scene 109 gets its own top bar, status bar, back button, title and checkbox styling.
-        if (this.params.selectScene == 109) {
+        if (this.params.selectSense == 109) {
             this.topBar.setBackgroundColor(WwUtil.getColor(ColorRes.topBarBackground));
             this.adjustSystemStatusBar(null, WwUtil.getColor(ColorRes.topBarBackground), null);
             this.topBar.setLeftButtonBackground(EmptyStateResIds.topBarBackButton);
@@ -4157,7 +4143,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
         }, false);
         // The department observer is added only when the feature is enabled.
-        if (WwUtil.features.isDepartmentObserverEnabled()) {
+        if (WwUtil.config.isDepartmentObserverEnabled()) {
             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().AddObserver(this.departmentObserver);
         }
     }
@@ -4189,8 +4175,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (cleanChatItem == null) {
             return false;
         }
-        if (cleanChatItem.isExternal() && params.selectScene == 103) {
-            return WwUtil.features.canSelectExternalConversation();
+        if (cleanChatItem.isExternal() && params.selectSense == 103) {
+            return WwUtil.config.canSelectExternalConversation();
         }
         return cleanChatItem.isExternal();
     }
@@ -4286,7 +4272,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (mode == 1) {
             isDeptSelectMode = true;
         } else if (mode == 2) {
-            isDeptSelectMode = hasFlag(this.params.flags, 32);
+            isDeptSelectMode = hasFlag(this.params.itemFilterType, 32);
             isGroupSelected = !isDeptSelectMode;
         }
         for (ContactItem item : selectedList) {
@@ -4348,7 +4334,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // only selected item is the one being clicked with isSelected set. Example: 0 selected
         // gives false; 1 selected with isSelected true gives false; 1 selected with isSelected
         // false, or 2 selected, gives true.
-        boolean isTranferedOrFormardMsg = this.params.convId != -1 || this.params.isMultiForward;
+        boolean isTranferedOrFormardMsg = this.params.convId != -1 || this.params.isMergeForward;
         isTranferedOrFormardMsg = isTranferedOrFormardMsg || (!(this.adapter.getSelectedItems().size() == 1 && isSelected) && this.adapter.getSelectedItems().size() != 0);
 
         boolean isForwardRechatMsg = !WwUtil.settings.isWeixinForwardAllowed() &&
@@ -4367,7 +4353,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             boolean isSelectedContactWXItem = this.adapter.getSelectedItems().stream().anyMatch(item -> item.getUser() != null && item.getUser().isWeixinXidUser());
 
             if ((isSelectedContactWXItem || contactItem.getUser() != null && contactItem.getUser().isWeixinXidUser())
-                    && !this.params.allowWeixinUser) {
+                    && !this.params.mEnableWeixinUser) {
                 if (isForwardRechatMsg) {
                     DialogUtil.showMessageDialog(this.getContext(), null, WwUtil.getStringRes(StringResIds.forward_weixin_user_unsupported), WwUtil.getStringRes(StringResIds.confirm), null);
                 } else {
@@ -4405,7 +4391,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (!CorpInfoManager.getInstance().isCorpAllowOutFriend() && contactItem.getUser() != null && !contactItem.getUser().isLoginSameCorp()) {
             // 目标用户已在当前群里时仍可选中
             boolean isInCurrentGroupChat = false;
-            ConversationItem gci = UserManager.getInstance().getConversationItem(this.params.convId);
+            ConversationItem gci = ConversationManager.getInstance().getConversationItem(this.params.convId);
             if (gci != null) {
                 for (ConversationMember model : gci.getMembers()) {
                     // A member matches by saasVid against either the target's remote id or the
@@ -4428,7 +4414,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // flag 1 but RequestChatApply always opens the apply dialog.
         if (contactItem.mType == 1 && this.params.selectSense != 1129) {
             if (isFilterDisabled()) {
-                if (ContactManager.checkChatPermission(contactItem.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply && !hasFlag(this.params.flags, 1)) {
+                if (ContactManager.checkChatPermission(contactItem.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply && !hasFlag(this.params.itemFilterType, 1)) {
                     ContactDetailActivity.showChatApplyDialog(getActivity(), false, contactItem.getItemId());
                     Logger2.info("CommonSelectFragment", "showChatApplyDialog isApplychatForAlll");
                     return;
@@ -4436,7 +4422,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             } else {
                 if (!WwUtil.settings.isChatPermissionCheckSkipped()) {
                     IContactManager.ChatPermissionCheckResult chatPermissionResult = ContactManager.checkChatPermission(contactItem.getUser());
-                    if (chatPermissionResult == IContactManager.ChatPermissionCheckResult.Deny && !hasFlag(this.params.flags, 1)) {
+                    if (chatPermissionResult == IContactManager.ChatPermissionCheckResult.Deny && !hasFlag(this.params.itemFilterType, 1)) {
                         String name = contactItem.getUser().getName();
                         String message = String.format(getString(StringResIds.chat_denied_format), name);
                         DialogUtil.showMessageDialog(this.getActivity(), null, message, WwUtil.getStringRes(StringResIds.confirm), null);
@@ -4484,7 +4470,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         // Applies only to adding a user: an item that is already selected skips this block and is
         // deselected synchronously below.
-        if (AppAvailabilityManager.getInstance().getAppInfo(10077L) != null && contactItem.mType == 1 && this.params.isEmergencyNotice) {
+        if (AppAvailabilityManager.getInstance().getAppInfo(10077L) != null && contactItem.mType == 1 && this.params.mNeedCheckEmergencyRange) {
             if (!this.adapter.isItemSelected(contactItem)) {
                 if (contactItem.getUser().isOnlySaasUser()) {
                     String name = contactItem.getUser().getName();
@@ -4627,13 +4613,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (this.params.selectSense == 112
                 || this.params.selectSense == 111
                 || this.params.selectSense == 110) {
-            if (this.params.singleSelect) {
+            if (!this.params.multiSelect) {
                 itemSelectType = isGroup ? 105 : 106;
             } else {
                 itemSelectType = isGroup ? 1105 : 1106;
             }
         } else if (this.params.isQuickSendMessage) {
-            itemSelectType = this.params.singleSelect ? (isGroup ? 203 : 202) :
+            itemSelectType = !this.params.multiSelect ? (isGroup ? 203 : 202) :
                     (isGroup ? 1203 : 1202);
         }
         return itemSelectType;
@@ -4822,7 +4808,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (this.sourceType == -5) {
             return false;
         }
-        return this.params.searchEnabled;
+        return this.params.isSupportSearch;
     }
 
     public void updateSelectButton() {
@@ -4921,7 +4907,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
 
         // Select-all is offered only for these scene values.
-        int scene = params.scene;
+        int scene = params.mScene;
         boolean isGroupConv = scene == 100
                 || scene == 1000
                 || scene == 124
@@ -4934,7 +4920,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         boolean isWholeStaffConv = UserManager.getInstance().isWholeStaffConversation(params.convId);
 
         // 全员群不显示全选
-        if (params.allowSelectAll && hasDepartmentSelection() && FeatureFlags2.selectAllEnabled && isGroupConv
+        if (params.isShowAllSelectBtn && hasDepartmentSelection() && FeatureFlags2.selectAllEnabled && isGroupConv
                 && (!isWholeStaffConv || sourceType != 4) && !isLoadingState() && sourceType != 998) {
             // Without a non-guidance item the top bar is left unchanged.
             if (!hasNonGuidanceItem()) {
@@ -5011,7 +4997,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // each have their own setting, and any other mode uses the alternate text.
     public final void updateRightButton() {
         CommonSelectFragment_CommonSelectParams params = this.params;
-        if (params.scene == 102 && !params.rightButtonHandled) {
+        if (params.mScene == 102 && !params.rightButtonHandled) {
             int mode = params.rightButtonMode;
             if (mode == 0) {
                 topBar.setButton(8, EmptyStateResIds.rightButtonText, null);
@@ -5086,7 +5072,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public final boolean isSelectAllOrFlag() {
         // Outside a department the selectAll flag from params decides. Inside one, the
         // isMultiSelect field set through setSelectAll decides.
-        return this.department == null ? this.params.selectAll : this.isMultiSelect;
+        return this.department == null ? this.params.isShowAllSelectBtn : this.isMultiSelect;
     }
 
     private boolean hasBackStack() {
@@ -5375,7 +5361,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     private int countAllItems() {
-        return CollectionUtil.size(this.deptItems) + CollectionUtil.size(this.convItems);
+        return WwUtil.sizeOf(this.deptItems) + WwUtil.sizeOf(this.convItems);
     }
 
     public void setSelectCallback(SelectCallback callback) {
