@@ -41,6 +41,7 @@ import com.tencent.wework.qydisk.QyDiskLauncher;
 import com.tencent.wework.qydisk.R;
 import com.tencent.wework.qydisk.api.DiskPreviewParam;
 import com.tencent.wework.qydisk.api.IQyDiskFile;
+import com.tencent.wework.qydisk.controller.QyDiskEngine;
 import com.tencent.wework.qydisk.controller.QyDiskFileAuthApplyActivity;
 import com.tencent.wework.qydisk.controller.QyDiskNoPreviewPermissionActivity;
 import com.tencent.wework.qydisk.controller.zone.QyDiskPermissionSelectActivity;
@@ -161,9 +162,9 @@ public class QyDiskUtil {
                                              int previewImgPos,
                                              boolean fromCurrentWea,
                                              boolean isManagerSpace) {
-        QyDiskManager.getInstance().setCurrentFile(file);
+        CloudDiskService.getInstance().setSelectCloudDiskFile(file);
         byte[] aesKey = file.getFileKey();
-        return QyDiskIntentFactory.getInstance().obtainCloudDiskFileDownloadIntent(activity, key, fileName, fileSize,
+        return FileServiceProvider.getInstance().obtainCloudDiskFileDownloadIntent(activity, key, fileName, fileSize,
                 originalFileSize, originalFileName, previewMode, fileSource, requestCode, previewImgPos,
                 fromCurrentWea, isManagerSpace, aesKey);
     }
@@ -185,9 +186,9 @@ public class QyDiskUtil {
                                              int previewImgPos,
                                              boolean fromCurrentWea,
                                              boolean isManagerSpace, String openInfo) {
-        QyDiskManager.getInstance().setCurrentFile(file);
+        CloudDiskService.getInstance().setSelectCloudDiskFile(file);
         byte[] aesKey = file.getFileKey();
-        return QyDiskIntentFactory.getInstance().obtainCloudDiskFileDownloadIntent(activity, key, fileName, fileSize,
+        return FileServiceProvider.getInstance().obtainCloudDiskFileDownloadIntent(activity, key, fileName, fileSize,
                 originalFileSize, originalFileName, previewMode, fileSource, requestCode, previewImgPos,
                 fromCurrentWea, isManagerSpace, aesKey, openInfo);
     }
@@ -206,8 +207,8 @@ public class QyDiskUtil {
                                                  int previewImgPos,
                                                  int fromCurrentWea,
                                                  boolean isManagerSpace) {
-        QyDiskManager.getInstance().setCurrentFile(file);
-        return QyDiskIntentFactory.getInstance().obtainCloudDiskImageFileIntent(activity, key, coverUrl, originalUrl,
+        CloudDiskService.getInstance().setSelectCloudDiskFile(file);
+        return FileServiceProvider.getInstance().obtainCloudDiskImageFileIntent(activity, key, coverUrl, originalUrl,
                 fileSize, previewMode,
                 previewImgPos,
                 fromCurrentWea, isManagerSpace);
@@ -318,7 +319,7 @@ public class QyDiskUtil {
         // The checker is created with four empty ids and checked with only the file id. The
         // callback captures this same instance and reads canPreview from it once check has
         // answered.
-        DiskPermissionChecker checker = QyDiskManager.getInstance().createPermissionChecker("", "", "", "");
+        DiskPermissionChecker checker = new DiskPermissionChecker("", "", "", "");
         checker.check(file.getFileId(), "", "", "", new PermissionCheckCallback() {
 
             @Override
@@ -347,7 +348,7 @@ public class QyDiskUtil {
                 // can preview; any other image goes to the generic file preview. 17 is passed as
                 // previewImgPos on both paths.
                 if (FileUtil.isImageFile(StringUtil.nullToEmpty(file.getFileName()))
-                        && QyDiskIntentFactory.getInstance().isImageTypeCanPreview(FileUtil.getFileExtension(file.getFileName()))) {
+                        && FileServiceProvider.getInstance().isImageTypeCanPreview(FileUtil.getFileExtension(file.getFileName()))) {
                     showImages(activity, file, theFileList, fromCurrentWea, 17, requestCode);
                 } else {
                     showFileWithCallback(activity, file, fromCurrentWea, 17, true, requestCode, false, fileCardData);
@@ -922,12 +923,12 @@ public class QyDiskUtil {
      * happens; on failure an error toast is shown.
      */
     public static void openMySpace() {
-        QyDiskManager.getInstance().fetchSpaceList(new QyDiskService.IQyDiskSpaceListCallback() {
+        QyDiskEngine.getInstance().loadSpaceList(new QyDiskService.IQyDiskSpaceListCallback() {
             @Override
             public void onResult(int errorCode, String errorMsg, QyDiskProto.SpaceItem[] items) {
                 if (errorCode == 0) {
-                    if (QyDiskManager.getInstance().getMySpace() != null) {
-                        QyDiskLauncher.instance.openSpace(ActivityStack.top(), QyDiskManager.getInstance().getMySpace().getSpaceId(), "");
+                    if (QyDiskEngine.getInstance().getMySpace() != null) {
+                        QyDiskLauncher.instance.openSpace(ActivityStack.top(), NullSafeStrings.asString(QyDiskEngine.getInstance().getMySpace().spaceId), "");
                     }
 
                 } else {
@@ -1268,7 +1269,7 @@ public class QyDiskUtil {
                             QyDiskManager.getInstance().setImageFiles(reList);
                             // The local path is computed from store id, name and size. Preview
                             // mode 4 is used, with the file id as both key and original URL.
-                            String localPagePath = QyDiskIntentFactory.getInstance().getDownloadFilePath(file.getStoreId(), file.getFileName(), file.getFileSize());
+                            String localPagePath = FileServiceProvider.getInstance().getDownloadFilePath(file.getStoreId(), file.getFileName(), file.getFileSize());
                             Intent intent = QyDiskUtil.buildImagePreviewIntent(activity, file.getFileId(), localPagePath,
                                     file.getFileId(), file.getFileSize(),
                                     4,
@@ -1319,7 +1320,7 @@ public class QyDiskUtil {
      */
     public static void openSpaceSelect(Activity activity, int selectTabIndex, QyDiskFile currentFile, ArrayList<SelectedMember> selectedList,
                                        CommonChooseParams commonChooseParams, ContactItemChooseDataProvider_Params businessParams) {
-        QyDiskManager.getInstance().setCurrentFile(currentFile);
+        CloudDiskService.getInstance().setSelectCloudDiskFile(currentFile);
         QyDiskManager.getInstance().setSelectedMembers(selectedList);
 
         List<Long> spaceIds = new ArrayList<>();

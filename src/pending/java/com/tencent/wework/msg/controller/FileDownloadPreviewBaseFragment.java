@@ -1234,7 +1234,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         Logger2.info("FilePreviewFragment", "handleDowloadCloudDiskFile()", objectId);
         this.downloadingFileId = objectId;
 
-        FileDownloadEngine.getInstance().downloadCloudDiskFile(objectId, this.fileId, fileName, FileTransferManager.getFileTypeForContent(msgType),
+        FileDownloadEngine.getInstance().downloadFile(objectId, this.fileId, fileName, FileTransferManager.getFileTypeForContent(msgType),
                 encryptedFileSize, aesKey, encryptKey, randomKey, sessionId, getSelectedMessage(), new FileTransferManager.FileTransferCallback() {
                     @Override
                     public void onFileResult(String resultFileId, int resultCode, WwFile.WWDLPDownloadFileResult result) {
@@ -2001,7 +2001,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         if (StringUtil.isEmpty(path)) {
             return false;
         }
-        return FileDownloadEngine.isMailPreviewFormat(FileUtil.getExtension(path), path) ? previewFileByPath(path) : previewFileWithoutOriginal(path);
+        return FileDownloadEngine.isEmlWithContent(FileUtil.getExtension(path), path) ? previewFileByPath(path) : previewFileWithoutOriginal(path);
     }
 
     public final void initMailObserver() {
@@ -2066,7 +2066,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             FragmentActivity activity = getActivity();
             // A known MIME type first tries an external app. The toast appears only when that
             // fails, or straight away when the type is unknown.
-            if (activity != null && !FileDownloadEngine.openWithOtherApp(activity, filePath, 0L, 0, 0L, isForbidOutAppPreview())) {
+            if (activity != null && !FileDownloadEngine.previewUnknownFile2(activity, filePath, 0L, 0, 0L, isForbidOutAppPreview())) {
                 Logger2.warn("FilePreviewFragment", "file_preview_none_support_toast 2", success, showFailureToast);
                 ToastUtil.show(StringIds.previewUnsupported, 1);
             }
@@ -2238,7 +2238,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             this.mailObserver = null;
         }
 
-        WwUtil.getEventCenter().unregister(topicEvents, this);
+        WwUtil.getEventCenter().unregister(this, topicEvents);
 
         CollectionManager.getInstance().setSelectedMessageEntity(null);
         super.onDestroyView();
@@ -2659,16 +2659,16 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         // flag.
         if (!skipDlp && pbmessage == null && FileTransferManager.isWpFileId(fileId)) {
             Logger2.debug("FilePreviewFragment", "doGeneralDownload not IM, use downloadAndEncryptFileForWP");
-            FileDownloadEngine.getInstance().downloadFileForWP(this.fileId, this.fileName, "", 1L, callback);
+            FileDownloadEngine.getInstance().downloadFileRaw(this.fileId, this.fileName, "", 1L, callback);
         } else {
             Logger2.debug("FilePreviewFragment", "doGeneralDownload downloadAndEncryptFile, skipDlp:", skipDlp);
-            FileDownloadEngine.getInstance().downloadAndEncryptFile(this.fileId, this.fileName, FileTransferManager.getFileTypeForContent(this.msgType),
+            FileDownloadEngine.getInstance().downloadFileLegacy(this.fileId, this.fileName, FileTransferManager.getFileTypeForContent(this.msgType),
                     encryptedFileSize, aesKey, encryptKey, randomKey, sessionId, "", "", skipDlp, pbmessage, callback);
         }
     }
 
     public boolean isEmlFile() {
-        return FileDownloadEngine.isMailFileFormat(FileUtil.getExtension(FileDownloadEngine.getFilePath(this.qyDiskObjectId, this.fileName, this.fileSize)));
+        return FileDownloadEngine.isMailFileFormat(FileUtil.getExtension(FileDownloadEngine.getFilePathBySize(this.qyDiskObjectId, this.fileName, this.fileSize)));
     }
 
     /**
@@ -2704,7 +2704,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         String externalPath = FileUtil.toExternalPath(resolveDownloadPath(isFileCloudMode() ? this.qyDiskObjectId : this.fileId, this.fileName, this.fileSize));
 
         FragmentActivity activity = getActivity();
-        if (activity != null && !FileDownloadEngine.openWithOtherApp(activity, externalPath, 0L, 0, 0L, isForbidOutAppPreview())) {
+        if (activity != null && !FileDownloadEngine.previewUnknownFile2(activity, externalPath, 0L, 0, 0L, isForbidOutAppPreview())) {
             Logger2.debug("FilePreviewFragment", "doOpenByOtherApp externalPath=" + externalPath);
             ToastUtil.show(StringIds.previewUnsupported, 1);
         }
@@ -2808,7 +2808,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         ViewUtil.show(progressLayout);
         // The text shows downloaded out of total using the same fraction. For example, a 2 MB file
         // at 0.5 shows about 1 MB of 2 MB.
-        progressText.setText(WwUtil.formatString(StringIds.downloadProgressFormat, FileUtil.formatSize(fileSize * filePosition), FileUtil.formatSize(fileSize)));
+        progressText.setText(WwUtil.formatString(StringIds.downloadProgressFormat, FileUtil.formatSize((long) (fileSize * filePosition)), FileUtil.formatSize(fileSize)));
         ViewUtil.hide(downloadButton);
         ViewUtil.show(progressBar);
 
@@ -2837,8 +2837,8 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                     AccountInfo.getInstance().isMailboxWatermarkEnabled());
         } else if (isFileCloudMode()) {
             success = previewCloudDiskFile(filePath);
-        } else if (FileDownloadEngine.needsConvert(fileExtension)) {
-            FileDownloadEngine.convertForPreview(this.getActivity(), filePath)
+        } else if (FileDownloadEngine.isTifExt(fileExtension)) {
+            FileDownloadEngine.getTifPreviewObservable(this.getActivity(), filePath)
                     .doOnNext(new Action1<String>() {
                         @Override
                         public void call(String convertedPath) {
@@ -2849,10 +2849,10 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                             previewLocalFile(convertedPath, filePath);
                         }
                     }).subscribe();
-        } else if (FileDownloadEngine.needsPathConversion(fileExtension)) {
-            success = previewLocalFile(FileDownloadEngine.convertPath(filePath, fileExtension), filePath);
-        } else if (FileDownloadEngine.isConfiguredExternalFormat(fileExtension)) {
-            WwUtil.openFileBySystem(filePath);
+        } else if (FileDownloadEngine.isWpsFormatExt(fileExtension)) {
+            success = previewLocalFile(FileDownloadEngine.renameToOfficeExt(filePath, fileExtension), filePath);
+        } else if (FileDownloadEngine.isOtherAppExt(fileExtension)) {
+            WwUtil.startActivity(FileDownloadEngine.getSystemOpenIntent(filePath));
         } else {
             success = previewFileWithoutOriginal(filePath);
         }
