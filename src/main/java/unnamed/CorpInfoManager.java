@@ -236,7 +236,7 @@ public class CorpInfoManager extends CorpManager {
     }
 
     /** A contact the core has cached, by vid. */
-    private static User cachedContact(long vid) {
+    public static User cachedContact(long vid) {
         Profile profile = Profile.getInstance();
         User[] contacts = profile == null ? null : profile.getServiceManager().GetContactService().GetCachedContactList();
         if (contacts != null) {

@@ -1078,6 +1078,7 @@ public interface GrandLogin {
 
     public String name;
     public String corpMail;
+    public long vid;
 
     public StaffInfo() {
       clear();
@@ -1086,6 +1087,7 @@ public interface GrandLogin {
     public StaffInfo clear() {
       this.name = "";
       this.corpMail = "";
+      this.vid = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1100,6 +1102,9 @@ public interface GrandLogin {
       if (!this.corpMail.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(2, this.corpMail);
       }
+      if (this.vid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.vid);
+      }
       return size;
     }
 
@@ -1110,6 +1115,9 @@ public interface GrandLogin {
       }
       if (!this.corpMail.equals("")) {
         output.writeString(2, this.corpMail);
+      }
+      if (this.vid != 0L) {
+        output.writeUInt64(3, this.vid);
       }
       super.writeTo(output);
     }
@@ -1133,6 +1141,10 @@ public interface GrandLogin {
           }
           case 18: {
             this.corpMail = input.readString();
+            break;
+          }
+          case 24: {
+            this.vid = input.readUInt64();
             break;
           }
         }
