@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.contact.api.ISelectFactory;
 import cn.crec.wxwork.R;
 
 import android.app.Activity;
@@ -313,13 +315,13 @@ public class PreviewFileUtil {
                 public void onReady(DocForwardParams params) {
                     intent.putExtra("select_extra_key_forward_is_doc_permission", true);
                     intent.putExtra("select_extra_key_forward_doc_permission_msg", params);
-                    ContactSelectRouter.getInstance().openSelectForMsgForwardSurpportMulti(activity, chatType,
+                    MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti(activity, chatType,
                             1, 0, 0, "",
                             "", title, intent);
                 }
             });
         } else {
-            ContactSelectRouter.getInstance().openSelectForMsgForwardSurpportMulti(activity, chatType,
+            MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti(activity, chatType,
                     1, 0, 0, "",
                     "", title, intent);
         }

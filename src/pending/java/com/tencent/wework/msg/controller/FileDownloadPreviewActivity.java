@@ -412,7 +412,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         } else {
             try {
                 WwMessageLimit.MessageLimitResp limitResp = AppStateManager.getInstance().checkMessageLimit(
-                        ConversationEngine.getInstance().getConversation(conversationId), null,
+                        ConversationEngine.getInstance().getConversationItem(conversationId), null,
                         MessageManager.getInstance().getMessageItemByType(conversationId, messageId, (int) msgSubId),
                         false);
                 if (MessageLimitService.getService().isLimitOrDoubleConfig(limitResp.code)) {
@@ -507,8 +507,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
             }
         }
 
-        MessageItem messageItem = MessageManager.getInstance().queryMessageItem(conversationId, messageRemoteId,
-                messageId, (int) msgSubId);
+        MessageItem messageItem = MessageManager.getInstance().findMessageItem(conversationId, messageId, messageRemoteId, (int) msgSubId);
 
         // Missing messages are logged at the higher level 5; found ones at 4.
         int logLevel = messageItem == null ? 5 : 4;
@@ -661,8 +660,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                 }
             }
 
-            MessageBaseItem baseItem = MessageManager.getInstance().queryMessageItem(params.conversationId,
-                    params.messageRemoteId, params.messageId, (int) params.messageSubId);
+            MessageBaseItem baseItem = MessageManager.getInstance().findMessageItem(params.conversationId, params.messageId, params.messageRemoteId, (int) params.messageSubId);
             int logLevel = baseItem == null ? 5 : 4;
             Logger2.log(logLevel, TAG, "messageItem: " + (baseItem != null)
                     + ", conversationId: " + params.conversationId + ", messageRemoteId: "
@@ -1142,8 +1140,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                                              String fileId, int fromType, byte[] aesKey, int msgType,
                                              byte[] fileEncryptKey, byte[] fileRandomKey,
                                              byte[] fileSessionId, int senderDevType) {
-        MessageItem item = MessageManager.getInstance().queryMessageItem(conversationId, messageRemoteId,
-                messageId, (int) msgSubId);
+        MessageItem item = MessageManager.getInstance().findMessageItem(conversationId, messageId, messageRemoteId, (int) msgSubId);
         // A message not found in storage counts as non-SaaS.
         boolean isSaasMessage = item != null && item.isSaas();
 

@@ -1113,7 +1113,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                 // the full bar is visible briefly before the view switches to the "open" layout.
                 sendFileStatusDelayed(500L, FILE_STATE_DOWNLOADED);
 
-                MessageBaseItem item = MessageManager.getInstance().findMessage(conversationId, messageId);
+                MessageBaseItem item = MessageManager.getInstance().getMessageItem(conversationId, messageId);
                 if (item != null) {
                     MessageStats.reportDownload(fileName, senderId, messageRemoteId, item.getConversationType());
                 }
@@ -1425,7 +1425,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             // logged, and the id stays empty.
             if (StringUtil.isEmpty(qyDiskObjectId)) {
                 try {
-                    MessageItem messageItem = MessageManager.getInstance().getMessageItemByRemoteId(conversationId, messageRemoteId, messageId, (int) messageSubId);
+                    MessageItem messageItem = MessageManager.getInstance().findMessageItem(conversationId, messageId, messageRemoteId, (int) messageSubId);
                     WwRichmessage.FileMessage fileMsg = messageItem.getFileContent();
                     QyDiskProto.QyFileForwardInfo fileForwardInfo = QyDiskProto.QyFileForwardInfo.parseFrom(fileMsg.qyFileForwardInfo);
                     qyDiskObjectId = StringUtil.getString(fileForwardInfo.storeInfo.fileId);
@@ -1951,7 +1951,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         param.showPreviewMenuList = showPreviewMenuList;
         param.fromDownloadPage = true;
 
-        MessageBaseItem item = MessageManager.getInstance().getMessageItemByRemoteId(conversationId, messageRemoteId, messageId, (int) messageSubId);
+        MessageBaseItem item = MessageManager.getInstance().findMessageItem(conversationId, messageId, messageRemoteId, (int) messageSubId);
         if (item != null) {
             param.msgStatus = item.getStatus();
         }
