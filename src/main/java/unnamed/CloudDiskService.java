@@ -1,15 +1,20 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.tencent.wecomponent.MK;
+import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.qydisk.api.IQyDisk;
 import com.tencent.wework.qydisk.api.IQyDiskFile;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
+import com.tencent.wework.foundation.callback.ICommonLoginCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback2;
 import com.tencent.weworklocal.foundation.logic.QyDiskService;
+
+import java.util.List;
 
 /**
  * The cloud disk as other screens reach it: its checked file opening and forwarding go to the
@@ -102,5 +107,69 @@ public final class CloudDiskService {
     /** Checks the user may download a disk file message; the callback hears the download address or the error. */
     public void checkPermission(WwRichmessage.FileMessage fileMessage, QyDiskService.IQyGetFtnDownUrlCallback callback, String scene, String extra) {
         MK.service(IQyDisk.class).checkPermission(fileMessage, callback, scene, extra);
+    }
+
+    /** Saves a message's file into the cloud disk (the disk's folder picker opens). */
+    public boolean forwardToCloudDisk(Activity activity, IMsgItem item) {
+        return MK.service(IQyDisk.class).forwardToCloudDisk(activity, item);
+    }
+
+    public void startQyDiskPermissionManagePage(Activity activity, String fileId, long sceneId, int sceneType, IQyDiskFile file) {
+        MK.service(IQyDisk.class).startQyDiskPermissionManagePage(activity, fileId, sceneId, sceneType, file);
+    }
+
+    /** The disk files picked for the image viewer, and their clearing once it closes. */
+    public List<IQyDiskFile> getSelectCloudDiskFileList() {
+        return MK.service(IQyDisk.class).getSelectCloudDiskFileList();
+    }
+
+    public void clearSelectCloudDiskFileList() {
+        MK.service(IQyDisk.class).clearSelectCloudDiskFileList();
+    }
+
+    /** A disk file as a page of the image viewer. */
+    public ShowImageData newQyDiskShowImageData(IQyDiskFile file, int fromType, int launchActionType) {
+        return MK.service(IQyDisk.class).newQyDiskShowImageData(file, fromType, launchActionType);
+    }
+
+    /** Asks the disk service for a disk file's share link (by the file, or by its path and store id). */
+    public void getFileShareUrl(IQyDiskFile file) {
+        MK.service(IQyDisk.class).getFileShareUrl(file);
+    }
+
+    public void getFileShareUrlByPathAndStoreId(String path, String storeId) {
+        MK.service(IQyDisk.class).getFileShareUrlByPathAndStoreId(path, storeId);
+    }
+
+    public Intent obtainMoveIntent_MainActivity(Activity activity, String title, String fileId, String storeId, IQyDiskFile file) {
+        return MK.service(IQyDisk.class).obtainMoveIntent_MainActivity(activity, title, fileId, storeId, file);
+    }
+
+    public boolean addCloudDiksFileToCollection(Activity activity, IQyDiskFile file, ResultCallback<Integer> callback) {
+        return MK.service(IQyDisk.class).addCloudDiksFileToCollection(activity, file, callback);
+    }
+
+    /** Forwards a disk file to the chats picked in the intent; the callback hears the outcome. */
+    public void forwardCloudDiskFile(SuperFragment fragment, IQyDiskFile file, Intent intent, IQyDiskFile.FileResultCallback callback) {
+        MK.service(IQyDisk.class).forwardCloudDiskFile(fragment, file, intent, callback);
+    }
+
+    /** Opens a disk file that a message carries without asking for its permission first. */
+    public void goQyDiskFileNoAuth(Activity activity, WwRichmessage.FileMessage fileMessage, boolean fromMessage) {
+        MK.service(IQyDisk.class).goQyDiskFileNoAuth(activity, fileMessage, fromMessage);
+    }
+
+    public void goQyDiskFileNoAuth(Activity activity, String fileId, String fileName, long fileSize, boolean fromMessage) {
+        MK.service(IQyDisk.class).goQyDiskFileNoAuth(activity, fileId, fileName, fileSize, fromMessage);
+    }
+
+    /** Checks the user's permission on the disk file a message carries; the callback hears the result. */
+    public void checkQyFilePermissonInfoByMessageItem(IMsgItem item, ICommonLoginCallback callback) {
+        MK.service(IQyDisk.class).checkQyFilePermissonInfoByMessageItem(item, callback);
+    }
+
+    /** Opens the disk at the file a card names. */
+    public void jumpToQydiskFromCard(Activity activity, String url) {
+        MK.service(IQyDisk.class).jumpToQydiskFromCard(activity, url);
     }
 }

@@ -80,6 +80,16 @@ public class ShowImageData {
     public boolean isExternalVisit;
     public String[] hiddenMenuItems;
 
+    // chat image message
+    public String cacheKey;
+    public String extraValue;
+    public int photoFlag;
+    public int actionFlag;
+    public boolean saasFlagged;
+    public boolean isDocSaas;
+    public boolean isSecretSaas;
+    public boolean dlpRestricted;
+
     // load outcome
     public boolean loadSucceeded;
     public int errorCode;

@@ -118,6 +118,18 @@ public class SuperFragment extends Fragment implements TpfEventHost {
         }
     }
 
+    /** The message this fragment shows was revoked; subclasses that show one close or refresh. */
+    public void doWhenMessageRevoked(long msgid) {
+    }
+
+    /** The message this fragment shows, handed to the host activity, which watches it for revocation. */
+    public void setRelativeMessageID(long relativeID, int messageID) {
+        SuperActivity activity = getSuperActivity();
+        if (activity != null) {
+            activity.setRelativeMessageID(relativeID, messageID);
+        }
+    }
+
     @Override
     public void onTPFEvent(String topic, int arg1, int arg2, int arg3, Object data) {
     }

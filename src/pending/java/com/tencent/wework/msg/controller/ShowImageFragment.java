@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayer;
 
 import com.google.gson.Gson;
@@ -80,7 +81,6 @@ import java.util.List;
 import unnamed.ActionCallback;
 import unnamed.AiRobotManager;
 import unnamed.ChatImageMessage;
-import unnamed.ChatImageMessageImpl;
 import unnamed.CloudDiskService;
 import unnamed.CloudObjectEntry;
 import unnamed.CollectionEntity;
@@ -100,14 +100,15 @@ import unnamed.FileTransferManager;
 import unnamed.IconIds;
 import unnamed.ImageFileManager;
 import unnamed.ImageFragmentListener;
-import unnamed.ImageInfo;
 import unnamed.LayoutIds;
 import unnamed.Logger2;
 import unnamed.MailAttachmentManager;
 import unnamed.MessageCache;
 import unnamed.MessageListManager;
 import unnamed.SelectIntentHelper;
+import unnamed.RemoteImageItem;
 import unnamed.SendOptions;
+import unnamed.ShowImageData;
 import unnamed.StoragePermissionHelper;
 import unnamed.StringIds;
 import unnamed.ThreadUtil;
@@ -115,7 +116,6 @@ import unnamed.ToastUtil;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 import unnamed.UserManager;
-import unnamed.VideoPlayerManager;
 import unnamed.ViewIds;
 import unnamed.ViewUtil;
 
@@ -269,7 +269,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
     /**
      * 当前正在展示的数据
      */
-    public ImageInfo mCurrentImageInfo = null;
+    public ShowImageData mCurrentImageInfo = null;
 
     /**
      * Set from "extra_nav_to_edit". When true, the editor opens once the current image has loaded,
@@ -299,8 +299,8 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
     public boolean mFromDownloadPage = false;
     public boolean mFirstScroll = true;
 
-    public static List<ImageInfo> convertQyDiskFilesToImageInfos(List<IQyDiskFile> qyDiskFileList, int type, int launchActionType) {
-        List<ImageInfo> infoList = new ArrayList<>();
+    public static List<ShowImageData> convertQyDiskFilesToImageInfos(List<IQyDiskFile> qyDiskFileList, int type, int launchActionType) {
+        List<ShowImageData> infoList = new ArrayList<>();
         if (qyDiskFileList == null) {
             return infoList;
         }
@@ -312,12 +312,12 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             if (FileUtil.FileType.image == FileUtil.getFileType(qyDiskFile.getSpaceId()) &&
                     FileDownloadEngine.isImageExt(FileUtil.getFileExt(qyDiskFile.getSpaceId()))) {
 
-                ImageInfo imageInfo = CloudDiskService.getInstance().newQyDiskShowImageData(qyDiskFile, type, launchActionType);
+                ShowImageData imageInfo = CloudDiskService.getInstance().newQyDiskShowImageData(qyDiskFile, type, launchActionType);
                 // When the disk file is already cached, path is replaced by the result of
                 // decryptFile for that fileId. A missing cache keeps the original path.
-                if (!TextUtils.isEmpty(imageInfo.path) && FileUtil.isFileExists(imageInfo.path)) {
-                    imageInfo.path = FileEncryptor.decryptFile(imageInfo.fileId, imageInfo.path);
-                    Logger2.w(TAG, "convertQyDiskFileToShowImageData decriptFileAndUpdateEntry: ", imageInfo.path);
+                if (!TextUtils.isEmpty(imageInfo.url) && FileUtil.isFileExists(imageInfo.url)) {
+                    imageInfo.url = FileEncryptor.decryptFile(imageInfo.fileId, imageInfo.url);
+                    Logger2.w(TAG, "convertQyDiskFileToShowImageData decriptFileAndUpdateEntry: ", imageInfo.url);
                 }
 
                 infoList.add(imageInfo);
@@ -564,7 +564,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
     @Override
     public void onItemLoadState(String key, int errorCode) {
         int position = mMainView.getCurrentItem();
-        ImageInfo imageInfo = mPagerAdapter.getImageInfo(position);
+        ShowImageData imageInfo = mPagerAdapter.getImageInfo(position);
 
         // Some load keys carry extra text after the file id. When the key starts with the current
         // fileId, it is cut to that length so the equality checks below can match. Example: fileId
@@ -582,7 +582,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         // and a saved local path must exist. The flag is cleared so the editor opens only once.
         if (0 == errorCode || TextUtils.isEmpty(key)) {
             if (mNeedRestoreIndex && 0 == errorCode && isCurrentImageLoaded(key, imageInfo)) {
-                if (imageInfo.localSavedPath != null) {
+                if (imageInfo.localPath != null) {
                     openImageEdit();
                     mNeedRestoreIndex = false;
                 }
@@ -614,7 +614,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                 }
             }
         } else {
-            if (TextUtils.equals(key, imageInfo.path)) {
+            if (TextUtils.equals(key, imageInfo.url)) {
                 ToastUtil.showRes(StringIds.image_load_failed);
             }
         }
@@ -625,7 +625,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
      * or the mid-size thumbnail id, other file-id images only the full id, and the rest the local
      * path. An empty key or a null info returns false.
      */
-    public final boolean isCurrentImageLoaded(String key, ImageInfo imageInfo) {
+    public final boolean isCurrentImageLoaded(String key, ShowImageData imageInfo) {
         if (TextUtils.isEmpty(key) || imageInfo == null) {
             return false;
         }
@@ -636,7 +636,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             }
             return TextUtils.equals(key, imageInfo.fileId);
         } else {
-            return TextUtils.equals(key, imageInfo.path);
+            return TextUtils.equals(key, imageInfo.url);
         }
     }
 
@@ -649,7 +649,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         View v = mMainView.getChildAt(mMainView.getCurrentItem());
         if (null != v && v instanceof ShowImageViewPagerItemView) {
             ShowImageViewPagerItemView currentView = (ShowImageViewPagerItemView) v;
-            currentView.isExternal = mIsSaasMessage;
+            currentView.mIsSaas = mIsSaasMessage;
         }
         boolean isHandled = true;
 
@@ -706,13 +706,13 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
 
     public final boolean isCurrentDlpRestricted() {
         int position = mMainView.getCurrentItem();
-        ImageInfo imageInfo = mPagerAdapter.getImageInfo(position);
+        ShowImageData imageInfo = mPagerAdapter.getImageInfo(position);
 
         return imageInfo != null && imageInfo.dlpRestricted;
     }
 
     @Override
-    public void onBottomButtonClicked(ImageInfo imageInfo) {
+    public void onBottomButtonClicked(ShowImageData imageInfo) {
         if (bottomBtnCallback != null) {
             bottomBtnCallback.invoke(toChatImageMessage(imageInfo), getActivity());
         }
@@ -809,7 +809,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
      */
     public final MessageItem buildFileMessageItem() {
         WwRichmessage.FileMessage fileMessage = new WwRichmessage.FileMessage();
-        ImageInfo imageInfo = mPagerAdapter.getImageInfo(getCurrentPosition());
+        ShowImageData imageInfo = mPagerAdapter.getImageInfo(getCurrentPosition());
         fileMessage.fileId = toBytes(imageInfo.fileId);
         fileMessage.fileName = toBytes(imageInfo.fileName);
         fileMessage.size = imageInfo.fileSize;
@@ -825,7 +825,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
 
         WwMessage.Message messageInfo = new WwMessage.Message();
         messageInfo.id = imageInfo.messageId;
-        messageInfo.remoteId = imageInfo.remoteId;
+        messageInfo.remoteId = imageInfo.messageSeq;
         messageInfo.content = MessageNano.toByteArray(fileMessage);
         // Example: contentType 0 gives 7, and contentType 20 stays 20.
         messageInfo.contentType = imageInfo.contentType == 0 ? 7 : imageInfo.contentType;
@@ -913,7 +913,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         } else {
             String objectId = mCurrentImageInfo.fileId;
             Logger2.i(TAG, "onGetShareUr image mObjectId " + objectId);
-            CloudDiskService.getInstance().getFileShareUrlByPathAndStoreId(mCurrentImageInfo.localSavedPath, objectId);
+            CloudDiskService.getInstance().getFileShareUrlByPathAndStoreId(mCurrentImageInfo.localPath, objectId);
         }
     }
 
@@ -925,8 +925,8 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             allowed = true;
         } else if (mFromType == 9) {
             int position = mMainView.getCurrentItem();
-            ImageInfo imageInfo = mPagerAdapter.getImageInfo(position);
-            if (imageInfo != null && !StringUtil.isEmpty(imageInfo.path)) {
+            ShowImageData imageInfo = mPagerAdapter.getImageInfo(position);
+            if (imageInfo != null && !StringUtil.isEmpty(imageInfo.url)) {
                 allowed = true;
             }
         } else if (mFromType == 132) {
@@ -1061,7 +1061,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
      * resource key, the decrypt key's AES key replaces aesKey. Source 19, secret and SaaS items
      * are marked isDocSaas, and flagged ones also isSecretSaas.
      */
-    public final List<ImageInfo> convertToImageInfos(List<ChatImageMessage> messageList) {
+    public final List<ShowImageData> convertToImageInfos(List<ChatImageMessage> messageList) {
         List<ChatImageMessage> list;
         if (messageList == null) {
             list = MessageListManager.getInstance().getItems(mLaunchActionType);
@@ -1069,21 +1069,21 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             list = messageList;
         }
 
-        List<ImageInfo> imageInfoList = new ArrayList<>();
+        List<ShowImageData> imageInfoList = new ArrayList<>();
         for (ChatImageMessage message : list) {
-            ImageInfo imageInfo = new ImageInfo();
+            ShowImageData imageInfo = new ShowImageData();
             imageInfo.conversationId = message.getConversationId();
             imageInfo.messageId = message.getMessageId();
-            imageInfo.remoteId = message.getRemoteId();
+            imageInfo.messageSeq = message.getRemoteId();
             imageInfo.messageSubId = message.getSubId();
             imageInfo.fileSize = message.getFileSize();
             imageInfo.encryptSize = message.getEncryptSize();
-            imageInfo.imageHeight = message.getImageHeight();
-            imageInfo.imageWidth = message.getImageWidth();
+            imageInfo.height = message.getImageHeight();
+            imageInfo.width = message.getImageWidth();
             imageInfo.cacheKey = message.getCacheKey();
-            imageInfo.hasOriginal = message.hasOriginalImage();
+            imageInfo.hasSrcImage = message.hasOriginalImage();
             imageInfo.contentType = message.getContentType();
-            imageInfo.path = message.getPath();
+            imageInfo.url = message.getPath();
             imageInfo.videoPath = message.getVideoPath();
             imageInfo.fileId = message.getFileId();
             imageInfo.thumbFileId = message.getThumbFileId();
@@ -1117,13 +1117,13 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
      */
     public final void releaseAllVideos() {
         try {
-            VideoPlayerManager.getInstance().player.seekTo(0L);
+            JZMediaManager.instance().jzMediaInterface.seekTo(0L);
         } catch (Throwable e) {
             Logger2.e(TAG, "releaseAllVideos", e);
         }
 
-        JZVideoPlayer.b();
-        JZVideoPlayer.G();
+        JZVideoPlayer.releaseAllVideos();
+        JZMediaManager.instance().releaseMediaPlayer();
     }
 
     public final void forwardImage() {
@@ -1275,8 +1275,8 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
      */
     public final void openImageEdit() {
         int position = mMainView.getCurrentItem();
-        ImageInfo imageInfo = mPagerAdapter.getImageInfo(position);
-        String localSavePath = StringUtil.safeString(imageInfo.localSavedPath);
+        ShowImageData imageInfo = mPagerAdapter.getImageInfo(position);
+        String localSavePath = StringUtil.safeString(imageInfo.localPath);
         ConversationItem item = ConversationEngine.getInstance().getConversationItem(mConversationId);
         ConversationID conversationId = item == null
                 ? new ConversationID(mConversationId) : item.getConversationId();
@@ -1298,7 +1298,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         switch (msg.what) {
             case 100: {
                 int position = mMainView.getCurrentItem();
-                ImageInfo imageInfo = mPagerAdapter.getImageInfo(position);
+                ShowImageData imageInfo = mPagerAdapter.getImageInfo(position);
                 WwUtil.getSharedInstance().sendEvent("topic_show_image_video_selected", 260, position, 0, imageInfo.videoPath);
             }
             break;
@@ -1428,7 +1428,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             // it without a check.
             if (mLaunchActionType == 1) {
                 if (mFromType == 19) {
-                    List<ImageInfo> imageInfoList = getImageInfosForConversation();
+                    List<ShowImageData> imageInfoList = getImageInfosForConversation();
                     mPagerAdapter = new ShowImagePagerAdapter(
                             context, MessageManager.getInstance().getMediaMessageItems(mConversationId, mMessageId, mVideoSilentPlay), mFromType);
                     mPagerAdapter.bindData(imageInfoList);
@@ -1484,7 +1484,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                 mIsSaasMessage, mFileMd5.getBytes(), mFileSize);
                     }
                 } else {
-                    List<ImageInfo> imageInfoList = convertQyDiskFilesToImageInfos(CloudDiskService.getInstance().getSelectCloudDiskFileList(), mFromType, mLaunchActionType);
+                    List<ShowImageData> imageInfoList = convertQyDiskFilesToImageInfos(CloudDiskService.getInstance().getSelectCloudDiskFileList(), mFromType, mLaunchActionType);
                     mPagerAdapter.bindData(imageInfoList);
                 }
             } else {
@@ -1498,7 +1498,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                 || (mLaunchActionType == 2 && mLocalUrl == null)
                                 || (mLaunchActionType == 5 && !TextUtils.isEmpty(mVideoPath) && TextUtils.isEmpty(mLocalUrl)));
                 if (useConversationImages) {
-                    List<ImageInfo> imageInfoList = getImageInfosForConversation();
+                    List<ShowImageData> imageInfoList = getImageInfosForConversation();
                     mPagerAdapter = new ShowImagePagerAdapter(
                             context, MessageManager.getInstance().getMediaMessageItems(mConversationId, mMessageId, mVideoSilentPlay), mFromType);
                     mPagerAdapter.bindData(imageInfoList);
@@ -1518,7 +1518,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                         } else if (mFromType == 7) {
                             mPagerAdapter = createEmptyPagerAdapter();
                             List<ChatImageMessage> imageMessageList = MessageListManager.getInstance().getItems(2);
-                            List<ImageInfo> imageInfoList = convertToImageInfos(imageMessageList);
+                            List<ShowImageData> imageInfoList = convertToImageInfos(imageMessageList);
                             mPagerAdapter.bindData(imageInfoList);
                         } else {
                             mPagerAdapter = new ShowImagePagerAdapter(context, mLocalUrl, mConversationId, mMessageId,
@@ -1957,11 +1957,11 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                             .GetMailAttachmentSavePath(mMail.getInfo().attachList[mMailAttachIndex]);
                 } else {
                     int position = mMainView.getCurrentItem();
-                    ImageInfo imageInfo = mPagerAdapter.getImageInfo(position);
+                    ShowImageData imageInfo = mPagerAdapter.getImageInfo(position);
                     if (null != imageInfo) {
-                        savePath[0] = imageInfo.localSavedPath;
+                        savePath[0] = imageInfo.localPath;
                         if (TextUtils.isEmpty(savePath[0])) {
-                            savePath[0] = imageInfo.path;
+                            savePath[0] = imageInfo.url;
                         }
                     }
                 }
@@ -2152,7 +2152,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         View v = mMainView.getChildAt(mMainView.getCurrentItem());
         if (v instanceof ShowImageViewPagerItemView) {
             ShowImageViewPagerItemView currentView = (ShowImageViewPagerItemView) v;
-            currentView.isExternal = mIsSaasMessage;
+            currentView.mIsSaas = mIsSaasMessage;
             refreshPageView(currentView);
         }
         // Only landscape recycles every page; other orientations recycle just the current child
@@ -2281,12 +2281,12 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         mCurrentImageInfo = mPagerAdapter.getImageInfo(pos);
 
         Logger2.i(TAG, "onPageSelected index " + pos + ","
-                + "isLoadSuccess:" + mCurrentImageInfo.loadSuccess);
+                + "isLoadSuccess:" + mCurrentImageInfo.loadSucceeded);
         // Pages that failed with 110002 or 410 are not announced again on selection. 3000 gets the
         // restricted message.
         boolean isShowToast = mCurrentImageInfo.errorCode != 110002
                 && mCurrentImageInfo.errorCode != 410
-                && !mCurrentImageInfo.loadSuccess;
+                && !mCurrentImageInfo.loadSucceeded;
         if (isShowToast) {
             if (3000 == mCurrentImageInfo.errorCode) {
                 ToastUtil.showDuration(WwUtil.getStringRes(StringIds.image_load_restricted), 1);
@@ -2316,10 +2316,10 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         if (mLaunchActionType == 4) {
 
             mTitleText = TextUtils.isEmpty(mCurrentImageInfo.fileName) && !TextUtils.isEmpty(mTitleText) ? mTitleText : mCurrentImageInfo.fileName;
-            mLocalUrl = mCurrentImageInfo.path;
+            mLocalUrl = mCurrentImageInfo.url;
             mConversationId = mCurrentImageInfo.conversationId;
             mMessageId = mCurrentImageInfo.messageId;
-            mMessageRemoteId = mCurrentImageInfo.remoteId;
+            mMessageRemoteId = mCurrentImageInfo.messageSeq;
             mMessageSubId = mCurrentImageInfo.messageSubId;
             mImageId = mCurrentImageInfo.fileId;
 
@@ -2352,7 +2352,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
 
         // Any throwable from the player is ignored so pausing never fails.
         try {
-            JZVideoPlayer.i();
+            JZVideoPlayer.goOnPlayOnPause();
         } catch (Throwable e) {
             // 忽略播放器异常
         }
@@ -2616,14 +2616,14 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
     /**
      * A null info gives null. The message is built with a new, empty MsgEncryptPack.
      */
-    public final ChatImageMessage toChatImageMessage(ImageInfo imageInfo) {
+    public final ChatImageMessage toChatImageMessage(ShowImageData imageInfo) {
         if (imageInfo == null) {
             return null;
         }
-        return new ChatImageMessageImpl(imageInfo.fileId, imageInfo.thumbFileId, imageInfo.midThumbFileId, imageInfo.fileSize, imageInfo.encryptSize, true, imageInfo.contentType, new MsgEncryptPack(), imageInfo.md5, imageInfo.hasOriginal);
+        return new RemoteImageItem(imageInfo.fileId, imageInfo.thumbFileId, imageInfo.midThumbFileId, imageInfo.fileSize, imageInfo.encryptSize, imageInfo.hasSrcImage, imageInfo.contentType, new MsgEncryptPack(), imageInfo.md5, mFromType);
     }
 
-    public final List<ImageInfo> getImageInfosForConversation() {
+    public final List<ShowImageData> getImageInfosForConversation() {
         return convertToImageInfos(null);
     }
 
@@ -2634,7 +2634,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         mContentView.postDelayed(new Runnable() {
             @Override
             public void run() {
-                itemView.recycleBigImage();
+                itemView.releaseBitmap();
             }
         }, 100L);
     }

@@ -513,7 +513,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                 @Override
                 public void onClick(View view) {
                     if (mPagerItemEventListener != null) {
-                        mPagerItemEventListener.onBottomButtonClick(mImageData);
+                        mPagerItemEventListener.onBottomButtonClicked(mImageData);
                     }
                 }
             });
@@ -531,7 +531,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
         mShownImagePath = str2;
         ImageFragmentListener listener = mPagerItemEventListener;
         if (listener != null) {
-            listener.onImageLoaded(str, !mImageData.loadSucceeded ? 1 : 0);
+            listener.onItemLoadState(str, !mImageData.loadSucceeded ? 1 : 0);
         }
     }
 
@@ -1651,7 +1651,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             return;
         }
         ImageFragmentListener listener = mPagerItemEventListener;
-        if (listener != null && listener.onItemImageLongPress(mScaleImageView)) {
+        if (listener != null && listener.onItemLongPress(mScaleImageView)) {
             return;
         }
         if (mConversationId == 0L && mFromType == 1) {
