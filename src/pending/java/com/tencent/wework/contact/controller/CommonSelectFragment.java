@@ -28,7 +28,7 @@ import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.contact.model.DataSearchHelper;
-import com.tencent.wework.contact.model.UnitGroupService;
+import unnamed.UnitGroupService;
 import com.tencent.wework.contact.model.UserDataHelper;
 import com.tencent.weworklocal.foundation.callback.ICheckPartyInUnitCallback;
 import com.tencent.weworklocal.foundation.logic.LargeArchService;
@@ -46,6 +46,9 @@ import rx.Observable;
 import rx.Subscriber;
 import unnamed.ColorResIds;
 import unnamed.ContactItemListener;
+import unnamed.CommonSelectAdapter;
+import unnamed.SpecialItemUtil;
+import unnamed.SelectCheckAdapter;
 import unnamed.ContactPresenter;
 import unnamed.CorpConfig;
 import unnamed.DepartmentUserCounter;
@@ -114,10 +117,8 @@ import com.tencent.weworklocal.foundation.logic.ProfileSettings;
 import unnamed.ArrayUtil;
 import unnamed.ContactItemListUtil;
 import unnamed.ContactItemPartitioner;
-import unnamed.ExtendedSelectAdapter;
 import unnamed.FeatureConfig;
 import unnamed.ItemLongClickListener;
-import unnamed.PstnSelectAdapter;
 import unnamed.SelectTypeHelper;
 import unnamed.ToastUtil;
 import unnamed.UserAbstract;
@@ -159,7 +160,6 @@ import unnamed.DepartmentManager;
 import unnamed.PackageUtil;
 import unnamed.TextResUtil;
 import java.util.Collection;
-import unnamed.SelectCheckAdapter;
 import unnamed.DepartmentLoader;
 import unnamed.SelectDelegate;
 import unnamed.DepartmentUtil;
@@ -172,7 +172,7 @@ import unnamed.TpfEventDispatcher;
 @SuppressLint("ValidFragment")
 public class CommonSelectFragment extends SuperFragment implements AdapterView.OnItemClickListener,
         TopBarView.OnButtonClickedListener, ContactItemListener<ContactItem>, TopBarView.OnTopBarListener,
-        SelectResultListener, SelectPanel.Callback, View.OnClickListener, PictureGridAdapter.OnItemSelectListener {
+        SelectResultListener, SelectPanel.Callback, View.OnClickListener {
 
     /**
      * Hides the hint; posted 200 ms after the index bar is released.
@@ -236,7 +236,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
     public SuperListView listView = null;
     public ContactIndexTitleView indexTitleView = null;
-    public PictureGridAdapter adapter = null;
+    public CommonSelectAdapter adapter = null;
     public Department currentDepartment = null;
     public boolean isRoot = false;
     public TopBarView topBar = null;
@@ -377,7 +377,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     // Only the request this fragment started triggers the reload; results for
                     // other request ids are ignored.
                     if (fragment.syncRequestId == requestId) {
-                        CommonSelectFragment.onContactSyncFinished(fragment);
+                        fragment.updateData();
                     }
                 }
             }
@@ -435,7 +435,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     if (listener != null) {
                         listener.onDataLoaded(data, firstPage);
                     }
-                    BaseSelectAdapter listAdapter = CommonSelectFragment.this.adapter;
+                    CommonSelectAdapter listAdapter = CommonSelectFragment.this.adapter;
                     if (listAdapter != null) {
                         listAdapter.notifyDataSetChanged();
                     }
@@ -644,7 +644,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return true;
         }
         lastSearchKey = keyword;
-        BaseSelectAdapter listAdapter = this.adapter;
+        CommonSelectAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             listAdapter.setSearchKey(keyword);
         }
@@ -1414,8 +1414,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                             count = contactItemArr.length;
                         }
                         Logger.verbose("CommonSelectFragment", "handleSpecialItemClick() isCreateSelectFromSysContact ", count);
-                        if (CommonSelectFragment.getParamsListener(CommonSelectFragment.this) != null) {
-                            CommonSelectFragment.getParamsListener(CommonSelectFragment.this).onItemsSelected(isCreate, contactItemArr);
+                        if (CommonSelectFragment.this.callback != null) {
+                            CommonSelectFragment.this.callback.onItemsSelected(isCreate, contactItemArr);
                         }
                     }
                 }, sysIntent), 2010);
@@ -1537,7 +1537,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 selectDepartmentAtTime(null, 19, item.getItemId());
             }
             return true;
-        } else if (CommonSelectHelper.isItemOfId(item, -200005)) {
+        } else if (SpecialItemUtil.isSpecialItem(item, -200005)) {
             Logger.verbose("CommonSelectFragment", "onItemClick WXEntryActivity.isSuccessFlag=", WXEntryActivity.isSuccessFlag, ", set wait");
             // The flag is set to -2 before the handoff, matching the "set wait" log above.
             WXEntryActivity.isSuccessFlag = -2;
@@ -1551,7 +1551,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 this.selectCallback.onItemToggled(this, item, true);
             }
             return true;
-        } else if (CommonSelectHelper.isItemOfId(item, -200010)) {
+        } else if (SpecialItemUtil.isSpecialItem(item, -200010)) {
             WXEntryActivity.isSuccessFlag = -2;
             UserManager.get().inviteMemberFromWx((SuperActivity) getActivity(), 0L);
             return true;
@@ -1564,7 +1564,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         } else {
             // Of the remaining items, only -200014 counts as handled, and no action is taken for
             // it.
-            return CommonSelectHelper.isItemOfId(item, -200014);
+            return SpecialItemUtil.isSpecialItem(item, -200014);
         }
     }
 	public DepartmentLoadCallback deptRefreshCallback;
@@ -1656,7 +1656,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 		}
 	}
 
-	public final void setupAdapter(PictureGridAdapter adapter) {
+	public final void setupAdapter(CommonSelectAdapter adapter) {
 		this.adapter = adapter;
 
 		// setConversationMode receives isConversationDisabled().
@@ -1694,7 +1694,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 		isDepartmentSelected = department == null
 				|| 0L == department.getInfo().parentDepartmentRemoteId;
 
-		PictureGridAdapter adapter = this.adapter;
+		CommonSelectAdapter adapter = this.adapter;
 		if (adapter != null) {
 			adapter.setDepartment(dept);
 		}
@@ -1768,7 +1768,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 	}
 
 	public void applyAdapterSettings() {
-		PictureGridAdapter adapter = createAdapter();
+		CommonSelectAdapter adapter = createAdapter();
 		adapter.setMultiSelect(isMultiSelect);
 
 		// The contact watermark needs the corp setting, a department selection, and an unlocked
@@ -1957,8 +1957,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 								filteredItems.add(ContactItem.fromItem(item));
 							}
 
-							CommonSelectFragment.setContactList(CommonSelectFragment.this,
-									filteredItems);
+							CommonSelectFragment.this.filterAndUpdateAdapter(filteredItems);
 							refreshSelectedKeys();
 
 							adapter.notifyDataSetChanged();
@@ -2024,8 +2023,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 														}
 													}
 
-													CommonSelectFragment.setContactList(CommonSelectFragment.this,
-															ContactItem.fromInterfaceList(items));
+													CommonSelectFragment.this.filterAndUpdateAdapter(ContactItem.fromInterfaceList(items));
 													refreshSelectedKeys();
 
 													adapter.notifyDataSetChanged();
@@ -2098,11 +2096,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 							}
 
 							if (!handled) {
-								CommonSelectFragment.setContactList(fragment,
-										ContactItem.fromInterfaceList(items));
+								fragment.filterAndUpdateAdapter(ContactItem.fromInterfaceList(items));
 								fragment.refreshSelectedKeys();
 
-								int deptCount = CommonSelectFragment.getDepartmentCount(fragment);
+								int deptCount = WwUtil.sizeOf(fragment.deptItems);
 								fragment.adapter.setDepartmentCount(deptCount);
 
 								fragment.adapter.notifyDataSetChanged();
@@ -2257,8 +2254,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 												user,
 												false));
 									}
-									CommonSelectFragment.setContactList(CommonSelectFragment.this,
-											items);
+									CommonSelectFragment.this.filterAndUpdateAdapter(items);
 									refreshSelectedKeys();
 
 									// The same list is refilled with the adapter's current
@@ -2412,10 +2408,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     }
 
                     if (isDataChanged(CommonSelectFragment.this)) {
-                        setSelectingAll(CommonSelectFragment.this,!isSelectingAll(CommonSelectFragment.this));
+                        CommonSelectFragment.this.selectAllMode = (!CommonSelectFragment.this.selectAllMode);
                     }
 
-                    setPendingSelect(CommonSelectFragment.this,false);
+                    CommonSelectFragment.this.pendingSelectAll = false;
 
                     // arg1 carries the direction: 1 selects the list, 0 deselects it. The handler
                     // reads what = 100 to pick this case.
@@ -2441,7 +2437,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     new IFetchSessionListCallback() {
                         @Override
                         public void onResult(){
-                            CommonSelectFragment.commitSelectAll(CommonSelectFragment.this);
+                            CommonSelectFragment.this.updateAllowSelectAll(CommonSelectFragment.this::onSelectAllChecked);
                         }
                     }
             );
@@ -2449,7 +2445,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             UserManager.get().getMoreConversaiton(-1,new IFetchSessionListCallback() {
                 @Override
                 public void onResult(){
-                    CommonSelectFragment.commitSelectAll(CommonSelectFragment.this);
+                    CommonSelectFragment.this.updateAllowSelectAll(CommonSelectFragment.this::onSelectAllChecked);
                 }
             });
         }
@@ -2524,8 +2520,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         // depend on the order the lookup returns.
                         ContactManager.sortContactItems(list);
 
-                        getFilteredItems(CommonSelectFragment.this).addAll(list);
-                        CommonSelectFragment.refreshSelectAll(CommonSelectFragment.this);
+                        CommonSelectFragment.this.contactItems.addAll(list);
+                        CommonSelectFragment.this.updateAllowSelectAll(CommonSelectFragment.this::onSelectAllChecked);
                     }catch (Throwable throwable){
                         Logger2.warn("CommonSelectFragment", "GetUserById: ",throwable);
                     }
@@ -2648,7 +2644,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         return;
                     }
 
-                    CommonSelectFragment.notifyUiRefresh(CommonSelectFragment.this);
+                    CommonSelectFragment.this.refreshView();
 
                 }
 
@@ -3072,17 +3068,17 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     // Without params the default adapter is used. Only select types 100 and 2100 get a different
     // adapter class.
-    public PictureGridAdapter createAdapter() {
+    public CommonSelectAdapter createAdapter() {
         if (params == null) {
-            return new PictureGridAdapter(getActivity());
+            return new CommonSelectAdapter(getActivity());
         }
 
         if(params.selectSense == 100){
-            return new PstnSelectAdapter(getActivity());
+            return new CommonSelectAdapter(getActivity());
         }else if(params.selectSense == 2100){
-            return new ExtendedSelectAdapter(getActivity());
+            return new CommonSelectAdapter(getActivity());
         }else{
-            return new PictureGridAdapter(getActivity());
+            return new CommonSelectAdapter(getActivity());
         }
     }
 
@@ -3248,7 +3244,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     if (listener != null) {
       listener.onParamsChanged(current);
     }
-    refreshTopBar();
+    updateTopBar();
   }
 
   public final void confirmSelectItem(ContactItem item) {
@@ -3492,7 +3488,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         WwUtil.hideSoftInput(getActivity());
       }
       adapter.enterDepartment(item, new DepartmentClickCallback(this, item, position));
-    } else if (handleSpecialItemClick(item)) {
+    } else if (handleSpecialItemClick3(item)) {
       Logger2.debug("CommonSelectFragment", "handleSpecialItemClick");
     } else {
       // selected is the state before the click, so !selected is the state being requested. The
@@ -3910,7 +3906,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                             // Source types -3, 21 and 101 start no search here. Their search comes
                             // from the checks after the block.
                             if (sourceType == 100) {
-                                searchHelper.searchInList(obj, getFilteredItems(fragment));
+                                searchHelper.searchInList(obj, fragment.contactItems);
                             } else if (sourceType != -3 && sourceType != 21 && sourceType != 101) {
                                 onSearchStart(obj, 1);
                                 // searchType 1 searches remotely. Any other value forces a search
@@ -3928,7 +3924,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     }
                     // Generic path, reached by scene 9999 and by scene 126 without flag 16 or 8.
                     if (sourceType == 100) {
-                        searchHelper.searchInList(obj, getFilteredItems(fragment));
+                        searchHelper.searchInList(obj, fragment.contactItems);
                     } else if (sourceType == 21 && params.searchConversation) {
                         searchHelper.setSearchFilter(fragment.searchFilter);
                         searchHelper.search(obj, 121);
@@ -4082,15 +4078,15 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             public void onOverScrolled(int i, int i2, boolean z, boolean z2) {
                 // isDataLoaded is set before loading starts, so repeated over-scroll events
                 // trigger only one department load.
-                if (CommonSelectFragment.isPartyLimited(CommonSelectFragment.this) && canLoadMore() && !isDataLoaded) {
+                if (CommonSelectFragment.this.isPartyLimited() && canLoadMore() && !isDataLoaded) {
                     isDataLoaded = true;
                     CommonSelectFragment.forwardLoadSelection(CommonSelectFragment.this);
                     CommonSelectFragment.this.loadDepartmentData(false);
-                } else if (CommonSelectFragment.isUnitRestricted(CommonSelectFragment.this) && !CommonSelectFragment.isRefreshing(CommonSelectFragment.this) && listView.getScrollDirection() == 2) {
-                    if (UserManager.getInstance().hasMoreConversation(CommonSelectFragment.isDepartmentRestricted(CommonSelectFragment.this))) {
-                        CommonSelectFragment.setRefreshing(CommonSelectFragment.this, true);
+                } else if (CommonSelectFragment.isUnitRestricted(CommonSelectFragment.this) && !CommonSelectFragment.this.isLoading && listView.getScrollDirection() == 2) {
+                    if (UserManager.getInstance().hasMoreConversation(CommonSelectFragment.this.isDepartmentRestricted())) {
+                        CommonSelectFragment.this.isLoading = true;
                         CommonSelectFragment.forwardLoadSelection(CommonSelectFragment.this);
-                        CommonSelectFragment.clearSelection(CommonSelectFragment.this);
+                        CommonSelectFragment.this.loadMoreConversations();
                     }
                 }
             }
@@ -4124,7 +4120,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
             @Override
             public int getSelectedCount() {
-                return CommonSelectFragment.getSelectedCount(CommonSelectFragment.this);
+                return CommonSelectFragment.this.selectedCount;
             }
 
             @Override
@@ -4933,7 +4929,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // With large-arch on, the button is updated in a callback passed to
             // updateAllowSelectAll, not in this call.
             if (WwUtil.config.isLargeArchEnabled()) {
-                updateAllowSelectAll(this::updateTopBarForSelectAll);
+                updateAllowSelectAll(this::onSelectAllChecked);
             } else {
                 Logger2.info("CommonSelectFragment", "updateTopBarForSelectAll selectDeparmentChildren", canShowConversationGuide(), "mCurrentDept", department == null);
                 updateSelectAllButton();
@@ -4950,7 +4946,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // The adapter's check takes precedence over the activity. The result is the negation of
     // checkSelection, and false when neither check applies.
     public boolean confirmSelection(Collection<ContactItem> collection, int resId) {
-        PictureGridAdapter adapter = this.adapter;
+        CommonSelectAdapter adapter = this.adapter;
         if (adapter instanceof SelectCheckAdapter) {
             return !((SelectCheckAdapter) adapter).checkSelection(getActivity(), collection);
         }
@@ -5044,7 +5040,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public static void forwardLoadSelection(CommonSelectFragment fragment) {
-        fragment.showLoadMoreFooter();
+        fragment.showLoadMore();
     }
 
     public static void forwardSetList(CommonSelectFragment fragment, List list) {
@@ -5086,7 +5082,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // The size check applies only when canUseLargeAdapter is set; otherwise the answer is
         // false whatever the list holds.
         if (this.canUseLargeAdapter) {
-            BaseSelectAdapter selectAdapter = this.adapter;
+            CommonSelectAdapter selectAdapter = this.adapter;
             if (selectAdapter != null && selectAdapter.getDataList() != null && this.adapter.getDataList().size() <= 5000) {
                 return true;
             }
@@ -5259,7 +5255,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
                 // Same order as in loadAiRobotData: data, then selection marks, then notify and
                 // redraw.
-                CommonSelectFragment.setContactList(CommonSelectFragment.this, list);
+                CommonSelectFragment.this.filterAndUpdateAdapter(list);
                 CommonSelectFragment.this.refreshSelectedKeys();
                 CommonSelectFragment.this.adapter.notifyDataSetChanged();
                 CommonSelectFragment.this.refreshView();
