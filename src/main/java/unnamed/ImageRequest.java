@@ -42,6 +42,8 @@ public class ImageRequest {
     public Object message;
     public Object extra;
     public boolean saas;
+    /** A mini program card's thumb picture. */
+    public boolean wxa;
     public boolean skipDlp;
     public boolean forceDownload;
     public boolean forceOrigin;
@@ -323,6 +325,11 @@ public class ImageRequest {
 
         public Builder isSaas(boolean value) {
             request.saas = value;
+            return this;
+        }
+
+        public Builder setWxa(boolean value) {
+            request.wxa = value;
             return this;
         }
 

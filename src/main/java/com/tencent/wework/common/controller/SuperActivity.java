@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -566,6 +567,9 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
         }
 
         handleFullScreen();
+        if (isOrientationUser()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        }
 
         initLayout(LayoutInflater.from(this));
         // This status bar setup uses the top bar color. onPostCreate reapplies the stored option
@@ -978,6 +982,11 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
 
     public void initData(Context context, AttributeSet attrs) {
 
+    }
+
+    /** A screen that turns as the user holds the device, rather than keeping the orientation it was given. */
+    public boolean isOrientationUser() {
+        return false;
     }
 
     public boolean isContactListActivity() {

@@ -60,6 +60,7 @@ import unnamed.DocPermissionBinder;
 import unnamed.ImageLoaderManager;
 import unnamed.ForwardUserAdapter;
 import unnamed.ForwardTipsManager;
+import unnamed.ResUtil;
 
 /**
  * 可转发的窗口
@@ -102,10 +103,10 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
         // Only the first two comma-separated parts are used. "a,b,c" gives the name "a" and the
         // Base64 decode of "b", and input with no comma yields the name with null bytes.
         String[] stringSplit = StringUtils.toStringSafe(dataUrl).split(",");
-        String mime = WwUtil.getLength(stringSplit) > 0 ? StringUtils.toStringSafe(stringSplit[0]) : "";
+        String mime = ResUtil.length(stringSplit) > 0 ? StringUtils.toStringSafe(stringSplit[0]) : "";
         // Flag 2 is Base64.NO_WRAP; malformed Base64 makes Base64.decode throw
         // IllegalArgumentException instead of returning null.
-        byte[] bytes = WwUtil.getLength(stringSplit) > 1 ? Base64.decode(stringSplit[1], 2) : null;
+        byte[] bytes = ResUtil.length(stringSplit) > 1 ? Base64.decode(stringSplit[1], 2) : null;
         return new Pair<>(mime, bytes);
     }
 
@@ -172,7 +173,7 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
             mWxaDesTextView = (ConfigurableTextView) getContentView().findViewById(R.id.forward_dialog_wxa_desc);
         }
 
-        mWxaDesTextView.setText(mParam.getWxaDescription());
+        mWxaDesTextView.setText(mParam.getWxaTitle());
     }
 
     public final void bindWxaContent() {
@@ -247,7 +248,7 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
             builder.setImageType(3);
             builder.setWxa(mParam.isWxa());
             ImageRequest request = builder.build();
-            ImageLoaderManager.getInstance().loadImageRequest(this, request, PhotoImageView.IMAGE_LOAD_DEFAULT, mDrawableImageView, null);
+            ImageLoaderManager.getInstance().loadImageRequest(this, request, PhotoImageView.DEFAULT_IMAGE_RES, mDrawableImageView, null);
         } else {
             // Clears any earlier image when there is neither a URL nor a file id.
             mDrawableImageView.setImageDrawable(null);
@@ -327,11 +328,11 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
     public final void setImageFromBytes(String extName, byte[] imageData) {
         // The name from the data string is passed as the file-id argument, and the same value
         // decides the final invalid-file-id flag; size and keys come from the content message.
-        mImageContentView.setImageByFileId(PhotoImageView.IMAGE_SCENE_DEFAULT, extName,
+        mImageContentView.setImageByFileId(PhotoImageView.DEFAULT_IMAGE_RES, extName,
                 mParam.getContent().mSize, imageData, 2,
                 mParam.getContent().mEncryptKey, mParam.getContent().mRandomKey,
                 mParam.getContent().mSessionId, mParam.getContent().mMd5,
-                FileTransferEngine.isInvalidFileId(extName));
+                FileTransferEngine.isInvalidFileId(extName), null);
     }
 
     public final void bindTipsView() {
@@ -373,7 +374,7 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
                     // With fewer than two recommended users each item fills all five columns, so
                     // one user takes a full row. Otherwise items take one column each, so seven
                     // users fill rows of five and two.
-                    if (mParam.getRecommendCount() < 2) {
+                    if (ResUtil.length(mParam.users) < 2) {
                         return SPAN_COUNT;
                     }
                     return 1;
@@ -385,8 +386,8 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
         }
         // The adapter is filled only when there is at least one recommended user; setVisible's
         // result gates the call.
-        if (ViewMarginUtil.setVisible(mRecyclerView, mParam.getRecommendCount() > 0)) {
-            mAdapter.setUsers(mParam.getRecommendUsers());
+        if (ViewMarginUtil.setVisible(mRecyclerView, ResUtil.length(mParam.users) > 0)) {
+            mAdapter.setUsers(mParam.users);
         }
     }
 
@@ -498,7 +499,7 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
     public static void startForwardFromFragment(Fragment fragment, CommonDialogUtil.Param param, DialogCallback listener) {
         Intent intent = CommonActivity.obtainIntent(fragment.getContext(), ForwardDialogUtil.class, (Parcelable) param);
         CommonDialogUtil.setCallback(listener);
-        WwUtil.startActivityFromFragment(fragment, intent);
+        fragment.startActivity(intent);
     }
 
     @Override
