@@ -25,6 +25,7 @@ import cn.jzvd.JZVideoPlayer;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.nano.MessageNano;
+import com.tencent.pb.collectionfile.api.ICollectionFile;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.FileDownloadEngine;
 import com.tencent.wework.common.controller.SuperActivity;
@@ -103,7 +104,7 @@ import unnamed.ImageFragmentListener;
 import unnamed.LayoutIds;
 import unnamed.Logger2;
 import unnamed.MailAttachmentManager;
-import unnamed.MessageCache;
+import unnamed.ForwardMessageCache;
 import unnamed.MessageListManager;
 import unnamed.SelectIntentHelper;
 import unnamed.RemoteImageItem;
@@ -794,8 +795,8 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             List<MessageItem> messages = new ArrayList<MessageItem>();
             if (mFromType == 17) {
                 if (null != CollectionManager.getInstance().getSelectedMessageEntity()
-                        && null != CollectionManager.getInstance().getSelectedMessageEntity().getMessageItem()) {
-                    MessageItem messageItem = WwUtil.castTo(CollectionManager.getInstance().getSelectedMessageEntity().getMessageItem());
+                        && null != CollectionManager.getInstance().getSelectedMessageEntity().getContent()) {
+                    MessageItem messageItem = WwUtil.castTo(CollectionManager.getInstance().getSelectedMessageEntity().getContent());
                     messages.add(messageItem);
                 }
             }
@@ -1140,7 +1141,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             ResourceKey key = new ResourceKey(sendMessage);
 
             // 设置Message的缓存
-            MessageCache.getInstance().setMessageItem(key.mMessageItem);
+            ForwardMessageCache.getInstance().setForwardItem(key.mMessageItem);
             key.mMessageType = 1;
             String filePath = mLocalUrl;
             if (!StringUtil.isEmpty(filePath) && FileUtil.isFileExists(filePath)) {
@@ -1153,7 +1154,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             sendMessage = buildFileMessageItem();
             ResourceKey key = new ResourceKey(sendMessage);
 
-            MessageCache.getInstance().setMessageItem(key.mMessageItem);
+            ForwardMessageCache.getInstance().setForwardItem(key.mMessageItem);
             key.mMessageType = 1;
             String filePath = mLocalUrl;
             if (!StringUtil.isEmpty(filePath) && FileUtil.isFileExists(filePath)) {
@@ -1554,14 +1555,14 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             super.setRelativeMessageID(mMessageId, (int) mMessageSubId);
         }
 
-        CollectionManager collectionManager = CollectionManager.getInstance();
+        ICollectionFile collectionManager = CollectionManager.getInstance();
         // This reads the favorite state once here. The menu label in setupMoreMenu depends on it.
         mIsFavorite = collectionManager.checkSelectMessageFavoriteState(mMessageId);
         mMoreDropdownMenu = new DropdownMenu(getActivity(),
                 WwUtil.getDimensionPixelSize2(DimenIds.dropdown_menu_width));
 
         // Pairs with the unregister in onDestroy. Events for these topics arrive in onTPFEvent.
-        WwUtil.getSharedInstance().registerListener(this, TOPICS);
+        WwUtil.getSharedInstance().register(this, TOPICS);
     }
 
     /**
@@ -1637,10 +1638,10 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                 if (errCode != 0 && errCode != 6) {
                                     UserManager.getInstance().checkConversationErrorCode(getActivity(), errCode, errMsg, Boolean.TRUE);
                                 } else if (null != conv) {
-                                    if (AiRobotManager.getInstance().sendImageMessage(UserManager.getInstance().getConvsationId(conv), mLocalUrl)) {
+                                    if (AiRobotManager.getInstance().sendImageMessage(ConversationItem.getConversationId(conv), mLocalUrl)) {
                                         ToastUtil.showResDuration(StringIds.send_success, 1);
                                     }
-                                    AiRobotManager.getInstance().sendTextualMessage(getActivity(), UserManager.getInstance().getConvsationId(conv), extraOption.getExtraInfo(), extraOption, null);
+                                    AiRobotManager.getInstance().sendTextualMessage(getActivity(), ConversationItem.getConversationId(conv), extraOption.getExtraInfo(), extraOption, null);
                                 }
                             }
                         });
@@ -1655,10 +1656,10 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                             if (errCode != 0 && errCode != 6) {
                                 UserManager.getInstance().checkConversationErrorCode(getActivity(), errCode, errMsg, Boolean.TRUE);
                             } else if (null != conv) {
-                                if (AiRobotManager.getInstance().sendImageMessage(UserManager.getInstance().getConvsationId(conv), mLocalUrl)) {
+                                if (AiRobotManager.getInstance().sendImageMessage(ConversationItem.getConversationId(conv), mLocalUrl)) {
                                     ToastUtil.showResDuration(StringIds.send_success, 1);
                                 }
-                                AiRobotManager.getInstance().sendTextualMessage(getActivity(), UserManager.getInstance().getConvsationId(conv), extraOption.getExtraInfo(), extraOption, null);
+                                AiRobotManager.getInstance().sendTextualMessage(getActivity(), ConversationItem.getConversationId(conv), extraOption.getExtraInfo(), extraOption, null);
                             }
                         }
                     });
@@ -1906,7 +1907,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
 
         // Request codes come from the selectors opened in this class. 105 is the image editor, 101
         // is a message or file forward, 102 and 103 are collection forwards (103 passes true), 998
-        // is a video forward, and 999 forwards the item held in MessageCache.
+        // is a video forward, and 999 forwards the item held in ForwardMessageCache.
         switch (requestCode) {
             case 105: {
                 if (resultCode == Activity.RESULT_OK) {
@@ -1974,7 +1975,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                 int forwardOpType = ContactSelectRouter.getInstance().getForwardOpTypeFromIntent(data);
                 List<User> users = new ArrayList<User>();
 
-                SendOptions extraOption = new SendOptions(MessageManager.getSendExtraInfo(data));
+                SendOptions extraOption = MessageManager.generateSendExtraInfo(data);
 
                 for (IContactItem item : userArray) {
                     switch (item.getType()) {
@@ -2015,9 +2016,9 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                         Conversation[] convs = new Conversation[]{conv};
                                         ConversationEngine.getInstance().updateConversationsQuiet(convs);
                                         if (null != mMail) {
-                                            MessageManager.getInstance().sendFileMessageByPath(ConversationItem.getConversationIdOf(conv), savePath[0], false);
+                                            MessageManager.getInstance().sendFileMessageByPath(ConversationItem.getConversationId(conv), savePath[0], false);
                                         } else {
-                                            MessageManager.getInstance().sendTextMessage(ConversationItem.getConversationIdOf(conv), savePath[0]);
+                                            MessageManager.getInstance().sendTextMessage(ConversationItem.getConversationId(conv), savePath[0]);
                                         }
                                         ToastUtil.showResMessage(StringIds.send_success);
                                     }
@@ -2038,9 +2039,9 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                 ToastUtil.showResDuration(StringIds.create_conversation_failed, 1);
                             } else if (null != conv) {
                                 if (null != mMail) {
-                                    MessageManager.getInstance().sendFileMessageByPath(ConversationItem.getConversationIdOf(conv), savePath[0], false);
+                                    MessageManager.getInstance().sendFileMessageByPath(ConversationItem.getConversationId(conv), savePath[0], false);
                                 } else {
-                                    MessageManager.getInstance().sendTextMessage(ConversationItem.getConversationIdOf(conv), savePath[0]);
+                                    MessageManager.getInstance().sendTextMessage(ConversationItem.getConversationId(conv), savePath[0]);
                                 }
                                 ToastUtil.showResMessage(StringIds.send_success);
                             }
@@ -2104,7 +2105,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                     } else if (null != conv) {
                                         Conversation[] convs = new Conversation[]{conv};
                                         ConversationEngine.getInstance().updateConversationsQuiet(convs);
-                                        MessageManager.getInstance().sendVideoMessage(ConversationItem.getConversationIdOf(conv), mVideoPath, mLocalUrl, null);
+                                        MessageManager.getInstance().sendVideoMessage(ConversationItem.getConversationId(conv), mVideoPath, mLocalUrl, null);
                                         ToastUtil.showResMessage(StringIds.send_success);
                                     }
                                 }
@@ -2121,7 +2122,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                     Logger2.e(TAG, "new conv err " + errCode);
                                     ToastUtil.showResDuration(StringIds.create_conversation_failed, 1);
                                 } else if (null != conv) {
-                                    MessageManager.getInstance().sendVideoMessage(ConversationItem.getConversationIdOf(conv), mVideoPath, mLocalUrl, null);
+                                    MessageManager.getInstance().sendVideoMessage(ConversationItem.getConversationId(conv), mVideoPath, mLocalUrl, null);
                                     ToastUtil.showResMessage(StringIds.send_success);
                                 }
                             }
@@ -2132,8 +2133,8 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             }
 
             case 999: {
-                MessageItem item = MessageCache.getInstance().getMessageItem();
-                MessageManager.forwardCachedMessage(getActivity(), data, item);
+                MessageItem item = ForwardMessageCache.getInstance().forwardItem;
+                MessageManager.forwardMessageItem(getActivity(), data, item);
                 break;
             }
 
@@ -2212,7 +2213,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
 
         releaseAllVideos();
         clearSelectedCloudDiskFiles();
-        WwUtil.getSharedInstance().unregisterListener(TOPICS, this);
+        WwUtil.getSharedInstance().removeListener(TOPICS, this);
         super.onDestroy();
     }
 
@@ -2335,7 +2336,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                     Logger2.e(TAG, "onPageSelected get entity == null");
                     return;
                 }
-                CollectionManager.getInstance().setSelectedImageItem(currentEntityItem.getMessageItem());
+                CollectionManager.getInstance().setSelectedImageItem(currentEntityItem.getContent());
                 CollectionManager.getInstance().setSelectedMessageEntity(currentEntityItem);
             }
 
@@ -2518,8 +2519,8 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             @Override
             public void run() {
                 try {
-                    if (isQyDiskFileType() && mPagerAdapter != null && !TextUtils.isEmpty(mPagerAdapter.getImageInfo(mCurrentShowIndex).localSavedPath)) {
-                        mLocalUrl = mPagerAdapter.getImageInfo(mCurrentShowIndex).localSavedPath;
+                    if (isQyDiskFileType() && mPagerAdapter != null && !TextUtils.isEmpty(mPagerAdapter.getImageInfo(mCurrentShowIndex).localPath)) {
+                        mLocalUrl = mPagerAdapter.getImageInfo(mCurrentShowIndex).localPath;
                     }
 
                     String saveToFilePath = buildSavePath(mLocalUrl, mTitleText);

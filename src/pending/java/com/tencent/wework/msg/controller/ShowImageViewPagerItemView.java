@@ -41,6 +41,7 @@ import com.tencent.wework.common.utils.ImageUtil;
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.TopBarView;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.tencent.wework.common.views.bigimage.bigimagenew.subscaleview.ScaleImageEventListener;
 import com.tencent.wework.common.views.bigimage.bigimagenew.subscaleview.SubsamplingScaleImageView;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
@@ -108,15 +109,15 @@ import unnamed.ImageFileManager;
 import unnamed.ImageFragmentListener;
 import unnamed.ImageLoadMode;
 import unnamed.ImageRequest;
-import unnamed.ImageRequestBuilder;
 import unnamed.ImageTagger;
+import unnamed.ToastUtil;
 import unnamed.ImageTypeDetector;
 import unnamed.IntentUtil;
 import unnamed.LayoutIds;
 import unnamed.ListDialogItem;
 import unnamed.Logger2;
 import unnamed.MeetingCodeManager;
-import unnamed.MessageCache;
+import unnamed.ForwardMessageCache;
 import unnamed.MessageListener;
 import unnamed.PackageUtil;
 import unnamed.SaasMessageHelper;
@@ -329,9 +330,9 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             CollectionEntity selectedMessageEntity = CollectionManager.get().getSelectedMessageEntity();
             if (selectedMessageEntity != null) {
                 if (z) {
-                    CloudDiskService.get().saveAsFileLink((Activity) mContext, selectedMessageEntity.getMessageItem());
+                    CloudDiskService.get().saveAsFileLink((Activity) mContext, selectedMessageEntity.getContent());
                 } else {
-                    CloudDiskService.get().forwardToCloudDisk((Activity) mContext, selectedMessageEntity.getMessageItem());
+                    CloudDiskService.get().forwardToCloudDisk((Activity) mContext, selectedMessageEntity.getContent());
                 }
             } else {
                 saveOrForwardMessage(z);
@@ -527,7 +528,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
     public final void showLocalImage(String str, String str2) {
         Point size = ImageUtil.getImageSize(str2);
         configureImageView(size);
-        mScaleImageView.setImage(ImageRequestBuilder.uri(Uri.fromFile(new File(str2))).dimensions(size.x, size.y));
+        mScaleImageView.setImage(ImageSource.uri(Uri.fromFile(new File(str2))).dimensions(size.x, size.y));
         mShownImagePath = str2;
         ImageFragmentListener listener = mPagerItemEventListener;
         if (listener != null) {
@@ -1056,8 +1057,8 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             // for the forward extras.
             MessageItem forwardItem = mFromType == 17 && messageItem == null
                     && CollectionManager.get().getSelectedMessageEntity() != null
-                    && CollectionManager.get().getSelectedMessageEntity().getRawItem() != null
-                    ? (MessageItem) WwUtil.castTo(CollectionManager.get().getSelectedMessageEntity().getRawItem())
+                    && CollectionManager.get().getSelectedMessageEntity().getContent() != null
+                    ? (MessageItem) WwUtil.castTo(CollectionManager.get().getSelectedMessageEntity().getContent())
                     : messageItem;
             ContactSelectRouter.get().openSelectForMsgForwardSurpportMulti((Activity) mContext, selectType, 1,
                     conversationId, messageId, subId, "", title, putForwardExtras(intent, forwardItem));
@@ -1069,7 +1070,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             copyMessageItem = SaasMessageHelper.convertToSaas(copyMessageItem);
             copyMessageItem.markIsSaas(true);
         }
-        MessageCache.getInstance().setForwardItem(copyMessageItem);
+        ForwardMessageCache.getInstance().setForwardItem(copyMessageItem);
         SelectIntentHelper.get().modifySelectIntentParamsForCrossDeployAndExternalSceneByConversationItem(
                 mConversationId, intent);
         ContactSelectRouter.get().openSelectForMsgForward((Activity) mContext, 999, 1, 0L, 0L, null, "", title,
