@@ -504,20 +504,20 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
   
   /**
    * Always reports the click first. It returns false, doing nothing more, when the conversation
-   * for conversationId is unavailable. Otherwise it hands confirmRevokeHistory to runWithCheck and
+   * for conversationId is unavailable. Otherwise it hands confirmRevokeHistory to confirmRevokeThen and
    * returns true. The callback then gets the revoke result code.
    */
   public final boolean tryRevokeShareHistory(final ISuccessCallback callback)
   {
     boolean result = true;
     SS.reportClickCounter(78502974, "click_recall_share_chathis", 1);
-    if (isConversationUnavailable(ConversationEngine.getInstance().getConversationById(this.conversationId)))
+    if (isConversationUnavailable(ConversationEngine.getInstance().getConversationById(this.conversationLocalId)))
     {
       result = false;
     }
     else
     {
-      runWithCheck(new Runnable()
+      confirmRevokeThen(new Runnable()
       {
         public void run()
         {
@@ -554,7 +554,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
    */
   public final void onHistoryMessageClick()
   {
-    int type = this.messageContentType;
+    int type = this.contentType;
     if ((type != 106) && (type != 107))
     {
       performDefaultClick(2);
@@ -593,7 +593,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
       // A local id of 0 or less means nothing was found. In that case the default click runs
       // instead of opening the feedback conversation.
       if (localId > 0L) {
-        MessageListActivity.openFeedbackConversationById(localId, this.conversationId);
+        MessageListActivity.openFeedbackConversationById(localId, this.conversationLocalId);
       } else {
         performDefaultClick(2);
       }
@@ -638,7 +638,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
     // Content types 103 and 104 keep the superclass content unchanged, with no suffix and no
     // links.
     super.updateContent();
-    int type = this.messageContentType;
+    int type = this.contentType;
     if ((type != 103) && (type != 104))
     {
       MessageItem messageItem = getMessageItem();
@@ -653,7 +653,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
       // historySuffix and shareLink holds the share link, and at most one of them is non-empty.
       if (!this.invitedBySelf)
       {
-        Logger5.log("MessageListAddMemberItemView", "updateContent", this.currentTimestamp, this.sendTimestamp, this.currentTimestamp - this.sendTimestamp, AccountManager.getInstance().getLoginUserId(), this.operatorUserId);
+        Logger5.log("MessageListAddMemberItemView", "updateContent", this.receiveTime, this.sendTime, this.receiveTime - this.sendTime, AccountManager.getInstance().getLoginUserId(), this.senderId);
         CharSequence historySuffix = getShareHistorySuffix();
         // The rollback link is added when there is a history note or this is a system add-member
         // message, the sender is the current user, and the feature is on. If there is no note, the
@@ -663,7 +663,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
         }
         // The share link is offered only when there is no history note or rollback text,
         // shouldShowShareHistory allows it, and the operator is the current user.
-        if ((TextUtils.isEmpty(historySuffix)) && (shouldShowShareHistory()) && (AccountManager.getInstance().isSelf(this.operatorUserId))) {
+        if ((TextUtils.isEmpty(historySuffix)) && (shouldShowShareHistory()) && (AccountManager.getInstance().isSelf(this.senderId))) {
           suffix = LinkTextUtil.toLinkText(SHARE_HISTORY_TEXT);
         }
         shareLink = suffix;
@@ -802,7 +802,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
     // For types other than 103 and 104, the two link texts are handled here and reported as
     // handled. Any other span text goes to the superclass. Types 103 and 104 always go to the
     // superclass.
-    int type = this.messageContentType;
+    int type = this.contentType;
     boolean handled;
     if ((type != 103) && (type != 104))
     {

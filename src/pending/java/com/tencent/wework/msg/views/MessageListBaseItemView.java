@@ -53,6 +53,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.CommonListCheckBox;
 import com.tencent.wework.common.views.MessageCommonStateView;
 import com.tencent.wework.common.views.MiddleEllipsizeTextView;
+import com.tencent.wework.setting.controller.debug.WwDebugInfoActivity;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.contact.api.ISelectFactory;
@@ -712,7 +713,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     private void showDebugInfoWithResult(int result, Message message) {
         getMessageItem().setOriginalMessage(message);
         Log.i("MessageListBaseItemView", "showDebugInfo():" + getDebugInfo());
-        FeatureConfig.getInstance().startDebugInfoActivity(getContext(), getDebugInfo());
+        getContext().startActivity(WwDebugInfoActivity.createIntent(getDebugInfo()));
     }
 
     public final boolean isAlwaysFalse() {
@@ -1165,7 +1166,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 @Override
                 public void onResult(boolean matched) {
                     if (matched) {
-                        DialogUtil.showAlert(MessageListBaseItemView.this.getContext(), null, WwUtil.getFormattedString(R.string.message_list_content_sensitive_match, WwUtil.getString(WwUtil.isUnitEdition ? R.string.setting_unit_title : R.string.setting_enterprise)), WwUtil.getString(R.string.favorite_first_action_known), null);
+                        DialogUtil.showAlert(MessageListBaseItemView.this.getContext(), null, WwUtil.getFormattedString(R.string.message_list_content_sensitive_match, WwUtil.getString(WwUtil.isGovEdition ? R.string.setting_unit_title : R.string.setting_enterprise)), WwUtil.getString(R.string.favorite_first_action_known), null);
                     } else {
                         MessageListBaseItemView.invokeCheckLimitAndSend(MessageListBaseItemView.this, item);
                     }
@@ -1510,7 +1511,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                     Logger2.log("MessageListBaseItemView", "obtainHighlightAinimator reset mHighlightId", MessageListBaseItemView.getHighlightId(MessageListBaseItemView.this), "mRemoteId", MessageListBaseItemView.this.remoteId);
                     // Targets are getHighlightViews plus, in translate mode, the translation view
                     // or else the main highlight view; the set drops duplicates.
-                    Set<View> viewList = new HashSet<>(WwUtil.nullToEmpty(MessageListBaseItemView.this.getHighlightViews()));
+                    Set<View> viewList = new HashSet<>(WwUtil.nonNullList(MessageListBaseItemView.this.getHighlightViews()));
                     MessageListBaseItemView<T> view = MessageListBaseItemView.this;
                     if (view.isTranslateMode) {
                         if (view.getTranslateHighlightView() != null) {
@@ -1550,7 +1551,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             this.highlightAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    Set<View> viewList = new HashSet<>(WwUtil.nullToEmpty(MessageListBaseItemView.this.getHighlightViews()));
+                    Set<View> viewList = new HashSet<>(WwUtil.nonNullList(MessageListBaseItemView.this.getHighlightViews()));
                     MessageListBaseItemView<T> view = MessageListBaseItemView.this;
                     if (view.isTranslateMode) {
                         if (view.getTranslateHighlightView() != null) {
@@ -2838,7 +2839,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             } else {
                 getPhotoImageView().setOnLongClickListener(null);
             }
-            getPhotoImageView().setContact(photoImageUrl, senderRemoteId < 1 ? PhotoImageView.DEFAULT_AVATAR : senderRemoteId);
+            getPhotoImageView().setContact(photoImageUrl, senderRemoteId < 1 ? PhotoImageView.DEFAULT_CONTACT_RES : senderRemoteId);
         }
     }
 
@@ -2870,7 +2871,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      */
     @Override
     public void setSourceApp(WwMessage.ExtraSourceApp app, long subId) {
-        String appId = app == null ? "" : app.appid;
+        String appId = app == null ? "" : String.valueOf(app.appid);
         boolean hasIcon = app != null && !TextUtils.isEmpty(app.iconurl);
         if (hasIcon && ViewMarginUtil.setVisible(getBottomBar(true), true)) {
             final long requestLocalId = this.localId;
@@ -2879,7 +2880,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 public boolean onResourceReadyAtMainThread(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     // the view may have been rebound to another message meanwhile
                     if (requestLocalId == MessageListBaseItemView.this.localId && resource != null) {
-                        MessageListBaseItemView.this.getBottomBar(true).setContent(resource, app.name);
+                        MessageListBaseItemView.this.getBottomBar(true).setContent(resource, StringUtils.fromUtf8Bytes(app.name));
                     }
                     return false;
                 }

@@ -274,7 +274,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
         }
         addMoreOperations(helperBuilder);
         // The debug entry appears only in debug builds or when the debug-info switch is on.
-        if (WwUtil.isDebugMode || FeatureSwitches.debugInfoSwitch.get().booleanValue()) {
+        if (WwUtil.isDebug || FeatureSwitches.debugInfoSwitch.get().booleanValue()) {
             helperBuilder.addItem(WwUtil.getString(R.string.debug_info), this::onMessageRetrieved);
         }
         showFloatMenuWithView(getContentView(), helperBuilder);

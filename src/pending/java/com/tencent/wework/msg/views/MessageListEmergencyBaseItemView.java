@@ -64,7 +64,7 @@ public class MessageListEmergencyBaseItemView extends MessageListBaseItemView im
             });
         }
 
-        if (WwUtil.isDebugMode || FeatureSwitches.debugInfoSwitch.get().booleanValue()) {
+        if (WwUtil.isDebug || FeatureSwitches.debugInfoSwitch.get().booleanValue()) {
             actionSheetItemBuilder.addItem(WwUtil.getString(R.string.debug_info), new Runnable() {
                 @Override
                 public void run() {

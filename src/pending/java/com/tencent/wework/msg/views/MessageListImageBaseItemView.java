@@ -60,7 +60,8 @@ import unnamed.DimenIds;
 import unnamed.PlaceholderImage;
 import unnamed.ResultCallback;
 import unnamed.StringRes2;
-import unnamed.TitleIconHelper;
+import unnamed.TextBinder;
+import unnamed.ImageLoaderManager;
 import unnamed.ToastUtil;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
@@ -220,7 +221,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                             // notice.
                             if (isCloudDiskAvailable()) {
                                 startDlpAdminUpgrade();
-                            } else if (getConversationItem().isManagerOnly()) {
+                            } else if (getConversationItem().isOwnerManagerOnly()) {
                                 DialogUtil.showAlertDialog(getContext(), null, CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getStringRes(StringRes2.cloud_disk_admin_only)), WwUtil.getStringRes(StringRes2.got_it), null, null);
                             } else {
                                 // The cast requires this view to be hosted directly in an Activity
@@ -240,7 +241,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                             public void run() {
                                 if (isCloudDiskAvailable()) {
                                     startDlpAdminUpgrade();
-                                } else if (getConversationItem().isManagerOnly()) {
+                                } else if (getConversationItem().isOwnerManagerOnly()) {
                                     DialogUtil.showAlertDialog(getContext(), null, CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getStringRes(StringRes2.cloud_disk_admin_only)), WwUtil.getStringRes(StringRes2.got_it), null, null);
                                 } else {
                                     CloudDiskService.getInstance().saveAsFileLink(getActivity(), getMessageItem());
@@ -273,7 +274,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                     });
         }
 
-        this.addMenuItemDefaultRecall(builder);
+        this.addMoreOperations(builder);
 
         if (WwUtil.isDebug || FeatureFlags2.debugMenuEnabled) {
             builder.addTextItem(WwUtil.getStringRes(StringRes2.menu_debug_info),
@@ -538,7 +539,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         super.applyLayoutStyle();
         this.getPictureView().setBorderWidth(1);
         this.getPictureView().setBorderColor(WwUtil.getColorRes(ColorIds.image_border));
-        this.getPictureView().setRoundedCornerModeNotInvalid(true, WwUtil.dp2px(5.0f));
+        this.getPictureView().setRoundedCornerMode(true, WwUtil.dp2px(5.0f));
         if (this.getContentView() != null) {
             ViewGroup.LayoutParams itemLp = this.getContentView().getLayoutParams();
             if (itemLp instanceof RelativeLayout.LayoutParams) {
@@ -589,7 +590,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             }
         } else if (MessageItem.isP2PImage(item.getContentType())) {
             Logger2.i("MessageListImageBaseItemView", "setImageContent 452", item.getId());
-            thumbPhotoView.setImage("", PhotoImageView.DEFAULT_RESOURCE_SIZE);
+            thumbPhotoView.setImage("", PhotoImageView.DEFAULT_IMAGE_RES);
         } else if (item instanceof WechatImageMessageItem) {
             setWechatContent(thumbPhotoView, (WechatImageMessageItem) item);
         } else {
@@ -603,7 +604,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             return;
         }
 
-        imageView.messageInfo = item.getMessageInfo();
+        imageView.currentMessage = item.getMessageInfo();
         imageView.setImage(item.getWechatCdnLdPicUrl(), PhotoImageView.DEFAULT_IMAGE_RES, false, true, item.getWechatCdnLdPicMd5().getBytes(), item.getWechatAuthKey(), item.getWechatCdnLdPicAeskey());
     }
 
@@ -655,7 +656,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             setWechatContent(imageView, (WechatVideoMessageItem) item);
         } else {
             String url = item.getFileUrl();
-            imageView.messageInfo = item.getMessageInfo();
+            imageView.currentMessage = item.getMessageInfo();
 
             // An empty URL or an existing local path is loaded directly, with size -1 for local
             // files. Any other value is passed on as a file id with an empty key.
@@ -677,7 +678,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         if (item.isCrossNetworkLimited()) {
             imageView.setImage(null, PlaceholderImage.DEFAULT_IMAGE);
         } else {
-            imageView.messageInfo = item.getMessageInfo();
+            imageView.currentMessage = item.getMessageInfo();
             imageView.setImage(item.getPreviewUrl(), PhotoImageView.DEFAULT_IMAGE_RES, true, true, item.getPreviewMd5().getBytes(), StringUtil.toBytes(item.getWechatAuthKey()), StringUtil.toBytes(item.getPreviewImgAesKey()));
         }
     }
@@ -981,17 +982,17 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     public void setSourceApp(final WwMessage.ExtraSourceApp source, long appDeviceType) {
         Logger2.d("MessageListImageBaseItemView", "setSourceApp", source, "deviceInfo", appDeviceType);
         // 有来源图标时显示图标，appid 是微信时显示微信底部icon
-        String appid = source == null ? "" : source.appid;
+        String appid = source == null ? "" : String.valueOf(source.appid);
         if (source != null && !TextUtils.isEmpty(source.iconurl) && ViewUtil.setVisibleIf(getBottomBar(), true)) {
             // The local id is captured so a late icon load is dropped if this recycled view has
             // been bound to another message in the meantime.
             final long currentLocalId = localId;
-            FileCacheManager2.getInstance().loadImage(getContext(), source.iconurl, -1, 3, new MainThreadRequestListener<Drawable>() {
+            ImageLoaderManager.getInstance().loadImage(getContext(), source.iconurl, -1, 3, new MainThreadRequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReadyAtMainThread(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (currentLocalId == localId && null != resource) {
-                        TitleIconHelper.setIcon(getBottomBar(), resource, 0, true);
-                        TitleIconHelper.setTitle(getBottomBar(), source.name);
+                        TextBinder.setIconDrawable(getBottomBar(), resource, 0, true);
+                        TextBinder.setText(getBottomBar(), StringUtil.bytesToString(source.name));
                     }
                     return false;
                 }

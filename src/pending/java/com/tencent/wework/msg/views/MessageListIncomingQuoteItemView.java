@@ -63,7 +63,7 @@ public class MessageListIncomingQuoteItemView extends MessageListQuoteMessageBas
     @Override
     public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
         super.bindData(conversationItem, messageItem);
-        setTextItemSpanClickable(getMessageContentTV());
+        setupTextClickHandling(getMessageContentTV());
     }
 
     @Override

@@ -47,7 +47,7 @@ public class MessageListIncomingTextItemView extends MessageListTextTranslateIte
         super.bindData(conversationItem, messageItem);
         setupClipLayout();
         setMeetingUrlReviewStud(messageItem);
-        setTextItemSpanClickable(getMessageContentTV());
+        setupTextClickHandling(getMessageContentTV());
     }
 
     /**

@@ -176,7 +176,7 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
         Point p = getScaledImageSize();
         getPictureView().setMask(getDefaultMask());
         ViewUtil.setSize(getPictureView(), p.x, p.y);
-        if (isImageLimited()) {
+        if (isLimitedByConfig()) {
             this.playIcon.setVisibility(View.GONE);
             imageTask.showLimited();
             return;
@@ -199,7 +199,7 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
         // A URL loads directly; any other smallUrl goes in as the file-id key with empty extras.
         if (MessageItem.isFileIdModeVideoThumbnailPic(contentType)) {
             if (MessageItem.isFtnVideoThumbnailPic(contentType)) {
-                getPictureView().setImageByFileId(PhotoImageView.DEFAULT_FILE_SIZE,
+                getPictureView().setImageByFileId(PhotoImageView.DEFAULT_IMAGE_RES,
                         flyAuth,
                         onlyShowOneFileId,
                         extraData,
@@ -213,7 +213,7 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
                 );
             } else {
                 getPictureView().setImageByFileId(
-                        PhotoImageView.DEFAULT_FILE_SIZE,
+                        PhotoImageView.DEFAULT_IMAGE_RES,
                         largeUrl,
                         onlyShowOneFileId,
                         extraData,
@@ -229,11 +229,11 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
         } else if (StringUtil.isUrl(smallUrl)) {
             // This path passes the message info through the field, because this setImage call
             // takes no such argument.
-            getPictureView().messageInfo = msgInfo;
-            getPictureView().setImage(smallUrl, PhotoImageView.DEFAULT_FILE_SIZE);
+            getPictureView().currentMessage = msgInfo;
+            getPictureView().setImage(smallUrl, PhotoImageView.DEFAULT_IMAGE_RES);
         } else {
             getPictureView().setImageByFileId(
-                    PhotoImageView.DEFAULT_FILE_SIZE,
+                    PhotoImageView.DEFAULT_IMAGE_RES,
                     smallUrl,
                     0L,
                     new byte[0],

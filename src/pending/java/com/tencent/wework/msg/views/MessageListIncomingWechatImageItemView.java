@@ -36,7 +36,7 @@ public class MessageListIncomingWechatImageItemView extends MessageListIncomingI
         getPictureView().setMask(getDefaultMask());
         Point p = getScaledImageSize();
         ViewUtil.setSize(getPictureView(), p.x, p.y);
-        if(isImageLimited()) {
+        if(isLimitedByConfig()) {
             imageTask.showLimited();
             return;
         }

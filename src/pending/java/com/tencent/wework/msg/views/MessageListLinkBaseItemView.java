@@ -3,6 +3,7 @@ package com.tencent.wework.msg.views;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import com.tencent.wework.common.views.MessageCommonStateView;
 import android.view.View;
 import android.widget.TextView;
 

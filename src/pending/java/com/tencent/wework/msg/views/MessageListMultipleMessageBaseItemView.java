@@ -64,7 +64,7 @@ import unnamed.ViewUtil;
  */
 public abstract class MessageListMultipleMessageBaseItemView extends MessageListCommonTranslateItemView<MultipleMessageItem> implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener, View.OnTouchListener {
     private final static String TAG = "MessageListMultipleMessageBaseItemView";
-    public final int screenWidth = WwUtil.getScreenState();
+    public final int screenWidth = WwUtil.getMaxMessageWidth();
 
     public final static int defaultPicSize = WwUtil.dp2px(80.0f);
 
@@ -474,7 +474,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
 
             childView.setOnTouchListener(this);
             // 文本类型子item,文本内的链接点击事件优先
-            if (!(childView instanceof MessageItemTextView) || !setTextItemSpanClickable((MessageItemTextView) childView)) {
+            if (!(childView instanceof MessageItemTextView) || !setupTextClickHandling((MessageItemTextView) childView)) {
                 childView.setOnLongClickListener(this);
             }
             childView.setOnClickListener(this);
@@ -646,7 +646,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
 
     @Override
     public int getWidthLimit() {
-        return WwUtil.getScreenState();
+        return WwUtil.getMaxMessageWidth();
     }
 
     /**

@@ -40,7 +40,7 @@ public class MessageListMultipleMessageIncomingItemView extends MessageListMulti
     }
 
     @Override
-    public int getTitleLayoutResId() {
+    public int getLayoutResId() {
         return MessageListBaseItemView.ResIds.titleLayoutId;
     }
 
@@ -50,8 +50,8 @@ public class MessageListMultipleMessageIncomingItemView extends MessageListMulti
     @Override
     public void refreshStyle() {
         super.refreshStyle();
-        if (ViewUtil.isVisible(getStatusView(false))) {
-            ViewUtil.setMargins(getStatusView(false), WwUtil.getDimensionPixelSize2(DimenIds.statusViewMarginLeft), -1, -1, -1);
+        if (ViewUtil.isVisible(getStateView(false))) {
+            ViewUtil.setMargins(getStateView(false), WwUtil.getDimensionPixelSize2(DimenIds.statusViewMarginLeft), -1, -1, -1);
         }
     }
 

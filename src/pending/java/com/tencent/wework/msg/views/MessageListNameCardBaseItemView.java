@@ -24,11 +24,11 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView {
     }
 
     @Override
-    public void showDefaultFloatMenu() {
+    public void showMoreMenu() {
         if (!canMultiSelectDownload()) {
             return;
         }
-        super.showDefaultFloatMenu();
+        super.showMoreMenu();
 
         ListDialogHelper.ActionSheetItemBuilder menus = new ListDialogHelper.ActionSheetItemBuilder();
         menus.addItem(DrawableRes.icForward, WwUtil.getStringRes(StringRes2.menuForward),

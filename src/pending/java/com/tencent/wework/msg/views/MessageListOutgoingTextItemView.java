@@ -100,7 +100,7 @@ public class MessageListOutgoingTextItemView extends MessageListTextTranslateIte
         // content.
         applyClipType();
         setMeetingUrlReviewStud(messageItem);
-        setTextItemSpanClickable(getMessageContentTV());
+        setupTextClickHandling(getMessageContentTV());
     }
 
     @Override

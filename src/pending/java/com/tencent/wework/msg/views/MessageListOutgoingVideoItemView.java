@@ -183,11 +183,11 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
             } else {
                 // A path that is neither a local file nor a URL is treated as a file id.
                 if (!StringUtil.isLocalFilePath(localPath) && !FileUtilLocal.isUrl(localPath)) {
-                    imageView.setImageByFileId(PhotoImageView.FILE_ID_PLACEHOLDER, localPath, 0, new byte[]{}, 0, null, null, null, null, false, getMessage().getInfo());
+                    imageView.setImageByFileId(PhotoImageView.DEFAULT_IMAGE_RES, localPath, 0, new byte[]{}, 0, null, null, null, null, false, getMessage().getInfo());
                 } else {
                     // URLs get placeholder -1 and local files the default placeholder. The request
                     // is then tracked under the local id so setVideoThumbnail can recognise it.
-                    imageView.setImage(localPath, FileUtilLocal.isUrl(localPath) ? -1 : PhotoImageView.DEFAULT_PLACEHOLDER);
+                    imageView.setImage(localPath, FileUtilLocal.isUrl(localPath) ? -1 : PhotoImageView.PLACEHOLDER_RES);
                     PictureRequestTracker.track(imageView, localPath, getMessageItem().getLocalId());
                 }
             }
@@ -225,9 +225,9 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
             // string, so it cannot be empty while ftnVideoThumbnailPic is not.
             if (TextUtils.isEmpty(fileUrl) && !TextUtils.isEmpty(ftnVideoThumbnailPic)
                     && StringUtil.isLocalFilePath(ftnVideoThumbnailPic)) {
-                imageView.setImage(ftnVideoThumbnailPic, PhotoImageView.DEFAULT_PLACEHOLDER, true, true, cdnRacePicAeskey, null, null);
+                imageView.setImage(ftnVideoThumbnailPic, PhotoImageView.PLACEHOLDER_RES, true, true, cdnRacePicAeskey, null, null);
             } else {
-                imageView.setImageByFileId(PhotoImageView.DEFAULT_PLACEHOLDER, fileUrl, ftnSize, aesKey, picType, aeskey1, aeskey2, aeskey3, cdnRacePicAeskey, originCdnPic, getMessage().getInfo());
+                imageView.setImageByFileId(PhotoImageView.PLACEHOLDER_RES, fileUrl, ftnSize, aesKey, picType, aeskey1, aeskey2, aeskey3, cdnRacePicAeskey, originCdnPic, getMessage().getInfo());
             }
         }
     }

@@ -36,7 +36,7 @@ public class MessageListOutgoingWechatImageItemView extends MessageListOutgoingI
         getPictureView().setMask(getDefaultMask());
         Point p = getScaledImageSize();
         ViewUtil.setSize(getPictureView(), p.x, p.y);
-        if (this.isCrossNetworkLimited()) {
+        if (this.isCrossNetworkLimitedSelf()) {
             imageTask.showLimitedState();
         } else {
             imageTask.hideLimitedState();

@@ -227,7 +227,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
     @Override
     public int getWidthLimit() {
-        return WwUtil.getScreenState();
+        return WwUtil.getMaxMessageWidth();
     }
 
     @Override
@@ -292,7 +292,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         getMessageItem();
         ListDialogHelper.ActionSheetItemBuilder moreMenu = new ListDialogHelper.ActionSheetItemBuilder();
 
-        if (hasDeliverableMessage()) {
+        if (canCopy()) {
             moreMenu.addItem(DrawableRes.ic_dlp, WwUtil.getStringRes(StringRes2.dlp_float_msg), () -> {
                 runMenuActionAndReport();
             });
@@ -340,7 +340,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     }
 
     private void runMenuActionAndReport() {
-        runMenuAction();
+        doCopy();
         ToastUtil.show(StringRes2.create_floating_dlp_msg, 1);
     }
 
@@ -1036,7 +1036,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
             }
 
             meetingUrlReviewStud.setVisibility(View.VISIBLE);
-            meetingUrlReviewStud.setWidthLimit(WwUtil.getScreenState());
+            meetingUrlReviewStud.setWidthLimit(WwUtil.getMaxMessageWidth());
 
             // 获取控件
             View spinningView = ViewUtil.findOrInflateView(this, ViewIds.meeting_url_review_container, ViewIds.meeting_url_review_loading, 0);
