@@ -49,7 +49,6 @@ import unnamed.ContactItemListener;
 import unnamed.CommonSelectAdapter;
 import unnamed.SpecialItemUtil;
 import unnamed.SelectCheckAdapter;
-import unnamed.ContactPresenter;
 import unnamed.CorpConfig;
 import unnamed.DepartmentUserCounter;
 import unnamed.DialogUtil;
@@ -79,7 +78,6 @@ import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.CommonSelectHelper;
 import unnamed.ContactItemCache;
 import unnamed.CorpInfoManager;
-import unnamed.DepartmentSelectDelegate;
 import unnamed.EmptyStateResIds;
 import unnamed.ExternalContactConfig;
 import unnamed.FeatureFlags2;
@@ -118,7 +116,6 @@ import unnamed.ArrayUtil;
 import unnamed.ContactItemListUtil;
 import unnamed.ContactItemPartitioner;
 import unnamed.FeatureConfig;
-import unnamed.ItemLongClickListener;
 import unnamed.SelectTypeHelper;
 import unnamed.ToastUtil;
 import unnamed.UserAbstract;
@@ -172,7 +169,7 @@ import unnamed.TpfEventDispatcher;
 @SuppressLint("ValidFragment")
 public class CommonSelectFragment extends SuperFragment implements AdapterView.OnItemClickListener,
         TopBarView.OnButtonClickedListener, ContactItemListener<ContactItem>, TopBarView.OnTopBarListener,
-        SelectResultListener, SelectPanel.Callback, View.OnClickListener {
+        SelectResultListener, SelectPanel.Callback, View.OnClickListener, SelectDelegate {
 
     /**
      * Hides the hint; posted 200 ms after the index bar is released.
@@ -224,8 +221,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
      * key count as unchanged here.
      */
     public static String lastSearchKey;
-    public ContactPresenter contactPresenter;
-    public ContactPresenter extraContactPresenter;
+    public DepartmentLoadCallback contactPresenter;
+    public DepartmentLoadCallback extraContactPresenter;
     public ArrayList<String> departmentPath;
     public SelectResultListener resultListener;
     public String tipText;
@@ -1052,7 +1049,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         confirmRemoveItem(item);
     }
 
-    public final void openDepartment(Department dept, DepartmentSelectDelegate callback, int flags, CommonSelectFragment_CommonSelectParams params, long destRemoteId, String destName, int resultCode) {
+    public final void openDepartment(Department dept, SelectDelegate callback, int flags, CommonSelectFragment_CommonSelectParams params, long destRemoteId, String destName, int resultCode) {
         if (dept != null) {
             LoginApi.recordDepartmentId(dept.getRemoteId(), null);
             LoginApi.recordDepartment(dept);
@@ -2150,7 +2147,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 					@Override
 					public void onDepartmentResult(int errCode, Department dept,
 												   List<IContactItem> items, long[] ids) {
-						onFirstPageLoaded(loadId,
+						onFirstContactsLoaded(loadId,
 								errCode,
 								dept,
 								items,
@@ -2163,7 +2160,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 						@Override
 						public void onDepartmentResult(int errCode, Department dept,
 													   List<IContactItem> items, long[] ids) {
-							loadDepartmentAsync(errCode,
+							onContactsLoaded(errCode,
 									dept,
 									items,
 									ids);
@@ -2180,7 +2177,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 					@Override
 					public void onDepartmentResult(int errCode, Department dept,
 												   List<IContactItem> items, long[] ids) {
-						onDepartmentLoaded(loadId,
+						onContactsRefreshed(loadId,
 								errCode,
 								dept,
 								items,
@@ -2326,7 +2323,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 		WwUtil.getEventCenter()
 				.publish("event_topic_conversation_list_updata", 129, 0, 0, null);
 	}
-    public ItemLongClickListener delegate;
+    public SelectDelegate delegate;
     public SelectListController listController = null;
     public boolean selectAllMode;
     public boolean emptyPending;
