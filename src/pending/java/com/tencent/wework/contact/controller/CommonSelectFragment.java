@@ -59,7 +59,7 @@ import unnamed.SearchItem;
 import unnamed.SelectPanel;
 import unnamed.SelectResultListener;
 import unnamed.StringResIds;
-import unnamed.SubscriptionHolder;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ThreadUtil;
 import unnamed.ViewUtil;
 import android.app.Activity;
@@ -230,7 +230,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public ContactItem rootItem;
     public long loadStartTime;
     public boolean isInitialized = false;
-    public SubscriptionHolder subscriptionHolder = new SubscriptionHolder();
+    public CompositeSubscription subscriptionHolder = new CompositeSubscription();
     public SuperListView listView = null;
     public ContactIndexTitleView indexTitleView = null;
     public CommonSelectAdapter adapter = null;
@@ -1748,7 +1748,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 			// With no conversation item, count stays 0 and the title is empty.
 			count = chat.getMemberCount();
 
-			if (item.mConvsationItem.useDefaultName()) {
+			if (item.mConvsationItem.isNameUnset()) {
 				title.append(WwUtil.getString(StringResIds.defaultConversationName));
 			} else {
 				title.append(item.mConvsationItem.getName());
@@ -1900,8 +1900,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 						List filtered = new ArrayList<>();
 						for (IContactItem item : (List<IContactItem>) items) {
 							ConversationItem chat = null;
-							if (item.getData() instanceof ConversationItem) {
-								chat = (ConversationItem) item.getData();
+							if (ContactItem.wrapAsContactItem(item).mConvsationItem instanceof ConversationItem) {
+								chat = (ConversationItem) ContactItem.wrapAsContactItem(item).mConvsationItem;
 							}
 							if (chat != null && !chat.isExcluded()) {
 								filtered.add(item);
@@ -1937,13 +1937,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 								}
 
 								ConversationItem chat = null;
-								if (item.getData() instanceof ConversationItem) {
-									chat = (ConversationItem) item.getData();
+								if (ContactItem.wrapAsContactItem(item).mConvsationItem instanceof ConversationItem) {
+									chat = (ConversationItem) ContactItem.wrapAsContactItem(item).mConvsationItem;
 								}
 
 								// Tests bit 2 of selectFlags. Example: selectFlags 5 gives (5 >>
 								// 2) & 1 = 1, so restricted chats are skipped.
-								if (((params.selectFlagState >> 2) & 1) == 1 && chat != null && chat.isRestricted()) {
+								if (((params.selectFlagState >> 2) & 1) == 1 && chat != null && chat.isLimitedConversation()) {
 									continue;
 								}
 
@@ -1951,7 +1951,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 									continue;
 								}
 
-								filteredItems.add(ContactItem.fromItem(item));
+								filteredItems.add(ContactItem.wrapAsContactItem(item));
 							}
 
 							CommonSelectFragment.this.filterAndUpdateAdapter(filteredItems);
@@ -3048,11 +3048,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 set.add(item.getMemberId());
             }
 
-            set.add(conversationItem.getOwnerId());
+            set.add(conversationItem.getCreatorId());
 
             // Admins and the owner are excluded only when the conversation restricts admins. The
             // current user is always excluded, matched by remote id or by SaaS vid.
-            boolean res = conversationItem.hasAdminRestriction() && set.contains(user.getRemoteId());
+            boolean res = conversationItem.isOwnerManagerOnly() && set.contains(user.getRemoteId());
 
             if(!res && !(user.getRemoteId() == CurrentUserHelper.getRemoteId()
                     || user.getSaasVid() == CurrentUserHelper.getSaasVid()))
@@ -3168,15 +3168,15 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       List<ContactItem> result = new ArrayList<>();
       for (ContactItem item : list) {
         // Items whose data is not a ConversationItem pass through unfiltered.
-        if (item.getData() != null && item.getData() instanceof ConversationItem) {
-          ConversationItem conversation = (ConversationItem) item.getData();
+        if (item.mConvsationItem != null && item.mConvsationItem instanceof ConversationItem) {
+          ConversationItem conversation = (ConversationItem) item.mConvsationItem;
           // && binds tighter than ||, so dismissed conversations are always dropped. Cross-corp
           // and cross-deploy groups are dropped only when hideCrossDeploy is set.
           if (conversation.isDismissed()
-              || (conversation.isCrossCorpGroup() || conversation.isCrossDeployGroup()) && params.hideCrossDeploy) {
+              || (conversation.isCrossConversation() || conversation.isCrossDeployConversation()) && params.hideCrossDeploy) {
             continue;
           }
-          if (conversation.isOtherCorpGroup()) {
+          if (conversation.isOtherCorp()) {
             CommonSelectFragment_CommonSelectParams current = params;
             // Other-corp groups are dropped only when allowOtherCorp is off and hideOtherCorp is
             // on.
@@ -3333,15 +3333,15 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
               && (fromType == 2001 && conversationItem.isGroupSubAdmin(contact.getUser().getRemoteId())
               || params.selectSense == 2001 && contact.getUser().isGroupRobot()
               || params.selectSense == 2002 && !conversationItem.isGroupSubAdmin(contact.getUser().getRemoteId())
-              || params.selectSense == 118 && (conversationItem.getOwnerId() == contact.getUser().getRemoteId()
+              || params.selectSense == 118 && (conversationItem.getCreatorId() == contact.getUser().getRemoteId()
               || conversationItem.isGroupSubAdmin(contact.getUser().getRemoteId()))
-              || params.selectSense == 116 && conversationItem.getOwnerId() == contact.getUser().getRemoteId()
+              || params.selectSense == 116 && conversationItem.getCreatorId() == contact.getUser().getRemoteId()
               || params.selectSense == 120 && conversationItem.isGroupSubAdmin(contact.getUser().getRemoteId())
               || !conversationItem.containsMember(contact.getUser().getRemoteId()))) {
             continue;
           }
         }
-        if (conversationItem != null && conversationItem.isCrossDeployGroup() && params.hideCrossDeploy) {
+        if (conversationItem != null && conversationItem.isCrossDeployConversation() && params.hideCrossDeploy) {
           continue;
         }
         User contactUser = contact.mUser;
@@ -3462,8 +3462,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // department or selection code below. Saas groups are selected only after the login check
     // reports result 0.
     if (params.checkSaasLogin && item.mType == 3) {
-      if (item.getData() != null && item.getData() instanceof ConversationItem
-          && ((ConversationItem) item.getData()).isSaasGroup()) {
+      if (item.mConvsationItem != null && item.mConvsationItem instanceof ConversationItem
+          && ((ConversationItem) item.mConvsationItem).isSaas()) {
         SaasLoginManager.get().checkSaasLoginWithSence(getActivity(), getItemSelectType(item),
             new SaasLoginCallback() {
               @Override
@@ -3567,7 +3567,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       CommonSelectFragment_CommonSelectParams current = params;
       boolean outerGroup = current != null && current.convId > 0L
           && ConversationManager.get().getConversationItem(params.convId) != null
-          && ConversationManager.get().getConversationItem(params.convId).isOuterGroup();
+          && ConversationManager.get().getConversationItem(params.convId).isExternalGroup();
       // Out-friends need a Saas login check first unless the conversation is an outer group. The
       // callback reuses the pre-click selected value, and any non-zero result drops the click.
       if (item.isOutFriend() && !outerGroup) {
@@ -4386,7 +4386,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             boolean isInCurrentGroupChat = false;
             ConversationItem gci = ConversationManager.getInstance().getConversationItem(this.params.convId);
             if (gci != null) {
-                for (ConversationMember model : gci.getMembers()) {
+                for (ConversationMember model : gci.getMemberSet()) {
                     // A member matches by saasVid against either the target's remote id or the
                     // target's saasVid.
                     if (model.getUser().getSaasVid() == contactItem.getUser().getRemoteId() ||
