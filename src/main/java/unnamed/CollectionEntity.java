@@ -22,4 +22,7 @@ public interface CollectionEntity {
 
     /** The message the favourite was made from. */
     IMsgItem getSourceItem();
+
+    /** The favourite's local id, as cancelFavoriteByLocalId takes it. */
+    long getLocalId();
 }

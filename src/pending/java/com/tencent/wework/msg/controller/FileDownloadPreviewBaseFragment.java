@@ -50,6 +50,7 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.msg.api.FileDownloadPreviewActivity_EditResult;
 import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.MessageBaseItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
@@ -114,7 +115,7 @@ import unnamed.LayoutIds;
 import unnamed.Logger2;
 import unnamed.MailCollector;
 import unnamed.MenuItemFactory;
-import unnamed.MessageCache;
+import unnamed.ForwardMessageCache;
 import unnamed.MessageStats;
 import unnamed.MessageTextUtil;
 import unnamed.OnlinePreviewer;
@@ -768,7 +769,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti(getActivity(), 259, 1, 0L, messageId,
                     null, "", summary, forwardIntent);
         } else if (fromType == 7) {
-            MessageCache.getInstance().setItem((MessageItem) CollectionManager.getInstance().getSelectedImageItem());
+            ForwardMessageCache.getInstance().setForwardItem((MessageItem) CollectionManager.getInstance().getSelectedImageItem());
             startForwardSelectWithoutFlag(getActivity(), 273, 1, 0L, messageId, null, "", summary);
         } else if (fromType != 17 && fromType != 132 || cloudDiskFile == null) {
             if (fromType == 13) {
@@ -834,7 +835,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                             } else {
                                 tempMessageItem = MessageItem.buildTemp(pickResultMessage);
                             }
-                            MessageCache.getInstance().setItem(tempMessageItem);
+                            ForwardMessageCache.getInstance().setForwardItem(tempMessageItem);
                             startForwardSelect(getActivity(), 257, 0, 1, 0L, 0L, String.valueOf(messageSubId), summary);
                         } else {
                             ToastUtil.showFailure(WwUtil.getString(StringIds.operationFailed));
@@ -842,7 +843,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                     }
                 });
             } else {
-                MessageCache.setSingleItem(messageItem);
+                ForwardMessageCache.getInstance().setForwardItem(MessageItem.safeCast(messageItem));
                 startForwardSelect(getActivity(), 257, 0, 1, 0L, 0L, String.valueOf(messageSubId), summary);
             }
         } else {
@@ -1349,7 +1350,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         params.fromFilePreview = true;
 
         WwUtil.startActivityForResult(activity, requestCode,
-                MessageManager.createSelectIntent((Activity) getContext(), params, null, MessageCache.getInstance().getItems()));
+                MessageManager.createSelectIntent((Activity) getContext(), params, null, WwUtil.listOf(ForwardMessageCache.getInstance().forwardItem)));
     }
 
     @Override
@@ -2123,7 +2124,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                         break;
                     }
                     int opType = MK.service(ISelectFactory.class).getForwardOpTypeFromIntent(intent);
-                    MessageManager.forwardMessages(getActivity(), intent, MessageCache.getInstance().getItems(), false, opType);
+                    MessageManager.forwardMessages(getActivity(), intent, WwUtil.listOf(ForwardMessageCache.getInstance().forwardItem), false, opType);
                     break;
                 }
                 case 258: {
@@ -2552,7 +2553,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                     // create one conversation per selected user
                     for (User user : users) {
                         User[] singleUser = {user};
-                        ConversationApi.getInstance().createConversation(singleUser, new ICommonConversationOperateCallback() {
+                        ConversationEngine.getInstance().createConversationWithCallback(singleUser, new ICommonConversationOperateCallback() {
                             @Override
                             public void onResult(int code, Conversation conversation, String message) {
                                 Logger2.warn("FilePreviewFragment", "users create conv erro:", code, message);
@@ -2561,24 +2562,24 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                                 } else if (conversation != null) {
                                     if (FileUtil.exists(savedFilePath)) {
                                         MessageManager.getInstance().sendFileMessageWithCallback(
-                                                ConversationApi.getInstance().getConvsationId(conversation), savedFilePath, false, options);
+                                                conversation.getLocalId(), savedFilePath, false, options);
                                     } else {
                                         MessageManager msg = MessageManager.getInstance();
                                         FragmentActivity activity = getActivity();
-                                        long convsationId = ConversationApi.getInstance().getConvsationId(conversation);
+                                        long convsationId = conversation.getLocalId();
                                         byte[] fileIdBytes = StringUtil.getBytes(fileId);
                                         byte[] fileNameBytes = StringUtil.getBytes(fileName);
                                         msg.sendFileMessageWithMd5(activity, convsationId, fileIdBytes, fileNameBytes, fileSize, options, fileMd5, msgType);
                                     }
                                     MessageManager.sendTextualRichMessage(
-                                            ConversationApi.getInstance().getConvsationId(conversation), options.getExtraMessage(), options, null);
+                                            conversation.getLocalId(), options.getExtraMessage(), options, null);
                                 }
                             }
                         });
                     }
                 } else {
                     User[] userArray = users.toArray(new User[users.size()]);
-                    ConversationApi.getInstance().createConversation(userArray, new ICommonConversationOperateCallback() {
+                    ConversationEngine.getInstance().createConversationWithCallback(userArray, new ICommonConversationOperateCallback() {
                         @Override
                         public void onResult(int code, Conversation conversation, String message) {
                             Logger2.warn("FilePreviewFragment", "users create conv erro:", code, message);
@@ -2587,17 +2588,17 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                             } else if (conversation != null) {
                                 if (FileUtil.exists(savedFilePath)) {
                                     MessageManager.getInstance().sendFileMessageWithCallback(
-                                            ConversationApi.getInstance().getConvsationId(conversation), savedFilePath, false, options);
+                                            conversation.getLocalId(), savedFilePath, false, options);
                                 } else {
                                     MessageManager msg = MessageManager.getInstance();
                                     FragmentActivity activity = getActivity();
-                                    long convsationId = ConversationApi.getInstance().getConvsationId(conversation);
+                                    long convsationId = conversation.getLocalId();
                                     byte[] fileIdBytes = StringUtil.getBytes(fileId);
                                     byte[] fileNameBytes = StringUtil.getBytes(fileName);
                                     msg.sendFileMessageWithMd5(activity, convsationId, fileIdBytes, fileNameBytes, fileSize, options, fileMd5, msgType);
                                 }
                                 MessageManager.sendTextualRichMessage(
-                                        ConversationApi.getInstance().getConvsationId(conversation), options.getExtraMessage(), options, null);
+                                        conversation.getLocalId(), options.getExtraMessage(), options, null);
                                 ToastUtil.show(StringIds.sent, 1);
                             }
                         }

@@ -8,7 +8,7 @@ import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.model.MultipleMessageItem;
 
-import unnamed.EmotionHelper;
+import unnamed.EmotionMessageUtil;
 import unnamed.Logger2;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
@@ -23,7 +23,7 @@ public class MultipleMessageExpressionPreviewPopularizationFragment extends Expr
             item = MultipleMessageItem.getSubMessageItem(messageLocalId);
         }
         if (item == null) {
-            final WwRichmessage.EmotionMessage emotionMessage = EmotionHelper.getEmotionMessage(emotionData);
+            final WwRichmessage.EmotionMessage emotionMessage = EmotionMessageUtil.buildEmotionMessage(emotionData);
             if (emotionMessage != null) {
                 item = MessageItem.buildTemp(29, emotionMessage);
                 Logger2.d(TAG, "onForward buildTemp");
@@ -31,7 +31,7 @@ public class MultipleMessageExpressionPreviewPopularizationFragment extends Expr
         }
         Logger2.d(TAG, "onForward messageItem", item);
         // Forwards a one-element list and returns the manager's result unchanged.
-        final boolean success = MessageManager.forwardMessages(getActivity(), resultIntent, WwUtil.<MessageItem>singletonList(item), false, -1);
+        final boolean success = MessageManager.forwardMessages(getActivity(), resultIntent, WwUtil.<MessageItem>listOf(item), false, -1);
         return success;
     }
 

@@ -1,9 +1,8 @@
 package com.tencent.wework.foundation.api.callback;
 
 /**
- * Progress and end of a file transfer download.
+ * End of a file transfer download (its progress goes to the engine's DownloadPathCallback).
  */
 public interface IFtnDownloadCallback {
-    void onProgress(String fileId, long finished, long total);
     void onResult(int errorCode, String fileId);
 }
