@@ -57,7 +57,7 @@ public class ConversationCreateCallback implements ICommonConversationOperateCal
         // Runs after the launch is done or scheduled, so a delayed launch happens after the caller
         // is notified.
         if (callback != null) {
-            callback.onResult(errorCode, ConversationItem.getLocalId(conversation), errorMsg);
+            callback.onResult(errorCode, ConversationItem.getConversationLocalId(conversation), errorMsg);
         }
     }
 }

@@ -34,7 +34,6 @@ import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageManager;
-import com.tencent.wework.msg.temp.MsgApiImpl;
 import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
@@ -245,7 +244,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	}
 
 	private void refreshAiRobotUserInfo(int stCode, final User[] goalUsers) {
-		Logger2.info(TAG, "refreshAiRobotUserInfo ", stCode, WwUtil.toLogString(goalUsers));
+		Logger2.info(TAG, "refreshAiRobotUserInfo ", stCode, WwUtil.arrayToString(goalUsers));
 
 		// A non-zero status, null or empty result leaves the view unchanged; only the first user
 		// is used.
@@ -293,8 +292,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	 */
 	public final void refreshRobotUserCache() {
 		if (this.mParam.isAiRobot() && null != this.mRobotUser) {
-			ConversationApiImpl api = new ConversationApiImpl();
-			api.updateUserCache(this.mRobotUser, this.mRobotUser.getRemoteId());
+			ConversationEngine.getInstance().cacheUser(this.mRobotUser, this.mRobotUser.getRemoteId());
 			refreshRobotStatus(mRobotUser);
 		}
 	}
@@ -315,10 +313,10 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 		// The chat opens with a temporary User built from the passed profile, not from mRobotUser.
 		// The page closes on code 0 or 6. Other codes keep it open after
 		// checkConversationErrorCode.
-		new MsgApiImpl().startActivityByUser_MessageListActivity(tempUser, new MessageListResultCallback() {
+		MessageListActivity.startActivityForUser(tempUser, new MessageListResultCallback() {
 			@Override
 			public void onResult(int code, String result) {
-				new ConversationApiImpl().checkConversationErrorCode(GroupRobotDetailActivity.this, code, result, Boolean.FALSE, new User[]{tempUser});
+				ConversationEngine.handleCreateError(GroupRobotDetailActivity.this, code, result, Boolean.FALSE, new User[]{tempUser});
 				if ((code == 0 || code == 6)) {
 					GroupRobotDetailActivity.this.finish();
 				}
@@ -538,14 +536,14 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 		}
 		String name = "";
 		if (this.mParam.isAiRobot() && null != this.mRobotUser && this.mRobotUser.getRobotProfile() != null) {
-			mAvatarIv.setContact(PackageUtil.toUtf8(this.mRobotUser.getRobotProfile().robotHeadUrl), DrawableRes.default_robot_avatar);
+			mAvatarIv.setContact(PackageUtil.bytesToString(this.mRobotUser.getRobotProfile().robotHeadUrl), DrawableRes.default_robot_avatar);
 			name = StringUtil.bytesToString(this.mRobotUser.getRobotProfile().robotName);
 		} else {
-			mAvatarIv.setContact(PackageUtil.toUtf8(this.mParam.robotProfile.robotHeadUrl), DrawableRes.default_robot_avatar);
+			mAvatarIv.setContact(PackageUtil.bytesToString(this.mParam.robotProfile.robotHeadUrl), DrawableRes.default_robot_avatar);
 		}
 		// Closed robots, including a missing profile, show at half opacity.
 		mAvatarIv.setAlpha(isRobotClosed() ? 0.5f : 1);
-		mNameTextView.setText(TextUtils.isEmpty(name) ? PackageUtil.toUtf8(this.mParam.robotProfile.robotName) : name);
+		mNameTextView.setText(TextUtils.isEmpty(name) ? PackageUtil.bytesToString(this.mParam.robotProfile.robotName) : name);
 		if (this.mParam.robotProfile.bSysGlobal) {
 			mBotTag.setText(WwUtil.getString(StringRes2.robot_tag_global));
 			mBotTag.setBackgroundResource(DrawableRes.robot_tag_global_bg);
@@ -556,7 +554,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 			mBotTag.setTextColor(WwUtil.getColorRes(ColorRes.robot_tag_custom_text));
 		}
 
-		mAddressTextView.setText(PackageUtil.toUtf8(this.mParam.robotProfile.robotMsgUrl));
+		mAddressTextView.setText(PackageUtil.bytesToString(this.mParam.robotProfile.robotMsgUrl));
 		setDescription(this.mParam.robotProfile.description);
 		if (this.mParam.sceneType == 2) {
 			mAddressLayout.setVisibility(View.GONE);
@@ -789,7 +787,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 
 		RobotProfileProtocol.RobotProfile robotProfile = robotUser.getRobotProfile();
 
-		mNameTextView.setText(PackageUtil.toUtf8(robotProfile.robotName));
+		mNameTextView.setText(PackageUtil.bytesToString(robotProfile.robotName));
 		setDescription(robotProfile.description);
 
 		if (isUserDeleted2 || isUserHidden || isOtherCorpAiRobot) {
@@ -800,12 +798,12 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 
 			String reportOssLogSign = "";
 			if (isOtherCorpAiRobot) {
-				String newUrl = PackageUtil.toUtf8(robotProfile.robotHeadUrl);
+				String newUrl = PackageUtil.bytesToString(robotProfile.robotHeadUrl);
 				if (StringUtil.isEmpty(newUrl)) {
 					newUrl = robotUser.getHeadUrl();
 				}
 				mAvatarIv.setContact(newUrl, DrawableRes.default_robot_avatar);
-				String robotUserName = PackageUtil.toUtf8(robotProfile.robotName);
+				String robotUserName = PackageUtil.bytesToString(robotProfile.robotName);
 				if (StringUtil.isEmpty(robotUserName)) {
 					robotUserName = robotUser.getDisplayName();
 				}
@@ -862,9 +860,9 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 		final WwUser.User info = new WwUser.User();
 		info.corpid = robotProfile.corpid;
 		info.remoteId = robotProfile.robotId;
-		info.name = PackageUtil.toUtf8(robotProfile.robotName);
+		info.name = PackageUtil.bytesToString(robotProfile.robotName);
 		info.gender = 1;
-		info.avatorUrl = PackageUtil.toUtf8(robotProfile.robotHeadUrl);
+		info.avatorUrl = PackageUtil.bytesToString(robotProfile.robotHeadUrl);
 		new WwUser.UserExtras();
 
 		return info;
@@ -1036,7 +1034,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	 * Opens the share selector with request code 1, handled in onActivityResult.
 	 */
 	public static void shareRobotCard(final Activity activity, RobotProfileProtocol.RobotProfile robotProfile) {
-		final String shareMessageText = WwUtil.formatString(StringRes2.robot_card_share_text, PackageUtil.toUtf8(robotProfile.robotName));
+		final String shareMessageText = WwUtil.formatString(StringRes2.robot_card_share_text, PackageUtil.bytesToString(robotProfile.robotName));
 		activity.startActivityForResult(
 				ContactSelectRouter.get().obtainSelectForRobotCardShare(activity,
 						WwUtil.getString(StringRes2.robot_card_share_title), null, "", shareMessageText),

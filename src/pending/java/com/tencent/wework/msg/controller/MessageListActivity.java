@@ -38,7 +38,7 @@ import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.callback.ICharRuleResultCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
-import com.tencent.weworklocal.foundation.callback.ICreateConversationCallback;
+import com.tencent.weworklocal.foundation.callback.ICoversationOperateCallback;
 import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.model.BaseUser;
@@ -57,7 +57,7 @@ import java.util.Set;
 import unnamed.ActivityRequestCodes;
 import unnamed.MemberCacheManager;
 import unnamed.ConversationIdCallback;
-import unnamed.ResultCallback;
+import unnamed.MessageListResultCallback;
 import unnamed.DelayedCallback;
 import unnamed.BriefInfoCallbacks;
 import unnamed.ListDialogHelper;
@@ -132,11 +132,11 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
     /**
      * Always shows the login toast; the Ex variant below lets the caller choose it.
      */
-    public static boolean startActivityForUser(User user, ResultCallback resultCallback, boolean backConvList, int openType) {
+    public static boolean startActivityForUser(User user, MessageListResultCallback resultCallback, boolean backConvList, int openType) {
         return createConvAndOpenForUser("", user, resultCallback, backConvList, openType, true);
     }
 
-    public static boolean startActivityForUserEx(User user, ResultCallback resultCallback, boolean backConvList, int openType, boolean showLoginToast) {
+    public static boolean startActivityForUserEx(User user, MessageListResultCallback resultCallback, boolean backConvList, int openType, boolean showLoginToast) {
         return createConvAndOpenForUser("", user, resultCallback, backConvList, openType, showLoginToast);
     }
 
@@ -167,7 +167,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
             members = new User[]{MK.service(IAccount.class).getLoginUser()};
             wechatUsers = new User[]{user};
         }
-        AppLogger.info(TAG, "startActivityByUser()", WwUtil.toLogString(members), WwUtil.toLogString(wechatUsers), convName, Integer.valueOf(openType), Boolean.valueOf(isFromConvListClick), Integer.valueOf(rtxStartResource), Boolean.valueOf(excludeWechatUser));
+        AppLogger.info(TAG, "startActivityByUser()", WwUtil.arrayToString(members), WwUtil.arrayToString(wechatUsers), convName, Integer.valueOf(openType), Boolean.valueOf(isFromConvListClick), Integer.valueOf(rtxStartResource), Boolean.valueOf(excludeWechatUser));
         // The inner customer-service check is made on the user's remote id and picks a separate
         // engine call; both branches hand the same launch options to ConversationCreateCallback so
         // opening behaves the same.
@@ -179,7 +179,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         return true;
     }
 
-    public static boolean startActivityForSingleUser(String convName, User user, ResultCallback resultCallback, boolean backConvList, int openType) {
+    public static boolean startActivityForSingleUser(String convName, User user, MessageListResultCallback resultCallback, boolean backConvList, int openType) {
         return createConvAndOpenForUser(convName, user, resultCallback, backConvList, openType, true);
     }
 
@@ -188,7 +188,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
      * true immediately; the outcome only reaches the caller through resultCallback, which is
      * always invoked after the launch attempt, on success and failure alike.
      */
-    public static boolean createConvAndOpenForUser(String convName, User user, ResultCallback resultCallback, final boolean backConvList, final int openType, boolean showLoginToast) {
+    public static boolean createConvAndOpenForUser(String convName, User user, MessageListResultCallback resultCallback, final boolean backConvList, final int openType, boolean showLoginToast) {
         User[] members;
         if (user != null && user.getInfo() != null) {
             if (UserTypeUtil.isSelf(user)) {
@@ -200,7 +200,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
             members = new User[]{AccountManager.getInstance().getLoginUser()};
         }
         // Copied into a final local so the anonymous callback below can capture it.
-        final ResultCallback targetCallback = resultCallback;
+        final MessageListResultCallback targetCallback = resultCallback;
         ConversationEngine.getInstance().createSingleConversation(convName, members, 0, new ICommonConversationOperateCallback() {
             @Override
             public void onResult(int errorCode, Conversation conversation, String errorMsg) {
@@ -215,9 +215,9 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                     ConversationEngine.getInstance().updateConversations(new Conversation[]{conversation});
                     // isFromCreate is true so that finish can later route back to a folder list
                     // even when backConvList is false.
-                    MessageListActivity.startActivityByConversationIdEx(ConversationItem.getLocalId(conversation), openType, backConvList, true);
+                    MessageListActivity.startActivityByConversationIdEx(ConversationItem.getConversationLocalId(conversation), openType, backConvList, true);
                 }
-                ResultCallback resultCallback = targetCallback;
+                MessageListResultCallback resultCallback = targetCallback;
                 if (resultCallback != null) {
                     resultCallback.onResult(errorCode, errorMsg);
                 }
@@ -226,11 +226,11 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         return true;
     }
 
-    public static boolean startActivityForUserList(String convName, User[] users, long roomId, ResultCallback resultCallback, int openType) {
+    public static boolean startActivityForUserList(String convName, User[] users, long roomId, MessageListResultCallback resultCallback, int openType) {
         return startActivityForUserListEx(convName, users, roomId, resultCallback, openType, null, null);
     }
 
-    public static boolean startActivityForUserListEx(String convName, User[] users, long roomId, ResultCallback resultCallback, int openType, long[] userIds, long[] blockUserIds) {
+    public static boolean startActivityForUserListEx(String convName, User[] users, long roomId, MessageListResultCallback resultCallback, int openType, long[] userIds, long[] blockUserIds) {
         return startActivityByUserList(convName, users, roomId, null, resultCallback, openType, userIds, blockUserIds);
     }
 
@@ -241,7 +241,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
      * arrays becomes {A} and opens a single chat with A; the same list with two userIds forces a
      * group of {A, login}.
      */
-    public static boolean startActivityByUserList(String convName, User[] users, long roomId, byte[] extra, ResultCallback resultCallback, int openType, long[] userIds, long[] blockUserIds) {
+    public static boolean startActivityByUserList(String convName, User[] users, long roomId, byte[] extra, MessageListResultCallback resultCallback, int openType, long[] userIds, long[] blockUserIds) {
         if (users == null || users.length < 1) {
             return false;
         }
@@ -309,7 +309,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
             // callback and apply ids.
             final int targetOpenType = openType;
             final long startTime = currentTimeMillis;
-            final ResultCallback targetCallback = resultCallback;
+            final MessageListResultCallback targetCallback = resultCallback;
             final long[] applyUserIds = userIds;
             ConversationEngine.getInstance().createGroupConversation(convName, members, roomId, extra, new ICommonConversationOperateCallback() {
                 @Override
@@ -327,7 +327,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                             }
                             // Opened with backConvList false and isFromCreate true, so finish
                             // decides the return target from the item's folder.
-                            MessageListActivity.startActivityByConversationIdEx(ConversationItem.getLocalId(conversation), targetOpenType, false, true);
+                            MessageListActivity.startActivityByConversationIdEx(ConversationItem.getConversationLocalId(conversation), targetOpenType, false, true);
                             if (ActivityRequestCodes.PERFORMANCE_LOG_ENABLED) {
                                 AppLogger.info("MessageListActivity", "PERFORMANCE create group time: ", Long.valueOf(System.currentTimeMillis() - startTime), " user size: ", Integer.valueOf(size));
                             }
@@ -347,7 +347,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                     }
                     // The caller hears the raw code and message in both branches, after the launch
                     // request on success.
-                    ResultCallback resultCallback = targetCallback;
+                    MessageListResultCallback resultCallback = targetCallback;
                     if (resultCallback != null) {
                         resultCallback.onResult(errorCode, errorMsg);
                     }
@@ -368,11 +368,11 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
      * Empty name and room 0, without apply ids; the result arrives as a code and message rather
      * than a conversation id.
      */
-    public static boolean startActivityForUsersSimple(User[] users, ResultCallback resultCallback, int openType) {
+    public static boolean startActivityForUsersSimple(User[] users, MessageListResultCallback resultCallback, int openType) {
         return startActivityForUserList("", users, 0, resultCallback, openType);
     }
 
-    public static boolean startActivityForUsersWithIds(User[] users, ResultCallback resultCallback, int openType, long[] userIds, long[] blockUserIds) {
+    public static boolean startActivityForUsersWithIds(User[] users, MessageListResultCallback resultCallback, int openType, long[] userIds, long[] blockUserIds) {
         return startActivityForUserListEx("", users, 0, resultCallback, openType, userIds, blockUserIds);
     }
 
@@ -400,7 +400,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
      * createConversationForSearch, and opens with the from-search extra. resultCallback is always
      * invoked after the attempt with the raw code and message.
      */
-    public static boolean startActivityByUserFromSearch(final User user, final ResultCallback resultCallback, final boolean backConvList, final int openType) {
+    public static boolean startActivityByUserFromSearch(final User user, final MessageListResultCallback resultCallback, final boolean backConvList, final int openType) {
         User[] members;
         if (user != null && user.getInfo() != null) {
             if (UserTypeUtil.isSelf(user)) {
@@ -433,7 +433,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                         }
                     }
                     ConversationEngine.getInstance().updateConversations(new Conversation[]{conversation});
-                    MessageListActivity.openConversationFromSearch(ConversationItem.getLocalId(conversation), openType, backConvList);
+                    MessageListActivity.openConversationFromSearch(ConversationItem.getConversationLocalId(conversation), openType, backConvList);
                 }
                 if (resultCallback != null) {
                     resultCallback.onResult(errorCode, errorMsg);
@@ -516,7 +516,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                     }
                 } else if (conversation != null) {
                     // The engine is told about the creation before the screen is opened.
-                    final long localId = ConversationItem.getLocalId(conversation);
+                    final long localId = ConversationItem.getConversationLocalId(conversation);
                     ConversationEngine.getInstance().onConversationCreated(localId);
                     Runnable runnable = new Runnable() {
                         @Override
@@ -536,7 +536,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                 // Runs right away even when the launch was delayed, so with a delay the caller is
                 // notified before the screen opens.
                 if (conversationIdCallback != null) {
-                    conversationIdCallback.onResult(errorCode, ConversationItem.getLocalId(conversation), errorMsg);
+                    conversationIdCallback.onResult(errorCode, ConversationItem.getConversationLocalId(conversation), errorMsg);
                 }
             }
         });
@@ -561,7 +561,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         }
         this.mHasFinished = true;
         WwUtil.getNotificationManager().cancel((int) ConversationEngine.getInstance().getNotificationId());
-        WwUtil.getTopicCenter().unsubscribe(TOPICS, this);
+        WwUtil.getSharedInstance().removeListener(TOPICS, this);
     }
 
     @Override
@@ -659,7 +659,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         // Registering the fragment is what lets releaseResources (event 100) and the back key
         // (event 101) reach it.
         this.mCallbacks.register(this.mFragment);
-        WwUtil.getTopicCenter().subscribe(this, TOPICS);
+        WwUtil.getSharedInstance().register(this, TOPICS);
         if (WwUtil.featureConfig.isUnitGroupEnabled()) {
             // Runs 500 ms later and reads the member cache at run time, not at initData time;
             // onDestroy cancels the service if it exists by then.
@@ -790,7 +790,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
     public static void openFeedbackConversation() {
        Application.getInstance().GetProfileManager()
                 .GetCurrentProfile().getServiceManager()
-                .GetConversationService().CreateFeedbackConversation(new ICreateConversationCallback() {
+                .GetConversationService().CreateFeedbackConversation(new ICoversationOperateCallback() {
            @Override
            public void onResult(int errorCode, Conversation conversation) {
                AppLogger.warn("MessageListActivity", "create conv erro:", Integer.valueOf(errorCode));
@@ -799,7 +799,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                    success = false;
                } else {
                    ConversationEngine.getInstance().updateConversations(new Conversation[]{conversation});
-                   MessageListActivity.startActivityByConversationId(ConversationItem.getLocalId(conversation), 1, false);
+                   MessageListActivity.startActivityByConversationId(ConversationItem.getConversationLocalId(conversation), 1, false);
                }
                if (!success) {
                    ToastUtil.showById(R.string.conversation_contact_feedback_error, 0);
@@ -1244,7 +1244,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                                 RoomApplyService.getInstance().sendLocalRoomApplyMessage(userIds, blockUserIds, conversation);
                             }
                         }
-                        long localId = ConversationItem.getLocalId(conversation);
+                        long localId = ConversationItem.getConversationLocalId(conversation);
                         ConversationEngine.getInstance().onConversationCreated(localId);
                         MessageListActivity.startActivityByConversationId(localId, openType, false);
                         if (ActivityRequestCodes.PERFORMANCE_LOG_ENABLED) {
@@ -1259,7 +1259,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                     }
                 }
                 if (conversationIdCallback != null) {
-                    conversationIdCallback.onResult(errorCode, ConversationItem.getLocalId(conversation), errorMsg);
+                    conversationIdCallback.onResult(errorCode, ConversationItem.getConversationLocalId(conversation), errorMsg);
                 }
             }
         });

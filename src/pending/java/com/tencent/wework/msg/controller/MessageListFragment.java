@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ConvMember;
+import unnamed.ConversationMember;
 import unnamed.CorpInfoManager;
 import unnamed.DialogUtil;
 import unnamed.FileUtilLocal;
@@ -83,8 +83,8 @@ public class MessageListFragment extends MessageListFragmentDefine {
     @Override
     public void initView() {
         super.initView();
-        listView = (ListView) findViewById(R.id.message_list);
-        editBar = findViewById(R.id.message_edit_bar);
+        listView = (ListView) getRootView().findViewById(R.id.message_list);
+        editBar = getRootView().findViewById(R.id.message_edit_bar);
         messageAdapter = new MessageAdapter(getContext());
         messageAdapter.setSelectMode(isSelectMode());
         listView.setAdapter(messageAdapter);
@@ -124,7 +124,7 @@ public class MessageListFragment extends MessageListFragmentDefine {
     }
 
     public View getOrCreateSwitchTab(boolean create) {
-        return findViewById(R.id.message_switch_tab);
+        return getRootView().findViewById(R.id.message_switch_tab);
     }
 
     public boolean isInputAvailable() {
@@ -191,7 +191,7 @@ public class MessageListFragment extends MessageListFragmentDefine {
         List<ListDialogItem> items = new ArrayList<>();
         items.add(new ListDialogItem(WwUtil.getStringRes(R.string.message_list_voice_call), 1));
         items.add(new ListDialogItem(WwUtil.getStringRes(R.string.message_list_video_call), 2));
-        DialogUtil.showListDialog(fragment.getActivity(), null, items, listener);
+        DialogUtil.showListDialog(fragment.getActivity(), null, items, listener, null);
     }
 
     public static void startVoip(MessageListFragment fragment, boolean isWxUser, boolean isIlinkEnable, boolean needConfirm,
@@ -205,10 +205,10 @@ public class MessageListFragment extends MessageListFragmentDefine {
 
     /** After the user confirmed: calls every member of the conversation. */
     public static void completeVoipEntry(MessageListFragment fragment, boolean isVideoCall, ConversationItem conversation) {
-        Set<ConvMember> members = ConversationEngine.getInstance().getConversationParticipants(fragment.conversationId);
+        Set<ConversationMember> members = ConversationEngine.getInstance().getConversationParticipants(fragment.conversationId);
         List<Long> uidList = new ArrayList<>();
         boolean isWxUser = false;
-        for (ConvMember member : members) {
+        for (ConversationMember member : members) {
             uidList.add(member.getVid());
             isWxUser |= member.getUser().isWeixinXidUser();
         }

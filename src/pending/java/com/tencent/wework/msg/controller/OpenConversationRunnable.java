@@ -18,7 +18,7 @@ public class OpenConversationRunnable implements Runnable{
 
     @Override
     public void run() {
-        long conversationId = ConversationItem.getLocalId(conversation);
+        long conversationId = ConversationItem.getConversationLocalId(conversation);
         MessageListActivity.startActivityWithOpenType(conversationId, owner.openType, owner.backConvList, owner.isFromConvListClick, owner.rtxStartResource);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.CorpManager;
-import unnamed.ConvMember;
+import unnamed.ConversationMember;
 import unnamed.ListDialogItem;
 import unnamed.Logger2;
 import unnamed.MeetingCodeManager;
@@ -41,13 +41,13 @@ public class VoipListItemClickListener implements CustomListDialog.OnItemClickLi
         MessageListFragment.setPendingScroll(selectResult.fragment, true);
         boolean isVideoCall = true;
 
-        int itemType = dialogItem.itemType;
+        int itemType = dialogItem.type;
         if ((itemType == 1) || (itemType == 3)) {
             isVideoCall = false;
             MessageListFragment.setPendingScroll(selectResult.fragment, false);
         }
 
-        Set<ConvMember> conversationParticipants = ConversationEngine.getInstance().getConversationParticipants(selectResult.fragment.conversationId);
+        Set<ConversationMember> conversationParticipants = ConversationEngine.getInstance().getConversationParticipants(selectResult.fragment.conversationId);
         ConversationItem conversation = ConversationEngine.getInstance().findItem(selectResult.fragment.conversationId);
         // If the conversation cannot be found, the click ends here. The pending scroll flag set
         // above stays as it is.
@@ -63,7 +63,7 @@ public class VoipListItemClickListener implements CustomListDialog.OnItemClickLi
                     new VoipConfirmCallback(this, isVideoCall, conversation));
         } else {
             List userList = new ArrayList<>();
-            for (ConvMember u : conversationParticipants) {
+            for (ConversationMember u : conversationParticipants) {
                 if (u.getVid() != CorpManager.getInstance().getCurrentVid()) {
                     userList.add(u.getUser());
                 }
@@ -73,7 +73,7 @@ public class VoipListItemClickListener implements CustomListDialog.OnItemClickLi
             boolean isWxUser = false;
             // uidList holds every participant, including the current user. isWxUser becomes true
             // if even one participant is a Weixin user.
-            for (ConvMember u : conversationParticipants){
+            for (ConversationMember u : conversationParticipants){
                 uidList.add(u.getVid());
                 if (u.getUser().isWeixinXidUser()) {
                     isWxUser = true;
