@@ -179,7 +179,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * unregisters without loading data.
      */
     public final void waitForConversationInit(CommonSelectFragment fragment) {
-        if (mSelectParams.selectSense == 102 && UserManager.get().isConversationInitializing() && fragment != null) {
+        if (mSelectParams.selectSense == 102 && UserManager.getInstance().isConversationInitializing() && fragment != null) {
             Logger2.w(TAG, "jump isConversationInitializing");
             showProgress(null);
 
@@ -201,7 +201,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 public void onTPFEvent(String topic, int subId, int errCode, int flag, Object obj) {
                     // Events that arrive while initialization is still running are ignored; the
                     // listener stays registered.
-                    if (!UserManager.get().isConversationInitializing()) {
+                    if (!UserManager.getInstance().isConversationInitializing()) {
                         Logger2.w(TAG, "jump isConversationInitializing done");
 
                         NetworkThreadUtils.removeCallbacks(runnable);
@@ -339,16 +339,16 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                     && (conversation.isExternalGroup() || UserManagerProvider.get().hasWechat(new ArrayList<>(members))))) {
                 if (AiRobotManager.get().needCreateExternalConversation(mConversationId, members)) {
                     // A conversation already at the limit accepts nobody, hence >= rather than >.
-                    if (conversation.getMemberCount() >= UserManager.get().getExternalGroupMemberLimit()) {
+                    if (conversation.getMemberCount() >= UserManager.getInstance().getExternalGroupMemberLimit()) {
                         DialogUtil.showTipsDialog(this,
                                 WwUtil.getStringRes(StringResIds.external_group_member_limit_title),
-                                WwUtil.formatRes(StringResIds.external_group_member_limit_format, UserManager.get().getExternalGroupMemberLimit()),
+                                WwUtil.formatRes(StringResIds.external_group_member_limit_format, UserManager.getInstance().getExternalGroupMemberLimit()),
                                 WwUtil.getStringRes(StringResIds.ok), null);
                         return false;
-                    } else if (members.size() > UserManager.get().getExternalGroupAddMemberOnceLimit()) {
+                    } else if (members.size() > UserManager.getInstance().getExternalGroupAddMemberOnceLimit()) {
                         DialogUtil.showTipsDialog(this,
                                 null,
-                                WwUtil.formatRes(StringResIds.external_group_add_once_limit_tips, UserManager.get().getExternalGroupAddMemberOnceLimit()),
+                                WwUtil.formatRes(StringResIds.external_group_add_once_limit_tips, UserManager.getInstance().getExternalGroupAddMemberOnceLimit()),
                                 WwUtil.getStringRes(StringResIds.ok), null);
                         return false;
                     } else if (conversation.isSingleChat()) {
@@ -358,10 +358,10 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                         Collection<Long> oldMembers = UserUtil.getUserIds(conversation.getMembers());
                         oldMembers.addAll(UserUtil.getUserIds(members));
                         oldMembers.add(CurrentUserHelper.getCurrentUserId());
-                        if (oldMembers.size() > UserManager.get().getCreateExternalGroupMemberLimit()) {
+                        if (oldMembers.size() > UserManager.getInstance().getCreateExternalGroupMemberLimit()) {
                             DialogUtil.showTipsDialog(this,
                                     WwUtil.getStringRes(StringResIds.external_group_member_limit_title),
-                                    WwUtil.formatRes(StringResIds.external_group_member_limit_format, UserManager.get().getCreateExternalGroupMemberLimit()),
+                                    WwUtil.formatRes(StringResIds.external_group_member_limit_format, UserManager.getInstance().getCreateExternalGroupMemberLimit()),
                                     WwUtil.getStringRes(StringResIds.ok), null);
                             return false;
                         }
@@ -402,17 +402,17 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                     }
                 }
             } else {
-                if (conversation.getMemberCount() >= UserManager.get().getExternalGroupMemberLimit()) {
+                if (conversation.getMemberCount() >= UserManager.getInstance().getExternalGroupMemberLimit()) {
                     DialogUtil2.showTipsDialog(this,
                             null,
                             WwUtil.formatRes(StringResIds.external_group_member_limit_tips,
-                                    UserManager.get().getExternalGroupMemberLimit()),
+                                    UserManager.getInstance().getExternalGroupMemberLimit()),
                             WwUtil.getStringRes(StringResIds.ok), null);
-                } else if (members.size() > UserManager.get().getExternalGroupAddMemberOnceLimit()) {
+                } else if (members.size() > UserManager.getInstance().getExternalGroupAddMemberOnceLimit()) {
                     DialogUtil2.showTipsDialog(this,
                             null,
                             WwUtil.formatRes(StringResIds.external_group_add_once_limit_tips,
-                                    UserManager.get().getExternalGroupAddMemberOnceLimit()),
+                                    UserManager.getInstance().getExternalGroupAddMemberOnceLimit()),
                             WwUtil.getStringRes(StringResIds.ok), null);
                 } else {
 
@@ -568,9 +568,9 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return;
         }
 
-        int groupMemberLimit = UserManager.get().getExternalGroupMemberLimit();
+        int groupMemberLimit = UserManager.getInstance().getExternalGroupMemberLimit();
         // Limit example: limit 500, 498 fixed and 3 selected gives 501, which is rejected.
-        if (UserManager.get().isExternal(mConversationId)
+        if (UserManager.getInstance().isExternal(mConversationId)
                 && loadFixedItems() != null
                 && (loadFixedItems().size() + getSelectedContactList().size()) > groupMemberLimit) {
 
@@ -2673,12 +2673,12 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                         if (selectCallback instanceof ExternalGroupSelectCallback) {
                             ((ExternalGroupSelectCallback) (selectCallback)).onSelectResult(CommonSelectActivity.this, false, null, items);
                         } else {
-                            ((OnSelectResultCallback) (selectCallback)).onSelectReulst(CommonSelectActivity.this, false, items);
+                            ((OnSelectResultCallback) (selectCallback)).onSelectResult(CommonSelectActivity.this, false, items);
                         }
 
                     } else {
                         if (selectCallback instanceof OnSelectResultCallback) {
-                            ((OnSelectResultCallback) (selectCallback)).onSelectReulst(CommonSelectActivity.this, false, items);
+                            ((OnSelectResultCallback) (selectCallback)).onSelectResult(CommonSelectActivity.this, false, items);
                         } else if (selectCallback instanceof SelectIntentUtil.ForwardResultCallback) {
                             ((SelectIntentUtil.ForwardResultCallback) selectCallback).onForwardResult(CommonSelectActivity.this, false, mSelectParams.forwardOpType, items);
                         } else if (selectCallback instanceof OpTypeSelectCallback) {

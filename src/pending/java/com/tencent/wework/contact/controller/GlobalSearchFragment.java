@@ -2,7 +2,7 @@
  * Drives a keyword search page that runs in one of six modes held in showDataType. Mode 1 shows
  * every kind of result in capped sections; modes 2 to 6 each show one full list. A key change
  * reaches onSearchKeyChanged, which starts DataSearchHelper and, in mode 1, the collection search.
- * Results come back through updateSearchResultList and onFileSearchResult, which rebuild
+ * Results come back through updateSearchResultList and onFileSearchResultCallback, which rebuild
  * contentItems as header, item and more-entry rows. Tapping a more-entry builds the full list with
  * buildSectionItems and pushes a new instance of this fragment into the same container. With an
  * empty keyword the page lists recent searches, loaded asynchronously through
@@ -23,12 +23,14 @@ import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.StatisticsUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.R;
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.contact.api.IContactManager;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.contact.model.ContactManager;
 import com.tencent.wework.contact.model.DataSearchHelper;
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import com.tencent.wework.msg.api.MessageListActivity_LocatePositionAction;
+import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
@@ -43,26 +45,24 @@ import java.util.List;
 
 import unnamed.AppChannelUtil;
 import unnamed.AppLogger;
-import unnamed.BuildEnv;
+import unnamed.ActivityRequestCodes;
+import unnamed.AiRobotManager;
+import unnamed.FeatureFlags2;
 import unnamed.CollectionFileService;
-import unnamed.CollectionSearchHelper;
-import unnamed.ConversationEntry;
+import unnamed.CollectionEntity;
+import unnamed.CollectionFileSearchCallback;
+import unnamed.CollectionFileSearchHelper;
 import unnamed.ConversationManager;
 import unnamed.EmailParser;
-import unnamed.EmailUtil;
 import unnamed.ErrorLog;
-import unnamed.FileSearchResult;
 import unnamed.FriendManager;
-import unnamed.ListUtil;
 import unnamed.MessageFeatureChecker;
-import unnamed.PhoneUtil;
 import unnamed.RecentSearchComparator;
 import unnamed.RecentSearchItem;
 import unnamed.SearchCacheManager;
-import unnamed.SearchFragmentCallback;
 import unnamed.StringUtil;
 
-public class GlobalSearchFragment extends CommonSearchFragment implements SearchFragmentCallback {
+public class GlobalSearchFragment extends CommonSearchFragment implements CollectionFileSearchCallback {
     /**
      * Static copy of the last key passed to onSearchKeyChanged, shared by every instance so
      * getSearchKeyword can read it without a fragment reference.
@@ -77,7 +77,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
      * Assigned in initData with this fragment as its callback; doSearch uses it in mode 1, so
      * initData must have run before a global search.
      */
-    public CollectionSearchHelper collectionSearchHelper = null;
+    public CollectionFileSearchHelper collectionSearchHelper = null;
     /**
      * Mode 1 is the mixed global view; 2 users, 3 ordinary conversations, 4 chat history, 5
      * app-like conversations and 6 mail each show one full list, matching the hints set in
@@ -95,7 +95,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
      */
     public boolean searchAllMail = true;
     /**
-     * Last collection results converted by onFileSearchResult; kept across rebuilds so
+     * Last collection results converted by onFileSearchResultCallback; kept across rebuilds so
      * updateSearchResultList can re-add them after clearSearchState empties the list.
      */
     public List<ContactItem> fileSearchResults;
@@ -173,7 +173,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
             // isFinished, the method only posts a refresh after 800 ms and returns, leaving
             // contentItems empty for this batch.
             if (_userList.size() == 0 && (isSearchTimeOut || isSearchUpdateLocalContact)) {
-                searchController.postRefresh("updateList-empty-result", 800L, true, true);
+                searchController.refresh("updateList-empty-result", 800L);
                 return;
             }
             List<ContactItem> _userList_onlyStaffType = filterUserItems(_userList);
@@ -253,12 +253,12 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
      * the list and merge these again, so the section appears once.
      */
     @Override
-    public void onFileSearchResult(List<FileSearchResult> result) {
+    public void onFileSearchResultCallback(List<CollectionEntity> result) {
         AppLogger.info(logTag, "onFileSearchResultCallback");
         if (result != null) {
             fileSearchResults = new ArrayList<>();
             for (int i = 0; i < result.size(); i++) {
-                ContactItem item = ContactItem.fromFileSearchResult(result.get(i));
+                ContactItem item = ContactItem.fromCollectionItem(result.get(i));
                 fileSearchResults.add(item);
             }
             if (contentItems != null) {
@@ -290,10 +290,10 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
     }
 
     public final boolean isAddFriendCandidate(String searchKeyword) {
-        boolean isMobileNumber = StringUtil.isMobileNumber(searchKeyword) || PhoneUtil.isPhoneNumber(searchKeyword);
-        boolean isMailAddress = EmailUtil.isEmailAddress(searchKeyword);
+        boolean isMobileNumber = StringUtil.isMobileNumber(searchKeyword) || WwUtil.isPhoneNumber(searchKeyword);
+        boolean isMailAddress = WwUtil.isEmail(searchKeyword);
         boolean isMinSearchTextLength = StringUtil.length(searchKeyword) >= 7;
-        return (MessageFeatureChecker.get().isWechatID(searchKeyword) || isMobileNumber || isMailAddress) && isMinSearchTextLength;
+        return (AiRobotManager.get().isWechatID(searchKeyword) || isMobileNumber || isMailAddress) && isMinSearchTextLength;
     }
 
     /**
@@ -317,7 +317,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
             @Override
             public void onResult(int errorCode, Conversation conversation, String s) {
                 if (errorCode != 0 && errorCode != 6) {
-                    if (!WwUtil.corpConfig.isFreeChatAllowed() && ContactManager.checkChatPermission(item.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
+                    if (!WwUtil.corpConfig.isFreeChatAllowed() && MK.service(IContactManager.class).checkChatPermissionSync(item.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
                         ContactDetailActivity.start(getActivity(), false, item.getUser().getRemoteId());
                     } else {
                         if (StringUtil.isEmpty(keyword)) {
@@ -330,7 +330,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
                         DepartmentService.getDepartmentService().InsertOrUpdateUserToDB(item.mUser);
                     }
                 } else if (conversation.getLastMessage() == null || conversation.getLastMessage().sendTime <= 0) {
-                    if (!WwUtil.corpConfig.isFreeChatAllowed() && ContactManager.checkChatPermission(item.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
+                    if (!WwUtil.corpConfig.isFreeChatAllowed() && MK.service(IContactManager.class).checkChatPermissionSync(item.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
                         ContactDetailActivity.start(getActivity(), false, item.getUser().getRemoteId());
                     } else {
                         if (StringUtil.isEmpty(keyword)) {
@@ -378,7 +378,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
      * special; with one, app, bot, service and app-folder conversations do.
      */
     public static boolean isSpecialConversation(ContactItem ci) {
-        ConversationEntry convItem = ci.mConvsationItem;
+        ConversationItem convItem = ci.mConvsationItem;
         boolean isSpecial = false;
         if (convItem == null) {
             if (ci.getItemId() == 1688852792312821L) {
@@ -584,7 +584,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
     /**
      * Shows the empty view first, then starts the data search: scene 107 with the searchAllMail
      * flag on mail pages, 102 otherwise. Only mode 1 also runs the collection search, whose
-     * results arrive in onFileSearchResult. Any exception is logged and swallowed, leaving the
+     * results arrive in onFileSearchResultCallback. Any exception is logged and swallowed, leaving the
      * empty view shown.
      */
     public final void doSearch(String searchKeyword, boolean autoSearchOnline) {
@@ -674,7 +674,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
      * in mode 1: 5 conversations give a header, 3 rows and a more-entry.
      */
     public final void addSection(List<ContactItem> items, int sectionType, int moreType) {
-        int limit = ListUtil.sizeOf(items);
+        int limit = WwUtil.sizeOf(items);
         int displayLimit = 1;
         if (showDataType == 1) {
             limit = 3;
@@ -715,7 +715,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
 
     /**
      * Creates the collection search helper with this fragment as its callback, so
-     * onFileSearchResult receives its results. Also makes this fragment the list's click handler
+     * onFileSearchResultCallback receives its results. Also makes this fragment the list's click handler
      * before any search runs.
      */
     @Override
@@ -741,7 +741,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
             showEmptyView(false);
         }
         if (autoRefreshSearch) {
-            searchController.startSearch(keyword, true);
+            searchWithKeyword(keyword);
         }
     }
 
@@ -921,7 +921,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
             resultAdapter.updateDataList(null);
             refreshView();
         } else {
-            if (BuildEnv.isDebugLogEnabled) {
+            if (FeatureFlags2.searchTraceEnabled) {
                 AppLogger.debug(logTag, "onSearchKeyChanged()",
                         "[GYCircle_MainSearch] start:", key, System.currentTimeMillis());
             }
@@ -950,7 +950,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Search
 
         // In non-release builds the keyword cleardata, in any letter case, also clears local
         // search data.
-        if (!BuildEnv.isRelease && key.equalsIgnoreCase("cleardata")) {
+        if (!ActivityRequestCodes.isReleaseBuild() && key.equalsIgnoreCase("cleardata")) {
             SearchCacheManager.clearLocalData();
         }
     }

@@ -9,13 +9,13 @@ package com.tencent.wework.contact.controller;
 import android.view.View;
 
 import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
 import com.tencent.weworklocal.foundation.model.pb.ConversationExtra;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConversationEntry;
 import unnamed.ErrorLog;
 import unnamed.MessageFeatureChecker;
 import unnamed.RecentSearchItem;
@@ -71,7 +71,7 @@ public class RecentSearchCallback implements ICommonResultDataCallback {
                 if (convIdList.size() > 0) {
                     for (ConversationExtra.RecentSearchData data : datas.items) {
                         if (data.type != 0) {
-                            ConversationEntry convItem = MessageFeatureChecker.get().getConversationItemByRemoteId(data.itemId);
+                            ConversationItem convItem = MessageFeatureChecker.get().getConversationItemByRemoteId(data.itemId);
                             if (convItem != null) {
                                 ContactItem item = new ContactItem(3, convItem, false, false);
                                 contactItems.add(item);
@@ -85,7 +85,7 @@ public class RecentSearchCallback implements ICommonResultDataCallback {
                         List sortedItems = fragment.toContactItemsSortedByDate(sortableItems);
 
                         fragment.setAdapterMode(false);
-                        fragment.recentAdapter.updateData(sortedItems);
+                        fragment.recentAdapter.updateDataList(sortedItems);
                         fragment.recentAdapter.notifyDataSetChanged();
                         fragment.resultContainer.setVisibility(View.VISIBLE);
                         fragment.emptyView.setVisibility(View.GONE);

@@ -58,7 +58,7 @@ public class RecentUserCallback implements IGetUserByIdCallback {
                 List sortedItems = recentSearchCallback.fragment.toContactItemsSortedByDate(recentSearchCallback.sortableItems);
 
                 recentSearchCallback.fragment.setAdapterMode(false);
-                recentSearchCallback.fragment.recentAdapter.updateData(sortedItems);
+                recentSearchCallback.fragment.recentAdapter.updateDataList(sortedItems);
                 recentSearchCallback.fragment.recentAdapter.notifyDataSetChanged();
                 recentSearchCallback.fragment.resultContainer.setVisibility(View.VISIBLE);
                 recentSearchCallback.fragment.emptyView.setVisibility(View.GONE);
