@@ -84,7 +84,7 @@ import unnamed.FeatureFlags2;
 import unnamed.DataCacheManager;
 import unnamed.Logger;
 import unnamed.PermissionGuard;
-import unnamed.SaasLoginCallback;
+import unnamed.SaasLoginListener;
 import unnamed.SaasLoginCallbackHelper;
 import unnamed.SaasManager;
 import unnamed.UserManager;
@@ -501,7 +501,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         // When the conversation guide can show and departments are excluded, only users decide the
         // result.
-        if (canShowConversationGuide() && !params.isDepartmentCanBeSelected) {
+        if (params.mSelectDepartmentChildren && !params.isDepartmentCanBeSelected) {
             return adapter.isAllUsersSelected();
         }
         Set<Integer> types = new HashSet<>();
@@ -757,7 +757,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // A zero limit falls back to 50. With that default, 51 users and selected false asks for
         // confirmation, while 50 users goes straight to onDepartmentItemSelected with !selected.
         if (count.intValue() > threshold && !selected) {
-            confirmRemoveItem(item);
+            confirmSelectItem(item);
         } else {
             onDepartmentItemSelected(item, !selected);
         }
@@ -1046,7 +1046,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // The guide is recorded as shown before the removal is confirmed.
     public final void onDepartmentGuideShown(ContactItem item) {
         AccountContext.get().getPreferences().putBoolean("key_depratment_conversation_guide_shown", true);
-        confirmRemoveItem(item);
+        confirmSelectItem(item);
     }
 
     public final void openDepartment(Department dept, SelectDelegate callback, int flags, CommonSelectFragment_CommonSelectParams params, long destRemoteId, String destName, int resultCode) {
@@ -1185,7 +1185,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         }
                     }
                     if (getActivity() instanceof CommonSelectActivity) {
-                        return ((CommonSelectActivity) getActivity()).hasAllSelectedIds(itemIdSet3);
+                        return ((CommonSelectActivity) getActivity()).containsAllSelectedIds(itemIdSet3);
                     }
                     return false;
                 }
@@ -1253,7 +1253,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (this.params.externalRestricted && this.params.externalRestrictedTip != null) {
             DialogUtil.showMessageDialog(getContext(), null, this.params.externalRestrictedTip, WwUtil.getStringRes(StringResIds.restrictedTipConfirm), null, null);
         } else if (WwUtil.config.isSaasEnabled()) {
-            SaasManager.get().checkSaasLoginWithSence(getActivity(), getItemSelectType(item), new SaasLoginCallback() {
+            SaasLoginManager.get().checkSaasLoginWithSence(getActivity(), getItemSelectType(item), new SaasLoginListener() {
                 @Override
                 public void onLoginResult(int type, int subType, String errorCode, LoginSaasParm data) {
                     // Only a login result of type 0 continues. Source 21 opens mode 998 and every
@@ -1275,8 +1275,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     }
                 }
 
-                @Override
-                public void onRetry(LoginSaasParm data, SaasLoginCallback callback) {
+                public void onRetry(LoginSaasParm data, SaasLoginListener callback) {
                     SaasLoginCallbackHelper.onRetry(this, data, callback);
                 }
             });
@@ -1435,7 +1434,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 }
                 // Only a login result of type 0 continues. The friend list is synced before mode 4
                 // opens, and an exception from either step ends the attempt without a message.
-                SaasManager.get().checkSaasLoginWithSence(getContext(), getItemSelectType(item), new SaasLoginCallback() {
+                SaasLoginManager.get().checkSaasLoginWithSence(getContext(), getItemSelectType(item), new SaasLoginListener() {
                     @Override
                     public void onLoginResult(int type, int subType, String errorCode, LoginSaasParm data) {
                         if (type != 0) {
@@ -1448,8 +1447,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         }
                     }
 
-                    @Override
-                    public void onRetry(LoginSaasParm data, SaasLoginCallback callback) {
+                    public void onRetry(LoginSaasParm data, SaasLoginListener callback) {
                         SaasLoginCallbackHelper.onRetry(this, data, callback);
                     }
                 });
@@ -1457,7 +1455,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 this.selectDepartment(null, 7);
             } else if (item.getItemId() == -1998) {
                 if (ExternalContactConfig.needSaasLogin()) {
-                    SaasManager.get().checkSaasLoginWithSence(getActivity(), getItemSelectType(item), new SaasLoginCallback() {
+                    SaasLoginManager.get().checkSaasLoginWithSence(getActivity(), getItemSelectType(item), new SaasLoginListener() {
                         @Override
                         public void onLoginResult(int type, int subType, String errorCode, LoginSaasParm data) {
                             if (type != 0) {
@@ -1466,8 +1464,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                             CommonSelectFragment.this.selectDepartment(null, 100);
                         }
 
-                        @Override
-                        public void onRetry(LoginSaasParm data, SaasLoginCallback callback) {
+                        public void onRetry(LoginSaasParm data, SaasLoginListener callback) {
                             SaasLoginCallbackHelper.onRetry(this, data, callback);
                         }
                     });
@@ -1509,7 +1506,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 } else if (this.params.mScene == 100) {
                     ((SS.Tracker) null).track("oldstartchat_click_showmyclient");
                 }
-                SaasManager.get().checkSaasLoginWithSence(getContext(), getItemSelectType(item), new SaasLoginCallback() {
+                SaasLoginManager.get().checkSaasLoginWithSence(getContext(), getItemSelectType(item), new SaasLoginListener() {
                     @Override
                     public void onLoginResult(int type, int subType, String errorCode, LoginSaasParm data) {
                         if (type != 0) {
@@ -1521,8 +1518,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         }
                     }
 
-                    @Override
-                    public void onRetry(LoginSaasParm data, SaasLoginCallback callback) {
+                    public void onRetry(LoginSaasParm data, SaasLoginListener callback) {
                         SaasLoginCallbackHelper.onRetry(this, data, callback);
                     }
                 });
@@ -1600,7 +1596,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 	public final boolean isSelectedInHost(HashSet<Long> set) {
 		if (getActivity() instanceof CommonSelectActivity) {
-			return ((CommonSelectActivity) getActivity()).containsSelection(set);
+			return ((CommonSelectActivity) getActivity()).containsAllSelectedIds(set);
 		}
 		return false;
 	}
@@ -1802,7 +1798,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 			adapter.headerEnabled = false;
 		}
 
-		adapter.setGuideEnabled(canShowConversationGuide());
+		adapter.setGuideEnabled(params.mSelectDepartmentChildren);
 
 		// setupAdapter stores the adapter in this.adapter, so the item cache below must be
 		// assigned after this call.
@@ -2356,7 +2352,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (104 == selectType || 107 == selectType || 110 == selectType || 100 == selectType || 1000 == selectType) {
                 StatisticsUtil.report(StatisticsUtil.EmCountReportItem.PSTN_MULTI_OTHER_OVERLIMIT,1);
             }
-            ToastUtil.show(getSubtitleText(1),3);
+            ToastUtil.show(buildSelectLimitHint((CommonSelectActivity) getActivity(), 1),3);
         }
         else if (validIds != null && validIds.length > 0) {
             // Scene 4 is passed as-is to the lookup. The callback may arrive off the UI thread, so
@@ -2634,7 +2630,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 && CorpInfoManager.get().isCloudServiceOpenOutContact()
                 && ProfileSettings.getService().hasSaasCollectConversation()
                 && !SaasManager.get().isSaasRealLogin()){
-            SaasManager.get().checkSaasLoginWithSence(activity, 1001, new SaasLoginCallback() {
+            SaasLoginManager.get().checkSaasLoginWithSence(activity, 1001, new SaasLoginListener() {
                 @Override
                 public void onLoginResult(int resultCode, int sesstionCount, String sessionId, LoginSaasParm parm) {
                     if(resultCode != 0){
@@ -2645,8 +2641,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
                 }
 
-                @Override
-                public void onLoginParm(LoginSaasParm parm, SaasLoginCallback callback) {
+                public void onLoginParm(LoginSaasParm parm, SaasLoginListener callback) {
                     SaasLoginCallbackHelper.onLoginParm(this,parm,callback);
                 }
             });
@@ -3465,9 +3460,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       if (item.mConvsationItem != null && item.mConvsationItem instanceof ConversationItem
           && ((ConversationItem) item.mConvsationItem).isSaas()) {
         SaasLoginManager.get().checkSaasLoginWithSence(getActivity(), getItemSelectType(item),
-            new SaasLoginCallback() {
+            new SaasLoginListener() {
               @Override
-              public void onResult(int resultCode, int extra, String message, LoginSaasParm parm) {
+              public void onLoginResult(int resultCode, int extra, String message, LoginSaasParm parm) {
                 if (resultCode != 0) {
                   return;
                 }
@@ -3506,7 +3501,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (2001 == params.selectSense) {
           showGroupAdminLimitDialog(getContext());
         } else {
-          ToastUtil.showText(getSubtitleText(item.mType), 3);
+          ToastUtil.showText(buildSelectLimitHint((CommonSelectActivity) getActivity(), item.mType), 3);
         }
         Logger2.debug("CommonSelectFragment", "isExceedMaxSelect");
         return;
@@ -3572,13 +3567,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       // callback reuses the pre-click selected value, and any non-zero result drops the click.
       if (item.isOutFriend() && !outerGroup) {
         SaasLoginManager.get().checkSaasLoginWithSence(getActivity(), getItemSelectType(item),
-            new SaasLoginCallback() {
+            new SaasLoginListener() {
               @Override
-              public void onResult(int resultCode, int extra, String message, LoginSaasParm parm) {
+              public void onLoginResult(int resultCode, int extra, String message, LoginSaasParm parm) {
                 if (resultCode != 0) {
                   return;
                 }
-                CommonSelectFragment.handleItemClickAfterLogin(CommonSelectFragment.this, position, selected, item);
+                CommonSelectFragment.this.handleItemClick(position, selected, item);
               }
             });
       } else {
@@ -3646,7 +3641,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         int i;
         ContactItem contactItem;
         if (shouldShowBackButton()) {
-            boolean isAllSelectable = isAllSelectable();
+            boolean isAllSelectable = isAllSelected();
             // Item types 2 and 1 limit which rows selectAll touches in this mode.
             Set<Integer> set = new HashSet<Integer>();
             set.add(2);
@@ -3656,7 +3651,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 return;
             } else if (!this.adapter.selectAll(set, true, this.selectCallback)) {
                 // A false result from selectAll shows subtitle text 1 as a short toast.
-                ToastUtil.show(getSubtitleText(1), 0);
+                ToastUtil.show(buildSelectLimitHint((CommonSelectActivity) getActivity(), 1), 0);
                 return;
             } else {
                 return;
@@ -3740,9 +3735,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // the state before this call.
             boolean z = this.hasInitialized;
             this.inProgress = true;
-            boolean allSelectable = isAllSelectable();
+            boolean allSelectable = isAllSelected();
 
-            if (canShowConversationGuide() && this.params.isDepartmentCanBeSelected) {
+            if (params.mSelectDepartmentChildren && this.params.isDepartmentCanBeSelected) {
                 // Each department row is reported to LoginApi before the current department itself
                 // is selected by remote ID.
                 for (ContactItem contactItem2 : this.allItems) {
@@ -3757,7 +3752,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 this.adapter.selectAll(null, false, this.selectCallback);
                 return;
             } else if (!this.adapter.selectAll(null, true, this.selectCallback)) {
-                ToastUtil.show(getSubtitleText(1), 0);
+                ToastUtil.show(buildSelectLimitHint((CommonSelectActivity) getActivity(), 1), 0);
                 return;
             } else {
                 return;
@@ -4886,7 +4881,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (shouldShowBackButton()) {
             if (isAllPresetSelected()) {
                 topBar.setButton(64, 0, null);
-            } else if (isAllSelectable()) {
+            } else if (isAllSelected()) {
                 topBar.setButton(64, EmptyStateResIds.selectAll, null);
             } else {
                 topBar.setButton(64, EmptyStateResIds.cancelSelectAll, null);
@@ -4928,7 +4923,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (WwUtil.config.isLargeArchEnabled()) {
                 updateAllowSelectAll(this::onSelectAllChecked);
             } else {
-                Logger2.info("CommonSelectFragment", "updateTopBarForSelectAll selectDeparmentChildren", canShowConversationGuide(), "mCurrentDept", department == null);
+                Logger2.info("CommonSelectFragment", "updateTopBarForSelectAll selectDeparmentChildren", params.mSelectDepartmentChildren, "mCurrentDept", department == null);
                 updateSelectAllButton();
             }
             return;
@@ -4999,6 +4994,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             } else {
                 topBar.setButton(8, EmptyStateResIds.rightButtonAltText, null);
             }
+        }
+    }
+
+    // Marks the rows that the host screen holds selected, once the rows have changed.
+    public final void refreshSelectedKeys() {
+        if (adapter != null && getActivity() instanceof CommonSelectActivity) {
+            adapter.updateSelectState(((CommonSelectActivity) getActivity()).getSelectedContactList(), true);
         }
     }
 
