@@ -1599,7 +1599,7 @@ public class UserManager {
      * A cached user; one not cached yet is asked of the core in the scene, and the callback hears
      * the answer (then null is returned).
      */
-    public UserAbstract getUser(long vid, UserSceneType sceneType, IGetUserByIdCallback callback, boolean forceRefresh) {
+    public ColleagueUser getUser(long vid, UserSceneType sceneType, IGetUserByIdCallback callback, boolean forceRefresh) {
         ColleagueUser cached = forceRefresh ? null : getUser(vid);
         if (cached == null) {
             getUserByUserSceneType(new long[]{vid}, sceneType, callback);
@@ -1608,7 +1608,7 @@ public class UserManager {
     }
 
     /** A user as a conversation shows it; the conversation doesn't change which record it is. */
-    public UserAbstract getUser(long vid, long conversationId) {
+    public ColleagueUser getUser(long vid, long conversationId) {
         return getUser(vid);
     }
 

@@ -46,6 +46,11 @@ public class UserInfo extends LoginApi {
         return mailBindInfo != null && !TextUtils.isEmpty(email);
     }
 
+    /** A user whose mail address lies in a mail domain (the part after '@'). */
+    public boolean isDomainUser() {
+        return !TextUtils.isEmpty(email) && email.indexOf('@') > 0;
+    }
+
     public boolean isMailBindValid() {
         return isMailBound() && mailEnabled;
     }

@@ -97,6 +97,10 @@ public class ProfileSettings extends NativeHandleHolder {
         return nativeGetValueBool(mNativeHandle, key, defaultValue);
     }
 
+    public int getValueInt(int key, int defaultValue) {
+        return nativeGetValueInt(mNativeHandle, key, defaultValue);
+    }
+
     public void setValueBool(int key, boolean value) {
         nativeSetValueBool(mNativeHandle, key, value);
     }
@@ -190,6 +194,8 @@ public class ProfileSettings extends NativeHandleHolder {
     private native boolean nativeGetValueBool(long handle, int key, boolean defaultValue);
 
     private native void nativeSetValueBool(long handle, int key, boolean value);
+
+    private native int nativeGetValueInt(long handle, int key, int defaultValue);
 
     private native Common.GlobalBool nativeGetValueNoThrow(long handle, int key, Common.GlobalBool defaultValue);
 

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CorpManager;
-import unnamed.EnterpriseInfo;
+import unnamed.EnterpriseEntity;
 import unnamed.Logger2;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
@@ -329,11 +329,11 @@ public class ApplyForJoinMemberListActivity extends SuperActivity implements Top
 
 
     private void refreshCurrentEnterpriseInfo() {
-        EnterpriseInfo entepriseInfo = EnterpriseService.getInstance().getCurrentEnterpriseInfo();
+        EnterpriseEntity entepriseInfo = EnterpriseService.getInstance().getCurrentEnterpriseInfo();
 
         EnterpriseService.getInstance().refreshCorpAdminInfo(entepriseInfo,
                 new IGetCurrentEnterpriseInfoCallback() {
-                    public void onResult(int errorCode, EnterpriseInfo enterpriseInfo) {
+                    public void onResult(int errorCode, EnterpriseEntity enterpriseInfo) {
                         Logger2.debug(TAG, "refreshCurrentEnterpriseInfo()...", errorCode);
 
                         // Called regardless of errorCode, so the list is fetched even when the

@@ -83,6 +83,9 @@ import unnamed.AppChannelUtil;
 import unnamed.AppLogger;
 import unnamed.ResultCallback2;
 import unnamed.ConversationManager;
+import unnamed.UserManager;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.EnterpriseEntity;
 import unnamed.FeatureSwitches;
 import unnamed.ErrorLog;
@@ -140,7 +143,7 @@ public class EnterpriseManagerEngine {
     public static int isClickFinanalAgreement() {
         int ret = 0;
         try {
-            ret = FeatureConfig.getInstance().getProfileSetting().getValue(Common.cMDINTCLICKFINANCAILAGREETMENT).ivalue;
+            ret = FeatureConfig.getInstance().getProfileSetting().getValueInt(Common.cMDINTCLICKFINANCAILAGREETMENT, 0);
         } catch (Exception e) {
         }
         return ret;
@@ -161,7 +164,7 @@ public class EnterpriseManagerEngine {
     public static boolean isNewPersonalMessageStateEnabled() {
 
         try {
-            return FeatureConfig.getInstance().getProfileSetting().getValue(Common.cMDBOOLISOPENNEWRECEIPT).value;
+            return FeatureConfig.getInstance().getProfileSetting().getValueBool(Common.cMDBOOLISOPENNEWRECEIPT, true);
         } catch (Exception e) {
         }
         return true;
@@ -223,9 +226,9 @@ public class EnterpriseManagerEngine {
      * method falls through to the cached app detail, and if that is absent, to the static flag.
      */
     public static boolean canShowTcnt2Doc() {
-        boolean tencentCloudSwitch = ActivityTracker.getInstance().isTencentDocGrayOpen();
+        boolean tencentCloudSwitch = FeatureConfig.getInstance().getConfigOptionBooleanValue("tencent_doc_gray_open");
         if (tencentCloudSwitch) {
-            boolean showDockDoc = ActivityTracker.getInstance().isDisableDockDoc();
+            boolean showDockDoc = FeatureConfig.getInstance().getConfigOptionBooleanValue("disable_dock_doc");
             if (showDockDoc) {
                 return false;
             }
@@ -243,7 +246,7 @@ public class EnterpriseManagerEngine {
 
     /**
      * Ids of zero or less count as outer. Any other id must differ from both the account's local
-     * corp id and the foundation Application's corp id; matching either one makes it internal.
+     * corp id and the SaaS corp id; matching either one makes it internal.
      * Example: local 100, server 200, fromCorpId 200 gives false, and fromCorpId 300 gives true.
      */
     public static boolean isOuterFriend(long fromCorpId) {
@@ -251,7 +254,7 @@ public class EnterpriseManagerEngine {
             return true;
         }
         long localCorpId = AccountManager.getInstance().getCorpId();
-        long serverCorpId = com.tencent.wework.foundation.logic.Application.getInstance().getCorpId();
+        long serverCorpId = CorpModeHelper.getSaasCorpId();
         return localCorpId != fromCorpId && serverCorpId != fromCorpId;
     }
 
@@ -293,10 +296,19 @@ public class EnterpriseManagerEngine {
 
     /**
      * Needs both the cloud out-contact permission and at least one external conversation item from
-     * MessageFeatureChecker.
+     * the conversation list.
      */
     public static boolean isShowOutFriendFolder() {
-        return isCloudServiceOpenOutContact() && !MessageFeatureChecker.getInstance().isEmptyExternalConversationItems();
+        return isCloudServiceOpenOutContact() && hasExternalConversationItems();
+    }
+
+    private static boolean hasExternalConversationItems() {
+        for (ConversationItem item : ConversationEngine.getInstance().getAllConversationItems()) {
+            if (item != null && item.isExternal()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean isShowCircleCorpFolder() {
@@ -803,7 +815,7 @@ public class EnterpriseManagerEngine {
      * 获取外部联系人可显示组合名称。
      */
     public static String getExternalCorpShortName(long fromCorpId, CharSequence srcName) {
-        UserWrapper userWrapper = MessageFeatureChecker.getInstance().getUser(fromCorpId, new UserSceneType
+        UserWrapper userWrapper = UserManager.getInstance().getUser(fromCorpId, new UserSceneType
                 (8, 0L), null, false);
         if (userWrapper != null) {
             return getExternalCorpShortName(userWrapper.getUser(), srcName, isExternalContact(userWrapper.getUser()));
@@ -961,13 +973,12 @@ public class EnterpriseManagerEngine {
      * refreshCorpInfo; otherwise it takes the cached getCorpInfo.
      */
     public static Corpinfo.CorpConfig getCurrentSaasCorpInfo(boolean cloudService) {
+        // This client keeps the local profile only; it stands for the SaaS one.
         if (cloudService) {
-            return com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager()
-                    .GetCurrentProfile().refreshCorpInfo();
-        } else {
-            return com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager().
-                    GetCurrentProfile().getCorpInfo();
+            Application.getInstance().GetProfileManager().GetCurrentProfile().refreshCorpInfo();
         }
+        return Application.getInstance().GetProfileManager().
+                GetCurrentProfile().getCorpInfo();
     }
 
     /**
@@ -1818,7 +1829,7 @@ public class EnterpriseManagerEngine {
      */
     public static int getSaasCorpInfo(String field) {
         return CorpModeHelper.isSaasProfileExist()
-                ? com.tencent.wework.foundation.logic.Profile.getInstance().GetCorpInfoIntValueByKey(StringUtil.nullToEmpty(field)) : 0;
+                ? Profile.getInstance().GetCorpInfoIntValueByKey(StringUtil.nullToEmpty(field)) : 0;
     }
 
     public static boolean isSaasRealLogin() {
@@ -1840,7 +1851,7 @@ public class EnterpriseManagerEngine {
             getSystemInfo(field);
         }
         return CorpModeHelper.isSaasProfileExist()
-                ? com.tencent.wework.foundation.logic.Profile.getInstance().GetSystemInfoIntValueByKey(field) : 0;
+                ? Profile.getInstance().GetSystemInfoIntValueByKey(field) : 0;
     }
 
     public static boolean isCorpConfigOptionTrue(String configKey) {
@@ -2253,9 +2264,9 @@ public class EnterpriseManagerEngine {
      * call returns an empty object. The wrapper always forwards the original result to callback.
      */
     public GrandLogin.CorpBriefInfo getBriefCorpInfoInScene(long corpId, long sceneid, int scenetype,
-                                                            com.tencent.wework.foundation.logic.ContactService.GetCorpBriefInfoListInSceneCallback callback) {
+                                                            ContactService.GetCorpBriefInfoListInSceneCallback callback) {
 
-        com.tencent.wework.foundation.logic.ContactService.GetCorpBriefInfoListInSceneCallback wrapperCallback = new com.tencent.wework.foundation.logic.ContactService.GetCorpBriefInfoListInSceneCallback() {
+        ContactService.GetCorpBriefInfoListInSceneCallback wrapperCallback = new ContactService.GetCorpBriefInfoListInSceneCallback() {
             @Override
             public void onResult(int errCode, String errMsg, Contact.GetCorpBriefInfoInSceneRsp response) {
                 if (errCode == 0 && response != null) {
@@ -2592,7 +2603,7 @@ public class EnterpriseManagerEngine {
     public static boolean isOtherCrossDeploy(long fromCorpId, long remoteId) {
         // True only when a user is found for the corp and remote id and that user is a
         // cross-deploy user.
-        UserWrapper userWrapper = MessageFeatureChecker.getInstance().getUser(fromCorpId, remoteId, false, null);
+        UserWrapper userWrapper = UserManager.getInstance().getUser(remoteId);
         return userWrapper != null && userWrapper.getUser().isCrossDeployUser();
     }
 
