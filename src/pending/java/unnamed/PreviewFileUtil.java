@@ -646,7 +646,7 @@ public class PreviewFileUtil {
      * 上传本地文件后再收藏
      */
     public static void uploadAndFavorite(Activity activity, String fileUrl) {
-        FileUploadManager.getInstance().uploadFile(101, fileUrl, new FileUploadManager.UploadCallback() {
+        FileTransferManager.getInstance().startUploadByType(101, fileUrl, new FileTransferManager.UploadCallback() {
             // The activity parameter shadows the outer one. Callers pass the same instance.
             private void onFavoriteDlpChecked(IMsgItem item, Activity activity, boolean isAllow) {
                 if (isAllow) {

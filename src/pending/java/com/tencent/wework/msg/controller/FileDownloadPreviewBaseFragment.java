@@ -40,6 +40,8 @@ import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.common.views.progress.WProgressBar;
 import com.tencent.wework.common.web.api.IWeb;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
+import com.tencent.wework.contact.controller.CommonSelectActivity.SelectCallback;
+import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.api.ISelectFactory;
 import com.tencent.wework.foundation.api.callback.IFtnDownloadCallback;
@@ -118,9 +120,8 @@ import unnamed.MenuItemFactory;
 import unnamed.ForwardMessageCache;
 import unnamed.MessageStats;
 import unnamed.MessageTextUtil;
-import unnamed.OnlinePreviewer;
+import unnamed.OnlinePreviewHelper;
 import unnamed.ResultCallback;
-import unnamed.SelectCallback;
 import unnamed.SelectIntentHelper;
 import unnamed.SendOptions;
 import unnamed.ShareToChatAction;
@@ -775,7 +776,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             if (fromType == 13) {
                 openContactSelect(getActivity(), 1, summary, new SelectCallback() {
                     @Override
-                    public boolean onSelected(Activity activity, IContactItem[] items, int selectFlag) {
+                    public boolean onSelected(Activity activity, ContactItem[] items, int selectFlag) {
                         if (items != null && items.length > 0) {
                             SendOptions options = new SendOptions(extraMessage);
                             sendFileToContacts(items, options, selectFlag);
@@ -831,7 +832,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                                     ToastUtil.showFailure(WwUtil.getString(StringIds.operationFailed));
                                     return;
                                 }
-                                tempMessageItem = MessageItem.buildTemp(8, MessageManager.createFileMessage(filePath, 0, 0, 0));
+                                tempMessageItem = MessageItem.buildTemp(8, MessageManager.buildFileMessage(filePath, 0, 0, 0, false));
                             } else {
                                 tempMessageItem = MessageItem.buildTemp(pickResultMessage);
                             }
@@ -916,7 +917,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
 
     public final void openCloudDiskComment() {
         Intent intent = CloudDiskHelper.getInstance().obtainIntent_CloudDiskCommentActivity(this.getActivity(), this.qyDiskObjectId);
-        WwUtil.startActivityForResult(this.getActivity(), 263, intent);
+        WwUtil.startActivitySafely(this.getActivity(), 263, intent, false);
     }
 
     public void forwardToCloudDisk() {
@@ -1050,7 +1051,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         // Online preview needs a helper whose check has passed. Otherwise only a warning is
         // logged.
         if (previewHelper != null && previewHelper.isCheckPassed()) {
-            OnlinePreviewer.preview(MessageTextUtil.encode(fileId), MessageTextUtil.encode(fileName), aesKey, this.fileMd5, fileSize);
+            OnlinePreviewHelper.openOnlinePreview(MessageTextUtil.encode(fileId), MessageTextUtil.encode(fileName), aesKey, this.fileMd5, fileSize);
         } else {
             Logger2.warn("FilePreviewFragment", "onlinePreview 文件检测未通过，不支持在线预览");
         }
@@ -1349,8 +1350,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         params.showGroups = true;
         params.fromFilePreview = true;
 
-        WwUtil.startActivityForResult(activity, requestCode,
-                MessageManager.createSelectIntent((Activity) getContext(), params, null, WwUtil.listOf(ForwardMessageCache.getInstance().forwardItem)));
+        WwUtil.startActivitySafely(activity, requestCode, MessageManager.createSelectIntent((Activity) getContext(), params, null, WwUtil.listOf(ForwardMessageCache.getInstance().forwardItem)), false);
     }
 
     @Override
@@ -2669,7 +2669,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
     }
 
     public boolean isEmlFile() {
-        return FileDownloadEngine.isMailFileFormat(FileUtil.getExtension(FileDownloadEngine.getFilePathBySize(this.qyDiskObjectId, this.fileName, this.fileSize)));
+        return FileDownloadEngine.isEmlExt(FileUtil.getExtension(FileDownloadEngine.getFilePathBySize(this.qyDiskObjectId, this.fileName, this.fileSize)));
     }
 
     /**
