@@ -533,7 +533,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // All three null shows the empty view; isFirstLoad is already cleared but isLoading is
         // left as it was.
         if (department == null && list == null && ids == null) {
-            showEmptyView();
+            showEmptyView(params.emptyDrawableRes, params.emptyDescText);
             return;
         }
         isLoading = false;
@@ -685,7 +685,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         isLoading = false;
         if (isSearchMode) {
             // In search mode only the count view is updated; the loaded list is not applied.
-            updateCountView();
+            updateSelectButton();
             return;
         }
         if (department == currentDepartment) {
@@ -983,7 +983,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (WwUtil.config.isAllowSelectAllEnabled()) {
                 // The callback fills the checked list of this same filtered list with the two
                 // flags it receives.
-                updateAllowSelectAll((allSelected, showAlert) -> updateCheckedList(filteredList, allSelected, showAlert));
+                updateAllowSelectAll((allSelected, showAlert) -> onSelectAllChecked(allSelected, showAlert));
             }
             this.adapter.setDataList(filteredList, false);
             this.adapter.setDepartment(this.department);
@@ -999,7 +999,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // updateSelectionList rather than a fresh load.
             if (this.cachedItems != null && this.params.selectSense == 109) {
                 Logger.debug("CommonSelectFragment", "fix red env dataSource Model", this.cachedItems.size());
-                updateSelectionList(this.cachedItems);
+                filterAndUpdateAdapter(this.cachedItems);
                 this.adapter.setStartPosition(getNextPosition());
                 refreshSelectedKeys();
                 this.adapter.notifyDataSetChanged();
@@ -1081,7 +1081,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         getActivity();
         // Without a fragment manager the child is never added and only a warning is logged.
         if (getFragmentManager() != null) {
-            this.addFragment(childFragment, backStackTag, this.containerId);
+            ((SuperActivity) getActivity()).addFragment(childFragment, this.containerId, backStackTag);
         } else {
             Logger.warn("CommonSelectFragment", "openDepartment getFragmentManager() == null");
         }
@@ -1589,7 +1589,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 		// With no matching conversation item, nothing is reported.
 		if (convItem != null) {
 			searchHelper.reportClick(searchKey,
-					convItem.getConversationKey(),
+					ConversationItem.getConversationKey(convItem.getConversation()),
 					117);
 		}
 	}
@@ -1607,7 +1607,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 				.getConversationItem(params.convId);
 
 		searchHelper.reportClick(searchKey,
-				convItem.getConversationKey(),
+				ConversationItem.getConversationKey(convItem.getConversation()),
 				isAdd ? 108 : 109);
 	}
 
@@ -1692,7 +1692,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 			adapter.setDepartment(dept);
 		}
 		// lastLoadTime receives the target department id, not a time.
-		lastLoadTime = getTargetDepartmentId();
+		lastLoadTime = getReturnDepartmentId();
 	}
 
 	public void filterDisplayItems(List<ContactItem> source) {
@@ -1751,7 +1751,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 			}
 		}
 
-		openDepartment(null,
+		selectDepartmentWithPrefix(null,
 				-3,
 				item.getItemId(),
 				title.toString(),
@@ -2228,7 +2228,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 			return;
 		}
 
-		showProgress("");
+		((SuperActivity) getActivity()).showProgress("");
 
 		Application
 				.getInstance()
@@ -2282,7 +2282,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 								// Runs on both branches, so the progress from
 								// loadUsersByMailAddress is always dismissed.
-								dismissProgress();
+								((SuperActivity) getActivity()).dismissProgress();
 							}
 						});
 	}
@@ -2803,7 +2803,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
 
         if(WwUtil.config.isNewSelectUiEnabled()){
-            updateAllowSelectAll((b1, b2) -> CommonSelectFragment.this.refreshCheckedList(b1, b2));
+            updateAllowSelectAll((b1, b2) -> CommonSelectFragment.this.onSelectAllChecked(b1, b2));
         }
 
         adapter.setData(allItems, false);
@@ -3812,7 +3812,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 String obj = editable.toString();
                 CommonSelectFragment fragment = CommonSelectFragment.this;
                 // Evaluated before onSearchText so the check sees the state from before this text.
-                boolean isKeywordMatch = isKeywordMatch(fragment, obj);
+                boolean isKeywordMatch = fragment.updateSearchKey(obj);
                 onSearchText(obj);
 
                 // onSearchText still runs for matching text, but no new search or reset is
@@ -4246,7 +4246,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         updateSearchLoading();
         onResumeHook();
         updateIndexView();
-        updateCountView();
+        updateSelectButton();
     }
 
     /**
@@ -4978,7 +4978,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         cf.setItemCount(getNextPosition());
         // The root tag depends on the child's flag after all setters above have run.
         String tag = cf.isDepartmentSelected ? "contact_department_root_tag" : null;
-        addFragment(cf, tag, containerId);
+        ((SuperActivity) getActivity()).addFragment(cf, containerId, tag);
     }
 
     // Only scene 102 changes the button, and only until rightButtonHandled is set. Modes 0 and -1
