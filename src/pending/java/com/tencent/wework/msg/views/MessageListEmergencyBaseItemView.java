@@ -75,7 +75,7 @@ public class MessageListEmergencyBaseItemView extends MessageListBaseItemView im
 
         // The sheet has no title, and the clicked index is passed back to the builder's
         // onItemClick.
-        DialogUtil.showActionSheet(getContext(), null, actionSheetItemBuilder.getTitles(),
+        DialogUtil.showList(getContext(), null, actionSheetItemBuilder.getTitles(),
                 (dialog, which) -> actionSheetItemBuilder.onItemClick(which));
     }
 

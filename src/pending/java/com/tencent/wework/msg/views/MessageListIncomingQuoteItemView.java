@@ -15,6 +15,8 @@ import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 
 public class MessageListIncomingQuoteItemView extends MessageListQuoteMessageBaseItemView {
+    /** The width worked out once for an AI bot reply; below 1 until then. */
+    public int widthLimit;
 
     public MessageListIncomingQuoteItemView(Context context) {
         super(context);

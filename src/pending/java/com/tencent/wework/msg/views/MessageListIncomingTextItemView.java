@@ -22,6 +22,10 @@ import unnamed.ViewIds;
 public class MessageListIncomingTextItemView extends MessageListTextTranslateItemView {
 
     public MessageListInfoItemView infoItemView = null;
+    /** The text bubble, which the menu and the highlight anchor to. */
+    public View contentBubbleView;
+    /** The width worked out once for an AI bot reply; below 1 until then. */
+    public int widthLimit;
     public MessageListIncomingTextItemView(Context context) {
         super(context);
     }
@@ -70,7 +74,7 @@ public class MessageListIncomingTextItemView extends MessageListTextTranslateIte
     }
 
     @Override
-    public View getContentBubbleView() {
+    public View getClickableView() {
         return this.contentBubbleView;
     }
 

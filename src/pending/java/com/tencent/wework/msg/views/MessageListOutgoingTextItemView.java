@@ -27,6 +27,9 @@ import unnamed.ViewIdRes;
  */
 public class MessageListOutgoingTextItemView extends MessageListTextTranslateItemView {
 
+    /** The text bubble, which the menu and the highlight anchor to. */
+    public View anchorView;
+
     /**
      * Bound to the main looper with this view as callback, so message 102 is handled on the UI
      * thread by handleMessage.
