@@ -323,6 +323,17 @@ public class QyDiskFile implements ChangeObserver.Observable<QyDiskFile>, IQyDis
         return sourceType == 1;
     }
 
+    /** An online document of the disk: it has a document address (or, as a form, a form address) to open. */
+    public boolean isTencentDoc() {
+        return sourceType == 0 && fileItem != null
+                && (!StringUtil.isEmpty(StringUtil.bytesToString(fileItem.docUrl)) || isForm());
+    }
+
+    /** An online form of the disk: it opens at its form address. */
+    public boolean isForm() {
+        return sourceType == 0 && fileItem != null && !StringUtil.isEmpty(StringUtil.bytesToString(fileItem.formUrl));
+    }
+
     public boolean isSpecialDocType() {
         int fileType = fileItem.fileType;
         return fileType == 12 || fileType == 13 || fileType == 22 || fileType == 23 || fileType == 31 || fileType == 60

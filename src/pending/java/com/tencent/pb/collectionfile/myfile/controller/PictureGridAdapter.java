@@ -24,12 +24,14 @@ import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.WechatImageMessageItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ContentAdapter;
 import unnamed.AiRobotManager;
-import unnamed.BaseListAdapter;
 import unnamed.CheckBoxStyler;
 import unnamed.CheckBoxUtil;
 import unnamed.DimenRes;
@@ -43,7 +45,7 @@ import unnamed.PlaceholderImage;
 import unnamed.SelectListener;
 import unnamed.SelectableItem;
 
-public class PictureGridAdapter extends BaseListAdapter {
+public class PictureGridAdapter extends ContentAdapter {
     public List<SelectableItem> items = new ArrayList<>();
     public View.OnClickListener itemClickListener = null;
     public View.OnLongClickListener itemLongClickListener = null;
@@ -99,10 +101,10 @@ public class PictureGridAdapter extends BaseListAdapter {
         }
 
         String photoUrl = null;
-        if (AiRobotManager.getInstance().isFileIdModePic(messageItem.getContentType())) {
+        if (MessageItem.isFileIdModePic(messageItem.getContentType())) {
             // These pictures prefer the thumbnail file id and fall back to the full file id when
             // the thumbnail id is empty. bindImage applies the same rule.
-            if (AiRobotManager.getInstance().isFtnPic(messageItem.getContentType())) {
+            if (MessageItem.isFtnPic(messageItem.getContentType())) {
                 photoUrl = StringUtil.asString(messageItem.getFileContent().thumbnailFileId);
                 if (StringUtil.isEmpty(photoUrl)) {
                     photoUrl = StringUtil.asString(messageItem.getFileContent().fileId);
@@ -120,7 +122,7 @@ public class PictureGridAdapter extends BaseListAdapter {
         vh.bindCheckBox(showCheckBox);
         // Video messages are routed by content type alone. photoUrl is computed but only image
         // messages use it.
-        if (AiRobotManager.getInstance().isVideoMessage(messageItem.getContentType())) {
+        if (MessageItem.isVideoMessage(messageItem.getContentType())) {
             vh.bindVideo(messageItem);
         } else {
             vh.bindImage(messageItem, photoUrl);
@@ -226,11 +228,11 @@ public class PictureGridAdapter extends BaseListAdapter {
 
                 // Returns silently when there is no pb video message, which leaves the video
                 // placeholder set by bindVideo in place.
-                if (AiRobotManager.getInstance().getPbVideoMessage(messageItem.msgItem) == null) {
+                if (messageItem.msgItem.getVideoMessage() == null) {
                     return;
                 }
 
-                WwRichmessage.VideoMessage videoMessage = AiRobotManager.getInstance().getPbVideoMessage(messageItem.msgItem);
+                WwRichmessage.VideoMessage videoMessage = messageItem.msgItem.getVideoMessage();
                 final String imageUrl = StringUtil.asString(videoMessage.previewImgUrl);
 
                 boolean isSaas = messageItem.msgItem.isSaas();
@@ -239,14 +241,14 @@ public class PictureGridAdapter extends BaseListAdapter {
                     pbMessage = messageItem.msgItem.getMessage().getInfo();
                 }
 
-                if (AiRobotManager.getInstance().isWechatVideo(messageItem.msgItem.getContentType())) {
+                if (MessageItem.isWechatVideo(messageItem.msgItem.getContentType())) {
                     imageView.pbMessage = pbMessage;
                     imageView.setImage(StringUtil.decodeString(videoMessage.previewImgUrl), ImageRes.imagePlaceholder, true,
                             true, videoMessage.previewImgMd5,
                             StringUtil.decodeString(videoMessage.wechatAuthKey),
                             StringUtil.decodeString(videoMessage.previewImgAesKey));
-                } else if (AiRobotManager.getInstance().isFileIdModeVideoThumbnailPic(messageItem.msgItem.getContentType())) {
-                    if (AiRobotManager.getInstance().isFtnVideoThumbnailPic(messageItem.msgItem.getContentType())) {
+                } else if (MessageItem.isFileIdModeVideoThumbnailPic(messageItem.msgItem.getContentType())) {
+                    if (MessageItem.isFtnVideoThumbnailPic(messageItem.msgItem.getContentType())) {
                         imageView.setImageByFileId(ImageRes.imagePlaceholder,
                                 StringUtil.asString(videoMessage.thumbnailFileId),
                                 messageItem.msgItem.getFileEncryptSize(),
@@ -380,8 +382,8 @@ public class PictureGridAdapter extends BaseListAdapter {
                 pbMessage = this.messageItem.msgItem.getMessage().getInfo();
             }
 
-            if (this.messageItem != null && this.messageItem.msgItem != null && AiRobotManager.getInstance().isFileIdModePic(this.messageItem.msgItem.getContentType())) {
-                if (AiRobotManager.getInstance().isFtnPic(this.messageItem.msgItem.getContentType())) {
+            if (this.messageItem != null && this.messageItem.msgItem != null && MessageItem.isFileIdModePic(this.messageItem.msgItem.getContentType())) {
+                if (MessageItem.isFtnPic(this.messageItem.msgItem.getContentType())) {
                     String fileId0 = StringUtil.asString(this.messageItem.msgItem.getFileContent().thumbnailFileId);
                     if (StringUtil.isEmpty(fileId0)) {
                         fileId0 = fileId;
@@ -411,14 +413,14 @@ public class PictureGridAdapter extends BaseListAdapter {
                             pbMessage);
                 }
             } else  if (this.messageItem != null && this.messageItem.msgItem != null &&
-                    AiRobotManager.getInstance().isWechatImage(this.messageItem.msgItem.getContentType()) &&
-                    AiRobotManager.getInstance().isInstanceOfWechatImageMessageItem(this.messageItem.msgItem)) {
+                    MessageItem.isWechatImage(this.messageItem.msgItem.getContentType()) &&
+                    this.messageItem.msgItem instanceof WechatImageMessageItem) {
                 imageView.pbMessage = pbMessage;
-                imageView.setImage(AiRobotManager.getInstance().getWechatCdnLdPicUrl(this.messageItem.msgItem),
+                imageView.setImage(((WechatImageMessageItem) this.messageItem.msgItem).getWechatCdnLdPicUrl(),
                         ImageRes.imagePlaceholder, false, true,
-                        AiRobotManager.getInstance().getWechatCdnLdPicMd5(this.messageItem.msgItem).getBytes(),
-                        AiRobotManager.getInstance().getWechatAuthKey(this.messageItem.msgItem),
-                        AiRobotManager.getInstance().getWechatCdnLdPicAeskey(this.messageItem.msgItem));
+                        ((WechatImageMessageItem) this.messageItem.msgItem).getWechatCdnLdPicMd5().getBytes(),
+                        ((WechatImageMessageItem) this.messageItem.msgItem).getWechatAuthKey(),
+                        ((WechatImageMessageItem) this.messageItem.msgItem).getWechatCdnLdPicAeskey());
             } else {
                 imageView.setImage(imageUrl, ImageRes.imagePlaceholder);
             }
@@ -434,7 +436,7 @@ public class PictureGridAdapter extends BaseListAdapter {
             }
             if (durationView != null) {
                 durationView.setVisibility(View.VISIBLE);
-                durationView.setText(String.valueOf(AiRobotManager.getInstance().getVideoDurationDesc(messageItem)));
+                durationView.setText(String.valueOf(messageItem.getVideoDurationDesc()));
             }
 
             if (AiRobotManager.getInstance().isLimitActionByMessageLimit_MessageLimitManager(messageItem, false)) {
@@ -458,12 +460,12 @@ public class PictureGridAdapter extends BaseListAdapter {
             }
 
             if (imageView == null || messageItem == null ||
-                    AiRobotManager.getInstance().getPbVideoMessage(messageItem) == null) {
+                    messageItem.getVideoMessage() == null) {
                 return;
             }
 
             BitmapDrawable drawable = null;
-            WwRichmessage.VideoMessage videoMessage = AiRobotManager.getInstance().getPbVideoMessage(messageItem);
+            WwRichmessage.VideoMessage videoMessage = messageItem.getVideoMessage();
             final String thumbUrl = StringUtil.asString(videoMessage.previewImgUrl);
             // previewImgUrl can be a local file path. When that file exists it is decoded directly
             // and the cache is bypassed.
@@ -471,8 +473,8 @@ public class PictureGridAdapter extends BaseListAdapter {
                 Bitmap thumb = ImageUtil.decodeBitmap(thumbUrl);
                 drawable = new BitmapDrawable(thumb);
             } else {
-                if (AiRobotManager.getInstance().isFileIdModeVideoThumbnailPic(messageItem.getContentType())) {
-                    if (AiRobotManager.getInstance().isFtnVideoThumbnailPic(messageItem.getContentType())) {
+                if (MessageItem.isFileIdModeVideoThumbnailPic(messageItem.getContentType())) {
+                    if (MessageItem.isFtnVideoThumbnailPic(messageItem.getContentType())) {
                         drawable = FileCacheManager.getInstance().getDrawableByFileId(StringUtil.asString(videoMessage.thumbnailFileId),
                                 videoMessage.encryptSize,
                                 StringUtil.encodeBytes(videoMessage.aesKey),
