@@ -6,12 +6,24 @@ import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.User;
+import android.app.Activity;
+
+import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback;
+import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
+import com.tencent.weworklocal.foundation.callback.IModifyConversationNameCallback;
+
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import unnamed.ColleagueUser;
 import unnamed.ContactInfo;
+import unnamed.ConversationMember;
+import unnamed.StringRes2;
+import unnamed.ToastUtil;
 import unnamed.UserManager;
 import unnamed.UserWrapper;
 
@@ -500,5 +512,48 @@ public class ConversationEngine {
     public boolean isGroupConversation(long conversationId) {
         ConversationItem item = findItem(conversationId);
         return item != null && item.isGroup();
+    }
+
+    /** The conversation with this local id is a service notification one. */
+    public boolean isServiceConversation(long conversationId) {
+        ConversationItem item = findItem(conversationId);
+        return item != null && item.isServiceNotification();
+    }
+
+    /** The members of the conversation as the engine holds it now; empty when it holds none. */
+    public Set<ConversationMember> getConversationMembers(long conversationId) {
+        ConversationItem item = findItem(conversationId);
+        return item != null ? item.getMemberSet() : new HashSet<ConversationMember>();
+    }
+
+    /** Fetches the users from the core in the scene given (a room, ...), caches them, then hands them to the callback. */
+    public void getUsersByIds(Collection<Long> vids, UserSceneType scene, final IGetUserByIdCallback callback) {
+        UserManager.getUserByIdWithSceneIds(WwUtil.toLongArray(vids), scene.getSceneType(), scene.getId(), scene.getId2(),
+                new IGetUserByIdCallback() {
+                    @Override
+                    public void onResult(int errorCode, User[] users) {
+                        updateUserItems(users, 0L, false);
+                        if (callback != null) {
+                            callback.onResult(errorCode, users);
+                        }
+                    }
+                });
+    }
+
+    /** Renames the conversation in the core; the callback gets the answer. */
+    public static void modifyConversationName(Conversation conversation, String name, IModifyConversationNameCallback callback) {
+        getConversationService().ModifyConversationName(conversation, name, callback);
+    }
+
+    /**
+     * Whether a voice or video call can start from this conversation: the engine holds it and the user is still in
+     * it. The answer goes to the callback.
+     */
+    public void checkBeforeVoipCall(Activity activity, long conversationId, ICommonBooleanCallback callback) {
+        boolean allowed = isItemAvailable(conversationId) && isSelfInConversation(conversationId);
+        if (!allowed) {
+            ToastUtil.show(WwUtil.getStringRes(StringRes2.voipUnavailable));
+        }
+        callback.onResult(allowed);
     }
 }

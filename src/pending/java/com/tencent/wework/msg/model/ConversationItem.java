@@ -4902,4 +4902,43 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
     public boolean isRemovedFromRoom() {
         return isExited() && !isNormalExit();
     }
+
+    /** A group the core has marked inactive: it was disbanded. */
+    public boolean isDisbanded() {
+        return isGroup() && inactive;
+    }
+
+    /** The conversation's messages are encrypted: it has an encryption session. */
+    public boolean isEncrypted() {
+        return sessionId != null && sessionId.length > 0;
+    }
+
+    public boolean isFlagged() {
+        return false;
+    }
+
+    public boolean isTlaConversation() {
+        return false;
+    }
+
+    /** The user takes part in the conversation. */
+    public boolean isTlaMember() {
+        return isSelfInConversation();
+    }
+
+    public boolean isFavoriteDisabled() {
+        return false;
+    }
+
+    public boolean isCloudDiskSaveForbidden() {
+        return false;
+    }
+
+    public boolean isCloudDiskSaveRestricted() {
+        return false;
+    }
+
+    public boolean isEmojiCollectDisabled() {
+        return false;
+    }
 }

@@ -492,6 +492,8 @@ public abstract class MessageBaseItem implements IMsgItem {
     public abstract boolean isDynamicExpression();
     public abstract boolean isEncryptFileMessage();
     public abstract boolean isEncryptFail();
+    /** The server refused the message: it came back with a send error. */
+    public abstract boolean isServerSendFailed();
     public abstract boolean isVideoMessage();
     public abstract void markIsSaas(boolean bNeedSaas);
     public abstract boolean isSaas();

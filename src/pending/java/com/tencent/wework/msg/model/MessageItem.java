@@ -884,6 +884,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public CharSequence clockDesc = null;
     public long timeStamp = 0;
     public boolean publicFlag;
+    /** The state of a message's file (the fileState values the core sends): the type of what setExtraState and the rows take. */
+    public @interface FileState {
+    }
+
+    @FileState
     public int fileState;
     public byte[] rawContent;
     public boolean announcementSecret;
@@ -6336,6 +6341,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // With no wrapped message this falls back to the flag in bottomBar. isMessageDecryptSucc
         // uses the same fallback with decryptRet.
         return originalMessage != null ? EncryptionHelper.isEncrypted(originalMessage) : EncryptionHelper.isEncryptedFlag(flag);
+    }
+
+    @Override
+    public boolean isServerSendFailed() {
+        return sendErrorCode != 0L;
     }
 
     public boolean isEncryptMessageSendFail() {
@@ -12367,6 +12377,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     /** An AI bot's reply that ended without any content. */
+    @Override
     public boolean isEmptyReplyMsg() {
         return AIBotReplyHelper.hasFlushExtension(getMessage()) && !AIBotReplyHelper.hasReplyContent(this);
     }

@@ -10,6 +10,9 @@ import unnamed.MessageTextUtil;
  * shows the quoted summary above its own content.
  */
 public abstract class QuotableMessageItem extends MessageBaseItem {
+    /** An AI bot's reply that ended without any content. */
+    public abstract boolean isEmptyReplyMsg();
+
 
     public static boolean isQuoteMessage(WwMessage.Message info) {
         return MessageItem.parseAsExtraQuoteMessage(info) != null;

@@ -50,7 +50,7 @@ import java.lang.ref.SoftReference;
 import java.util.Collection;
 
 import unnamed.StringUtils;
-import unnamed.FileTransferEngine;
+import unnamed.FileTransferManager;
 import unnamed.ImageRequest;
 import unnamed.RichInputState;
 import unnamed.ViewMarginUtil;
@@ -332,7 +332,7 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
                 mParam.getContent().mSize, imageData, 2,
                 mParam.getContent().mEncryptKey, mParam.getContent().mRandomKey,
                 mParam.getContent().mSessionId, mParam.getContent().mMd5,
-                FileTransferEngine.isInvalidFileId(extName), null);
+                FileTransferManager.isNotMd5Key(extName), null);
     }
 
     public final void bindTipsView() {
