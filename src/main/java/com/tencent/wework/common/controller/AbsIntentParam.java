@@ -34,6 +34,15 @@ public abstract class AbsIntentParam implements Parcelable {
         return id;
     }
 
+    /** An array handed on within the process: kept under an id, and the id goes into the parcel. */
+    protected static void writeArrayToParcel(Parcel dest, Object[] array) {
+        dest.writeInt(storeParamData(array));
+    }
+
+    protected static Object[] readArrayFromParcel(Parcel in) {
+        return takeParamData(in.readInt());
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -30,7 +30,6 @@ import java.util.List;
 
 import unnamed.ActivityRegistry;
 import unnamed.AnimRes;
-import unnamed.ClickFilter;
 import unnamed.DialogCallback;
 import unnamed.RichInputState;
 import unnamed.LayoutIds;
@@ -220,9 +219,9 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
 
     @Override
     public void onClick(View v) {
-        // Clicks that ClickFilter reports as too fast are dropped, so a double tap cannot report
+        // Clicks that WwUtil.isFastClick reports as too fast are dropped, so a double tap cannot report
         // twice.
-        if (!ClickFilter.isFastClick()) {
+        if (!WwUtil.isFastClick(500L)) {
             int id = v.getId();
             if (id == ViewIds.okButton) {
                 // finish() runs inside finishWithResult before the code is set. That is fine,

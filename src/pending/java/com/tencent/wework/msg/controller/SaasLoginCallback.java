@@ -1,6 +1,5 @@
 package com.tencent.wework.msg.controller;
 
-import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
 
 import unnamed.Logger2;
@@ -14,9 +13,9 @@ import unnamed.SaasLoginListener;
 public class SaasLoginCallback implements SaasLoginListener {
 
     public final VoipSelectResultCallback selectResult;
-    public final CustomListDialog.OnItemClickListener listener;
+    public final VoipListItemClickListener listener;
 
-    public SaasLoginCallback(VoipSelectResultCallback selectResult, CustomListDialog.OnItemClickListener listener) {
+    public SaasLoginCallback(VoipSelectResultCallback selectResult, VoipListItemClickListener listener) {
         this.selectResult = selectResult;
         this.listener = listener;
     }

@@ -1213,7 +1213,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                 final WwRichmessage.FileMessage fileMsg = MessageItem.parseAsFileMessage(message);
                 docParams.docTitle = StringUtil.toDocTitle(fileMsg.fileName);
 
-                if (AiRobotManager.getInstance().isQyDiskFile(messageBaseItem.getContentType())) {
+                if (MessageItem.isQyDiskFile(messageBaseItem.getContentType())) {
                     // For disk-file messages, the id comes from FileMessage.extra.
                     // buildApprovalFileItem stores the disk fileId there.
                     docParams.fileId = StringUtil.stripPrefix(fileMsg.extra);
@@ -1437,7 +1437,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                     mPagerAdapter = new ShowImagePagerAdapter(context, MessageItem.safeCastList(CollectionManager.getInstance().getSelectedChatImageList()), mFromType);
                 } else if (mFromType == 131) {
                     mPagerAdapter = createEmptyPagerAdapter();
-                    List<ChatImageMessage> imageMessageList = MessageListManager.getInstance().getAllItems();
+                    List<ChatImageMessage> imageMessageList = MessageListManager.getInstance().getItems(2);
                     mPagerAdapter.bindData(convertToImageInfos(imageMessageList));
                 } else {
                     mPagerAdapter = new ShowImagePagerAdapter(
@@ -1575,7 +1575,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         mTopbar.setButton(2, 0, mTitleText);
         mTopbar.setButtonMiddleEllipsize(2);
         mTopbar.setButton(8, IconIds.ic_more, 0);
-        adjustSystemStatusBar(null, WwUtil.getColorRes(ColorIds.status_bar), Boolean.TRUE);
+        getSuperActivity().adjustSystemStatusBar(null, WwUtil.getColorRes(ColorIds.status_bar), Boolean.TRUE);
         mTopbar.setBarStyle(2);
         mTopbar.setOnButtonClickedListener(this);
         mTopbar.setVisibility(View.VISIBLE);
@@ -1695,7 +1695,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             // For a disk preview the shared file is the download path built from mImageId and the
             // title. Otherwise the local file is passed through copyToTempPathIfData.
             WXSDKEngine.getInstance().shareFile(getActivity(),
-                    isQyDiskPreview() ? FileDownloadEngine.getDownloadFilePathByIdAndName(mImageId, mTitleText, true)
+                    isQyDiskPreview() ? FileDownloadEngine.getDownloadFilePath(mImageId, mTitleText, true)
                             : FileDownloadEngine.copyToTempPathIfData(mLocalUrl),
                     mTitleText, FileUtil.formatFileSize(FileUtil.getFileSize(mLocalUrl)),
                 IconIds.ic_file_share, false, null);
@@ -2569,7 +2569,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                 && mFromType != 132) {
             if (null == mMail) {
                 if (mMessageId <= 0L) {
-                    String saveFile = isQyDiskPreview() ? FileDownloadEngine.getDownloadFilePathByIdAndName(mImageId, mTitleText, true) : mLocalUrl;
+                    String saveFile = isQyDiskPreview() ? FileDownloadEngine.getDownloadFilePath(mImageId, mTitleText, true) : mLocalUrl;
                     FileTransferManager.addFileToFavorite((SuperActivity) getContext(), saveFile);
                 } else {
                     CollectionManager.getInstance().addSingleFavoriteItem(mConversationId, mMessageId, (int) mMessageSubId, null);

@@ -398,7 +398,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
     public void showViewOriginalButton() {
         mViewOriginalText.setVisibility(0);
         mViewOriginalText.setText(String.format(
-                WwUtil.getStringForContext(null, AppContextHolder.getContext(), StringRes2.viewOriginalImageFormat),
+                WwUtil.getString(StringRes2.viewOriginalImageFormat),
                 FileUtil.formatSize(mFileSize)));
         mViewOriginalText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1126,7 +1126,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                                 && !content.startsWith("https://wx.tenpay.com/f2f")) {
                             if (content.startsWith("https://open.weixin.qq.com/connect/confirm")) {
                                 WebAppManager.get().startWebActivity(null,
-                                        WwUtil.localize("http://wwlocal.qq.com/wework_admin/wechat_scan"));
+                                        WwUtil.resolveUrlCached("http://wwlocal.qq.com/wework_admin/wechat_scan"));
                                 if (mContext instanceof Activity) {
                                     ((Activity) mContext).finish();
                                 }
@@ -1679,7 +1679,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             contentType = messageBaseItem.getContentType();
             mMessageStatus = messageBaseItem.getStatus();
         }
-        ConversationItem conversationItem = UserManager.get().getConversationItem(mConversationId);
+        ConversationItem conversationItem = UserManager.getInstance().getConversationItem(mConversationId);
         boolean isCleanMode = conversationItem != null && conversationItem.isCleanMode();
         // Favorite needs a known conversation that is not in clean mode and a message not in
         // failed status. fromType 3 with an already favorited message offers cancel instead.

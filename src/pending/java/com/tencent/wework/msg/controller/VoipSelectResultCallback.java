@@ -5,6 +5,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import unnamed.ApplyActionCallback;
 import unnamed.ApplyAndDenyManager;
 import unnamed.Logger2;
+import unnamed.SaasLoginManager;
 import unnamed.SaasManager;
 
 /**
@@ -29,7 +30,7 @@ public class VoipSelectResultCallback implements ApplyActionCallback {
     public void onResult(int state) {
         if (state == 1) {
             ApplyAndDenyManager.getInstance()
-                    .showMessageApplyDialogByCid(fragment.getActivity(), fragment.conversationId);
+                    .showMessageApplyDialog(fragment.getActivity(), fragment.conversationId);
         } else if (state == 2) {
             ApplyAndDenyManager.getInstance()
                     .showMessageDenyDialogByCid(fragment.getActivity(), fragment.conversationId);
@@ -40,7 +41,7 @@ public class VoipSelectResultCallback implements ApplyActionCallback {
             // With cloud service on, the list appears only after the SaaS login check succeeds.
             // With it off, a warning is logged and the list appears at once.
             if (WwUtil.cloudSwitch.isCloudServiceEnabled()) {
-                SaasManager.getInstance().checkSaasLoginWithSence(fragment.getContext(),
+                SaasLoginManager.get().checkSaasLoginWithSence(fragment.getContext(),
                         SaasManager.getInstance().getSenceForCreateVoip(isExternal, needConfirm),
                         new SaasLoginCallback(this, itemClickListener));
             } else {
