@@ -126,7 +126,7 @@ import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.login.api.IAccount;
 import unnamed.AccountManager;
 import unnamed.ConversationManager;
-import unnamed.MessageManager;
+import com.tencent.wework.msg.model.MessageManager;
 import unnamed.PstnPermissionManager;
 import unnamed.SaasLoginManager;
 import unnamed.SelectHelper;
@@ -1029,7 +1029,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (this.params.multiSelectMode != 1) {
             return true;
         }
-        if (this.isMessageSendInvalid(item)) {
+        if (this.isMessageSendBlocked(item)) {
             return false;
         }
         if (allSelectedItems == null || allSelectedItems.size() < 9 || !isChecked) {
@@ -3407,9 +3407,19 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
     if (item.mType == 3) {
       long itemId = item.getItemId();
-      return !MessageManager.get().checkMessageSendValidity(getActivity(), itemId);
+      return !MessageManager.checkMessageSendValidity(getActivity(), itemId);
     }
     return false;
+  }
+
+  // A row's click: the list's header rows come before the adapter's rows.
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    int index = position - listView.getHeaderViewsCount();
+    ContactItem item = adapter == null ? null : adapter.getItem(index);
+    if (item != null) {
+      onItemClickInternal(item, index, id);
+    }
   }
 
   public final void onItemClickInternal(ContactItem item, int position, long id) {
@@ -3418,7 +3428,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       Logger2.debug("CommonSelectFragment", "isListHeaderContact");
       return;
     }
-    if (handleContactItemPreSelected(WwUtil.singletonList(item), item.mType)) {
+    if (handleContactItemPreSelected(Collections.singletonList(item), item.mType)) {
       Logger2.debug("CommonSelectFragment", "handleContactItemPreSelected");
       return;
     }
@@ -3984,7 +3994,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     searchHelper.searchRemote(searchKey, 110, false, true);
                 }
             }
-        }, "", StringResIds.searchHint, i);
+        }, "", StringResIds.searchHint);
         // The search view can be null, so the clear listener is attached only when it exists.
         if (topBar.getSearchView() != null)
             topBar.getSearchView().setOnClearClickListener(ClearSearchListener.INSTANCE);
@@ -4051,8 +4061,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     public void initView() {
         super.initView();
-        this.addHeaderView();
-        this.showLoadingFooter();
+        this.initHeaderView();
+        this.initFooterView();
         listView.setAdapter(this.adapter);
         listView.setOnItemClickListener(this);
         this.listView.setHideInuputOntouch(true);
@@ -4062,7 +4072,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         this.mRootView.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                WwUtil.hideKeyboard(view);
+                WwUtil.hideSoftInput(view);
                 return false;
             }
         });
@@ -4094,7 +4104,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Scene 109 gets its own top bar, status bar, back button, title and checkbox styling.
         if (this.params.selectSense == 109) {
             this.topBar.setBackgroundColor(WwUtil.getColor(ColorRes.topBarBackground));
-            this.adjustSystemStatusBar(null, WwUtil.getColor(ColorRes.topBarBackground), null);
+            ((SuperActivity) getActivity()).adjustSystemStatusBar(null, WwUtil.getColor(ColorRes.topBarBackground), null);
             this.topBar.setLeftButtonBackground(EmptyStateResIds.topBarBackButton);
             this.topBar.setTitleColor(WwUtil.getResources().getColor(ColorRes.topBarTitle));
             this.adapter.setCheckBoxResource(EmptyStateResIds.checkBoxStyle);
@@ -4181,7 +4191,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         searchHelper.cancelSearch();
         isSearchMode = false;
         this.adapter.setSearchMode(false);
-        WwUtil.hideActivityKeyboard(getActivity());
+        WwUtil.hideSoftInput(getActivity());
         this.topBar.setNoneSearchMode();
         updateTopBar();
         // The adapter goes back to the full list, and the view scrolls to the top after leaving
