@@ -134,7 +134,7 @@ import unnamed.FeatureConfig;
 import unnamed.ToastUtil;
 import unnamed.CorpModeHelper;
 import unnamed.CommonFloatMenuItem;
-import unnamed.ForwardIntentModifier;
+import unnamed.SelectIntentHelper;
 import unnamed.ActivityRouter;
 import unnamed.SpanMovementMethod;
 import unnamed.DialogItem;
@@ -1023,7 +1023,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             }
         }
         // ForwardIntentModifier adjusts the intent before the picker intent is derived from it.
-        ForwardIntentModifier.getInstance().modifySelectIntentForMessageForward(mi.getConversationID().getLocalId(), mi, mi.getContentType(), i);
+        SelectIntentHelper.getInstance().modifySelectIntentForMessageForward(mi.getConversationID().getLocalId(), mi, mi.getContentType(), i);
         Intent foward = ContactPickerHelper.getInstance().obtainSelectForMsgForward((Activity) getContext(), 1, this.conversationLocalId, this.localId, String.valueOf(this.subId), "", summary, i, 0, 0);
         ((Activity) getContext()).startActivityForResult(foward, type);
     }
@@ -1316,7 +1316,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public void doFavorite() {
-        CollectionFileService.getInstance().addSingleFavoriteItem(this.conversationLocalId, this.localId, this.subId, (Activity) getContext());
+        CollectionFileService.getCollectionFileService().addSingleFavoriteItem(this.conversationLocalId, this.localId, this.subId, (Activity) getContext());
     }
 
     public void onCollectAction() {
