@@ -145,7 +145,7 @@ public class PreviewFileUtil {
         Message message = info != null ? Message.newMessage(info) : null;
         // The fourth flag is isStatusBlocked here. checkDlpThenFavorite always passes false for
         // it.
-        DlpUtils.checkDlpDownloadPermissionBeforeAction(activity, false, message, isStatusBlocked(param.msgStatus), isAllow1 -> {
+        DlpUtils.checkDlpMessagePermission(activity, false, message, isStatusBlocked(param.msgStatus), isAllow1 -> {
             PreviewFileUtil.handleFavoriteFileResult(msgItemTemp, activity, isAllow1);
         });
     }
@@ -158,10 +158,10 @@ public class PreviewFileUtil {
                                           PreviewFileParems.Param param,
                                           Runnable runnable) {
         boolean skipCheck = param.skipDlp || param.isFromWxa || isStatusBlocked(param.msgStatus);
-        DlpUtils.checkFileDlpBeforeAction(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId),
+        DlpUtils.checkDlpDownloadPermission(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId),
                 getMessageInfo(param.conversationId, param.messageId, param.messageSubId),
                 isAllow -> openFileAfterCheck(activity, filePath, runnable, isAllow),
-                DlpUtils.buildDlpFileDesc(param.msgType, param.fileId, param.fileName,
+                DlpUtils.parseCheckDLPFileParam(param.msgType, param.fileId, param.fileName,
                         param.fileSize, StringUtil.toBytes(param.md5), 3),
                 skipCheck, param.fileId, null);
     }
@@ -203,7 +203,7 @@ public class PreviewFileUtil {
         if (message != null){
             msg = Message.newMessage(message);
         }
-        DlpUtils.checkDlpDownloadPermissionBeforeAction(activity, isSaasMessage(conversationId, messageId, -1), msg,
+        DlpUtils.checkDlpMessagePermission(activity, isSaasMessage(conversationId, messageId, -1), msg,
                 false,
                 isAllow -> forwardFileAfterDlpCheck(activity, filePath, contentType,
                         chatType, conversationId, messageId, isAllow));
@@ -224,7 +224,7 @@ public class PreviewFileUtil {
         if (message != null){
             msg = Message.newMessage(message);
         }
-        DlpUtils.checkDlpDownloadPermissionBeforeAction(activity, false, msg, false, isAllow -> {
+        DlpUtils.checkDlpMessagePermission(activity, false, msg, false, isAllow -> {
             addFavoriteByIdAfterCheck(mConversationId, mMessageId, mMessageSubId, activity, isAllow);
         });
     }
@@ -333,10 +333,10 @@ public class PreviewFileUtil {
                                        Runnable runnable) {
         // Unlike preview, isFromWxa does not skip the check here.
         boolean skipCheck = param.skipDlp || isStatusBlocked(param.msgStatus);
-        DlpUtils.checkFileDlpBeforeAction(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId),
+        DlpUtils.checkDlpDownloadPermission(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId),
                 getMessageInfo(param.conversationId, param.messageId, param.messageSubId),
                 isAllow -> saveFileAfterDlpCheck(activity, isSaveDocker, filePath, runnable, isAllow),
-                DlpUtils.buildDlpFileDesc(param.msgType, param.fileId, param.fileName,
+                DlpUtils.parseCheckDLPFileParam(param.msgType, param.fileId, param.fileName,
                         param.fileSize, StringUtil.toBytes(param.md5), 3),
                 skipCheck, param.fileId, null);
     }
@@ -356,10 +356,10 @@ public class PreviewFileUtil {
                                               PreviewFileParems.Param param,
                                               Runnable runnable) {
         boolean skipCheck = param.skipDlp || isStatusBlocked(param.msgStatus);
-        DlpUtils.checkFileDlpBeforeAction(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId),
+        DlpUtils.checkDlpDownloadPermission(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId),
                 getMessageInfo(param.conversationId, param.messageId, param.messageSubId),
                 isAllow -> syncToCloudDiskAfterCheck(activity,param,fileUrl,runnable,isAllow),
-                DlpUtils.buildDlpFileDesc(param.msgType, param.fileId, param.fileName,
+                DlpUtils.parseCheckDLPFileParam(param.msgType, param.fileId, param.fileName,
                         param.fileSize, StringUtil.toBytes(param.md5), 3),
                 skipCheck, param.fileId, null);
     }
@@ -595,9 +595,9 @@ public class PreviewFileUtil {
                                            PreviewFileParems.Param param,
                                            Runnable runnable) {
         boolean skipCheck = param.skipDlp || isStatusBlocked(param.msgStatus);
-        DlpUtils.checkFileDlpBeforeAction(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId), getMessageInfo(param.conversationId, param.messageId, param.messageSubId),
+        DlpUtils.checkDlpDownloadPermission(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId), getMessageInfo(param.conversationId, param.messageId, param.messageSubId),
                 isAllow -> copyLinkAfterCheck(fileUrl, runnable, isAllow),
-                DlpUtils.buildDlpFileDesc(param.msgType, param.fileId, param.fileName, param.fileSize, StringUtil.toBytes(param.md5), 3),
+                DlpUtils.parseCheckDLPFileParam(param.msgType, param.fileId, param.fileName, param.fileSize, StringUtil.toBytes(param.md5), 3),
                 skipCheck, param.fileId, null);
     }
 
@@ -625,10 +625,10 @@ public class PreviewFileUtil {
                                              PreviewFileParems.Param param,
                                              Runnable runnable) {
         boolean skipCheck = param.skipDlp || isStatusBlocked(param.msgStatus);
-        DlpUtils.checkFileDlpBeforeAction(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId),
+        DlpUtils.checkDlpDownloadPermission(activity, isSaasMessage(param.conversationId, param.messageId, param.messageSubId),
                 getMessageInfo(param.conversationId, param.messageId, param.messageSubId),
                 isAllow -> mailFileAfterCheck(activity, fileUrl, runnable, isAllow),
-                DlpUtils.buildDlpFileDesc(param.msgType, param.fileId, param.fileName, param.fileSize, StringUtil.toBytes(param.md5), 3),
+                DlpUtils.parseCheckDLPFileParam(param.msgType, param.fileId, param.fileName, param.fileSize, StringUtil.toBytes(param.md5), 3),
                 skipCheck, param.fileId, null);
     }
 
@@ -675,7 +675,7 @@ public class PreviewFileUtil {
                 fileMessage.md5 = md5.getBytes();
                 fileMessage.aesKey = aesKey;
                 item.setFileContent(fileMessage);
-                DlpUtils.checkDlpDownloadPermissionBeforeAction(activity, false, item.getMessage(), false,
+                DlpUtils.checkDlpMessagePermission(activity, false, item.getMessage(), false,
                         isAllow -> onFavoriteDlpChecked(item, activity, isAllow));
             }
 

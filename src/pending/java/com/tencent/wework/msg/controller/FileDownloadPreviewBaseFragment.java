@@ -338,7 +338,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
     public void checkDlpForSave() {
         // With no selected message, the DLP check still runs, but with a null message.
         Message message = getSelectedMessage() != null ? Message.newMessage(getSelectedMessage()) : null;
-        DlpUtils.checkMessageDlpPermissionWithOutContact(getActivity(), shouldCheckDlp(), message, allow -> {
+        DlpUtils.checkDlpMessagePermission(getActivity(), shouldCheckDlp(), message, allow -> {
             if (allow) {
                 saveFile();
             }
@@ -608,7 +608,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
 
     public final void checkDlpForFavorite() {
         Message message = getSelectedMessage() != null ? Message.newMessage(getSelectedMessage()) : null;
-        DlpUtils.checkMessageDlpPermissionWithOutContact(getActivity(), shouldCheckDlp(), message, allow -> {
+        DlpUtils.checkDlpMessagePermission(getActivity(), shouldCheckDlp(), message, allow -> {
             if (allow) {
                 toggleFavorite();
             }
@@ -712,7 +712,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
 
     public final void checkDlpForForward() {
         Message message = getSelectedMessage() != null ? Message.newMessage(getSelectedMessage()) : null;
-        DlpUtils.checkMessageDlpPermissionWithOutContact(getActivity(), shouldCheckDlp(), message, allow -> {
+        DlpUtils.checkDlpMessagePermission(getActivity(), shouldCheckDlp(), message, allow -> {
             if (allow) {
                 goForward();
             }
@@ -1135,7 +1135,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
 
     public void checkDlpForShare() {
         Message message = getSelectedMessage() != null ? Message.newMessage(getSelectedMessage()) : null;
-        DlpUtils.checkMessageDlpPermissionWithOutContact(getActivity(), shouldCheckDlp(), message, allow -> {
+        DlpUtils.checkDlpMessagePermission(getActivity(), shouldCheckDlp(), message, allow -> {
             if (allow) {
                 shareFile();
             }
