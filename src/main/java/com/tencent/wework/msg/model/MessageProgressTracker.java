@@ -1,5 +1,10 @@
 package com.tencent.wework.msg.model;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.wework.common.utils.WwUtil;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,5 +50,43 @@ public final class MessageProgressTracker {
 
     public void clearProgress(long messageId) {
         remove(messageId);
+    }
+
+    public void resetProgress(long messageId) {
+        remove(messageId);
+    }
+
+    /**
+     * Progress for a load whose real progress nobody reports: every 200 ms the amount grows by a
+     * tenth of what is left, up to 95% of size, and each step is announced on
+     * "event_topic_mock_progress" (code 100). A real report (or a reset) replaces it.
+     */
+    public void startMockProgress(final long messageId, final long size) {
+        if (size <= 0) {
+            return;
+        }
+        setProgressMax(messageId, size);
+        setProgress(messageId, 0L);
+        final Handler handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                long value;
+                synchronized (MessageProgressTracker.this) {
+                    Long current = progress.get(messageId);
+                    Long whole = max.get(messageId);
+                    if (current == null || whole == null || whole != size) {
+                        return;
+                    }
+                    value = current + (size * 95 / 100 - current) / 10;
+                    if (value <= current) {
+                        return;
+                    }
+                    progress.put(messageId, value);
+                }
+                WwUtil.getSharedInstance().dispatch("event_topic_mock_progress", 100, 0, 0, messageId);
+                handler.postDelayed(this, 200L);
+            }
+        }, 200L);
     }
 }

@@ -93,7 +93,6 @@ import unnamed.CorpManager;
 import unnamed.DialogUtil;
 import unnamed.DialogUtil2;
 import unnamed.DimenIds;
-import unnamed.DiskStorageChecker;
 import unnamed.DocOpenManager;
 import unnamed.DownloadPathProvider;
 import unnamed.FeatureFlags;
@@ -361,7 +360,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         MessageBaseItem messageItem = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
         WwMessage.Message message = messageItem == null ? null : messageItem.getMessageInfo();
         DlpUtils.checkDlpDownloadPermission(getActivity(), mIsSaasMessage, message, allowed -> saveAfterDlp(allowed),
-                DlpUtils.buildCheckDlpFileParam(0, mImageId, mFileName, 0, new byte[0], 1), mSkipDlp, mImageId, mLocalUrl);
+                DlpUtils.parseCheckDLPFileParam(0, mImageId, mFileName, 0, new byte[0], 1), mSkipDlp, mImageId, mLocalUrl);
     }
 
     public final void checkDlpBeforeSaveToQyDisk() {
@@ -369,7 +368,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         WwMessage.Message message = messageItem == null ? null : messageItem.getMessageInfo();
         DlpUtils.checkDlpDownloadPermission(
             getActivity(), mIsSaasMessage, message, allowed -> saveToQyDiskAfterDlp(allowed),
-            DlpUtils.buildCheckDlpFileParam(0, mImageId, mFileName, 0, new byte[0], 1), mSkipDlp, mImageId, mLocalUrl);
+            DlpUtils.parseCheckDLPFileParam(0, mImageId, mFileName, 0, new byte[0], 1), mSkipDlp, mImageId, mLocalUrl);
     }
 
     public final void openCloudDiskComment() {
@@ -921,7 +920,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
     public final boolean isCloudDiskSourceAllowed() {
         boolean allowed = false;
         if (mFromType == 2 || mFromType == 1 || mFromType == 7) {
-            allowed = !DiskStorageChecker.hasEnoughStorage();
+            allowed = CloudDiskService.getInstance().isCloudDiskAppEnabled();
         } else if (mFromType == 3 || mFromType == 4 || mFromType == 13 || mFromType == 9 || mFromType == 11) {
             allowed = true;
         } else if (mFromType == 9) {
@@ -2489,7 +2488,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         MessageBaseItem messageBaseItem = MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
         WwMessage.Message message = messageBaseItem == null ? null : messageBaseItem.getMessageInfo();
         DlpUtils.checkDlpDownloadPermission(getActivity(), mIsSaasMessage, message, allowed -> downloadAfterDlp(allowed),
-                DlpUtils.buildCheckDlpFileParam(0, mImageId, mFileName, 0, new byte[0], 1), mSkipDlp, mImageId, mLocalUrl);
+                DlpUtils.parseCheckDLPFileParam(0, mImageId, mFileName, 0, new byte[0], 1), mSkipDlp, mImageId, mLocalUrl);
     }
 
     private void downloadAfterDlp(boolean allowed) {

@@ -92,7 +92,6 @@ import unnamed.ContactSelectRouter;
 import unnamed.CorpInfoManager;
 import unnamed.CorpManager;
 import unnamed.DialogUtil;
-import unnamed.DiskStorageChecker;
 import unnamed.DocOpenManager;
 import unnamed.DrawableRes;
 import unnamed.EmojiCallback;
@@ -594,7 +593,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             CollectionManager.get().getSelectedMessageEntity();
             return true;
         }
-        if (DiskStorageChecker.isRestricted()) {
+        if (!CloudDiskService.get().isCloudDiskAppEnabled()) {
             return false;
         }
         MessageManager.getInstance().getMessageItemByType(mConversationId, mMessageId, (int) mMessageSubId);
@@ -692,7 +691,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                     mConversationId, mMessageId, mMessageSubId);
             String fileId = "";
             if (pbMessage == null) {
-                CheckDlp.CheckDLPFileParam param = DlpUtils.buildCheckDlpFileParam(mContentType, mFileId, "" + mMd5,
+                CheckDlp.CheckDLPFileParam param = DlpUtils.parseCheckDLPFileParam(mContentType, mFileId, "" + mMd5,
                         (int) mFileSize, mMd5, 1);
                 CheckDlpService.getService().CheckFileVisitNotIM(param, new long[]{1L},
                         (errorCode, data) -> onNotImDlpCheckResult(obj, messageItemByType, fileMessageInfo,
@@ -723,7 +722,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                 (int) mMessageSubId);
         WwMessage.Message messageInfo = messageItemByType == null ? null : messageItemByType.getMessageInfo();
         if (messageInfo == null) {
-            CheckDlp.CheckDLPFileParam param = DlpUtils.buildCheckDlpFileParam(mContentType, mFileId, "",
+            CheckDlp.CheckDLPFileParam param = DlpUtils.parseCheckDLPFileParam(mContentType, mFileId, "",
                     (int) mFileSize, mMd5, 1);
             CheckDlpService.getService().CheckFileVisitNotIM(param, new long[]{1L}, this::onDlpCheckResult);
         } else {
@@ -828,7 +827,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
         // 110002 shows the DLP reasons, 410 the no-disk-permission tips and 411 the expired tips.
         // Other codes show no tip but still reach the page listener with the position.
         if (errorCode == 110002) {
-            showDlpNoPermissionTips(DlpUtils.parseDlpReasons(mImageLoadState.getDlpResult(glideException)));
+            showDlpNoPermissionTips(DlpUtils.collectDownloadForbidReasons(mImageLoadState.getDlpResult(glideException)));
         } else if (errorCode == 410) {
             showNoDiskPermissionTips(messageItemByType);
         } else if (errorCode == 411) {
@@ -921,7 +920,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
     public final void goEditImage() {
         ConversationItem conversationItem = ConversationEngine.getInstance().getConversationItem(mConversationId);
         ConversationID conversationID = conversationItem == null ? new ConversationID(mConversationId)
-                : conversationItem.getConversationID();
+                : conversationItem.getConversationId();
         ImageEditActivity.start(getActivity(), conversationID, mShownImagePath, 105);
     }
 
@@ -971,7 +970,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             return;
         }
         Message message = Message.newMessage(getPbMessage());
-        DlpUtils.checkMessageDlp(getContext(), mIsSaas, message, this::onForwardConfirmed);
+        DlpUtils.checkDlpMessagePermission(getContext(), mIsSaas, message, this::onForwardConfirmed);
     }
 
     /**
@@ -984,7 +983,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             return false;
         }
         if (errorCode == 110002) {
-            showDlpNoPermissionTips(DlpUtils.parseDlpReasons(result));
+            showDlpNoPermissionTips(DlpUtils.collectDownloadForbidReasons(result));
             return true;
         }
         if (errorCode == 410) {
@@ -1395,7 +1394,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                             ShowImageViewPagerItemView.this.onLoadLargeImage(downloadFileId, mImagePath, errorCode,
                                     false, true, result);
                         } else if (errorCode == 110002) {
-                            List<String> reasons = DlpUtils.parseDlpReasons(result);
+                            List<String> reasons = DlpUtils.collectDownloadForbidReasons(result);
                             ShowImageViewPagerItemView.this.showDlpNoPermissionTips(reasons);
                         } else if (errorCode == 410) {
                             ShowImageViewPagerItemView.this.showNoDiskPermissionTips(messageItem);
@@ -1775,9 +1774,9 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                             boolean skipDlp = ShowImageViewPagerItemView.this.needSkipDlp();
                             Logger2.debug("ShowImageViewPager", "onListItemClick | Action: SAVE_LOCAL", "mFromType",
                                     mFromType, "needSkipDlp", skipDlp);
-                            DlpUtils.checkDlpAndRun(ShowImageViewPagerItemView.this.getActivity(), mIsSaas,
+                            DlpUtils.checkDlpDownloadPermission(ShowImageViewPagerItemView.this.getActivity(), mIsSaas,
                                     ShowImageViewPagerItemView.this.getPbMessage(), allowed -> shareWithCheck(allowed),
-                                    DlpUtils.buildCheckDlpFileParam(0, mFileId, "", 0, new byte[0], 1), skipDlp,
+                                    DlpUtils.parseCheckDLPFileParam(0, mFileId, "", 0, new byte[0], 1), skipDlp,
                                     mFileId, mImagePath);
                             break;
                         }
@@ -1799,10 +1798,10 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                             ShowImageViewPagerItemView.this.handleQrCodeAction(mQrCodeContent);
                             break;
                         case 7:
-                            DlpUtils.checkDlpAndRun(ShowImageViewPagerItemView.this.getActivity(), mIsSaas,
+                            DlpUtils.checkDlpDownloadPermission(ShowImageViewPagerItemView.this.getActivity(), mIsSaas,
                                     ShowImageViewPagerItemView.this.getPbMessage(),
                                     allowed -> forwardToCloudWithTip(allowed),
-                                    DlpUtils.buildCheckDlpFileParam(0, mFileId, "", 0, new byte[0], 1),
+                                    DlpUtils.parseCheckDLPFileParam(0, mFileId, "", 0, new byte[0], 1),
                                     ShowImageViewPagerItemView.this.needSkipDlp(), mFileId, mImagePath);
                             break;
                         case 8:
@@ -1836,10 +1835,10 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                                         ShowImageViewPagerItemView.this.saveAsCloudDiskLink();
                                         break;
                                     }
-                                    DlpUtils.checkDlpAndRun(ShowImageViewPagerItemView.this.getActivity(), mIsSaas,
+                                    DlpUtils.checkDlpDownloadPermission(ShowImageViewPagerItemView.this.getActivity(), mIsSaas,
                                             ShowImageViewPagerItemView.this.getPbMessage(),
                                             allowed -> openFileWithTip(allowed),
-                                            DlpUtils.buildCheckDlpFileParam(0, mFileId, "", 0, new byte[0], 1),
+                                            DlpUtils.parseCheckDLPFileParam(0, mFileId, "", 0, new byte[0], 1),
                                             ShowImageViewPagerItemView.this.needSkipDlp(), mFileId, mImagePath);
                                     break;
                                 }
@@ -1855,9 +1854,9 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                             break;
                     }
                 } else {
-                    DlpUtils.checkDlpAndRun(ShowImageViewPagerItemView.this.getActivity(), mIsSaas,
+                    DlpUtils.checkDlpDownloadPermission(ShowImageViewPagerItemView.this.getActivity(), mIsSaas,
                             ShowImageViewPagerItemView.this.getPbMessage(), allowed -> openFileWithCloud(allowed),
-                            DlpUtils.buildCheckDlpFileParam(0, mFileId, "", 0, new byte[0], 1),
+                            DlpUtils.parseCheckDLPFileParam(0, mFileId, "", 0, new byte[0], 1),
                             ShowImageViewPagerItemView.this.needSkipDlp(), mFileId, mImagePath);
                 }
             }
@@ -2350,7 +2349,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
      */
     public final void checkDlpBeforeSave() {
         Message message = getPbMessage() != null ? Message.newMessage(getPbMessage()) : null;
-        DlpUtils.checkMessageDlp(getContext(), mIsSaas, message, this::onFavoriteConfirmed);
+        DlpUtils.checkDlpMessagePermission(getContext(), mIsSaas, message, this::onFavoriteConfirmed);
     }
 
     /**
