@@ -47,6 +47,8 @@ import rx.Subscriber;
 import unnamed.ColorResIds;
 import unnamed.ContactItemListener;
 import unnamed.CommonSelectAdapter;
+import unnamed.ContactFragmentFactory;
+import unnamed.ContactSelectCallback;
 import unnamed.SpecialItemUtil;
 import unnamed.SelectCheckAdapter;
 import unnamed.CorpConfig;
@@ -159,7 +161,6 @@ import unnamed.TextResUtil;
 import java.util.Collection;
 import unnamed.DepartmentLoader;
 import unnamed.SelectDelegate;
-import unnamed.DepartmentUtil;
 import unnamed.SelectDataCache;
 import com.tencent.wework.contact.model.CommonSelectDataSourceHelperKt;
 import unnamed.ContactItemListenerHelper;
@@ -1401,10 +1402,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 }
                 // Request code 2010. The result is forwarded to the params listener only when one
                 // exists.
-                getActivity().startActivityForResult(SelectNavigator.buildSelectIntent(getActivity(), sysContactParams, new SelectNavigator.SelectResultCallback() {
+                getActivity().startActivityForResult(ContactFragmentFactory.getInstance().obtainIntent(getActivity(), sysContactParams, new ContactSelectCallback() {
 
                     @Override
-                    public void onSelectResult(Activity activity, boolean isCreate, ContactItem[] contactItemArr) {
+                    public void onSelectReulst(Activity activity, boolean isCreate, IContactItem[] items) {
+                        ContactItem[] contactItemArr = ContactItem.toContactItemArray(items);
                         int count = 0;
                         if (contactItemArr != null) {
                             count = contactItemArr.length;
@@ -1414,7 +1416,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                             CommonSelectFragment.this.callback.onItemsSelected(isCreate, contactItemArr);
                         }
                     }
-                }, sysIntent), 2010);
+                }), 2010);
             }
             return true;
         } else if (CommonSelectHelper.isNavigationEntry(item)) {
@@ -4413,7 +4415,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (contactItem.mType == 1 && this.params.selectSense != 1129) {
             if (isFilterDisabled()) {
                 if (ContactManager.checkChatPermission(contactItem.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply && !hasFlag(this.params.itemFilterType, 1)) {
-                    ContactDetailActivity.showChatApplyDialog(getActivity(), false, contactItem.getItemId());
+                    ContactFragmentFactory.getInstance().showChatApplyDialog_ContactDetailActivity(getActivity(), false, contactItem.getItemId());
                     Logger2.info("CommonSelectFragment", "showChatApplyDialog isApplychatForAlll");
                     return;
                 }
@@ -4427,7 +4429,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         return;
                     }
                     if (chatPermissionResult == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
-                        ContactDetailActivity.showChatApplyDialog(this.getActivity(), false, contactItem.getUser().getRemoteId());
+                        ContactFragmentFactory.getInstance().showChatApplyDialog_ContactDetailActivity(this.getActivity(), false, contactItem.getUser().getRemoteId());
                         Logger2.info("CommonSelectFragment", "showChatApplyDialog");
                         return;
                     }
@@ -4450,7 +4452,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             User mSingleUser = UserManager.getInstance().getOtherUser(contactItem.mConvsationItem);
             if (!WwUtil.settings.isChatPermissionCheckSkipped()
                     && ContactManager.checkSingleChatPermission(mSingleUser, false, true) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
-                ContactDetailActivity.showChatApplyDialog(this.getActivity(), false, mSingleUser.getRemoteId());
+                ContactFragmentFactory.getInstance().showChatApplyDialog_ContactDetailActivity(this.getActivity(), false, mSingleUser.getRemoteId());
                 return;
             }
         }
@@ -4462,7 +4464,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             User mSingleUser = UserManager.getInstance().getOtherUser(contactItem.mConvsationItem);
             if (!WwUtil.settings.isChatPermissionCheckSkipped()
                     && ContactManager.checkSingleChatPermission(mSingleUser, true, false) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
-                ContactDetailActivity.showChatApplyDialog(this.getActivity(), false, mSingleUser.getRemoteId());
+                ContactFragmentFactory.getInstance().showChatApplyDialog_ContactDetailActivity(this.getActivity(), false, mSingleUser.getRemoteId());
                 return;
             }
         }
@@ -4981,7 +4983,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         Department current = this.department;
         if (current != null && current.getInfo() != null) {
-            departInfo.add(DepartmentUtil.getDisplayName(this.department));
+            departInfo.add(ContactFragmentFactory.getInstance().getDepartmentDisplayName(this.department));
         }
         Logger2.debug("CommonSelectFragment", "navDepartment departmentPath", departInfo);
         cf.setSearchKeywords(departInfo);
