@@ -622,12 +622,13 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
                             return;
                         }
 
-                        if (item.itemId == MenuItemIds.COPY) {
+                        if (item.id == MenuItemIds.COPY) {
                             WwUtil.copyToClipboard(WwUtil.getString(StringRes2.clipboard_label), content);
                             ToastUtil.showToastText(WwUtil.getString(StringRes2.copied_tip), 1);
                         }
                     }
-                }
+                },
+                null
         );
     }
 
