@@ -74,7 +74,7 @@ import com.tencent.weworklocal.foundation.callback.Callback2;
 import com.tencent.weworklocal.foundation.logic.CorpGroupService;
 import com.tencent.weworklocal.wxapi.WXEntryActivity;
 import java.util.Iterator;
-import unnamed.AccountContext;
+import unnamed.SettingsManager;
 import unnamed.CalendarConfigHelper;
 import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.CommonSelectHelper;
@@ -1046,7 +1046,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     // The guide is recorded as shown before the removal is confirmed.
     public final void onDepartmentGuideShown(ContactItem item) {
-        AccountContext.get().getPreferences().putBoolean("key_depratment_conversation_guide_shown", true);
+        SettingsManager.getInstance().getPreferences().putBoolean("key_depratment_conversation_guide_shown", true);
         confirmSelectItem(item);
     }
 
@@ -1722,7 +1722,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 		for (ContactItem item : source) {
 			// Self and corp items are kept whether or not they are members.
-			if (ItemIdUtil.isSelfItem(item.getItemId())
+			if (AccountManager.get().isSelf(item.getItemId())
 					|| ItemIdUtil.isCorpItem(item.getItemId())
 					|| members.contains(item)) {
 				cachedItems.add(item);
@@ -2603,7 +2603,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final void openSelectPage(){
-        openDepartmentPage(null, 101,params.clone());
+        selectDepartmentWithParams(null, 101, params.clone());
     }
 
     // wasSelected is the state before the click. Both the adapter and the callback receive the
@@ -2621,7 +2621,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
 
         if(supportsSearch()){
-            clearSearchKeyIfNeeded();
+            clearSearchIfNeeded();
         }
     }
 
@@ -4253,7 +4253,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return;
         }
         updateTopBar();
-        updateEmptyView();
+        showEmptyView(params.emptyDrawableRes, params.emptyDescText);
         updateListState();
         updateSearchLoading();
         onResumeHook();
