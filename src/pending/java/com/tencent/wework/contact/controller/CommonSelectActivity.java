@@ -1,5 +1,6 @@
 package com.tencent.wework.contact.controller;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -81,13 +82,14 @@ import unnamed.DialogResult;
 import unnamed.DialogUtil;
 import unnamed.DialogUtil2;
 import unnamed.ExternalGroupSelectCallback;
+import unnamed.FeatureConfig;
 import unnamed.FeatureFlags2;
 import unnamed.InitSelectionCallback;
 import unnamed.DataCacheManager;
 import unnamed.LayoutRes;
 import unnamed.Logger2;
 import unnamed.MessageListener;
-import unnamed.MessageListenerDefaults;
+import unnamed.TpfEventDispatcher;
 import unnamed.MultiSelectCallback;
 import unnamed.MultiSelectView;
 import unnamed.NetworkThreadUtils;
@@ -116,7 +118,7 @@ import unnamed.ViewIdRes;
  */
 @ActivityFlags(32)
 public class CommonSelectActivity extends SuperActivity implements CommonSelectFragment.ItemChangeListener, MultiSelectCallback,
-        KeyboardListenerRelativeLayout.OnKeyboardStateChangedListener, LoginApi.DeptMemberCacheListener, CommonSelectFragment.ParamsChangeListener {
+        KeyboardListenerRelativeLayout.OnKeyboardStateChangedListener, LoginApi.DeptMemberCacheListener, CommonSelectFragment.SelectCallback {
     /**
      * Request codes for sub-activities. The same values identify the result in onActivityResult.
      */
@@ -124,6 +126,25 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     public static final int REQUEST_SELECT_DIAL_PAD_PHONENUM = 2009;
     public static final int REQUEST_SELECT_CONTACT_FARWARD_MULTI_SEL = 2010;
     private static final String TAG = "CommonSelectActivity";
+
+    /**
+     * The result callback of a picker opened to send something: onSelected gets the picked items
+     * and the forward op (how they are to be sent); a close without a pick reaches onCallback with
+     * no items.
+     */
+    public static abstract class SelectCallback implements OpTypeSelectCallback {
+        /** Returns whether the items were taken. */
+        public abstract boolean onSelected(Activity activity, ContactItem[] items, int selectFlag);
+
+        @Override
+        public void onCallback(Activity activity, IContactItem[] items, int forwardOpType) {
+            onSelected(activity, ContactItem.toContactItemArray(items), forwardOpType);
+        }
+
+        @Override
+        public void onCallback(Activity activity, Object... results) {
+        }
+    }
     public MultiSelectCallback.DropListListener mListener;
     public CommonSelectFragment_CommonSelectParams mSelectParams = new CommonSelectFragment_CommonSelectParams();
     public boolean mSetResult = false;
@@ -192,7 +213,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                     Logger2.w(TAG, "jump isConversationInitializing time out");
                     dismissProgress();
 
-                    WwUtil.getEventCenter().unregister(new String[]{"event_topic_conversation_list_updata"}, listeners[0]);
+                    WwUtil.getEventCenter().unregister(listeners[0], new String[]{"event_topic_conversation_list_updata"});
                 }
             };
 
@@ -208,7 +229,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
                         dismissProgress();
 
-                        WwUtil.getEventCenter().unregister(new String[]{"event_topic_conversation_list_updata"}, listeners[0]);
+                        WwUtil.getEventCenter().unregister(listeners[0], new String[]{"event_topic_conversation_list_updata"});
                         CommonSelectHelper.loadData(mSelectParams,
                                 fragment, (mMailMembers != null && mMailMembers.length > 0));
                     }
@@ -216,12 +237,12 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
                 @Override
                 public void onTPFEvent(TpfEvent event) {
-                    MessageListenerDefaults.onTPFEvent(this, event);
+                    TpfEventDispatcher.dispatch(this, event);
                 }
 
                 @Override
                 public boolean useNewMode() {
-                    return MessageListenerDefaults.useNewMode(this);
+                    return MessageListener.super.useNewMode();
                 }
             };
             WwUtil.getEventCenter().register(listeners[0], new String[]{"event_topic_conversation_list_updata"});
@@ -333,7 +354,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             // The else branch is taken only when external groups are enabled, scene is 2100, and
             // the conversation is a managed group that is external or gains a wechat member. Every
             // other case goes through the create-external-conversation checks.
-            if ((!WwUtil.Config.isExternalGroupEnabled())
+            if ((!FeatureConfig.get().isExternalRoomEnabled())
                     || mSelectParams.mScene != 2100
                     || !(conversation.isManagedGroup()
                     && (conversation.isExternalGroup() || UserManagerProvider.get().hasWechat(new ArrayList<>(members))))) {
@@ -376,7 +397,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                                            if (WwUtil.Config.isExternalGroupEnabled()
+                                            if (FeatureConfig.get().isExternalRoomEnabled()
                                                     && UserManagerProvider.get().hasWechat(new ArrayList<>(members))) {
                                                 AiRobotManager
                                                         .get()
@@ -711,7 +732,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         }
         // With external groups enabled, senses 110 to 112 skip the member-limit check and confirm
         // directly.
-        if (WwUtil.Config.isExternalGroupEnabled()) {
+        if (FeatureConfig.get().isExternalRoomEnabled()) {
             int currentSense = mSelectParams.selectSense;
             if (currentSense == 111 || currentSense == 110 || currentSense == 112) {
                 confirmAndTransferContact();
@@ -1785,7 +1806,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                     mSelectParams.fixedItemIds,
                     mSelectParams.fixedDeptIds);
 
-            fragment.setParamsChangeListener(this);
+            fragment.setSelectCallback(this);
             addFragment(fragment, ViewIdRes.fragment_container);
 
             hideLoadingView();
@@ -2335,7 +2356,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             if (isConversationAvailable()) {
                 return false;
             }
-            if (WwUtil.Config.isExternalGroupEnabled()) {
+            if (FeatureConfig.get().isExternalRoomEnabled()) {
                 return false;
             }
             return checkChatPermissionAndSend(2);
@@ -2373,7 +2394,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
                     DocForwardParams docForwardParams = (DocForwardParams) CommonSelectActivity.this.getIntent()
                             .getParcelableExtra("select_extra_key_forward_doc_permission_msg");
-                    if (WwUtil.Config.isFileTracingEnabled() && docForwardParams != null && docForwardParams.isFile
+                    if (AiRobotManager.get().isSupportFileTracing() && docForwardParams != null && docForwardParams.isFile
                             && AiRobotManager.get().getSelctedAuthType() > 0) {
                         Logger2.e(TAG, "ww306_support_file_tracing onDialogButtonClick " +
                                 " putExtra SELECT_EXTRA_KEY_FORWARD_SELCTED_AUTH", AiRobotManager.get().getSelctedAuthType());
@@ -2873,7 +2894,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
     @Override
     public void onTPFEvent(TpfEvent event) {
-        MessageListenerDefaults.onTPFEvent(this, event);
+        TpfEventDispatcher.dispatch(this, event);
     }
 
     public void finishSelection(IContactItem[] items) {

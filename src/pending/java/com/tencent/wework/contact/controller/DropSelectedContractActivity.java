@@ -88,7 +88,7 @@ public class DropSelectedContractActivity extends SuperActivity {
 
         // The adapter gets its own IContactItem list. mSelectedList stays the source for the count
         // and is changed in onItemRemoved.
-        mAdapter = new SelectedContactAdapter(this, ContactItem.toIContactItemList(mSelectedList));
+        mAdapter = new SelectedContactAdapter(this, ContactItem.toInterfaceListA(mSelectedList));
         mRvSelected.setAdapter(mAdapter);
         updateSelectedCount(mSelectedList.size());
         mAdapter.setOnItemRemovedListener(this::onItemRemoved);
@@ -111,8 +111,8 @@ public class DropSelectedContractActivity extends SuperActivity {
      * panel, so an empty sheet is never left open.
      */
     private void onItemRemoved(IContactItem item) {
-        mSelectedList.remove(ContactItem.fromIContactItem(item));
-        mDropedList.add(ContactItem.fromIContactItem(item));
+        mSelectedList.remove(ContactItem.wrapAsContactItem(item));
+        mDropedList.add(ContactItem.wrapAsContactItem(item));
         updateSelectedCount(mSelectedList.size());
         if (mSelectedList.size() < 1) {
             dismissWithAnimation();

@@ -30,7 +30,9 @@ import com.tencent.wework.contact.model.ContactManager;
 import com.tencent.wework.contact.model.DataSearchHelper;
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import com.tencent.wework.msg.api.MessageListActivity_LocatePositionAction;
+import com.tencent.wework.msg.controller.MessageListActivity;
 import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
@@ -219,7 +221,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
             ContactItem contactItem = new ContactItem(-200008, 2,
                     WwUtil.getFormattedString(R.string.friends_search_prefix_phone_or_mail, keyword)
             );
-            contactItem.setAvatarResId(R.drawable.icon_contact_item_avatar_new_friend);
+            contactItem.setSpecialItemDefaultResId(R.drawable.icon_contact_item_avatar_new_friend);
             if (AppChannelUtil.get().isMobileSecurityMode()) {
                 this.contentItems.add(contactItem);
             } else {
@@ -325,7 +327,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
                         } else {
                             StatisticsUtil.reportEvent(78502164, "contact_search");
                         }
-                        MessageFeatureChecker.get().startActivityByUserFromSearch_MessageListActivity(item.mUser, null, false, 1);
+                        MessageListActivity.startActivityByUserFromSearch(item.mUser, null, false, 1);
                         // The searched user is written to the local store after the chat opens.
                         DepartmentService.getDepartmentService().InsertOrUpdateUserToDB(item.mUser);
                     }
@@ -338,11 +340,11 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
                         } else {
                             StatisticsUtil.reportEvent(78502164, "contact_search");
                         }
-                        MessageFeatureChecker.get().startActivityByUserFromSearch_MessageListActivity(item.mUser, null, false, 1);
+                        MessageListActivity.startActivityByUserFromSearch(item.mUser, null, false, 1);
                         DepartmentService.getDepartmentService().InsertOrUpdateUserToDB(item.mUser);
                     }
                 } else {
-                    MessageFeatureChecker.get().startActivityByUserFromSearch_MessageListActivity(item.mUser, null, false, 1);
+                    MessageListActivity.startActivityByUserFromSearch(item.mUser, null, false, 1);
                     DepartmentService.getDepartmentService().InsertOrUpdateUserToDB(item.mUser);
                 }
             }
@@ -415,7 +417,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
             // Takes every matched user from allItems, so the users page is not limited by the
             // trimming in addSection.
             for (ContactItem candidate : allItems) {
-                if (candidate.isMatchedUser()) {
+                if (candidate.isUserItem()) {
                     items.add(candidate);
                 }
             }
@@ -445,7 +447,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
             items = dataSearchHelper.getMailResults();
             sectionItem = new ContactItem(-1111, 0);
         } else if (item != null && item.isChatHistoryGroup()) {
-            items = item.getChatHistoryItems();
+            items = item.splitIntoMessageItems();
             sectionItem = new ContactItem(-1006, 0,
                     WwUtil.getFormattedString(R.string.contact_list_item_chat_record, Integer.valueOf(items.size())));
         }
@@ -772,8 +774,8 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         super.onItemClick(parent, view, position, id);
         ContactItem item = (ContactItem) parent.getAdapter().getItem(position);
-        if (!item.isSectionHeader()) {
-            if (item.isMoreItem()) {
+        if (!item.isViewTypeZero()) {
+            if (item.isViewType3()) {
                 if (item.getItemId() == -10000L) {
                     StatisticsUtil.reportEvent(78502164, "contact_search_more");
                     openSearchFragment(getSectionItems(item), 2, true, null, true);
@@ -842,14 +844,14 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
                                 action.setAction(2);
                                 int contentType = item.getLastMessage().getInfo().contentType;
                                 boolean isCodeMessage = false;
-                                if (MessageFeatureChecker.get().isTextMessage(contentType)) {
+                                if (MessageItem.isTextMessage(contentType)) {
                                     // A text message counts as code only when its rich content has
                                     // exactly one part that isCodeMessage accepts. A parse failure
                                     // leaves it as not code.
                                     try {
                                         WwRichmessageBase.RichMessage richMsg = WwRichmessageBase.RichMessage.parseFrom(item.getLastMessage().getInfo().content);
                                         if (richMsg.messages.length == 1) {
-                                            isCodeMessage = MessageFeatureChecker.get().isCodeMessage(richMsg.messages[0]);
+                                            isCodeMessage = MessageItem.isCodeMessage(richMsg.messages[0]);
                                         }
                                     } catch (Exception e) {
 
@@ -859,14 +861,14 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
                                 // Non-code text and picture-text messages open with extra action 4
                                 // and the keyword highlighted; everything else uses extra action
                                 // 1.
-                                if (!isCodeMessage && (MessageFeatureChecker.get().isTextMessage(contentType) || MessageFeatureChecker.get().isPicTxtMessage(contentType))) {
+                                if (!isCodeMessage && (MessageItem.isTextMessage(contentType) || MessageItem.isPicTxtMessage(contentType))) {
                                     action.setExtraAction(4);
                                     action.setHighLightKey(keyword);
                                 } else {
                                     action.setExtraAction(1);
                                 }
 
-                                MessageFeatureChecker.get().startMessageListActivityByIdWithoutClearTop(item.mConvsationItem.getId(), 0L, item.getLastMessage().getInfo().remoteId, false, action);
+                                MessageListActivity.openConversationWithLocateAction(item.mConvsationItem.getId(), 0L, item.getLastMessage().getInfo().remoteId, false, action);
                             } else {
                                 MessageFeatureChecker.get().handleConvOpen(getActivity(), item.mConvsationItem, item.getLastMessage(), true);
                             }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ErrorLog;
-import unnamed.MessageFeatureChecker;
+import unnamed.ConversationManager;
 import unnamed.RecentSearchItem;
 import unnamed.UserServiceLocator;
 
@@ -71,7 +71,7 @@ public class RecentSearchCallback implements ICommonResultDataCallback {
                 if (convIdList.size() > 0) {
                     for (ConversationExtra.RecentSearchData data : datas.items) {
                         if (data.type != 0) {
-                            ConversationItem convItem = MessageFeatureChecker.get().getConversationItemByRemoteId(data.itemId);
+                            ConversationItem convItem = ConversationManager.get().getConversationItemByRemoteId(data.itemId);
                             if (convItem != null) {
                                 ContactItem item = new ContactItem(3, convItem, false, false);
                                 contactItems.add(item);

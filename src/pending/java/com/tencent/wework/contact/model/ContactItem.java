@@ -54,7 +54,10 @@ import java.util.Set;
 import unnamed.AccountManager;
 import unnamed.ByteStringUtil;
 import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.model.MessageItem;
 import unnamed.CollectionEntity;
+import unnamed.GovUnitSource;
+import unnamed.Pair2;
 import unnamed.CollectionManager;
 import unnamed.ColorIds;
 import unnamed.PhoneContactBaseInfo;
@@ -74,15 +77,14 @@ import unnamed.ImageConfig;
 import unnamed.ItemConverter;
 import unnamed.ListConverter;
 import unnamed.Logger2;
-import unnamed.LoginState;
-import unnamed.MailHelper;
+import unnamed.CurrentUserHelper;
 import unnamed.MessageService;
 import unnamed.MessageTextUtil;
 import unnamed.MobileContactEntry;
 import unnamed.NameStyleIds;
 import unnamed.NetworkSearchService;
 import unnamed.PackageUtil;
-import unnamed.PhoneFormatUtil;
+import android.telephony.PhoneNumberUtils;
 import unnamed.SearchResultItem;
 import unnamed.SearchTextUtil;
 import unnamed.SpecialItemUtil;
@@ -165,6 +167,11 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   private int fileType;
   private Object[] networkState;
   private ConversationID mSearchConversationId;
+  private String mDisplayName;
+  private String mSearchKey;
+  private int mStatus;
+  private boolean mHidden;
+  private Pair2<Collection<Long>, String> mSelectionCallback;
 
   /**
    * Restores an item written by writeToParcel. Defaults are assigned first, so a read that throws
@@ -300,7 +307,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       }
     }
     User user = item.getUser();
-    if ((user != null) && (user.getCorpId() == LoginState.getCorpId())) {
+    if ((user != null) && (user.getCorpId() == CurrentUserHelper.getCorpId())) {
       for (ContactItem other : collection) {
         User otherUser = other.getUser();
         if (otherUser == null) {
@@ -334,7 +341,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   }
 
   /** A message search item that stands for several hits in one conversation. */
-  private boolean hasLastMessageRoom()
+  public boolean isChatHistoryGroup()
   {
     return this.networkState != null && this.networkState.length > 1;
   }
@@ -802,7 +809,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
         if (customInfo != null && customInfo.attrs.length > 0) {
           // only custom attributes the corp marks as searchable may be shown
           Set<String> searchableIds = new HashSet<>();
-          Corpinfo.CorpConfig config = LoginState.getCorpConfig();
+          Corpinfo.CorpConfig config = CurrentUserHelper.getCorpConfig();
           if (config != null && config.searchableAttrList != null) {
             for (AppletAttrProto.AttrInfo attr : config.searchableAttrList.corpExternAttr)
               searchableIds.add(new String(attr.fieldId));
@@ -950,7 +957,6 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
    * With a label, the result is the number, a space and the label, e.g. "P L". A missing label or
    * any exception gives just the number.
    */
-  @Override
   public String getSubtitle(boolean withLabel)
   {
     if (this.mType != 5)
@@ -1305,8 +1311,8 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     if ((this.mType != 9) && (item.mType != 9)) {
       if (!item.isUserMobileFilterModeOn() && !item.isFriend() && !item.isVisible() && !isUserMobileFilterModeOn()
           && !isFriend() && !isVisible())
-        return PhoneFormatUtil.normalize(PhoneFormatUtil.stripFormat(item.getPhone()))
-            .equals(PhoneFormatUtil.normalize(PhoneFormatUtil.stripFormat(getPhone())));
+        return PhoneNumberUtils.normalizeNumber(PhoneNumberUtils.stripSeparators(item.getPhone()))
+            .equals(PhoneNumberUtils.normalizeNumber(PhoneNumberUtils.stripSeparators(getPhone())));
       return false;
     }
     return StringUtil.isEqual(this.mTempPhone, item.mTempPhone);
@@ -1407,7 +1413,6 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
    * name. Group members get their full job name. Others get the job only when it is not blanked
    * and showJob is set.
    */
-  @Override
   public CharSequence getDescription(boolean showJob)
   {
     if (this.mType == 1) {
@@ -1465,7 +1470,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
           return new SpannableString(SearchTextUtil.ellipsize(1, GlobalSearchFragment.getSearchKeyword(),
               this.mCollectionItem.getTitle().toString()));
         if (type == 7)
-          return new SpannableString(MailHelper.get().getSenderName(this.mMail.getMail()));
+          return new SpannableString(StringUtil.fromBytes(this.mMail.getMail().senderName));
       }
     }
     else if (this.mConvsationItem.getName() != null) {
@@ -1848,7 +1853,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   {
     if ((this.networkState != null) && (this.networkState[0] instanceof SearchedMessage)) {
       SearchedMessage searchedMessage = (SearchedMessage) this.networkState[0];
-      IMsgItem msgItem = MessageService.get().buildTemp(searchedMessage.getMessage());
+      IMsgItem msgItem = MessageItem.buildTemp(searchedMessage.getMessage());
       if (msgItem != null) {
         String summary = MessageTextUtil.toPlainText(msgItem.getSearchSummary());
         if (summary != null) {
@@ -1988,7 +1993,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     case 3:
       // Several message hits collapse into a single count line, e.g. three results show the count
       // text with 3.
-      if (hasLastMessageRoom())
+      if (isChatHistoryGroup())
         return new SpannableString(WwUtil.formatString(StringResIds.format_message_count, Integer.valueOf(this.networkState.length)));
       return buildMessageHighlightText();
     case 4:
@@ -2042,7 +2047,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     case 6:
       return new SpannableString(this.mCollectionItem.getSummary());
     case 7:
-      return new SpannableString(MailHelper.get().getSubject(this.mMail.getMail()));
+      return new SpannableString(StringUtil.fromBytes(this.mMail.getMail().subject));
     default:
       return new SpannableString("");
     }
@@ -2454,7 +2459,6 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   /**
    * target must be a ConversationID or null, or the cast throws.
    */
-  @Override
   public Spannable highlightText(Object target)
   {
     return buildSearchResultText((ConversationID) target, "");
@@ -2475,7 +2479,6 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     return getItemId() == -19997L;
   }
 
-  @Override
   public Spannable highlightKeyword(Object target, String keyword)
   {
     return buildSearchResultText((ConversationID) target, keyword);
@@ -2899,7 +2902,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
 
   public long getMessageId()
   {
-    return MessageService.get().getMessageId(getLastMessage());
+    return MessageItem.getMessageId(getLastMessage());
   }
 
   @Override
@@ -2968,5 +2971,377 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   public Object getPayload()
   {
     return getRawData();
+  }
+
+  // IContactItem's members under the names the interface gives them; most stand in this class
+  // under another name.
+
+  @Override
+  public void setDisplayName(String displayName)
+  {
+    this.mDisplayName = displayName;
+  }
+
+  /** The name set with setDisplayName, else the display title. */
+  @Override
+  public CharSequence getDisplayName(boolean isSpecialImportant)
+  {
+    return this.mDisplayName != null ? this.mDisplayName : getDisplayTitle(isSpecialImportant);
+  }
+
+  @Override
+  public void bindData(Object data)
+  {
+    this.mData = data;
+  }
+
+  @Override
+  public Object getTag()
+  {
+    return this.mData;
+  }
+
+  @Override
+  public String buildKey(String itemId)
+  {
+    return this.mType + "_" + itemId;
+  }
+
+  @Override
+  public CharSequence buildLabel(Object context, int labelType, int labelSubType, boolean accountInfoEnabled)
+  {
+    return getCorpLabel();
+  }
+
+  @Override
+  public CharSequence buildSpannedTitle(Object context, boolean isHiddenChanged, boolean hasEmptyItem, boolean isOnLeftSide)
+  {
+    return buildSpannableName(context, isHiddenChanged, hasEmptyItem, isOnLeftSide);
+  }
+
+  @Override
+  public String formatTitle(Object context)
+  {
+    return getTitle();
+  }
+
+  @Override
+  public CharSequence getTitleText(boolean isSpecialImportant)
+  {
+    return buildTitle(isSpecialImportant);
+  }
+
+  @Override
+  public CharSequence getSummaryText(boolean isSpecialImportant, boolean isGrayForWechat)
+  {
+    return getDisplayDetail(isSpecialImportant, isGrayForWechat);
+  }
+
+  @Override
+  public CharSequence getText()
+  {
+    return getSummary();
+  }
+
+  @Override
+  public String getShortName(boolean isSpecialImportant)
+  {
+    return getNickDisplayName(isSpecialImportant);
+  }
+
+  @Override
+  public String getNickname()
+  {
+    return getNickDisplayName(false);
+  }
+
+  @Override
+  public String getPrimaryName()
+  {
+    return getRealName();
+  }
+
+  @Override
+  public String getRemark()
+  {
+    return this.mUser != null ? this.mUser.getRealRemark() : "";
+  }
+
+  @Override
+  public String getAccountName()
+  {
+    return getAliasOrEmail();
+  }
+
+  @Override
+  public String getEmail()
+  {
+    return getEmailOrAlias();
+  }
+
+  @Override
+  public String getDetailText(boolean showAliasOnly)
+  {
+    return showAliasOnly ? getAlias() : getAliasOrEmail();
+  }
+
+  @Override
+  public CharSequence getDescription(boolean isHidden, boolean isGrayForWechat)
+  {
+    return getDescription(isHidden);
+  }
+
+  @Override
+  public CharSequence getSubtitle()
+  {
+    return getSubtitle(false);
+  }
+
+  @Override
+  public String getAvatar()
+  {
+    return getAvatarUrl();
+  }
+
+  @Override
+  public int getIconResId(int iconResId)
+  {
+    int resId = getIconResId();
+    return resId != 0 ? resId : iconResId;
+  }
+
+  @Override
+  public Spannable highlightKeyword(Object context)
+  {
+    return highlightText(context);
+  }
+
+  @Override
+  public Spannable highlightText(Object context, String text)
+  {
+    return highlightKeyword(context, text);
+  }
+
+  @Override
+  public CharSequence getSpannableText(boolean localSearch)
+  {
+    return getHighlightedDisplayName();
+  }
+
+  /** The kind of search hit this item is (setSearchData). */
+  @Override
+  public int getResultType()
+  {
+    return this.fileType;
+  }
+
+  @Override
+  public String getSearchKey()
+  {
+    return this.mSearchKey;
+  }
+
+  @Override
+  public void setSearchKey(String searchKey)
+  {
+    this.mSearchKey = searchKey;
+  }
+
+  @Override
+  public String getKeyword()
+  {
+    return this.mSearchKey;
+  }
+
+  @Override
+  public int getStatus()
+  {
+    return this.mStatus;
+  }
+
+  @Override
+  public void setStatus(int status)
+  {
+    this.mStatus = status;
+  }
+
+  @Override
+  public boolean isHidden()
+  {
+    return this.mHidden;
+  }
+
+  @Override
+  public void setHidden(boolean hidden)
+  {
+    this.mHidden = hidden;
+  }
+
+  /** A user's item is checked by its read application (isChecked). */
+  @Override
+  public void setChecked(boolean checked)
+  {
+    if (this.mType == 1)
+      this.mUser.getInfo().applyHasRead = checked;
+  }
+
+  @Override
+  public boolean isCheckEnable()
+  {
+    return isEnabled();
+  }
+
+  @Override
+  public boolean isAvailable()
+  {
+    return isEnabled();
+  }
+
+  @Override
+  public boolean isVerified()
+  {
+    return isOfficial();
+  }
+
+  @Override
+  public boolean isEmpty()
+  {
+    return this.mUser == null && this.mDepartment == null && this.mConvsationItem == null && this.mData == null;
+  }
+
+  @Override
+  public boolean isSynced()
+  {
+    return this.mUser == null || this.mUser.getInfo() != null;
+  }
+
+  @Override
+  public void setItemId(long itemId)
+  {
+    this.remoteId = itemId;
+  }
+
+  @Override
+  public void setPhone(String phone)
+  {
+    this.mTempPhone = phone;
+  }
+
+  @Override
+  public void setMobile(String mobile)
+  {
+    this.mTempPhone = mobile;
+  }
+
+  @Override
+  public void setLabel(String label)
+  {
+    setTagFilteredTitle(label);
+  }
+
+  @Override
+  public String getGroupName()
+  {
+    return this.mSectionIndex;
+  }
+
+  @Override
+  public String getHint()
+  {
+    return getSpecialItemDetail();
+  }
+
+  @Override
+  public void setRecommendSource(int recommendSource)
+  {
+    if (this.mType == 1)
+      this.mUser.getInfo().recommendContactSource = recommendSource;
+  }
+
+  @Override
+  public void setSelectionCallback(Pair2<Collection<Long>, String> callback)
+  {
+    this.mSelectionCallback = callback;
+  }
+
+  @Override
+  public Pair2<Collection<Long>, String> getSelectionCallback()
+  {
+    return this.mSelectionCallback;
+  }
+
+  @Override
+  public int getFlags()
+  {
+    return (int) this.flag;
+  }
+
+  @Override
+  public int getDepth()
+  {
+    return getLevel();
+  }
+
+  @Override
+  public long getCreateTime()
+  {
+    return this.mOutFriendCreateTime;
+  }
+
+  @Override
+  public long getLastActiveTime()
+  {
+    return getLastUpdateTime();
+  }
+
+  /** The item's sub kind (a folder or special entry's kind: 2 common contacts, 4 recent, ...). */
+  @Override
+  public int getSortWeight()
+  {
+    return this.mSubType;
+  }
+
+  /** The kind of node the item stands for (2: a department). */
+  @Override
+  public int getRank()
+  {
+    return this.mType;
+  }
+
+  /** An item keeps no list position of its own. */
+  @Override
+  public int getIndex()
+  {
+    return -1;
+  }
+
+  @Override
+  public int getPosition()
+  {
+    return -1;
+  }
+
+  @Override
+  public List<String> getTags()
+  {
+    return new ArrayList<>();
+  }
+
+  @Override
+  public Integer getBadgeCount()
+  {
+    return null;
+  }
+
+  @Override
+  public GovUnitSource getCardInfo()
+  {
+    return null;
+  }
+
+  @Override
+  public String getLocation()
+  {
+    return "";
   }
 }
