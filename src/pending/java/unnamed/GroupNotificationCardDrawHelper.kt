@@ -551,7 +551,7 @@ object GroupNotificationCardDrawHelper {
 
                             val docType = ITencentOffice.getInstance().getDocTypeByUrl(item.url)
                             val iconRes =
-                                if (docType == 2) DocIconResolver.resolveIcon(item.url) else DocOpenManager.getInstance()
+                                if (docType == 2) DocIconResolver.getIconResId(item.url) else DocOpenManager.getInstance()
                                     .getDocTypeIcon(docType)
                             var prefix = ""
                             var mainText = item.text

@@ -231,7 +231,7 @@ class MessageListItemViewUtils {
                             loadImage(this, messageItem, PhotoImageView.DEFAULT_IMAGE_RES)
                         }
                         this.visibility = View.VISIBLE
-                        ViewSpacingHelper.instance.applyPadding(this)
+                        ViewSpacingHelper.applyPadding(this)
                     }
                     // Zero hides contentIcon through setIconResource.
                     setIconResource(contentIcon, 0, null)
@@ -520,7 +520,7 @@ class MessageListItemViewUtils {
                             )
                 }
                 width =
-                    Math.round((WwUtil.getScreenWidth() - imgWidth - WwUtil.getDimensionPixelSize2(DimenIds.u0)))
+                    Math.round((WwUtil.getScreenWidth() - imgWidth - WwUtil.getDimensionPixelSize2(DimenIds.u0)).toFloat())
             }
             return width
         }

@@ -129,10 +129,10 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
                 }
             }
 
-            ((getCachedView(ViewIds.WIDGET_MESSAGE_LIST_ITEM_VIEW_VOTE_ICON_ID) as PhotoImageView)).setImageDrawable(WwUtil.getDrawable(DocIconResolver.getIconResId(this@MessageListCollectionVoteBaseItemView.messageItem?.getMessageEntity<LinkMessageProto.LinkMessage>()?.linkUrl.toStringOrEmpty())))
+            ((getCachedView(ViewIds.WIDGET_MESSAGE_LIST_ITEM_VIEW_VOTE_ICON_ID) as PhotoImageView)).setImageDrawable(WwUtil.getDrawable(DocIconResolver.getIconResId((this@MessageListCollectionVoteBaseItemView.messageItem?.getMessageEntity() as LinkMessageProto.LinkMessage?)?.linkUrl.toStringOrEmpty())))
         }
         // The bottom bar is set on every bind, even when the message has no vote data.
-        getBottomBarView(true).setContent(DrawableRes.message_card_bottombar_organization_image, CloudDiskService.getInstance().ReplaceNameWithAdministrator(context.getString(StringRes2.MessageListCollectionVoteBaseItemView_title)))
+        getBottomBar(true).setContent(DrawableRes.message_card_bottombar_organization_image, CloudDiskService.getInstance().ReplaceNameWithAdministrator(context.getString(StringRes2.MessageListCollectionVoteBaseItemView_title)))
     }
 
     override fun isWideLayout(): Boolean {

@@ -27,7 +27,7 @@ import android.widget.TextView
 
 import com.tencent.wecomponent.MK
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.views.AlphaTextView
+import com.tencent.qmui.alpha.QMUIAlphaTextView as AlphaTextView
 import com.tencent.wework.common.views.BaseLinearLayout
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.dialog.CustomInputDialog

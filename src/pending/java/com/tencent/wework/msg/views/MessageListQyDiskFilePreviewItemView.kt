@@ -6,7 +6,7 @@ import com.google.common.primitives.Ints
 import com.tencent.pb.emoji.ui.EmojiGifView
 import com.tencent.wework.common.model.ViewGroupLayoutHelper
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.dp2px
+import com.tencent.wework.common.utils.WwUtil.dp2px
 import com.tencent.wework.common.utils.getColor
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.msg.controller.ShowImageController
@@ -29,7 +29,7 @@ import unnamed.ViewUtil
 /**
  * Base for disk-file preview items; subclasses fix the type and bubble style.
  */
-abstract class MessageListQyDiskFilePreviewItemView(context: Context) : MessageListCommonItemView<WeDiskFileMessageItem>(context) {
+abstract class MessageListQyDiskFilePreviewItemView(context: Context?) : MessageListCommonItemView<WeDiskFileMessageItem>(context) {
     // Created on first use, as the super constructor may already look views up
     private var viewCache: MutableMap<Int, View>? = null
 
@@ -60,7 +60,7 @@ abstract class MessageListQyDiskFilePreviewItemView(context: Context) : MessageL
      * are put in front, e.g. [100, 5] becomes [111, 998, 5].
      */
     override fun getMoreOperationTypes(): IntArray {
-        val messageTypes = MessageListFileBaseItemView.filterMessageTypes(messageItem, isSendOk(), super.getMoreOperationTypes())
+        val messageTypes = MessageListFileBaseItemView.filterMessageTypes(messageItem, isSent(), super.getMoreOperationTypes())
         val newType: IntArray
         if (contentType == 667) {
             val formatTypes = ArrayList<Int>()
@@ -87,7 +87,7 @@ abstract class MessageListQyDiskFilePreviewItemView(context: Context) : MessageL
 
     override fun onItemClicked() {
         // Taps are ignored on self-sent messages that have not been sent successfully.
-        if (isSelfSent() && !isSendOk()) {
+        if (isSelfSender() && !isSent()) {
             return
         }
         checkPermissionAndOpen()

@@ -54,7 +54,7 @@ class MessageListQyDiskVideoFilePreviewIncomingItemView(context: Context?) : Mes
         super.bindMessage(conversationItem, messageItem)
         val weDiskFileMessageItem = getMessageItem()
         if (weDiskFileMessageItem != null) {
-            var playDuration = weDiskFileMessageItem.playDuration
+            var playDuration: String? = weDiskFileMessageItem.playDuration
             if (playDuration != null) {
                 // The duration text is assigned only when setVisibleIf returns true for a
                 // non-blank duration. A null duration leaves the label untouched.

@@ -52,7 +52,7 @@ class MessageListQyDiskVideoFilePreviewOutgoingItemView(context: Context?) : Mes
         super.bindMessage(conversationItem, messageItem)
         val weDiskFileMessageItem = getMessageItem()
         if (weDiskFileMessageItem != null) {
-            var playDuration = weDiskFileMessageItem.playDuration
+            var playDuration: String? = weDiskFileMessageItem.playDuration
             if (playDuration != null) {
                 // The duration text is assigned only when setVisibleIf returns true for a
                 // non-blank duration. A null duration leaves the label untouched.
@@ -78,6 +78,6 @@ class MessageListQyDiskVideoFilePreviewOutgoingItemView(context: Context?) : Mes
      * The nullable cast means a layout without the bar ignores progress updates.
      */
     override fun onUploadProgress(progress: Float) {
-        (findCachedView(ViewIds.uploadProgressBar) as DownloadProgressBar?)?.setProgress(progress)
+        (findCachedView(ViewIds.uploadProgressBar) as DownloadProgressBar?)?.setProgress((progress * 100).toInt())
     }
 }

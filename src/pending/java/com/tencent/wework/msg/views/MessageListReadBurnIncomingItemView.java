@@ -47,7 +47,7 @@ public class MessageListReadBurnIncomingItemView extends MessageListReadBurnBase
         int id = v.getId();
         if (id == R.id.message_list_read_burn_view) {
             // Open is sent with a null callback, so nothing here reacts to the result.
-            MessageManager.getInstance().operateReadBurnMessage(message, OperateType.TYPE_OPEN.value, null);
+            MessageManager.getInstance().newReadBurnMessage(message, OperateType.TYPE_OPEN.value, null);
         }
     }
 

@@ -22,8 +22,8 @@ public class MessageListReceiptionItemView extends MessageListSystemInfoItemView
     }
 
     @Override
-    public void refreshContentView() {
-        super.refreshContentView();
+    public void updateContent() {
+        super.updateContent();
     }
 
     @Override

@@ -27,10 +27,10 @@ public class MessageListRoomApplicationSystemDenyInfoItemView extends MessageLis
   }
 
   @Override
-  public void refreshContent()
+  public void updateContent()
   {
     // The base refresh runs first, then its content is replaced with the denial text.
-    super.refreshContent();
+    super.updateContent();
 
     String contentString = WwUtil.getStringRes(StringRes2.roomApplicationDenied);
     getContentItemView().setContent(contentString);

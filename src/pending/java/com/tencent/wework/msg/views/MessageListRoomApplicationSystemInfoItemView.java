@@ -20,8 +20,8 @@ public class MessageListRoomApplicationSystemInfoItemView extends MessageListSys
     }
 
     @Override
-    public void refreshContent() {
-        super.refreshContent();
+    public void updateContent() {
+        super.updateContent();
         long[] applyUin = getMessageItem().getSystemNeedAppluVids();
         long[] forBitUin = getMessageItem().getSystemNeedForbidVids();
         // Returns only when both arrays are null. If just one is null it is still passed to

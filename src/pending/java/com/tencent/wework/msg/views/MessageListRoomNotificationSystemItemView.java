@@ -29,8 +29,8 @@ public class MessageListRoomNotificationSystemItemView extends MessageListSystem
     }
 
     @Override
-    public void refreshContent() {
-        super.refreshContent();
+    public void updateContent() {
+        super.updateContent();
         CharSequence noticeText = getContent();
         // Empty content returns before setContent and leaves the click listener as an earlier
         // refresh set it.
@@ -76,10 +76,10 @@ public class MessageListRoomNotificationSystemItemView extends MessageListSystem
         super.onClick(v);
         // super.onClick runs for every view, but only the content view opens the notice editor and
         // reports the count.
-        if (v.getId() == MessageListSystemInfoItemView.ContentItemViewId.content_view) {
+        if (v.getId() == MessageListSystemInfoItemView.ContentItemViewId.CONTENT) {
             SS.reportCount(78502838, "mobile_annouce_tip_check", 1);
             final Activity activity = getActivity();
-            activity.startActivity(GroupNotificationEditActivity.obtainIntent(activity, sourceValue));
+            activity.startActivity(GroupNotificationEditActivity.obtainIntent(activity, extraValue));
         }
     }
 

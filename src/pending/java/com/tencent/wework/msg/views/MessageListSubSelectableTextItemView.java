@@ -353,7 +353,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
         Set<Integer> set = new HashSet<>();
         set.add(109);
         set.add(999);
-        if (isSelfSent()) {
+        if (isSelfSender()) {
             set.add(105);
         }
         return WwUtil.toIntArray(set);

@@ -3,6 +3,7 @@ package com.tencent.wework.msg.views;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -48,20 +49,19 @@ import unnamed.CorpManager;
 import unnamed.CurrentUserHelper;
 import unnamed.AiRobotManager;
 import unnamed.ViewIds;
-import unnamed.OnDoneListener;
+import org.jdeferred.DoneCallback;
 import unnamed.MessageTextUtil;
 import unnamed.CloudDiskService;
 import unnamed.DialogUtil;
 import unnamed.StringRes2;
 import unnamed.WebAppManager;
 import unnamed.ToastUtil;
-import unnamed.UrlBuilder;
 import unnamed.DimenIds;
 import unnamed.NetworkSearchService;
 import unnamed.LinkColors;
 import unnamed.PackageUtil;
 import unnamed.IntentUtil;
-import unnamed.OnFailListener;
+import org.jdeferred.FailCallback;
 import unnamed.ColorIds;
 import unnamed.MeetingCodeManager;
 import unnamed.ListDialogItem;
@@ -147,11 +147,11 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
                             // The request carries the meeting id as the bytes of the string from
                             // toUint64String.
                             getTmMeetingCardReq.meetingid = MeetingCodeManager.getInstance().toUint64String(meetingCardParam.meetingid).getBytes();
-                            service.GetMeetingMsg(getTmMeetingCardReq).done(new OnDoneListener<TencentMeetingProtocol.GetTmMeetingCardRsp>() {
+                            service.GetMeetingMsg(getTmMeetingCardReq).done(new DoneCallback<TencentMeetingProtocol.GetTmMeetingCardRsp>() {
                                 @Override
                                 public void onDone(TencentMeetingProtocol.GetTmMeetingCardRsp getTmMeetingCardRsp) {
                                     if (getTmMeetingCardRsp != null) {
-                                        IMsgItem buildTemp = AiRobotManager.getInstance().buildTemp(getTmMeetingCardRsp.contentType, getTmMeetingCardRsp.content);
+                                        IMsgItem buildTemp = MessageItem.buildTemp(getTmMeetingCardRsp.contentType, getTmMeetingCardRsp.content);
                                         WwMessage.Message info = buildTemp.getMessage().getInfo();
                                         // A new ExtraContent replaces the temporary message's own,
                                         // so the two imunion fields are the only extensions it
@@ -163,7 +163,7 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
                                         buildTemp.getMessage().setInfo(info);
                                         // The conversation is looked up when the response arrives,
                                         // not when the link was clicked.
-                                        ConversationItem conversationItem = ConversationEngine.getInstance().findConversationItem(MessageListSystemInfoItemView.this.conversation);
+                                        ConversationItem conversationItem = ConversationEngine.getInstance().findConversationItem(MessageListSystemInfoItemView.this.conversationLocalId);
                                         MessageManager.sendMessage(MessageListSystemInfoItemView.this.getContext(), conversationItem.getConversation(), buildTemp.getMessage(), null, new ISendMessageCallback() {
                                             @Override
                                             public void onProgress(Message message, long j, long j2) {
@@ -183,7 +183,7 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
                                     Logger2.info("MessageListSystemInfoItemView", "GetMeetingMsg", "resp is null!");
                                     ToastUtil.showText(WwUtil.getString(StringRes2.operation_failed), 0);
                                 }
-                            }).fail(new OnFailListener<CgiError>() {
+                            }).fail(new FailCallback<CgiError>() {
                                 @Override
                                 public void onFail(CgiError cgiError) {
                                     ToastUtil.showText(WwUtil.getString(StringRes2.operation_failed), 0);
@@ -306,7 +306,7 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
      * appears.
      */
     public final void sendChatArchiveAgreeNotify() {
-        ConversationItem conversationItem = ConversationEngine.getInstance().findConversationItem(conversation);
+        ConversationItem conversationItem = ConversationEngine.getInstance().findConversationItem(conversationLocalId);
         if (conversationItem != null && conversationItem.getConversation() != null && getMessage() != null && getMessage().getInfo() != null) {
             ConversationService.getService().SendChatArchiveAgreeNotify(conversationItem.getConversation(), new ICommonResultCallback() {
                 @Override
@@ -533,9 +533,9 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
                     String title = IntentUtil.getTitle(intent);
                     // The URL is decoded first, then the current user's vid is appended as a query
                     // parameter.
-                    String decodedUrl = WwUtil.urlCodec.decode(IntentUtil.getUrl(intent));
+                    String decodedUrl = Uri.decode(IntentUtil.getUrl(intent));
                     int authType = IntentUtil.getAuthType(intent);
-                    String urlWithVid = UrlBuilder.parse(decodedUrl).appendQueryParameter("vid", String.valueOf(CurrentUserHelper.getVid())).toString();
+                    String urlWithVid = Uri.parse(decodedUrl).buildUpon().appendQueryParameter("vid", String.valueOf(CurrentUserHelper.getVid())).toString();
                     Logger2.info("MessageListSystemInfoItemView", "handleMessageIntentSpanClicked", "title", title, "url", urlWithVid, "authType", Integer.valueOf(authType));
                     // The view's context must be an Activity, or this cast throws.
                     WebAppManager.getInstance().startWebActivityForCommon_JsWebActivity((Activity) getContext(), title, urlWithVid);

@@ -50,7 +50,7 @@ public abstract class MessageListTcnt2DocDiscussBaseItemView extends Messagelist
     @Override
     public int[] getMoreOperationTypes() {
         // A sent message offers 105, 109 and 108; an unsent one offers only 109.
-        return isSendOk() ? new int[]{105, 109, 108}
+        return isSent() ? new int[]{105, 109, 108}
                 : new int[]{109};
     }
 

@@ -13,7 +13,7 @@ class MessageListTcnt2DocDiscussIncomingItemView(context: Context?) : MessageLis
         return MessageListBaseItemView.ResIds.LAYOUT_INCOMING
     }
 
-    override fun contentLayout(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.message_list_incoming_mail_doc_discuss_item_layout
     }
 

@@ -13,7 +13,7 @@ class MessageListTcnt2DocDiscussOutgoingItemView(context: Context?) : MessageLis
         return MessageListBaseItemView.ResIds.LAYOUT_OUTGOING
     }
 
-    override fun contentLayout(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.message_list_outgoing_mail_doc_discuss_item_layout
     }
 

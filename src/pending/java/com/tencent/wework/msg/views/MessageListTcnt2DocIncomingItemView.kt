@@ -16,7 +16,7 @@ class MessageListTcnt2DocIncomingItemView : MessagelistTcnt2DocBaseItemView {
         return MessageListBaseItemView.ResIds.LAYOUT_INCOMING
     }
 
-    override fun contentLayout(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.message_list_incoming_mail_doc_item_layout_new
     }
 

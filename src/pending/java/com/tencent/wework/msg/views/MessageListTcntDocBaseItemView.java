@@ -91,7 +91,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
     public int[] getMoreOperationTypes() {
         // A sent message offers 101, 108, 127, 102, 105, 109 and 999; concatenating the empty
         // array adds nothing. An unsent message offers only delete (109).
-        return isSendOk() ? Ints.concat(new int[]{},
+        return isSent() ? Ints.concat(new int[]{},
                 new int[]{101, 108, 127, 102, 105, 109, 999}) :
                 new int[]{109};
     }

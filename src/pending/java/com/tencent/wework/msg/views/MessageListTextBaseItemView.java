@@ -415,14 +415,14 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     public void updateBackground() {
         // Only self-sent messages get the bubble background; for others the current background is
         // left as it is.
-        if (isSelfSent()) {
+        if (isSelfSender()) {
             Drawable selfBg = WwUtil.getDrawable(DrawableRes.chat_im_bubble_self_bg);
             messageContentTV.setBackground(selfBg);
         }
     }
 
     public void refreshBackground() {
-        if (isSelfSent()) {
+        if (isSelfSender()) {
             Drawable selfBg = WwUtil.getDrawable(DrawableRes.chat_im_bubble_self_bg);
             messageContentTV.setBackground(selfBg);
         }
@@ -645,7 +645,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
             // at that moment.
             if (aIBotReplyHelper == null) {
                 Rect replyMessageMargin;
-                if (isSelfSent()) {
+                if (isSelfSender()) {
                     replyMessageMargin = new Rect(0, 0, ViewGroupLayoutHelper.getAvatarMargin(), 0);
                 } else {
                     replyMessageMargin = new Rect(ViewGroupLayoutHelper.getAvatarMargin(), 0, 0, 0);
@@ -660,7 +660,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 aIBotReplyHelper = new AIBotReplyHelper(getMessageContentTV(),
                         getHScrollMarkdownContentView(),
                         getAiRobotReplyTitleView(),
-                        WwUtil.dp2px(56.0F) + (isSelfSent() ? replyMessageMargin.right : replyMessageMargin.left),
+                        WwUtil.dp2px(56.0F) + (isSelfSender() ? replyMessageMargin.right : replyMessageMargin.left),
                         WwUtil.dp2px(40.0F),
                         replyMessageMargin,
                         padding,
@@ -771,7 +771,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         messageID.setConversationLocalId(conversationLocalId);
 
         // 调整成显示大字体
-        ShowBigTextActivity.start(getContext(), messageContentTV.getText(), -1, messageID, isSendOk());
+        ShowBigTextActivity.start(getContext(), messageContentTV.getText(), -1, messageID, isSent());
         return true;
 
     }
@@ -1014,7 +1014,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
                 });
         addDraftQuoteOperation(list);
-        if (isResult || isSendOk()) {
+        if (isResult || isSent()) {
 
             list.addItem(DrawableRes.right_menu_share_docs_icon,
                     WwUtil.getString(StringRes2.im_share_title),

@@ -373,7 +373,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         boolean isAppConvItem = getConversationItem().isAppConvItem();
         boolean isOpenApi = getConversationItem().isOpenApi();
         boolean isMessageCrossNetworkLimited = isCrossNetworkLimitedSelf();
-        boolean isSentOk = isSendOk();
+        boolean isSentOk = isSent();
 
         Logger2.info("MessageListVoiceBaseItemView", "isSupportWw160VoiceToText:", isSupportWw160VoiceToText, "isThirdEncryptEnable:", isThirdEncryptEnable,
                 "isAppConvItem", isAppConvItem, "isOpenApi", isOpenApi, "isMessageCrossNetworkLimited",

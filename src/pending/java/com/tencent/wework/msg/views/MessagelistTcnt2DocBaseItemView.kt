@@ -6,7 +6,7 @@ import android.view.View
 import com.google.common.primitives.Ints
 import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.safeString
+import com.tencent.wework.common.utils.StringUtil.safeString
 import com.tencent.wework.foundation.model.pb.LinkMessageProto
 import com.tencent.wework.msg.model.ConversationItem
 import com.tencent.wework.msg.model.MessageItem
