@@ -299,6 +299,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public CommonSelectFragment() {
         // Fixed at 200 for every instance.
         pageSize = 200;
+        layoutMode = 0;
+        fragmentType = 0;
         extraKeys = null;
         footerTextView = null;
         headerView = null;
@@ -4837,12 +4839,28 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // This constructor leaves params null. setParams must be called before updateTopBar or
     // updateRightButton, because both read params fields.
     public CommonSelectFragment(SuperActivity activity) {
+        this();
         this.activity = activity;
     }
 
     public CommonSelectFragment(SuperActivity activity, CommonSelectFragment_CommonSelectParams params) {
+        this();
         this.activity = activity;
         this.params = params;
+    }
+
+    // The top bar's buttons: 1 goes back, 8 confirms the host's selection, 64 flips select-all.
+    @Override
+    public void onTopBarViewButtonClicked(View view, int id) {
+        if (id == 1) {
+            handleBack();
+        } else if (id == 8) {
+            if (getActivity() instanceof CommonSelectActivity) {
+                ((CommonSelectActivity) getActivity()).onConfirmClick();
+            }
+        } else if (id == 64) {
+            confirmSelection();
+        }
     }
 
     public void appendSearchResults(List<ContactItem> list, int type) {
