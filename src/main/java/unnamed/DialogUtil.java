@@ -182,6 +182,15 @@ public final class DialogUtil {
         return dialog;
     }
 
+    /** A menu of entries that each run their own action when tapped. */
+    public static CustomListDialog showCustomDialog(Context context, CharSequence title, com.tencent.wework.common.views.dialog.CustomDialog.Builder builder) {
+        return builder.show(context, title);
+    }
+
+    public static CustomListDialog showMenuDialog(Context context, CharSequence title, com.tencent.wework.common.views.dialog.CustomDialog.Builder builder) {
+        return builder.show(context, title);
+    }
+
     /** A list of entries under the title; the dismiss listener hears when it closes. */
     public static CustomListDialog showListDialog(Context context, CharSequence title, List<? extends DialogItem> items,
             CustomListDialog.OnListItemClickListener listener, DialogInterface.OnDismissListener onDismiss) {

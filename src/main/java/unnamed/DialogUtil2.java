@@ -39,6 +39,11 @@ public final class DialogUtil2 {
         return DialogUtil.showDialog(context, title, message, positive, negative);
     }
 
+    /** A menu of entries that each run their own action when tapped. */
+    public static CustomListDialog show(Context context, String title, com.tencent.wework.common.views.dialog.CustomDialog.Builder builder) {
+        return builder.show(context, title);
+    }
+
     public static AlertDialog showDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
         return DialogUtil.showDialog(context, title, message, positive, negative, listener);
     }
