@@ -1613,10 +1613,10 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                     break;
 
                 case 3:
-                    if (AiRobotManager.getInstance().sendImageMessage(item.getItemId(), mLocalUrl)) {
+                    if (MessageManager.getInstance().sendMessageWithContext(item.getItemId(), mLocalUrl, null)) {
                         ToastUtil.showResDuration(StringIds.send_success, 1);
                     }
-                    AiRobotManager.getInstance().sendTextualMessage(getActivity(), item.getItemId(), extraOption.getExtraInfo(), extraOption, null);
+                    MessageManager.sendTextualRichMessage(item.getItemId(), extraOption.getExtraInfo(), extraOption, null);
                     break;
 
                 default:
@@ -1630,17 +1630,17 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                 if (forwardOpType != 0 && forwardOpType != -1) {
                     for (User user : users) {
                         User[] userSingle = new User[] { user };
-                        UserManager.getInstance().createConversation(userSingle, new ICommonConversationOperateCallback() {
+                        ConversationEngine.getInstance().createConversationWithCallback(userSingle, new ICommonConversationOperateCallback() {
                             @Override
                             public void onResult(int errCode, Conversation conv, String errMsg) {
                                 Logger2.w(TAG, "users create conv erro:", errCode, errMsg);
                                 if (errCode != 0 && errCode != 6) {
                                     UserManager.getInstance().checkConversationErrorCode(getActivity(), errCode, errMsg, Boolean.TRUE);
                                 } else if (null != conv) {
-                                    if (AiRobotManager.getInstance().sendImageMessage(ConversationItem.getConversationId(conv), mLocalUrl)) {
+                                    if (MessageManager.getInstance().sendMessageWithContext(ConversationItem.getConversationId(conv), mLocalUrl, null)) {
                                         ToastUtil.showResDuration(StringIds.send_success, 1);
                                     }
-                                    AiRobotManager.getInstance().sendTextualMessage(getActivity(), ConversationItem.getConversationId(conv), extraOption.getExtraInfo(), extraOption, null);
+                                    MessageManager.sendTextualRichMessage(ConversationItem.getConversationId(conv), extraOption.getExtraInfo(), extraOption, null);
                                 }
                             }
                         });
@@ -1648,17 +1648,17 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                 } else {
                     User[] allUser = new User[users.size()];
                     users.toArray(allUser);
-                    UserManager.getInstance().createConversation(allUser, new ICommonConversationOperateCallback() {
+                    ConversationEngine.getInstance().createConversationWithCallback(allUser, new ICommonConversationOperateCallback() {
                         @Override
                         public void onResult(int errCode, Conversation conv, String errMsg) {
                             Logger2.w(TAG, "users create conv erro:", errCode, errMsg);
                             if (errCode != 0 && errCode != 6) {
                                 UserManager.getInstance().checkConversationErrorCode(getActivity(), errCode, errMsg, Boolean.TRUE);
                             } else if (null != conv) {
-                                if (AiRobotManager.getInstance().sendImageMessage(ConversationItem.getConversationId(conv), mLocalUrl)) {
+                                if (MessageManager.getInstance().sendMessageWithContext(ConversationItem.getConversationId(conv), mLocalUrl, null)) {
                                     ToastUtil.showResDuration(StringIds.send_success, 1);
                                 }
-                                AiRobotManager.getInstance().sendTextualMessage(getActivity(), ConversationItem.getConversationId(conv), extraOption.getExtraInfo(), extraOption, null);
+                                MessageManager.sendTextualRichMessage(ConversationItem.getConversationId(conv), extraOption.getExtraInfo(), extraOption, null);
                             }
                         }
                     });
