@@ -406,4 +406,72 @@ public class FeatureConfig {
         WwLoginKeys.DomainsInfo info = DomainInfo.get();
         return info != null && info.ww254ExternalConversationTipsUrl != null ? info.ww254ExternalConversationTipsUrl : "";
     }
+
+    // The contact picker's switches (CommonSelectFragment asks them through WwUtil.config).
+    /** The organisation is split into units (the domain's unit-arch flag). */
+    public boolean isMultiUnit() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww254UnitArch;
+    }
+
+    /** The unit the user's view is limited to; 0 = none (no unit is kept on this side). */
+    public long getUnitId() {
+        return 0L;
+    }
+
+    /** Members of a department over which a removal asks first; 0 = the picker's own default (no server key). */
+    public int getSelectConfirmLimit() {
+        return 0;
+    }
+
+    public boolean isSaasEnabled() {
+        return WwUtil.isSaasMode();
+    }
+
+    public boolean isSaasSupported() {
+        return WwUtil.isSaasMode();
+    }
+
+    /** Chat permissions are checked only when the domain turns them on. */
+    public boolean isChatPermissionCheckSkipped() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info == null || !info.ww27ChatPermission;
+    }
+
+    public boolean isFavoriteDepartmentEnabled() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.favParty;
+    }
+
+    public boolean isAllowSelectAllEnabled() {
+        return false;
+    }
+
+    public boolean canSelectExternalConversation() {
+        return false;
+    }
+
+    public boolean isAdvancedSelectEnabled() {
+        return false;
+    }
+
+    public boolean isDepartmentObserverEnabled() {
+        return false;
+    }
+
+    public boolean isDeptOrderEnabled() {
+        return false;
+    }
+
+    public boolean isNewSelectUiEnabled() {
+        return false;
+    }
+
+    public boolean isGroupAdminFilterEnabled() {
+        return false;
+    }
+
+    public boolean isWeixinForwardAllowed() {
+        return false;
+    }
 }

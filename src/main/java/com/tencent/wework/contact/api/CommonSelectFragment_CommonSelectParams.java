@@ -258,6 +258,64 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
     public boolean mWrapResultItems = false;
     public DocForwardParams mDocForwardParams = null;
     public List<IContactItem> mFixedItems = null;
+    /*
+     * The list page's own switches (CommonSelectFragment reads them; a page that opens a sub-page
+     * sets them on the copy it hands on). None has an intent key, so each new screen starts from
+     * these defaults.
+     */
+    public boolean externalRestricted = false;
+    public String externalRestrictedTip = null;
+    public String externalDisallowedTip = null;
+    public boolean disallowInternal = false;
+    public boolean disallowExternal = false;
+    public boolean allowOutFriend = true;
+    public boolean allowCorpFriend = true;
+    public boolean allowOtherCorp = true;
+    public boolean hideOtherCorp = false;
+    public boolean hideCrossDeploy = false;
+    public boolean filterCrossDeploy = false;
+    public boolean isInternalOnly = false;
+    public boolean isExternalScene = false;
+    public int optionFlags = 0;
+    public boolean enableBack = true;
+    public boolean showBackArrow = true;
+    public int entryLevel = 0;
+    public boolean isSearchEntry = false;
+    public boolean fromEntryItem = false;
+    public boolean isGroupMemberIndex = false;
+    public boolean showHeader = true;
+    public boolean showExtraButton = false;
+    public boolean hideRightButton = false;
+    public int rightButtonMode = 0;
+    public boolean rightButtonHandled = false;
+    public boolean selectable = true;
+    public int selectMode = 0;
+    public int multiSelectMode = 0;
+    public int multiSelectState = 0;
+    public boolean tempMultiSelect = false;
+    public boolean autoExitMultiSelect = true;
+    public boolean isSelecting = false;
+    public boolean isQuickSendMessage = false;
+    public int chatType = 0;
+    public boolean useCurrentConversation = false;
+    public boolean searchConversation = false;
+    public int searchType = 0;
+    public boolean searchRecent = false;
+    public boolean recentOnly = false;
+    public boolean refreshListOnSearch = false;
+    public boolean includeSystemConversation = true;
+    public boolean hideVirtualItems = false;
+    public boolean hideEntries = false;
+    public boolean showTips = false;
+    public boolean useItemCache = false;
+    public int sourceType = 0;
+    public int loadMode = 0;
+    public int displayOption = 0;
+    public boolean isSaasSelect = false;
+    public boolean checkSaasLogin = false;
+    public boolean convertVidToSaas = false;
+    public boolean refreshSaasUser = false;
+    public long saasConversationId = 0;
 
     /**
      * Has no members of its own. A concrete subclass must implement Parcelable's describeContents

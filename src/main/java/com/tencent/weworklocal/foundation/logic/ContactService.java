@@ -9,6 +9,8 @@ import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+import com.tencent.weworklocal.foundation.common.WeakObserverList;
+import com.tencent.weworklocal.foundation.observer.IContactServiceObserver;
 
 /**
  * The native core's contact service: contact lists, recommended friends, added contacts and corp brief infos. getService() gives the current profile's.
@@ -21,6 +23,17 @@ public class ContactService extends NativeHandleHolder {
 
     public static ContactService getService() {
         return Profile.getInstance().getServiceManager().GetContactService();
+    }
+
+    private final WeakObserverList<IContactServiceObserver> mObservers = new WeakObserverList<>();
+
+    /** The screens told of the contact sync's end and the contact lists' changes. */
+    public void addContactServiceObserver(IContactServiceObserver observer) {
+        mObservers.addObserver(observer);
+    }
+
+    public void removeContactServiceObserver(IContactServiceObserver observer) {
+        mObservers.removeObserver(observer);
     }
 
     public User[] GetCachedContactList() {
@@ -43,6 +56,15 @@ public class ContactService extends NativeHandleHolder {
     /** The same refresh for external corps in cloud service (SaaS) mode. */
     public void RefreshCorpBriefInfoListForSaas(long[] corpIds, IGetCorpInfoListCallback callback) {
         nativeRefreshCorpBriefInfoListForSaas(mNativeHandle, corpIds, callback);
+    }
+
+    /** The corps' brief info as a scene (a meeting, a conversation) lets the user see it. */
+    public void GetCorpBriefInfoListInScene(long[] corpIds, long sceneId, int sceneType, GetCorpBriefInfoListInSceneCallback callback) {
+        nativeGetCorpBriefInfoListInScene(mNativeHandle, corpIds, sceneId, sceneType, callback);
+    }
+
+    public interface GetCorpBriefInfoListInSceneCallback {
+        void onResult(int errCode, String errMsg, Contact.GetCorpBriefInfoInSceneRsp response);
     }
 
     public void GetMatchedContactList(int sourceType, IGetUserByIdCallback callback) {
@@ -119,6 +141,8 @@ public class ContactService extends NativeHandleHolder {
     private native void nativeRefreshCorpBriefInfoList(long handle, long[] corpIds, IGetCorpInfoListCallback callback);
 
     private native void nativeRefreshCorpBriefInfoListForSaas(long handle, long[] corpIds, IGetCorpInfoListCallback callback);
+
+    private native void nativeGetCorpBriefInfoListInScene(long handle, long[] corpIds, long sceneId, int sceneType, GetCorpBriefInfoListInSceneCallback callback);
 
     private native void nativeGetMatchedContactList(long handle, int sourceType, IGetUserByIdCallback callback);
 
