@@ -1675,6 +1675,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 		actionIcon.setVisibility(View.GONE);
 	}
 
+	// A search for the key has started: its flag stays set in refreshMask until clearRefreshFlag
+	// takes a result of the same key.
+	public void onSearchStart(String search, int flag) {
+		refreshMask |= flag;
+	}
+
 	public void clearRefreshFlag(String search, int flag) {
 		// A result for a null or outdated search leaves the mask unchanged.
 		if (search == null || !search.equals(searchKey)) {
@@ -4587,7 +4593,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 DepartmentManager.getInstance().reorderByFavorites(this.contactItems, favorites, new DepartmentManager.ItemListCallback() {
                     @Override
                     public void onResult(List<ContactItem> list) {
-                        dispatchDataLoaded(CommonSelectFragment.this, list);
+                        forwardSetList(CommonSelectFragment.this, list);
                     }
                 });
             }
