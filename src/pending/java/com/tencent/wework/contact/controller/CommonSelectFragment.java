@@ -48,6 +48,7 @@ import unnamed.ColorResIds;
 import unnamed.ContactItemListener;
 import unnamed.CommonSelectAdapter;
 import unnamed.ContactFragmentFactory;
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import unnamed.ContactSelectCallback;
 import unnamed.SpecialItemUtil;
 import unnamed.SelectCheckAdapter;
@@ -131,7 +132,6 @@ import unnamed.ConversationManager;
 import com.tencent.wework.msg.model.MessageManager;
 import unnamed.PstnPermissionManager;
 import unnamed.SaasLoginManager;
-import unnamed.SelectHelper;
 import unnamed.TempContact;
 import unnamed.ValueCallback;
 import unnamed.ViewIdRes;
@@ -170,7 +170,7 @@ import unnamed.TpfEventDispatcher;
 @SuppressLint("ValidFragment")
 public class CommonSelectFragment extends SuperFragment implements AdapterView.OnItemClickListener,
         TopBarView.OnButtonClickedListener, ContactItemListener<ContactItem>, TopBarView.OnTopBarListener,
-        SelectResultListener, SelectPanel.Callback, View.OnClickListener, SelectDelegate {
+        SelectResultListener, SelectPanel.Callback, SelectDelegate {
 
     /**
      * Hides the hint; posted 200 ms after the index bar is released.
@@ -2511,7 +2511,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                             for(User user : users){
                                 // Out-friends are dropped unless the params allow them and the
                                 // corp also shows out-friends. Everyone else is kept.
-                                if ((!bSelectOutFriend || !CorpInfoManager.get().isShowOutFriend()) && user.isOutFriend()) {
+                                if ((!bSelectOutFriend || !EnterpriseManagerEngine.isShowOutFriend()) && user.isOutFriend()) {
                                     continue;
                                 }
 
@@ -2683,7 +2683,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         || item.getItemId() == -200030
                         || item.getItemId() == -200031
                         || item.getItemId() == -200007
-                        || item.getItemId() == -1998 && FeatureConfig.isEnabled();
+                        || item.getItemId() == -1998 && FeatureConfig.get().isEnabled();
     }
 
     public boolean isSelectAllAvailable() {
@@ -3042,15 +3042,15 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
 
         if(params.selectSense == 120){
-            if(!AiRobotManager.get().isGroupSubAdmin(user.getRemoteId()))
+            if(!ConversationManager.get().getConversationItem(params.convId).isGroupSubAdmin(user.getRemoteId()))
                 return true;
         }else if(params.selectSense == 116){
-            ConversationItem conversationItem = ConversationManager.get().getConversationItem(AiRobotManager.get().getConversationId());
+            ConversationItem conversationItem = ConversationManager.get().getConversationItem(params.convId);
 
             Set set = new HashSet<>();
 
             for(UserAbstract item : conversationItem.getAdminList()){
-                set.add(item.getMemberId());
+                set.add(item.getRemoteId());
             }
 
             set.add(conversationItem.getCreatorId());
@@ -3177,7 +3177,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
           ConversationItem conversation = (ConversationItem) item.mConvsationItem;
           // && binds tighter than ||, so dismissed conversations are always dropped. Cross-corp
           // and cross-deploy groups are dropped only when hideCrossDeploy is set.
-          if (conversation.isDismissed()
+          if (conversation.isDisbanded()
               || (conversation.isCrossConversation() || conversation.isCrossDeployConversation()) && params.hideCrossDeploy) {
             continue;
           }
@@ -3272,14 +3272,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
           || fromType == 119 || fromType == 120 || fromType == 109 || fromType == 2001 || fromType == 2002) {
         // the logged-in user is not offered in these scenes
         for (ContactItem contact : list) {
-          if (AccountManager.get().isLoginContact(contact)) {
+          if (AccountManager.get().isSelf(contact.getItemId())) {
             excluded = contact;
             break;
           }
         }
       } else if (params.selectSense == 9999 && hasFlag(params.itemFilterType, 128)) {
         for (ContactItem contact : list) {
-          if (SelectHelper.isSelfItem(contact)) {
+          if (AccountManager.get().isSelf(contact.getItemId())) {
             excluded = contact;
             break;
           }
@@ -4396,7 +4396,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Users from another corp are refused when the corp disallows outside friends, unless they
         // are already members of the current conversation. If no conversation item is found, the
         // user counts as not in the group and is refused.
-        if (!CorpInfoManager.getInstance().isCorpAllowOutFriend() && contactItem.getUser() != null && !contactItem.getUser().isLoginSameCorp()) {
+        if (!EnterpriseManagerEngine.isCorpAllowOutFriend() && contactItem.getUser() != null && !contactItem.getUser().isLoginSameCorp()) {
             // 目标用户已在当前群里时仍可选中
             boolean isInCurrentGroupChat = false;
             ConversationItem gci = ConversationManager.getInstance().getConversationItem(this.params.convId);
