@@ -52,6 +52,11 @@ public final class ReportManager {
         add("action," + action + "," + time + "," + uid, ReportType.NORMAL);
     }
 
+    /** The same record for a screen whose report uid came as text with its launch intent. */
+    public void report(int action, long time, String uid) {
+        add("action," + action + "," + time + "," + uid, ReportType.NORMAL);
+    }
+
     private void add(String record, ReportType type) {
         synchronized (mPending) {
             mPending.add(record);

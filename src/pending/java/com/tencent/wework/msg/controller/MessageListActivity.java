@@ -72,7 +72,7 @@ import unnamed.MainHandler;
 import unnamed.ToastUtil;
 import unnamed.RoomApplyService;
 import unnamed.CrossUserChecker;
-import unnamed.UserTypeUtil;
+import unnamed.ContactInfo;
 import unnamed.ActivityRouter;
 import unnamed.ActivityEventListener;
 import unnamed.AppLogger;
@@ -157,7 +157,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         if (user == null || user.getInfo() == null) {
             members = new User[]{MK.service(IAccount.class).getLoginUser()};
             wechatUsers = null;
-        } else if (UserTypeUtil.isSelf(user)) {
+        } else if (ContactInfo.isSelf(user.getRemoteId())) {
             wechatUsers = null;
             members = new User[]{user};
         } else if (!user.hasWechatInfo() || !excludeWechatUser) {
@@ -191,7 +191,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
     public static boolean createConvAndOpenForUser(String convName, User user, MessageListResultCallback resultCallback, final boolean backConvList, final int openType, boolean showLoginToast) {
         User[] members;
         if (user != null && user.getInfo() != null) {
-            if (UserTypeUtil.isSelf(user)) {
+            if (ContactInfo.isSelf(user.getRemoteId())) {
                 members = new User[]{user};
             } else {
                 members = new User[]{user, AccountManager.getInstance().getLoginUser()};
@@ -403,7 +403,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
     public static boolean startActivityByUserFromSearch(final User user, final MessageListResultCallback resultCallback, final boolean backConvList, final int openType) {
         User[] members;
         if (user != null && user.getInfo() != null) {
-            if (UserTypeUtil.isSelf(user)) {
+            if (ContactInfo.isSelf(user.getRemoteId())) {
                 members = new User[]{user};
             } else {
                 members = new User[]{user, AccountManager.getInstance().getLoginUser()};
@@ -766,7 +766,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         // Runs on every resume: in a local deployment that still needs an enterprise choice, all
         // tracked activities are cleared and the enterprise list is started with argument 4, with
         // no transition animation.
-        if (WwUtil.isLocalDeploy && LoginModeUtil.needSelectEnterprise()) {
+        if (WwUtil.isPrivateDeployment() && LoginModeUtil.needSelectEnterprise()) {
             ActivityTracker.getInstance().clearAllActivities();
             WwUtil.startActivitySafely(this, AccountManager.getInstance().obtainIntent_LocalLoginEnterpriseListActivity(WwUtil.appContext, 4));
             overridePendingTransition(0, 0);
