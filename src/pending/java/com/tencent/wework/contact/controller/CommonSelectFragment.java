@@ -4757,7 +4757,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             bar.setButton(16, DrawableResIds.topbar_icon_right_alt, null);
             bar.setRightButtonBackground(DrawableResIds.topbar_right_background);
         } else {
-            updateTopBarButtons(rid);
+            updateTopBar(rid);
             // Evaluates to true exactly when no department is selected, whatever the type.
             if ((104 != this.params.selectSense || !this.isDepartmentSelected) && !this.isDepartmentSelected) {
                 bar.setButton(8, rid, -1);
@@ -4784,7 +4784,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             bar2.setButton(2, -1, this.title);
         }
 
-        if (hasRightIcon()) {
+        if (this.department != null) {
             bar2.setButton(8, DrawableResIds.topbar_icon_department, -1);
         } else {
             bar2.setButton(8, 0, -1);
@@ -5031,6 +5031,21 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 topBar.setButton(8, EmptyStateResIds.rightButtonAltText, null);
             }
         }
+    }
+
+    // A row without an id (or no row) counts as empty.
+    public final boolean isNullOrEmptyItem(ContactItem item) {
+        return item == null || item.getItemId() == 0;
+    }
+
+    // Out-friends are selectable on this page only when a subclass allows them.
+    public boolean allowOutFriendSelect() {
+        return false;
+    }
+
+    // Members of other corps are kept as the params allow.
+    public boolean allowOtherCorpMembers() {
+        return params != null && params.allowOtherCorp;
     }
 
     // Marks the rows that the host screen holds selected, once the rows have changed.
