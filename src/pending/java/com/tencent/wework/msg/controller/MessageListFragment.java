@@ -25,7 +25,7 @@ import java.util.Set;
 import unnamed.ConversationMember;
 import unnamed.CorpInfoManager;
 import unnamed.DialogUtil;
-import unnamed.FileUtilLocal;
+import com.tencent.wework.common.utils.FileUtilLocal;
 import unnamed.ListDialogItem;
 import unnamed.Logger2;
 import unnamed.MessageAdapter;
