@@ -283,7 +283,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 
 		Intent intent = obtainIntent(context, param.cls, param);
 
-		WwUtil.startActivityWithRequestCode(context, requestCode, intent);
+		WwUtil.startActivitySafely(context, requestCode, intent, false);
 	}
 
 	/**
@@ -853,16 +853,16 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	}
 
 	/**
-	 * Minimal user for the temporary chat target. Gender is fixed at 1; name and avatar are
-	 * converted with toUtf8.
+	 * Minimal user for the temporary chat target. Gender is fixed at 1; name and avatar are the
+	 * profile's own bytes.
 	 */
 	public final WwUser.User buildUserFromRobotProfile(RobotProfileProtocol.RobotProfile robotProfile) {
 		final WwUser.User info = new WwUser.User();
 		info.corpid = robotProfile.corpid;
 		info.remoteId = robotProfile.robotId;
-		info.name = PackageUtil.bytesToString(robotProfile.robotName);
+		info.name = robotProfile.robotName;
 		info.gender = 1;
-		info.avatorUrl = PackageUtil.bytesToString(robotProfile.robotHeadUrl);
+		info.avatorUrl = robotProfile.robotHeadUrl;
 		new WwUser.UserExtras();
 
 		return info;
