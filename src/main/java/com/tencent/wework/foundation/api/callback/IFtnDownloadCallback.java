@@ -1,8 +1,12 @@
 package com.tencent.wework.foundation.api.callback;
 
 /**
- * End of a file transfer download (its progress goes to the engine's DownloadPathCallback).
+ * Progress and end of a file transfer download. Most callers hear only the end (the progress
+ * also goes to the engine's DownloadPathCallback), so progress is optional.
  */
 public interface IFtnDownloadCallback {
+    default void onProgress(String fileId, long finished, long total) {
+    }
+
     void onResult(int errorCode, String fileId);
 }
