@@ -43,8 +43,8 @@ open class FileDownloadPreviewDLPBaseFragment : FileDownloadPreviewBaseFragment(
     fun handleDlpDownloadResult(result: WwFile.WWDLPDownloadFileResult?) {
         result?.also {
             showDlpError(
-                WwUtil.formatStringRes(StringRes2.dlp_error_hint_format, WwUtil.getStringRes(StringRes2.dlp_operation_name)),
-                WwUtil.formatStringRes(StringRes2.dlp_dialog_title_format, WwUtil.getStringRes(StringRes2.dlp_operation_name)),
+                WwUtil.formatString(StringRes2.dlp_error_hint_format, WwUtil.getStringRes(StringRes2.dlp_operation_name)),
+                WwUtil.formatString(StringRes2.dlp_dialog_title_format, WwUtil.getStringRes(StringRes2.dlp_operation_name)),
                 DlpUtils.getForbidReasonList(result)
             )
         }

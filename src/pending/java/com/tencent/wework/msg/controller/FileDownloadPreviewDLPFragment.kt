@@ -61,7 +61,7 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
     data class DLPResult(val permission: DLPPermission, val errHit: String, val errDialogTitle: String, val errDialogContent: List<String>, val qyFileApply: QyDiskProto.QyFileApplyPermissionInfo?, val isFileChange: Boolean)
 
 
-    override fun isCreatorSelf(): Boolean {
+    override fun isCloudDiskOwner(): Boolean {
         /**
          * Without apply info this is false, as long as the current vid is non-null.
          */
@@ -78,61 +78,61 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
         }
     }
 
-    override fun goCopyFile() {
+    override fun saveFile() {
 
         Logger2.info(TAG, "goCopyFile")
         // Each export action re-checks download permission at the moment of use. The base action
         // runs only when the callback reports allowed, and a denial does nothing here.
-        val info = DlpUtils.buildCheckDlpFileParam(mSourceType, mFileId, mFileName, mFileSize.toInt(), mFileMd5, 3)
+        val info = DlpUtils.parseCheckDLPFileParam(msgType, fileId, fileName, fileSize.toInt(), fileMd5, 3)
 
-        DlpUtils.checkDlpDownloadPermission(activity, isInnerChat, message, { allowed: Boolean ->
+        DlpUtils.checkDlpDownloadPermission(activity, shouldCheckDlp(), selectedMessage, { allowed: Boolean ->
             if (allowed) {
-                super.goCopyFile()
+                super.saveFile()
             }
-        }, info, mSkipDlp, mFileId, null)
+        }, info, skipDlp, fileId, null)
     }
 
-    override fun goOpenByOtherApp() {
+    override fun openByOtherAppConfirm() {
         Logger2.info(TAG, "goOpenByOtherApp")
 
-        val info = DlpUtils.buildCheckDlpFileParam(mSourceType, mFileId, mFileName, mFileSize.toInt(), mFileMd5, 3)
+        val info = DlpUtils.parseCheckDLPFileParam(msgType, fileId, fileName, fileSize.toInt(), fileMd5, 3)
 
-        DlpUtils.checkDlpDownloadPermission(activity, isInnerChat, message, { allowed: Boolean ->
+        DlpUtils.checkDlpDownloadPermission(activity, shouldCheckDlp(), selectedMessage, { allowed: Boolean ->
             if (allowed) {
-                super.goOpenByOtherApp()
+                super.openByOtherAppConfirm()
             }
-        }, info, mSkipDlp, mFileId, null)
+        }, info, skipDlp, fileId, null)
     }
 
-    override fun onSaveToQyDiskClicked() {
+    override fun forwardToCloudDisk() {
         Logger2.info(TAG, "onSaveToQyDiskClicked")
 
-        val info = DlpUtils.buildCheckDlpFileParam(mSourceType, mFileId, mFileName, mFileSize.toInt(), mFileMd5, 3)
+        val info = DlpUtils.parseCheckDLPFileParam(msgType, fileId, fileName, fileSize.toInt(), fileMd5, 3)
 
-        DlpUtils.checkDlpDownloadPermission(activity, isInnerChat, message, { allowed: Boolean ->
+        DlpUtils.checkDlpDownloadPermission(activity, shouldCheckDlp(), selectedMessage, { allowed: Boolean ->
             if (allowed) {
-                super.onSaveToQyDiskClicked()
+                super.forwardToCloudDisk()
             }
-        }, info, mSkipDlp, mFileId, null)
+        }, info, skipDlp, fileId, null)
     }
 
-    override fun autoOpenWhenDownloadCompletion(): Boolean {
+    override fun canAutoPreview(): Boolean {
         if (dlpResult?.permission == DLPPermission.PREVIEW) {
             Logger2.debug(TAG, "autoOpenWhenDownloadCompletion,DLPPermission.PREVIEW ")
             return true
         }
-        return super.autoOpenWhenDownloadCompletion()
+        return super.canAutoPreview()
     }
 
-    override fun goShareToWX() {
+    override fun shareFile() {
         Logger2.info(TAG, "goShareToWX")
 
-        val info = DlpUtils.buildCheckDlpFileParam(mSourceType, mFileId, mFileName, mFileSize.toInt(), mFileMd5, 3)
-        DlpUtils.checkDlpDownloadPermission(activity, isInnerChat, message, { allowed: Boolean ->
+        val info = DlpUtils.parseCheckDLPFileParam(msgType, fileId, fileName, fileSize.toInt(), fileMd5, 3)
+        DlpUtils.checkDlpDownloadPermission(activity, shouldCheckDlp(), selectedMessage, { allowed: Boolean ->
             if (allowed) {
-                super.goShareToWX()
+                super.shareFile()
             }
-        }, info, mSkipDlp, mFileId, null)
+        }, info, skipDlp, fileId, null)
     }
 
     private fun afterDlpCheck() {
@@ -145,12 +145,12 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
     override fun bindView() {
         super.bindView()
 
-        mLoadingView = rootView.findViewById(ViewIds.loading_view)
-        mDlpDivider = rootView.findViewById(ViewIds.file_preview_dlp_divider)
-        mDlpErrorContainer = rootView.findViewById(ViewIds.file_preview_dlp_container)
-        mDlpErrorHint = rootView.findViewById(ViewIds.file_preview_dlp_tv)
-        mDlpErrorMore = rootView.findViewById(ViewIds.file_preview_dlp_more)
-        mDlpLoadingBtn = rootView.findViewById(ViewIds.file_preview_dlp_btn)
+        loadingView = rootView.findViewById(ViewIds.loading_view)
+        dlpDivider = rootView.findViewById(ViewIds.file_preview_dlp_divider)
+        dlpErrorContainer = rootView.findViewById(ViewIds.file_preview_dlp_container)
+        dlpErrorHint = rootView.findViewById(ViewIds.file_preview_dlp_tv)
+        dlpErrorMore = rootView.findViewById(ViewIds.file_preview_dlp_more)
+        dlpLoadingBtn = rootView.findViewById(ViewIds.file_preview_dlp_btn)
     }
 
     /**
@@ -160,13 +160,13 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
     private suspend fun checkDLPPermission(actionType: LongArray) = suspendCoroutine<DLPResult> { continuation ->
 
         try {
-            if (message.isNotNull
+            if (selectedMessage.isNotNull
             ) {
                 // chat message can use new CheckFileMessageVisitPb
                 Logger2.info(TAG, "checkDLPPermission use CheckFileMessageVisitPb")
-                CheckDlpService.getService().CheckFileMessageVisitPb(false, mFileId, message, actionType, ParseResultCallback(continuation, this@FileDownloadPreviewDLPFragment))
+                CheckDlpService.getService().CheckFileMessageVisitPb(false, fileId, selectedMessage, actionType, ParseResultCallback(continuation, this@FileDownloadPreviewDLPFragment))
             } else {
-                val param = DlpUtils.buildCheckDlpFileParam(mSourceType, mFileId, mFileName, mFileSize.toInt(), mFileMd5, 3)
+                val param = DlpUtils.parseCheckDLPFileParam(msgType, fileId, fileName, fileSize.toInt(), fileMd5, 3)
                 // 其他消息卡片都使用CheckFileVisitNotIM
                 Logger2.info(TAG, "checkDLPPermission use CheckFileVisitNotIM")
                 CheckDlpService.getService().CheckFileVisitNotIM(param, actionType, FileVisitCallback(continuation, this@FileDownloadPreviewDLPFragment))
@@ -185,8 +185,8 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
         // A remote delete returns early, so the file-change and report branches below never apply
         // to it.
         if (dlpResult?.permission == DLPPermission.REMOTE_DELETE) {
-            val isFileLastPermissionRealDownload = CheckDlpService.getService().IsFileLastPremissionRealDownload(mFileId)
-            val fileState = mFileState
+            val isFileLastPermissionRealDownload = CheckDlpService.getService().IsFileLastPremissionRealDownload(fileId)
+            val fileState = this.fileState
 
             Logger2.info(TAG, "dealExistFile remote file deleted, isFileLastPermissionRealDownload=$isFileLastPermissionRealDownload, fileState=$fileState")
 
@@ -214,10 +214,10 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
 
         } else {
             if (dlpResult?.permission == DLPPermission.DOWNLOAD || dlpResult?.permission == DLPPermission.PREVIEW) {
-                if (mFileState == 257) {
+                if (this.fileState == 257) {
                     if (dlpResult?.permission == DLPPermission.DOWNLOAD || dlpResult?.permission == DLPPermission.PREVIEW) {
                         Logger2.info(TAG, "dealExistFile, report")
-                        CheckDlpService.getService().ReportOpeartionLogToDLP(1, mFileId, false)
+                        CheckDlpService.getService().ReportOpeartionLogToDLP(1, fileId, false)
                     }
 
                 }
@@ -233,18 +233,18 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
     }
 
 
-    override fun canPreviewOnNetwork(networkState: Int): Boolean {
+    override fun isSizeAllowedForNetwork(networkState: Int): Boolean {
         //如果是仅预览，不需要判断网络，直接预览
         return if (dlpResult?.permission == DLPPermission.PREVIEW) {
             true
         } else {
-            super.canPreviewOnNetwork(networkState)
+            super.isSizeAllowedForNetwork(networkState)
         }
 
     }
 
 
-    override fun handleDowloadCloudDiskFile2(fileId: String) {
+    override fun downloadCloudDiskFile(fileId: String) {
 
         // Fetching is allowed for PREVIEW as well, since preview-only opening still needs the
         // downloaded file. A null result, before the check returns, is refused too.
@@ -252,18 +252,18 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
             Logger2.warn(TAG, "handleDowloadCloudDiskFile no permission, permission=${dlpResult?.permission}")
             return
         }
-        super.handleDowloadCloudDiskFile2(fileId)
+        super.downloadCloudDiskFile(fileId)
     }
 
     /**
      * 文件下载成功后的预览动作
      */
-    override fun openPreviewFile(param: PreviewFileParems.Param?): Boolean {
+    override fun startPreviewWithParam(param: PreviewFileParems.Param?): Boolean {
         // Preview-only files go through previewKnownFileForResult rather than the base opener.
         return if (dlpResult?.permission == DLPPermission.PREVIEW) {
             FileDownloadEngine.previewKnownFileForResult(activity, 260, param)
         } else {
-            super.openPreviewFile(param)
+            super.startPreviewWithParam(param)
         }
     }
 
@@ -303,13 +303,13 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
         super.initView()
     }
 
-    override fun chooseOpenType() {
+    override fun initFileType() {
         // Compressed files under PREVIEW get fileType 3. isOpenTypePreview counts 3, so
         // refreshView2 then shows the error dialog for them.
-        if (dlpResult?.permission == DLPPermission.PREVIEW && FileDownloadEngine.isCompressedFile(mFileName)) {
+        if (dlpResult?.permission == DLPPermission.PREVIEW && FileDownloadEngine.isCompressedFile(fileName)) {
             fileType = 3
         } else {
-            super.chooseOpenType()
+            super.initFileType()
         }
     }
 
@@ -423,10 +423,10 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
     }
 
 
-    override fun previewUnknownFile(filePath: String?, ret: Boolean, forcePreview: Boolean) {
+    override fun showUnsupportedPreviewToast(filePath: String?, ret: Boolean, forcePreview: Boolean) {
         // Unknown types are opened only with full download permission.
         if (dlpResult?.permission == DLPPermission.DOWNLOAD) {
-            super.previewUnknownFile(filePath, ret, forcePreview)
+            super.showUnsupportedPreviewToast(filePath, ret, forcePreview)
         } else {
             Logger2.warn(TAG, "no download permission, cannot previewUnknownFile")
         }
@@ -440,11 +440,11 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
         // Shows only the no-permission text, with the more link and DLP button hidden.
         hideDlpViews()
 
-        mDlpErrorContainer.setVisibility(View.VISIBLE)
-        mDlpDivider.visibility = View.VISIBLE
-        mDlpErrorHint.text = WwUtil.getString(StringRes2.dlp_no_permission)
-        mDlpErrorMore.visibility = View.GONE
-        mDlpLoadingBtn.visibility = View.GONE
+        dlpErrorContainer.setVisibility(View.VISIBLE)
+        dlpDivider.visibility = View.VISIBLE
+        dlpErrorHint.text = WwUtil.getString(StringRes2.dlp_no_permission)
+        dlpErrorMore.visibility = View.GONE
+        dlpLoadingBtn.visibility = View.GONE
         refreshPreviewState()
     }
 
@@ -456,7 +456,7 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
         }
     }
 
-    override fun refreshView2(fileState: Int, progress: Float) {
+    override fun updateFileState(fileState: Int, progress: Float) {
         Logger2.info(TAG, "refreshView permission=${dlpResult?.permission}, fileState=$fileState, progress=$progress, mFileOpenType=${fileType}")
 
         // A null result and DEFAULT fall through to the base refresh.
@@ -487,14 +487,14 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
                     Logger2.info(TAG, "refreshView unSupportFileTypeInPreview, showNoPermission")
                     showDlpErrorDialog()
                 } else {
-                    ViewUtil.setVisible(mDlpLoadingBtn)
-                    ViewUtil.setGone(mDownloadButton)
+                    ViewUtil.setVisible(dlpLoadingBtn)
+                    ViewUtil.setGone(downloadButton)
                     ViewUtil.setGone(mMessageListAdapter)
-                    ViewUtil.setGone(mHintView)
+                    ViewUtil.setGone(hintView)
                 }
                 return
             }
-            else -> super.refreshView2(fileState, progress)
+            else -> super.updateFileState(fileState, progress)
 
         }
 
@@ -510,10 +510,10 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
     }
 
 
-    override fun doOpenByOtherApp() {
+    override fun openByOtherApp() {
         // Handing the file to another app needs DOWNLOAD, not PREVIEW.
         if (dlpResult?.permission == DLPPermission.DOWNLOAD) {
-            super.doOpenByOtherApp()
+            super.openByOtherApp()
         } else {
             Logger2.warn(TAG, "doOpenByOtherApp no download permission, cannot open by other app")
         }
@@ -524,7 +524,7 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
 
     }
 
-    override fun onTPFEvent(event: TpfEvent?) {
+    override fun onTPFEvent(event: TpfEvent) {
         TpfEventDispatcher.dispatch(this, event)
     }
 
@@ -535,8 +535,8 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
         GlobalScope.launch(Dispatchers.IO) {
 
 
-            val filePath = FileDownloadEngine.getFilePath(mFileId, mFileName)
-            val fileTempPath = FileDownloadEngine.getCdnTempPath(mFileId, mFileName)
+            val filePath = FileDownloadEngine.getFilePath(fileId, fileName)
+            val fileTempPath = FileDownloadEngine.getCdnTempPath(fileId, fileName)
 
 
             launch(Dispatchers.Main) {
@@ -551,9 +551,9 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
 
             }
 
-            val idWithSize = FileDownloadEngine.buildFileIdWithSize(mFileName, mFileSize)
+            val idWithSize = FileDownloadEngine.buildFileIdWithSize(fileName, fileSize)
 
-            val httpReferFilePath = FileDownloadEngine.getFilePath(mFileId, idWithSize)
+            val httpReferFilePath = FileDownloadEngine.getFilePath(fileId, idWithSize)
 
 
             FileUtil.deleteFile(filePath)
@@ -568,7 +568,7 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
     }
 
     private fun hideLoading() {
-        mLoadingView.visibility = View.GONE
+        loadingView.visibility = View.GONE
     }
 
     private fun showDlpErrorDialog() {
@@ -576,7 +576,7 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
     }
 
     private fun showLoading() {
-        mLoadingView.setVisibility(View.VISIBLE)
+        loadingView.setVisibility(View.VISIBLE)
     }
 
     private val isOpenTypePreview: Boolean

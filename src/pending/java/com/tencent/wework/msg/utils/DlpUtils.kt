@@ -611,7 +611,7 @@ object DlpUtils {
         }
     }
 
-    interface FinishCallback {
+    fun interface FinishCallback {
         fun onResult(success: Boolean)
     }
 
