@@ -87,6 +87,16 @@ public class ContactInfo {
         return user == null ? "" : user.getDisplayName();
     }
 
+    /** The contact's shown name, with its corp after "@" when asked (an external contact's). */
+    public String getDisplayName(boolean withCorp) {
+        return getShowName(withCorp, false);
+    }
+
+    /** No user, or one without an id: the core does not know the contact. */
+    public boolean isInvalid() {
+        return isInvalidUser(user);
+    }
+
     /** The name shown for the contact: an external contact's name carries its corp after "@" when asked. */
     public String getShowName(boolean withCorp, boolean withRemark) {
         if (user == null) {

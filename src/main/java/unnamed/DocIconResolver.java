@@ -3,6 +3,7 @@ package unnamed;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WeAppMessageProto;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.office.api.ITencentOffice;
 
 /**
  * Tells the document kinds of link messages apart by the extension that carries the document:
@@ -100,6 +101,11 @@ public final class DocIconResolver {
     public static boolean isDocDiscuss(LinkMessageProto.LinkMessage link) {
         WwRichmessage.TcntDocumentMessage doc = getTcntDocumentMessage(link);
         return doc != null && doc.wordSummary;
+    }
+
+    /** The icon of the online document a link points to, by the kind its address names. */
+    public static int getIconResId(String url) {
+        return DocOpenManager.getInstance().getDocTypeIcon(ITencentOffice.getInstance().getDocTypeByUrl(url));
     }
 
     public static WeAppMessageProto.WeAppMessage getWeAppMessage(LinkMessageProto.LinkMessage link) {

@@ -494,6 +494,7 @@ public final class StringIds {
 	public static final int downloadNow = cn.crec.wxwork.R.string.downloadNow;
 	public static final int downloadOverLimit = cn.crec.wxwork.R.string.downloadOverLimit;
 	public static final int downloadProgressFormat = cn.crec.wxwork.R.string.downloadProgressFormat;
+	public static final int MsgItemImageSendProgress = cn.crec.wxwork.R.string.msg_item_image_send_progress;
 	public static final int downloading = cn.crec.wxwork.R.string.downloading;
 	public static final int encryptedForwardPartialTip = cn.crec.wxwork.R.string.encryptedForwardPartialTip;
 	public static final int exportFileLink = cn.crec.wxwork.R.string.exportFileLink;

@@ -16,3 +16,6 @@ fun ByteArray?.toSafeString(): String = bytesToString(this)
 
 /** Bytes as a log shows them: their count only, never their content (tickets and keys stay out of logs). */
 fun ByteArray?.toLogString(): String = if (this == null) "null" else "bytes[$size]"
+
+/** A value's text (a byte field's as UTF-8), never null. */
+fun Any?.toStringOrEmpty(): String = StringUtil.toStringOrEmpty(this)

@@ -42,6 +42,12 @@ public class MeetingPluginService {
                 .reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
     }
 
+    /** Asks the meeting server for a meeting's card to send into a chat. */
+    public Promise<TencentMeetingProtocol.GetTmMeetingCardRsp, CgiError, Void> GetMeetingMsg(TencentMeetingProtocol.GetTmMeetingCardReq req) {
+        return new DeferredObject<TencentMeetingProtocol.GetTmMeetingCardRsp, CgiError, Void>()
+                .reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
+    }
+
     /** Keeps the members of the meeting card the core fetched for the message. */
     public synchronized void SaveMeetingCardRsp(TencentMeetingProtocol.GetMeetingCardMemberRsp resp, Message msg,
             boolean updateCgiTime, boolean doUpdate) {

@@ -84,6 +84,11 @@ public class MeetingPluginService extends NativeHandleHolder {
      * Hands a message being sent to the meeting core, which adds the meeting card of a meeting it
      * names; the answer's data is the message with the card (WwMessage.Message bytes).
      */
+    /** The card of a meeting, for a chat message: the cloud side's meeting service asks its server. */
+    public org.jdeferred.Promise<TencentMeetingProtocol.GetTmMeetingCardRsp, CgiError, Void> GetMeetingMsg(TencentMeetingProtocol.GetTmMeetingCardReq req) {
+        return com.tencent.wework.foundation.logic.MeetingPluginService.getService().GetMeetingMsg(req);
+    }
+
     public void OnMsgEditSendToServer(Message message, ICommonCallback callback) {
         nativeOnMsgEditSendToServer(this.mNativeHandle, message, callback);
     }

@@ -516,7 +516,7 @@ public interface TencentMeetingProtocol {
     }
 
     public int cardtype;
-    public long meetingid;
+    public byte[] meetingid;
 
     public GetTmMeetingCardReq() {
       clear();
@@ -524,7 +524,7 @@ public interface TencentMeetingProtocol {
 
     public GetTmMeetingCardReq clear() {
       this.cardtype = 0;
-      this.meetingid = 0L;
+      this.meetingid = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -536,8 +536,8 @@ public interface TencentMeetingProtocol {
       if (this.cardtype != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(1, this.cardtype);
       }
-      if (this.meetingid != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.meetingid);
+      if (!java.util.Arrays.equals(this.meetingid, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.meetingid);
       }
       return size;
     }
@@ -547,8 +547,8 @@ public interface TencentMeetingProtocol {
       if (this.cardtype != 0) {
         output.writeInt32(1, this.cardtype);
       }
-      if (this.meetingid != 0L) {
-        output.writeUInt64(2, this.meetingid);
+      if (!java.util.Arrays.equals(this.meetingid, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.meetingid);
       }
       super.writeTo(output);
     }
@@ -570,8 +570,8 @@ public interface TencentMeetingProtocol {
             this.cardtype = input.readInt32();
             break;
           }
-          case 16: {
-            this.meetingid = input.readUInt64();
+          case 18: {
+            this.meetingid = input.readBytes();
             break;
           }
         }

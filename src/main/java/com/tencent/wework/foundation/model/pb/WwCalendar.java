@@ -267,7 +267,7 @@ public interface WwCalendar {
       return _emptyArray;
     }
 
-    public byte[] event;
+    public com.tencent.wework.foundation.model.pb.CalendarCgi.ScheduleDetail event;
     public byte[] title;
     public byte[] markInfo;
     public byte[] instance;
@@ -302,7 +302,7 @@ public interface WwCalendar {
     }
 
     public CalEventNoticeCardMessage clear() {
-      this.event = WireFormatNano.EMPTY_BYTES;
+      this.event = null;
       this.title = WireFormatNano.EMPTY_BYTES;
       this.markInfo = WireFormatNano.EMPTY_BYTES;
       this.instance = WireFormatNano.EMPTY_BYTES;
@@ -339,8 +339,8 @@ public interface WwCalendar {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (!java.util.Arrays.equals(this.event, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(1, this.event);
+      if (this.event != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.event);
       }
       if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(2, this.title);
@@ -431,8 +431,8 @@ public interface WwCalendar {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (!java.util.Arrays.equals(this.event, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(1, this.event);
+      if (this.event != null) {
+        output.writeMessage(1, this.event);
       }
       if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(2, this.title);
@@ -535,7 +535,10 @@ public interface WwCalendar {
             break;
           }
           case 10: {
-            this.event = input.readBytes();
+            if (this.event == null) {
+              this.event = new com.tencent.wework.foundation.model.pb.CalendarCgi.ScheduleDetail();
+            }
+            input.readMessage(this.event);
             break;
           }
           case 18: {

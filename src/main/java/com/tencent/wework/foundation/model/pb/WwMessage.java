@@ -574,7 +574,7 @@ public interface WwMessage {
     public String wxNickName;
     public long roomId;
     public byte[] roomCode;
-    public boolean meetingParam;
+    public byte[] meetingParam;
     public long scheduleId;
     public int shareHistoryCount;
 
@@ -588,7 +588,7 @@ public interface WwMessage {
       this.wxNickName = "";
       this.roomId = 0L;
       this.roomCode = WireFormatNano.EMPTY_BYTES;
-      this.meetingParam = false;
+      this.meetingParam = WireFormatNano.EMPTY_BYTES;
       this.scheduleId = 0L;
       this.shareHistoryCount = 0;
       unknownFieldData = null;
@@ -614,8 +614,8 @@ public interface WwMessage {
       if (!java.util.Arrays.equals(this.roomCode, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(5, this.roomCode);
       }
-      if (this.meetingParam != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(6, this.meetingParam);
+      if (!java.util.Arrays.equals(this.meetingParam, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(6, this.meetingParam);
       }
       if (this.scheduleId != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(7, this.scheduleId);
@@ -643,8 +643,8 @@ public interface WwMessage {
       if (!java.util.Arrays.equals(this.roomCode, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(5, this.roomCode);
       }
-      if (this.meetingParam != false) {
-        output.writeBool(6, this.meetingParam);
+      if (!java.util.Arrays.equals(this.meetingParam, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(6, this.meetingParam);
       }
       if (this.scheduleId != 0L) {
         output.writeUInt64(7, this.scheduleId);
@@ -688,8 +688,8 @@ public interface WwMessage {
             this.roomCode = input.readBytes();
             break;
           }
-          case 48: {
-            this.meetingParam = input.readBool();
+          case 50: {
+            this.meetingParam = input.readBytes();
             break;
           }
           case 56: {

@@ -1,5 +1,12 @@
 package unnamed
 
+import io.noties.markwon.MarkwonConfiguration as ImageConfiguration
+import io.noties.markwon.image.AsyncDrawableLoader as LatexLoader
+import io.noties.markwon.image.ImageSize
+import io.noties.markwon.image.ImageSizeResolver
+import org.commonmark.node.Node as ParentNode
+import unnamed.Logger2 as MLog
+
 /**
  * Process-wide caches with no size limit. Entries live until clearCaches.
  */
@@ -79,7 +86,7 @@ object DrawableCache {
             MLog.debug("DrawableCacheHelper","[markdown image]", "AsyncDrawable new cache", cacheKey, destination)
             drawable = AsyncDrawable(
                 destination,
-                ImageConfiguration.loader(),
+                ImageConfiguration.asyncDrawableLoader(),
                 ImageConfiguration.imageSizeResolver(),
                 imageSize,
                 parent
