@@ -443,8 +443,8 @@ object QyDiskLauncher {
             // fallback text when that message is empty.
             LoadingHelper.setLoading(context, false)
             Logger3.logWarning("QyDiskLauncher", "jumpToFolder, space_err:", errCode)
-            if (QyDiskUtil.isBlockedCode(errCode)) {
-                QyDiskUtil.showBlockedDialog(context, errCode, errMsg)
+            if (QyDiskUtil.isIpLimitError(errCode)) {
+                QyDiskUtil.showIpLimitDialog(context, errCode, errMsg)
             } else if (PackageUtil.isEmptyString(errMsg)) {
                 ToastUtil.show(WwUtil.getStringRes(StringIds2.spaceLoadFailed))
             } else {
@@ -459,8 +459,8 @@ object QyDiskLauncher {
      */
     private fun onFirstEnterFolderFetched(context: Context, callback: (Pair<SpaceItem, FileItem?>) -> Unit, space: SpaceItem, errCode: Int, errMsg: String?, fileList: Array<FileItem>?) {
         LoadingHelper.setLoading(context, false)
-        if (QyDiskUtil.isBlockedCode(errCode)) {
-            QyDiskUtil.showBlockedDialog(context, errCode, errMsg)
+        if (QyDiskUtil.isIpLimitError(errCode)) {
+            QyDiskUtil.showIpLimitDialog(context, errCode, errMsg)
         } else {
             callback.invoke(Pair(space, null))
         }
@@ -475,8 +475,8 @@ object QyDiskLauncher {
             callback.invoke(Pair(space, fileList[0]))
         } else {
             Logger3.logWarning("QyDiskLauncher", "jumpToFolder, file_err:", errCode)
-            if (QyDiskUtil.isBlockedCode(errCode)) {
-                QyDiskUtil.showBlockedDialog(context, errCode, errMsg)
+            if (QyDiskUtil.isIpLimitError(errCode)) {
+                QyDiskUtil.showIpLimitDialog(context, errCode, errMsg)
             } else if (PackageUtil.isEmptyString(errMsg)) {
                 ToastUtil.show(WwUtil.getStringRes(StringIds2.fileLoadFailed))
             } else {
@@ -492,8 +492,8 @@ object QyDiskLauncher {
             callback.invoke(Pair(space, fileList[0]))
         } else {
             Logger3.logWarning("QyDiskLauncher", "jumpToFolder, file_err:", errCode)
-            if (QyDiskUtil.isBlockedCode(errCode)) {
-                QyDiskUtil.showBlockedDialog(context, errCode, errMsg)
+            if (QyDiskUtil.isIpLimitError(errCode)) {
+                QyDiskUtil.showIpLimitDialog(context, errCode, errMsg)
             } else if (PackageUtil.isEmptyString(errMsg)) {
                 ToastUtil.show(WwUtil.getStringRes(StringIds2.fileLoadFailed))
             } else {
