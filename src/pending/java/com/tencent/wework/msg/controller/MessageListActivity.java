@@ -323,7 +323,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                             if (conversation.isSaasConversation()) {
                                 AppLogger.warn("MessageListActivity", "startActivityByUser this is saasConversation");
                                 ConversationID folderId = ConversationEngine.getInstance().getFolderItem(11002L).getConversationId();
-                                ConversationListActivity.start(WwUtil.appContext, folderId);
+                                ConversationListActivity.startFolder(WwUtil.appContext, folderId);
                             }
                             // Opened with backConvList false and isFromCreate true, so finish
                             // decides the return target from the item's folder.
@@ -619,10 +619,10 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         // a just-created SaaS conversation with backConvList false still reopens the 11002 list
         // because isFromCreate is true.
         if ((mBackConvList || isFromCreate) && inSaasFolder) {
-            ConversationListActivity.start(this, ConversationEngine.getInstance().getFolderItem(11002L).getConversationId());
+            ConversationListActivity.startFolder(this, ConversationEngine.getInstance().getFolderItem(11002L).getConversationId());
         }
         if ((this.mBackConvList || isFromCreate) && inSecondaryFolder) {
-            ConversationListActivity.start(this, ConversationEngine.getInstance().getFolderItem(11003L).getConversationId());
+            ConversationListActivity.startFolder(this, ConversationEngine.getInstance().getFolderItem(11003L).getConversationId());
         }
         super.finish();
         // The slide-out transition is set after super.finish so that it applies to this closing
@@ -1239,7 +1239,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                         if (conversation.isSaasConversation()) {
                             AppLogger.warn(MessageListActivity.TAG, "startActivityByUser this is saasConversation");
                             ConversationID folderId = ConversationEngine.getInstance().getFolderItem(11002L).getConversationId();
-                            ConversationListActivity.start(WwUtil.appContext, folderId);
+                            ConversationListActivity.startFolder(WwUtil.appContext, folderId);
                             if (WwUtil.featureConfig.isLocalRoomApplyEnabled()) {
                                 RoomApplyService.getInstance().sendLocalRoomApplyMessage(userIds, blockUserIds, conversation);
                             }
