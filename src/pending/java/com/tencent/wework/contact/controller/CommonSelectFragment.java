@@ -5141,7 +5141,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final void loadAiRobotData() {
-        CommonSelectDataSourceHelperKt.instance.getAIRobotContactData2(new IGetUserByIdCallback() {
+        CommonSelectDataSourceHelperKt.INSTANCE.getAIRobotContactData(new IGetUserByIdCallback() {
             @Override
             public void onResult(int errorCode, User[] users) {
                 List<ContactItem> list = new ArrayList<>();
