@@ -71,7 +71,7 @@ import unnamed.VoipServices;
 import unnamed.MainHandler;
 import unnamed.ToastUtil;
 import unnamed.RoomApplyService;
-import unnamed.CrossUserChecker;
+import unnamed.SelectIntentHelper;
 import unnamed.ContactInfo;
 import unnamed.ActivityRouter;
 import unnamed.ActivityEventListener;
@@ -246,7 +246,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
             return false;
         }
 
-        if (CrossUserChecker.getInstance().bothHasCrossUserAndExternalUser(users)) {
+        if (SelectIntentHelper.get().bothHasCrossUserAndExternalUser(users)) {
             ToastUtil.showNotice("跨部署外联隔离屏蔽，后续完善 by wangwu");
             if (resultCallback != null) {
                 resultCallback.onResult(1, "cross");
