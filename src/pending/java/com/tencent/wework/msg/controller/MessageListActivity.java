@@ -70,7 +70,7 @@ import unnamed.SilkPlayerProvider;
 import unnamed.VoipServices;
 import unnamed.MainHandler;
 import unnamed.ToastUtil;
-import unnamed.RoomApplyService;
+import unnamed.ApplyAndDenyManager;
 import unnamed.SelectIntentHelper;
 import unnamed.ContactInfo;
 import unnamed.ActivityRouter;
@@ -334,7 +334,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                             // The room-apply message carries the id arrays exactly as the caller
                             // passed them, after the group has been created.
                             if (WwUtil.featureConfig.isLocalRoomApplyEnabled()) {
-                                RoomApplyService.getInstance().sendLocalRoomApplyMessage(applyUserIds, blockUserIds, conversation);
+                                ApplyAndDenyManager.getInstance().sendLocalRoomApplyMessage(applyUserIds, blockUserIds, conversation);
                             }
                         }
                     } else {
@@ -1241,7 +1241,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                             ConversationID folderId = ConversationEngine.getInstance().getFolderItem(11002L).getConversationId();
                             ConversationListActivity.startFolder(WwUtil.appContext, folderId);
                             if (WwUtil.featureConfig.isLocalRoomApplyEnabled()) {
-                                RoomApplyService.getInstance().sendLocalRoomApplyMessage(userIds, blockUserIds, conversation);
+                                ApplyAndDenyManager.getInstance().sendLocalRoomApplyMessage(userIds, blockUserIds, conversation);
                             }
                         }
                         long localId = ConversationItem.getConversationLocalId(conversation);
