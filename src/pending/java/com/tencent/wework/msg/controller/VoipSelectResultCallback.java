@@ -33,7 +33,7 @@ public class VoipSelectResultCallback implements ApplyActionCallback {
                     .showMessageApplyDialog(fragment.getActivity(), fragment.conversationId);
         } else if (state == 2) {
             ApplyAndDenyManager.getInstance()
-                    .showMessageDenyDialogByCid(fragment.getActivity(), fragment.conversationId);
+                    .showMessageDenyDialog(fragment.getActivity(), fragment.conversationId);
         } else {
             // Both paths use this one listener, which carries the flags through to the call start.
             VoipListItemClickListener itemClickListener = new VoipListItemClickListener(this);
