@@ -42,7 +42,7 @@ public class ImageForwardCallback implements ICommonStringArrayCallback {
             QyDiskManager.getInstance().setImageFiles(downloadCallback.files);
             // The tapped file's refreshed store id serves as the key, the original URL and the
             // source of the local path.
-            String localPagePath = QyDiskIntentFactory.getInstance().getDownloadFilePath(downloadCallback.file.getStoreId(), downloadCallback.file.getFileName());
+            String localPagePath = FileServiceProvider.getInstance().getDownloadFilePath(downloadCallback.file.getStoreId(), downloadCallback.file.getFileName(), downloadCallback.file.getFileSize());
             Intent intent = QyDiskUtil.buildImagePreviewIntent(downloadCallback.activity, downloadCallback.file.getStoreId(), localPagePath,
                     downloadCallback.file.getStoreId(), downloadCallback.file.getFileSize(), 4,
                     downloadCallback.file, downloadCallback.position, downloadCallback.fromSingleFile ? 1 : 0, downloadCallback.isManageSpace);

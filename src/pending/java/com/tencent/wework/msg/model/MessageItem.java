@@ -90,7 +90,7 @@ import unnamed.AppStateManager;
 import unnamed.ApplyAndDenyManager;
 import unnamed.ArrayUtils;
 import unnamed.AttendanceManager;
-import unnamed.AudioPlayerManager;
+import unnamed.VoicePlayerManager;
 import unnamed.AudioRecordManager;
 import unnamed.Base64Utils;
 import unnamed.BuildContext;
@@ -5760,7 +5760,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       path = getVideoUrl();
     }
     if (!FileUtil.isFileExist(path) && this.sourceLabel != null) {
-      path = AudioPlayerManager.getInstance().getVoiceMsgFilePath(this.sourceLabel.toString());
+      path = VoicePlayerManager.getInstance().getVoiceMsgFilePath(this.sourceLabel.toString());
     }
     // A zero-length file counts as absent. The found path then goes through three getDecryptedPath
     // calls, for the encrypt dir, "cps_video" and "voicemsg", each taking the previous result.
