@@ -114,4 +114,22 @@ public class BaseLinearLayout extends LinearLayout {
 
     public void updateExpandMask() {
     }
+
+    private int roundCornerRadius;
+
+    /** Clip type 0 draws the view as it is; any other clips it to its rounded corners (a chat bubble). */
+    public void setClipType(int clipType, boolean ignoreStatusBar) {
+        setClipToOutline(clipType != 0);
+        setRoundCornerRadius(roundCornerRadius);
+    }
+
+    public void setRoundCornerRadius(int radius) {
+        roundCornerRadius = radius;
+        setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), roundCornerRadius);
+            }
+        });
+    }
 }

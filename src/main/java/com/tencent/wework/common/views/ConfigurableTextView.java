@@ -1,6 +1,7 @@
 package com.tencent.wework.common.views;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -16,5 +17,20 @@ public class ConfigurableTextView extends TextView {
 
     public ConfigurableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * A name shown as a head and a tail (its end, with the suffix): the head is cut at its end so
+     * the whole tail still shows within width; before the first measure (width 0) both show whole.
+     */
+    public void setText(CharSequence head, CharSequence tail, int width) {
+        CharSequence end = tail == null ? "" : tail;
+        CharSequence start = head == null ? "" : head;
+        int room = width - getCompoundPaddingLeft() - getCompoundPaddingRight();
+        if (room > 0) {
+            float tailWidth = getPaint().measureText(end.toString());
+            start = TextUtils.ellipsize(start, getPaint(), Math.max(0f, room - tailWidth), TextUtils.TruncateAt.END);
+        }
+        setText(TextUtils.concat(start, end));
     }
 }

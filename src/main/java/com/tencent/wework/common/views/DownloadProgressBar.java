@@ -24,4 +24,9 @@ public class DownloadProgressBar extends WProgressBar {
     public DownloadProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The progress as a fraction of the whole transfer, 0 to 1. */
+    public void setProgress(float fraction) {
+        setProgress(Math.round(fraction * getMax()));
+    }
 }

@@ -7,7 +7,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.StateListDrawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.ImageView;
@@ -108,6 +110,24 @@ public class MaskedImageView extends ImageView {
     public void setMask(Drawable mask) {
         this.mask = mask;
         invalidate();
+    }
+
+    /** On: a dark veil lies over the picture while it is pressed (a clickable avatar or video cover); off: no mask. */
+    public void setDefaultClickedMask(boolean enabled) {
+        StateListDrawable pressedMask = null;
+        if (enabled) {
+            pressedMask = new StateListDrawable();
+            pressedMask.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(0x33000000));
+        }
+        setMask(pressedMask);
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        if (mask != null && mask.isStateful() && mask.setState(getDrawableState())) {
+            invalidate();
+        }
     }
 
     /** Whether the view shows a stand-in rather than a loaded picture. */
