@@ -323,7 +323,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
       {
         public void onResult(int errorCode, User[] users)
         {
-          final UserItem userItem = ConversationEngine.getInstance().getUserItem((Long)WwUtil.firstOf(memberIds));
+          final UserItem userItem = ConversationEngine.getInstance().getUserItem((Long)WwUtil.getFirst(memberIds));
           if (userItem == null) {
             return;
           }

@@ -32,7 +32,7 @@ import com.tencent.weworklocal.foundation.logic.QyDiskService;
 
 import java.util.List;
 
-import unnamed.ActivityProvider;
+import unnamed.ActivityTracker;
 import unnamed.AiRobotManager;
 import unnamed.AppStateManager;
 import unnamed.CloudDiskService;
@@ -124,13 +124,13 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     if (errorCode != 0 && errorCode != -9012) {
       return;
     }
-    MessagePermissionChecker.check(this.conversationLocalId, new PermissionCheckCallback(true, true)
+    MessagePermissionChecker.check(this.conversationLocalId, new MessagePermissionChecker.Callback(true, true)
     {
       private void onDownloadableChecked(Boolean forbidden)
       {
         // forbidden is a boxed Boolean, so a null emission would throw on unboxing.
         if (forbidden) {
-          DialogUtil.showAlert(ActivityProvider.getInstance().getFirstActivity(), WwUtil.getStringRes(StringRes2.downloadForbiddenTip), null, WwUtil.getStringRes(StringRes2.dialogConfirm), null);
+          DialogUtil.showAlert(ActivityTracker.getInstance().getFirstActivity(), WwUtil.getStringRes(StringRes2.downloadForbiddenTip), null, WwUtil.getStringRes(StringRes2.dialogConfirm), null);
         } else {
           // Calls the superclass download directly, because this class's requestDownloadUrl routes
           // back through checkQyDiskPermission and would start this chain again.
@@ -219,7 +219,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       return false;
     }
 
-    if (!FileDownloadEngine.isOtherAppExt(FileUtil.getFileType(StringUtil.bytesToString(this.fileName)))) {
+    if (!FileDownloadEngine.isOtherAppExt(FileUtil.getFileExtName(StringUtil.bytesToString(this.fileName)))) {
       Logger2.i("MsgListFileBaseItemView", "该文件不支持直接展示在线预览入口 ", StringUtil.bytesToString(this.fileName));
       return false;
     }
@@ -268,12 +268,12 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
           // The intent is created before the asynchronous checks and captured by the callback, so
           // the same empty Intent reaches forwardWithIntent.
           Intent intent = new Intent();
-          MessagePermissionChecker.check(MessageListFileBaseItemView.this.conversationLocalId, new PermissionCheckCallback(true, true) {
+          MessagePermissionChecker.check(MessageListFileBaseItemView.this.conversationLocalId, new MessagePermissionChecker.Callback(true, true) {
 
           private void onDownloadableChecked(Intent forwardIntent, Boolean forbidden)
           {
             if (forbidden) {
-              DialogUtil.showAlert(ActivityProvider.getInstance().getFirstActivity(), WwUtil.getStringRes(StringRes2.forwardForbiddenTip), null, WwUtil.getStringRes(StringRes2.dialogConfirm), null);
+              DialogUtil.showAlert(ActivityTracker.getInstance().getFirstActivity(), WwUtil.getStringRes(StringRes2.forwardForbiddenTip), null, WwUtil.getStringRes(StringRes2.dialogConfirm), null);
             }
             else
               MessageListFileBaseItemView.this.startForwardWithIntent(forwardIntent);
@@ -336,7 +336,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
           if (errorCode != 0) {
             return;
           }
-          MessagePermissionChecker.check(MessageListFileBaseItemView.this.conversationLocalId, new PermissionCheckCallback(true, true)
+          MessagePermissionChecker.check(MessageListFileBaseItemView.this.conversationLocalId, new MessagePermissionChecker.Callback(true, true)
           {
             @Override
             public int getTipResId()
@@ -406,7 +406,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
             if ((errorCode != 0) && (errorCode != -200001)) {
               return;
             }
-            MessagePermissionChecker.check(MessageListFileBaseItemView.this.conversationLocalId, new PermissionCheckCallback(true, true)
+            MessagePermissionChecker.check(MessageListFileBaseItemView.this.conversationLocalId, new MessagePermissionChecker.Callback(true, true)
             {
               @Override
               public int getTipResId()

@@ -767,7 +767,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         // the new values whether or not the callback runs. The lambda passes the original
         // picWidth/picHeight arguments, not the MAX_PIC_WIDTH substitute below, so a zero size
         // reaches setImageContentSub as zero.
-        DlpUtils.applyDlpMask(getContext(), getMessageItem(), getEmojiGifView(), getPictureView(), getScaledImageSize(),
+        DlpUtils.setGifEmoji(getContext(), getMessageItem(), getEmojiGifView(), getPictureView(), getScaledImageSize(),
                 () -> setImageContentAfterDlp(url, picWidth, picHeight, fileSize, senderId, fileId, midThumbnailFileId, thumbnailFileId, fileEncryptSize, aesKey, fileEncryptKey, fileRandomKey, fileSessionId, encryptMessage, fileState, msgMd5, isSaas));
     }
 
@@ -864,7 +864,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         if (isPreviewPic) {
             // Only the edit path goes through the DLP download permission check. The plain preview
             // opens the viewer directly.
-            DlpUtils.checkDlpDownloadPermissionBeforeAction(this.getActivity(), this.getMessage().isSaasMessage(), this.getMessage(), true, this::onDlpPermissionResult);
+            DlpUtils.checkDlpMessagePermission(this.getActivity(), this.getMessage().isSaasMessage(), this.getMessage(), true, this::onDlpPermissionResult);
         } else {
             openImageViewer(false, false);
         }

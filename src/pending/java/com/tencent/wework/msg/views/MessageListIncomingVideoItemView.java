@@ -82,8 +82,8 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
     }
 
     @Override
-    public int getItemStyle() {
-        return MessageListBaseItemView.ITEM_STYLES.incoming;
+    public int getBubbleStyle() {
+        return MessageListBaseItemView.LayoutStyle.titleLayoutId;
     }
 
     @Override

@@ -116,7 +116,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
         if (messageInfo != null) {
             messages.add(messageInfo.getInfo());
         }
-        DlpUtils.checkHistoryFileMessages(getContext(), (messageInfo != null) && messageInfo.isSaasMessage(), 0, messages, (isAllowed) -> onForwardDlpResult(targetConvLocalId, action, item, extraIntent, isAllowed));
+        DlpUtils.checkHistoryFileMessageDownload(getContext(), (messageInfo != null) && messageInfo.isSaasMessage(), 0, messages, (isAllowed) -> onForwardDlpResult(targetConvLocalId, action, item, extraIntent, isAllowed));
     }
 
     @Override
@@ -679,6 +679,6 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
         if (messageInfo != null) {
             messages.add(messageInfo.getInfo());
         }
-        DlpUtils.checkHistoryFileMessages(getContext(), false, 1, messages, (isAllowed) -> onTranslateDlpResult(isAllowed));
+        DlpUtils.checkHistoryFileMessageDownload(getContext(), false, 1, messages, (isAllowed) -> onTranslateDlpResult(isAllowed));
     }
 }
