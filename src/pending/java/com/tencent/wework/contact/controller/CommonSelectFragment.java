@@ -630,8 +630,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     users.add(item.getUser());
                 }
             }
-            VidConverter.convertVidToSaasForUsers(User.convertList2Array(users),
-                    converted -> notifyEmptyUsers(subscriber, converted));
+            VidConverter.convertVidsToSaas(UserManager.getRemoteIdArray(User.convertList2Array(users)),
+                    converted -> subscriber.onNext(null));
         } else {
             subscriber.onNext(null);
         }
@@ -667,7 +667,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // The chain runs once subscribe is called; onContactsConverted runs only if convertUsers
         // delivers onNext.
         Observable.<Void>create(subscriber -> fragment.convertUsers(list, subscriber))
-                .doOnNext(result -> fragment.onContactsConverted(errorCode, department, list, ids, result))
+                .doOnNext(result -> fragment.onFirstContactsLoaded(fragment.loadStartTime, errorCode, department, list, ids))
                 .subscribe();
     }
 
@@ -3202,9 +3202,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
   public void refreshData() {
     if (isSearchMode) {
-      refreshSearchResult();
+      refreshView();
     } else {
-      refreshContactList();
+      updateData();
     }
   }
 
@@ -3258,7 +3258,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // Only the positive button confirms. Cancelling or dismissing leaves the selection
             // unchanged.
             if (which == DialogInterface.BUTTON_POSITIVE) {
-              CommonSelectFragment.onSelectConfirmed(CommonSelectFragment.this, item, true);
+              CommonSelectFragment.this.onDepartmentItemSelected(item, true);
             }
           }
         });
