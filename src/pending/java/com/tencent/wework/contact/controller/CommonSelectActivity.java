@@ -78,7 +78,8 @@ import unnamed.CorpInfoManager;
 import unnamed.CurrentUserHelper;
 import unnamed.DepartmentAsyncLoader;
 import unnamed.DepartmentManager;
-import unnamed.DialogResult;
+import unnamed.DialogCallback;
+import unnamed.RichInputState;
 import unnamed.DialogUtil;
 import unnamed.DialogUtil2;
 import unnamed.ExternalGroupSelectCallback;
@@ -985,7 +986,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
         if (CommonSelectHelper.isSpecialLimitSense(mSelectParams.selectSense)) {
             return getString(mSelectParams.mUseAltLimitText ? StringResIds.select_limit_alt : StringResIds.select_limit,
-                    PictureGridAdapter.getLimitCount(mSelectParams.selectSense, true));
+                    CommonSelectHelper.getMaxSelectCount(mSelectParams.selectSense, true));
         }
 
         if (mSelectParams.forwardOpType == 1) {
@@ -1920,8 +1921,8 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
     // 异步获取部门完整链
     public final void loadDepartmentChain(final Department dep) {
-        DepartmentManager.get()
-                .getParentDepartmentsChain(dep,
+        DepartmentService.getDepartmentService()
+                .GetParentDepartmentsChain(dep,
 
                         new IGetParentDepartmentsChainCallback() {
                             @Override
@@ -2384,13 +2385,13 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * fresh.
      */
     public final boolean showMsgForwardConfirm(boolean mIsPermissionCheck) {
-        SelectResultCallback callback = new SelectResultCallback() {
+        DialogCallback callback = new DialogCallback() {
             @Override
             public void onDialogButtonClick(
-                    DialogResult result) {
-                if (result.which == RESULT_OK) {
+                    RichInputState result) {
+                if (result.mResultButton == RESULT_OK) {
                     SS.reportNow(78502618, "forward_to_multi_chat_indeed", 1);
-                    CommonSelectActivity.this.getIntent().putExtra("select_extra_key_forward_input_text", result.getInputText());
+                    CommonSelectActivity.this.getIntent().putExtra("select_extra_key_forward_input_text", result.getInputMessageBytes());
 
                     DocForwardParams docForwardParams = (DocForwardParams) CommonSelectActivity.this.getIntent()
                             .getParcelableExtra("select_extra_key_forward_doc_permission_msg");
@@ -2507,7 +2508,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             // Members come from the conversation when it is cached (which also sets the type),
             // otherwise from the avatar list built from the users.
             if (conv != null) {
-                members = conv.getMemberIds();
+                members = new ArrayList<>(conv.getMemberIds());
                 type = conv.getConversationType();
             } else {
                 ContactManager.buildNamesAndAvatars(users, new StringBuilder(), pics);

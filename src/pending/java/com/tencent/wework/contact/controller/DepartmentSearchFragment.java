@@ -50,7 +50,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
     @Override
     public void initData(Context context, AttributeSet attrs) {
         super.initData(context, attrs);
-        super.emptyStateResId = EmptyStateResIds.department_search_empty;
+        super.emptyIconResId = EmptyStateResIds.department_search_empty;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
     }
 
     @Override
-    public boolean shouldShowWatermark() {
+    public boolean isWatermarkEnabled() {
         return CorpInfoManager.get().isContactWatermarkEnabled();
     }
 
@@ -76,7 +76,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
         // Request code 0 matches the one used when opening contact details in openUserDetail.
         // Result code 1 forces a fresh search, but only while a key is present.
         if (requestCode == 0 && resultCode == 1) {
-            if (!StringUtil.isEmpty(searchKey)) {
+            if (!StringUtil.isEmpty(keyword)) {
                 searchData(true);
             }
         }
@@ -111,7 +111,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
                 item.getItemId() == -200008L) {
             // The network search runs only when the interceptor returns true.
             if(CorpInfoManager.get().networkSearchFriendInterceptor(getActivity())){
-                String filteredKey = NetworkSearchService.get().trimSearchKeyIfNeed(searchKey);
+                String filteredKey = NetworkSearchService.get().trimSearchKeyIfNeed(keyword);
                 NetworkSearchService.get().searchNetWorkContact((SuperActivity) getActivity(), filteredKey);
                 OSSLOG_CloudServiceOutContact.INSTANCE.searchNetwork().report();
             }
@@ -127,14 +127,14 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
             ContactDetailActivity_Params params = new ContactDetailActivity_Params();
             params.deptId = -1L;
             // This is an exact mobile lookup: the key is 11 digits and equals this user's mobile.
-            // The limit dialog is flagged only when searchErrorMsg is non-empty.
+            // The limit dialog is flagged only when errorMessage is non-empty.
             if (CorpInfoManager.get().isMobileSecurityMode()
-                    && searchKey.length() == 11
-                    && StringUtil.isAllDigits(searchKey)
-                    && searchKey.equals(user.getInfo().mobile)) {
-                params.isShowLimitSeeMobileDialog = !StringUtil.isEmpty(searchErrorMsg);
-                params.mShowLimitMobileErrorMsg = searchErrorMsg;
-                params.forceShowLimitMobile = searchKey;
+                    && keyword.length() == 11
+                    && StringUtil.isAllDigits(keyword)
+                    && keyword.equals(user.getInfo().mobile)) {
+                params.isShowLimitSeeMobileDialog = !StringUtil.isEmpty(errorMessage);
+                params.mShowLimitMobileErrorMsg = errorMessage;
+                params.forceShowLimitMobile = keyword;
             }
 
             WwUtil.startActivityForResultSafely(this, 0,
@@ -149,13 +149,13 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
     }
 
     @Override
-    public void onSearchKeyChanged2(String inKey) {
-        // The key is lowercased before it reaches super and searchKey. Digit-only mobile
+    public void onSearchKeyChanged(String inKey) {
+        // The key is lowercased before it reaches super and keyword. Digit-only mobile
         // comparisons are unaffected.
         final String key = inKey.toLowerCase();
-        super.onSearchKeyChanged2(key);
+        super.onSearchKeyChanged(key);
         
-        searchKey = key;
+        keyword = key;
         
         // An empty key clears the results at once and starts no search.
         if (StringUtil.isEmpty(key)) {
@@ -172,9 +172,9 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
             // The mobile-search notice follows the forced search, and only for an 11-digit
             // all-digit key in security mode.
             if (CorpInfoManager.get().isMobileSecurityMode()
-                    && searchKey.length() == 11
-                    && StringUtil.isAllDigits(searchKey)) {
-                searchLogic.onMobileSearch();
+                    && keyword.length() == 11
+                    && StringUtil.isAllDigits(keyword)) {
+                dataSearchHelper.onMobileSearch();
             }
         }
     }
@@ -210,7 +210,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
             DataSearchParams params = new DataSearchParams();
             params.setForceSearch(force);
             params.setDeptId(deptHolder.deptId);
-            searchLogic.search(searchKey, 103, params);
+            dataSearchHelper.search(keyword, 103, params);
         } catch (Exception e) {
             Logger2.error(TAG, "DepartmentSearchFragment searchData e: ", e);
         }
@@ -235,8 +235,8 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
         final List<ContactItem> dataList = new ArrayList<ContactItem>(100);
         if (list != null && list.size()>0) {
             boolean isMobileLimitSearch = CorpInfoManager.get().isMobileSecurityMode()
-                    && searchKey.length() == 11
-                    && StringUtil.isAllDigits(searchKey);
+                    && keyword.length() == 11
+                    && StringUtil.isAllDigits(keyword);
             List<ContactItem> usersList = WwUtil.copyCollection(filterSearchItems(list));
             List<ContactItem> validUserList = new ArrayList<ContactItem>();
             for (int i = 0; i < usersList.size(); i++) {
@@ -254,8 +254,8 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
                 if (isMobileLimitSearch && item.mUser != null && CorpInfoManager.get().isSelfCorp(item.mUser.getCorpId())) {
                     final String mobile = item.mUser.getMobilePhone();
                     if (!StringUtil.isEmpty(mobile)) {
-                        if (mobile.equals(this.searchKey)) {
-                            item.mSearchResultErrorMsg = this.searchErrorMsg;
+                        if (mobile.equals(this.keyword)) {
+                            item.mSearchResultErrorMsg = this.errorMessage;
                         } else {
                             Logger2.warn(TAG, "isMobileLimitSearch user mobile not equals search key");
                         }
@@ -266,8 +266,8 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
             }
         } else {
             if (CorpInfoManager.get().isMobileSecurityMode()
-                    && searchKey.length() == 11
-                    && StringUtil.isAllDigits(searchKey)) {
+                    && keyword.length() == 11
+                    && StringUtil.isAllDigits(keyword)) {
 
                 //手机号搜索，resultFrom 为 3 时展示搜索中UI
                 if(resultFrom == 3){
@@ -278,13 +278,13 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
                     dataList.add(display_result);
                     Logger2.info(TAG, "updateSearchResultList 手机号搜索，触发显示搜索中");
                 } else {
-                    boolean  isCache_userCallback = !WwUtil.hasFlag(this.searchLogic.getSearchFlags(), 2);
-                    boolean  isSvr_senderId = WwUtil.hasFlag(senderId, 2);
-                    boolean  isRefreshHelper_s = !refreshHelper.hasPendingTask();
-                    boolean  isRefreshHelper_p = refreshHelper.isExpectingResult();
+                    boolean  isCache_userCallback = !WwUtil.hasFlag(this.dataSearchHelper.getSearchFlags(), 2);
+                    boolean  isSvr_senderId = WwUtil.hasFlag(resultFrom, 2);
+                    boolean  isRefreshHelper_s = !searchController.hasPendingTask();
+                    boolean  isRefreshHelper_p = searchController.isExpectingResult();
 
                     // Show "no result" only when the result is final enough: either the search
-                    // flags lack bit 2 or senderId carries bit 2, and refreshHelper has no pending
+                    // flags lack bit 2 or resultFrom carries bit 2, and searchController has no pending
                     // task or is expecting a result. Otherwise keep showing the in-progress row.
                     if( (isCache_userCallback || isSvr_senderId) && (isRefreshHelper_s || isRefreshHelper_p) ){
                         ContactItem display_no_result = new ContactItem(-200029, 8);
@@ -307,27 +307,27 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
         if(CorpInfoManager.get().isMobileSecurityMode()){
             addOutContactItem(dataList,false);
         }else if(CorpInfoManager.get().isCloudServiceOpenOutContact()
-                && isValidOutContactKey(searchKey)){
+                && isValidOutContactKey(keyword)){
             dataList.add(new ContactItem(-1108, 7));
-            final String titleAppName = WwUtil.formatRes(StringResIds.out_contact_search_title, searchKey);
+            final String titleAppName = WwUtil.formatRes(StringResIds.out_contact_search_title, keyword);
             final ContactItem OutContactTitle = new ContactItem(-200008, 2, titleAppName);
             OutContactTitle.setViewType(EmptyStateResIds.out_contact_title_item);
             dataList.add(OutContactTitle);
         }
 
-        // The list is not pushed to the adapter here. It is stored in searchResults, and the view
+        // The list is not pushed to the adapter here. It is stored in contentItems, and the view
         // is refreshed through the "updateList" task 500 ms later.
-        refreshHelper.schedule("updateList", 500L);
-        this.searchResults = dataList;
+        searchController.refresh("updateList", 500L);
+        this.contentItems = dataList;
     }
 
     public final void addOutContactItem(List<ContactItem> dataList,boolean isNeedInline) {
-        if(isValidOutContactKey(searchKey)
+        if(isValidOutContactKey(keyword)
                 && CorpInfoManager.get().isCloudServiceOpenOutContact()){
             if(isNeedInline){
                 dataList.add(new ContactItem(-1108, 7));
             }
-            final String titleAppName = WwUtil.formatRes(StringResIds.out_contact_search_title, searchKey);
+            final String titleAppName = WwUtil.formatRes(StringResIds.out_contact_search_title, keyword);
             final ContactItem OutContactTitle = new ContactItem(-200008, 2, titleAppName);
             OutContactTitle.setViewType(EmptyStateResIds.out_contact_title_item);
             dataList.add(OutContactTitle);

@@ -277,7 +277,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
     public final void addMoreEntry(List<ContactItem> listForSet, int limit, int moreType) {
         if (showDataType == 1) {
             if (moreType == -10000) {
-                if (WwUtil.corpConfig.isVerifiedCorp()) {
+                if (AppChannelUtil.get().getCurrentCorpInfo().isCorpVerify) {
                     ContactItem moreOutItem = new ContactItem(moreType, 3);
                     contentItems.add(moreOutItem);
                 } else if (listForSet.size() > limit) {
@@ -389,7 +389,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
         } else {
             isSpecial = convItem.isAppConversation()
                     || ci.mConvsationItem.isBotConversation()
-                    || ci.mConvsationItem.isServiceConversation()
+                    || ci.mConvsationItem.isServiceNotification()
                     || ci.mConvsationItem.isAppFolder();
         }
         return isSpecial;

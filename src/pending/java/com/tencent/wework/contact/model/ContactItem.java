@@ -62,7 +62,6 @@ import unnamed.CollectionManager;
 import unnamed.ColorIds;
 import unnamed.PhoneContactBaseInfo;
 import unnamed.ContactBadge;
-import unnamed.ContactEntry;
 import unnamed.ContactStyleConfig;
 import unnamed.ConversationCache;
 import unnamed.ConversationManager;
@@ -72,7 +71,8 @@ import unnamed.CustomerServiceManager;
 import unnamed.DepartmentManager;
 import unnamed.DrawableResIds;
 import unnamed.FeatureFlags2;
-import unnamed.IconSpanUtil;
+import unnamed.ViewUtil;
+import unnamed.AppChannelUtil;
 import unnamed.ImageConfig;
 import unnamed.ItemConverter;
 import unnamed.ListConverter;
@@ -92,7 +92,7 @@ import unnamed.StringResIds;
 import unnamed.TextResUtil;
 import unnamed.WechatStrangerHelper;
 
-public class ContactItem extends SearchResultItem implements IContactItem, Parcelable, Comparable<ContactItem>, ContactBadge, ContactEntry
+public class ContactItem extends SearchResultItem implements IContactItem, Parcelable, Comparable<ContactItem>, ContactBadge
 {
   /**
    * Bit flags OR-ed into flag; e.g. a server result belonging to another department carries 1 | 4
@@ -317,7 +317,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
         if (otherUser.getRemoteId() == user.getRemoteId())
           return true;
         // A saasVid of 0 never matches, so users without one are compared by remote id only.
-        if (WwUtil.sEnv.isSaasMode() && otherUser.getSaasVid() > 0L && otherUser.getSaasVid() == user.getInfo().saasVid)
+        if (WwUtil.isSaasMode() && otherUser.getSaasVid() > 0L && otherUser.getSaasVid() == user.getInfo().saasVid)
           return true;
       }
     }
@@ -997,7 +997,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
         nickBuilder = new SpannableStringBuilder(loginInfo.getDisplayName(conversationNickName, true));
       if (this.mIsShowBotLabel && this.mUser != null && (this.mUser.isGroupRobot() || this.mUser.isAIRobot())
           && nickBuilder != null)
-        nickBuilder = IconSpanUtil.appendIcon(nickBuilder.toString(), DrawableResIds.icon_bot_label, true);
+        nickBuilder = ViewUtil.buildIconSpanWithTrailingSpace(nickBuilder.toString(), DrawableResIds.icon_bot_label);
       if (nickBuilder != null)
         builder.append(nickBuilder);
     }
@@ -1064,7 +1064,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
         return DrawableResIds.icon_dept_cross_deploy;
       if (this.mSubType != 10) {
         if (viewType != 4) {
-          if (CorpInfoManager.get().isTencent())
+          if (AppChannelUtil.get().isTencent())
             return DrawableResIds.icon_dept_tencent;
           return DrawableResIds.icon_dept;
         }
@@ -1689,7 +1689,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   {
     if ((this.mConvsationItem != null) && (this.mConvsationItem.getPeerContact() != null)
         && (this.mConvsationItem.getPeerContact().getIsOutContact()) && (!this.mConvsationItem.isOutCorpConversation())
-        && (!this.mConvsationItem.isSystemConversation()) && (!this.mConvsationItem.isServiceConversation())
+        && (!this.mConvsationItem.isSystemConversation()) && (!this.mConvsationItem.isServiceNotification())
         && (!this.mConvsationItem.isArchived()))
       return ContactManager.sOutContactTagRes;
     if ((this.mConvsationItem != null) && (this.mConvsationItem.getPeerContact() != null)
@@ -1950,7 +1950,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       }
       // Bot users return here, so they never get the corp suffix.
       if (showBotLabel && this.mUser != null && (this.mUser.isGroupRobot() || this.mUser.isAIRobot()) && name != null)
-        return IconSpanUtil.appendIcon(name.toString(), DrawableResIds.icon_bot_label, true);
+        return ViewUtil.buildIconSpanWithTrailingSpace(name.toString(), DrawableResIds.icon_bot_label);
       if (showCorpName) {
         if (TextUtils.isEmpty(""))
           corpName = StringUtil.trimToEmpty(CorpInfoManager.get().getMaskedCorpShortName(this.mUser));
@@ -2006,7 +2006,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       if (this.mDepartment != null) {
         // The chain loads asynchronously. Unless it is already cached, this call returns null, and
         // the joined names appear on a later call.
-        DepartmentManager.getInstance().requestParentChain(this.mDepartment, new IGetParentDepartmentsChainCallback()
+        DepartmentService.getDepartmentService().GetParentDepartmentsChain(this.mDepartment, new IGetParentDepartmentsChainCallback()
         {
           @Override
           public void onResult(int errCode, Department[] departments)
@@ -2023,7 +2023,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
               public void onResult(int resultCode, Department[] chain)
               {
                 if (resultCode == 0) {
-                  ContactItem.this.mDepartment.mParentChainName = DataSearchHelper.joinDepartmentNames(chain);
+                  ContactItem.this.mDepartment.mParentChainName = Department.buildPath(chain);
                   // Stores an empty string when the names could not be joined, which marks the
                   // chain as loaded.
                   if (ContactItem.this.mDepartment.mParentChainName == null)
@@ -2629,6 +2629,11 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     return this.mViewType;
   }
 
+  public void setViewType(int viewType)
+  {
+    this.mViewType = viewType;
+  }
+
   @Override
   public Contact.ContactNode getContactNode()
   {
@@ -2741,7 +2746,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
    */
   public final void loadUserJobFullName(Department department)
   {
-    DepartmentManager.getInstance().loadParentChain(department, new IGetParentDepartmentsChainCallback()
+    DepartmentService.getDepartmentService().GetParentDepartmentsChain(department, new IGetParentDepartmentsChainCallback()
     {
       @Override
       public void onResult(int errCode, Department[] departments)

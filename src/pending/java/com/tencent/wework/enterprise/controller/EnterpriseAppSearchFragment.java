@@ -1,6 +1,6 @@
 /*
  * Runs enterprise app searches and shows the hits as contact rows. Each query change goes through
- * the base class first, then starts a search on searchHelper. The result comes back to
+ * the base class first, then starts a search on dataSearchHelper. The result comes back to
  * onDataSearched, which clears the searching flag, rebuilds dataList from the app list and hands
  * it to the adapter. Tapping a row opens the detail page for that item's contact data.
  */
@@ -21,12 +21,12 @@ public class EnterpriseAppSearchFragment extends CommonSearchFragment {
 
     @Override
     public void createAdapter() {
-        this.searchAdapter = new ContactSearchAdapter(getActivity());
+        this.resultAdapter = new ContactSearchAdapter(getActivity());
     }
 
     @Override
-    public void onQueryChanged(String query) {
-        super.onQueryChanged(query);
+    public void onSearchKeyChanged(String query) {
+        super.onSearchKeyChanged(query);
         searchEnterpriseApps(query);
     }
 
@@ -37,7 +37,7 @@ public class EnterpriseAppSearchFragment extends CommonSearchFragment {
         try {
             // Any exception from the helper is logged and swallowed, so a failed search leaves the
             // list that is currently shown.
-            this.searchHelper.search(query, 121);
+            this.dataSearchHelper.search(query, 121);
         } catch (Exception e) {
             AppLog.w("EnterpriseAppSearchFragment", "EnterpriseAppSearchFragment searchData e: ", e);
         }
@@ -46,17 +46,17 @@ public class EnterpriseAppSearchFragment extends CommonSearchFragment {
     @Override
     public void onDataSearched(DataSearchHelper.SearchResult result) {
         this.isSearching = false;
-        // buildDataList fills this.dataList, and the adapter is then given that list.
+        // buildDataList fills this.contentItems, and the adapter is then given that list.
         buildDataList(result.appList);
         // 更新View
-        this.searchAdapter.updateDataList(this.dataList);
+        this.resultAdapter.updateDataList(this.contentItems);
         refreshView();
         onSearchResultShown();
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        ContactItem contactItem = (ContactItem) searchAdapter.getItem(position);
+        ContactItem contactItem = (ContactItem) resultAdapter.getItem(position);
         // A null item means there is nothing to open at that position, so the click is ignored.
         if (contactItem == null) {
             return;
