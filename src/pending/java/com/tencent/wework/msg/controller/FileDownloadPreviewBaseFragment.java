@@ -1967,8 +1967,8 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
 
     public boolean previewFileByPath(String filepath) {
         return needsPreview
-                ? FileDownloadEngine.previewFileForResult(filepath, this.messageId, this.getActivity(), 260, conversationId)
-                : FileDownloadEngine.previewFile(filepath, this.getActivity(), this.messageId, conversationId);
+                ? FileDownloadEngine.startReadMail(filepath, this.messageId, this.getActivity(), 260, conversationId)
+                : FileDownloadEngine.openMailFile(filepath, this.getActivity(), this.messageId, conversationId);
     }
 
     /**
