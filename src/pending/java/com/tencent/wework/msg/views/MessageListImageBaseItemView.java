@@ -57,7 +57,6 @@ import unnamed.Logger2;
 import unnamed.NetworkStateManager;
 import unnamed.AppBrandConfig;
 import unnamed.DimenIds;
-import unnamed.PlaceholderImage;
 import unnamed.ResultCallback;
 import unnamed.StringRes2;
 import unnamed.TextBinder;
@@ -429,7 +428,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     }
 
     public int getPictureInvisibleDefaultId() {
-        return PlaceholderImage.DEFAULT_IMAGE;
+        return PhotoImageView.DEFAULT_IMAGE_RES;
     }
 
     @Override
@@ -676,7 +675,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         // Cross-network-limited WeChat videos show only the placeholder and do not get
         // messageInfo.
         if (item.isCrossNetworkLimited()) {
-            imageView.setImage(null, PlaceholderImage.DEFAULT_IMAGE);
+            imageView.setImage(null, PhotoImageView.DEFAULT_IMAGE_RES);
         } else {
             imageView.currentMessage = item.getMessageInfo();
             imageView.setImage(item.getPreviewUrl(), PhotoImageView.DEFAULT_IMAGE_RES, true, true, item.getPreviewMd5().getBytes(), StringUtil.toBytes(item.getWechatAuthKey()), StringUtil.toBytes(item.getPreviewImgAesKey()));

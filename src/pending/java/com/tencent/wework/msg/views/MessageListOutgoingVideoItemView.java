@@ -140,7 +140,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
         super.bind(conversationItem, messageItem);
         setFileSizeDesc(messageItem.getFileSizeDesc());
         setVideoDuration(messageItem.getVideoDurationDesc());
-        checkMessageLimitResult();
+        checkMessageLimit();
         // The mark is shown only for contentType 668. Otherwise it is set to GONE, so a recycled
         // row does not keep it.
         findViewById(ViewIdRes.specialTypeMark).setVisibility(contentType == 668 ? View.VISIBLE : View.GONE);
@@ -170,7 +170,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
         } else {
             // With DLP checks on, the overlay stays hidden until the asynchronous check result
             // decides.
-            Boolean hasLimit = WwUtil.features.isDlpCheckEnabled();
+            Boolean hasLimit = WwUtil.settings.isDlpCheckEnabled();
             if (hasLimit) {
                 getVideoContentView().setOverlapShow(false);
                 checkFileMessageVisit(originCdnPic);
@@ -303,11 +303,11 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
         super.setStatus(status);
         // Hidden on every status change; only the failed case (3) shows it again.
         ViewUtil.setGone(getStateView(false));
-        Logger2.debug("OutgoingVideoItemView", "setStatus, mMessageStatus: " + sendStatus + ", status: " + status);
-        // Switches on sendStatus as it stands after super.setStatus, not on the argument.
-        switch (sendStatus) {
+        Logger2.debug("OutgoingVideoItemView", "setStatus, mMessageStatus: " + status + ", status: " + status);
+        // Switches on the row status as it stands after super.setStatus, not on the argument.
+        switch (status) {
             case 2:
-                WwUtil.getSharedInstance().removeObserver(uploadTopics, this);
+                WwUtil.getSharedInstance().removeListener(uploadTopics, this);
                 getProgressBar().setVisibility(View.GONE);
                 getPictureView().setMask(getDefaultMask());
                 getSizeTextView().setVisibility(View.GONE);
@@ -326,7 +326,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
                 getCompressProgressBar().setVisibility(View.GONE);
                 // Upload progress events are observed only while sending. Cases 2 and 3 remove the
                 // observer.
-                WwUtil.getSharedInstance().addObserver(this, uploadTopics);
+                WwUtil.getSharedInstance().addListener(this, uploadTopics);
                 getProgressBar().setVisibility(View.VISIBLE);
                 getPictureView().setMask(getSendingMask());
                 getProgressBar().setProgress(uploadProgress);
@@ -336,7 +336,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
             case 3:
                 getStateView(true).setOnClickListener(this);
                 getStateView(true).setState(MessageCommonStateView.CommonState.COMMON_STATE_SEND_FAILED);
-                WwUtil.getSharedInstance().removeObserver(uploadTopics, this);
+                WwUtil.getSharedInstance().removeListener(uploadTopics, this);
                 getProgressBar().setVisibility(View.GONE);
                 getPictureView().setMask(getDefaultMask());
                 getOverlapImageView().setVisibility(View.VISIBLE);
@@ -350,7 +350,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
         }
         // Runs after the switch, so with DLP checks on it overrides the overlay visibility set
         // above until the asynchronous result arrives.
-        boolean hasLimit = WwUtil.features.isDlpCheckEnabled();
+        boolean hasLimit = WwUtil.settings.isDlpCheckEnabled();
         if (hasLimit) {
             getOverlapImageView().setVisibility(View.GONE);
             checkFileMessageVisit(getMessageItem().isSaas());
