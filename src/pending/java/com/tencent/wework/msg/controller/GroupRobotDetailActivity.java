@@ -369,17 +369,17 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 			return;
 		}
 
-		if (newConv.getMember(mParam.robotProfile.robotId) != null) {
+		if (newConv.getMemberByRemoteId(mParam.robotProfile.robotId) != null) {
 			showErrorDialog(WwUtil.getString(StringRes2.robot_add_error_already_member));
 			return;
 		}
 
-		if (newConv.isExternal() || newConv.isDismissed()) {
+		if (newConv.isExternal() || newConv.isDisbanded()) {
 			showErrorDialog(WwUtil.getString(StringRes2.robot_add_error_unsupported_group));
 			return;
 		}
 
-		if (newConv.isOwnerManaged()) {
+		if (newConv.isOwnerManagerOnly()) {
 			if (newConv.getCreatorId() != MK.service(IAccount.class).getCurrentVid()) {
 				showErrorDialog(WwUtil.getString(StringRes2.robot_add_error_not_owner));
 				return;
