@@ -210,7 +210,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
         if(GroupSettingEngine.getInstance().isAdminRestricted()){
             ConversationItem conv = ConversationEngine.getInstance().getConversationItem(mConversationId);
 
-            if(conv.allowsNoticeEdit() && !(AiRobotManager.getInstance().isGroupAdmin() || conv.isCurrentUserOwner())){
+            if(conv.allowsNoticeEdit() && !(AiRobotManager.getInstance().isGroupAdmin() || conv.isCreatorSelf())){
                 ViewUtil.setVisible(mBottomTipsLayout);
                 mBottomTipsTextView.setText(StringRes2.notice_tips_restricted);
             }else if(!conv.allowsNoticeEdit() && !(AiRobotManager.getInstance().isGroupAdmin())){
@@ -232,7 +232,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
         if (WwUtil.Switches.isGroupAdminCheckEnabled() && GroupSettingEngine.getInstance().isAdminRestricted()) {
             ConversationItem conv = ConversationEngine.getInstance().getConversationItem(mConversationId);
             if (conv != null && conv.allowsNoticeEdit()) {
-                return AiRobotManager.getInstance().isGroupAdmin() || conv.isCurrentUserOwner();
+                return AiRobotManager.getInstance().isGroupAdmin() || conv.isCreatorSelf();
             } else {
                 return false;
             }
