@@ -170,7 +170,7 @@ import unnamed.TpfEventDispatcher;
 @SuppressLint("ValidFragment")
 public class CommonSelectFragment extends SuperFragment implements AdapterView.OnItemClickListener,
         TopBarView.OnButtonClickedListener, ContactItemListener<ContactItem>, TopBarView.OnTopBarListener,
-        SelectResultListener, SelectPanel.Callback, SelectDelegate {
+        SelectResultListener, SelectPanel.Callback, SelectDelegate, ContactItemFilter {
 
     /**
      * Hides the hint; posted 200 ms after the index bar is released.
@@ -1843,7 +1843,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 		if (item.isExternalContact()) {
 			warning = WwUtil.getString(StringResIds.externalContactWarning);
 
-		} else if (item.isCrossCorpContact()) {
+		} else if (item.isOutFriend()) {
 			warning = WwUtil.getString(StringResIds.crossCorpContactWarning);
 		}
 
@@ -3434,7 +3434,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
   public final void onItemClickInternal(ContactItem item, int position, long id) {
     Logger2.debug("CommonSelectFragment", "onItemClick2 start");
-    if (item == null || item.isListHeader()) {
+    if (item == null || item.isViewTypeZero()) {
       Logger2.debug("CommonSelectFragment", "isListHeaderContact");
       return;
     }
@@ -3789,7 +3789,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (contactItem == null) {
             return false;
         }
-        return contactItem.getItemId() == -200032L && contactItem.getSubType() == 9 && (getActivity() instanceof CommonSelectActivity) && ((CommonSelectActivity) getActivity()).getSelectState(contactItem) == 1;
+        return contactItem.getItemId() == -200032L && contactItem.getSubType() == 9 && (getActivity() instanceof CommonSelectActivity) && ((CommonSelectActivity) getActivity()).getItemSelectState(contactItem) == 1;
     }
     public EventObserver eventDelegate;
     public boolean isReady = false;
@@ -4979,7 +4979,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return !((SelectCheckAdapter) adapter).checkSelection(getActivity(), collection);
         }
         if (getActivity() instanceof CommonSelectActivity) {
-            return ((CommonSelectActivity) getActivity()).interceptSelection(collection, resId, false);
+            return ((CommonSelectActivity) getActivity()).canSelectMoreItems(collection, resId, false);
         }
         return false;
     }
