@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -32,5 +35,27 @@ public final class AntiSpamNavigator {
         SpannableString span = new SpannableString(nickName);
         span.setSpan(new ForegroundColorSpan(color), 0, span.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
+    }
+    /*
+     * The customer contact module's own screens (rule configuration, group-send detail, migration
+     * statistics, room template preview) are not part of this program: these entries log the
+     * request and open nothing.
+     */
+
+    public void launchAntiSpamRuleConfigurationActivity(Activity activity, AntiSpamRuleParams params) {
+        Logger2.info("AntiSpamNavigator", "launchAntiSpamRuleConfigurationActivity", params.ruleId, params.ruleType);
+    }
+
+    public void launchRoomTemplatePreviewActivity(Activity activity, RoomTemplatePreviewArgs args) {
+        Logger2.info("AntiSpamNavigator", "launchRoomTemplatePreviewActivity", args.templateId, args.templateType);
+    }
+
+    public void startCustomerServiceGroupSendCorpDetailActivityV2(Context context, Object messageItem, long remoteId) {
+        Logger2.info("AntiSpamNavigator", "startCustomerServiceGroupSendCorpDetailActivityV2", remoteId);
+    }
+
+    /** Null: the migration statistics screen is not part of this program. */
+    public Intent obtainCustomerMigrationStatisticActivityIntent(Context context) {
+        return null;
     }
 }

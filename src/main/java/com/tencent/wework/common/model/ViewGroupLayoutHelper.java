@@ -784,6 +784,11 @@ public class ViewGroupLayoutHelper {
         }
     }
 
+    /** The strip that the bubble's arrow side keeps clear (the bubble margin). */
+    public static int getClipPadding() {
+        return bubbleMargin;
+    }
+
     /**
      * Reserves the bubbleMargin strip on the arrow side as padding so content does not draw into
      * the arrow; it does nothing before initClipResources has set a margin of at least 1.

@@ -1,5 +1,9 @@
 package com.tencent.wework.msg.model;
 
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.weworklocal.foundation.model.Conversation;
 
 /** The group whose settings are open: its conversation, and the checks the setting screens make on it. */
@@ -24,5 +28,14 @@ public class GroupSettingEngine {
         Conversation conversation = getCurrentConversation();
         return ConversationEngine.getCustomInfo(conversation) != null
                 && ConversationEngine.getCustomInfo(conversation).hasExternalMember;
+    }
+
+    /** Opens the group's sub-admin setting screen on the group. */
+    public static void openSubAdminPage(Context context, ConversationItem conversationItem) {
+        if (conversationItem == null) {
+            return;
+        }
+        sInstance.setConversation(conversationItem.getLocalId());
+        WwUtil.startActivitySafely(context, -1, new Intent().setClassName(context, "com.tencent.wework.msg.controller.GroupSubAdminSettingActivity"), false);
     }
 }

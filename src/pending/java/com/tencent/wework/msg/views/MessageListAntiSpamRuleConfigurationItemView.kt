@@ -24,14 +24,11 @@ import unnamed.ViewIds
 class MessageListAntiSpamRuleConfigurationItemView(context: Context) :
     MessageListBaseItemView<AntiSpamRuleConfigurationMessageItem>(context) {
 
-    override val type: Int
-        get() = 238
+    override fun getType(): Int = 238
 
-    override val layoutResId: Int
-        get() = messageLayoutResId
+    override fun getLayoutResId(): Int = MessageListBaseItemView.LayoutTypes.checkBoxLayoutId
 
-    override val innerLayoutResId: Int
-        get() = LayoutIds.anti_spam_rule_configuration_item
+    override fun getInnerLayoutResId(): Int = LayoutIds.anti_spam_rule_configuration_item
 
     override fun isWideLayout(): Boolean = true
 

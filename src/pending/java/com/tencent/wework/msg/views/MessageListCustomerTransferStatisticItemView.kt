@@ -30,7 +30,7 @@ class MessageListCustomerTransferStatisticItemView(context: Context) : MessageLi
     /**
      * Disables the long-press behaviour for this card.
      */
-    override fun isLongLongEnabled(): Boolean {
+    override fun isLongClickEnabled(): Boolean {
         return false
     }
 

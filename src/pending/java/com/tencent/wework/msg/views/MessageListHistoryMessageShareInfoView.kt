@@ -18,7 +18,7 @@ class MessageListHistoryMessageShareInfoView : MessageListBaseItemView<RoomHisto
 
     override fun getBubbleStyle(): Int = MessageListBaseItemView.ItemIds.checkBoxLayoutId
 
-    override fun getContentLayout(): Int = LayoutIds.historyMessageShareInfo
+    override fun getContentLayoutId(): Int = LayoutIds.historyMessageShareInfo
 
     override fun getType(): Int {
         return 195

@@ -27,7 +27,7 @@ class MessageListRoomAdminItemView(context: Context) : MessageListSystemInfoItem
      * Returns true only for the check-detail button, which opens the sub-admin page. All other
      * buttons return false.
      */
-    override fun onMessageIntentSpanClicked(intent: Intent?, buttonText: String?): Boolean {
+    override fun handleMessageIntentSpanClicked(intent: Intent?, buttonText: String?): Boolean {
         var interceptProcessing = false
         if (TextUtils.equals(buttonText, WwUtil.getStringRes(StringRes2.commonCheckDetail))) {
             GroupSettingEngine.openSubAdminPage(context, conversationItem)

@@ -10,7 +10,7 @@ import unnamed.CheckBoxUtil
 import unnamed.LayoutIds
 import unnamed.TpfEvent
 import unnamed.TpfEventDispatcher
-import com.tencent.wework.common.utils.dpToPx
+import unnamed.ResUtil.dpToPx
 
 open class MessageListScheduleShareIncomingItemView : MessageListScheduleShareBaseItemView<CalEventShareNewMessageItem> {
     val viewCache: MutableMap<Int, View> = LinkedHashMap()

@@ -29,8 +29,8 @@ abstract class MessageListWechatSphProfileMessageBaseItemView(context: Context?)
     @JvmField
     var baseViewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun onForwardClicked() {
-        super.onForwardClicked()
+    override fun onForwardAction() {
+        super.onForwardAction()
         SS.reportKv(79505857, "forward_channels_profile_single", 1)
     }
 

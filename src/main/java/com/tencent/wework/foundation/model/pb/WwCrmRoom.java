@@ -1270,6 +1270,9 @@ public interface WwCrmRoom {
     public long ruleid;
     public int ruleType;
 
+    public byte[] title;
+    public byte[] ruleName;
+
     public CRMAntiSpamRuleRoomConfigNotifMsg() {
       clear();
     }
@@ -1277,6 +1280,8 @@ public interface WwCrmRoom {
     public CRMAntiSpamRuleRoomConfigNotifMsg clear() {
       this.ruleid = 0L;
       this.ruleType = 0;
+      this.title = WireFormatNano.EMPTY_BYTES;
+      this.ruleName = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1285,6 +1290,12 @@ public interface WwCrmRoom {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.title);
+      }
+      if (!java.util.Arrays.equals(this.ruleName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.ruleName);
+      }
       if (this.ruleid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(1, this.ruleid);
       }
@@ -1296,6 +1307,12 @@ public interface WwCrmRoom {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.title);
+      }
+      if (!java.util.Arrays.equals(this.ruleName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.ruleName);
+      }
       if (this.ruleid != 0L) {
         output.writeUInt64(1, this.ruleid);
       }
@@ -1312,6 +1329,14 @@ public interface WwCrmRoom {
         switch (tag) {
           case 0:
             return this;
+          case 26: {
+            this.title = input.readBytes();
+            break;
+          }
+          case 34: {
+            this.ruleName = input.readBytes();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

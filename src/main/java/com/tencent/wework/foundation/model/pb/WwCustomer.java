@@ -1012,12 +1012,19 @@ public interface WwCustomer {
 
     public byte[] content;
 
+    public int type;
+    public int laterTimestamp;
+    public long adminVid;
+
     public GroupSendNotifyMsg() {
       clear();
     }
 
     public GroupSendNotifyMsg clear() {
       this.content = WireFormatNano.EMPTY_BYTES;
+      this.type = 0;
+      this.laterTimestamp = 0;
+      this.adminVid = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1026,6 +1033,15 @@ public interface WwCustomer {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.type != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
+      }
+      if (this.laterTimestamp != 0) {
+        size += CodedOutputByteBufferNano.computeUInt32Size(3, this.laterTimestamp);
+      }
+      if (this.adminVid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(4, this.adminVid);
+      }
       if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.content);
       }
@@ -1034,6 +1050,15 @@ public interface WwCustomer {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.type != 0) {
+        output.writeInt32(2, this.type);
+      }
+      if (this.laterTimestamp != 0) {
+        output.writeUInt32(3, this.laterTimestamp);
+      }
+      if (this.adminVid != 0L) {
+        output.writeUInt64(4, this.adminVid);
+      }
       if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.content);
       }
@@ -1047,6 +1072,18 @@ public interface WwCustomer {
         switch (tag) {
           case 0:
             return this;
+          case 16: {
+            this.type = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.laterTimestamp = input.readUInt32();
+            break;
+          }
+          case 32: {
+            this.adminVid = input.readUInt64();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -1067,6 +1104,93 @@ public interface WwCustomer {
 
     public static GroupSendNotifyMsg parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new GroupSendNotifyMsg().mergeFrom(input);
+    }
+  }
+
+  public static final class CustomerTransferStatisticMsg extends ExtendableMessageNano<CustomerTransferStatisticMsg> {
+    private static volatile CustomerTransferStatisticMsg[] _emptyArray;
+
+    public static CustomerTransferStatisticMsg[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CustomerTransferStatisticMsg[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public byte[] content;
+
+    public int statisticType;
+
+    public CustomerTransferStatisticMsg() {
+      clear();
+    }
+
+    public CustomerTransferStatisticMsg clear() {
+      this.content = WireFormatNano.EMPTY_BYTES;
+      this.statisticType = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.statisticType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.statisticType);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.content);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.statisticType != 0) {
+        output.writeInt32(2, this.statisticType);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.content);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public CustomerTransferStatisticMsg mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 16: {
+            this.statisticType = input.readInt32();
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.content = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+
+    public static CustomerTransferStatisticMsg parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CustomerTransferStatisticMsg(), data);
+    }
+
+    public static CustomerTransferStatisticMsg parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CustomerTransferStatisticMsg().mergeFrom(input);
     }
   }
 

@@ -1565,11 +1565,20 @@ public interface WwRichmessage {
       return _emptyArray;
     }
 
+    public String avatar;
+    public String name;
+    public String authJob;
+    public String authIconUrl;
+
     public WechatSphProfileMessage() {
       clear();
     }
 
     public WechatSphProfileMessage clear() {
+      this.avatar = "";
+      this.name = "";
+      this.authJob = "";
+      this.authIconUrl = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1578,11 +1587,35 @@ public interface WwRichmessage {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!this.avatar.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.avatar);
+      }
+      if (!this.name.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.name);
+      }
+      if (!this.authJob.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.authJob);
+      }
+      if (!this.authIconUrl.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(4, this.authIconUrl);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.avatar.equals("")) {
+        output.writeString(1, this.avatar);
+      }
+      if (!this.name.equals("")) {
+        output.writeString(2, this.name);
+      }
+      if (!this.authJob.equals("")) {
+        output.writeString(3, this.authJob);
+      }
+      if (!this.authIconUrl.equals("")) {
+        output.writeString(4, this.authIconUrl);
+      }
       super.writeTo(output);
     }
 
@@ -1593,6 +1626,22 @@ public interface WwRichmessage {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            this.avatar = input.readString();
+            break;
+          }
+          case 18: {
+            this.name = input.readString();
+            break;
+          }
+          case 26: {
+            this.authJob = input.readString();
+            break;
+          }
+          case 34: {
+            this.authIconUrl = input.readString();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -8955,6 +9004,11 @@ public interface WwRichmessage {
     public long templateId;
     public int templateType;
 
+    public byte[] title;
+    public byte[] content;
+    public byte[] button;
+    public byte[] templateName;
+
     public RoomTemplteNotifyMsg() {
       clear();
     }
@@ -8962,6 +9016,10 @@ public interface WwRichmessage {
     public RoomTemplteNotifyMsg clear() {
       this.templateId = 0L;
       this.templateType = 0;
+      this.title = WireFormatNano.EMPTY_BYTES;
+      this.content = WireFormatNano.EMPTY_BYTES;
+      this.button = WireFormatNano.EMPTY_BYTES;
+      this.templateName = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -8970,6 +9028,18 @@ public interface WwRichmessage {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.title);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.content);
+      }
+      if (!java.util.Arrays.equals(this.button, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(5, this.button);
+      }
+      if (!java.util.Arrays.equals(this.templateName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(6, this.templateName);
+      }
       if (this.templateId != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(1, this.templateId);
       }
@@ -8981,6 +9051,18 @@ public interface WwRichmessage {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.title);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.content);
+      }
+      if (!java.util.Arrays.equals(this.button, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(5, this.button);
+      }
+      if (!java.util.Arrays.equals(this.templateName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(6, this.templateName);
+      }
       if (this.templateId != 0L) {
         output.writeUInt64(1, this.templateId);
       }
@@ -8997,6 +9079,22 @@ public interface WwRichmessage {
         switch (tag) {
           case 0:
             return this;
+          case 26: {
+            this.title = input.readBytes();
+            break;
+          }
+          case 34: {
+            this.content = input.readBytes();
+            break;
+          }
+          case 42: {
+            this.button = input.readBytes();
+            break;
+          }
+          case 50: {
+            this.templateName = input.readBytes();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
