@@ -14,6 +14,7 @@ package unnamed;
 import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.callback.ITwoLongArrCallback;
 import com.tencent.wework.foundation.logic.CustomerServiceToolService;
 import com.tencent.wework.foundation.model.pb.WwCustomer.ServiceGroupData;
@@ -226,7 +227,7 @@ public class CustomerServiceGroupManager {
     public String getUserPhotoUrl(long vid) {
         String url = "";
         UserWrapper wrapper = ConversationManager.getInstance().getUser(vid);
-        if (wrapper != null && !ActivityRouter.getInstance().initContactItem(1, wrapper.getUser(), false).isStarred()) {
+        if (wrapper != null && !new ContactItem(1, wrapper.getUser(), false).isStarred()) {
             return wrapper.getPhotoUrl();
         }
         return url;
@@ -237,7 +238,7 @@ public class CustomerServiceGroupManager {
         UserWrapper wrapper = ConversationManager.getInstance().getUser(vid);
         // Same gate as getUserPhotoUrl: an uncached user or an isStarred() contact item gives an
         // empty name.
-        if (wrapper == null || ActivityRouter.getInstance().initContactItem(1, wrapper.getUser(), false).isStarred()) {
+        if (wrapper == null || new ContactItem(1, wrapper.getUser(), false).isStarred()) {
             return name;
         }
         return wrapper.getDisplayName();
@@ -375,7 +376,7 @@ public class CustomerServiceGroupManager {
                         for (User user : users) {
                             // Users whose contact item reports isStarred() are not written to the
                             // cache, but the groups are still forwarded after the batch.
-                            if (!ActivityRouter.getInstance().initContactItem(1, user, false).isStarred()) {
+                            if (!new ContactItem(1, user, false).isStarred()) {
                                 ConversationManager.getInstance().updateUsers(new User[]{user}, 0, false);
                             }
                         }

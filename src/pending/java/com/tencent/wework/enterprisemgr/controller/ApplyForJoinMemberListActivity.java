@@ -28,6 +28,7 @@ import com.tencent.weworklocal.foundation.model.User;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ContactFragmentFactory;
 import unnamed.CorpManager;
 import unnamed.EnterpriseEntity;
 import unnamed.Logger2;
@@ -248,7 +249,7 @@ public class ApplyForJoinMemberListActivity extends SuperActivity implements Top
                         // Only the first returned user is opened. An error or an empty result
                         // leaves the page as it is.
                         if (users != null && users.length > 0) {
-                            CorpManager.getInstance().start_ContactDetailActivity(ApplyForJoinMemberListActivity.this,
+                            ContactFragmentFactory.get().startContactDetailActivity(ApplyForJoinMemberListActivity.this,
                                     users[0], -1L,
                                     new UserSceneType(4, 0L));
                         }

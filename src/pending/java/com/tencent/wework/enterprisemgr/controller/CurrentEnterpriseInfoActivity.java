@@ -41,6 +41,7 @@ import com.tencent.weworklocal.foundation.model.User;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ContactFragmentFactory;
 import unnamed.CorpInfoManager;
 import unnamed.CorpManager;
 import unnamed.CurrentUserHelper;
@@ -309,8 +310,8 @@ public class CurrentEnterpriseInfoActivity extends SuperActivity
                 new Runnable() {
                     @Override
                     public void run() {
-                        CorpInfoManager.getInstance().logoutCurrentProfile();
-                        CorpInfoManager.getInstance().jumpToEnterpriseView(CurrentEnterpriseInfoActivity.this, false);
+                        EnterpriseService.getInstance().logoutCurrentProfile();
+                        EnterpriseService.getInstance().jumpToEnterpriseView(CurrentEnterpriseInfoActivity.this, false);
                     }
                 });
     }
@@ -755,8 +756,8 @@ public class CurrentEnterpriseInfoActivity extends SuperActivity
                                             return;
                                         }
 
-                                        CorpManager.getInstance()
-                                                .start_ContactDetailActivity(
+                                        ContactFragmentFactory.get()
+                                                .startContactDetailActivity(
                                                         CurrentEnterpriseInfoActivity.this,
                                                         users[0],
                                                         -1L,
@@ -926,7 +927,7 @@ public class CurrentEnterpriseInfoActivity extends SuperActivity
             return;
         }
 
-        List<EnterpriseEntity> entList = CorpInfoManager.getInstance().getMyEnterpriseList();
+        List<EnterpriseEntity> entList = EnterpriseService.getInstance().getMyEnterpriseList();
 
         // The enterprise count is read before the delete request is sent. A count of 1 or less
         // means the user is left with no enterprise after a successful exit, so the whole account
@@ -936,7 +937,7 @@ public class CurrentEnterpriseInfoActivity extends SuperActivity
         // When the exited enterprise is the selected one, its profile is logged out here. This
         // happens before the request is sent, so it takes effect whatever result comes back.
         if (isSelectEnterprise) {
-            CorpInfoManager.getInstance().logoutCurrentProfile();
+            EnterpriseService.getInstance().logoutCurrentProfile();
         }
 
         DialogUtil.showProgress(
@@ -1017,7 +1018,7 @@ public class CurrentEnterpriseInfoActivity extends SuperActivity
     private void showNoExitTencentDialog(String content) {
         List<ListDialogItem> itemList = new ArrayList<>();
         itemList.add(new ListDialogItem(content, 0));
-        DialogUtil.showListDialog(this, null, itemList, null);
+        DialogUtil.showListDialog(this, null, itemList, null, null);
     }
 
     private void showEnterpriseExitDialog(final EnterpriseEntity enterpriseEntity) {

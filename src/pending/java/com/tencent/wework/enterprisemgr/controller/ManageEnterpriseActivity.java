@@ -47,7 +47,7 @@ import unnamed.CorpManager;
 import unnamed.DialogUtil;
 import unnamed.DownloadPathProvider;
 import unnamed.EnterpriseEntity;
-import unnamed.FileUtil;
+import com.tencent.wework.common.utils.FileUtil;
 import unnamed.Logger2;
 import unnamed.StoragePermissionHelper;
 import unnamed.TpfEvent;
@@ -430,14 +430,14 @@ public class ManageEnterpriseActivity extends SuperActivity implements TopBarVie
 
         // The whole-staff group switch is shown only to admins of corps that have such a group.
         if (EnterpriseManagerEngine.isCurrentEnterpriseAdmin()
-            && CorpManager.getInstance().hasWholeStaffConversation()) {
+            && EnterpriseService.getInstance().hasWholeStaffConversation()) {
             CheckBoxUtil.setVisible(mWholeStaffConversationSwitchContainer);
             mWholeStaffConversationSwitch.setContentInfo(WwUtil.getStringRes(R.string.common_whole_staff_conversation));//全员群
-            mWholeStaffConversationSwitch.setAccessoryChecked(CorpManager.getInstance().isWholeStaffConversationEnabled(), new View.OnClickListener() {
+            mWholeStaffConversationSwitch.setAccessoryChecked(EnterpriseService.getInstance().isWholeStaffConversationEnabled(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Captured at click time; on success the switch is set to its opposite.
-                    final boolean enable = CorpManager.getInstance().isWholeStaffConversationEnabled();
+                    final boolean enable = EnterpriseService.getInstance().isWholeStaffConversationEnabled();
                     // Closing the group asks for confirmation; opening it does not.
                     if (enable) {
                         DialogUtil.showConfirm(
@@ -450,7 +450,7 @@ public class ManageEnterpriseActivity extends SuperActivity implements TopBarVie
                                 @Override
                                 public void onClick(DialogInterface d, int which) {
                                     if (DialogInterface.BUTTON_POSITIVE == which) {
-                                        CorpManager.getInstance().setWholeStaffConversationEnabled(
+                                        EnterpriseService.getInstance().setWholeStaffConversationEnabled(
                                             !enable,
                                             new SetConversationOpenCallback() {
                                                 @Override
@@ -473,7 +473,7 @@ public class ManageEnterpriseActivity extends SuperActivity implements TopBarVie
                             }
                         );
                     } else {
-                        CorpManager.getInstance().setWholeStaffConversationEnabled(
+                        EnterpriseService.getInstance().setWholeStaffConversationEnabled(
                             !enable,
                             new SetConversationOpenCallback() {
                                 @Override

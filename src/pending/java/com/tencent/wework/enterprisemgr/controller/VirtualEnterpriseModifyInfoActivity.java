@@ -38,6 +38,7 @@ import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.enterprisemgr.R;
 import com.tencent.wework.enterprisemgr.api.IGetEnterpriseListCallback;
 import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
+import com.tencent.wework.msg.controller.ShowImageController;
 import com.tencent.wework.enterprisemgr.model.EnterpriseService;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
 import com.tencent.wework.login.api.LoginApi;
@@ -58,6 +59,7 @@ import java.util.List;
 
 import unnamed.CorpInfoManager;
 import unnamed.CorpManager;
+import unnamed.ImageLoader;
 import unnamed.CurrentUserHelper;
 import unnamed.DialogUtil;
 import unnamed.DownloadPathProvider;
@@ -158,7 +160,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
         }
         // The selected entity must be set before launch, as start() does. It is used here without
         // a null check.
-        mEnterpriseEntity = CorpInfoManager.getInstance().getSelectedApplyEnterpriseEntity();
+        mEnterpriseEntity = EnterpriseManagerEngine.getSingleInstance().getSelectedApplyEnterpriseEntity();
         mRecommendShortNameList = mEnterpriseEntity.getRecommendShortNames();
         mRecommendFullNameList = mEnterpriseEntity.getRecommendFullNames();
         mOldShorName = mEnterpriseEntity.getShortName();
@@ -177,7 +179,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
                 StatisticsUtil.report(78502798, "legalize_show", 1);
                 mEnterpriseBriefNameEditText.setLabel(WwUtil.getStringRes(R.string.workcard_commit_name_title));
                 mEnterpriseBriefNameEditText.setContentEditTextHint(WwUtil.getStringRes(R.string.workcard_commit_name_title_hint));
-                mUserName = CorpManager.getInstance().getLoginUserNameFromUser();
+                mUserName = CorpManager.getInstance().getLoginUserName();
                 mEnterpriseBriefNameEditText.setContentEditText(mUserName);
                 // The person-name field is locked when the login user already has a real name.
                 mEnterpriseBriefNameEditText.getContentEditTextView().setEnabled(!CorpManager.getInstance().isLoginUserHasRealName());
@@ -189,7 +191,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
                 mEnterpriseFullNameEditText.setContentEditText(mCorpName);
                 mEnterpriseFullNameEditText.getContentEditTextView().setEnabled(true);
             } else {
-                WwUtil.showSoftInputNow(mEnterpriseBriefNameEditText.getContentEditTextView());
+                WwUtil.showSoftInput(mEnterpriseBriefNameEditText.getContentEditTextView());
                 mEnterpriseBriefNameEditText.setLabel(WwUtil.getStringRes(R.string.virtual_corp_brief_name_label));
                 mEnterpriseBriefNameEditText.setContentEditTextHint(WwUtil.getStringRes(R.string.virtual_corp_brief_name_input_holder));
                 // A name restored from saved state takes priority over the entity's current name.
@@ -318,7 +320,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
         if (isAlbum) {
             goEditAvatarByAlbum();
         } else {
-            CorpManager.getInstance().startCommonImagePagerActivity(this, RequestCode.REQUEST_CODE_PREVIEW_IMAGES, new String[]{mWorkCardFacePath}, 0, true, new Bundle());
+            startActivityForResult(ShowImageController.obtainIntentByImagePathsDefault(new String[]{mWorkCardFacePath}, 0, 0), RequestCode.REQUEST_CODE_PREVIEW_IMAGES);
         }
     }
 
@@ -589,7 +591,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
      */
     private void uploadImageToServer(boolean fromCamera) {
         if (!NetworkUtil.isNetworkConnected()) {
-            ToastUtil.showWithIcon(R.string.toast_no_network, 2);
+            ToastUtil.showToastWithIcon(R.string.toast_no_network, 2);
             return;
         }
         if (!(FileUtil.isFileExist(mEditImagePath))) {
@@ -648,7 +650,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
                 } else {
                     // The remote load falls back to the default avatar when the loaded bitmap is
                     // null. In both cases the photo view is shown.
-                    CorpManager.getInstance().loadImage(WwUtil.sContext, id, new MainThreadRequestListener<Bitmap>() {
+                    ImageLoader.getInstance().loadBitmap(WwUtil.appContext, id, new MainThreadRequestListener<Bitmap>() {
 
                         @Override
                         public boolean onResourceReadyAtMainThread(Bitmap resource, Object o,
