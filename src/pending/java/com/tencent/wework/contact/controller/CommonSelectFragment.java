@@ -2986,8 +2986,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Results are shown only if the static key still matches the helper's current key,
         // ignoring case. Results for an older query are merged but not shown.
         if (searchKey != null && searchKey.equalsIgnoreCase(searchHelper.getSearchKey())) {
-            List<ContactItem> list9 = filterCrossDeployNodes(filterValidItems(list6));
-            List<ContactItem> list10 = filterSelectable(list7);
+            List<ContactItem> list9 = filterCrossDeployNodes(filterMembers(list6));
+            List<ContactItem> list10 = filterConversationItems(list7);
 
             boolean refreshOnSearch = params.refreshListOnSearch;
             int selectType = params.selectSense;
@@ -3357,7 +3357,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       }
     }
     // postFilterMembers always sees the list after every rule above has run.
-    return postFilterMembers(result);
+    return retainVisibleItems(result);
   }
 
   public final void toggleSelectAll(ContactItem item) {
