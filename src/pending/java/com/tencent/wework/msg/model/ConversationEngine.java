@@ -556,4 +556,17 @@ public class ConversationEngine {
         }
         callback.onResult(allowed);
     }
+
+    /**
+     * Creates a conversation named so with the users (a single chat for one, a group for more); roomId is the room it
+     * comes from, 0 for none, which the core's create does not take. The callback gets the result.
+     */
+    public void createConversation(String name, User[] users, long roomId, com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback callback) {
+        getConversationService().OnCreateConversation(name == null ? "" : name, users, null, callback);
+    }
+
+    /** A conversation was just created: the list is read again from the core, so that it shows it. */
+    public void onConversationCreated(long conversationId) {
+        refreshConversationList(true);
+    }
 }
