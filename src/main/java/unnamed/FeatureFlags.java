@@ -375,4 +375,10 @@ public interface FeatureFlags {
 
     /** File transfers log their timings. */
     boolean performanceLogEnabled = false;
+
+    /** Disk files shown in the image viewer offer comments; off: this build has no disk comment page. */
+    boolean diskCommentEnabled = false;
+
+    /** A disk picture forwarded from the image viewer goes as a plain file message (20) rather than as a disk file message (221); off. */
+    boolean forwardAsFileMessage = false;
 }

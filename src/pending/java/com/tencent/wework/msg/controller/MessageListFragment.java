@@ -34,7 +34,7 @@ import unnamed.StringRes2;
 import unnamed.ToastUtil;
 import unnamed.ViewUtil;
 import unnamed.VoipServices;
-import unnamed.VoipUtil_EmRemoteCtrl;
+import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
 
 /**
  * The chat screen that MessageListActivity hosts: the conversation's messages, each in the row of

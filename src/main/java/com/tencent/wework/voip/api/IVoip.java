@@ -1,0 +1,42 @@
+package com.tencent.wework.voip.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.tencent.wecomponent.annotation.ImplApi;
+
+import java.util.List;
+
+/** The voice and video call module as the chat screens reach it (VoipServices.getVoipService()). */
+@ImplApi(name = "com.tencent.wework.voip.VoipApiImpl")
+public interface IVoip {
+    /** Takes the call engine for a new call (1: colleagues only, 2: with chat-app users); false when it cannot be had. */
+    boolean acquireLocked(int callType);
+
+    /** Calls the members from the conversation (its remote id) with the invite type genInviteType built. */
+    void outCall(Activity activity, long conversationRemoteId, int inviteType, boolean fromMeeting, List<Long> memberVids);
+
+    /** The invite type of a call: a multi-party one or not, video or voice, with or without remote control. */
+    int genInviteType(boolean multiTalk, boolean video, VoipUtil_EmRemoteCtrl remoteCtrl);
+
+    VoipAudioManager getAudioManager();
+
+    boolean isConnectBluetoothHeadset();
+
+    boolean isHeadsetPlugged();
+
+    /** The call going on is a multi-party one. */
+    boolean isMultiTalkType();
+
+    /** The phone is held to the ear (the proximity sensor is covered). */
+    boolean isNear(boolean refresh);
+
+    /** A call is going on. */
+    boolean isVoipWorking();
+
+    /** A state of the phone or the module forbids a new call now (the user has been told why). */
+    boolean shouldExceptionInterruptOutCall(Activity activity);
+
+    /** What runs when a call is refused because another member of the conversation was deleted. */
+    Runnable buildOnCheckOtherMemberDeletedCallback(Context context, boolean remoteCtrl);
+}

@@ -1,0 +1,79 @@
+// Stand-in for the call module's engine (real-time voice and video calls), which can't be had here:
+// no call can be placed, so acquireLocked answers false and no call is ever going on; the headset
+// and volume answers come from the phone's AudioManager.
+package com.tencent.wework.voip;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.voip.api.IVoip;
+import com.tencent.wework.voip.api.VoipAudioManager;
+import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
+
+import java.util.List;
+
+import unnamed.Logger2;
+
+public class VoipApiImpl implements IVoip {
+    private VoipAudioManager audioManager;
+
+    @Override
+    public boolean acquireLocked(int callType) {
+        Logger2.w("VoipApiImpl", "no call engine; call type", callType);
+        return false;
+    }
+
+    @Override
+    public void outCall(Activity activity, long conversationRemoteId, int inviteType, boolean fromMeeting, List<Long> memberVids) {
+        Logger2.w("VoipApiImpl", "no call engine; outCall", conversationRemoteId, inviteType);
+    }
+
+    @Override
+    public int genInviteType(boolean multiTalk, boolean video, VoipUtil_EmRemoteCtrl remoteCtrl) {
+        return (multiTalk ? 4 : 0) | (video ? 1 : 0) | (remoteCtrl != null && remoteCtrl != VoipUtil_EmRemoteCtrl.NO ? 2 : 0);
+    }
+
+    @Override
+    public synchronized VoipAudioManager getAudioManager() {
+        if (audioManager == null) {
+            audioManager = new VoipAudioManager(WwUtil.appContext);
+        }
+        return audioManager;
+    }
+
+    @Override
+    public boolean isConnectBluetoothHeadset() {
+        return getAudioManager().isBluetoothOn();
+    }
+
+    @Override
+    public boolean isHeadsetPlugged() {
+        return getAudioManager().isWiredHeadsetOn();
+    }
+
+    @Override
+    public boolean isMultiTalkType() {
+        return false;
+    }
+
+    @Override
+    public boolean isNear(boolean refresh) {
+        return false;
+    }
+
+    @Override
+    public boolean isVoipWorking() {
+        return false;
+    }
+
+    @Override
+    public boolean shouldExceptionInterruptOutCall(Activity activity) {
+        return false;
+    }
+
+    @Override
+    public Runnable buildOnCheckOtherMemberDeletedCallback(Context context, final boolean remoteCtrl) {
+        return () -> Logger2.w("VoipApiImpl", "call refused: another member was deleted; remote control", remoteCtrl);
+    }
+}
