@@ -37,4 +37,30 @@ public class NetworkStateManager {
     public boolean isLimited(MessageItem item, boolean forDownload) {
         return item != null && getNetStatus() == 0;
     }
+
+    /** Hears whether a message's file is held back, and the reason to show for it. */
+    public interface LimitCallback {
+        void onResult(boolean needLimit, String message);
+    }
+
+    /**
+     * Whether the item's file is held back from this device (no network, or a cross-network
+     * limit on the message); the callback hears it with the reason. scene is the caller's.
+     */
+    public void checkLimit(Context context, MessageItem item, int scene, LimitCallback callback) {
+        boolean noNetwork = isLimited(item, true);
+        boolean limited = noNetwork || (item != null && item.isCrossNetworkLimited());
+        if (callback != null) {
+            callback.onResult(limited, noNetwork ? WwUtil.getString(StringIds.networkUnavailable) : "");
+        }
+    }
+
+    /** checkLimit for a file about to be opened: the callback hears true when it is held back. */
+    public void checkAndDownload(Context context, MessageItem item, int scene, ResultCallback callback) {
+        checkLimit(context, item, scene, (needLimit, message) -> {
+            if (callback != null) {
+                callback.onResult(needLimit, message);
+            }
+        });
+    }
 }
