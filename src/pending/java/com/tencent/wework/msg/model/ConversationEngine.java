@@ -562,7 +562,12 @@ public class ConversationEngine {
      * comes from, 0 for none, which the core's create does not take. The callback gets the result.
      */
     public void createConversation(String name, User[] users, long roomId, com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback callback) {
-        getConversationService().OnCreateConversation(name == null ? "" : name, users, null, callback);
+        createConversation(name, users, roomId, null, callback);
+    }
+
+    /** The same, with the extra data the core keeps with the new conversation. */
+    public void createConversation(String name, User[] users, long roomId, byte[] extra, com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback callback) {
+        getConversationService().OnCreateConversation(name == null ? "" : name, users, extra, callback);
     }
 
     /** A conversation was just created: the list is read again from the core, so that it shows it. */
