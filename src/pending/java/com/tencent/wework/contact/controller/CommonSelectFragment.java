@@ -3486,7 +3486,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 if (resultCode != 0) {
                   return;
                 }
-                CommonSelectFragment.selectConversationAfterLogin(CommonSelectFragment.this, item);
+                CommonSelectFragment.this.selectConversationItem(item);
               }
             });
       } else {
@@ -5046,6 +5046,19 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // Members of other corps are kept as the params allow.
     public boolean allowOtherCorpMembers() {
         return params != null && params.allowOtherCorp;
+    }
+
+    // Picks (or drops) a conversation row as a click on it does.
+    public final void selectConversationItem(ContactItem item) {
+        onItemSelectionChanged(adapter.getDataList().indexOf(item), adapter.isItemSelected(item), item);
+    }
+
+    // Selects a department row, or clears it when it is selected; a department with many members
+    // asks before it is selected (onDepartmentUserCount).
+    public final void toggleDepartmentSelection(ContactItem item) {
+        boolean selected = adapter.isItemSelected(item);
+        Observable.<Integer>create(subscriber -> countDepartmentUsers(item, subscriber))
+                .subscribe(count -> onDepartmentUserCount(selected, item, count));
     }
 
     // Marks the rows that the host screen holds selected, once the rows have changed.
