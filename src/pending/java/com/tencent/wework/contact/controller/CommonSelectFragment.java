@@ -48,6 +48,8 @@ import unnamed.ColorResIds;
 import unnamed.ContactItemListener;
 import unnamed.CommonSelectAdapter;
 import unnamed.ContactFragmentFactory;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import unnamed.ContactSelectCallback;
 import unnamed.SpecialItemUtil;
@@ -1896,9 +1898,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 				}
 
 				if (mode == 101) {
-					List items = UserManager
-							.getInstance()
-							.getCollectionConvList();
+					List items = collectedConversationRows();
 
 					// With this flag, items whose data is not a ConversationItem are dropped along
 					// with excluded ones.
@@ -2039,20 +2039,17 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 				}
 
 				if (mode == 999) {
-					onDataLoaded(ContactItem.fromInterfaceList(UserManager.getInstance()
-							.getExternalConversationList()));
+					onDataLoaded(ContactItem.fromInterfaceList(conversationRows(ConversationItem::isExternal)));
 					return;
 				}
 
 				if (mode == 997) {
-					onDataLoaded(ContactItem.fromInterfaceList(UserManager.getInstance()
-							.getCrossConversationList()));
+					onDataLoaded(ContactItem.fromInterfaceList(conversationRows(ConversationItem::isCrossConversation)));
 					return;
 				}
 
 				if (mode == 998) {
-					onDataLoaded(ContactItem.fromInterfaceList(UserManager.getInstance()
-							.getExternalGroupConversationList()));
+					onDataLoaded(ContactItem.fromInterfaceList(conversationRows(ConversationItem::isExternalGroup)));
 					return;
 				}
 
@@ -5059,6 +5056,32 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         boolean selected = adapter.isItemSelected(item);
         Observable.<Integer>create(subscriber -> countDepartmentUsers(item, subscriber))
                 .subscribe(count -> onDepartmentUserCount(selected, item, count));
+    }
+
+    // Rows (type 3) of the conversation list's conversations that pass the test.
+    public static List<IContactItem> conversationRows(java.util.function.Predicate<ConversationItem> test) {
+        List<IContactItem> rows = new ArrayList<>();
+        for (ConversationItem conversation : ConversationEngine.getInstance().getConversationList()) {
+            if (conversation != null && test.test(conversation)) {
+                rows.add(new ContactItem(3, conversation, false));
+            }
+        }
+        return rows;
+    }
+
+    // Rows of the conversations the user saved to the contacts (the core's collected list).
+    public static List<IContactItem> collectedConversationRows() {
+        List<IContactItem> rows = new ArrayList<>();
+        Conversation[] conversations = ConversationService.getService().GetCollectionConvList();
+        if (conversations != null) {
+            for (Conversation conversation : conversations) {
+                ConversationItem item = conversation == null ? null : ConversationEngine.getInstance().addConversation(conversation);
+                if (item != null) {
+                    rows.add(new ContactItem(3, item, false));
+                }
+            }
+        }
+        return rows;
     }
 
     // Marks the rows that the host screen holds selected, once the rows have changed.
