@@ -129,10 +129,10 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         return false
     }
 
-    override fun onFavorClicked() {
+    override fun doFavorite() {
         // The favor statistic is reported before the base favor handling runs.
         SS.q(79506102, "qnotice_msg_favor", 1)
-        super.onFavorClicked()
+        super.doFavorite()
     }
 
     override fun onTouch(view: View, motionEvent: MotionEvent): Boolean {

@@ -26,9 +26,9 @@ class MessageListGroupNotificationInComingView : MessageListGroupNotificationBas
         }
     }
 
-    override fun setupListeners() {
+    override fun bindClickListeners() {
         // The cast throws if messageContentWrap is missing or is not a BaseRelativeLayout.
-        super.setupListeners()
+        super.bindClickListeners()
         (findCachedViewById(ViewIds.messageContentWrap) as BaseRelativeLayout).setOnLongClickListener(this)
     }
 
@@ -49,7 +49,7 @@ class MessageListGroupNotificationInComingView : MessageListGroupNotificationBas
         return view
     }
 
-    override fun getContentLayout(): Int =  LayoutIds.groupNotificationIncoming
+    override fun getContentLayoutId(): Int =  LayoutIds.groupNotificationIncoming
 
     override fun getType(): Int {
         return 278

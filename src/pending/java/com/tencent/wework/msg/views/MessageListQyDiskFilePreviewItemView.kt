@@ -185,7 +185,7 @@ abstract class MessageListQyDiskFilePreviewItemView(context: Context?) : Message
             val item = messageItem as? WeDiskFileMessageItem
             if (item != null && photoImageView != null) {
                 photoImageView.setDefaultClickedMask(true)
-                photoImageView.setImageByFileId(item.previewFileId, item.previewAesKey, 1, item.messageInfo)
+                photoImageView.setImageByFileId(item.getPreviewFileId(), item.getPreviewAesKey(), 1, item.messageInfo)
             }
         }
     }
@@ -206,7 +206,7 @@ abstract class MessageListQyDiskFilePreviewItemView(context: Context?) : Message
 
     private fun openPreviewActivity() {
         // Opens the image viewer for this message with the popup animation turned off.
-        val intent = ShowImageController.obtainIntentByImageMsgId(conversationLocalId, localId, 0L, subId, 1)
+        val intent = ShowImageController.obtainIntentByImageMsgId(conversationLocalId, localId, 0L, subId.toLong(), 1)
         intent.putExtra("file_contenttype", contentType)
         intent.putExtra("popupAnimation", false)
         intent.putExtra("animate_type", 1)

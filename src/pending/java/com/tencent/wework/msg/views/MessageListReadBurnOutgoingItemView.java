@@ -17,7 +17,6 @@ import com.tencent.wework.common.views.MessageCommonStateView;
 import com.tencent.wework.msg.R;
 
 import unnamed.ViewMarginUtil;
-import unnamed.DimensionUtils;
 
 public class MessageListReadBurnOutgoingItemView extends MessageListReadBurnBaseItemView {
 
@@ -42,8 +41,8 @@ public class MessageListReadBurnOutgoingItemView extends MessageListReadBurnBase
         super.onClick(v);
         // Only the state view triggers a resend, and it only has this listener while status is 1
         // or 3.
-        if (v.getId() == ResIds.stateViewId) {
-            checkSensitiveWordsAndSend();
+        if (v.getId() == ResIds.STATE_VIEW) {
+            checkSensitiveAndSend();
         }
     }
 
@@ -81,7 +80,7 @@ public class MessageListReadBurnOutgoingItemView extends MessageListReadBurnBase
         // The cast assumes the image's layout params are RelativeLayout params, and any other type
         // throws ClassCastException; 7 dp is converted to pixels for the margin.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) burnBackground.getLayoutParams();
-        params.rightMargin = DimensionUtils.dp2px(7);
+        params.rightMargin = WwUtil.dp2px(7);
         burnBackground.setLayoutParams(params);
         return root;
     }

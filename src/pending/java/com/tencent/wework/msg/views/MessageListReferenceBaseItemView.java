@@ -172,7 +172,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
   public void showLongClickMenu()
   {
     // No menu at all is shown unless canDownloadOrShare allows it.
-    if (!canDownloadOrShare()) {
+    if (!canMultiSelectDownload()) {
       return;
     }
 
@@ -281,9 +281,9 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
   public final MessageListReferenceContentView getContentView()
   {
     if (this.contentView == null) {
-      this.contentView = ((MessageListReferenceContentView)getContentLayout().findViewById(MessageListReferenceBaseItemView.ReferenceViewIds.referenceContentId));
-      getContentLayout().setOnClickListener(this);
-      getContentLayout().setOnLongClickListener(this);
+      this.contentView = ((MessageListReferenceContentView)getContentView().findViewById(MessageListReferenceBaseItemView.ReferenceViewIds.referenceContentId));
+      getContentView().setOnClickListener(this);
+      getContentView().setOnLongClickListener(this);
     }
     return this.contentView;
   }

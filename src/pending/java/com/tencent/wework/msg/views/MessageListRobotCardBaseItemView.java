@@ -103,7 +103,7 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
 
         // Only the message whose remote id matches the event data is highlighted.
         if ((eventData instanceof MessageID) && ((MessageID)eventData).getRemoteId() == this.remoteId) {
-          startHighlightAnimation(true);
+          getHighlightAnimator(true).start();
         }
       }
     }
@@ -120,7 +120,7 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
 
     WwUtil.getSharedInstance().subscribe(this, messageEventTopics);
 
-    startHighlightAnimation(true);
+    getHighlightAnimator(true).start();
   }
 
   @Override
@@ -128,7 +128,7 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
   {
     super.onLayout(changed, l, t, r, b);
 
-    startHighlightAnimation(true);
+    getHighlightAnimator(true).start();
   }
 
   @Override

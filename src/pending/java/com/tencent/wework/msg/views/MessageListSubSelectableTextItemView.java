@@ -367,7 +367,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
     public MenuOperations.ListData getSubSelectedOperationListData() {
 
         MenuOperations.ListData operationListData = new MenuOperations.ListData();
-        if (hasDeliverableMessage()) {
+        if (canCopy()) {
             operationListData.addItem(DrawableRes.icon_copy, WwUtil.getStringRes(StringRes2.message_operation_copy_text),
                     new Runnable() {
 

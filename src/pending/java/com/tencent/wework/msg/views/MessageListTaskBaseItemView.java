@@ -62,7 +62,7 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
     }
 
     @Override
-    public boolean isTitleEnabled() {
+    public boolean shouldUseNewTitle() {
         return true;
     }
 
@@ -100,7 +100,7 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
             if (handler.hasMessages(HANDLER_MSG_ID_TASK_CARD_BUTTON_TIMEOUT)) {
                 handler.removeMessages(HANDLER_MSG_ID_TASK_CARD_BUTTON_TIMEOUT);
 
-                dismissSuperProgress();
+                dismissProgress2();
                 ToastUtil.showToast(StringRes2.task_card_click_success);
             }
         }
@@ -203,7 +203,7 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
 
             // This progress is dismissed either by handleMessage or by setTaskMessage seeing a
             // selected button.
-            showProgressMessage(WwUtil.getStringRes(StringRes2.task_card_click_loading));
+            showProgress(WwUtil.getStringRes(StringRes2.task_card_click_loading));
 
             WwOpenapi.EventClickTask clickTask = new WwOpenapi.EventClickTask();
             clickTask.msgid = msgItem.getRemoteId();
@@ -245,7 +245,7 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
 
         switch (msg.what) {
             case HANDLER_MSG_ID_TASK_CARD_BUTTON_TIMEOUT: {
-                dismissSuperProgress();
+                dismissProgress2();
                 ToastUtil.showIconToast(WwUtil.getStringRes(StringRes2.task_card_click_failed), DrawableRes.icon_toast_failed);
                 ret = true;
             }

@@ -84,7 +84,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // Runs the highlight animation with true on every layout pass.
-        this.startHighlightAnimation(true);
+        this.getHighlightAnimator(true).start();
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                     case 101: {
                         // Offered only while the message has not expired. The extras pick the
                         // selector tip according to whether the conversation is external.
-                        if (isMessageNotExpired()) {
+                        if (isAvailable()) {
                             builder.addItem(DrawableRes.icon_menu_forward,
                                     WwUtil.getStringRes(StringRes2.message_menu_forward),
                                     new Runnable() {

@@ -118,6 +118,8 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     public RecyclerView hScrollMarkdownContentView;
     public MessageTextFormatHelper messageTextFormatHelper;
     public int replyProgress;
+    // Whether the message matched the sensitive words, from the last menu check.
+    public boolean hasSensitiveWords = false;
     public LinearLayout aiDeepThinkLayout;
     public ConfigurableTextView aiRobotReplyTitleTv;
 
@@ -454,7 +456,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
             return;
         }
 
-        ConversationEngine.getMessageService().CheckMessageMatchSensitiveWords(getMessageItem().getMessageInfo(), new ICommonBooleanCallback() {
+        ConversationEngine.getConversationService().CheckMessageMatchSensitiveWords(getMessageItem().getMessageInfo(), new ICommonBooleanCallback() {
             @Override
             public void onResult(boolean isResult) {
                 hasSensitiveWords = isResult;
@@ -936,13 +938,13 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 if (bIsExternal) {
                     if (conversationItem.isSingleChat()) {
                         convType = "external_single_chat";
-                    } else if (conversationItem.isGroupChat()) {
+                    } else if (conversationItem.isGroup()) {
                         convType = "external_group_chat";
                     }
                 } else {
                     if (conversationItem.isSingleChat()) {
                         convType = "internal_single_chat";
-                    } else if (conversationItem.isGroupChat()) {
+                    } else if (conversationItem.isGroup()) {
                         convType = "internal_group_chat";
                     }
                 }
@@ -987,7 +989,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
         ListDialogHelper.ActionSheetItemBuilder list = new ListDialogHelper.ActionSheetItemBuilder();
         // 复制
-        if (hasDeliverableMessage()) {
+        if (canCopy()) {
             list.addItem(DrawableRes.system_copy,
                     WwUtil.getString(StringRes2.settings_privacy),
                     new Runnable() {

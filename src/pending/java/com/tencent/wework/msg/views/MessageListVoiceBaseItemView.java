@@ -30,7 +30,7 @@ import java.util.List;
 import unnamed.CalendarConfigHelper;
 import unnamed.ViewIdRes;
 import unnamed.TpfEvent;
-import unnamed.AudioPlayerManager;
+import unnamed.VoicePlayerManager;
 import unnamed.Logger2;
 import unnamed.TpfEventDispatcher;
 import unnamed.MessageTextUtil;
@@ -282,14 +282,22 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         return false;
     }
 
+    /**
+     * The voice player names the voice of each callback by its message's local id, its length and
+     * its sub id; this row's voice is the one of its own message in its conversation.
+     */
+    public boolean isCurrentPlayingVoice(long msgLocalId, long length, int msgSubId) {
+        return isSameVoice(this.conversationLocalId, msgLocalId, msgSubId);
+    }
+
     public void showNoVolumeTip() {
-        if (AudioPlayerManager.getInstance().isNoVolume()) {
+        if (VoicePlayerManager.getInstance().isNoVolume()) {
             ToastUtil.showTextWithIcon(WwUtil.getString(StringRes2.no_volume_tip), DrawableRes.ic_no_volume);
         }
     }
 
     public void updatePlayingState() {
-        if (AudioPlayerManager.getInstance().isVoiceMsgPlaying(conversationLocalId, localId, subId)) {
+        if (VoicePlayerManager.getInstance().isVoiceMsgPlaying(conversationLocalId, localId, subId)) {
             getvComponetView().startPlayAnim();
         } else {
             getvComponetView().stopPlayAnim();
@@ -412,7 +420,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
     @Override
     public void showDefaultFloatMenu() {
 
-        if (!canDownloadOrShare()) {
+        if (!canMultiSelectDownload()) {
             return;
         }
 
@@ -553,7 +561,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         CalendarConfigHelper.getInstance().setVoicePlayReceiverMode(!isInReceiverMode);
         // The speaker is turned on exactly when leaving receiver mode. The event sends 0 in that
         // case and 1 when entering receiver mode.
-        AudioPlayerManager.getInstance().setSpeakerOn(isInReceiverMode);
+        VoicePlayerManager.getInstance().setSpeakerOn(isInReceiverMode);
         WwUtil.getEventCenter().sendEvent("event_topic_message_item_voice_mode_change", isInReceiverMode ? 0 : 1, 0, 0, null);
         if (isInReceiverMode) {
             SS.reportCount(SS.EmCountReportItem.VOICEMODE_PLAYER_MESSAGE, 1);

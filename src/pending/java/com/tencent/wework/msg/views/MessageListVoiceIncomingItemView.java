@@ -181,7 +181,7 @@ public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemVi
                     MessageManager.getInstance().createVoicePlayRequest(conversationLocalId,
                             localId, subId);
 
-            VoicePlayerManager.getInstance().startPlays(request, isSpeaker, new VoicePlayListener() {
+            VoicePlayerManager.getInstance().startPlay(request, isSpeaker, new VoicePlayListener() {
 
                 @Override
                 public void onPlayStart(int newType, long beginTime, long length, int createMode) {

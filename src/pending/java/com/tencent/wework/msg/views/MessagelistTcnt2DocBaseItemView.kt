@@ -32,7 +32,7 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) :
     override fun getMoreOperationTypes(): IntArray {
         // Parses as (!cloudDisk && !weDrive) || sendFailed. Type 111 is put first only when either
         // service is on and the send did not fail.
-        return if (!CloudDiskService.getService().isCloudDiskAppEnabled() && !isWeDriveSwitchOpen || isSendFailed()) {
+        return if (!CloudDiskService.getInstance().isCloudDiskAppEnabled() && !isWeDriveSwitchOpen || isSendFailed()) {
             super.getMoreOperationTypes()
         } else Ints.concat(
             intArrayOf(111),
@@ -41,7 +41,7 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) :
     }
 
     val isWeDriveSwitchOpen: Boolean
-        get() = WwUtil.isConfigOpen("ww320_is_open_wedrive_switch")
+        get() = WwUtil.isSwitchOn("ww320_is_open_wedrive_switch")
 
     override fun updateDataItem(
         conversationItem: ConversationItem?,
@@ -53,10 +53,10 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) :
         // preload is queued.
         val decodedKey = Base64Helper.decode(linkMessage.linkUrl)
         if (linkMessage.hasExtension(LinkMessageProto.nEWTCNTDOCUMENTMESSAGE)) {
-            docMessage = DocIconResolver.getTcntDocMessage(linkMessage)
+            docMessage = DocIconResolver.getSmartDoc(linkMessage)
             ITencentOffice.getInstance().addPreloadTask(decodedKey, "")
         } else if (linkMessage.hasExtension(LinkMessageProto.mERGEDOCUMENTMESSAGE)) {
-            docMessage = DocIconResolver.getMergeDocMessage(linkMessage)
+            docMessage = DocIconResolver.getDriveDoc(linkMessage)
             ITencentOffice.getInstance().addPreloadTask(decodedKey, "")
         }
         // Called on every bind with whatever docMessage currently holds.
@@ -74,7 +74,7 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) :
                         "shareCode: ",
                         StringUtil.utf8String(docMsg.docShareCode)
                     )
-                    DocOpenManager.getService()
+                    DocOpenManager.getInstance()
                         .getTnctDocUtil()
                         .preFetchDocRealUrl(
                             StringUtil.utf8String(docMsg.docShareCode),
@@ -109,7 +109,7 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) :
 
     override fun readDocInfo() {
         val docPreviewUrl = this.docPreviewUrl
-        DocOpenManager.getService()
+        DocOpenManager.getInstance()
             .openDoc(docPreviewUrl, conversationItem?.remoteId ?: 0L, activity)
         if (!docPreviewUrl.contains("mainid")) {
             SS.reportStat(79505456, "doc_entry_workwx_msg", 1)
