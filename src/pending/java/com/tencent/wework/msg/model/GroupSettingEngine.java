@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.weworklocal.foundation.callback.IRemoveMembersCallback;
 import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.User;
 
 /** The group whose settings are open: its conversation, and the checks the setting screens make on it. */
 public class GroupSettingEngine {
@@ -37,5 +39,21 @@ public class GroupSettingEngine {
         }
         sInstance.setConversation(conversationItem.getLocalId());
         WwUtil.startActivitySafely(context, -1, new Intent().setClassName(context, "com.tencent.wework.msg.controller.GroupSubAdminSettingActivity"), false);
+    }
+
+    /**
+     * Removes the member (by vid) from the open group; the callback gets the core's answer, or a failure when the
+     * group or the member is not loaded here.
+     */
+    public void removeMembers(Context context, long vid, IRemoveMembersCallback callback) {
+        Conversation conversation = getCurrentConversation();
+        User user = ConversationEngine.getInstance().getUserCached(vid, null, false);
+        if (conversation == null || user == null) {
+            if (callback != null) {
+                callback.onResult(1, conversation, null);
+            }
+            return;
+        }
+        ConversationEngine.getConversationService().RemoveMembers(conversation, new User[]{user}, callback);
     }
 }
