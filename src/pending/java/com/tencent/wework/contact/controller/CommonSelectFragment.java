@@ -1719,9 +1719,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 			return;
 		}
 
-		List<IContactItem> members = UserManager
-				.getInstance()
-				.getConversationMemberList();
+		List<IContactItem> members = conversationMemberRows(params.convId);
 		// Without a member list, the whole source is kept.
 		if (members == null) {
 			cachedItems = source;
@@ -1746,7 +1744,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 	}
 
 	public final void openDepartmentItem(ContactItem item) {
-		UserManager.getInstance().prepareAllUsersOnce(new ConversationID(item.getItemId()));
+		UserManager.refreshConversationUsers(item.getItemId());
 
 		int count = 0;
 		StringBuffer title = new StringBuffer();
@@ -1976,7 +1974,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 					// in reportConversationView.
 					long targetId = params2.useCurrentConversation ? lastRequestTime : params2.convId;
 
-					UserManager.getInstance().prepareAllUsersOnce(new ConversationID(targetId));
+					UserManager.refreshConversationUsers(targetId);
 
 					ContactQueryParams queryParams = new ContactQueryParams();
 
@@ -4938,7 +4936,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 || scene == 126
                 || scene == 9999;
 
-        boolean isWholeStaffConv = UserManager.getInstance().isWholeStaffConversation(params.convId);
+        boolean isWholeStaffConv = ConversationManager.get().getConversationItem(params.convId) != null
+                && ConversationManager.get().getConversationItem(params.convId).isAllStaff();
 
         // 全员群不显示全选
         if (params.isShowAllSelectBtn && hasDepartmentSelection() && FeatureFlags2.selectAllEnabled && isGroupConv
@@ -5056,6 +5055,21 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         boolean selected = adapter.isItemSelected(item);
         Observable.<Integer>create(subscriber -> countDepartmentUsers(item, subscriber))
                 .subscribe(count -> onDepartmentUserCount(selected, item, count));
+    }
+
+    // Rows of a conversation's members; null when the conversation is not known.
+    public static List<IContactItem> conversationMemberRows(long conversationId) {
+        ConversationItem conversation = ConversationManager.get().getConversationItem(conversationId);
+        if (conversation == null) {
+            return null;
+        }
+        List<IContactItem> rows = new ArrayList<>();
+        for (ConversationMember member : conversation.getMemberSet()) {
+            if (member.getUser() != null) {
+                rows.add(new ContactItem(1, member.getUser(), false));
+            }
+        }
+        return rows;
     }
 
     // Rows (type 3) of the conversation list's conversations that pass the test.
