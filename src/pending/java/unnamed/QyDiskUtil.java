@@ -979,7 +979,7 @@ public class QyDiskUtil {
                                 Intent intent = QyDiskUtil.buildDownloadIntent(activity, path, file.getFileName(),
                                         file.getFileSize(),
                                         file.getFileSize(),
-                                        file.getStoreId(), 0, file.getSource(),
+                                        file.getStoreId(), 0, file.getFileType(),
                                         file, previewImgPos, fromCurrentWea ? 1 : 0, isManagerSpace, isManageSpace);
 
                                 WwUtil.startActivitySafely(activity, requestCode, intent, false);
@@ -1020,7 +1020,7 @@ public class QyDiskUtil {
                         // flag is always false.
                         Intent intent = QyDiskUtil.buildDownloadIntent(activity, file.getFileId(), file.getFileName(),
                                 file.getFileSize(), file.getFileSize(), file.getStoreId(),
-                                0, file.getSource(),
+                                0, file.getFileType(),
                                 file, previewImgPos, fromCurrentWea ? 1 : 0, isManagerSpace, false);
 
                         WwUtil.startActivitySafely(activity, requestCode, intent, false);
@@ -1071,7 +1071,7 @@ public class QyDiskUtil {
 
                                 Intent intent = QyDiskUtil.buildDownloadIntent(fragment.getActivity(), path, file.getFileName(),
                                         file.getFileSize(), file.getFileSize(), file.getStoreId(),
-                                        0, file.getSource(),
+                                        0, file.getFileType(),
                                         file, previewImgPos, fromCurrentWea ? 1 : 0, isManagerSpace, isManageSpace,
                                         StringUtil.bytesToString(file.getFileItem().fileId));
                                 fragment.startActivityForResult(intent, requestCode);
@@ -1105,7 +1105,7 @@ public class QyDiskUtil {
 
                         Intent intent = QyDiskUtil.buildDownloadIntent(fragment.getActivity(), file.getFileId(), file.getFileName(),
                                 file.getFileSize(), file.getFileSize(), file.getStoreId(),
-                                0, file.getSource(),
+                                0, file.getFileType(),
                                 file, previewImgPos, fromCurrentWea ? 1 : 0, isManagerSpace, isManageSpace);
 
                         fragment.startActivityForResult(intent, requestCode);
