@@ -85,7 +85,7 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
                     (resultType, errCode, errorMsg, loginSaasParm) ->
                             onEngineCallback(r, resultType, errCode, errorMsg, loginSaasParm));
         } else {
-            ConversationEngine.getInstance().checkCallAllowed(getActivity(), conversationLocalId,
+            ConversationEngine.getInstance().checkBeforeVoipCall(getActivity(), conversationLocalId,
                     (boolean b) -> {
                         if (b && checkVoipPermission())
                             r.run();
@@ -302,7 +302,7 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
         if (resultType != 0) {
             return;
         }
-        ConversationEngine.getInstance().checkCallAllowed(getActivity(), conversationLocalId,
+        ConversationEngine.getInstance().checkBeforeVoipCall(getActivity(), conversationLocalId,
                 (boolean b) -> this.runIfCallAllowed(r, b));
     }
 
