@@ -48,6 +48,7 @@ import unnamed.ColorResIds;
 import unnamed.ContactItemListener;
 import unnamed.CommonSelectAdapter;
 import unnamed.ContactFragmentFactory;
+import unnamed.UserWrapper;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
@@ -4452,7 +4453,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 && contactItem.mConvsationItem.isSingleChat()) {
             // For quick send to a single chat under type 102 both this check and the next one run,
             // this one first, with different arguments to checkSingleChatPermission.
-            User mSingleUser = UserManager.getInstance().getOtherUser(contactItem.mConvsationItem);
+            User mSingleUser = peerUser(contactItem.mConvsationItem);
             if (!WwUtil.settings.isChatPermissionCheckSkipped()
                     && ContactManager.checkSingleChatPermission(mSingleUser, false, true) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
                 ContactFragmentFactory.getInstance().showChatApplyDialog_ContactDetailActivity(this.getActivity(), false, mSingleUser.getRemoteId());
@@ -4464,7 +4465,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 this.params.selectSense == 102 && contactItem.mConvsationItem != null &&
                 contactItem.mConvsationItem.isSingleChat()) {
             // Runs for every type 102 single chat, quick send or not.
-            User mSingleUser = UserManager.getInstance().getOtherUser(contactItem.mConvsationItem);
+            User mSingleUser = peerUser(contactItem.mConvsationItem);
             if (!WwUtil.settings.isChatPermissionCheckSkipped()
                     && ContactManager.checkSingleChatPermission(mSingleUser, true, false) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
                 ContactFragmentFactory.getInstance().showChatApplyDialog_ContactDetailActivity(this.getActivity(), false, mSingleUser.getRemoteId());
@@ -5055,6 +5056,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         boolean selected = adapter.isItemSelected(item);
         Observable.<Integer>create(subscriber -> countDepartmentUsers(item, subscriber))
                 .subscribe(count -> onDepartmentUserCount(selected, item, count));
+    }
+
+    // The other user of a single chat; null when it is not cached.
+    public static User peerUser(ConversationItem conversation) {
+        UserWrapper user = conversation == null ? null
+                : ConversationEngine.getInstance().getSingleChatUser(conversation.getRemoteId());
+        return user == null ? null : user.getUser();
     }
 
     // Rows of a conversation's members; null when the conversation is not known.
