@@ -329,7 +329,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
           }
           // The display name is the one for this room, and null becomes an empty string so the
           // formatted confirmation text never contains "null".
-          final String name = StringUtil.nullToEmpty(userItem.getDisplayName(conversationItem.getRoomId(), false));
+          final String name = StringUtil.nullToEmpty(userItem.getDisplayName(conversationItem.getRemoteId(), false));
           // Removes only the member. It passes message id 0 to RevokeMemberAndMessages, so no
           // message is revoked with it. It is also the fallback for the revoke-history entry
           // below.
@@ -539,7 +539,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
     intent.putExtra("invited_member_ids", WwUtil.toLongArray(memberIds));
     ConversationItem conversationItem = getConversationItem();
     if (conversationItem != null) {
-      intent.putExtra("current_room_id", conversationItem.getRoomId());
+      intent.putExtra("current_room_id", conversationItem.getRemoteId());
     }
     MessageBaseItem messageItem = getMessageItem();
     if ((!excludeMessage) && (messageItem != null)) {
@@ -575,9 +575,9 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
       {
         // The remote id is looked up first as ConversationID type 0 and then as type 1. The first
         // match supplies the local id.
-        ConversationItem conversationItem = ConversationEngine.getInstance().findConversation(new ConversationID(0, this.conversationRemoteId));
+        ConversationItem conversationItem = ConversationEngine.getInstance().findItem(new ConversationID(0, this.conversationRemoteId));
         if (conversationItem == null) {
-          conversationItem = ConversationEngine.getInstance().findConversation(new ConversationID(1, this.conversationRemoteId));
+          conversationItem = ConversationEngine.getInstance().findItem(new ConversationID(1, this.conversationRemoteId));
         }
         if (conversationItem != null) {
           localId = conversationItem.getLocalId();

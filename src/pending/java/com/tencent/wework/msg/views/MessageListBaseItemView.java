@@ -1633,7 +1633,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      */
     public final boolean canQuote() {
         ConversationItem convItem = getConversationItem();
-        return convItem != null && !convItem.isDisbanded() && (!convItem.isTlaConversation() || convItem.isTlaMember()) && !convItem.isLoginUserRemoteId() && !convItem.isFlagged() && !isServerSendFailed();
+        return convItem != null && !convItem.isDisbanded() && (!convItem.isTlaConversation() || convItem.isTlaMember()) && !convItem.isSelfConversation() && !convItem.isFlagged() && !isServerSendFailed();
     }
 
     public final boolean canDeleteFlag() {
@@ -2391,7 +2391,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      * is found.
      */
     public final String getDebugString() {
-        MessageItem mItem = MessageManager.getInstance().getMessageItemByRemoteId(this.conversationLocalId, this.remoteId, this.localId, this.subId);
+        MessageItem mItem = MessageManager.getInstance().findMessageItem(this.conversationLocalId, this.localId, this.remoteId, this.subId);
         if (mItem == null) {
             return "";
         }
@@ -2544,9 +2544,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      */
     public final void doDelete() {
         if (getMessageItem() != null && getMessageItem().hasClock()) {
-            MessageManager.getInstance().removeClock(getMessage(), null);
+            MessageManager.getInstance().cancelMessageAlert(getMessage(), null);
         }
-        MessageManager.getInstance().deleteMessage(getContext(), getConversationItem(), getMessageItem());
+        MessageManager.getInstance().deleteMessages(getContext(), getConversationItem().getConversation(), WwUtil.listOf(getMessageItem().getMessage()), null);
     }
 
     /**

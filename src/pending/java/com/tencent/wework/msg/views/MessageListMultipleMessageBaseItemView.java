@@ -203,7 +203,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
             if (item == null) {
                 continue;
             }
-            final int cacheKey = MessageManager.getInstance().cacheItem(item);
+            final int cacheKey = MessageManager.getInstance().cacheItemByHash(item);
             // Rich text without emoji info. When the content holds a meeting code, the summary is
             // copied instead, matching what bindItem displays.
             if (item instanceof RichTextMessageItem && item.getEmojiInfo() == null) {

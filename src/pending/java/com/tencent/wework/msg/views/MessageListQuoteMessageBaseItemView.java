@@ -706,7 +706,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
      * thinking complete, the stream not ended and no entry, the body stays collapsed.
      */
     public final void updateDeepThinkExpandState() {
-        if (getConversationItem() == null || getConversationItem().getExtraInfo() == null || getMessageItem() == null) {
+        if (getConversationItem() == null || getConversationItem().getExtra() == null || getMessageItem() == null) {
             return;
         }
 
