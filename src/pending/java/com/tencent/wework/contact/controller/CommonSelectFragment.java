@@ -85,7 +85,6 @@ import unnamed.CommonSelectHelper;
 import unnamed.ContactItemCache;
 import unnamed.CorpInfoManager;
 import unnamed.EmptyStateResIds;
-import unnamed.ExternalContactConfig;
 import unnamed.FeatureFlags2;
 import unnamed.DataCacheManager;
 import unnamed.Logger;
@@ -1461,7 +1460,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             } else if (item.getItemId() == -200009) {
                 this.selectDepartment(null, 7);
             } else if (item.getItemId() == -1998) {
-                if (ExternalContactConfig.needSaasLogin()) {
+                if (WwUtil.config.isSaasEnabled()) {
                     SaasLoginManager.get().checkSaasLoginWithSence(getActivity(), getItemSelectType(item), new SaasLoginListener() {
                         @Override
                         public void onLoginResult(int type, int subType, String errorCode, LoginSaasParm data) {
@@ -5524,7 +5523,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final boolean isCloudOutContactEnabled() {
-        return WwUtil.Env.isCloudServiceSupported() && CorpInfoManager.getInstance().isCloudServiceOpenOutContact();
+        return WwUtil.env.isCloudServiceEnabled() && CorpInfoManager.getInstance().isCloudServiceOpenOutContact();
     }
 
     /**
