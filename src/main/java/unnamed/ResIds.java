@@ -14,6 +14,7 @@ public final class ResIds {
     public static final int defaultAvatar = R.drawable.default_avatar;
     public static final int multiPhotoBackground = R.drawable.multi_photo_background;
     public static final int toastIcon = R.drawable.toast_icon;
+    public static final int confirm_btn_bg = R.drawable.confirm_btn_bg;
     public static final int titleWarningContainer = R.id.titleWarningContainer;
     public static final int warningImg = R.id.warningImg;
     public static final int waringText = R.id.waringText;

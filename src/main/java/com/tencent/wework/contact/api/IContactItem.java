@@ -80,7 +80,7 @@ public interface IContactItem extends Parcelable{
 
 	int getSortWeight();
 
-	int getPriority();
+	Integer getPriority();
 
 	String getHint();
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Receives what a contact search (DataSearchHelper) found: every hit, then the users, conversations,
+ * chat history and apps among them, where the hits came from, whether the search is finished, and
+ * the search type.
+ */
+public interface ContactItemListener<T> {
+    void onDataSearchResultCallback(List<T> list, List<T> userList, List<T> convList, List<T> chatHistoryList,
+            List<T> appList, int resultFrom, boolean finishSearch, int searchType);
+}
