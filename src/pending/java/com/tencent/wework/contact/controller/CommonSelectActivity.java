@@ -377,8 +377,10 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                         // Group size if a single chat is turned into a group: its members, plus
                         // the new ones, plus the current user. Example: 2 members and 3 new users
                         // make 6, which must not exceed the create limit.
-                        Collection<Long> oldMembers = UserUtil.getUserIds(conversation.getMembers());
-                        oldMembers.addAll(UserUtil.getUserIds(members));
+                        Collection<Long> oldMembers = new ArrayList<>(conversation.getMemberIds());
+                        for (User user : members) {
+                            oldMembers.add(user.getRemoteId());
+                        }
                         oldMembers.add(CurrentUserHelper.getCurrentUserId());
                         if (oldMembers.size() > UserManager.getInstance().getCreateExternalGroupMemberLimit()) {
                             DialogUtil.showTipsDialog(this,
@@ -1369,7 +1371,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             ConversationItem cci = ConversationManager.getInstance().getConversationItem(item.getItemId());
             if (cci != null) {
                 remoteId = cci.getRemoteId();
-                bGroupConversation = cci.isGroupChat();
+                bGroupConversation = cci.isGroup();
             }
         }
 
@@ -1984,7 +1986,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             List<Conversation> conversations) {
         // Internal message conversations never need the external share tip.
         ConversationItem conv = ConversationManager.getInstance().getConversationItem(mSelectParams.mMsgConversationId);
-        if (conv != null && conv.isInternal()) {
+        if (conv != null && !conv.isExternal()) {
             return false;
         }
         return AiRobotManager.get().needShowExternalShareTips(members, conversations);

@@ -315,7 +315,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
     public final void startChatFromSearch(ContactItem item) {
         User[] users = new User[1];
         users[0] = item.getUser();
-        ConversationManager.get().createConversation(users, new ICommonConversationOperateCallback() {
+        ConversationService.getService().createConversationWithCallback(users, new ICommonConversationOperateCallback() {
             @Override
             public void onResult(int errorCode, Conversation conversation, String s) {
                 if (errorCode != 0 && errorCode != 6) {

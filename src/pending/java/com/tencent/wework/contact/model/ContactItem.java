@@ -860,7 +860,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
         if (WechatStrangerHelper.get().isWechatStranger(this.mUser))
           corpName = WwUtil.getString(StringResIds.label_wechat_stranger);
         else
-          corpName = CorpInfoManager.get().getMaskedCorpShortName(this.mUser);
+          corpName = CorpInfoManager.get().getMaskedCorpName(this.mUser, false, "");
         if (!TextUtils.isEmpty(corpName))
           title = corpName;
       }
@@ -1422,7 +1422,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       if (!currentEnterpriseUser) {
         String corpName = CorpInfoManager.get().getMaskedCorpFullName(this.mUser);
         if (StringUtil.isBlank(corpName))
-          corpName = CorpInfoManager.get().getMaskedCorpShortName(this.mUser);
+          corpName = CorpInfoManager.get().getMaskedCorpName(this.mUser, false, "");
         // In user search results, a WeChat user with a remark shows the remark prefix followed by
         // the real name in place of the corp name.
         if ((this.mUser.isWeixinXidUser()) && (this.fileType == 1) && (this.mUser.getInfo() != null)
@@ -1488,7 +1488,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       if (this.mUser.isWeixinXidUser())
         return LoginApi.getWeixinCorpName(this.mUser);
       if ((!MK.service(IAccount.class).isCurrentEnterpriseUser(this.mUser)) && (!ImageConfig.isSpecialUser(this.mUser.getRemoteId())))
-        return CorpInfoManager.get().getMaskedCorpShortName(this.mUser);
+        return CorpInfoManager.get().getMaskedCorpName(this.mUser, false, "");
     }
     return "";
   }
@@ -1641,7 +1641,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       // masked short corp name in the short-name format.
       if (!showOwnCorpInfo) {
         if ((!WechatStrangerHelper.get().isWechatStranger(this.mUser)) && (StringUtil.isBlank("")))
-          subtitle = CorpInfoManager.get().getMaskedCorpShortName(this.mUser);
+          subtitle = CorpInfoManager.get().getMaskedCorpName(this.mUser, false, "");
         subtitle = WwUtil.formatString(StringResIds.format_corp_short_name, subtitle);
       }
       else if (this.mIsGroupMember) {
@@ -1953,7 +1953,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
         return ViewUtil.buildIconSpanWithTrailingSpace(name.toString(), DrawableResIds.icon_bot_label);
       if (showCorpName) {
         if (TextUtils.isEmpty(""))
-          corpName = StringUtil.trimToEmpty(CorpInfoManager.get().getMaskedCorpShortName(this.mUser));
+          corpName = StringUtil.trimToEmpty(CorpInfoManager.get().getMaskedCorpName(this.mUser, false, ""));
         // The suffix is the masked short corp name in the corp_suffix colour, e.g. name N and corp
         // C give "N @ C". It is skipped when the short name is empty.
         if (!TextUtils.isEmpty(corpName))
