@@ -511,7 +511,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
   {
     boolean result = true;
     SS.reportClickCounter(78502974, "click_recall_share_chathis", 1);
-    if (isConversationUnavailable(ConversationEngine.getInstance().getConversationById(this.conversationLocalId)))
+    if (isConversationUnavailable(ConversationEngine.getInstance().findConversationItem(this.conversationLocalId)))
     {
       result = false;
     }

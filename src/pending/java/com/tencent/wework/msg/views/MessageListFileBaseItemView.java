@@ -98,7 +98,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     if (includeExtra) {
       return Ints.concat(ids, new int[] { 108 });
     }
-    List<Integer> idList = WwUtil.toIntList(ids);
+    List<Integer> idList = WwUtil.toIntegerList(ids);
     // Boxing selects remove(Object); remove(int) would treat 111 as an index. Only the first match
     // is removed, so a 111 already in menuIds is the one taken out.
     idList.remove(Integer.valueOf(111));
@@ -172,22 +172,22 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     Intent intent = new Intent();
     intent.putExtra("extra_key_file_url", item.getFileUrl());
     intent.putExtra("extra_key_auth_key", item.getAuthKey());
-    MessageListWechatFileDownloadPreviewActivity.start(activity, item.getConversationId(), item.getId(), item.getRemoteId(), item.getSubId(), item.getFileTypeImageId(), MessageTextUtil.contentToString(item.getContent()), item.getFileSize(), item.getFileUrl(), 1, StringUtil.bytesToString(item.getmAesKey()), item.getContentType(), item.getAuthKey(), item.getMd5(), item.isFileSecret(), intent);
+    MessageListWechatFileDownloadPreviewActivity.start(activity, item.getConversationId(), item.getId(), item.getRemoteId(), item.getSubId(), item.getFileTypeImageId(), MessageTextUtil.toPlainText(item.getContent()), item.getFileSize(), item.getFileUrl(), 1, StringUtil.bytesToString(item.getmAesKey()), item.getContentType(), item.getAuthKey(), item.getMd5(), item.isFileSecret(), intent);
   }
 
   /**
    * The menu is built only after two asynchronous results: the sensitive-word match, then the
-   * permission check. super.showContextMenu runs before either arrives.
+   * permission check. super.showMoreMenu runs before either arrives.
    */
   @Override
-  public void showContextMenu()
+  public void showMoreMenu()
   {
-    if (!canShowWindow())
+    if (!canMultiSelectDownload())
       return;
     if (getMessageItem() == null) {
       return;
     }
-    super.showContextMenu();
+    super.showMoreMenu();
 
     ConversationEngine.getConversationService().CheckMessageMatchSensitiveWords(getMessageItem().getMessageInfo(), new ICommonBooleanCallback()
     {
@@ -530,7 +530,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     }
     addMoreOperations(menuItems);
 
-    if (WwUtil.debugEnabled || FeatureFlags2.messageInfoMenuEnabled) {
+    if (WwUtil.isDebug || FeatureFlags2.messageInfoMenuEnabled) {
       menuItems.addTextItem(WwUtil.getStringRes(StringRes2.menuMessageInfo), new Runnable() {
         @Override
         public void run() {
@@ -707,7 +707,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   {
     boolean handled = false;
     if (view.getId() == MessageListBaseItemView.ItemViewIds.clickableViewId) {
-      showContextMenu();
+      showMoreMenu();
       handled = true;
     }
     // When the clickable view handles the event, the short-circuit skips the superclass handler.
