@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.wework.common.views.dialog.WWProgressDialog;
+
 import unnamed.TpfEventHost;
 
 /**
@@ -116,6 +118,27 @@ public class SuperFragment extends Fragment implements TpfEventHost {
         } else {
             activity.finish();
         }
+    }
+
+    /** The host activity's progress dialog with the message; null without a host. */
+    public WWProgressDialog showProgress(String message) {
+        SuperActivity activity = getSuperActivity();
+        return activity == null ? null : activity.showProgress(message);
+    }
+
+    public void dismissProgress() {
+        SuperActivity.dismissProgress(getActivity());
+    }
+
+    /** The activity this fragment is in. */
+    public FragmentActivity myActivity() {
+        return getActivity();
+    }
+
+    /** Colours the host's status bar, as SuperActivity.adjustSystemStatusBar does. */
+    public boolean adjustSystemStatusBar(Boolean disableTransparentStatusBar, Integer color, Boolean isDarkBg) {
+        SuperActivity activity = getSuperActivity();
+        return activity != null && activity.adjustSystemStatusBar(disableTransparentStatusBar, color, isDarkBg);
     }
 
     /** The message this fragment shows was revoked; subclasses that show one close or refresh. */
