@@ -3079,7 +3079,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int titleLayoutId = INCOMING_CONTAINER_LAYOUT, LAYOUT_INCOMING = INCOMING_CONTAINER_LAYOUT, incomingVoice = INCOMING_CONTAINER_LAYOUT;
         int layoutRootId = OUTGOING_CONTAINER_LAYOUT, LAYOUT_OUTGOING = OUTGOING_CONTAINER_LAYOUT, OUTGOING_LAYOUT = OUTGOING_CONTAINER_LAYOUT, outgoingVoice = OUTGOING_CONTAINER_LAYOUT, randomRedEnvelopeOutgoingStyle = OUTGOING_CONTAINER_LAYOUT;
         int checkBoxLayoutId = CONTAINER_LAYOUT, LAYOUT_CARD = CONTAINER_LAYOUT;
-        int clickableViewId = CONTENT_VIEW, contentViewId = CONTENT_VIEW, commonStateViewId = STATE_VIEW;
+        int clickableViewId = CONTENT_VIEW, contentViewId = CONTENT_VIEW, commonStateViewId = STATE_VIEW, contentStubId = CONTENT_VIEW_STUB;
     }
 
     /*

@@ -133,7 +133,7 @@ public class MessageListGuideNameGroupItemView extends MessageListBaseItemView<T
     public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
         super.bindData(conversationItem, messageItem);
         if (this.guideNameTextView != null && getMessageItem() != null) {
-            this.guideNameTextView.setTextFlags(256);
+            this.guideNameTextView.setSpanFlags(256);
             this.guideNameTextView.setCompoundDrawablesWithIntrinsicBounds(getMessageItem().getDefaultImage(), 0, 0, 0);
             // The text is the message content, a space, then the clickable link text.
             this.guideNameTextView.setText(TextUtils.concat(new CharSequence[]{getMessageItem().getContent(), " ", IntentUtil.makeClickableText(WwUtil.getStringRes(StringRes2.guideNameGroupLink))}));

@@ -114,7 +114,7 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView {
 
         if (v.getId() == MessageListBaseItemView.ResIds.clickableViewId) {
             ret = true;
-            showDefaultFloatMenu();
+            showMoreMenu();
         }
 
         return ret ? true : super.onLongClick(v);
