@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.tencent.wework.foundation.model.pb.Common;
@@ -118,6 +119,42 @@ public class AccountManager {
     }
 
     public boolean isCurrentUserEnterpriseSubAdmin() {
+        return false;
+    }
+
+    /**
+     * Back to the app's start (the launcher screen, which leads to the login) in a fresh task;
+     * the start chooses its own first tab.
+     */
+    public void startLoginActivity(Context context, boolean useMainTab) {
+        Intent intent = context == null ? null : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(intent);
+        }
+    }
+
+    /** Nor the creator role. */
+    public boolean isCurrentUserEnterpriseCreator() {
+        return false;
+    }
+
+    public boolean isLoginUserHasRealName() {
+        LoginUserInfo info = getLoginUserInfo();
+        return info != null && info.isRealNameVerified();
+    }
+
+    /**
+     * True when the user's real name is on record; otherwise a dialog (title, message and its
+     * button, string resources) says that it is needed first, and false.
+     */
+    public boolean realNameCheck(Context context, LoginApi userInfo, int titleRes, int messageRes, int okRes) {
+        if (userInfo != null && userInfo.isRealNameVerified()) {
+            return true;
+        }
+        if (context != null) {
+            DialogUtil.showAlert(context, context.getString(titleRes), context.getString(messageRes), context.getString(okRes), null);
+        }
         return false;
     }
 

@@ -54,6 +54,11 @@ public final class AiRobotManager {
         return INSTANCE;
     }
 
+    /** The screen that picks a picture for an avatar (a member's, a bot's, a corp's logo). */
+    public Class<?> getAvatarSelectAlbumActivityClass() {
+        return com.tencent.wework.common.controller.AvatarSelectAlbumActivity.class;
+    }
+
     /** Opens a link tapped in a bot's markdown reply in the app's web page, from the activity given (else the tapped view's). */
     public LinkResolver initSimpleOnMessageLinkClickListener(Activity activity) {
         return (view, link) -> JsWebLauncher.launch(activity != null ? activity : view.getContext(), "", link);

@@ -47,6 +47,16 @@ public class CorpManager extends AccountManager {
         return config == null ? new Corpinfo.CorpConfig() : config;
     }
 
+    /** Invites people to the corp: the share sheet with an invitation that names the corp. */
+    public void showInviteDialog(EnterpriseEntity entity, android.app.Activity activity) {
+        if (entity == null || activity == null) {
+            return;
+        }
+        android.content.Intent send = new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, activity.getString(cn.crec.wxwork.R.string.enterprise_invite_text, entity.getShortName()));
+        activity.startActivity(android.content.Intent.createChooser(send, activity.getString(cn.crec.wxwork.R.string.invite_member_join)));
+    }
+
     public boolean isCurrentEnterpriseAdmin() {
         return isCurrentUserEnterpriseAdmin();
     }

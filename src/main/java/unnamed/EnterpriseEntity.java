@@ -156,7 +156,7 @@ public class EnterpriseEntity {
         this.applyMemberCount = applyMemberCount;
     }
 
-    /** The corp's application to be created for real: 0 none, 1 under review, 2 refused. */
+    /** The corp's application to be created for real: 0 none, 1 under review, 2 approved. */
     public int getCreateCorpApplyState() {
         return createCorpApplyState;
     }

@@ -347,6 +347,13 @@ public final class FileUtil {
         return prepareFile(path);
     }
 
+    /** The shared folder of that kind (pictures, camera shots), made if it is missing. */
+    public static File getPublicDirectory(String type) {
+        File dir = android.os.Environment.getExternalStoragePublicDirectory(type);
+        dir.mkdirs();
+        return dir;
+    }
+
     public static boolean createNewFile(File file) {
         try {
             prepareFile(file.getAbsolutePath());

@@ -171,6 +171,14 @@ public class ImageUtil {
         return scaleBitmap(square, width, height);
     }
 
+    /** A copy of the bitmap with the mask drawn over it, stretched to the bitmap's size. */
+    public static Bitmap addWaterMask(Bitmap bitmap, Bitmap mask) {
+        Bitmap result = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        new android.graphics.Canvas(result).drawBitmap(mask, null,
+                new android.graphics.Rect(0, 0, result.getWidth(), result.getHeight()), null);
+        return result;
+    }
+
     public static Bitmap rotate(int degrees, Bitmap bitmap) {
         if (bitmap == null || degrees % 360 == 0) {
             return bitmap;

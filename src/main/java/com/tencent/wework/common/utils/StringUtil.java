@@ -650,12 +650,12 @@ public class StringUtil {
     }
 
     /** Cut to max characters, ending with the given string resource when cut. */
-    public static CharSequence ellipsize(CharSequence value, int max, int ellipsisRes) {
+    public static String ellipsize(CharSequence value, int max, int ellipsisRes) throws java.io.UnsupportedEncodingException {
         if (value == null) {
             return "";
         }
-        return value.length() <= max ? value
-                : TextUtils.concat(value.subSequence(0, Math.max(0, max)), AppContextHolder.getContext().getString(ellipsisRes));
+        return value.length() <= max ? value.toString()
+                : value.subSequence(0, Math.max(0, max)) + AppContextHolder.getContext().getString(ellipsisRes);
     }
 
     public static CharSequence replace(CharSequence value, CharSequence target, CharSequence replacement) {

@@ -101,6 +101,10 @@ public class WwUtilBase {
         return list == null ? new ArrayList<>() : list;
     }
 
+    public static <T> java.util.Collection<T> nullSafe(java.util.Collection<T> collection) {
+        return collection == null ? new ArrayList<>() : collection;
+    }
+
     /** What the build's environment allows: the cloud (SaaS) service and its id conversion, open when the domain opens it. */
     public static final Env env = new Env();
 

@@ -22,6 +22,11 @@ public class LoginApi {
     public String mHeadUrl;
 
     /** The info the user's contact record gives. */
+    /** The user has a real name on record. */
+    public boolean isRealNameVerified() {
+        return realName != null && !realName.isEmpty();
+    }
+
     public static LoginApi forUser(User user) {
         return UserInfo.fromUser(user, null);
     }

@@ -32,6 +32,7 @@ import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.model.FriendAddType;
 import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.views.LeaveInheritCardView;
+import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.contact.model.BusinessCardItem;
 import com.tencent.wework.contact.model.DataSearchHelper;
@@ -874,4 +875,7 @@ public interface IContact extends IApi
      * position.
      */
     void showDialog_NameCardDetail(Activity activity, long firstId, long secondId, String title, User user);
+
+    /** Rounds the corners of a file icon's picture view (the message list's file card). */
+    void asyncSetPhotoImageRaidus(PhotoImageView photoImageView);
 }

@@ -688,7 +688,7 @@ public interface GrandLogin {
 
     public String corpName;
     public String mail;
-    public byte[] ownerName;
+    public String ownerName;
     public int recommType;
 
     public CreateRealCorp() {
@@ -698,7 +698,7 @@ public interface GrandLogin {
     public CreateRealCorp clear() {
       this.corpName = "";
       this.mail = "";
-      this.ownerName = WireFormatNano.EMPTY_BYTES;
+      this.ownerName = "";
       this.recommType = 0;
       unknownFieldData = null;
       cachedSize = -1;
@@ -714,8 +714,8 @@ public interface GrandLogin {
       if (!this.mail.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(2, this.mail);
       }
-      if (!java.util.Arrays.equals(this.ownerName, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(3, this.ownerName);
+      if (!this.ownerName.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.ownerName);
       }
       if (this.recommType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(4, this.recommType);
@@ -731,8 +731,8 @@ public interface GrandLogin {
       if (!this.mail.equals("")) {
         output.writeString(2, this.mail);
       }
-      if (!java.util.Arrays.equals(this.ownerName, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(3, this.ownerName);
+      if (!this.ownerName.equals("")) {
+        output.writeString(3, this.ownerName);
       }
       if (this.recommType != 0) {
         output.writeInt32(4, this.recommType);
@@ -762,7 +762,7 @@ public interface GrandLogin {
             break;
           }
           case 26: {
-            this.ownerName = input.readBytes();
+            this.ownerName = input.readString();
             break;
           }
           case 32: {

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import com.tencent.wework.common.utils.WwUtil;
+
+/** An icon to put inside a text, as tall and wide as the text's font. */
+public class IconSpanUtil {
+    private IconSpanUtil() {
+    }
+
+    public static CharSequence getIconSpan(int drawableRes, int size) {
+        SpannableString text = new SpannableString(" ");
+        Drawable drawable = WwUtil.getDrawable(drawableRes);
+        if (drawable != null) {
+            text.setSpan(new SizedDrawableSpan(drawable, size, size), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
+    }
+}
