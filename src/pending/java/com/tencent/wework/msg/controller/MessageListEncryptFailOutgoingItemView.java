@@ -18,7 +18,7 @@ import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 
 import unnamed.DrawableRes;
-import unnamed.EncryptionHelper;
+import com.tencent.weworklocal.foundation.logic.ConversationService;
 import unnamed.Logger2;
 import unnamed.StringRes2;
 import unnamed.ToastUtil;
@@ -43,7 +43,7 @@ public class MessageListEncryptFailOutgoingItemView extends MessageListEncryptFa
      */
     public final void doDecrypt() {
         try {
-            EncryptionHelper.decryptMessage(getConversationItem().getConversation(),
+            ConversationService.getService().decryptMessage(getConversationItem().getConversation(),
                     getMessageItem().getOriginalMessage(), this.decryptMessageCallback);
             statusIcon.setImageResource(DrawableRes.decryptingAnimation);
             // The cast depends on the decrypting drawable being an animation list. Any other
