@@ -1726,7 +1726,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             list.add(new ListDialogItem(CloudDiskService.get().ReplaceNameWithAdministrator(
                     WwUtil.getStringRes(StringRes2.openInWedrive)), 23));
         }
-        if (WwUtil.isDebugMode || FeatureFlags2.debugMenuEnabled) {
+        if (WwUtil.DEBUG || FeatureFlags2.debugMenuEnabled) {
             list.add(new ListDialogItem(WwUtil.getStringRes(StringRes2.reloadImage), 21));
         }
         CustomListDialog dialog = DialogUtil.showListDialog(mContext, null, list,
