@@ -388,7 +388,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
             }
         } else {
             isSpecial = convItem.isAppConversation()
-                    || ci.mConvsationItem.isBotConversation()
+                    || ci.mConvsationItem.isRobotConv()
                     || ci.mConvsationItem.isServiceNotification()
                     || ci.mConvsationItem.isAppFolder();
         }

@@ -869,16 +869,16 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       if (this.mType == 3 && this.mConvsationItem != null && this.mConvsationItem.isCrossCorp()) {
         if (this.mConvsationItem.isWechatConversation())
           title = ContactManager.sWechatLabel;
-        else if (this.mConvsationItem.isOutCorpConversation())
-          title = SpannableString.valueOf(this.mConvsationItem.getCorpName(false));
-        else if (this.mConvsationItem.isMultiChat())
+        else if (this.mConvsationItem.isExternalChat())
+          title = SpannableString.valueOf(this.mConvsationItem.getPersonalCorpName(false));
+        else if (this.mConvsationItem.isGroup())
           this.mConvsationItem.checkLoaded();
       }
     }
     else if (this.mConvsationItem != null) {
       title = this.mConvsationItem.isWechatConversation() ? ContactManager.sWechatLabel
-          : this.mConvsationItem.isMultiChat() && this.mConvsationItem.isCrossCorp() && !this.mConvsationItem.checkLoaded()
-          ? "..." : SpannableString.valueOf(this.mConvsationItem.getCorpName(false));
+          : this.mConvsationItem.isGroup() && this.mConvsationItem.isCrossCorp() && !this.mConvsationItem.checkLoaded()
+          ? "..." : SpannableString.valueOf(this.mConvsationItem.getPersonalCorpName(false));
     }
     return title;
   }
@@ -1141,9 +1141,9 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       if ((this.mType == 4) && (this.sourceId == -200015L))
         return DrawableResIds.icon_200015;
       if ((this.mType == 4) && (this.sourceId == -200049L))
-        return SpecialItemIcons.INSTANCE.getCustomerIconRes();
+        return DrawableResIds.icon_customer_tag;
       if ((this.mType == 4) && (this.sourceId == -200031L))
-        return SpecialItemIcons.INSTANCE.getWechatIconRes();
+        return DrawableResIds.icon_wechat;
       if ((this.mType == 4) && (this.sourceId == -1117L))
         return this.mSpecialItemDefaultResId;
       if ((this.mSpecialItemDefaultResId > 0) && (this.mType == 4) && (this.sourceId == -200032L))
@@ -1276,7 +1276,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   {
     if (this.mConvsationItem == null)
       return false;
-    return this.mConvsationItem.isMultiChat();
+    return this.mConvsationItem.isGroup();
   }
 
   /**
@@ -1688,7 +1688,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   public int getItemType()
   {
     if ((this.mConvsationItem != null) && (this.mConvsationItem.getPeerContact() != null)
-        && (this.mConvsationItem.getPeerContact().getIsOutContact()) && (!this.mConvsationItem.isOutCorpConversation())
+        && (this.mConvsationItem.getPeerContact().getIsOutContact()) && (!this.mConvsationItem.isExternalChat())
         && (!this.mConvsationItem.isSystemConversation()) && (!this.mConvsationItem.isServiceNotification())
         && (!this.mConvsationItem.isArchived()))
       return ContactManager.sOutContactTagRes;
@@ -2193,7 +2193,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       this.mMainInfoRightDrawableResId = this.mConvsationItem.isMuted() ? DrawableResIds.icon_muted : 0;
       // For a single chat that has a peer other than self, the peer user is attached. Accessors
       // that read mUser directly, such as getPhone(), then work on conversation items.
-      if ((this.mConvsationItem != null) && (this.mConvsationItem.hasPeerUser()) && (!this.mConvsationItem.isMultiChat())
+      if ((this.mConvsationItem != null) && (this.mConvsationItem.hasPeerUser()) && (!this.mConvsationItem.isGroup())
           && (!this.mConvsationItem.isSelfChat()))
         this.mUser = this.mUser == null ? ConversationUserHelper.getPeerUser(this.mConvsationItem) : this.mUser;
     }
