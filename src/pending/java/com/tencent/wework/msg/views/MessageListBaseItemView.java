@@ -628,7 +628,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         showFloatMenuAt(getClickableView() == null ? this : getClickableView(), defaultItems, doublePointMenuListener);
     }
 
-    private static String getCalendarString() {
+    public static String getCalendarString() {
         return WwUtil.getString(R.string.calendar_schedule_title);
     }
 

@@ -286,7 +286,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
     }
 
     @Override
-    public boolean isCalendarType() {
+    public boolean canCreateCalendar() {
         return true;
     }
 

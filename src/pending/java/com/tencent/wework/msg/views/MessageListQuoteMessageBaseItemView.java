@@ -30,6 +30,7 @@ import com.tencent.wework.msg.model.CalEventShareNewMessageItem;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageBaseItem;
+import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.QuotableMessageItem;
 import com.tencent.wework.msg.model.QuoteTextMessageItem;
@@ -312,8 +313,8 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
             moreMenu.addItem(DrawableRes.msg_operation_collect, WwUtil.getStringRes(StringRes2.message_collect_title), () -> onEditAction());
         }
 
-        if (isCalendarType()) {
-            moreMenu.addItem(DrawableRes.msg_operation_todo, MessageListBaseItemView.getCalendarString(), this::onToDoClicked);
+        if (canCreateCalendar()) {
+            moreMenu.addItem(DrawableRes.msg_operation_todo, MessageListBaseItemView.getCalendarString(), this::onTodoAction);
         }
         addDlpMenuItem(moreMenu);
 
@@ -334,7 +335,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         addSmartBotMenuItem(moreMenu);
         // The app info entry appears only in debug builds or internal test mode.
         if (WwUtil.isDebug || FeatureFlags2.internalTestMode) {
-            moreMenu.addTextItem(WwUtil.getStringRes(StringRes2.app_info_menu_title), this::showAppInfo);
+            moreMenu.addTextItem(WwUtil.getStringRes(StringRes2.app_info_menu_title), this::onMessageRetrieved);
         }
         return moreMenu;
     }
@@ -347,18 +348,13 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     private void onEditAction() {
         MessageBaseItem messageItem = getMessageItem();
         if (messageItem != null) {
-            // Content type 37 goes through the rich-message collect path; every other type uses
-            // the plain one.
-            if (messageItem.getContentType() == 37) {
-                collectRichMessage();
-            } else {
-                collectMessage();
-            }
+            // Rich (content type 37) and plain messages alike are favourited by the base row.
+            doFavorite();
         }
     }
 
     private void refreshMessageContent() {
-        reloadMessage(true);
+        MessageManager.getInstance().refreshMessage(this.conversationLocalId, this.localId, this.subId);
     }
 
     @Override
