@@ -303,7 +303,7 @@ public class QyDiskUtil {
                 docUrl = NullSafeStrings.asString(file.getFileItem().formUrl);
             }
             // Docs return here with no permission or IP check in this method.
-            DocOpener.get().openDocFromQYdisk(docUrl, qqDocItem, 0L, activity);
+            DocOpenManager.get().openDocFromQYdisk(docUrl, qqDocItem, 0L, activity);
             return;
         }
         final List<QyDiskFile> theFileList;
@@ -697,7 +697,7 @@ public class QyDiskUtil {
      * Creates a type 5 document with its default title, passing empty strings for the path id and
      * dir. callback may be null.
      */
-    public static void createTencentWord(TencentWordCallback callback) {
+    public static void createTencentWord(TencentOfficeCreateCallback callback) {
         int docType = getCreateTypeIndex(5);
         String docName = getCreateTitle(5);
         QyDiskService.getService().CreateTencentOffice(docName, docType, "", "", new ICommonPbDataCallback() {
