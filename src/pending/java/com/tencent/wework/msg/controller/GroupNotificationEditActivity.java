@@ -110,7 +110,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
     }
 
     public final boolean checkCanOpen() {
-        return ConversationEngine.checkConversationValid(this, mConversationId, WwUtil.getString(StringRes2.conversation_check_tip));
+        return ConversationEngine.checkDepartmentGroupValidity(this, mConversationId, WwUtil.getString(StringRes2.conversation_check_tip));
     }
 
     /**
@@ -218,7 +218,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
                 mBottomTipsTextView.setText(StringRes2.notice_tips_restricted_other);
             }
         }else{
-            ((TextView) findViewById(ViewIds.bottom_tips_text)).setText(WwUtil.getString(GroupSettingEngine.getInstance().isExternalGroup()
+            ((TextView) findViewById(ViewIds.bottom_tips_text)).setText(WwUtil.getString(ConversationEngine.getInstance().findItem(mConversationId).isExternalGroup()
                     ? StringRes2.notice_tips_external : StringRes2.notice_tips));
         }
     }
@@ -334,7 +334,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
                         setEditMode(true);
                     } else {
                         DialogUtil.showAlertDialog(GroupNotificationEditActivity.this, null,
-                                WwUtil.getString(GroupSettingEngine.getInstance().isExternalGroup()
+                                WwUtil.getString(ConversationEngine.getInstance().findItem(mConversationId).isExternalGroup()
                                         ? StringRes2.notice_owner_edit_denied_external : StringRes2.notice_owner_edit_denied),
                                 WwUtil.getString(StringRes2.dialog_ok),
 
@@ -343,7 +343,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
                 }else {
                     if (GroupSettingEngine.getInstance().isMemberEditForbidden()) {
                         DialogUtil.showAlertDialog(GroupNotificationEditActivity.this, null,
-                                WwUtil.getString(GroupSettingEngine.getInstance().isExternalGroup()
+                                WwUtil.getString(ConversationEngine.getInstance().findItem(mConversationId).isExternalGroup()
                                         ? StringRes2.notice_member_edit_denied_external : StringRes2.notice_member_edit_denied),
                                 WwUtil.getString(StringRes2.dialog_ok),
                                 "");
@@ -383,7 +383,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
 
         // After leaving the group, Submit is disabled and nothing is sent. The user can still
         // leave the screen with back.
-        if (ConversationEngine.getInstance().hasQuitConversation(mConversationId)) {
+        if (!ConversationEngine.getInstance().isSelfInConversation(mConversationId)) {
             Logger2.log(TAG, "已退出群聊，不可发布群公告");
             mTopBarView.setButtonEnabled(32, false);
             return;
@@ -576,18 +576,18 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
 
     /**
      * The notice is read before the conversation loads. The conversation item is fetched after
-     * loadConversation. mUserAbstract is set only from the cached author found here, not from the
+     * setConversation. mUserAbstract is set only from the cached author found here, not from the
      * user returned later by fetchAuthorUser.
      */
     @Override
     public void updateData() {
         super.updateData();
         mGroupNotice = GroupSettingEngine.getInstance().getNotice();
-        GroupSettingEngine.getInstance().loadConversation(mConversationId);
+        GroupSettingEngine.getInstance().setConversation(mConversationId);
         mConversation = ConversationEngine.getInstance().getConversationItem(mConversationId);
 
         if (mGroupNotice != null) {
-            mUser = GroupSettingEngine.getInstance().getUserByVid(mGroupNotice.sendervid);
+            mUser = ConversationEngine.getInstance().getUserCached(mGroupNotice.sendervid, null, false);
         }
         fetchAuthorUser();
 

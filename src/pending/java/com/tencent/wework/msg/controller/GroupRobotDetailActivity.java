@@ -316,7 +316,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 		MessageListActivity.startActivityForUser(tempUser, new MessageListResultCallback() {
 			@Override
 			public void onResult(int code, String result) {
-				ConversationEngine.handleCreateError(GroupRobotDetailActivity.this, code, result, Boolean.FALSE, new User[]{tempUser});
+				ConversationEngine.showErrorToast(GroupRobotDetailActivity.this, code, result, Boolean.FALSE, new User[]{tempUser});
 				if ((code == 0 || code == 6)) {
 					GroupRobotDetailActivity.this.finish();
 				}

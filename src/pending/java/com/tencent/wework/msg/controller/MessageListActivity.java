@@ -172,7 +172,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         // engine call; both branches hand the same launch options to ConversationCreateCallback so
         // opening behaves the same.
         if (BaseUser.isInnerCustomerServer(UserInfo.getRemoteId(user))) {
-            ConversationEngine.createCustomerServerConversation(convName, members, 0, 0, new ConversationCreateCallback(openType, backConvList, isFromConvListClick, rtxStartResource, conversationIdCallback));
+            ConversationEngine.getInstance().createConversation(convName, members, 0, new ConversationCreateCallback(openType, backConvList, isFromConvListClick, rtxStartResource, conversationIdCallback));
         } else {
             ConversationEngine.getInstance().createConversation(convName, members, 0, new ConversationCreateCallback(openType, backConvList, isFromConvListClick, rtxStartResource, conversationIdCallback));
         }
@@ -201,7 +201,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         }
         // Copied into a final local so the anonymous callback below can capture it.
         final MessageListResultCallback targetCallback = resultCallback;
-        ConversationEngine.getInstance().createSingleConversation(convName, members, 0, new ICommonConversationOperateCallback() {
+        ConversationEngine.getInstance().createConversation(convName, members, 0, new ICommonConversationOperateCallback() {
             @Override
             public void onResult(int errorCode, Conversation conversation, String errorMsg) {
                 // Logged at warn level for every result, including success.
@@ -222,7 +222,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                     resultCallback.onResult(errorCode, errorMsg);
                 }
             }
-        }, showLoginToast, null, false, false, 0, null);
+        });
         return true;
     }
 
@@ -311,7 +311,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
             final long startTime = currentTimeMillis;
             final MessageListResultCallback targetCallback = resultCallback;
             final long[] applyUserIds = userIds;
-            ConversationEngine.getInstance().createGroupConversation(convName, members, roomId, extra, new ICommonConversationOperateCallback() {
+            ConversationEngine.getInstance().createConversation(convName, members, roomId, extra, new ICommonConversationOperateCallback() {
                 @Override
                 public void onResult(int errorCode, Conversation conversation, String errorMsg) {
                     AppLogger.warn("MessageListActivity", "startActivityByUser", "onResult", "users create conv erro:", Integer.valueOf(errorCode), "member count", ConversationItem.getMemberCount(conversation), "errMsg", errorMsg);
@@ -322,7 +322,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                             // folder list.
                             if (conversation.isSaasConversation()) {
                                 AppLogger.warn("MessageListActivity", "startActivityByUser this is saasConversation");
-                                ConversationID folderId = ConversationEngine.getInstance().getFolderItem(11002L).getConversationId();
+                                ConversationID folderId = ConversationEngine.getInstance().findItemByRemoteId(11002L).getConversationId();
                                 ConversationListActivity.startFolder(WwUtil.appContext, folderId);
                             }
                             // Opened with backConvList false and isFromCreate true, so finish
@@ -340,7 +340,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                     } else {
                         // Only when handleCreateError returns true is the generic no-network toast
                         // shown; otherwise the engine's own handling stands alone.
-                        if (ConversationEngine.handleCreateError(null, errorCode, errorMsg, Boolean.TRUE, members)) {
+                        if (ConversationEngine.showErrorToast(null, errorCode, errorMsg, Boolean.TRUE, members)) {
                             AppLogger.error("MessageListActivity", "new conv err " + errorCode);
                             ToastUtil.showById(R.string.toast_no_network, 1);
                         }
@@ -411,7 +411,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         } else {
             members = new User[]{AccountManager.getInstance().getLoginUser()};
         }
-        ConversationEngine.getInstance().createConversationForSearch(members, new ICommonConversationOperateCallback() {
+        ConversationEngine.getInstance().createConversationWithCallback(members, new ICommonConversationOperateCallback() {
             @Override
             public void onResult(int errorCode, Conversation conversation, String errorMsg) {
                 AppLogger.warn(TAG, "create conv erro:", Integer.valueOf(errorCode));
@@ -485,7 +485,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         currentSet.add(loginUser);
         final User[] members = new User[currentSet.size()];
         currentSet.toArray(members);
-        ConversationEngine.getInstance().createConversationWithName(convName, description, members, roomId, new ICommonConversationOperateCallback() {
+        ConversationEngine.getInstance().createConversation(convName, members, roomId, new ICommonConversationOperateCallback() {
             @Override
             public void onResult(int errorCode, Conversation conversation, String errorMsg) {
                 AppLogger.warn(TAG, "startActivityByUser() users create conv erro:", Integer.valueOf(errorCode));
@@ -510,7 +510,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                             ListDialogHelper.showAlert(context, null, WwUtil.getString(R.string.group_mgr_invite_confirm_warning3),
                                     WwUtil.getString(R.string.common_ok), null);
                         }
-                    } else if (ConversationEngine.handleCreateError(context, errorCode, errorMsg, Boolean.TRUE, members)) {
+                    } else if (ConversationEngine.showErrorToast(context, errorCode, errorMsg, Boolean.TRUE, members)) {
                         AppLogger.error(TAG, "startActivityByUser() new conv err " + errorCode);
                         ToastUtil.showById(R.string.toast_no_network, 1);
                     }
@@ -619,10 +619,10 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         // a just-created SaaS conversation with backConvList false still reopens the 11002 list
         // because isFromCreate is true.
         if ((mBackConvList || isFromCreate) && inSaasFolder) {
-            ConversationListActivity.startFolder(this, ConversationEngine.getInstance().getFolderItem(11002L).getConversationId());
+            ConversationListActivity.startFolder(this, ConversationEngine.getInstance().findItemByRemoteId(11002L).getConversationId());
         }
         if ((this.mBackConvList || isFromCreate) && inSecondaryFolder) {
-            ConversationListActivity.startFolder(this, ConversationEngine.getInstance().getFolderItem(11003L).getConversationId());
+            ConversationListActivity.startFolder(this, ConversationEngine.getInstance().findItemByRemoteId(11003L).getConversationId());
         }
         super.finish();
         // The slide-out transition is set after super.finish so that it applies to this closing
@@ -1238,7 +1238,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                     if (conversation != null) {
                         if (conversation.isSaasConversation()) {
                             AppLogger.warn(MessageListActivity.TAG, "startActivityByUser this is saasConversation");
-                            ConversationID folderId = ConversationEngine.getInstance().getFolderItem(11002L).getConversationId();
+                            ConversationID folderId = ConversationEngine.getInstance().findItemByRemoteId(11002L).getConversationId();
                             ConversationListActivity.startFolder(WwUtil.appContext, folderId);
                             if (WwUtil.featureConfig.isLocalRoomApplyEnabled()) {
                                 ApplyAndDenyManager.getInstance().sendLocalRoomApplyMessage(userIds, blockUserIds, conversation);
@@ -1253,7 +1253,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                         }
                     }
                 } else {
-                    if (ConversationEngine.handleCreateError(context, errorCode, errorMsg, Boolean.TRUE, users)) {
+                    if (ConversationEngine.showErrorToast(context, errorCode, errorMsg, Boolean.TRUE, users)) {
                         AppLogger.error(MessageListActivity.TAG, "startActivityByUser() new conv err " + errorCode);
                         ToastUtil.showById(R.string.toast_no_network, 1);
                     }

@@ -205,7 +205,7 @@ public class MessageListFragment extends MessageListFragmentDefine {
 
     /** After the user confirmed: calls every member of the conversation. */
     public static void completeVoipEntry(MessageListFragment fragment, boolean isVideoCall, ConversationItem conversation) {
-        Set<ConversationMember> members = ConversationEngine.getInstance().getConversationParticipants(fragment.conversationId);
+        Set<ConversationMember> members = ConversationEngine.getInstance().getConversationMembers(fragment.conversationId);
         List<Long> uidList = new ArrayList<>();
         boolean isWxUser = false;
         for (ConversationMember member : members) {

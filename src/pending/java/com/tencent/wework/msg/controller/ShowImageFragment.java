@@ -1635,7 +1635,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                             public void onResult(int errCode, Conversation conv, String errMsg) {
                                 Logger2.w(TAG, "users create conv erro:", errCode, errMsg);
                                 if (errCode != 0 && errCode != 6) {
-                                    ConversationEngine.handleCreateError(getActivity(), errCode, errMsg, Boolean.TRUE, userSingle);
+                                    ConversationEngine.showErrorToast(getActivity(), errCode, errMsg, Boolean.TRUE, userSingle);
                                 } else if (null != conv) {
                                     if (MessageManager.getInstance().sendMessageWithContext(ConversationItem.getConversationId(conv), mLocalUrl, null)) {
                                         ToastUtil.showResDuration(StringIds.send_success, 1);
@@ -1653,7 +1653,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                         public void onResult(int errCode, Conversation conv, String errMsg) {
                             Logger2.w(TAG, "users create conv erro:", errCode, errMsg);
                             if (errCode != 0 && errCode != 6) {
-                                ConversationEngine.handleCreateError(getActivity(), errCode, errMsg, Boolean.TRUE, allUser);
+                                ConversationEngine.showErrorToast(getActivity(), errCode, errMsg, Boolean.TRUE, allUser);
                             } else if (null != conv) {
                                 if (MessageManager.getInstance().sendMessageWithContext(ConversationItem.getConversationId(conv), mLocalUrl, null)) {
                                     ToastUtil.showResDuration(StringIds.send_success, 1);

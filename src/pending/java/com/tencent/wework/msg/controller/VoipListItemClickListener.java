@@ -47,7 +47,7 @@ public class VoipListItemClickListener implements CustomListDialog.OnItemClickLi
             MessageListFragment.setPendingScroll(selectResult.fragment, false);
         }
 
-        Set<ConversationMember> conversationParticipants = ConversationEngine.getInstance().getConversationParticipants(selectResult.fragment.conversationId);
+        Set<ConversationMember> conversationParticipants = ConversationEngine.getInstance().getConversationMembers(selectResult.fragment.conversationId);
         ConversationItem conversation = ConversationEngine.getInstance().findItem(selectResult.fragment.conversationId);
         // If the conversation cannot be found, the click ends here. The pending scroll flag set
         // above stays as it is.
