@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.text.InputFilter;
+import android.text.Layout;
+import android.text.Selection;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -24,6 +26,8 @@ import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.MessageIntentSpanListener;
+import unnamed.OnTextSelectListener;
+import unnamed.TextSelectionInfo;
 
 /**
  * The text of a chat message: links found in it (web, mail, phone, as the auto-link mask says)
@@ -50,6 +54,7 @@ public class MessageItemTextView extends ConfigurableTextView {
     private int mSpanFlags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE;
     private String mHighLightKey;
     private boolean mApplying;
+    private OnTextSelectListener mSelectListener;
 
     public MessageItemTextView(Context context) {
         super(context);
@@ -61,6 +66,53 @@ public class MessageItemTextView extends ConfigurableTextView {
 
     public MessageItemTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Lets the reader select a part of the text; the listener hears each part selected. */
+    public void setSelectListener(OnTextSelectListener listener) {
+        mSelectListener = listener;
+        setTextIsSelectable(listener != null);
+    }
+
+    @Override
+    protected void onSelectionChanged(int selStart, int selEnd) {
+        super.onSelectionChanged(selStart, selEnd);
+        Layout layout = getLayout();
+        if (mSelectListener == null || layout == null || selStart < 0 || selEnd < 0 || selStart == selEnd) {
+            return;
+        }
+        int start = Math.min(selStart, selEnd);
+        int end = Math.max(selStart, selEnd);
+        int startX = (int) layout.getPrimaryHorizontal(start) + getTotalPaddingLeft();
+        int startY = layout.getLineTop(layout.getLineForOffset(start)) + getTotalPaddingTop();
+        int endX = (int) layout.getPrimaryHorizontal(end) + getTotalPaddingLeft();
+        int endY = layout.getLineBottom(layout.getLineForOffset(end)) + getTotalPaddingTop();
+        mSelectListener.onTextSelected(getText().subSequence(start, end), getText(), startX, startY, endX, endY,
+                start, end, selStart > selEnd);
+    }
+
+    /** The part of the text selected now; null when no part is. */
+    public TextSelectionInfo getSelectionInfo() {
+        int selStart = getSelectionStart();
+        int selEnd = getSelectionEnd();
+        if (selStart < 0 || selEnd < 0 || selStart == selEnd) {
+            return null;
+        }
+        int start = Math.min(selStart, selEnd);
+        int end = Math.max(selStart, selEnd);
+        return new TextSelectionInfo(getText().subSequence(start, end), start, end);
+    }
+
+    /** No part is selected, or the whole text is: the message's operations are those of all of it. */
+    public boolean isSelectAll() {
+        TextSelectionInfo info = getSelectionInfo();
+        return info == null || info.selectedText.length() == length();
+    }
+
+    public void cancelSelection() {
+        if (getText() instanceof Spannable) {
+            Selection.removeSelection((Spannable) getText());
+        }
     }
 
     /** Finds links of the kinds in the mask (Linkify's WEB_URLS, EMAIL_ADDRESSES ...) in the text. */
