@@ -365,7 +365,7 @@ public class QyDiskUtil {
      * refreshed and the file is sent here; otherwise QyDiskManager.forwardFile runs the whole
      * flow.
      */
-    public static void forwardFile(SuperFragment fragment, final QyDiskFile file, final Intent fromIntent, final IQyDiskFile.ForwardCallback callback) {
+    public static void forwardFile(SuperFragment fragment, final QyDiskFile file, final Intent fromIntent, final IQyDiskFile.FileResultCallback callback) {
         if (file == null || fromIntent == null) {
             return;
         }
@@ -403,11 +403,11 @@ public class QyDiskUtil {
                                 QyDiskManager.getInstance().sendFiles(fragment.getActivity(),
                                         fromIntent, ids,
                                         param, null);
-                                callback.onResult(0, "", file);
+                                callback.onFileResult(0, "", file);
                                 ToastUtil.showToastWithIcon(R.string.has_sent, 1);
                             }
                         } else {
-                            callback.onResult(-999, "", file);
+                            callback.onFileResult(-999, "", file);
                         }
                     }
                 }
