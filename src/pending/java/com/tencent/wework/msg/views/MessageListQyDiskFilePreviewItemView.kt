@@ -101,8 +101,8 @@ abstract class MessageListQyDiskFilePreviewItemView(context: Context?) : Message
             // Picture size comes from the bound item, not from the parameters; the image and gif
             // views get the same size.
             val maxSize = MessageListImageBaseItemView.computeScaledSize(picWidth, picHeight,
-                    MessageListImageBaseItemView.maxPicWidth,
-                    MessageListImageBaseItemView.maxPicHeight,
+                    MessageListImageBaseItemView.MAX_PIC_WIDTH,
+                    MessageListImageBaseItemView.MAX_PIC_HEIGHT,
                     dp2px(100F).toInt(), dp2px(100F).toInt())
             val imageView = findCachedView(ViewIds.msg_item_picture_layout_layout_id_content_image_id) as PhotoImageView?
             imageView?.apply {
@@ -156,13 +156,13 @@ abstract class MessageListQyDiskFilePreviewItemView(context: Context?) : Message
             // size gives 25,000.
             progressTracker.setProgressMax(localId, (messageItem?.fileSize ?: 100000L) / 4)
             (findCachedView(ViewIds.msg_item_picture_layout_layout_id_content_image_id) as PhotoImageView?)?.apply {
-                setMask(ColorIds.qydisk_outsend_image_mask)
+                setMask(WwUtil.getDrawable(ColorIds.qydisk_outsend_image_mask))
             }
         } else {
             MessageProgressTracker.getInstance().clearProgress(localId)
             WwUtil.getSharedInstance().unregister(this, mockProgressTopics)
             (findCachedView(ViewIds.msg_item_picture_layout_layout_id_content_image_id) as PhotoImageView?)?.apply {
-                setMask(DrawableIds.bg_common_selectable)
+                setMask(WwUtil.getDrawable(DrawableIds.bg_common_selectable))
             }
         }
     }

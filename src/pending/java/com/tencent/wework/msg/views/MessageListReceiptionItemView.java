@@ -31,7 +31,7 @@ public class MessageListReceiptionItemView extends MessageListSystemInfoItemView
         super.onClick(v);
         // Only a click on the content view opens details; other ids stop after the parent's
         // handling.
-        if (v.getId() == ViewIds.contentId) {
+        if (v.getId() == MessageListSystemInfoItemView.ContentItemViewId.CONTENT) {
             onReceiptDetailClicked(extraId);
         }
     }

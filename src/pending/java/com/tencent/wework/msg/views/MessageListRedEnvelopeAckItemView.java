@@ -61,10 +61,10 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
     }
 
     @Override
-    public void refreshContentView() {
-        super.refreshContentView();
+    public void updateContent() {
+        super.updateContent();
         if (ViewMarginUtil.isValid(this)) {
-            MessageSystemInfoContentView contentView = getContentItemView();
+            MessageListInfoItemView contentView = getContentItemView();
             contentView.setLeftInfoIcon(R.drawable.redenv_notification_icon);
         }
     }
@@ -82,7 +82,7 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
         lastClickTime = System.currentTimeMillis();
         super.onClick(v);
         v.getId();
-        int contentId = ViewIds.contentId;
+        int contentId = MessageListSystemInfoItemView.ContentItemViewId.CONTENT;
     }
 
     public final boolean handleIntentSpan(Intent intent, String name) {
@@ -154,7 +154,7 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
                             messageItem.getSenderId(),
                             ticket,
                             loadingFlag,
-                            ConversationEngine.getInstance().getConversationById(conversationLocalId),
+                            ConversationEngine.getInstance().getConversationItem(conversationLocalId),
                             new UserSceneType(conversationLocalId),
                             conversationLocalId);
 
@@ -229,7 +229,7 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
     public void initViews() {
         super.initViews();
 
-        MessageSystemInfoContentView contentItemView = getContentItemView();
+        MessageListInfoItemView contentItemView = getContentItemView();
         // Without this registration, span taps never reach onMessageIntentSpanClicked and the
         // detail cannot be opened.
         contentItemView.setMessageIntentSpanClickLisener(this);

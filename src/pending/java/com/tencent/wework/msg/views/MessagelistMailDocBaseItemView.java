@@ -90,7 +90,7 @@ public abstract class MessagelistMailDocBaseItemView extends MessageListTcntDocB
     @Override
     public void bindData(final ConversationItem conversation,final MessageItem messageItem) {
         super.bindData(conversation, messageItem);
-        docMessage = DocIconResolver.toTcntDocument(linkMessage);
+        docMessage = DocIconResolver.getTcntDocumentMessage(linkMessage);
         setTcntDocContent(docMessage);
         //预加载文档真实地址
         if (docMessage != null && FeatureFlags2.docUrlPrefetchEnabled && docMessage.providerType == 1) {
@@ -124,7 +124,7 @@ public abstract class MessagelistMailDocBaseItemView extends MessageListTcntDocB
         long time = System.currentTimeMillis();
         TextView textView = infoLayout.findViewById(ViewIds.doc_thumb_text);
         if(textView!=null){
-            textView.setText(CloudDiskService.getInstance().ReplaceNameWithAdministrator(StringRes2.doc_source_name));
+            textView.setText(CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getStringRes(StringRes2.doc_source_name)));
         }
 
         if (tcntDocument == null) {
@@ -171,26 +171,26 @@ public abstract class MessagelistMailDocBaseItemView extends MessageListTcntDocB
             alphaIconView.setVisibility(GONE);
             thumbLayout.setVisibility(VISIBLE);
             thumbTextView.setText(CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getStringRes(StringRes2.tx_doc_name)));
-            thumbIconView.setCircularMode(true);
+            thumbIconView.setImage(true);
             thumbIconView.setImageDrawable(WwUtil.getDrawable2(DrawableRes.doc_thumb_source_icon));
-            if (ViewUtil.setVisibleIf(getDocSourceBar(true), true)) {
+            if (ViewUtil.setVisibleIf(getBottomBar(true), true)) {
                 int url = DrawableRes.tx_doc_source_icon;
                 int name = StringRes2.tx_doc_name;
                 String displayText = CloudDiskService.getInstance().ReplaceNameWithAdministrator(getContext().getString(name));
-                getDocSourceBar(true).setContent(url, displayText);
+                getBottomBar(true).setContent(url, displayText);
             }
         }else{
             docTypeIconView.setImageDrawable(WwUtil.getDrawable2(DocOpenManager.getInstance().getDocTypeIcon(docType)));
             alphaIconView.setVisibility(GONE);
             thumbLayout.setVisibility(VISIBLE);
             thumbTextView.setText(CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getStringRes(StringRes2.doc_source_name)));
-            thumbIconView.setCircularMode(true);
+            thumbIconView.setImage(true);
             thumbIconView.setImageDrawable(WwUtil.getDrawable2(DrawableRes.doc_source_avatar));
             int iconid = com.tencent.wework.office.api.ITencentOffice.Companion.getInstance().isTencentOfficeEnabled() ? DrawableRes.tx_doc_source_icon : DrawableRes.doc_source_icon_legacy;
-            if (ViewUtil.setVisibleIf(getDocSourceBar(true), true)) {
+            if (ViewUtil.setVisibleIf(getBottomBar(true), true)) {
                 int url = iconid;
                 String displayText = CloudDiskService.getInstance().ReplaceNameWithAdministrator(getContext().getString(StringRes2.doc_source_name));
-                getDocSourceBar(true).setContent(url, displayText);
+                getBottomBar(true).setContent(url, displayText);
             }
 
         }
