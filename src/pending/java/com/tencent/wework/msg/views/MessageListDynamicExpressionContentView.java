@@ -46,10 +46,16 @@ public class MessageListDynamicExpressionContentView extends BaseRelativeLayout 
         return this.emojiGifView;
     }
 
-    /**
-     * Does nothing in this class, although the item views call it on every time update.
-     */
+    /** Whether the animated expression is playing now; the item views set it on every time update. */
+    private boolean playing;
+
     public void setPlaying(boolean isPlaying) {
+        this.playing = isPlaying;
+    }
+
+    /** A tap on a playing expression is not answered (the mixed-message row). */
+    public boolean isPlaying() {
+        return this.playing;
     }
 
     @Override

@@ -458,9 +458,9 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
                     bindData = true;
                 } else if (childView instanceof MessageListDynamicExpressionContentView && itemItem.getEmojiInfo() != null) {
                     MessageListDynamicExpressionContentView messageListDynamicExpressionContentView = WwUtil.castTo(childView);
-                    MessageListDynamicExpressionBaseItemView.setPicSize(messageListDynamicExpressionContentView, itemItem.getPicWidth(), itemItem.getPicHeight());
+                    MessageListDynamicExpressionBaseItemView.setContentDimensions(messageListDynamicExpressionContentView, itemItem.getPicWidth(), itemItem.getPicHeight());
 
-                    MessageListDynamicExpressionBaseItemView.setTimeInfo(messageListDynamicExpressionContentView, receiveTime, sendTime);
+                    MessageListDynamicExpressionBaseItemView.updatePlaying(messageListDynamicExpressionContentView, receiveTime, sendTime);
                     messageListDynamicExpressionContentView.setEmojiInfo(itemItem.getEmojiInfo(), this.isSelfSender());
                     bindData = true;
                 }
@@ -496,7 +496,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
         lastClickedTag = object;
         Logger2.debug(TAG, "onClick object", object);
         if (v.getId() == MessageListBaseItemView.ResIds.commonStateViewId) {
-            checkSensitiveWords();
+            checkSensitiveAndSend();
         } else if (object instanceof MessageItem && ((MessageItem) object).getEmojiInfo() != null) {
             if (v instanceof MessageListDynamicExpressionContentView) {
                 MessageListDynamicExpressionContentView messageListDynamicExpressionContentView = WwUtil.castTo(v);
@@ -595,7 +595,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
         if (lastClickedTag instanceof MessageItem) {
             if (!isDlpAllowed((MessageItem) WwUtil.castTo(lastClickedTag))) {
                 if (((MessageItem) lastClickedTag).getEmojiInfo() != null) {
-                    MessageListDynamicExpressionBaseItemView.openPreview(getContext(), MultipleMessageExpressionPreviewAcitivty.class, (MessageItem) WwUtil.castTo(lastClickedTag));
+                    MessageListDynamicExpressionBaseItemView.previewExpression(getContext(), MultipleMessageExpressionPreviewAcitivty.class, (MessageItem) WwUtil.castTo(lastClickedTag));
                     ret = true;
                 }
             } else {
