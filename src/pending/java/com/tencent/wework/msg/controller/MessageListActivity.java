@@ -50,6 +50,7 @@ import conv_proto.ConvProto;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -496,7 +497,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                         // The WeChat variant is chosen when either the returned conversation has a
                         // WeChat member or any requested member's remote id is a WeChat user.
                         if (conversation != null && conversation.hasWechatMember()
-                                || UserServiceLocator.getInstance().hasWechat(WwUtil.toRemoteIds(members))) {
+                                || UserServiceLocator.getInstance().hasWechat(Arrays.asList(members))) {
                             // Without a conversation the limit is fetched for ConversationID(0);
                             // the same limit fills both placeholders of the chosen tip string, and
                             // useSecondTips picks between the two texts.
