@@ -1800,11 +1800,11 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             if (null != mMailMembers
                     && (mSelectParams.selectSense == 100
                     || mSelectParams.selectSense == 1000)) {
-                fragment.setMailMembers(mMailMembers);
+                fragment.setFilterNames(mMailMembers);
             }
             List<ContactItem> items = loadFixedItems();
 
-            fragment.setFixedItems(
+            fragment.setPresetItems(
                     items,
                     mSelectParams.fixedItemIds,
                     mSelectParams.fixedDeptIds);
@@ -2236,11 +2236,11 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         fragment.setParams(mSelectParams);
         List<ContactItem> items = loadFixedItems();
 
-        fragment.setFixedItems(
+        fragment.setPresetItems(
                 items,
                 mSelectParams.fixedItemIds,
                 mSelectParams.fixedDeptIds);
-        fragment.setDepartment(dep);
+        fragment.setCurrentDepartment(dep);
         addFragment(fragment, ViewIdRes.fragment_container, true,
                 SuperActivity.common_slide_out_anims);
         hideLoadingView();
@@ -2452,7 +2452,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         fragment.setParams(mSelectParams);
         List<ContactItem> items = loadFixedItems();
 
-        fragment.setFixedItems(
+        fragment.setPresetItems(
                 items,
                 mSelectParams.fixedItemIds,
                 mSelectParams.fixedDeptIds);

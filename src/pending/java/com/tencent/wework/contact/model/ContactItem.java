@@ -54,6 +54,7 @@ import java.util.Set;
 import unnamed.AccountManager;
 import unnamed.ByteStringUtil;
 import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.MessageItem;
 import unnamed.CollectionEntity;
 import unnamed.GovUnitSource;
@@ -65,7 +66,7 @@ import unnamed.ContactBadge;
 import unnamed.ContactStyleConfig;
 import unnamed.ConversationCache;
 import unnamed.ConversationManager;
-import unnamed.ConversationUserHelper;
+import unnamed.UserWrapper;
 import unnamed.CorpInfoManager;
 import unnamed.CustomerServiceManager;
 import unnamed.DepartmentManager;
@@ -533,7 +534,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       return this.avatarUrls;
     }
     if (this.mType == 3)
-      return this.mConvsationItem.getAvatarUrls();
+      return this.mConvsationItem.getPhotoUrlList();
     if (this.mType == 5) {
       if (this.mPhoneContactBaseInfo.getHeadUrl() != null)
         this.avatarUrls.add(this.mPhoneContactBaseInfo.getHeadUrl());
@@ -866,19 +867,19 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       }
     }
     else if ((this.fileType != 2) && (this.fileType != 3)) {
-      if (this.mType == 3 && this.mConvsationItem != null && this.mConvsationItem.isCrossCorp()) {
-        if (this.mConvsationItem.isWechatConversation())
+      if (this.mType == 3 && this.mConvsationItem != null && this.mConvsationItem.isCrossConversation()) {
+        if (this.mConvsationItem.isWeixinXid())
           title = ContactManager.sWechatLabel;
-        else if (this.mConvsationItem.isExternalChat())
-          title = SpannableString.valueOf(this.mConvsationItem.getPersonalCorpName(false));
+        else if (this.mConvsationItem.isExternal())
+          title = SpannableString.valueOf(this.mConvsationItem.getCorpName());
         else if (this.mConvsationItem.isGroup())
-          this.mConvsationItem.checkLoaded();
+          this.mConvsationItem.isAllMembersPrepared();
       }
     }
     else if (this.mConvsationItem != null) {
-      title = this.mConvsationItem.isWechatConversation() ? ContactManager.sWechatLabel
-          : this.mConvsationItem.isGroup() && this.mConvsationItem.isCrossCorp() && !this.mConvsationItem.checkLoaded()
-          ? "..." : SpannableString.valueOf(this.mConvsationItem.getPersonalCorpName(false));
+      title = this.mConvsationItem.isWeixinXid() ? ContactManager.sWechatLabel
+          : this.mConvsationItem.isGroup() && this.mConvsationItem.isCrossConversation() && !this.mConvsationItem.isAllMembersPrepared()
+          ? "..." : SpannableString.valueOf(this.mConvsationItem.getCorpName());
     }
     return title;
   }
@@ -1288,7 +1289,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     int style = NameStyleIds.name_default;
     if ((this.mUser != null) && (this.mUser.isWeixinXidUser()))
       style = NameStyleIds.name_wechat;
-    else if ((this.mConvsationItem != null) && (this.mConvsationItem.isWechatConversation()))
+    else if ((this.mConvsationItem != null) && (this.mConvsationItem.isWeixinXid()))
       style = NameStyleIds.name_wechat;
     else if ((this.mUser != null) && (this.mUser.isCrossDeployUser()) && (!StringUtil.isBlank(this.mUser.getCrossDeployCorpName())))
       style = NameStyleIds.name_cross_deploy;
@@ -1474,7 +1475,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       }
     }
     else if (this.mConvsationItem.getName() != null) {
-      return new SpannableString(showDisplayName ? this.mConvsationItem.getDisplayName(false) : this.mConvsationItem.getName());
+      return new SpannableString(showDisplayName ? this.mConvsationItem.getNameOrDefault() : this.mConvsationItem.getName());
     }
     return new SpannableString("");
   }
@@ -1687,13 +1688,13 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   @Override
   public int getItemType()
   {
-    if ((this.mConvsationItem != null) && (this.mConvsationItem.getPeerContact() != null)
-        && (this.mConvsationItem.getPeerContact().getIsOutContact()) && (!this.mConvsationItem.isExternalChat())
+    if ((this.mConvsationItem != null) && (this.mConvsationItem.getConversation() != null)
+        && (this.mConvsationItem.getConversation().getIsOutContact()) && (!this.mConvsationItem.isExternal())
         && (!this.mConvsationItem.isSystemConversation()) && (!this.mConvsationItem.isServiceNotification())
-        && (!this.mConvsationItem.isArchived()))
+        && (!this.mConvsationItem.isChatArchiveOpen()))
       return ContactManager.sOutContactTagRes;
-    if ((this.mConvsationItem != null) && (this.mConvsationItem.getPeerContact() != null)
-        && (this.mConvsationItem.isCustomerConversation()))
+    if ((this.mConvsationItem != null) && (this.mConvsationItem.getConversation() != null)
+        && (this.mConvsationItem.isCustomerService()))
       return DrawableResIds.icon_customer_tag;
     if ((this.mConvsationItem != null) && (User.isAIRobot(this.mConvsationItem.getRemoteId())))
       return DrawableResIds.icon_bot_label;
@@ -2193,9 +2194,12 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       this.mMainInfoRightDrawableResId = this.mConvsationItem.isMuted() ? DrawableResIds.icon_muted : 0;
       // For a single chat that has a peer other than self, the peer user is attached. Accessors
       // that read mUser directly, such as getPhone(), then work on conversation items.
-      if ((this.mConvsationItem != null) && (this.mConvsationItem.hasPeerUser()) && (!this.mConvsationItem.isGroup())
-          && (!this.mConvsationItem.isSelfChat()))
-        this.mUser = this.mUser == null ? ConversationUserHelper.getPeerUser(this.mConvsationItem) : this.mUser;
+      if ((this.mConvsationItem != null) && (this.mConvsationItem.isSingle()) && (!this.mConvsationItem.isGroup())
+          && (!this.mConvsationItem.isSelfConversation()))
+      {
+        UserWrapper peer = ConversationEngine.getInstance().getSingleChatUser(this.mConvsationItem.getRemoteId());
+        this.mUser = this.mUser == null && peer != null ? peer.getUser() : this.mUser;
+      }
     }
     else if (mType == 5) {
       this.mPhoneContactBaseInfo = (PhoneContactBaseInfo) target;
@@ -2665,7 +2669,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   @Override
   public boolean isConversationArchived()
   {
-    return (this.mConvsationItem != null) && (this.mConvsationItem.isArchived());
+    return (this.mConvsationItem != null) && (this.mConvsationItem.isChatArchiveOpen());
   }
 
   public void setSubId(long mSubId)
