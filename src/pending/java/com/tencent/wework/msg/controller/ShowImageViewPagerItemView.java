@@ -1822,7 +1822,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                                             .getConversationItem(mConversationId);
                                     // Both cloud disk actions stop with a dialog when the
                                     // conversation forbids the cloud disk.
-                                    if (conversation != null && conversation.isCloudDiskForbidden()) {
+                                    if (conversation != null && conversation.isCloudDiskSaveForbidden()) {
                                         DialogUtil.showDialog(ShowImageViewPagerItemView.this.getContext(), null,
                                                 CloudDiskService.get().ReplaceNameWithAdministrator(
                                                         WwUtil.getStringRes(StringRes2.cloudDiskForbidden)),
