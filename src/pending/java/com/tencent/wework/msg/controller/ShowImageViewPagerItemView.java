@@ -1678,7 +1678,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             contentType = messageBaseItem.getContentType();
             mMessageStatus = messageBaseItem.getStatus();
         }
-        ConversationItem conversationItem = UserManager.getInstance().getConversationItem(mConversationId);
+        ConversationItem conversationItem = ConversationEngine.getInstance().getConversationItem(mConversationId);
         boolean isCleanMode = conversationItem != null && conversationItem.isCleanMode();
         // Favorite needs a known conversation that is not in clean mode and a message not in
         // failed status. fromType 3 with an already favorited message offers cancel instead.
