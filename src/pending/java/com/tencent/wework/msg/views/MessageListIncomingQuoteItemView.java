@@ -56,10 +56,10 @@ public class MessageListIncomingQuoteItemView extends MessageListQuoteMessageBas
     }
 
     @Override
-    public int getMaxMessageWidth() {
+    public int getWidthLimit() {
         // AI bot replies and messages use the cached width limit. Every other message, or a limit
         // that is still 0 or less, uses the base width.
-        return calculateSpecialMessageWidth() > 0 ? calculateSpecialMessageWidth() : super.getMaxMessageWidth();
+        return calculateSpecialMessageWidth() > 0 ? calculateSpecialMessageWidth() : super.getWidthLimit();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class MessageListIncomingTextItemView extends MessageListTextTranslateIte
     }
 
     @Override
-    public int getMaxMessageWidth() {
+    public int getWidthLimit() {
         // This shares its fallback with getMessageTextViewMaxWidth: the base text view maximum.
         return calculateSpecialMessageWidth() > 0 ? calculateSpecialMessageWidth() : super.getMessageTextViewMaxWidth();
     }
