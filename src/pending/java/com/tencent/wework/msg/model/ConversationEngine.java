@@ -288,6 +288,12 @@ public class ConversationEngine {
         return UserManager.getInstance().getUser(vid);
     }
 
+    /** The cached user of that vid as a contact; null when none is cached. */
+    public unnamed.ContactInfo getUserAbstractFromCache(long vid) {
+        User user = getUserCached(vid, null, false);
+        return user == null ? null : new unnamed.ContactInfo(user);
+    }
+
     public User getUserCached(long vid, UserSceneType scene, boolean refresh) {
         ColleagueUser user = UserManager.getInstance().getUser(vid);
         return user == null ? null : user.getUser();
@@ -573,5 +579,25 @@ public class ConversationEngine {
     /** A conversation was just created: the list is read again from the core, so that it shows it. */
     public void onConversationCreated(long conversationId) {
         refreshConversationList(true);
+    }
+
+    /**
+     * Before a call in a single chat: when the other member has left the corp, onDeleted runs (it tells the user)
+     * and the answer is true, so the call does not start; otherwise false.
+     */
+    public boolean checkOtherMemberDeleted(long conversationId, Runnable onDeleted) {
+        ConversationItem item = findItem(conversationId);
+        if (item == null || !item.isSingle()) {
+            return false;
+        }
+        for (ConversationMember member : item.getMemberSet()) {
+            if (!member.isSelf() && member.isDeparted()) {
+                if (onDeleted != null) {
+                    onDeleted.run();
+                }
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -32,7 +32,7 @@ class SucceedControlMessageItem : MessageItem<WwRichmessage.SucceedControlMsg>()
         // Ask for both users to be refreshed and rebuild the text when they arrive. Until then,
         // buildContent above shows whatever the cache already holds. With no entity, both ids fall
         // back to 0.
-        ConversationEngine.getInstance().updateUsersByIds(setOf(
+        ConversationEngine.getInstance().getUsersByIds(setOf(
                 messageEntity?.newCustomer ?: 0L,
                 messageEntity?.oldCustomer ?: 0L), UserSceneType(3, 0L)) { _, _ -> buildContent() }
 

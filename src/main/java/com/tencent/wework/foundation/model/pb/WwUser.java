@@ -224,6 +224,8 @@ public interface WwUser {
     public long unionid;
     public int gender;
 
+    public byte[] ticket;
+
     public User() {
       clear();
     }
@@ -250,6 +252,7 @@ public interface WwUser {
       this.cardSourceVid = 0L;
       this.unionid = 0L;
       this.gender = 0;
+      this.ticket = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -258,6 +261,9 @@ public interface WwUser {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.ticket, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(22, this.ticket);
+      }
       if (!java.util.Arrays.equals(this.name, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.name);
       }
@@ -331,6 +337,9 @@ public interface WwUser {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.ticket, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(22, this.ticket);
+      }
       if (!java.util.Arrays.equals(this.name, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.name);
       }
@@ -408,6 +417,10 @@ public interface WwUser {
         switch (tag) {
           case 0:
             return this;
+          case 178: {
+            this.ticket = input.readBytes();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
