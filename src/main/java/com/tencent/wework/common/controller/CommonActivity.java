@@ -51,9 +51,17 @@ public class CommonActivity extends SuperActivity implements TopBarView.OnButton
         return TAG;
     }
 
+    private View mRootLayout;
+
+    /** The screen's root: the base view holding the top bar and the content. */
+    public View getRootLayout() {
+        return mRootLayout;
+    }
+
     @Override
     public View initLayout(LayoutInflater inflater) {
         QMBaseView base = initBaseView(this);
+        mRootLayout = base;
         int layout = baseContentLayout();
         if (layout == 0) {
             layout = getLayoutResId();
