@@ -11,7 +11,7 @@ open class MessageListFunViewUnionIncomingCardView : MessageListFunViewUnionBase
 
     private var viewCache: MutableMap<Int, View> = mutableMapOf<Int, View>()
 
-    override fun getContentLayoutId(): Int = LayoutIds.funViewUnionIncomingCard
+    override fun getContentLayout(): Int = LayoutIds.funViewUnionIncomingCard
 
     override fun getType(): Int {
         // Type 291 differs from the outgoing card's 292.

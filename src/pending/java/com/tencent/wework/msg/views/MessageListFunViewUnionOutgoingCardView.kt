@@ -11,7 +11,7 @@ open class MessageListFunViewUnionOutgoingCardView : MessageListFunViewUnionBase
 
     private var viewCache: MutableMap<Int, View> = mutableMapOf<Int, View>()
 
-    override fun getContentLayoutId(): Int = LayoutIds.funViewUnionOutgoingCard
+    override fun getContentLayout(): Int = LayoutIds.funViewUnionOutgoingCard
 
     override fun getType(): Int {
         // Type 292 differs from the incoming card's 291.

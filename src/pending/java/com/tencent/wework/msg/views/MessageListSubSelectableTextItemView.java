@@ -139,9 +139,9 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
 
     public final void addSelectionToFavorites(final String sourceUrl) {
         ConversationItem conversationItem =
-                ConversationEngine.getInstance().findItem(
-                        getMessageID().getConversationID());
-        final MessageItem item = MessageManager.getInstance().findMessageItem(getMessageID());
+                ConversationEngine.getInstance().getConversationItem(
+                        getMessageID().getConversationLocalId());
+        final MessageItem item = MessageManager.getInstance().findMessageItem(getMessageID().getConversationLocalId(), getMessageID().getLocalId());
         TextSelectionInfo selectionInfo = getMessageContentTV().getSelectionInfo();
         // If the conversation, its info, the message or the selection info is missing, a failure
         // toast is shown and nothing is saved.
@@ -292,7 +292,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
 
     @Override
     public void clearSelection() {
-        getMessageContentTV().clearSelection();
+        getMessageContentTV().cancelSelection();
     }
 
     @Override

@@ -82,7 +82,7 @@ class MessageListSucceedControlMessageItemView(context: Context?) :
                         null,
                         WwUtil.formatString(
                             R.string.message_list_succeed_control_action_info,
-                            messageItem?.newCustomerServerCorpName ?: ""
+                            getMessageItem()?.newCustomerServerCorpName ?: ""
                         ),
                         WwUtil.getString(R.string.message_list_succeed_control_action),
                         WwUtil.getString(R.string.common_cancel),
@@ -97,12 +97,12 @@ class MessageListSucceedControlMessageItemView(context: Context?) :
                 }
             }
             doClick.invoke()
-        } else if (messageItem?.newCustomerServerDesc == text) {
+        } else if (getMessageItem()?.newCustomerServerDesc == text) {
             val params: ContactDetailActivity_Params = ContactDetailActivity_Params()
             params.isFromWechatRecommemdation = false
             IContact.get().startByFriendType_ContactDetailActivity(
                 getContext(),
-                messageItem?.newCustomerServer?.user,
+                getMessageItem()?.newCustomerServer?.user,
                 FriendAddType(141),
                 127,
                 IContact.get().classExternalContactDetailActivity,
