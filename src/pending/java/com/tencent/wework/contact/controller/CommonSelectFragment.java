@@ -109,7 +109,7 @@ import unnamed.ContactLoadCallback;
 import unnamed.ItemIdUtil;
 import unnamed.ContactQueryParams;
 import unnamed.UserListCallback;
-import unnamed.WatermarkUtil;
+import unnamed.WaterMaskTextProvider;
 import unnamed.ConversationComparator;
 import unnamed.DepartmentAsyncLoader;
 import com.tencent.wework.contact.api.IContactManager;
@@ -1780,7 +1780,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 				&& hasDepartmentSelection()
 				&& !isSelectionLocked()) {
 			adapter.setWatermarkEnabled(true);
-			listView.setWaterMask(WatermarkUtil.getWatermark());
+			listView.setWaterMask(WaterMaskTextProvider.getWaterMaskTexts());
 		}
 
 		CommonSelectFragment_CommonSelectParams params2 = params;
@@ -1791,7 +1791,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 					&& CorpInfoManager.getInstance().isChatWatermarkEnabled()) {
 
 				adapter.setWatermarkEnabled(true);
-				listView.setWaterMask(WatermarkUtil.getWatermark());
+				listView.setWaterMask(WaterMaskTextProvider.getWaterMaskTexts());
 			}
 		}
 
