@@ -1842,9 +1842,12 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return !isSelfSender() && ConversationEngine.getInstance().isGroupConversation(this.conversationLocalId) && (isConversationMuted() || isReplyAllowed());
     }
 
-    /** Forwards the message; rows whose content the data-loss check must see first check it here. */
+    /**
+     * The favourite entry of the rows' menus (under the favourite wording): favourites the message;
+     * rows whose content the data-loss check must see first check it here.
+     */
     public void showDlpForward() {
-        startForward();
+        doFavorite();
     }
 
     /** Whether the row's conversation has people of other corps in it. */

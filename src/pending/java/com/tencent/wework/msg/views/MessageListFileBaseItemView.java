@@ -166,7 +166,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     if (item == null) {
       return;
     }
-    if (MessageListBaseItemView.isCrossNetwork(item)) {
+    if (MessageListBaseItemView.isItemCrossNetworkLimited(item)) {
       return;
     }
     Intent intent = new Intent();

@@ -315,7 +315,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
      */
     private void onTranslateDlpResult(boolean isAllowed) {
         if (isAllowed) {
-            addToFavorites();
+            doFavorite();
         }
     }
 
@@ -326,7 +326,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
     }
 
     @Override
-    public void addToFavorites() {
+    public void doFavorite() {
         MessageListReferenceBaseItemView.addToFavorites(getContext(), getMessageItem());
     }
 
