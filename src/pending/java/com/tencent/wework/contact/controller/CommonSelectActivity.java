@@ -107,6 +107,7 @@ import unnamed.StringResIds;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
 import unnamed.TpfEvent;
+import unnamed.ContactSelectRouter;
 import unnamed.ConversationManager;
 import unnamed.UserManager;
 import unnamed.UserManagerProvider;
@@ -1124,7 +1125,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     @Override
     public void onItemToggled(CommonSelectFragment fragment, ContactItem item,
                               boolean isSelected) {
-        if (SelectIntentUtil.isForwardIntent(getIntent())) {
+        if (mSelectParams.selectSense == 104) {
             StatisticsUtil.report(78502618,
                     "forward_to_oldchat", 1);
         }
@@ -2013,11 +2014,11 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             // is invoked.
             isOnActivityResult = true;
 
-            setSelectResult(SelectIntentUtil.getSelectResult(data), data);
+            setSelectResult(ContactItem.toContactItemArray(ContactSelectRouter.get().getSelectedResultFromIntent(data)), data);
 
             finish();
         } else if (requestCode == REQUEST_SELECT_CONTACT_FARWARD_MULTI_SEL) {
-            ContactItem[] result = SelectIntentUtil.getSelectResult(data);
+            ContactItem[] result = ContactItem.toContactItemArray(ContactSelectRouter.get().getSelectedResultFromIntent(data));
             // Resets the flag so this result replaces any earlier one; the activity finishes only
             // if the sub-activity reported OK.
             mSetResult = false;
@@ -2173,7 +2174,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         }
 
         try {
-            ContactItem[] items = SelectIntentUtil.getSelectResult(data);
+            ContactItem[] items = ContactItem.toContactItemArray(ContactSelectRouter.get().getSelectedResultFromIntent(data));
             Logger2.w(TAG, "onSelectDepartmentResult size=",
                     items == null ? 0 : items.length);
 

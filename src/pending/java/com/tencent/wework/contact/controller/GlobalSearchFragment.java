@@ -26,11 +26,11 @@ import com.tencent.wework.contact.R;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.contact.api.IContactManager;
 import com.tencent.wework.contact.model.ContactItem;
-import com.tencent.wework.contact.model.ContactManager;
 import com.tencent.wework.contact.model.DataSearchHelper;
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import com.tencent.wework.msg.api.MessageListActivity_LocatePositionAction;
 import com.tencent.wework.msg.controller.MessageListActivity;
+import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
@@ -63,6 +63,7 @@ import unnamed.RecentSearchComparator;
 import unnamed.RecentSearchItem;
 import unnamed.SearchCacheManager;
 import unnamed.StringUtil;
+import unnamed.UserServiceLocator;
 
 public class GlobalSearchFragment extends CommonSearchFragment implements CollectionFileSearchCallback {
     /**
@@ -315,7 +316,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
     public final void startChatFromSearch(ContactItem item) {
         User[] users = new User[1];
         users[0] = item.getUser();
-        ConversationService.getService().createConversationWithCallback(users, new ICommonConversationOperateCallback() {
+        ConversationEngine.getInstance().createConversationWithCallback(users, new ICommonConversationOperateCallback() {
             @Override
             public void onResult(int errorCode, Conversation conversation, String s) {
                 if (errorCode != 0 && errorCode != 6) {
@@ -824,8 +825,9 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
                             // When online, the user is refreshed first and the chat opens in its
                             // callback; when offline, the chat opens at once.
                             if (NetworkUtil.isNetworkConnected()) {
-                                ContactManager.refreshUsers(new long[]{item.getUser().getRemoteId()},
-                                        (resultCode, userIds) -> onContactPermissionResult(item, resultCode, userIds));
+                                long[] userIds = new long[]{item.getUser().getRemoteId()};
+                                UserServiceLocator.get().refreshUserByIdWithScene(userIds, 11, 0L,
+                                        (resultCode, users) -> onContactPermissionResult(item, resultCode, userIds));
                             } else {
                                 startChatFromSearch(item);
                             }
