@@ -202,14 +202,14 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
     }
 
     /**
-     * deptHolder.deptId scopes the search. Any exception is logged and swallowed, leaving the
+     * searchParams.currentDepartmentId scopes the search. Any exception is logged and swallowed, leaving the
      * previous results in place.
      */
     public void searchData(boolean force) {
         try {
             DataSearchParams params = new DataSearchParams();
             params.setForceSearch(force);
-            params.setDeptId(deptHolder.deptId);
+            params.setDeptId(searchParams.currentDepartmentId);
             dataSearchHelper.search(keyword, 103, params);
         } catch (Exception e) {
             Logger2.error(TAG, "DepartmentSearchFragment searchData e: ", e);
