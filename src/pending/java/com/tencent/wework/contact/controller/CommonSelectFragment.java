@@ -4517,7 +4517,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 return;
             }
             Logger2.info("CommonSelectFragment", "updateLargeArchAllowSelectAll mCurrentDept ", dept);
-            DepartmentManager.getInstance().checkPartyInUnit(dept.getRemoteId(), new ICheckPartyInUnitCallback() {
+            LargeArchService.getLargeArchService().CheckPartyidInUnitid(dept.getRemoteId(), WwUtil.config.getUnitId(), new ICheckPartyInUnitCallback() {
                 @Override
                 public void onResult(int errCode, boolean allow) {
                     // Inside this anonymous callback, this refers to the callback object, not the
@@ -4527,9 +4527,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                             + ", mSelectParams: " + params
                             + ", this: " + this);
                     if (errCode == 0) {
-                        dispatchAllowSelectAll(CommonSelectFragment.this, allow, callback);
+                        CommonSelectFragment.this.setStateAndNotify(allow, callback);
                     } else {
-                        dispatchAllowSelectAll(CommonSelectFragment.this, false, callback);
+                        CommonSelectFragment.this.setStateAndNotify(false, callback);
                     }
                 }
             });
