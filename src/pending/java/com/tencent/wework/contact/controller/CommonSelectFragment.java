@@ -48,6 +48,7 @@ import unnamed.ColorResIds;
 import unnamed.ContactItemListener;
 import unnamed.CommonSelectAdapter;
 import unnamed.ContactFragmentFactory;
+import unnamed.InitSelectionCallback;
 import unnamed.UserWrapper;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
@@ -4585,9 +4586,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (ArrayUtil.isEmpty(favorites)) {
                 onDataLoaded(this.contactItems);
             } else {
-                DepartmentManager.getInstance().reorderByFavorites(this.contactItems, favorites, new DepartmentManager.ItemListCallback() {
+                // The favourite departments come first, then the rows already loaded.
+                DepartmentAsyncLoader.loadSelection(null, favorites, new InitSelectionCallback() {
                     @Override
-                    public void onResult(List<ContactItem> list) {
+                    public void onSelectionLoaded(int errorCode, Department srcDep, List<IContactItem> items, long[] invalidIds) {
+                        List<ContactItem> list = new ArrayList<>(ContactItem.fromInterfaceList(items));
+                        list.addAll(CommonSelectFragment.this.contactItems);
                         forwardSetList(CommonSelectFragment.this, list);
                     }
                 });
