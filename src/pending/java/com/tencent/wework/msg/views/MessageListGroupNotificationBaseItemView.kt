@@ -18,7 +18,7 @@ import unnamed.StringRes2
 import unnamed.TpfEvent
 import unnamed.TpfEventDispatcher
 import unnamed.ToastUtil
-import unnamed.UserManager
+import com.tencent.wework.msg.model.ConversationEngine
 import unnamed.ViewIds
 
 open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslateItemView<GroupNotificationCardMessageItem> {
@@ -32,7 +32,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         val m = messageItem
         // A tap on the content copies the summary text and confirms with a toast. It does not open
         // anything.
-        WwUtil.copyToClipboard("MessageListGroupNotificationBaseItemView", MessageTextUtil.getMessageText(m?.summary))
+        WwUtil.copyToClipboard("MessageListGroupNotificationBaseItemView", MessageTextUtil.getPlainText(m?.summary))
         ToastUtil.show(StringRes2.copySuccess)
     }
 
@@ -59,7 +59,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
      * is bound.
      */
     override fun isTranslatable(): Boolean =
-        !UserManager.getConversation().isExternal(messageItem!!.conversationId)
+        !ConversationEngine.getInstance().isExternalConversation(messageItem!!.conversationId)
 
     override fun isTranslateEnabled() = true
 
@@ -77,8 +77,8 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
 
     }
 
-    override fun getContentMaxWidth(): Int {
-        return WwUtil.getMessageContentMaxWidth()
+    override fun getWidthLimit(): Int {
+        return WwUtil.getMaxMessageWidth()
     }
 
     /**

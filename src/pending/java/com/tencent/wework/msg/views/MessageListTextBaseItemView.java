@@ -365,7 +365,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 return;
             }
             meetingUrlOutLayout.setVisibility(View.VISIBLE);
-            meetingUrlOutLayout.setWidthLimit(WwUtil.getMessageMaxWidth());
+            meetingUrlOutLayout.setWidthLimit(WwUtil.getMaxMessageWidth());
             // parentView is the loading placeholder. It is visible only while localResolveStatus
             // is 0.
             View parentView = ViewUtil.findOrInflateView(this,
@@ -909,7 +909,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     }
 
     public int getMessageTextViewMaxWidth() {
-        return WwUtil.getMessageMaxWidth();
+        return WwUtil.getMaxMessageWidth();
     }
 
     public final View getMessageContentContainerView() {
