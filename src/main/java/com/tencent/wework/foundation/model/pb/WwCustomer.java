@@ -328,7 +328,7 @@ public interface WwCustomer {
 
     public String groupName;
     public long groupId;
-    public byte[] ownerData;
+    public UsersAndPartiesData ownerData;
     public UsersAndPartiesData servicePeople;
     public long levelId;
 
@@ -339,7 +339,7 @@ public interface WwCustomer {
     public ServiceGroupData clear() {
       this.groupName = "";
       this.groupId = 0L;
-      this.ownerData = WireFormatNano.EMPTY_BYTES;
+      this.ownerData = null;
       this.servicePeople = null;
       this.levelId = 0L;
       unknownFieldData = null;
@@ -356,8 +356,8 @@ public interface WwCustomer {
       if (this.groupId != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(2, this.groupId);
       }
-      if (!java.util.Arrays.equals(this.ownerData, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(3, this.ownerData);
+      if (this.ownerData != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, this.ownerData);
       }
       if (this.servicePeople != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(4, this.servicePeople);
@@ -376,8 +376,8 @@ public interface WwCustomer {
       if (this.groupId != 0L) {
         output.writeUInt64(2, this.groupId);
       }
-      if (!java.util.Arrays.equals(this.ownerData, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(3, this.ownerData);
+      if (this.ownerData != null) {
+        output.writeMessage(3, this.ownerData);
       }
       if (this.servicePeople != null) {
         output.writeMessage(4, this.servicePeople);
@@ -410,7 +410,10 @@ public interface WwCustomer {
             break;
           }
           case 26: {
-            this.ownerData = input.readBytes();
+            if (this.ownerData == null) {
+              this.ownerData = new UsersAndPartiesData();
+            }
+            input.readMessage(this.ownerData);
             break;
           }
           case 34: {
