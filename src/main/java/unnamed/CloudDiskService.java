@@ -168,6 +168,16 @@ public final class CloudDiskService {
         MK.service(IQyDisk.class).checkQyFilePermissonInfoByMessageItem(item, callback);
     }
 
+    /** Asks whether the user can reach a disk space; the callback hears the answer with the space. */
+    public void containSpace(String spaceId, ContainSpaceCallback callback) {
+        MK.service(IQyDisk.class).containSpace(spaceId, callback);
+    }
+
+    /** Opens a space's folder, with the given files selected in it. */
+    public void jumpToFolder(android.content.Context context, String spaceId, String folderId, List<String> selectedIds) {
+        MK.service(IQyDisk.class).jumpToFolder(context, spaceId, folderId, selectedIds);
+    }
+
     /** Opens the disk at the file a card names. */
     public void jumpToQydiskFromCard(Activity activity, String url) {
         MK.service(IQyDisk.class).jumpToQydiskFromCard(activity, url);
