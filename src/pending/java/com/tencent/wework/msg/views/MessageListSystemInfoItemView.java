@@ -58,6 +58,7 @@ import unnamed.WebAppManager;
 import unnamed.ToastUtil;
 import unnamed.DimenIds;
 import unnamed.NetworkSearchService;
+import unnamed.UriBuilder;
 import unnamed.LinkColors;
 import unnamed.PackageUtil;
 import unnamed.IntentUtil;
@@ -535,7 +536,7 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
                     // parameter.
                     String decodedUrl = Uri.decode(IntentUtil.getUrl(intent));
                     int authType = IntentUtil.getAuthType(intent);
-                    String urlWithVid = Uri.parse(decodedUrl).buildUpon().appendQueryParameter("vid", String.valueOf(CurrentUserHelper.getVid())).toString();
+                    String urlWithVid = UriBuilder.parse(decodedUrl).appendQueryParameter("vid", String.valueOf(CurrentUserHelper.getVid())).toString();
                     Logger2.info("MessageListSystemInfoItemView", "handleMessageIntentSpanClicked", "title", title, "url", urlWithVid, "authType", Integer.valueOf(authType));
                     // The view's context must be an Activity, or this cast throws.
                     WebAppManager.getInstance().startWebActivityForCommon_JsWebActivity((Activity) getContext(), title, urlWithVid);

@@ -108,7 +108,7 @@ public abstract class MessageListTcnt2DocDiscussBaseItemView extends Messagelist
                 // Single chat convid is "Person:<current vid>:<remote id>" and group chat is
                 // "Room:<remote id>"; other conversations get no convid.
                 uriBuilder.appendQueryParameter("convid", "Person:" + CorpManager.getInstance().getCurrentVid() + ":" + this.getConversationItem().getRemoteId());
-            } else if (this.getConversationItem() != null && this.getConversationItem().isGroupChat()) {
+            } else if (this.getConversationItem() != null && this.getConversationItem().isGroup()) {
                 uriBuilder.appendQueryParameter("convid", "Room:" + this.getConversationItem().getRemoteId());
             }
             // Every "%3A" in the built url becomes ":", so the convid reads as, for example,
