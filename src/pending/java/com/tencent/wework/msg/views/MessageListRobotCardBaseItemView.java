@@ -118,7 +118,7 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
     this.sendTime = msg.getSendTime();
     setPersonalCard(msg.getPersonalCard());
 
-    WwUtil.getSharedInstance().subscribe(this, messageEventTopics);
+    WwUtil.getSharedInstance().register(this, messageEventTopics);
 
     getHighlightAnimator(true).start();
   }
@@ -186,7 +186,7 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
             @Override
             public void onUserInfoUpdate(User user, LoginApi api) {
               // The user cache is updated first, so later loadConversation calls find this user.
-              ConversationEngine.getInstance().updateUserCache(user, user.getRemoteId());
+              ConversationEngine.getInstance().cacheUser(user, user.getRemoteId());
 
               MessageListRobotCardBaseItemView.this.robotUser = user;
 

@@ -76,7 +76,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
         if (linkMessage != message) {
             linkMessage = message;
         }
-        this.docMessage = DocIconResolver.toTcntDocumentMessage(message);
+        this.docMessage = DocIconResolver.getTcntDocumentMessage(message);
         this.setTcntDocContent(docMessage);
     }
 
@@ -132,7 +132,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                                         @Override
                                         public void run() {
                                             final Intent intent = new Intent();
-                                            if (getConversationItem().isExternalConversation()) {
+                                            if (getConversationItem().isExternal()) {
                                                 intent.putExtra("select_extra_key_show_tips_external_forward_to_inner_folder", true);
                                             } else {
                                                 intent.putExtra("select_extra_key_show_tips_forward_to_external_folder", true);
@@ -206,7 +206,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                                     public void run() {
                                         // In an external conversation the save is replaced by an
                                         // explanatory dialog.
-                                        if (getConversationItem().isExternalConversation()) {
+                                        if (getConversationItem().isExternal()) {
                                             DialogUtil.showDialog(getContext(), null,
                                                     CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getStringRes(StringRes2.external_conversation_cloud_disk_tips)),
                                                     WwUtil.getStringRes(StringRes2.dialog_button_ok), null, null);

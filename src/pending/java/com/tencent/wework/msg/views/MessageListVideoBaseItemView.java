@@ -66,7 +66,7 @@ public abstract class MessageListVideoBaseItemView extends MessageListImageBaseI
     public void onPermissionAction() {
         SS.reportCount(SS.EmCountReportItem.CLICK_PLAY_SILENCE_MODE, 1);
         MessageListImageBaseItemView.ToggleState toggleState = new MessageListImageBaseItemView.ToggleState();
-        toggleState.enabled = true;
+        toggleState.toggled = true;
         downloadAndPreviewWithMode(false, true);
     }
 
