@@ -1136,7 +1136,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         super.setExtraState(sentStatus, sendingProgress, isGroup, needShowRight, avatarUrl, role, message, joint, hasVoice,
                 progress, receiptReadCount, needShowEdTip, continuousMessageCount, isWeWorkUser, msgRelationStatus, isTop, isBottom);
         updateStatusView(sentStatus, sendingProgress);
-        WwUtil.getEventCenter().subscribe(this, TOPIC_EVENTS);
+        WwUtil.getEventCenter().register(this, TOPIC_EVENTS);
     }
 
     @Override
@@ -1216,7 +1216,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
             if (!StringUtil.isBlankText(deepThinkContent)) {
                 if (contentTv.getContext() != null) {
                     MessageLinkStyleConfig config = new MessageLinkStyleConfig(true, MarkdownStreamParseHelper.createTextConfig(contentTv), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.isLocalVersion()), MarkdownStreamParseHelper.createTheme());
-                    MarkwonFactory.createForText(
+                    MarkwonFactory.createCommonBuilder(
                             contentTv.getContext(),
                             contentTv,
                             config
@@ -1275,7 +1275,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                         setContent(messageItem.getContent());
                     } else {
                         MessageLinkStyleConfig config = new MessageLinkStyleConfig(false, MarkdownStreamParseHelper.createTextConfig(contentTv), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.isLocalVersion()), MarkdownStreamParseHelper.createTheme());
-                        MarkwonFactory.createForText(
+                        MarkwonFactory.createCommonBuilder(
                                 contentTv.getContext(),
                                 contentTv,
                                 config
