@@ -22,7 +22,7 @@ import unnamed.DrawableRes;
 import unnamed.Logger2;
 import unnamed.MeetingCodeManager;
 import unnamed.MeetingJoinParam;
-import unnamed.SaasManager;
+import unnamed.SaasLoginManager;
 import unnamed.StringRes2;
 import unnamed.ViewIdRes;
 
@@ -80,8 +80,8 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
      * login result stops the flow before the call check.
      */
     public void checkLoginThenRun(Runnable r){
-        if (WwUtil.features.isSaasLoginEnabled()){
-            SaasManager.getInstance().checkSaasLoginWithSence(getActivity(), 100,
+        if (WwUtil.appConfig.isSaasVersion()){
+            SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), 100,
                     (resultType, errCode, errorMsg, loginSaasParm) ->
                             onEngineCallback(r, resultType, errCode, errorMsg, loginSaasParm));
         } else {

@@ -1,6 +1,6 @@
 /*
  * Shows an incoming merged voice/video call record in a chat and lets the user call back from it.
- * A tap enters startVoipCall, which runs an optional SaaS login check and the engine's pre-call
+ * The call starts in onFloatMenuDismissed, which runs an optional SaaS login check and the engine's pre-call
  * check before checkAndDial. checkAndDial applies policy gates in order and then waits for an
  * asynchronous local message-rule verdict. LocalRuleResultListener acts on that verdict, gathers
  * member ids, and either dials at once or waits for a READ_PHONE_STATE check; both routes end in
@@ -77,7 +77,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
      * the engine confirms.
      */
     @Override
-    public void startVoipCall() {
+    public void onFloatMenuDismissed() {
         if (WwUtil.appConfig.isSaasVersion()) {
             SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), 100, (resultCode, subCode, errMsg, resultReason) -> {
                     if (resultCode != 0) {
@@ -137,8 +137,8 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
         Set<ConversationMember> members = ConversationEngine.getInstance().getConversationMembers(conversationLocalId);
 
         // 类型 1、3 按视频通话处理
-        boolean isVideo = (3 == this.callType
-                || 1 == this.callType);
+        boolean isVideo = (3 == this.sceneType
+                || 1 == this.sceneType);
         // Only the click counter is split by call type here. isVideo also adds the extra video
         // gate below and sets the invite type in placeOutCall.
         if (isVideo) {
@@ -170,12 +170,12 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
         }
 
         // A true result ends dialing, and the built callback handles the follow-up. The callback
-        // is told whether getRemoteCtrl(false) differs from NO.
+        // is told whether getRemoteCtrlType(false) differs from NO.
         if (ConversationEngine.getInstance().checkOtherMemberDeleted(
                 conversationLocalId,
                 VoipServices.getVoipService().buildOnCheckOtherMemberDeletedCallback(
                         getContext(),
-                        VoipUtil_EmRemoteCtrl.NO != getRemoteCtrl(false)))) {
+                        VoipUtil_EmRemoteCtrl.NO != getRemoteCtrlType(false)))) {
             return;
         }
 
@@ -265,7 +265,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
                 // The READ_PHONE_STATE check is made only when both the device and the app's
                 // target SDK are 31 or higher; on any other combination the call is placed at
                 // once.
-                if (Build.VERSION.SDK_INT >= 31 && WwUtil.getTargetSdkVersion() >= 31) {
+                if (Build.VERSION.SDK_INT >= 31 && WwUtil.getTargetSdkVersion(WwUtil.appContext.getPackageName()) >= 31) {
                     IPermission.get().checkPermission(
                             WwUtil.appContext,
                             new PermissionCheckCallback(this, hasWeixinUser, convItem, memberUids),
@@ -328,8 +328,8 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
             this.unreadRedPoint = (ImageView) this.findViewById(R.id.message_item_unread_red_point);
         }
 
-        if (3 != this.callMode
-                && 1 != this.callMode) {
+        if (3 != this.sceneType
+                && 1 != this.sceneType) {
             ViewMarginUtil.hideView(this.unreadRedPoint);
         } else if (showredpoint) {
             ViewMarginUtil.showView(this.unreadRedPoint);

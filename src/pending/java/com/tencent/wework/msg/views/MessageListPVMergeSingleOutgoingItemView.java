@@ -1,6 +1,6 @@
 /*
  * Shows an outgoing merged voice/video call record and lets the user call the same conversation
- * again. startVoipCall runs an optional SaaS login check and the engine's pre-call check, then
+ * again. onFloatMenuDismissed (the call) runs an optional SaaS login check and the engine's pre-call check, then
  * checkAndDial applies policy gates in order and asks the local message rule for a verdict.
  * LocalRuleResultListener acts on that verdict, re-checks the external-contact settings and
  * collects member ids. It then dials at once or waits for a READ_PHONE_STATE check in
@@ -60,7 +60,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
      * other code ends the tap here. On both paths checkAndDial runs only when the engine confirms.
      */
     @Override
-    public void startVoipCall() {
+    public void onFloatMenuDismissed() {
         if (WwUtil.appConfig.isSaasVersion()) {
             SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), 100, (resultCode, subCode, errMsg, resultReason) -> {
                     if (resultCode != 0) {
@@ -113,8 +113,8 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
         Set<ConversationMember> members = ConversationEngine.getInstance().getConversationMembers(conversationLocalId);
 
         // 类型 1、3 按视频通话处理
-        boolean isVideo = (3 == this.callType
-                || 1 == this.callType);
+        boolean isVideo = (3 == this.sceneType
+                || 1 == this.sceneType);
         // Only the click counter depends on isVideo here. isVideo also adds the video gate below
         // and sets the invite type later.
         if (isVideo) {
@@ -146,12 +146,12 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
         }
 
         // A true result ends dialing, and the built callback handles the follow-up. The callback
-        // is told whether getRemoteCtrl(false) differs from NO.
+        // is told whether getRemoteCtrlType(false) differs from NO.
         if (ConversationEngine.getInstance().checkOtherMemberDeleted(
                 conversationLocalId,
                 VoipServices.getVoipService().buildOnCheckOtherMemberDeletedCallback(
                         getContext(),
-                        VoipUtil_EmRemoteCtrl.NO != getRemoteCtrl(false)))) {
+                        VoipUtil_EmRemoteCtrl.NO != getRemoteCtrlType(false)))) {
             return;
         }
 
@@ -246,7 +246,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
 
                 // The READ_PHONE_STATE check happens only when both the device SDK and the target
                 // SDK are at least 31; otherwise the call is placed immediately.
-                if (Build.VERSION.SDK_INT >= 31 && WwUtil.getTargetSdkVersion() >= 31) {
+                if (Build.VERSION.SDK_INT >= 31 && WwUtil.getTargetSdkVersion(WwUtil.appContext.getPackageName()) >= 31) {
                     IPermission.get().checkPermission(
                             WwUtil.appContext,
                             new PermissionCheckCallback(this, hasWeixinUser, convItem, memberUids),
