@@ -8,6 +8,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.qydisk.controller.QyDiskEngine;
 import com.tencent.wework.qydisk.R;
 import com.tencent.weworklocal.foundation.callback.ICommonStringArrayCallback;
 
@@ -39,7 +40,7 @@ public class ImageForwardCallback implements ICommonStringArrayCallback {
                     downloadCallback.file.setFileName(ids[i]);
                 }
             }
-            QyDiskManager.getInstance().setImageFiles(downloadCallback.files);
+            QyDiskEngine.getInstance().setFileList(downloadCallback.files);
             // The tapped file's refreshed store id serves as the key, the original URL and the
             // source of the local path.
             String localPagePath = FileServiceProvider.getInstance().getDownloadFilePath(downloadCallback.file.getStoreId(), downloadCallback.file.getFileName(), downloadCallback.file.getFileSize());
