@@ -1305,7 +1305,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         params.callback = callback;
 
         // The select page receives a one-item list holding a freshly built file message.
-        WwUtil.startActivity(activity, MessageManager.createSelectIntent((Activity) getContext(), params, null, new ArrayList() {
+        WwUtil.startActivity(activity, MessageManager.buildForwardSelectIntentForItems((Activity) getContext(), params, null, new ArrayList() {
             {
                 add(buildFileMessageItem());
             }
@@ -1350,7 +1350,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         params.showGroups = true;
         params.fromFilePreview = true;
 
-        WwUtil.startActivitySafely(activity, requestCode, MessageManager.createSelectIntent((Activity) getContext(), params, null, WwUtil.listOf(ForwardMessageCache.getInstance().forwardItem)), false);
+        WwUtil.startActivitySafely(activity, requestCode, MessageManager.buildForwardSelectIntentForItems((Activity) getContext(), params, null, WwUtil.listOf(ForwardMessageCache.getInstance().forwardItem)), false);
     }
 
     @Override
