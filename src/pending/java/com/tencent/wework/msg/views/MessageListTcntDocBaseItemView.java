@@ -219,7 +219,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                         break;
                     }
                     case 127: {
-                        addCommonMenuItem(builder);
+                        addTodoOperation(builder);
                         break;
                     }
                     case 108: {
