@@ -1,6 +1,7 @@
 package com.tencent.wework.common.views;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.inputmethod.InputMethodManager;
@@ -53,6 +54,33 @@ public class SuperListView extends ListView {
 
     public void setHideInuputOntouch(boolean hide) {
         mHideInputOnTouch = hide;
+    }
+
+    private WaterMaskImageView mWaterMask;
+
+    /** Tiles the watermark texts over the list's rows (null or none takes the watermark away). */
+    public void setWaterMask(CharSequence[][] texts) {
+        if (texts == null || texts.length == 0) {
+            mWaterMask = null;
+        } else {
+            if (mWaterMask == null) {
+                mWaterMask = new WaterMaskImageView(getContext());
+            }
+            mWaterMask.setWaterMaskSeq(texts);
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        WaterMaskImageView mark = mWaterMask;
+        if (mark != null && getWidth() > 0) {
+            if (mark.getWidth() != getWidth() || mark.getHeight() != getHeight()) {
+                mark.layout(0, 0, getWidth(), getHeight());
+            }
+            mark.draw(canvas);
+        }
     }
 
     /** SCROLL_TO_END, SCROLL_TO_START, or SCROLL_NONE before the first move. */
