@@ -2982,7 +2982,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Results are shown only if the static key still matches the helper's current key,
         // ignoring case. Results for an older query are merged but not shown.
         if (searchKey != null && searchKey.equalsIgnoreCase(searchHelper.getSearchKey())) {
-            List<ContactItem> list9 = filterCrossDeployNodes(filterMembers(list6));
+            List<ContactItem> list9 = filterCrossDeployDepartments(filterMembers(list6));
             List<ContactItem> list10 = filterConversationItems(list7);
 
             boolean refreshOnSearch = params.refreshListOnSearch;
