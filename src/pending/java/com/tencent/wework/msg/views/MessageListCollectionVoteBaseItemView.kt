@@ -78,7 +78,7 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
 
     override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
         super.bindData(conversationItem, messageItem)
-        this.messageItem?.collectionVoteData?.info?.apply {
+        getMessageItem()?.collectionVoteData?.info?.apply {
             (getCachedView(ViewIds.WIDGET_MESSAGE_LIST_ITEM_VIEW_VOTE_TITLE_ID) as ConfigurableTextView?)?.text = votetitle?.let { Base64Helper.bytesToString(it) }
             // The description view is hidden when the description is null or empty. Otherwise it
             // is decoded and made visible again, because a recycled view may have been hidden by

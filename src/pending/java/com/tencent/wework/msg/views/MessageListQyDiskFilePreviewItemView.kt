@@ -240,7 +240,7 @@ abstract class MessageListQyDiskFilePreviewItemView(context: Context?) : Message
                     if (viewType == 0 || viewType == 4) {
                         openPreviewActivity()
                     } else {
-                        CloudDiskService.getInstance().goQyDiskFileNoAuth(activity, messageItem?.mFileMessage, false)
+                        CloudDiskService.getInstance().goQyDiskFileNoAuth(activity, getMessageItem()?.mFileMessage, false)
                     }
                 } else {
                     ToastUtil.showToast(errMsg)
