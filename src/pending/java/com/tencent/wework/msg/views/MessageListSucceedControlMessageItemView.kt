@@ -8,6 +8,7 @@
  */
 package com.tencent.wework.msg.views
 
+import com.tencent.wecomponent.MK
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -100,12 +101,12 @@ class MessageListSucceedControlMessageItemView(context: Context?) :
         } else if (getMessageItem()?.newCustomerServerDesc == text) {
             val params: ContactDetailActivity_Params = ContactDetailActivity_Params()
             params.isFromWechatRecommemdation = false
-            IContact.get().startByFriendType_ContactDetailActivity(
+            MK.service(IContact::class.java).startByFriendType_ContactDetailActivity(
                 getContext(),
                 getMessageItem()?.newCustomerServer?.user,
                 FriendAddType(141),
                 127,
-                IContact.get().classExternalContactDetailActivity,
+                MK.service(IContact::class.java).classExternalContactDetailActivity,
                 UserSceneType(
                     3, 0L
                 ),
