@@ -28,7 +28,7 @@ public class MessageListLinkIncomingItemView extends MessageListLinkBaseItemView
      * Incoming link cards always show a title.
      */
     @Override
-    public boolean isTitleEnabled() {
+    public boolean shouldUseNewTitle() {
         return true;
     }
 
