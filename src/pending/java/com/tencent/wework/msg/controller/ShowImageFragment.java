@@ -111,6 +111,7 @@ import unnamed.SendOptions;
 import unnamed.ShowImageData;
 import unnamed.StoragePermissionHelper;
 import unnamed.StringIds;
+import unnamed.PreviewFileUtil;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
 import unnamed.TpfEvent;
@@ -2569,7 +2570,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             if (null == mMail) {
                 if (mMessageId <= 0L) {
                     String saveFile = isQyDiskPreview() ? FileDownloadEngine.getDownloadFilePath(mImageId, mTitleText, true) : mLocalUrl;
-                    FileTransferManager.addFileToFavorite((SuperActivity) getContext(), saveFile);
+                    PreviewFileUtil.uploadAndFavorite((SuperActivity) getContext(), saveFile);
                 } else {
                     CollectionManager.getInstance().addSingleFavoriteItem(mConversationId, mMessageId, (int) mMessageSubId, null);
                 }

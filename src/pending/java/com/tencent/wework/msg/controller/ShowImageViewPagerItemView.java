@@ -128,6 +128,7 @@ import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 import unnamed.UserManager;
 import unnamed.ViaHelper;
+import unnamed.PreviewFileUtil;
 import unnamed.ViewIds;
 import unnamed.ViewUtil;
 import unnamed.VoipJumper;
@@ -2392,7 +2393,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             CollectionEntity collectionEntity = CollectionManager.get().initCollectionEntity(selectedImageItem, 0);
             CollectionManager.get().addSingleFavoriteItem(collectionEntity, 0, (Activity) getContext());
         } else if (mMessageId <= 0L) {
-            FileTransferManager.addLocalFileToFavorite((SuperActivity) getContext(), mImageData.localPath);
+            PreviewFileUtil.uploadAndFavorite((SuperActivity) getContext(), mImageData.localPath);
         } else if (i == 13) {
             WwRichmessage.FileMessage fileMessage = new WwRichmessage.FileMessage();
             fileMessage.fileId = mImageData.fileId.getBytes();
