@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.JsWebLauncher;
+import com.tencent.wework.foundation.model.pb.Tcntdoc;
 
 /** Online documents in the chat: what shows of them by their kind (0 a document, 1 a sheet), and opening one. */
 public final class DocOpenManager {
@@ -39,6 +40,11 @@ public final class DocOpenManager {
             return false;
         }
         return JsWebLauncher.launch(activity != null ? activity : WwUtil.appContext, "", url);
+    }
+
+    /** Opens an online document of the cloud disk (its address; the disk's document item goes with it) in the app's web page. */
+    public boolean openDocFromQYdisk(String url, Tcntdoc.QQDocItem docItem, long conversationId, Activity activity) {
+        return openDoc(url, conversationId, activity);
     }
 
     /** The icon of a document whose picture is its own thumbnail. */
