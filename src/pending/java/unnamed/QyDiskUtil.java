@@ -1266,7 +1266,7 @@ public class QyDiskUtil {
                             }
                             // The list is stored on QyDiskManager before the preview intent is
                             // built and started.
-                            QyDiskManager.getInstance().setImageFiles(reList);
+                            QyDiskEngine.getInstance().setFileList(reList);
                             // The local path is computed from store id, name and size. Preview
                             // mode 4 is used, with the file id as both key and original URL.
                             String localPagePath = FileServiceProvider.getInstance().getDownloadFilePath(file.getStoreId(), file.getFileName(), file.getFileSize());
