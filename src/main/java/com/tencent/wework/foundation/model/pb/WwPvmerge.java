@@ -117,7 +117,7 @@ public interface WwPvmerge {
     public int recordtype;
     public String acceptOrRejectImei;
     public int acceptOrRejectPlatform;
-    public boolean missedextrainfo;
+    public PvMergeMsgExtraInfo missedextrainfo;
     public int validPlatform;
 
     public PVMergeSingleConvMsg() {
@@ -130,7 +130,7 @@ public interface WwPvmerge {
       this.recordtype = 0;
       this.acceptOrRejectImei = "";
       this.acceptOrRejectPlatform = 0;
-      this.missedextrainfo = false;
+      this.missedextrainfo = null;
       this.validPlatform = 0;
       unknownFieldData = null;
       cachedSize = -1;
@@ -155,8 +155,8 @@ public interface WwPvmerge {
       if (this.acceptOrRejectPlatform != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(5, this.acceptOrRejectPlatform);
       }
-      if (this.missedextrainfo != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(6, this.missedextrainfo);
+      if (this.missedextrainfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(6, this.missedextrainfo);
       }
       if (this.validPlatform != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(7, this.validPlatform);
@@ -181,8 +181,8 @@ public interface WwPvmerge {
       if (this.acceptOrRejectPlatform != 0) {
         output.writeInt32(5, this.acceptOrRejectPlatform);
       }
-      if (this.missedextrainfo != false) {
-        output.writeBool(6, this.missedextrainfo);
+      if (this.missedextrainfo != null) {
+        output.writeMessage(6, this.missedextrainfo);
       }
       if (this.validPlatform != 0) {
         output.writeInt32(7, this.validPlatform);
@@ -223,8 +223,11 @@ public interface WwPvmerge {
             this.acceptOrRejectPlatform = input.readInt32();
             break;
           }
-          case 48: {
-            this.missedextrainfo = input.readBool();
+          case 50: {
+            if (this.missedextrainfo == null) {
+              this.missedextrainfo = new PvMergeMsgExtraInfo();
+            }
+            input.readMessage(this.missedextrainfo);
             break;
           }
           case 56: {
@@ -241,6 +244,84 @@ public interface WwPvmerge {
 
     public static PVMergeSingleConvMsg parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new PVMergeSingleConvMsg().mergeFrom(input);
+    }
+  }
+
+  /** What a missed call that became a meeting carries: the wording of its record, the meeting and its share code. */
+  public static final class PvMergeMsgExtraInfo extends ExtendableMessageNano<PvMergeMsgExtraInfo> {
+    public String recordwording;
+    public long meetingid;
+    public String shareCode;
+
+    public PvMergeMsgExtraInfo() {
+      clear();
+    }
+
+    public PvMergeMsgExtraInfo clear() {
+      this.recordwording = "";
+      this.meetingid = 0L;
+      this.shareCode = "";
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!this.recordwording.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.recordwording);
+      }
+      if (this.meetingid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.meetingid);
+      }
+      if (!this.shareCode.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.shareCode);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.recordwording.equals("")) {
+        output.writeString(1, this.recordwording);
+      }
+      if (this.meetingid != 0L) {
+        output.writeUInt64(2, this.meetingid);
+      }
+      if (!this.shareCode.equals("")) {
+        output.writeString(3, this.shareCode);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public PvMergeMsgExtraInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.recordwording = input.readString();
+            break;
+          }
+          case 16: {
+            this.meetingid = input.readUInt64();
+            break;
+          }
+          case 26: {
+            this.shareCode = input.readString();
+            break;
+          }
+        }
+      }
     }
   }
 
