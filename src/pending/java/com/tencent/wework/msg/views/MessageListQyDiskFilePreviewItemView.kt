@@ -60,7 +60,7 @@ abstract class MessageListQyDiskFilePreviewItemView(context: Context?) : Message
      * are put in front, e.g. [100, 5] becomes [111, 998, 5].
      */
     override fun getMoreOperationTypes(): IntArray {
-        val messageTypes = MessageListFileBaseItemView.filterMessageTypes(messageItem, isSent(), super.getMoreOperationTypes())
+        val messageTypes = MessageListFileBaseItemView.appendFileMenuIds(messageItem, isSent(), super.getMoreOperationTypes())
         val newType: IntArray
         if (contentType == 667) {
             val formatTypes = ArrayList<Int>()
