@@ -162,7 +162,6 @@ import unnamed.DepartmentManager;
 import unnamed.PackageUtil;
 import unnamed.TextResUtil;
 import java.util.Collection;
-import unnamed.DepartmentLoader;
 import unnamed.SelectDelegate;
 import unnamed.SelectDataCache;
 import com.tencent.wework.contact.model.CommonSelectDataSourceHelperKt;
@@ -4834,7 +4833,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
 
-    public DepartmentLoader departmentLoader;
+    public DepartmentAsyncLoader departmentLoader;
     public boolean pendingSelectAll = false;
     public SelectDataCache selectCache = new SelectDataCache();
     public TextView countView = null;
