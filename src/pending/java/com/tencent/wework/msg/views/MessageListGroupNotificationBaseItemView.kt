@@ -1,6 +1,7 @@
 package com.tencent.wework.msg.views
 
 import android.content.Context
+import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,8 @@ import unnamed.ToastUtil
 import com.tencent.wework.msg.model.ConversationEngine
 import unnamed.ViewIds
 
-open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslateItemView<GroupNotificationCardMessageItem> {
+open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslateItemView<GroupNotificationCardMessageItem>,
+    GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener, View.OnTouchListener {
     private var viewCache: MutableMap<Int, View> = mutableMapOf<Int, View>()
     var messageIds: MutableList<String> = mutableListOf<String>()
     var idTimestamps: HashMap<String, Long> = HashMap()
