@@ -28,7 +28,7 @@ import unnamed.CollectionManager;
 import unnamed.ContactSelectRouter;
 import unnamed.DrawableRes;
 import unnamed.Logger2;
-import unnamed.MenuOperations;
+import unnamed.ListDialogHelper;
 import unnamed.MessageCache;
 import unnamed.MessageListItemViewUtils;
 import unnamed.OnTextSelectListener;
@@ -314,7 +314,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
 
     public abstract int[] getSubSelecttedOperationTypes();
 
-    public abstract MenuOperations.ListData getAllSelectOperationListData();
+    public abstract ListDialogHelper.ActionSheetItemBuilder getAllSelectOperationListData();
 
     @Override
     public int[] getMoreOperationTypes() {
@@ -323,7 +323,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
         return (isAllSelected() || AIBotReplyHelper.isAIBotReply(getMessage())) ? getAllSelectOperationTypes() : getSubSelecttedOperationTypes();
     }
 
-    public MenuOperations.ListData getMoreOperationListData() {
+    public ListDialogHelper.ActionSheetItemBuilder getMoreOperationListData() {
         Logger2.debug(logTag, "getMoreOperationTypes", getMessageContentTV().isSelectAll());
         // Unlike getMoreOperationTypes, only isSelectAll chooses the select-all list here. AI bot
         // replies are not considered.
@@ -364,9 +364,9 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
      * Otherwise forward is added, then check-in when enabled or collectable, and cancel-selection
      * is always last.
      */
-    public MenuOperations.ListData getSubSelectedOperationListData() {
+    public ListDialogHelper.ActionSheetItemBuilder getSubSelectedOperationListData() {
 
-        MenuOperations.ListData operationListData = new MenuOperations.ListData();
+        ListDialogHelper.ActionSheetItemBuilder operationListData = new ListDialogHelper.ActionSheetItemBuilder();
         if (canCopy()) {
             operationListData.addItem(DrawableRes.icon_copy, WwUtil.getStringRes(StringRes2.message_operation_copy_text),
                     new Runnable() {
