@@ -1850,6 +1850,14 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         doFavorite();
     }
 
+    /**
+     * Told when the cloud disk is off for the message's corp (the file and picture rows' save and
+     * forward entries): the administrator decides, so only a tip shows.
+     */
+    public void showCloudDiskDisabledTip() {
+        DialogUtil.showAlertDialog(getContext(), null, CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(R.string.cloudDiskForbidden)), WwUtil.getString(R.string.got_it), null, null);
+    }
+
     /** Whether the row's conversation has people of other corps in it. */
     public boolean isExternalConversation() {
         return ConversationEngine.getInstance().isExternalConversation(this.conversationLocalId);

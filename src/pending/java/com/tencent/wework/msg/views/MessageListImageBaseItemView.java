@@ -215,11 +215,11 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                         @Override
                         public void run() {
                             // isCloudDiskAvailable is true when forwarding to cloud disk is not
-                            // allowed and the version check passes. That case starts the admin
-                            // upgrade flow, and manager-only conversations get the admin-only
-                            // notice.
+                            // allowed and the version check passes. That case shows the
+                            // administrator's cloud-disk tip, and manager-only conversations get
+                            // the admin-only notice.
                             if (isCloudDiskAvailable()) {
-                                startDlpAdminUpgrade();
+                                showCloudDiskDisabledTip();
                             } else if (getConversationItem().isOwnerManagerOnly()) {
                                 DialogUtil.showAlertDialog(getContext(), null, CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getStringRes(StringRes2.cloud_disk_admin_only)), WwUtil.getStringRes(StringRes2.got_it), null, null);
                             } else {
@@ -239,7 +239,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                             @Override
                             public void run() {
                                 if (isCloudDiskAvailable()) {
-                                    startDlpAdminUpgrade();
+                                    showCloudDiskDisabledTip();
                                 } else if (getConversationItem().isOwnerManagerOnly()) {
                                     DialogUtil.showAlertDialog(getContext(), null, CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getStringRes(StringRes2.cloud_disk_admin_only)), WwUtil.getStringRes(StringRes2.got_it), null, null);
                                 } else {
