@@ -38,13 +38,17 @@ public interface VoipConference {
     public byte[] localInterior;
     public long meetingId;
     public int providerType;
-    public byte[] creator;
+    public long creator;
     public int status;
     public int upgradeTmMeetingId;
     public long roomid;
     public long appid;
     public WxId[] wxidList;
     public int tmMeetingDataType;
+
+    public long appointmentid;
+
+    public long reminderTime;
 
     public MeetingAppoint() {
       clear();
@@ -63,13 +67,15 @@ public interface VoipConference {
       this.localInterior = WireFormatNano.EMPTY_BYTES;
       this.meetingId = 0L;
       this.providerType = 0;
-      this.creator = WireFormatNano.EMPTY_BYTES;
+      this.creator = 0L;
       this.status = 0;
       this.upgradeTmMeetingId = 0;
       this.roomid = 0L;
       this.appid = 0L;
       this.wxidList = WxId.emptyArray();
       this.tmMeetingDataType = 0;
+      this.appointmentid = 0L;
+      this.reminderTime = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -78,6 +84,12 @@ public interface VoipConference {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.reminderTime != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(31, this.reminderTime);
+      }
+      if (this.appointmentid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(30, this.appointmentid);
+      }
       if (!java.util.Arrays.equals(this.theme, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.theme);
       }
@@ -119,8 +131,8 @@ public interface VoipConference {
       if (this.providerType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(12, this.providerType);
       }
-      if (!java.util.Arrays.equals(this.creator, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(13, this.creator);
+      if (this.creator != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(13, this.creator);
       }
       if (this.status != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(14, this.status);
@@ -150,6 +162,12 @@ public interface VoipConference {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.reminderTime != 0L) {
+        output.writeUInt64(31, this.reminderTime);
+      }
+      if (this.appointmentid != 0L) {
+        output.writeUInt64(30, this.appointmentid);
+      }
       if (!java.util.Arrays.equals(this.theme, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.theme);
       }
@@ -190,8 +208,8 @@ public interface VoipConference {
       if (this.providerType != 0) {
         output.writeInt32(12, this.providerType);
       }
-      if (!java.util.Arrays.equals(this.creator, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(13, this.creator);
+      if (this.creator != 0L) {
+        output.writeUInt64(13, this.creator);
       }
       if (this.status != 0) {
         output.writeInt32(14, this.status);
@@ -225,6 +243,14 @@ public interface VoipConference {
         switch (tag) {
           case 0:
             return this;
+          case 248: {
+            this.reminderTime = input.readUInt64();
+            break;
+          }
+          case 240: {
+            this.appointmentid = input.readUInt64();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -292,8 +318,8 @@ public interface VoipConference {
             this.providerType = input.readInt32();
             break;
           }
-          case 106: {
-            this.creator = input.readBytes();
+          case 104: {
+            this.creator = input.readUInt64();
             break;
           }
           case 112: {
@@ -838,12 +864,24 @@ public interface VoipConference {
 
     public MeetingAppoint meetingAppoint;
 
+    public int notifyType;
+
+    public long invitor;
+
+    public String attach;
+
+    public String noticeDesc;
+
     public PFShowMeetingAppointMessage() {
       clear();
     }
 
     public PFShowMeetingAppointMessage clear() {
       this.meetingAppoint = null;
+      this.notifyType = 0;
+      this.invitor = 0L;
+      this.attach = "";
+      this.noticeDesc = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -852,6 +890,18 @@ public interface VoipConference {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!this.noticeDesc.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(13, this.noticeDesc);
+      }
+      if (!this.attach.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(12, this.attach);
+      }
+      if (this.invitor != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(11, this.invitor);
+      }
+      if (this.notifyType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(10, this.notifyType);
+      }
       if (this.meetingAppoint != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(1, this.meetingAppoint);
       }
@@ -860,6 +910,18 @@ public interface VoipConference {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.noticeDesc.equals("")) {
+        output.writeString(13, this.noticeDesc);
+      }
+      if (!this.attach.equals("")) {
+        output.writeString(12, this.attach);
+      }
+      if (this.invitor != 0L) {
+        output.writeUInt64(11, this.invitor);
+      }
+      if (this.notifyType != 0) {
+        output.writeInt32(10, this.notifyType);
+      }
       if (this.meetingAppoint != null) {
         output.writeMessage(1, this.meetingAppoint);
       }
@@ -873,6 +935,22 @@ public interface VoipConference {
         switch (tag) {
           case 0:
             return this;
+          case 106: {
+            this.noticeDesc = input.readString();
+            break;
+          }
+          case 98: {
+            this.attach = input.readString();
+            break;
+          }
+          case 88: {
+            this.invitor = input.readUInt64();
+            break;
+          }
+          case 80: {
+            this.notifyType = input.readInt32();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
