@@ -26,11 +26,9 @@ import java.util.List;
 import unnamed.ContactItemPartitioner;
 import unnamed.CorpInfoManager;
 import unnamed.AiRobotManager;
-import unnamed.EmailUtil;
 import unnamed.EmptyStateResIds;
 import unnamed.Logger2;
 import unnamed.NetworkSearchService;
-import unnamed.PhoneNumberUtil;
 import unnamed.FeatureFlags2;
 import unnamed.StringResIds;
 import unnamed.TpfEvent;
@@ -335,8 +333,8 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
     }
 
     public final boolean isValidOutContactKey(String key){
-        boolean isValidMail = EmailUtil.isEmail(key);
-        boolean isValidPhone = StringUtil.isAllDigits(key) || PhoneNumberUtil.isPhoneNumber(key);
+        boolean isValidMail = WwUtil.isEmail(key);
+        boolean isValidPhone = StringUtil.isAllDigits(key) || WwUtil.isPhoneNumber(key);
         // Despite the name, this only requires at least 7 characters. For example, "1234567"
         // passes as all digits, while "123456" fails on length.
         boolean isNine = StringUtil.length(key) >= 7;
