@@ -147,7 +147,7 @@ import android.view.MotionEvent;
 import com.tencent.wework.contact.api.DataSearchParams;
 import unnamed.ClearSearchListener;
 import unnamed.ColorRes;
-import unnamed.EventObserver;
+import unnamed.TPFEventListener;
 import unnamed.LayoutRes;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
@@ -163,7 +163,6 @@ import unnamed.PackageUtil;
 import unnamed.TextResUtil;
 import java.util.Collection;
 import unnamed.SelectDelegate;
-import unnamed.SelectDataCache;
 import com.tencent.wework.contact.model.CommonSelectDataSourceHelperKt;
 import unnamed.ContactItemListenerHelper;
 import unnamed.TpfEvent;
@@ -172,7 +171,7 @@ import unnamed.TpfEventDispatcher;
 @SuppressLint("ValidFragment")
 public class CommonSelectFragment extends SuperFragment implements AdapterView.OnItemClickListener,
         TopBarView.OnButtonClickedListener, ContactItemListener<ContactItem>, TopBarView.OnTopBarListener,
-        SelectResultListener, SelectPanel.Callback, SelectDelegate, ContactItemFilter {
+        SelectResultListener, SelectPanel.Callback, SelectDelegate, ContactItemFilter, TPFEventListener {
 
     /**
      * Hides the hint; posted 200 ms after the index bar is released.
@@ -3786,7 +3785,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         return contactItem.getItemId() == -200032L && contactItem.getSubType() == 9 && (getActivity() instanceof CommonSelectActivity) && ((CommonSelectActivity) getActivity()).getItemSelectState(contactItem) == 1;
     }
-    public EventObserver eventDelegate;
+    public TPFEventListener eventDelegate;
     public boolean isReady = false;
     public LinearLayout loadingLayout;
     public boolean canUseLargeAdapter;
@@ -4835,7 +4834,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     public DepartmentAsyncLoader departmentLoader;
     public boolean pendingSelectAll = false;
-    public SelectDataCache selectCache = new SelectDataCache();
+    public DataCacheManager selectCache = DataCacheManager.getInstance();
     public TextView countView = null;
     public int maxSelect = 0;
     public int maxSelectCount = 0;
@@ -5512,6 +5511,15 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     @Override
+    // The department list or the conversation list changed (eventTopics): the page's rows are
+    // loaded again.
+    @Override
+    public void onTPFEvent(String topic, int arg1, int arg2, int arg3, Object data) {
+        if (isAdded() && adapter != null) {
+            updateData();
+        }
+    }
+
     public void onTPFEvent(TpfEvent tpfEvent) {
         TpfEventDispatcher.dispatchEvent(this, tpfEvent);
     }
