@@ -3303,6 +3303,12 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     return getLastUpdateTime();
   }
 
+  @Override
+  public boolean isExternalFriend()
+  {
+    return this.mUser != null && this.mUser.isOutFriend();
+  }
+
   /** The item's sub kind (a folder or special entry's kind: 2 common contacts, 4 recent, ...). */
   @Override
   public int getSortWeight()
