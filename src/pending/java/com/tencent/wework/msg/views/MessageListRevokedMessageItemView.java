@@ -54,7 +54,7 @@ public class MessageListRevokedMessageItemView extends MessageListSystemInfoItem
   public void bindClickListeners()
   {
     super.bindClickListeners();
-    getContentItemView().enableSpanType(256);
+    getContentItemView().setAutoLinkMask(256);
     getContentItemView().setMessageIntentSpanClickLisener(this);
   }
 

@@ -37,7 +37,7 @@ class MessageListSucceedControlMessageItemView(context: Context?) :
         super.initViews()
         val contentItemView: MessageListInfoItemView? = getContentItemView()
         if (contentItemView != null) {
-            contentItemView.setSpanMask(256)
+            contentItemView.setAutoLinkMask(256)
             contentItemView.setMessageIntentSpanClickLisener(this)
         }
     }
