@@ -462,7 +462,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
         @Override
         public void run()
         {
-          String sourcePath = FileDownloadEngine.getLocalPath(MessageListFileBaseItemView.this.fileId, MessageListFileBaseItemView.this.content, MessageListFileBaseItemView.this.fileSize);
+          String sourcePath = FileDownloadEngine.getDownloadFilePathBySize(MessageListFileBaseItemView.this.fileId, MessageListFileBaseItemView.this.content, MessageListFileBaseItemView.this.fileSize);
           Logger2.d("MsgListFileBaseItemView", "拷贝到sd卡", "from", sourcePath);
           StoragePaths.Companion paths = StoragePaths.Companion;
           Logger2.d("MsgListFileBaseItemView", new Object[] { "拷贝到sd卡", "to", paths.getExternalDir() + "/" + MessageListFileBaseItemView.this.content });
@@ -484,7 +484,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
           MessageItem messageItem = MessageListFileBaseItemView.this.getMessageItem();
           ConversationItem conversationItem = MessageListFileBaseItemView.this.getConversationItem();
           if ((messageItem != null) && (conversationItem != null)) {
-            String sourcePath = FileDownloadEngine.getCachePath(messageItem.getFileId(), StringUtil.charSequenceToString(messageItem.getContent()));
+            String sourcePath = FileDownloadEngine.getFilePath(messageItem.getFileId(), StringUtil.charSequenceToString(messageItem.getContent()));
 
             String testPath = FileUtil.getTempDir() + "temp_file_for_tester";
             FileUtil.copyFile(sourcePath, testPath);
@@ -821,6 +821,6 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   public interface FileViewIds
     extends MessageListBaseItemView.ItemViewIds
   {
-    int fileContentId = ResourceIds.fileContentView;
+    int fileContentId = MessageListBaseItemView.ResIds.CONTENT_VIEW;
   }
 }
