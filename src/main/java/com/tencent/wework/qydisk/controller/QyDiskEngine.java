@@ -10,6 +10,9 @@ import com.tencent.wework.qydisk.api.IQyDiskFile;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.weworklocal.foundation.logic.QyDiskService;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The enterprise disk's engine: it keeps the user's own space (the personal space, type 1) once the
  * space list has loaded, saves data into that space and opens files through the disk API.
@@ -20,12 +23,26 @@ public class QyDiskEngine {
     private static QyDiskEngine sInstance;
 
     private QyDiskProto.SpaceItem mySpace;
+    /** The disk files the image viewer pages through: set before it opens, cleared when it closes. */
+    private List<?> fileList = new ArrayList<>();
 
     public static synchronized QyDiskEngine getInstance() {
         if (sInstance == null) {
             sInstance = new QyDiskEngine();
         }
         return sInstance;
+    }
+
+    public void setFileList(List<?> files) {
+        fileList = files == null ? new ArrayList<>() : files;
+    }
+
+    public List<?> getFileList() {
+        return fileList;
+    }
+
+    public void resetFileList() {
+        fileList = new ArrayList<>();
     }
 
     /** The user's own space, or null until a space list holding it has loaded. */
