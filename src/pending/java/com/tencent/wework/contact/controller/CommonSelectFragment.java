@@ -5510,7 +5510,6 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         this.selectState = state;
     }
 
-    @Override
     // The department list or the conversation list changed (eventTopics): the page's rows are
     // loaded again.
     @Override
@@ -5520,6 +5519,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
     }
 
+    @Override
     public void onTPFEvent(TpfEvent tpfEvent) {
         TpfEventDispatcher.dispatchEvent(this, tpfEvent);
     }
