@@ -39,7 +39,7 @@ public class MessageListRevokedMessageItemView extends MessageListSystemInfoItem
   }
 
   @Override
-  public boolean onMessageIntentSpanClicked(Intent intent, String action)
+  public boolean handleMessageIntentSpanClicked(Intent intent, String action)
   {
     StatisticsUtil.reportCount(StatisticsUtil.EmCountReportItem.REEDIT_REVOKE_TXT_MSG, 1);
     // The context's hash is sent as the sender, the value listeners compare against their own
@@ -87,9 +87,9 @@ public class MessageListRevokedMessageItemView extends MessageListSystemInfoItem
   }
 
   @Override
-  public void setContentMargins(Integer leftAndRightMargin)
+  public void setContentMargin(Integer leftAndRightMargin)
   {
     // The passed margin is ignored. This view always uses the revoked-message margin resource.
-    super.setContentMargins(WwUtil.getDimensionPixelSize2(DimenIds.revokedMessageMargin));
+    super.setContentMargin(WwUtil.getDimensionPixelSize2(DimenIds.revokedMessageMargin));
   }
 }
