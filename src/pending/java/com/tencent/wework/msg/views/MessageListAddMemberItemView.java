@@ -76,7 +76,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
   static
   {
     WwUtil.getString(R.string.message_list_rollback_invitation);
-    // Both link texts are resolved once, when the class loads. onIntentSpanClick finds out which
+    // Both link texts are resolved once, when the class loads. handleMessageIntentSpanClicked finds out which
     // link was tapped by comparing the span text with these exact strings, so updateContent must
     // build its links from the same two fields.
     SHARE_HISTORY_TEXT = WwUtil.getString(R.string.message_list_share_history_message);
@@ -704,7 +704,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
   public void onClick(View view)
   {
     super.onClick(view);
-    if (view.getId() == MessageListSystemInfoItemView.ViewIds.contentView) {
+    if (view.getId() == MessageListSystemInfoItemView.ContentItemViewId.CONTENT) {
       onHistoryMessageClick();
     }
   }
@@ -797,7 +797,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
   }
   
   @Override
-  public boolean onIntentSpanClick(Intent intent, String text)
+  public boolean handleMessageIntentSpanClicked(Intent intent, String text)
   {
     // For types other than 103 and 104, the two link texts are handled here and reported as
     // handled. Any other span text goes to the superclass. Types 103 and 104 always go to the
@@ -813,7 +813,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
       else
       {
         if (!TextUtils.equals(text, ROLLBACK_TEXT)) {
-          return super.onIntentSpanClick(intent, text);
+          return super.handleMessageIntentSpanClicked(intent, text);
         }
         withdrawAddedMembers();
       }
@@ -821,7 +821,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
     }
     else
     {
-      handled = super.onIntentSpanClick(intent, text);
+      handled = super.handleMessageIntentSpanClicked(intent, text);
     }
     return handled;
   }
