@@ -226,6 +226,16 @@ public class FeatureConfig {
         return getConfigOptionBooleanValue("message_filter_enable");
     }
 
+    /** Members of a chat are grouped under their government units. */
+    public boolean isUnitGroupEnabled() {
+        return getConfigOptionBooleanValue("unit_group_enable");
+    }
+
+    /** A new group whose members must apply to chat gets the local apply tip. */
+    public boolean isLocalRoomApplyEnabled() {
+        return getConfigOptionBooleanValue("local_room_apply_enable");
+    }
+
     /** A time of day (hour, minute) as seconds since midnight. */
     public int toSeconds(int hour, int minute) {
         return hour * 3600 + minute * 60;

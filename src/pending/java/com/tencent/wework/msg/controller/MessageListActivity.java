@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ActivityRequestCodes;
-import unnamed.MemberCacheManager;
+import unnamed.ContactFragmentFactory;
 import unnamed.ConversationIdCallback;
 import unnamed.MessageListResultCallback;
 import unnamed.DelayedCallback;
@@ -334,7 +334,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                             }
                             // The room-apply message carries the id arrays exactly as the caller
                             // passed them, after the group has been created.
-                            if (WwUtil.featureConfig.isLocalRoomApplyEnabled()) {
+                            if (WwUtil.featureSwitch.isLocalRoomApplyEnabled()) {
                                 ApplyAndDenyManager.getInstance().sendLocalRoomApplyMessage(applyUserIds, blockUserIds, conversation);
                             }
                         }
@@ -661,14 +661,16 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         // (event 101) reach it.
         this.mCallbacks.register(this.mFragment);
         WwUtil.getSharedInstance().register(this, TOPICS);
-        if (WwUtil.featureConfig.isUnitGroupEnabled()) {
+        if (WwUtil.featureSwitch.isUnitGroupEnabled()) {
             // Runs 500 ms later and reads the member cache at run time, not at initData time;
             // onDestroy cancels the service if it exists by then.
             MainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    List<WwConversation.ConvMember> members = MemberCacheManager.getInstance().getMembers();
-                    MessageListActivity.setUnitGroupService(MessageListActivity.this, ActivityRouter.getInstance().newUnitGroupService());
+                    Conversation conversation = ConversationEngine.getInstance().getConversation(MessageListActivity.this.mConvId);
+                    List<WwConversation.ConvMember> members = conversation == null ? new ArrayList<WwConversation.ConvMember>()
+                            : Arrays.asList(conversation.getMembers());
+                    MessageListActivity.setUnitGroupService(MessageListActivity.this, ContactFragmentFactory.get().newUnitGroupService());
                     MessageListActivity.getUnitGroupService(MessageListActivity.this).updateMembers(members);
                 }
             }, 500);
@@ -1241,7 +1243,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                             AppLogger.warn(MessageListActivity.TAG, "startActivityByUser this is saasConversation");
                             ConversationID folderId = ConversationEngine.getInstance().findItemByRemoteId(11002L).getConversationId();
                             ConversationListActivity.startFolder(WwUtil.appContext, folderId);
-                            if (WwUtil.featureConfig.isLocalRoomApplyEnabled()) {
+                            if (WwUtil.featureSwitch.isLocalRoomApplyEnabled()) {
                                 ApplyAndDenyManager.getInstance().sendLocalRoomApplyMessage(userIds, blockUserIds, conversation);
                             }
                         }
