@@ -279,8 +279,8 @@ public abstract class MessageListReadBurnBaseItemView extends MessageListBaseIte
     }
     
     @Override // com.tencent.wework.msg.views.MessageListBaseItemView
-    public void initItemViews() {
-        super.initItemViews();
+    public void initViews() {
+        super.initViews();
         this.readBurnItemView = (MessageListReadBurnItemView) findViewById(R.id.message_list_read_burn_view);
         this.leftLine = findViewById(R.id.line_left);
         this.rightLine = findViewById(R.id.line_right);

@@ -118,8 +118,8 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
     }
 
     @Override
-    public void initLayout() {
-        super.initLayout();
+    public void initViews() {
+        super.initViews();
         // Null selects the default system info horizontal margin on both sides.
         setContentMargin(null);
     }
