@@ -327,7 +327,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
                 // Owners are blocked only when edits are not allowed. Other members are blocked
                 // only when member editing is forbidden. Both paths report the statistic before
                 // entering edit mode.
-                if (ConversationEngine.getInstance().isGroupOwner(GroupSettingEngine.getInstance().getCurrentConversation())) {
+                if (mConversation != null && mConversation.isCreatorSelf()) {
                     if (GroupSettingEngine.getInstance().isEditAllowed()) {
                         StatisticsUtil.report(78502838,
                                 "edit_room_announcement", 1);
@@ -423,7 +423,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
         if (mConversation == null) {
             sendNotification(notification);
         } else {
-            WwRichmessageBase.RichMessage richMessage = MessageManager.parseRichMessage(notification);
+            WwRichmessageBase.RichMessage richMessage = MessageManager.buildPlainRichMessage(notification);
             if (richMessage == null) {
                 richMessage = new WwRichmessageBase.RichMessage();
             }
