@@ -537,7 +537,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
         if (mUserAbstract == null) {
             mAuthorNameTv.setText(mUser.getDisplayName());
         } else {
-            mAuthorNameTv.setText(mUserAbstract.getDisplayNameInConversation(new ConversationID(mConversationId), false));
+            mAuthorNameTv.setText(mUserAbstract.getDisplayName(new ConversationID(mConversationId), false));
         }
 
         // Notice time is in seconds, so it is scaled to milliseconds. For example, 1700000000
