@@ -1123,7 +1123,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	 * Each conversation gets its own success or failure toast; progress is ignored.
 	 */
 	public static void sendPersonalCard(Context context, Conversation conversation, WwRichmessage.PersonalCard card) {
-		MessageManager.sendCardToConversation(context, conversation, card, 88,
+		MessageManager.sendNanoMessage(context, conversation, card, 88,
 				null, new ISendMessageCallback() {
 					@Override
 					public void onResult(int errCode, Conversation conv, Message message) {
