@@ -165,6 +165,9 @@ public class ViewGroupLayoutHelper {
 
     /** The clip view under the name screens and message views use. */
     public interface RoundClipView extends DividerClipView {
+        void setRoundCornerRadius(int radius);
+
+        void setBorderColor(int color);
     }
 
     /**
