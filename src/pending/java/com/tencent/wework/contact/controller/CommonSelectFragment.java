@@ -3464,7 +3464,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
     Logger2.debug("CommonSelectFragment", "type", item.mType, "itemId", item.getItemId());
     if (item.isSpecialEntry()) {
-      handleSpecialEntryClick(item);
+      handleSpecialItemClick3(item);
       return;
     }
     // With checkSaasLogin on, every type 3 item returns here, so conversations never reach the
