@@ -5107,6 +5107,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         return rows;
     }
 
+    // The bar's back arrow (button 1) shows as isBackArrowVisible says.
+    public final void updateTopBarNavButton() {
+        topBar.setButton(1, isBackArrowVisible() ? android.R.drawable.ic_menu_revert : 0, null);
+    }
+
     // Marks the rows that the host screen holds selected, once the rows have changed.
     public final void refreshSelectedKeys() {
         if (adapter != null && getActivity() instanceof CommonSelectActivity) {
