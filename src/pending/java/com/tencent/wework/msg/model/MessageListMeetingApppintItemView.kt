@@ -16,7 +16,7 @@ import unnamed.CurrentUserHelper
 import unnamed.DateFormatUtil
 import unnamed.DialogUtil
 import unnamed.DrawableRes
-import unnamed.ImageSpanUtil
+import unnamed.IconSpanUtil
 import unnamed.LayoutIds
 import unnamed.Logger2
 import unnamed.StringRes2
@@ -239,7 +239,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
                 // The placeholder text goes in before the image span, so the icon sits after the
                 // text; the same order is used in all three places.
                 spanNotifyText.append(WwUtil.getStringRes(StringRes2.meeting_type_icon_placeholder))
-                spanNotifyText.append(ImageSpanUtil.createImageSpan(getMeetingTypeDrawable(), WwUtil.getStringRes(StringRes2.meeting_type_icon_placeholder)))
+                spanNotifyText.append(IconSpanUtil.createImageSpan(getMeetingTypeDrawable(), WwUtil.getStringRes(StringRes2.meeting_type_icon_placeholder)))
                 findViewById<ConfigurableTextView>(ViewIds.theme_text).text = spanNotifyText
             }
         } else {
@@ -293,7 +293,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
         }
         val spanNotifyText = SpannableStringBuilder(noticeText)
         spanNotifyText.append(WwUtil.getStringRes(StringRes2.meeting_type_icon_placeholder))
-        spanNotifyText.append(ImageSpanUtil.createImageSpan(getMeetingTypeDrawable(), WwUtil.getStringRes(StringRes2.meeting_type_icon_placeholder)))
+        spanNotifyText.append(IconSpanUtil.createImageSpan(getMeetingTypeDrawable(), WwUtil.getStringRes(StringRes2.meeting_type_icon_placeholder)))
         findViewById<ConfigurableTextView>(ViewIds.theme_text).text = spanNotifyText
     }
 
@@ -311,7 +311,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
         // The theme is stored Base64 encoded and decoded as UTF-8 for display.
         val spanThemeText = SpannableStringBuilder(data?.theme?.let { Base64Helper.toUtf8String(it) })
         spanThemeText.append(WwUtil.getStringRes(StringRes2.meeting_type_icon_placeholder))
-        spanThemeText.append(ImageSpanUtil.createImageSpan(getMeetingTypeDrawable(), WwUtil.getStringRes(StringRes2.meeting_type_icon_placeholder)))
+        spanThemeText.append(IconSpanUtil.createImageSpan(getMeetingTypeDrawable(), WwUtil.getStringRes(StringRes2.meeting_type_icon_placeholder)))
         findViewById<ConfigurableTextView>(ViewIds.theme_text).text = spanThemeText
     }
 

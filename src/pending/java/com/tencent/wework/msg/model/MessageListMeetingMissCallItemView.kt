@@ -19,7 +19,7 @@ import unnamed.CalendarConfigHelper
 import unnamed.DialogUtil
 import unnamed.DrawableRes
 import unnamed.FeatureFlags2
-import unnamed.IconSpanBuilder
+import unnamed.IconSpanUtil
 import unnamed.LayoutIds
 import unnamed.Logger2
 import unnamed.MessageTextUtil
@@ -179,7 +179,7 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
         val sb = SpannableStringBuilder(theme)
         val themeSuffix = StringRes2.themeSuffix
         sb.append(WwUtil.getStringRes(themeSuffix))
-        sb.append(IconSpanBuilder.build(this.meetingTypeDrawable, WwUtil.getStringRes(themeSuffix)))
+        sb.append(IconSpanUtil.createImageSpan(this.meetingTypeDrawable, WwUtil.getStringRes(themeSuffix)))
         (findViewCached(ViewIds.themeView) as ConfigurableTextView?)?.text = sb
     }
 

@@ -60,7 +60,7 @@ import unnamed.ByteArrayUtil
 import unnamed.CreatorNameCallback
 import unnamed.CreatorResolver
 import unnamed.DialogItem
-import unnamed.DrawableUtil
+import com.tencent.wework.common.utils.ImageUtil
 import unnamed.ListDialogHelper
 import unnamed.Logger3
 import unnamed.LocationFormatter
@@ -69,7 +69,6 @@ import unnamed.MeetingManager
 import com.tencent.wework.msg.model.MessageManager
 import unnamed.MessageFetcher
 import unnamed.MessageReferencer
-import unnamed.PackageUtil2
 import unnamed.PhoneCallHelper
 import unnamed.StringUtil2
 import unnamed.SubjectStyler
@@ -286,7 +285,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
 
             3 -> {
                 (this.getCachedView(R.id.message_list_cal_share_main_content_img_view) as? BaseLinearLayout)?.setBackgroundResource(R.color.day_night_color_sp_bg_bubble_white)
-                (this.getCachedView(R.id.message_list_cal_share_type_view_head) as? ImageView)?.let { (it as ImageView).background = DrawableUtil.tint(WwUtil.getDrawable(R.drawable.message_list_meeting_detail_head_end_ic), WwUtil.getColor(R.color.day_night_color_base_gray_050)) }
+                (this.getCachedView(R.id.message_list_cal_share_type_view_head) as? ImageView)?.let { (it as ImageView).background = ImageUtil.tint(WwUtil.getDrawable(R.drawable.message_list_meeting_detail_head_end_ic), WwUtil.getColor(R.color.day_night_color_base_gray_050)) }
                 (this.getCachedView(R.id.message_list_cal_share_type_view) as? ConfigurableTextView)?.text = WwUtil.getString(R.string.message_list_meeting_detail_state_finish)
                 (this.getCachedView(R.id.message_list_cal_share_type_view) as? ConfigurableTextView)?.setTextColor(WwUtil.getColor(R.color.day_night_color_base_gray_050))
             }
@@ -299,7 +298,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
                 } else {
                     (this.getCachedView(R.id.message_list_cal_share_main_content_img_view) as? BaseLinearLayout)?.let { (it as BaseLinearLayout).background = WwUtil.getDrawable(R.drawable.meeting_detail_item_top_head_normal_bg) }
                 }
-                (this.getCachedView(R.id.message_list_cal_share_type_view_head) as? ImageView)?.let { (it as ImageView).background = DrawableUtil.tint(WwUtil.getDrawable(R.drawable.message_list_meeting_detail_head_wait_ic), WwUtil.getColor(R.color.final_color_chrome_jade)) }
+                (this.getCachedView(R.id.message_list_cal_share_type_view_head) as? ImageView)?.let { (it as ImageView).background = ImageUtil.tint(WwUtil.getDrawable(R.drawable.message_list_meeting_detail_head_wait_ic), WwUtil.getColor(R.color.final_color_chrome_jade)) }
                 (this.getCachedView(R.id.message_list_cal_share_type_view) as? ConfigurableTextView)?.text = WwUtil.getString(R.string.message_list_meeting_detail_state_holding)
                 (this.getCachedView(R.id.message_list_cal_share_type_view) as? ConfigurableTextView)?.setTextColor(WwUtil.getColor(R.color.final_color_chrome_jade))
             }
@@ -844,7 +843,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
      * A missing app shows an alert dialog, while a missing schema only logs a warning.
      */
     fun jumpToWeMeetApp() {
-        if (PackageUtil2.isInstalled("com.tencent.wemeet.app")) {
+        if (WwUtil.isAppInstalled("com.tencent.wemeet.app")) {
             val txhySchema = this.txhySchema
             Logger3.info(TAG, "schema", txhySchema)
             if (txhySchema.isNotEmpty()) {
