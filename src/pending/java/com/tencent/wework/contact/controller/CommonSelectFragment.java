@@ -107,7 +107,6 @@ import unnamed.AiRobotManager;
 import unnamed.ContactListHelper;
 import unnamed.DepartmentLoadCallback;
 import unnamed.ContactLoadCallback;
-import unnamed.ItemIdUtil;
 import unnamed.ContactQueryParams;
 import unnamed.UserListCallback;
 import unnamed.WaterMaskTextProvider;
@@ -1730,7 +1729,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 		for (ContactItem item : source) {
 			// Self and corp items are kept whether or not they are members.
 			if (AccountManager.get().isSelf(item.getItemId())
-					|| ItemIdUtil.isCorpItem(item.getItemId())
+					|| item.getItemId() == CorpInfoManager.get().getCorpId()
 					|| members.contains(item)) {
 				cachedItems.add(item);
 			}
