@@ -1,11 +1,14 @@
 package unnamed;
 
+
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.tencent.wework.common.model.DocForwardParams;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.JsWebLauncher;
 import com.tencent.wework.foundation.model.pb.Tcntdoc;
+import com.tencent.wework.wedoc.api.IOnDocForwardParamsReady;
 
 /** Online documents in the chat: what shows of them by their kind (0 a document, 1 a sheet), and opening one. */
 public final class DocOpenManager {
@@ -50,5 +53,33 @@ public final class DocOpenManager {
     /** The icon of a document whose picture is its own thumbnail. */
     public int getLocalDocTypeIcon(int docType) {
         return getDocTypeIcon(docType);
+    }
+
+    /**
+     * Whether a shared document's right is granted in the forward itself (the picker's document
+     * permission step): a document of a kind the app opens (a document or a sheet) with an address.
+     */
+    public boolean shouldFastAuthorization(int docType, String url) {
+        return (docType == 0 || docType == 1) && !TextUtils.isEmpty(url);
+    }
+
+    /**
+     * The document's share link, its preview and thumbnail, as the document server makes them;
+     * there is no document server here, so the answer is an error with empty addresses.
+     */
+    public void getShareUrl(boolean isMeDoc, String docId, String shareCode, ShareUrlCallback callback) {
+        if (callback != null) {
+            callback.onGetShareUrl(-1, "", "", "", "");
+        }
+    }
+
+    /**
+     * The parameters to forward a document with; the rights the document server would add are not
+     * to be had here, so they go on as the caller filled them.
+     */
+    public void getDocForwardParams(DocForwardParams params, IOnDocForwardParamsReady callback) {
+        if (callback != null) {
+            callback.onReady(params);
+        }
     }
 }
