@@ -114,7 +114,6 @@ import unnamed.ConversationComparator;
 import unnamed.DepartmentAsyncLoader;
 import com.tencent.wework.contact.api.IContactManager;
 import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
-import com.tencent.wework.contact.model.ContactManager;
 import com.tencent.weworklocal.foundation.callback.IFetchSessionListCallback;
 import com.tencent.weworklocal.foundation.logic.ProfileSettings;
 import unnamed.ArrayUtil;
@@ -2380,7 +2379,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         // Selectability alone decides whether a user is added; the direct-chat
                         // check result is only written to the log.
                         boolean bItem = CommonSelectFragment.this.isItemSelectable(contactItem,false);
-                        boolean bItem2 = ContactManager.checkChatPermission(user,!CommonSelectFragment.this.params.isSaasSelect)
+                        boolean bItem2 = MK.service(IContactManager.class).checkChatPermissionSync(user)
                                 == IContactManager.ChatPermissionCheckResult.DirectChat;
 
                         if(bItem){
@@ -2514,7 +2513,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
                         // Items are sorted before they are appended, so their order does not
                         // depend on the order the lookup returns.
-                        ContactManager.sortContactItems(list);
+                        MK.service(IContactManager.class).sortByAZComparator(list);
 
                         CommonSelectFragment.this.contactItems.addAll(list);
                         CommonSelectFragment.this.updateAllowSelectAll(CommonSelectFragment.this::onSelectAllChecked);
@@ -4415,14 +4414,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // flag 1 but RequestChatApply always opens the apply dialog.
         if (contactItem.mType == 1 && this.params.selectSense != 1129) {
             if (isFilterDisabled()) {
-                if (ContactManager.checkChatPermission(contactItem.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply && !hasFlag(this.params.itemFilterType, 1)) {
+                if (MK.service(IContactManager.class).checkChatPermissionSync(contactItem.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply && !hasFlag(this.params.itemFilterType, 1)) {
                     ContactFragmentFactory.getInstance().showChatApplyDialog_ContactDetailActivity(getActivity(), false, contactItem.getItemId());
                     Logger2.info("CommonSelectFragment", "showChatApplyDialog isApplychatForAlll");
                     return;
                 }
             } else {
                 if (!WwUtil.settings.isChatPermissionCheckSkipped()) {
-                    IContactManager.ChatPermissionCheckResult chatPermissionResult = ContactManager.checkChatPermission(contactItem.getUser());
+                    IContactManager.ChatPermissionCheckResult chatPermissionResult = MK.service(IContactManager.class).checkChatPermissionSync(contactItem.getUser());
                     if (chatPermissionResult == IContactManager.ChatPermissionCheckResult.Deny && !hasFlag(this.params.itemFilterType, 1)) {
                         String name = contactItem.getUser().getName();
                         String message = String.format(getString(StringResIds.chat_denied_format), name);
@@ -4452,7 +4451,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // this one first, with different arguments to checkSingleChatPermission.
             User mSingleUser = peerUser(contactItem.mConvsationItem);
             if (!WwUtil.settings.isChatPermissionCheckSkipped()
-                    && ContactManager.checkSingleChatPermission(mSingleUser, false, true) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
+                    && MK.service(IContactManager.class).checkChatPermissionSync(mSingleUser, false, true, false) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
                 ContactFragmentFactory.getInstance().showChatApplyDialog_ContactDetailActivity(this.getActivity(), false, mSingleUser.getRemoteId());
                 return;
             }
@@ -4464,7 +4463,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // Runs for every type 102 single chat, quick send or not.
             User mSingleUser = peerUser(contactItem.mConvsationItem);
             if (!WwUtil.settings.isChatPermissionCheckSkipped()
-                    && ContactManager.checkSingleChatPermission(mSingleUser, true, false) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
+                    && MK.service(IContactManager.class).checkChatPermissionSync(mSingleUser, true, false, false) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
                 ContactFragmentFactory.getInstance().showChatApplyDialog_ContactDetailActivity(this.getActivity(), false, mSingleUser.getRemoteId());
                 return;
             }
