@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import unnamed.FileFeatureService;
 import unnamed.ListDialogHelper;
 import android.app.Activity;
 import android.content.Context;
@@ -224,7 +225,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       return false;
     }
 
-    return WwUtil.settings.isOnlinePreviewEnabled();
+    return FileFeatureService.getInstance().isSupportFileOnline();
   }
 
   /**
