@@ -48,7 +48,7 @@ import unnamed.ViewMarginUtil;
 import unnamed.StringUtil;
 import unnamed.ListDialogHelper;
 import unnamed.NullSafeStrings;
-import unnamed.LinkTextUtil;
+import unnamed.IntentUtil;
 import unnamed.Logger2;
 import unnamed.FeatureConfig;
 import unnamed.MainHandler;
@@ -659,12 +659,12 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
         // message, the sender is the current user, and the feature is on. If there is no note, the
         // text starts with the space.
         if (((!TextUtils.isEmpty(historySuffix)) || (messageItem.isSystemAddMemberMessage())) && (isSelfSentMessage()) && (FeatureConfig.getInstance().isSupportAddMemberShareMessage())) {
-          historySuffix = historySuffix + " " + LinkTextUtil.toLinkText(ROLLBACK_TEXT);
+          historySuffix = historySuffix + " " + IntentUtil.toLinkText(ROLLBACK_TEXT);
         }
         // The share link is offered only when there is no history note or rollback text,
         // shouldShowShareHistory allows it, and the operator is the current user.
         if ((TextUtils.isEmpty(historySuffix)) && (shouldShowShareHistory()) && (AccountManager.getInstance().isSelf(this.senderId))) {
-          suffix = LinkTextUtil.toLinkText(SHARE_HISTORY_TEXT);
+          suffix = IntentUtil.toLinkText(SHARE_HISTORY_TEXT);
         }
         shareLink = suffix;
         suffix = historySuffix;
