@@ -53,7 +53,7 @@ import unnamed.Logger2;
 import unnamed.FeatureConfig;
 import unnamed.MainHandler;
 import unnamed.ToastUtil;
-import unnamed.UserItem;
+import unnamed.UserWrapper;
 import unnamed.AppLogger;
 import unnamed.AccountManager;
 import unnamed.Logger5;
@@ -317,19 +317,19 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
     }
     else if (memberIds.size() > 0)
     {
-      // The callback ignores errorCode. It looks up the cached UserItem for the single remaining
+      // The callback ignores errorCode. It looks up the cached user entry for the single remaining
       // id, and if there is none it silently does nothing.
       ConversationEngine.getInstance().getUsersByIds(memberIds, new UserSceneType(1, conversationItem.getRemoteId()), new IGetUserByIdCallback()
       {
         public void onResult(int errorCode, User[] users)
         {
-          final UserItem userItem = ConversationEngine.getInstance().getUserItem((Long)WwUtil.getFirst(memberIds));
+          final UserWrapper userItem = ConversationEngine.getInstance().getCachedUserEntry((Long)WwUtil.getFirst(memberIds));
           if (userItem == null) {
             return;
           }
           // The display name is the one for this room, and null becomes an empty string so the
           // formatted confirmation text never contains "null".
-          final String name = StringUtil.nullToEmpty(userItem.getDisplayName(conversationItem.getRemoteId(), false));
+          final String name = StringUtil.nullToEmpty(userItem.getNameInConversation(conversationItem.getConversationId(), false));
           // Removes only the member. It passes message id 0 to RevokeMemberAndMessages, so no
           // message is revoked with it. It is also the fallback for the revoke-history entry
           // below.
