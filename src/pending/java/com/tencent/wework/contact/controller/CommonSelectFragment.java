@@ -1630,9 +1630,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 					.sInviteConv();
 
 			if (inviteConv != null) {
-				long convId = UserManager
-						.getInstance()
-						.getLocalId(inviteConv.getInfo());
+				long convId = inviteConv.getLocalId();
 
 				AiRobotManager
 						.getInstance()
