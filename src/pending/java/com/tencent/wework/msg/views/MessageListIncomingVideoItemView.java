@@ -183,7 +183,7 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
         }
         // With the check enabled, the icon starts hidden and appears only if the async check
         // allows it.
-        if (WwUtil.settings.isFileVisitCheckEnabled()) {
+        if (WwUtil.settings.isDlpCheckEnabled()) {
             this.playIcon.setVisibility(View.GONE);
             checkFileVisit(isDLPSecretOn);
         } else {
@@ -255,7 +255,8 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
 
     @Override
     public boolean isActionHidden() {
-        return isDownloadable();
+        // As on the picture row: actions are hidden whenever the message cannot be downloaded.
+        return !canDownloadMessage();
     }
 
     @Override

@@ -34,7 +34,7 @@ public class MessageListIncomingWechatVideoItemView extends MessageListIncomingV
                                    int isThumbnail, byte[] extraData2, boolean isDLPSecretOn) {
         // Runs before the limit check, so the play icon's state does not depend on whether the
         // item is limited.
-        if (WwUtil.settings.isFileVisitCheckEnabled()) {
+        if (WwUtil.settings.isDlpCheckEnabled()) {
             this.playIcon.setVisibility(View.GONE);
             checkFileVisit(isDLPSecretOn);
         } else {
