@@ -119,6 +119,12 @@ public interface IContactItem extends Parcelable{
 
 	boolean isOutFriend();
 
+	/** The login's friend (a contact it has added). */
+	boolean isFriend();
+
+	/** An outside contact the login has added as a friend. */
+	boolean isExternalFriend();
+
 	boolean isUserMobileFilterModeOn();
 
 	String getAvatar();
