@@ -1317,7 +1317,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             }
 
             if (!WwUtil.isEmptyArray(mSelectParams.fixedItemIds)) {
-                UserUtil.getUsersByIds(mSelectParams.fixedItemIds, 4, 0L,
+                UserManager.getUserByIdWithScene(mSelectParams.fixedItemIds, 4, 0L,
                         new IGetUserByIdCallback() {
                             @Override
                             public void onResult(int errCode, User[] users) {
