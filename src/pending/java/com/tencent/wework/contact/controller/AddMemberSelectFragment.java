@@ -7,7 +7,7 @@ import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
-import unnamed.CommonSelectListAdapter;
+import unnamed.CommonSelectAdapter;
 
 /**
  * Selection list fragment for the add-member screen. The lint suppression covers the constructor
@@ -23,8 +23,8 @@ public class AddMemberSelectFragment extends CommonSelectFragment {
     }
 
     @Override
-    public BaseSelectListAdapter createAdapter() {
-        return new CommonSelectListAdapter(getActivity());
+    public CommonSelectAdapter createAdapter() {
+        return new CommonSelectAdapter(getActivity());
     }
 
     /**
