@@ -258,7 +258,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
     }
 
     @Override
-    public void onCopyClicked() {
+    public void onCopy() {
         copySelectedText(new ICommonCharSequenceCallback() {
             @Override
             public void onResult(final int callType, final CharSequence callData) {

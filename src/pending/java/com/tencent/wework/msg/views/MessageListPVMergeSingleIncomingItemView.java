@@ -37,7 +37,7 @@ import unnamed.ConversationMember;
 import unnamed.DialogUtil;
 import unnamed.ListDialogHelper;
 import com.tencent.wework.msg.model.MessageManager;
-import unnamed.MessageRuleManager;
+import unnamed.ApplyAndDenyManager;
 import unnamed.PermissionHelper;
 import unnamed.SaasLoginManager;
 import unnamed.ToastUtil;
@@ -185,13 +185,10 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
             return;
         }
 
-        // The verdict arrives later in LocalRuleResultListener.onResult; the value 3 is passed
-        // through unchanged.
-        MessageRuleManager.getInstance().checkLocalMessageRule(
-                conversationLocalId,
-                3,
-                new LocalRuleResultListener(this, members, isVideo)
-        );
+        // The local message rule's verdict for scene 3 goes to LocalRuleResultListener.onResult.
+        ConversationItem ruleItem = ConversationEngine.getInstance().getConversationItem(conversationLocalId);
+        new LocalRuleResultListener(this, members, isVideo).onResult(
+                ApplyAndDenyManager.getInstance().checkLocalMessageRule(ruleItem == null ? null : ruleItem.getConversation(), 3));
     }
 
     /**
@@ -215,9 +212,9 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
             // Result 1 shows the apply dialog and result 2 the deny dialog, and both end the
             // attempt; any other value continues toward dialing.
             if (result == 1) {
-                MessageRuleManager.getInstance().showMessageApplyDialogByCid(view.getActivity(), view.conversationLocalId);
+                ApplyAndDenyManager.getInstance().showMessageApplyDialog(view.getActivity(), view.conversationLocalId);
             } else if (result == 2) {
-                MessageRuleManager.getInstance().showMessageDenyDialog(view.getActivity(), view.conversationLocalId);
+                ApplyAndDenyManager.getInstance().showMessageDenyDialog(view.getActivity(), view.conversationLocalId);
             } else {
                 // Only needToHideVoip is checked at this point; the allow-out-friend gate already
                 // ran in checkAndDial.

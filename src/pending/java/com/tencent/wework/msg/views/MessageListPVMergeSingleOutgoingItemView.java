@@ -33,7 +33,7 @@ import unnamed.CallResultListener;
 import unnamed.ConversationMember;
 import unnamed.DialogUtil;
 import unnamed.ListDialogHelper;
-import unnamed.MessageRuleManager;
+import unnamed.ApplyAndDenyManager;
 import unnamed.PermissionHelper;
 import unnamed.SaasLoginManager;
 import unnamed.ToastUtil;
@@ -161,11 +161,9 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
         }
 
         // The verdict comes back asynchronously in onResult; the value 3 is passed unchanged.
-        MessageRuleManager.getInstance().checkLocalMessageRule(
-                conversationLocalId,
-                3,
-                new LocalRuleResultListener(this, members, isVideo)
-        );
+        ConversationItem ruleItem = ConversationEngine.getInstance().getConversationItem(conversationLocalId);
+        new LocalRuleResultListener(this, members, isVideo).onResult(
+                ApplyAndDenyManager.getInstance().checkLocalMessageRule(ruleItem == null ? null : ruleItem.getConversation(), 3));
     }
 
     /**
@@ -189,9 +187,9 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
             // Result 1 shows the apply dialog and result 2 the deny dialog, both ending the
             // attempt; any other value goes on toward dialing.
             if (result == 1) {
-                MessageRuleManager.getInstance().showMessageApplyDialogByCid(view.getActivity(), view.conversationLocalId);
+                ApplyAndDenyManager.getInstance().showMessageApplyDialog(view.getActivity(), view.conversationLocalId);
             } else if (result == 2) {
-                MessageRuleManager.getInstance().showMessageDenyDialog(view.getActivity(), view.conversationLocalId);
+                ApplyAndDenyManager.getInstance().showMessageDenyDialog(view.getActivity(), view.conversationLocalId);
             } else {
                 // Both external-contact settings are checked again at this point, because time may
                 // have passed while the rule check ran. Either one can still end the attempt with
