@@ -232,8 +232,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                         dismissProgress();
 
                         WwUtil.getEventCenter().unregister(listeners[0], new String[]{"event_topic_conversation_list_updata"});
-                        CommonSelectHelper.loadData(mSelectParams,
-                                fragment, (mMailMembers != null && mMailMembers.length > 0));
+                        fragment.loadDataByMode();
                     }
                 }
 
@@ -2145,8 +2144,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
     public void refreshData() {
         if (mCurFragment != null) {
-            CommonSelectHelper.loadData(mSelectParams, mCurFragment,
-                    (mMailMembers != null && mMailMembers.length > 0));
+            mCurFragment.loadDataByMode();
         }
     }
 
@@ -2461,8 +2459,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 SuperActivity.common_slide_out_anims);
         hideLoadingView();
 
-        CommonSelectHelper.loadData(mSelectParams, fragment,
-                (mMailMembers != null && mMailMembers.length > 0));
+        fragment.loadDataByMode();
     }
 
     /**
