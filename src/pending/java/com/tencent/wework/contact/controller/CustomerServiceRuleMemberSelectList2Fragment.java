@@ -485,7 +485,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
     // During a text search that has loaded data and has not searched yet, a local miss starts a
     // server search with a 100L argument. The search-empty view appears only when neither the user
     // search nor the department search is needed and all server searches have finished.
-    if ((isSearching) && (!StringUtil.isEmpty(CommonSelectFragment.searchText)) && (canShowEmpty()) && (hasDataLoaded()) && (!hasSearched)) {
+    if ((isSearching) && (!StringUtil.isEmpty(CommonSelectFragment.searchKey)) && (canShowEmpty()) && (hasDataLoaded()) && (!hasSearched)) {
       if (this.adapter.isEmptyState()) {
         emptyView.setVisibility(View.GONE);
       } else {
