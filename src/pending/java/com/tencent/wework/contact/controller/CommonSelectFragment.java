@@ -454,12 +454,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 // Cancels a pending hide, so the hint stays up while the index is touched.
                 uiHandler
                         .removeCallbacks(refreshRunnable);
-                CommonSelectFragment.setTopBarHidden(CommonSelectFragment.this, true);
+                CommonSelectFragment.this.isHintShown = true;
             }
 
             @Override
             public void onTouchUp() {
-                CommonSelectFragment.setTopBarHidden(CommonSelectFragment.this, false);
+                CommonSelectFragment.this.isHintShown = false;
                 // Cancelling before posting keeps at most one hide pending; the hint hides 200 ms
                 // after the last release.
                 uiHandler
