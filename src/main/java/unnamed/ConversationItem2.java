@@ -72,6 +72,8 @@ public abstract class ConversationItem2 {
     public abstract boolean isExited();
     public abstract int getNameColorRes();
     public abstract Set<ConversationMember> getMemberSet();
+    /** Emoji of the conversation's messages may not be collected. */
+    public abstract boolean isEmojiCollectDisabled();
 
     /** Its members are asked for in the default scene: a single chat (type 0). */
     public boolean usesDefaultScene() {
