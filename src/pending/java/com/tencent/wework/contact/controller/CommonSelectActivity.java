@@ -71,6 +71,7 @@ import unnamed.ChatPermissionApi;
 import unnamed.ChatPermissionCallback;
 import unnamed.CheckableSelectCallback;
 import unnamed.ChooseItem;
+import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.CollectionManager;
 import unnamed.CommonSelectHelper;
@@ -283,7 +284,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return false;
         }
 
-        if (item.mConvsationItem != null && item.mConvsationItem.isOutGroup() && !mSelectParams.isOutGroupConvItemEnabled) {
+        if (item.mConvsationItem != null && item.mConvsationItem.isExternalGroup() && !mSelectParams.isOutGroupConvItemEnabled) {
             return false;
         }
 
@@ -1542,7 +1543,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         if (conversation == null) {
             return false;
         }
-        return conversation.isAvailable();
+        return ConversationEngine.getInstance().isItemAvailable(conversation.getLocalId());
     }
 
     /**

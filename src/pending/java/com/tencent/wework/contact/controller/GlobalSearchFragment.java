@@ -125,6 +125,17 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
         return userItems;
     }
 
+    /** Orders conversation hits as the conversation list does: the latest first. */
+    public static void sortConvList(List<ContactItem> items) {
+        if (items != null) {
+            Collections.sort(items, (a, b) -> Long.compare(latestTime(b), latestTime(a)));
+        }
+    }
+
+    private static long latestTime(ContactItem item) {
+        return item == null || item.mConvsationItem == null ? 0L : item.mConvsationItem.getMaxTime();
+    }
+
     public static String getSearchKeyword() {
         return searchKeyword;
     }
@@ -163,7 +174,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
         List<ContactItem> appConvs = new ArrayList<>();
 
         // Sorted before splitting, so the normal and app lists both keep this order.
-        ConversationManager.get().sortConvList(convList);
+        sortConvList(convList);
 
         // 拆分session和app
         splitConversations(convList, normalConvs, appConvs);
@@ -429,7 +440,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
             // Re-splits the full conversation results, keeps the normal ones and sorts them the
             // same way as the section.
             splitConversations(allConvs, items, new ArrayList<>());
-            ConversationManager.get().sortConvList(items);
+            sortConvList(items);
             sectionItem = new ContactItem(-1002, 0);
         } else if (itemId == -10004L) {
             List<ContactItem> allConvs = dataSearchHelper.getConversationResults();

@@ -12,6 +12,7 @@ import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.api.IContactManager;
 import com.tencent.wework.contact.api.PhoneContactParcel;
 import com.tencent.wework.contact.controller.ContactTitleHelper;
 import com.tencent.wework.contact.controller.GlobalSearchFragment;
@@ -850,7 +851,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       if ((this.mUser == null) || (this.mUser.getInfo() == null))
         return "";
       if (this.mUser.isWeixinXidUser()) {
-        title = ContactManager.sWechatLabel;
+        title = IContactManager.wechatTagText;
       }
       else if (this.mUser.isCrossDeployUser()) {
         title = this.mUser.getCrossDeployCorpName();
@@ -869,7 +870,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     else if ((this.fileType != 2) && (this.fileType != 3)) {
       if (this.mType == 3 && this.mConvsationItem != null && this.mConvsationItem.isCrossConversation()) {
         if (this.mConvsationItem.isWeixinXid())
-          title = ContactManager.sWechatLabel;
+          title = IContactManager.wechatTagText;
         else if (this.mConvsationItem.isExternal())
           title = SpannableString.valueOf(this.mConvsationItem.getCorpName());
         else if (this.mConvsationItem.isGroup())
@@ -877,7 +878,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       }
     }
     else if (this.mConvsationItem != null) {
-      title = this.mConvsationItem.isWeixinXid() ? ContactManager.sWechatLabel
+      title = this.mConvsationItem.isWeixinXid() ? IContactManager.wechatTagText
           : this.mConvsationItem.isGroup() && this.mConvsationItem.isCrossConversation() && !this.mConvsationItem.isAllMembersPrepared()
           ? "..." : SpannableString.valueOf(this.mConvsationItem.getCorpName());
     }
@@ -3301,6 +3302,28 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   public long getLastActiveTime()
   {
     return getLastUpdateTime();
+  }
+
+  /** A fixed entry of a list (made with an item id and a view type), opened rather than picked. */
+  public boolean isSpecialEntry()
+  {
+    return this.mType == 4;
+  }
+
+  public boolean isAppItem()
+  {
+    return this.mType == 12;
+  }
+
+  public boolean isGroupItem()
+  {
+    return this.mType == 3 && this.mConvsationItem != null && this.mConvsationItem.isGroup();
+  }
+
+  /** A user of another corp, whom a picker warns about. */
+  public boolean isExternalContact()
+  {
+    return this.mUser != null && this.mUser.isOutFriend();
   }
 
   @Override
