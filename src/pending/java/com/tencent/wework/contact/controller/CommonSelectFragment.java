@@ -5126,7 +5126,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
      * bridge's name need not match the method it reaches, so go by the call.
      */
     public static void forwardItemUpdate(CommonSelectFragment fragment, Integer index, ContactItem item) {
-        fragment.handleItemSelection(index, item);
+        fragment.onItemSelectionChanged(index, fragment.adapter.isItemSelected(item), item);
     }
 
     public static void forwardItemSelection(CommonSelectFragment fragment, Integer index, boolean selected, ContactItem item) {
