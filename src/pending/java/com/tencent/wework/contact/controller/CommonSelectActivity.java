@@ -2532,7 +2532,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                     title2,
                     sense,
                     0L,
-                    users[0].getFormattedName(),
+                    users[0].getDisplayName(false),
                     senseId,
                     avatar,
                     members,
