@@ -2,6 +2,8 @@ package unnamed;
 
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.msg.model.GroupNotificationCardMessageItem;
+import com.tencent.wework.msg.model.MeetingAppointCardMessageItem;
+import com.tencent.wework.msg.model.MeetingCardMissCallMessageItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import java.util.HashMap;
@@ -25,6 +27,9 @@ public final class MessageItemFactory {
         for (int contentType : new int[]{570, 656, 670}) {
             register(contentType, false, GroupNotificationCardMessageItem::new);
         }
+        // The meeting cards: an appointment (533) and a meeting call the user missed (96).
+        register(533, false, MeetingAppointCardMessageItem::new);
+        register(96, false, MeetingCardMissCallMessageItem::new);
     }
 
     private MessageItemFactory() {
