@@ -69,7 +69,7 @@ import unnamed.ConversationCache;
 import unnamed.ConversationManager;
 import unnamed.UserWrapper;
 import unnamed.CorpInfoManager;
-import unnamed.CustomerServiceManager;
+import com.tencent.wework.customerservice.api.ICustomerService;
 import unnamed.DepartmentManager;
 import unnamed.DrawableResIds;
 import unnamed.FeatureFlags2;
@@ -669,7 +669,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       return WwUtil.getString(StringResIds.title_200058);
     case -200049:
       return CorpInfoManager.get().isCurrentCorpEducationIndustry() ? WwUtil.getString(StringResIds.title_customer)
-          : CustomerServiceManager.get().isCustomerServiceStaff() && !FeatureFlags2.isPrivateDeploy()
+          : ICustomerService.get().isSelfCustomerServer() && !FeatureFlags2.isPrivateDeploy()
           ? TextResUtil.getString(StringResIds.title_customer_service) : WwUtil.getString(StringResIds.title_customer);
     case -200039:
       return !StringUtil.isBlank(this.mSpecialItemTitle) ? this.mSpecialItemTitle : WwUtil.getString(StringResIds.title_200039);
