@@ -321,6 +321,11 @@ public class FeatureConfig {
         return corpFlag("ww320_dlp_txt");
     }
 
+    /** Adding members to a group may share its history with them (the add-member notice's links). */
+    public boolean isSupportAddMemberShareMessage() {
+        return corpFlag("ww300_add_conversation_members_and_share");
+    }
+
     public boolean isCloudServiceOn() {
         WwLoginKeys.DomainsInfo info = DomainInfo.get();
         return info != null && info.ww248CloudService;
