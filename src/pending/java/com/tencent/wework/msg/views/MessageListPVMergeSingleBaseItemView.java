@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.WwPvmerge;
@@ -251,7 +252,7 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
      */
     public final boolean checkVoipPermission() {
         if (ConversationEngine.getInstance().isExternalConversation(conversationLocalId)
-                && !CorpInfoManager.getInstance().isCorpAllowOutFriend()) {
+                && !EnterpriseManagerEngine.isCorpAllowOutFriend()) {
             DialogUtil2.showAlert(getContext(), WwUtil.getStringRes(StringRes2.voipExternalNotAllowed),
                     null,
                     WwUtil.getStringRes(StringRes2.confirm),
@@ -261,7 +262,7 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
         }
 
         if (ConversationEngine.getInstance().isExternalConversation(conversationLocalId)
-                && CorpInfoManager.getInstance().needToHideVoip()) {
+                && EnterpriseManagerEngine.needToHideVoip()) {
             DialogUtil2.showAlert(getContext(), WwUtil.getStringRes(StringRes2.voipExternalHidden),
                     null,
                     WwUtil.getStringRes(StringRes2.confirm),

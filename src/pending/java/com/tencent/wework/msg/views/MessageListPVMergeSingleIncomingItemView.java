@@ -14,6 +14,7 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.ImageView;
 
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import com.tencent.wework.common.utils.StatisticsUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.R;
@@ -105,7 +106,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
      * dialing continues only after the message rule answers through LocalRuleResultListener.
      */
     public final void checkAndDial() {
-        if (ConversationEngine.getInstance().isExternalConversation(conversationLocalId) && !AppChannelUtil.getInstance().isCorpAllowOutFriend()) {
+        if (ConversationEngine.getInstance().isExternalConversation(conversationLocalId) && !EnterpriseManagerEngine.isCorpAllowOutFriend()) {
             DialogUtil.showDialog(
                     getContext(),
                     WwUtil.getString(R.string.voip_message_send_in_open_contacts_persion_closed_v2),
@@ -218,7 +219,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
             } else {
                 // Only needToHideVoip is checked at this point; the allow-out-friend gate already
                 // ran in checkAndDial.
-                if (ConversationEngine.getInstance().isExternalConversation(view.conversationLocalId) && AppChannelUtil.getInstance().needToHideVoip()) {
+                if (ConversationEngine.getInstance().isExternalConversation(view.conversationLocalId) && EnterpriseManagerEngine.needToHideVoip()) {
                     DialogUtil.showDialog(
                             view.getContext(),
                             WwUtil.getString(R.string.voip_message_send_in_open_contacts_closed),

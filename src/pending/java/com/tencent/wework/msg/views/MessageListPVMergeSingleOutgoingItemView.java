@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
 
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import com.tencent.wework.common.utils.StatisticsUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.R;
@@ -88,7 +89,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
      * LocalRuleResultListener.
      */
     public final void checkAndDial() {
-        if (ConversationEngine.getInstance().isExternalConversation(conversationLocalId) && !AppChannelUtil.getInstance().isCorpAllowOutFriend()) {
+        if (ConversationEngine.getInstance().isExternalConversation(conversationLocalId) && !EnterpriseManagerEngine.isCorpAllowOutFriend()) {
             DialogUtil.showDialog(
                     getContext(),
                     WwUtil.getString(R.string.voip_message_send_in_open_contacts_persion_closed_v2),
@@ -194,7 +195,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
                 // Both external-contact settings are checked again at this point, because time may
                 // have passed while the rule check ran. Either one can still end the attempt with
                 // a dialog.
-                if (ConversationEngine.getInstance().isExternalConversation(view.conversationLocalId) && !AppChannelUtil.getInstance().isCorpAllowOutFriend()) {
+                if (ConversationEngine.getInstance().isExternalConversation(view.conversationLocalId) && !EnterpriseManagerEngine.isCorpAllowOutFriend()) {
                     DialogUtil.showDialog(
                             view.getContext(),
                             WwUtil.getString(R.string.voip_message_send_in_open_contacts_persion_closed_v2),
@@ -202,7 +203,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
                             null, null);
                     return;
                 }
-                if (ConversationEngine.getInstance().isExternalConversation(view.conversationLocalId) && AppChannelUtil.getInstance().needToHideVoip()) {
+                if (ConversationEngine.getInstance().isExternalConversation(view.conversationLocalId) && EnterpriseManagerEngine.needToHideVoip()) {
                     DialogUtil.showDialog(
                             view.getContext(),
                             WwUtil.getString(R.string.voip_message_send_in_open_contacts_closed),
