@@ -737,7 +737,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
         super.initData(context, attrs);
         emptyIconResId = R.drawable.search_tips_chat_icon;
         collectionSearchHelper = CollectionFileService.getCollectionFileService().initCollectionFileSearchHelper(this);
-        SearchCacheManager.clearSearchCache();
+        DepartmentService.getDepartmentService().ClearSearchTempKey();
         this.listView.setOnItemClickListener(this);
         hideSearchHistory = showDataType == 6 || showDataType == 2;
     }
