@@ -1023,6 +1023,10 @@ public class UserManager {
         return UserManager.Holder.get();
     }
 
+    public static UserManager get() {
+        return getInstance();
+    }
+
     /**
      * Must run on a thread with a Looper, since it uses that thread's queue. The check waits until
      * the queue is idle.

@@ -10,6 +10,7 @@ import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.foundation.model.pb.VoipConference
 import com.tencent.wework.msg.views.MessageListBaseItemView
 import com.tencent.weworklocal.foundation.model.User
+import unnamed.FeatureFlags2
 import unnamed.CalendarConfigHelper
 import unnamed.Base64Helper
 import unnamed.CurrentUserHelper
@@ -49,7 +50,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
             DialogUtil.showDialog(context, null, WwUtil.getStringRes(StringRes2.local_tencent_meeting_tip), WwUtil.getStringRes(StringRes2.tip_confirm), null)
             return
         }
-        if (CalendarConfigHelper.getInstance().tencentMeetingEnable()) {
+        if (FeatureFlags2.getInstance().tencentMeetingEnable()) {
             UserManager.getInstance().isSelf(messageItem?.mData?.creator ?: 0L)
             val hint = WwUtil.getStringRes(StringRes2.tencent_meeting_tip)
             DialogUtil.showDialog(context, null, hint, WwUtil.getStringRes(StringRes2.tencent_meeting_tip_confirm), null)

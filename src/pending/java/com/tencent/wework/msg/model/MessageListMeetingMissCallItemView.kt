@@ -12,7 +12,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.foundation.model.pb.VoipConference
 import com.tencent.wework.msg.views.MessageListBaseItemView
 import com.tencent.weworklocal.foundation.logic.PvMergeService
-import unnamed.AsyncTextHelper
+import unnamed.TextEllipsizeUtil
 import unnamed.AudioDeviceConfig
 import unnamed.ByteStringUtil
 import unnamed.CalendarConfigHelper
@@ -215,9 +215,9 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
             (findViewCached(ViewIds.membersView) as ConfigurableTextView).text = spb
             // The count covers all members except the creator, not only the 10 shown. The async
             // result replaces the text only when it is non-null.
-            AsyncTextHelper.setAsyncText(spb, findViewCached(ViewIds.membersView) as ConfigurableTextView?, WwUtil.formatRes(StringRes2.membersCountFormat, messageItem?.mData?.members?.filter {
+            TextEllipsizeUtil.ellipsizeWithSuffix(spb, findViewCached(ViewIds.membersView) as ConfigurableTextView?, WwUtil.formatRes(StringRes2.membersCountFormat, messageItem?.mData?.members?.filter {
                 it.memberVid != messageItem?.mData?.creator
-            }?.size), AsyncTextHelper.Callback { result: CharSequence? ->
+            }?.size), TextEllipsizeUtil.Callback { result: CharSequence? ->
                 if (result != null) {
                     (findViewCached(ViewIds.membersView) as ConfigurableTextView).text = result
                 }
@@ -290,7 +290,7 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
                     messageItem?.mData
                 }
                 // When this config is on, only the alert is shown and the meeting is not entered.
-                if (CalendarConfigHelper.get().tencentMeetingEnable()) {
+                if (FeatureFlags2.getInstance().tencentMeetingEnable()) {
                     val textRes = StringRes2.meetingDisabledTip
                     UserManager.get().isSelf(ma?.creator ?: 0L)
                     DialogUtil.showAlert(context,
