@@ -1885,7 +1885,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                     ShowImageViewPagerItemView.this.forwardToCloudDisk();
                 }
             }
-        });
+        }, null);
         // QR recognition starts after the dialog is shown and adds its entry when a code is found.
         // Gifs are not scanned.
         if (isGifShowing()) {
