@@ -1027,6 +1027,11 @@ public class UserManager {
         return getInstance();
     }
 
+    /** Whether the vid is the login user's own. */
+    public boolean isSelf(long vid) {
+        return AccountManager.getInstance().isSelf(vid);
+    }
+
     /**
      * Must run on a thread with a Looper, since it uses that thread's queue. The check waits until
      * the queue is idle.
