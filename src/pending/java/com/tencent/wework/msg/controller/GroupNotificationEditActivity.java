@@ -427,7 +427,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
             if (richMessage == null) {
                 richMessage = new WwRichmessageBase.RichMessage();
             }
-            Message forwardMsg = MessageManager.createMessage(2, richMessage);
+            Message forwardMsg = MessageManager.buildMessageWithContent(2, richMessage);
             KTMessageManager.checkBeforeSend(mConversation.getConversation(),
                     forwardMsg, null, this,
                     (result)->{

@@ -1077,7 +1077,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 					chatUsers.add(conversation.getUser());
 					break;
 				case 3:
-					if (MessageManager.canSendToConversation(context, conversation.getItemId())) {
+					if (ConversationEngine.checkWholeStaffConversationValidity(context, conversation.getItemId())) {
 						// A ConversationItem carries its conversation; otherwise it is looked up, and
 						// a missing one gets no card.
 						if (conversation.getExtraData() != null && conversation.getExtraData() instanceof ConversationItem) {
@@ -1090,7 +1090,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 								sendPersonalCard(context, conversationItem1.getConversation(), card);
 							}
 						}
-						MessageManager.sendForwardText(null, conversation.getItemId(), options.getForwardText(), options, null);
+						MessageManager.sendTextualMessage(null, conversation.getItemId(), options.getForwardText(), false);
 					}
 					break;
 
@@ -1099,7 +1099,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 
 		// Sent only when at least one type 1 item was chosen.
 		if (!WwUtil.isEmpty(chatUsers)) {
-			MessageManager.sendCardToUsers(context,
+			MessageManager.sendNanoMessageToUsers(context,
 					chatUsers.toArray(new User[chatUsers.size()]),
 					card, 88,
 					options, new ISendMessageCallback() {
@@ -1123,7 +1123,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	 * Each conversation gets its own success or failure toast; progress is ignored.
 	 */
 	public static void sendPersonalCard(Context context, Conversation conversation, WwRichmessage.PersonalCard card) {
-		MessageManager.sendNanoMessage(context, conversation, card, 88,
+		MessageManager.sendNanoMessageToConversation(conversation, card, 88,
 				null, new ISendMessageCallback() {
 					@Override
 					public void onResult(int errCode, Conversation conv, Message message) {

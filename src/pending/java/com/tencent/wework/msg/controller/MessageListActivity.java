@@ -585,7 +585,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
     public MessageListFragment createFragment() {
         ConversationItem item = ConversationEngine.getInstance().getConversationItemById(this.mConvId);
         if (item != null) {
-            if (ConversationEngine.isAppWithoutEditBar(item.getAppId())) {
+            if (ConversationEngine.isAppWithoutEditBar(item.getRemoteId())) {
                 this.mFragment = new CommonAppConversationWithoutEditBarMessageListFragment();
             } else if (ConversationItem.hasAppType(item, 10115) || ConversationItem.hasAppType(item, 10119)) {
                 this.mFragment = new CommonAppConversationWithoutEditBarMessageListFragment();
@@ -605,8 +605,8 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
 
         ConversationItem item = ConversationEngine.getInstance().getConversationItemById(this.mConvId);
         boolean isFromCreate = false;
-        boolean inSaasFolder = item != null && item.isInSaasFolder();
-        boolean inSecondaryFolder = item != null && item.isInSecondaryFolder();
+        boolean inSaasFolder = item != null && item.isSaasItem();
+        boolean inSecondaryFolder = item != null && ConversationItem.isConvFolded(item.getConversation().getInfo());
         // The main screen intent is started only for back-to-list launches whose item is in
         // neither the SaaS nor the secondary folder; those two cases get their folder list below
         // instead.
@@ -875,7 +875,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
         if (item != null) {
             if (item.isExternalGroup()) {
                 intent.setClass(WwUtil.appContext, ExternalGroupMessageListActivity.class);
-            } else if (item.isEnterpriseCustomer()) {
+            } else if (item.isExternalCustomerService()) {
                 intent.setClass(WwUtil.appContext, EnterpriseCustomerMessageListActivity.class);
             }
         }
