@@ -3,7 +3,7 @@ package com.tencent.wework.msg.controller;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
 
 import unnamed.Logger2;
-import unnamed.SaasLoginHelper;
+import unnamed.SaasLoginCallbackHelper;
 import unnamed.SaasLoginListener;
 
 /**
@@ -21,7 +21,7 @@ public class SaasLoginCallback implements SaasLoginListener {
     }
 
     public void loginWithListener(LoginSaasParm loginSaasParm, SaasLoginListener result) {
-        SaasLoginHelper.login(this, loginSaasParm, result);
+        SaasLoginCallbackHelper.onLoginParm(this, loginSaasParm, result);
     }
 
     @Override
