@@ -40,7 +40,7 @@ public class VoipSelectResultCallback implements ApplyActionCallback {
 
             // With cloud service on, the list appears only after the SaaS login check succeeds.
             // With it off, a warning is logged and the list appears at once.
-            if (WwUtil.cloudSwitch.isCloudServiceEnabled()) {
+            if (WwUtil.featureSwitch.isCloudServiceOn()) {
                 SaasLoginManager.get().checkSaasLoginWithSence(fragment.getContext(),
                         SaasManager.getInstance().getSenceForCreateVoip(isExternal, needConfirm),
                         new SaasLoginCallback(this, itemClickListener));
