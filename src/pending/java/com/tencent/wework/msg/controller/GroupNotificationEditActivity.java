@@ -210,10 +210,10 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
         if(GroupSettingEngine.getInstance().isAdminRestricted()){
             ConversationItem conv = ConversationEngine.getInstance().getConversationItem(mConversationId);
 
-            if(conv.allowsNoticeEdit() && !(AiRobotManager.getInstance().isGroupAdmin() || conv.isCreatorSelf())){
+            if(conv.allowsNoticeEdit() && !(conv.isSelfGroupSubAdmin() || conv.isCreatorSelf())){
                 ViewUtil.setVisible(mBottomTipsLayout);
                 mBottomTipsTextView.setText(StringRes2.notice_tips_restricted);
-            }else if(!conv.allowsNoticeEdit() && !(AiRobotManager.getInstance().isGroupAdmin())){
+            }else if(!conv.allowsNoticeEdit() && !(conv.isSelfGroupSubAdmin())){
                 ViewUtil.setVisible(mBottomTipsLayout);
                 mBottomTipsTextView.setText(StringRes2.notice_tips_restricted_other);
             }
@@ -232,7 +232,7 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
         if (WwUtil.Switches.isGroupAdminCheckEnabled() && GroupSettingEngine.getInstance().isAdminRestricted()) {
             ConversationItem conv = ConversationEngine.getInstance().getConversationItem(mConversationId);
             if (conv != null && conv.allowsNoticeEdit()) {
-                return AiRobotManager.getInstance().isGroupAdmin() || conv.isCreatorSelf();
+                return conv.isSelfGroupSubAdmin() || conv.isCreatorSelf();
             } else {
                 return false;
             }
