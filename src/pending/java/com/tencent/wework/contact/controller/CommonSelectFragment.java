@@ -1979,7 +1979,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 					queryParams.setRemote(params.useCurrentConversation);
 
 					queryParams.setFullLoad(true);
-					queryParams.setMemberFilter(params.memberFilter);
+					queryParams.setMemberFilter(params.userFilter);
 
 					CommonSelectHelper.loadMembers(queryParams,
 							new ContactLoadCallback() {
