@@ -33,6 +33,9 @@ import unnamed.TpfEvent;
 import unnamed.VoicePlayerManager;
 import unnamed.Logger2;
 import unnamed.TpfEventDispatcher;
+import com.tencent.wework.common.controller.FileDownloadEngine;
+import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import unnamed.MessageTextUtil;
 import unnamed.DialogUtil;
 import unnamed.StringRes2;
@@ -66,6 +69,20 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
     public long fileSize;
     public long fileEncryptSize;
     public int fileState;
+
+    // The voice as its message carries it, for the player: its file (the local copy once it is
+    // here, else its address), keys, length in seconds and extra data.
+    public String voiceFileId = "";
+    public String voiceUrl = "";
+    public String voiceFilePath = "";
+    public byte[] voiceAesKey;
+    public byte[] voiceAuthKey;
+    public byte[] voiceMd5;
+    public long voiceSize;
+    public int voiceDuration;
+    public int voiceEncoding;
+    public int voiceSampleRate;
+    public byte[] voiceExtra;
 
     public GestureDetector gestureDetector;
     public boolean isTopLevel = false;
@@ -140,6 +157,23 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         this.fileSessionId = fileSessionId;
         this.md5 = md5;
         this.fileState = fileState;
+    }
+
+    /** Takes the voice's file from the message's file entity. */
+    public final void setVoiceFile(Object entity) {
+        if (!(entity instanceof WwRichmessage.FileMessage)) {
+            return;
+        }
+        WwRichmessage.FileMessage voice = (WwRichmessage.FileMessage) entity;
+        voiceFileId = MessageTextUtil.bytesToString(voice.fileId);
+        voiceFilePath = FileDownloadEngine.getFilePath(voiceFileId, voiceFileId);
+        voiceUrl = FileUtil.isFileExist(voiceFilePath) ? voiceFilePath : MessageTextUtil.bytesToString(voice.url);
+        voiceAesKey = voice.aesKey;
+        voiceAuthKey = voice.wechatAuthKey;
+        voiceMd5 = voice.md5;
+        voiceSize = voice.size;
+        voiceDuration = voice.voiceTime;
+        voiceExtra = voice.extra;
     }
 
     /**
@@ -364,6 +398,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
                 , message.getFileSize(), message.getFileEncryptSize(), message.getmAesKey()
                 , message.getContentType(), message.getFileEncryptKey(), message.getFileRandomKey()
                 , message.getFileSessionId(), message.getMd5(), message.getFileState());
+        setVoiceFile(message.getMessageEntity());
         refreshTransformView(AppFlowManager.getInstance().getTransformInfo(getMessageID()));
         updatePlayingState();
     }
