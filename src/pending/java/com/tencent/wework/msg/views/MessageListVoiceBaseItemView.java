@@ -27,7 +27,7 @@ import com.tencent.weworklocal.foundation.model.Message;
 
 import java.util.List;
 
-import unnamed.CalendarConfigHelper;
+import unnamed.FeatureConfig;
 import unnamed.ViewIdRes;
 import unnamed.TpfEvent;
 import unnamed.VoicePlayerManager;
@@ -465,7 +465,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         // Items appear in the order they are added. Revoke is offered even when the message is
         // limited, while delete is offered only when the message is not revokable.
         final ListDialogHelper.ActionSheetItemBuilder dialogMenu = new ListDialogHelper.ActionSheetItemBuilder();
-        boolean isInReceiverMode = CalendarConfigHelper.getInstance().isVoicePlayReceiverMode();
+        boolean isInReceiverMode = FeatureConfig.getInstance().isVoicePlayReceiverMode();
         String menuString = isInReceiverMode ? WwUtil.getString(StringRes2.use_speaker) : WwUtil.getString(StringRes2.use_receiver);
 
         dialogMenu.addItem(isInReceiverMode ? DrawableRes.ic_speaker : DrawableRes.ic_receiver,
@@ -592,8 +592,8 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
     }
 
     public void toggleVoiceMode() {
-        boolean isInReceiverMode = CalendarConfigHelper.getInstance().isVoicePlayReceiverMode();
-        CalendarConfigHelper.getInstance().setVoicePlayReceiverMode(!isInReceiverMode);
+        boolean isInReceiverMode = FeatureConfig.getInstance().isVoicePlayReceiverMode();
+        FeatureConfig.getInstance().setVoicePlayReceiverMode(!isInReceiverMode);
         // The speaker is turned on exactly when leaving receiver mode. The event sends 0 in that
         // case and 1 when entering receiver mode.
         VoicePlayerManager.getInstance().setSpeakerOn(isInReceiverMode);
