@@ -1373,11 +1373,11 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                 // Cloud disk images are fetched by the download engine rather than Glide. Only the
                 // source level is registered, and errors are handled in this callback, not through
                 // onImageLoadFailed.
-                engine.downloadFile(fileId, fileId, mImageData.fileName, FileTransferManager.getFileType(mContentType),
+                engine.downloadFile(fileId, fileId, mImageData.fileName, FileTransferManager.getFileTypeForContent(mContentType),
                         mDownloadSize, mAesKey, mEncryptKey, mRandomKey, mSessionId, messageInfo,
-                        new FileTransferManager.DownloadCallback() {
+                        new FileTransferManager.FileTransferCallback() {
                     @Override
-                    public void onDownloadFinished(String downloadFileId, int errorCode,
+                    public void onFileResult(String downloadFileId, int errorCode,
                             WwFile.WWDLPDownloadFileResult result) {
                         Logger2.debug("ShowImageViewPager", "imageAsyncLoad -> downloadFileForCloudDisk fileId: ",
                                 downloadFileId, "errorCode:", errorCode);
@@ -1409,7 +1409,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                     }
 
                     @Override
-                    public void onProgress(String downloadFileId, long progress, long total) {
+                    public void onFileProgress(String downloadFileId, long progress, long total) {
                         int current;
                         int max;
                         // scale down totals that do not fit into an int
