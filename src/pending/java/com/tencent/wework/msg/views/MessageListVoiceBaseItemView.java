@@ -44,7 +44,7 @@ import unnamed.DialogUtil2;
 import unnamed.DimenIds;
 import unnamed.AppFlowManager;
 import unnamed.NetworkStateManager;
-import unnamed.PreferenceManager;
+import unnamed.ConfigManager;
 import unnamed.EncryptionHelper;
 import unnamed.DrawableRes;
 import unnamed.FeatureFlags2;
@@ -567,14 +567,14 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         // message reach onTPFEvent. onCollapseText unregisters it.
         WwUtil.getEventCenter().register(this, topicEvents);
         if (AppFlowManager.checkVoiceToTextEnabled(getContext())) {
-            int count = PreferenceManager.getInstance().getPreferences().getInt("key_voice_to_text_use_count", 0);
+            int count = ConfigManager.getInstance().getPreferences().getInt("key_voice_to_text_use_count", 0);
             if (count > 0) {
                 saveTransformInfo();
             } else {
                 // The counter is raised before the dialog is shown, so the notice appears only
                 // once, even if it is dismissed without confirming. Only the positive button
                 // starts the transform on that first use.
-                PreferenceManager.getInstance().getPreferences().putInt("key_voice_to_text_use_count", count + 1);
+                ConfigManager.getInstance().getPreferences().putInt("key_voice_to_text_use_count", count + 1);
 
                 DialogUtil.showDialog(getContext(), null,
                         WwUtil.getString(StringRes2.voice_to_text_notice),
