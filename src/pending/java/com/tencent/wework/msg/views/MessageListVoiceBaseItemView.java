@@ -407,7 +407,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         Logger2.debug("MessageListVoiceBaseItemView", "onCollapseText");
         AppFlowManager.collapseText(getMessage());
         AppFlowManager.getInstance().removeTransformInfo(getMessageID());
-        WwUtil.getEventCenter().unregister(topicEvents, this);
+        WwUtil.getEventCenter().unregister(this, topicEvents);
     }
 
     public final void addVoiceToTextMenu(ListDialogHelper.ActionSheetItemBuilder dialogMenu) {
@@ -849,7 +849,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
             switch (msgid) {
                 case 104: {
                     if (data instanceof MessageID) {
-                        String shareCaptureContent = ((MessageID) data).getRemoteId();
+                        String shareCaptureContent = String.valueOf(((MessageID) data).getRemoteId());
                     }
                     break;
                 }
