@@ -678,7 +678,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             imageView.setImage(null, PhotoImageView.DEFAULT_IMAGE_RES);
         } else {
             imageView.currentMessage = item.getMessageInfo();
-            imageView.setImage(item.getPreviewUrl(), PhotoImageView.DEFAULT_IMAGE_RES, true, true, item.getPreviewMd5().getBytes(), StringUtil.toBytes(item.getWechatAuthKey()), StringUtil.toBytes(item.getPreviewImgAesKey()));
+            imageView.setImage(item.getPreviewUrl(), PhotoImageView.DEFAULT_IMAGE_RES, true, true, item.getPreviewMd5().getBytes(), StringUtil.bytesToString(item.getWechatAuthKey()), StringUtil.bytesToString(item.getPreviewImgAesKey()));
         }
     }
 
