@@ -1090,7 +1090,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 								sendPersonalCard(context, conversationItem1.getConversation(), card);
 							}
 						}
-						MessageManager.sendTextualMessage(null, conversation.getItemId(), options.getForwardText(), false);
+						MessageManager.sendTextualRichMessage(conversation.getItemId(), options.getForwardText(), options, null);
 					}
 					break;
 
