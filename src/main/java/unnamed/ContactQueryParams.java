@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
+
 /**
  * Which contacts a picker's load asks for: the members of a conversation (by its local id, else by
  * its id), whether hidden members are included, whether the members are read from the local cache
@@ -15,6 +17,7 @@ public class ContactQueryParams {
     private boolean fullLoad;
     private String fileName;
     private int fileIconRes;
+    private CommonSelectFragment_CommonSelectParams.UserFilter memberFilter;
 
     public long getConversationLocalId() {
         return conversationLocalId;
@@ -86,5 +89,14 @@ public class ContactQueryParams {
 
     public void setFileIconRes(int fileIconRes) {
         this.fileIconRes = fileIconRes;
+    }
+
+    /** The picker's user filter, kept with the query (null: none). */
+    public CommonSelectFragment_CommonSelectParams.UserFilter getMemberFilter() {
+        return memberFilter;
+    }
+
+    public void setMemberFilter(CommonSelectFragment_CommonSelectParams.UserFilter memberFilter) {
+        this.memberFilter = memberFilter;
     }
 }
