@@ -65,7 +65,7 @@ import unnamed.Logger2;
 import unnamed.MessageListResultCallback;
 import unnamed.PackageUtil;
 import unnamed.ParcelUtils;
-import unnamed.SelectResultCallback;
+import unnamed.ContactSelectCallback;
 import unnamed.SendOptions;
 import unnamed.StringRes2;
 import unnamed.TpfEvent;
@@ -700,7 +700,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	}
 
 	public void openConversationSelector() {
-		ContactSelectRouter.get().openOnlyConversationSelectForActivity(this, false, "", false, 6, -1, new SelectResultCallback() {
+		ContactSelectRouter.get().openOnlyConversationSelectForActivity(this, false, "", false, 6, -1, new ContactSelectCallback() {
 			@Override
 			public void onSelectReulst(Activity activity, boolean isCancel, IContactItem[] items) {
 				// Cancel or a null selection does nothing.
