@@ -1080,8 +1080,8 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 					if (ConversationEngine.checkWholeStaffConversationValidity(context, conversation.getItemId())) {
 						// A ConversationItem carries its conversation; otherwise it is looked up, and
 						// a missing one gets no card.
-						if (conversation.getExtraData() != null && conversation.getExtraData() instanceof ConversationItem) {
-							sendPersonalCard(context, ((ConversationItem) conversation.getExtraData()).getConversation(), card);
+						if (conversation.getExtra() != null && conversation.getExtra() instanceof ConversationItem) {
+							sendPersonalCard(context, ((ConversationItem) conversation.getExtra()).getConversation(), card);
 						} else {
 							long conversationId = conversation.getItemId();
 
