@@ -2964,7 +2964,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 ContactItem.toInterfaceListB(convList)
         ));
 
-        UserManager.get().sortConvList(list7);
+        GlobalSearchFragment.sortConvList(list7);
         this.allItems2 = ContactListHelper.normalize(list6);
         this.convItems = ContactListHelper.normalize(list7);
         // The results are rebuilt from scratch on every callback, while the merged user and
