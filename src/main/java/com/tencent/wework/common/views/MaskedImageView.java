@@ -74,6 +74,14 @@ public class MaskedImageView extends ImageView {
         }
     }
 
+    /**
+     * The shape the picture is cut to: 3 a photo grid's cell, 4 and 5 a picture inside an incoming
+     * or outgoing bubble; each has the corners rounded by 4dp.
+     */
+    public void setMaskType(int type) {
+        setRoundedCornerMode(type >= 3 && type <= 5, Math.round(4 * getResources().getDisplayMetrics().density));
+    }
+
     public void setRoundedCornerMode(boolean rounded, int radius) {
         roundedCornerMode = rounded;
         cornerRadius = radius;

@@ -50,6 +50,8 @@ public interface VoipConference {
 
     public long reminderTime;
 
+    public long endTime;
+
     public MeetingAppoint() {
       clear();
     }
@@ -76,6 +78,7 @@ public interface VoipConference {
       this.tmMeetingDataType = 0;
       this.appointmentid = 0L;
       this.reminderTime = 0L;
+      this.endTime = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -84,6 +87,9 @@ public interface VoipConference {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.endTime != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(32, this.endTime);
+      }
       if (this.reminderTime != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(31, this.reminderTime);
       }
@@ -162,6 +168,9 @@ public interface VoipConference {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.endTime != 0L) {
+        output.writeUInt64(32, this.endTime);
+      }
       if (this.reminderTime != 0L) {
         output.writeUInt64(31, this.reminderTime);
       }
@@ -243,6 +252,10 @@ public interface VoipConference {
         switch (tag) {
           case 0:
             return this;
+          case 256: {
+            this.endTime = input.readUInt64();
+            break;
+          }
           case 248: {
             this.reminderTime = input.readUInt64();
             break;
