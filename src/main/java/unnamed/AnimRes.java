@@ -14,4 +14,6 @@ public final class AnimRes {
     public static final int slideIn = R.anim.slide_in;
     public static final int slideInBack = R.anim.slide_in_back;
     public static final int slideOut = R.anim.slide_out;
+    public static final int pic_txt_edit_in = R.anim.pic_txt_edit_in;
+    public static final int pic_txt_edit_out = R.anim.pic_txt_edit_out;
 }

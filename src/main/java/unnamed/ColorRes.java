@@ -73,4 +73,5 @@ public final class ColorRes {
 
     private ColorRes() {
     }
+    public static final int status_bar_background = R.color.status_bar_background;
 }

@@ -235,4 +235,5 @@ public final class DrawableRes {
 
     private DrawableRes() {
     }
+    public static final int pic_txt_edit_background = R.drawable.pic_txt_edit_background;
 }

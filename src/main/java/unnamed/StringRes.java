@@ -313,4 +313,9 @@ public final class StringRes {
 
     private StringRes() {
     }
+    public static final int pic_txt_image_limit = R.string.pic_txt_image_limit;
+    public static final int pic_txt_select_done = R.string.pic_txt_select_done;
+    public static final int pic_txt_disk_auth_title = R.string.pic_txt_disk_auth_title;
+    public static final int pic_txt_disk_auth_message = R.string.pic_txt_disk_auth_message;
+    public static final int pic_txt_disk_auth_tips = R.string.pic_txt_disk_auth_tips;
 }

@@ -18,7 +18,7 @@ import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.safeResume
-import com.tencent.wework.common.utils.toText
+import com.tencent.wework.common.utils.bytesToString
 import com.tencent.wework.common.views.ConfigurableEditText
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto
 import com.tencent.wework.foundation.model.pb.WwConversation
@@ -33,7 +33,7 @@ import com.tencent.wework.msg.model.ConversationEngine
 import com.tencent.wework.msg.model.ConversationItem
 import com.tencent.wework.msg.model.ImageMessageItem
 import com.tencent.wework.msg.model.MessageEditBarHelper
-import com.tencent.wework.msg.model.MessageHelper
+import com.tencent.wework.msg.model.MessageManager
 import com.tencent.wework.msg.model.MessageItem
 import com.tencent.wework.msg.model.MultipleMessageItem
 import com.tencent.wework.msg.utils.DocPermissionApplyHelper
@@ -47,27 +47,25 @@ import java.lang.ref.WeakReference
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.max
 import kotlinx.coroutines.launch
-import unnamed.AccountProvider
-import unnamed.AnimResources
-import unnamed.ByteStrings
-import unnamed.ColorResources
-import unnamed.ConvAuthProvider
-import unnamed.DialogButtonEvent
-import unnamed.DocServiceProvider
-import unnamed.DrawableResources
+import com.tencent.weworklocal.account.api.IAccount
+import unnamed.AnimRes
+import unnamed.ColorRes
+import unnamed.UserManager
+import unnamed.RichInputState
+import unnamed.DocOpenManager
+import unnamed.DrawableRes
 import unnamed.EditImageData
-import unnamed.FileFeatureProvider
+import unnamed.FileFeatureService
 import unnamed.Logger
 import unnamed.MainHandler
-import unnamed.OnDialogButtonClickListener
-import unnamed.StringHelper
-import unnamed.StringResources
+import unnamed.DialogCallback
+import unnamed.StringRes
 import unnamed.ToastUtil
-import unnamed.TopicEventListener
+import unnamed.TPFEventListener
 import unnamed.ViewIds
 import unnamed.ViewUtils
 
-class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFragment) : TopicEventListener {
+class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFragment) : TPFEventListener {
 
     private var picTxtEditView: PicTxtEditView? = null
     private var editBarHelper: MessageEditBarHelper? = null
@@ -234,11 +232,11 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
             if (MessageItem.isImageMessage(innerMsgContentType)) {
                 val fileMessage: WwRichmessage.FileMessage =
                     innerMessage.getExtension(ForwardMessageProto.fILEMESSAGE) ?: continue
-                val isLocalUrl: Boolean = !WwUtil.isHttpUrl(fileMessage.url?.toText())
+                val isLocalUrl: Boolean = !WwUtil.isHttpUrl(fileMessage.url?.bytesToString())
                 // A local path with an explicitly empty fileId is re-added from the file. A null
                 // fileId or a remote URL goes to the rebuild branch instead.
                 if (isLocalUrl && fileMessage.fileId?.isEmpty() == true) {
-                    val pathDecoded: String? = fileMessage.url?.let { ByteStrings.decode(it) }
+                    val pathDecoded: String? = fileMessage.url?.let { it.bytesToString() }
                     Logger.i(
                         TAG, "handleDraft path", pathDecoded
                     )
@@ -257,7 +255,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                     )
                     imageData.baseData = baseData
                     this.editBarHelper?.let { editBar ->
-                        MessageHelper.getInstance().rememberImage(imgMsg)
+                        MessageManager.getInstance().cacheItemByHash(imgMsg)
                         editBar.insert(
                             MessageEditBarHelper.toImageSpan(
                                 imageData
@@ -292,7 +290,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                 val dynEmoticm: WwRichmessage.EmotionMessage =
                     innerMessage.getExtension(ForwardMessageProto.eMOTIONMESSAGE) ?: continue
                 val emojiInfo: EmojiInfo?
-                val dynEmoUrl: String? = dynEmoticm.url?.toText()
+                val dynEmoUrl: String? = dynEmoticm.url?.bytesToString()
                 // Looks up the cache by URL first. Only on a miss is EmojiInfo built from the
                 // message and cached.
                 emojiInfo = this.getCachedEmojiInfo(
@@ -489,7 +487,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
         return canAnimate?.let { view ->
             val animHide: Animation =
                 AnimationUtils.loadAnimation(
-                    messageListFragment.context, AnimResources.pic_txt_edit_out
+                    messageListFragment.context, AnimRes.pic_txt_edit_out
                 )
             animHide.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(anim: Animation?) {
@@ -509,7 +507,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                     val activity: SuperActivity? =
                         messageListFragment.activity as? SuperActivity
                     activity?.adjustSystemStatusBar(
-                        null, WwUtil.getColor(ColorResources.status_bar_background)
+                        null, WwUtil.getColor(ColorRes.status_bar_background)
                     )
                     messageListFragment.onPicTxtEditHidden()
                     val needRefresh: Boolean =
@@ -532,12 +530,12 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
      */
     fun saveDraft() {
         val convItem: ConversationItem = ConversationEngine.getInstance()
-            .getConversationItemById(ConversationID(messageListFragment.getConversationId())) ?: return
+            .getConversationItemById(messageListFragment.getConversationId()) ?: return
         Logger.i(TAG, "saveDraft convItem", convItem)
         var saved: Boolean = false
         val text: Editable? = editBarHelper?.getText()?.takeIf { !it.isBlank() }
         if (text != null) {
-            val message: Message? = MessageHelper.buildPicTxtMessage(convItem.getID(), text, true)
+            val message: Message? = MessageManager.buildPicTxtMessage(convItem.getConversationId(), text, true)
             if (message != null) {
                 val messages: ForwardMessageProto.ForwardMessages? = try {
                     ForwardMessageProto.ForwardMessages.parseFrom(message.info.content)
@@ -597,7 +595,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                     val animShow: Animation =
                         AnimationUtils.loadAnimation(
                             messageListFragment.context,
-                            AnimResources.pic_txt_edit_in
+                            AnimRes.pic_txt_edit_in
                         )
                     animShow.setAnimationListener(object : Animation.AnimationListener {
                         override fun onAnimationStart(anim: Animation?) {
@@ -698,20 +696,20 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
      * 0) with no dialog.
      */
     private suspend fun getQyDiskPermission(fileList: List<MediaSendData>): Pair<Boolean, Int> {
-        val needAtuh: Boolean = FileFeatureProvider.get().isSupportFileTracing()
-                || (FileFeatureProvider.get().isSupportFileOnline()
-                && ConvAuthProvider.get().isConvCanFastAuth(messageListFragment.getConversationId()))
+        val needAtuh: Boolean = FileFeatureService.getInstance().isSupportFileTracing()
+                || (FileFeatureService.getInstance().isSupportFileOnline()
+                && UserManager.getInstance().isConvCanFastAuth(messageListFragment.getConversationId()))
 
         if (!needAtuh) {
             return Pair(true, 0)
         }
-        val msgContent: String = WwUtil.getString(StringResources.pic_txt_disk_auth_message)
-        val tipsContent: String = WwUtil.getString(StringResources.pic_txt_disk_auth_tips)
-        val title: String = WwUtil.getString(StringResources.pic_txt_disk_auth_title)
+        val msgContent: String = WwUtil.getString(StringRes.pic_txt_disk_auth_message)
+        val tipsContent: String = WwUtil.getString(StringRes.pic_txt_disk_auth_tips)
+        val title: String = WwUtil.getString(StringRes.pic_txt_disk_auth_title)
         val fileElementParam: CommonDialogUtil.Param = CommonDialogUtil.Param().apply {
             // The dialog cannot be dismissed without a button, so the coroutine resumes only
             // through a button click.
-            setCancelable(false)
+            setCanCancelOutside(false)
             setTitle(title)
         }
         val filePath: ArrayList<String> = ArrayList()
@@ -720,8 +718,8 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
             MessageListFragment.buildFileTitle(filePath)
         )
 
-        fileElementParam.setPositiveText(msgContent)
-        fileElementParam.setNegativeText(tipsContent)
+        fileElementParam.setOkText(msgContent)
+        fileElementParam.setCancelText(tipsContent)
         val convItem: ConversationItem = ConversationEngine.getInstance()
             .getConversationItem(this.messageListFragment.getConversationId())
         CommonDialogUtil.Param.PhotoImageKeys(convItem.getAvatarUrl(), convItem.getAvatarKey(), convItem.getAvatarType())
@@ -729,7 +727,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
             .let { fileElementParam.setPhotoImageKeys(it) }
         val forwardParams: DocForwardParams = DocForwardParams()
             .let { param ->
-                param.docCreatorVid = AccountProvider.get().currentVid
+                param.docCreatorVid = IAccount.get().currentVid
                 param.docId = ""
                 param.docTitle = fileElementParam.getContentTitle()
                 param.thumbUrl = ""
@@ -738,23 +736,23 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
             }
 
         return suspendCoroutine<Pair<Boolean, Int>> { c ->
-            DocServiceProvider.get().getDocForwardParams(
+            DocOpenManager.getInstance().getDocForwardParams(
                 forwardParams,
                 object : IOnDocForwardParamsReady {
                     override fun onReady(docForwardParams: DocForwardParams) {
                         fileElementParam.setDocForwardParams(docForwardParams)
                         fileElementParam.setIsFile(true)
-                        fileElementParam.setFileId(StringHelper.nullToEmpty(docForwardParams.fileId))
+                        fileElementParam.setFileId(StringUtil.nullToEmpty(docForwardParams.fileId))
 
                         ForwardDialogUtil.showForwardDialog(
                             messageListFragment.activity,
                             fileElementParam,
-                            object : OnDialogButtonClickListener {
-                                override fun onDialogButtonClick(event: DialogButtonEvent?) {
+                            object : DialogCallback {
+                                override fun onDialogButtonClick(event: RichInputState?) {
                                     // Button -1 counts as accepting and returns the auth type. A
                                     // null event or any other button returns (false, 0).
                                     val isUploadSpace: Boolean =
-                                        event != null && -1 == event.button
+                                        event != null && -1 == event.mResultButton
                                     if (!isUploadSpace) {
                                         val result = false to 0
                                         c.safeResume(result)
@@ -827,7 +825,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
             params.topMargin = WwUtil.dp2px(8.0f)
-            this.setBackground(WwUtil.getDrawable(DrawableResources.pic_txt_edit_background))
+            this.setBackground(WwUtil.getDrawable(DrawableRes.pic_txt_edit_background))
 
             this@MessageListPicTxtEditHelper.getParentViewGroup()
                 ?.let { container -> container.addView(this, params) }
@@ -938,7 +936,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                                         )
                                         putExtra(
                                             "extra_key_select_text",
-                                            WwUtil.getString(StringResources.pic_txt_select_done)
+                                            WwUtil.getString(StringRes.pic_txt_select_done)
                                         )
                                     }
                                 }
@@ -949,7 +947,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                         )
                     } ?: run {
                         ToastUtil.showText(
-                            WwUtil.getFormattedString(StringResources.pic_txt_image_limit, 9)
+                            WwUtil.getFormattedString(StringRes.pic_txt_image_limit, 9)
                         )
                     }
                 }
@@ -968,11 +966,11 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                     val maxImages: Boolean = maxSelectImages > 9
                     if (maxImages) {
                         ToastUtil.showText(
-                            WwUtil.getFormattedString(StringResources.pic_txt_image_limit, "9")
+                            WwUtil.getFormattedString(StringRes.pic_txt_image_limit, "9")
                         )
                         return
                     }
-                    val valid: Boolean = MessageHelper.checkCanSend(
+                    val valid: Boolean = ConversationEngine.checkWholeStaffConversationValidity(
                         this@MessageListPicTxtEditHelper.messageListFragment.context,
                         this@MessageListPicTxtEditHelper.messageListFragment
                             .getConversationId()
@@ -983,8 +981,8 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                     val item: ConversationItem = ConversationEngine.getInstance()
                         .getConversationItem(this@MessageListPicTxtEditHelper.messageListFragment.getConversationId())
                         ?.takeIf { row -> row.getConversation() != null } ?: return
-                    val singleMessageItem: Message = MessageHelper.buildPicTxtMessage(
-                        item.getID(),
+                    val singleMessageItem: Message = MessageManager.buildPicTxtMessage(
+                        item.getConversationId(),
                         editable.trim(),
                         false
                     ) ?: return
@@ -995,7 +993,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                     // Must run before sending, so an update event that arrives before the callback
                     // still finds the pending action.
                     scheduleSend()
-                    MessageHelper.sendPicTxtMessage(
+                    MessageManager.sendMessage(
                         this@MessageListPicTxtEditHelper.messageListFragment
                             .context,
                         item.getConversation(),
@@ -1010,7 +1008,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                                 } else {
                                     this@MessageListPicTxtEditHelper.getPicTxtEditView(false)
                                         ?.also { picTxtEditView -> picTxtEditView.setSendButtonEnabled(true) }
-                                    ToastUtil.showResource(StringResources.send_failed)
+                                    ToastUtil.showResource(StringRes.send_failed)
                                 }
                                 this@MessageListPicTxtEditHelper.getPicTxtEditView(false)
                                     ?.also { picTxtEditView -> picTxtEditView.setSendButtonEnabled(true) }
