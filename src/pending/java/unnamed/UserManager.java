@@ -1027,6 +1027,15 @@ public class UserManager {
         return getInstance();
     }
 
+    /** Whether the conversation (local id) is one with external members, as the conversation list holds it. */
+    public boolean isExternal(long conversationId) {
+        return com.tencent.wework.msg.model.ConversationEngine.getInstance().isExternalConversation(conversationId);
+    }
+
+    public boolean isGroupConversation(long conversationId) {
+        return com.tencent.wework.msg.model.ConversationEngine.getInstance().isGroupConversation(conversationId);
+    }
+
     /** Whether the vid is the login user's own. */
     public boolean isSelf(long vid) {
         return AccountManager.getInstance().isSelf(vid);
