@@ -71,8 +71,8 @@ public class MessageListOutgoingTextItemView extends MessageListTextTranslateIte
     }
 
     @Override
-    public void initAttributes(Context context, AttributeSet attrs) {
-        super.initAttributes(context, attrs);
+    public void initHandler(Context context, AttributeSet attrs) {
+        super.initHandler(context, attrs);
         // Created during attribute setup, so it exists before any bind. errCode is ignored: the
         // receipt notice and progress dismissal happen on success and failure alike.
         resultCallback = new ICommonResultCallback() {
