@@ -1317,7 +1317,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
 
         ConversationItem conversation = ConversationEngine.getInstance().getConversationItem(params.conversationId);
         // External or restricted conversations hide the favorite entry of the preview menu.
-        if (conversation != null && (conversation.isExternal() || conversation.isRestrictedConversation())) {
+        if (conversation != null && (conversation.isExternal() || conversation.isFavoriteDisabled())) {
             params.hidePreviewMenuList = new String[]{"previewMenuItem:favorite"};
         }
 
