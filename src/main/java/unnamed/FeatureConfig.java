@@ -158,6 +158,19 @@ public class FeatureConfig {
         setSettingBool(Common.cMDBOOLUSESHAKE, enable);
     }
 
+    /** Whether voice messages play through the earpiece (the profile's setting SettingEngine keeps); off before login. */
+    public boolean isVoicePlayReceiverMode() {
+        ProfileSettings settings = getProfileSetting();
+        return settings != null && settings.getBool("KEY_BOOL_VOICE_PLAY_RECEIVER_MODE");
+    }
+
+    public void setVoicePlayReceiverMode(boolean receiverMode) {
+        ProfileSettings settings = getProfileSetting();
+        if (settings != null) {
+            settings.setBool("KEY_BOOL_VOICE_PLAY_RECEIVER_MODE", receiverMode);
+        }
+    }
+
     /** Whether notices are held back at night. */
     public boolean isNightNoDisturb() {
         return settingBool(Common.cMDBOOLNOPUSHNIGHT, false);
