@@ -2426,7 +2426,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
     public final MessageItem getApprovalMessage() {
 
         ConversationItem convItem = ConversationEngine.getInstance().getConversationItem(mConversationId);
-        if (null != convItem && convItem.isApprovalConversation()) {
+        if (null != convItem && convItem.isApproval()) {
 
             MessageItem msgItem = MessageManager.getInstance().getMessageItem(mConversationId, mMessageId);
             if (null != msgItem && msgItem.getMessageEntity() instanceof ShareApproveCardProto.ShareApproveCard) {
