@@ -51,14 +51,14 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
             return
         }
         if (FeatureFlags2.getInstance().tencentMeetingEnable()) {
-            UserManager.getInstance().isSelf(messageItem?.mData?.creator ?: 0L)
+            UserManager.getInstance().isSelf(getMessageItem()?.mData?.creator ?: 0L)
             val hint = WwUtil.getStringRes(StringRes2.tencent_meeting_tip)
             DialogUtil.showDialog(context, null, hint, WwUtil.getStringRes(StringRes2.tencent_meeting_tip_confirm), null)
             return
         }
 
-        val data: VoipConference.MeetingAppoint? = messageItem.mData
-        val notifyType: Int = messageItem.mNotifyType
+        val data: VoipConference.MeetingAppoint? = getMessageItem().mData
+        val notifyType: Int = getMessageItem().mNotifyType
         if (data != null) {
             // Only checked when there is meeting data; with none, nothing happens.
             if (!NetworkUtil.isNetworkAvailable()) {
@@ -74,12 +74,12 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
         return false
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutResId(): Int {
         //气泡布局
-        return checkBoxLayoutId
+        return MessageListBaseItemView.ItemLayout.checkBoxLayoutId
     }
 
-    override fun innerLayoutResId(): Int {
+    override fun getInnerLayoutResId(): Int {
         //气泡里的layout
         return LayoutIds.meeting_appoint_card
     }
@@ -90,16 +90,16 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
 
     override fun updateDataItem(conversationItem: ConversationItem, messageItem: MessageItem<*>) {
         super.updateDataItem(conversationItem, messageItem)
-        invitorId = this.messageItem?.mInvitor ?: 0
+        invitorId = getMessageItem()?.mInvitor ?: 0
         // Nothing is rebound unless an invitor id above zero and meeting data are both present.
-        if (invitorId > 0 && this.messageItem.mData != null) {
-            Logger2.info(TAG, "updateDataItem() notify_type=", this.messageItem.mNotifyType)
+        if (invitorId > 0 && getMessageItem().mData != null) {
+            Logger2.info(TAG, "updateDataItem() notify_type=", getMessageItem().mNotifyType)
             // Type 1 shows the full creator card; every other type hides it and shows a one-line
             // notice instead.
-            if (this.messageItem.mNotifyType == 1) {
+            if (getMessageItem().mNotifyType == 1) {
                 bindCreatorCard()
             } else {
-                setNotifyCardView(this.messageItem.mNotifyType)
+                setNotifyCardView(getMessageItem().mNotifyType)
             }
         }
     }
@@ -118,7 +118,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
     }
 
     fun bindAttach() {
-        val attach = messageItem.mAttach
+        val attach = getMessageItem().mAttach
         // Whitespace-only text counts as empty and hides the view.
         if (attach.isNotBlank()) {
             ViewUtil.setVisibleIf(findViewById(ViewIds.attach_text), true)
@@ -145,7 +145,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
         // mix in.
         val nameString = StringBuilder()
         // at most the first 10 members, without the creator
-        val queryMembers: Collection<Long>? = messageItem?.mData?.members?.take(10)?.map { it.memberVid }?.filter { it != messageItem?.mData?.creator }
+        val queryMembers: Collection<Long>? = getMessageItem()?.mData?.members?.take(10)?.map { it.memberVid }?.filter { it != getMessageItem()?.mData?.creator }
         UserManagerProvider.getInstance().getUserByIdWithScene(WwUtil.toLongArray(queryMembers), 4, 0L) { result: Int, users: Array<User?> ->
             updateInviteeNames(nameString, result, users)
         }
@@ -158,7 +158,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
     }
 
     private fun getMeetingTypeData(): String {
-        val data: VoipConference.MeetingAppoint? = messageItem?.mData
+        val data: VoipConference.MeetingAppoint? = getMessageItem()?.mData
         if (data != null) {
             val bOpenVideo = data.bOpenVideo
             // Only 1 means video; null, any other value or missing data fall back to audio.
@@ -171,7 +171,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
     }
 
     private fun getMeetingTypeDrawable(): Int {
-        val data: VoipConference.MeetingAppoint? = messageItem?.mData
+        val data: VoipConference.MeetingAppoint? = getMessageItem()?.mData
         if (data != null) {
             val bOpenVideo = data.bOpenVideo
             if (bOpenVideo != null && data.bOpenVideo == 1) {
@@ -213,8 +213,8 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
         // Counts every member except the creator, with no cap of ten, so the count suffix can
         // exceed the names shown; e.g. 15 members including the creator give 14 while at most 10
         // names are listed.
-        val queryMembers2: MutableList<VoipConference.MeetingMember>? = messageItem?.mData?.members?.mapNotNull { it to it.memberVid }?.filter {
-            (messageItem == null || messageItem.mData == null || it.second != messageItem.mData?.creator)
+        val queryMembers2: MutableList<VoipConference.MeetingMember>? = getMessageItem()?.mData?.members?.mapNotNull { it to it.memberVid }?.filter {
+            (getMessageItem() == null || getMessageItem().mData == null || it.second != getMessageItem().mData?.creator)
         }?.map { it.first }?.toMutableList()
         // Stays null when the meeting has no member list.
         var invateCount: Int? = null
@@ -230,11 +230,11 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
         setCardVisible(false)
         // When the current user created the meeting, the self text is used: no creator name and no
         // user lookup.
-        if (messageItem.mData?.creator == CurrentUserHelper.getCurrentVid()) {
-            messageItem.mData?.let {
+        if (getMessageItem().mData?.creator == CurrentUserHelper.getCurrentVid()) {
+            getMessageItem().mData?.let {
                 val noticeText = WwUtil.formatRes(
                         StringRes2.list_meeting_notify_self,
-                        messageItem.mData?.theme?.let { theme -> Base64Helper.toUtf8String(theme) },
+                        getMessageItem().mData?.theme?.let { theme -> Base64Helper.toUtf8String(theme) },
                         DateFormatUtil.formatDuration(it.reminderTime.absoluteValue))
                 val spanNotifyText = SpannableStringBuilder(noticeText)
                 // The placeholder text goes in before the image span, so the icon sits after the
@@ -258,7 +258,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
     }
 
     fun bindRemark() {
-        val remark = messageItem.mRemark
+        val remark = getMessageItem().mRemark
         if (remark.isNotBlank()) {
             ViewUtil.setVisibleIf(findViewById(ViewIds.remark_text), true)
             val tvRemark = findViewById(ViewIds.remark_text) as ConfigurableTextView
@@ -269,7 +269,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
     }
 
     fun bindNoticeDesc() {
-        val desc = messageItem.mNoticeDesc
+        val desc = getMessageItem().mNoticeDesc
         if (desc.isNotBlank()) {
             ViewUtil.setVisibleIf(findViewById(ViewIds.notice_desc_text), true)
             val tvHeadNotice = findViewById(ViewIds.notice_desc_text) as ConfigurableTextView
@@ -284,13 +284,13 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
         // Types 2, 3 and any unlisted type share the reminder text, which also carries the
         // reminder time (empty when missing); 4, 5, 6, 9 and 10 carry only creator name and theme.
         noticeText = when (notifyType) {
-            2, 3 -> WwUtil.formatRes(StringRes2.list_meeting_notify_reminder, creatorName, messageItem.mData?.theme?.let { Base64Helper.toUtf8String(it) }, messageItem.mData?.reminderTime?.absoluteValue?.let { DateFormatUtil.formatDuration(it) } ?: "")
-            10 -> WwUtil.formatRes(StringRes2.list_meeting_notify_type_10, creatorName, messageItem.mData?.theme?.let { Base64Helper.toUtf8String(it) })
-            4 -> WwUtil.formatRes(StringRes2.list_meeting_notify_type_4, creatorName, messageItem.mData?.theme?.let { Base64Helper.toUtf8String(it) })
-            5 -> WwUtil.formatRes(StringRes2.list_meeting_notify_type_5, creatorName, messageItem.mData?.theme?.let { Base64Helper.toUtf8String(it) })
-            6 -> WwUtil.formatRes(StringRes2.list_meeting_notify_type_6, creatorName, messageItem.mData?.theme?.let { Base64Helper.toUtf8String(it) })
-            9 -> WwUtil.formatRes(StringRes2.list_meeting_notify_type_9, creatorName, messageItem.mData?.theme?.let { Base64Helper.toUtf8String(it) })
-            else -> WwUtil.formatRes(StringRes2.list_meeting_notify_reminder, creatorName, messageItem.mData?.theme?.let { Base64Helper.toUtf8String(it) }, messageItem.mData?.reminderTime?.absoluteValue?.let { DateFormatUtil.formatDuration(it) } ?: "")
+            2, 3 -> WwUtil.formatRes(StringRes2.list_meeting_notify_reminder, creatorName, getMessageItem().mData?.theme?.let { Base64Helper.toUtf8String(it) }, getMessageItem().mData?.reminderTime?.absoluteValue?.let { DateFormatUtil.formatDuration(it) } ?: "")
+            10 -> WwUtil.formatRes(StringRes2.list_meeting_notify_type_10, creatorName, getMessageItem().mData?.theme?.let { Base64Helper.toUtf8String(it) })
+            4 -> WwUtil.formatRes(StringRes2.list_meeting_notify_type_4, creatorName, getMessageItem().mData?.theme?.let { Base64Helper.toUtf8String(it) })
+            5 -> WwUtil.formatRes(StringRes2.list_meeting_notify_type_5, creatorName, getMessageItem().mData?.theme?.let { Base64Helper.toUtf8String(it) })
+            6 -> WwUtil.formatRes(StringRes2.list_meeting_notify_type_6, creatorName, getMessageItem().mData?.theme?.let { Base64Helper.toUtf8String(it) })
+            9 -> WwUtil.formatRes(StringRes2.list_meeting_notify_type_9, creatorName, getMessageItem().mData?.theme?.let { Base64Helper.toUtf8String(it) })
+            else -> WwUtil.formatRes(StringRes2.list_meeting_notify_reminder, creatorName, getMessageItem().mData?.theme?.let { Base64Helper.toUtf8String(it) }, getMessageItem().mData?.reminderTime?.absoluteValue?.let { DateFormatUtil.formatDuration(it) } ?: "")
         }
         val spanNotifyText = SpannableStringBuilder(noticeText)
         spanNotifyText.append(WwUtil.getStringRes(StringRes2.meeting_type_icon_placeholder))
@@ -307,7 +307,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
     }
 
     private fun bindThemeText() {
-        val data: VoipConference.MeetingAppoint? = messageItem.mData
+        val data: VoipConference.MeetingAppoint? = getMessageItem().mData
 
         // The theme is stored Base64 encoded and decoded as UTF-8 for display.
         val spanThemeText = SpannableStringBuilder(data?.theme?.let { Base64Helper.toUtf8String(it) })

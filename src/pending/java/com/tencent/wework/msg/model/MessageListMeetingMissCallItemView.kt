@@ -53,8 +53,8 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
         super.bind(conversationItem, messageItem)
         // invitorId must be set before setNotifyCardView, which reads the field instead of taking
         // a parameter.
-        invitorId = this.messageItem?.mInvitor ?: 0L
-        this.messageItem?.let {
+        invitorId = getMessageItem()?.mInvitor ?: 0L
+        getMessageItem()?.let {
             setNotifyCardView(it.mNotifyType)
         }
     }
@@ -92,7 +92,7 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
         } else {
             // Without an invitor the notify text still renders, with an empty name.
             Logger2.warn(TAG, "setNotifyCardView", "damn! mInvitor is 0!!",
-                    "remoteId", messageItem.remoteId, "meetingId", MessageTextUtil.toText(messageItem.mData?.appointmentid))
+                    "remoteId", getMessageItem().remoteId, "meetingId", MessageTextUtil.toText(getMessageItem().mData?.appointmentid))
             updateNotifyText(notifyType, "")
         }
         // These updates run right after the notify text is started, without waiting for the
@@ -105,21 +105,21 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
     }
     private val meetingTypeData: String
         get() {
-            return if (messageItem?.mData?.bOpenVideo == 1) WwUtil.getStringRes(StringRes2.voipMeetingVideo) else WwUtil.getStringRes(StringRes2.voipMeetingAudio)
+            return if (getMessageItem()?.mData?.bOpenVideo == 1) WwUtil.getStringRes(StringRes2.voipMeetingVideo) else WwUtil.getStringRes(StringRes2.voipMeetingAudio)
         }
 
     private val meetingTypeDrawable: Int
         get() {
-            return if (messageItem?.mData?.bOpenVideo == 1) DrawableRes.iconVideoMeeting else DrawableRes.iconAudioMeeting
+            return if (getMessageItem()?.mData?.bOpenVideo == 1) DrawableRes.iconVideoMeeting else DrawableRes.iconAudioMeeting
         }
 
     private val meetingId: Long
         get() {
-            return messageItem?.mData?.meetingId ?: 0
+            return getMessageItem()?.mData?.meetingId ?: 0
         }
     fun updateNotifyText(notifyType: Int, invitorName: String?) {
         var notifyIconId = DrawableRes.iconMissCall
-        messageItem?.mData?.let { data ->
+        getMessageItem()?.mData?.let { data ->
             val endTime = if (data.endTime == 0L) data.beginTime else data.endTime
             // A meeting counts as expired 15 minutes (debug) or a day after it ended
             val duration = if (FeatureFlags2.isDebugMode) 15 * 60L else 24 * 3600L
@@ -138,22 +138,22 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
             (findViewCached(ViewIds.notifyView) as ConfigurableTextView).text =
                     WwUtil.formatRes(StringRes2.invitorNotifyFormat, invitorName, meetingTypeData)
         } else {
-            (findViewCached(ViewIds.notifyView) as ConfigurableTextView).text = messageItem?.summary
+            (findViewCached(ViewIds.notifyView) as ConfigurableTextView).text = getMessageItem()?.summary
         }
         (findViewCached(ViewIds.notifyIcon) as ImageView).setImageResource(notifyIconId)
     }
 
     fun updateAttachView() {
-        if (messageItem.mAttach.isNotBlank()) {
+        if (getMessageItem().mAttach.isNotBlank()) {
             ViewUtil.setVisibleIf(findViewCached(ViewIds.attachView), true)
-            (findViewCached(ViewIds.attachView) as ConfigurableTextView).text = messageItem.mAttach
+            (findViewCached(ViewIds.attachView) as ConfigurableTextView).text = getMessageItem().mAttach
         } else {
             ViewUtil.setVisibleIf(findViewCached(ViewIds.attachView), false)
         }
     }
 
     fun updateCreatorView() {
-        messageItem.mData?.let { data ->
+        getMessageItem().mData?.let { data ->
             val creatorId = data.creator
             if (creatorId > 0) {
                 // The cached name shows at once and may be null. The scene-11 lookup replaces it
@@ -171,7 +171,7 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
     }
 
     fun updateThemeView() {
-        val theme = messageItem.mData?.theme?.let {
+        val theme = getMessageItem().mData?.theme?.let {
             ByteStringUtil.toText(it)
         }
         // The theme suffix is appended as plain text and then again inside an icon span that uses
@@ -187,12 +187,12 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
         val sb = StringBuilder()
         val manager = UserManagerProvider.get()
         // At most the first 10 members, without the creator
-        val userIds = messageItem?.mData?.members?.filterIndexed { index, _ ->
+        val userIds = getMessageItem()?.mData?.members?.filterIndexed { index, _ ->
             index < 10
         }?.map {
             it.memberVid
         }?.filter {
-            it != messageItem?.mData?.creator
+            it != getMessageItem()?.mData?.creator
         }
         manager.getUserByIdWithScene(WwUtil.toLongArray(userIds), 4, 0) { _, persons ->
             persons.forEach { item ->
@@ -215,8 +215,8 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
             (findViewCached(ViewIds.membersView) as ConfigurableTextView).text = spb
             // The count covers all members except the creator, not only the 10 shown. The async
             // result replaces the text only when it is non-null.
-            TextEllipsizeUtil.ellipsizeWithSuffix(spb, findViewCached(ViewIds.membersView) as ConfigurableTextView?, WwUtil.formatRes(StringRes2.membersCountFormat, messageItem?.mData?.members?.filter {
-                it.memberVid != messageItem?.mData?.creator
+            TextEllipsizeUtil.ellipsizeWithSuffix(spb, findViewCached(ViewIds.membersView) as ConfigurableTextView?, WwUtil.formatRes(StringRes2.membersCountFormat, getMessageItem()?.mData?.members?.filter {
+                it.memberVid != getMessageItem()?.mData?.creator
             }?.size), TextEllipsizeUtil.Callback { result: CharSequence? ->
                 if (result != null) {
                     (findViewCached(ViewIds.membersView) as ConfigurableTextView).text = result
@@ -226,9 +226,9 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
     }
 
     fun updateRemarkView() {
-        if (messageItem.mRemark.isNotBlank()) {
+        if (getMessageItem().mRemark.isNotBlank()) {
             ViewUtil.setVisibleIf(findViewCached(ViewIds.remarkView), true)
-            (findViewCached(ViewIds.remarkView) as ConfigurableTextView).text = messageItem.mRemark
+            (findViewCached(ViewIds.remarkView) as ConfigurableTextView).text = getMessageItem().mRemark
         } else {
             ViewUtil.setVisibleIf(findViewCached(ViewIds.remarkView), false)
         }
@@ -263,14 +263,14 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
     override fun onFloatMenuDismissed() {
         // Uses the same expiry window as updateNotifyText, so tapping an expired card does
         // nothing.
-        messageItem?.mData?.let { data ->
+        getMessageItem()?.mData?.let { data ->
             val endTime = if (data.endTime == 0L) data.beginTime else data.endTime
             val duration = if (FeatureFlags2.isDebugMode) 15 * 60L else 24 * 3600L
             if (ConversationEngine.getCurrentServerTime() - endTime > duration) {
                 return
             }
         }
-        messageItem?.mData?.let { data ->
+        getMessageItem()?.mData?.let { data ->
             var ma: VoipConference.MeetingAppoint? = null
             // The network is checked before the progress dialog opens, so this early return never
             // leaves a dialog showing.
@@ -287,7 +287,7 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
                     VoipConference.StartMeetingAppointRsp.parseFrom(rspBin)?.appoint
                 } catch (e: java.lang.Exception) {
                     Logger2.warn(TAG, "onItemClick", e)
-                    messageItem?.mData
+                    getMessageItem()?.mData
                 }
                 // When this config is on, only the alert is shown and the meeting is not entered.
                 if (FeatureFlags2.getInstance().tencentMeetingEnable()) {
