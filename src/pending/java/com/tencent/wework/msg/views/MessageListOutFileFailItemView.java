@@ -37,8 +37,8 @@ public class MessageListOutFileFailItemView extends MessageListSystemInfoItemVie
     }
 
     @Override
-    public void refreshContent() {
-        super.refreshContent();
+    public void updateContent() {
+        super.updateContent();
 
         // 正在重发或文件无效时不可再点击重发
         if (resendingRemoteIds.contains(remoteId2) || isInvalidFile) {
@@ -83,7 +83,7 @@ public class MessageListOutFileFailItemView extends MessageListSystemInfoItemVie
                 public void onResult(int result) {
 
                     if (result == 0) {
-                        refreshContent();
+                        updateContent();
                     } else {
                         resendingRemoteIds.remove(remoteId2);
                     }
