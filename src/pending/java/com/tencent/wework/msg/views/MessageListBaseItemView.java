@@ -212,7 +212,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      * Fallback used by getMessageItem only when neither MessageManager lookup finds the item; set
      * through setMessageItem.
      */
-    public MessageItem messageItem;
+    private MessageItem messageItem;
     /**
      * Placeholder radius, replaced in the constructor by a dimension resource except when the view
      * is rendered in a layout editor (isInEditMode).
