@@ -69,7 +69,7 @@ public final class DocIconResolver {
     /** An online doc that belongs to a main document (a sheet of a workbook): it has a main id. */
     public static boolean isTcntDocWithMainId(LinkMessageProto.LinkMessage link) {
         WwRichmessage.TcntDocumentMessage doc = getTcntDoc(link);
-        return doc != null && doc.mainid != 0;
+        return doc != null && doc.mainid != null && doc.mainid.length > 0;
     }
 
     /** A collected online doc (the collection form). */
@@ -80,7 +80,7 @@ public final class DocIconResolver {
     /** A mail doc that belongs to a main document. */
     public static boolean isMailDocCollection(LinkMessageProto.LinkMessage link) {
         WwRichmessage.TcntDocumentMessage doc = getMailDoc(link);
-        return doc != null && doc.mainid != 0;
+        return doc != null && doc.mainid != null && doc.mainid.length > 0;
     }
 
     /** The document part, whichever kind carries it. */

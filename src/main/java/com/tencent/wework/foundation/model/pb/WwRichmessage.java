@@ -549,7 +549,7 @@ public interface WwRichmessage {
     public int isThumbMsg;
     public byte[] docThumbUrl;
     public int providerType;
-    public long mainid;
+    public byte[] mainid;
     public boolean wordSummary;
 
     public TcntDocumentMessage() {
@@ -566,7 +566,7 @@ public interface WwRichmessage {
       this.isThumbMsg = 0;
       this.docThumbUrl = WireFormatNano.EMPTY_BYTES;
       this.providerType = 0;
-      this.mainid = 0L;
+      this.mainid = WireFormatNano.EMPTY_BYTES;
       this.wordSummary = false;
       unknownFieldData = null;
       cachedSize = -1;
@@ -603,8 +603,8 @@ public interface WwRichmessage {
       if (this.providerType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(9, this.providerType);
       }
-      if (this.mainid != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(10, this.mainid);
+      if (!java.util.Arrays.equals(this.mainid, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(10, this.mainid);
       }
       if (this.wordSummary != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(11, this.wordSummary);
@@ -641,8 +641,8 @@ public interface WwRichmessage {
       if (this.providerType != 0) {
         output.writeInt32(9, this.providerType);
       }
-      if (this.mainid != 0L) {
-        output.writeUInt64(10, this.mainid);
+      if (!java.util.Arrays.equals(this.mainid, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(10, this.mainid);
       }
       if (this.wordSummary != false) {
         output.writeBool(11, this.wordSummary);
@@ -699,8 +699,8 @@ public interface WwRichmessage {
             this.providerType = input.readInt32();
             break;
           }
-          case 80: {
-            this.mainid = input.readUInt64();
+          case 82: {
+            this.mainid = input.readBytes();
             break;
           }
           case 88: {
