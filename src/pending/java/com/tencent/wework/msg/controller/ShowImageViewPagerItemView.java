@@ -96,6 +96,7 @@ import unnamed.DocOpenManager;
 import unnamed.DrawableRes;
 import unnamed.EmojiCallback;
 import unnamed.EmojiManager;
+import unnamed.EmojiViewBinder;
 import unnamed.FeatureFlags2;
 import unnamed.FileCacheManager;
 import unnamed.FileCacheManager2;
@@ -2232,7 +2233,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                 emojiInfo.mergeFormDatabaseItem(dbInfo);
             }
         }
-        mGifView.setEmojiInfo(emojiInfo);
+        EmojiViewBinder.bind(mFromType, emojiInfo, mGifView);
         mGifView.setCallback(new EmojiCallback() {
             @Override
             public void onEmojiProgress(EmojiInfo info, int progress, int total) {}
