@@ -928,7 +928,7 @@ public class QyDiskUtil {
             public void onResult(int errorCode, String errorMsg, QyDiskProto.SpaceItem[] items) {
                 if (errorCode == 0) {
                     if (QyDiskEngine.getInstance().getMySpace() != null) {
-                        QyDiskLauncher.instance.openSpace(ActivityStack.top(), NullSafeStrings.asString(QyDiskEngine.getInstance().getMySpace().spaceId), "");
+                        QyDiskLauncher.INSTANCE.jumpToFolder(ActivityStack.top(), NullSafeStrings.asString(QyDiskEngine.getInstance().getMySpace().spaceId), "");
                     }
 
                 } else {

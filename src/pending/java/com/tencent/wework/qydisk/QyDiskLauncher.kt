@@ -284,7 +284,7 @@ object QyDiskLauncher {
             val mainPageParam = FlutterEnterpriseDisk.DiskMainPageParam()
             mainPageParam.sceneType = 8
             val moveParam = FlutterEnterpriseDisk.DiskMoveParam()
-            moveParam.fileItems = arrayOf(file.toFileItem())
+            moveParam.fileItems = arrayOf(file.fileItem)
             mainPageParam.moveParam = moveParam
             QyDiskFlutterActivity.buildIntent(activity, 130007, MessageNano.toByteArray(mainPageParam), true)!!
         } else {
