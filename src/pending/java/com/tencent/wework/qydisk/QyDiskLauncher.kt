@@ -19,11 +19,11 @@ import com.tencent.weworklocal.foundation.logic.TcntDocService2
 import unnamed.Base64Helper
 import unnamed.ConversationDataSource
 import unnamed.CorpInfoManager
+import unnamed.DialogUtil
 import unnamed.DiskMainPageParamBuilder
 import unnamed.DiskPageActivity
 import unnamed.DiskSelectParamBuilder
 import unnamed.FlutterActivityInterceptor
-import unnamed.LoadingHelper
 import unnamed.Logger3
 import unnamed.PackageUtil
 import unnamed.QyDiskFile
@@ -48,14 +48,14 @@ object QyDiskLauncher {
         // that same activity.
         val safeContext = WwUtil.getCurrentActivity()
         QyDiskService.getService().QyDiskReport(1, null)
-        LoadingHelper.setLoading(safeContext, true)
+        DialogUtil.showLoading(safeContext, null)
         Logger3.logDebug("QyDiskLauncher", "jumpToFolder", spaceId, fileId, "safeCtx", safeContext)
         // The Flutter path keeps loading visible until the space and folder fetch completes. The
         // fragment path clears it here because it starts synchronously.
         if (isFlutterEnabled()) {
             jumpToFlutterFolderPage(safeContext, spaceId, fileId, fileList, 3)
         } else {
-            LoadingHelper.setLoading(safeContext, false)
+            DialogUtil.dismissLoading(safeContext)
             val intent = QyDiskFragmentActivity.createFolderIntent(spaceId, fileId, null, fileList, 0, false)
             safeContext.startActivity(intent)
         }
@@ -434,14 +434,14 @@ object QyDiskLauncher {
                         onFirstEnterFolderFetched(context, callback, space, errCode, errMsg, fileList)
                     }
                 } else {
-                    LoadingHelper.setLoading(context, false)
+                    DialogUtil.dismissLoading(context)
                     callback.invoke(Pair(space, null))
                 }
             }
         } else {
             // Blocked codes get a dialog. Otherwise the server message is shown, or the space-load
             // fallback text when that message is empty.
-            LoadingHelper.setLoading(context, false)
+            DialogUtil.dismissLoading(context)
             Logger3.logWarning("QyDiskLauncher", "jumpToFolder, space_err:", errCode)
             if (QyDiskUtil.isIpLimitError(errCode)) {
                 QyDiskUtil.showIpLimitDialog(context, errCode, errMsg)
@@ -458,7 +458,7 @@ object QyDiskLauncher {
      * null folder, and the fetched list is not read.
      */
     private fun onFirstEnterFolderFetched(context: Context, callback: (Pair<SpaceItem, FileItem?>) -> Unit, space: SpaceItem, errCode: Int, errMsg: String?, fileList: Array<FileItem>?) {
-        LoadingHelper.setLoading(context, false)
+        DialogUtil.dismissLoading(context)
         if (QyDiskUtil.isIpLimitError(errCode)) {
             QyDiskUtil.showIpLimitDialog(context, errCode, errMsg)
         } else {
@@ -468,7 +468,7 @@ object QyDiskLauncher {
 
     private fun onFileListFetched(context: Context, callback: (Pair<SpaceItem, FileItem?>) -> Unit, space: SpaceItem,
                                   errCode: Int, errMsg: String?, fileList: Array<FileItem>?) {
-        LoadingHelper.setLoading(context, false)
+        DialogUtil.dismissLoading(context)
         // Only the first returned item becomes the folder. An error, a null array or an empty
         // array shows the blocked dialog or a toast instead.
         if (errCode == 0 && fileList != null && !fileList.isEmpty()) {
@@ -487,7 +487,7 @@ object QyDiskLauncher {
 
     private fun onFileListFirstFetched(context: Context, callback: (Pair<SpaceItem, FileItem?>) -> Unit, space: SpaceItem,
                                        errCode: Int, errMsg: String?, fileList: Array<FileItem>?) {
-        LoadingHelper.setLoading(context, false)
+        DialogUtil.dismissLoading(context)
         if (errCode == 0 && fileList != null && !fileList.isEmpty()) {
             callback.invoke(Pair(space, fileList[0]))
         } else {
