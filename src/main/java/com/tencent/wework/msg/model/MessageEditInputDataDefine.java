@@ -12,5 +12,6 @@ public final class MessageEditInputDataDefine {
         public String srcPath;
         public boolean hasSourceImage;
         public int qyFileAuth;
+        public String thumbPath;
     }
 }

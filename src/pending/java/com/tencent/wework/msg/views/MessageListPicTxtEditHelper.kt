@@ -54,9 +54,10 @@ import unnamed.UserManager
 import unnamed.RichInputState
 import unnamed.DocOpenManager
 import unnamed.DrawableRes
-import unnamed.EditImageData
+import unnamed.MessageEditResult
 import unnamed.FileFeatureService
 import unnamed.Logger
+import unnamed.ResUtil
 import unnamed.MainHandler
 import unnamed.DialogCallback
 import unnamed.StringRes
@@ -158,7 +159,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
         // adapter and the view pager.
         val convItem: ConversationItem? =
             ConversationEngine.getInstance().getConversationItem(this.messageListFragment.getConversationId())
-        if (convItem?.isPicTxtEditing() == true) {
+        if (convItem?.hasMixedDraft() == true) {
             this.messageListFragment.updateBottomPanel(
                 false, false, true
             )
@@ -197,7 +198,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
     fun restoreDraft(): Boolean {
         val convItem: ConversationItem? =
             ConversationEngine.getInstance().getConversationItem(this.messageListFragment.getConversationId())
-        val isImageTxt: Boolean = convItem?.isPicTxtEditing() == true
+        val isImageTxt: Boolean = convItem?.hasMixedDraft() == true
         if (!isImageTxt) {
             return false
         }
@@ -249,11 +250,11 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                             MessageNano.toByteArray(fileMessage)
                         )
                     val imgMsg: ImageMessageItem = item as? ImageMessageItem ?: continue
-                    val baseData = MessageEditBarHelper.buildImageBaseData(imgMsg) ?: continue
-                    val imageData: EditImageData = MessageEditBarHelper.buildImageData(
+                    val baseData = MessageEditBarHelper.instance.buildImageInputData(imgMsg, fileMessage.isHd) ?: continue
+                    val imageData: MessageEditResult = MessageEditBarHelper.buildImageData(
                         baseData.srcPath, baseData.hasSourceImage, baseData.thumbPath
                     )
-                    imageData.baseData = baseData
+                    imageData.imageData = baseData
                     this.editBarHelper?.let { editBar ->
                         MessageManager.getInstance().cacheItemByHash(imgMsg)
                         editBar.insert(
@@ -355,11 +356,11 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
             TAG, "handleDynamicEmoji emoUrl", emojiInfo.emoUrl
         )
         this.cacheEmojiInfo(emojiInfo)
-        MessageEditBarHelper.loadEmojiImage(
+        MessageEditBarHelper.instance.loadEmojiData(
             this.messageListFragment.context,
             emojiInfo,
-            object : MessageEditBarHelper.Companion.ImageDataCallback {
-                override fun onImageData(imageData: EditImageData?) {
+            object : MessageEditBarHelper.Companion.MessageEditCallback {
+                override fun onEditResult(imageData: MessageEditResult?) {
                     this@MessageListPicTxtEditHelper.editBarHelper?.insert(
                         MessageEditBarHelper.toImageSpan(
                             imageData
@@ -511,7 +512,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                     )
                     messageListFragment.onPicTxtEditHidden()
                     val needRefresh: Boolean =
-                        WwUtil.isSoftInputShown || messageListFragment.needRefreshBottomPanel()
+                        ResUtil.isKeyboardShown || messageListFragment.needRefreshBottomPanel()
                     if (needRefresh) {
                         messageListFragment.refreshBottomPanel()
                     }
@@ -922,7 +923,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                                     intent.apply {
                                         // Records whether the keyboard was up, so the result
                                         // handler can reopen it after the picker closes.
-                                        this@MessageListPicTxtEditHelper.imageSelectPending = WwUtil.isSoftInputShown
+                                        this@MessageListPicTxtEditHelper.imageSelectPending = ResUtil.isKeyboardShown
                                         setClass(
                                             this@MessageListPicTxtEditHelper.messageListFragment.requireContext(),
                                             PicTxtEditImageSelectActivity::class.java
@@ -947,7 +948,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                         )
                     } ?: run {
                         ToastUtil.showText(
-                            WwUtil.getFormattedString(StringRes.pic_txt_image_limit, 9)
+                            WwUtil.formatString(StringRes.pic_txt_image_limit, 9)
                         )
                     }
                 }
@@ -966,7 +967,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                     val maxImages: Boolean = maxSelectImages > 9
                     if (maxImages) {
                         ToastUtil.showText(
-                            WwUtil.getFormattedString(StringRes.pic_txt_image_limit, "9")
+                            WwUtil.formatString(StringRes.pic_txt_image_limit, "9")
                         )
                         return
                     }
