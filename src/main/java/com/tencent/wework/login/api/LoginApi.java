@@ -55,4 +55,9 @@ public class LoginApi {
     public static long getCorpId(User user) {
         return user == null ? 0 : user.getCorpId();
     }
+
+    /** The user's full job name (department path and job) has been worked out before. */
+    public static boolean hasCachedJobName(User user) {
+        return user != null && user.mFullJobName != null;
+    }
 }
