@@ -1,5 +1,6 @@
 package com.tencent.wework.contact.controller;
 
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
@@ -1772,7 +1773,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             });
         }
         logAsyncInitTime();
-        if (CorpInfoManager.get().isShowOutFriend()) {
+        if (EnterpriseManagerEngine.isShowOutFriend()) {
             CommonSelectHelper.setFolderVisible(19, true);
         }
     }

@@ -10,6 +10,7 @@
  */
 package com.tencent.wework.contact.controller;
 
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -195,7 +196,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
             // Exactly 11 characters that pass the mobile-number check in security mode send users
             // through addUserSection, which can show a no-result row and the -1108 row instead of
             // an empty section.
-            if (AppChannelUtil.get().isMobileSecurityMode() && keyword.length() == 11 && StringUtil.isMobileNumber(keyword)) {
+            if (EnterpriseManagerEngine.isMobileSecurityMode() && keyword.length() == 11 && StringUtil.isMobileNumber(keyword)) {
                 addUserSection(_userList_onlyStaffType, hasConvList || hasChatHistory || hasMailList, -1001, -10000);
             } else {
                 addSection(_userList_onlyStaffType, -1001, -10000);
@@ -234,7 +235,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
                     WwUtil.getFormattedString(R.string.friends_search_prefix_phone_or_mail, keyword)
             );
             contactItem.setSpecialItemDefaultResId(R.drawable.icon_contact_item_avatar_new_friend);
-            if (AppChannelUtil.get().isMobileSecurityMode()) {
+            if (EnterpriseManagerEngine.isMobileSecurityMode()) {
                 this.contentItems.add(contactItem);
             } else {
                 // contentItems already holds the -1108 row here. Scanning from the tail, the entry
@@ -941,7 +942,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
                         "[GYCircle_MainSearch] start:", key, System.currentTimeMillis());
             }
 
-            if (AppChannelUtil.get().isMobileSecurityMode()
+            if (EnterpriseManagerEngine.isMobileSecurityMode()
                     && keyword.length() == 11
                     && StringUtil.isMobileNumber(keyword)) {
                 // & 5 keeps only the bits of value 1 and 4, clearing the bit of value 2 before

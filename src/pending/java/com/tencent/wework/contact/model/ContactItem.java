@@ -1,5 +1,6 @@
 package com.tencent.wework.contact.model;
 
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.Spannable;
@@ -613,7 +614,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     if (SpecialItemUtil.isSpecialItem(this, -200007)) {
       if (MessageService.get().isWechatGroupSupported())
         return DrawableResIds.list_icon_wechat;
-      return CorpInfoManager.get().canShowWechatContact() ? DrawableResIds.list_icon_wechat : DrawableResIds.list_icon_wechat_off;
+      return EnterpriseManagerEngine.canShowWechatContact() ? DrawableResIds.list_icon_wechat : DrawableResIds.list_icon_wechat_off;
     }
     if ((SpecialItemUtil.isSpecialItem(this, -200010)) || (SpecialItemUtil.isSpecialItem(this, -200005)))
       return DrawableResIds.list_icon_200010;
@@ -709,7 +710,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     case -200005:
       return WwUtil.getString(StringResIds.title_200005);
     case -200004:
-      return CorpInfoManager.get().isCorpAllowOutFriend() ? WwUtil.getString(StringResIds.title_out_friend)
+      return EnterpriseManagerEngine.isCorpAllowOutFriend() ? WwUtil.getString(StringResIds.title_out_friend)
           : WwUtil.getString(StringResIds.title_200004);
     case -200003:
       return WwUtil.getString(StringResIds.title_200003);
@@ -1124,7 +1125,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       if ((this.mType == 4) && (this.sourceId == -200007L)) {
         if (MessageService.get().isWechatGroupSupported())
           return DrawableResIds.icon_wechat;
-        if (CorpInfoManager.get().canShowWechatContact())
+        if (EnterpriseManagerEngine.canShowWechatContact())
           return DrawableResIds.icon_wechat;
         return DrawableResIds.icon_wechat_off;
       }
