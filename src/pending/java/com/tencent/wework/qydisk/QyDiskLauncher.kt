@@ -7,6 +7,7 @@ import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.FlutterEnterpriseDisk
+import com.tencent.wework.msg.model.ConversationEngine
 import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params
 import com.tencent.wework.qydisk.controller.QyDiskFragmentActivity
 import com.tencent.wework.qydisk.flutter.activity.QyDiskFlutterActivity
@@ -31,7 +32,6 @@ import unnamed.QyDiskFileListCallback
 import unnamed.QyDiskUtil
 import unnamed.StringIds2
 import unnamed.ToastUtil
-import unnamed.UserManager
 
 object QyDiskLauncher {
 
@@ -220,7 +220,7 @@ object QyDiskLauncher {
         // For a non-positive roomId, docParam.roomId stays unset. For an unknown conversation it
         // is set to 0.
         if (roomId > 0) {
-            val item = UserManager.getInstance().getConversationItem(roomId)
+            val item = ConversationEngine.getInstance().getConversationItem(roomId)
             docParam.roomId = item?.remoteId ?: 0
         }
         selectParam.tencentOfficeSelectExtraParam = docParam
