@@ -29,4 +29,9 @@ public class CalendarConfigHelper extends FeatureConfig {
     public int getMobileNotice() {
         return getConfigOptionIntValue("mobile_notice");
     }
+
+    /** Whether meetings go through the local deployment's own meeting server (the server's option). */
+    public boolean localTencentMeetingEnable() {
+        return getConfigOptionBooleanValue("local_tencent_meeting_enable");
+    }
 }

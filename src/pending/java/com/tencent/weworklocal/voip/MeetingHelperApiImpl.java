@@ -25,4 +25,9 @@ public class MeetingHelperApiImpl implements IMeetingHelper {
     public void jumpToVoipMeetingDetailByAppointShareLink(final Context context, final String shareLink) {
         MeetingHelper.jumpToVoipMeetingDetailByAppointShareLink(context, shareLink);
     }
+
+    @Override
+    public void enterVoipMeeting(long meetingId, int providerType) {
+        MeetingHelper.enterVoipMeeting2(meetingId, providerType, null);
+    }
 }

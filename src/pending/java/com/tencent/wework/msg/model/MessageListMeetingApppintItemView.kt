@@ -8,7 +8,9 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.foundation.model.pb.VoipConference
+import com.tencent.wework.api.API
 import com.tencent.wework.msg.views.MessageListBaseItemView
+import com.tencent.weworklocal.voip.api.IMeetingHelper
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.FeatureFlags2
 import unnamed.CalendarConfigHelper
@@ -27,7 +29,6 @@ import unnamed.UserManager
 import unnamed.UserManagerProvider
 import unnamed.ViewIds
 import unnamed.ViewUtil
-import unnamed.VoipJumper
 import kotlin.math.absoluteValue
 
 class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemView<MeetingAppointCardMessageItem>(context) {
@@ -66,7 +67,7 @@ class MessageListMeetingApppintItemView(context: Context) : MessageListBaseItemV
                 return
             }
 
-            VoipJumper.getInstance().jumpToDetailActivity(WwUtil.DETAIL_SOURCE_MESSAGE, data.meetingId, data.providerType)
+            API.getService(IMeetingHelper::class.java)?.jumpToDetailActivity(context, data.meetingId, data.providerType)
         }
     }
 

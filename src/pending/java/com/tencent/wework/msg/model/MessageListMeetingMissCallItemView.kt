@@ -10,7 +10,9 @@ import com.tencent.wework.common.utils.NetworkUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.foundation.model.pb.VoipConference
+import com.tencent.wework.api.API
 import com.tencent.wework.msg.views.MessageListBaseItemView
+import com.tencent.weworklocal.voip.api.IMeetingHelper
 import com.tencent.weworklocal.foundation.logic.PvMergeService
 import unnamed.TextEllipsizeUtil
 import unnamed.AudioDeviceConfig
@@ -23,14 +25,13 @@ import unnamed.IconSpanUtil
 import unnamed.LayoutIds
 import unnamed.Logger2
 import unnamed.MessageTextUtil
-import unnamed.SaasManager
+import unnamed.SaasLoginManager
 import unnamed.StringRes2
 import unnamed.ToastUtil
 import unnamed.UserManager
 import unnamed.UserManagerProvider
 import unnamed.ViewIds
 import unnamed.ViewUtil
-import unnamed.VoipMeetingCallback
 
 class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItemView<MeetingCardMissCallMessageItem>(context) {
     companion object {
@@ -247,8 +248,7 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
 
     fun enterMeeting(ma: VoipConference.MeetingAppoint?) {
         ma?.let {
-            AudioDeviceConfig.get().enterVoipMeeting(it.meetingId, it.providerType, object : VoipMeetingCallback {
-            })
+            API.getService(IMeetingHelper::class.java)?.enterVoipMeeting(it.meetingId, it.providerType)
         }
     }
 
@@ -302,7 +302,7 @@ class MessageListMeetingMissCallItemView(context: Context) : MessageListBaseItem
                 }
                 // The login scene depends on localInterior: 201 when it is true, 1201 otherwise.
                 // The meeting is entered only when the check returns 0.
-                SaasManager.get().checkSaasLoginWithSence(context, if (ma?.localInterior!!)
+                SaasLoginManager.get().checkSaasLoginWithSence(context, if (ma?.localInterior!!)
                     201 else 1201) { errCode, _, _, _ ->
                     if (errCode == 0) {
                         enterMeeting(ma)

@@ -35,7 +35,7 @@ public interface VoipConference {
     public int bSlient;
     public int startNowSubtype;
     public MeetingMember[] members;
-    public byte[] localInterior;
+    public boolean localInterior;
     public long meetingId;
     public int providerType;
     public long creator;
@@ -66,7 +66,7 @@ public interface VoipConference {
       this.bSlient = 0;
       this.startNowSubtype = 0;
       this.members = MeetingMember.emptyArray();
-      this.localInterior = WireFormatNano.EMPTY_BYTES;
+      this.localInterior = false;
       this.meetingId = 0L;
       this.providerType = 0;
       this.creator = 0L;
@@ -128,8 +128,8 @@ public interface VoipConference {
           }
         }
       }
-      if (!java.util.Arrays.equals(this.localInterior, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(10, this.localInterior);
+      if (this.localInterior) {
+        size += CodedOutputByteBufferNano.computeBoolSize(10, this.localInterior);
       }
       if (this.meetingId != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(11, this.meetingId);
@@ -208,8 +208,8 @@ public interface VoipConference {
           }
         }
       }
-      if (!java.util.Arrays.equals(this.localInterior, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(10, this.localInterior);
+      if (this.localInterior) {
+        output.writeBool(10, this.localInterior);
       }
       if (this.meetingId != 0L) {
         output.writeUInt64(11, this.meetingId);
@@ -319,8 +319,8 @@ public interface VoipConference {
             this.members = newArray;
             break;
           }
-          case 82: {
-            this.localInterior = input.readBytes();
+          case 80: {
+            this.localInterior = input.readBool();
             break;
           }
           case 88: {
