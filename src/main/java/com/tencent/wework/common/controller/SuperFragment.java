@@ -63,6 +63,10 @@ public class SuperFragment extends Fragment implements TpfEventHost {
     public void updateData() {
     }
 
+    /** The page's lists show their data again; fragments with lists override it. */
+    public void notifyDataSetChanged() {
+    }
+
     public View getRootView() {
         return mRootView;
     }
