@@ -1,5 +1,6 @@
 package com.tencent.wework.contact.controller;
 
+import com.tencent.wework.msg.controller.MessageListActivity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Handler;
@@ -1478,7 +1479,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 checkSaasLoginThenSelect();
             } else if (item.getItemId() == -200039) {
                 // When this check holds the click is consumed and nothing opens.
-                if (CorpInfoManager.get().isForbiddenToEnterDepartmentForNotCorpAuthed(getActivity())) {
+                if (EnterpriseManagerEngine.isForbiddenToEnterDepartmentForNotCorpAuthed(getActivity())) {
                     return true;
                 }
                 Department[] rootDepartments = CorpGroupService.getService().GetCachedGroupRootList();
@@ -1632,10 +1633,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 			if (inviteConv != null) {
 				long convId = inviteConv.getLocalId();
 
-				AiRobotManager
-						.getInstance()
-						.startActivityByConversation_MessageListActivity(convId,
-								true);
+				MessageListActivity.openConversation(convId, true);
 				finish();
 			}
 
