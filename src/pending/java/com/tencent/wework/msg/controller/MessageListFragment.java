@@ -15,6 +15,7 @@ import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.wework.msg.views.MessageEditBar;
 import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
 
 import java.io.File;
@@ -119,6 +120,77 @@ public class MessageListFragment extends MessageListFragmentDefine {
         }
     }
 
+    /** The bar under the list as the chat's edit bar (null while the layout holds another view). */
+    public MessageEditBar getMessageEditBar() {
+        return editBar instanceof MessageEditBar ? (MessageEditBar) editBar : null;
+    }
+
+    /** The bar below the list, which the picture-and-text editor slides over. */
+    public View getBottomView() {
+        return editBar;
+    }
+
+    public View getRootContentView() {
+        return getRootView();
+    }
+
+    /** The edit bar's panels closed. */
+    public void hideOtherPanels() {
+        MessageEditBar bar = getMessageEditBar();
+        if (bar != null) {
+            bar.resetState();
+        }
+    }
+
+    public void hideSoftInput() {
+        WwUtil.hideSoftInput(getRootView());
+    }
+
+    /** Panels and keyboard closed. */
+    public void collapseInputPanel() {
+        hideOtherPanels();
+        hideSoftInput();
+    }
+
+    public void refreshBottomPanel() {
+        refreshBottomBar();
+    }
+
+    public void updateBottomPanel(boolean showKeyboard, boolean showPanel, boolean keepInput) {
+        refreshBottomBar();
+    }
+
+    /** True while the bar's visibility is not the one the conversation asks for. */
+    public boolean needRefreshBottomPanel() {
+        return editBar != null && isInputAvailable() != (editBar.getVisibility() == View.VISIBLE);
+    }
+
+    /** The input tapped: the newest message comes into view. */
+    public void onInputClick() {
+        if (listView != null && messageAdapter != null && messageAdapter.getCount() > 0) {
+            listView.setSelection(messageAdapter.getCount() - 1);
+        }
+    }
+
+    /** The picture-and-text editor scrolled down: the keyboard goes. */
+    public void onPicTxtEditExpand() {
+        hideSoftInput();
+    }
+
+    public void onPicTxtEditHidden() {
+        refreshBottomBar();
+    }
+
+    /** The picture-and-text message went out: the list shows it. */
+    public void onPicTxtMessageSent() {
+        refreshMessageItem(0, true, null);
+    }
+
+    /** The album picker's intent; the caller names the picker screen and its limits. */
+    public Intent buildImageSelectIntent() {
+        return new Intent();
+    }
+
     public View getSwitchTab(boolean create) {
         return getOrCreateSwitchTab(create);
     }
@@ -179,6 +251,15 @@ public class MessageListFragment extends MessageListFragmentDefine {
 
     public static boolean checkFileSizeLimit(Context context, long fileSize) {
         return isExceedMaxFileSize(context, fileSize);
+    }
+
+    /** The titles of several files, one after another. */
+    public static String buildFileTitle(List<String> filePaths) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < WwUtil.sizeOf(filePaths); i++) {
+            titles.add(buildFileTitle(filePaths.get(i)));
+        }
+        return android.text.TextUtils.join(", ", titles);
     }
 
     /** The title a file gets in a message: its name without the folders. */

@@ -243,7 +243,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                     )
                     addImageToEdit(pathDecoded, fileMessage.isHd)
                 } else {
-                    val item: MessageItem? =
+                    val item: MessageItem<*>? =
                         MessageItem.buildTemp(
                             messageListFragment.getConversationId(),
                             innerMsgContentType,
@@ -330,7 +330,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
     }
 
     fun buildEmojiInfo(dynEmoticm: WwRichmessage.EmotionMessage?): EmojiInfo? {
-        val emojiItem: MessageItem? =
+        val emojiItem: MessageItem<*>? =
             dynEmoticm?.let { MessageItem.buildTemp(29, it) }
         val emojiInfo: EmojiInfo? = emojiItem?.getEmojiInfo()
         return emojiInfo?.also {
@@ -544,7 +544,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                     null
                 }
                 if (messages != null) {
-                    Logger.i(TAG, "saveDraft messages.size", WwUtil.getSize(messages.messages))
+                    Logger.i(TAG, "saveDraft messages.size", messages.messages?.size)
                     val service: ConversationService = ConversationService.getService()
                     val conversation: Conversation? = convItem.getConversation()
                     val draft = WwConversation.MixedMsgDraft()
@@ -724,8 +724,8 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
         val convItem: ConversationItem = ConversationEngine.getInstance()
             .getConversationItem(this.messageListFragment.getConversationId())
         CommonDialogUtil.Param.PhotoImageKeys(convItem.getAvatarUrl(), convItem.getAvatarKey(), convItem.getAvatarType())
-            .apply { this.setName(convItem.name) }
-            .let { fileElementParam.setPhotoImageKeys(it) }
+            .apply { this.setDesc(convItem.name) }
+            .let { fileElementParam.addPhotoImage(it) }
         val forwardParams: DocForwardParams = DocForwardParams()
             .let { param ->
                 param.docCreatorVid = IAccount.get().currentVid
@@ -814,7 +814,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
         if (!shouldCreateIfNeed) {
             return null
         }
-        return PicTxtEditView(messageListFragment.context, null).apply {
+        return PicTxtEditView(messageListFragment.requireContext(), null).apply {
             // Starts gone, so the show animation's visibility check lets it in.
             ViewUtils.setGone(this)
 
