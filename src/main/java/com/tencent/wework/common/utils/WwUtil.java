@@ -623,6 +623,11 @@ public class WwUtil extends WwUtilBase {
         return new String(Base64.encode(text.getBytes(StandardCharsets.UTF_8), 0), StandardCharsets.UTF_8).trim();
     }
 
+    /** startActivitySafely in the caller's own task (no new-task flag unless the context needs one). */
+    public static boolean startActivitySafelyDefault(Context context, int requestCode, Intent intent) {
+        return startActivitySafely(context, requestCode, intent, false);
+    }
+
     /**
      * Launch failures never throw; every caught problem returns false. A null context falls back
      * to the application context and forces FLAG_ACTIVITY_NEW_TASK, which a non-activity context

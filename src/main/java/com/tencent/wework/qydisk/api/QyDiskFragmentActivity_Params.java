@@ -10,6 +10,8 @@ import android.os.Parcelable;
 public class QyDiskFragmentActivity_Params implements Parcelable {
     public boolean onlyEntityFile;
     public long toConversationId;
+    /** Opened from a document's quick view (QyDiskLauncher's quick-view entrances). */
+    public boolean isFromDocQuickView;
 
     public QyDiskFragmentActivity_Params() {
     }
@@ -17,6 +19,7 @@ public class QyDiskFragmentActivity_Params implements Parcelable {
     protected QyDiskFragmentActivity_Params(Parcel in) {
         onlyEntityFile = in.readByte() != 0;
         toConversationId = in.readLong();
+        isFromDocQuickView = in.readByte() != 0;
     }
 
     public static final Creator<QyDiskFragmentActivity_Params> CREATOR = new Creator<QyDiskFragmentActivity_Params>() {
@@ -40,5 +43,6 @@ public class QyDiskFragmentActivity_Params implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeByte((byte) (onlyEntityFile ? 1 : 0));
         dest.writeLong(toConversationId);
+        dest.writeByte((byte) (isFromDocQuickView ? 1 : 0));
     }
 }

@@ -780,8 +780,8 @@ public interface FlutterEnterpriseDisk {
       return _emptyArray;
     }
 
-    public byte[] spaceItem;
-    public byte[] fatherItem;
+    public com.tencent.wework.qydisk.proto.QyDiskProto.SpaceItem spaceItem;
+    public com.tencent.wework.qydisk.proto.QyDiskProto.FileItem fatherItem;
     public String[] fileIds;
 
     public DiskJumpParam() {
@@ -789,8 +789,8 @@ public interface FlutterEnterpriseDisk {
     }
 
     public DiskJumpParam clear() {
-      this.spaceItem = WireFormatNano.EMPTY_BYTES;
-      this.fatherItem = WireFormatNano.EMPTY_BYTES;
+      this.spaceItem = null;
+      this.fatherItem = null;
       this.fileIds = WireFormatNano.EMPTY_STRING_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
@@ -800,11 +800,11 @@ public interface FlutterEnterpriseDisk {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (!java.util.Arrays.equals(this.spaceItem, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(1, this.spaceItem);
+      if (this.spaceItem != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.spaceItem);
       }
-      if (!java.util.Arrays.equals(this.fatherItem, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(2, this.fatherItem);
+      if (this.fatherItem != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(2, this.fatherItem);
       }
       if (this.fileIds != null && this.fileIds.length > 0) {
         int dataCount = 0;
@@ -823,11 +823,11 @@ public interface FlutterEnterpriseDisk {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (!java.util.Arrays.equals(this.spaceItem, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(1, this.spaceItem);
+      if (this.spaceItem != null) {
+        output.writeMessage(1, this.spaceItem);
       }
-      if (!java.util.Arrays.equals(this.fatherItem, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(2, this.fatherItem);
+      if (this.fatherItem != null) {
+        output.writeMessage(2, this.fatherItem);
       }
       if (this.fileIds != null && this.fileIds.length > 0) {
         for (int i = 0; i < this.fileIds.length; i++) {
@@ -853,11 +853,17 @@ public interface FlutterEnterpriseDisk {
             break;
           }
           case 10: {
-            this.spaceItem = input.readBytes();
+            if (this.spaceItem == null) {
+              this.spaceItem = new com.tencent.wework.qydisk.proto.QyDiskProto.SpaceItem();
+            }
+            input.readMessage(this.spaceItem);
             break;
           }
           case 18: {
-            this.fatherItem = input.readBytes();
+            if (this.fatherItem == null) {
+              this.fatherItem = new com.tencent.wework.qydisk.proto.QyDiskProto.FileItem();
+            }
+            input.readMessage(this.fatherItem);
             break;
           }
           case 26: {
@@ -904,7 +910,7 @@ public interface FlutterEnterpriseDisk {
 
     public boolean allowMainPageAddNewTencentOffice;
     public String detailPageRightButtonTitle;
-    public byte[] mainPageTitle;
+    public String mainPageTitle;
     public long roomId;
 
     public TencentOfficeSelectExtraParam() {
@@ -914,7 +920,7 @@ public interface FlutterEnterpriseDisk {
     public TencentOfficeSelectExtraParam clear() {
       this.allowMainPageAddNewTencentOffice = false;
       this.detailPageRightButtonTitle = "";
-      this.mainPageTitle = WireFormatNano.EMPTY_BYTES;
+      this.mainPageTitle = "";
       this.roomId = 0L;
       unknownFieldData = null;
       cachedSize = -1;
@@ -930,8 +936,8 @@ public interface FlutterEnterpriseDisk {
       if (!this.detailPageRightButtonTitle.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(2, this.detailPageRightButtonTitle);
       }
-      if (!java.util.Arrays.equals(this.mainPageTitle, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(3, this.mainPageTitle);
+      if (!this.mainPageTitle.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.mainPageTitle);
       }
       if (this.roomId != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(4, this.roomId);
@@ -947,8 +953,8 @@ public interface FlutterEnterpriseDisk {
       if (!this.detailPageRightButtonTitle.equals("")) {
         output.writeString(2, this.detailPageRightButtonTitle);
       }
-      if (!java.util.Arrays.equals(this.mainPageTitle, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(3, this.mainPageTitle);
+      if (!this.mainPageTitle.equals("")) {
+        output.writeString(3, this.mainPageTitle);
       }
       if (this.roomId != 0L) {
         output.writeUInt64(4, this.roomId);
@@ -978,7 +984,7 @@ public interface FlutterEnterpriseDisk {
             break;
           }
           case 26: {
-            this.mainPageTitle = input.readBytes();
+            this.mainPageTitle = input.readString();
             break;
           }
           case 32: {
@@ -1012,14 +1018,14 @@ public interface FlutterEnterpriseDisk {
       return _emptyArray;
     }
 
-    public byte[] fileItems;
+    public com.tencent.wework.qydisk.proto.QyDiskProto.FileItem[] fileItems;
 
     public DiskMoveParam() {
       clear();
     }
 
     public DiskMoveParam clear() {
-      this.fileItems = WireFormatNano.EMPTY_BYTES;
+      this.fileItems = com.tencent.wework.qydisk.proto.QyDiskProto.FileItem.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1028,16 +1034,16 @@ public interface FlutterEnterpriseDisk {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (!java.util.Arrays.equals(this.fileItems, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(1, this.fileItems);
+      for (com.tencent.wework.qydisk.proto.QyDiskProto.FileItem item : this.fileItems) {
+        if (item != null) size += CodedOutputByteBufferNano.computeMessageSize(1, item);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (!java.util.Arrays.equals(this.fileItems, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(1, this.fileItems);
+      for (com.tencent.wework.qydisk.proto.QyDiskProto.FileItem item : this.fileItems) {
+        if (item != null) output.writeMessage(1, item);
       }
       super.writeTo(output);
     }
@@ -1056,7 +1062,17 @@ public interface FlutterEnterpriseDisk {
             break;
           }
           case 10: {
-            this.fileItems = input.readBytes();
+            int i = this.fileItems == null ? 0 : this.fileItems.length;
+            com.tencent.wework.qydisk.proto.QyDiskProto.FileItem[] newArray = new com.tencent.wework.qydisk.proto.QyDiskProto.FileItem[i + WireFormatNano.getRepeatedFieldArrayLength(input, 10)];
+            if (i != 0) System.arraycopy(this.fileItems, 0, newArray, 0, i);
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new com.tencent.wework.qydisk.proto.QyDiskProto.FileItem();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new com.tencent.wework.qydisk.proto.QyDiskProto.FileItem();
+            input.readMessage(newArray[i]);
+            this.fileItems = newArray;
             break;
           }
         }
@@ -1174,8 +1190,8 @@ public interface FlutterEnterpriseDisk {
 
     public boolean isPersonalMode;
     public boolean canCreateSpace;
-    public byte[] driveAppName;
-    public byte[] docAppName;
+    public String driveAppName;
+    public String docAppName;
 
     public DiskMainPageSetting() {
       clear();
@@ -1184,8 +1200,8 @@ public interface FlutterEnterpriseDisk {
     public DiskMainPageSetting clear() {
       this.isPersonalMode = false;
       this.canCreateSpace = false;
-      this.driveAppName = WireFormatNano.EMPTY_BYTES;
-      this.docAppName = WireFormatNano.EMPTY_BYTES;
+      this.driveAppName = "";
+      this.docAppName = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1200,11 +1216,11 @@ public interface FlutterEnterpriseDisk {
       if (this.canCreateSpace != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(2, this.canCreateSpace);
       }
-      if (!java.util.Arrays.equals(this.driveAppName, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(3, this.driveAppName);
+      if (!this.driveAppName.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.driveAppName);
       }
-      if (!java.util.Arrays.equals(this.docAppName, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(4, this.docAppName);
+      if (!this.docAppName.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(4, this.docAppName);
       }
       return size;
     }
@@ -1217,11 +1233,11 @@ public interface FlutterEnterpriseDisk {
       if (this.canCreateSpace != false) {
         output.writeBool(2, this.canCreateSpace);
       }
-      if (!java.util.Arrays.equals(this.driveAppName, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(3, this.driveAppName);
+      if (!this.driveAppName.equals("")) {
+        output.writeString(3, this.driveAppName);
       }
-      if (!java.util.Arrays.equals(this.docAppName, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(4, this.docAppName);
+      if (!this.docAppName.equals("")) {
+        output.writeString(4, this.docAppName);
       }
       super.writeTo(output);
     }
@@ -1248,11 +1264,11 @@ public interface FlutterEnterpriseDisk {
             break;
           }
           case 26: {
-            this.driveAppName = input.readBytes();
+            this.driveAppName = input.readString();
             break;
           }
           case 34: {
-            this.docAppName = input.readBytes();
+            this.docAppName = input.readString();
             break;
           }
         }
