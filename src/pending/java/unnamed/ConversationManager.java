@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.model.Conversation;
@@ -85,5 +86,12 @@ public class ConversationManager {
     /** Conversations load their members on demand (the load optimisation) when the server's option says so. */
     public boolean isConvLoadOptiEnabled() {
         return FeatureConfig.get().getConfigOptionBooleanValue("conv_load_opti_enable");
+    }
+
+    /** A member's name in the conversation (its nickname there, else its name); empty when either is not loaded. */
+    public String getConversationNickName(long vid, ConversationID conversationId) {
+        ConversationItem item = ConversationEngine.getInstance().findItem(conversationId);
+        ConversationMember member = item == null ? null : item.getMemberByRemoteId(vid);
+        return member == null ? "" : member.getNameInConversation();
     }
 }
