@@ -559,7 +559,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
             Logger.i(TAG, "saveDraft null")
         }
         convItem.updateConversation(convItem.getConversation())
-        convItem.refresh()
+        convItem.refreshInfo()
         ConversationEngine.getInstance().notifyConversationChanged()
     }
 
