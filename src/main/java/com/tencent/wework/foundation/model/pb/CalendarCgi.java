@@ -126,7 +126,7 @@ public interface CalendarCgi {
 
     public boolean emails;
     public int sourceType;
-    public boolean txmeeting;
+    public TxHyMeetingOption txmeeting;
     public long convId;
     public String relativeId;
     public ScheduleSourceInfo.ChatRoomParam chatRoomParam;
@@ -416,11 +416,22 @@ public interface CalendarCgi {
         return _emptyArray;
       }
 
+      public long meetingid;
+      public int meetingType;
+      public int meetingState;
+      public String code;
+      public TxMeetingPhoneInfo phoneInfo;
+
       public TxHyMeetingOption() {
         clear();
       }
 
       public TxHyMeetingOption clear() {
+        this.meetingid = 0L;
+        this.meetingType = 0;
+        this.meetingState = 0;
+        this.code = "";
+        this.phoneInfo = null;
         unknownFieldData = null;
         cachedSize = -1;
         return this;
@@ -429,11 +440,41 @@ public interface CalendarCgi {
       @Override
       protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
+        if (this.meetingid != 0L) {
+          size += CodedOutputByteBufferNano.computeUInt64Size(1, this.meetingid);
+        }
+        if (this.meetingType != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(2, this.meetingType);
+        }
+        if (this.meetingState != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(3, this.meetingState);
+        }
+        if (!this.code.equals("")) {
+          size += CodedOutputByteBufferNano.computeStringSize(4, this.code);
+        }
+        if (this.phoneInfo != null) {
+          size += CodedOutputByteBufferNano.computeMessageSize(5, this.phoneInfo);
+        }
         return size;
       }
 
       @Override
       public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.meetingid != 0L) {
+          output.writeUInt64(1, this.meetingid);
+        }
+        if (this.meetingType != 0) {
+          output.writeInt32(2, this.meetingType);
+        }
+        if (this.meetingState != 0) {
+          output.writeInt32(3, this.meetingState);
+        }
+        if (!this.code.equals("")) {
+          output.writeString(4, this.code);
+        }
+        if (this.phoneInfo != null) {
+          output.writeMessage(5, this.phoneInfo);
+        }
         super.writeTo(output);
       }
 
@@ -444,6 +485,29 @@ public interface CalendarCgi {
           switch (tag) {
             case 0:
               return this;
+            case 8: {
+              this.meetingid = input.readUInt64();
+              break;
+            }
+            case 16: {
+              this.meetingType = input.readInt32();
+              break;
+            }
+            case 24: {
+              this.meetingState = input.readInt32();
+              break;
+            }
+            case 34: {
+              this.code = input.readString();
+              break;
+            }
+            case 42: {
+              if (this.phoneInfo == null) {
+                this.phoneInfo = new TxMeetingPhoneInfo();
+              }
+              input.readMessage(this.phoneInfo);
+              break;
+            }
             default: {
               if (!storeUnknownField(input, tag)) {
                 return this;
@@ -544,7 +608,7 @@ public interface CalendarCgi {
     public ScheduleSourceInfo clear() {
       this.emails = false;
       this.sourceType = 0;
-      this.txmeeting = false;
+      this.txmeeting = null;
       this.convId = 0L;
       this.relativeId = "";
       this.chatRoomParam = null;
@@ -563,8 +627,8 @@ public interface CalendarCgi {
       if (this.sourceType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.sourceType);
       }
-      if (this.txmeeting != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(3, this.txmeeting);
+      if (this.txmeeting != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, this.txmeeting);
       }
       if (this.convId != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(4, this.convId);
@@ -589,8 +653,8 @@ public interface CalendarCgi {
       if (this.sourceType != 0) {
         output.writeInt32(2, this.sourceType);
       }
-      if (this.txmeeting != false) {
-        output.writeBool(3, this.txmeeting);
+      if (this.txmeeting != null) {
+        output.writeMessage(3, this.txmeeting);
       }
       if (this.convId != 0L) {
         output.writeUInt64(4, this.convId);
@@ -628,8 +692,11 @@ public interface CalendarCgi {
             this.sourceType = input.readInt32();
             break;
           }
-          case 24: {
-            this.txmeeting = input.readBool();
+          case 26: {
+            if (this.txmeeting == null) {
+              this.txmeeting = new TxHyMeetingOption();
+            }
+            input.readMessage(this.txmeeting);
             break;
           }
           case 32: {
