@@ -448,4 +448,8 @@ public final class StringIds2 {
   public static final int networkUnavailableMessage = cn.crec.wxwork.R.string.file_auth_network_unavailable;
   public static final int okButtonText = cn.crec.wxwork.R.string.ok;
   public static final int confirmButtonText = cn.crec.wxwork.R.string.confirm;
+  // QyDiskLauncher's load failures and its doc picker's detail-page button.
+  public static final int spaceLoadFailed = cn.crec.wxwork.R.string.qydisk_space_load_failed;
+  public static final int fileLoadFailed = cn.crec.wxwork.R.string.qydisk_file_load_failed;
+  public static final int detailPageRightButtonTitle = cn.crec.wxwork.R.string.qydisk_doc_detail_send;
 }
