@@ -18,6 +18,8 @@ public class LoginApi {
     public String phone;
     public String mobile;
     public String realName;
+    /** The user's vid: a conversation keeps its members' nicknames under it. */
+    public long userKey;
     /** The user's picture link. */
     public String mHeadUrl;
 
@@ -59,5 +61,14 @@ public class LoginApi {
     /** The user's full job name (department path and job) has been worked out before. */
     public static boolean hasCachedJobName(User user) {
         return user != null && user.mFullJobName != null;
+    }
+
+    public static long getUserKey(User user) {
+        return getRemoteId(user);
+    }
+
+    /** The user's shown name (its remark first when asked for), else the given name (a nickname). */
+    public String getDisplayName(String fallback, boolean withRemark) {
+        return user == null ? fallback : user.getExternalDisplayName(fallback, false, withRemark);
     }
 }

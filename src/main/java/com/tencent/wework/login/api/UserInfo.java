@@ -97,6 +97,7 @@ public class UserInfo extends LoginApi {
         if (user != null) {
             info.user = user;
             info.userId = String.valueOf(user.getRemoteId());
+            info.userKey = user.getRemoteId();
             info.name = user.getName();
             info.englishName = user.getEnglishName();
             info.realName = user.getRealName();
