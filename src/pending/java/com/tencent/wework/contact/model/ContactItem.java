@@ -76,7 +76,7 @@ import unnamed.DrawableResIds;
 import unnamed.FeatureFlags2;
 import unnamed.ViewUtil;
 import unnamed.AppChannelUtil;
-import unnamed.ImageConfig;
+import unnamed.SpecialUserChecker;
 import unnamed.ItemConverter;
 import unnamed.ListConverter;
 import unnamed.Logger2;
@@ -858,7 +858,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
         title = this.mUser.getCrossDeployCorpName();
       }
       else if ((!AccountManager.get().isCurrentEnterpriseUser(this.mUser) || showOwnCorp)
-          && !ImageConfig.isSpecialUser(this.mUser.getRemoteId())) {
+          && !SpecialUserChecker.isSpecialUser(this.mUser.getRemoteId())) {
         String corpName;
         if (WechatStrangerHelper.get().isWechatStranger(this.mUser))
           corpName = WwUtil.getString(StringResIds.label_wechat_stranger);
@@ -1490,7 +1490,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
         return "";
       if (this.mUser.isWeixinXidUser())
         return LoginApi.getWeixinCorpName(this.mUser);
-      if ((!MK.service(IAccount.class).isCurrentEnterpriseUser(this.mUser)) && (!ImageConfig.isSpecialUser(this.mUser.getRemoteId())))
+      if ((!MK.service(IAccount.class).isCurrentEnterpriseUser(this.mUser)) && (!SpecialUserChecker.isSpecialUser(this.mUser.getRemoteId())))
         return CorpInfoManager.get().getMaskedCorpName(this.mUser, false, "");
     }
     return "";
