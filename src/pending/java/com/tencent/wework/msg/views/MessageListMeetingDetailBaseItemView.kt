@@ -1056,7 +1056,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
             var devInfo = WwUtil.formatString(R.string.message_list_item_debug_info, it.localId, it.remoteId, it.contentType, it.senderId, it.javaClass.simpleName, this.javaClass.simpleName) + StringUtil2.getLineSeparator() + StringUtil2.nullToEmpty(
                     debugInfo) + StringUtil2.getLineSeparator()
 
-            val senderUser = ConversationEngine.getInstance().getCachedUser(senderVid)
+            val senderUser = ConversationEngine.getInstance().getUserCached(it.senderId, null, false)
             if (null != senderUser) {
                 devInfo += StringUtil2.getLineSeparator() + "Sender CorpId:" + senderUser.corpId + StringUtil2.getLineSeparator()
             }
