@@ -25,7 +25,7 @@ import unnamed.ViewIds
  * 图文消息编辑框
  */
 @SuppressLint("ClickableViewAccessibility")
-class PicTxtEditView(context: Context, attrs: AttributeSet) : BaseRelativeLayout(context, attrs) {
+class PicTxtEditView(context: Context, attrs: AttributeSet?) : BaseRelativeLayout(context, attrs) {
 
     /**
      * 点击事件回调
