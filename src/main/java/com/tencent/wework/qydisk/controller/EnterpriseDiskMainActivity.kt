@@ -9,6 +9,7 @@ import android.view.View
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.EnterpriseDiskMainActivityApi
+import unnamed.DiskPageActivity
 import unnamed.IdRes
 import unnamed.LayoutRes2
 
@@ -16,7 +17,7 @@ import unnamed.LayoutRes2
  * The enterprise disk's main screen: the list of the disk's spaces (SpaceListFragment), opened at
  * the entrance the intent names (0 the disk itself, 1 forwarding to the disk).
  */
-class EnterpriseDiskMainActivity : SuperActivity(), EnterpriseDiskMainActivityApi {
+class EnterpriseDiskMainActivity : SuperActivity(), EnterpriseDiskMainActivityApi, DiskPageActivity {
 
     /** The keys of the arguments the screen hands its space list. */
     object ArgKeys {

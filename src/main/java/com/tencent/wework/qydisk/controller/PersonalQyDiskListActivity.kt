@@ -10,6 +10,7 @@ import com.tencent.wework.common.intent.PendingMethod
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params
 import unnamed.ConversationDataSource
+import unnamed.DiskPageActivity
 import unnamed.CallbackParcelHelper
 import unnamed.IdRes
 import unnamed.LayoutRes2
@@ -21,7 +22,7 @@ import kotlin.jvm.JvmStatic
  * Hosts a PersonalQyDiskListFragment and passes it the scene, from-scene, params and future result
  * that initData reads from the launching intent.
  */
-class PersonalQyDiskListActivity : SuperActivity() {
+class PersonalQyDiskListActivity : SuperActivity(), DiskPageActivity {
 
     private var mScene = 0
     private var mFromScene = 1

@@ -10,6 +10,7 @@ import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params
 import unnamed.ConversationDataSource
+import unnamed.DiskPageActivity
 import unnamed.EnterpriseDiskMainActivityApi
 import unnamed.IdRes
 import unnamed.LayoutRes2
@@ -19,7 +20,7 @@ import unnamed.LayoutRes2
  * with the disk params, through EnterpriseDiskMainActivity.ArgKeys. A pick whose result goes to a
  * conversation data source opens PersonalQyDiskListActivity, the host that hands the result on.
  */
-class QyDiskFragmentActivity : SuperActivity(), EnterpriseDiskMainActivityApi {
+class QyDiskFragmentActivity : SuperActivity(), EnterpriseDiskMainActivityApi, DiskPageActivity {
 
     companion object {
         private const val EXTRA_FILE_LIST = "extra_file_list"
