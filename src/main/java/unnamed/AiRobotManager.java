@@ -83,6 +83,11 @@ public final class AiRobotManager {
     }
 
     /** Whether the corp has file tracing on (a forwarded file then carries its auth type). */
+    /** Whether the conversation list screen shows the new list (ConversationListFragmentV2); no switch turns it on. */
+    public boolean isSupportNewConversationListFragment() {
+        return false;
+    }
+
     public boolean isSupportFileTracing() {
         return Application.getInstance().GetProfileManager().getCorpInfoBooleanValueByKeyDefault("ww306_support_file_tracing", false);
     }

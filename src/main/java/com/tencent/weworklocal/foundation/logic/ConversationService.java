@@ -50,6 +50,11 @@ public class ConversationService extends NativeHandleHolder {
         nativeNewReadBurnMessage(mNativeHandle, message, flag, callback);
     }
 
+    /** Has the core fetch the lists of muted and pinned conversations again. */
+    public void GetShieldAndTopConversations(ICommonResultCallback resultCallback, ICommonResultDataCallback dataCallback) {
+        nativeGetShieldAndTopConversations(mNativeHandle, resultCallback, dataCallback);
+    }
+
     public void ReportUnreadCount() {
         nativeReportUnreadCount(mNativeHandle);
     }
@@ -516,6 +521,8 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativeGetRecentSearchDatas(long handle, ICommonResultDataCallback callback);
 
     private native void nativeNewReadBurnMessage(long handle, Message message, int flag, ICommonResultCallback callback);
+
+    private native void nativeGetShieldAndTopConversations(long handle, ICommonResultCallback resultCallback, ICommonResultDataCallback dataCallback);
 
     private native void nativeReportUnreadCount(long handle);
 
