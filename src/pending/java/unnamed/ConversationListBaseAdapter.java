@@ -167,7 +167,7 @@ public abstract class ConversationListBaseAdapter extends ContentAdapter
     	}
     	
     	if (FeatureFlags.redPointEnabled && v.isRedPointEntry()) {
-			if (H5JumpManager.getInstance().shouldShowRedPoint()) {
+			if (ColleagueServiceHelper.getColleagueService().shouldShowRedPoint()) {
 				return -1;
 			}
 		}
@@ -243,7 +243,7 @@ public abstract class ConversationListBaseAdapter extends ContentAdapter
 			// resources, some of them passed through administrator-name replacement. Any other
 			// item shows its resolved display name.
 			if (item.isMailConversation() && Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetMailService().IsNewMailPluginMayExists()) {
-                this.setMainText(MailAppHelper.getMailAppName());
+                this.setMainText(CorpAppManager.getInstance().getMailAppName());
             } else if (item.isCalendarConversation()) {
     			setMainText(WwUtil.getString(R.string.calendar_schedule_title));
     		} else if (item.getRemoteId() == 11008L) {
@@ -251,9 +251,9 @@ public abstract class ConversationListBaseAdapter extends ContentAdapter
 			} else if (item.getRemoteId() == 10085L) {
 				setMainText(WwUtil.getString(R.string.cloud_meeting_title));
 			} else if (item.getRemoteId() == 10081L || item.getRemoteId() == 11006L) {
-				setMainText(AdminNameHelper.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(R.string.enterprise_disk)));
+				setMainText(CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(R.string.enterprise_disk)));
 			} else if (item.getRemoteId() == 10082L) {
-				setMainText(AdminNameHelper.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(R.string.tcnt_doc_assistant)));
+				setMainText(CloudDiskService.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(R.string.tcnt_doc_assistant)));
     		} else {
     			setMainText(displayName);
 
