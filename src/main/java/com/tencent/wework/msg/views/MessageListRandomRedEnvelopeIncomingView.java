@@ -32,7 +32,7 @@ import unnamed.RedEnvelopeContentView;
 import unnamed.ViewUtil;
 import unnamed.RedEnvelopeManager;
 import unnamed.StringUtil2;
-import unnamed.UserService;
+import unnamed.UserServiceLocator;
 import unnamed.AppState;
 import unnamed.Logger4;
 import unnamed.Logger5;
@@ -109,7 +109,7 @@ public class MessageListRandomRedEnvelopeIncomingView extends BaseRelativeLayout
         if (result == 0) {
             this.receiverAvatars = new ArrayList<>(users.length);
             for (User user : users) {
-                this.receiverAvatars.add(user.getInfo().avatorUrl);
+                this.receiverAvatars.add(StringUtil2.toText(user.getInfo().avatorUrl));
             }
             
             // If the first user is not the signed-in user, the praise line names them through the
@@ -159,7 +159,7 @@ public class MessageListRandomRedEnvelopeIncomingView extends BaseRelativeLayout
                 // Without a scene no lookup is made, so the avatar and praise line stay unfilled
                 // for this item.
                 if (this.sceneType != null) {
-                    UserService.getInstance().getUserByIdWithScene(ids, this.sceneType, this);
+                    UserServiceLocator.getInstance().getUserByIdWithScene(ids, this.sceneType, this);
                 }
                 this.praiseView.setText("");
                 ViewUtil.setVisible(this.praiseView,

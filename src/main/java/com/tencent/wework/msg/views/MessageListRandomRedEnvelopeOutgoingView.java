@@ -31,8 +31,8 @@ import unnamed.RedEnvelopeContentView;
 import unnamed.ViewUtil;
 import unnamed.RedEnvelopeManager;
 import unnamed.StringUtil2;
-import unnamed.StringUtils;
-import unnamed.UserService;
+import unnamed.PackageUtil;
+import unnamed.UserServiceLocator;
 import unnamed.AppState;
 import unnamed.Logger4;
 import unnamed.Logger5;
@@ -108,16 +108,16 @@ public class MessageListRandomRedEnvelopeOutgoingView extends BaseRelativeLayout
         if (result == 0) {
             this.receiverAvatars = new ArrayList<>(users.length);
             for (User user : users) {
-                this.receiverAvatars.add(user.getInfo().avatorUrl);
+                this.receiverAvatars.add(StringUtil2.toText(user.getInfo().avatorUrl));
             }
             
             // A receiver other than the signed-in user is named in the incentive string; if it is
             // the signed-in user, the click-to-open string is used.
             if (users[0].getRemoteId() != AppState.getSelfUserId()) {
                 // Unlike the incoming view, the display name is passed through
-                // StringUtils.limitLength with 18 before it is formatted into the string.
+                // PackageUtil.ellipsize with 18 before it is formatted into the string.
                 this.praiseContent = String.format(WwUtil.getString(R.string.message_red_envelope_who_incentive),
-                        StringUtils.limitLength(RedEnvelopeManager.getInstance().getRedEnvDisplayName(users[0]), 18));
+                        PackageUtil.ellipsize(RedEnvelopeManager.getInstance().getRedEnvDisplayName(users[0]), 18));
             } else {
                 this.praiseContent = WwUtil.getString(R.string.message_red_envelope_click_open);
             }
@@ -156,7 +156,7 @@ public class MessageListRandomRedEnvelopeOutgoingView extends BaseRelativeLayout
                 // user for both the avatar and the praise text.
                 long[] ids = content.tovidlist;
                 if (this.sceneType != null) {
-                    UserService.getInstance().getUserByIdWithScene(ids, this.sceneType, this);
+                    UserServiceLocator.getInstance().getUserByIdWithScene(ids, this.sceneType, this);
                 }
                 this.avatarView.setVisibility(View.VISIBLE);
                 this.wrapView.setVisibility(View.VISIBLE);
