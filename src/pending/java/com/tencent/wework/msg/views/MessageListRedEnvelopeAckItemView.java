@@ -27,7 +27,7 @@ import com.tencent.weworklocal.foundation.model.RedEnvelopesQueryDetailResult;
 import unnamed.ViewMarginUtil;
 import unnamed.RedEnvelopeHelper;
 import unnamed.StringUtil;
-import unnamed.MessageIntentSpanClickListener;
+import unnamed.MessageIntentSpanListener;
 import unnamed.ActivityTracker;
 import unnamed.CollectionSyncManager;
 import unnamed.ToastUtil;
@@ -37,7 +37,7 @@ import unnamed.DialogUtil;
 import unnamed.AccountManager;
 import unnamed.Logger5;
 
-public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItemView implements MessageIntentSpanClickListener {
+public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItemView implements MessageIntentSpanListener {
 
     /**
      * Becomes true when the detail query lists the logged-in user's vid among the receivers;
@@ -230,7 +230,7 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
         super.initViews();
 
         MessageListInfoItemView contentItemView = getContentItemView();
-        // Without this registration, span taps never reach onMessageIntentSpanClicked and the
+        // Without this registration, span taps never reach handleMessageIntentSpanClicked and the
         // detail cannot be opened.
         contentItemView.setMessageIntentSpanClickLisener(this);
     }
@@ -251,7 +251,7 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
     }
 
     @Override
-    public boolean onMessageIntentSpanClicked(Intent intent, String name) {
+    public boolean handleMessageIntentSpanClicked(Intent intent, String name) {
         return handleIntentSpan(intent, name);
     }
 
