@@ -32,6 +32,12 @@ public class CorpAppManager extends AppAvailabilityManager {
         return AppDetailService.getCachedCorpAppDetail(appId);
     }
 
+    /** The name the corp gave its mail app (app id 10004); empty while its detail isn't cached. */
+    public String getMailAppName() {
+        WwOpenapi.WSNewCorpAppDetail detail = getCachedOneCorpAppDetail(10004L);
+        return detail == null ? "" : StringUtils.utf8String(detail.name);
+    }
+
     /** The corp shows the app (in the app lists and the conversation list). */
     public boolean isVisibleApp(WwOpenapi.WSNewCorpAppDetail detail) {
         return detail != null && OpenApiService.getService().isShouldShowApp(detail.appId);
