@@ -34,7 +34,7 @@ class FilePreviewLauncher(private var context: Context) {
     private var selectedItem: PreviewItem? = null
     var onItemDeleteCallback: ((PreviewItem?) -> Unit)? = null
         private set
-    private val activityCallback = object : ActivityCallback {
+    private val activityCallback = object : ActivityObserver {
         // Returning true marks the result as consumed. A result other than RESULT_OK is always
         // consumed and only drops the registration.
         override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {

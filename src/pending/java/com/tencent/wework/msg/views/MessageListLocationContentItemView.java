@@ -22,25 +22,25 @@ import cn.crec.wxwork.R;
 
 import com.tencent.tencentmap.mapsdk.map.TencentMap;
 import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.common.utils.ImageUtil;
 import com.tencent.wework.common.views.BaseRelativeLayout;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.function.location.LocationHelper;
+import com.tencent.wework.msg.api.LocationDataItem;
 import com.tencent.wework.msg.controller.ShowLocationActivity;
+import com.tencent.wework.msg.model.MessageManager;
 
 import java.io.File;
 
-import unnamed.BitmapUtil2;
 import unnamed.DebugLog2;
-import unnamed.LocationData;
-import unnamed.MessageSender;
 import unnamed.ResUtil;
 import unnamed.ViewUtils;
 
 public class MessageListLocationContentItemView extends BaseRelativeLayout implements View.OnClickListener,
         TencentMap.OnMapLoadedListener, TencentMap.OnScreenShotListener, ViewUtils.OnPostMeasureListener {
     // Data
-    private LocationData.Item locationData;
+    private LocationDataItem locationData;
     /**
      * The session id, message id and chat type are kept only so a tap can pass them to
      * `ShowLocationActivity`.
@@ -77,7 +77,7 @@ public class MessageListLocationContentItemView extends BaseRelativeLayout imple
     public void initView() {
         super.initView();
         // The preview gets the default mask drawable without a clicked state.
-        mapPreviewView.setClickedMask(false, ResUtil.getDrawable(R.drawable.message_list_image_item_view_default_mask));
+        mapPreviewView.setMask(ResUtil.getDrawable(R.drawable.message_list_image_item_view_default_mask));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class MessageListLocationContentItemView extends BaseRelativeLayout imple
         DebugLog2.i("MessageListLocationContentItemView:jdoe", "bindView mTencentMap: " + mTencentMap.toString());
     }
 
-    public void setData(LocationData.Item item, long sessionId, long messageId, int chatType) {
+    public void setData(LocationDataItem item, long sessionId, long messageId, int chatType) {
         DebugLog2.i("MessageListLocationContentItemView:jdoe", "setData");
         locationData = item;
         this.sessionId = sessionId;
@@ -125,7 +125,7 @@ public class MessageListLocationContentItemView extends BaseRelativeLayout imple
         int addressTVPadding = ResUtil.dp2px(5.0F);
         // The stored message is looked up again by session and message id, only to decide which
         // side gets the doubled padding.
-        if (MessageSender.getInstance().getMessage(sessionId, messageId).isSelfSend()) {
+        if (MessageManager.getInstance().getMessageItem(sessionId, messageId).isSelfSend()) {
             addressView.setPadding(addressTVPadding, addressTVPadding, addressTVPadding, addressTVPadding);
         } else {
             // For example, 5dp becomes 10dp on the left for received messages, while every other
@@ -136,7 +136,7 @@ public class MessageListLocationContentItemView extends BaseRelativeLayout imple
         refreshView();
     }
 
-    public LocationData.Item getData() {
+    public LocationDataItem getData() {
         return locationData;
     }
 
@@ -164,7 +164,7 @@ public class MessageListLocationContentItemView extends BaseRelativeLayout imple
         String filename = locationData.getImageFileName();
         String filePath = FileUtil.getCacheDirPath() + File.separator + filename;
         DebugLog2.v("MessageListLocationContentItemView:jdoe", "    截图保存路径为: " + filePath + " "
-                + BitmapUtil2.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG, 50, filePath));
+                + ImageUtil.saveBitmap(bitmap, Bitmap.CompressFormat.JPEG, 50, filePath));
 
         refreshMapPreview();
     }
@@ -261,7 +261,7 @@ public class MessageListLocationContentItemView extends BaseRelativeLayout imple
                 // The listener is replaced on every refresh. The marker is shown only after a
                 // successful load, and the outcome is stored so the next refresh can skip the
                 // placeholder.
-                mapPreviewView.setOnUrlLoadListener(new PhotoImageView.OnUrlLoadListener() {
+                mapPreviewView.setOnUrlLoadListener(new PhotoImageView.UrlLoadListener() {
                     @Override
                     public void onUrlLoaded(boolean isSuccess, int errorCode) {
                         if (!isSuccess) {
@@ -275,7 +275,7 @@ public class MessageListLocationContentItemView extends BaseRelativeLayout imple
                     }
 
                     @Override
-                    public void onUrlLoadCancelled() {
+                    public void onLoadStarted() {
 
                     }
                 });

@@ -46,7 +46,6 @@ import unnamed.AttendanceManager;
 import unnamed.DrawableRes;
 import unnamed.HighLightState;
 import unnamed.LayoutIds;
-import unnamed.LocationContentView;
 import unnamed.Logger2;
 import unnamed.MessageEditResult;
 import unnamed.MessageTextUtil;
@@ -441,10 +440,10 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
                     fileContentView.setFileDetail(FileUtil.formatFileSize(fileMessageItem.getFileSize()));
                     bindData = true;
                 } else if (AttendanceManager.getInstance().isInstanceOfMessageListLocationContentItemView(childView) && itemItem instanceof LocationMessageItem) {
-                    LocationContentView locationInfoView = WwUtil.castTo(childView);
+                    MessageListLocationContentItemView locationInfoView = WwUtil.castTo(childView);
                     LocationMessageItem locationMessageItem = WwUtil.castTo(itemItem);
                     locationInfoView.setViewType(0);
-                    locationInfoView.setData(locationMessageItem, conversationLocalId, 0L, 0);
+                    locationInfoView.setData(locationMessageItem.getLocationDataItem(), conversationLocalId, 0L, 0);
                     bindData = true;
                 } else if (childView instanceof MessageListLinkContentItemView && itemItem instanceof LinkMessageItem) {
                     MessageListLinkContentItemView linkContentView = WwUtil.castTo(childView);
