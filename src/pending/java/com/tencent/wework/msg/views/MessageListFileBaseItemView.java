@@ -41,7 +41,7 @@ import unnamed.DialogUtil;
 import unnamed.DialogUtil2;
 import unnamed.DrawableRes;
 import unnamed.FeatureFlags2;
-import unnamed.FilePreviewLauncher;
+import unnamed.FileServiceProvider;
 import unnamed.FilePreviewReport;
 import unnamed.FileTransferManager;
 import unnamed.ImageFileManager;
@@ -573,7 +573,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     if ((isQyDiskFile()) || (FileUtil.guessFileType(StringUtil.bytesToString(this.fileName)) != FileUtil.FileType.audio))
     {
       Logger2.i("MsgListFileBaseItemView", new Object[] { "openPreview other type" });
-      FilePreviewLauncher.open(getActivity(), getMessageItem());
+      FileServiceProvider.getInstance().openPreview_FileDownloadPreviewActivity(getActivity(), getMessageItem(), this.senderDevType, this.fileSecret, FileTransferManager.isNotMd5Key(this.fileId), false, 0, false);
     }
     else if (isLimitedByConfig())
     {
