@@ -68,7 +68,7 @@ class CommonItemChooseGridContainer : LinearLayout {
         val data = dataList[position]
         // The preview flag is the inverse of meeting mode. If the file is deleted from preview, it
         // is removed by equality and the grid is rebound.
-        itemJumpHelper.openItem(context, data, dataList, !AttachmentHelper.isMeetingMode(), false, false, {
+        itemJumpHelper.openPreview(context, data, dataList, !AttachmentHelper.isMeetingMode(), false, false, {
             // 文件被删除回调
             removeItem(it)
             refreshAdapter()
