@@ -9,6 +9,7 @@ import com.tencent.wecomponent.MK
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.model.ImageEncryptPack
 import com.tencent.wework.common.utils.FileUtil
+import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.bytesToString
 import com.tencent.wework.foundation.model.pb.WwMessage
@@ -228,10 +229,10 @@ class FilePreviewLauncher(private var context: Context) {
         val message = WwRichmessage.VideoMessage()
         message.aesKey = safeAesKey
         message.size = FileUtil.getFileSize(data.videoPath)
-        message.url = TextResolver.emptyIfNull(data.videoPath)
-        message.videoId = TextResolver.emptyIfNull(data.videoId)
+        message.url = StringUtil.toBytesOrEmpty(data.videoPath)
+        message.videoId = StringUtil.toBytesOrEmpty(data.videoId)
         message.videoDuration = data.videoDuration
-        message.previewImgUrl = TextResolver.emptyIfNull(data.previewImgUrl)
+        message.previewImgUrl = StringUtil.toBytesOrEmpty(data.previewImgUrl)
         message.size = data.videoSize
         val wwMessage = WwMessage.Message()
         wwMessage.content = MessageNano.toByteArray(message)
@@ -280,7 +281,7 @@ class FilePreviewLauncher(private var context: Context) {
      * types open the file download preview.
      */
     fun openMediaItem(activity: SuperActivity, data: MediaPreviewItem, editable: Boolean, isFromMeeting: Boolean) {
-        FileIconProvider.getInstance().setSelectedImageItem(data.msgItem)
+        CollectionManager.get().setSelectedImageItem(data.msgItem)
         val fileType = FileUtil.getFileType(data.fileName())
         val type = FileUtil.FileType.audio
         if (fileType == type) {
@@ -289,8 +290,8 @@ class FilePreviewLauncher(private var context: Context) {
             val message = WwRichmessage.VideoMessage()
             message.aesKey = safeAesKey
             message.size = data.fileSize
-            message.url = TextResolver.emptyIfNull(data.mediaUrl())
-            message.videoId = TextResolver.emptyIfNull(data.mediaId)
+            message.url = StringUtil.toBytesOrEmpty(data.mediaUrl())
+            message.videoId = StringUtil.toBytesOrEmpty(data.mediaId)
             message.size = data.mediaSize()
             val wwMessage = WwMessage.Message()
             wwMessage.content = MessageNano.toByteArray(message)
@@ -357,10 +358,10 @@ class FilePreviewLauncher(private var context: Context) {
      */
     fun openFileMessage(activity: SuperActivity, data: FilePreviewItem, editable: Boolean, isFromMeeting: Boolean) {
         val fileMessage = WwRichmessage.FileMessage()
-        fileMessage.fileName = TextResolver.emptyIfNull(data.fileName)
+        fileMessage.fileName = StringUtil.toBytesOrEmpty(data.fileName)
         fileMessage.size = FileUtil.getFileSize(data.filePath)
-        fileMessage.fileId = TextResolver.emptyIfNull(data.fileId)
-        fileMessage.md5 = TextResolver.emptyIfNull(data.md5)
+        fileMessage.fileId = StringUtil.toBytesOrEmpty(data.fileId)
+        fileMessage.md5 = StringUtil.toBytesOrEmpty(data.md5)
         val wwMessage = WwMessage.Message()
         wwMessage.content = MessageNano.toByteArray(fileMessage)
         wwMessage.contentType = 20
