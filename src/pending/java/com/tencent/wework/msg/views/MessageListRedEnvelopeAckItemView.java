@@ -32,7 +32,7 @@ import unnamed.ActivityTracker;
 import unnamed.CollectionSyncManager;
 import unnamed.ToastUtil;
 import unnamed.CorpModeHelper;
-import unnamed.AppChannelUtil;
+import com.tencent.wework.enterprisemgr.model.EnterpriseService;
 import unnamed.DialogUtil;
 import unnamed.AccountManager;
 import unnamed.Logger5;
@@ -236,7 +236,7 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
     }
 
     public final void logout() {
-        AppChannelUtil.getInstance().doLogout(new ILogoutCallback() {
+        EnterpriseService.doLogout(new ILogoutCallback() {
             @Override
             public void onLogout() {
                 // Runs once logout completes. All tracked activities are cleared, collection sync
@@ -245,7 +245,7 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
                 ActivityTracker.getInstance().clearAllActivities();
                 CollectionSyncManager.getInstance().reset();
                 AccountManager.getInstance().notifyAccountMsg(2, -1);
-                ActivityTracker.getInstance().startLoginActivity_WeworkUtil(getContext(), false);
+                AccountManager.getInstance().startLoginActivity(getContext(), false);
             }
         });
     }
