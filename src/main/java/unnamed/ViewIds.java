@@ -19,8 +19,7 @@ public final class ViewIds {
     public static final int Lb = R.id.Lb;
     public static final int M = R.id.M;
     public static final int Mb = R.id.Mb;
-    public static final int message_location_address = R.id.message_location_address;
-    public static final int message_location_title = R.id.message_location_title;
+    public static final int message_location_content = R.id.message_location_content;
     public static final int Msg_item_picture_text_layout_layout_id_multiple_msg_content_container_id = R.id.Msg_item_picture_text_layout_layout_id_multiple_msg_content_container_id;
     public static final int Msg_item_text_layout_layout_id_richtxt_expand_mask_id = R.id.Msg_item_text_layout_layout_id_richtxt_expand_mask_id;
     public static final int Sb = R.id.Sb;
