@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.wework.msg.api.LocationDataItem;
+import com.tencent.wework.msg.controller.ShowLocationActivity;
 import com.tencent.weworklocal.foundation.model.Message;
 
 /**
@@ -39,6 +43,11 @@ public final class AttendanceManager {
     /** The message (the core's message object) was sent by the attendance app. */
     public boolean isAttendanceMessage(Message message) {
         return message != null && isAttendanceMessage(message.getInfo());
+    }
+
+    /** Opens the location page of a place (a favourite's or a message's). */
+    public void startShowLocationActivity(Context context, long sessionId, long messageId, int chatType, int from, LocationDataItem location) {
+        ShowLocationActivity.start(context, sessionId, messageId, chatType, from, location);
     }
 
     /** A link message that shares a check-in result: its link leads to the check-in page. */
