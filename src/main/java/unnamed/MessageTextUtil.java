@@ -45,11 +45,6 @@ public class MessageTextUtil extends com.tencent.wework.common.utils.StringUtil 
         return getPlainText(value);
     }
 
-    /** A message field's bytes as text (UTF-8); "" for none. */
-    public static CharSequence parseText(byte[] value) {
-        return fromBytes(value);
-    }
-
     /** A message body's bytes as plain text (UTF-8). */
     public static String toPlainText(byte[] value) {
         return fromBytes(value);

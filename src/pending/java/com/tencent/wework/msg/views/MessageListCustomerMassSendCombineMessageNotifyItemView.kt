@@ -64,7 +64,7 @@ class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) 
      */
     fun updateContentText() {
         if (messageItem != null) {
-            var content: CharSequence? = MessageTextUtil.parseText(groupSendNotifyMsg?.content)
+            var content: CharSequence? = MessageTextUtil.toPlainText(groupSendNotifyMsg?.content)
             if (content == null || content.isEmpty()) {
                 if (groupSendNotifyMsg != null && groupSendNotifyMsg!!.laterTimestamp > 0) {
                     content = WwUtil.getString(StringRes2.MessageListCustomerMassSendCombineMessageNotifyItemView_incomplete_deadline)
@@ -75,7 +75,7 @@ class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) 
             } else {
                 // The content is parsed a second time here rather than reusing the value already
                 // in content.
-                contentTextView.text = StringUtil.truncate(MessageTextUtil.parseText(groupSendNotifyMsg?.content), 50)
+                contentTextView.text = StringUtil.truncate(MessageTextUtil.toPlainText(groupSendNotifyMsg?.content), 50)
             }
         }
     }
