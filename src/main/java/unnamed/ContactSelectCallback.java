@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.tencent.wework.contact.api.IContactItem;
 
@@ -9,7 +10,20 @@ import com.tencent.wework.contact.api.IContactItem;
  * calls onSelectResult; a caller overrides it, or onSelectReulst when it needs neither the
  * confirm flag nor to tell the picker that it handled the result itself.
  */
-public abstract class ContactSelectCallback {
+public abstract class ContactSelectCallback implements SelectResultCallback {
+
+    /** The picker's plain answer: the items picked, or null when it was closed without a pick. */
+    @Override
+    public void onCallback(Context context, Object[] result) {
+        IContactItem[] items = null;
+        if (result != null) {
+            items = new IContactItem[result.length];
+            for (int i = 0; i < result.length; i++) {
+                items[i] = (IContactItem) result[i];
+            }
+        }
+        onSelectResult(context instanceof Activity ? (Activity) context : null, result == null, false, items);
+    }
 
     /** True when the callback itself goes on from the picker (the picker then stays as it is). */
     public boolean onSelectResult(Activity activity, boolean isCancel, boolean doneAfterConfirm, IContactItem[] items) {

@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.controller;
 
+import com.tencent.wework.contact.api.ISelectFactory;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -700,7 +701,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	}
 
 	public void openConversationSelector() {
-		ContactSelectRouter.get().openOnlyConversationSelectForActivity(this, false, "", false, 6, -1, new ContactSelectCallback() {
+		MK.service(ISelectFactory.class).openOnlyConversationSelectForActivity(this, false, "", false, 6, -1, new ContactSelectCallback() {
 			@Override
 			public void onSelectReulst(Activity activity, boolean isCancel, IContactItem[] items) {
 				// Cancel or a null selection does nothing.
@@ -1036,7 +1037,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	public static void shareRobotCard(final Activity activity, RobotProfileProtocol.RobotProfile robotProfile) {
 		final String shareMessageText = WwUtil.formatString(StringRes2.robot_card_share_text, PackageUtil.bytesToString(robotProfile.robotName));
 		activity.startActivityForResult(
-				ContactSelectRouter.get().obtainSelectForRobotCardShare(activity,
+				MK.service(ISelectFactory.class).obtainSelectForRobotCardShare(activity,
 						WwUtil.getString(StringRes2.robot_card_share_title), null, "", shareMessageText),
 				1);
 	}

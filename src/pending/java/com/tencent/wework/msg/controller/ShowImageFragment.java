@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.controller;
 
+import com.tencent.wework.contact.api.ISelectFactory;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -342,14 +343,14 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         }
         if (mFromType != 3 && mFromType != 2) {
             if (mFromType == 4) {
-                ContactSelectRouter.getInstance().openSelectForMsgForwardSurpportMulti(getActivity(), 103, 1, 0L, mMessageId, null, "", title, intent);
+                MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti(getActivity(), 103, 1, 0L, mMessageId, null, "", title, intent);
             } else if (mLaunchActionType == 4) {
                 forwardImage();
             } else {
-                ContactSelectRouter.getInstance().openSelectForMsgForwardSurpportMulti(getActivity(), 101, 1, mConversationId, mMessageId, String.valueOf(mMessageSubId), "", title, intent);
+                MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti(getActivity(), 101, 1, mConversationId, mMessageId, String.valueOf(mMessageSubId), "", title, intent);
             }
         } else {
-            ContactSelectRouter.getInstance().openSelectForMsgForwardSurpportMulti(getActivity(), 102, 1, 0L, mMessageId, null, "", title, intent);
+            MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti(getActivity(), 102, 1, 0L, mMessageId, null, "", title, intent);
         }
     }
 
@@ -966,7 +967,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         }
 
         SS.report(78502971, "netdisc_file_delete", 1);
-        qyDiskFile.delete(getActivity(), new IQyDiskFile.FileResultCallback() {
+        qyDiskFile.openFile(getActivity(), new IQyDiskFile.FileResultCallback() {
             @Override
             public void onFileResult(int errCode, String errMsg, IQyDiskFile file) {
                 if (errCode == 0 && null != file) {
@@ -1026,12 +1027,12 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         }
 
         SS.report(78502971, "netdisc_file_rename", 1);
-        qyDiskFile.rename(getActivity(), new IQyDiskFile.FileResultCallback() {
+        qyDiskFile.downloadFile(getActivity(), new IQyDiskFile.FileResultCallback() {
             @Override
             public void onFileResult(int errCode, String errMsg, IQyDiskFile file) {
                 if (errCode == 0 && null != file) {
                     WwUtil.getSharedInstance().sendEvent("event_topic_qy_disk_list_update", 103, 0, 0, null);
-                    qyDiskFile.update(file);
+                    qyDiskFile.isSameFile(file);
                     mTitleText = file.getSpaceId();
                     refreshTopBar();
                 } else {
@@ -1181,7 +1182,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
             }
         }
 
-        Intent sendIntent = ContactSelectRouter.getInstance().fillForwardIntent(new Intent(), resourceKey);
+        Intent sendIntent = MK.service(ISelectFactory.class).fillForwardIntent(new Intent(), resourceKey);
 
         // An empty summary falls back to the generic forward title when the selector opens.
         CharSequence title = MessageItem.generateForwardSingleMessageSummaryForMulti(mConversationId, sendMessage);
@@ -1233,11 +1234,11 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                 public void onReady(DocForwardParams docForwardParams) {
                     sendIntent.putExtra("select_extra_key_forward_is_doc_permission", true);
                     sendIntent.putExtra("select_extra_key_forward_doc_permission_msg", docForwardParams);
-                    ContactSelectRouter.getInstance().openSelectForMsgForwardSurpportMulti(getActivity(), finalActionCode, 1, mConversationId, mMessageId, String.valueOf(mMessageSubId), "", TextUtils.isEmpty(title) ? WwUtil.getStringRes(StringIds.forward_title) : title, sendIntent);
+                    MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti(getActivity(), finalActionCode, 1, mConversationId, mMessageId, String.valueOf(mMessageSubId), "", TextUtils.isEmpty(title) ? WwUtil.getStringRes(StringIds.forward_title) : title, sendIntent);
                 }
             });
         } else {
-            ContactSelectRouter.getInstance().openSelectForMsgForwardSurpportMulti(getActivity(), actionCode, 1, mConversationId, mMessageId, String.valueOf(mMessageSubId), "", TextUtils.isEmpty(title) ? WwUtil.getStringRes(StringIds.forward_title) : title, sendIntent);
+            MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti(getActivity(), actionCode, 1, mConversationId, mMessageId, String.valueOf(mMessageSubId), "", TextUtils.isEmpty(title) ? WwUtil.getStringRes(StringIds.forward_title) : title, sendIntent);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.tencent.wework.msg.controller;
 
+import com.tencent.wework.contact.api.ISelectFactory;
+import com.tencent.wecomponent.MK;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -1060,7 +1062,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                     && CollectionManager.get().getSelectedMessageEntity().getContent() != null
                     ? (MessageItem) WwUtil.castTo(CollectionManager.get().getSelectedMessageEntity().getContent())
                     : messageItem;
-            ContactSelectRouter.get().openSelectForMsgForwardSurpportMulti((Activity) mContext, selectType, 1,
+            MK.service(ISelectFactory.class).openSelectForMsgForwardSurpportMulti((Activity) mContext, selectType, 1,
                     conversationId, messageId, subId, "", title, putForwardExtras(intent, forwardItem));
             return;
         }
@@ -1073,7 +1075,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
         ForwardMessageCache.getInstance().setForwardItem(copyMessageItem);
         SelectIntentHelper.get().modifySelectIntentParamsForCrossDeployAndExternalSceneByConversationItem(
                 mConversationId, intent);
-        ContactSelectRouter.get().openSelectForMsgForward((Activity) mContext, 999, 1, 0L, 0L, null, "", title,
+        MK.service(ISelectFactory.class).openSelectForMsgForward((Activity) mContext, 999, 1, 0L, 0L, null, "", title,
                 putForwardExtras(intent, selectedImageItem), 0, 0);
     }
 

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.common.utils.StringUtil;
+
+import java.io.File;
+
+/** The image viewer's file chores: temp copies, the names images are saved under, and cloud disk objects. */
+public final class ImageFileManager {
+    private static final String TAG = "ImageFileManager";
+    private static final ImageFileManager INSTANCE = new ImageFileManager();
+
+    private ImageFileManager() {
+    }
+
+    public static ImageFileManager getInstance() {
+        return INSTANCE;
+    }
+
+    public static ImageFileManager get() {
+        return INSTANCE;
+    }
+
+    /** Where a temporary copy of an image goes, under the app's temp folder. */
+    public String getTempCacheImagePath(String name) {
+        return FileUtil.getTempDir() + name;
+    }
+
+    /** The name an image file is saved under: its own, with ".jpg" when it has no extension. */
+    public String generateImageFileName(String path) {
+        if (StringUtil.isEmpty(path)) {
+            return "";
+        }
+        String name = new File(path).getName();
+        return name.indexOf('.') < 0 ? name + ".jpg" : name;
+    }
+
+    /**
+     * The cloud disk object's comment page. The build holds no such page (the disk's own comment
+     * page opens from a comment list, IQyDisk.startFileCommentActivity), so there is no intent: null.
+     */
+    public Intent obtainIntent_CloudDiskCommentActivity(Context context, String commentParam) {
+        Logger2.w(TAG, "no comment page for", commentParam);
+        return null;
+    }
+
+    /**
+     * Forwards a cloud disk object to the conversations the picker gave in data. The entry keeps
+     * its fields as unknown data (no file id to send), so nothing is sent: false.
+     */
+    public boolean forwardMessage(Activity activity, Intent data, CloudObjectEntry entry) {
+        Logger2.w(TAG, "forwardMessage: the cloud object holds no file to send", entry == null);
+        return false;
+    }
+}
