@@ -316,6 +316,10 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
     public boolean convertVidToSaas = false;
     public boolean refreshSaasUser = false;
     public long saasConversationId = 0;
+    /** How a file preview's forward is sent (protocol 4), that it forwards, and that it comes from the file preview page. */
+    public int protocol = 0;
+    public boolean forwardMode = false;
+    public boolean fromFilePreview = false;
 
     /**
      * Has no members of its own. A concrete subclass must implement Parcelable's describeContents

@@ -3417,6 +3417,8 @@ public interface QyDiskProto {
         public byte[] storeIdForApplyAuth;
         public QyFileApplyInitInfo applyInitInfo;
         public QyFileApplyTipInfo applyTipInfo;
+        /** The file's creator (the DLP preview page's owner check). */
+        public long creatorVid;
 
         public static QyFileApplyPermissionInfo[] emptyArray() {
             if (_emptyArray == null) {
@@ -3446,6 +3448,7 @@ public interface QyDiskProto {
             storeIdForApplyAuth = WireFormatNano.EMPTY_BYTES;
             applyInitInfo = null;
             applyTipInfo = null;
+            creatorVid = 0L;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
@@ -3465,6 +3468,9 @@ public interface QyDiskProto {
             if (applyTipInfo != null) {
                 output.writeMessage(4, applyTipInfo);
             }
+            if (creatorVid != 0L) {
+                output.writeUInt64(5, creatorVid);
+            }
             super.writeTo(output);
         }
 
@@ -3482,6 +3488,9 @@ public interface QyDiskProto {
             }
             if (applyTipInfo != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(4, applyTipInfo);
+            }
+            if (creatorVid != 0L) {
+                size += CodedOutputByteBufferNano.computeUInt64Size(5, creatorVid);
             }
             return size;
         }
@@ -3513,6 +3522,10 @@ public interface QyDiskProto {
                             applyTipInfo = new QyFileApplyTipInfo();
                         }
                         input.readMessage(applyTipInfo);
+                        break;
+                    }
+                    case 40: {
+                        creatorVid = input.readUInt64();
                         break;
                     }
                     default:

@@ -96,7 +96,6 @@ import unnamed.CloudObjectEntry;
 import unnamed.ColorIds;
 import unnamed.FeatureConfig;
 import unnamed.Configurator;
-import unnamed.ConversationApi;
 import unnamed.CorpManager;
 import unnamed.CryptoConfig;
 import unnamed.FeatureFlags2;
@@ -115,7 +114,7 @@ import unnamed.FileTransferManager;
 import unnamed.IconIds;
 import unnamed.LayoutIds;
 import unnamed.Logger2;
-import unnamed.MailCollector;
+import unnamed.MailAttachmentManager;
 import unnamed.MenuItemFactory;
 import unnamed.ForwardMessageCache;
 import unnamed.MessageStats;
@@ -401,7 +400,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
     public boolean isCloudDiskOwner() {
         // Any file that is not a disk-source file counts as owned. A disk-source file is owned
         // only when its owner vid equals the current vid.
-        return !isQyDiskSourceFile() || cloudDiskFile.getOwnerVid() == CorpManager.getInstance().getCurrentVid();
+        return !isQyDiskSourceFile() || cloudDiskFile.getCreateTime() == CorpManager.getInstance().getCurrentVid();
     }
 
     public final void downloadFile() {
@@ -627,7 +626,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
 
     public final void toggleFavorite() {
         if (this.mail != null) {
-            MailCollector.getInstance().collectMailAttach(this.getActivity(), this.mail, this.attachmentIndex);
+            MailAttachmentManager.getInstance().collectMailAttach(this.getActivity(), this.mail, this.attachmentIndex);
         } else if (fromType == 3) {
             CollectionEntity entity = CollectionManager.getInstance().getSelectedMessageEntity();
             if (entity == null) {
@@ -722,7 +721,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
     public final void managePermission() {
         if (isQyDiskSourceFile()) {
             MK.service(IQyDisk.class).startQyDiskPermissionManagePage(this.getActivity(), cloudDiskFile.getFileId(),
-                    cloudDiskFile.getOwnerVid(), 1, cloudDiskFile);
+                    cloudDiskFile.getCreateTime(), 1, cloudDiskFile);
         } else {
             Logger2.debug("FilePreviewFragment", "onFilePermissionManage mFileId " + fileId + qyDiskObjectId);
             String wpFileId = this.fileId;
@@ -1290,19 +1289,19 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
     public final void openContactSelect(Activity activity, int selectType, CharSequence summary, SelectCallback callback,
                                         int selectFlag) {
         CommonSelectFragment_CommonSelectParams params = new CommonSelectFragment_CommonSelectParams();
-        params.selectType = selectType;
-        params.searchEnabled = false;
-        params.scene = 102;
+        params.forwardType = selectType;
+        params.isSupportSearch = false;
+        params.selectSense = 102;
         params.title = WwUtil.getString(StringIds.sendTo);
-        params.summary = summary == null ? "" : summary.toString();
-        params.forwardFlag = selectFlag;
+        params.tip = summary == null ? "" : summary.toString();
+        params.selectFlagState = selectFlag;
         params.protocol = 4;
         params.forwardMode = true;
-        params.showRecent = true;
-        params.showGroups = true;
+        params.isShowConvFolder = true;
+        params.isShowGroupConvFolder = true;
         // Sharing to WeChat is allowed unless that config option is set.
-        params.allowShareToWechat = !FeatureConfig.getInstance().getConfigOptionBooleanValue("disable_defalut_share_message_to_wechat_native");
-        params.callback = callback;
+        params.isShowWechatFriendFolder = !FeatureConfig.getInstance().getConfigOptionBooleanValue("disable_defalut_share_message_to_wechat_native");
+        params.onSelectResult = callback;
 
         // The select page receives a one-item list holding a freshly built file message.
         WwUtil.startActivity(activity, MessageManager.buildForwardSelectIntentForItems((Activity) getContext(), params, null, new ArrayList() {
@@ -1334,20 +1333,20 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
     public final void startForwardSelect(Activity activity, int requestCode, int forwardFlag, int selectType,
                                          long conversationId, long messageId, String messageSubId, CharSequence summary) {
         CommonSelectFragment_CommonSelectParams params = new CommonSelectFragment_CommonSelectParams();
-        params.selectType = selectType;
-        params.searchEnabled = false;
-        params.scene = 102;
+        params.forwardType = selectType;
+        params.isSupportSearch = false;
+        params.selectSense = 102;
         params.title = WwUtil.getString(StringIds.sendTo);
-        params.summary = summary == null ? "" : summary.toString();
-        params.conversationId = conversationId;
-        params.messageId = messageId;
-        params.messageSubId = messageSubId;
-        params.forwardFlag = forwardFlag;
+        params.tip = summary == null ? "" : summary.toString();
+        params.extraDataLong1 = conversationId;
+        params.extraDataLong2 = messageId;
+        params.extraDataStr = messageSubId;
+        params.selectFlagState = forwardFlag;
         params.protocol = 4;
         params.forwardMode = true;
-        params.showCreateRoom = false;
-        params.showRecent = true;
-        params.showGroups = true;
+        params.isShowCreateNewConversationItem = false;
+        params.isShowConvFolder = true;
+        params.isShowGroupConvFolder = true;
         params.fromFilePreview = true;
 
         WwUtil.startActivitySafely(activity, requestCode, MessageManager.buildForwardSelectIntentForItems((Activity) getContext(), params, null, WwUtil.listOf(ForwardMessageCache.getInstance().forwardItem)), false);
@@ -2558,7 +2557,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                             public void onResult(int code, Conversation conversation, String message) {
                                 Logger2.warn("FilePreviewFragment", "users create conv erro:", code, message);
                                 if (code != 0 && code != 6) {
-                                    ConversationApi.getInstance().checkConversationErrorCode(getActivity(), code, message, Boolean.TRUE);
+                                    ConversationEngine.showErrorToast(getActivity(), code, message, Boolean.TRUE);
                                 } else if (conversation != null) {
                                     if (FileUtil.exists(savedFilePath)) {
                                         MessageManager.getInstance().sendFileMessageWithCallback(
@@ -2584,7 +2583,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
                         public void onResult(int code, Conversation conversation, String message) {
                             Logger2.warn("FilePreviewFragment", "users create conv erro:", code, message);
                             if (code != 0 && code != 6) {
-                                ConversationApi.getInstance().checkConversationErrorCode(getActivity(), code, message, Boolean.TRUE);
+                                ConversationEngine.showErrorToast(getActivity(), code, message, Boolean.TRUE);
                             } else if (conversation != null) {
                                 if (FileUtil.exists(savedFilePath)) {
                                     MessageManager.getInstance().sendFileMessageWithCallback(

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.rockerhieu.emojicon.EmojiconTextView
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.views.CommonPageLoadingView
+import com.tencent.wework.common.views.CommonListLoadingView
 import com.tencent.wework.common.views.DLPNoPermissionDialog
 import com.tencent.wework.foundation.model.pb.WwFile
 import com.tencent.wework.msg.utils.DlpUtils
@@ -15,7 +15,7 @@ import unnamed.ViewIds
 import unnamed.ViewUtil
 
 open class FileDownloadPreviewDLPBaseFragment : FileDownloadPreviewBaseFragment() {
-    lateinit var loadingView: CommonPageLoadingView
+    lateinit var loadingView: CommonListLoadingView
     lateinit var dlpDivider: View
     lateinit var dlpErrorContainer: LinearLayout
     lateinit var dlpErrorHint: EmojiconTextView
@@ -58,7 +58,7 @@ open class FileDownloadPreviewDLPBaseFragment : FileDownloadPreviewBaseFragment(
         ViewUtil.setGone(sourceLabel)
         ViewUtil.setGone(sourceValue)
         ViewUtil.setGone(infoPanel)
-        ViewUtil.setGone(retryView)
+        ViewUtil.setGone(transferStatusView)
         ViewUtil.setGone(hintView)
     }
 

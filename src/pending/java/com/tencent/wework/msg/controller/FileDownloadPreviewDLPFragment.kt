@@ -22,7 +22,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.CorpManager
+import unnamed.AccountManager
 import unnamed.Logger2
 import unnamed.StringRes2
 import unnamed.TpfEvent
@@ -65,16 +65,16 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
         /**
          * Without apply info this is false, as long as the current vid is non-null.
          */
-        return dlpResult?.qyFileApply?.creatorVid == CorpManager.getInstance().currentVid
+        return dlpResult?.qyFileApply?.creatorVid == AccountManager.getCurrentVid()
     }
 
-    override fun isPreviewMode(): Boolean {
+    override fun isForbidOutAppPreview(): Boolean {
         // PREVIEW forces preview mode, and autoOpenWhenDownloadCompletion and isOpenAllowed
         // likewise return true for it.
         return if (dlpResult?.permission == DLPPermission.PREVIEW) {
             true
         } else {
-            super.isPreviewMode()
+            super.isForbidOutAppPreview()
         }
     }
 
@@ -313,12 +313,12 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
         }
     }
 
-    override fun isOpenAllowed(): Boolean {
+    override fun isNotArchive(): Boolean {
         if (dlpResult?.permission == DLPPermission.PREVIEW) {
             return true
         }
 
-        return super.isOpenAllowed()
+        return super.isNotArchive()
     }
 
     private fun parseDLPResult(resultCode: Int, data: ByteArray?): DLPResult {
@@ -406,11 +406,11 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
 
     }
 
-    override fun canPreviewFile(filePath: String?): Boolean {
+    override fun previewFileByPath(filePath: String?): Boolean {
         // Only DOWNLOAD may use the base preview path. PREVIEW, FORBIDDEN and a pending check all
         // get false.
         return if (dlpResult?.permission == DLPPermission.DOWNLOAD) {
-            super.canPreviewFile(filePath)
+            super.previewFileByPath(filePath)
         } else {
             false
         }
@@ -445,14 +445,14 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
         dlpErrorHint.text = WwUtil.getString(StringRes2.dlp_no_permission)
         dlpErrorMore.visibility = View.GONE
         dlpLoadingBtn.visibility = View.GONE
-        refreshPreviewState()
+        refreshView()
     }
 
-    override fun canDownloadManually(manual: Boolean): Boolean {
+    override fun shouldSkipDownload(manual: Boolean): Boolean {
         return if (dlpResult?.permission == DLPPermission.FORBIDDEN) {
             true
         } else {
-            super.canDownloadManually(manual)
+            super.shouldSkipDownload(manual)
         }
     }
 
@@ -471,7 +471,7 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
                 if (remoteDeleted) {
                     showNoPermissionView()
                 } else {
-                    refreshRemoteDeleted(fileState)
+                    super.updateFileState(fileState, progress)
                 }
                 return
             }
@@ -483,13 +483,13 @@ class FileDownloadPreviewDLPFragment : FileDownloadPreviewDLPBaseFragment() {
             DLPPermission.PREVIEW -> {
                 // In preview-only mode, these open types and encrypted files show the error
                 // dialog. Otherwise the DLP button replaces the download controls.
-                if (isOpenTypePreview || isEncrypted) {
+                if (isOpenTypePreview || isSecretFile) {
                     Logger2.info(TAG, "refreshView unSupportFileTypeInPreview, showNoPermission")
                     showDlpErrorDialog()
                 } else {
                     ViewUtil.setVisible(dlpLoadingBtn)
                     ViewUtil.setGone(downloadButton)
-                    ViewUtil.setGone(mMessageListAdapter)
+                    ViewUtil.setGone(progressLayout)
                     ViewUtil.setGone(hintView)
                 }
                 return
