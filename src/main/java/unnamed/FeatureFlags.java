@@ -381,4 +381,7 @@ public interface FeatureFlags {
 
     /** A disk picture forwarded from the image viewer goes as a plain file message (20) rather than as a disk file message (221); off. */
     boolean forwardAsFileMessage = false;
+
+    /** A disk file forwarded from the file preview is built as a disk file message directly (IQyDisk.buildCloudDiskMessageItem's flag), unless restricted; on. */
+    boolean cloudDiskDirectForward = true;
 }

@@ -21,6 +21,8 @@ public class WwUtilBase {
     public static Context sAppContext;
     public static Context context;
     public static String appName = "";
+    /** The auto-download size limits (mobile / other networks) the file preview checks. */
+    public static final unnamed.AutoDownloadLimits sizeLimits = new unnamed.AutoDownloadLimits();
     public static String corpId = "";
     public static boolean isNotUniformVersion;
     public static boolean debugLogEnabled;
