@@ -18,4 +18,14 @@ public abstract class ResultCallback<T> implements PendingCallback {
 
     public void onResult(boolean success, String description) {
     }
+
+    /** A started request's steps: it begins, ends with its value, or fails with a code (404: its file is gone). */
+    public void onStart() {
+    }
+
+    public void onComplete(T result) {
+    }
+
+    public void onError(int code, Throwable error) {
+    }
 }

@@ -90,6 +90,10 @@ public class DropdownMenu {
         list.setBackgroundColor(Color.WHITE);
         list.setOnItemClickListener((parent, view, position, id) -> {
             dismiss();
+            // An entry that carries its own action (MenuItemFactory's) runs it.
+            if (position >= 0 && position < mItems.size() && mItems.get(position) instanceof Runnable) {
+                ((Runnable) mItems.get(position)).run();
+            }
             if (mListener != null) {
                 mListener.onItemClick(parent, view, position, id);
             }
