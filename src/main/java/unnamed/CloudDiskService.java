@@ -149,6 +149,15 @@ public final class CloudDiskService {
         return MK.service(IQyDisk.class).addCloudDiksFileToCollection(activity, file, callback);
     }
 
+    /**
+     * Adds a cloud object entry (the file preview's disk object) to the favourites. The entry keeps
+     * its fields as unknown data (no file id or name to favourite), so nothing is added: false.
+     */
+    public boolean addCloudDiksFileToCollection(CloudObjectEntry entry) {
+        Logger2.warn("CloudDiskService", "addCloudDiksFileToCollection: the cloud object holds no file", entry == null);
+        return false;
+    }
+
     /** Forwards a disk file to the chats picked in the intent; the callback hears the outcome. */
     public void forwardCloudDiskFile(SuperFragment fragment, IQyDiskFile file, Intent intent, IQyDiskFile.FileResultCallback callback) {
         MK.service(IQyDisk.class).forwardCloudDiskFile(fragment, file, intent, callback);
