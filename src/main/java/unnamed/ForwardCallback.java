@@ -9,6 +9,9 @@ import com.tencent.wework.contact.api.IContactItem;
  * were picked), and any further step the picker reports.
  */
 public abstract class ForwardCallback {
+    /** The words typed in the picker's confirm step to go with the forward (null: none). */
+    public String extraMessage;
+
     /** True when the forward goes on with the picked contacts. */
     public abstract boolean onContactsSelected(Activity activity, IContactItem[] items, int selectType);
 
