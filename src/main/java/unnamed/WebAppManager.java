@@ -152,4 +152,13 @@ public final class WebAppManager implements IWeb {
         }
         return new ProxyConfig(host, port, System.getProperty("http.proxyUser"), System.getProperty("http.proxyPassword"));
     }
+
+    /**
+     * Casting to a screen needs the DLNA renderer search (a device protocol stack this build does not
+     * hold), so no search page opens: the call is logged.
+     */
+    @Override
+    public void startDMRSearchListActivity(Context context, String fileId, byte[] aesKey, long fileSize, String fileName) {
+        Logger2.warn("WebAppManager", "startDMRSearchListActivity: no DLNA renderer search in this build", fileName, fileSize);
+    }
 }
