@@ -150,6 +150,8 @@ public abstract class FileDownloadEngine {
     public static List<String> xmlExts;
     public static MimeTypeMap mimeTypeMap;
     public static Map<String, String> extToMimeMap;
+    /** The address each file downloaded by address came from, by its local path (downloadFtnFile records it). */
+    private static final Map<String, String> downloadUrls = new java.util.concurrent.ConcurrentHashMap<>();
     /**
      * Used by the XFile support check, isFilePreviewSupported and the cleanup in
      * previewUnknownFile2. The latter two use contains, which is case-sensitive, so they need
@@ -2274,6 +2276,22 @@ public abstract class FileDownloadEngine {
      * Case-insensitive. The URL must start with http, which also covers https, and contain
      * cgi-bin/downloadfile. The sign switch must be on and the corp key non-empty.
      */
+    /** The address the file at this local path was downloaded from; the path itself when it came from no address. */
+    public static String getDownloadUrl(String filePath) {
+        String url = filePath == null ? null : downloadUrls.get(filePath);
+        return url != null ? url : (filePath == null ? "" : filePath);
+    }
+
+    /** Whether downloads by address take the signed route (cgi-bin/downloadfile with the corp's FileDownSid header). */
+    public static boolean isNewDownloadEnabled() {
+        return WwUtil.config.isFileDownloadSignEnabled();
+    }
+
+    /** On the signed route the address goes as it is (the FileDownSid header is added when it is fetched): getDownloadUrl's. */
+    public static String getNewDownloadUrl(String filePath) {
+        return getDownloadUrl(filePath);
+    }
+
     public static boolean isFileDownloadUrl(String url, Corpinfo.CorpConfig config) {
         if (TextUtils.isEmpty(url)) {
             return false;
@@ -2740,6 +2758,9 @@ public abstract class FileDownloadEngine {
     public void downloadFtnFile(String fileId, String fileName, String sourceId, String fileKey, String fileUrl, long size, byte[] thumbBytes, byte[] sha1Bytes, byte[] sha256Bytes, String ticket, byte[] signatureBytes, IFtnDownloadCallback callback, FileTransferManager.DownloadPathCallback pathCallback) {
         String cdnPath = !PackageUtil.isEmpty(fileUrl) ? getFilePath(fileId, buildFileIdWithSize(fileName, size)) : getFilePath(fileId, fileName);
         String ftnCachePath = FileEncryptor.getFtnCachePath(FileUtil.getStorageKey(), fileId, cdnPath);
+        if (!PackageUtil.isEmpty(fileUrl)) {
+            downloadUrls.put(cdnPath, fileUrl);
+        }
         if (FeatureFlags2.ftnDownloadEnabled) {
             ThreadUtil.runOnBackground(new DownloadRunnable(this, ftnCachePath, fileId, fileName, sourceId, size, callback, fileKey, fileUrl, pathCallback, cdnPath, thumbBytes, sha1Bytes, sha256Bytes));
         }

@@ -90,7 +90,7 @@ import unnamed.ActivityProvider;
 import unnamed.ActivityRef;
 import unnamed.CallbackAction;
 import unnamed.ClickGuard;
-import unnamed.CloudDiskHelper;
+import unnamed.ImageFileManager;
 import unnamed.CloudDiskService;
 import unnamed.CloudObjectEntry;
 import unnamed.ColorIds;
@@ -645,7 +645,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
             }
         } else if (isFileCloudMode()) {
             if (cloudFileEntry != null) {
-                CloudDiskHelper.getInstance().addCloudDiksFileToCollection(cloudFileEntry);
+                CloudDiskService.getInstance().addCloudDiksFileToCollection(cloudFileEntry);
             } else if ((cloudDiskFile = CloudDiskService.getInstance().getSelectCloudDiskFile()) != null) {
                 MK.service(IQyDisk.class).addCloudDiksFileToCollection(this.getActivity(), cloudDiskFile, null);
             }
@@ -915,7 +915,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
     }
 
     public final void openCloudDiskComment() {
-        Intent intent = CloudDiskHelper.getInstance().obtainIntent_CloudDiskCommentActivity(this.getActivity(), this.qyDiskObjectId);
+        Intent intent = ImageFileManager.getInstance().obtainIntent_CloudDiskCommentActivity(this.getActivity(), this.qyDiskObjectId);
         WwUtil.startActivitySafely(this.getActivity(), 263, intent, false);
     }
 
