@@ -26,4 +26,9 @@ public final class Base64Helper {
     public static byte[] encode(Object value) {
         return StringUtil.toBytes(value);
     }
+
+    /** The value's bytes as Base64 text (no line breaks): an id that a String request field carries. */
+    public static String encodeToString(Object value) {
+        return android.util.Base64.encodeToString(StringUtil.toBytes(value), android.util.Base64.NO_WRAP);
+    }
 }

@@ -168,6 +168,31 @@ public class QyDiskFile implements ChangeObserver.Observable<QyDiskFile>, IQyDis
      * Needs spaceItem when sourceType is 1. isMuted, isShareUrlDisabled, getSecureFlag and
      * getSecureSetting share this precondition.
      */
+    /**
+     * The listing's bands (QyDiskUtil.sortFileList): the special entry (kind 1) heads a listing, a
+     * placeholder row closes it, pinned spaces come before the other spaces.
+     */
+    public boolean isHeaderEntry() {
+        return kind == 1;
+    }
+
+    public boolean isFooterEntry() {
+        return placeholder;
+    }
+
+    public boolean isPrimaryGroup() {
+        return isSpace() && isTopped();
+    }
+
+    public boolean isSecondaryGroup() {
+        return isSpace() && !isTopped();
+    }
+
+    /** The id a listing marks a file or folder by: its file id. */
+    public String getKey() {
+        return getFileId();
+    }
+
     public boolean isTopped() {
         return sourceType == 1 && spaceItem.topTime > 0;
     }

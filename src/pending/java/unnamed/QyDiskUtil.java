@@ -361,7 +361,7 @@ public class QyDiskUtil {
 
     /**
      * Forwards one file using the chooser's result intent. A null file, a null intent or a
-     * directory returns without calling callback. With ForwardPolicy enabled, the storage id is
+     * directory returns without calling callback. With message encryption on, the storage id is
      * refreshed and the file is sent here; otherwise QyDiskManager.forwardFile runs the whole
      * flow.
      */
@@ -379,7 +379,7 @@ public class QyDiskUtil {
         final ForwardMessageParam param = new ForwardMessageParam(MessageFeatureChecker.get().parseRichMessage(fromIntent));
         param.readFromIntent(fromIntent, "select_extra_key_message_source_type");
 
-        if (ForwardPolicy.isEnabled()) {
+        if (EncryptionHelper.isEnabled()) {
             QyDiskService.getService().ChangeStorageIdForDownload(file.getFileId(), 2, new ICommonThreeStringCallback() {
                 @Override
                 public void onResult(int errorCode, String errorMsg, String path, String pageId) {
@@ -388,16 +388,16 @@ public class QyDiskUtil {
                     // Only a zero code with a non-empty path goes on; any other result is logged
                     // and ends without reporting to callback.
                     if (errorCode == 0 && !StringUtil.isEmpty(path)) {
-                        // The refreshed path becomes the store id before canForward and
-                        // getForwardId are read.
+                        // The refreshed path becomes the store id before isSharableFile and
+                        // the store id (getFileMd5) are read.
                         file.setFileName(path);
                         // A forwardable file sends and reports 0 only when its forward id is
                         // non-empty; with an empty forward id nothing is sent and callback is not
                         // called. A file that cannot be forwarded reports -999.
-                        if (file.canForward()) {
-                            if (!StringUtil.isEmpty(file.getForwardId())) {
+                        if (file.isSharableFile()) {
+                            if (!StringUtil.isEmpty(file.getFileMd5())) {
                                 List<String> ids = new ArrayList<>();
-                                ids.add(file.getForwardId());
+                                ids.add(file.getFileMd5());
                                 // Files are sent by forward id, not file id, using the fragment's
                                 // activity.
                                 QyDiskManager.getInstance().sendFiles(fragment.getActivity(),

@@ -266,14 +266,14 @@ object QyDiskLauncher {
         // The file id is Base64-encoded before the forward request. The file is opened whatever
         // the result: only a successful forward with at least one entry replaces encryKey with the
         // first entry's storeInfo key. Otherwise the original key is kept.
-        QyDiskService.getService().FileCardForward(true, arrayOf(Base64Helper.encode(fileItem.fileId))) { errCode, _, forwardInfo ->
+        QyDiskService.getService().FileCardForward(true, arrayOf(Base64Helper.encodeToString(fileItem.fileId))) { errCode, _, forwardInfo ->
             if (errCode == 0 && forwardInfo.size > 0) {
                 // 转发成功后用 storeInfo 的 encryKey 更新 fileItem
                 fileItem.encryKey = forwardInfo[0].storeInfo.encryKey
             }
             // safeContext was captured before the async request, so the file opens on the activity
             // that was current at call time.
-            QyDiskUtil.checkPermissionAndOpenFile(safeContext, QyDiskFile.fromFileItem(fileItem), ArrayList(), 0, false, false, null, true)
+            QyDiskUtil.checkPermissionAndOpen(safeContext, QyDiskFile.fromFileItem(fileItem), ArrayList(), 0, false, false, null)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.controller
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -8,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.qydisk.api.IQyDiskFile
 import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params
 import unnamed.ConversationDataSource
 import unnamed.DiskPageActivity
@@ -48,6 +50,12 @@ class QyDiskFragmentActivity : SuperActivity(), EnterpriseDiskMainActivityApi, D
             }
             return intent
         }
+
+        /** The move of [file]: its folder opened at scene 8 (the move page's), the file's id among the listed ones. */
+        @JvmStatic
+        fun createMoveIntent(activity: Activity, spaceId: String?, fatherId: String?, fatherName: String?, file: IQyDiskFile): Intent =
+            createFolderIntentWithParams(8, spaceId, fatherId, null, null)
+                .putStringArrayListExtra(EXTRA_FILE_LIST, arrayListOf(file.fileId))
 
         @JvmStatic
         fun createSceneIntent(scene: Int, fileItemData: ByteArray?, params: QyDiskFragmentActivity_Params?): Intent =

@@ -723,7 +723,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
         fileElementParam.setCancelText(tipsContent)
         val convItem: ConversationItem = ConversationEngine.getInstance()
             .getConversationItem(this.messageListFragment.getConversationId())
-        CommonDialogUtil.Param.PhotoImageKeys(convItem.getAvatarUrl(), convItem.getAvatarKey(), convItem.getAvatarType())
+        CommonDialogUtil.Param.PhotoImageKeys(convItem.getPhotoUrlList(), convItem.isGroup(), convItem.getDefaultAvatarResId())
             .apply { this.setDesc(convItem.name) }
             .let { fileElementParam.addPhotoImage(it) }
         val forwardParams: DocForwardParams = DocForwardParams()

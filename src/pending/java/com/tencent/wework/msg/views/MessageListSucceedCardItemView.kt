@@ -39,7 +39,7 @@ class MessageListSucceedCardItemView : MessageListBaseItemView<SucceedCardMessag
         return MessageListBaseItemView.ResIds.LAYOUT_CARD
     }
 
-    override fun contentLayout(): Int {
+    override fun getContentLayoutId(): Int {
         return R.layout.message_list_successed_card_layout
     }
 
@@ -59,14 +59,14 @@ class MessageListSucceedCardItemView : MessageListBaseItemView<SucceedCardMessag
                 val cardMsg: WwRichmessage.SucceedCardMsg = messageItem.messageEntity
                 // The card message travels in the param object, and writeTo copies it into the
                 // fragment's start arguments.
-                vm.setCardMsg(cardMsg)
+                vm.cardMsg = cardMsg
                 CommonDataListFragment.start<GroupDistributedNewOwnerNotifyViewModel>(getContext(), GroupDistributedNewOwnerNotifyViewModel::class.java, { vm.writeTo(it) }
                 )
             } else if (isGroupFollowerCard) {
                 SS.reportEvent(79505857, "group_follower_staff_push_click", 1)
                 val vm = GroupDistributedOldOwnerNotifyViewModel_Param()
                 val cardMsg: WwRichmessage.SucceedCardMsg = messageItem.messageEntity
-                vm.setCardMsg(cardMsg)
+                vm.cardMsg = cardMsg
                 CommonDataListFragment.start<GroupDistributedOldOwnerNotifyViewModel>(getContext(), GroupDistributedOldOwnerNotifyViewModel::class.java, { vm.writeTo(it) }
                 )
             }
@@ -92,7 +92,7 @@ class MessageListSucceedCardItemView : MessageListBaseItemView<SucceedCardMessag
                 SS.reportCount(SS.EmCountReportItem.QUIT_WAITER_DISTRIBUTION_CARD_CLICK, 1)
             }
             // The staff flag is passed along with the card message and the conversation.
-            ICustomerService.get().startResignationDistributionDetailActivity(getContext(), messageItem.messageEntity as WwRichmessage.SucceedCardMsg?, conversation, isStaffContentType
+            ICustomerService.get().startResignationDistributionDetailActivity(getContext(), messageItem.messageEntity as WwRichmessage.SucceedCardMsg?, getConversationItem()?.conversation, isStaffContentType
             )
         } else {
             ToastUtil.show(R.string.customer_service_group_send_notify_card_cannot_enter)
@@ -218,7 +218,7 @@ class MessageListSucceedCardItemView : MessageListBaseItemView<SucceedCardMessag
         // The bubble's corners and clipping change only when the bubble is a DividerClipView; any
         // other bubble type keeps its own styling.
         val rootView: ViewGroupLayoutHelper.DividerClipView? =
-            getBubbleView() as? ViewGroupLayoutHelper.DividerClipView
+            getContentView() as? ViewGroupLayoutHelper.DividerClipView
         if (rootView != null) {
             rootView.setRoundCornerBorder(0)
             rootView.setClipType(4, false)

@@ -4,6 +4,7 @@
  */
 package com.tencent.wework.customerservice.workresignation.vm
 
+import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
 import com.tencent.wework.foundation.model.pb.WwRichmessage
@@ -21,11 +22,18 @@ class GroupDistributedNewOwnerNotifyViewModel_Param() : Parcelable {
 
     override fun describeContents(): Int = 0
 
+    /** Puts this param into the intent that opens its view model's page (read back under KEY). */
+    fun writeTo(intent: Intent) {
+        intent.putExtra(KEY, this)
+    }
+
     constructor(parcel: Parcel) : this() {
         cardMsg = ParcelUtils.readProto(parcel, WwRichmessage.SucceedCardMsg::class.java)
     }
 
     companion object {
+        const val KEY = "GroupDistributedNewOwnerNotifyViewModel_Param"
+
         @JvmField
         val CREATOR = GroupDistributedNewOwnerNotifyViewModel_ParamCreator()
     }

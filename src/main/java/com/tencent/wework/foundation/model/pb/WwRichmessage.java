@@ -8929,12 +8929,21 @@ public interface WwRichmessage {
 
     public int catrdType;
 
+    public byte[] title;
+
+    public byte[] content;
+
+    public boolean hasSuccessed;
+
     public SucceedCardMsg() {
       clear();
     }
 
     public SucceedCardMsg clear() {
       this.catrdType = 0;
+      this.title = WireFormatNano.EMPTY_BYTES;
+      this.content = WireFormatNano.EMPTY_BYTES;
+      this.hasSuccessed = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -8946,6 +8955,15 @@ public interface WwRichmessage {
       if (this.catrdType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(1, this.catrdType);
       }
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.title);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.content);
+      }
+      if (this.hasSuccessed) {
+        size += CodedOutputByteBufferNano.computeBoolSize(4, this.hasSuccessed);
+      }
       return size;
     }
 
@@ -8953,6 +8971,15 @@ public interface WwRichmessage {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.catrdType != 0) {
         output.writeInt32(1, this.catrdType);
+      }
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.title);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.content);
+      }
+      if (this.hasSuccessed) {
+        output.writeBool(4, this.hasSuccessed);
       }
       super.writeTo(output);
     }
@@ -8972,6 +8999,18 @@ public interface WwRichmessage {
           }
           case 8: {
             this.catrdType = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.title = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.content = input.readBytes();
+            break;
+          }
+          case 32: {
+            this.hasSuccessed = input.readBool();
             break;
           }
         }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
+
+/** What a forward carries beside its items: the remark typed on the picker and where the forwarded content came from. */
+public final class ForwardMessageParam {
+    private final WwRichmessageBase.RichMessage richMessage;
+    private int sourceType;
+
+    public ForwardMessageParam(WwRichmessageBase.RichMessage richMessage) {
+        this.richMessage = richMessage;
+    }
+
+    /** Reads the source type the picker's intent keeps under key (0 when absent). */
+    public void readFromIntent(Intent intent, String key) {
+        sourceType = intent == null ? 0 : intent.getIntExtra(key, 0);
+    }
+
+    public WwRichmessageBase.RichMessage getRichMessage() {
+        return richMessage;
+    }
+
+    public int getSourceType() {
+        return sourceType;
+    }
+}
