@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
+
 import android.app.Activity;
 
 import com.tencent.wework.contact.api.IContactItem;
@@ -9,8 +11,8 @@ import com.tencent.wework.contact.api.IContactItem;
  * were picked), and any further step the picker reports.
  */
 public abstract class ForwardCallback {
-    /** The words typed in the picker's confirm step to go with the forward (null: none). */
-    public String extraMessage;
+    /** The message typed in the picker's confirm step to go with the forward (null: none). */
+    public WwRichmessageBase.RichMessage extraMessage;
 
     /** True when the forward goes on with the picked contacts. */
     public abstract boolean onContactsSelected(Activity activity, IContactItem[] items, int selectType);

@@ -1050,7 +1050,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         // Online preview needs a helper whose check has passed. Otherwise only a warning is
         // logged.
         if (previewHelper != null && previewHelper.isCheckPassed()) {
-            OnlinePreviewHelper.openOnlinePreview(MessageTextUtil.encode(fileId), MessageTextUtil.encode(fileName), aesKey, this.fileMd5, fileSize);
+            OnlinePreviewHelper.openOnlinePreview(MessageTextUtil.toUtf8Bytes(fileId), MessageTextUtil.toUtf8Bytes(fileName), aesKey, this.fileMd5, fileSize);
         } else {
             Logger2.warn("FilePreviewFragment", "onlinePreview 文件检测未通过，不支持在线预览");
         }
