@@ -29,6 +29,7 @@ import com.tencent.wework.msg.controller.MessageListActivity;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.KTConversationEngine;
+import unnamed.MessagePreviewHelper;
 import com.tencent.wework.msg.model.MessageBaseItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.statistics.SS;
@@ -528,6 +529,18 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
     return result;
   }
   
+  /** The conversation is gone or the user has left it: nothing of it can be revoked there. */
+  public static boolean isConversationUnavailable(ConversationItem item)
+  {
+    return item == null || item.isExited();
+  }
+
+  /** The default tap on the notice: the message's own preview, from the given entry. */
+  public final void performDefaultClick(int from)
+  {
+    MessagePreviewHelper.getInstance().open(getContext(), getMessageItem(), from, null);
+  }
+
   /**
    * Starts AddMemberRevokeListActivity with the ids as a long array. The room id is added only
    * when a conversation is bound. The message's remote id is added only when excludeMessage is

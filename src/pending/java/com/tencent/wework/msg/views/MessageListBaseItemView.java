@@ -135,7 +135,9 @@ import unnamed.ToastUtil;
 import unnamed.CorpModeHelper;
 import unnamed.CommonFloatMenuItem;
 import unnamed.SelectIntentHelper;
-import unnamed.ActivityRouter;
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.contact.api.IContact;
+import unnamed.UserWrapper;
 import unnamed.SpanMovementMethod;
 import unnamed.DialogItem;
 import unnamed.FloatMenuItemClickListener;
@@ -556,7 +558,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                         }
                         break;
                     case 101:
-                        if (isAvailable()) {
+                        if (canForward()) {
                             defaultItems.addItem(R.drawable.popbar_share, WwUtil.getString(R.string.forward), this::onForwardAction);
                         }
                         break;
@@ -854,7 +856,17 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public final void startForwardWithSubIndex(long subIndex) {
         int type = 102;
-        startForwardSelect(null, subIndex, type, null);
+        forwardWithDlpCheck(subIndex, type, null, null);
+    }
+
+    /** Forwards once the data-loss check a row needs allows it; the base row has none and forwards at once. */
+    public void forwardWithDlpCheck(long subIndex, int type, MessageItem item, Intent intent) {
+        startForwardSelect(item, subIndex, type, intent);
+    }
+
+    /** Whether the row's content asks for a login check before it opens. */
+    public boolean supportsLoginCheck() {
+        return false;
     }
 
     public final void startForwardWithIntent(Intent i) {
@@ -1253,6 +1265,10 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         if (canQuote()) {
             defaultItems.addItem(R.drawable.popbar_quote, WwUtil.getString(R.string.common_quote), this::postQuoteEvent);
         }
+    }
+
+    /** Entries that a data-loss-prevention policy adds to a row's menu; none without a policy. */
+    public void addDlpMenuItem(ListDialogHelper.ActionSheetItemBuilder defaultItems) {
     }
 
     /** Entries a row adds to its menu after forward; none here. */
@@ -1799,6 +1815,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return canQuote() && !isSharedHistoryMessage() && ConversationEngine.getInstance().isGroupConversation(this.conversationLocalId);
     }
 
+    /** Whether the menu offers forward: an available message; rows narrow or widen it. */
+    public boolean canForward() {
+        return isAvailable();
+    }
+
     public boolean canForwardToCloudDisk() {
         return CloudDiskService.getInstance().isCanForwardToCloudDisk(getMessageItem()) && !isCrossNetworkLimitedSelf();
     }
@@ -2200,6 +2221,26 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         bindMessage(conversationItem, messageItem);
         updateDataItem(conversationItem, messageItem);
         onMessageBound(conversationItem, messageItem);
+        updateMargins();
+        onBindFooter();
+        refreshStyle();
+    }
+
+    /** Rows adjust their look to the bound state (status view, margins) here. */
+    public void refreshStyle() {
+    }
+
+    /** Rows set their side margins here once bound. */
+    public void updateMargins() {
+    }
+
+    /** Rows fill their footer here once bound; the base row has none. */
+    public void onBindFooter() {
+    }
+
+    /** Whether the row shows its message's read status; rows that do say so. */
+    public boolean isReadStatusShown() {
+        return false;
     }
 
     public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
@@ -2251,12 +2292,12 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                         postCollectEvent();
                         return;
                     }
-                    if (!ConversationManager.getInstance().getTemp(this.user).isTemporary()) {
+                    if (!new UserWrapper(this.user).isIncomplete()) {
                         StatisticsUtil.report(78502618, "enter_profile_conversation", 1);
                     }
                     // Work mates go straight to their contact page with the bound user object.
                     if (FriendManager.getInstance().isWorkMate(this.user)) {
-                        ActivityRouter.getInstance().startByFriendType_ContactDetailActivity(getContext(), this.user, 6, 127, false, new UserSceneType(this.conversationLocalId));
+                        MK.service(IContact.class).startByFriendType_ContactDetailActivity(getContext(), this.user, 6, 127, false, new UserSceneType(this.conversationLocalId));
                         return;
                     }
                     User currentUser = this.user;
@@ -2278,12 +2319,12 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                     // for other conversations cls stays null.
                     if (item.isExternal()) {
                         if (item.isExternalGroup()) {
-                            cls = ActivityRouter.getInstance().getClassExternalGroupContactDetailActivity();
+                            cls = MK.service(IContact.class).getClassExternalGroupContactDetailActivity();
                         } else {
-                            cls = ActivityRouter.getInstance().getClassExternalContactDetailActivity();
+                            cls = MK.service(IContact.class).getClassExternalContactDetailActivity();
                         }
                     }
-                    ActivityRouter.getInstance().startByFriendType_ContactDetailActivity(getContext(), myuser, 102, 127, false, cls, new UserSceneType(myuser.isGroupCorpFriend() ? 26 : 11, this.conversationLocalId), bundle);
+                    MK.service(IContact.class).startByFriendType_ContactDetailActivity(getContext(), myuser, 102, 127, false, cls, new UserSceneType(myuser.isGroupCorpFriend() ? 26 : 11, this.conversationLocalId), bundle);
                 }
                 return;
         }
@@ -2965,6 +3006,21 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return getContentView();
     }
 
+    /** A tap on the row's clickable view; rows that open their content themselves override it. */
+    public void onItemClick() {
+        onItemClicked();
+    }
+
+    /** The default content tap: the message's preview. */
+    public void onItemClicked() {
+        MessagePreviewHelper.getInstance().open(getContext(), getMessageItem(), 0, (success, message) -> onPreviewResult(success, message));
+    }
+
+    /** A key of the bound message: its conversation, local id and sub id. */
+    public String getMessageKey() {
+        return this.conversationLocalId + "_" + this.localId + "_" + this.subId;
+    }
+
     /**
      * Routes by source. The row itself only gets clicks in edit mode and toggles selection; the
      * clickable view opens the preview; the avatar opens the profile flow; anything else,
@@ -2976,7 +3032,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         if (v == this) {
             checkAndShowMenu();
         } else if (getClickableView() == v) {
-            MessagePreviewHelper.getInstance().open(getContext(), getMessageItem(), 0, (success, message) -> onPreviewResult(success, message));
+            onItemClick();
         } else if (v.getId() == ResIds.PHOTO_IMAGE) {
             onAvatarClicked();
         } else {

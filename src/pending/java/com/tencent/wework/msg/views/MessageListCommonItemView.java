@@ -91,6 +91,11 @@ public abstract class MessageListCommonItemView<T extends MessageItem> extends M
     public void releaseResources() {
     }
 
+    /** Fetches the row's file: its preview page downloads and opens it. */
+    public void requestDownloadUrl() {
+        onItemClicked();
+    }
+
     /** The list recycles the row: what it holds is let go. */
     public void onViewRecycled() {
         onRecycle();

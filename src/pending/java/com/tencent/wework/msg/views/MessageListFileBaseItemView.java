@@ -44,11 +44,11 @@ import unnamed.FeatureFlags2;
 import unnamed.FileServiceProvider;
 import unnamed.FilePreviewReport;
 import unnamed.FileTransferManager;
-import unnamed.ImageFileManager;
 import unnamed.Logger2;
 import unnamed.MessageExposureTracker;
 import unnamed.MessagePermissionChecker;
 import unnamed.MessageTextUtil;
+import unnamed.PreviewFileUtil;
 import unnamed.OnlinePreviewHelper;
 import unnamed.PermissionCheckCallback;
 import unnamed.ResourceIds;
@@ -242,9 +242,20 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       callback.onResult(0, "", new QyDiskProto.QyGetFtnDownUrlRsp());
   }
 
+  /** The file action (handing the file on to another app) needs the file downloaded here. */
+  public final boolean canShowFileAction()
+  {
+    return FileUtil.isFileExist(FileDownloadEngine.getDownloadFilePathBySize(this.fileId, this.content, this.fileSize));
+  }
+
+  public final void performFileAction()
+  {
+    PreviewFileUtil.openFileWithSdk(getActivity(), FileDownloadEngine.getDownloadFilePathBySize(this.fileId, this.content, this.fileSize));
+  }
+
   public final void openOnlinePreview()
   {
-    OnlinePreviewHelper.open(MessageTextUtil.toSafeString(this.fileId), MessageTextUtil.toSafeString(this.content), this.aesKey, getMessageItem().getMd5(), this.fileSize);
+    OnlinePreviewHelper.openOnlinePreview(StringUtil.toUtf8Bytes(this.fileId), StringUtil.toUtf8Bytes(this.content), this.aesKey, getMessageItem().getMd5(), this.fileSize);
   }
 
   /**
@@ -320,7 +331,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
         @Override
         public void run()
         {
-          ImageFileManager.getInstance().forwardToCloudDisk((Activity)MessageListFileBaseItemView.this.getContext(), MessageListFileBaseItemView.this.getMessageItem());
+          CloudDiskService.getInstance().forwardToCloudDisk((Activity)MessageListFileBaseItemView.this.getContext(), MessageListFileBaseItemView.this.getMessageItem());
         }
       });
     }
@@ -741,15 +752,15 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   }
 
   @Override
-  public void onUnbind()
+  public void onViewRecycled()
   {
-    super.onUnbind();
+    super.onViewRecycled();
     MessageExposureTracker.getInstance().setVisible(false, getMessageItem());
   }
 
   public static boolean isForwardableToCloudDisk(MessageItem item)
   {
-    return ImageFileManager.getInstance().isCanForwardToCloudDisk(item.getContentType());
+    return CloudDiskService.getInstance().isCanForwardToCloudDisk(item);
   }
 
   // Saving to the cloud disk is blocked when the message can't be forwarded there and the cloud disk is disabled.

@@ -41,6 +41,7 @@ import com.tencent.weworklocal.foundation.model.Message;
 
 import unnamed.AiRobotManager;
 import unnamed.ImageLoadMode;
+import unnamed.EmojiUpdateListener;
 import unnamed.ImageStatusManager;
 import unnamed.ImageTask;
 import unnamed.CloudDiskService;
@@ -68,7 +69,7 @@ import unnamed.UrlEncoder;
 import unnamed.ViewIds;
 import unnamed.ViewUtil;
 
-public abstract class MessageListImageBaseItemView<T extends MessageItem> extends MessageListCommonItemView<T> implements ImageLoadMode {
+public abstract class MessageListImageBaseItemView<T extends MessageItem> extends MessageListCommonItemView<T> implements ImageLoadMode, EmojiUpdateListener {
     /**
      * These bounds are resolved once, when the class loads.
      */
@@ -124,7 +125,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                     new Runnable() {
                         @Override
                         public void run() {
-                            resetPhotoUrls();
+                            onImageClick();
                         }
                     });
         }

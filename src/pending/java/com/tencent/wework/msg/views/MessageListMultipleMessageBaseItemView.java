@@ -320,7 +320,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
 
     private void onForwardDlpResult(long targetConvLocalId, int action, MessageItem item, Intent extraIntent, boolean isAllowed) {
         if (isAllowed) {
-            startForwardActivity(targetConvLocalId, action, item, extraIntent);
+            startForwardSelect(item, targetConvLocalId, action, extraIntent);
         }
     }
 
@@ -630,7 +630,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
                 showSendFailedState();
                 break;
             case 3:
-                retrySendStatusCheck();
+                scheduleSendStatus();
                 break;
             default:
                 ViewUtil.setGone(getStateView(false));

@@ -272,6 +272,26 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         }
     }
 
+    /** Whether the row's top edge lies inside its list's visible height (its growth then moves the list). */
+    public final boolean isAtLocationTop() {
+        View parent = getParent() instanceof View ? (View) getParent() : null;
+        return parent != null && getTop() >= 0 && getTop() < parent.getHeight();
+    }
+
+    /** The voice has been heard: its unread mark goes. */
+    public void updateVoiceState() {
+        setVoiceUnRead(false);
+    }
+
+    /** The row back to idle once its voice stopped: the heard voice's state is updated. */
+    public void resetVoiceState() {
+        updateVoiceState();
+    }
+
+    /** Told after a voice of this row finished playing; rows that chain playback override it. */
+    public void onVoicePlayCompleted() {
+    }
+
     public void postClickPlayEvent() {
         WwUtil.getEventCenter().sendEvent("event_topic_message_item_voice_clickplay", 0, 0, 0, null);
     }
@@ -332,9 +352,9 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
 
     public void updatePlayingState() {
         if (VoicePlayerManager.getInstance().isVoiceMsgPlaying(conversationLocalId, localId, subId)) {
-            getvComponetView().startPlayAnim();
+            getvComponetView().startPlayAnimation();
         } else {
-            getvComponetView().stopPlayAnim();
+            getvComponetView().stopPlayAnimation();
         }
     }
 
@@ -411,10 +431,10 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
     }
 
     public final void addVoiceToTextMenu(ListDialogHelper.ActionSheetItemBuilder dialogMenu) {
-        boolean isSupportWw160VoiceToText = WwUtil.featureConfig.isSupportWw160VoiceToText();
-        boolean isThirdEncryptEnable = EncryptionHelper.isThirdEncryptEnable();
-        boolean isAppConvItem = getConversationItem().isAppConvItem();
-        boolean isOpenApi = getConversationItem().isOpenApi();
+        boolean isSupportWw160VoiceToText = WwUtil.config.isVoiceToTextEnabled();
+        boolean isThirdEncryptEnable = EncryptionHelper.isEnabled();
+        boolean isAppConvItem = getConversationItem().isAppConversation();
+        boolean isOpenApi = getConversationItem().isAppType();
         boolean isMessageCrossNetworkLimited = isCrossNetworkLimitedSelf();
         boolean isSentOk = isSent();
 
@@ -746,7 +766,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
                     new Runnable() {
                         @Override
                         public void run() {
-                            doForward(-1L, 132, buildTransformMessage());
+                            startForwardSelect(buildTransformMessage(), -1L, 132, null);
                         }
                     });
             menuBuilder.addItem(DrawableRes.ic_favorite,

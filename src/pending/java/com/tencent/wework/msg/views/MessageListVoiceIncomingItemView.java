@@ -25,7 +25,7 @@ import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
 import unnamed.MeetingManager;
 import unnamed.ViewMarginUtil;
-import unnamed.VoiceMessageDownloader;
+import unnamed.NetworkStateManager;
 import unnamed.VoicePlayListener;
 import unnamed.VoicePlayerManager;
 import unnamed.FeatureConfig;
@@ -114,7 +114,7 @@ public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemVi
         // still leave a trace.
         Log.d("MessageListVoiceIncomingItemView", "playVoiceMsg: " + voiceFileId + ", " + voiceFilePath);
 
-        if (shouldInterceptClick()) {
+        if (showDownloadDisabledTip()) {
             return;
         }
 
@@ -145,7 +145,7 @@ public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemVi
      * callback.
      */
     public final void downloadVoiceThenPlay() {
-        VoiceMessageDownloader.getInstance().download(getContext(), getMessageItem(), 0,
+        NetworkStateManager.getInstance().checkAndDownload(getContext(), getMessageItem(), 0,
                 (isSuccess, description) -> onVoiceDownloadResult(isSuccess, description));
     }
 

@@ -24,7 +24,7 @@ import com.tencent.wework.msg.model.MessageItem;
 import unnamed.MeetingManager;
 import unnamed.ViewMarginUtil;
 import unnamed.StringUtil;
-import unnamed.VoiceMessageDownloader;
+import unnamed.NetworkStateManager;
 import unnamed.VoicePlayListener;
 import unnamed.VoicePlayerManager;
 import unnamed.FeatureConfig;
@@ -123,7 +123,7 @@ public class MessageListVoiceOutgoingItemView extends MessageListVoiceBaseItemVi
 
     @Override
     public void onClick(View v) {
-        if (shouldInterceptClick()) {
+        if (showDownloadDisabledTip()) {
             return;
         }
 
@@ -150,7 +150,7 @@ public class MessageListVoiceOutgoingItemView extends MessageListVoiceBaseItemVi
      * The callback runs playVoice depending on the result the downloader reports.
      */
     public final void downloadVoiceThenPlay() {
-        VoiceMessageDownloader.getInstance().download(getContext(), getMessageItem(), 0,
+        NetworkStateManager.getInstance().checkAndDownload(getContext(), getMessageItem(), 0,
                 new ResultCallback() {
                     @Override
                     public void onResult(final boolean isSuccess, final String description) {
