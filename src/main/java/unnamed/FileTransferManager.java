@@ -1229,6 +1229,19 @@ public abstract class FileTransferManager {
 
 
     /**
+     * A file id of the ww file route: the corp-prefixed keys isNotMd5Key knows (30 characters
+     * starting WN, WI, WD, WB, WP or WC, or starting WM or WX).
+     */
+    public static boolean isWwFileId(String fileId) {
+        return fileId != null && ((fileId.length() == 30 && fileId.matches("(WN|WI|WD|WB|WP|WC).*")) || fileId.matches("(WM|WX).*"));
+    }
+
+    /** A file id of the FTN route: the 32-character lowercase hex (md5) key isNotMd5Key knows. */
+    public static boolean isFtnFileId(String fileId) {
+        return fileId != null && fileId.length() == 32 && fileId.matches("[0-9a-f]+");
+    }
+
+    /**
      * The whole id must match: '*', one or more digits, '*', then anything. "*123*abc" and "*7*"
      * match. "*abc*", "123*x" and null do not.
      */

@@ -2463,6 +2463,25 @@ public abstract class FileDownloadEngine {
     }
 
     /**
+     * A file inside the app's private data folder is copied to a temp path other apps can read
+     * (getUniqueTempPath), for sharing; any other path, or a copy that fails, gives the path back.
+     */
+    public static String copyToTempPathIfData(String path) {
+        String dataDir = WwUtil.appContext == null ? null : WwUtil.appContext.getApplicationInfo().dataDir;
+        if (TextUtils.isEmpty(path) || dataDir == null || !path.startsWith(dataDir)) {
+            return path;
+        }
+        String tempPath = getUniqueTempPath(FileUtil.getFileName(path));
+        return FileUtil.copyFile(path, tempPath) ? tempPath : path;
+    }
+
+    /** The name a file downloaded by its id keeps in the file cache: the id made safe as a name, with the file's extension. */
+    public static String buildCacheFileName(String fileId, String fileName) {
+        String ext = FileUtil.getExtension(fileName);
+        return StringUtil.toSafeFileName(fileId == null ? "" : fileId).toString() + (TextUtils.isEmpty(ext) ? "" : "." + ext);
+    }
+
+    /**
      * Adds a millisecond folder; two calls in the same millisecond still share it.
      */
     public static String getUniqueTempPath(String fileName) {
