@@ -5,6 +5,7 @@ import com.tencent.wework.msg.model.GroupNotificationCardMessageItem;
 import com.tencent.wework.msg.model.MeetingAppointCardMessageItem;
 import com.tencent.wework.msg.model.MeetingCardMissCallMessageItem;
 import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.SucceedCardMessageItem;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import java.util.HashMap;
 import java.util.Map;
@@ -30,6 +31,10 @@ public final class MessageItemFactory {
         // The meeting cards: an appointment (533) and a meeting call the user missed (96).
         register(533, false, MeetingAppointCardMessageItem::new);
         register(96, false, MeetingCardMissCallMessageItem::new);
+        // The customer hand-over cards: succeeded (538), on-job succeeded (548), on-job room (577).
+        for (int contentType : new int[]{538, 548, 577}) {
+            register(contentType, false, SucceedCardMessageItem::new);
+        }
     }
 
     private MessageItemFactory() {
