@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.tencent.mm.api.AppletAction;
+import com.tencent.mm.api.IWxApp;
 import com.tencent.mm.plugin.appbrand.config.report.AppBrandSchemeHanlder;
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.launch.wxapp.WxAppBoot;
 
 /** The app's side of the mini-program runtime that WxAppBoot boots: its link handler and its screens. */
@@ -23,5 +25,10 @@ public final class AppBootHelper {
     /** Ends every mini-program running in the main process. */
     public void WxAppBoot_forceKillAllAppBrandInMainProc() {
         WxAppBoot.killAllAppBrand();
+    }
+
+    /** The mini-program runtime's API to the app. */
+    public static IWxApp getWxAppApi() {
+        return MK.service(IWxApp.class);
     }
 }

@@ -47,4 +47,11 @@ public class CorpAppManager extends AppAvailabilityManager {
     public boolean isHiddenApp(AppItemData app) {
         return app != null && !OpenApiService.getService().isShouldShowApp(app.appId);
     }
+
+    /** Reports an app conversation's event (eventType 13: a task card's button tap) to the corp app's server. */
+    public static void reportAppEvent(long conversationRemoteId, String appId, int eventType, com.google.protobuf.nano.MessageNano event,
+            com.tencent.weworklocal.foundation.callback.ReportAppEventCallback callback) {
+        OpenApiService.getService().ReportAppEvent(conversationRemoteId, appId, eventType,
+                event == null ? new byte[0] : com.google.protobuf.nano.MessageNano.toByteArray(event), callback);
+    }
 }

@@ -25,6 +25,35 @@ public final class DocOpenManager {
         return INSTANCE;
     }
 
+    private final DocUrlPrefetcher weDocUtil = new DocUrlPrefetcher();
+    private final DocUrlPrefetcher tnctDocUtil = new DocUrlPrefetcher();
+
+    /** The mail documents' (provider 1) address fetching. */
+    public DocUrlPrefetcher getWeDocUtil() {
+        return weDocUtil;
+    }
+
+    /** The online documents' (provider 3) address fetching. */
+    public DocUrlPrefetcher getTnctDocUtil() {
+        return tnctDocUtil;
+    }
+
+    /**
+     * Asks ahead for a shared document's real address, so that opening it later needs no wait. The
+     * document server that answers is not to be had here: a share code is asked for once and stays
+     * without an address.
+     */
+    public static final class DocUrlPrefetcher {
+        private final java.util.Set<String> requested = new java.util.HashSet<>();
+
+        public void preFetchDocRealUrl(String shareCode, String extra) {
+            if (TextUtils.isEmpty(shareCode) || !requested.add(shareCode)) {
+                return;
+            }
+            Logger2.info("DocOpenManager", "preFetchDocRealUrl", shareCode);
+        }
+    }
+
     /** The kind's word put before a document's title in summaries; "" for other kinds. */
     public String getDocTypeDesc(int docType) {
         if (docType == 0) {

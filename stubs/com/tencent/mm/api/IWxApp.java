@@ -4,6 +4,7 @@
  */
 package com.tencent.mm.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.tencent.mm.plugin.appbrand.page.AppBrandPageLifecycleCallbacks;
@@ -22,4 +23,7 @@ public interface IWxApp extends IApi {
     AppBrandPageLifecycleCallbacks new_AppBrandPageLifecycleCallbacks();
 
     boolean isShowMenuOfForwardWx();
+
+    /** Opens the profile page of the mini-program with this user name and app id. */
+    void AppBrandLauncher_showProfile(Activity activity, byte[] username, long appId, int scene, FutureCallback callback);
 }

@@ -1,10 +1,12 @@
 /*
  * Stand-in for the mini-program runtime's API to its host app (a host that can't be had here):
  * the JS API hook and the page web view are plain ones, pages have no lifecycle hooks, and a
- * mini-program's menu offers no forward to the chat app.
+ * mini-program's menu offers no forward to the chat app; no mini-program runs, so a profile page
+ * can't be opened and the callback hears an error.
  */
 package com.tencent.mm.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.tencent.mm.plugin.appbrand.page.AppBrandPageLifecycleCallbacks;
@@ -32,5 +34,12 @@ public class WxAppImpl implements IWxApp {
     @Override
     public boolean isShowMenuOfForwardWx() {
         return false;
+    }
+
+    @Override
+    public void AppBrandLauncher_showProfile(Activity activity, byte[] username, long appId, int scene, FutureCallback callback) {
+        if (callback != null) {
+            callback.onError(AppBrandLauncher.ERR_RUNTIME_UNAVAILABLE, "mini-program runtime unavailable");
+        }
     }
 }

@@ -73,6 +73,17 @@ public class OpenApiService {
         }
     }
 
+    /**
+     * Reports an event of an app conversation (eventType 13: a tap on a task card's button, the
+     * event's bytes) to the corp app's server; there is none here, so the report answers an error.
+     */
+    public void ReportAppEvent(long conversationRemoteId, String appId, int eventType, byte[] event,
+            com.tencent.weworklocal.foundation.callback.ReportAppEventCallback callback) {
+        if (callback != null) {
+            callback.onResult(-1);
+        }
+    }
+
     /** Asks for the apps' details from the server; there is none here, so the synced ones stay. */
     public void SyncCorpAppDetail() {
     }

@@ -1690,6 +1690,15 @@ public class WwUtil extends WwUtilBase {
         return getColorRes(resId);
     }
 
+    /** The colour a theme attribute of the context's theme gives (a colour or a colour resource); 0 when the theme sets none. */
+    public static int getStyledColor(Context context, int attrId) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context == null || !context.getTheme().resolveAttribute(attrId, value, true)) {
+            return 0;
+        }
+        return value.resourceId != 0 ? getColor(context, value.resourceId) : value.data;
+    }
+
     public static int getColor(Context context, int resId) {
         int color;
         try {
@@ -3531,6 +3540,22 @@ public class WwUtil extends WwUtilBase {
 
     /** The corp's feature switches, by their server keys. */
     public static final unnamed.FeatureConfig featureSwitch = unnamed.FeatureConfig.getInstance();
+
+    /** The least height of a long text editor (a group notice): a third of the screen. */
+    public static int getEditTextMinHeight() {
+        return getScreenHeight() / 3;
+    }
+
+    /** Switches of checks the screens make. */
+    public static final class Switches {
+        private Switches() {
+        }
+
+        /** A group's admin restriction is checked before its notice is edited: always in this build. */
+        public static boolean isGroupAdminCheckEnabled() {
+            return true;
+        }
+    }
 
     /** Addresses as a conversation of the local deployment reaches them. */
     public static final class UrlUtil {
