@@ -108,7 +108,7 @@ class MessageListItemViewUtils {
                 // other conversation.
                 run {
                     val item = ConversationEngine.getInstance().findItem(conversationID)
-                    if (item != null && item.isNewFeedbackRoom()) {
+                    if (item != null && item.isFeedbackConversation()) {
                         allData
                     } else null
                 }?.run {
@@ -292,7 +292,7 @@ class MessageListItemViewUtils {
             val dw = imageMessageItem.picWidth
             val dh = imageMessageItem.picHeight
             val maxWidth = WwUtil.getDimensionPixelSize2(DimenIds.H0)
-            val point = ImageUtil.getThumbnailSize(
+            val point = computeDisplaySize(
                     dw, dh, maxWidth,
                     WwUtil.getDimensionPixelSize2(DimenIds.K0),
                     WwUtil.getDimensionPixelSize2(DimenIds.K0),
@@ -302,7 +302,7 @@ class MessageListItemViewUtils {
                     photoImageView, point.x,
                     point.y
             )
-            photoImageView.messageInfo = imageMessageItem.message?.info
+            photoImageView.currentMessage = imageMessageItem.message?.info
             val contentType = imageMessageItem.contentType
             if (MessageItem.isFileIdModePic(contentType)) { //fileId 模式
                 // The FTN branch loads the thumbnail file id and the other loads the full file id.

@@ -30,7 +30,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
 
     constructor(context: Context?) : super(context)
 
-    override fun onContentClick() {
+    override fun onItemClicked() {
         val m = messageItem
         // A tap on the content copies the summary text and confirms with a toast. It does not open
         // anything.
@@ -145,7 +145,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         super.bind(conversationItem, messageItem)
         val messagePicTxtMessageContentView = getContentView().findViewById<MessageListPicTxtMessageContentView>(ViewIds.picTxtMessageContent)
         // The message id is set before the rows are built from the raw message items.
-        messagePicTxtMessageContentView.setMessageID(this.messageID)
+        messagePicTxtMessageContentView.messageID = this.messageID
         val layout_content = messagePicTxtMessageContentView.getContentView()
         val mi = this.messageItem?.messageRaw
         val messageItemList = mi?.items?.toMutableList()

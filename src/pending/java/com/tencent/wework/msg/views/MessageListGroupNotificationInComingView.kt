@@ -21,8 +21,8 @@ class MessageListGroupNotificationInComingView : MessageListGroupNotificationBas
         super.updateMargins()
         // The margin is changed only while the view is visible. The side margin goes in the first
         // position, the other positions get -1.
-        if (ViewUtil.isVisible(getView(false))) {
-            ViewUtil.setMargins(getView(false), WwUtil.getDimensionPixelSize2(DimenIds.cardSideMargin), -1, -1, -1)
+        if (ViewUtil.isVisible(getContentView())) {
+            ViewUtil.setMargins(getContentView(), WwUtil.getDimensionPixelSize2(DimenIds.cardSideMargin), -1, -1, -1)
         }
     }
 

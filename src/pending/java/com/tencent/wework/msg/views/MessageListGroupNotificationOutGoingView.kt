@@ -21,8 +21,8 @@ class MessageListGroupNotificationOutGoingView : MessageListGroupNotificationBas
         super.updateMargins()
         // The margin is changed only while the view is visible. The side margin goes in the third
         // position, the other positions get -1.
-        if (ViewUtil.isVisible(getView(false))) {
-            ViewUtil.setMargins(getView(false), -1, -1, WwUtil.getDimensionPixelSize2(DimenIds.cardSideMargin), -1)
+        if (ViewUtil.isVisible(getContentView())) {
+            ViewUtil.setMargins(getContentView(), -1, -1, WwUtil.getDimensionPixelSize2(DimenIds.cardSideMargin), -1)
         }
     }
 

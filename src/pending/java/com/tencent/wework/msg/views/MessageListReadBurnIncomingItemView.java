@@ -54,7 +54,7 @@ public class MessageListReadBurnIncomingItemView extends MessageListReadBurnBase
     @Override
     public void setTime(String time) {
         super.setTime(time);
-        getTimeView(true).setContent(time);
+        getInfoItemView(true).setContent(time);
     }
 
     @Override

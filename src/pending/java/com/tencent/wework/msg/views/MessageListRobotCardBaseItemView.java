@@ -23,7 +23,7 @@ import unnamed.ContactInfo;
 import unnamed.Logger2;
 import unnamed.PackageUtil;
 import unnamed.StringRes2;
-import unnamed.TimeUtil;
+import unnamed.DateFormatUtil;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 import unnamed.UserManagerProvider;
@@ -84,9 +84,9 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
   }
 
   @Override
-  public void onReset()
+  public void onRecycle()
   {
-    super.onReset();
+    super.onRecycle();
   }
 
   @Override
@@ -264,7 +264,7 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
       // multiplied by 1000 to get milliseconds.
       if (this.creatorUser != null) {
         String creatorName = this.creatorUser.getDisplayName();
-        String createTime = TimeUtil.formatTime(WwUtil.getStringRes(StringRes2.dateFormat), this.robotUser.getRobotProfile().createtime * 1000L);
+        String createTime = DateFormatUtil.formatTime(WwUtil.getStringRes(StringRes2.dateFormat), this.robotUser.getRobotProfile().createtime * 1000L);
 
         String createdBy = WwUtil.formatRes(StringRes2.robotCreatedByFormat, creatorName, createTime);
 

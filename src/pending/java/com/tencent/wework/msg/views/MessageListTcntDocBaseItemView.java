@@ -138,7 +138,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                                                 intent.putExtra("select_extra_key_show_tips_forward_to_external_folder", true);
                                             }
                                             intent.putExtra("select_extra_key_is_wedrive", true);
-                                            forwardWithIntent(intent);
+                                            startForwardWithIntent(intent);
                                         }
                                     });
                         }
@@ -233,7 +233,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
         // listed items.
         addMoreOperations(builder, contentMenuList);
         // The app info entry appears only in debug builds or with the debug menu flag.
-        if (WwUtil.isDebugVersion || FeatureFlags2.enableDebugMenu) {
+        if (WwUtil.isDebug || FeatureFlags2.enableDebugMenu) {
             builder.addTextItem(WwUtil.getStringRes(StringRes2.message_menu_app_info), new Runnable() {
                 @Override
                 public void run() {

@@ -67,7 +67,7 @@ public abstract class MessageListVideoBaseItemView extends MessageListImageBaseI
         SS.reportCount(SS.EmCountReportItem.CLICK_PLAY_SILENCE_MODE, 1);
         MessageListImageBaseItemView.ToggleState toggleState = new MessageListImageBaseItemView.ToggleState();
         toggleState.toggled = true;
-        downloadAndPreviewWithMode(false, true);
+        openVideoAfterNetworkCheck(false, true);
     }
 
     @Override

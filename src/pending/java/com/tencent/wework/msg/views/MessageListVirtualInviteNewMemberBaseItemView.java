@@ -14,8 +14,8 @@ public abstract class MessageListVirtualInviteNewMemberBaseItemView extends Mess
      * These ids reuse the base view ids under names for the member-enter card.
      */
     public interface InviteMemberIds extends ItemViewIds {
-        public static final int enterHeadViewId = ViewIds.innerContainerId;
-        public static final int enterBodyViewId = ViewIds.clickableViewId;
+        public static final int enterHeadViewId = ResIds.CONTENT_VIEW_STUB;
+        public static final int enterBodyViewId = ItemViewIds.clickableViewId;
     }
 
     public MessageListVirtualInviteNewMemberBaseItemView(Context context) {

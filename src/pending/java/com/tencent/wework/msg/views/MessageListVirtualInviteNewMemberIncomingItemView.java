@@ -47,7 +47,7 @@ public class MessageListVirtualInviteNewMemberIncomingItemView extends MessageLi
         Logger2.info("MessageListVirtualInviteNewMemberIncomingItemView", "handleCardClick()", this.contactVid);
         // Lookup runs only for a positive vid. Zero or negative values do nothing.
         if (this.contactVid > 0) {
-            UserManagerProvider.getInstance().getUserByIdWithConversation(this.contactVid, this.sourceValue, new IGetUserByIdCallback() {
+            UserManagerProvider.getInstance().getUserByIdWithConversation(this.contactVid, this.conversationLocalId, new IGetUserByIdCallback() {
                 @Override
                 public void onResult(int i, User[] userArr) {
                     Logger2.info("MessageListVirtualInviteNewMemberIncomingItemView", "jumpToContactDetailPage() -> GetUserById -> onResult()", i, userArr == null ? "null" : Integer.valueOf(userArr.length));
@@ -93,7 +93,7 @@ public class MessageListVirtualInviteNewMemberIncomingItemView extends MessageLi
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == MessageListAppAdminBaseItemView.AppAdminIds.cardId) {
+        if (view.getId() == InviteMemberIds.enterBodyViewId) {
             handleCardClick();
         }
     }

@@ -40,7 +40,7 @@ public class MessageListWeAppTemplateCardListItemView extends MessageListBaseIte
 
     @Override
     public int getLayoutResId() {
-        return ResIds.weAppTemplateCard;
+        return ResIds.LAYOUT_CARD;
     }
 
     @Override
