@@ -111,4 +111,20 @@ public final class DocOpenManager {
             callback.onReady(params);
         }
     }
+
+    /**
+     * Saves a local file to the phone (the file preview's and the document reader's "save" entry):
+     * a copy goes into the public Downloads folder under the file's name, and a toast tells the
+     * outcome. The reader's save (isSaveDocker) takes the same way.
+     */
+    public void handleSaveFile(Activity activity, boolean isSaveDocker, String filePath) {
+        boolean saved = false;
+        if (!TextUtils.isEmpty(filePath) && com.tencent.wework.common.utils.FileUtil.exists(filePath)) {
+            java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS);
+            String target = new java.io.File(dir, com.tencent.wework.common.utils.FileUtil.getFileName(filePath)).getPath();
+            saved = com.tencent.wework.common.utils.FileUtil.copyFile(filePath, target);
+            Logger2.info("DocOpenManager", "handleSaveFile", filePath, target, saved, isSaveDocker);
+        }
+        ToastUtil.show(WwUtil.getString(saved ? StringIds.save_success : StringIds.save_failed));
+    }
 }
