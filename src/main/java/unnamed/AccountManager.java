@@ -134,6 +134,18 @@ public class AccountManager {
         }
     }
 
+    /**
+     * The screen where a local deployment's user picks the enterprise to sign in to. Sign-in is not
+     * rebuilt: it is the app's start, as startLoginActivity opens it (null without a context).
+     */
+    public Intent obtainIntent_LocalLoginEnterpriseListActivity(Context context, int from) {
+        Intent intent = context == null ? null : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        return intent;
+    }
+
     /** Nor the creator role. */
     public boolean isCurrentUserEnterpriseCreator() {
         return false;

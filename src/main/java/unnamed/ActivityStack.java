@@ -54,6 +54,16 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         return list;
     }
 
+    /** Adds an activity that registers itself, unless the lifecycle callbacks already hold it. */
+    public static synchronized void add(Activity activity) {
+        for (WeakReference<Activity> ref : STACK) {
+            if (ref.get() == activity) {
+                return;
+            }
+        }
+        STACK.add(new WeakReference<>(activity));
+    }
+
     private static synchronized void remove(Activity activity) {
         for (int i = STACK.size() - 1; i >= 0; i--) {
             Activity a = STACK.get(i).get();

@@ -86,4 +86,9 @@ public final class ActivityTracker {
     public boolean isFileAssistConversationVisible() {
         return FeatureConfig.get().getConfigOptionBooleanValue("file_assistant_conversation_visible");
     }
+
+    /** The main screen's intent (MainActivityIntents.createMainIntent). */
+    public android.content.Intent getMainActivityIntent(boolean newInstance, boolean fromWework) {
+        return MainActivityIntents.createMainIntent(newInstance, fromWework);
+    }
 }

@@ -96,4 +96,21 @@ public class CorpManager extends AccountManager {
     public void markCALogined(boolean logined) {
         Logger2.info("CorpManager", "markCALogined", logined);
     }
+
+    /**
+     * The server asked to verify the account (error 10506): the login user's mobile number gets a
+     * verification code on the token verification screen.
+     */
+    public void showTokenVerifyDialog_TokenVerifyJumper(android.content.Context context) {
+        startTokenVerify_TokenVerifyJumper(context, false);
+    }
+
+    public void startTokenVerify_TokenVerifyJumper(android.content.Context context, boolean newTask) {
+        com.tencent.weworklocal.foundation.model.User user = getLoginUser();
+        android.content.Intent intent = new android.content.Intent(context == null ? com.tencent.wework.common.utils.WwUtil.appContext : context,
+                com.tencent.wework.login.controller.TokenVerifyCodeActivity.class);
+        intent.putExtra(com.tencent.wework.login.controller.TokenVerifyCodeActivity.phoneNumberKey, user == null ? "" : user.getMobilePhone());
+        intent.putExtra(com.tencent.wework.login.controller.TokenVerifyCodeActivity.internationalCodeKey, "");
+        com.tencent.wework.common.utils.WwUtil.startActivitySafely(context, -1, intent, newTask);
+    }
 }

@@ -23,4 +23,13 @@ public final class SaasManager {
     public boolean isSaasRealLogin() {
         return isSaasLogin();
     }
+
+    /**
+     * The SaaS login scene a call's creation is checked under. The tree holds no scene of its own
+     * for calls (the scene only travels in the login's LoginSaasParm.type), so it is 1000, the
+     * scene the other login checks fall back to, for external and internal calls alike.
+     */
+    public int getSenceForCreateVoip(boolean isExternal, boolean needConfirm) {
+        return 1000;
+    }
 }

@@ -452,6 +452,14 @@ public class ConversationService extends NativeHandleHolder {
         nativeCreateConversation(mNativeHandle, subject, avatar, vidArray, conversation, bytes, blobData, needSync, push_change_immediate, open, flags, callback);
     }
 
+    /** Creates (or finds) the login user's feedback conversation with the service team. */
+    public void CreateFeedbackConversation(ICoversationOperateCallback callback) {
+        nativeCreateFeedbackConversation(mNativeHandle, callback);
+    }
+
+    /** Asks which of the users must first apply to chat with the external members, and which are blocked. */
+    public native void nativeCheckUserChatApply(long[] userIds, ICharRuleResultCallback callback);
+
     public void OnCreateConversation(String subject, User[] vidArray, byte[] bytes, ICommonConversationOperateCallback callback) {
         nativeOnCreateConversation(mNativeHandle, subject, vidArray, bytes, callback);
     }
@@ -711,6 +719,8 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativeTranslateVoiceText2(long handle, String srcLang, byte[] voiceData, long voiceData_len, ICommonResultDataCallback callback);
 
     private native void nativeUpdateConversationsFromSvr(long handle, Conversation conversation, ICoversationOperateCallback callback);
+
+    private native void nativeCreateFeedbackConversation(long handle, ICoversationOperateCallback callback);
 
     private native void nativeCreateConversation(long handle, String subject, String avatar, User[] vidArray, Conversation conversation, byte[] bytes, byte[] blobData, boolean needSync, boolean push_change_immediate, int open, int[] flags, ICommonConversationOperateCallback callback);
 

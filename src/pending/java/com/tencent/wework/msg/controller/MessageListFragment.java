@@ -239,10 +239,10 @@ public class MessageListFragment extends MessageListFragmentDefine {
         fragment.pendingScroll = pending;
     }
 
-    /** True, after a warning, when a file of this size is over what the corp lets a message carry. */
+    /** True, after a warning, when a file of this size is over what the corp lets a message carry (no limit set: false). */
     public static boolean isExceedMaxFileSize(Context context, long fileSize) {
         long limit = FileUtilLocal.getSizeLimitBytes(CorpInfoManager.getInstance().getCurrentCorpInfo().maxTransferFileSize);
-        if (fileSize <= limit) {
+        if (limit <= 0 || fileSize <= limit) {
             return false;
         }
         ToastUtil.showWarning(String.format(WwUtil.getStringRes(StringRes2.fileTooLarge), FileUtilLocal.formatFileSize(limit)));

@@ -284,6 +284,23 @@ public class ConversationEngine {
         return UserManager.getInstance().getUser(vid);
     }
 
+    /**
+     * The user of that vid in the conversation: the cached one at once (null when none is cached);
+     * then the callback hears the one the directory fetches.
+     */
+    public UserWrapper getUser(long vid, long conversationId, boolean saas, kotlin.jvm.functions.Function1<UserWrapper, kotlin.Unit> callback) {
+        UserWrapper cached = getUserEntry(vid, saas);
+        if (cached == null && callback != null) {
+            com.tencent.weworklocal.foundation.logic.DepartmentService.getDepartmentService().GetUserByIdWithConversation(
+                    new long[]{vid}, 1, conversationId, (errorCode, users) -> {
+                        if (errorCode == 0 && users != null && users.length > 0 && users[0] != null) {
+                            callback.invoke(new UserWrapper(users[0]));
+                        }
+                    });
+        }
+        return cached;
+    }
+
     public UserWrapper getCachedUserEntry(long vid) {
         return UserManager.getInstance().getUser(vid);
     }
@@ -485,6 +502,11 @@ public class ConversationEngine {
 
     public String getDisplayName(long vid, long conversationId, boolean withCorp) {
         return getDisplayName(vid, conversationId, withCorp, 0);
+    }
+
+    /** The most WeChat users a group may hold: the corp's customer limit of a group (0 when none is set). */
+    public static int getWechatMemberLimit(ConversationID conversationId) {
+        return unnamed.CorpInfoManager.getInstance().getCurrentCorpInfo().roomCustomerMaxCount;
     }
 
     /** An operation's failure is told: the server's message, else the text for its code. Whether a toast showed. */

@@ -4938,6 +4938,11 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return false;
     }
 
+    /** The group's notice may be edited by those who manage it (the model holds no per-group switch). */
+    public boolean allowsNoticeEdit() {
+        return true;
+    }
+
     public boolean isEmojiCollectDisabled() {
         return false;
     }

@@ -4,9 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.model.pb.WwConversation;
+import com.tencent.weworklocal.foundation.callback.ICoversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.IRemoveMembersCallback;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.User;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.AccountManager;
 
 /** The group whose settings are open: its conversation, and the checks the setting screens make on it. */
 public class GroupSettingEngine {
@@ -55,5 +62,58 @@ public class GroupSettingEngine {
             return;
         }
         ConversationEngine.getConversationService().RemoveMembers(conversation, new User[]{user}, callback);
+    }
+
+    /*
+     * The group notice. The core offers no call that reads or sets a group's notice (ConversationService
+     * has none, and the conversation's info holds no notice text), so a notice set here is kept in
+     * memory per conversation, with its author and time.
+     */
+    private final Map<Long, WwConversation.Extras.ConvNotice> notices = new HashMap<>();
+    private final Map<Long, String> noticeContents = new HashMap<>();
+
+    /** The open group's notice (author and time), or null when it has none. */
+    public WwConversation.Extras.ConvNotice getNotice() {
+        return notices.get(conversationId);
+    }
+
+    /** The open group's notice text; "" when it has none. */
+    public CharSequence getNoticeContent() {
+        String content = noticeContents.get(conversationId);
+        return content == null ? "" : content;
+    }
+
+    /** Sets the open group's notice, by the login user now; the callback gets 0 and the group. */
+    public void updateNotice(String content, ICoversationOperateCallback callback) {
+        WwConversation.Extras.ConvNotice notice = new WwConversation.Extras.ConvNotice();
+        notice.sendervid = AccountManager.getCurrentVid();
+        notice.time = System.currentTimeMillis() / 1000L;
+        notices.put(conversationId, notice);
+        noticeContents.put(conversationId, content == null ? "" : content);
+        if (callback != null) {
+            callback.onResult(0, getCurrentConversation());
+        }
+    }
+
+    /** Only the owner and the admins manage the open group. */
+    public boolean isAdminRestricted() {
+        ConversationItem item = ConversationEngine.getInstance().getConversationItem(conversationId);
+        return item != null && item.isOwnerManagerOnly();
+    }
+
+    /** The login user may not edit the notice: the group is admin-restricted and the user is neither owner nor admin. */
+    public boolean isNoticeLocked() {
+        ConversationItem item = ConversationEngine.getInstance().getConversationItem(conversationId);
+        return isAdminRestricted() && item != null && !(item.isCreatorSelf() || item.isSelfGroupSubAdmin());
+    }
+
+    /** The owner may edit the notice. */
+    public boolean isEditAllowed() {
+        return true;
+    }
+
+    /** Members other than the owner may not edit the notice: the group is admin-restricted. */
+    public boolean isMemberEditForbidden() {
+        return isAdminRestricted();
     }
 }

@@ -511,6 +511,8 @@ public interface Corpinfo {
     public byte[] voipJpMeetingMaxNumber;
     public byte[] voipMeetingMaxMembers;
     public int customerMaxCount;
+    /** The largest file a message may carry, in megabytes (0: the corp sets none). */
+    public int maxTransferFileSize;
     public boolean isShowAppmsgDetail;
     public MailConfigInfo mailConfigInfo;
 
@@ -596,6 +598,7 @@ public interface Corpinfo {
       this.voipJpMeetingMaxNumber = WireFormatNano.EMPTY_BYTES;
       this.voipMeetingMaxMembers = WireFormatNano.EMPTY_BYTES;
       this.customerMaxCount = 0;
+      this.maxTransferFileSize = 0;
       this.isShowAppmsgDetail = false;
       this.mailConfigInfo = null;
       unknownFieldData = null;
@@ -878,6 +881,9 @@ public interface Corpinfo {
       if (this.customerMaxCount != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(77, this.customerMaxCount);
       }
+      if (this.maxTransferFileSize != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(80, this.maxTransferFileSize);
+      }
       if (this.isShowAppmsgDetail != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(78, this.isShowAppmsgDetail);
       }
@@ -1147,6 +1153,9 @@ public interface Corpinfo {
       }
       if (this.customerMaxCount != 0) {
         output.writeInt32(77, this.customerMaxCount);
+      }
+      if (this.maxTransferFileSize != 0) {
+        output.writeInt32(80, this.maxTransferFileSize);
       }
       if (this.isShowAppmsgDetail != false) {
         output.writeBool(78, this.isShowAppmsgDetail);
@@ -1598,6 +1607,10 @@ public interface Corpinfo {
           }
           case 616: {
             this.customerMaxCount = input.readInt32();
+            break;
+          }
+          case 640: {
+            this.maxTransferFileSize = input.readInt32();
             break;
           }
           case 624: {
