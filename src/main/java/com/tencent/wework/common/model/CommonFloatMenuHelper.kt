@@ -26,7 +26,7 @@ class CommonFloatMenuHelper @JvmOverloads constructor(
     /** Hears about the menu shown for a message (with the two-point selection). */
     interface MenuCallback
 
-    /** Where a text selection lies, for a menu shown over the selected text. */
+    /** Where a text selection lies, for a menu shown over the selected text (the menu's two-point selection). */
     class SelectionAnchor(
         val selectedText: CharSequence?,
         val fullText: CharSequence?,
@@ -37,7 +37,7 @@ class CommonFloatMenuHelper @JvmOverloads constructor(
         val startOffset: Int,
         val endOffset: Int,
         val reversed: Boolean
-    )
+    ) : MenuCallback
 
     private val popup = PopupWindow(root.context).apply {
         setBackgroundDrawable(ColorDrawable(Color.parseColor("#E6333333")))

@@ -25,6 +25,8 @@ import com.tencent.wework.common.views.ConfigurableTextView;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import unnamed.LinkClickListener;
+import com.tencent.wework.common.model.UserSceneType;
 import unnamed.MessageIntentSpanListener;
 import unnamed.OnTextSelectListener;
 import unnamed.TextSelectionInfo;
@@ -55,6 +57,8 @@ public class MessageItemTextView extends ConfigurableTextView {
     private String mHighLightKey;
     private boolean mApplying;
     private OnTextSelectListener mSelectListener;
+    private LinkClickListener mLinkListener;
+    private UserSceneType mUserSceneType;
 
     public MessageItemTextView(Context context) {
         super(context);
@@ -109,6 +113,13 @@ public class MessageItemTextView extends ConfigurableTextView {
         return info == null || info.selectedText.length() == length();
     }
 
+    /** Selects the whole text: a selection the reader can then narrow with its handles. */
+    public void showSelection() {
+        if (getText() instanceof Spannable) {
+            Selection.setSelection((Spannable) getText(), 0, length());
+        }
+    }
+
     public void cancelSelection() {
         if (getText() instanceof Spannable) {
             Selection.removeSelection((Spannable) getText());
@@ -131,6 +142,21 @@ public class MessageItemTextView extends ConfigurableTextView {
     public void setOnMessageIntentSpanLisener(MessageIntentSpanListener listener) {
         mSpanListener = listener;
         setText(getText());
+    }
+
+    /** Hears the links tapped in the text that the span listener leaves. */
+    public void setIOnMessageLinkClickListener(LinkClickListener listener) {
+        mLinkListener = listener;
+        setText(getText());
+    }
+
+    /** The scene the users named in the text are reached from (the message's conversation). */
+    public void setUserSceneType(UserSceneType sceneType) {
+        mUserSceneType = sceneType;
+    }
+
+    public UserSceneType getUserSceneType() {
+        return mUserSceneType;
     }
 
     public void setLinkColor(int color, int pressedBackground) {
@@ -177,7 +203,7 @@ public class MessageItemTextView extends ConfigurableTextView {
         try {
             super.setText(text, type);
             CharSequence shown = getText();
-            if (shown.length() == 0 || (mSpanListener == null && TextUtils.isEmpty(mHighLightKey))) {
+            if (shown.length() == 0 || (mSpanListener == null && mLinkListener == null && TextUtils.isEmpty(mHighLightKey))) {
                 return;
             }
             Spannable spannable = shown instanceof Spannable ? (Spannable) shown : new SpannableString(shown);
@@ -193,7 +219,7 @@ public class MessageItemTextView extends ConfigurableTextView {
     }
 
     private void routeLinks(Spannable spannable) {
-        if (mSpanListener == null) {
+        if (mSpanListener == null && mLinkListener == null) {
             return;
         }
         for (final URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
@@ -205,9 +231,13 @@ public class MessageItemTextView extends ConfigurableTextView {
                 @Override
                 public void onClick(View widget) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(span.getURL()));
-                    if (!mSpanListener.handleMessageIntentSpanClicked(intent, label)) {
-                        span.onClick(widget);
+                    if (mSpanListener != null && mSpanListener.handleMessageIntentSpanClicked(intent, label)) {
+                        return;
                     }
+                    if (mLinkListener != null && (mLinkListener.onLinkIntent(intent, span.getURL()) || mLinkListener.onLinkClick(span.getURL()))) {
+                        return;
+                    }
+                    span.onClick(widget);
                 }
             }, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
