@@ -7,6 +7,7 @@ import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 
 import unnamed.DialogUtil2;
+import unnamed.ListDialogHelper;
 import unnamed.IconIds;
 import unnamed.LayoutIds;
 import unnamed.Logger2;
@@ -46,7 +47,7 @@ public class MessageListIncomingQuoteItemView extends MessageListQuoteMessageBas
     }
 
     @Override
-    public DialogUtil2.OperationListData getAllSelectOperationListData() {
+    public ListDialogHelper.ActionSheetItemBuilder getAllSelectOperationListData() {
         return null;
     }
 
@@ -88,7 +89,7 @@ public class MessageListIncomingQuoteItemView extends MessageListQuoteMessageBas
      * it was. Other messages return 0.
      */
     public final int calculateSpecialMessageWidth(){
-        if(AIBotReplyHelper.isAIBotReply(getMessage()) || AIBotReplyHelper.isAIBotMessage(getMessage())){
+        if(AIBotReplyHelper.isAIBotReply(getMessage()) || AIBotReplyHelper.isAIBotReply(getMessage())){
             if (this.widthLimit < 1) {
                 int width = MessageListItemViewUtils.calcImageWidth(this, true);
                 if (width > 0) {

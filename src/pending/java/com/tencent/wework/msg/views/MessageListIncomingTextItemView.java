@@ -61,7 +61,7 @@ public class MessageListIncomingTextItemView extends MessageListTextTranslateIte
     @Override
     public void enableSubSelect() {
         try {
-            this.getMessageContentTV().setSubSelectTextSurpport(this.isNotAIBotMessage());
+            this.getMessageContentTV().setTextIsSelectable(this.isNotAIBotMessage());
         } catch (Throwable e) {
             Logger2.warn("MessageListIncomingTextItemView", "setSubSelectTextSurpport", e.getMessage());
             return;
@@ -130,7 +130,7 @@ public class MessageListIncomingTextItemView extends MessageListTextTranslateIte
      * messages only.
      */
     public final int calculateSpecialMessageWidth(){
-        if(AIBotReplyHelper.isAIBotReply(getMessage()) || AIBotReplyHelper.isAIBotMessage(getMessage())){
+        if(AIBotReplyHelper.isAIBotReply(getMessage()) || AIBotReplyHelper.isAIBotReply(getMessage())){
             if (this.widthLimit < 1) {
                 int width = MessageListItemViewUtils.calcImageWidth(this, true);
                 if (width > 0) {

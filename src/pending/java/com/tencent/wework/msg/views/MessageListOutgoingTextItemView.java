@@ -107,9 +107,9 @@ public class MessageListOutgoingTextItemView extends MessageListTextTranslateIte
     }
 
     @Override
-    public void applySubSelectText(){
+    public void enableSubSelect(){
         try{
-            getMessageContentTV().setSubSelectTextSurpport(isSubSelectTextEnabled());
+            getMessageContentTV().setTextIsSelectable(isNotAIBotMessage());
         } catch (Throwable e){
             // Only logged; the previous sub-selection setting stays on the view.
             Logger2.warn("MessageListOutgoingTextItemView", "setSubSelectTextSurpport", e.getMessage());

@@ -133,7 +133,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
     @Override
     public boolean isSpecialMessage() {
-        return AIBotReplyHelper.isAiMessage(getMessage());
+        return AIBotReplyHelper.isAIBotReply(getMessage());
     }
 
     /**
@@ -184,7 +184,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         final MessageItem messageItem = getMessageItem();
         if (messageItem != null) {
             CharSequence invokeMessageToBigTxt = messageItem.getPreviewContent();
-            if (AIBotReplyHelper.isAiRobotMessage(getMessage())) {
+            if (AIBotReplyHelper.isAIBotReply(getMessage())) {
             invokeMessageToBigTxt = getMessageContentTV().getText();
         }
             showBigText(getContext(), getMessageItem().getMessageID(), invokeMessageToBigTxt);
@@ -248,7 +248,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
             // 让 messageContentTextView 响应长按事件
             final long now = SystemClock.uptimeMillis();
             final MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, view.getX(), view.getY(), 0);
-            getMessageContentTV().handleDownEvent(event);
+            getMessageContentTV().onTouchEvent(event);
             getMessageContentTV().showSelection();
 
             // 重置气泡菜单
@@ -281,7 +281,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
     private void showSensitiveWordMenu(boolean hasSensitiveWord) {
         ListDialogHelper.ActionSheetItemBuilder moreMenu = buildMoreMenu(hasSensitiveWord);
-        forwardWithDlpCheckMenu(getFirstTypeSafe(),moreMenu);
+        showFloatMenuWithView(getClickableView(), moreMenu);
     }
 
     /**
@@ -500,7 +500,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
             // loop. A non-markdown message is bound as plain text and any running loop is stopped.
             // A markdown stream message that is not a bot reply is rendered directly, and a loop
             // is only resumed if its print task is still printing.
-            if (AIBotReplyHelper.isAiBotReplyMessage(messageItem.getMessage())) {
+            if (AIBotReplyHelper.isAIBotReply(messageItem.getMessage())) {
                 // The helper is created once per view and reused on later binds. Its callbacks
                 // call getMessage() and getMessageContentTV(), so they act on whatever message is
                 // bound when they fire.
@@ -520,10 +520,10 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                              getAiDeepThinkLayoutView(true), FeatureFlags2.aiMarkdownEnabled, new Function1<CharSequence, Unit>() {
                          @Override
                          public Unit invoke(CharSequence currentText) {
-                            if (!AIBotReplyHelper.isMarkdownStreamMessage(getMessage())) {
+                            if (!AIBotReplyHelper.isUseMarkdownStreamParse(getMessage())) {
                                 getMessageContentTV().applyAutoLinkMask(messageItem.getAutoLinkMask());
                             }
-                            AIBotReplyHelper.applyContentStyle(getMessageContentTV(), getMessage());
+                            AIBotReplyHelper.updateTextVisibility(getMessageContentTV(), getMessage());
                             getMessageTextFormatHelper().bindText(currentText, "");
                             return null;
                          }
@@ -532,10 +532,10 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                     // When a reply finishes, the content style is reapplied and the deep-think
                     // expand state is recomputed, because stream completion can change the default
                     // expansion.
-                    aiBotReplyHelper.setOnReplyFinished(new Function0<Unit>() {
+                    aiBotReplyHelper.setOnContentUpdated(new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            AIBotReplyHelper.applyContentStyle(getMessageContentTV(), getMessage());
+                            AIBotReplyHelper.updateTextVisibility(getMessageContentTV(), getMessage());
                             onAfterRevoke();
                             updateDeepThinkExpandState();
                             return null;
@@ -544,7 +544,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                 }
 
                 // Both auto-link setters are cleared so markdown text is not auto-linked.
-                if (AIBotReplyHelper.isMarkdownStreamMessage(getMessage())) {
+                if (AIBotReplyHelper.isUseMarkdownStreamParse(getMessage())) {
                     getMessageContentTV().setAutoLinkMask(0);
                     // 默认禁止自动链接效果
                     getMessageContentTV().setAutoLinkMaskCompat(0);
@@ -555,14 +555,14 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                 // Resets the loop state before restarting with no initial delay. The markdown
                 // branch below resumes with a 75 ms delay instead.
                 replyLoopState = 0;
-                aiBotReplyHelper.startReplyLoop(messageItem, 0L);
+                aiBotReplyHelper.startLoopUpdate(messageItem, 0L);
                 isAiContent = true;
-            } else if (!AIBotReplyHelper.isMarkdownStreamMessage(messageItem.getMessage())) {
+            } else if (!AIBotReplyHelper.isUseMarkdownStreamParse(messageItem.getMessage())) {
                 if (aiBotReplyHelper != null) {
-                    aiBotReplyHelper.stopReplyLoop();
+                    aiBotReplyHelper.stopLoopUpdate();
                 }
                 ViewUtil.setGone(getAiDeepThinkLayoutView(false));
-                AIBotReplyHelper.applyContentStyle(getMessageContentTV(), getMessage());
+                AIBotReplyHelper.updateTextVisibility(getMessageContentTV(), getMessage());
                 getMessageTextFormatHelper().bindText(messageItem.getContent(), "");
             } else {
                 bindMarkdownStreamMessage(messageItem);
@@ -572,14 +572,14 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                     // only while the print task reports it is printing, and is stopped otherwise.
                     if (printTaskHelper.isPrinting(getMessage())) {
                         if (FeatureFlags2.isLogEnabled()) {
-                            Logger2.info(TAG, "mAIBotReplyHelper startReplyLoop", StringUtil.truncate(printTaskHelper.getPrintedContent(getMessage(), getMessageItem().getContent()), 20));
+                            Logger2.info(TAG, "mAIBotReplyHelper startReplyLoop", StringUtil.truncate(printTaskHelper.getResultText(getMessage(), getMessageItem().getContent()), 20));
                         }
-                        aiBotReplyHelper.startReplyLoop(getMessageItem(), 75L);
+                        aiBotReplyHelper.startLoopUpdate(getMessageItem(), 75L);
                     } else {
                         if (FeatureFlags2.isLogEnabled()) {
-                            Logger2.info(TAG, "mAIBotReplyHelper stopReplyLoop", StringUtil.truncate(printTaskHelper.getPrintedContent(getMessage(), getMessageItem().getContent()), 20));
+                            Logger2.info(TAG, "mAIBotReplyHelper stopReplyLoop", StringUtil.truncate(printTaskHelper.getResultText(getMessage(), getMessageItem().getContent()), 20));
                         }
-                        aiBotReplyHelper.stopReplyLoop();
+                        aiBotReplyHelper.stopLoopUpdate();
                     }
                 }
                 isAiContent = true;
@@ -588,11 +588,11 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
             // An empty reply hides the content view, except for AI robot messages, which still
             // need their content view styled.
             if (messageItem.isEmptyReplyMsg() &&
-                    !AIBotReplyHelper.isAiRobotMessage(messageItem.getMessage())) {
+                    !AIBotReplyHelper.isAIBotReply(messageItem.getMessage())) {
                 ViewUtil.setGone(getMessageContentTV());
             } else if (isAiContent) {
                 //不是空，或者是robot 还是要初始化一下content
-                AIBotReplyHelper.applyContentStyle(getMessageContentTV(), getMessage());
+                AIBotReplyHelper.updateTextVisibility(getMessageContentTV(), getMessage());
             }
 
             // Runs after the text is bound so the sub-selection works on the final text.
@@ -611,11 +611,11 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         if (messageItem == null) {
             return;
         }
-        boolean needDeepThinkLayout = AIBotReplyHelper.needsDeepThinkLayout(messageItem.getMessage());
-        if (AIBotReplyHelper.isMarkdownStreamMessage(messageItem.getMessage())
+        boolean needDeepThinkLayout = AIBotReplyHelper.isThinkingMsg(messageItem.getMessage());
+        if (AIBotReplyHelper.isUseMarkdownStreamParse(messageItem.getMessage())
                 && ViewUtil.setVisibleIf(getAiDeepThinkLayoutView(needDeepThinkLayout), needDeepThinkLayout)) {
-            String deepThinkTitle = AIBotReplyHelper.getDeepThinkTitle(messageItem);
-            CharSequence deepThinkContent = AIBotReplyHelper.getDeepThinkContent(messageItem);
+            String deepThinkTitle = AIBotReplyHelper.getThinkingNotice(messageItem);
+            CharSequence deepThinkContent = AIBotReplyHelper.getPrintText(messageItem);
 
             View aiDeepThinkTitleLayout = getAiDeepThinkTitleLayout();
             if (!StringUtil.isEmpty(deepThinkTitle)) {
@@ -635,7 +635,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                 return;
             }
             if (!StringUtil.isEmptyText(deepThinkContent)) {
-                MessageLinkStyleConfig messageLinkStyleConfigOfCard = new MessageLinkStyleConfig(true, MarkdownStreamParseHelper.getLinkStyle(aiDeepThinkContentTv), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.getCurrentActivity()), MarkdownStreamParseHelper.getDefaultOptions());
+                MessageLinkStyleConfig messageLinkStyleConfigOfCard = new MessageLinkStyleConfig(true, MarkdownStreamParseHelper.createViewIcon(aiDeepThinkContentTv), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.getCurrentActivity()), MarkdownStreamParseHelper.createLinkClickListener());
 
                 MarkwonFactory.create(aiDeepThinkContentTv.getContext(), aiDeepThinkContentTv, messageLinkStyleConfigOfCard).build()
                         .setMarkdown(aiDeepThinkContentTv, deepThinkContent.toString());
@@ -707,7 +707,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         }
 
         boolean isExpand = false;
-        if (getMessageItem() != null && (!AIBotReplyHelper.isDeepThinkCompleted(getMessageItem()) || AIBotReplyHelper.hasStreamEnded(getMessage()))) {
+        if (getMessageItem() != null && (!AIBotReplyHelper.hasReplyContent(getMessageItem()) || !AIBotReplyHelper.isNotEnd(getMessage()))) {
 
             // Writes only when absent, so a choice made by the title click is never overwritten by
             // the default.
@@ -751,7 +751,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         if (aiDeepThinkLayout != null) {
             ImageView aiDeepThinkProgress = aiDeepThinkLayout.findViewById(ViewIds.deep_think_expand_icon);
             WProgressRing aiDeepThinkProgressRing = aiDeepThinkLayout.findViewById(ViewIds.deep_think_progress);
-            if (!AIBotReplyHelper.isDeepThinkCompleted(getMessageItem())) {
+            if (!AIBotReplyHelper.hasReplyContent(getMessageItem())) {
                 ViewUtil.setVisibleIf(aiDeepThinkProgress, false);
                 ViewUtil.setVisibleIf(aiDeepThinkProgressRing, true);
             } else {
@@ -787,7 +787,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
             if (view != null) {
                 boolean showDeepThinkDisplay = true;
-                if (!AIBotReplyHelper.hasStreamEnded(getMessage()) || !AIBotReplyHelper.isMarkdownStreamMessage(getMessage())) {
+                if (AIBotReplyHelper.isNotEnd(getMessage()) || !AIBotReplyHelper.isUseMarkdownStreamParse(getMessage())) {
                     showDeepThinkDisplay = false;
                 }
                 ViewUtil.setVisibleIf(view, showDeepThinkDisplay);
@@ -860,7 +860,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
      */
     public void bindMarkdownStreamMessage(MessageItem messageItem) {
         if (messageItem != null && messageItem.getMessage() != null && getMessageContentTV() != null) {
-            CharSequence messageContentStr = AIBotReplyHelper.getMarkdownContent(getMessage(), messageItem.getContent());
+            CharSequence messageContentStr = AIBotReplyHelper.getMarkdownText(getMessage(), messageItem.getContent());
             Logger2.info(TAG, "checkMarkdownStreamMessage", messageContentStr);
 
             getMessageContentTV().setAutoLinkMask(0);
@@ -873,8 +873,8 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
             // 有内容时按 markdown 流式渲染，否则按普通文本显示
             if (getMessageContentTV().getContext() != null
-                    && (!TextUtils.isEmpty(messageContentStr) || AIBotReplyHelper.hasStreamEnded(getMessage()))) {
-                MessageLinkStyleConfig messageLinkStyleConfigOfCard = new MessageLinkStyleConfig(false, MarkdownStreamParseHelper.getLinkStyle(getMessageContentTV()), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.getCurrentActivity()), MarkdownStreamParseHelper.getDefaultOptions());
+                    && (!TextUtils.isEmpty(messageContentStr) || !AIBotReplyHelper.isNotEnd(getMessage()))) {
+                MessageLinkStyleConfig messageLinkStyleConfigOfCard = new MessageLinkStyleConfig(false, MarkdownStreamParseHelper.createViewIcon(getMessageContentTV()), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.getCurrentActivity()), MarkdownStreamParseHelper.createLinkClickListener());
                 MarkwonFactory.create(getMessageContentTV().getContext(), getMessageContentTV(), messageLinkStyleConfigOfCard).build()
                         .setMarkdown(getMessageContentTV(), messageContentStr.toString());
                 getMessageTextFormatHelper().bindMarkdownText(messageContentStr);
@@ -892,8 +892,8 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         if (messageItem == null) {
             return;
         }
-        String aiRobotTitle = AIBotReplyHelper.getRobotReplyTitle(messageItem);
-        if (AIBotReplyHelper.isAiRobotMessage(messageItem.getMessage()) && !StringUtil.isEmpty(aiRobotTitle) && AIBotReplyHelper.isDeepThinkCompleted(messageItem)) {
+        String aiRobotTitle = AIBotReplyHelper.getQuotaTitle(messageItem);
+        if (AIBotReplyHelper.isAIBotReply(messageItem.getMessage()) && !StringUtil.isEmpty(aiRobotTitle) && AIBotReplyHelper.hasReplyContent(messageItem)) {
             TextView aiRobotReplyTitle = getAiRobotReplyTitleView();
             if (aiRobotReplyTitle != null) {
                 ViewUtil.setVisible(aiRobotReplyTitle);

@@ -101,7 +101,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
       @Override
       public void onSuccess()
       {
-        MessageListReferenceBaseItemView.this.retryMessage();
+        MessageListReferenceBaseItemView.this.resendMessage();
       }
     };
     OperationHelper.confirmOperation(conversationLocalId, callback, getMessageItem());
@@ -138,7 +138,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
     if (v.getId() == MessageListBaseItemView.ItemViewIds.clickableViewId)
     {
       OperationHelper.checkLocalId(localId);
-      int micSrLocalId = localId;
+      long micSrLocalId = localId;
       CollectionManager.getInstance().start_MyFavoriteItemMultiDetailActivity(getContext(), conversationLocalId, micSrLocalId, subId, 7);
     }
   }
@@ -148,7 +148,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
   {
     boolean consumed = false;
     if (v.getId() == MessageListBaseItemView.ItemViewIds.clickableViewId) {
-      showLongClickMenu();
+      showMoreMenu();
       consumed = true;
     }
 
@@ -163,20 +163,20 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
   }
 
   @Override
-  public final void onFavoriteSelected()
+  public final void doFavorite()
   {
     addToFavorites(getContext(), getMessageItem());
   }
 
   @Override
-  public void showLongClickMenu()
+  public void showMoreMenu()
   {
     // No menu at all is shown unless canDownloadOrShare allows it.
     if (!canMultiSelectDownload()) {
       return;
     }
 
-    super.showLongClickMenu();
+    super.showMoreMenu();
     ConversationItem conv = ConversationEngine.getInstance().findItem(conversationLocalId);
 
     OperationHelper.queryMenuItems(conv, null, new CommonResultCallBack()
@@ -206,7 +206,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
         }
 
         // Retry also requires canCollectMessage.
-        if ((canForward) && (MessageListReferenceBaseItemView.this.canCollectMessage()))
+        if ((canForward) && (MessageListReferenceBaseItemView.this.isCollectable()))
         {
           builder.addItem(DrawableRes.icMenuRetry, WwUtil.getStringRes(StringRes2.menuRetry), new Runnable()
           {
@@ -232,7 +232,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
           });
         }
         // Revoke and delete are chosen by separate checks, so each is added independently.
-        if (MessageListReferenceBaseItemView.this.isRevokable()) {
+        if (MessageListReferenceBaseItemView.this.canRevoke()) {
           builder.addItem(DrawableRes.icMenuRevoke, WwUtil.getStringRes(StringRes2.menuRevoke), new Runnable()
           {
             @Override
@@ -243,7 +243,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
           });
         }
 
-        if (MessageListReferenceBaseItemView.this.isNotRevokable()) {
+        if (MessageListReferenceBaseItemView.this.canDeleteFlag()) {
           builder.addItem(DrawableRes.icMenuDelete, WwUtil.getStringRes(StringRes2.menuDelete), new Runnable()
           {
             @Override
@@ -257,7 +257,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
         MessageListReferenceBaseItemView.this.addMoreOperations(builder);
 
         // Debug-only entry
-        if ((WwUtil.debugEnabled) || (FeatureFlags2.featureEnabled)) {
+        if ((WwUtil.isDebug) || (FeatureFlags2.featureEnabled)) {
           // Also shown when FeatureFlags2.featureEnabled is set, not just in debug builds.
           builder.addTextItem(WwUtil.getStringRes(StringRes2.menuDebugInfo), () -> b());
         }
@@ -281,9 +281,9 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
   public final MessageListReferenceContentView getContentView()
   {
     if (this.contentView == null) {
-      this.contentView = ((MessageListReferenceContentView)getContentView().findViewById(MessageListReferenceBaseItemView.ReferenceViewIds.referenceContentId));
-      getContentView().setOnClickListener(this);
-      getContentView().setOnLongClickListener(this);
+      this.contentView = ((MessageListReferenceContentView)super.getContentView().findViewById(MessageListReferenceBaseItemView.ReferenceViewIds.referenceContentId));
+      super.getContentView().setOnClickListener(this);
+      super.getContentView().setOnLongClickListener(this);
     }
     return this.contentView;
   }

@@ -25,11 +25,11 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.CollectionManager;
-import unnamed.ContactSelectRouter;
+import unnamed.ContactPickerHelper;
 import unnamed.DrawableRes;
 import unnamed.Logger2;
 import unnamed.ListDialogHelper;
-import unnamed.MessageCache;
+import unnamed.ForwardMessageCache;
 import unnamed.MessageListItemViewUtils;
 import unnamed.OnTextSelectListener;
 import unnamed.StringRes2;
@@ -111,7 +111,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
                     public void run() {
                         CommonFloatMenuHelper.SelectionAnchor floatMenu = new CommonFloatMenuHelper.SelectionAnchor(selectedText, fullText, startX, startY + getExtraStartY(),
                                 endX, endY, startOffset, endOffset, reversed);
-                        showMenuForView(getClickableView(), getMoreOperationListData(), floatMenu);
+                        showFloatMenuAt(getClickableView(), getMoreOperationListData(), floatMenu);
                     }
                 }, 50L);
             }
@@ -205,15 +205,15 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
                 }
             }
         }
-        MessageCache.getInstance().put(messageItem);
+        ForwardMessageCache.getInstance().setForwardItem(messageItem);
     }
 
     @Override
-    public void forwardSelected() {
+    public void onForwardAction() {
         MessageBaseItem messageItem = getMessageItem();
         // Select-all and AI bot replies forward the whole message through super.
         if (messageItem != null && (getMessageContentTV().isSelectAll() || AIBotReplyHelper.isAIBotReply(getMessage()))) {
-            super.forwardSelected();
+            super.onForwardAction();
             return;
         }
         // Falls back to the current server time and uses the message's own time only when it is
@@ -227,18 +227,18 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
         // it.
         buildTempMessage("", sendTime);
         CharSequence forwardStr = getMessageContentTV().getSelectionInfo() != null && getMessageContentTV().getSelectionInfo().selectedText != null ? getMessageContentTV().getSelectionInfo().selectedText : "";
-        Intent forwardSelectIntent = ContactSelectRouter.getInstance().obtainSelectForMsgForward((Activity) getContext(), 1,
-                sourceValue, transferStatusView, String.valueOf(conversationId), "", forwardStr, new Intent(), 0, 0);
+        Intent forwardSelectIntent = ContactPickerHelper.getInstance().obtainSelectForMsgForward((Activity) getContext(), 1,
+                this.conversationLocalId, this.localId, String.valueOf(this.subId), "", forwardStr, new Intent(), 0, 0);
 
         // Request code 133.
         WwUtil.startActivitySafelyDefault((Activity) getContext(), 133, forwardSelectIntent);
     }
 
     @Override
-    public void copyText() {
-        // This method writes to the clipboard after super.copyText(), so the clipboard ends with
+    public void onCopy() {
+        // This method writes to the clipboard after super.onCopy(), so the clipboard ends with
         // the text chosen here.
-        super.copyText();
+        super.onCopy();
         // The default is the full text, converted from HTML to plain text with KF menu text
         // trimmed. A partial selection replaces it. An AI bot reply replaces it with the raw full
         // content.
@@ -254,9 +254,9 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
     }
 
     @Override
-    public void addToFavorite() {
+    public void doFavorite() {
         if (getMessageContentTV().isSelectAll() || AIBotReplyHelper.isAIBotReply(getMessage())) {
-            super.addToFavorite();
+            super.doFavorite();
         } else {
             addSelectionToFavorites("");
         }
@@ -282,7 +282,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
     }
 
     public boolean isNotAIBotMessage() {
-        return !AIBotReplyHelper.refViewParent(getMessage()) && !AIBotReplyHelper.isAIBotReply(getMessage());
+        return !AIBotReplyHelper.hasFlushExtension(getMessage()) && !AIBotReplyHelper.isAIBotReply(getMessage());
     }
 
 
@@ -373,7 +373,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
 
                         @Override
                         public void run() {
-                            copyText();
+                            onCopy();
                             ToastUtil.show(StringRes2.sdk_string_copied_to_clipboard, 1);
                         }
                     });
@@ -386,7 +386,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
 
                     @Override
                     public void run() {
-                        forwardSelected();
+                        onForwardAction();
 
                     }
                 });
@@ -439,7 +439,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
         // Errors are swallowed and logged at debug level. This method does not set
         // subSelectEnabled.
         try {
-            getMessageContentTV().setSubSelectTextSurpport(true);
+            getMessageContentTV().setTextIsSelectable(true);
         } catch (Throwable e) {
             Logger2.debug(logTag, "setSubSelectTextSurpport", e.getMessage());
         }

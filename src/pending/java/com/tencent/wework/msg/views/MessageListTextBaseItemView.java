@@ -82,11 +82,14 @@ import unnamed.MarkdownStreamParseHelper;
 import unnamed.MarkwonFactory;
 import unnamed.MeetingCodeManager;
 import unnamed.MessageLinkStyleConfig;
+import unnamed.MessageIntentSpanListener;
 import unnamed.MessageTextFormatHelper;
 import unnamed.OnMessageLinkClickListener;
 import unnamed.PackageUtil;
 import unnamed.StringRes2;
 import unnamed.TextFormatter;
+import unnamed.TextStyleExtKt;
+import io.noties.markwon.recycler.MarkwonAdapter;
 import unnamed.ThreadUtil;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
@@ -98,7 +101,7 @@ import unnamed.ViewUtil;
 /**
  * 消息列表的文本消息抽象Item View
  */
-public abstract class MessageListTextBaseItemView extends MessageListSubSelectableTextItemView implements TpfEventListener {
+public abstract class MessageListTextBaseItemView extends MessageListSubSelectableTextItemView implements TpfEventListener, MessageIntentSpanListener {
     /**
      * Topics subscribed in setExtraState. The voice appointment one is handled in onTPFEvent
      * below.
@@ -138,7 +141,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
      * unmatched scheme, a missing legacy package, or any throwable returns false.
      */
     @Override
-    public boolean handleIntentLink(Intent intent, String url) {
+    public boolean handleMessageIntentSpanClicked(Intent intent, String url) {
         boolean result = false;
         try {
             final ExtraLinkProto.ExtraMessageLink link = MessageItem.parseAsExtraMessageLink(getMessageItem().getOriginalMessage());
@@ -443,7 +446,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
      */
     @Override
     public void resetFloatMenu() {
-        if (!canShowOperations()) {
+        if (!canMultiSelectDownload()) {
             return;
         }
 
@@ -468,8 +471,8 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     }
 
     @Override
-    public void addToFavorites() {
-        super.addToFavorites();
+    public void doFavorite() {
+        super.doFavorite();
         if (getMessageItem() != null) {
             CollectionManager.get().addSingleFavoriteItemAsTextMessage((Activity) getContext(),
                     conversationLocalId,
@@ -483,8 +486,8 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
      * through to the default link handling.
      */
     @Override
-    public void initContentView(Context context, AttributeSet attrs) {
-        super.initContentView(context, attrs);
+    public void initHandler(Context context, AttributeSet attrs) {
+        super.initHandler(context, attrs);
 
 
         contentPadding = new Rect();
@@ -496,7 +499,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 if (DocOpenManager.get().isMailDocUrl(url) || DocOpenManager.get().isTcnt2DocUrl(url) || DocOpenManager.get().isTencentOfficeUrl(url) || TextFormatter.HtmlFormatter.isDocUrl(url)) {
                     // mail doc/newtcnt doc url
                     DocOpenManager.get().setStartTime(System.currentTimeMillis());
-                    DocOpenManager.get().openDoc(url, MessageListTextBaseItemView.this.conversationLocalId, WwUtil.isLocalVersion());
+                    DocOpenManager.get().openDoc(url, MessageListTextBaseItemView.this.conversationLocalId, WwUtil.getTopActivity());
                 } else if (MessageListTextBaseItemView.this.getConversationItem() != null
                         && MessageListTextBaseItemView.this.getConversationItem().shouldOpenInBrowser()) {
                     super.openUrl(url, true);
@@ -508,11 +511,11 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     }
 
     @Override
-    public boolean canShowOperations() {
+    public boolean canMultiSelectDownload() {
         if (AttendanceManager.get().isAttendanceMessage(senderId)) {
             return false;
         }
-        if (ConversationItem.isAppConversation(convType, conversationRemoteId, 10041L)) {
+        if ((getConversationItem() != null && getConversationItem().isAppConversation() && conversationRemoteId == 10041L)) {
             return false;
         }
         MessageItem messageItem = getMessageItem();
@@ -521,7 +524,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
             //通知消息不支持操作
             return false;
         }
-        return super.canShowOperations();
+        return super.canMultiSelectDownload();
     }
 
     @Override
@@ -604,16 +607,16 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         // padding of 18/10/12/10 dp and the AI reply font style. Every other message goes back to
         // the normal link colors and its own mask, because item views are rebound to different
         // messages.
-        if (AIBotReplyHelper.hasRobotReplyTitle(mi.getMessage())) {
+        if (AIBotReplyHelper.hasFlushExtension(mi.getMessage())) {
             getMessageContentTV().setLinkColor(WwUtil.getColor(ColorRes.aibot_title), LinkColors.pressedColor);
         } else {
             getMessageContentTV().setLinkColor(LinkColors.normalColor, LinkColors.pressedColor);
             setAutoLinkMaskValue(mi.getAutoLinkMask());
         }
-        if (AIBotReplyHelper.hasRobotReplyTitle(mi.getMessage())) {
+        if (AIBotReplyHelper.hasFlushExtension(mi.getMessage())) {
             getMessageContentTV().applyAutoLinkMask(256);
             getMessageContentTV().setPadding(WwUtil.dp2px(18.0F), WwUtil.dp2px(10.0F), WwUtil.dp2px(12.0F), WwUtil.dp2px(10.0F));
-            getMessageContentTV().setFontSizeStyle(FontSizeStyles.aiReply);
+            TextStyleExtKt.applyFontStyle(getMessageContentTV(), FontSizeStyles.aiReply);
         }
         // Highlight state must be set or cleared on every bind, since a reused view may have shown
         // the jump target before.
@@ -633,7 +636,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         // running loop and sets the content directly. A deep-think message that is not streaming
         // renders markdown, and keeps the loop at a 75 ms interval only while it is still
         // printing.
-        if (AIBotReplyHelper.isMarkdownStream(mi.getMessage())) {
+        if (AIBotReplyHelper.isUseMarkdownStreamParse(mi.getMessage())) {
             refreshRobotReplyContent = true;
             if (FeatureFlags2.useRecyclerMarkdown) {
                 getMessageContentTV().setVisibility(View.GONE);
@@ -671,65 +674,65 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                         new Function1<CharSequence, Unit>() {
                             @Override
                             public Unit invoke(CharSequence newContentText) {
-                                if (!AIBotReplyHelper.hasDeepThink(getMessage())) {
+                                if (!AIBotReplyHelper.isThinkingMsg(getMessage())) {
                                     getMessageContentTV().applyAutoLinkMask(mi.getAutoLinkMask());
                                 }
                                 setContent(newContentText);
-                                AIBotReplyHelper.refreshAiLayout(getMessageContentTV(), getMessage());
+                                AIBotReplyHelper.updateTextVisibility(getMessageContentTV(), getMessage());
                                 return null;
                             }
                         }
                 );
-                aIBotReplyHelper.setRetryCallback(new Function0<Unit>() {
+                aIBotReplyHelper.setOnContentUpdated(new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        refreshItemView();
+                        requestLayout();
                         refreshDeepThinkStatic(MessageListTextBaseItemView.this);
-                        AIBotReplyHelper.refreshAiLayout(getMessageContentTV(), getMessage());
+                        AIBotReplyHelper.updateTextVisibility(getMessageContentTV(), getMessage());
                         return null;
                     }
                 });
             }
             // Auto-linking is switched off for deep-think replies so it does not add link spans on
             // top of the markdown rendering.
-            if (AIBotReplyHelper.hasDeepThink(getMessage())) {
+            if (AIBotReplyHelper.isThinkingMsg(getMessage())) {
                 getMessageContentTV().setAutoLinkMask(0);
                 getMessageContentTV().setAutoLinkMaskCompat(0);
                 updateDeepThinkContent(getMessageItem());
                 refreshDeepThinkExpandState();
             }
             replyProgress = 0;
-            aIBotReplyHelper.startReplyLoop(mi, 0L);
-        } else if (!AIBotReplyHelper.hasDeepThink(getMessage())) {
+            aIBotReplyHelper.startLoopUpdate(mi, 0L);
+        } else if (!AIBotReplyHelper.isThinkingMsg(getMessage())) {
             if (aIBotReplyHelper != null) {
-                aIBotReplyHelper.stopReplyLoop();
+                aIBotReplyHelper.stopLoopUpdate();
             }
             Logger2.i("MessageListTextBaseItemView", "updateDataItem messageID", getMessageID(), getMessageContentTV().getId(), mi.getContent());
             hideDeepThinkLayout();
-            AIBotReplyHelper.refreshAiLayout(getMessageContentTV(), getMessage());
+            AIBotReplyHelper.updateTextVisibility(getMessageContentTV(), getMessage());
             setContent(mi.getContent());
         } else {
             updateMarkdownContent(mi);
             if (aIBotReplyHelper != null) {
                 if (AIMarkDownPrintTaskHelper.INSTANCE.isPrinting(getMessage())) {
                     if (FeatureFlags2.isLogEnabled()) {
-                        String startTag = AIMarkDownPrintTaskHelper.INSTANCE.getPrintText(getMessage(), getMessageItem().getContent());
+                        String startTag = AIMarkDownPrintTaskHelper.INSTANCE.getResultText(getMessage(), getMessageItem().getContent()).toString();
                         Logger2.i("MessageListTextBaseItemView", "mAIBotReplyHelper startReplyLoop", StringUtil.abbreviate(startTag, 20));
                     }
-                    aIBotReplyHelper.startReplyLoop(getMessageItem(), 75L);
+                    aIBotReplyHelper.startLoopUpdate(getMessageItem(), 75L);
                 } else {
                     if (FeatureFlags2.isLogEnabled()) {
-                        String startTag = AIMarkDownPrintTaskHelper.INSTANCE.getPrintText(getMessage(), getMessageItem().getContent());
+                        String startTag = AIMarkDownPrintTaskHelper.INSTANCE.getResultText(getMessage(), getMessageItem().getContent()).toString();
                         Logger2.i("MessageListTextBaseItemView", "mAIBotReplyHelper stopReplyLoop", StringUtil.abbreviate(startTag, 20));
                     }
-                    aIBotReplyHelper.stopReplyLoop();
+                    aIBotReplyHelper.stopLoopUpdate();
                 }
             }
             refreshRobotReplyContent = true;
         }
 
         if (refreshRobotReplyContent) {
-            AIBotReplyHelper.refreshAiLayout(getMessageContentTV(), getMessage());
+            AIBotReplyHelper.updateTextVisibility(getMessageContentTV(), getMessage());
         }
         // Highlighting is one-shot. Once the target has no key, highlightRemoteId is reset to 0 so
         // later binds of the same message are not highlighted.
@@ -745,7 +748,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
         // Notify messages skip the extra views and the AI reply title.
         if (!mi.isWeworkNotifyMessage()) {
-            refreshExtraViews();
+            refreshBackground();
             updateAiRobotReplyTitle(mi);
         }
     }
@@ -754,7 +757,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     public void onClick(View v) {
         super.onClick(v);
         if (v.getId() == MessageListBaseItemView.ItemViewIds.contentViewId) {
-            if (ConversationItem.isAppConversation(convType, conversationRemoteId, 10041L)) {
+            if ((getConversationItem() != null && getConversationItem().isAppConversation() && conversationRemoteId == 10041L)) {
                 CommonAppConvMenuActivity.start(((Activity) v.getContext()), 10041L, 100);
             }
         }
@@ -958,7 +961,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
     @Override
     public boolean isAiBotReply() {
-        return AIBotReplyHelper.isAiBotMessage(getMessage());
+        return AIBotReplyHelper.isAIBotReply(getMessage());
     }
 
     public static HashMap getExpandStateMap(MessageListTextBaseItemView messageListTextBaseItemView) {
@@ -995,7 +998,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                     new Runnable() {
                         @Override
                         public void run() {
-                            copyMessage();
+                            onCopy();
 
                             ToastUtil.showById(StringRes2.exe_copy_tips, 1);
                         }
@@ -1026,7 +1029,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                             MessageBaseItem mi = getMessageItem();
                             if (mi != null) {
                                 if (mi.getContentType() == 37) {
-                                    addToFavorites();
+                                    doFavorite();
 
                                 } else {
                                     showDlpForward();
@@ -1062,14 +1065,14 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                     }
                 });
 
-        if (hasTopMessage()) {
+        if (canCreateCalendar()) {
             // 去日历
             list.addItem(DrawableRes.right_menu_calendar_icon,
                     MessageListBaseItemView.getCalendarString(),
                     new Runnable() {
                         @Override
                         public void run() {
-                            onToDoClicked();
+                            onTodoAction();
                         }
                     });
         }
@@ -1106,7 +1109,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
         addSmartBotMenuItem(list);
 
-        if (WwUtil.isInternalBuild || FeatureFlags2.showDebugMenu) {
+        if (WwUtil.isDebug || FeatureFlags2.showDebugMenu) {
             list.addTextItem(WwUtil.getString(StringRes2.attend_get_msg), new Runnable() {
                 @Override
                 public void run() {
@@ -1135,7 +1138,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                               boolean isTop, boolean isBottom) {
         super.setExtraState(sentStatus, sendingProgress, isGroup, needShowRight, avatarUrl, role, message, joint, hasVoice,
                 progress, receiptReadCount, needShowEdTip, continuousMessageCount, isWeWorkUser, msgRelationStatus, isTop, isBottom);
-        updateStatusView(sentStatus, sendingProgress);
+        setCommonStatus(sentStatus);
         WwUtil.getEventCenter().register(this, TOPIC_EVENTS);
     }
 
@@ -1188,17 +1191,17 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
      */
     private void updateDeepThinkContent(MessageItem messageItem) {
         if(messageItem == null) return;
-        boolean isExpand = AIBotReplyHelper.isDeepThinkExpanded(messageItem.getMessage());
+        boolean isExpand = AIBotReplyHelper.isThinkingMsg(messageItem.getMessage());
         String deepThinkTitle;
         CharSequence deepThinkContent;
-        if (AIBotReplyHelper.hasDeepThink(messageItem.getMessage()) && ViewUtil.setVisibleIf(ensureAiDeepThinkLayout(isExpand), isExpand)) {
-            deepThinkTitle = AIBotReplyHelper.getDeepThinkTitle(messageItem);
+        if (AIBotReplyHelper.isThinkingMsg(messageItem.getMessage()) && ViewUtil.setVisibleIf(ensureAiDeepThinkLayout(isExpand), isExpand)) {
+            deepThinkTitle = AIBotReplyHelper.getThinkingNotice(messageItem);
         } else {
             ViewUtil.setGone(ensureAiDeepThinkLayout(false));
             return;
         }
 
-        deepThinkContent = AIBotReplyHelper.getDeepThinkContent(messageItem);
+        deepThinkContent = AIBotReplyHelper.getPrintText(messageItem);
 
         View titleLayout = getAiDeepThinkTitleLayout();
         if (!StringUtil.isBlank(deepThinkTitle)) {
@@ -1215,7 +1218,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         if (contentTv != null) {
             if (!StringUtil.isBlankText(deepThinkContent)) {
                 if (contentTv.getContext() != null) {
-                    MessageLinkStyleConfig config = new MessageLinkStyleConfig(true, MarkdownStreamParseHelper.createTextConfig(contentTv), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.isLocalVersion()), MarkdownStreamParseHelper.createTheme());
+                    MessageLinkStyleConfig config = new MessageLinkStyleConfig(true, MarkdownStreamParseHelper.createViewIcon(contentTv), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.getTopActivity()), MarkdownStreamParseHelper.createLinkClickListener());
                     MarkwonFactory.createCommonBuilder(
                             contentTv.getContext(),
                             contentTv,
@@ -1243,7 +1246,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         MessageItemTextView contentTv = getMessageContentTV();
         if (contentTv != null) {
 
-            CharSequence replyText = AIBotReplyHelper.buildMarkdownSequence(getMessage(), messageItem.getContent());
+            CharSequence replyText = AIBotReplyHelper.getMarkdownText(getMessage(), messageItem.getContent());
             Logger2.i("MessageListTextBaseItemView", "checkMarkdownStreamMessage", messageItem.getMessageID(), contentTv, replyText);
             updateDeepThinkContent(messageItem);
             refreshDeepThinkExpandState();
@@ -1253,15 +1256,17 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 RecyclerView recyclerView = getHScrollMarkdownContentView();
                 if (recyclerView != null) {
                     recyclerView.setVisibility(View.VISIBLE);
-                    MarkwonFactory.createForRecycler(
+                    MarkwonAdapter adapter = MarkwonFactory.attachRecycler(
                             recyclerView.getContext(),
                             recyclerView,
-                            MarkdownStreamParseHelper.createListConfig(recyclerView)
-                    ).render(MarkwonFactory.createForTable(
+                            MarkdownStreamParseHelper.createLongClickProvider(recyclerView)
+                    );
+                    adapter.setMarkdown(MarkwonFactory.createDrawableBuilder(
                             recyclerView.getContext(), recyclerView,
-                            MarkdownStreamParseHelper.createTableConfig(WwUtil.dp2pxF(16.0F)),
-                            AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.isLocalVersion())
-                    ).build(), StringUtil.nullToEmpty(replyText));
+                            MarkdownStreamParseHelper.createSizedIcon((float) WwUtil.dp2px(16.0F)),
+                            AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.getTopActivity())
+                    ).build().markwon(), StringUtil.nullToEmpty(replyText).toString());
+                    adapter.notifyDataSetChanged();
                 }
             } else {
                 contentTv.setVisibility(View.VISIBLE);
@@ -1271,10 +1276,10 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 contentTv.setAutoLinkMask(0);
                 contentTv.setAutoLinkMaskCompat(0);
                 if (contentTv.getContext() != null) {
-                    if (TextUtils.isEmpty(replyText) && !AIBotReplyHelper.isShowingLoading(getMessage())) {
+                    if (TextUtils.isEmpty(replyText) && !AIBotReplyHelper.isReplying(getMessage())) {
                         setContent(messageItem.getContent());
                     } else {
-                        MessageLinkStyleConfig config = new MessageLinkStyleConfig(false, MarkdownStreamParseHelper.createTextConfig(contentTv), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.isLocalVersion()), MarkdownStreamParseHelper.createTheme());
+                        MessageLinkStyleConfig config = new MessageLinkStyleConfig(false, MarkdownStreamParseHelper.createViewIcon(contentTv), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.getTopActivity()), MarkdownStreamParseHelper.createLinkClickListener());
                         MarkwonFactory.createCommonBuilder(
                                 contentTv.getContext(),
                                 contentTv,
@@ -1349,8 +1354,8 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         if (mi == null) {
             return;
         }
-        String titleString = AIBotReplyHelper.getRobotReplyTitle(mi);
-        if (AIBotReplyHelper.hasRobotReplyTitle(mi.getMessage()) && !StringUtil.isBlank(titleString) && AIBotReplyHelper.isReplying(mi)) {
+        String titleString = AIBotReplyHelper.getQuotaTitle(mi);
+        if (AIBotReplyHelper.hasFlushExtension(mi.getMessage()) && !StringUtil.isBlank(titleString) && AIBotReplyHelper.isReplying(mi.getMessage())) {
             TextView robotReplyTitleView = getAiRobotReplyTitleView();
             if (robotReplyTitleView != null) {
                 ViewUtil.setVisible(robotReplyTitleView);
@@ -1372,7 +1377,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         if (contentView != null) {
             ImageView imageView = contentView.findViewById(ViewIds.ai_deep_think_arrow);
             WProgressRing progressRing = contentView.findViewById(ViewIds.ai_deep_think_progress);
-            if (!AIBotReplyHelper.isReplying(getMessageItem())) {
+            if (!AIBotReplyHelper.isReplying(getMessage())) {
                 ViewUtil.setVisibleIf(imageView, false);
                 ViewUtil.setVisibleIf(progressRing, true);
             } else {
@@ -1393,10 +1398,10 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
      * looked up with false so the check itself never inflates the layout.
      */
     private void refreshDeepThinkExpandState() {
-        if(getConversationItem() == null || getConversationItem().getConvInfo() == null || getMessageItem() == null) return;
+        if(getConversationItem() == null || getConversationItem().getConversation() == null || getMessageItem() == null) return;
         boolean isExpand;
         if (getMessageItem() != null) {
-            if (!AIBotReplyHelper.isReplying(getMessageItem()) || AIBotReplyHelper.isShowingLoading(getMessage())) {
+            if (!AIBotReplyHelper.isReplying(getMessage()) || AIBotReplyHelper.isReplying(getMessage())) {
                 isExpand = true;
                 if (!deepThingExpandMap.containsKey(getMessageItem().getRemoteId())) {
                     deepThingExpandMap.put(getMessageItem().getRemoteId(), true);
@@ -1443,7 +1448,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
             );
             Logger2.i("MessageListTextBaseItemView", "getAiDeepThinkLayoutView inflated");
             if (aiContentLayout != null) {
-                ViewUtil.setVisibleIf(aiContentLayout, AIBotReplyHelper.isShowingLoading(getMessage()) && AIBotReplyHelper.hasDeepThink(getMessage()));
+                ViewUtil.setVisibleIf(aiContentLayout, AIBotReplyHelper.isReplying(getMessage()) && AIBotReplyHelper.isThinkingMsg(getMessage()));
                 if (aiContentLayout instanceof LinearLayout) {
                     aiDeepThinkLayout = (LinearLayout) WwUtil.cast(aiContentLayout);
                 }
