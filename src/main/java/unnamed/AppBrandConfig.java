@@ -9,7 +9,10 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.tencent.pb.collectionfile.api.ICollectionFile;
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.contact.api.IContactItem;
 
 import java.util.Locale;
 
@@ -187,5 +190,35 @@ public final class AppBrandConfig {
     /** The background behind a file-type icon: one plain card for every type. */
     public int getFileTypeBgResource(String fileName) {
         return IconIds.defaultFileType;
+    }
+
+    /** What an outside app shares in while the picker is open for it. */
+    public static final class SharedItem {
+        /** Told when the share is dropped; cleared once told. */
+        public ThirdShareCallback shareCallback;
+    }
+
+    /** The outside app's share answer. */
+    public interface ThirdShareCallback {
+        void onCancel();
+    }
+
+    private SharedItem mSharedItem;
+
+    public SharedItem getSharedItem() {
+        return mSharedItem;
+    }
+
+    public void setSharedItem(SharedItem sharedItem) {
+        mSharedItem = sharedItem;
+    }
+
+    /**
+     * The picked chats of a third-party share: the favourites' share dialog asks for the
+     * confirmation, which the callback hears. True when the dialog took over.
+     */
+    public boolean handleThirdShareSelectConfirmNew(Activity activity, int forwardOpType, IContactItem[] items, AddFavoriteCallback callback) {
+        ShareConfirmCallback confirmCallback = callback instanceof ShareConfirmCallback ? (ShareConfirmCallback) callback : null;
+        return MK.service(ICollectionFile.class).showThirdShareDialog(activity, 0L, items, confirmCallback, callback);
     }
 }

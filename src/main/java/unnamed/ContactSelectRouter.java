@@ -3,8 +3,12 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.tencent.wework.common.intent.PendingMethod;
+import com.tencent.wework.common.model.ResourceBaseKey;
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
@@ -12,10 +16,17 @@ import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the contact and conversation picker hands back in its result Intent. */
+/** Opens the contact and conversation picker, and reads what it hands back in its result Intent. */
 public final class ContactSelectRouter {
     /** The extra under which the picker hands back the items picked. */
     public static final String EXTRA_SELECT_RESULT = "select_extra_key_select_result";
+
+    /** The picker screen (contact.controller.CommonSelectActivity). */
+    private static final String PICKER_ACTIVITY = "com.tencent.wework.contact.controller.CommonSelectActivity";
+
+    /** The picker's scene for forwarding messages, and for picking conversations only. */
+    private static final int SENSE_FORWARD = 104;
+    private static final int SENSE_CONVERSATION = 102;
 
     private static final ContactSelectRouter INSTANCE = new ContactSelectRouter();
 
@@ -71,5 +82,80 @@ public final class ContactSelectRouter {
     public Intent obtainSelectForMsgForward(Activity activity, CommonSelectFragment_CommonSelectParams params, Intent intent) {
         Intent target = intent != null ? intent : new Intent();
         return CommonSelectFragment_CommonSelectParams.putParamsToIntent(target, params);
+    }
+
+    /**
+     * The forward picker's intent on the caller's extras: the source conversation, the title and
+     * tips shown, and whether several chats may be picked.
+     */
+    private Intent obtainForwardIntent(Activity activity, long fromId, CharSequence tag, CharSequence title, Intent intent, boolean multiSelect) {
+        Intent target = intent != null ? intent : new Intent();
+        target.setClassName(activity, PICKER_ACTIVITY);
+        target.putExtra("extra_key_select_sense", SENSE_FORWARD);
+        target.putExtra("extra_key_multi_select", multiSelect);
+        target.putExtra("select_extra_key_msg_conversation_id", fromId);
+        if (!TextUtils.isEmpty(title)) {
+            target.putExtra("extra_key_select_title", title.toString());
+        }
+        if (!TextUtils.isEmpty(tag)) {
+            target.putExtra("extra_key_select_tips", tag);
+        }
+        return target;
+    }
+
+    /** Opens the forward picker where several chats may be picked; the answer comes to requestCode. */
+    public void openSelectForMsgForwardSurpportMulti(Activity activity, int requestCode, int msgType, long fromId, long toId, String toName,
+                                                     CharSequence tag, CharSequence title, Intent intent) {
+        activity.startActivityForResult(obtainForwardIntent(activity, fromId, tag, title, intent, true), requestCode);
+    }
+
+    /** Opens the forward picker for one chat; titleRes, when not 0, is the title's string. */
+    public void openSelectForMsgForward(Activity activity, int requestCode, int msgType, long fromId, long toId, String toName,
+                                       CharSequence tag, CharSequence title, Intent intent, int titleRes, int needMarkSync) {
+        CharSequence shownTitle = titleRes != 0 ? WwUtil.getStringRes(titleRes) : title;
+        activity.startActivityForResult(obtainForwardIntent(activity, fromId, tag, shownTitle, intent, false), requestCode);
+    }
+
+    /** The forward picker's intent for sharing a robot's card: its title, and the card's text as tips. */
+    public Intent obtainSelectForRobotCardShare(Activity activity, String title, String id, CharSequence tag, CharSequence content) {
+        return obtainForwardIntent(activity, 0L, content, title, null, false);
+    }
+
+    /** Puts the forwarded document's resource key on the forward picker's intent. */
+    public Intent fillForwardIntent(Intent intent, ResourceBaseKey docBaseKey) {
+        Intent target = intent != null ? intent : new Intent();
+        if (docBaseKey != null) {
+            target.putExtra("select_extra_key_forward_resource_key", docBaseKey);
+        }
+        return target;
+    }
+
+    /**
+     * Opens the picker on conversations only (groups only when onlyContainGroup), at most
+     * maxSelectNum of them; the callback hears the pick or the cancel.
+     */
+    public void openOnlyConversationSelectForActivity(Activity activity, boolean hasExternalContact, String filterConversationIds,
+                                                      boolean onlyContainGroup, int maxSelectNum, int minSelectNum,
+                                                      final SelectResultCallback callback) {
+        Intent intent = new Intent().setClassName(activity, PICKER_ACTIVITY);
+        intent.putExtra("extra_key_select_sense", SENSE_CONVERSATION);
+        intent.putExtra("extra_key_multi_select", maxSelectNum != 1);
+        intent.putExtra("select_extra_key_max_select_count", maxSelectNum);
+        intent.putExtra("select_extra_key_is_only_multi_conv", onlyContainGroup);
+        intent.putExtra("select_extra_key_is_out_group_conv_item_enabled", hasExternalContact);
+        if (callback != null) {
+            OnSelectResultCallback answer = new OnSelectResultCallback() {
+                @Override
+                public void onSelectResult(Activity picker, boolean isCancel, IContactItem[] items) {
+                    callback.onCallback(picker, isCancel ? null : items);
+                }
+
+                @Override
+                public void onCallback(Activity picker, Object... results) {
+                }
+            };
+            intent.putExtra("select_extra_key_on_select_result", PendingMethod.of(answer));
+        }
+        activity.startActivity(intent);
     }
 }

@@ -58,4 +58,14 @@ public final class EmailParser {
         }
         return different;
     }
+
+    /**
+     * Opens a mail found by a search. The mail reader module is not part of this app's tree, so the
+     * phone's mail app is opened for it.
+     */
+    public void startReadMailActivity(com.tencent.wework.foundation.model.pb.WwMail.NewMailTips mail, long mailLocalId, Object extra) {
+        android.content.Intent intent = android.content.Intent.makeMainSelectorActivity(android.content.Intent.ACTION_MAIN,
+                android.content.Intent.CATEGORY_APP_EMAIL);
+        com.tencent.wework.common.utils.WwUtil.startActivitySafelyNewTask(com.tencent.wework.common.utils.WwUtil.appContext, intent);
+    }
 }

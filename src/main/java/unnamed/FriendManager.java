@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.wework.login.api.UserInfo;
+import com.tencent.weworklocal.foundation.model.User;
 
 /** The login user's outside friends: the users added to its contacts. */
 public final class FriendManager {
@@ -19,5 +20,40 @@ public final class FriendManager {
 
     public boolean isOutFriend(long vid) {
         return UserInfo.isFriend(vid);
+    }
+
+    /** A colleague: a user of the login user's own enterprise. */
+    public boolean isWorkMate(User user) {
+        return user != null && AccountManager.getInstance().isCurrentEnterpriseUser(user);
+    }
+
+    /** The keyword as a contact search takes it: without blanks around it or inside a number. */
+    public String trimSearchKeyIfNeed(String key) {
+        if (key == null) {
+            return "";
+        }
+        String trimmed = key.trim();
+        String digits = trimmed.replace(" ", "").replace("-", "");
+        return !digits.isEmpty() && digits.matches("\\+?[0-9]+") ? digits : trimmed;
+    }
+
+    /**
+     * Looks the keyword (a phone number or mail address) up among all users, as the core finds them
+     * on the server, and shows the users found in the friend search's results.
+     */
+    public void searchNetWorkContact(final android.app.Activity activity, final String key) {
+        com.tencent.weworklocal.foundation.logic.ContactService.getService().GetContactByCode(0, key,
+                new com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback() {
+                    @Override
+                    public void onResult(int errorCode, User[] users) {
+                        if (activity == null || errorCode != 0 || users == null || users.length == 0) {
+                            return;
+                        }
+                        android.content.Intent intent = new android.content.Intent()
+                                .setClassName(activity, "com.tencent.wework.friends.controller.FriendSearchResultActivity");
+                        intent.putExtra("search_key", key);
+                        com.tencent.wework.common.utils.WwUtil.startActivitySafely(activity, -1, intent, false);
+                    }
+                });
     }
 }

@@ -74,4 +74,12 @@ public final class PstnManager {
         Intent intent = new Intent(Intent.ACTION_VIEW, CallLog.Calls.CONTENT_URI);
         WwUtil.startActivitySafelyNewTask(context != null ? context : WwUtil.appContext, intent);
     }
+
+    /**
+     * The screen a call with several people is placed from. Calls go to the phone's dialer, so it
+     * is none of the app's own screens: no screen of the app counts as it.
+     */
+    public Class<? extends Activity> getMultiPstnOutCallActivityClass() {
+        return Activity.class;
+    }
 }

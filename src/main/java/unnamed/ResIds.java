@@ -6,6 +6,9 @@ import cn.crec.wxwork.R;
 public final class ResIds {
     private ResIds() {}
 
+    /** The conversation type a collection is sent to when the picker knows no conversation (a single chat). */
+    public static final int default_collection_type = 0;
+
     public static final int fragment_container = R.id.fragment_container;
     public static final int top_bar = R.id.top_bar;
     public static final int top_bar_container = R.id.top_bar_container;

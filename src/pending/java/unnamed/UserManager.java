@@ -11,6 +11,7 @@
  */
 package unnamed;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.os.MessageQueue;
 import android.text.TextUtils;
@@ -36,7 +37,13 @@ import com.tencent.weworklocal.foundation.callback.IGetUserCallback;
 import com.tencent.weworklocal.foundation.common.Check;
 import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
+import com.tencent.wework.wxapi.WXSDKEngine;
+import com.tencent.weworklocal.foundation.callback.GetWxRoomInviteInfoCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
+import com.tencent.weworklocal.foundation.callback.IFetchSessionListCallback;
+import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.model.BaseUser;
+import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.observer.IUserObserver;
@@ -1032,6 +1039,11 @@ public class UserManager {
         return com.tencent.wework.msg.model.ConversationEngine.getInstance().isExternalConversation(conversationId);
     }
 
+    /** Whether a file sent into the conversation (local id) may give its members access at once: an internal conversation's may. */
+    public boolean isConvCanFastAuth(long conversationId) {
+        return !com.tencent.wework.msg.model.ConversationEngine.getInstance().isExternalConversation(conversationId);
+    }
+
     public boolean isGroupConversation(long conversationId) {
         return com.tencent.wework.msg.model.ConversationEngine.getInstance().isGroupConversation(conversationId);
     }
@@ -1067,6 +1079,92 @@ public class UserManager {
                 return false;
             }
         });
+    }
+
+    /** Members an external group holds at most, and that one invitation may add or a new one start with. */
+    public static final int EXTERNAL_GROUP_MEMBER_LIMIT = 500;
+
+    /** The conversation the last WeChat invitation was shared for. */
+    private Conversation mInviteConversation;
+
+    /** Told how adding the invited users to the conversation went. */
+    public interface InvitationCallback {
+        void onResult(int errorCode, Conversation conversation, byte[] data);
+    }
+
+    public int getExternalGroupMemberLimit() {
+        return EXTERNAL_GROUP_MEMBER_LIMIT;
+    }
+
+    public int getExternalGroupAddMemberOnceLimit() {
+        return EXTERNAL_GROUP_MEMBER_LIMIT;
+    }
+
+    public int getCreateExternalGroupMemberLimit() {
+        return EXTERNAL_GROUP_MEMBER_LIMIT;
+    }
+
+    /**
+     * Whether the conversation list is still being handed over by the core. The core gives the
+     * whole list at once, so it never is.
+     */
+    public boolean isConversationInitializing() {
+        return false;
+    }
+
+    /** Whether the core holds conversations beyond those listed: the list is whole, so none. */
+    public boolean hasMoreConversation(boolean departmentRestricted) {
+        return false;
+    }
+
+    /** Fetches the next part of the conversation list; the list is whole, so the callback is told at once. */
+    public void getMoreConversaiton(int count, IFetchSessionListCallback callback) {
+        if (callback != null) {
+            callback.onResult();
+        }
+    }
+
+    public void getMoreSaasConversaiton(IFetchSessionListCallback callback) {
+        getMoreConversaiton(-1, callback);
+    }
+
+    /** Adds the invited users to the conversation; the callback hears the core's answer. */
+    public void sendInvitation(Activity activity, Conversation conversation, User[] users, final InvitationCallback callback) {
+        ConversationService.getService().AddMembers(conversation, users, null, new ICommonConversationOperateCallback() {
+            @Override
+            public void onResult(int errorCode, Conversation result, String errorMsg) {
+                if (errorCode != 0 && errorMsg != null && !errorMsg.isEmpty()) {
+                    ToastUtil.show(errorMsg);
+                }
+                if (callback != null) {
+                    callback.onResult(errorCode, result, null);
+                }
+            }
+        });
+    }
+
+    /**
+     * Invites WeChat users into the conversation (0: a new one): the core gives the room's
+     * invitation link, which is shared to WeChat; the conversation is kept for the share's answer.
+     */
+    public void inviteMemberFromWx(final Activity activity, long conversationId) {
+        ConversationService.getService().GetWxRoomInviteInfo(false, conversationId, new GetWxRoomInviteInfoCallback() {
+            @Override
+            public void onResult(int errorCode, String qrcodeContent, String qrcodePicUrl, String roomAvatarUrl, String roomUrl,
+                                 String errorMsg, Conversation conversation) {
+                if (errorCode != 0 || roomUrl == null) {
+                    ToastUtil.show(errorMsg == null ? "" : errorMsg);
+                    return;
+                }
+                mInviteConversation = conversation;
+                WXSDKEngine.getInstance().shareWebLink(roomUrl, qrcodeContent, null, null, false, null);
+            }
+        });
+    }
+
+    /** The conversation the last WeChat invitation was shared for, or null. */
+    public Conversation sInviteConv() {
+        return mInviteConversation;
     }
 
     public static class Holder {

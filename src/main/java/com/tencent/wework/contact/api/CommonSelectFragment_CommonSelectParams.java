@@ -258,6 +258,8 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
     public boolean mWrapResultItems = false;
     public DocForwardParams mDocForwardParams = null;
     public List<IContactItem> mFixedItems = null;
+    /** The users the picker lists and searches when its index data is RawUsers. */
+    public com.tencent.weworklocal.foundation.model.User[] rawUsers = null;
     /*
      * The list page's own switches (CommonSelectFragment reads them; a page that opens a sub-page
      * sets them on the copy it hands on). None has an intent key, so each new screen starts from

@@ -24,6 +24,14 @@ public interface IAccount extends com.tencent.weworklocal.account.api.IAccount {
 
     boolean isCurrentEnterpriseUser(User user);
 
+    /**
+     * Whether the login user is a partner of the corp rather than its member (partners may not
+     * pick members marked hidden from them). The login info keeps no partner mark, so no one is.
+     */
+    default boolean isCurrentLoginUserTencentPartner() {
+        return false;
+    }
+
     void notifyAccountMsg(int msg, int tipResId);
 
     void updateWxInfo();

@@ -1,6 +1,19 @@
 package com.tencent.wework.login.api;
 
+import com.tencent.wework.common.utils.StringUtil;
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.weworklocal.foundation.callback.IGetPartyAllVidCallback;
+import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
+import com.tencent.weworklocal.foundation.logic.DepartmentService;
+import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.User;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * What the contact screens know of a user: the user and its ids and phones. The login user's
@@ -12,6 +25,18 @@ public class LoginApi {
     public interface LoginStatusListener {
         void onUserInfoUpdate(User user, LoginApi api);
     }
+
+    /** Told when the member lists of the departments kept here have changed (state: the department's id). */
+    public interface DeptMemberCacheListener {
+        void onFullDeptMemberCacheUpdate(int state);
+    }
+
+    /** Each department's members (vids), as the core last gave them. */
+    private static final Map<Long, long[]> sDeptMemberVids = new ConcurrentHashMap<>();
+    /** The departments opened, by id, and the path shown for each. */
+    private static final Map<Long, Department> sDepartments = new ConcurrentHashMap<>();
+    private static final Map<Long, String> sDeptPaths = new ConcurrentHashMap<>();
+    private static final List<DeptMemberCacheListener> sDeptMemberCacheListeners = new CopyOnWriteArrayList<>();
 
     public User user;
     public String userId;
@@ -70,5 +95,131 @@ public class LoginApi {
     /** The user's shown name (its remark first when asked for), else the given name (a nickname). */
     public String getDisplayName(String fallback, boolean withRemark) {
         return user == null ? fallback : user.getExternalDisplayName(fallback, false, withRemark);
+    }
+
+    /** The user's nickname: its remark first when asked for, else its name. */
+    public String getNickName(boolean withRemark) {
+        return user == null ? "" : getDisplayName(user.getName(), withRemark);
+    }
+
+    /** The user's job; the model keeps one job for all of the user's departments. */
+    public String getJobInDept(long deptId) {
+        return user == null || user.getInfo() == null ? "" : StringUtil.nullToEmpty(user.getInfo().job);
+    }
+
+    /** The corp name a WeChat user is shown with: its own when it has one, else WeChat. */
+    public static String getWeixinCorpName(User user) {
+        String corpName = user == null ? null : user.getCorpName();
+        return corpName == null || corpName.isEmpty() ? WwUtil.getString(cn.crec.wxwork.R.string.common_wechat) : corpName;
+    }
+
+    public static void addDeptMemberCacheListener(Object owner, DeptMemberCacheListener listener) {
+        if (listener != null && !sDeptMemberCacheListeners.contains(listener)) {
+            sDeptMemberCacheListeners.add(listener);
+        }
+    }
+
+    public static void removeDeptMemberCacheListener(DeptMemberCacheListener listener) {
+        sDeptMemberCacheListeners.remove(listener);
+    }
+
+    /** Keeps the department opened. */
+    public static void recordDepartment(Department department) {
+        if (department != null) {
+            sDepartments.put(department.getRemoteId(), department);
+        }
+    }
+
+    /** Keeps the path shown for the department (its parents' names and its own). */
+    public static void cacheDeptPath(Department department, String path) {
+        if (department != null && path != null) {
+            recordDepartment(department);
+            sDeptPaths.put(department.getRemoteId(), path);
+        }
+    }
+
+    public static String getDeptPath(long deptId) {
+        return sDeptPaths.get(deptId);
+    }
+
+    /** Loads the department's members into the cache (the callback, when given, gets their vids). */
+    public static void recordDepartmentId(long deptId, IGetPartyAllVidCallback callback) {
+        loadPartyVids(deptId, callback);
+    }
+
+    /** A department row was selected: its members are loaded into the cache. */
+    public static void onDepartmentSelected(long deptId, IGetPartyAllVidCallback callback) {
+        loadPartyVids(deptId, callback);
+    }
+
+    /** Reads the department's members anew. */
+    public static void refreshParty(long deptId) {
+        loadPartyVids(deptId, null);
+    }
+
+    /** All members (vids) of the department: from the cache, else from the core. */
+    public static void getPartyAllVids(long deptId, IGetPartyAllVidCallback callback) {
+        long[] vids = sDeptMemberVids.get(deptId);
+        if (vids != null) {
+            if (callback != null) {
+                callback.onResult(0, vids);
+            }
+            return;
+        }
+        loadPartyVids(deptId, callback);
+    }
+
+    /**
+     * How much of the department the selection holds: 1 all of its members, -1 some, 0 none (or
+     * its members are not loaded yet).
+     */
+    public static int getDepartmentSelectState(long deptId, Set<Long> selectedIds) {
+        long[] vids = sDeptMemberVids.get(deptId);
+        if (vids == null || vids.length == 0 || selectedIds == null || selectedIds.isEmpty()) {
+            return 0;
+        }
+        int selected = 0;
+        for (long vid : vids) {
+            if (selectedIds.contains(vid)) {
+                selected++;
+            }
+        }
+        return selected == 0 ? 0 : selected == vids.length ? 1 : -1;
+    }
+
+    private static void loadPartyVids(final long deptId, final IGetPartyAllVidCallback callback) {
+        DepartmentService service = DepartmentService.getDepartmentService();
+        if (service == null || deptId <= 0) {
+            if (callback != null) {
+                callback.onResult(-1, new long[0]);
+            }
+            return;
+        }
+        service.GetDepartmentUserMap(new long[]{deptId}, new IGetUserByIdCallback() {
+            @Override
+            public void onResult(int errorCode, User[] users) {
+                List<Long> ids = new ArrayList<>();
+                if (users != null) {
+                    for (User member : users) {
+                        if (member != null) {
+                            ids.add(member.getRemoteId());
+                        }
+                    }
+                }
+                long[] vids = new long[ids.size()];
+                for (int i = 0; i < vids.length; i++) {
+                    vids[i] = ids.get(i);
+                }
+                if (errorCode == 0) {
+                    sDeptMemberVids.put(deptId, vids);
+                    for (DeptMemberCacheListener listener : sDeptMemberCacheListeners) {
+                        listener.onFullDeptMemberCacheUpdate((int) deptId);
+                    }
+                }
+                if (callback != null) {
+                    callback.onResult(errorCode, vids);
+                }
+            }
+        });
     }
 }

@@ -54,6 +54,7 @@ import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback;
 import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentsChainCallback;
 import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentsChainStringCallback;
 import com.tencent.weworklocal.foundation.callback.IGetRecentSelectedUsersCallback;
+import com.tencent.weworklocal.foundation.callback.IGetUserWithAiRobotListRspCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUpgradeInfoCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback2;
@@ -702,6 +703,16 @@ public abstract class DepartmentService extends NativeHandleHolder {
     public void GetQQMailAliases(long userId, GetQQMailAliasesCallback cb) {
         Check.ensureInMainThread();
         nativeGetQQMailAliases(mNativeHandle, userId, cb);
+    }
+
+    /** Has the core fetch the corp's AI bots from the server; the callback gets them as users. */
+    public void FetchAiBotList(IGetUserByIdCallback callback) {
+        nativeFetchAiBotList(mNativeHandle, callback);
+    }
+
+    /** The AI bots the core keeps, as users, with its list answer. */
+    public void GetLocalAiBotListWithRsp(IGetUserWithAiRobotListRspCallback callback) {
+        nativeGetLocalAiBotListWithRsp(mNativeHandle, callback);
     }
 
     public void GetRecentSelectedUsers(IGetRecentSelectedUsersCallback cb) {
@@ -1608,6 +1619,8 @@ public abstract class DepartmentService extends NativeHandleHolder {
     private native void nativeGetQQMailAliases(long nativeRef, long userGuid, GetQQMailAliasesCallback callback);
 
     private native void nativeGetRecentSelectedUsers(long nativeRef, IGetRecentSelectedUsersCallback cb);
+    private native void nativeFetchAiBotList(long nativeRef, IGetUserByIdCallback callback);
+    private native void nativeGetLocalAiBotListWithRsp(long nativeRef, IGetUserWithAiRobotListRspCallback callback);
     private native int nativeGetSyncState(long nativeRef);
     private native void nativeGetTopShowDepartment(long nativeRef, IGetChildDepartmentsCallback cb);
     private native void nativeGetUserByIdWithConversation(long nativeRef, long[] userIds,

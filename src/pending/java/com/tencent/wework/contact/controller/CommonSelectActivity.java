@@ -68,12 +68,12 @@ import unnamed.ActivityFlags;
 import unnamed.AiRobotManager;
 import unnamed.AppBrandConfig;
 import unnamed.ApplyAndDenyManager;
-import unnamed.ChatPermissionApi;
 import unnamed.ChatPermissionCallback;
 import unnamed.CheckableSelectCallback;
 import unnamed.ChooseItem;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.utils.ForwardDialogUtil;
 import unnamed.CollectionManager;
 import unnamed.CommonSelectHelper;
 import unnamed.CorpInfoManager;
@@ -87,6 +87,7 @@ import unnamed.DialogUtil2;
 import unnamed.ExternalGroupSelectCallback;
 import unnamed.FeatureConfig;
 import unnamed.FeatureFlags2;
+import unnamed.ForwardCallback;
 import unnamed.InitSelectionCallback;
 import unnamed.DataCacheManager;
 import unnamed.LayoutRes;
@@ -96,7 +97,7 @@ import unnamed.TpfEventDispatcher;
 import unnamed.MultiSelectCallback;
 import unnamed.MultiSelectView;
 import unnamed.NetworkThreadUtils;
-import unnamed.ObjectPair;
+import unnamed.Pair2;
 import unnamed.OnSelectResultCallback;
 import unnamed.OpTypeSelectCallback;
 import unnamed.PackageUtil;
@@ -106,6 +107,8 @@ import unnamed.SceneIds;
 import unnamed.IntentCallback;
 import unnamed.SelectResultCallback;
 import unnamed.StringResIds;
+import unnamed.ThirdShareSelectCallback;
+import unnamed.SelectIntentUtil;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
 import unnamed.TpfEvent;
@@ -136,9 +139,14 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * and the forward op (how they are to be sent); a close without a pick reaches onCallback with
      * no items.
      */
-    public static abstract class SelectCallback implements OpTypeSelectCallback {
+    public static abstract class SelectCallback extends ForwardCallback implements OpTypeSelectCallback {
         /** Returns whether the items were taken. */
         public abstract boolean onSelected(Activity activity, ContactItem[] items, int selectFlag);
+
+        @Override
+        public boolean onContactsSelected(Activity activity, IContactItem[] items, int selectType) {
+            return onSelected(activity, ContactItem.toContactItemArray(items), selectType);
+        }
 
         @Override
         public void onCallback(Activity activity, IContactItem[] items, int forwardOpType) {
@@ -604,7 +612,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             return;
         }
         Logger2.i(TAG, "removeRequestChatContact start");
-        ChatPermissionApi.get().askForChatPermission(ChatPermissionApi.get().buildChatPermissionItemDataList(mSelectedList), new ChatPermissionCallback() {
+        ApplyAndDenyManager.getInstance().askForChatPermission(ApplyAndDenyManager.getInstance().buildChatPermissionItemDataList(mSelectedList), new ChatPermissionCallback() {
             @Override
             public void onResult(List<ChatPermissionItemData> applyItems, List<ChatPermissionItemData> denyItems) {
                 Logger2.i(TAG, "removeRequestChatContact end, applyItems: ", WwUtil.sizeOf(applyItems),
@@ -614,7 +622,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 // list them in the exit dialog.
                 CommonSelectActivity.this.mRemoveApplyList = applyItems;
                 CommonSelectActivity.this.mRemoveDenyList = denyItems;
-                CommonSelectActivity.this.mSelectedList = ChatPermissionApi.get().removeApplyAndDenyItemsFromList(CommonSelectActivity.this.mSelectedList, applyItems, denyItems);
+                CommonSelectActivity.this.mSelectedList = ApplyAndDenyManager.getInstance().removeApplyAndDenyItemsFromList(CommonSelectActivity.this.mSelectedList, applyItems, denyItems);
                 if (mSelectParams.mNeedConvertToCloud) {
                     User[] users2 = new User[CommonSelectActivity.this.mSelectedList.size()];
                     for (int i = 0; i < CommonSelectActivity.this.mSelectedList.size(); i++) {
@@ -840,7 +848,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
     public CommonSelectFragment_CommonSelectParams.CommonMediaParam buildForwardPicMediaParam() {
         String picUrl = getIntent().getStringExtra("select_extra_key_forward_single_pic_msg_url");
-        ObjectPair fileIdAndAesKey = AiRobotManager.get().getFileIdAndAesKey(picUrl);
+        Pair2<String, byte[]> fileIdAndAesKey = AiRobotManager.get().getFileIdAndAesKey(picUrl);
         CommonSelectFragment_CommonSelectParams.CommonMediaParam param = new CommonSelectFragment_CommonSelectParams.CommonMediaParam(
                 (String) fileIdAndAesKey.first, (byte[]) fileIdAndAesKey.second);
         param.setFileSize(getIntent().getLongExtra("select_extra_key_forward_single_pic_msg_size", 0L));
@@ -1991,7 +1999,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         if (conv != null && !conv.isExternal()) {
             return false;
         }
-        return AiRobotManager.get().needShowExternalShareTips(members, conversations);
+        return ForwardDialogUtil.hasSaasRecipient(members, conversations);
     }
 
     /**

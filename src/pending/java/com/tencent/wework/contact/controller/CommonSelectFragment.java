@@ -121,6 +121,7 @@ import unnamed.ArrayUtil;
 import unnamed.ContactItemListUtil;
 import unnamed.ContactItemPartitioner;
 import unnamed.FeatureConfig;
+import unnamed.SelectIntentHelper;
 import unnamed.SelectTypeHelper;
 import unnamed.ToastUtil;
 import unnamed.UserAbstract;
@@ -895,6 +896,82 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         loadMoreView.setProgress(true);
         loadMoreView.setVisibility(0);
+    }
+
+    /** A hook: a page takes the rows picked before this page looks at them (true: taken). */
+    public boolean handleContactItemPreSelected(List<ContactItem> items, int type) {
+        return false;
+    }
+
+    /** A hook: a page takes a row's click before this page handles it (true: taken). */
+    public boolean onInterruptItemClick(ContactItem item, int position, long id) {
+        return false;
+    }
+
+    /** The phone call being picked for is one with several people. */
+    public boolean isPstnGroupCall() {
+        return params.selectSense == 104 && params.multiSelect;
+    }
+
+    /** The page lists one department's tree (its searches stay in it). */
+    public static boolean isDeptTreeLocked(CommonSelectFragment fragment) {
+        return fragment.isPartyLimited();
+    }
+
+    /** The page lists conversations, which come in pages as the list is scrolled. */
+    public static boolean isUnitRestricted(CommonSelectFragment fragment) {
+        return fragment.isDepartmentRestricted();
+    }
+
+    /** No more rows are loaded while the page shows a search's hits. */
+    public boolean isLoadMoreBlocked() {
+        return isSearchMode;
+    }
+
+    /** The tip shown when outside contacts may not be picked here. */
+    public int getLimitTipResId() {
+        return cn.crec.wxwork.R.string.select_external_restricted_tip;
+    }
+
+    /** The tip shown when this page does not take chats with outside contacts. */
+    public int getFragmentTitleRes() {
+        return cn.crec.wxwork.R.string.select_external_disallowed_tip;
+    }
+
+    /** The row's pick is applied once its check has answered. */
+    public static void updateItemCount(CommonSelectFragment fragment, Integer position, boolean isSelected, ContactItem item) {
+        fragment.onItemSelectionChanged(position, isSelected, item);
+    }
+
+    /** A department of the directory is listed, whose select-all the large-architecture check decides. */
+    public boolean shouldCheckLargeArch() {
+        return this.department != null && !this.isSearchMode;
+    }
+
+    /** The position of the last picked row of the list, or -1 when none is picked. */
+    public int findLastPosition() {
+        List<ContactItem> rows = this.adapter == null ? null : this.adapter.getDataList();
+        if (rows == null) {
+            return -1;
+        }
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (this.adapter.isItemSelected(rows.get(i))) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A search's hits stay under their headers: the list shows them from the top. */
+    public void fixSearchHeaderPosition() {
+        if (this.isSearchMode && this.listView != null) {
+            this.listView.setSelection(0);
+        }
+    }
+
+    /** Invites WeChat users into the page's conversation (the invite entries -200005/-200010). */
+    public void handleSpecialItemClick2(long itemId) {
+        UserManager.get().inviteMemberFromWx((SuperActivity) getActivity(), this.params.convId);
     }
 
     private void handleBack() {
@@ -4112,7 +4189,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         itemCache.bindListView(listView);
         // Created here because it needs both the list view and the searchHelper that initData
         // built. The callbacks read fragment state live rather than copying it.
-        this.listController = new transferStatusView(searchHelper, this.listView, new transferStatusView.StatusCallback() {
+        this.listController = new SelectListController(searchHelper, this.listView, new SelectListController.StatusCallback() {
             @Override
             public boolean isMoreOptionAllowed() {
                 return CommonSelectFragment.this.isMoreOptionAllowed();
@@ -5458,9 +5535,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     @Override
     public boolean handleBackKeyClicked() {
-        // The back key is always consumed after the selection is refreshed, so the default back
-        // handling never runs here.
-        this.refreshSelection();
+        // The back key is always consumed: this level is left (or the picker closed), so the
+        // default back handling never runs here.
+        this.handleBack();
         return true;
     }
 

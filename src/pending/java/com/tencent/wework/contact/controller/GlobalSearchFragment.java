@@ -25,6 +25,7 @@ import com.tencent.wework.common.utils.StatisticsUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.R;
 import com.tencent.wecomponent.MK;
+import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.contact.api.IContactManager;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.contact.model.DataSearchHelper;
@@ -59,11 +60,11 @@ import unnamed.ConversationManager;
 import unnamed.EmailParser;
 import unnamed.ErrorLog;
 import unnamed.FriendManager;
-import unnamed.MessageFeatureChecker;
 import unnamed.RecentSearchComparator;
 import unnamed.RecentSearchItem;
 import unnamed.SearchCacheManager;
 import unnamed.StringUtil;
+import unnamed.UserManager;
 import unnamed.UserServiceLocator;
 
 public class GlobalSearchFragment extends CommonSearchFragment implements CollectionFileSearchCallback {
@@ -333,7 +334,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
             public void onResult(int errorCode, Conversation conversation, String s) {
                 if (errorCode != 0 && errorCode != 6) {
                     if (!WwUtil.corpConfig.isFreeChatAllowed() && MK.service(IContactManager.class).checkChatPermissionSync(item.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
-                        ContactDetailActivity.start(getActivity(), false, item.getUser().getRemoteId());
+                        MK.service(IContact.class).startContactDetailActivity(getActivity(), item.getUser(), -1L, UserManager.getUserSceneType(item.getUser()));
                     } else {
                         if (StringUtil.isEmpty(keyword)) {
                             StatisticsUtil.reportEvent(78502164, "rencent_search");
@@ -346,7 +347,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
                     }
                 } else if (conversation.getLastMessage() == null || conversation.getLastMessage().sendTime <= 0) {
                     if (!WwUtil.corpConfig.isFreeChatAllowed() && MK.service(IContactManager.class).checkChatPermissionSync(item.getUser()) == IContactManager.ChatPermissionCheckResult.RequestChatApply) {
-                        ContactDetailActivity.start(getActivity(), false, item.getUser().getRemoteId());
+                        MK.service(IContact.class).startContactDetailActivity(getActivity(), item.getUser(), -1L, UserManager.getUserSceneType(item.getUser()));
                     } else {
                         if (StringUtil.isEmpty(keyword)) {
                             StatisticsUtil.reportEvent(78502164, "rencent_search");
@@ -884,7 +885,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
 
                                 MessageListActivity.openConversationWithLocateAction(item.mConvsationItem.getId(), 0L, item.getLastMessage().getInfo().remoteId, false, action);
                             } else {
-                                MessageFeatureChecker.get().handleConvOpen(getActivity(), item.mConvsationItem, item.getLastMessage(), true);
+                                MessageListActivity.openConversationInContextWithMessage(getActivity(), item.mConvsationItem.getId(), MessageItem.getMessageId(item.getLastMessage()), item.getLastMessage(), true);
                             }
                         } else if (item.mType == 6) {
                             CollectionFileService.getCollectionFileService().previewCollectionByMyFavoriteListFragment(getActivity(), item.mCollectionItem);

@@ -5,7 +5,7 @@ import com.tencent.weworklocal.foundation.callback.IGetUserWithAiRobotListRspCal
 import com.tencent.weworklocal.foundation.logic.DepartmentService
 import com.tencent.weworklocal.foundation.model.User
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.resumeWithResult
+import com.tencent.wework.common.utils.resumeSafely
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -46,7 +46,7 @@ object CommonSelectDataSourceHelperKt {
                     .GetLocalAiBotListWithRsp(object : IGetUserWithAiRobotListRspCallback {
                         override fun onResult(code: Int, users: Array<User>?, data: ByteArray?) {
                             Logger2.log("CommonSelectDataSourceHelperKt", "getAIRobotContactDataJob->FetchAiBotList->onResult", code, WwUtil.arraySize(users))
-                            job.resumeWithResult(users)
+                            job.resumeSafely(users)
                         }
                     })
             }

@@ -81,11 +81,10 @@ import unnamed.ItemConverter;
 import unnamed.ListConverter;
 import unnamed.Logger2;
 import unnamed.CurrentUserHelper;
-import unnamed.MessageService;
+import unnamed.FeatureConfig;
 import unnamed.MessageTextUtil;
-import unnamed.MobileContactEntry;
 import unnamed.NameStyleIds;
-import unnamed.NetworkSearchService;
+import unnamed.FriendManager;
 import unnamed.PackageUtil;
 import android.telephony.PhoneNumberUtils;
 import unnamed.SearchResultItem;
@@ -497,7 +496,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   }
 
   /**
-   * contactMap must be a Map keyed by mobile number with MobileContactEntry values; an entry of
+   * contactMap must be a Map keyed by mobile number with PhoneContactBaseInfo values (the address book's entries); an entry of
    * another type fails the cast.
    */
   @Override
@@ -505,9 +504,9 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   {
     String name = getAlias();
     if (TextUtils.isEmpty(name) && contactMap != null) {
-      MobileContactEntry entry = (MobileContactEntry) ((Map) contactMap).get(getMobile());
+      PhoneContactBaseInfo entry = (PhoneContactBaseInfo) ((Map) contactMap).get(getMobile());
       if (entry != null)
-        name = entry.name;
+        name = entry.displayName;
     }
     return name;
   }
@@ -570,7 +569,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       return new SpannableString("");
     }
 
-    if ((AccountManager.get().isCurrentEnterpriseUser(this.mUser)) && (!NetworkSearchService.get().isWorkMate(this.mUser))) {
+    if ((AccountManager.get().isCurrentEnterpriseUser(this.mUser)) && (!FriendManager.get().isWorkMate(this.mUser))) {
       String mainDeptPath = this.mUser.getMainDeptPath();
       boolean isDeptHidden = (this.mUser != null) && (this.mUser.isDeptHiden());
       Logger2.warn("ContactItem", "getSearchUserResultItemDetailInfo user mainDeptPath", this.mUser.getName(), isDeptHidden,
@@ -612,7 +611,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   public int getIconResId()
   {
     if (SpecialItemUtil.isSpecialItem(this, -200007)) {
-      if (MessageService.get().isWechatGroupSupported())
+      if (FeatureConfig.get().isExternalRoomEnabled())
         return DrawableResIds.list_icon_wechat;
       return EnterpriseManagerEngine.canShowWechatContact() ? DrawableResIds.list_icon_wechat : DrawableResIds.list_icon_wechat_off;
     }
@@ -643,7 +642,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     if (SpecialItemUtil.isSpecialItem(this, -200036))
       return DrawableResIds.list_icon_200036;
     if (SpecialItemUtil.isSpecialItem(this, -200031)) {
-      if (MessageService.get().isWechatGroupSupported())
+      if (FeatureConfig.get().isExternalRoomEnabled())
         return DrawableResIds.list_icon_wechat;
       return DrawableResIds.list_icon_wechat;
     }
@@ -1123,7 +1122,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       if ((this.mType == 4) && (this.sourceId == -200006L))
         return DrawableResIds.icon_200006;
       if ((this.mType == 4) && (this.sourceId == -200007L)) {
-        if (MessageService.get().isWechatGroupSupported())
+        if (FeatureConfig.get().isExternalRoomEnabled())
           return DrawableResIds.icon_wechat;
         if (EnterpriseManagerEngine.canShowWechatContact())
           return DrawableResIds.icon_wechat;
@@ -1172,6 +1171,38 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   public boolean isViewTypeZero()
   {
     return (this.mType == 4) && (this.mViewType == 0);
+  }
+
+  /** A row of a virtual group (a department that only groups its members for display). */
+  public boolean isVirtualItem()
+  {
+    return isParentVirtualGroup();
+  }
+
+  /** Where a user row stands in its department's paged list: its vid is the page's head. */
+  public static class DepartmentInfo
+  {
+    public long headID;
+  }
+
+  public DepartmentInfo getDepartmentInfo()
+  {
+    DepartmentInfo info = new DepartmentInfo();
+    info.headID = this.mUser == null ? 0L : this.mUser.getRemoteId();
+    return info;
+  }
+
+  /** The users handed to a picker as user rows. */
+  public static List<ContactItem> fromRawUsers(User[] users)
+  {
+    List<ContactItem> items = new ArrayList<>();
+    if (users != null) {
+      for (User user : users) {
+        if (user != null)
+          items.add(new ContactItem(1, user, false));
+      }
+    }
+    return items;
   }
 
   public final boolean isParentVirtualGroup()

@@ -54,7 +54,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
      */
     @Override
     public Intent fillForwardIntent(Intent paramIntent, ResourceBaseKey paramResourceBaseKey) {
-        return SelectIntentHelper.fillForwardIntent(paramIntent, paramResourceBaseKey);
+        return ContactSelectRouter.get().fillForwardIntent(paramIntent, paramResourceBaseKey);
     }
 
     /**
@@ -186,7 +186,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
 
     @Override
     public Intent obtainSelectForRobotCardShare(Activity paramActivity, String paramString1, String paramString2, CharSequence paramCharSequence1, CharSequence paramCharSequence2) {
-        return SelectIntentHelper.obtainSelectForRobotCardShare(paramActivity, paramString1, paramString2, paramCharSequence1, paramCharSequence2);
+        return ContactSelectRouter.get().obtainSelectForRobotCardShare(paramActivity, paramString1, paramString2, paramCharSequence1, paramCharSequence2);
     }
 
     /**
@@ -318,7 +318,7 @@ public class SelectFactoryApiImpl implements ISelectFactory {
 
     @Override
     public void openOnlyConversationSelectForActivity(Activity paramActivity, boolean paramBoolean1, String paramString, boolean paramBoolean2, int paramInt1, int paramInt2, SelectResultCallback paramSelectResultCallback) {
-        SelectIntentHelper.openOnlyConversationSelectForActivity(paramActivity, paramBoolean1, paramString, paramBoolean2, paramInt1, paramInt2, paramSelectResultCallback);
+        ContactSelectRouter.get().openOnlyConversationSelectForActivity(paramActivity, paramBoolean1, paramString, paramBoolean2, paramInt1, paramInt2, paramSelectResultCallback);
     }
 
     @Override
@@ -519,14 +519,14 @@ public class SelectFactoryApiImpl implements ISelectFactory {
         // This is the longest openSelectForMsgForward form. The ten-, nine- and eight-argument
         // forms below drop the last int, then both trailing ints, then also the Intent, keeping
         // the remaining values in the same order.
-        SelectIntentHelper.openSelectForMsgForward(paramActivity, paramInt1, paramInt2, paramLong1, paramLong2, paramString, paramCharSequence1, paramCharSequence2, paramIntent, paramInt3, paramInt4);
+        ContactSelectRouter.get().openSelectForMsgForward(paramActivity, paramInt1, paramInt2, paramLong1, paramLong2, paramString, paramCharSequence1, paramCharSequence2, paramIntent, paramInt3, paramInt4);
     }
 
     @Override
     public void openSelectForMsgForwardSurpportMulti(Activity paramActivity, int paramInt1, int paramInt2, long paramLong1, long paramLong2, String paramString, CharSequence paramCharSequence1, CharSequence paramCharSequence2, Intent paramIntent) {
         // The same as the ten-argument SurpportMulti form above without its trailing int. A
         // Fragment version with these parameters appears further down.
-        SelectIntentHelper.openSelectForMsgForwardSurpportMulti(paramActivity, paramInt1, paramInt2, paramLong1, paramLong2, paramString, paramCharSequence1, paramCharSequence2, paramIntent);
+        ContactSelectRouter.get().openSelectForMsgForwardSurpportMulti(paramActivity, paramInt1, paramInt2, paramLong1, paramLong2, paramString, paramCharSequence1, paramCharSequence2, paramIntent);
     }
 
     @Override
