@@ -1647,9 +1647,21 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      * Quoting needs a resolvable conversation that is not disbanded or flagged, membership when it
      * is a TLA conversation, isLoginUserRemoteId false, and a message the server did not reject.
      */
+    /** Whether the row's message may be quoted at all; rows that can't say so. */
+    public boolean isQuoteEnabled() {
+        return true;
+    }
+
+    /** Flags a row sets on itself (such as 256), kept as one word. */
+    public int itemFlags = 0;
+
+    public void addItemFlag(int flag) {
+        this.itemFlags |= flag;
+    }
+
     public final boolean canQuote() {
         ConversationItem convItem = getConversationItem();
-        return convItem != null && !convItem.isDisbanded() && (!convItem.isTlaConversation() || convItem.isTlaMember()) && !convItem.isSelfConversation() && !convItem.isFlagged() && !isServerSendFailed();
+        return isQuoteEnabled() && convItem != null && !convItem.isDisbanded() && (!convItem.isTlaConversation() || convItem.isTlaMember()) && !convItem.isSelfConversation() && !convItem.isFlagged() && !isServerSendFailed();
     }
 
     public final boolean canDeleteFlag() {

@@ -837,7 +837,17 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         onDefaultAction();
     }
 
-    public final void onDefaultAction() {
+    /** The action a row runs once its content's permission is settled; none for a picture. */
+    public void onPermissionAction() {
+    }
+
+    /** The menu's silent-play entry plays the row's video: its permission action. */
+    @Override
+    public void onVideoSilentPlay() {
+        onPermissionAction();
+    }
+
+    public void onDefaultAction() {
         NetworkStateManager.getInstance().checkAndDownload(getContext(), getMessageItem(), 0, new ResultCallback() {
             @Override
             public void onResult(boolean succ, String desc) {
