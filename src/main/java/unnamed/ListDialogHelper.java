@@ -177,6 +177,17 @@ public final class ListDialogHelper {
         return dialog;
     }
 
+    /** The list dialog of the given style under a title (titleStyle: the same title look here), no entry marked; the callback hears the entry clicked. */
+    public static CustomListDialog showTitledListDialog(Context context, List<? extends DialogItem> items, int style, boolean cancelable, CharSequence title,
+            int titleStyle, final kotlin.jvm.functions.Function1<? super DialogItem, kotlin.Unit> onClick) {
+        return showListDialog(context, items, style, cancelable, title, -1, new CustomListDialog.OnListItemClickListener() {
+            @Override
+            public void onListItemClick(DialogItem item) {
+                onClick.invoke(item);
+            }
+        });
+    }
+
     /** The list dialog of the given style with no title and no entry marked; the callback hears the entry clicked. */
     public static CustomListDialog showListDialog(Context context, List<? extends DialogItem> items, int style, boolean cancelable,
             final kotlin.jvm.functions.Function1<? super DialogItem, kotlin.Unit> onClick) {

@@ -1,11 +1,41 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.web.JsWebLauncher;
+import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr;
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol;
+import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.wework.login.api.IAccount;
+import com.tencent.wework.meeting.api.IMeeting;
+import com.tencent.weworklocal.foundation.model.Message;
+import com.tencent.weworklocal.foundation.model.User;
+
+import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The meeting questions of chat and meeting cards: whether this device is in a meeting (the
  * meeting engine that runs one is not part of this build), ids shown as unsigned numbers, and
  * the setting red dots and options of FeatureConfig.
  */
-public class MeetingManager extends FeatureConfig {
+public class MeetingManager extends FeatureConfig implements IMeeting {
+    private static final String TAG = "MeetingManager";
+    private static final String KEY_ENTER_MEETING_GUIDE_SHOWN = "meeting_enter_guide_shown";
+    /** showType of a meeting card that is always recognised as a meeting. */
+    private static final int SHOW_TYPE_ALWAYS_RECOGNIZED = 3;
+
     private static final MeetingManager INSTANCE = new MeetingManager();
 
     protected MeetingManager() {
@@ -35,5 +65,131 @@ public class MeetingManager extends FeatureConfig {
 
     public boolean isInILinkMeeting() {
         return false;
+    }
+
+    @Override
+    public void showEnterVoipConfirmDialog(Context context, String param, long conversationId, DoneCallback callback) {
+        MeetingCodeManager.get().showEnterVoipConfirmDialog(context, param, conversationId, callback);
+    }
+
+    /**
+     * Where this account is in the meeting by the device report a card carries: 0 not in it, 1 in it
+     * on this device, 2 on a phone, 3 on a computer, 4 on a tablet. Only a report made by this
+     * account (either vid) counts.
+     */
+    public Promise<Integer, Void, Void> getOnMeetingStatus(TencentMeetingProtocol.AttendInstance instance, String meetingCode, long meetingId) {
+        DeferredObject<Integer, Void, Void> deferred = new DeferredObject<>();
+        int status = 0;
+        IAccount account = IAccount.get();
+        if (instance != null && instance.onMeeting && account != null
+                && (instance.reporterVid == account.getVid() || instance.reporterVid == account.getSaasVid())) {
+            switch (instance.instance) {
+                case 3:
+                    status = isInMeeting() ? 1 : 0;
+                    break;
+                case 4:
+                    status = 2;
+                    break;
+                case 1:
+                case 2:
+                    status = 3;
+                    break;
+                case 6:
+                    status = 4;
+                    break;
+                default:
+                    status = 0;
+            }
+        }
+        Logger2.info(TAG, "getOnMeetingStatus", meetingCode, toUint64String(meetingId), status);
+        return deferred.resolve(status).promise();
+    }
+
+    /** Lets the user pick one of a meeting's recordings and opens it in the web screen. */
+    public void startMultiMediaDialog(Activity activity, TencentMeetingProtocol.MeetingMediaItem[] items, int scene) {
+        if (activity == null || items == null || items.length == 0) {
+            return;
+        }
+        final List<DialogItem> dialogItems = new ArrayList<>();
+        for (int i = 0; i < items.length; i++) {
+            if (items[i] != null && items[i].status == 2 && !TextUtils.isEmpty(items[i].mediaUrl)) {
+                dialogItems.add(new DialogItem(WwUtil.getString(com.tencent.wework.msg.R.string.message_list_meeting_detail_view_media) + " " + (dialogItems.size() + 1), i));
+            }
+        }
+        ListDialogHelper.showListDialog(activity, dialogItems, 1, true, item -> {
+            if (item != null) {
+                JsWebLauncher.Params params = new JsWebLauncher.Params();
+                params.url = items[item.id].mediaUrl;
+                WebLauncher.Companion.open(activity, params, -1, false);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The part shown after a meeting organiser's name: "@" and the corp name for a user of another
+     * corp, nothing for a colleague. The answer is known at once, so the callback is not called.
+     */
+    public String getSuffixOfUser(User user, Function1<String, Unit> callback) {
+        if (user == null || IAccount.get() == null || IAccount.get().isCurrentEnterpriseUser(user)) {
+            return "";
+        }
+        String corpName = IEnterpriseMgr.get() == null ? null : IEnterpriseMgr.get().getCorpName(user.getCorpId());
+        return TextUtils.isEmpty(corpName) ? "" : "@" + corpName;
+    }
+
+    /** Whether meetings may be used; if not, the user is told so a moment after the tap. */
+    public boolean checkMeetingEnableAndNotice() {
+        if (meetingEnabled()) {
+            return true;
+        }
+        MainHandler.postDelayed(() -> ToastUtil.showInfo(WwUtil.getString(StringRes2.meetingDisabledTip)), 300L);
+        Logger2.warn(TAG, "checkMeetingEnableAndNotice done false");
+        return false;
+    }
+
+    /** Opens the meeting app by the card's schema. */
+    public void jumpWeMeetAppBySchema(Context context, String schema, long conversationId, long meetingId) {
+        Logger2.info(TAG, "jumpWeMeetAppBySchema", conversationId, toUint64String(meetingId));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(schema));
+        WwUtil.startActivitySafely(context, -1, intent, true);
+    }
+
+    /**
+     * Enters a meeting by its code. Meetings run in the meeting engine, which is not part of this
+     * build: the user is told the meeting is unavailable.
+     */
+    public void enterMeeting(Context context, String meetingCode, long meetingId, long scene) {
+        Logger2.info(TAG, "enterMeeting", meetingCode, toUint64String(meetingId), scene);
+        ToastUtil.showInfo(WwUtil.getString(StringRes2.meetingDisabledTip));
+    }
+
+    /** The meeting card extension of a message, or null. */
+    private static WwMessage.ExtraMeetingMsg getExtraMeetingMsg(Message message) {
+        try {
+            WwMessage.Message info = message == null ? null : message.getInfo();
+            if (info != null && info.extraContent != null && info.extraContent.hasExtension(WwMessage.meetingCardMsg)) {
+                return info.extraContent.getExtension(WwMessage.meetingCardMsg);
+            }
+        } catch (Exception e) {
+            Logger2.error(TAG, "getExtraMeetingMsg", e);
+        }
+        return null;
+    }
+
+    /** A meeting card always recognised as a meeting (showType 3). */
+    public boolean isAlwaysRecognizeMeetingMessage(Message message) {
+        WwMessage.ExtraMeetingMsg msg = getExtraMeetingMsg(message);
+        return msg != null && msg.showType == SHOW_TYPE_ALWAYS_RECOGNIZED;
+    }
+
+    /** The first-entry guide shows on a meeting card until the user has confirmed it once. */
+    public boolean isShowEnterMeetingGuideWithExtraMeetingMsg(Message message) {
+        return getExtraMeetingMsg(message) != null
+                && !ConfigStore.getInstance().getDefaultConfig().getBoolean(KEY_ENTER_MEETING_GUIDE_SHOWN, false);
+    }
+
+    public void markEnterMeetingGuideShow() {
+        ConfigStore.getInstance().getDefaultConfig().putBoolean(KEY_ENTER_MEETING_GUIDE_SHOWN, true);
     }
 }

@@ -48,6 +48,25 @@ public class MeetingPluginService {
                 .reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
     }
 
+    /** Asks the meeting server to change a meeting by a command (4: join it), with its password when it has one. */
+    public Promise<MessageNano, CgiError, Void> ModifyMeetingWithCmd(TencentMeetingProtocol.ModifyTxhyMeetingReq req) {
+        return new DeferredObject<MessageNano, CgiError, Void>()
+                .reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
+    }
+
+    /** Asks the meeting server for the current state of a message's meeting card. */
+    public Promise<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void> FetchMsgMeetingInfo(
+            TencentMeetingProtocol.GetMeetingCardMemberReq req, Message message, boolean forceUpdate) {
+        return new DeferredObject<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void>()
+                .reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
+    }
+
+    /** Tells the meeting server a meeting was entered through a shared card's code. */
+    public Promise<MessageNano, CgiError, Void> ReportTxhyShareInfo(TencentMeetingProtocol.ReportTxhyShareInfoReq req) {
+        return new DeferredObject<MessageNano, CgiError, Void>()
+                .reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
+    }
+
     /** Keeps the members of the meeting card the core fetched for the message. */
     public synchronized void SaveMeetingCardRsp(TencentMeetingProtocol.GetMeetingCardMemberRsp resp, Message msg,
             boolean updateCgiTime, boolean doUpdate) {

@@ -23,6 +23,11 @@ public class Message {
         return mInfo;
     }
 
+    /** The info as the SaaS service last filled it in. */
+    public WwMessage.Message requestInfo() {
+        return mInfo;
+    }
+
     public void setInfo(WwMessage.Message info) {
         mInfo = info == null ? new WwMessage.Message() : info;
     }

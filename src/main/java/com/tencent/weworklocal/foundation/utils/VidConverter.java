@@ -3,6 +3,11 @@ package com.tencent.weworklocal.foundation.utils;
 import com.tencent.weworklocal.foundation.callback.Callback1;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 
+import com.tencent.wework.foundation.model.pb.WwMessage;
+
+import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
+
 import java.util.Map;
 
 /**
@@ -19,6 +24,25 @@ public class VidConverter {
 
     public static void convertVidsToLocal(long[] vids, Callback1 callback) {
         convert(CONVERT_TO_LOCAL, vids, callback);
+    }
+
+    /** Converts the sender of a SaaS message to its local vid; the promise resolves with the message once that is done. */
+    public static Promise<com.tencent.wework.foundation.model.Message, Void, Void> convertVidToLocalForMessageAsPromise(
+            final com.tencent.wework.foundation.model.Message message) {
+        final DeferredObject<com.tencent.wework.foundation.model.Message, Void, Void> deferred = new DeferredObject<>();
+        final WwMessage.Message info = message == null ? null : message.getInfo();
+        if (info == null || info.sender == 0L) {
+            return deferred.resolve(message).promise();
+        }
+        final long[] vids = {info.sender};
+        convertVidsToLocal(vids, vidMap -> {
+            long local = getSortedArray(vids, vidMap)[0];
+            if (local != 0L) {
+                info.sender = local;
+            }
+            deferred.resolve(message);
+        });
+        return deferred.promise();
     }
 
     private static void convert(int type, long[] vids, Callback1 callback) {

@@ -2292,6 +2292,13 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
                 && ConversationEngine.isContinuousReceiptConversation(conversationId);
     }
 
+    /** The message's extra content (a new one when it has none) carrying the meeting card extension. */
+    public static WwMessage.ExtraContent buildExtraContent(WwMessage.Message info, WwMessage.ExtraMeetingMsg meetingMsg) {
+        WwMessage.ExtraContent extra = info != null && info.extraContent != null ? info.extraContent : new WwMessage.ExtraContent();
+        extra.setExtension(WwMessage.meetingCardMsg, meetingMsg);
+        return extra;
+    }
+
     /**
      * Always a new ExtraContent holding only the clock extension.
      */

@@ -203,7 +203,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
 
         // Line separators are removed so the description shows as one run of text. An empty or
         // whitespace-only result hides the content row.
-        val desc = messageItem?.description?.replace(StringUtil2.getLineSeparator(), "")?.takeUnless { it.isBlank() }
+        val desc = messageItem?.description?.toString()?.replace(StringUtil2.getLineSeparator(), "")?.takeUnless { it.isBlank() }
         desc?.let {
             (getCachedView(R.id.message_list_cal_share_content_view) as? TextView)?.text = it
             (getCachedView(R.id.message_list_cal_share_content_view) as? TextView)?.visibility = View.VISIBLE
@@ -872,7 +872,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
      */
     fun refreshCard(isForceRefresh: Boolean = false) {
         cardMessage?.let { msg ->
-            val cardMeetingInfo = com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingInfo()
+            val cardMeetingInfo = TencentMeetingProtocol.TxhyCardMeetingInfo()
             cardMeetingInfo.meetingId = meetingId
             cardMeetingInfo.meetingUrl = meetingUrl
             cardMeetingInfo.creatorSource = calEventNoticeCardMessage?.creatorSource ?: 0
@@ -1248,14 +1248,15 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
         dialog = ListDialogHelper.showInputDialog(context,
                 WwUtil.getString(R.string.message_list_meeting_detail_join_meeting_password_dialog_title),
                 null,
-                WwUtil.getString(com.tencent.wework.libflutter.R.string.common_ok),
-                WwUtil.getString(com.tencent.wework.libflutter.R.string.common_cancel),
+                WwUtil.getString(R.string.common_ok),
+                WwUtil.getString(R.string.common_cancel),
                 WwUtil.getString(R.string.message_list_meeting_detail_join_meeting_password_dialog_hint),
                 "",
-                18) { passwordString ->
-            if (!passwordString.isNullOrEmpty()) {
+                18) { canceled, passwordString ->
+            if (!canceled && !passwordString.isNullOrEmpty()) {
                 function(passwordString, dialog!!)
             }
+            false
         }
         (dialog as CustomInputDialog).editText?.transformationMethod = PasswordTransformationMethod.getInstance()
         return dialog

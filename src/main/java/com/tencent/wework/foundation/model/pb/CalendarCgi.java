@@ -527,6 +527,104 @@ public interface CalendarCgi {
       }
     }
 
+    public static final class TxMeetingPhoneItem extends ExtendableMessageNano<TxMeetingPhoneItem> {
+      private static volatile TxMeetingPhoneItem[] _emptyArray;
+
+      public static TxMeetingPhoneItem[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new TxMeetingPhoneItem[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public String tel;
+      public String shortTel;
+      public String location;
+
+      public TxMeetingPhoneItem() {
+        clear();
+      }
+
+      public TxMeetingPhoneItem clear() {
+        this.tel = "";
+        this.shortTel = "";
+        this.location = "";
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (!this.tel.equals("")) {
+          size += CodedOutputByteBufferNano.computeStringSize(1, this.tel);
+        }
+        if (!this.shortTel.equals("")) {
+          size += CodedOutputByteBufferNano.computeStringSize(2, this.shortTel);
+        }
+        if (!this.location.equals("")) {
+          size += CodedOutputByteBufferNano.computeStringSize(3, this.location);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (!this.tel.equals("")) {
+          output.writeString(1, this.tel);
+        }
+        if (!this.shortTel.equals("")) {
+          output.writeString(2, this.shortTel);
+        }
+        if (!this.location.equals("")) {
+          output.writeString(3, this.location);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public TxMeetingPhoneItem mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            case 10: {
+              this.tel = input.readString();
+              break;
+            }
+            case 18: {
+              this.shortTel = input.readString();
+              break;
+            }
+            case 26: {
+              this.location = input.readString();
+              break;
+            }
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+          }
+        }
+      }
+
+      public static TxMeetingPhoneItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new TxMeetingPhoneItem(), data);
+      }
+
+      public static TxMeetingPhoneItem parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        return new TxMeetingPhoneItem().mergeFrom(input);
+      }
+    }
+
     public static final class TxMeetingPhoneInfo extends ExtendableMessageNano<TxMeetingPhoneInfo> {
       private static volatile TxMeetingPhoneInfo[] _emptyArray;
 
@@ -541,14 +639,15 @@ public interface CalendarCgi {
         return _emptyArray;
       }
 
-      public byte[] items;
+
+      public TxMeetingPhoneItem[] items;
 
       public TxMeetingPhoneInfo() {
         clear();
       }
 
       public TxMeetingPhoneInfo clear() {
-        this.items = WireFormatNano.EMPTY_BYTES;
+        this.items = TxMeetingPhoneItem.emptyArray();
         unknownFieldData = null;
         cachedSize = -1;
         return this;
@@ -557,16 +656,26 @@ public interface CalendarCgi {
       @Override
       protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
-        if (!java.util.Arrays.equals(this.items, WireFormatNano.EMPTY_BYTES)) {
-          size += CodedOutputByteBufferNano.computeBytesSize(1, this.items);
+        if (this.items != null && this.items.length > 0) {
+          for (int i = 0; i < this.items.length; i++) {
+            TxMeetingPhoneItem element = this.items[i];
+            if (element != null) {
+              size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+            }
+          }
         }
         return size;
       }
 
       @Override
       public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-        if (!java.util.Arrays.equals(this.items, WireFormatNano.EMPTY_BYTES)) {
-          output.writeBytes(1, this.items);
+        if (this.items != null && this.items.length > 0) {
+          for (int i = 0; i < this.items.length; i++) {
+            TxMeetingPhoneItem element = this.items[i];
+            if (element != null) {
+              output.writeMessage(1, element);
+            }
+          }
         }
         super.writeTo(output);
       }
@@ -578,14 +687,27 @@ public interface CalendarCgi {
           switch (tag) {
             case 0:
               return this;
+            case 10: {
+              int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+              int i = this.items == null ? 0 : this.items.length;
+              TxMeetingPhoneItem[] newArray = new TxMeetingPhoneItem[i + arrayLength];
+              if (i != 0) {
+                System.arraycopy(this.items, 0, newArray, 0, i);
+              }
+              for (; i < newArray.length - 1; i++) {
+                newArray[i] = new TxMeetingPhoneItem();
+                input.readMessage(newArray[i]);
+                input.readTag();
+              }
+              newArray[i] = new TxMeetingPhoneItem();
+              input.readMessage(newArray[i]);
+              this.items = newArray;
+              break;
+            }
             default: {
               if (!storeUnknownField(input, tag)) {
                 return this;
               }
-              break;
-            }
-            case 10: {
-              this.items = input.readBytes();
               break;
             }
           }
@@ -841,6 +963,12 @@ public interface CalendarCgi {
       }
     }
 
+    public long createVid;
+    public long newCreateVid;
+    public byte[] creatorName;
+
+    public MeetingRoomParam[] meetingrooms;
+
     public ScheduleDetail() {
       clear();
     }
@@ -861,6 +989,10 @@ public interface CalendarCgi {
       this.remindertime = WireFormatNano.EMPTY_INT_ARRAY;
       this.extrainfo = null;
       this.takeUnless = WireFormatNano.EMPTY_BYTES;
+      this.createVid = 0L;
+      this.newCreateVid = 0L;
+      this.creatorName = WireFormatNano.EMPTY_BYTES;
+      this.meetingrooms = MeetingRoomParam.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -869,6 +1001,23 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.meetingrooms != null && this.meetingrooms.length > 0) {
+        for (int i = 0; i < this.meetingrooms.length; i++) {
+          MeetingRoomParam element = this.meetingrooms[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(19, element);
+          }
+        }
+      }
+      if (this.createVid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(16, this.createVid);
+      }
+      if (this.newCreateVid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(17, this.newCreateVid);
+      }
+      if (!java.util.Arrays.equals(this.creatorName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(18, this.creatorName);
+      }
       if (!java.util.Arrays.equals(this.subject, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.subject);
       }
@@ -928,6 +1077,23 @@ public interface CalendarCgi {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.meetingrooms != null && this.meetingrooms.length > 0) {
+        for (int i = 0; i < this.meetingrooms.length; i++) {
+          MeetingRoomParam element = this.meetingrooms[i];
+          if (element != null) {
+            output.writeMessage(19, element);
+          }
+        }
+      }
+      if (this.createVid != 0L) {
+        output.writeUInt64(16, this.createVid);
+      }
+      if (this.newCreateVid != 0L) {
+        output.writeUInt64(17, this.newCreateVid);
+      }
+      if (!java.util.Arrays.equals(this.creatorName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(18, this.creatorName);
+      }
       if (!java.util.Arrays.equals(this.subject, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.subject);
       }
@@ -989,6 +1155,35 @@ public interface CalendarCgi {
         switch (tag) {
           case 0:
             return this;
+          case 154: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 154);
+            int i = this.meetingrooms == null ? 0 : this.meetingrooms.length;
+            MeetingRoomParam[] newArray = new MeetingRoomParam[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.meetingrooms, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new MeetingRoomParam();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new MeetingRoomParam();
+            input.readMessage(newArray[i]);
+            this.meetingrooms = newArray;
+            break;
+          }
+          case 128: {
+            this.createVid = input.readUInt64();
+            break;
+          }
+          case 136: {
+            this.newCreateVid = input.readUInt64();
+            break;
+          }
+          case 146: {
+            this.creatorName = input.readBytes();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -1805,12 +2000,17 @@ public interface CalendarCgi {
 
     public boolean repeatinfo;
 
+    public byte[] createName;
+    public byte[] createCorpName;
+
     public ScheduleExtra() {
       clear();
     }
 
     public ScheduleExtra clear() {
       this.repeatinfo = false;
+      this.createName = WireFormatNano.EMPTY_BYTES;
+      this.createCorpName = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1819,6 +2019,12 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.createName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.createName);
+      }
+      if (!java.util.Arrays.equals(this.createCorpName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.createCorpName);
+      }
       if (this.repeatinfo != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(1, this.repeatinfo);
       }
@@ -1827,6 +2033,12 @@ public interface CalendarCgi {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.createName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.createName);
+      }
+      if (!java.util.Arrays.equals(this.createCorpName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.createCorpName);
+      }
       if (this.repeatinfo != false) {
         output.writeBool(1, this.repeatinfo);
       }
@@ -1840,6 +2052,14 @@ public interface CalendarCgi {
         switch (tag) {
           case 0:
             return this;
+          case 18: {
+            this.createName = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.createCorpName = input.readBytes();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

@@ -896,7 +896,8 @@ public interface TencentMeetingProtocol {
 
     public byte[] takeIf;
     public byte[] meetingCardContent;
-    public byte[] cardInfo;
+
+    public TxhyMeetingNativeCard cardInfo;
 
     public GetMeetingCardMemberRsp() {
       clear();
@@ -905,7 +906,7 @@ public interface TencentMeetingProtocol {
     public GetMeetingCardMemberRsp clear() {
       this.takeIf = WireFormatNano.EMPTY_BYTES;
       this.meetingCardContent = WireFormatNano.EMPTY_BYTES;
-      this.cardInfo = WireFormatNano.EMPTY_BYTES;
+      this.cardInfo = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -914,28 +915,28 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.cardInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, this.cardInfo);
+      }
       if (!java.util.Arrays.equals(this.takeIf, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.takeIf);
       }
       if (!java.util.Arrays.equals(this.meetingCardContent, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(2, this.meetingCardContent);
       }
-      if (!java.util.Arrays.equals(this.cardInfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(3, this.cardInfo);
-      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.cardInfo != null) {
+        output.writeMessage(3, this.cardInfo);
+      }
       if (!java.util.Arrays.equals(this.takeIf, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.takeIf);
       }
       if (!java.util.Arrays.equals(this.meetingCardContent, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(2, this.meetingCardContent);
-      }
-      if (!java.util.Arrays.equals(this.cardInfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(3, this.cardInfo);
       }
       super.writeTo(output);
     }
@@ -947,6 +948,13 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 26: {
+            if (this.cardInfo == null) {
+              this.cardInfo = new TxhyMeetingNativeCard();
+            }
+            input.readMessage(this.cardInfo);
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -959,10 +967,6 @@ public interface TencentMeetingProtocol {
           }
           case 18: {
             this.meetingCardContent = input.readBytes();
-            break;
-          }
-          case 26: {
-            this.cardInfo = input.readBytes();
             break;
           }
         }
@@ -1053,11 +1057,18 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public boolean onMeeting;
+    public long reporterVid;
+    public int instance;
+
     public AttendInstance() {
       clear();
     }
 
     public AttendInstance clear() {
+      this.onMeeting = false;
+      this.reporterVid = 0L;
+      this.instance = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1066,11 +1077,29 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.onMeeting) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.onMeeting);
+      }
+      if (this.reporterVid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.reporterVid);
+      }
+      if (this.instance != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.instance);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.onMeeting) {
+        output.writeBool(1, this.onMeeting);
+      }
+      if (this.reporterVid != 0L) {
+        output.writeUInt64(2, this.reporterVid);
+      }
+      if (this.instance != 0) {
+        output.writeInt32(3, this.instance);
+      }
       super.writeTo(output);
     }
 
@@ -1081,6 +1110,18 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.onMeeting = input.readBool();
+            break;
+          }
+          case 16: {
+            this.reporterVid = input.readUInt64();
+            break;
+          }
+          case 24: {
+            this.instance = input.readInt32();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -1175,11 +1216,22 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public int cmd;
+    public long meetingid;
+    public String meetingUrl;
+    public int creatorSource;
+    public String password;
+
     public ModifyTxhyMeetingReq() {
       clear();
     }
 
     public ModifyTxhyMeetingReq clear() {
+      this.cmd = 0;
+      this.meetingid = 0L;
+      this.meetingUrl = "";
+      this.creatorSource = 0;
+      this.password = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1188,11 +1240,41 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.cmd != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.cmd);
+      }
+      if (this.meetingid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.meetingid);
+      }
+      if (!this.meetingUrl.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.meetingUrl);
+      }
+      if (this.creatorSource != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.creatorSource);
+      }
+      if (!this.password.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(5, this.password);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.cmd != 0) {
+        output.writeInt32(1, this.cmd);
+      }
+      if (this.meetingid != 0L) {
+        output.writeUInt64(2, this.meetingid);
+      }
+      if (!this.meetingUrl.equals("")) {
+        output.writeString(3, this.meetingUrl);
+      }
+      if (this.creatorSource != 0) {
+        output.writeInt32(4, this.creatorSource);
+      }
+      if (!this.password.equals("")) {
+        output.writeString(5, this.password);
+      }
       super.writeTo(output);
     }
 
@@ -1203,6 +1285,26 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.cmd = input.readInt32();
+            break;
+          }
+          case 16: {
+            this.meetingid = input.readUInt64();
+            break;
+          }
+          case 26: {
+            this.meetingUrl = input.readString();
+            break;
+          }
+          case 32: {
+            this.creatorSource = input.readInt32();
+            break;
+          }
+          case 42: {
+            this.password = input.readString();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2363,7 +2465,8 @@ public interface TencentMeetingProtocol {
     public int mediaDuration;
     public byte[] mediaCover;
     public long startRecordTime;
-    public byte[] mediaUrl;
+
+    public String mediaUrl;
 
     public MeetingMediaItem() {
       clear();
@@ -2374,7 +2477,7 @@ public interface TencentMeetingProtocol {
       this.mediaDuration = 0;
       this.mediaCover = WireFormatNano.EMPTY_BYTES;
       this.startRecordTime = 0L;
-      this.mediaUrl = WireFormatNano.EMPTY_BYTES;
+      this.mediaUrl = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2383,6 +2486,9 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!this.mediaUrl.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(5, this.mediaUrl);
+      }
       if (this.status != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(1, this.status);
       }
@@ -2395,14 +2501,14 @@ public interface TencentMeetingProtocol {
       if (this.startRecordTime != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(4, this.startRecordTime);
       }
-      if (!java.util.Arrays.equals(this.mediaUrl, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(5, this.mediaUrl);
-      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.mediaUrl.equals("")) {
+        output.writeString(5, this.mediaUrl);
+      }
       if (this.status != 0) {
         output.writeInt32(1, this.status);
       }
@@ -2415,9 +2521,6 @@ public interface TencentMeetingProtocol {
       if (this.startRecordTime != 0L) {
         output.writeUInt64(4, this.startRecordTime);
       }
-      if (!java.util.Arrays.equals(this.mediaUrl, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(5, this.mediaUrl);
-      }
       super.writeTo(output);
     }
 
@@ -2428,6 +2531,10 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 42: {
+            this.mediaUrl = input.readString();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2448,10 +2555,6 @@ public interface TencentMeetingProtocol {
           }
           case 32: {
             this.startRecordTime = input.readUInt64();
-            break;
-          }
-          case 42: {
-            this.mediaUrl = input.readBytes();
             break;
           }
         }
@@ -2481,11 +2584,18 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public long meetingId;
+    public String meetingUrl;
+    public int creatorSource;
+
     public TxhyCardMeetingInfo() {
       clear();
     }
 
     public TxhyCardMeetingInfo clear() {
+      this.meetingId = 0L;
+      this.meetingUrl = "";
+      this.creatorSource = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2494,11 +2604,29 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.meetingId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.meetingId);
+      }
+      if (!this.meetingUrl.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.meetingUrl);
+      }
+      if (this.creatorSource != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.creatorSource);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.meetingId != 0L) {
+        output.writeUInt64(1, this.meetingId);
+      }
+      if (!this.meetingUrl.equals("")) {
+        output.writeString(2, this.meetingUrl);
+      }
+      if (this.creatorSource != 0) {
+        output.writeInt32(3, this.creatorSource);
+      }
       super.writeTo(output);
     }
 
@@ -2509,6 +2637,18 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.meetingId = input.readUInt64();
+            break;
+          }
+          case 18: {
+            this.meetingUrl = input.readString();
+            break;
+          }
+          case 24: {
+            this.creatorSource = input.readInt32();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2542,22 +2682,23 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
-    public byte[] meetingInfo;
-    public int scence;
-    public boolean refreshByContent;
     public byte[] meetingCardContent;
     public int meetingCardContentType;
+
+    public TxhyCardMeetingInfo meetingInfo;
+    public int scence;
+    public boolean refreshByContent;
 
     public GetMeetingCardMemberReq() {
       clear();
     }
 
     public GetMeetingCardMemberReq clear() {
-      this.meetingInfo = WireFormatNano.EMPTY_BYTES;
-      this.scence = 0;
-      this.refreshByContent = false;
       this.meetingCardContent = WireFormatNano.EMPTY_BYTES;
       this.meetingCardContentType = 0;
+      this.meetingInfo = null;
+      this.scence = 0;
+      this.refreshByContent = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2566,13 +2707,13 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (!java.util.Arrays.equals(this.meetingInfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(1, this.meetingInfo);
+      if (this.meetingInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.meetingInfo);
       }
       if (this.scence != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.scence);
       }
-      if (this.refreshByContent != false) {
+      if (this.refreshByContent) {
         size += CodedOutputByteBufferNano.computeBoolSize(3, this.refreshByContent);
       }
       if (!java.util.Arrays.equals(this.meetingCardContent, WireFormatNano.EMPTY_BYTES)) {
@@ -2586,13 +2727,13 @@ public interface TencentMeetingProtocol {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (!java.util.Arrays.equals(this.meetingInfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(1, this.meetingInfo);
+      if (this.meetingInfo != null) {
+        output.writeMessage(1, this.meetingInfo);
       }
       if (this.scence != 0) {
         output.writeInt32(2, this.scence);
       }
-      if (this.refreshByContent != false) {
+      if (this.refreshByContent) {
         output.writeBool(3, this.refreshByContent);
       }
       if (!java.util.Arrays.equals(this.meetingCardContent, WireFormatNano.EMPTY_BYTES)) {
@@ -2611,14 +2752,11 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
-          default: {
-            if (!storeUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-          }
           case 10: {
-            this.meetingInfo = input.readBytes();
+            if (this.meetingInfo == null) {
+              this.meetingInfo = new TxhyCardMeetingInfo();
+            }
+            input.readMessage(this.meetingInfo);
             break;
           }
           case 16: {
@@ -2627,6 +2765,12 @@ public interface TencentMeetingProtocol {
           }
           case 24: {
             this.refreshByContent = input.readBool();
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
             break;
           }
           case 34: {
@@ -2799,7 +2943,8 @@ public interface TencentMeetingProtocol {
     }
 
     public byte[] takeUnless;
-    public byte[] mediaItems;
+
+    public MeetingMediaItem[] mediaItems;
 
     public MeetingMedia() {
       clear();
@@ -2807,7 +2952,7 @@ public interface TencentMeetingProtocol {
 
     public MeetingMedia clear() {
       this.takeUnless = WireFormatNano.EMPTY_BYTES;
-      this.mediaItems = WireFormatNano.EMPTY_BYTES;
+      this.mediaItems = MeetingMediaItem.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2816,22 +2961,32 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.mediaItems != null && this.mediaItems.length > 0) {
+        for (int i = 0; i < this.mediaItems.length; i++) {
+          MeetingMediaItem element = this.mediaItems[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
+          }
+        }
+      }
       if (!java.util.Arrays.equals(this.takeUnless, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.takeUnless);
-      }
-      if (!java.util.Arrays.equals(this.mediaItems, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(2, this.mediaItems);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.mediaItems != null && this.mediaItems.length > 0) {
+        for (int i = 0; i < this.mediaItems.length; i++) {
+          MeetingMediaItem element = this.mediaItems[i];
+          if (element != null) {
+            output.writeMessage(2, element);
+          }
+        }
+      }
       if (!java.util.Arrays.equals(this.takeUnless, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.takeUnless);
-      }
-      if (!java.util.Arrays.equals(this.mediaItems, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(2, this.mediaItems);
       }
       super.writeTo(output);
     }
@@ -2843,6 +2998,23 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 18: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
+            int i = this.mediaItems == null ? 0 : this.mediaItems.length;
+            MeetingMediaItem[] newArray = new MeetingMediaItem[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.mediaItems, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new MeetingMediaItem();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new MeetingMediaItem();
+            input.readMessage(newArray[i]);
+            this.mediaItems = newArray;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2851,10 +3023,6 @@ public interface TencentMeetingProtocol {
           }
           case 10: {
             this.takeUnless = input.readBytes();
-            break;
-          }
-          case 18: {
-            this.mediaItems = input.readBytes();
             break;
           }
         }
@@ -2984,12 +3152,15 @@ public interface TencentMeetingProtocol {
 
     public byte[] memberInfo;
 
+    public int meetingState;
+
     public TxhyMeetingNativeCard() {
       clear();
     }
 
     public TxhyMeetingNativeCard clear() {
       this.memberInfo = WireFormatNano.EMPTY_BYTES;
+      this.meetingState = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2998,6 +3169,9 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.meetingState != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.meetingState);
+      }
       if (!java.util.Arrays.equals(this.memberInfo, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.memberInfo);
       }
@@ -3006,6 +3180,9 @@ public interface TencentMeetingProtocol {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.meetingState != 0) {
+        output.writeInt32(2, this.meetingState);
+      }
       if (!java.util.Arrays.equals(this.memberInfo, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.memberInfo);
       }
@@ -3019,6 +3196,10 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 16: {
+            this.meetingState = input.readInt32();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

@@ -270,12 +270,10 @@ public interface WwCalendar {
     public com.tencent.wework.foundation.model.pb.CalendarCgi.ScheduleDetail event;
     public byte[] title;
     public byte[] markInfo;
-    public byte[] instance;
     public int creatorSource;
     public byte[] meetUrl;
     public byte[] txhySchema;
     public int meetingShareCode;
-    public byte[] mediaInfo;
     public boolean needPassword;
     public boolean isSaas;
     public byte[] message;
@@ -297,6 +295,9 @@ public interface WwCalendar {
     public long messageID;
     public byte[] attendees;
 
+    public com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.AttendInstance instance;
+    public com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.MeetingMedia mediaInfo;
+
     public CalEventNoticeCardMessage() {
       clear();
     }
@@ -305,12 +306,10 @@ public interface WwCalendar {
       this.event = null;
       this.title = WireFormatNano.EMPTY_BYTES;
       this.markInfo = WireFormatNano.EMPTY_BYTES;
-      this.instance = WireFormatNano.EMPTY_BYTES;
       this.creatorSource = 0;
       this.meetUrl = WireFormatNano.EMPTY_BYTES;
       this.txhySchema = WireFormatNano.EMPTY_BYTES;
       this.meetingShareCode = 0;
-      this.mediaInfo = WireFormatNano.EMPTY_BYTES;
       this.needPassword = false;
       this.isSaas = false;
       this.message = WireFormatNano.EMPTY_BYTES;
@@ -331,6 +330,8 @@ public interface WwCalendar {
       this.buttonType = 0;
       this.messageID = 0L;
       this.attendees = WireFormatNano.EMPTY_BYTES;
+      this.instance = null;
+      this.mediaInfo = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -339,6 +340,12 @@ public interface WwCalendar {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.instance != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(4, this.instance);
+      }
+      if (this.mediaInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(9, this.mediaInfo);
+      }
       if (this.event != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(1, this.event);
       }
@@ -347,9 +354,6 @@ public interface WwCalendar {
       }
       if (!java.util.Arrays.equals(this.markInfo, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(3, this.markInfo);
-      }
-      if (!java.util.Arrays.equals(this.instance, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(4, this.instance);
       }
       if (this.creatorSource != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(5, this.creatorSource);
@@ -362,9 +366,6 @@ public interface WwCalendar {
       }
       if (this.meetingShareCode != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(8, this.meetingShareCode);
-      }
-      if (!java.util.Arrays.equals(this.mediaInfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(9, this.mediaInfo);
       }
       if (this.needPassword != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(10, this.needPassword);
@@ -431,6 +432,12 @@ public interface WwCalendar {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.instance != null) {
+        output.writeMessage(4, this.instance);
+      }
+      if (this.mediaInfo != null) {
+        output.writeMessage(9, this.mediaInfo);
+      }
       if (this.event != null) {
         output.writeMessage(1, this.event);
       }
@@ -439,9 +446,6 @@ public interface WwCalendar {
       }
       if (!java.util.Arrays.equals(this.markInfo, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(3, this.markInfo);
-      }
-      if (!java.util.Arrays.equals(this.instance, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(4, this.instance);
       }
       if (this.creatorSource != 0) {
         output.writeInt32(5, this.creatorSource);
@@ -454,9 +458,6 @@ public interface WwCalendar {
       }
       if (this.meetingShareCode != 0) {
         output.writeInt32(8, this.meetingShareCode);
-      }
-      if (!java.util.Arrays.equals(this.mediaInfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(9, this.mediaInfo);
       }
       if (this.needPassword != false) {
         output.writeBool(10, this.needPassword);
@@ -528,6 +529,20 @@ public interface WwCalendar {
         switch (tag) {
           case 0:
             return this;
+          case 34: {
+            if (this.instance == null) {
+              this.instance = new com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.AttendInstance();
+            }
+            input.readMessage(this.instance);
+            break;
+          }
+          case 74: {
+            if (this.mediaInfo == null) {
+              this.mediaInfo = new com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.MeetingMedia();
+            }
+            input.readMessage(this.mediaInfo);
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -549,10 +564,6 @@ public interface WwCalendar {
             this.markInfo = input.readBytes();
             break;
           }
-          case 34: {
-            this.instance = input.readBytes();
-            break;
-          }
           case 40: {
             this.creatorSource = input.readInt32();
             break;
@@ -567,10 +578,6 @@ public interface WwCalendar {
           }
           case 64: {
             this.meetingShareCode = input.readInt32();
-            break;
-          }
-          case 74: {
-            this.mediaInfo = input.readBytes();
             break;
           }
           case 80: {
