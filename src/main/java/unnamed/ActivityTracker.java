@@ -91,4 +91,14 @@ public final class ActivityTracker {
     public android.content.Intent getMainActivityIntent(boolean newInstance, boolean fromWework) {
         return MainActivityIntents.createMainIntent(newInstance, fromWework);
     }
+
+    /** A finance-mode corp has closed calls (with outside contacts when external): its config switch. */
+    public boolean isFinancialVoipClose(boolean external) {
+        return FeatureConfig.get().getConfigOptionBooleanValue(external ? "financial_external_voip_close" : "financial_voip_close");
+    }
+
+    /** As isFinancialVoipClose, for video calls. */
+    public boolean isFinancialVoipVideoClose(boolean external) {
+        return FeatureConfig.get().getConfigOptionBooleanValue(external ? "financial_external_voip_video_close" : "financial_voip_video_close");
+    }
 }

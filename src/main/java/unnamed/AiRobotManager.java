@@ -186,4 +186,14 @@ public final class AiRobotManager {
     public boolean isForwardShowDocPermission(int contentType) {
         return contentType == 221 || (contentType >= 666 && contentType <= 668);
     }
+
+    /** Tells why a file is held back by the corp's message limit: the limit's own wording. */
+    public void showMessageLimitFileDialog(com.tencent.wework.foundation.model.pb.WwMessageLimit.MessageLimitResp limitResp) {
+        Activity activity = ActivityTracker.getInstance().getFirstActivity();
+        if (activity == null || limitResp == null) {
+            return;
+        }
+        DialogUtil.showAlert(activity, null, com.tencent.wework.common.utils.StringUtil.bytesToString(limitResp.resultSubtitle),
+                com.tencent.wework.common.utils.WwUtil.getString(android.R.string.ok), null);
+    }
 }

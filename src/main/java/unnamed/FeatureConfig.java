@@ -413,6 +413,12 @@ public class FeatureConfig {
         return info != null && info.ww270RoomTopMsg;
     }
 
+    /** The voice-to-text entry of voice messages, as the login's domain switches say. */
+    public boolean isVoiceToTextEnabled() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww160VoiceToText;
+    }
+
     public boolean isUserRefreshEnabled() {
         return false;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.graphics.drawable.BitmapDrawable;
+
 import com.tencent.wework.common.imgcache.ImageCache;
 import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.foundation.model.pb.WwMessage;
 
 import java.io.File;
 
@@ -63,5 +66,30 @@ public final class FileCacheManager {
             mImageCache = ImageCache.getInstance(new ImageCache.CacheParams("image"));
         }
         return mImageCache;
+    }
+
+    /**
+     * A message's picture kept here under its file id (the full picture, or its thumbnail): the
+     * decoded picture when it is in memory, else null and the callback hears it once read (-1 when
+     * the file is not kept). The keys and the message name the download that fetches a missing
+     * picture, which is the core's.
+     */
+    public BitmapDrawable loadBitmap(String fileId, int type, Object tag, int sizeType, byte[] aesKey, byte[] encryptKey,
+                                     byte[] sessionId, DownloadCallback2 callback, boolean thumbnail, WwMessage.Message message) {
+        String path = getCachedFilePath(fileId, type, thumbnail);
+        if (path == null) {
+            if (callback != null) {
+                callback.onCallBack(fileId, -1, null);
+            }
+            return null;
+        }
+        return AvatarCache.getInstance().loadBitmap("file://" + path, sizeType, fileId,
+                callback == null ? null : callback::onCallBack);
+    }
+
+    /** A picture by its URL (a card's image): as loadBitmap, fetched when not yet kept. */
+    public BitmapDrawable loadBitmapDrawable(String url, long fileSize, Object tag, int sizeType, byte[] aesKey, byte[] encryptKey,
+                                             byte[] sessionId, DownloadCallback2 callback, boolean thumbnail, WwMessage.Message message) {
+        return AvatarCache.getInstance().loadBitmap(url, sizeType, url, callback == null ? null : callback::onCallBack);
     }
 }

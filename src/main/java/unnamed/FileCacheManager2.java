@@ -157,6 +157,11 @@ public final class FileCacheManager2 {
         return loadImage(context, request).listener(listener);
     }
 
+    /** Reads the request's picture file now (into the image cache); the listener, when given, hears how it went. */
+    public void load(Context context, ImageRequest request, RequestListener<File> listener) {
+        loadWithListener(context, request, listener).submit();
+    }
+
     /** A picture by its path on the device, else by the cached copy of the key in the size kind. */
     public RequestBuilder<File> loadFile(Context context, String key, int sizeType) {
         if (FileUtil.isFileExist(key)) {

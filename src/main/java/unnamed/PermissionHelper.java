@@ -88,7 +88,7 @@ public final class PermissionHelper {
     }
 
     /** The callback answers in either case. */
-    static void requestAndAnswer(Context context, Callback callback, String... permissions) {
+    public static void requestAndAnswer(Context context, Callback callback, String... permissions) {
         if (checkOrAsk(context, callback, permissions)) {
             callback.call(true);
         }

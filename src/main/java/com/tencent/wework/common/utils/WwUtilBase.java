@@ -202,6 +202,11 @@ public class WwUtilBase {
     public static final unnamed.CorpConfig corpConfig = unnamed.CorpConfig.get();
     public static final unnamed.FeatureConfig configFlags = unnamed.FeatureConfig.get();
 
+    /** Calls are open to this user unless the corp's administrator closed them (config switch voip_close). */
+    public static boolean hasVoipAbility() {
+        return !config.getConfigOptionBooleanValue("voip_close");
+    }
+
     public static boolean isEmpty(byte[] bytes) {
         return bytes == null || bytes.length == 0;
     }

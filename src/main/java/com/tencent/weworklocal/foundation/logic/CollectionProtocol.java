@@ -6,6 +6,8 @@ import com.tencent.weworklocal.foundation.observer.ICollectionFavoriteServiceObs
 import com.tencent.weworklocal.foundation.observer.ICollectionMyFileServiceObserver;
 import java.util.concurrent.atomic.AtomicLong;
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+import com.tencent.weworklocal.foundation.model.Message;
+import java.nio.charset.StandardCharsets;
 
 /**
  * The native core's favourites and "my files": their lists, usage and changes.
@@ -93,4 +95,16 @@ public class CollectionProtocol extends NativeHandleHolder {
     private native void nativeInsertMyFileCollection(long handle, WwCollection.WWCollectionData data, WwCollection.WWCollectionItemExtraParam param);
 
     private native boolean nativeIsFinishGetServerHistory(long handle);
+
+    /**
+     * A message built on the device (such as a voice message's transcript) carries, for the
+     * favourite made of it, the app info the server gave its source: kept in
+     * fakeCollectionMsgAppinfo. Returns the same message.
+     */
+    public static Message FillFakeCollectionMsgAppInfo(int sourceType, String appInfo, Message message) {
+        if (message != null && message.getInfo() != null) {
+            message.getInfo().fakeCollectionMsgAppinfo = appInfo == null ? new byte[0] : appInfo.getBytes(StandardCharsets.UTF_8);
+        }
+        return message;
+    }
 }
