@@ -25,6 +25,17 @@ public final class DocOpenManager {
         return INSTANCE;
     }
 
+    private long startTime;
+
+    /** When the user asked to open the document now opening (set just before openDoc). */
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
     private final DocUrlPrefetcher weDocUtil = new DocUrlPrefetcher();
     private final DocUrlPrefetcher tnctDocUtil = new DocUrlPrefetcher();
 

@@ -1,9 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.meeting.api.IMeeting;
+import com.tencent.weworklocal.foundation.model.Message;
 
 /** Meeting codes in messages: whether a text is one, and meeting ids as the server writes them. */
 public final class MeetingCodeManager implements IMeeting {
@@ -23,6 +27,23 @@ public final class MeetingCodeManager implements IMeeting {
     /** Whether the whole text is a meeting code (nine digits, in threes by a space or '-' or not). */
     public boolean isTencentMeetingCode(String text) {
         return !TextUtils.isEmpty(text) && MeetingCodeUtil.meetingCodePattern.matcher(text.trim()).matches();
+    }
+
+    /**
+     * A meeting code tapped in a message. Joining it is the meeting engine's, which is not part of
+     * this build: the user is told the meeting is unavailable.
+     */
+    public void handleShowMeetingActionSheetIntentSpan(Intent intent) {
+        ToastUtil.showInfo(WwUtil.getString(StringRes2.meetingDisabledTip));
+    }
+
+    /**
+     * Whether a text message in which a meeting link or code was recognised shows the meeting's
+     * card: it does when the message carries the meeting card it was resolved to.
+     */
+    public boolean checkRecognizedTextMsgShowCardStyle(Message message) {
+        WwMessage.Message info = message != null ? message.getInfo() : null;
+        return info != null && info.extraContent != null && info.extraContent.hasExtension(WwMessage.meetingCardMsg);
     }
 
     /** The id as an unsigned 64-bit number, the way the meeting card requests carry it. */

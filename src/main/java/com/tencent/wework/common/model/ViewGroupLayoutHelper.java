@@ -63,6 +63,11 @@ public class ViewGroupLayoutHelper {
     public static int bubbleAngleY;
     public static int bubbleMargin;
 
+    /** The strip of a chat bubble on its avatar's side, which its arrow takes. */
+    public static int getAvatarMargin() {
+        return bubbleMargin;
+    }
+
     /**
      * Read only when a divider paint is created, so a color change affects only paints created
      * afterwards by setDividerSizes or setMiddleDividerSize.
