@@ -536,7 +536,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                         @Override
                         public Unit invoke() {
                             AIBotReplyHelper.updateTextVisibility(getMessageContentTV(), getMessage());
-                            onAfterRevoke();
+                            requestLayout();
                             updateDeepThinkExpandState();
                             return null;
                         }
@@ -596,7 +596,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
             }
 
             // Runs after the text is bound so the sub-selection works on the final text.
-            refreshSubSelectableText();
+            enableSubSelect();
             bindRobotReplyTitle(messageItem);
         }
     }
@@ -637,7 +637,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
             if (!StringUtil.isEmptyText(deepThinkContent)) {
                 MessageLinkStyleConfig messageLinkStyleConfigOfCard = new MessageLinkStyleConfig(true, MarkdownStreamParseHelper.createViewIcon(aiDeepThinkContentTv), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.getCurrentActivity()), MarkdownStreamParseHelper.createLinkClickListener());
 
-                MarkwonFactory.create(aiDeepThinkContentTv.getContext(), aiDeepThinkContentTv, messageLinkStyleConfigOfCard).build()
+                MarkwonFactory.createCommonBuilder(aiDeepThinkContentTv.getContext(), aiDeepThinkContentTv, messageLinkStyleConfigOfCard).build()
                         .setMarkdown(aiDeepThinkContentTv, deepThinkContent.toString());
                 getMessageTextFormatHelper().bindMarkdownText(new StringBuilder(deepThinkContent));
 
@@ -875,7 +875,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
             if (getMessageContentTV().getContext() != null
                     && (!TextUtils.isEmpty(messageContentStr) || !AIBotReplyHelper.isNotEnd(getMessage()))) {
                 MessageLinkStyleConfig messageLinkStyleConfigOfCard = new MessageLinkStyleConfig(false, MarkdownStreamParseHelper.createViewIcon(getMessageContentTV()), AiRobotManager.get().initSimpleOnMessageLinkClickListener(WwUtil.getCurrentActivity()), MarkdownStreamParseHelper.createLinkClickListener());
-                MarkwonFactory.create(getMessageContentTV().getContext(), getMessageContentTV(), messageLinkStyleConfigOfCard).build()
+                MarkwonFactory.createCommonBuilder(getMessageContentTV().getContext(), getMessageContentTV(), messageLinkStyleConfigOfCard).build()
                         .setMarkdown(getMessageContentTV(), messageContentStr.toString());
                 getMessageTextFormatHelper().bindMarkdownText(messageContentStr);
             } else {
@@ -995,7 +995,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         super.setExtraState(chatState, chatTimeTitle, shouldHideChatTime, shouldHideListViewSpace, newMsgHintTitle, newMessageCount, prevMessage, shouldShowLoadingPreviousDataThrobber, shouldShowLoadingNextDataThrobber, AVChatMessageItemViewKeyWordsRangeCount, badgeRead, hasUnreadMessageDisturbMe, extraAtCount, hasEmojiClient, unreadMentionCount, shouldShowLaunchVirusNotifyGroup, shouldShowListViewSpace);
 
         // The chat time is refreshed after super has applied the full state.
-        updateChatTime(chatState, chatTimeTitle);
+        setTime(chatTimeTitle == null ? "" : chatTimeTitle.toString());
     }
 
     /**

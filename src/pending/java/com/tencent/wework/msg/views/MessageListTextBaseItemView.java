@@ -63,6 +63,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.AiRobotManager;
 import unnamed.AppBrandConfig;
 import unnamed.AttendanceManager;
+import unnamed.AttendanceServiceProvider;
 import unnamed.CalendarConfigHelper;
 import unnamed.CollectionManager;
 import unnamed.ColorRes;
@@ -159,7 +160,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                     MeetingCodeManager.get().handleShowMeetingActionSheetIntentSpan(intent);
                 } else if ("wxworklocalnew".equalsIgnoreCase(Uri.parse(IntentUtil.getUrl(intent)).getScheme())
                         && "gotooldappmigration".equalsIgnoreCase(Uri.parse(IntentUtil.getUrl(intent)).getHost())) {
-                    DataMigrationUtil.prepareMigration(getActivity());
+                    DataMigrationUtil.setFromNewAppFlag(getActivity());
 
                     /*
                      * stat
@@ -168,10 +169,10 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
 
                     // prepareMigration and the click report have already run at this point, even
                     // when this returns false.
-                    if (!PackageUtil.isInstalled(WwUtil.environment.getLegacyPackageName(), WwUtil.appContext.getPackageName())) {
+                    if (!PackageUtil.isInstalled(DataMigrationUtil.appPackage, WwUtil.appContext.getPackageName())) {
                         return result;
                     }
-                    int appMigrationState = DataMigrationUtil.getAppMigrationState(WwUtil.application);
+                    int appMigrationState = DataMigrationUtil.readAppMigrationState(WwUtil.appContext);
                     long localMsgSendTime = FileUtil.readLong(DataMigrationUtil.insertTimeKey);
                     Logger2.d("MessageListTextBaseItemView", "appMigrationState ", appMigrationState);
                     Logger2.w("MessageListTextBaseItemView", "data migration time msg send time ", localMsgSendTime);
@@ -191,7 +192,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                             }
                         });
                     } else {
-                        if (DataMigrationUtil.canLaunchMigration()) {
+                        if (DataMigrationUtil.isOldAppVersionAtLeast10W()) {
                             new DataMigrationManager(getActivity(), null).launchActivity(DataMigrationUtil.appPackage, DataMigrationUtil.recordTransferActivity);
                         } else {
                             DialogUtil2.showDialog(getActivity(), null, "", WwUtil.getString(StringRes2.exe_upgrade_for_data_migration_hint), 2, WwUtil.getString(StringRes2.exe_upgrade_go_upgrade), WwUtil.getString(StringRes2.exe_upgrade_later), false, new DialogInterface.OnClickListener() {
@@ -225,7 +226,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     }
 
     public final void openFaceAttendance() {
-        if (!WwUtil.environment.isAttendanceEnabled() || !CorpInfoManager.get().getCurrentCorpInfo().bOpenFace) {
+        if (AttendanceServiceProvider.getAttendanceService() == null || !CorpInfoManager.get().getCurrentCorpInfo().bOpenFace) {
             DialogUtil.showAlert(getActivity(), "", WwUtil.getString(StringRes2.exe_switch_face_tips), WwUtil.getString(StringRes2.exe_alert_dialog_okay), null);
         } else {
             final long currentDstUserId = CurrentUserHelper.getCurrentVid();
@@ -496,7 +497,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
             @Override
             public void onWebUrlLinkClick(String url) {
                 Logger2.d("MessageListTextBaseItemView", "onWebUrlLinkClick url: ", url);
-                if (DocOpenManager.get().isMailDocUrl(url) || DocOpenManager.get().isTcnt2DocUrl(url) || DocOpenManager.get().isTencentOfficeUrl(url) || TextFormatter.HtmlFormatter.isDocUrl(url)) {
+                if (TextFormatter.HtmlFormatter.isDocUrl(url)) {
                     // mail doc/newtcnt doc url
                     DocOpenManager.get().setStartTime(System.currentTimeMillis());
                     DocOpenManager.get().openDoc(url, MessageListTextBaseItemView.this.conversationLocalId, WwUtil.getTopActivity());
