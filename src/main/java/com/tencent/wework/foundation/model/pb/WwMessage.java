@@ -58,6 +58,10 @@ public interface WwMessage {
   public static final com.google.protobuf.nano.Extension<ExtraContent, ExtraAiFlushMsg> aiFlushMsg =
       com.google.protobuf.nano.Extension.createMessageTyped(com.google.protobuf.nano.Extension.TYPE_MESSAGE, ExtraAiFlushMsg.class, 8114L);
 
+  /** The user ids a markdown message mentions, with the vid of each (a mention tap opens that contact). */
+  public static final com.google.protobuf.nano.Extension<ExtraContent, WwExtraUseridMapping.ExtraUserIdMapping> eXTRAUSERIDMAPPING =
+      com.google.protobuf.nano.Extension.createMessageTyped(com.google.protobuf.nano.Extension.TYPE_MESSAGE, WwExtraUseridMapping.ExtraUserIdMapping.class, 8210L);
+
   public static final com.google.protobuf.nano.Extension<ExtraContent, ExtraThinkingMsg> thinkingMsg =
       com.google.protobuf.nano.Extension.createMessageTyped(com.google.protobuf.nano.Extension.TYPE_MESSAGE, ExtraThinkingMsg.class, 8122L);
 

@@ -5553,7 +5553,8 @@ public interface WwRichmessage {
     }
 
     public byte[] content;
-    public boolean attachments;
+    /** The card's attachments under the text; the first one's actions show as buttons. */
+    public Attachment[] attachments;
 
     public static final class AttachmentAction extends ExtendableMessageNano<AttachmentAction> {
       private static volatile AttachmentAction[] _emptyArray;
@@ -5653,13 +5654,126 @@ public interface WwRichmessage {
       }
     }
 
+
+    /** One attachment of a markdown card: the callback id its button clicks report, its strip colour, and its action buttons. */
+    public static final class Attachment extends ExtendableMessageNano<Attachment> {
+      private static volatile Attachment[] _emptyArray;
+
+      public static Attachment[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new Attachment[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public long callbackId;
+      public String color;
+      public AttachmentAction[] actions;
+
+      public Attachment() {
+        clear();
+      }
+
+      public Attachment clear() {
+        this.callbackId = 0L;
+        this.color = "";
+        this.actions = AttachmentAction.emptyArray();
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.callbackId != 0L) {
+          size += CodedOutputByteBufferNano.computeUInt64Size(1, this.callbackId);
+        }
+        if (!this.color.equals("")) {
+          size += CodedOutputByteBufferNano.computeStringSize(2, this.color);
+        }
+        if (this.actions != null) {
+          for (AttachmentAction element : this.actions) {
+            if (element != null) {
+              size += CodedOutputByteBufferNano.computeMessageSize(3, element);
+            }
+          }
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.callbackId != 0L) {
+          output.writeUInt64(1, this.callbackId);
+        }
+        if (!this.color.equals("")) {
+          output.writeString(2, this.color);
+        }
+        if (this.actions != null) {
+          for (AttachmentAction element : this.actions) {
+            if (element != null) {
+              output.writeMessage(3, element);
+            }
+          }
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public Attachment mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 8: {
+              this.callbackId = input.readUInt64();
+              break;
+            }
+            case 18: {
+              this.color = input.readString();
+              break;
+            }
+            case 26: {
+              int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+              int i = this.actions == null ? 0 : this.actions.length;
+              AttachmentAction[] newArray = new AttachmentAction[i + arrayLength];
+              if (i != 0) {
+                System.arraycopy(this.actions, 0, newArray, 0, i);
+              }
+              for (; i < newArray.length - 1; i++) {
+                newArray[i] = new AttachmentAction();
+                input.readMessage(newArray[i]);
+                input.readTag();
+              }
+              newArray[i] = new AttachmentAction();
+              input.readMessage(newArray[i]);
+              this.actions = newArray;
+              break;
+            }
+          }
+        }
+      }
+    }
+
     public Markdown() {
       clear();
     }
 
     public Markdown clear() {
       this.content = WireFormatNano.EMPTY_BYTES;
-      this.attachments = false;
+      this.attachments = Attachment.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -5671,8 +5785,12 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.content);
       }
-      if (this.attachments != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(2, this.attachments);
+      if (this.attachments != null) {
+        for (Attachment element : this.attachments) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
+          }
+        }
       }
       return size;
     }
@@ -5682,8 +5800,12 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.content);
       }
-      if (this.attachments != false) {
-        output.writeBool(2, this.attachments);
+      if (this.attachments != null) {
+        for (Attachment element : this.attachments) {
+          if (element != null) {
+            output.writeMessage(2, element);
+          }
+        }
       }
       super.writeTo(output);
     }
@@ -5705,8 +5827,21 @@ public interface WwRichmessage {
             this.content = input.readBytes();
             break;
           }
-          case 16: {
-            this.attachments = input.readBool();
+          case 18: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
+            int i = this.attachments == null ? 0 : this.attachments.length;
+            Attachment[] newArray = new Attachment[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.attachments, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new Attachment();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new Attachment();
+            input.readMessage(newArray[i]);
+            this.attachments = newArray;
             break;
           }
         }
