@@ -59,6 +59,11 @@ public class ConversationService extends NativeHandleHolder {
         nativeReportUnreadCount(mNativeHandle);
     }
 
+    /** Reports an app event (a serialized WwOpenapi.ReportAppEventReq, e.g. a markdown card's button click) with its message; the callback hears the result code. */
+    public void ReportStateAppTask(byte[] req, Message message, ICommonStringCallback callback) {
+        nativeReportStateAppTask(mNativeHandle, req, message, callback);
+    }
+
     public void SendChatArchiveAgreeNotify(Conversation conversation, ICommonResultCallback callback) {
         nativeSendChatArchiveAgreeNotify(mNativeHandle, conversation, callback);
     }
@@ -533,6 +538,8 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativeGetShieldAndTopConversations(long handle, ICommonResultCallback resultCallback, ICommonResultDataCallback dataCallback);
 
     private native void nativeReportUnreadCount(long handle);
+
+    private native void nativeReportStateAppTask(long handle, byte[] req, Message message, ICommonStringCallback callback);
 
     private native void nativeSendChatArchiveAgreeNotify(long handle, Conversation conversation, ICommonResultCallback callback);
 
