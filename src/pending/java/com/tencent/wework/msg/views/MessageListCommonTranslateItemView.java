@@ -70,6 +70,11 @@ public abstract class MessageListCommonTranslateItemView<T extends com.tencent.w
     public void resetFloatMenu() {
     }
 
+    /** Whether the row's text sits on a bubble background of its own (the markdown rows' does). */
+    public boolean hasBubbleBackground() {
+        return false;
+    }
+
     /** The row's operations apply to its whole message (no part of its text is selected). */
     public boolean isSubSelectMode() {
         return true;

@@ -48,14 +48,14 @@ import unnamed.LinkClickListener;
 import unnamed.MarkDownUtil;
 import unnamed.MentionClickListener;
 import unnamed.StringRes2;
-import unnamed.TextStyleUtil;
+import unnamed.FontSizeStyles;
+import unnamed.TextStyleExtKt;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 import unnamed.TpfEventListener;
 import unnamed.ToastUtil;
 import unnamed.ViewIds;
 import unnamed.ViewUtil;
-import unnamed.WebNavigator;
 import unnamed.Logger2;
 
 /**
@@ -64,7 +64,7 @@ import unnamed.Logger2;
  */
 public class MessageListMarkDownIncomingItemView extends MessageListTextBaseItemView implements TpfEventListener {
 
-    public final int textStyle = WwUtil.getScreenState();
+    public final int textStyle = FontSizeStyles.defaultStyle;
 
     public RecyclerView attachmentList;
     public ActionAdapter actionAdapter;
@@ -101,7 +101,7 @@ public class MessageListMarkDownIncomingItemView extends MessageListTextBaseItem
                 } else {
                     JsWebLauncher.LaunchParams launchParams = new JsWebLauncher.LaunchParams();
                     launchParams.url = string;
-                    WebNavigator.INSTANCE.openWebPage(getContext(), launchParams, -1, false);
+                    JsWebLauncher.launchWeb(getContext(), launchParams.title, launchParams.pageUrl(), -1, false);
                 }
             }
             return true;
@@ -132,9 +132,10 @@ public class MessageListMarkDownIncomingItemView extends MessageListTextBaseItem
 
     @Override
     public void initViews() {
-        super.initViews();
+        // The views are found before the base's initViews, which ends in bindViews (the action list's set-up).
         this.attachmentList = findViewById(ViewIds.actionList);
         this.actionContainer = findViewById(ViewIds.actionContainer);
+        super.initViews();
     }
 
 
@@ -278,8 +279,8 @@ public class MessageListMarkDownIncomingItemView extends MessageListTextBaseItem
     }
 
     @Override
-    public void setupActionList() {
-        super.setupActionList();
+    public void bindViews() {
+        super.bindViews();
         actionAdapter = new ActionAdapter(getActivity());
         attachmentList.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         attachmentList.setAdapter(actionAdapter);
@@ -357,7 +358,7 @@ public class MessageListMarkDownIncomingItemView extends MessageListTextBaseItem
         // View.VISIBLE).
         if (!StringUtil.isBlank(content.toString())) {
             getMessageContentTV().setVisibility(0);
-            TextStyleUtil.applyTextStyle(textStyle);
+            TextStyleExtKt.applyFontStyle(getMessageContentTV(), textStyle);
             getMessageContentTV().setTextColor(MarkDownUtil.getTextColor());
             // Auto-linking is off, so links come only from markdown spans, which route through
             // linkClickListener.
@@ -385,8 +386,8 @@ public class MessageListMarkDownIncomingItemView extends MessageListTextBaseItem
     }
 
     @Override
-    public void copyMessageText() {
-        super.copyMessageText();
+    public void onCopy() {
+        super.onCopy();
         // Copies the raw content, markdown source included, rather than the rendered text.
         MessageBaseItem item = messageItem;
         if (item != null) {

@@ -18,10 +18,10 @@ import unnamed.LayoutIds;
 import unnamed.LinkClickListener;
 import unnamed.MarkDownUtil;
 import unnamed.MentionClickListener;
-import unnamed.TextStyleUtil;
+import unnamed.FontSizeStyles;
+import unnamed.TextStyleExtKt;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
-import unnamed.WebNavigator;
 
 /**
  * 对话详情页：展示markdown消息的outgoing View
@@ -31,7 +31,7 @@ public class MessageListMarkDownOutgoingItemView extends MessageListTextBaseItem
 
     public WwExtraUseridMapping.ExtraUserIdMapping extraUserIdMapping;
 
-    public final int textStyle = WwUtil.getScreenState();
+    public final int textStyle = FontSizeStyles.defaultStyle;
 
     /**
      * Every link opens in the in-app web page. Unlike the incoming view, wxwork scheme links get
@@ -42,7 +42,7 @@ public class MessageListMarkDownOutgoingItemView extends MessageListTextBaseItem
         public boolean onLinkClick(String string) {
             JsWebLauncher.LaunchParams launchParams = new JsWebLauncher.LaunchParams();
             launchParams.url = string;
-            WebNavigator.INSTANCE.openWebPage(getContext(), launchParams, -1, false);
+            JsWebLauncher.launchWeb(getContext(), launchParams.title, launchParams.pageUrl(), -1, false);
             return true;
         }
     };
@@ -81,7 +81,7 @@ public class MessageListMarkDownOutgoingItemView extends MessageListTextBaseItem
 
     @Override
     public void setContent(CharSequence content) {
-        TextStyleUtil.applyTextStyle(textStyle);
+        TextStyleExtKt.applyFontStyle(getMessageContentTV(), textStyle);
         getMessageContentTV().setTextColor(MarkDownUtil.getTextColor());
         Spanned spanned = MarkDownUtil.render(content.toString(), getMessageContentTV(), null, linkClickListener, mentionClickListener);
         getMessageContentTV().setText(spanned);
