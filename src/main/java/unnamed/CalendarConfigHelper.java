@@ -34,4 +34,9 @@ public class CalendarConfigHelper extends FeatureConfig {
     public boolean localTencentMeetingEnable() {
         return getConfigOptionBooleanValue("local_tencent_meeting_enable");
     }
+
+    /** Whether robots can be starred (the server's option). */
+    public boolean enableStarRobot() {
+        return getConfigOptionBooleanValue("enable_star_robot");
+    }
 }

@@ -54,4 +54,9 @@ public class CorpAppManager extends AppAvailabilityManager {
         OpenApiService.getService().ReportAppEvent(conversationRemoteId, appId, eventType,
                 event == null ? new byte[0] : com.google.protobuf.nano.MessageNano.toByteArray(event), callback);
     }
+
+    /** A custom robot's profile page was shown in a conversation: logged for the statistics. */
+    public static void onRobotProfileShown(long robotId, long conversationId) {
+        Logger2.info("CorpAppManager", "robot profile shown", robotId, conversationId);
+    }
 }

@@ -61,6 +61,15 @@ public class CorpInfoManager extends CorpManager {
         return getCurrentCorpInfo().isContactWatermaking;
     }
 
+    /** Shows the configured watermark text (WaterMaskTextProvider's) on the view; the flag asks for the view to stay hidden. */
+    public void setConfigurableTextWaterMask(com.tencent.wework.common.views.WaterMaskImageView view, boolean hidden) {
+        if (view == null) {
+            return;
+        }
+        view.setWaterMaskSeq(WaterMaskTextProvider.getWaterMaskTexts());
+        view.setVisibility(hidden ? android.view.View.GONE : android.view.View.VISIBLE);
+    }
+
     public boolean isChatWatermarkEnabled() {
         return getCurrentCorpInfo().isOpenRoomWatermaking;
     }
@@ -284,5 +293,38 @@ public class CorpInfoManager extends CorpManager {
             return true;
         }
         return false;
+    }
+
+    /** A corp by its id, as its cached brief info gives it; null while the core has no brief of it. */
+    public EnterpriseEntity getEnterpriseById(long corpId) {
+        GrandLogin.CorpBriefInfo info = getBriefCorpInfo(corpId, null);
+        return info == null ? null : new EnterpriseEntity(info);
+    }
+
+    /**
+     * Joins the user to a corp recommended to it (its virtual corp) through the corp server; there
+     * is none here, so the callback hears an error.
+     */
+    public void ChangeVirtualCorp(long corpId, long vid, com.tencent.weworklocal.foundation.callback.ISuccessCallback callback) {
+        if (callback != null) {
+            callback.onResult(-1);
+        }
+    }
+
+    /**
+     * The intent of a corp's info page (NormalEnterpriseInfoActivity) with its page extras: where
+     * it was opened from, whether back goes home, the notice type, and whether the pages above it
+     * are cleared.
+     */
+    public android.content.Intent obtainIntent_NormalEnterpriseInfoActivity(android.content.Context context, EnterpriseEntity entity,
+            int fromPageType, boolean isBackHome, int notifyType, boolean clearTop) {
+        android.content.Intent intent = new android.content.Intent().setClassName(context, "com.tencent.wework.enterprisemgr.controller.NormalEnterpriseInfoActivity");
+        intent.putExtra("extra_from_page_type", fromPageType);
+        intent.putExtra("extra_is_back_home", isBackHome);
+        intent.putExtra("Notify_Type", notifyType);
+        if (clearTop) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        return intent;
     }
 }

@@ -1499,9 +1499,9 @@ public class MessageConvertUtil {
     public static void buildLinkForward(final Message message,
                                         LinkMessageProto.LinkMessage linkMessage, final ResultCallback callback,
                                         final ForwardMessageProto.ForwardMessage fm) {
-        linkMessage.linkUrl = WwUtil.Companion.replaceUrlParamByCurrentUser(StringUtil
+        linkMessage.linkUrl = WwUtil.resolveUrlCached(StringUtil
                 .bytesToString(linkMessage.linkUrl)).getBytes();
-        linkMessage.imageUrl = WwUtil.Companion.replaceUrlParamByCurrentUser(StringUtil
+        linkMessage.imageUrl = WwUtil.resolveUrlCached(StringUtil
                 .bytesToString(linkMessage.imageUrl)).getBytes();
 
         final Runnable runnable = new Runnable() {

@@ -634,6 +634,11 @@ public class WwUtil extends WwUtilBase {
      * needs to start an activity. requestCode is used only with an Activity context; -1 or below
      * means a plain start.
      */
+    /** Starts the intent from the context, no result asked; false when it cannot be started. */
+    public static boolean startActivitySafely(Context context, Intent intent) {
+        return startActivitySafely(context, -1, intent, false);
+    }
+
     public static boolean startActivitySafely(Context context, int requestCode, Intent intent, boolean newTask) {
         if (intent == null) {
             WwLog.w("activity", "startActivitySafely intent is null");

@@ -42,7 +42,6 @@ import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
-import com.tencent.weworklocal.msg.temp.ConversationApiImpl;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -878,7 +877,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 	}
 
 	/**
-	 * Deleted when extra attribute 32 is set or the attribute check says so.
+	 * Deleted when extra attribute 32 is set or the contact info says the user is gone.
 	 */
 	public final boolean isUserDeleted2(User robotUser) {
 		if (robotUser == null) {
@@ -886,7 +885,7 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 		}
 
 		return robotUser.hasExtraAttr2(32)
-				|| new ConversationApiImpl().isUserDeleted(robotUser.getUserAttr());
+				|| ContactInfo.isDeleted(robotUser);
 	}
 
 	/**

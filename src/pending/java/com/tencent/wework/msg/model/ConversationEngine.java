@@ -192,6 +192,11 @@ public class ConversationEngine {
         }
     }
 
+    /** Applies the list updates held back while a screen was busy: the conversation list refreshes (the reason is only told). */
+    public void applyIdleUpdates(int reason) {
+        refreshConversationList(false);
+    }
+
     public String getAvatarUrl(long localId, boolean big) {
         WwConversation.Conversation info = getConversationInfo(localId);
         WwConversation.CustomInfo custom = info == null || info.extras == null ? null : info.extras.customInfo;

@@ -953,6 +953,11 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return isNonHiddenGroup(conversation);
     }
 
+    /** An ordinary group chat: a group that is not hidden. */
+    public boolean isNormalGroup() {
+        return isNonHiddenGroup();
+    }
+
     @Override
     public boolean isAppType() {
         return isAppType(conversationType);

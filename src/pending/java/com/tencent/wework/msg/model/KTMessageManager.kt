@@ -30,6 +30,7 @@ import unnamed.CurrentUserHelper
 import unnamed.KeyValueStore2
 import unnamed.Logger2
 import unnamed.MessageManagerBase
+import unnamed.SendOptions
 import unnamed.StringRes2
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.JvmStatic
@@ -142,6 +143,16 @@ abstract class KTMessageManager : MessageManagerBase() {
             val msgInfo = dstMsg.info
             msgInfo.dlpImTicket = srcMsg.info.dlpImTicket
             dstMsg.info = msgInfo
+        }
+
+        /**
+         * The checks before a send (MessageManagerBase.checkBeforeSend), told to the callback as
+         * passed (true) or not.
+         */
+        @JvmStatic
+        fun checkBeforeSend(conversation: Conversation?, message: Message?, options: SendOptions?, context: Context?,
+                            callback: (Boolean) -> Unit) {
+            MessageManagerBase.checkBeforeSend(context, conversation, message, options) { result, _ -> callback(result == 0) }
         }
 
         @JvmStatic
