@@ -26,6 +26,7 @@ import com.tencent.wework.msg.model.MessageManager;
 import unnamed.MeetingManager;
 import unnamed.ViewMarginUtil;
 import unnamed.NetworkStateManager;
+import unnamed.ResultCallback;
 import unnamed.VoicePlayListener;
 import unnamed.VoicePlayerManager;
 import unnamed.FeatureConfig;
@@ -146,7 +147,12 @@ public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemVi
      */
     public final void downloadVoiceThenPlay() {
         NetworkStateManager.getInstance().checkAndDownload(getContext(), getMessageItem(), 0,
-                (isSuccess, description) -> onVoiceDownloadResult(isSuccess, description));
+                new ResultCallback() {
+                    @Override
+                    public void onResult(boolean isSuccess, String description) {
+                        onVoiceDownloadResult(isSuccess, description);
+                    }
+                });
     }
 
     /**
