@@ -907,7 +907,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         if (isCrossNetworkLimitedSelf()) {
             return false;
         }
-        if (MessageItem.isVideoMessage(this.contentType) || DlpUtils.isDlpLimited(getMessageItem())) {
+        if (MessageItem.isVideoMessage(this.contentType) || MessageItem.isDlpMessage(this.contentType)) {
             return false;
         }
         // This check has a side effect: fileUrl is overwritten with the cached thumbnail path and
