@@ -1647,6 +1647,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
      * Quoting needs a resolvable conversation that is not disbanded or flagged, membership when it
      * is a TLA conversation, isLoginUserRemoteId false, and a message the server did not reject.
      */
+    /** Whether the row's text can be selected in parts; rows with selectable text say so. */
+    public boolean isSelectable() {
+        return false;
+    }
+
     /** Whether the row's message may be quoted at all; rows that can't say so. */
     public boolean isQuoteEnabled() {
         return true;

@@ -91,6 +91,11 @@ public abstract class MessageListCommonItemView<T extends MessageItem> extends M
     public void releaseResources() {
     }
 
+    /** The row's message may be kept in the favourites. */
+    public boolean isCollectable() {
+        return canFavorite();
+    }
+
     /** Fetches the row's file: its preview page downloads and opens it. */
     public void requestDownloadUrl() {
         onItemClicked();
