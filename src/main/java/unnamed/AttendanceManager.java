@@ -1,5 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
+import androidx.fragment.app.FragmentActivity;
+import com.tencent.wework.common.utils.WwUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import com.tencent.wework.common.utils.StringUtil;
@@ -31,6 +37,25 @@ public final class AttendanceManager {
     }
 
     /** The sender or conversation remote id is the attendance app's. */
+    /**
+     * Opens the user's enrolled face (facerId) for face check-in. Face check-in's camera pages are
+     * not part of this build: the user is told face check-in is not on.
+     */
+    public void startAttendanceFaceDetail(Activity activity, long vid, String facerId) {
+        ToastUtil.showInfo(WwUtil.getString(StringRes2.exe_switch_face_tips));
+    }
+
+    /**
+     * Opens face enrolment for check-in; the callback hears whether a face was enrolled. As above,
+     * no enrolment page stands here: the user is told so and no face is enrolled.
+     */
+    public void start_AttendanceFaceAddFragment(FragmentActivity activity, long vid, long corpId, boolean fromMessage, Function1<Boolean, Unit> callback) {
+        ToastUtil.showInfo(WwUtil.getString(StringRes2.exe_switch_face_tips));
+        if (callback != null) {
+            callback.invoke(false);
+        }
+    }
+
     public boolean isAttendanceMessage(long senderOrRemoteId) {
         return senderOrRemoteId == ATTENDANCE_APP_ID;
     }

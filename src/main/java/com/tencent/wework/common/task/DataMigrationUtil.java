@@ -73,6 +73,14 @@ public class DataMigrationUtil {
         return WwUtil.instance.genRandomImei();
     }
 
+    /**
+     * The page where the old app is upgraded to a version that can hand its data over; like the
+     * migration keys (WwUtil.instance), this build names none.
+     */
+    public static String getUpgradeUrl() {
+        return "";
+    }
+
     public static String getSecondaryKey() {
         return WwUtil.instance.getSecondaryKey();
     }

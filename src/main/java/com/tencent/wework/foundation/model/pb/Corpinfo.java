@@ -468,6 +468,8 @@ public interface Corpinfo {
     public boolean isOpenWxRoomInvite;
     public int entranceCloseFlag;
     public boolean isOverseasCorp;
+    /** Face check-in is switched on for the corp. */
+    public boolean bOpenFace;
     public int[] externalDisplayFields;
     public boolean isBbsWatermarking;
     public boolean isOpenRoomWatermaking;
@@ -555,6 +557,7 @@ public interface Corpinfo {
       this.isOpenWxRoomInvite = false;
       this.entranceCloseFlag = 0;
       this.isOverseasCorp = false;
+      this.bOpenFace = false;
       this.externalDisplayFields = WireFormatNano.EMPTY_INT_ARRAY;
       this.isBbsWatermarking = false;
       this.isOpenRoomWatermaking = false;
@@ -890,6 +893,9 @@ public interface Corpinfo {
       if (this.mailConfigInfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(79, this.mailConfigInfo);
       }
+      if (this.bOpenFace != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(81, this.bOpenFace);
+      }
       return size;
     }
 
@@ -1162,6 +1168,9 @@ public interface Corpinfo {
       }
       if (this.mailConfigInfo != null) {
         output.writeMessage(79, this.mailConfigInfo);
+      }
+      if (this.bOpenFace != false) {
+        output.writeBool(81, this.bOpenFace);
       }
       super.writeTo(output);
     }
@@ -1607,6 +1616,10 @@ public interface Corpinfo {
           }
           case 616: {
             this.customerMaxCount = input.readInt32();
+            break;
+          }
+          case 648: {
+            this.bOpenFace = input.readBool();
             break;
           }
           case 640: {

@@ -1,0 +1,25 @@
+package com.tencent.weworklocal.foundation.logic;
+
+/**
+ * Stand-in for the native core's attendance service as the chat reaches it: the faces users have
+ * enrolled for face check-in. There is no attendance server here, so a request answers an error
+ * and no face.
+ */
+public class AttendanceService {
+    /** Hears the enrolled faces: "name:faceId" entries joined by commas, or null with an error. */
+    public interface IGetUserFaceCallback {
+        void onResult(int errorCode, String data);
+    }
+
+    private static final AttendanceService sService = new AttendanceService();
+
+    public static AttendanceService getService() {
+        return sService;
+    }
+
+    public void getUserFace(long[] vids, long corpId, boolean fromServer, IGetUserFaceCallback callback) {
+        if (callback != null) {
+            callback.onResult(-1, null);
+        }
+    }
+}
