@@ -965,6 +965,22 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
         return AIBotReplyHelper.isAIBotReply(getMessage());
     }
 
+    /** A robot's message (a group robot's, or an AI bot's reply) names the rules the robot keeps. */
+    public boolean shouldShowRobotCompliance() {
+        return isGroupRobotUser() || isAiBotReply();
+    }
+
+    /** An AI bot's reply answers under the service agreement; other robots under the standard. */
+    public boolean isRobotComplianceAgreement() {
+        return isAiBotReply();
+    }
+
+    /** Shows which rules the robot of this message keeps. */
+    public void showRobotCompliance() {
+        String tip = WwUtil.getString(isRobotComplianceAgreement() ? StringRes2.robot_compliance_standard_agreement : StringRes2.robot_compliance_standard);
+        DialogUtil.showAlert(getActivity(), "", tip, WwUtil.getString(StringRes2.exe_alert_dialog_okay), null);
+    }
+
     public static HashMap getExpandStateMap(MessageListTextBaseItemView messageListTextBaseItemView) {
         return messageListTextBaseItemView.deepThingExpandMap;
     }
