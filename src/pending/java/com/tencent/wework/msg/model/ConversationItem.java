@@ -4943,6 +4943,10 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return false;
     }
 
+    public boolean isVoiceToTextRestricted() {
+        return false;
+    }
+
     /** The group's notice may be edited by those who manage it (the model holds no per-group switch). */
     public boolean allowsNoticeEdit() {
         return true;

@@ -145,6 +145,7 @@ import unnamed.JournalHelper;
 import unnamed.JumpItem;
 import unnamed.ListConverter;
 import unnamed.Logger2;
+import unnamed.RevokeContentTypes;
 import unnamed.Logger;
 import unnamed.MailService;
 import unnamed.MeetingCodeUtil;
@@ -3177,6 +3178,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     /**
      * 是否支持展示 头像 + 名字 的 消息类型
      */
+    /** Further content types whose messages may be revoked, by code (the base row's revoke check reads it). */
+    public static final RevokeContentTypes revocableTypes = new RevokeContentTypes();
+
     public static boolean isSupportUserItem(int type) {
         Logger2.e(TAG, "isSupportUserItem(): type=", type);
 
