@@ -4947,6 +4947,11 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return false;
     }
 
+    /** The conversation cuts the messages' long-press menu down (the model holds no such restriction). */
+    public boolean isMenuRestricted() {
+        return false;
+    }
+
     /** The group's notice may be edited by those who manage it (the model holds no per-group switch). */
     public boolean allowsNoticeEdit() {
         return true;
