@@ -94,4 +94,14 @@ public class ConversationManager {
         ConversationMember member = item == null ? null : item.getMemberByRemoteId(vid);
         return member == null ? "" : member.getNameInConversation();
     }
+
+    /** Whether the user info's attr marks the job as hidden; no attr bit names it, so it never is. */
+    public boolean isJobBlank(long attr) {
+        return false;
+    }
+
+    /** The user as a phone call sees it. */
+    public TempContact getTemp(User user) {
+        return new TempContact(user);
+    }
 }

@@ -4952,6 +4952,11 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return false;
     }
 
+    /** The conversation is in clean mode (nothing of it is kept, so nothing is added to favourites): the model holds no such flag. */
+    public boolean isCleanMode() {
+        return false;
+    }
+
     /** The group's notice may be edited by those who manage it (the model holds no per-group switch). */
     public boolean allowsNoticeEdit() {
         return true;
@@ -4959,5 +4964,35 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
 
     public boolean isEmojiCollectDisabled() {
         return false;
+    }
+
+    /** A group whose members only its owner manages (adds or removes). */
+    public boolean isManagedGroup() {
+        return isGroup() && isOwnerManagerOnly();
+    }
+
+    /** An official account's chat: a service notification's. */
+    public boolean isOfficial() {
+        return isServiceNotification();
+    }
+
+    /** Whether the chat is a picker's pick; the model marks no chat so. */
+    public boolean isSelected() {
+        return false;
+    }
+
+    /** The folder that holds chats, among folders; the model names no such folder. */
+    public boolean isChatFolder() {
+        return false;
+    }
+
+    /** The folder that holds groups, among folders; the model names no such folder. */
+    public boolean isGroupFolder() {
+        return false;
+    }
+
+    /** A chat the pickers leave out: a disbanded group's. */
+    public boolean isExcluded() {
+        return isDisbanded();
     }
 }
