@@ -4952,6 +4952,11 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return false;
     }
 
+    /** Web links of the conversation's messages open in the device's browser, not the app's web page (the model holds no such flag). */
+    public boolean shouldOpenInBrowser() {
+        return false;
+    }
+
     /** The conversation is in clean mode (nothing of it is kept, so nothing is added to favourites): the model holds no such flag. */
     public boolean isCleanMode() {
         return false;
