@@ -22,4 +22,12 @@ public class AudioDeviceConfig {
     public boolean isAudioDeviceSelectEnable() {
         return FeatureConfig.get().getConfigOptionBooleanValue("audio_device_select_enable");
     }
+
+    /**
+     * A booked meeting's share link. The form of those links is the meeting module's, which this
+     * build does not hold, so no link is taken for one.
+     */
+    public boolean isVoipMeetingAppointShareUrl(String url) {
+        return false;
+    }
 }

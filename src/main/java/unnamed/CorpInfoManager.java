@@ -327,4 +327,9 @@ public class CorpInfoManager extends CorpManager {
         }
         return intent;
     }
+
+    /** A cover purchase failed: the reason is told (the purchase screens are billing's, not in this build). */
+    public void startActivity_BuyLishiFailedActivity(int errorCode, String message) {
+        ToastUtil.showToast(android.text.TextUtils.isEmpty(message) ? String.valueOf(errorCode) : message);
+    }
 }

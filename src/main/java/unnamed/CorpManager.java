@@ -113,4 +113,25 @@ public class CorpManager extends AccountManager {
         intent.putExtra(com.tencent.wework.login.controller.TokenVerifyCodeActivity.internationalCodeKey, "");
         com.tencent.wework.common.utils.WwUtil.startActivitySafely(context, -1, intent, newTask);
     }
+
+    /** A work contact's QR link (the friend card): its page opens, where the user adds the contact. */
+    public void handleFriendQrCodeWithSaasCheck_ScanHelper(android.content.Context context, String url) {
+        WebAppManager.getInstance().startWebActivity(context, url);
+    }
+
+    /** An offline web app's QR code: the app's address opens in the app's web page. */
+    public void openQrcodeZipapp_ScanHelper(String url, androidx.fragment.app.FragmentActivity activity) {
+        WebAppManager.getInstance().startWebActivity(activity, url);
+    }
+
+    /**
+     * A scanned code that asks the server for its action first. The scanner server is not in this
+     * build, so no code is handled here: the callback goes on with the content and its type.
+     */
+    public void needGetUrlActionCodeWithCheck_ScanHelper(android.content.Context context, String content, String scanType,
+            com.tencent.wework.login.api.ScanApi.UrlActionCallback callback) {
+        if (callback != null) {
+            callback.onUrlAction(content, scanType, false, 0);
+        }
+    }
 }

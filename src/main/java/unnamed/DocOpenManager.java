@@ -138,4 +138,24 @@ public final class DocOpenManager {
         }
         ToastUtil.show(WwUtil.getString(saved ? StringIds.save_success : StringIds.save_failed));
     }
+
+    /*
+     * Whether a scanned address is one of the document server's pages. There is no document
+     * server here, so no address is one of its pages.
+     */
+    public boolean isMailDocUrl(String url) {
+        return false;
+    }
+
+    public boolean isTcnt2DocUrl(String url) {
+        return false;
+    }
+
+    public boolean isTencentOfficeUrl(String url) {
+        return false;
+    }
+
+    public boolean isCollectUrl(String url) {
+        return false;
+    }
 }

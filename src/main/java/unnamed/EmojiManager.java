@@ -52,4 +52,54 @@ public class EmojiManager {
         }
         return BitmapFactory.decodeFile(path, options);
     }
+
+    /** Whether the user may add an emoji now: an Activity to answer on is all it takes. */
+    public static boolean canAddEmoji(android.app.Activity activity) {
+        return activity != null && !activity.isFinishing();
+    }
+
+    /**
+     * Saves a message's picture into the user's emojis. The custom emojis are the user's collection,
+     * which the server keeps in sync (CollectionSyncManager); that server is not in this build, so
+     * the view is told that nothing was saved.
+     */
+    public void addEmojiFromMessage(long conversationId, long messageId, ImageLoadMode listener) {
+        if (listener != null) {
+            listener.onEmojiSaveResult(false, -1, null);
+        }
+    }
+
+    /**
+     * The emoji of a picture file: its MD5, kind, size and dimensions. With keep, the file is also
+     * put in the emoji folder under its MD5, where the emoji views read an emoji's picture; null
+     * when there is no such file.
+     */
+    public static EmojiInfo getEmojiInfoByPath(String path, boolean keep) {
+        File file = path == null ? null : new File(path);
+        if (file == null || !file.isFile()) {
+            return null;
+        }
+        EmojiInfo info = new EmojiInfo();
+        info.setMd5(FileMd5Util.getMd5(file));
+        info.setType(ImageTypeDetector.getFileType(path) == EmojiInfo.TYPE_GIF ? EmojiInfo.TYPE_GIF : 0);
+        info.setSize((int) file.length());
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        info.setImageWidth(Math.max(options.outWidth, 0));
+        info.setImageHeight(Math.max(options.outHeight, 0));
+        String stored = info.getFullFormatedPath();
+        if (keep && !info.getMd5().isEmpty() && !new File(stored).isFile()) {
+            com.tencent.wework.common.utils.FileUtil.copyFile(path, stored);
+        }
+        return info;
+    }
+
+    /** The emoji the emoji folder keeps under this MD5, or null. */
+    public static EmojiInfo getEmojiInfoByMd5(String md5) {
+        if (md5 == null || md5.isEmpty()) {
+            return null;
+        }
+        return getEmojiInfoByPath(CollectionSyncManager.getEmojiDir() + md5, false);
+    }
 }

@@ -40,6 +40,14 @@ public final class FileCacheManager {
         return new File(path).isFile() ? path : null;
     }
 
+    /** A picture's local file: the file cache's copy of a picture kept by file id, else the picture cache's copy under the id; null when none. */
+    public String getLocalImagePath(String fileId, boolean byFileId) {
+        if (fileId == null) {
+            return null;
+        }
+        return byFileId ? FileCacheManager2.get().getFilePath(fileId) : getCachedPath(fileId);
+    }
+
     public boolean isCached(String fileId, int type, boolean thumbnail) {
         return getCachedFilePath(fileId, type, thumbnail) != null;
     }

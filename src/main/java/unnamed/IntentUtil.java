@@ -8,6 +8,8 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.URLSpan;
 
+import com.tencent.wework.common.utils.WwUtil;
+
 /**
  * The links inside message texts. A link is text whose click hands the message views an intent
  * (see {@link MessageIntentSpanListener}); its address, in this class's scheme, carries the link's
@@ -132,5 +134,24 @@ public final class IntentUtil {
     public static String getIntentText(Intent intent) {
         String text = parameter(intent, "text");
         return text == null ? "" : text;
+    }
+
+    /**
+     * A scanned link's host: the app's own server host opens at once (true); any other host is
+     * shown to the user first, whose answer goes to the listener (false).
+     */
+    public static boolean checkHostAndConfirm(android.content.Context context, String host, android.content.DialogInterface.OnClickListener listener) {
+        if (AuthUrlChecker.needsAuth("https://" + host)) {
+            return true;
+        }
+        DialogUtil.showDialog(context, null, WwUtil.getStringRes(StringRes2.qrOuterHostTip) + "\n" + host,
+                WwUtil.getStringRes(StringRes2.confirm), null, listener);
+        return false;
+    }
+
+    /** Opens WeChat (its wx:// codes are WeChat's); nothing happens when WeChat is not installed. */
+    public static void openWxScheme(android.content.Context context) {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("weixin://"));
+        WwUtil.startActivitySafely(context, -1, intent, !(context instanceof android.app.Activity));
     }
 }

@@ -62,4 +62,9 @@ public final class MeetingCodeManager implements IMeeting {
             callback.onDone();
         }
     }
+
+    /** Opens a meeting's detail when the text leads to one; the meeting module is not in this build, so none is: false. */
+    public boolean checkJumpToMeetingDetail(String text) {
+        return false;
+    }
 }

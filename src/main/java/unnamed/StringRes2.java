@@ -701,4 +701,6 @@ public final class StringRes2 {
     public static final int xh = R.string.xh;
     public static final int yh = R.string.yh;
     public static final int zh = R.string.zh;
+    public static final int lishiPayUnavailable = R.string.lishiPayUnavailable;
+    public static final int qrOuterHostTip = R.string.qrOuterHostTip;
 }

@@ -161,4 +161,9 @@ public final class WebAppManager implements IWeb {
     public void startDMRSearchListActivity(Context context, String fileId, byte[] aesKey, long fileSize, String fileName) {
         Logger2.warn("WebAppManager", "startDMRSearchListActivity: no DLNA renderer search in this build", fileName, fileSize);
     }
+
+    /** The address scheme of the offline web apps (zip apps). */
+    public String getZipAppPrefix_ZipAppContainerUtil() {
+        return "zipapp://";
+    }
 }

@@ -4,6 +4,7 @@ import com.tencent.wework.foundation.model.pb.Contact;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
+import com.tencent.weworklocal.foundation.callback.IGetUserOrWeixinCallback;
 import com.tencent.weworklocal.foundation.callback.IGetCorpInfoListCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
@@ -42,6 +43,11 @@ public class ContactService extends NativeHandleHolder {
 
     public void GetContactByCode(int type, String code, IGetUserByIdCallback callback) {
         nativeGetContactByCode(mNativeHandle, type, code, callback);
+    }
+
+    /** The contact a scanned WeChat contact code names (the core asks the server). */
+    public void GetContactByWXCode(String code, IGetUserOrWeixinCallback callback) {
+        nativeGetContactByWXCode(mNativeHandle, code, callback);
     }
 
     public void GetCorpBriefInfoList(long[] corpIds, IGetCorpInfoListCallback callback) {
@@ -135,6 +141,8 @@ public class ContactService extends NativeHandleHolder {
     private native User[] nativeGetCachedContactList(long handle);
 
     private native void nativeGetContactByCode(long handle, int type, String code, IGetUserByIdCallback callback);
+
+    private native void nativeGetContactByWXCode(long handle, String code, IGetUserOrWeixinCallback callback);
 
     private native void nativeGetCorpBriefInfoList(long handle, long[] corpIds, IGetCorpInfoListCallback callback);
 

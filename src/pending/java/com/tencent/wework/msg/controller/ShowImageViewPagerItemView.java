@@ -1214,12 +1214,12 @@ public class ShowImageViewPagerItemView extends RelativeLayout
             } else if (content.startsWith("wx://")) {
                 IntentUtil.openWxScheme(mContext);
             } else {
-                QrScanResultActivity.start(mContext, content);
+                ShowBigTextActivity.start(mContext, content, 0, null, false);
             }
             return;
         }
         // Doc URLs matched above open here with id 0.
-        DocOpenManager.get().openDoc(content, 0L, WwUtil.getDocOpenParams());
+        DocOpenManager.get().openDoc(content, 0L, getActivity());
     }
 
     /**
