@@ -75,6 +75,11 @@ public class LoginApi {
         obtain(user, listener);
     }
 
+    /** As fetchUserInfo; the scene the user is looked up in doesn't change what is kept here. */
+    public static void fetchUserInfo(User user, LoginStatusListener listener, com.tencent.wework.common.model.UserSceneType scene) {
+        fetchUserInfo(user, listener);
+    }
+
     public static long getRemoteId(User user) {
         return user == null ? 0 : user.getRemoteId();
     }

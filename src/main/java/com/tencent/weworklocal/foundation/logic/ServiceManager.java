@@ -13,6 +13,7 @@ public class ServiceManager extends NativeHandleHolder {
     private ConversationService mConversationService = null;
     private TcntDocService2 mTcntDocService2 = null;
     private QyDiskService mQyDiskService = null;
+    private RedEnvelopesService mRedEnvelopesService = null;
     private CalendarService mCalendarService = null;
     private FileService mFileService = null;
     private CollectionProtocol mCollectionProtocol = null;
@@ -86,6 +87,13 @@ public class ServiceManager extends NativeHandleHolder {
             mTcntDocService2 = new TcntDocService2(nativeGetService(mNativeHandle, "TcntDocService2"));
         }
         return mTcntDocService2;
+    }
+
+    public synchronized RedEnvelopesService GetRedEnvelopesService() {
+        if (mRedEnvelopesService == null) {
+            mRedEnvelopesService = new RedEnvelopesService(nativeGetService(mNativeHandle, "RedEnvelopesService"));
+        }
+        return mRedEnvelopesService;
     }
 
     public synchronized QyDiskService GetQyDiskService() {
