@@ -67,4 +67,14 @@ public final class MeetingCodeManager implements IMeeting {
     public boolean checkJumpToMeetingDetail(String text) {
         return false;
     }
+
+    /**
+     * Joins the meeting that a call record names (its id and share code) over iLink VoIP. The call
+     * engine is not in this build (VoipConfigManager.isVoipIlinkEnable): the user is told no call
+     * can be placed.
+     */
+    public void joinILinkVoIP(Context context, MeetingJoinParam param) {
+        Logger2.w("MeetingCodeManager", "joinILinkVoIP: no call engine", param == null ? 0L : param.meetingId, param == null ? "" : param.source);
+        ToastUtil.show(com.tencent.wework.common.utils.WwUtil.getString(StringRes2.voipUnavailable));
+    }
 }
