@@ -68,6 +68,7 @@ import unnamed.MeetingCodeManager;
 import unnamed.ListDialogItem;
 import unnamed.MessageOperationCallback;
 import unnamed.UserManagerProvider;
+import com.tencent.wework.enterprisemgr.model.EnterpriseService;
 import unnamed.CorpInfoManager;
 import unnamed.ViewUtil;
 import unnamed.Logger2;
@@ -528,7 +529,7 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
         } else {
             switch (this.extraContentType) {
                 case 100:
-                    CorpInfoManager.getInstance().showInviteDialog_ThirdSharedUtils(CorpInfoManager.getInstance().getCurrentEnterpriseEntity(), getContext(), 4, 6);
+                    CorpInfoManager.getInstance().showInviteDialog(EnterpriseService.getInstance().getCurrentEnterpriseEntity(), (Activity) getContext());
                     return true;
                 case 101:
                     String title = IntentUtil.getTitle(intent);
@@ -608,7 +609,7 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
                                 } else {
                                     // The shared engine is pointed at this message's conversation
                                     // before removing the invited member.
-                                    GroupSettingEngine.getInstance().setConversationId(MessageListSystemInfoItemView.this.getMessageItem().getConversationId());
+                                    GroupSettingEngine.getInstance().setConversation(MessageListSystemInfoItemView.this.getMessageItem().getConversationId());
                                     GroupSettingEngine.getInstance().removeMembers(MessageListSystemInfoItemView.this.getContext(), MessageListSystemInfoItemView.this.getMessageItem().getInviteMemberId(), new IRemoveMembersCallback() {
                                         @Override
                                         public void onResult(int i, Conversation conversation, String str) {

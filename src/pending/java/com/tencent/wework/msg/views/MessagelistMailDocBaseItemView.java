@@ -110,7 +110,7 @@ public abstract class MessagelistMailDocBaseItemView extends MessageListTcntDocB
      * current user. The result is cached on the message item for later binds.
      */
     private void showDocAuthor(int errorCode, User creatorUser) {
-        String creatorNameWithAT = WwUtil.formatRes(StringRes2.doc_creator_format, creatorUser.getDisplayName("", !CorpInfoManager.getInstance().isCurrentPersonalModeCorp() || creatorUser.getRemoteId() != CorpManager.getInstance().getCurrentVid(), StringRes2.doc_creator_display_name, false, false));
+        String creatorNameWithAT = WwUtil.formatRes(StringRes2.doc_creator_format, creatorUser.getDisplayName("", !CorpInfoManager.getInstance().isCurrentPersonalModeCorp() || creatorUser.getRemoteId() != CorpManager.getInstance().getCurrentVid(), StringRes2.doc_creator_display_name));
         docAuthorView.setText(creatorNameWithAT);
         getMessageItem().setDocAuthor(creatorNameWithAT);
     }
