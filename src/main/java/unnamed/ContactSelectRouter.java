@@ -24,9 +24,11 @@ public final class ContactSelectRouter {
     /** The picker screen (contact.controller.CommonSelectActivity). */
     private static final String PICKER_ACTIVITY = "com.tencent.wework.contact.controller.CommonSelectActivity";
 
-    /** The picker's scene for forwarding messages, and for picking conversations only. */
-    private static final int SENSE_FORWARD = 104;
+    /** The picker's scene for picking chats (the recent conversations first), as forwarding does. */
     private static final int SENSE_CONVERSATION = 102;
+    /** The forward's confirm step: a message forward to one chat, or to several. */
+    private static final int CONFIRM_FORWARD = 1;
+    private static final int CONFIRM_FORWARD_MULTI = 4;
 
     private static final ContactSelectRouter INSTANCE = new ContactSelectRouter();
 
@@ -91,8 +93,9 @@ public final class ContactSelectRouter {
     private Intent obtainForwardIntent(Activity activity, long fromId, CharSequence tag, CharSequence title, Intent intent, boolean multiSelect) {
         Intent target = intent != null ? intent : new Intent();
         target.setClassName(activity, PICKER_ACTIVITY);
-        target.putExtra("extra_key_select_sense", SENSE_FORWARD);
+        target.putExtra("extra_key_select_sense", SENSE_CONVERSATION);
         target.putExtra("extra_key_multi_select", multiSelect);
+        target.putExtra("extra_key_select_confirm_type", multiSelect ? CONFIRM_FORWARD_MULTI : CONFIRM_FORWARD);
         target.putExtra("select_extra_key_msg_conversation_id", fromId);
         if (!TextUtils.isEmpty(title)) {
             target.putExtra("extra_key_select_title", title.toString());

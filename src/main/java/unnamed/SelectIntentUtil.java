@@ -39,8 +39,9 @@ public final class SelectIntentUtil {
     /** Opens the forward picker for mails to the addresses given; the chats picked come back to requestCode. */
     public static void startForwardPicker(Activity activity, String[] mailMembers, int requestCode) {
         Intent intent = new Intent().setClassName(activity, PICKER_ACTIVITY);
-        intent.putExtra("extra_key_select_sense", 104);
+        intent.putExtra("extra_key_select_sense", 102);
         intent.putExtra("extra_key_multi_select", true);
+        intent.putExtra("extra_key_select_confirm_type", 4);
         if (mailMembers != null) {
             intent.putExtra("select_extra_key_emails", mailMembers);
         }

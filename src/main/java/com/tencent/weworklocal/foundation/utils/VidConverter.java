@@ -66,4 +66,12 @@ public class VidConverter {
         }
         return sorted;
     }
+
+    /** The local vids the directory's cache holds for the cloud-service (SaaS) vids given, in their order (0 where none is cached). */
+    public static long[] getCacheLocalVids(long[] saasVids) {
+        if (saasVids == null || saasVids.length == 0) {
+            return new long[0];
+        }
+        return getSortedArray(saasVids, DepartmentService.getDepartmentService().GetCacheLocalVidBySaasVid(saasVids));
+    }
 }
