@@ -347,6 +347,8 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
         private boolean showQyFileTips;
 
         private boolean mIsSaas;
+        private boolean mIsFile;
+        private String mFileId;
 
         /**
          * Image resource keys for one entry plus its group flag, description and conversation.
@@ -462,6 +464,32 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
 
         public ResourceKey getContent() {
             return this.mContent;
+        }
+
+        /** A text content (a file's title, say): the dialog shows it under the images. */
+        public Param setContent(String text) {
+            this.mTextContent = text;
+            return this;
+        }
+
+        public String getContentTitle() {
+            return this.mTextContent;
+        }
+
+        public void setIsFile(boolean isFile) {
+            this.mIsFile = isFile;
+        }
+
+        public boolean isFile() {
+            return this.mIsFile;
+        }
+
+        public void setFileId(String fileId) {
+            this.mFileId = fileId;
+        }
+
+        public String getFileId() {
+            return this.mFileId;
         }
 
         /**
@@ -608,6 +636,8 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
             }
             writeArrayToParcel(dest, this.users);
             dest.writeString(userTips);
+            dest.writeByte(this.mIsFile ? (byte) 1 : 0);
+            dest.writeString(this.mFileId);
         }
 
         public Param(Parcel in) {
@@ -644,9 +674,11 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
                 this.mWxaThumbAESKey = new byte[wxaThumbAESKeyLength];
                 in.readByteArray(this.mWxaThumbAESKey);
             }
-            // Must stay last but one to match the write order above.
+            // Must match the write order above.
             this.users = (User[]) readArrayFromParcel(in);
             this.userTips = in.readString();
+            this.mIsFile = in.readByte() != 0;
+            this.mFileId = in.readString();
         }
 
         public void setTextInfo(CharSequence textInfo) {

@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.WwMessage;
@@ -184,6 +185,18 @@ public class MessageListFragment extends MessageListFragmentDefine {
     /** The picture-and-text message went out: the list shows it. */
     public void onPicTxtMessageSent() {
         refreshMessageItem(0, true, null);
+    }
+
+    /** The function panel's pages and their pager; null until a panel is built (none is in this build). */
+    private MessagePanelAdapter pagerAdapter;
+    private ViewPager viewPager;
+
+    public MessagePanelAdapter getPagerAdapter() {
+        return pagerAdapter;
+    }
+
+    public ViewPager getViewPager() {
+        return viewPager;
     }
 
     /** The album picker's intent; the caller names the picker screen and its limits. */

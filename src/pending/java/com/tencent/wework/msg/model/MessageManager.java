@@ -9596,4 +9596,15 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
 
         return blockedKeys.contains(accountUuid);
     }
+
+    /** Message keys the manager holds: the hand-over notice row asks for confirmation unless its key is held, and drops it once the core answers. */
+    private final Set<String> heldMessageKeys = Collections.synchronizedSet(new HashSet<>());
+
+    public boolean contains(String messageKey) {
+        return heldMessageKeys.contains(messageKey);
+    }
+
+    public void remove(String messageKey) {
+        heldMessageKeys.remove(messageKey);
+    }
 }
