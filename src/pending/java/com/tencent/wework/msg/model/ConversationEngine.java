@@ -509,6 +509,16 @@ public class ConversationEngine {
         return getDisplayName(vid, conversationId, withCorp, 0);
     }
 
+    /** The id the chat notification is posted under: 0, as nothing in this build posts one (cancelling it is harmless). */
+    public long getNotificationId() {
+        return 0L;
+    }
+
+    /** Whether the app of an app conversation takes no input (no edit bar): the model marks no app so. */
+    public static boolean isAppWithoutEditBar(long appId) {
+        return false;
+    }
+
     /** The most WeChat users a group may hold: the corp's customer limit of a group (0 when none is set). */
     public static int getWechatMemberLimit(ConversationID conversationId) {
         return unnamed.CorpInfoManager.getInstance().getCurrentCorpInfo().roomCustomerMaxCount;
@@ -626,5 +636,22 @@ public class ConversationEngine {
             }
         }
         return false;
+    }
+
+    /** Opens the profile of the user with this vid: the cached user at once, else once the core has looked it up. */
+    public void openRemoteUserProfile(com.tencent.wework.common.controller.SuperActivity activity, long vid) {
+        User cached = getUserCached(vid, null, false);
+        if (cached != null) {
+            unnamed.ContactFragmentFactory.getInstance().startContactDetailActivity(activity, cached);
+            return;
+        }
+        unnamed.UserManagerProvider.getInstance().getUserByIdWithConversation(vid, 0L, new IGetUserByIdCallback() {
+            @Override
+            public void onResult(int errorCode, User[] users) {
+                if (errorCode == 0 && users != null && users.length > 0 && users[0] != null) {
+                    unnamed.ContactFragmentFactory.getInstance().startContactDetailActivity(activity, users[0]);
+                }
+            }
+        });
     }
 }

@@ -4957,6 +4957,11 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return false;
     }
 
+    /** Whether the app conversation's app is of the given type: the model holds no app type of a conversation. */
+    public static boolean hasAppType(ConversationItem item, int appType) {
+        return false;
+    }
+
     /** The conversation is in clean mode (nothing of it is kept, so nothing is added to favourites): the model holds no such flag. */
     public boolean isCleanMode() {
         return false;
