@@ -497,7 +497,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
             @Override
             public void onWebUrlLinkClick(String url) {
                 Logger2.d("MessageListTextBaseItemView", "onWebUrlLinkClick url: ", url);
-                if (TextFormatter.HtmlFormatter.isDocUrl(url)) {
+                if (DocOpenManager.get().isMailDocUrl(url) || DocOpenManager.get().isTcnt2DocUrl(url) || DocOpenManager.get().isTencentOfficeUrl(url) || TextFormatter.HtmlFormatter.isDocUrl(url)) {
                     // mail doc/newtcnt doc url
                     DocOpenManager.get().setStartTime(System.currentTimeMillis());
                     DocOpenManager.get().openDoc(url, MessageListTextBaseItemView.this.conversationLocalId, WwUtil.getTopActivity());
