@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.colorFromRes
+import com.tencent.wework.common.utils.getColor
 import com.tencent.wework.common.views.BaseLinearLayout
 import com.tencent.wework.common.views.BaseRelativeLayout
 import com.tencent.wework.common.views.ConfigurableTextView
@@ -26,6 +26,7 @@ import unnamed.CheckBoxUtil
 import unnamed.ColorIds
 import unnamed.ColorRes
 import unnamed.DimenIds2
+import unnamed.FeatureConfig
 import unnamed.LayoutIds
 import unnamed.MessageListItemViewUtils
 import unnamed.MessageTextUtil
@@ -53,7 +54,7 @@ class TopMultiMessageBarItemView(context:Context) : BaseLinearLayout(context) {
         //第一层的背景
         (findCachedView<BaseRelativeLayout>(ViewIds.top_multi_msg_item_container))!!.background =
                 RippleDrawable(
-                        ColorStateList.valueOf(colorFromRes(ColorIds.item_ripple_color)),
+                        ColorStateList.valueOf(getColor(ColorIds.item_ripple_color)),
                         ColorDrawable(WwUtil.getStyledColor(context, DimenIds2.item_background_attr)),
                         null)
         
@@ -154,7 +155,7 @@ class TopMultiMessageBarItemView(context:Context) : BaseLinearLayout(context) {
                 && CheckBoxUtil.isVisible((findCachedView<PhotoImageView>(ViewIds.top_multi_msg_item_file_icon))!!)) {
             // With the visit check on, visibility stays unchanged until the asynchronous result
             // arrives.
-            if (!WwUtil.needCheckFileVisit()) {
+            if (!FeatureConfig.getInstance().isDlpCheckEnabled()) {
                 findCachedView<ImageView>(ViewIds.top_multi_msg_item_overlap_icon)?.visibility = View.VISIBLE
             } else {
                 checkFileVisit(messageItemCurrent)
