@@ -4,8 +4,7 @@
  * class has no fields, so its methods share no state and can be called in any order. The only
  * local work is adapting types: an Object argument is narrowed to ConversationID before sorting,
  * and contact items are cast to or wrapped from the concrete ContactItem type. The WeChat suffix
- * is the one value that comes from somewhere else: ActivityRouter's singleton instead of
- * ContactManager.
+ * is the one value that comes from somewhere else: the interface's own wechatTagText.
  */
 package com.tencent.wework.contact.plugin;
 
@@ -26,7 +25,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityRouter;
 
 public class ContactManagerApiImpl implements IContactManager {
     @Override
@@ -64,13 +62,10 @@ public class ContactManagerApiImpl implements IContactManager {
         return ContactManager.getTextImage(paramString, paramInt);
     }
 
-    /**
-     * This does not go through ContactManager. It turns whatever adaptWechatSuffix returns into a
-     * String with toString, so a null from that call would throw NullPointerException here.
-     */
+    /** This does not go through ContactManager: it is the interface's '@WeChat' suffix as a String. */
     @Override
     public String get_WECHAT_CONTACT_SUFFIX() {
-        return ActivityRouter.getInstance().adaptWechatSuffix().toString();
+        return IContactManager.wechatTagText.toString();
     }
 
     @Override
@@ -124,9 +119,9 @@ public class ContactManagerApiImpl implements IContactManager {
 
     @Override
     public List<IContactItem> toContactItems(Collection<User> paramCollection) {
-        // The conversion has two steps: usersToContactItems builds concrete ContactItem objects,
-        // and toInterfaceList re-exposes them as the IContactItem list this interface promises.
-        return ContactItem.toInterfaceList(ContactManager.usersToContactItems(paramCollection));
+        // The conversion has two steps: fromRawUsers builds concrete ContactItem objects, and
+        // toInterfaceListA re-exposes them as the IContactItem list this interface promises.
+        return ContactItem.toInterfaceListA(ContactItem.fromRawUsers(paramCollection == null ? null : paramCollection.toArray(new User[0])));
     }
 
     @Override
@@ -148,7 +143,7 @@ public class ContactManagerApiImpl implements IContactManager {
             }
             // Reached only if every element was cast. The builder and the list are forwarded as
             // the same objects the caller passed.
-            ContactManager.updateMemberCache(arrayOfContactItem, paramStringBuilder, paramList);
+            ContactManager.buildNamesAndAvatars(arrayOfContactItem, paramStringBuilder, paramList);
         } catch (Throwable e) {
             // any failure while updating the cache is ignored
         }
