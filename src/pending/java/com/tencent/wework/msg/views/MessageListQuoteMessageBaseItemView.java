@@ -976,7 +976,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                 }
             });
             messageListMeetingDetailBaseItemView.setMessageItem(item);
-            messageListMeetingDetailBaseItemView.bindData(getConversationItem(), item);
+            messageListMeetingDetailBaseItemView.updateDataItem(getConversationItem(), item);
         } else {
             messageListMeetingDetailBaseItemView.setVisibility(View.GONE);
         }
