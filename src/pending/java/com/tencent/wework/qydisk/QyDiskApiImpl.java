@@ -68,8 +68,8 @@ import unnamed.ByteStringUtil;
 import unnamed.CorpManager;
 import unnamed.ConversationDataSource;
 import unnamed.TencentOfficeCreateCallback;
-import unnamed.CloudFile;
 import unnamed.DiskDomainConfig;
+import unnamed.QyDiskFile;
 import unnamed.DocCopyLinkHelper;
 import unnamed.DocOpenManager;
 import unnamed.DocPermissionHelper;
@@ -334,7 +334,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public void checkPermissionAndOpenQyDiskFile(Activity activity, QyDiskProto.FileItem fileItem, int sceneType, boolean showToWx, boolean hideDesc) {
-        QyDiskUtil.checkPermissionAndOpenFileSimple(activity, CloudFile.fromFileItem(fileItem), null, sceneType, showToWx, hideDesc, null);
+        QyDiskUtil.checkPermissionAndOpenFileSimple(activity, QyDiskFile.fromFileItem(fileItem), null, sceneType, showToWx, hideDesc, null);
     }
 
     /**
@@ -474,11 +474,11 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     /**
-     * The file must be a CloudFile, or the cast throws.
+     * The file must be a QyDiskFile, or the cast throws.
      */
     @Override
     public void setSelectCloudDiskFile(IQyDiskFile file) {
-        QyDiskEngine.getInstance().setCurrentFolder(((CloudFile) file));
+        QyDiskEngine.getInstance().setCurrentFolder(((QyDiskFile) file));
     }
 
     @Override
@@ -521,7 +521,7 @@ public class QyDiskApiImpl implements IQyDisk {
                 // The file is built from rsp even when errorCode is non-zero. Its name is then
                 // overwritten with wpFileId, so the callback always receives a file object
                 // together with the error.
-                IQyDiskFile file = CloudFile.fromAuthInfoRsp(rsp);
+                IQyDiskFile file = QyDiskFile.fromAuthInfoRsp(rsp);
                 file.setFileName(wpFileId);
                 // With setSelected, the fetched file becomes the engine's current folder before
                 // the callback runs.
@@ -558,11 +558,11 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     /**
-     * The file must be a CloudFile, or the cast throws.
+     * The file must be a QyDiskFile, or the cast throws.
      */
     @Override
     public void forwardCloudDiskFile(SuperFragment superFragment, IQyDiskFile qyDiskFile, Intent chooseSession, IQyDiskFile.FileResultCallback fileResultCallback) {
-        QyDiskUtil.forwardCloudDiskFile2(superFragment, (CloudFile) qyDiskFile, chooseSession, fileResultCallback);
+        QyDiskUtil.forwardFile(superFragment, (QyDiskFile) qyDiskFile, chooseSession, fileResultCallback);
     }
 
     @Override
@@ -606,11 +606,11 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     /**
-     * The file must be a CloudFile, or the cast throws.
+     * The file must be a QyDiskFile, or the cast throws.
      */
     @Override
     public ShowImageData newQyDiskShowImageData(IQyDiskFile file, int type, int filterType) {
-        CloudFile cloudFile = ((CloudFile) file);
+        QyDiskFile cloudFile = ((QyDiskFile) file);
         ShowImageData showImageData = new ShowImageData();
         // Only type 132 is kept as the source type. Every other type becomes 17; for example, type
         // 5 gives 17.
@@ -644,7 +644,7 @@ public class QyDiskApiImpl implements IQyDisk {
     @Override
     public void getFileShareUrl(QyDiskProto.FileItem fileItem, ICommonStringCallback iCommonStringCallback) {
         if (fileItem == null) return;
-        CloudFile cloudFile = CloudFile.fromFileItem(fileItem);
+        QyDiskFile cloudFile = QyDiskFile.fromFileItem(fileItem);
         QyDiskEngine.getInstance().fetchPackageShareUrl(cloudFile, iCommonStringCallback);
     }
 
@@ -654,11 +654,11 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     /**
-     * The file must be a CloudFile, or the cast throws.
+     * The file must be a QyDiskFile, or the cast throws.
      */
     @Override
     public void getFileShareUrl(IQyDiskFile file) {
-        QyDiskEngine.getInstance().copyFileLink((CloudFile) file);
+        QyDiskEngine.getInstance().copyFileLink((QyDiskFile) file);
     }
 
     @Override
@@ -803,7 +803,7 @@ public class QyDiskApiImpl implements IQyDisk {
                     if (resp.hasPermission && !ByteStringUtil.isNullOrEmpty(spaceId)) {
                         int typeV2 = resp.typeV2;
                         if (typeV2 == 2) {
-                            QyDiskLauncher.INSTANCE.jumpToSpace(context, spaceId);
+                            QyDiskLauncher.INSTANCE.jumpToFolder(context, spaceId);
                         } else if (typeV2 == 1 && !fileId.isEmpty()) {
                             List<String> fileIdsToLocate = new ArrayList<>();
                             if (!TextUtils.isEmpty(fileId)) {
@@ -1030,11 +1030,11 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     /**
-     * The file must be a CloudFile, or the cast throws.
+     * The file must be a QyDiskFile, or the cast throws.
      */
     @Override
     public void buildCloudDiskMessageItem(Activity activity, IQyDiskFile cloudDiskMsgFile, boolean needNavigate, MessageItemBuildCallback callback) {
-        QyDiskEngine.buildCloudDiskMessageItem2(activity, ((CloudFile) cloudDiskMsgFile), needNavigate, callback);
+        QyDiskEngine.buildCloudDiskMessageItem2(activity, ((QyDiskFile) cloudDiskMsgFile), needNavigate, callback);
     }
 
     @Override
@@ -1044,7 +1044,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public IQyDiskFile buildFromFile(QyDiskProto.FileItem fileItem) {
-        return CloudFile.fromFileItem(fileItem);
+        return QyDiskFile.fromFileItem(fileItem);
     }
 
     @Override
@@ -1059,12 +1059,12 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainIntentForAddQuickView() {
-        return QyDiskLauncher.INSTANCE.obtainAddQuickViewIntent();
+        return QyDiskLauncher.INSTANCE.createFileListIntent();
     }
 
     @Override
     public Intent obtainIntent_TencentOfficeSingleSelect(Context context, boolean showForward, long previewScene, boolean nativeCreate, IOnWeDocSelectResult iOnWeDocSelectResult) {
-        return QyDiskLauncher.INSTANCE.obtainTencentOfficeSingleSelectIntent(context, showForward, previewScene, nativeCreate, iOnWeDocSelectResult);
+        return QyDiskLauncher.INSTANCE.createWeDocConversationIntent(context, showForward, previewScene, nativeCreate, iOnWeDocSelectResult);
     }
 
     @Override
@@ -1108,7 +1108,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainSelectSpaceOrDirIntent(Context context) {
-        return QyDiskLauncher.INSTANCE.obtainSelectSpaceOrDirIntent(context);
+        return QyDiskLauncher.INSTANCE.createFolderPickIntent(context);
     }
 
     @Override
@@ -1123,7 +1123,7 @@ public class QyDiskApiImpl implements IQyDisk {
      */
     @Override
     public void startQyDiskPermissionManagePage(Activity activity, String fileId, long fileType, int permissionNum, IQyDiskFile file, ICommonBooleanCallback2 iCommonIntCallback) {
-        if (QyDiskLauncher.INSTANCE.isNewVersion()) {
+        if (QyDiskLauncher.INSTANCE.isFlutterEnabled()) {
             if (file == null) {
                 // This path returns early so that the trailing (0, true) callback below does not
                 // fire as well. The page opens on the top activity, not on the activity passed in.
@@ -1134,7 +1134,7 @@ public class QyDiskApiImpl implements IQyDisk {
                             Logger3.warn(QyDiskApiImpl.getLogTag(), "openPermission, fetchFileInfo", errorCode, errMsg);
                             ToastUtil.show(WwUtil.getStringRes(StringIds2.fetchFileInfoFailedTip));
                         } else {
-                            CloudFile cloudFile = CloudFile.fromFileItem(fileInfoRsp.item);
+                            QyDiskFile cloudFile = QyDiskFile.fromFileItem(fileInfoRsp.item);
                             QyDiskEngine.getInstance().showPermissionManage(WwUtil.getTopActivity(), cloudFile);
                         }
                         if (iCommonIntCallback != null) {
@@ -1144,8 +1144,8 @@ public class QyDiskApiImpl implements IQyDisk {
                 });
                 return;
             } else {
-                // The file must be a CloudFile, or the cast throws.
-                QyDiskEngine.getInstance().showPermissionManage(WwUtil.getTopActivity(), ((CloudFile) file));
+                // The file must be a QyDiskFile, or the cast throws.
+                QyDiskEngine.getInstance().showPermissionManage(WwUtil.getTopActivity(), ((QyDiskFile) file));
             }
         } else {
             DocOpenManager.getInstance().startQyDiskPermissionManagePage(activity, fileId, fileType, permissionNum);
@@ -1158,22 +1158,22 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainIntentForChooseFileSimpleInfo(Context context) {
-        return QyDiskLauncher.INSTANCE.obtainChooseFileSimpleInfoIntent(context);
+        return QyDiskLauncher.INSTANCE.createFolderSelectIntent(context);
     }
 
     @Override
     public Intent obtainIntentForChooseOfficeSimpleInfo(Context context) {
-        return QyDiskLauncher.INSTANCE.obtainChooseOfficeSimpleInfoIntent(context);
+        return QyDiskLauncher.INSTANCE.createWeDocSelectIntent(context);
     }
 
     @Override
     public Intent obtainIntentForChooseAllFile(Context context) {
-        return QyDiskLauncher.INSTANCE.obtainChooseAllFileIntent();
+        return QyDiskLauncher.INSTANCE.createSingleSelectIntent();
     }
 
     @Override
     public Intent obtainIntentForChooseOnlyEntityFile() {
-        return QyDiskLauncher.INSTANCE.obtainChooseOnlyEntityFileIntent();
+        return QyDiskLauncher.INSTANCE.createFileListIntent();
     }
 
     @Override
@@ -1188,12 +1188,12 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainWeDriveFlutterMainPage() {
-        return QyDiskLauncher.INSTANCE.obtainWeDriveFlutterMainPageIntent();
+        return QyDiskLauncher.INSTANCE.createMainPageIntent();
     }
 
     @Override
     public Intent obtainWeDriveSelectorIntentForMail(Context context) {
-        return QyDiskLauncher.INSTANCE.obtainWeDriveSelectorIntentForMail(context);
+        return QyDiskLauncher.INSTANCE.createSelectWithoutConfirmIntent(context);
     }
 
     /**
@@ -1212,21 +1212,21 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     /**
-     * The file must be a CloudFile, or the cast throws.
+     * The file must be a QyDiskFile, or the cast throws.
      */
     @Override
     public Intent obtainMoveIntent_MainActivity(Activity activity, String fileId, String creator, String notNeedFrame, IQyDiskFile file) {
-        return QyDiskLauncher.INSTANCE.obtainMoveIntent(activity, fileId, creator, notNeedFrame, (CloudFile) file);
+        return QyDiskLauncher.INSTANCE.obtainMoveIntent(activity, fileId, creator, notNeedFrame, (QyDiskFile) file);
     }
 
     @Override
     public Intent obtainIntentForFlutterOfficeChooseOffice(Context context) {
-        return QyDiskLauncher.INSTANCE.obtainFlutterOfficeChooseOfficeIntent(context);
+        return QyDiskLauncher.INSTANCE.createWeDocJournalSelectIntent(context);
     }
 
     @Override
     public Intent obtainIntentForFlutterOfficeChooseWeDriveFile(Context context) {
-        return QyDiskLauncher.INSTANCE.obtainFlutterOfficeChooseWeDriveFileIntent(context);
+        return QyDiskLauncher.INSTANCE.createFileJournalSelectIntent(context);
     }
 
     /**
@@ -1235,13 +1235,13 @@ public class QyDiskApiImpl implements IQyDisk {
     @Override
     @Deprecated
     public Intent obtainIntentForResult_QyDiskFragmentActivity(int idx0, ConversationDataSource dataSource, QyDiskFragmentActivity_Params fragmentParams) {
-        return QyDiskLauncher.INSTANCE.obtainForResultIntentLegacy(idx0, fragmentParams, dataSource);
+        return QyDiskLauncher.INSTANCE.createDiskSelectorIntentForResult(idx0, fragmentParams, dataSource);
 
     }
 
     @Override
     public Intent obtainIntentForResult_QyDiskFragmentActivity(int idx0, ConversationDataSource dataSource, QyDiskFragmentActivity_Params fragmentParams, int requestCode) {
-        return QyDiskLauncher.INSTANCE.obtainForResultIntent(idx0, fragmentParams, dataSource, requestCode);
+        return QyDiskLauncher.INSTANCE.createDiskSelectorIntentForResult(idx0, fragmentParams, dataSource, requestCode);
     }
 
     /**
@@ -1266,27 +1266,27 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainMultiSelectorDiskFileWithDocIntent(Context context, int maxSelectCount, boolean uniqueSpace, QyDiskFileListCallback qyDiskFileListCallback) {
-        return QyDiskLauncher.INSTANCE.obtainMultiSelectorWithDocIntent(context, maxSelectCount, uniqueSpace, qyDiskFileListCallback);
+        return QyDiskLauncher.INSTANCE.createDiskSelectorIntent(context, maxSelectCount, uniqueSpace, qyDiskFileListCallback);
     }
 
     @Override
     public Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam param, ConversationDataSource convSource) {
-        return QyDiskLauncher.INSTANCE.obtainSelectorIntent(context, param, convSource, null, false);
+        return QyDiskLauncher.INSTANCE.obtainDiskSelectorIntent(context, param, convSource, null, false);
     }
 
     @Override
     public Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam param, ConversationDataSource convSource, DiskSelectCallback weDocSelectCallback) {
-        return QyDiskLauncher.INSTANCE.obtainSelectorIntent(context, param, convSource, weDocSelectCallback, false);
+        return QyDiskLauncher.INSTANCE.obtainDiskSelectorIntent(context, param, convSource, weDocSelectCallback, false);
     }
 
     @Override
     public Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam param, ConversationDataSource convSource, DiskSelectCallback weDocSelectcallback, boolean raiseMsgFlutterLaunch) {
-        return QyDiskLauncher.INSTANCE.obtainSelectorIntent(context, param, convSource, weDocSelectcallback, raiseMsgFlutterLaunch);
+        return QyDiskLauncher.INSTANCE.obtainDiskSelectorIntent(context, param, convSource, weDocSelectcallback, raiseMsgFlutterLaunch);
     }
 
     @Override
     public Intent obtainDiskFileSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam param, QyDiskFileListCallback qyDiskFileListCallback, DiskSelectCallback weDocselectCallback, boolean raiseMsgFlutterLaunch) {
-        return QyDiskLauncher.INSTANCE.obtainDiskFileSelectorIntent(context, param, qyDiskFileListCallback, weDocselectCallback, raiseMsgFlutterLaunch);
+        return QyDiskLauncher.INSTANCE.obtainFileSelectorIntent(context, param, qyDiskFileListCallback, weDocselectCallback, raiseMsgFlutterLaunch);
     }
 
     @Override
@@ -1301,12 +1301,12 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public void jumpToFolderFromQuickView(Context context, String creator, String spaceId) {
-        QyDiskLauncher.INSTANCE.jumpToFolderFromQuickView(context, creator, spaceId);
+        QyDiskLauncher.INSTANCE.openFolderFromQuickView(context, creator, spaceId);
     }
 
     @Override
     public void jumpToDiskSelectorFromQuickView(Context context, String creator, String spaceId, int entranceFrom) {
-        QyDiskLauncher.INSTANCE.jumpToDiskSelector(context, creator, spaceId, entranceFrom);
+        QyDiskLauncher.INSTANCE.startDiskSelectorFromQuickView(context, creator, spaceId, entranceFrom);
     }
 
     @Override
