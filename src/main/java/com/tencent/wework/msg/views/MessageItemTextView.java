@@ -59,6 +59,8 @@ public class MessageItemTextView extends ConfigurableTextView {
     private OnTextSelectListener mSelectListener;
     private LinkClickListener mLinkListener;
     private UserSceneType mUserSceneType;
+    /** Touches go to the parent (the row or bar the text sits in), not to the text's links. */
+    private boolean mNeedForceEventToParent;
 
     public MessageItemTextView(Context context) {
         super(context);
@@ -180,6 +182,10 @@ public class MessageItemTextView extends ConfigurableTextView {
         setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
     }
 
+    public void setNeedForceEventToParent(boolean needForceEventToParent) {
+        mNeedForceEventToParent = needForceEventToParent;
+    }
+
     public void setGestureDetector(GestureDetector detector) {
         mGestureDetector = detector;
     }
@@ -260,6 +266,9 @@ public class MessageItemTextView extends ConfigurableTextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (mNeedForceEventToParent) {
+            return false;
+        }
         int bottom = mInvalidBottom;
         int top = mInvalidTop;
         if (mInvalidLocationProvider != null) {
