@@ -141,12 +141,13 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
     abstract override fun getType(): Int
 
     /**
-     * The order matters. super stores the items that every getter here reads. bindCardData paints
+     * The order matters. The item is stored (setMessageItem, by bind or by the embedding row) before
+     * this hook runs, and every getter here reads it. bindCardData paints
      * from data already held. refreshCard may request fresher data whose callback binds again.
      * reportExposure reads the state as just bound.
      */
-    override fun updateData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
-        super.updateData(conversationItem, messageItem)
+    override fun updateDataItem(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+        super.updateDataItem(conversationItem, messageItem)
         this.bindCardData()
         this.refreshCard()
         this.reportExposure()
