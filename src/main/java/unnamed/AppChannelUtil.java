@@ -39,13 +39,4 @@ public class AppChannelUtil extends CorpInfoManager {
     public boolean isTencent() {
         return ActivityRequestCodes.isInternalBuild();
     }
-
-    /** A search of the network for contacts may go on: the phone is online (else a toast says so). */
-    public boolean networkSearchFriendInterceptor(android.app.Activity activity) {
-        if (com.tencent.wework.common.utils.NetworkUtil.isNetworkConnected()) {
-            return true;
-        }
-        ToastUtil.show(activity == null ? "" : activity.getString(cn.crec.wxwork.R.string.network_unavailable));
-        return false;
-    }
 }

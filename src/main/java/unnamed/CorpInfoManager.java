@@ -332,4 +332,13 @@ public class CorpInfoManager extends CorpManager {
     public void startActivity_BuyLishiFailedActivity(int errorCode, String message) {
         ToastUtil.showToast(android.text.TextUtils.isEmpty(message) ? String.valueOf(errorCode) : message);
     }
+
+    /** A search of the network for contacts may go on: the phone is online (else a toast says so). */
+    public boolean networkSearchFriendInterceptor(android.app.Activity activity) {
+        if (com.tencent.wework.common.utils.NetworkUtil.isNetworkConnected()) {
+            return true;
+        }
+        ToastUtil.show(activity == null ? "" : activity.getString(cn.crec.wxwork.R.string.network_unavailable));
+        return false;
+    }
 }

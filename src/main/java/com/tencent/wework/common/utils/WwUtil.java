@@ -639,6 +639,20 @@ public class WwUtil extends WwUtilBase {
         return startActivitySafely(context, -1, intent, false);
     }
 
+    /** Starts the screen for a result to the fragment; false (logged) when no screen takes the intent. */
+    public static boolean startActivityForResultSafely(androidx.fragment.app.Fragment fragment, int requestCode, Intent intent) {
+        if (fragment == null || intent == null) {
+            return false;
+        }
+        try {
+            fragment.startActivityForResult(intent, requestCode);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            WwLog.w("activity", "startActivityForResultSafely", e);
+            return false;
+        }
+    }
+
     public static boolean startActivitySafely(Context context, int requestCode, Intent intent, boolean newTask) {
         if (intent == null) {
             WwLog.w("activity", "startActivitySafely intent is null");

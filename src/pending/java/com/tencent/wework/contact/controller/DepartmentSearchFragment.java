@@ -12,7 +12,10 @@ import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.contact.api.ContactDetailActivity_Params;
+import com.tencent.wework.contact.api.IContact;
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import com.tencent.wework.contact.api.DataSearchParams;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
@@ -28,7 +31,7 @@ import unnamed.CorpInfoManager;
 import unnamed.AiRobotManager;
 import unnamed.EmptyStateResIds;
 import unnamed.Logger2;
-import unnamed.NetworkSearchService;
+import unnamed.FriendManager;
 import unnamed.FeatureFlags2;
 import unnamed.StringResIds;
 import unnamed.TpfEvent;
@@ -109,9 +112,9 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
                 item.getItemId() == -200008L) {
             // The network search runs only when the interceptor returns true.
             if(CorpInfoManager.get().networkSearchFriendInterceptor(getActivity())){
-                String filteredKey = NetworkSearchService.get().trimSearchKeyIfNeed(keyword);
-                NetworkSearchService.get().searchNetWorkContact((SuperActivity) getActivity(), filteredKey);
-                OSSLOG_CloudServiceOutContact.INSTANCE.searchNetwork().report();
+                String filteredKey = FriendManager.get().trimSearchKeyIfNeed(keyword);
+                FriendManager.get().searchNetWorkContact((SuperActivity) getActivity(), filteredKey);
+                OSSLOG_CloudServiceOutContact.instance.networkSearchEvent().report();
             }
         }
     }
@@ -126,7 +129,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
             params.deptId = -1L;
             // This is an exact mobile lookup: the key is 11 digits and equals this user's mobile.
             // The limit dialog is flagged only when errorMessage is non-empty.
-            if (CorpInfoManager.get().isMobileSecurityMode()
+            if (EnterpriseManagerEngine.isMobileSecurityMode()
                     && keyword.length() == 11
                     && StringUtil.isAllDigits(keyword)
                     && keyword.equals(user.getInfo().mobile)) {
@@ -136,7 +139,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
             }
 
             WwUtil.startActivityForResultSafely(this, 0,
-                    ContactDetailActivity.makeIntent(getActivity(), user, params, new UserSceneType(11, 0L), null, null, false)
+                    MK.service(IContact.class).obtainIntent_ContactDetailActivity(getActivity(), user, params, new UserSceneType(11, 0L), null, null, false)
             );
         }
     }
@@ -169,7 +172,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
             searchData(true);
             // The mobile-search notice follows the forced search, and only for an 11-digit
             // all-digit key in security mode.
-            if (CorpInfoManager.get().isMobileSecurityMode()
+            if (EnterpriseManagerEngine.isMobileSecurityMode()
                     && keyword.length() == 11
                     && StringUtil.isAllDigits(keyword)) {
                 dataSearchHelper.onMobileSearch();
@@ -232,7 +235,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
 
         final List<ContactItem> dataList = new ArrayList<ContactItem>(100);
         if (list != null && list.size()>0) {
-            boolean isMobileLimitSearch = CorpInfoManager.get().isMobileSecurityMode()
+            boolean isMobileLimitSearch = EnterpriseManagerEngine.isMobileSecurityMode()
                     && keyword.length() == 11
                     && StringUtil.isAllDigits(keyword);
             List<ContactItem> usersList = WwUtil.copyCollection(filterSearchItems(list));
@@ -263,7 +266,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
                 }
             }
         } else {
-            if (CorpInfoManager.get().isMobileSecurityMode()
+            if (EnterpriseManagerEngine.isMobileSecurityMode()
                     && keyword.length() == 11
                     && StringUtil.isAllDigits(keyword)) {
 
@@ -302,7 +305,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
         // In mobile security mode the out-contact entry goes through addOutContactItem without the
         // separator row. Otherwise the separator (-1108, 7) is added before the title. Both paths
         // require the same key and cloud-service checks.
-        if(CorpInfoManager.get().isMobileSecurityMode()){
+        if(EnterpriseManagerEngine.isMobileSecurityMode()){
             addOutContactItem(dataList,false);
         }else if(CorpInfoManager.get().isCloudServiceOpenOutContact()
                 && isValidOutContactKey(keyword)){
