@@ -172,6 +172,11 @@ public class User extends BaseUser implements Parcelable, com.tencent.wework.fou
         return unit == null ? "" : text(unit.partyName);
     }
 
+    /** The id of the user's main government unit (0: none). */
+    public long getMainUnitId() {
+        return nativeGetMainUnitId(mNativeHandle);
+    }
+
     public Common.GovUnitInfo getMainUnitInfo() {
         byte[] data = nativeGetMainUnitInfo(mNativeHandle);
         try {
@@ -416,6 +421,7 @@ public class User extends BaseUser implements Parcelable, com.tencent.wework.fou
     private native byte[] nativeSelfShownBizMail(long handle);
 
     private native byte[] nativeGetMainUnitInfo(long handle);
+    private native long nativeGetMainUnitId(long handle);
 
     private native byte[] nativeGetRobotProfile(long handle);
 

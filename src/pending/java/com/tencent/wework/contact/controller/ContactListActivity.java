@@ -28,6 +28,8 @@ import com.tencent.weworklocal.foundation.logic.LargeArchService;
 import com.tencent.weworklocal.foundation.logic.SyncDepartmentState;
 import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.contact.api.IContact;
 import com.tencent.weworklocal.foundation.observer.IDepartmentServiceObserver;
 
 import java.util.List;
@@ -43,13 +45,14 @@ import unnamed.DimenRes;
 import unnamed.DrawableRes;
 import unnamed.LayoutRes;
 import unnamed.Logger2;
-import unnamed.SelectResultHolder;
+import unnamed.DataCacheManager;
 import unnamed.StringResIds;
 import unnamed.ThreadUtil;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 import unnamed.ViewIdRes;
-import unnamed.WatermarkUtil;
+import unnamed.UserManager;
+import unnamed.WaterMaskTextProvider;
 
 /**
  * 联系人列表页面的根Activity
@@ -134,7 +137,7 @@ public class ContactListActivity extends SuperActivity implements TopBarView.OnB
                 // The result arrives in iGetContactAndDepartmentsCallback.
                 showNoRightState(true, NoRightType.IS_LOADING);
 
-                DepartmentAsyncLoader.loadContactAndDepartments(mCurrentDept, iGetContactAndDepartmentsCallback, true);
+                DepartmentAsyncLoader.load(mCurrentDept, iGetContactAndDepartmentsCallback);
             }
         });
     }
@@ -170,7 +173,7 @@ public class ContactListActivity extends SuperActivity implements TopBarView.OnB
 
         if (CorpInfoManager.getInstance().isContactWatermarkEnabled()) {
             mContactListAdapter.setWatermarkEnabled(true);
-            mContactListView.setWaterMask(WatermarkUtil.createWaterMask());
+            mContactListView.setWaterMask(WaterMaskTextProvider.getWaterMaskTexts());
         }
         mContactListAdapter.setDepartment(mCurrentDept);
         mContactListView.setAdapter(mContactListAdapter);
@@ -414,8 +417,8 @@ public class ContactListActivity extends SuperActivity implements TopBarView.OnB
 
     public final void finishWithResult(ContactItem... selections) {
         Intent retData = new Intent();
-        // Selections are passed through SelectResultHolder, not through the result intent.
-        SelectResultHolder.getInstance().put("extra_key_select_result", selections);
+        // Selections are passed through DataCacheManager, not through the result intent.
+        DataCacheManager.getInstance().put("extra_key_select_result", selections);
         Intent currentIntent = getIntent();
         // The caller's saved-data Bundle is copied back unchanged so the caller can restore its
         // state.
@@ -428,7 +431,7 @@ public class ContactListActivity extends SuperActivity implements TopBarView.OnB
 
     public final void openContactDetail(User user) {
         // -1 is passed when there is no current department.
-        ContactDetailActivity.launch(this, user, mCurrentDept == null ? -1 : mCurrentDept.getInfo().remoteId);
+        MK.service(IContact.class).startContactDetailActivity(this, user, mCurrentDept == null ? -1 : mCurrentDept.getInfo().remoteId, UserManager.getUserSceneType(user));
 
     }
 
@@ -520,7 +523,7 @@ public class ContactListActivity extends SuperActivity implements TopBarView.OnB
         // stale list stays visible.
         mContactListAdapter.updateDataList(null);
         showNoRightState(true, NoRightType.IS_LOADING);
-        DepartmentAsyncLoader.loadContactAndDepartments(mCurrentDept, iGetContactAndDepartmentsCallback, true);
+        DepartmentAsyncLoader.load(mCurrentDept, iGetContactAndDepartmentsCallback);
     }
 
     public final void updateBackButton() {
@@ -580,7 +583,7 @@ public class ContactListActivity extends SuperActivity implements TopBarView.OnB
 
                     // Only state 3 triggers a reload. Other allowed states do nothing here.
                     if (newState.state == 3) {
-                        DepartmentAsyncLoader.loadContactAndDepartments(mCurrentDept, iGetContactAndDepartmentsCallback, true);
+                        DepartmentAsyncLoader.load(mCurrentDept, iGetContactAndDepartmentsCallback);
                     }
                 }
             });
