@@ -452,4 +452,8 @@ public final class StringIds2 {
   public static final int spaceLoadFailed = cn.crec.wxwork.R.string.qydisk_space_load_failed;
   public static final int fileLoadFailed = cn.crec.wxwork.R.string.qydisk_file_load_failed;
   public static final int detailPageRightButtonTitle = cn.crec.wxwork.R.string.qydisk_doc_detail_send;
+  // The disk API's tips: a mail attachment (FTN) file refused, and a file's info that could not be fetched.
+  public static final int ftnAuthFailedTip = cn.crec.wxwork.R.string.qydisk_ftn_auth_failed;
+  public static final int ftnPermissionCheckFailedTip = cn.crec.wxwork.R.string.qydisk_ftn_permission_check_failed;
+  public static final int fetchFileInfoFailedTip = cn.crec.wxwork.R.string.qydisk_fetch_file_info_failed;
 }

@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk;
 
+import com.tencent.wework.msg.model.MessageItem;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -128,7 +129,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     /**
      * The file message is serialized into the content bytes, and encryptType is stored as the
-     * content type. The result is a temporary item built by AiRobotManager.
+     * content type. The result is a temporary item (MessageItem.buildTemp).
      */
     @Override
     public IMsgItem buildFileMessageItem(String path, WwRichmessage.FileMessage fileMessage, int encryptType) {
@@ -137,7 +138,7 @@ public class QyDiskApiImpl implements IQyDisk {
         message.contentType = encryptType;
         Message newMessage = Message.NewMessage();
         newMessage.setInfo(message);
-        return AiRobotManager.getInstance().buildTemp(newMessage);
+        return MessageItem.buildTemp(newMessage);
     }
 
     /**
@@ -271,7 +272,7 @@ public class QyDiskApiImpl implements IQyDisk {
     @Override
     public boolean forwardToCloudDisk(Activity activity, IMsgItem item) {
         if (item.isFileMessage()) {
-            IMsgItem retItem = AiRobotManager.getInstance().buildTemp(15, item.getFileContent());
+            IMsgItem retItem = MessageItem.buildTemp(15, item.getFileContent());
             return QyDiskEngine.getInstance().forwardMessageItem(activity, retItem);
         }
         return QyDiskEngine.getInstance().forwardMessageItem(activity, item);
@@ -334,7 +335,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public void checkPermissionAndOpenQyDiskFile(Activity activity, QyDiskProto.FileItem fileItem, int sceneType, boolean showToWx, boolean hideDesc) {
-        QyDiskUtil.checkPermissionAndOpenFileSimple(activity, QyDiskFile.fromFileItem(fileItem), null, sceneType, showToWx, hideDesc, null);
+        QyDiskUtil.checkPermissionAndOpen(activity, QyDiskFile.fromFileItem(fileItem), null, sceneType, showToWx, hideDesc, null);
     }
 
     /**
@@ -364,7 +365,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public void checkPermissionAndOpenQyDiskFile(Activity activity, QyDiskProto.FileItem fileItem, DiskPreviewParam diskPreviewParam) {
-        QyDiskUtil.checkPermissionAndOpenExternalFile(activity, fileItem, diskPreviewParam);
+        QyDiskUtil.checkPermissionAndOpenExternal(activity, fileItem, diskPreviewParam);
     }
 
     @Override
@@ -576,7 +577,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public String ReplaceNameWithAdministrator(int idx) {
-        return QyDiskUtil.getReplacedString(idx);
+        return QyDiskUtil.getReplacedTitle(idx);
     }
 
     @Override
@@ -736,7 +737,7 @@ public class QyDiskApiImpl implements IQyDisk {
         FlutterEnterpriseDisk.DiskLicenseInterceptPageShowParam pbParam = new FlutterEnterpriseDisk.DiskLicenseInterceptPageShowParam();
         pbParam.showType = subTypeId;
         Intent intent = QyDiskFlutterActivity.Companion.createIntent(context, 1300099, MessageNano.toByteArray(pbParam));
-        WwUtil.launchIntent(intent);
+        WwUtil.launchActivity(intent);
     }
 
     /**
