@@ -1,15 +1,21 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.web.JsWebLauncher;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.msg.controller.GroupRobotDetailActivity;
+import com.tencent.wework.msg.utils.DlpUtils;
+import com.tencent.wework.qydisk.api.IQyDisk;
 import com.tencent.wework.setting.controller.SettingFontSizeFragment;
 import com.tencent.weworklocal.foundation.logic.Application;
+import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.msg.api.AddMemberShareMessageHelperDefine$SelectType;
 
 import java.util.ArrayList;
@@ -185,6 +191,106 @@ public final class AiRobotManager {
     /** Forwarding a cloud disk file (content types 221 and 666 to 668) lets the sender set who may open it. */
     public boolean isForwardShowDocPermission(int contentType) {
         return contentType == 221 || (contentType >= 666 && contentType <= 668);
+    }
+
+    /** Saves the message's file into the cloud disk once the DLP check lets the file out. */
+    public void forwardToCloudDiskWithDlpCheck(Activity activity, IMsgItem item) {
+        if (item == null) {
+            return;
+        }
+        DlpUtils.checkDlpMessagePermission(activity, item.getMessage(), allow -> {
+            if (allow) {
+                MK.service(IQyDisk.class).forwardToCloudDisk(activity, item);
+            }
+        });
+    }
+
+    /** Opens a robot's detail page; fromAiRobotList is 1 when the AI robot list opened it. */
+    public void goAiRobotDetail(Context context, User robot, int fromAiRobotList) {
+        GroupRobotDetailActivity.Param param = new GroupRobotDetailActivity.Param();
+        param.vid = robot.getRemoteId();
+        param.robotProfile = robot.getRobotProfile();
+        param.fromAiRobotList = fromAiRobotList;
+        GroupRobotDetailActivity.start(context, param);
+    }
+
+    /** Opens a group robot's detail page (from the conversation given, -1: none) in the scene given. */
+    public void goGroupRobotDetail(Context context, long conversationId, com.tencent.wework.foundation.model.pb.RobotProfileProtocol.RobotProfile robotProfile,
+                                   int sceneType, int fromAiRobotList) {
+        GroupRobotDetailActivity.Param param = new GroupRobotDetailActivity.Param();
+        param.conversationId = conversationId;
+        param.robotProfile = robotProfile;
+        param.sceneType = sceneType;
+        param.fromAiRobotList = fromAiRobotList;
+        GroupRobotDetailActivity.start(context, param);
+    }
+
+    /** Whether adding the members turns the conversation into an external group: it is none yet and one of them is an outside contact. */
+    public boolean needCreateExternalConversation(long conversationId, java.util.Collection<User> members) {
+        if (members == null || com.tencent.wework.msg.model.ConversationEngine.getInstance().isExternalConversation(conversationId)) {
+            return false;
+        }
+        for (User member : members) {
+            if (member != null && ConversationManager.getInstance().isExternal(member)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The WeChat users may join the external group to be created: the callback is told so (0). */
+    public void checkUserForCreateExternalGroupOnClick(Activity activity, long conversationId, java.util.Collection<User> users,
+                                                       com.tencent.weworklocal.foundation.callback.ICommonResultCallback callback) {
+        if (callback != null) {
+            callback.onResult(0);
+        }
+    }
+
+    /** The users may be invited into the external conversation: the callback is told so (0), which sends the invitation; true: the flow goes on there. */
+    public boolean checkInviteMemberForExternalConversation(Activity activity, long conversationId, java.util.Collection<User> users,
+                                                            com.tencent.weworklocal.foundation.callback.ICommonResultCallback callback) {
+        if (callback != null) {
+            callback.onResult(0);
+        }
+        return true;
+    }
+
+    /** A forwarded picture's file id and key as the picker's intent gives its link: the link is the id; no key comes with it. */
+    public Pair2<String, byte[]> getFileIdAndAesKey(String picUrl) {
+        return new Pair2<>(picUrl, null);
+    }
+
+    /**
+     * Shows the forward confirm dialog for the picked chats: the picked users, the tips under them,
+     * and the external-share tips when the predicate asks for them. True: the dialog goes on with
+     * the callback.
+     */
+    public boolean checkAndShowMsgForwardMultiConfirm(Activity activity, android.content.Intent intent, boolean isPermissionCheck,
+                                                      List<com.tencent.wework.contact.model.ContactItem> selected, String tips,
+                                                      boolean isNeedSendRuleCheck, boolean isSmartMeetingForward,
+                                                      java.util.function.BiPredicate<List<User>, List<com.tencent.weworklocal.foundation.model.Conversation>> externalShareTips,
+                                                      DialogCallback callback) {
+        List<User> users = new ArrayList<>();
+        List<com.tencent.weworklocal.foundation.model.Conversation> conversations = new ArrayList<>();
+        if (selected != null) {
+            for (com.tencent.wework.contact.model.ContactItem item : selected) {
+                if (item == null) {
+                    continue;
+                }
+                if (item.mUser != null) {
+                    users.add(item.mUser);
+                } else if (item.mConvsationItem != null && item.mConvsationItem.getConversation() != null) {
+                    conversations.add(item.mConvsationItem.getConversation());
+                }
+            }
+        }
+        com.tencent.wework.common.utils.CommonDialogUtil.Param param = new com.tencent.wework.common.utils.CommonDialogUtil.Param();
+        param.setTitle(com.tencent.wework.common.utils.WwUtil.getStringRes(StringIds.forward_title));
+        param.users = users.toArray(new User[0]);
+        param.userTips = tips;
+        param.setShowExternalShareTips(externalShareTips != null && externalShareTips.test(users, conversations));
+        com.tencent.wework.msg.utils.ForwardDialogUtil.showForwardDialog(activity, param, callback);
+        return true;
     }
 
     /** Tells why a file is held back by the corp's message limit: the limit's own wording. */

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import cn.crec.wxwork.R;
 import com.tencent.wework.choosecontact.api.ChatPermissionItemData;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.weworklocal.foundation.callback.ICheckChatPermissionCallback;
@@ -10,7 +8,19 @@ import com.tencent.weworklocal.foundation.model.User;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.EditText;
+
+import cn.crec.wxwork.R;
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.Message;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -20,6 +30,13 @@ import java.util.Set;
  * as the system message carries them.
  */
 public final class ApplyAndDenyManager {
+    /** No rule stands between the user and the room. */
+    public static final int RULE_NONE = 0;
+    /** The user must apply before speaking in the room. */
+    public static final int RULE_APPLY = 1;
+    /** The user may not speak in the room. */
+    public static final int RULE_DENY = 2;
+
     private static final ApplyAndDenyManager INSTANCE = new ApplyAndDenyManager();
 
     private ApplyAndDenyManager() {
@@ -78,6 +95,62 @@ public final class ApplyAndDenyManager {
     /** The notice tells of denied members (rather than of members who must apply). */
     public boolean checkShowDenyText(WwRichmessage.CreateRoomNoChatRightNotify notify) {
         return notify != null && notify.forbidVids != null && notify.forbidVids.length > 0;
+    }
+
+    /**
+     * The rule the room sets for the user before a send (scene 2) or a call (scene 3): a room whose
+     * members are all forbidden to speak denies everyone but its creator and deputy admins.
+     */
+    public int checkLocalMessageRule(Conversation conversation, int scene) {
+        if (conversation == null || !conversation.getIsAllForbidSpeak()) {
+            return RULE_NONE;
+        }
+        ConversationItem item = ConversationEngine.getInstance().findItem(ConversationItem.getConversationId(conversation));
+        if (item != null && (item.isCreatorSelf() || item.isSelfGroupSubAdmin())) {
+            return RULE_NONE;
+        }
+        return RULE_DENY;
+    }
+
+    /** Asks for the words of a chat application and sends it in the conversation. */
+    public void showMessageApplyDialog(Context context, final long conversationId) {
+        final EditText input = new EditText(context);
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.chat_apply)
+                .setView(input)
+                .setPositiveButton(android.R.string.ok, (dialog, which) ->
+                        MessageManager.getInstance().sendChatApplyMessage(conversationId, input.getText()))
+                .setNegativeButton(StringRes.cancel, null)
+                .show();
+    }
+
+    /** Tells the user the room does not let them send or call here (only its owner and admins speak). */
+    public void showMessageDenyDialog(Context context, long conversationId) {
+        new AlertDialog.Builder(context)
+                .setMessage(R.string.conversation_all_forbid_speak_tip)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /**
+     * Puts the room's notice of its members who must apply before chatting and of those denied into the room, as a
+     * message kept on this device (the room apply tip, content type 1096).
+     */
+    public void sendLocalRoomApplyMessage(long[] applyUserIds, long[] blockUserIds, Conversation conversation) {
+        if (conversation == null || (isEmpty(applyUserIds) && isEmpty(blockUserIds))) {
+            return;
+        }
+        WwRichmessage.CreateRoomNoChatRightNotify notify = new WwRichmessage.CreateRoomNoChatRightNotify();
+        notify.needApplyVids = applyUserIds == null ? new long[0] : applyUserIds;
+        notify.forbidVids = blockUserIds == null ? new long[0] : blockUserIds;
+        WwMessage.Message info = new WwMessage.Message();
+        info.contentType = 1096;
+        info.content = MessageNano.toByteArray(notify);
+        MessageManager.getConversationService().addLocalMessage(conversation, Message.newMessage(info));
+    }
+
+    private static boolean isEmpty(long[] vids) {
+        return vids == null || vids.length == 0;
     }
 
     /** The picked contacts that are users, as the chat permission check takes them. */

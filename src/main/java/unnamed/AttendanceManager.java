@@ -7,12 +7,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
+import android.view.View;
 
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.msg.api.LocationDataItem;
 import com.tencent.wework.msg.controller.ShowLocationActivity;
+import com.tencent.wework.msg.views.MessageListLocationContentItemView;
 import com.tencent.weworklocal.foundation.model.Message;
 
 /**
@@ -78,5 +80,10 @@ public final class AttendanceManager {
     /** A link message that shares a check-in result: its link leads to the check-in page. */
     public boolean isCheckInResultShareLinkMessage(LinkMessageProto.LinkMessage linkMessage) {
         return linkMessage != null && StringUtil.getUtf8String(linkMessage.linkUrl).toLowerCase().contains("checkin");
+    }
+
+    /** The view is the message list's location bubble, which binds a location message's place. */
+    public boolean isInstanceOfMessageListLocationContentItemView(View view) {
+        return view instanceof MessageListLocationContentItemView;
     }
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+
+import cn.crec.wxwork.R;
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.logic.OpenApiService;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.setting.api.AppItemData;
 
 /** The corp's apps as the message and setting screens ask about them: their details the core has synced. */
@@ -46,6 +52,23 @@ public class CorpAppManager extends AppAvailabilityManager {
     /** An app the corp has but doesn't show: its conversation sits in the hidden apps' folder. */
     public boolean isHiddenApp(AppItemData app) {
         return app != null && !OpenApiService.getService().isShouldShowApp(app.appId);
+    }
+
+    /**
+     * An app conversation whose app the core reports closed: the user is told, and true stops the
+     * send. An app with no synced detail is not held up.
+     */
+    public boolean checkCurrentInvalidCorpApp(Context context, long conversationId) {
+        ConversationItem item = ConversationEngine.getInstance().findItem(conversationId);
+        if (item == null || !item.isAppConversation()) {
+            return false;
+        }
+        WwOpenapi.WSNewCorpAppDetail detail = getAppDetail(item.getRemoteId());
+        if (detail == null || detail.appOpen) {
+            return false;
+        }
+        ToastUtil.show(WwUtil.getString(R.string.corp_app_closed));
+        return true;
     }
 
     /** Reports an app conversation's event (eventType 13: a task card's button tap) to the corp app's server. */

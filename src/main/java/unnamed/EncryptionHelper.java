@@ -1,7 +1,15 @@
 package unnamed;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
+import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.MultipleMessageItem;
+import com.tencent.weworklocal.foundation.callback.CryptMessageVctListCallback;
 import com.tencent.weworklocal.foundation.model.Message;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** End-to-end encrypted messages: the flag bit that marks them and the core's decrypt result (0 is success). */
 public final class EncryptionHelper {
@@ -52,12 +60,44 @@ public final class EncryptionHelper {
     }
 
     /** A file forwarded into an encrypted conversation is gone from this device: the user is told. */
-    public static void showEncryptConvFileMissing(android.app.Activity activity) {
+    public static void showEncryptConvFileMissing(android.content.Context activity) {
         DialogUtil.show(activity, null, WwUtil.getString(StringRes2.encrypt_conv_file_missing_tip), WwUtil.getString(StringRes2.dialog_confirm), null);
     }
 
     /** A file forwarded into an unencrypted conversation is gone from this device: the user is told. */
-    public static void showNonEncryptConvFileMissing(android.app.Activity activity) {
+    public static void showNonEncryptConvFileMissing(android.content.Context activity) {
         DialogUtil.show(activity, null, WwUtil.getString(StringRes2.nonencrypt_conv_file_missing_tip), WwUtil.getString(StringRes2.dialog_confirm), null);
+    }
+
+    /** An item that is not end-to-end encrypted shows as it is, whoever's device it came to. */
+    public static boolean isVisible(MessageItem item, ConversationItem conversationItem) {
+        return item != null && !isEncrypted(item.getMessage());
+    }
+
+    /** The items inside a merged forward, as its item holds them; none for any other item. */
+    public static List<MessageItem> buildForwardItems(ForwardMessageProto.ForwardMessages messages, MessageItem parent) {
+        if (parent instanceof MultipleMessageItem) {
+            return new ArrayList<>(((MultipleMessageItem) parent).getMessageItemList());
+        }
+        return new ArrayList<>();
+    }
+
+    /**
+     * Readies a message for the conversation before it is sent; the core encrypts as it sends, so
+     * the message goes on as it is.
+     */
+    public static void prepare(Message message, ConversationItem conversationItem, CryptMessageVctListCallback callback) {
+        if (callback != null) {
+            callback.onResult(0, new Message[]{message});
+        }
+    }
+
+    /** The session id of an encrypted file message's key, for logs; "" for any other message. */
+    public static String getSessionId(Message message) {
+        if (message == null || message.getInfo() == null) {
+            return "";
+        }
+        com.tencent.wework.foundation.model.pb.WwRichmessage.FileMessage file = MessageItem.parseAsFileMessage(message.getInfo());
+        return file == null ? "" : com.tencent.wework.common.utils.StringUtil.bytesToString(file.sessionId);
     }
 }

@@ -1,0 +1,277 @@
+package com.tencent.wework.contact.model;
+
+import com.tencent.wework.contact.api.DataSearchParams;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
+import com.tencent.weworklocal.foundation.logic.DepartmentService;
+import com.tencent.weworklocal.foundation.model.Department;
+import com.tencent.weworklocal.foundation.model.User;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.ContactItemListener;
+import unnamed.SearchItem;
+
+/**
+ * Searches the contacts' data for a keyword; the results go to the listener it was made with, in
+ * the listener's lists (users, conversations, chat history, apps). What it searches here: the
+ * conversations the conversation engine holds, by name, and a list a caller hands in
+ * (searchInList); hits are ContactItems marked as search results.
+ */
+public class DataSearchHelper {
+    public final ContactItemListener<ContactItem> listener;
+    /** Set by the mail search page: whether it searches all mail. */
+    public boolean searchAllMail = true;
+    private String searchKey = "";
+    private int searchScene;
+    private int searchFlags;
+    private int errorCode;
+    private String errorMessage = "";
+    private final List<ContactItem> userResults = new ArrayList<>();
+    private final List<ContactItem> conversationResults = new ArrayList<>();
+    private final List<ContactItem> chatHistoryResults = new ArrayList<>();
+    private final List<ContactItem> mailResults = new ArrayList<>();
+    private final List<ContactItem> appResults = new ArrayList<>();
+
+    /** Keeps a hit in the results (true) or leaves it out. */
+    public interface ItemFilter {
+        boolean accept(SearchItem item);
+    }
+
+    private ItemFilter itemFilter;
+
+    public DataSearchHelper() {
+        this(null);
+    }
+
+    /** The filter every later search's hits go through (null: all hits). */
+    public void setSearchFilter(ItemFilter filter) {
+        this.itemFilter = filter;
+    }
+
+    public DataSearchHelper(ContactItemListener<ContactItem> listener) {
+        this.listener = listener;
+    }
+
+    /** Whether a result list holds a real row (a hit), not only section headers and entries. */
+    public static boolean hasItems(List<ContactItem> items) {
+        if (items == null) {
+            return false;
+        }
+        for (ContactItem item : items) {
+            if (item != null && item.mType != 4) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Stores the user's main department path (top first, the department last, as
+     * Department.buildPath joins it) from the department's parent chain, which the core gives
+     * nearest first; the callback gets the lookup's error code.
+     */
+    public static void fetchMainDeptPath(Department department, User user, ICommonResultCallback callback) {
+        if (department == null || user == null) {
+            if (callback != null) {
+                callback.onResult(-1);
+            }
+            return;
+        }
+        DepartmentService.getDepartmentService().GetParentDepartmentsChain(department, (errCode, chain) -> {
+            if (errCode == 0) {
+                int size = chain == null ? 0 : chain.length;
+                Department[] path = new Department[size + 1];
+                for (int i = 0; i < size; i++) {
+                    path[i] = chain[size - 1 - i];
+                }
+                path[size] = department;
+                user.setMainDeptPath(Department.buildPath(path));
+            }
+            if (callback != null) {
+                callback.onResult(errCode);
+            }
+        });
+    }
+
+    public void search(String key, int scene) {
+        search(key, scene, false, true);
+    }
+
+    /** Searches for key in the given scene; force and searchOnline ask for a fresh and a server search. */
+    public void search(String key, int scene, boolean force, boolean searchOnline) {
+        clearResults(key, scene);
+        if (!searchKey.isEmpty()) {
+            searchConversations(null);
+        }
+        deliver();
+    }
+
+    /** Searches among the conversations whose members include one of memberIds. */
+    public void search(String key, Collection<Long> memberIds, int scene) {
+        clearResults(key, scene);
+        if (!searchKey.isEmpty()) {
+            searchConversations(memberIds);
+        }
+        deliver();
+    }
+
+    public void search(String key, int scene, DataSearchParams params) {
+        search(key, scene);
+    }
+
+    public void searchWithParams(String key, int scene, DataSearchParams params) {
+        search(key, scene);
+    }
+
+    public void searchRemote(String key, int scene, boolean force, boolean searchOnline) {
+        search(key, scene, force, searchOnline);
+    }
+
+    /** Searches the items a caller already holds. */
+    public void searchInList(String key, List<ContactItem> items) {
+        clearResults(key, searchScene);
+        if (!searchKey.isEmpty() && items != null) {
+            for (ContactItem item : items) {
+                if (item != null && matches(item)) {
+                    if (item.mType == 3) {
+                        conversationResults.add(item);
+                    } else {
+                        userResults.add(item);
+                    }
+                }
+            }
+        }
+        deliver();
+    }
+
+    /** Counts a hit picked from a search (the conversation's key and what was done with it: 108/109 added/removed, 117 opened). */
+    public void reportClick(String key, long conversationKey, int action) {
+        com.tencent.wework.common.utils.StatisticsUtil.reportEvent(78502618, "search_click_" + action, 1);
+    }
+
+    public void searchRawUsers(String key, List<ContactItem> users) {
+        searchInList(key, users);
+    }
+
+    /** Forgets the current search: results that come later are not handed on. */
+    public void cancelSearch() {
+        clearResults("", searchScene);
+    }
+
+    public String getSearchKey() {
+        return searchKey;
+    }
+
+    public int getSearchFlags() {
+        return searchFlags;
+    }
+
+    /** A mobile number search was started: its result is awaited (flag 2). */
+    public void onMobileSearch() {
+        searchFlags |= 2;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public List<ContactItem> getUserResults() {
+        return new ArrayList<>(userResults);
+    }
+
+    public List<ContactItem> getConversationResults() {
+        return new ArrayList<>(conversationResults);
+    }
+
+    public List<ContactItem> getChatHistoryResults() {
+        return new ArrayList<>(chatHistoryResults);
+    }
+
+    public List<ContactItem> getMailResults() {
+        return new ArrayList<>(mailResults);
+    }
+
+    /** Has the users' job names read again; the callback answers once, with 0. */
+    public void updateUserJobInfos(List<User> users, boolean force, ICommonResultCallback callback) {
+        if (users != null) {
+            for (User user : users) {
+                new ContactItem(user, true).loadUserMainDepartment(!force);
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0);
+        }
+    }
+
+    private void clearResults(String key, int scene) {
+        searchKey = key == null ? "" : key.trim();
+        searchScene = scene;
+        searchFlags = 0;
+        errorCode = 0;
+        errorMessage = "";
+        userResults.clear();
+        conversationResults.clear();
+        chatHistoryResults.clear();
+        mailResults.clear();
+        appResults.clear();
+    }
+
+    private void searchConversations(Collection<Long> memberIds) {
+        List<ConversationItem> conversations = ConversationEngine.getInstance().getConversationList();
+        if (conversations == null) {
+            return;
+        }
+        String key = searchKey.toLowerCase(Locale.ROOT);
+        for (ConversationItem conversation : conversations) {
+            String name = conversation == null ? null : conversation.getName();
+            if (name == null || !name.toLowerCase(Locale.ROOT).contains(key)) {
+                continue;
+            }
+            if (memberIds != null && !containsAny(conversation.getMemberIds(), memberIds)) {
+                continue;
+            }
+            conversationResults.add(new ContactItem(3, conversation, true));
+        }
+    }
+
+    private static boolean containsAny(Collection<Long> ids, Collection<Long> wanted) {
+        if (ids == null) {
+            return false;
+        }
+        for (Long id : wanted) {
+            if (ids.contains(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean matches(ContactItem item) {
+        CharSequence title = item.getDisplayTitle(false);
+        return title != null && title.toString().toLowerCase(Locale.ROOT).contains(searchKey.toLowerCase(Locale.ROOT));
+    }
+
+    private void deliver() {
+        if (listener == null) {
+            return;
+        }
+        if (itemFilter != null) {
+            userResults.removeIf(hit -> !itemFilter.accept(new SearchItem(hit)));
+            conversationResults.removeIf(hit -> !itemFilter.accept(new SearchItem(hit)));
+        }
+        List<ContactItem> all = new ArrayList<>(userResults);
+        all.addAll(conversationResults);
+        all.addAll(chatHistoryResults);
+        listener.onDataSearchResultCallback(all, getUserResults(), getConversationResults(), getChatHistoryResults(),
+                new ArrayList<>(appResults), 0, true, searchScene);
+    }
+}

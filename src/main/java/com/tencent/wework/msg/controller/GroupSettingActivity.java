@@ -1,0 +1,44 @@
+package com.tencent.wework.msg.controller;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
+
+import unnamed.ConversationMember;
+
+/** A group conversation's settings page: its name and its members. */
+public class GroupSettingActivity extends SuperActivity {
+    public static final String EXTRA_CONVERSATION_ID = "extra_key_conversation_id";
+
+    public static Intent createIntent(Context context, long conversationLocalId) {
+        return new Intent(context, GroupSettingActivity.class).putExtra(EXTRA_CONVERSATION_ID, conversationLocalId);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        long conversationId = getIntent().getLongExtra(EXTRA_CONVERSATION_ID, 0);
+        ConversationItem item = ConversationEngine.getInstance().getConversationItem(conversationId);
+        if (item == null) {
+            finish();
+            return;
+        }
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView nameView = new TextView(this);
+        nameView.setText(item.getName());
+        root.addView(nameView);
+        for (ConversationMember member : ConversationEngine.getInstance().getConversationMembers(conversationId)) {
+            TextView memberView = new TextView(this);
+            memberView.setText(member.getNameInConversation(item.getConversationId(), false));
+            root.addView(memberView);
+        }
+        setContentView(root);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears the users and departments loaded for a contact list. */
+public interface ContactDepartmentCallback {
+}

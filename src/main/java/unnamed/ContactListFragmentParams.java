@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options of the contacts tab's list. */
+public class ContactListFragmentParams {
+}

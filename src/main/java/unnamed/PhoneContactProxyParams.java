@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a phone contact proxy is made from. */
+public class PhoneContactProxyParams {
+}

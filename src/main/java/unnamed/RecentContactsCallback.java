@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears the contacts the user was recently in touch with. */
+public interface RecentContactsCallback {
+}

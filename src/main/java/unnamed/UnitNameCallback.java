@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hears the display name of an item with its government unit. */
+public interface UnitNameCallback {
+}
