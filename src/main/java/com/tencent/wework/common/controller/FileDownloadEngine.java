@@ -2276,6 +2276,16 @@ public abstract class FileDownloadEngine {
      * Case-insensitive. The URL must start with http, which also covers https, and contain
      * cgi-bin/downloadfile. The sign switch must be on and the corp key non-empty.
      */
+    /** The file names of disk objects opened for preview, by object id (cacheObjectFileName). */
+    private static final Map<String, String> objectFileNames = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Keeps the file name of a disk object opened for preview; an empty id or name is not kept. */
+    public static void cacheObjectFileName(String objectId, String fileName) {
+        if (!TextUtils.isEmpty(objectId) && !TextUtils.isEmpty(fileName)) {
+            objectFileNames.put(objectId, fileName);
+        }
+    }
+
     /** The address the file at this local path was downloaded from; the path itself when it came from no address. */
     public static String getDownloadUrl(String filePath) {
         String url = filePath == null ? null : downloadUrls.get(filePath);

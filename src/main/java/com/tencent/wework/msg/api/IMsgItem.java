@@ -174,6 +174,9 @@ public interface IMsgItem {
 
     boolean isSaas();
 
+    /** The size of the picture to load: 0 an FTN picture, 3 the HD one, 2 the normal one. */
+    int getImageSizeType();
+
     boolean isVideoViewType();
 
     boolean isImageViewType();
