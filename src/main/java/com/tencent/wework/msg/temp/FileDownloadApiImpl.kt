@@ -66,7 +66,7 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun getDownloadFilePath(fileId: String?, fileName: String?, needEscape: Boolean): String? =
-            FileDownloadEngine.getEscapedDownloadFilePath(fileId, fileName, needEscape)
+            FileDownloadEngine.getDownloadFilePath(fileId, fileName, needEscape)
 
     override fun openPreview_FileDownloadPreviewActivity(context: Activity?, conversationId: Long, messageId: Long, messageRemoteId: Long, messageSubId: Long, fileTypeImageResource: Int, fileName: String?, fileSize: Long, fileEncryptSize: Long, fileId: String?, fromType: Int, aesKey: ByteArray?, msgType: Int, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, fileMessage: WwRichmessage.FileMessage?, senderDevType: Int, isSecretFile: Boolean, isSaas: Boolean, isImmediately: Boolean, requestCode: Int) {
         FileDownloadPreviewActivity.openPreviewInternal(context, conversationId, messageId, messageRemoteId, messageSubId,
@@ -118,7 +118,7 @@ class FileDownloadApiImpl : IFileDownload {
     override fun downloadFile(fileid: String?, fileName: String?, fileType: Int, encryptSize: Long, aeskey: ByteArray?, encrypt_key: ByteArray?, random_key: ByteArray?, session_id: ByteArray?, checkcode: String?, md5: String?, pbMessage: WwMessage.Message?, callback: FileTransferManager.FileTransferCallback?) {
         // The flag after md5 is false here. The mail and VoIP variants pass true and drop
         // pbMessage.
-        FileDownloadEngine.getInstance().downloadFile(fileid, fileName, fileType, encryptSize, aeskey, encrypt_key, random_key, session_id, checkcode, md5, false, pbMessage, callback)
+        FileDownloadEngine.getInstance().downloadFileLegacy(fileid, fileName, fileType, encryptSize, aeskey, encrypt_key, random_key, session_id, checkcode, md5, false, pbMessage, callback)
     }
 
     override fun joinFileSizeAndExtName(filename: String?, filesize: Long): String {
@@ -241,7 +241,7 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun isFileDownloadCompleted(fileId: String?, fileName: String?, fileSize: Long): Boolean {
-        return FileDownloadEngine.isFileDownloadComplete(fileId, fileName, fileSize)
+        return FileDownloadEngine.isDownloadedFileComplete(fileId, fileName, fileSize)
     }
 
     override fun getDownloadFilePath(fileId: String?, fileName: String?): String {
@@ -252,13 +252,13 @@ class FileDownloadApiImpl : IFileDownload {
                                      random_key: ByteArray?, session_id: ByteArray?, checkcode: String?, md5: String?, callback: FileTransferManager.FileTransferCallback?) {
         // The mail key arrives as Base64 text and is decoded to raw bytes. For example, "AAEC"
         // becomes 0x00 0x01 0x02. A null key is passed on as null.
-        FileDownloadEngine.getInstance().downloadFile(fileid, fileName, fileType, encryptSize, if (aeskey != null) Base64Helper.decode(aeskey) else null, encrypt_key, random_key, session_id, checkcode, md5, true, null, callback)
+        FileDownloadEngine.getInstance().downloadFileLegacy(fileid, fileName, fileType, encryptSize, if (aeskey != null) android.util.Base64.decode(aeskey, android.util.Base64.DEFAULT) else null, encrypt_key, random_key, session_id, checkcode, md5, true, null, callback)
     }
 
     override fun downloadFileForVoip(fileid: String?, fileName: String?, fileType: Int, encryptSize: Long, aeskey: String?, encrypt_key: ByteArray?,
                                      random_key: ByteArray?, session_id: ByteArray?, checkcode: String?, md5: String?, callback: FileTransferManager.FileTransferCallback?) {
         // Same decoding and flags as the mail download, so a VoIP key must also be Base64 text.
-        FileDownloadEngine.getInstance().downloadFile(fileid, fileName, fileType, encryptSize, if (aeskey != null) Base64Helper.decode(aeskey) else null, encrypt_key, random_key, session_id, checkcode, md5, true, null, callback)
+        FileDownloadEngine.getInstance().downloadFileLegacy(fileid, fileName, fileType, encryptSize, if (aeskey != null) android.util.Base64.decode(aeskey, android.util.Base64.DEFAULT) else null, encrypt_key, random_key, session_id, checkcode, md5, true, null, callback)
     }
 
     override fun copyFileToFileCache(filePath: String?): String? {
@@ -304,7 +304,7 @@ class FileDownloadApiImpl : IFileDownload {
             message.size = fileSize
             message.aesKey = encryKey ?: ByteArray(0)
             // Message type 20 here matches "extra_key_msg_type" below. Keep the two in step.
-            val item = MessageItem.buildTemp(MessageManager.createMessage(20, message))
+            val item = MessageItem.buildTemp(MessageManager.buildMessageWithContent(20, message))
             CollectionManager.getInstance().setSelectedImageItem(item)
             val collectionEntity: CollectionEntity = CollectionManager.getInstance().initCollectionEntity(item, 0)
             CollectionManager.getInstance().setSelectedMessageEntity(collectionEntity)
@@ -427,7 +427,7 @@ class FileDownloadApiImpl : IFileDownload {
             // The URL and auth key go in the extra Intent and also as direct arguments below.
             extra.putExtra("extra_key_file_url", item.fileUrl)
             extra.putExtra("extra_key_auth_key", item.authKey)
-            MessageListWechatFileDownloadPreviewActivity.openPreview(
+            MessageListWechatFileDownloadPreviewActivity.start(
                     context,
                     item.conversationId,
                     item.id,
@@ -454,7 +454,7 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun startActivityForResult_FileDownloadPreviewActivity(context: Activity?, requestCode: Int, fromType: Int, message: IMsgItem?, noPreviewImmediately: Boolean, disallowAutoPreview: Boolean, allowDelete: Boolean) {
-        FileDownloadPreviewActivity.previewMessageFile(context, requestCode, fromType, MessageItem.safeCast(message), noPreviewImmediately, disallowAutoPreview, allowDelete)
+        FileDownloadPreviewActivity.openPreviewFromMessage(context, requestCode, fromType, MessageItem.safeCast(message), noPreviewImmediately, disallowAutoPreview, allowDelete)
     }
 
     override fun startActivityForResult_FileDownloadPreviewActivity(context: Activity?, requestCode: Int, fromType: Int, message: IMsgItem?, noPreviewImmediately: Boolean, disallowAutoPreview: Boolean, allowDelete: Boolean, checkCode: String?, senderVid: Long) {
@@ -481,14 +481,14 @@ class FileDownloadApiImpl : IFileDownload {
 
     override fun startFileDownloadPreviewActivity(context: Activity?, conversationId: Long, messageId: Long, messageRemoteId: Long, messageSubId: Long, fileTypeImageResource: Int, fileName: String?, fileSize: Long, fileEncryptSize: Long, fileId: String?, fromType: Int, aesKey: ByteArray?, msgType: Int, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, md5: ByteArray?) {
         // The lookup takes remoteId before messageId, and subId is narrowed to Int.
-        val item = MessageManager.getInstance().getMessageItem(conversationId, messageRemoteId, messageId, messageSubId.toInt())
+        val item = MessageManager.getInstance().getMessageItem(conversationId, messageId, messageSubId)
         // The file is not fetched from a URL here, so fileUrl is "" and referer is null. SaaS is
         // true only when the message is found and reports SaaS.
         FileDownloadPreviewActivity.openPreviewWithSaasFlag(context, fileName, fileId, fileSize, fileEncryptSize, "", null, aesKey, md5, fromType, msgType, null, item != null && item.isSaas())
     }
 
     override fun startFileDownloadPreviewActivity(context: Activity?, conversationId: Long, messageId: Long, messageRemoteId: Long, messageSubId: Long, fileTypeImageResource: Int, fileName: String?, fileSize: Long, fileEncryptSize: Long, fileId: String?, fromType: Int, aesKey: ByteArray?, msgType: Int, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, senderDevType: Int) {
-        FileDownloadPreviewActivity.openPreview2Internal(context, conversationId, messageId, messageRemoteId, messageSubId, fileTypeImageResource, fileName, fileSize, fileEncryptSize, fileId, fromType, aesKey, msgType, encryptKey, randomKey, sessionId, senderDevType)
+        FileDownloadPreviewActivity.openPreviewForMessage(context, conversationId, messageId, messageRemoteId, messageSubId, fileTypeImageResource, fileName, fileSize, fileEncryptSize, fileId, fromType, aesKey, msgType, encryptKey, randomKey, sessionId, senderDevType)
     }
 
     // Only logs: this parameter list is meant for the SaaS download engine
@@ -524,7 +524,7 @@ class FileDownloadApiImpl : IFileDownload {
             message.size = fileSize
             message.aesKey = encryKey ?: ByteArray(0)
             // Message type 20 here matches "extra_key_msg_type" below. Keep the two in step.
-            val item = MessageItem.buildTemp(MessageManager.createMessage(20, message))
+            val item = MessageItem.buildTemp(MessageManager.buildMessageWithContent(20, message))
             CollectionManager.getInstance().setSelectedImageItem(item)
             val collectionEntity: CollectionEntity = CollectionManager.getInstance().initCollectionEntity(item, 0)
             CollectionManager.getInstance().setSelectedMessageEntity(collectionEntity)
@@ -565,7 +565,7 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun startFileDownloadPreviewActivityForLocal(context: Activity?, fileName: String?, fileId: String?, fileSize: Long, fileEncryptSize: Long, fileUrl: String?, referer: String?, aesKey: ByteArray?, fromType: Int, contentType: Int, extraData: Intent?) {
-        FileDownloadPreviewActivity.openLocalFilePreview(context, fileName, fileId, fileSize, fileEncryptSize, fileUrl, referer, aesKey, fromType, contentType, extraData)
+        FileDownloadPreviewActivity.previewFileFromUrl(context, fileName, fileId, fileSize, fileEncryptSize, fileUrl, referer, aesKey, fromType, contentType, extraData)
     }
 
     // Reports the loaded bitmap (or a failure) to the caller's callback
