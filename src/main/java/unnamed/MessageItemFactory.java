@@ -6,6 +6,7 @@ import com.tencent.wework.msg.model.MeetingAppointCardMessageItem;
 import com.tencent.wework.msg.model.MeetingCardMissCallMessageItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.SucceedCardMessageItem;
+import com.tencent.wework.msg.model.QyDiskMessageItem;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import java.util.HashMap;
 import java.util.Map;
@@ -34,6 +35,10 @@ public final class MessageItemFactory {
         // The customer hand-over cards: succeeded (538), on-job succeeded (548), on-job room (577).
         for (int contentType : new int[]{538, 548, 577}) {
             register(contentType, false, SucceedCardMessageItem::new);
+        }
+        // The cloud-disk app messages (kQyDiskMessage 512, kQyDiskMessageV2 520): three lines and an icon leading to a space's folder.
+        for (int contentType : new int[]{512, 520}) {
+            register(contentType, false, QyDiskMessageItem::new);
         }
     }
 

@@ -18,6 +18,12 @@ public class QyDiskMessageItem extends MessageItem<QyDiskProto.QyCloudDiskAppMsg
         return result;
     }
 
+    /** Both directions show in the cloud-disk app row (MessageListQyDiskItemView, 179). */
+    @Override
+    public int getViewType(boolean outgoing) {
+        return 179;
+    }
+
     @Override
     public MessageNano parseMessage(byte[] content) throws InvalidProtocolBufferNanoException {
         return QyDiskProto.QyCloudDiskAppMsg.parseFrom(content);
