@@ -2629,6 +2629,15 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         }
     }
 
+    /** A failed download: when the DLP check forbade it, its reasons show in the no-permission dialog. */
+    public void handleDownloadFailure(WwFile.WWDLPDownloadFileResult result) {
+        java.util.List<String> reasons = DlpUtils.getForbidReasonList(result);
+        if (getActivity() != null && !reasons.isEmpty()) {
+            com.tencent.wework.common.views.DLPNoPermissionDialog.show(getActivity(),
+                    WwUtil.formatString(unnamed.StringRes2.dlp_dialog_title_format, WwUtil.getStringRes(unnamed.StringRes2.dlp_operation_name)), reasons);
+        }
+    }
+
     public void doGeneralDownload() {
         FileTransferManager.FileTransferCallback callback = new FileTransferManager.FileTransferCallback() {
             @Override
