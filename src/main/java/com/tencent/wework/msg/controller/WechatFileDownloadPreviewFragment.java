@@ -23,10 +23,10 @@ import unnamed.TpfEventDispatcher;
  * Download fragment for WeChat file messages. Download tasks, progress and state checks are all
  * keyed by fileUrl.
  */
-public class WechatFileDownloadPreviewFragment extends FileDownloadPreviewDefaultFragment {
+public class WechatFileDownloadPreviewFragment extends FileDownloadPreviewBaseFragment {
 
     @Override
-    public void doSuspendDownloadFile(boolean confirm) {
+    public void cancelEngineDownload(boolean confirm) {
         // An unconfirmed suspend is dropped when the completeness check's flag is true. A
         // confirmed suspend always goes through.
         if (!confirm) {
@@ -42,7 +42,7 @@ public class WechatFileDownloadPreviewFragment extends FileDownloadPreviewDefaul
     }
 
     @Override
-    public int getFileState() {
+    public int getDownloadStatus() {
         int state = queryFileState().first;
         Logger2.info("WechatFileDownloadPreviewFragment", "getFileState ret", state);
         return state;
@@ -57,7 +57,7 @@ public class WechatFileDownloadPreviewFragment extends FileDownloadPreviewDefaul
      * the link as expired in the conversation service.
      */
     public final void handleDownloadState(int errorCode) {
-        onDownloadFinished(fileUrl, errorCode);
+        onDownloadCompleted(fileUrl, errorCode);
         // 15: the file link has expired
         if (errorCode == 15) {
             ToastUtil.showToast(StringRes2.fileExpired);
@@ -66,8 +66,8 @@ public class WechatFileDownloadPreviewFragment extends FileDownloadPreviewDefaul
     }
 
     @Override
-    public void doDownloadFile() {
-        final String path = getFilePath();
+    public void doGeneralDownload() {
+        final String path = getCurrentFilePath();
         Logger2.info("WechatFileDownloadPreviewFragment", "doDownloadFile path", path, "mFileUrl", fileUrl, " mFileSize: ", fileSize);
         DownloadTaskManager taskManager = DownloadTaskManager.getInstance();
         DownloadTaskIds.DownloadTaskId downloadTaskId = new DownloadTaskIds.DownloadTaskId(fileUrl);
@@ -77,9 +77,9 @@ public class WechatFileDownloadPreviewFragment extends FileDownloadPreviewDefaul
         
         // safeString is applied to the key, auth and md5 fields so that nullable values can be
         // passed.
-        DownloadLauncher.download(downloadType,
-                fileUrl, MessageTextUtil.safeString(aesKey), MessageTextUtil.safeString(authInfo), fileSize, path,
-                MessageTextUtil.safeString(fileMd5), true, getDownloadExtraInfo(),
+        DownloadLauncher.download(FileTransferManager.getFileTypeForContent(msgType),
+                fileUrl, MessageTextUtil.safeString(aesKey), MessageTextUtil.safeString(authKey), fileSize, path,
+                MessageTextUtil.safeString(fileMd5), true, getSelectedMessage(),
                 new FileTransferManager.DownloadProgressCallback() {
 
                     @Override
@@ -88,7 +88,7 @@ public class WechatFileDownloadPreviewFragment extends FileDownloadPreviewDefaul
                         // late callbacks cannot push the UI back into downloading.
                         Logger2.debug("WechatFileDownloadPreviewFragment", "doDownloadFile progress", progress, "total", total);
                         // 258: still downloading
-                        if (WechatFileDownloadPreviewFragment.this.getFileState() == 258) {
+                        if (WechatFileDownloadPreviewFragment.this.getDownloadStatus() == 258) {
                             WechatFileDownloadPreviewFragment.this.onDownloadProgress(fileUrl, progress, total);
                         }
                     }
@@ -118,7 +118,7 @@ public class WechatFileDownloadPreviewFragment extends FileDownloadPreviewDefaul
     }
 
     @Override
-    public String getFilePath() {
+    public String getCurrentFilePath() {
         // The path is derived from fileUrl and fileName, with the flag set to false.
         return FileTransferManager.getFilePathByFlag(fileUrl, fileName, false);
     }

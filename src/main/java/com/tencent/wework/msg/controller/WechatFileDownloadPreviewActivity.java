@@ -31,7 +31,7 @@ public class WechatFileDownloadPreviewActivity extends FileDownloadPreviewActivi
         intent.putExtra("extra_is_saas_message", true);
         // Fields this preview does not use are passed as 0L or empty arrays. aesKey must be
         // non-null, because getBytes() is called on it directly.
-        FileDownloadPreviewActivity.start(startFrom, previewClass, remoteId, subId, messageId, senderId, fileTypeImageId, content, fileSize, 0L, fileUrl,
+        FileDownloadPreviewActivity.startPreviewWithClass(startFrom, previewClass, remoteId, subId, messageId, senderId, fileTypeImageId, content, fileSize, 0L, fileUrl,
                 scene, aesKey.getBytes(),getContentType, new byte[0], new byte[0], new byte[0], authKey2, isSecret, intent);
     }
 
