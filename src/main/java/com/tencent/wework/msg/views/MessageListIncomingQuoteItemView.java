@@ -52,7 +52,7 @@ public class MessageListIncomingQuoteItemView extends MessageListQuoteMessageBas
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayoutId() {
         return LayoutIds.incomingQuoteItem;
     }
 

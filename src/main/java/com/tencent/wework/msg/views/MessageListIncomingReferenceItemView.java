@@ -32,7 +32,7 @@ public class MessageListIncomingReferenceItemView extends MessageListReferenceBa
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayoutId() {
         return LayoutIds.incomingReferenceItem;
     }
 

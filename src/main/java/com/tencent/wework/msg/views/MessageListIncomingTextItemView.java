@@ -104,7 +104,7 @@ public class MessageListIncomingTextItemView extends MessageListTextTranslateIte
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayoutId() {
         return LayoutIds.incomingTextItem;
     }
 

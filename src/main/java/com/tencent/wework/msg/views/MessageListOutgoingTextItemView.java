@@ -142,7 +142,7 @@ public class MessageListOutgoingTextItemView extends MessageListTextTranslateIte
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayoutId() {
         return LayoutIds.outgoingTextItem;
     }
 

@@ -103,9 +103,9 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
     @Override
     public void initViews() {
-        super.initViews();
-
+        // Looked up first: the base's initViews wires the clicks (bindClickListeners), which use it.
         messageContentTextView = getMessageContentTV();
+        super.initViews();
     }
 
     @Override
