@@ -1075,7 +1075,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainIntentForAddQuickView(byte[] CollectionBizInfo, QyDiskFragmentActivity_Params fragmentParams) {
-        return QyDiskFragmentActivity.createQuickViewIntent(16, CollectionBizInfo, fragmentParams);
+        return QyDiskFragmentActivity.createSceneIntent(16, CollectionBizInfo, fragmentParams);
     }
 
     @Override
@@ -1104,7 +1104,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainFlutterIntentForPermissionSelect(Context context, int defaultChecked, int permission, int entranceFrom, String creatorInfo, boolean fileOrFolder) {
-        return QyDiskUtil.obtainPermissionIntent(context, defaultChecked, permission, entranceFrom, creatorInfo, fileOrFolder);
+        return QyDiskUtil.buildPermissionSelectIntentSimple(context, defaultChecked, permission, entranceFrom, creatorInfo, fileOrFolder);
     }
 
     @Override
@@ -1179,7 +1179,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainIntentForPermissionSelect(Context context, int defaultChecked, int[] oids, String creatorId, int permission, boolean fileOrFolder, int entranceFrom, PermissionSelectCallback permissionSelectCallback) {
-        return QyDiskUtil.getPermissionSelectIntent(context, defaultChecked, oids, creatorId, false, permission, fileOrFolder, entranceFrom, permissionSelectCallback);
+        return QyDiskUtil.buildSelectionPermissionIntent(context, defaultChecked, oids, creatorId, false, permission, fileOrFolder, entranceFrom, permissionSelectCallback);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.tencent.wework.qydisk.controller;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.utils.StringUtil;
+import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.qydisk.api.DiskPreviewParam;
 import com.tencent.wework.qydisk.api.IQyDisk;
 import com.tencent.wework.qydisk.api.IQyDiskFile;
@@ -12,6 +14,8 @@ import com.tencent.weworklocal.foundation.logic.QyDiskService;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.QyDiskFile;
 
 /**
  * The enterprise disk's engine: it keeps the user's own space (the personal space, type 1) once the
@@ -92,5 +96,45 @@ public class QyDiskEngine {
                 disk.checkPermissionAndOpenQyDiskFile(activity, savedItem, new DiskPreviewParam());
             }
         });
+    }
+
+    /** The disk file a screen works on (the disk API's selected file), the message waiting to go to the disk, the long file id and the view a link's snack bar shows in. */
+    private QyDiskFile currentFolder;
+    private IMsgItem pendingMessageItem;
+    private String currentFileId;
+    private View rootView;
+
+    public void setCurrentFolder(QyDiskFile file) {
+        currentFolder = file;
+    }
+
+    public QyDiskFile getCurrentFolder() {
+        return currentFolder;
+    }
+
+    public void setPendingMessageItem(IMsgItem item) {
+        pendingMessageItem = item;
+    }
+
+    public IMsgItem getPendingMessageItem() {
+        return pendingMessageItem;
+    }
+
+    public void setCurrentFileId(String fileId) {
+        currentFileId = fileId;
+    }
+
+    public void setRootView(View view) {
+        rootView = view;
+    }
+
+    /** Drops what the engine keeps (the disk cache is cleared). */
+    public void reset() {
+        mySpace = null;
+        resetFileList();
+        currentFolder = null;
+        pendingMessageItem = null;
+        currentFileId = null;
+        rootView = null;
     }
 }

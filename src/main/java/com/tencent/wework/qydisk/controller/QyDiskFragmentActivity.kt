@@ -51,6 +51,15 @@ class QyDiskFragmentActivity : SuperActivity(), EnterpriseDiskMainActivityApi, D
             return intent
         }
 
+        /** The space's page at [scene] with [fileId] among the listed ids (a quick view's document, the folder it jumps to). */
+        @JvmStatic
+        fun createIntent(scene: Int, fileId: String?, spaceId: String?, fileItemData: ByteArray?,
+                         params: QyDiskFragmentActivity_Params?): Intent {
+            val intent = createFolderIntentWithParams(scene, spaceId, null, fileItemData, params)
+            fileId?.let { intent.putStringArrayListExtra(EXTRA_FILE_LIST, arrayListOf(it)) }
+            return intent
+        }
+
         /** The move of [file]: its folder opened at scene 8 (the move page's), the file's id among the listed ones. */
         @JvmStatic
         fun createMoveIntent(activity: Activity, spaceId: String?, fatherId: String?, fatherName: String?, file: IQyDiskFile): Intent =

@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.flutter.activity
 
+import com.tencent.wework.common.launch.ActivityNavigator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -37,6 +38,19 @@ class QyDiskFlutterActivity : Activity() {
         @JvmStatic
         fun setInterceptor(interceptor: FlutterActivityInterceptor?) {
             this.interceptor = interceptor
+        }
+
+        /** Opens a disk page: from an activity its result goes to [callback]; from elsewhere it opens in a new task. */
+        @JvmStatic
+        fun startSafe(context: Context, intent: Intent, callback: ActivityNavigator.ActivityResultCallback?) {
+            if (context is Activity && callback != null) {
+                ActivityNavigator.FOR(context).startActivityForResult(intent, callback)
+            } else {
+                if (context !is Activity) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                }
+                context.startActivity(intent)
+            }
         }
 
         @JvmStatic
