@@ -16,7 +16,7 @@ class MessageListFunViewUnionOutgoingCardView2 : MessageListFunViewUnionOutgoing
 
     private var viewCache = mutableMapOf<Int, View>()
 
-    var cardMessage: Message? = null
+    private var cardMessage: Message? = null
 
     constructor(context: Context) : super(context)
 

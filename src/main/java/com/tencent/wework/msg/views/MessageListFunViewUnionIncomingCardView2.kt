@@ -16,7 +16,7 @@ class MessageListFunViewUnionIncomingCardView2 : MessageListFunViewUnionIncoming
 
     private var viewCache = mutableMapOf<Int, View>()
 
-    var cardMessage: Message? = null
+    private var cardMessage: Message? = null
 
     constructor(context: Context) : super(context)
 
