@@ -2588,6 +2588,10 @@ public interface TencentMeetingProtocol {
     public String meetingUrl;
     public int creatorSource;
 
+    public String subject;
+    public long creatorVid;
+    public String meetingCode;
+
     public TxhyCardMeetingInfo() {
       clear();
     }
@@ -2596,6 +2600,9 @@ public interface TencentMeetingProtocol {
       this.meetingId = 0L;
       this.meetingUrl = "";
       this.creatorSource = 0;
+      this.subject = "";
+      this.creatorVid = 0L;
+      this.meetingCode = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2604,6 +2611,15 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!this.subject.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(4, this.subject);
+      }
+      if (this.creatorVid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(5, this.creatorVid);
+      }
+      if (!this.meetingCode.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(6, this.meetingCode);
+      }
       if (this.meetingId != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(1, this.meetingId);
       }
@@ -2618,6 +2634,15 @@ public interface TencentMeetingProtocol {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.subject.equals("")) {
+        output.writeString(4, this.subject);
+      }
+      if (this.creatorVid != 0L) {
+        output.writeUInt64(5, this.creatorVid);
+      }
+      if (!this.meetingCode.equals("")) {
+        output.writeString(6, this.meetingCode);
+      }
       if (this.meetingId != 0L) {
         output.writeUInt64(1, this.meetingId);
       }
@@ -2637,6 +2662,18 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 34: {
+            this.subject = input.readString();
+            break;
+          }
+          case 40: {
+            this.creatorVid = input.readUInt64();
+            break;
+          }
+          case 50: {
+            this.meetingCode = input.readString();
+            break;
+          }
           case 8: {
             this.meetingId = input.readUInt64();
             break;
@@ -3053,8 +3090,9 @@ public interface TencentMeetingProtocol {
     }
 
     public long vid;
-    public byte[] headUrl;
     public int status;
+
+    public String headUrl;
 
     public TxhyCardMeetingMember() {
       clear();
@@ -3062,8 +3100,8 @@ public interface TencentMeetingProtocol {
 
     public TxhyCardMeetingMember clear() {
       this.vid = 0L;
-      this.headUrl = WireFormatNano.EMPTY_BYTES;
       this.status = 0;
+      this.headUrl = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -3072,11 +3110,11 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!this.headUrl.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.headUrl);
+      }
       if (this.vid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(1, this.vid);
-      }
-      if (!java.util.Arrays.equals(this.headUrl, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(2, this.headUrl);
       }
       if (this.status != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(3, this.status);
@@ -3086,11 +3124,11 @@ public interface TencentMeetingProtocol {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.headUrl.equals("")) {
+        output.writeString(2, this.headUrl);
+      }
       if (this.vid != 0L) {
         output.writeUInt64(1, this.vid);
-      }
-      if (!java.util.Arrays.equals(this.headUrl, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(2, this.headUrl);
       }
       if (this.status != 0) {
         output.writeInt32(3, this.status);
@@ -3105,6 +3143,10 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 18: {
+            this.headUrl = input.readString();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -3113,10 +3155,6 @@ public interface TencentMeetingProtocol {
           }
           case 8: {
             this.vid = input.readUInt64();
-            break;
-          }
-          case 18: {
-            this.headUrl = input.readBytes();
             break;
           }
           case 24: {
@@ -3150,17 +3188,26 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
-    public byte[] memberInfo;
 
     public int meetingState;
+
+    public TxhyCardMeetingInfo meetingInfo;
+    public TxhyCardMeetingMemberInfo memberInfo;
+    public int subMeetingStatus;
+    public boolean userInMeeting;
+    public AttendInstance instance;
 
     public TxhyMeetingNativeCard() {
       clear();
     }
 
     public TxhyMeetingNativeCard clear() {
-      this.memberInfo = WireFormatNano.EMPTY_BYTES;
       this.meetingState = 0;
+      this.meetingInfo = null;
+      this.memberInfo = null;
+      this.subMeetingStatus = 0;
+      this.userInMeeting = false;
+      this.instance = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -3169,22 +3216,46 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.meetingInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, this.meetingInfo);
+      }
+      if (this.memberInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.memberInfo);
+      }
+      if (this.subMeetingStatus != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.subMeetingStatus);
+      }
+      if (this.userInMeeting) {
+        size += CodedOutputByteBufferNano.computeBoolSize(5, this.userInMeeting);
+      }
+      if (this.instance != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(6, this.instance);
+      }
       if (this.meetingState != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.meetingState);
-      }
-      if (!java.util.Arrays.equals(this.memberInfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(1, this.memberInfo);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.meetingInfo != null) {
+        output.writeMessage(3, this.meetingInfo);
+      }
+      if (this.memberInfo != null) {
+        output.writeMessage(1, this.memberInfo);
+      }
+      if (this.subMeetingStatus != 0) {
+        output.writeInt32(4, this.subMeetingStatus);
+      }
+      if (this.userInMeeting) {
+        output.writeBool(5, this.userInMeeting);
+      }
+      if (this.instance != null) {
+        output.writeMessage(6, this.instance);
+      }
       if (this.meetingState != 0) {
         output.writeInt32(2, this.meetingState);
-      }
-      if (!java.util.Arrays.equals(this.memberInfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(1, this.memberInfo);
       }
       super.writeTo(output);
     }
@@ -3196,6 +3267,35 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 26: {
+            if (this.meetingInfo == null) {
+              this.meetingInfo = new TxhyCardMeetingInfo();
+            }
+            input.readMessage(this.meetingInfo);
+            break;
+          }
+          case 10: {
+            if (this.memberInfo == null) {
+              this.memberInfo = new TxhyCardMeetingMemberInfo();
+            }
+            input.readMessage(this.memberInfo);
+            break;
+          }
+          case 32: {
+            this.subMeetingStatus = input.readInt32();
+            break;
+          }
+          case 40: {
+            this.userInMeeting = input.readBool();
+            break;
+          }
+          case 50: {
+            if (this.instance == null) {
+              this.instance = new AttendInstance();
+            }
+            input.readMessage(this.instance);
+            break;
+          }
           case 16: {
             this.meetingState = input.readInt32();
             break;
@@ -3204,10 +3304,6 @@ public interface TencentMeetingProtocol {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
-            break;
-          }
-          case 10: {
-            this.memberInfo = input.readBytes();
             break;
           }
         }
@@ -3237,11 +3333,20 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public int onlineMemberCnt;
+    public TxhyCardMeetingMember[] memberList;
+    public TxhyCardMeetingMember[] waitingList;
+    public TxhyCardMeetingMember[] allMemberList;
+
     public TxhyCardMeetingMemberInfo() {
       clear();
     }
 
     public TxhyCardMeetingMemberInfo clear() {
+      this.onlineMemberCnt = 0;
+      this.memberList = TxhyCardMeetingMember.emptyArray();
+      this.waitingList = TxhyCardMeetingMember.emptyArray();
+      this.allMemberList = TxhyCardMeetingMember.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -3250,11 +3355,65 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.onlineMemberCnt != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.onlineMemberCnt);
+      }
+      if (this.memberList != null && this.memberList.length > 0) {
+        for (int i = 0; i < this.memberList.length; i++) {
+          TxhyCardMeetingMember element = this.memberList[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
+          }
+        }
+      }
+      if (this.waitingList != null && this.waitingList.length > 0) {
+        for (int i = 0; i < this.waitingList.length; i++) {
+          TxhyCardMeetingMember element = this.waitingList[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(3, element);
+          }
+        }
+      }
+      if (this.allMemberList != null && this.allMemberList.length > 0) {
+        for (int i = 0; i < this.allMemberList.length; i++) {
+          TxhyCardMeetingMember element = this.allMemberList[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(4, element);
+          }
+        }
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.onlineMemberCnt != 0) {
+        output.writeInt32(1, this.onlineMemberCnt);
+      }
+      if (this.memberList != null && this.memberList.length > 0) {
+        for (int i = 0; i < this.memberList.length; i++) {
+          TxhyCardMeetingMember element = this.memberList[i];
+          if (element != null) {
+            output.writeMessage(2, element);
+          }
+        }
+      }
+      if (this.waitingList != null && this.waitingList.length > 0) {
+        for (int i = 0; i < this.waitingList.length; i++) {
+          TxhyCardMeetingMember element = this.waitingList[i];
+          if (element != null) {
+            output.writeMessage(3, element);
+          }
+        }
+      }
+      if (this.allMemberList != null && this.allMemberList.length > 0) {
+        for (int i = 0; i < this.allMemberList.length; i++) {
+          TxhyCardMeetingMember element = this.allMemberList[i];
+          if (element != null) {
+            output.writeMessage(4, element);
+          }
+        }
+      }
       super.writeTo(output);
     }
 
@@ -3265,6 +3424,61 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.onlineMemberCnt = input.readInt32();
+            break;
+          }
+          case 18: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
+            int i = this.memberList == null ? 0 : this.memberList.length;
+            TxhyCardMeetingMember[] newArray = new TxhyCardMeetingMember[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.memberList, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new TxhyCardMeetingMember();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new TxhyCardMeetingMember();
+            input.readMessage(newArray[i]);
+            this.memberList = newArray;
+            break;
+          }
+          case 26: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int i = this.waitingList == null ? 0 : this.waitingList.length;
+            TxhyCardMeetingMember[] newArray = new TxhyCardMeetingMember[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.waitingList, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new TxhyCardMeetingMember();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new TxhyCardMeetingMember();
+            input.readMessage(newArray[i]);
+            this.waitingList = newArray;
+            break;
+          }
+          case 34: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
+            int i = this.allMemberList == null ? 0 : this.allMemberList.length;
+            TxhyCardMeetingMember[] newArray = new TxhyCardMeetingMember[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.allMemberList, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new TxhyCardMeetingMember();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new TxhyCardMeetingMember();
+            input.readMessage(newArray[i]);
+            this.allMemberList = newArray;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

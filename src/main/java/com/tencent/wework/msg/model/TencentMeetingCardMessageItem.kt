@@ -16,12 +16,12 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.TxhyMeetingNativeCard
 import com.tencent.wework.foundation.model.pb.WwMessage
 import com.tencent.wework.msg.R
-import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingInfo
-import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingMember
-import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingMemberInfo
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.TxhyCardMeetingInfo
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.TxhyCardMeetingMember
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.TxhyCardMeetingMemberInfo
 
 import unnamed.AccountManager
-import unnamed.DoneCallback
+import org.jdeferred.DoneCallback
 import unnamed.Logger2
 import unnamed.MeetingButtonData
 import unnamed.MeetingManager
@@ -220,7 +220,7 @@ class TencentMeetingCardMessageItem : MessageItem<TxhyMeetingNativeCard>() {
      * the base implementation when the message has no extra content.
      */
     override fun getMessageExtraContent(): WwMessage.ExtraContent {
-        mMessage?.info?.extraContent?.run {
+        message?.info?.extraContent?.run {
             val extraContent = WwMessage.ExtraContent()
             extraContent.setExtension(
                     WwMessage.imunionContenttype,
