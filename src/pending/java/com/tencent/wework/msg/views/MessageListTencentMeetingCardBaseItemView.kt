@@ -41,7 +41,7 @@ import com.tencent.wework.msg.model.MeetingJoinBtnStatus
 import com.tencent.wework.msg.model.MessageItem
 import com.tencent.wework.msg.model.TencentMeetingCardMessageItem
 import com.tencent.wework.statistics.SS
-import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.weworklocal.foundation.logic.ConversationService
 import com.tencent.weworklocal.foundation.model.User
 
@@ -53,7 +53,7 @@ import org.jdeferred.Promise
 
 import unnamed.ColorUtils
 import unnamed.MeetingManager
-import unnamed.MarkTitleFormatter
+import unnamed.SubjectStyler
 import unnamed.ListDialogHelper
 import unnamed.Logger2
 import unnamed.MessageFeatureChecker
@@ -66,7 +66,7 @@ import unnamed.EnterMeetingParams
 import unnamed.ThreadUtil
 import unnamed.ByteArrayUtil
 import unnamed.AccountManager
-import unnamed.MeetingCardReferenceHelper
+import unnamed.MessageReferencer
 
 /*
  * 本模块是腾讯会议卡片相关组件代码
@@ -368,7 +368,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
   override fun onReference() {
     super.onReference()
     try {
-      MeetingCardReferenceHelper.updateReference(true, getMeetingId(), conversationItem?.remoteId ?: 0L, messageItem!!.messageEntity)
+      MessageReferencer.record(true, getMeetingId(), conversationItem?.remoteId ?: 0L, messageItem!!.messageEntity)
     } catch (e: Exception) {
       Logger2.error("MessageListTencentMeetingCardBaseItemView", "onReference", e)
     }
@@ -387,7 +387,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
    */
   override fun onCancelReference() {
     super.onCancelReference()
-    MeetingCardReferenceHelper.updateReference(false, getMeetingId(), conversationItem?.remoteId ?: 0L, messageItem!!.messageEntity)
+    MessageReferencer.record(false, getMeetingId(), conversationItem?.remoteId ?: 0L, messageItem!!.messageEntity)
   }
 
   abstract override fun getType(): Int
@@ -564,11 +564,11 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
     // Tapping the card body is disabled while the message is sending.
     findCachedView(R.id.tencent_meeting_card_main_layout)?.isClickable = status != 1
 
-    // With mark info, the title is formatted by MarkTitleFormatter from the item's content;
+    // With mark info, the title is formatted by SubjectStyler from the item's content;
     // without it, the raw content is shown.
     messageItem?.messageEntity?.markInfo?.let {
       (findCachedView(R.id.tencent_meeting_card_title) as ConfigurableTextView?)?.let {
-        it.text = MarkTitleFormatter.format(it,
+        it.text = SubjectStyler.styleTitle(it,
             messageItem?.content ?: "",
             messageItem?.messageEntity?.markInfo,
             2)
