@@ -53,20 +53,30 @@ public class EmojiManager {
         return BitmapFactory.decodeFile(path, options);
     }
 
-    /** Whether the user may add an emoji now: an Activity to answer on is all it takes. */
+    /** Whether the user may add an emoji now: the user's emoji set takes one (CustomEmojiManager). */
     public static boolean canAddEmoji(android.app.Activity activity) {
-        return activity != null && !activity.isFinishing();
+        return CustomEmojiManager.canCollect(activity);
     }
 
     /**
-     * Saves a message's picture into the user's emojis. The custom emojis are the user's collection,
-     * which the server keeps in sync (CollectionSyncManager); that server is not in this build, so
-     * the view is told that nothing was saved.
+     * Saves a message's picture into the user's emojis (CustomEmojiManager's set); the picture's
+     * file goes into the emoji folder. The view hears whether it was saved.
      */
     public void addEmojiFromMessage(long conversationId, long messageId, ImageLoadMode listener) {
-        if (listener != null) {
-            listener.onEmojiSaveResult(false, -1, null);
+        com.tencent.wework.msg.model.MessageItem item =
+                com.tencent.wework.msg.model.MessageManager.getInstance().getMessageItem(conversationId, messageId);
+        EmojiInfo info = getEmojiInfoByPath(item == null ? null : item.getAttachPath(), true);
+        if (info == null) {
+            if (listener != null) {
+                listener.onEmojiSaveResult(false, -1, null);
+            }
+            return;
         }
+        CustomEmojiManager.getInstance().collectEmoji(info, (success, code, emojiInfo) -> {
+            if (listener != null) {
+                listener.onEmojiSaveResult(success, code, emojiInfo);
+            }
+        });
     }
 
     /**
