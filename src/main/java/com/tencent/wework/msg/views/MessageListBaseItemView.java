@@ -1630,6 +1630,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         initExtra();
         initHandler(context, attrs);
         initViews();
+        // The rows' own views are found in their initViews (after the base's): wired once all are.
+        bindClickListeners();
+        bindViews();
     }
 
     /**
@@ -2217,8 +2220,6 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             lp.width = isFixedWidth() || isWideLayout() ? -1 : -2;
             getContentView().setLayoutParams(lp);
         }
-        bindClickListeners();
-        bindViews();
     }
 
     /** Rows style the views of their content here, once the views are found and wired. */

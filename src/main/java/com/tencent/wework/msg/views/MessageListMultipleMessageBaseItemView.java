@@ -639,7 +639,7 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayoutId() {
         return LayoutIds.multipleMessageItemView;
     }
 

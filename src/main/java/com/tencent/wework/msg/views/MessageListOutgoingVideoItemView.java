@@ -378,7 +378,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayoutId() {
         return LayoutIds.outgoingVideoItem;
     }
 

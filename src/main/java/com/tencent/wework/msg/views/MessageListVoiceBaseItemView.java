@@ -101,7 +101,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
     public final int maxVoiceWidth = WwUtil.getDimensionPixelSize(DimenIds.voice_max_width);
 
     public interface ViewIds extends MessageListBaseItemView.ItemViewIds {
-        public final static int CONTENT_TEXT_VIEW_ID = ViewIdRes.message_content_text;
+        public final static int CONTENT_TEXT_VIEW_ID = com.tencent.wework.msg.R.id.voice_message_content;
         public final static int CONTAINER_VIEW_ID = ViewIdRes.message_content_container;
     }
 
