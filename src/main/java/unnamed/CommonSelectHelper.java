@@ -180,7 +180,8 @@ public final class CommonSelectHelper {
     /** Loads the page's data anew: the users of the mail addresses given, else the page's own list. */
     public static void loadData(CommonSelectFragment_CommonSelectParams params, com.tencent.wework.contact.controller.CommonSelectFragment fragment,
                                 boolean hasMailMembers) {
-        if (fragment == null) {
+        // A page not created yet (its add still pending) loads its own data once it is.
+        if (fragment == null || !fragment.isAdded()) {
             return;
         }
         if (hasMailMembers) {
