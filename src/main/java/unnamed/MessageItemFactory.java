@@ -7,6 +7,7 @@ import com.tencent.wework.msg.model.MeetingCardMissCallMessageItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.SucceedCardMessageItem;
 import com.tencent.wework.msg.model.QyDiskMessageItem;
+import com.tencent.wework.msg.model.WeDiskFileMessageItem;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,6 +41,8 @@ public final class MessageItemFactory {
         for (int contentType : new int[]{512, 520}) {
             register(contentType, false, QyDiskMessageItem::new);
         }
+        // A disk picture sent as a disk file (667): its own item, shown by the disk preview rows (307 in, 308 out).
+        register(667, false, WeDiskFileMessageItem::new);
     }
 
     private MessageItemFactory() {

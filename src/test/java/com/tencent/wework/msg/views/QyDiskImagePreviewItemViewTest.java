@@ -1,0 +1,37 @@
+package com.tencent.wework.msg.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.WeDiskFileMessageItem;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** A disk picture message (667) the user sent is a disk file item shown by the outgoing disk preview row (308), with the picture's preview id. */
+@RunWith(RobolectricTestRunner.class)
+public class QyDiskImagePreviewItemViewTest {
+    @Test
+    public void diskPictureShowsInThePreviewRow() {
+        WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
+        file.fileId = "disk-file-1".getBytes(StandardCharsets.UTF_8);
+        file.fileName = "photo.png".getBytes(StandardCharsets.UTF_8);
+        MessageItem item = MessageItem.buildTemp(667, file);
+        assertTrue(item instanceof WeDiskFileMessageItem);
+        assertEquals(308, item.getViewType(false));
+        assertEquals("disk-file-1", ((WeDiskFileMessageItem) item).getPreviewFileId());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageListQyDiskImageFilePreviewOutgoingItemView row = new MessageListQyDiskImageFilePreviewOutgoingItemView(activity);
+        row.bind(null, item);
+        assertEquals(308, row.getType());
+    }
+}
