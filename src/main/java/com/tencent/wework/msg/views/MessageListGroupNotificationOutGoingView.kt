@@ -13,7 +13,8 @@ import unnamed.ViewUtil
 
 class MessageListGroupNotificationOutGoingView : MessageListGroupNotificationBaseItemView {
 
-    private var viewCache: MutableMap<Int, View> = mutableMapOf<Int, View>()
+    // Made on first use: the base constructor already looks views up (bindClickListeners) before this class's fields are set.
+    private var viewCache: MutableMap<Int, View>? = null
 
     constructor(context: Context) : super(context)
 
@@ -36,7 +37,7 @@ class MessageListGroupNotificationOutGoingView : MessageListGroupNotificationBas
      * Only hits are cached, so a missing id is looked up again on every call.
      */
     fun findCachedViewById(id: Int): View? {
-        val viewCache = this.viewCache
+        val viewCache = this.viewCache ?: mutableMapOf<Int, View>().also { this.viewCache = it }
         var view = viewCache[id]
         if (view == null) {
             view = findViewById(id)

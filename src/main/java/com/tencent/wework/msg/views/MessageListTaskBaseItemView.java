@@ -125,7 +125,7 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
                 break;
             }
 
-            final TaskCardButtonView.ButtonInfo state = buttonStates.buttons.valueAt(i);
+            final TaskCardButtonView.ButtonInfo state = buttonStates.buttons.get(i);
 
             TaskCardButtonView.ButtonInfo btnState = state == null ? new TaskCardButtonView.ButtonInfo() : state;
 
