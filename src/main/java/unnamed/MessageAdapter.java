@@ -92,6 +92,7 @@ public class MessageAdapter extends ContentAdapter {
         IMessageListItemView row = (IMessageListItemView) view;
         if (view instanceof MessageListBaseItemView) {
             ((MessageListBaseItemView) view).setMessageSavedDataDelegate(savedData);
+            ((MessageListBaseItemView) view).setMessageItem(item);
         }
         row.setIds(item.getConversationId(), item.getRemoteConversationId(), item.getLocalId(), (int) item.getSubId(),
                 item.getRemoteId(), 0);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's native core (its JNI library): the profile manager's current profile is the one profile
  * that ShadowProfile hands out, so the services reached through GetCurrentProfile() are the same ones; a login's
- * temporary profile is that profile too.
+ * temporary profile is that profile too, and the current profile exists.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -20,5 +20,10 @@ public class ShadowProfileManager {
     @Implementation
     protected Profile GetTemporaryProfile() {
         return Profile.getInstance();
+    }
+
+    @Implementation
+    protected boolean checkCurrentProfileExist() {
+        return Profile.getInstance() != null;
     }
 }

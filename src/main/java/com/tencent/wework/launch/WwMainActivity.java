@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.msg.controller.ConversationListFragment;
 
 import cn.crec.wxwork.R;
 
@@ -21,6 +22,10 @@ public class WwMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ww_main);
+        // The main screen's message tab: the conversation list.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_content, new ConversationListFragment()).commitNow();
+        }
         // The start-up tasks learn that the main page exists (SM4MigrationCheckTask waits for it).
         WwUtil.getSharedInstance().dispatch("weworklocal.main.page.event", Lifecycle.Event.ON_CREATE.ordinal(), 0, 0, null);
     }

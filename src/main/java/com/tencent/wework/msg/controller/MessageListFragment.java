@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,6 +35,7 @@ import unnamed.MessageAdapter;
 import unnamed.SendOptions;
 import unnamed.StringRes2;
 import unnamed.ToastUtil;
+import unnamed.TPFEventListener;
 import unnamed.ViewUtil;
 import unnamed.VoipServices;
 import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
@@ -43,7 +45,7 @@ import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
  * its view type (MessageAdapter), and the bar below them. Subclasses switch parts off (select
  * mode, no input) through the is/can methods.
  */
-public class MessageListFragment extends MessageListFragmentDefine {
+public class MessageListFragment extends MessageListFragmentDefine implements TPFEventListener {
     private static final String TAG = "MessageListFragment";
 
     public long conversationId;
@@ -90,8 +92,37 @@ public class MessageListFragment extends MessageListFragmentDefine {
         messageAdapter = new MessageAdapter(getContext());
         messageAdapter.setSelectMode(isSelectMode());
         listView.setAdapter(messageAdapter);
+        WwUtil.getEventDispatcher().register(this, MESSAGE_LIST_TOPICS);
+        View send = getRootView().findViewById(R.id.message_send);
+        if (send != null) {
+            send.setOnClickListener(v -> sendInputText());
+        }
         refreshMessageItem(0, true, null);
         refreshBottomBar();
+        // The conversation's latest messages come from the core; its answer updates the list.
+        MessageManager.getInstance().requestMessageList(conversationId, 0L, 0L, 20, true, null, null);
+    }
+
+    /** The typed text goes out as a text message; the input is emptied once it is on its way. */
+    public void sendInputText() {
+        EditText input = (EditText) getRootView().findViewById(R.id.message_input);
+        if (input != null && MessageManager.sendTextualMessage(getActivity(), conversationId, input.getText(), false)) {
+            input.setText("");
+            MessageManager.getInstance().requestMessageList(conversationId, 0L, 0L, 20, true, null, null);
+        }
+    }
+
+    @Override
+    public void onTPFEvent(String topic, int what, int arg1, int arg2, Object data) {
+        if ("topic_message_list_update".equals(topic) && (data == null || Long.valueOf(conversationId).equals(data))) {
+            refreshMessageItem(what, true, data);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        WwUtil.getEventDispatcher().unregister(this, MESSAGE_LIST_TOPICS);
+        super.onDestroyView();
     }
 
     /** Reloads the conversation's messages; with scrollToEnd the newest one is shown. */
@@ -99,7 +130,7 @@ public class MessageListFragment extends MessageListFragmentDefine {
         if (messageAdapter == null) {
             return;
         }
-        List<MessageItem> items = MessageManager.getInstance().getMessageItems(conversationId);
+        List<MessageItem> items = MessageManager.getInstance().getMessageItems2(conversationId);
         Logger2.info(TAG, "refreshMessageItem", reason, conversationId, items == null ? 0 : items.size());
         messageAdapter.setData(getConversationItem(), items);
         if ((scrollToEnd || pendingScroll) && listView != null && messageAdapter.getCount() > 0) {

@@ -1,0 +1,83 @@
+package com.tencent.wework.msg.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tencent.wework.launch.WwMainActivity;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.views.MessageListOutgoingTextItemView;
+import com.tencent.weworklocal.foundation.model.Conversation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.crec.wxwork.R;
+
+/** Issue 5's job: from the main screen's conversation list into a chat, where a typed text is sent and shows. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFlowTest {
+    @Test
+    public void mainListOpensChatAndSentTextShows() {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 4343L;
+        conversation.getInfo().remoteId = 78L;
+        conversation.getInfo().type = 1;
+        conversation.getInfo().name = "Release team";
+        ConversationEngine.getInstance().addConversation(conversation);
+
+        WwMainActivity main = Robolectric.buildActivity(WwMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView conversations = (ListView) ((ViewGroup) main.findViewById(R.id.main_content)).getChildAt(1);
+        int position = -1;
+        for (int i = 0; i < conversations.getAdapter().getCount(); i++) {
+            if (((ConversationItem) conversations.getAdapter().getItem(i)).getLocalId() == 4343L) {
+                position = i;
+            }
+        }
+        assertEquals("Release team", ((ConversationItem) conversations.getAdapter().getItem(position)).getName());
+        conversations.performItemClick(null, position, 4343L);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), opened.getComponent().getClassName());
+
+        MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageListFragment fragment = chat.getFragment();
+        assertEquals(0, fragment.messageAdapter.getCount());
+        ((EditText) chat.findViewById(R.id.message_input)).setText("hello team");
+        chat.findViewById(R.id.message_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, fragment.messageAdapter.getCount());
+        assertEquals("", ((EditText) chat.findViewById(R.id.message_input)).getText().toString());
+        View row = fragment.messageAdapter.getView(0, null, fragment.listView);
+        assertTrue(row instanceof MessageListOutgoingTextItemView);
+        assertTrue(showsText(row, "hello team"));
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

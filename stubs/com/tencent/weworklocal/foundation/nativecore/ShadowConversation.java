@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the native core's conversation records (Conversation's info natives), which this build can't have.
+ * Under Robolectric the core keeps a conversation's info as the app last gave it, so reading it back answers that
+ * info rather than an empty one.
+ */
+package com.tencent.weworklocal.foundation.nativecore;
+
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.WwConversation;
+import com.tencent.weworklocal.foundation.model.Conversation;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+@Implements(Conversation.class)
+public class ShadowConversation {
+    @RealObject
+    private Conversation realConversation;
+
+    @Implementation
+    protected byte[] nativeGetInfo(long handle) {
+        try {
+            java.lang.reflect.Field field = Conversation.class.getDeclaredField("mInfo");
+            field.setAccessible(true);
+            WwConversation.Conversation info = (WwConversation.Conversation) field.get(realConversation);
+            return info == null ? null : MessageNano.toByteArray(info);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * Stand-in for the native core's message store and send (ConversationService's natives), which this build can't
+ * have. Under Robolectric it keeps each conversation's messages in memory: a sent message gets its ids, send time
+ * and sender, is stored and is answered as sent; a history request answers the conversation's stored messages.
+ */
+package com.tencent.weworklocal.foundation.nativecore;
+
+import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback;
+import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
+import com.tencent.weworklocal.foundation.logic.ConversationService;
+import com.tencent.weworklocal.foundation.logic.Profile;
+import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.Message;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@Implements(ConversationService.class)
+public class ShadowConversationService {
+    /** The stored messages of each conversation, by its local id, oldest first. */
+    private static final Map<Long, List<Message>> sMessages = new HashMap<>();
+    private static long sNextId = 1;
+
+    @Resetter
+    public static synchronized void reset() {
+        sMessages.clear();
+        sNextId = 1;
+    }
+
+    private static synchronized List<Message> messagesOf(Conversation conversation) {
+        long id = conversation == null || conversation.getInfo() == null ? 0 : conversation.getInfo().id;
+        List<Message> messages = sMessages.get(id);
+        if (messages == null) {
+            messages = new ArrayList<>();
+            sMessages.put(id, messages);
+        }
+        return messages;
+    }
+
+    @Implementation
+    protected void nativeSendMessage(long handle, Conversation conversation, Message message, ISendMessageCallback callback) {
+        WwMessage.Message info = message.getInfo();
+        synchronized (ShadowConversationService.class) {
+            long id = sNextId++;
+            info.id = id;
+            info.remoteId = id;
+            info.seq = id;
+        }
+        info.conversationId = conversation.getInfo().id;
+        info.convType = conversation.getInfo().type;
+        info.sender = Profile.getInstance().vid();
+        info.sendTime = (int) (System.currentTimeMillis() / 1000);
+        message.setInfo(info);
+        messagesOf(conversation).add(message);
+        if (callback != null) {
+            callback.onResult(0, conversation, message);
+        }
+    }
+
+    @Implementation
+    protected void nativeGetHistoryMessage(long handle, Conversation conversation, Message message, int count, boolean ascSeq,
+            IGetHistoryMessageCallback callback) {
+        List<Message> messages = messagesOf(conversation);
+        int from = Math.max(0, messages.size() - Math.max(count, 0));
+        if (callback != null) {
+            callback.onResult(0, messages.subList(from, messages.size()).toArray(new Message[0]));
+        }
+    }
+}
