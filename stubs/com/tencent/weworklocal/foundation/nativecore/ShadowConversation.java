@@ -6,7 +6,6 @@
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.google.protobuf.nano.MessageNano;
-import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.weworklocal.foundation.model.Conversation;
 
 import org.robolectric.annotation.Implementation;
@@ -20,10 +19,15 @@ public class ShadowConversation {
 
     @Implementation
     protected byte[] nativeGetInfo(long handle) {
+        return infoBytes(Conversation.class, realConversation);
+    }
+
+    /** The info the app last set on a core record (its mInfo field), as the core would hand it back. */
+    static byte[] infoBytes(Class<?> type, Object record) {
         try {
-            java.lang.reflect.Field field = Conversation.class.getDeclaredField("mInfo");
+            java.lang.reflect.Field field = type.getDeclaredField("mInfo");
             field.setAccessible(true);
-            WwConversation.Conversation info = (WwConversation.Conversation) field.get(realConversation);
+            MessageNano info = (MessageNano) field.get(record);
             return info == null ? null : MessageNano.toByteArray(info);
         } catch (ReflectiveOperationException e) {
             return null;

@@ -5,8 +5,6 @@
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
-import com.google.protobuf.nano.MessageNano;
-import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.weworklocal.foundation.model.Message;
 
 import org.robolectric.annotation.Implementation;
@@ -20,13 +18,6 @@ public class ShadowMessage {
 
     @Implementation
     protected byte[] nativeGetInfo(long handle) {
-        try {
-            java.lang.reflect.Field field = Message.class.getDeclaredField("mInfo");
-            field.setAccessible(true);
-            WwMessage.Message info = (WwMessage.Message) field.get(realMessage);
-            return info == null ? null : MessageNano.toByteArray(info);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
+        return ShadowConversation.infoBytes(Message.class, realMessage);
     }
 }
