@@ -16,6 +16,11 @@ public class RefreshResult {
         this.summary = summary;
     }
 
+    /** The item's text is its one-line summary. */
+    public void setText(CharSequence text) {
+        setSummary(text);
+    }
+
     public CharSequence getSummary() {
         return summary;
     }

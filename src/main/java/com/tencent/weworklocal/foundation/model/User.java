@@ -135,6 +135,11 @@ public class User extends BaseUser implements Parcelable, com.tencent.wework.fou
         return name == null || name.isEmpty() ? getName() : name;
     }
 
+    /** The display name, with the corp after "@" when asked. */
+    public String getDisplayName(boolean withCorp) {
+        return getExternalDisplayName(null, withCorp, false);
+    }
+
     /** The display name, else the fallback, else the default name's string; the corp after "@" when asked. */
     public String getDisplayName(String fallback, boolean withCorp, int defaultNameRes) {
         String name = getExternalDisplayName(fallback, withCorp, false);

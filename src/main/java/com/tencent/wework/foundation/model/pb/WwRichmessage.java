@@ -6025,7 +6025,8 @@ public interface WwRichmessage {
     public byte[] info3;
     public byte[] btnText;
     public long partyid;
-    public byte[] useinfos;
+
+    public JobSummarySuperAdminUseInfo[] useinfos;
 
     public JobSummarySuperAdminMsg() {
       clear();
@@ -6038,7 +6039,7 @@ public interface WwRichmessage {
       this.info3 = WireFormatNano.EMPTY_BYTES;
       this.btnText = WireFormatNano.EMPTY_BYTES;
       this.partyid = 0L;
-      this.useinfos = WireFormatNano.EMPTY_BYTES;
+      this.useinfos = JobSummarySuperAdminUseInfo.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -6047,6 +6048,14 @@ public interface WwRichmessage {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.useinfos != null && this.useinfos.length > 0) {
+        for (int i = 0; i < this.useinfos.length; i++) {
+          JobSummarySuperAdminUseInfo element = this.useinfos[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(7, element);
+          }
+        }
+      }
       if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.title);
       }
@@ -6065,14 +6074,19 @@ public interface WwRichmessage {
       if (this.partyid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(6, this.partyid);
       }
-      if (!java.util.Arrays.equals(this.useinfos, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(7, this.useinfos);
-      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.useinfos != null && this.useinfos.length > 0) {
+        for (int i = 0; i < this.useinfos.length; i++) {
+          JobSummarySuperAdminUseInfo element = this.useinfos[i];
+          if (element != null) {
+            output.writeMessage(7, element);
+          }
+        }
+      }
       if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.title);
       }
@@ -6091,9 +6105,6 @@ public interface WwRichmessage {
       if (this.partyid != 0L) {
         output.writeUInt64(6, this.partyid);
       }
-      if (!java.util.Arrays.equals(this.useinfos, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(7, this.useinfos);
-      }
       super.writeTo(output);
     }
 
@@ -6104,6 +6115,23 @@ public interface WwRichmessage {
         switch (tag) {
           case 0:
             return this;
+          case 58: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 58);
+            int i = this.useinfos == null ? 0 : this.useinfos.length;
+            JobSummarySuperAdminUseInfo[] newArray = new JobSummarySuperAdminUseInfo[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.useinfos, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new JobSummarySuperAdminUseInfo();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new JobSummarySuperAdminUseInfo();
+            input.readMessage(newArray[i]);
+            this.useinfos = newArray;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -6132,10 +6160,6 @@ public interface WwRichmessage {
           }
           case 48: {
             this.partyid = input.readUInt64();
-            break;
-          }
-          case 58: {
-            this.useinfos = input.readBytes();
             break;
           }
         }

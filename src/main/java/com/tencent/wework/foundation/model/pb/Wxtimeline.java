@@ -766,11 +766,14 @@ public interface Wxtimeline {
       return _emptyArray;
     }
 
+    public long xid;
+
     public SnsLikeInfo() {
       clear();
     }
 
     public SnsLikeInfo clear() {
+      this.xid = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -779,11 +782,17 @@ public interface Wxtimeline {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.xid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.xid);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.xid != 0L) {
+        output.writeUInt64(1, this.xid);
+      }
       super.writeTo(output);
     }
 
@@ -794,6 +803,10 @@ public interface Wxtimeline {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.xid = input.readUInt64();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

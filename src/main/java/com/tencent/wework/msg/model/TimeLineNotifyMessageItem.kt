@@ -102,7 +102,7 @@ class TimeLineNotifyMessageItem : MessageItem<Wxtimeline.SnsPushMsg>() {
          * The user whose id matches currentVid gets a different scene from everyone else.
          */
         fun getUserScene(userId: Long): UserSceneType {
-            return if (CorpManager.get().currentVid == userId) UserSceneType(7, 0L) else UserSceneType(10064, 0L)
+            return if (CorpManager.get().vid == userId) UserSceneType(7, 0L) else UserSceneType(10064, 0L)
         }
     }
 
