@@ -589,6 +589,7 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
         params.isAddStarContact = intent.getBooleanExtra("select_extra_key_is_add_star_contact", params.isAddStarContact);
         params.isSupportChooseGroupMember = intent.getBooleanExtra("select_extra_key_is_support_choosegroupmember", params.isSupportChooseGroupMember);
         params.isFilterExternalGroup = intent.getBooleanExtra("select_extra_key_is_filter_external_group", params.isFilterExternalGroup);
+        params.hideCrossDeploy = intent.getBooleanExtra("select_extra_key_filter_cross_deploy_data", params.hideCrossDeploy);
         params.isOutGroupConvItemEnabled = intent.getBooleanExtra("select_extra_key_is_out_group_conv_item_enabled", params.isOutGroupConvItemEnabled);
         params.isShowWechatFriendFolder = intent.getBooleanExtra("select_extra_key_is_show_wechat_friend_folder", params.isShowWechatFriendFolder);
         params.isFilterCircleCorpGroup = intent.getBooleanExtra("select_extra_key_is_filter_circle_corp_group", params.isFilterCircleCorpGroup);

@@ -4782,6 +4782,21 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return isCrossDeployConversation();
     }
 
+    /** A chat with an AI robot: the conversation's remote id is the robot's vid. */
+    public boolean isAiRobot() {
+        return User.isAIRobot(getRemoteId());
+    }
+
+    /** A SaaS conversation's messages don't go to another deployment's contacts. */
+    public boolean shouldFilterCrossDeployData() {
+        return isSaas();
+    }
+
+    /** A conversation with outside parties: an external group or external members. */
+    public boolean isExternalScene() {
+        return hasExternal();
+    }
+
     /** The help and feedback app's conversation. */
     public boolean isFeedbackConversation() {
         return isHelpAndFeedbackApp(getRemoteId());

@@ -10,6 +10,7 @@ import com.tencent.weworklocal.msg.api.ICrossDeployUtil;
 import java.util.List;
 
 import unnamed.AiRobotManager;
+import unnamed.ConversationManager;
 import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.Logger2;
 import unnamed.UserAbstract;
@@ -86,7 +87,7 @@ public class CrossDeployUtilForLogic implements ICrossDeployUtil {
     @Override
     public void modifySelectIntentForMultiMessageForward(long conversationId, List<IMsgItem> pack, Intent resultIntent) {
         Logger2.log("CrossDeployUtilForLogic", "CrossDeployUtil 修改选人参数 modifySelectIntentForMultiMessageForward ", conversationId, WwUtil.sizeOf(pack));
-        final ConversationItem conversationItem = UserManager.getInstance().getConversationItem(conversationId);
+        final ConversationItem conversationItem = ConversationManager.getInstance().getConversationItem(conversationId);
         // With no conversation or no Intent nothing is written and only a log line is left.
         if (conversationItem != null && resultIntent != null) {
             // When the conversation itself filters cross-deploy data, the outside-friend folder
@@ -104,7 +105,7 @@ public class CrossDeployUtilForLogic implements ICrossDeployUtil {
                 // flag false.
                 for (IMsgItem msgItem : pack) {
                     if (msgItem != null) {
-                        if (!isMessageTypeSupportForward(msgItem.getContentType()) || AiRobotManager.getInstance().isDocMsg(msgItem)) {
+                        if (!isMessageTypeSupportForward(msgItem.getContentType()) || AiRobotManager.getInstance().isDocMsg(msgItem.getLinkMessage())) {
                             filterCrossDeployData = true;
                             break;
                         }
@@ -125,7 +126,7 @@ public class CrossDeployUtilForLogic implements ICrossDeployUtil {
             return;
         }
 
-        ConversationItem conversationItem = UserManager.getInstance().getConversationItem(mConvId);
+        ConversationItem conversationItem = ConversationManager.getInstance().getConversationItem(mConvId);
         // A missing conversation still yields an Intent that keeps cross-deploy data and shows
         // external groups, instead of aborting.
         if (conversationItem == null) {
@@ -157,7 +158,7 @@ public class CrossDeployUtilForLogic implements ICrossDeployUtil {
     @Override
     public void modifySelectIntentForMessageForward(long conversationId, IMsgItem msgItem, int msgType, Intent resultIntent) {
         Logger2.log("CrossDeployUtilForLogic", "CrossDeployUtil 修改选人参数2 mConvId: ", conversationId, " msgType: ", msgType);
-        ConversationItem conversationItem = UserManager.getInstance().getConversationItem(conversationId);
+        ConversationItem conversationItem = ConversationManager.getInstance().getConversationItem(conversationId);
         if (conversationItem == null || resultIntent == null) {
             Logger2.log("CrossDeployUtilForLogic", "跨部署修改intent传参有误");
         } else if (conversationItem.shouldFilterCrossDeployData()) {
@@ -170,7 +171,7 @@ public class CrossDeployUtilForLogic implements ICrossDeployUtil {
             // For a personal card whose user is cross-deploy, the folder is hidden and external
             // groups are filtered. An unknown vid leaves the flag false.
             if (msgItem != null && msgType == 41 && msgItem.getPersonalCard() != null) {
-                String vid = msgItem.getPersonalCard().vid;
+                long vid = msgItem.getPersonalCard().vid;
                 UserAbstract user = UserManager.getInstance().getUser(vid);
                 if (user != null) {
                     cardbookMessageCrossDeployUserFlag = user.isCrossDeployUser();
