@@ -19,6 +19,25 @@ public final class NetworkUtil {
         return WwApplicationLike.getCurApplication();
     }
 
+    /** The device's first address of the kind (IPv6 or IPv4) on an interface that is up, not loopback; "" when none. */
+    public static String getIpAddress(boolean ipv6) {
+        try {
+            for (java.net.NetworkInterface networkInterface : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                if (!networkInterface.isUp() || networkInterface.isLoopback()) {
+                    continue;
+                }
+                for (java.net.InetAddress address : java.util.Collections.list(networkInterface.getInetAddresses())) {
+                    if (ipv6 == (address instanceof java.net.Inet6Address)) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (java.net.SocketException | NullPointerException e) {
+            return "";
+        }
+        return "";
+    }
+
     public static NetworkInfo getActiveNetworkInfo() {
         return getActiveNetworkInfo(context());
     }

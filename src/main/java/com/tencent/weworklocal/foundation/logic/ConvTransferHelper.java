@@ -4,8 +4,8 @@ import android.os.SystemClock;
 
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.foundation.common.NativeHandleHolder;
-import com.tencent.wework.foundation.common.WeakObserverList;
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+import com.tencent.weworklocal.foundation.common.WeakObserverList;
 import com.tencent.wework.foundation.observer.IConvTransferObserver;
 
 import unnamed.Logger2;
@@ -133,7 +133,7 @@ public class ConvTransferHelper {
         return new ConvTransferObserver() {
             @Override
             public void OnStateChange(final int state) {
-                Logger2.m("tcp_chatlog_ConvTransferHelper", "OnStateChange", state, getStateCode(), "ip", NetworkUtil.i(WwUtil.h_10, false, null), NetworkUtil.i(WwUtil.h_10, true, null));
+                Logger2.m("tcp_chatlog_ConvTransferHelper", "OnStateChange", state, getStateCode(), "ip", NetworkUtil.getIpAddress(false), NetworkUtil.getIpAddress(true));
                 if (state == State.Connected.ordinal()) {
                     ConvTransferHelper.this.mHasConnected = true;
                 }
@@ -225,7 +225,7 @@ public class ConvTransferHelper {
     }
 
     public void initServer() {
-        Logger2.m("tcp_chatlog_ConvTransferHelper", "initServer", sState, "ip", NetworkUtil.i(WwUtil.h_10, false, null), NetworkUtil.i(WwUtil.h_10, true, null));
+        Logger2.m("tcp_chatlog_ConvTransferHelper", "initServer", sState, "ip", NetworkUtil.getIpAddress(false), NetworkUtil.getIpAddress(true));
         // A no-op while a session is active. initClient has no such check.
         if (sState != -1) {
             return;
@@ -233,7 +233,7 @@ public class ConvTransferHelper {
         mNativeHandle = nativeInit(true);
     }
     public void initClient() {
-        Logger2.m("tcp_chatlog_ConvTransferHelper", "initClient", sState, "ip", NetworkUtil.i(WwUtil.h_10, false, null), NetworkUtil.i(WwUtil.h_10, true, null));
+        Logger2.m("tcp_chatlog_ConvTransferHelper", "initClient", sState, "ip", NetworkUtil.getIpAddress(false), NetworkUtil.getIpAddress(true));
         mNativeHandle = nativeInit(false);
     }
     public void addObserver(IConvTransferObserver observer){
@@ -288,7 +288,7 @@ public class ConvTransferHelper {
     }
 
     public void startServer() {
-        Logger2.m(TAG, "startServer", sState, "ip", NetworkUtil.i(WwUtil.h_10, false, null), NetworkUtil.i(WwUtil.h_10, true, null));
+        Logger2.m(TAG, "startServer", sState, "ip", NetworkUtil.getIpAddress(false), NetworkUtil.getIpAddress(true));
         if (sState != -1) {
             return;
         }
@@ -306,7 +306,7 @@ public class ConvTransferHelper {
     }
 
     public void startClient(String qrCode) {
-        Logger2.m(TAG, "startClient", sState, "ip", NetworkUtil.i(WwUtil.h_10, false, null), NetworkUtil.i(WwUtil.h_10, true, null));
+        Logger2.m(TAG, "startClient", sState, "ip", NetworkUtil.getIpAddress(false), NetworkUtil.getIpAddress(true));
         // Unlike startServer, this does not check for an active session and does not reset mTotal.
         setState(State.Unkown.ordinal());
         mHasConnected = false;
