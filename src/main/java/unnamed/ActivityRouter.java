@@ -1,11 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.weworklocal.foundation.model.User;
 
 /**
  * The contact screens and helpers. They are the contact service's (IContact, which declares every
- * member called here); until that service is in the build this object answers the members that
- * stand on their own.
+ * member called here): this object answers the members that stand on their own and hands the
+ * others to that service.
  */
 public final class ActivityRouter {
     private static final ActivityRouter INSTANCE = new ActivityRouter();
@@ -29,5 +33,13 @@ public final class ActivityRouter {
     /** The contact screens' department loader. */
     public DepartmentManager getDepartmentManager() {
         return DepartmentManager.getInstance();
+    }
+
+    public IContactItem initContactItem(int type, Object data, boolean checked, boolean flag) {
+        return ContactFragmentFactory.get().initContactItem(type, data, checked, flag);
+    }
+
+    public void startContactDetailActivity(Context context, User user) {
+        ContactFragmentFactory.get().startContactDetailActivity(context, user);
     }
 }
