@@ -892,8 +892,8 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public CharSequence adaptWechatSuffix() {
-        absent("adaptWechatSuffix");
-        return null;
+        // The chat app's users are marked with the contact manager's "@WeChat" suffix.
+        return IContactManager.wechatTagText;
     }
 
     @Override
