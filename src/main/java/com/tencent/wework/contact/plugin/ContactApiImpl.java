@@ -78,6 +78,8 @@ import com.tencent.wework.contact.controller.GlobalSearchFragment;
 import com.tencent.wework.contact.model.ContactItem;
 
 import unnamed.ActivityRouter;
+import unnamed.CollectionEntity;
+import unnamed.SpecialItemUtil;
 import unnamed.Logger2;
 import unnamed.SelectIntentHelper;
 import unnamed.UserManager;
@@ -91,6 +93,12 @@ import unnamed.UserManager;
 public class ContactApiImpl implements IContact {
     private static final String TAG = "ContactApiImpl";
 
+    @SuppressWarnings("unchecked")
+    private static List<ContactItem> asContactItems(List<IContactItem> list) {
+        // The same list, seen as the items this service makes.
+        return (List<ContactItem>) (List<?>) list;
+    }
+
     private static void absent(String member) {
         Logger2.error(TAG, member + ": not in this build");
     }
@@ -103,8 +111,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public IContactItem[] initContactItems(int count) {
-        absent("initContactItems");
-        return null;
+        return ContactItem.createArray(count);
     }
 
     @Override
@@ -151,8 +158,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public IContactItem initContactItemForCollectionSearch(Object data) {
-        absent("initContactItemForCollectionSearch");
-        return null;
+        return ContactItem.fromCollectionItem((CollectionEntity) data);
     }
 
     @Override
@@ -163,8 +169,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Object getCollectionItem(IContactItem item) {
-        absent("getCollectionItem");
-        return null;
+        return ((ContactItem) item).mCollectionItem;
     }
 
     @Override
@@ -202,8 +207,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean isSpecialItem(IContactItem item, int type) {
-        absent("isSpecialItem");
-        return false;
+        return SpecialItemUtil.isSpecialItem(item, type);
     }
 
     @Override
@@ -214,8 +218,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean isSearchItem(IContactItem item) {
-        absent("isSearchItem");
-        return false;
+        return ((ContactItem) item).mIsSearchResult;
     }
 
     @Override
@@ -226,8 +229,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean isContactItemArray(Object object) {
-        absent("isContactItemArray");
-        return false;
+        return object instanceof IContactItem[];
     }
 
     @Override
@@ -258,20 +260,17 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public <T, S> T[] toArray_ContactItem(T[] target, S[] source, ItemConverter<T, S> converter) {
-        absent("toArray_ContactItem");
-        return null;
+        return ContactItem.convertArrayInto(target, source, converter);
     }
 
     @Override
     public <T, S> ArrayList<T> toArray_ContactItem(S[] source, ItemConverter<T, S> converter) {
-        absent("toArray_ContactItem");
-        return null;
+        return ContactItem.convertArray(source, converter);
     }
 
     @Override
     public <T, S> ArrayList<T> toArray_ContactItem(Collection<S> source, ItemConverter<T, S> converter) {
-        absent("toArray_ContactItem");
-        return null;
+        return ContactItem.convertCollection(source, converter);
     }
 
     @Override
@@ -304,8 +303,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public CommonSelectAdapter newCommonSelectAdapter(Context context) {
-        absent("newCommonSelectAdapter");
-        return null;
+        return new CommonSelectAdapter(context);
     }
 
     @Override
@@ -334,7 +332,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void updateDataListToAdapter(CommonSelectAdapter adapter, List<IContactItem> dataList, String keyword) {
-        absent("updateDataListToAdapter");
+        adapter.updateDataList(ContactItem.fromInterfaceList(dataList));
     }
 
     @Override
@@ -557,8 +555,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Class<?> getClassExternalWechatContactAddDetailActivity() {
-        absent("getClassExternalWechatContactAddDetailActivity");
-        return null;
+        return ContactDetailActivity.class;
     }
 
     @Override
@@ -628,8 +625,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent obtainIntent_OtherContactProfile(Context context, User user) {
-        absent("obtainIntent_OtherContactProfile");
-        return null;
+        return ContactDetailActivity.obtainIntent(context, user, -1L);
     }
 
     @Override
@@ -681,8 +677,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean equalConversation(IContactItem first, IContactItem second) {
-        absent("equalConversation");
-        return false;
+        return ContactItem.isSameConversation((ContactItem) first, (ContactItem) second);
     }
 
     @Override
@@ -742,14 +737,12 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean remove(List<IContactItem> list, IContactItem item, boolean flag) {
-        absent("remove");
-        return false;
+        return ContactItem.removeMatchingItem(asContactItems(list), (ContactItem) item, flag);
     }
 
     @Override
     public boolean contains(List<IContactItem> list, IContactItem item, boolean flag) {
-        absent("contains");
-        return false;
+        return ContactItem.containsContactItem(asContactItems(list), (ContactItem) item, flag);
     }
 
     @Override
@@ -1027,8 +1020,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent obtainIntentByFriendType_CustomerContactDetailActivity(Context context, User user, FriendAddType friendAddType, UserSceneType userSceneType, ContactDetailActivity_Params params) {
-        absent("obtainIntentByFriendType_CustomerContactDetailActivity");
-        return null;
+        return ContactDetailActivity.obtainIntent(context, user, params == null ? -1L : params.deptId);
     }
 
     @Override
@@ -1048,17 +1040,17 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void startByFriendTypeWithSearchKey_ContactDetailActivity(Context context, User user, Object extra, int workFlowId, Class<?> clazz, UserSceneType userSceneType, ContactDetailActivity_Params params, String searchKey) {
-        absent("startByFriendTypeWithSearchKey_ContactDetailActivity");
+        ContactDetailActivity.start(context, user, -1L);
     }
 
     @Override
     public void startByFriendType_ExternalAddContactDetailActivity(Context context, User user, int type, int startId, UserSceneType userSceneType, ContactDetailActivity_Params params) {
-        absent("startByFriendType_ExternalAddContactDetailActivity");
+        ContactDetailActivity.start(context, user, -1L);
     }
 
     @Override
     public void startByAppScheme_ContactDetailActivity(Context context, User user, int type, int startId) {
-        absent("startByAppScheme_ContactDetailActivity");
+        ContactDetailActivity.start(context, user, -1L);
     }
 
     @Override
@@ -1073,17 +1065,17 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void startByFriendType_ExternalApplyContactDetailActivity(Context context, User user, int type, int startId, boolean flag, UserSceneType userSceneType) {
-        absent("startByFriendType_ExternalApplyContactDetailActivity");
+        ContactDetailActivity.start(context, user, -1L);
     }
 
     @Override
     public void startByHasWechatInfoUser_ExternalWechatContactDetailActivity(Context context, User user, User wechatInfoUser, int type, int startId, UserSceneType userSceneType, String extra, ContactDetailActivity_Params params) {
-        absent("startByHasWechatInfoUser_ExternalWechatContactDetailActivity");
+        ContactDetailActivity.start(context, user, -1L);
     }
 
     @Override
     public void startActivity_ExternalWechatFromScanContactDetailActivity(Context context, User user) {
-        absent("startActivity_ExternalWechatFromScanContactDetailActivity");
+        ContactDetailActivity.start(context, user, -1L);
     }
 
     @Override
@@ -1136,8 +1128,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent obtainIntent_WechatContactInfoActivity(Context context, WechatContactInfoActivity_Params params, User user) {
-        absent("obtainIntent_WechatContactInfoActivity");
-        return null;
+        return ContactDetailActivity.obtainIntent(context, user, -1L);
     }
 
     @Override
@@ -1311,12 +1302,12 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void startBySearchFriend_ContactDetailActivity(Context context, User user, int type, int startId, UserSceneType userSceneType, boolean flag, BusinessCardItem businessCardItem) {
-        absent("startBySearchFriend_ContactDetailActivity");
+        ContactDetailActivity.start(context, user, -1L);
     }
 
     @Override
     public void startBySearchFriend(Context context, User user, int type, int startId, UserSceneType userSceneType) {
-        absent("startBySearchFriend");
+        ContactDetailActivity.start(context, user, -1L);
     }
 
     @Override
