@@ -9,6 +9,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.JsWebLauncher;
 import com.tencent.wework.foundation.model.pb.Tcntdoc;
 import com.tencent.wework.wedoc.api.IOnDocForwardParamsReady;
+import com.tencent.wework.wedoc.api.IOnDocForwardParamsReady2;
 
 /** Online documents in the chat: what shows of them by their kind (0 a document, 1 a sheet), and opening one. */
 public final class DocOpenManager {
@@ -121,6 +122,11 @@ public final class DocOpenManager {
         if (callback != null) {
             callback.onReady(params);
         }
+    }
+
+    /** The same parameters with the user's rights on the file as the disk answers them; every outcome, a failure too, goes to the callback. */
+    public void getDocForwardParamsEnableInterupt(DocForwardParams params, IOnDocForwardParamsReady2 callback) {
+        DocForwardPermissionUtil.INSTANCE.fetchAuthInfo(params, callback, true);
     }
 
     /**

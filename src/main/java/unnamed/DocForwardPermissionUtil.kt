@@ -33,7 +33,7 @@ object DocForwardPermissionUtil {
         interupt: Boolean
     ) {
         val authReq = QyDiskProto.GetAuthInfoReq().apply {
-            vid = CorpManager.getInstance().currentVid
+            vid = CorpManager.getInstance().vid
             corpId = CorpManager.getInstance().corpId
             // A null id becomes an empty byte array rather than staying unset.
             docId = (docForwardParams.docId ?: "").toByteArray()

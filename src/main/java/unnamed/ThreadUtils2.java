@@ -9,7 +9,7 @@ public class ThreadUtils2 {
      */
     public static Future<?> runAsync(Runnable runnable) {
         // Returns the executor's Future, so callers can wait on the task or cancel it.
-        return TaskExecutor.Companion.getInstance().execute(runnable);
+        return TaskDispatcher.Companion.getInstance().execute(runnable);
     }
 
 
@@ -17,6 +17,6 @@ public class ThreadUtils2 {
      * 在主线程中执行该任务
      */
     public static Future<?> runOnUi(Runnable runnable) {
-        return TaskExecutor.Companion.getInstance().ui(runnable);
+        return TaskDispatcher.Companion.getInstance().ui(runnable);
     }
 }

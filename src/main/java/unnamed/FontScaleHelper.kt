@@ -9,7 +9,7 @@ object FontScaleHelper {
      */
     fun applyFontScale(res: Resources): Resources {
         val cfg = res.configuration
-        val fontNewScale = FontScaleConfig.currentFontScale()
+        val fontNewScale = FontSizeManager.getInstance().scale
         if (cfg != null && fontNewScale != 1.0f) {
             cfg.fontScale = fontNewScale
             res.updateConfiguration(cfg, res.displayMetrics)

@@ -7,8 +7,9 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.collect.Iterators;
+import com.google.common.base.Preconditions;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -19,11 +20,11 @@ import java.util.NoSuchElementException;
 @GwtCompatible
 public abstract class FlatMapIterator<F, T> implements Iterator<T> {
   public Iterator<? extends T> toRemove;
-  public Iterator<? extends T> current = Iterators.i();
+  public Iterator<? extends T> current = Collections.emptyIterator();
   public final Iterator<? extends F> backingIterator;
 
   public FlatMapIterator(Iterator<? extends F> input) {
-    NullChecks.checkNotNull(input);
+    Preconditions.checkNotNull(input);
     this.backingIterator = input;
   }
 
@@ -32,14 +33,14 @@ public abstract class FlatMapIterator<F, T> implements Iterator<T> {
 
   @Override
   public boolean hasNext() {
-    NullChecks.checkNotNull(current);
+    Preconditions.checkNotNull(current);
     if (current.hasNext()) {
       return true;
     }
     while (backingIterator.hasNext()) {
       // Replaces current with the next sub-iterator. A null result fails the null check, and the
       // loop skips sub-iterators that are empty.
-      NullChecks.checkNotNull(current = iteratorFor(backingIterator.next()));
+      Preconditions.checkNotNull(current = iteratorFor(backingIterator.next()));
       if (current.hasNext()) {
         return true;
       }
@@ -60,7 +61,7 @@ public abstract class FlatMapIterator<F, T> implements Iterator<T> {
 
   @Override
   public void remove() {
-    StateChecks.checkState(toRemove != null);
+    Preconditions.checkState(toRemove != null);
     toRemove.remove();
     // Cleared so that a second remove without an intervening next fails the state check.
     toRemove = null;
