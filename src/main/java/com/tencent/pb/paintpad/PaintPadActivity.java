@@ -19,11 +19,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tencent.tool_paintpad.R;
 import com.tencent.wework.common.utils.WwUtil;
 
-import unnamed.FragmentTransaction;
 import unnamed.Logger2;
 
 public class PaintPadActivity extends FragmentActivity implements PaintPad.PaintPadHost, PaintPadFragment.PaintPadFragmentListener {
@@ -79,7 +79,7 @@ public class PaintPadActivity extends FragmentActivity implements PaintPad.Paint
       }
 
       if (targetColor != null) {
-          WwUtil.setStatusBarColor(this.getWindow(), targetColor);
+          WwUtil.setSystemStatusBarBackgroundColor(this.getWindow(), targetColor);
       }
 
       // Always runs, whatever the branches above chose.
@@ -129,10 +129,10 @@ public class PaintPadActivity extends FragmentActivity implements PaintPad.Paint
       int cnt = getSupportFragmentManager().getBackStackEntryCount();
       String tag = fragment.getClass().toString() + "_" + String.valueOf(cnt);
       FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-      ft.c(id, fragment, tag);
+      ft.add(id, fragment, tag);
       ft.addToBackStack(tag);
       try {
-          ft.j();
+          ft.commit();
       } catch (Throwable throwable) {
 
       }
