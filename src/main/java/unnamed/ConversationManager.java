@@ -21,6 +21,16 @@ public class ConversationManager {
         return INSTANCE;
     }
 
+    /** The chat background page, opened from a conversation's settings (FROM_CONV_SETTING) or the user's own (FROM_ME_SETTING). */
+    public android.content.Intent obtainIntent_ConversationBackgroundSettingEntryActivity(android.content.Context context, int from, long conversationId) {
+        return com.tencent.wework.msg.controller.ConversationBackgroundSettingEntryActivity.createIntent(context, from, conversationId);
+    }
+
+    /** Where the chat background page is opened from when the user's own settings open it. */
+    public int keyFromMeSettingOfConversationBackgroundSettingEntryActivity() {
+        return com.tencent.wework.msg.controller.ConversationBackgroundSettingEntryActivity.FROM_ME_SETTING;
+    }
+
     public ConversationItem getConversationItem(long localId) {
         return ConversationEngine.getInstance().findItem(localId);
     }

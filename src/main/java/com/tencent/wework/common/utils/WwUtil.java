@@ -653,6 +653,11 @@ public class WwUtil extends WwUtilBase {
         }
     }
 
+    /** Starts the screen for a result to the activity; false (logged) when no screen takes the intent. */
+    public static boolean startActivityForResultSafely(Activity activity, int requestCode, Intent intent) {
+        return startActivitySafely(activity, requestCode, intent, false);
+    }
+
     public static boolean startActivitySafely(Context context, int requestCode, Intent intent, boolean newTask) {
         if (intent == null) {
             WwLog.w("activity", "startActivitySafely intent is null");
@@ -3436,6 +3441,11 @@ public class WwUtil extends WwUtilBase {
     /** The app-wide event center (EventBus). */
     public static unnamed.EventBus getEventCenter() {
         return unnamed.EventBus.getInstance();
+    }
+
+    /** The app-wide event center, under the name the chat background pages use. */
+    public static unnamed.EventBus getTopicManager() {
+        return getEventCenter();
     }
 
     /** The app-wide event center, under the name the live screens use. */

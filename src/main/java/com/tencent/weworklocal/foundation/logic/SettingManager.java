@@ -26,6 +26,9 @@ public class SettingManager {
 
     public native void readSystemInfo();
 
+    /** Answers the system configuration the core holds (the chat wallpapers it offers, ...); refresh asks the server again. */
+    public native void getSystemInfo(com.tencent.weworklocal.foundation.callback.IGetSystemInfoCallback callback, boolean refresh);
+
     public native void CloseDisasterNotice();
 
     public native void ClearDisasterNoticeShowData();

@@ -420,7 +420,7 @@ public class ConversationBuildInBgSelectActivity extends SuperActivity implement
                 final String fileName = ConversationBackgroundManager.getFileNameFromUrl(pictureUrl);
 
                 // The grid position is the request id that onProgress uses to find the item.
-                HttpDownloadHelper.download(position, pictureUrl, new File(ConversationBackgroundManager.getBackgroundDir() + fileName), 16L, this);
+                HttpDownloadHelper.startDownloadWithoutHeaders(position, pictureUrl, new File(ConversationBackgroundManager.getBackgroundDir() + fileName), 16L, this);
 
                 // Kept so the back button can cancel this download.
                 mData.selectedIndex = position;
@@ -452,7 +452,7 @@ public class ConversationBuildInBgSelectActivity extends SuperActivity implement
                 Logger2.E(LOG_TAG, "onTopBarViewButtonClicked [UO CL] 用户点击topbarview返回按钮");
 
                 if (mStatus.downloading) {
-                    HttpDownloadHelper.cancel(mData.selectedIndex);
+                    HttpDownloadHelper.stopDownload(mData.selectedIndex);
                 }
                 finish();
 

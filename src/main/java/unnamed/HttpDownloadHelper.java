@@ -51,7 +51,6 @@ public class HttpDownloadHelper
         {
           URL url = new URL(downloadUrl);
           connection = (HttpURLConnection)url.openConnection();
-          WwUtil.c.M0(connection, url);
           if (headers != null)
           {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
@@ -64,8 +63,8 @@ public class HttpDownloadHelper
           if (needSetUA)
           {
             connection.setInstanceFollowRedirects(true);
-            String colorScheme = WwUtil.k2() ? "Dark" : "Light";
-            connection.setRequestProperty("User-Agent", "UMozilla/5.0 (Linux; Android 10; MIX 3 Build/QKQ1.190828.002; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/85.0.4183.81 Mobile Safari/537.36 wxworklocal/2.4.0 wwlocal/2.4.0 wxwork/3.0.0 appname/wxworklocal MicroMessenger/7.0.1 appScheme/" + WwUtil.g0() + " ColorScheme/" + colorScheme);
+            String colorScheme = WwUtil.isDarkMode() ? "Dark" : "Light";
+            connection.setRequestProperty("User-Agent", "UMozilla/5.0 (Linux; Android 10; MIX 3 Build/QKQ1.190828.002; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/85.0.4183.81 Mobile Safari/537.36 wxworklocal/2.4.0 wwlocal/2.4.0 wxwork/3.0.0 appname/wxworklocal MicroMessenger/7.0.1 appScheme/" + WwUtil.getAppScheme() + " ColorScheme/" + colorScheme);
             // The user agent and redirect setting apply to the next download only.
             needSetUA = false;
           }
@@ -81,7 +80,7 @@ public class HttpDownloadHelper
           Logger2.debug("HttpDownloadHelper:kross", new Object[] { "download conn content length:" + contentLength });
           // getContentLength returns -1 when the length is unknown. When no length is reported and
           // the check on the file passes, this counts as already finished and reads no body.
-          if ((contentLength <= 0L) && (FileUtil.I0(WwUtil.h_10, targetFile.getAbsolutePath())))
+          if ((contentLength <= 0L) && (FileUtil.I0(WwUtil.appContext, targetFile.getAbsolutePath())))
           {
             Logger2.info("HttpDownloadHelper:kross", new Object[] { "download, apk already downloaded, finish", targetFile.getAbsolutePath() });
             HttpDownloadHelper.dispatchProgress(listener, id, 3, 1.0F);
