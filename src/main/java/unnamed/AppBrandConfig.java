@@ -69,6 +69,10 @@ public final class AppBrandConfig {
         return new Intent(Intent.ACTION_VIEW, uri).setPackage(WwUtil.appContext.getPackageName());
     }
 
+    /** Closes the main screen's splash; the main screen here shows none, so nothing is left to close. */
+    public void finishSplash_WwMainActivity() {
+    }
+
     public Activity getMainActivity() {
         for (Activity activity : ActivityStack.activities()) {
             if (activity.getClass().getSimpleName().equals("WwMainActivity")) {

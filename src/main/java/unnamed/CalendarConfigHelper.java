@@ -17,6 +17,30 @@ public class CalendarConfigHelper extends FeatureConfig {
         return INSTANCE;
     }
 
+    public static CalendarConfigHelper getConfig() {
+        return INSTANCE;
+    }
+
+    /** The agent id of the offline workbench app the corp sets; 0 when none. */
+    public int getOfflineWorkBenchAgentId() {
+        return getConfigOptionIntValue("offline_workbench_agent_id");
+    }
+
+    /** The agent id of the offline app shown as a tab; 0 when none. */
+    public int getOfflineTabAppAgentId() {
+        return getConfigOptionIntValue("offline_tab_app_agent_id");
+    }
+
+    /** Brings the chat-history transfer screen back over the app's screens, where the app has it. */
+    public void checkAndJumpConvTransfer() {
+        android.content.Intent intent = new android.content.Intent();
+        intent.setClassName(WwUtil.appContext, com.tencent.wework.common.task.DataMigrationUtil.recordTransferActivity);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(WwUtil.appContext.getPackageManager()) != null) {
+            WwUtil.appContext.startActivity(intent);
+        }
+    }
+
     /** Opens the SM4 (national-crypto) database migration screen over the app's screens. */
     public void startSM4MigrationActivity() {
         android.content.Intent intent = new android.content.Intent();

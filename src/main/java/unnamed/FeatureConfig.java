@@ -307,6 +307,23 @@ public class FeatureConfig {
         return getConfigOption(key);
     }
 
+    public String getConfig(String key) {
+        return getConfigOption(key);
+    }
+
+    /**
+     * The web page's orientation setting: 0 turns with the device when the user allows landscape,
+     * 2 keeps portrait.
+     */
+    public int getOrientation() {
+        return SettingsManager.getInstance().getPreferences().getBoolean("landscape", DefaultOrientation.isLandscapeDefault()) ? 0 : 2;
+    }
+
+    /** The same setting on a tablet. */
+    public int getPadOrientation() {
+        return getOrientation();
+    }
+
     /** The most offline web apps kept; 10 when the corp sets none. */
     public long getMaxOfflineAppNum() {
         return Application.getInstance().GetProfileManager().getCorpInfoLongValueByKeyDefault("ww2911_offlineapp_num", 10L);

@@ -1,6 +1,6 @@
 /*
- * Nano protobuf report of one count: the key's id (field 1), its name (2), the count (3) and the
- * session it was counted in (4).
+ * Nano protobuf report of one count: the key's id (field 1), its name (2), the count (3), the
+ * session it was counted in (4) and any extra text (5).
  */
 package unnamed;
 
@@ -15,6 +15,7 @@ public final class LoadSdkReport extends MessageNano {
   public byte[] keyName = WireFormatNano.EMPTY_BYTES;
   public int count;
   public byte[] session = WireFormatNano.EMPTY_BYTES;
+  public byte[] extraInfo = WireFormatNano.EMPTY_BYTES;
 
   @Override
   public void writeTo(CodedOutputByteBufferNano output) throws IOException {
@@ -22,6 +23,7 @@ public final class LoadSdkReport extends MessageNano {
     if (keyName.length > 0) output.writeBytes(2, keyName);
     if (count != 0) output.writeUInt32(3, count);
     if (session.length > 0) output.writeBytes(4, session);
+    if (extraInfo.length > 0) output.writeBytes(5, extraInfo);
     super.writeTo(output);
   }
 
@@ -32,6 +34,7 @@ public final class LoadSdkReport extends MessageNano {
     if (keyName.length > 0) size += CodedOutputByteBufferNano.computeBytesSize(2, keyName);
     if (count != 0) size += CodedOutputByteBufferNano.computeUInt32Size(3, count);
     if (session.length > 0) size += CodedOutputByteBufferNano.computeBytesSize(4, session);
+    if (extraInfo.length > 0) size += CodedOutputByteBufferNano.computeBytesSize(5, extraInfo);
     return size;
   }
 
@@ -45,6 +48,7 @@ public final class LoadSdkReport extends MessageNano {
         case 18: keyName = input.readBytes(); break;
         case 24: count = input.readUInt32(); break;
         case 34: session = input.readBytes(); break;
+        case 42: extraInfo = input.readBytes(); break;
         default: if (!WireFormatNano.parseUnknownField(input, tag)) return this;
       }
     }

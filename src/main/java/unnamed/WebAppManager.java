@@ -37,6 +37,18 @@ public final class WebAppManager implements IWeb {
         return URLUtil.isNetworkUrl(url);
     }
 
+    /** Puts the app's language in force for the context's resources, whose language web pages are given. */
+    public void refreshLanguageEnv(Context context) {
+        android.content.res.Resources resources = context.getResources();
+        android.content.res.Configuration configuration = new android.content.res.Configuration(resources.getConfiguration());
+        configuration.setLocale(LocaleUtil.getAppLocale());
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    /** Sends the web engine's log to the app's log; the system web view used here writes to the system log itself. */
+    public void setXWebLog() {
+    }
+
     public boolean isJsWebActivity(Activity activity) {
         for (Class<?> cls = activity == null ? null : activity.getClass(); cls != null; cls = cls.getSuperclass()) {
             if (JS_WEB_ACTIVITY.equals(cls.getName())) {

@@ -21,6 +21,7 @@ import unnamed.TpfEventHost;
  */
 public class SuperFragment extends Fragment implements TpfEventHost {
     protected View mRootView;
+    private boolean mFragmentSave;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -65,6 +66,15 @@ public class SuperFragment extends Fragment implements TpfEventHost {
 
     /** The page's lists show their data again; fragments with lists override it. */
     public void notifyDataSetChanged() {
+    }
+
+    /** Whether the page is kept alive for the float window when its screen closes. */
+    public boolean isFragmentSave() {
+        return mFragmentSave;
+    }
+
+    public void setFragmentSave(boolean save) {
+        mFragmentSave = save;
     }
 
     public View getRootView() {

@@ -198,6 +198,8 @@ public class WwUtilBase {
     public static final unnamed.FeatureConfig appEnv = unnamed.FeatureConfig.get();
     public static final unnamed.FeatureConfig appConfig = unnamed.FeatureConfig.get();
     public static final unnamed.FeatureConfig config = unnamed.FeatureConfig.get();
+    /** The extra text usage reports carry: the device and its system version. */
+    public static final String reportExtraInfo = android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL + " Android " + android.os.Build.VERSION.RELEASE;
     /** The corp's chat and group limits. */
     public static final unnamed.CorpConfig corpConfig = unnamed.CorpConfig.get();
     public static final unnamed.FeatureConfig configFlags = unnamed.FeatureConfig.get();

@@ -3,22 +3,32 @@ package com.tencent.wework.common.web;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.WwWebView;
 
+import unnamed.FloatWebFragmentCache;
+import unnamed.IWebView;
+
 /**
  * The web page of the JS web screens: the top bar with the page's title and the web view that
  * loads the page's url, both from the screen's extras ("extra_web_title", "extra_web_url"). Back
- * goes back in the page's history before it leaves the page.
+ * goes back in the page's history before it leaves the page. A page can be kept alive for the
+ * float window and shown again by a later screen.
  */
 public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonClickedListener {
     public TopBarView mTopBar;
     public WwWebView mWebView;
     private String mTitle;
     private String mUrl;
+    /** Whether the page shows the watermark over its content. */
+    public boolean mOpenWaterMask;
+    private View mDecorView;
+    private ViewGroup mRootLayout;
+    private String mFloatSavedUrl;
 
     @Override
     public void initData(android.content.Context context, android.util.AttributeSet attrs) {
@@ -62,12 +72,67 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
         }
     }
 
+    public IWebView getWebView() {
+        return mWebView;
+    }
+
+    /** The address the page shows now; the one it was opened with until its view loads. */
+    public String getCurrentWebUrl() {
+        return mWebView != null && mWebView.getUrl() != null ? mWebView.getUrl() : mUrl;
+    }
+
+    public void refresh() {
+        if (mWebView != null) {
+            mWebView.reload();
+        }
+    }
+
+    /** The window of the screen now showing this page (a kept page moves to a new screen). */
+    public void DecorView(View decorView) {
+        mDecorView = decorView;
+    }
+
+    public void setRootLayout(ViewGroup rootLayout) {
+        mRootLayout = rootLayout;
+    }
+
+    /** Keeps this page for the float window under the url, so reopening the url shows it again. */
+    public void setFloatSavedUrl(String url) {
+        if (mFloatSavedUrl != null) {
+            FloatWebFragmentCache.get().removeFragment(mFloatSavedUrl);
+        }
+        mFloatSavedUrl = url;
+        FloatWebFragmentCache.get().putFragment(url, this);
+    }
+
+    /** A swipe back moved on: a kept page is kept under the address it shows now. */
+    public void onSwipeBackUpdateUrl() {
+        if (isFragmentSave()) {
+            setFloatSavedUrl(getCurrentWebUrl());
+        }
+    }
+
+    /** The page shrinks toward the float window from the point x where the swipe was released. */
+    public void startRoundRectAnimation(int x) {
+        if (mRootLayout != null) {
+            mRootLayout.setPivotX(x);
+            mRootLayout.setPivotY(mRootLayout.getHeight() / 2f);
+            mRootLayout.animate().scaleX(0f).scaleY(0f).alpha(0f).setDuration(200).start();
+        }
+    }
+
+    /** A screenshot of the page: the page has nothing of its own to add. */
+    public void dealScreenShootEvent() {
+    }
+
     @Override
     public boolean handleBackKeyClicked() {
         if (mWebView != null && mWebView.canGoBack()) {
             mWebView.goBack();
             return true;
         }
-        return false;
+        // With no page to go back to, back leaves the page (the JS web screen hands the back key to it alone).
+        onBackClick();
+        return true;
     }
 }

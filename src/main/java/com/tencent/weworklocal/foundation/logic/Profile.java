@@ -42,6 +42,11 @@ public class Profile extends NativeHandleHolder {
         return nativeVid(mNativeHandle);
     }
 
+    /** The profile's own data folder, under the app's files, by user id. */
+    public String path() {
+        return new java.io.File(com.tencent.wework.common.utils.WwUtil.appContext.getFilesDir(), "profile_" + vid()).getPath();
+    }
+
     public Common.UserInfo getUserInfo() {
         return parse(new Common.UserInfo(), nativeGetUserInfo(mNativeHandle));
     }

@@ -248,14 +248,14 @@ public class JsWebActivity extends SuperActivity implements ReportResultListener
             intent.putExtra("extra_report_uid", reportInfo.reportUid);
         }
         intent.putExtra("extra_auth_type", 0);
-        String root = "file://" + ZipAppManager.instance.getZipAppRootDir() + "/";
+        String root = "file://" + ZipAppManager.INSTANCE.getZipAppRootDir() + "/";
         // Local zip-app pages carry their window description along with the intent.
         if (url_non_null.startsWith(root)) {
             String relativeUrl = url_non_null.substring(root.length());
             // The URL needs at least one more '/' after the root, because the segment before it is
             // cut out with this index.
             int index_ = relativeUrl.indexOf("/");
-            MultiWindows.WindowExtra windowExtra2 = ZipAppManager.instance.getWindowExtra(relativeUrl.substring(0, index_), url_non_null);
+            MultiWindows.WindowExtra windowExtra2 = ZipAppManager.INSTANCE.getWindowExtra(relativeUrl.substring(0, index_), url_non_null);
             intent.putExtra("WindowExtra", windowExtra2);
             intent.putExtra("WindowUri", new MultiWindows_WindowUri(WindowUriHelper.INSTANCE.getWindowKey(windowExtra2.getUrl()), windowExtra2.getUrl()));
         }

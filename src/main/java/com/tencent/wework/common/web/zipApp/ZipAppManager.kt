@@ -88,12 +88,12 @@ object ZipAppManager {
         try {
             SS.reportCount(OSS_LOG_APPVISIT_EVENTID, itemName, itemValue);
             LoadSdkReport().apply {
-                event_id = OSS_LOG_APPVISIT_EVENTID.toLong();
-                element_item_name = itemName.toByteArray()
-                element_item_cnt = itemValue
-                secondary_id = skid.toByteArray()
+                keyId = OSS_LOG_APPVISIT_EVENTID.toLong();
+                keyName = itemName.toByteArray()
+                count = itemValue.toInt()
+                session = skid.toByteArray()
                 // A null extra is sent as an empty byte array.
-                extra_info = extra?.toByteArray() ?: "".toByteArray()
+                extraInfo = extra?.toByteArray() ?: "".toByteArray()
                 SS.reportBytes(OSS_LOG_LOADSDK_EVENTID, MessageNano.toByteArray(this))
             }
         } catch (e: Throwable) {
@@ -126,7 +126,7 @@ object ZipAppManager {
             }
     }
 
-    private val zipAppRootDir: String
+    val zipAppRootDir: String
         get() {
             return currentProfile.path() + File.separator + "zipapp";
         }
@@ -149,7 +149,7 @@ object ZipAppManager {
 
     private val profileKey: String
         get() {
-            return currentProfile.vid() + "_" + currentProfile.domainsInfo.corpid;
+            return currentProfile.vid().toString() + "_" + currentProfile.domainsInfo.corpid;
         }
 
     private val currentProfile: Profile

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the web screens' pages. */
+public interface IWebViewCallback {
+}
