@@ -163,6 +163,13 @@ public final class ResUtil {
         }
     }
 
+    /** What the login in progress is for (see {@link LoginInfos}). */
+    public static LoginInfos loginInfo = LoginInfos.create(false);
+
+    public static void setLoginInfo(LoginInfos info) {
+        loginInfo = info;
+    }
+
     public static long getCurrentTimeMillis() {
         return System.currentTimeMillis();
     }

@@ -3,7 +3,8 @@
  * LoginConfigManager's local login info), which this build can't have. Under Robolectric it keeps
  * the pre-login info in memory: the host the user put in and the domain settings fetched from it.
  * No server can be reached here: a fetch finds only the servers listed in {@link #servers}, by
- * "host:port"; from any other address it answers {@link #ERROR_NO_SERVER}.
+ * "host:port", or by its domain for a fetch of a domain; from any other address it answers
+ * {@link #ERROR_NO_SERVER}.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -64,6 +65,18 @@ public class ShadowLoginService {
             } else {
                 callback.onResult(0, 0, 0, MessageNano.toByteArray(domains));
             }
+        }
+    }
+
+    /** A fetch of an organisation's domain: found when a server is listed under that domain. */
+    @Implementation
+    protected void nativeFetchDomains(long nativeHandle, byte[] hostInfoBinData, String fdomain, IFetchDomainsCallback callback) {
+        WwLoginKeys.DomainsInfo domains;
+        synchronized (ShadowLoginService.class) {
+            domains = servers.get(fdomain);
+        }
+        if (callback != null) {
+            callback.onResult(domains == null ? ERROR_NO_SERVER : 0, 0, 0, domains == null ? null : MessageNano.toByteArray(domains));
         }
     }
 

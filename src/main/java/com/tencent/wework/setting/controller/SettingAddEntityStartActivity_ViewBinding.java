@@ -34,4 +34,16 @@ public class SettingAddEntityStartActivity_ViewBinding implements Unbinder {
         target.mActionButton = ViewFinder.findViewAsType(source, R.id.save_domain_info_btn, "field 'mActionButton'", QMUIRoundButton.class);
         target.domainInfoInput = ViewFinder.findViewAsType(source, R.id.domain_info_edit_text, "field 'domainInfoInput'", ClearableTextInputEditText.class);
     }
+
+    @Override
+    public void unbind() {
+        SettingAddEntityStartActivity target = this.targetActivity;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.targetActivity = null;
+        target.mBigTitleView = null;
+        target.mActionButton = null;
+        target.domainInfoInput = null;
+    }
 }

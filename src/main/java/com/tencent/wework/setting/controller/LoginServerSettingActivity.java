@@ -29,7 +29,7 @@ import com.tencent.wework.login.controller.LoginScannerActivity;
 import com.tencent.wework.login.controller.SuperWxAuthActivity;
 import com.tencent.wework.login.views.BigTitleView;
 import com.tencent.weworklocal.foundation.model.HostInfo;
-import com.tencent.weworklocal.foundation.model.pb.WwLoginKeys;
+import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 
 import unnamed.CloudLivePrefs;
 import unnamed.DialogUtil;
