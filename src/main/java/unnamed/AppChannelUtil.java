@@ -16,6 +16,16 @@ public class AppChannelUtil extends CorpInfoManager {
         return INSTANCE;
     }
 
+    /**
+     * Binds the user's chat-app account, which goes through the chat app's sign-in; that sign-in
+     * can't be had here, so the callback hears a failure (result 1) and nothing is bound.
+     */
+    public void doBindWeixin(android.app.Activity activity, boolean rebind, com.tencent.weworklocal.foundation.callback.ILoginCallback callback) {
+        if (callback != null) {
+            callback.onLogin(1, 0, 0);
+        }
+    }
+
     /** The domain shows colleagues' PC online state. */
     public boolean isSupportPCOnline() {
         com.tencent.weworklocal.foundation.logic.Profile profile = com.tencent.weworklocal.foundation.logic.Profile.getInstance();

@@ -2,7 +2,9 @@
  * Stand-in for the native core's live service (GroupLiveService's natives), which this build can't have. Under
  * Robolectric it keeps the sign-in tasks published in memory: each gets the next task id, starts now and runs for
  * the chosen seconds; and who is watching each living (its online watchers, by living id), which GetLivingOnline answers
- * and from which KickOffAudience removes a watcher.
+ * and from which KickOffAudience removes a watcher. The task list answers the tasks newest first, and a task's info
+ * answers who has signed in (by task id) and which online watchers have not; a task whose time is up has ended
+ * (server status 1).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -24,11 +26,14 @@ public class ShadowGroupLiveService {
     public static final List<GroupliveCgi.LiveSignInInfo> signIns = new ArrayList<>();
     /** Who is watching each living, by living id. */
     public static final Map<Long, List<GroupliveCgi.Watcher>> watchers = new HashMap<>();
+    /** Who has signed in to each sign-in task, by task id. */
+    public static final Map<Long, List<GroupliveCgi.Watcher>> signedIn = new HashMap<>();
 
     @Resetter
     public static synchronized void reset() {
         signIns.clear();
         watchers.clear();
+        signedIn.clear();
     }
 
     @Implementation
@@ -67,6 +72,7 @@ public class ShadowGroupLiveService {
             info.taskId = signIns.size() + 1;
             info.beginSvrTime = System.currentTimeMillis() / 1000;
             info.during = (int) req.during;
+            info.endSvrTime = info.beginSvrTime + info.during;
             signIns.add(info);
         }
         GroupliveCgi.PublishLivingSignInRsp rsp = new GroupliveCgi.PublishLivingSignInRsp();
@@ -74,5 +80,60 @@ public class ShadowGroupLiveService {
         if (callback != null) {
             callback.onResult(0, null, rsp);
         }
+    }
+
+    @Implementation
+    protected void nativeGetLivingSignInTaskList(long handle, GroupliveCgi.GetLivingSignInTaskListReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.GetLivingSignInTaskListCallback callback) {
+        GroupliveCgi.GetLivingSignInTaskListRsp rsp = new GroupliveCgi.GetLivingSignInTaskListRsp();
+        synchronized (ShadowGroupLiveService.class) {
+            rsp.signinStatList = new GroupliveCgi.LiveSignInStat[signIns.size()];
+            for (int i = 0; i < signIns.size(); i++) {
+                GroupliveCgi.GetLivingSignInTaskInfoRsp info = taskInfo(req.livingId, signIns.get(signIns.size() - 1 - i));
+                GroupliveCgi.LiveSignInStat stat = new GroupliveCgi.LiveSignInStat();
+                stat.signinInfo = info.signinInfo;
+                stat.readCnt = info.readCnt;
+                stat.unreadCnt = info.unreadCnt;
+                rsp.signinStatList[i] = stat;
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0, null, rsp);
+        }
+    }
+
+    @Implementation
+    protected void nativeGetLivingSignInTaskInfo(long handle, GroupliveCgi.GetLivingSignInTaskInfoReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.GetLivingSignInTaskInfoCallback callback) {
+        GroupliveCgi.GetLivingSignInTaskInfoRsp rsp = null;
+        synchronized (ShadowGroupLiveService.class) {
+            for (GroupliveCgi.LiveSignInInfo info : signIns) {
+                if (info.taskId == req.taskId || (req.taskId == 0 && info == signIns.get(signIns.size() - 1))) {
+                    rsp = taskInfo(req.livingId, info);
+                }
+            }
+        }
+        if (callback != null) {
+            callback.onResult(rsp == null ? -1 : 0, rsp == null ? "no such sign-in" : null, rsp);
+        }
+    }
+
+    private static GroupliveCgi.GetLivingSignInTaskInfoRsp taskInfo(long livingId, GroupliveCgi.LiveSignInInfo info) {
+        info.svrStatus = System.currentTimeMillis() / 1000 >= info.endSvrTime ? 1 : 0;
+        List<GroupliveCgi.Watcher> read = signedIn.getOrDefault(info.taskId, new ArrayList<>());
+        List<GroupliveCgi.Watcher> unread = new ArrayList<>();
+        for (GroupliveCgi.Watcher watcher : watchers.getOrDefault(livingId, new ArrayList<>())) {
+            if (read.stream().noneMatch(w -> w.id == watcher.id)) {
+                unread.add(watcher);
+            }
+        }
+        GroupliveCgi.GetLivingSignInTaskInfoRsp rsp = new GroupliveCgi.GetLivingSignInTaskInfoRsp();
+        rsp.signinInfo = info;
+        rsp.readList = read.toArray(new GroupliveCgi.Watcher[0]);
+        rsp.unreadList = unread.toArray(new GroupliveCgi.Watcher[0]);
+        rsp.readCnt = rsp.readList.length;
+        rsp.unreadCnt = rsp.unreadList.length;
+        rsp.interval = 5;
+        return rsp;
     }
 }

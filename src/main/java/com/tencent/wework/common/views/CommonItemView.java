@@ -274,6 +274,11 @@ public class CommonItemView extends LinearLayout {
         show(mRightIcon, drawable != null);
     }
 
+    /** The right side's icon from a drawable resource; 0 takes it away. */
+    public void setRightIconResource(int resId) {
+        setRightIconDrawable(resId == 0 ? null : getContext().getDrawable(resId));
+    }
+
     /** RIGHT_ICON_NONE, RIGHT_ICON_ARROW or RIGHT_ICON_CHECK. */
     public void setRightIconType(int type) {
         show(mArrow, type == RIGHT_ICON_ARROW);

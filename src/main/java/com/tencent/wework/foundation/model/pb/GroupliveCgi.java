@@ -996,6 +996,7 @@ public interface GroupliveCgi {
     public boolean hideUnreadCnt;
     public long beginSvrTime;
     public int during;
+    public long endSvrTime;
 
     public LiveSignInInfo() {
       clear();
@@ -1007,6 +1008,7 @@ public interface GroupliveCgi {
       hideUnreadCnt = false;
       beginSvrTime = 0L;
       during = 0;
+      endSvrTime = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1029,6 +1031,9 @@ public interface GroupliveCgi {
       if (during != 0) {
         output.writeInt32(5, during);
       }
+      if (endSvrTime != 0) {
+        output.writeInt64(6, endSvrTime);
+      }
       super.writeTo(output);
     }
 
@@ -1049,6 +1054,9 @@ public interface GroupliveCgi {
       }
       if (during != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(5, during);
+      }
+      if (endSvrTime != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(6, endSvrTime);
       }
       return size;
     }
@@ -1078,6 +1086,10 @@ public interface GroupliveCgi {
           }
           case 40: {
             during = input.readInt32();
+            break;
+          }
+          case 48: {
+            endSvrTime = input.readInt64();
             break;
           }
           default: {
@@ -1115,7 +1127,7 @@ public interface GroupliveCgi {
 
     public LiveSignInInfo signinInfo;
     public int readCnt;
-    public int unreadCnt;
+    public long unreadCnt;
     public long[] readList;
     public long[] unreadList;
 
@@ -1126,7 +1138,7 @@ public interface GroupliveCgi {
     public LiveSignInStat clear() {
       signinInfo = null;
       readCnt = 0;
-      unreadCnt = 0;
+      unreadCnt = 0L;
       readList = WireFormatNano.EMPTY_LONG_ARRAY;
       unreadList = WireFormatNano.EMPTY_LONG_ARRAY;
       unknownFieldData = null;
@@ -1143,7 +1155,7 @@ public interface GroupliveCgi {
         output.writeInt32(2, readCnt);
       }
       if (unreadCnt != 0) {
-        output.writeInt32(3, unreadCnt);
+        output.writeInt64(3, unreadCnt);
       }
       for (long element : readList) {
         output.writeInt64(4, element);
@@ -1164,7 +1176,7 @@ public interface GroupliveCgi {
         size += CodedOutputByteBufferNano.computeInt32Size(2, readCnt);
       }
       if (unreadCnt != 0) {
-        size += CodedOutputByteBufferNano.computeInt32Size(3, unreadCnt);
+        size += CodedOutputByteBufferNano.computeInt64Size(3, unreadCnt);
       }
       for (long element : readList) {
         size += CodedOutputByteBufferNano.computeInt64Size(4, element);
@@ -1194,7 +1206,7 @@ public interface GroupliveCgi {
             break;
           }
           case 24: {
-            unreadCnt = input.readInt32();
+            unreadCnt = input.readInt64();
             break;
           }
           case 32: {
@@ -7589,8 +7601,9 @@ public interface GroupliveCgi {
     public LiveSignInInfo signinInfo;
     public int readCnt;
     public int unreadCnt;
-    public long[] readList;
-    public long[] unreadList;
+    public Watcher[] readList;
+    public Watcher[] unreadList;
+    public int interval;
 
     public GetLivingSignInTaskInfoRsp() {
       clear();
@@ -7600,8 +7613,9 @@ public interface GroupliveCgi {
       signinInfo = null;
       readCnt = 0;
       unreadCnt = 0;
-      readList = WireFormatNano.EMPTY_LONG_ARRAY;
-      unreadList = WireFormatNano.EMPTY_LONG_ARRAY;
+      readList = Watcher.emptyArray();
+      unreadList = Watcher.emptyArray();
+      interval = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -7618,11 +7632,14 @@ public interface GroupliveCgi {
       if (unreadCnt != 0) {
         output.writeInt32(3, unreadCnt);
       }
-      for (long element : readList) {
-        output.writeInt64(4, element);
+      for (Watcher element : readList) {
+        output.writeMessage(4, element);
       }
-      for (long element : unreadList) {
-        output.writeInt64(5, element);
+      for (Watcher element : unreadList) {
+        output.writeMessage(5, element);
+      }
+      if (interval != 0) {
+        output.writeInt32(6, interval);
       }
       super.writeTo(output);
     }
@@ -7639,11 +7656,14 @@ public interface GroupliveCgi {
       if (unreadCnt != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(3, unreadCnt);
       }
-      for (long element : readList) {
-        size += CodedOutputByteBufferNano.computeInt64Size(4, element);
+      for (Watcher element : readList) {
+        size += CodedOutputByteBufferNano.computeMessageSize(4, element);
       }
-      for (long element : unreadList) {
-        size += CodedOutputByteBufferNano.computeInt64Size(5, element);
+      for (Watcher element : unreadList) {
+        size += CodedOutputByteBufferNano.computeMessageSize(5, element);
+      }
+      if (interval != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(6, interval);
       }
       return size;
     }
@@ -7670,14 +7690,20 @@ public interface GroupliveCgi {
             unreadCnt = input.readInt32();
             break;
           }
-          case 32: {
+          case 34: {
             readList = java.util.Arrays.copyOf(readList, readList.length + 1);
-            readList[readList.length - 1] = input.readInt64();
+            readList[readList.length - 1] = new Watcher();
+            input.readMessage(readList[readList.length - 1]);
             break;
           }
-          case 40: {
+          case 42: {
             unreadList = java.util.Arrays.copyOf(unreadList, unreadList.length + 1);
-            unreadList[unreadList.length - 1] = input.readInt64();
+            unreadList[unreadList.length - 1] = new Watcher();
+            input.readMessage(unreadList[unreadList.length - 1]);
+            break;
+          }
+          case 48: {
+            interval = input.readInt32();
             break;
           }
           default: {

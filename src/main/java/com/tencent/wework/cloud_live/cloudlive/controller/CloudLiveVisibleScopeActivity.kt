@@ -25,17 +25,16 @@ import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.model.OpenApiEngineKey
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.enterprisemgr.api.EnterpriseAppManagerVisualRangeActivity_Param
-import com.tencent.wework.foundation.callback.IGetChildDepartmentsCallback
-import com.tencent.wework.foundation.logic.DepartmentService
-import com.tencent.wework.foundation.model.Department
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.setting.views.CommonItemView
+import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback
+import com.tencent.weworklocal.foundation.logic.DepartmentService
+import com.tencent.weworklocal.foundation.model.Department
 
 import unnamed.ArrayUtils
 import unnamed.DebugLog
 import unnamed.LiveVideoEngine
 import unnamed.ResUtil
-import unnamed.TextUtilsKt
 
 class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.b {
     /**
@@ -277,7 +276,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.b {
                 summary += ","
             }
         }
-        summary = TextUtilsKt.removeSuffix(summary, ",")
+        summary = summary.removeSuffix(",")
         findViewById<CommonItemView>(R.id.part_filter).setRightText(summary)
     }
 

@@ -40,12 +40,12 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi
 
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.BytesUtil
-import unnamed.ImageLoader
 import unnamed.Logger
 import unnamed.MediaFileUtil
 import unnamed.StatusBarHost
 import unnamed.StatusBarUtil
 import unnamed.ToastUtil
+import unnamed.ViewUtils
 
 /**
  * 直播预约分享页
@@ -238,7 +238,7 @@ class LiveAppointmentShareActivity : SuperActivity(), StatusBarHost {
 
         // Height is the screen width minus 40dp, divided by 2.11 and truncated. For example,
         // 1080px minus 120px (40dp at 3x density) gives 960/2.11 ≈ 454.97, which becomes 454.
-        ImageLoader.setHeight(findViewById<PhotoImageView>(R.id.liveCover),
+        ViewUtils.setHeight(findViewById<PhotoImageView>(R.id.liveCover),
                        ((WwUtil.getScreenWidth() - WwUtil.dpToPx(40f)) / 2.11).toInt())
     }
 

@@ -36,6 +36,7 @@ import cn.crec.wxwork.R;
 
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.common.utils.ImageUtil;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
@@ -46,7 +47,6 @@ import com.tencent.weworklocal.foundation.callback.IGetUserCallback;
 import com.tencent.weworklocal.foundation.model.User;
 
 import unnamed.AuthoritySettingCallback;
-import unnamed.BitmapUtil2;
 import unnamed.DebugLog;
 import unnamed.Logger;
 import unnamed.MediaFileUtil;
@@ -330,7 +330,7 @@ public class TRTCShareActivity extends SuperActivity implements AuthoritySetting
     sharePicPath = stringBuilder.toString();
     // The callback runs only on a successful save. On failure only a log line is written, and no
     // toast appears.
-    if (BitmapUtil2.saveBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, stringBuilder.toString())) {
+    if (ImageUtil.saveBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, stringBuilder.toString())) {
       if (callback != null) {
         callback.onResult(0, stringBuilder.toString());
       }

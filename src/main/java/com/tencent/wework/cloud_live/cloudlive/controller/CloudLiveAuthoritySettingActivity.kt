@@ -20,13 +20,12 @@ import cn.crec.wxwork.R
 
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.model.OpenApiEngineKey
+import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 
 import kotlin.jvm.JvmStatic
-
-import kotlinx.android.synthetic.main.activity_live_authority_setting_layout.*
 
 import unnamed.AuthoritySettingCallback
 import unnamed.DialogUtil
@@ -61,6 +60,12 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), View.OnClickListener,
      * Starts true, but initData overwrites it with the extra, which defaults to false when absent.
      */
     private var hasOpenLiving = true
+
+    private val top_bar_view: TopBarView get() = findViewById(R.id.top_bar_view)
+    private val authority_public_label: CommonItemView get() = findViewById(R.id.authority_public_label)
+    private val authority_corp_only_label: CommonItemView get() = findViewById(R.id.authority_corp_only_label)
+    private val authority_corp_limit_label: CommonItemView get() = findViewById(R.id.authority_corp_limit_label)
+    private val authority_comment_setting_item: CommonItemView get() = findViewById(R.id.authority_comment_setting_item)
 
     /**
      * The layout is set before super.onCreate, and initTopBarView runs after it, so top_bar_view
@@ -126,7 +131,7 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), View.OnClickListener,
      */
     private fun returnResult() {
         val intent = Intent()
-        intent.putExtra(responseAuthTypeKey, 0)
+        intent.putExtra(responseAuthTypeKey, authType)
         intent.putExtra(responseCommentStatusKey, commentAllowed)
         intent.putExtra(responseWhiteListKey, GroupliveCgi.LivingWhiteList.toByteArray(livingWhiteList))
         setResult(Activity.RESULT_OK, intent)

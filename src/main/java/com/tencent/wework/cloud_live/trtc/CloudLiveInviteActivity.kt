@@ -252,7 +252,7 @@ class CloudLiveInviteActivity : SuperActivity() {
         val inviteShareReq = GroupliveCgi.SalesInviteShareReq()
         inviteShareReq.livingid = liveConfig?.livingId ?: 0L
         // The description is sent as UTF-8 bytes, and an empty field gives an empty array.
-        inviteShareReq.desc = StringUtils.utf8Bytes(findViewById<ConfigurableEditText>(R.id.desc_edit).text.toString())
+        inviteShareReq.desc = StringUtils.toUtf8Bytes(findViewById<ConfigurableEditText>(R.id.desc_edit).text.toString())
 
         // Only contacts with a non-null department contribute remote ids; with an empty list
         // partyidList keeps its default.

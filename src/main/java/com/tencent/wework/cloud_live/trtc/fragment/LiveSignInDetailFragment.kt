@@ -28,7 +28,7 @@ import com.tencent.wework.common.list.LoadMoreDirection
 import com.tencent.wework.common.list.easy.EasyListFragment
 import com.tencent.wework.common.views.AlphaImageView
 import com.tencent.wework.common.views.ConfigurableTextView
-import com.tencent.wework.foundation.logic.ConversationService
+import com.tencent.wework.msg.model.ConversationEngine
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import cn.crec.wxwork.R
 import kotlin.Function1 as Callback
@@ -316,7 +316,7 @@ class LiveSignInDetailFragment : EasyListFragment<GroupliveCgi.GetLivingSignInTa
         // time is used instead; for example, end 1000 and begin 900 with a device time of 850
         // gives 150, which is more than 100, so the result becomes 1000 minus the server estimate.
         return if (time > endSvrTime - beginSvrTime) {
-            endSvrTime - ConversationService.getService().EstimateCurrentServerTime()
+            endSvrTime - ConversationEngine.getCurrentServerTime()
         } else {
             time
         }
