@@ -19,6 +19,8 @@ public class MessageListReceiptionItemView extends MessageListSystemInfoItemView
     public MessageListReceiptionItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         addItemFlag(256);
+        // The content's taps come to onClick, which opens the details.
+        getContentItemView().setOnClickListener(this);
     }
 
     @Override
