@@ -318,14 +318,8 @@ public class CorpInfoManager extends CorpManager {
      */
     public android.content.Intent obtainIntent_NormalEnterpriseInfoActivity(android.content.Context context, EnterpriseEntity entity,
             int fromPageType, boolean isBackHome, int notifyType, boolean clearTop) {
-        android.content.Intent intent = new android.content.Intent().setClassName(context, "com.tencent.wework.enterprisemgr.controller.NormalEnterpriseInfoActivity");
-        intent.putExtra("extra_from_page_type", fromPageType);
-        intent.putExtra("extra_is_back_home", isBackHome);
-        intent.putExtra("Notify_Type", notifyType);
-        if (clearTop) {
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        }
-        return intent;
+        return com.tencent.wework.enterprisemgr.controller.NormalEnterpriseInfoActivity.obtainIntent(context, entity, fromPageType,
+                isBackHome, notifyType, clearTop);
     }
 
     /** A cover purchase failed: the reason is told (the purchase screens are billing's, not in this build). */
@@ -340,5 +334,34 @@ public class CorpInfoManager extends CorpManager {
         }
         ToastUtil.show(activity == null ? "" : activity.getString(cn.crec.wxwork.R.string.network_unavailable));
         return false;
+    }
+
+    /** Whether the user may create a corp, as the core says. */
+    public boolean canCreateCrop() {
+        com.tencent.weworklocal.foundation.logic.GrandProfileService service = com.tencent.weworklocal.foundation.logic.GrandProfileService.getService();
+        return service != null && service.canCreateCrop();
+    }
+
+    public java.util.List<EnterpriseEntity> getMyEnterpriseList() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseService.getInstance().getMyEnterpriseList();
+    }
+
+    /** Leaves a corp the user was put in: the core deletes the user's membership with the corp's key. */
+    public void deleteMyEnterprise(long corpId, long vid, String corpKey, com.tencent.weworklocal.foundation.callback.ICommonResultCallback callback) {
+        com.tencent.wework.enterprisemgr.model.EnterpriseService.getInstance().deleteOrCancelEnterprise(corpId, vid, 0, false, corpKey, callback);
+    }
+
+    /** The user said a corp is not theirs and left it. */
+    public void handleNotMyCorpExitReport(EnterpriseEntity entity) {
+        Logger2.info("CorpInfoManager", "handleNotMyCorpExitReport", entity == null ? 0 : entity.getCorpId());
+    }
+
+    /** Confirms the user's place in a corp with the phone and the code sent to it, through the core. */
+    public void doCheckCaptchaByConfirmedCorp(long corpId, String internationalCode, String phone, String captcha, String extra,
+            com.tencent.weworklocal.foundation.callback.ILoginCallback callback) {
+        com.tencent.wework.foundation.model.pb.PhoneItemProtocol.PhoneItem phoneItem = new com.tencent.wework.foundation.model.pb.PhoneItemProtocol.PhoneItem();
+        phoneItem.internationalCode = com.tencent.wework.common.utils.StringUtil.toBytesOrEmpty(internationalCode);
+        phoneItem.phoneNumber = com.tencent.wework.common.utils.StringUtil.toBytesOrEmpty(phone);
+        com.tencent.weworklocal.foundation.logic.GrandProfileService.getService().CheckCaptchaByConfirmedCorp(corpId, phoneItem, captcha, extra, callback);
     }
 }

@@ -134,4 +134,28 @@ public class CorpManager extends AccountManager {
             callback.onUrlAction(content, scanType, false, 0);
         }
     }
+
+    /** The main screen's intent (its message tab), from this app. */
+    public android.content.Intent getMainActivityIntent(boolean newInstance) {
+        return ActivityTracker.getInstance().getMainActivityIntent(newInstance, true);
+    }
+
+    /** Fetches the picture at the address and makes it the login user's avatar through the core. */
+    public void downLoadAvatarUrlAndUploadAvatar(final String avatarUrl) {
+        if (android.text.TextUtils.isEmpty(avatarUrl)) {
+            return;
+        }
+        com.bumptech.glide.Glide.with(com.tencent.wework.common.utils.WwUtil.appContext).downloadOnly().load(avatarUrl)
+                .into(new com.bumptech.glide.request.target.CustomTarget<java.io.File>() {
+                    @Override
+                    public void onResourceReady(java.io.File file, com.bumptech.glide.request.transition.Transition<? super java.io.File> transition) {
+                        com.tencent.weworklocal.foundation.logic.DepartmentService.getDepartmentService().ModifyUserAvatar(file.getAbsolutePath(),
+                                (errorCode, url) -> Logger2.info("CorpManager", "downLoadAvatarUrlAndUploadAvatar", errorCode));
+                    }
+
+                    @Override
+                    public void onLoadCleared(android.graphics.drawable.Drawable placeholder) {
+                    }
+                });
+    }
 }

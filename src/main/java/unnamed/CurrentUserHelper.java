@@ -144,4 +144,9 @@ public final class CurrentUserHelper {
     public static void clearCache() {
         sCorpConfig = null;
     }
+
+    /** The login user. */
+    public static com.tencent.weworklocal.foundation.model.User getCurrentUser() {
+        return AccountManager.getLoginUser();
+    }
 }

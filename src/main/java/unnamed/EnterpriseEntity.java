@@ -181,4 +181,64 @@ public class EnterpriseEntity {
     public List<String> getRecommendFullNames() {
         return recommendFullNames;
     }
+
+    /** The core's brief info of the corp. */
+    public GrandLogin.CorpBriefInfo getCorpInfo() {
+        return corpBriefInfo;
+    }
+
+    /** The user's own vid in this corp. */
+    public long getMemberId() {
+        return corpBriefInfo.vid;
+    }
+
+    /** The brief info names no English name of the corp. */
+    public String getEnglishName() {
+        return "";
+    }
+
+    /** The name the corp was authenticated under: its full name once it is authenticated. */
+    public String getVerifiedName() {
+        return isVerified() ? getFullName() : "";
+    }
+
+    /** Whether the corp's names are shown in English: the app's language is English. */
+    public boolean isEnglishMode() {
+        return "en".equals(java.util.Locale.getDefault().getLanguage());
+    }
+
+    /** The corp's display flags (fields hidden from others); the brief info carries none. */
+    public boolean hasFlag(int flag) {
+        return false;
+    }
+
+    /** Whether the user has to confirm the corp before entering; the brief info asks for no confirmation. */
+    public boolean needConfirm() {
+        return false;
+    }
+
+    /** Where the corp is: the domain it is authenticated for, as the brief info gives it. */
+    public String getLocation() {
+        return NullSafeStrings.bytesToStringOrEmpty(corpBriefInfo.authedDomain);
+    }
+
+    /** The brief info has no location of its own to fall back on. */
+    public String getDefaultLocation() {
+        return "";
+    }
+
+    /** What the core asks back when the user leaves this corp. */
+    public String getCorpKey() {
+        return deleteParam;
+    }
+
+    /** The brief info gives no type of corp. */
+    public int getCorpType() {
+        return 0;
+    }
+
+    /** The brief info counts no unread messages. */
+    public int getUnreadCount() {
+        return 0;
+    }
 }

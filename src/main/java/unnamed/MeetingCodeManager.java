@@ -77,4 +77,13 @@ public final class MeetingCodeManager implements IMeeting {
         Logger2.w("MeetingCodeManager", "joinILinkVoIP: no call engine", param == null ? 0L : param.meetingId, param == null ? "" : param.source);
         ToastUtil.show(com.tencent.wework.common.utils.WwUtil.getString(StringRes2.voipUnavailable));
     }
+
+    /**
+     * Changing the account ends a voice call that runs; the change goes ahead (true) when none runs.
+     * No call runs on this device (the meeting engine is not part of this build).
+     */
+    public void checkNoActiveVoiceCallBeforeAccountChange(android.app.Activity activity,
+            kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback, int scene) {
+        callback.invoke(!MeetingManager.getInstance().isInMeeting());
+    }
 }

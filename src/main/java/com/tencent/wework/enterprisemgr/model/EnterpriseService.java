@@ -12,6 +12,8 @@ import com.tencent.wework.foundation.model.pb.Corpinfo;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
+import com.tencent.weworklocal.foundation.callback.ICommonLoginCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonLoginWithUserInfoCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.ICreateCorpInfoCallback;
 import com.tencent.weworklocal.foundation.callback.ICreateRealCorpCallback;
@@ -385,5 +387,45 @@ public class EnterpriseService {
             }
         }
         result(callback, 0);
+    }
+
+    /** The app's sign-in with the chat app isn't here: binding it answers a failure. */
+    public void localDoBindWeixin(Context context, ICommonLoginCallback callback) {
+        if (callback != null) {
+            callback.onLogin(-1, -1, 0, "");
+        }
+    }
+
+    /** As {@link #jumpToEnterpriseView(Activity, boolean)}; the mail and page the corps are chosen for don't change the start. */
+    public void jumpToEnterpriseView(Activity activity, boolean showAnimation, String mail, int pageType) {
+        jumpToEnterpriseView(activity, showAnimation);
+    }
+
+    /**
+     * Enters a corp of the user's: the core makes the user's profile in it the current one, and the
+     * login user in it is answered.
+     */
+    public void selectMyEnterprise(Activity activity, EnterpriseEntity entity, boolean fromLogin, boolean showProgress,
+            ICommonLoginWithUserInfoCallback callback) {
+        GrandProfileService service = profileService();
+        if (service == null || entity == null) {
+            if (callback != null) {
+                callback.onLogin(-1, 0, 0, "", null, "");
+            }
+            return;
+        }
+        service.ChangeCurrentProfile(entity.getMemberId());
+        synchronized (this) {
+            mCurrentEntity = null;
+        }
+        if (callback != null) {
+            Profile profile = Profile.getInstance();
+            callback.onLogin(0, 0, 0, "", profile == null ? null : profile.getUserInfo(), "");
+        }
+    }
+
+    /** The user entered a corp for real from its card. */
+    public void handleLoginEnterRealCorpReport() {
+        Logger2.info(TAG, "handleLoginEnterRealCorpReport");
     }
 }

@@ -1080,6 +1080,14 @@ public interface GrandLogin {
     public String corpMail;
     public long vid;
 
+    public String phone;
+
+    public String corpPosition;
+
+    public String corpRank;
+
+    public String headImage;
+
     public StaffInfo() {
       clear();
     }
@@ -1088,6 +1096,10 @@ public interface GrandLogin {
       this.name = "";
       this.corpMail = "";
       this.vid = 0L;
+      this.phone = "";
+      this.corpPosition = "";
+      this.corpRank = "";
+      this.headImage = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1096,6 +1108,18 @@ public interface GrandLogin {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!this.headImage.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(7, this.headImage);
+      }
+      if (!this.corpRank.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(6, this.corpRank);
+      }
+      if (!this.corpPosition.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(5, this.corpPosition);
+      }
+      if (!this.phone.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(4, this.phone);
+      }
       if (!this.name.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(1, this.name);
       }
@@ -1110,6 +1134,18 @@ public interface GrandLogin {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.headImage.equals("")) {
+        output.writeString(7, this.headImage);
+      }
+      if (!this.corpRank.equals("")) {
+        output.writeString(6, this.corpRank);
+      }
+      if (!this.corpPosition.equals("")) {
+        output.writeString(5, this.corpPosition);
+      }
+      if (!this.phone.equals("")) {
+        output.writeString(4, this.phone);
+      }
       if (!this.name.equals("")) {
         output.writeString(1, this.name);
       }
@@ -1129,6 +1165,22 @@ public interface GrandLogin {
         switch (tag) {
           case 0:
             return this;
+          case 58: {
+            this.headImage = input.readString();
+            break;
+          }
+          case 50: {
+            this.corpRank = input.readString();
+            break;
+          }
+          case 42: {
+            this.corpPosition = input.readString();
+            break;
+          }
+          case 34: {
+            this.phone = input.readString();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
