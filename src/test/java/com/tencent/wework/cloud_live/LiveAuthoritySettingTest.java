@@ -1,0 +1,53 @@
+package com.tencent.wework.cloud_live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveAuthoritySettingActivity;
+import com.tencent.wework.common.views.CommonItemView;
+import com.tencent.wework.foundation.model.pb.GroupliveCgi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.crec.wxwork.R;
+
+/** The broadcast's audience screen: the host's choice of who watches and whether they comment goes back to the room. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveAuthoritySettingTest {
+    @Test
+    public void hostLimitsTheAudienceAndForbidsComments() {
+        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
+        byte[] everyone = MessageNano.toByteArray(new GroupliveCgi.LivingWhiteList());
+        Intent intent = CloudLiveAuthoritySettingActivity.createIntent(room, 0, true, true, everyone);
+        CloudLiveAuthoritySettingActivity screen = Robolectric.buildActivity(CloudLiveAuthoritySettingActivity.class, intent).setup().get();
+
+        screen.findViewById(R.id.authority_corp_only_label).performClick();
+        CommonItemView comment = screen.findViewById(R.id.authority_comment_setting_item);
+        // before the live has begun, forbidding comments is confirmed first
+        comment.getAccessory().performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(comment.isChecked());
+
+        screen.onBackClick();
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Intent result = shadow.getResultIntent();
+        assertEquals(1, result.getIntExtra("extra_key_response_live_auth_type", -1));
+        assertFalse(result.getBooleanExtra("extra_key_response_comment_status", true));
+    }
+}
