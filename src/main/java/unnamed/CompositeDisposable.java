@@ -6,7 +6,10 @@
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
@@ -17,16 +20,16 @@ import java.util.List;
  * A disposable container that can hold onto multiple other disposables.
  *
  */
-public final class CompositeDisposable implements DisposableItem, DisposableContainer {
+public final class CompositeDisposable implements Disposable, DisposableContainer {
 
     /** The currently held disposables. */
-    public List<DisposableItem> disposables;
+    public List<Disposable> disposables;
 
     /** Indicates this Disposable is disposed. */
     public volatile boolean disposed;
 
     @Override
-    public boolean removeAndDispose(DisposableItem d) {
+    public boolean removeAndDispose(Disposable d) {
         // d is disposed only if it was actually removed, so an item that is not held, or any item
         // once the container is disposed, is left untouched and false is returned.
         if (remove(d)) {
@@ -37,7 +40,7 @@ public final class CompositeDisposable implements DisposableItem, DisposableCont
     }
 
     @Override
-    public boolean remove(DisposableItem d) {
+    public boolean remove(Disposable d) {
         // A null item throws before the disposed check, even on a disposed container.
         ObjectHelper.requireNonNull(d, "Disposable item is null");
         if (disposed) {
@@ -48,7 +51,7 @@ public final class CompositeDisposable implements DisposableItem, DisposableCont
                 return false;
             }
 
-            List<DisposableItem> set = disposables;
+            List<Disposable> set = disposables;
             // The list stays null until the first add; removal uses equals and drops one
             // occurrence.
             if (set == null || !set.remove(d)) {
@@ -66,16 +69,16 @@ public final class CompositeDisposable implements DisposableItem, DisposableCont
      * @return true if successful, false if the container has been disposed
      */
     @Override
-    public boolean add(DisposableItem d) {
+    public boolean add(Disposable d) {
         ObjectHelper.requireNonNull(d, "d is null");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    List<DisposableItem> set = disposables;
+                    List<Disposable> set = disposables;
                     if (set == null) {
                         // The list is created lazily on first add; duplicates are allowed and each
                         // copy is disposed later.
-                        set = new LinkedList<DisposableItem>();
+                        set = new LinkedList<Disposable>();
                         disposables = set;
                     }
                     set.add(d);
@@ -94,18 +97,18 @@ public final class CompositeDisposable implements DisposableItem, DisposableCont
      * them once all items have been disposed.
      * @param set the collection to dispose
      */
-    public void disposeAllItems(List<DisposableItem> set) {
+    public void disposeAllItems(List<Disposable> set) {
         if (set == null) {
             return;
         }
         List<Throwable> errors = null;
         // Every item is disposed even if earlier ones throw; throwIfFatal rethrows fatal errors at
         // once, which ends the loop.
-        for (DisposableItem o : set) {
+        for (Disposable o : set) {
             try {
                 o.dispose();
             } catch (Throwable ex) {
-                RxErrors.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<Throwable>();
                 }
@@ -127,7 +130,7 @@ public final class CompositeDisposable implements DisposableItem, DisposableCont
         if (disposed) {
             return;
         }
-        List<DisposableItem> set;
+        List<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;

@@ -1,6 +1,6 @@
 /*
  * Static helpers that forward a path, and optionally a charset, to an IMediaPlayer's
- * setDataSource. The async variant runs that call on ThreadHelper.dispatcher.
+ * setDataSource. The async variant runs that call on TaskDispatcher.getInstance().
  */
 package unnamed;
 
@@ -14,10 +14,10 @@ public final class MediaPlayerDefaults {
     public static void setDataSourceAsync(final IMediaPlayer player, final String path, final String charset, final IMediaPlayer.OnDataSourceSetListener listener) {
         // The listener is posted through dispatcher.ui only after setDataSource returns, so if
         // that call throws, the listener is never invoked.
-        ThreadHelper.dispatcher.execute(() -> {
+        TaskDispatcher.getInstance().execute(() -> {
             player.setDataSource(path, charset);
             if (listener != null) {
-                ThreadHelper.dispatcher.ui(listener::onDataSourceSet);
+                TaskDispatcher.getInstance().ui(listener::onDataSourceSet);
             }
         });
     }

@@ -1,21 +1,28 @@
 /*
- * Adapts a PublisherSource into an AbstractFlowable. Each subscription wraps the downstream in a
+ * Adapts a Publisher into an Observable. Each subscription wraps the downstream in a
  * PublisherSubscriber that passes onNext, onError and onComplete through unchanged and asks
  * upstream for everything at once.
  */
 package unnamed;
 
+import io.reactivex.FlowableSubscriber;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
-public final class PublisherFlowable<T> extends AbstractFlowable<T> {
-    public final PublisherSource<? extends T> source;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscription;
 
-    public PublisherFlowable(PublisherSource<? extends T> source) {
+public final class PublisherFlowable<T> extends Observable<T> {
+    public final Publisher<? extends T> source;
+
+    public PublisherFlowable(Publisher<? extends T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribeActual(DownstreamSubscriber<? super T> s) {
+    public void subscribeActual(Observer<? super T> s) {
         source.subscribe(new PublisherSubscriber<T>(s));
     }
 
@@ -23,13 +30,13 @@ public final class PublisherFlowable<T> extends AbstractFlowable<T> {
      * This object also serves as the downstream's handle, since onSubscribe passes it down, so
      * disposing it cancels the upstream subscription.
      */
-    public static final class PublisherSubscriber<T> implements FlowableSubscriberBase<T>, DisposableItem {
+    public static final class PublisherSubscriber<T> implements FlowableSubscriber<T>, Disposable {
 
-        public final DownstreamSubscriber<? super T> downstream;
+        public final Observer<? super T> downstream;
 
-        public UpstreamSubscription upstream;
+        public Subscription upstream;
 
-        public PublisherSubscriber(DownstreamSubscriber<? super T> s) {
+        public PublisherSubscriber(Observer<? super T> s) {
             this.downstream = s;
         }
 
@@ -47,7 +54,7 @@ public final class PublisherFlowable<T> extends AbstractFlowable<T> {
         }
 
         @Override
-        public void onSubscribe(UpstreamSubscription s) {
+        public void onSubscribe(Subscription s) {
             // validate rejects a null or a second subscription and cancels the newcomer, so the
             // downstream sees onSubscribe at most once.
             if (SubscriptionHelper.validate(this.upstream, s)) {

@@ -1,31 +1,34 @@
 package unnamed;
 
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 
-public final class CountObservable<T> extends FlowableOperator<T, Long> {
+public final class CountObservable<T> extends ObservableWithUpstream<T, Long> {
 
     public CountObservable(ObservableSource<T> source) {
         super(source);
     }
 
     @Override
-    public void subscribeActual(Observer2<? super Long> observer) {
+    public void subscribeActual(Observer<? super Long> observer) {
         source.subscribe(new CountObserver(observer));
     }
 
-    public static final class CountObserver implements Observer2<Object>, Subscription {
-        public final Observer2<? super Long> downstream;
+    public static final class CountObserver implements Observer<Object>, Disposable {
+        public final Observer<? super Long> downstream;
 
         public long count;
 
-        public Subscription upstream;
+        public Disposable upstream;
 
-        public CountObserver(Observer2<? super Long> downstream) {
+        public CountObserver(Observer<? super Long> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(Subscription d) {
+        public void onSubscribe(Disposable d) {
             // Only the first upstream is accepted. A second subscription is rejected by validate.
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;

@@ -1,35 +1,40 @@
 package unnamed;
 
+import io.reactivex.Notification;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Turns notifications back into signals: values pass through, and an error or complete
  * notification ends the stream.
  */
-public final class DematerializeObservable<T> extends ObservableWithUpstream<RxNotification<T>, T> {
-    public DematerializeObservable(UpstreamSource<RxNotification<T>> source) {
+public final class DematerializeObservable<T> extends ObservableWithUpstream<Notification<T>, T> {
+    public DematerializeObservable(ObservableSource<Notification<T>> source) {
         super(source);
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
+    public void subscribeActual(Observer<? super T> observer) {
         source.subscribe(new DematerializeObserver<T>(observer));
     }
 
     public static final class DematerializeObserver<T>
-            implements Observer2<RxNotification<T>>, DisposableRef {
-        public final Observer2<? super T> downstream;
+            implements Observer<Notification<T>>, Disposable {
+        public final Observer<? super T> downstream;
 
-        public DisposableRef upstream;
+        public Disposable upstream;
 
         public boolean done;
 
-        public DematerializeObserver(Observer2<? super T> downstream) {
+        public DematerializeObserver(Observer<? super T> downstream) {
             this.downstream = downstream;
         }
 
         @Override
-        public void onSubscribe(DisposableRef d) {
+        public void onSubscribe(Disposable d) {
             if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
@@ -37,12 +42,12 @@ public final class DematerializeObservable<T> extends ObservableWithUpstream<RxN
         }
 
         @Override
-        public void onNext(RxNotification< T > t) {
-            // After termination, values are dropped. Error notifications go to RxPlugins so they
+        public void onNext(Notification< T > t) {
+            // After termination, values are dropped. Error notifications go to RxJavaPlugins so they
             // are not lost.
             if (done) {
                 if (t.isOnError()) {
-                    RxPlugins.onError(t.getError());
+                    RxJavaPlugins.onError(t.getError());
                 }
                 return;
             }
@@ -64,7 +69,7 @@ public final class DematerializeObservable<T> extends ObservableWithUpstream<RxN
         public void onError(Throwable e) {
             // Only the first terminal signal reaches downstream.
             if (done) {
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
                 return;
             }
             done = true;
