@@ -91,6 +91,10 @@ public class CellListAdapter extends RecyclerView.Adapter<CellViewHolder> {
         }
     }
 
+    /** This list has no load-more footer, so a screen that turns paging off finds nothing to hide. */
+    public void hideFooter() {
+    }
+
     public void showEmptyView() {
         if (cells.isEmpty() && !showingEmpty) {
             showingEmpty = true;

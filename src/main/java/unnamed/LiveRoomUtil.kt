@@ -1,6 +1,14 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+
+import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveDetailActivity
+import com.tencent.wework.common.web.JsWebLauncher
+import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
+import com.tencent.wework.login.api.IAccount
 
 /**
  * Reads the state of a living from what the server sent: its config's living status is 0 before
@@ -28,5 +36,63 @@ object LiveRoomUtil {
     @JvmStatic
     fun isLiveEnded(rsp: GroupliveCgi.GetLivingDetailRsp?): Boolean = config(rsp)?.livingStatus == STATUS_ENDED
 
+    @JvmStatic
+    fun isLiveEnded(item: GroupliveCgi.SubscribeItem?): Boolean = resolveLiveStatus(item) == STATUS_ENDED
+
+    /** A living sells goods when its config carries the sales setup. */
+    @JvmStatic
+    fun isSalesEnabled(config: GroupliveCgi.LivingConfig?): Boolean = config?.salesMetaInfo != null
+
     private fun config(rsp: GroupliveCgi.GetLivingDetailRsp?): GroupliveCgi.LivingConfig? = rsp?.livingConfig ?: rsp?.liveConfig
+
+    /** When a record's living began, in seconds; an appointment not yet started gives its scheduled start. */
+    @JvmStatic
+    fun getStartTime(item: GroupliveCgi.SubscribeItem): Long {
+        val started = item.summaryInfo?.startTime ?: 0L
+        return if (started > 0) started else item.subscribeInfo?.startTime ?: 0L
+    }
+
+    /** A tapped live record, for the usage log. */
+    @JvmStatic
+    fun recordClick(item: GroupliveCgi.SubscribeItem) {
+        Logger.info("LiveRoomUtil", "recordClick", item.liveConfig?.livingId)
+    }
+
+    /** Opens the details screen of a live record. */
+    @JvmStatic
+    fun openLiveDetail(activity: Activity, item: GroupliveCgi.SubscribeItem) {
+        activity.startActivity(Intent(activity, CloudLiveDetailActivity::class.java).putExtra("data", CloudLiveDetailActivity.Param(item)))
+    }
+
+    /** Opens the details screen of a living, once its detail is fetched. */
+    @JvmStatic
+    fun openLive(context: Context, livingId: Long) {
+        fetchDetail(livingId) { rsp ->
+            val item = GroupliveCgi.SubscribeItem()
+            item.liveConfig = rsp.liveConfig
+            item.subscribeInfo = rsp.subscribeInfo
+            item.summaryInfo = rsp.summaryInfo
+            context.startActivity(Intent(context, CloudLiveDetailActivity::class.java).putExtra("data", CloudLiveDetailActivity.Param(item)))
+        }
+    }
+
+    /** Opens a living's replay as a web page, once its detail gives the replay address. */
+    @JvmStatic
+    fun openReplay(context: Context, livingId: Long) {
+        fetchDetail(livingId) { rsp ->
+            val url = StringUtils.fromUtf8Bytes(rsp.summaryInfo?.replyAddr)
+            if (!url.isNullOrEmpty()) {
+                context.startActivity(JsWebLauncher.createIntent(context, null, url))
+            }
+        }
+    }
+
+    private fun fetchDetail(livingId: Long, onDetail: (GroupliveCgi.GetLivingDetailRsp) -> Unit) {
+        val req = GroupliveCgi.GetLivingDetailReq()
+        req.livingid = livingId
+        req.id = IAccount.get().vid
+        GroupLiveService.getGroupLiveService().GetGroupLiveDetail(req) { errorCode, _, _, rsp ->
+            if (errorCode == 0 && rsp != null) onDetail(rsp)
+        }
+    }
 }

@@ -4,7 +4,8 @@
  * the chosen seconds; and who is watching each living (its online watchers, by living id), which GetLivingOnline answers
  * and from which KickOffAudience removes a watcher. The task list answers the tasks newest first, and a task's info
  * answers who has signed in (by task id) and which online watchers have not; a task whose time is up has ended
- * (server status 1).
+ * (server status 1). The user's live records (kept in order) answer the record list, and a record's detail its living's
+ * detail.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -26,6 +27,8 @@ public class ShadowGroupLiveService {
     public static final List<GroupliveCgi.LiveSignInInfo> signIns = new ArrayList<>();
     /** Who is watching each living, by living id. */
     public static final Map<Long, List<GroupliveCgi.Watcher>> watchers = new HashMap<>();
+    /** The user's live records, as the record list answers them. */
+    public static final List<GroupliveCgi.SubscribeItem> records = new ArrayList<>();
     /** Who has signed in to each sign-in task, by task id. */
     public static final Map<Long, List<GroupliveCgi.Watcher>> signedIn = new HashMap<>();
 
@@ -34,6 +37,7 @@ public class ShadowGroupLiveService {
         signIns.clear();
         watchers.clear();
         signedIn.clear();
+        records.clear();
     }
 
     @Implementation
@@ -115,6 +119,37 @@ public class ShadowGroupLiveService {
         }
         if (callback != null) {
             callback.onResult(rsp == null ? -1 : 0, rsp == null ? "no such sign-in" : null, rsp);
+        }
+    }
+
+    @Implementation
+    protected void nativeFetchGroupLiveList(long handle, GroupliveCgi.GetSubscribeListReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.IFetchGroupLiveListCallback callback) {
+        GroupliveCgi.GetSubscribeListRsp rsp = new GroupliveCgi.GetSubscribeListRsp();
+        synchronized (ShadowGroupLiveService.class) {
+            rsp.subscribeList = records.toArray(new GroupliveCgi.SubscribeItem[0]);
+        }
+        if (callback != null) {
+            callback.onResult(0, 0, null, rsp);
+        }
+    }
+
+    @Implementation
+    protected void nativeGetGroupLiveDetail(long handle, GroupliveCgi.GetLivingDetailReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.IGetGroupLiveDetailCallback callback) {
+        GroupliveCgi.GetLivingDetailRsp rsp = null;
+        synchronized (ShadowGroupLiveService.class) {
+            for (GroupliveCgi.SubscribeItem item : records) {
+                if (item.liveConfig != null && item.liveConfig.livingId == req.livingid) {
+                    rsp = new GroupliveCgi.GetLivingDetailRsp();
+                    rsp.liveConfig = item.liveConfig;
+                    rsp.subscribeInfo = item.subscribeInfo;
+                    rsp.summaryInfo = item.summaryInfo;
+                }
+            }
+        }
+        if (callback != null) {
+            callback.onResult(rsp == null ? -1 : 0, 0, rsp == null ? "no such living" : null, rsp);
         }
     }
 

@@ -2,7 +2,8 @@
  * Stand-in for the app's native core (its JNI library), which this build can't have. Under Robolectric, the host
  * here, the core's Java classes (com.tencent.weworklocal.foundation.logic and .model) are instrumented, so their
  * native methods answer 0, false or null; this shadow gives the one static entry that must hand out an object:
- * the current profile, from which the services come.
+ * the current profile, from which the services come, and its user's vid: nobody is signed in (0) unless a test signs a
+ * user in through {@link #vid}.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -10,10 +11,23 @@ import com.tencent.weworklocal.foundation.logic.Profile;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 @Implements(Profile.class)
 public class ShadowProfile {
     private static Profile sCurrent;
+    /** The signed-in user's vid. */
+    public static long vid;
+
+    @Resetter
+    public static void reset() {
+        vid = 0;
+    }
+
+    @Implementation
+    protected long nativeVid(long handle) {
+        return vid;
+    }
 
     @Implementation
     protected static synchronized Profile getInstance() {

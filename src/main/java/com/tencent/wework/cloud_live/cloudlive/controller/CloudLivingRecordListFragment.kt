@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import cn.crec.wxwork.R
 
-import com.tencent.wework.cloud_live.cloudlive.views.LivingRecordItemView
+import com.tencent.wework.cloudlive.views.LivingRecordItemView
 import com.tencent.wework.common.list.BaseContentActivity
 import com.tencent.wework.common.list.LoadMoreDirection
 import com.tencent.wework.common.list.easy.EasyListFragment
@@ -196,7 +196,7 @@ class CloudLivingRecordListFragment : EasyListFragment<GroupliveCgi.GetSubscribe
                 val lastData = other.data
                 val curData = data
                 return lastData.liveConfig.saveReplay == curData.liveConfig.saveReplay
-                        && StringUtils.bytesToString(lastData.summaryInfo.replyAddr) == StringUtils.bytesToString(curData.summaryInfo.replyAddr)
+                        && StringUtils.fromUtf8Bytes(lastData.summaryInfo.replyAddr) == StringUtils.fromUtf8Bytes(curData.summaryInfo.replyAddr)
             }
             return super.areContentsTheSame(other)
         }
@@ -212,7 +212,7 @@ class CloudLivingRecordListFragment : EasyListFragment<GroupliveCgi.GetSubscribe
             val itemView = holder.itemView
             // The play icon is hidden only when the replay address is empty and saveReplay is 0.
             // Either one alone keeps it visible.
-            if (TextUtils.isEmpty(StringUtils.bytesToString(data.summaryInfo.replyAddr)) && data.liveConfig.saveReplay == 0) {
+            if (TextUtils.isEmpty(StringUtils.fromUtf8Bytes(data.summaryInfo.replyAddr)) && data.liveConfig.saveReplay == 0) {
                 val playImg = itemView.findViewById<ImageView>(R.id.playImg)
                 playImg.visibility = View.GONE
             } else {

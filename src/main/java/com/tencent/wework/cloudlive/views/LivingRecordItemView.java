@@ -24,11 +24,10 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 
 import unnamed.ColorResolver;
-import unnamed.DateUtils;
+import unnamed.DateFormatUtil;
 import unnamed.ErrorLog;
-import unnamed.LiveCategoryUtils;
-import unnamed.LiveItemUtils;
-import unnamed.SalesUtils;
+import unnamed.LiveCategoryHelper;
+import unnamed.LiveRoomUtil;
 import unnamed.StringUtils;
 import unnamed.ViewMarginUtil;
 
@@ -41,12 +40,12 @@ public class LivingRecordItemView extends LinearLayout {
     public ImageView categoryIconView;
 
     /**
-     * Checks the item and its liveConfig through LiveItemUtils before it builds the text. setData
+     * Checks the item and its liveConfig before it builds the text. setData
      * uses the result for livingTimeView in both the finished and the upcoming branch.
      */
     public final String formatLiveTime(GroupliveCgi.SubscribeItem liveItem) {
-        LiveItemUtils.requireItem(liveItem);
-        LiveItemUtils.requireLiveConfig(liveItem);
+        java.util.Objects.requireNonNull(liveItem);
+        java.util.Objects.requireNonNull(liveItem.liveConfig);
 
         return "debug formatLiveTime";
     }
@@ -164,7 +163,7 @@ public class LivingRecordItemView extends LinearLayout {
         dateView.setText(date);
 
         ErrorLog.log("LivingRecordItemView", "setData: ", StringUtils.fromUtf8Bytes(item.liveConfig.theme), item);
-        if (LiveItemUtils.isFinished(item)) {
+        if (LiveRoomUtil.isLiveEnded(item)) {
             playImageView.setVisibility(VISIBLE);
             watchNumberView.setVisibility(VISIBLE);
             costView.setVisibility(VISIBLE);
@@ -185,29 +184,29 @@ public class LivingRecordItemView extends LinearLayout {
 
             // The accumulated count is used only when sales are enabled and salesStatisInfo is
             // present. In every other case the row falls back to watcherCount.
-            GroupliveCgi.SalesStatisticsInfo salesStatisticsInfo = SalesUtils.isSalesEnabled(item.liveConfig) ?
+            GroupliveCgi.SalesStatisticsInfo salesStatisticsInfo = LiveRoomUtil.isSalesEnabled(item.liveConfig) ?
                     item.summaryInfo.salesStatisInfo : null;
             if (salesStatisticsInfo != null) {
-                watchNumberView.setText(WwUtil.p1(
+                watchNumberView.setText(WwUtil.getString(
                         R.string.cloud_live_living_record_list_accumulative_number,
                         salesStatisticsInfo.accumulateCount
                 ));
             } else {
-                watchNumberView.setText(WwUtil.p1(
+                watchNumberView.setText(WwUtil.getString(
                         R.string.cloud_live_living_watch_number,
                         item.summaryInfo.watcherCount
                 ));
             }
 
-            if (LiveItemUtils.isFinished(item)) {
+            if (LiveRoomUtil.isLiveEnded(item)) {
                 costView.setVisibility(VISIBLE);
                 // Duration is endTime minus startTime. For example, a start of 1000 and an end of
                 // 4600 pass 3600 to formatDuration. Training categories wrap that duration in the
                 // training string and all others in the plain cost string.
-                String costPhrase = LiveCategoryUtils.isTrainingCategory(item.liveConfig.liveCategory) ?
-                        WwUtil.p1(R.string.cloud_live_view_train_cost, DateUtils.formatDuration(
+                String costPhrase = LiveCategoryHelper.isTrainCategory(item.liveConfig.liveCategory) ?
+                        WwUtil.getString(R.string.cloud_live_view_train_cost, DateFormatUtil.formatDuration(
                                 item.summaryInfo.endTime - item.summaryInfo.startTime
-                        )) : WwUtil.p1(R.string.cloud_live_view_cost, DateUtils.formatDuration(
+                        )) : WwUtil.getString(R.string.cloud_live_view_cost, DateFormatUtil.formatDuration(
                         item.summaryInfo.endTime - item.summaryInfo.startTime));
                 costView.setText(costPhrase);
             } else {
@@ -230,20 +229,20 @@ public class LivingRecordItemView extends LinearLayout {
             // label, 4 shows the canceled label, each with its own colour, and any other status
             // hides the label. This path reads subscribeInfo before the null check below, so such
             // items need it set.
-            if (LiveItemUtils.isInProgress(item)) {
-                liveStateView.setText(WwUtil.o1(R.string.cloud_live_appointment_living_is_progress));
+            if (LiveRoomUtil.isLiving(item)) {
+                liveStateView.setText(WwUtil.getString(R.string.cloud_live_appointment_living_is_progress));
                 liveStateView.setTextColor(Color.parseColor("#56C158"));
                 liveStateView.setVisibility(View.VISIBLE);
             } else {
                 switch (item.subscribeInfo.subscribeStatus) {
                     case 5:
-                        liveStateView.setText(WwUtil.o1(R.string.cloud_live_appointment_living_is_ready_to_progress));
+                        liveStateView.setText(WwUtil.getString(R.string.cloud_live_appointment_living_is_ready_to_progress));
                         liveStateView.setTextColor(Color.parseColor("#FB8118"));
                         liveStateView.setVisibility(View.VISIBLE);
                         break;
 
                     case 4:
-                        liveStateView.setText(WwUtil.o1(R.string.cloud_live_appointment_live_is_canceled));
+                        liveStateView.setText(WwUtil.getString(R.string.cloud_live_appointment_live_is_canceled));
                         liveStateView.setTextColor(Color.parseColor("#C4C5C9"));
                         liveStateView.setVisibility(View.VISIBLE);
                         break;
@@ -256,13 +255,13 @@ public class LivingRecordItemView extends LinearLayout {
             GroupliveCgi.SubscribeInfo subscribeInfo = item.subscribeInfo;
             // When subscribeInfo is null, the count, time and brief views keep their earlier text.
             if (subscribeInfo != null) {
-                appointmentCountView.setText(WwUtil.p1(
+                appointmentCountView.setText(WwUtil.getString(
                         R.string.cloud_live_appointment_count_tag,
                         item.subscribeInfo.subscribeUserCnt
                 ));
                 livingTimeView.setText(formatLiveTime(item));
 
-                briefView.setText(WwUtil.p1(
+                briefView.setText(WwUtil.getString(
                         R.string.cloud_live_appointment_brief,
                         StringUtils.fromUtf8Bytes(item.subscribeInfo.liveDesc)
                 ));

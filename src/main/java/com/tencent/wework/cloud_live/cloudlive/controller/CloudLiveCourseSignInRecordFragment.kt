@@ -33,13 +33,11 @@ import unnamed.CellViewHolder
 import unnamed.CourseSignInRecordViewModel
 import unnamed.DateFormatUtil
 import unnamed.LiveCategoryHelper
-import unnamed.LiveRoomHelper
 import unnamed.LiveRoomUtil
 import unnamed.LiveVideoEngine
 import unnamed.ListCell
 import unnamed.ListViewModel
-import unnamed.ReplyAddrUtil
-import unnamed.StringUtil
+import unnamed.StringUtils
 import unnamed.TipsData
 import java.util.ArrayList
 import java.util.HashMap
@@ -130,12 +128,12 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
         }
 
         override fun createViewHolder(parent: ViewGroup): CellViewHolder {
-            return inflate(R.layout.cloud_live_course_info_item, parent)
+            return inflateViewHolder(R.layout.cloud_live_course_info_item, parent)
         }
 
         override fun bindViewHolder(viewHolder: CellViewHolder) {
             val view = viewHolder.itemView
-            view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_title).text = StringUtil.nonNull(liveDetail.liveConfig.theme)
+            view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_title).text = StringUtils.fromUtf8Bytes(liveDetail.liveConfig.theme)
             // startTime is scaled by 1000 before formatting (for example 1700000000 becomes
             // 1700000000000). The same scaled value feeds the date here and the start hour below.
             val dateStr = DateFormatUtil.format(WwUtil.getString(R.string.group_meeting_date_format), liveDetail.summaryInfo.startTime * 1000)
@@ -193,7 +191,7 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
                     }
                     // The address is read again through getLiveDetail at click time and converted
                     // to a URL by ReplyAddrUtil.
-                    config._networkRelyUrl = ReplyAddrUtil.toUrl(getLiveDetail().summaryInfo.replyAddr)
+                    config._networkRelyUrl = StringUtils.fromUtf8Bytes(getLiveDetail().summaryInfo.replyAddr)
                     config._showReplyInput = true
                     val intent = JsWebLauncher.createIntent(activity, config)
                     WwUtil.startActivity(activity, intent)
@@ -222,13 +220,13 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
         }
 
         override fun createViewHolder(parent: ViewGroup): CellViewHolder {
-            return inflate(R.layout.cloud_live_course_tips_info_item, parent)
+            return inflateViewHolder(R.layout.cloud_live_course_tips_info_item, parent)
         }
 
         override fun bindViewHolder(viewHolder: CellViewHolder) {
             val view = viewHolder.itemView
             view.findViewById<CommonItemView>(R.id.cloud_live_course_tips)
-                .setTitle(WwUtil.getString(cellInfo.title))
+                .setTitle(cellInfo.title)
             view.findViewById<CommonItemView>(R.id.cloud_live_course_tips)
                 .setRightText(WwUtil.getString(R.string.cloud_live_over_item_detail))
             view.findViewById<CommonItemView>(R.id.cloud_live_course_tips)
@@ -248,14 +246,14 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
         private val liveDetail: GetLivingDetailRsp = cellData
 
         override fun createViewHolder(parent: ViewGroup): CellViewHolder {
-            return inflate(R.layout.cloud_live_course_statistics_item, parent)
+            return inflateViewHolder(R.layout.cloud_live_course_statistics_item, parent)
         }
 
         override fun bindViewHolder(viewHolder: CellViewHolder) {
             val view = viewHolder.itemView
             // Sales-statistics courses show the accumulated count, defaulting to 0 when the nested
             // info is missing. Others show watcherCount.
-            if (LiveRoomHelper.isSalesStatistics(liveDetail.liveConfig)) {
+            if (LiveRoomUtil.isSalesEnabled(liveDetail.liveConfig)) {
                 view.findViewById<TextView>(R.id.cloud_live_course_detail_student_number).text = WwUtil.getString(R.string.cloud_live_viewer_accumulative_count_label, liveDetail.summaryInfo?.salesStatisInfo?.accumulateCount ?: 0)
             } else {
                 view.findViewById<TextView>(R.id.cloud_live_course_detail_student_number).text = WwUtil.getString(R.string.cloud_live_watch_number, liveDetail.summaryInfo.watcherCount.toString())
@@ -281,7 +279,7 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
         private val TAG: String = "SignInRecordCell"
 
         override fun createViewHolder(parent: ViewGroup): CellViewHolder {
-            return inflate(R.layout.cloud_live_course_sign_in_record_item, parent)
+            return inflateViewHolder(R.layout.cloud_live_course_sign_in_record_item, parent)
         }
 
         override fun bindViewHolder(viewHolder: CellViewHolder) {
