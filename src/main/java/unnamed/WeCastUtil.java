@@ -12,13 +12,14 @@ import android.content.Context;
 
 import com.tencent.tcd.sender.TCDEngineSender;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.soload.SoLoadProxy;
 
 import java.util.List;
 
 public class WeCastUtil {
 
     static {
-        NativeLibraryLoader.load("tcd_sender", WwUtil.appContext);
+        SoLoadProxy.loadLibrary("tcd_sender");
     }
 
     public static void prepareCast(Context context) {
