@@ -6,7 +6,7 @@ package com.tencent.mm.plugin.appbrand.jsapi;
 
 import org.json.JSONObject;
 
-public abstract class AppBrandAsyncJsApi<C extends AppBrandComponent> extends AppBrandJsApi<C> {
+public abstract class AppBrandAsyncJsApi<C extends AppBrandComponent> extends AppBrandJsApi {
 
     public abstract void invoke(C component, JSONObject data, int callbackId);
 }

@@ -14,4 +14,8 @@ public interface AppBrandComponent {
 
     /** Hands the answer of the call with this callback id back to the JS side. */
     void callback(int callbackId, String result);
+
+    /** Looks at the calls and events that pass through a component. */
+    interface Interceptor {
+    }
 }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-public abstract class AppBrandJsApi<C extends AppBrandComponent> {
+public abstract class AppBrandJsApi {
 
     public String getName() {
         try {
