@@ -2,10 +2,13 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
-/**
- * Finds a QR or bar code in a picture and tells its kind and text. The code reader (ZXing, asked
- * for in the build) is not on the class path yet, so no code is found: the callback is not told.
- */
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+
+/** Finds a QR or bar code in a picture (ZXing's reader) and tells its kind and text. */
 public final class ImageTagger {
     private ImageTagger() {
     }
@@ -15,7 +18,25 @@ public final class ImageTagger {
         void onQrCodeRecognized(String codeType, String content);
     }
 
-    public static void recognizeQrCode(Bitmap bitmap, QrCodeCallback callback) {
-        Logger2.info("ImageTagger", "no code reader in the build");
+    /** Reads the picture off the caller's thread; the callback hears only of a code that is found. */
+    public static void recognizeQrCode(final Bitmap bitmap, final QrCodeCallback callback) {
+        if (bitmap == null || callback == null || bitmap.isRecycled()) {
+            return;
+        }
+        new Thread(() -> {
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int[] pixels = new int[width * height];
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+            try {
+                Result result = new MultiFormatReader().decode(
+                        new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels))));
+                final String type = result.getBarcodeFormat().name();
+                final String text = result.getText();
+                ThreadUtil.runOnUiThread(() -> callback.onQrCodeRecognized(type, text));
+            } catch (Exception e) {
+                Logger2.info("ImageTagger", "no code in the picture");
+            }
+        }, "ImageTagger").start();
     }
 }

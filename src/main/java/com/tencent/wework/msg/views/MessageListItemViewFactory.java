@@ -108,6 +108,7 @@ public final class MessageListItemViewFactory {
             case 279: return MessageListGroupNotificationOutGoingView.class;
             case 291: return MessageListFunViewUnionIncomingCardView.class;
             case 292: return MessageListFunViewUnionOutgoingCardView.class;
+            case 295: return MessageListScheduleShareOutgoingItemView.class;
             case 296: return MessageListScheduleShareIncomingItemView.class;
             case 307: return MessageListQyDiskImageFilePreviewIncomingItemView.class;
             case 308: return MessageListQyDiskImageFilePreviewOutgoingItemView.class;

@@ -30,7 +30,7 @@ class MessageListScheduleShareOutgoingItemView2(context: Context, attributeSet: 
     var conversationType: Int = 0
     var localId: Long = 0
     var remoteId: Long = 0
-    var subId: Int = 0
+    var subId: Long = 0
 
     /**
      * Each call builds a new MessageID from the cached fields, so it reflects whichever item
