@@ -2,16 +2,20 @@
  * Stand-in for the native core's message store and send (ConversationService's natives), which this build can't
  * have. Under Robolectric it keeps each conversation's messages in memory: a sent message gets its ids, send time
  * and sender, is stored and is answered as sent; a history request answers the conversation's stored messages.
+ * Creating a conversation with one other member answers that member's single chat (made once, named after them);
+ * with more members it makes a group chat named by the subject.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback;
 import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
+import com.tencent.weworklocal.foundation.model.User;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -27,10 +31,15 @@ public class ShadowConversationService {
     /** The stored messages of each conversation, by its local id, oldest first. */
     private static final Map<Long, List<Message>> sMessages = new HashMap<>();
     private static long sNextId = 1;
+    /** The single chats made here, by the other member's vid. */
+    private static final Map<Long, Conversation> sSingleChats = new HashMap<>();
+    private static long sNextConversationId = 1000000;
 
     @Resetter
     public static synchronized void reset() {
         sMessages.clear();
+        sSingleChats.clear();
+        sNextConversationId = 1000000;
         sNextId = 1;
     }
 
@@ -71,6 +80,44 @@ public class ShadowConversationService {
         int from = Math.max(0, messages.size() - Math.max(count, 0));
         if (callback != null) {
             callback.onResult(0, messages.subList(from, messages.size()).toArray(new Message[0]));
+        }
+    }
+
+    @Implementation
+    protected void nativeOnCreateConversation(long handle, String subject, User[] members, byte[] bytes,
+            ICommonConversationOperateCallback callback) {
+        long self = Profile.getInstance().vid();
+        List<User> others = new ArrayList<>();
+        if (members != null) {
+            for (User member : members) {
+                if (member != null && member.getRemoteId() != self) {
+                    others.add(member);
+                }
+            }
+        }
+        Conversation conversation;
+        synchronized (ShadowConversationService.class) {
+            User other = others.size() == 1 ? others.get(0) : null;
+            conversation = other == null ? null : sSingleChats.get(other.getRemoteId());
+            if (conversation == null) {
+                conversation = Conversation.getTemp();
+                conversation.getInfo().id = sNextConversationId++;
+                conversation.getInfo().createTime = System.currentTimeMillis() / 1000;
+                conversation.getInfo().creatorId = self;
+                if (other != null) {
+                    conversation.getInfo().type = 0;
+                    conversation.getInfo().remoteId = other.getRemoteId();
+                    conversation.getInfo().name = other.getName();
+                    sSingleChats.put(other.getRemoteId(), conversation);
+                } else {
+                    conversation.getInfo().type = 1;
+                    conversation.getInfo().remoteId = conversation.getInfo().id;
+                    conversation.getInfo().name = subject;
+                }
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0, conversation, "");
         }
     }
 }

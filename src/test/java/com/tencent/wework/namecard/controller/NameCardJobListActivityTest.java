@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.controller.ContactDetailActivity;
+import com.tencent.wework.msg.controller.MessageListActivity;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.model.User;
 
 import org.junit.Test;
@@ -24,7 +27,7 @@ import java.util.Collections;
 import cn.crec.wxwork.R;
 import unnamed.ActivityRouter;
 
-/** The name card's job list: a tapped contact opens the contact service's detail page with that person. */
+/** The name card's job list: a tapped contact opens the contact service's detail page with that person, whose Send Message opens the chat with them. */
 @RunWith(RobolectricTestRunner.class)
 public class NameCardJobListActivityTest {
     @Test
@@ -49,5 +52,12 @@ public class NameCardJobListActivityTest {
         ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, opened).setup().get();
         assertEquals("Alice Wang", ((TextView) detail.findViewById(R.id.contact_detail_name)).getText().toString());
         assertEquals("Sales lead", ((TextView) detail.findViewById(R.id.contact_detail_job)).getText().toString());
+
+        // Send Message opens the single chat with them.
+        detail.findViewById(R.id.contact_detail_send_message).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageListActivity.class.getName(), chat.getComponent().getClassName());
+        ConversationItem conversation = ConversationEngine.getInstance().getConversationItem(chat.getLongExtra("extra_key_conversation_id", 0));
+        assertEquals(51L, conversation.getRemoteId());
     }
 }
