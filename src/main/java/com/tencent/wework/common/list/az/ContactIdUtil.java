@@ -5,6 +5,7 @@ import android.util.LruCache;
 import android.util.SparseArray;
 
 import com.tencent.tccsync.PinYinMatch;
+import com.tencent.wework.common.list.alphabet.AzBarHelper;
 import com.tencent.wework.common.utils.WwUtil;
 
 import java.util.ArrayList;
