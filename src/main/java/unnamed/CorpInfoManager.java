@@ -364,4 +364,18 @@ public class CorpInfoManager extends CorpManager {
         phoneItem.phoneNumber = com.tencent.wework.common.utils.StringUtil.toBytesOrEmpty(phone);
         com.tencent.weworklocal.foundation.logic.GrandProfileService.getService().CheckCaptchaByConfirmedCorp(corpId, phoneItem, captcha, extra, callback);
     }
+
+    /** The page where the corp's authentication is shown, as the server's configuration names it. */
+    public String getCorpAuthH5Url() {
+        return FeatureConfig.get().getConfigOption("corp_auth_h5_url");
+    }
+
+    /** The corp the join or create flow works on (as the enterprise engine keeps it selected), with the values its steps collected. */
+    public ApplyEnterpriseEntity getSelectedApplyEnterpriseEntity() {
+        EnterpriseEntity selected = com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.getSingleInstance().getSelectedApplyEnterpriseEntity();
+        if (selected == null || selected instanceof ApplyEnterpriseEntity) {
+            return (ApplyEnterpriseEntity) selected;
+        }
+        return new ApplyEnterpriseEntity(selected.getCorpBriefInfo());
+    }
 }

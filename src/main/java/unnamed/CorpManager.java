@@ -158,4 +158,22 @@ public class CorpManager extends AccountManager {
                     }
                 });
     }
+
+    /** Opens a web page in the app's web screen. */
+    public void startWebActivityForCommon(android.content.Context context, String title, String url) {
+        com.tencent.wework.common.web.JsWebActivity.startWebActivityForCommonDefault(context, title, url);
+    }
+
+    /**
+     * Has the core exchange the login's ticket for the page at the address (keyed by the user's
+     * vid) and hands the page its keys; nothing is opened when the core gives none.
+     */
+    public void processSTAuthAndVid(final String url, long vid, final UrlAuthCallback callback) {
+        com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager()
+                .GetLoginService().ExchangeSt(String.valueOf(vid), (retCode, loginKeys, userInfo) -> {
+                    if (retCode == 0 && loginKeys != null && callback != null) {
+                        callback.onUrlAuthed(url, loginKeys);
+                    }
+                });
+    }
 }

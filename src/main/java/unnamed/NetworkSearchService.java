@@ -37,4 +37,16 @@ public final class NetworkSearchService {
         intent.putExtra("extra_key_msg_type", msgType);
         return WwUtil.startActivitySafelyNewTask(context, intent);
     }
+
+    /**
+     * Where a corp's information comes from, as a friend's corp card says it: the name the corp was
+     * authenticated under for an authenticated corp, otherwise the user's own registration.
+     */
+    public String getFriendCorpInformationSource(com.tencent.wework.foundation.model.pb.GrandLogin.CorpBriefInfo corpBriefInfo,
+            com.tencent.weworklocal.foundation.model.User user) {
+        if (corpBriefInfo != null && (corpBriefInfo.corpStat == 2 || corpBriefInfo.corpStat == 5)) {
+            return NullSafeStrings.nonNull(corpBriefInfo.corpFullName);
+        }
+        return com.tencent.wework.common.utils.WwUtil.getStringRes(cn.crec.wxwork.R.string.friends_add_enterprise_info_come_personal_register);
+    }
 }

@@ -15,7 +15,7 @@ import unnamed.AccountManager;
 import unnamed.CorpManager;
 import unnamed.LoginUserInfo;
 
-public class AccountApiImpl implements IAccount {
+public class AccountApiImpl implements IAccount, com.tencent.wework.login.api.IUser {
     @Override
     public boolean isCurrentProfileLogin() {
         return AccountManager.isCurrentProfileLogin();
@@ -140,5 +140,10 @@ public class AccountApiImpl implements IAccount {
             int loginType, int loginDeviceType, java.util.ArrayList<com.tencent.wework.login.api.LoginMultiTerminalActivity_ItemData> loginItemList) {
         return com.tencent.wework.login.controller.LoginMultiTerminalActivity.createIntent(context, code, loginDeviceCount, loginType,
                 loginDeviceType, loginItemList);
+    }
+
+    @Override
+    public long getCorpId(User user) {
+        return com.tencent.wework.login.api.LoginApi.getCorpId(user);
     }
 }

@@ -100,7 +100,7 @@ public class EnterpriseInfoEditActivity extends SuperActivity implements TopBarV
     private void initEditText() {
         mEditText.addTextChangedListener(mTextWatcher);
         // The keyboard opens immediately, focused on the name field.
-        WwUtil.showSoftInputNow(mEditText);
+        WwUtil.showSoftInput(mEditText);
     }
 
     private void initRootView() {
