@@ -19,8 +19,9 @@ public final class Base64Helper {
         return StringUtil.bytesToString(value);
     }
 
-    public static String decodeBytes(Object value) {
-        return StringUtil.bytesToString(value);
+    /** The raw bytes of Base64 text (a key that a uri carries). */
+    public static byte[] decodeBytes(String value) {
+        return android.util.Base64.decode(value, android.util.Base64.DEFAULT);
     }
 
     public static byte[] encode(Object value) {

@@ -51,6 +51,12 @@ public class ConversationManager {
         return UserManager.getInstance().getUser(vid);
     }
 
+    /** A cached user's photo url; empty when the user isn't cached. */
+    public String getUserPhotoUrl(long vid) {
+        UserWrapper user = getUser(vid);
+        return user == null ? "" : user.getPhotoUrl();
+    }
+
     public boolean isSelf(long vid) {
         return ContactInfo.isSelf(vid);
     }

@@ -11,18 +11,12 @@ import com.tencent.weworklocal.foundation.logic.Profile;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 @Implements(Profile.class)
 public class ShadowProfile {
     private static Profile sCurrent;
-    /** The signed-in user's vid. */
+    /** The signed-in user's vid; a test that signs a user in signs it out again (sets 0) when it ends. */
     public static long vid;
-
-    @Resetter
-    public static void reset() {
-        vid = 0;
-    }
 
     @Implementation
     protected long nativeVid(long handle) {

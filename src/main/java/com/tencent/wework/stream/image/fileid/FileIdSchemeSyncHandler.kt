@@ -7,6 +7,8 @@ import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.WwFile
 
+import io.noties.markwon.image.ImageItem
+
 import java.io.BufferedInputStream
 import java.io.FileInputStream
 
@@ -22,7 +24,6 @@ import unnamed.Base64Helper
 import unnamed.BaseSchemeHandler
 import unnamed.FileTransferManager
 import unnamed.ImageDefaults
-import unnamed.ImageItem
 import unnamed.Logger2
 import unnamed.UriBuilder
 
@@ -78,7 +79,7 @@ class FileIdSchemeSyncHandler : BaseSchemeHandler() {
             if (result.isSuccess && result.getOrDefault(false)) {
                 cont.resume(ImageItem.withDecodingNeeded("image", BufferedInputStream(FileInputStream(filePath))))
             } else {
-                cont.resume(ImageItem.fromDrawable(WwUtil.getDrawable2(ImageDefaults.errorDrawableId)))
+                cont.resume(ImageItem.withResult(WwUtil.getDrawable2(ImageDefaults.errorDrawableId)))
             }
         }
     }
