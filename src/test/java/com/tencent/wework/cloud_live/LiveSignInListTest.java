@@ -34,6 +34,7 @@ public class LiveSignInListTest {
     @After
     public void tearDown() {
         LiveVideoEngine.getInstance().destroy();
+        ShadowGroupLiveService.reset();
     }
 
     private static GroupliveCgi.Watcher watcher(long id, String name) {

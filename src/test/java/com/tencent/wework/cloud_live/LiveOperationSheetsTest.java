@@ -1,0 +1,63 @@
+package com.tencent.wework.cloud_live;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.tencent.wework.cloud_live.cloudlive.AudienceModel;
+import com.tencent.wework.cloud_live.trtc.miccontrolop.GeneralLiveAudienceSpeechingActivity;
+import com.tencent.wework.cloud_live.trtc.miccontrolop.LiveAnchorOperateAudienceActivity;
+import com.tencent.wework.common.views.CommonItemView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.crec.wxwork.R;
+import unnamed.MicOptionListener;
+
+/** The room's operation sheets: each row reports its action to the room that opened the sheet. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveOperationSheetsTest {
+    private final List<Integer> chosen = new ArrayList<>();
+    private final MicOptionListener room = new MicOptionListener() {
+        @Override
+        public void onActivityCreated(Activity activity) {
+        }
+
+        @Override
+        public void onItemClick(Activity activity, int itemId) {
+            chosen.add(itemId);
+        }
+    };
+
+    @Test
+    public void anchorSheetReportsTheActionOnAnotherMember() {
+        AudienceModel watcher = new AudienceModel(new byte[0], "watcher-7", 7, 0);
+        LiveAnchorOperateAudienceActivity sheet = Robolectric.buildActivity(LiveAnchorOperateAudienceActivity.class,
+                LiveAnchorOperateAudienceActivity.factory2.newIntent(RuntimeEnvironment.getApplication(), new int[]{0, 3, 7}, watcher, room)).setup().get();
+
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.authOpLayout).getVisibility());
+        sheet.findViewById(R.id.operation_one).performClick();
+        sheet.findViewById(R.id.operation_four).performClick();
+        assertEquals(List.of(0, 7), chosen);
+    }
+
+    @Test
+    public void speakingViewerTogglesAudio() {
+        GeneralLiveAudienceSpeechingActivity sheet = Robolectric.buildActivity(GeneralLiveAudienceSpeechingActivity.class,
+                GeneralLiveAudienceSpeechingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new int[]{1}, room)).setup().get();
+        CommonItemView audio = sheet.findViewById(R.id.operation_one);
+        audio.performClick();
+        assertEquals("Close audio", audio.getTitle().toString());
+        audio.performClick();
+        assertEquals("Open audio", audio.getTitle().toString());
+        assertEquals(List.of(1, 0), chosen);
+    }
+}
