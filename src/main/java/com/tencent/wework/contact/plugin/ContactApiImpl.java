@@ -69,6 +69,7 @@ import unnamed.ContentAdapter;
 import unnamed.ContactSummaryView;
 import unnamed.FriendsAddSearchAdapter;
 import unnamed.ContactDepartmentCallback;
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.*;
 import com.tencent.wework.contact.controller.CommonSelectActivity;
 import com.tencent.wework.contact.controller.ContactDetailActivity;
@@ -77,9 +78,9 @@ import com.tencent.wework.contact.controller.DepartmentSearchActivity;
 import com.tencent.wework.contact.controller.GlobalSearchFragment;
 import com.tencent.wework.contact.model.ContactItem;
 
-import unnamed.ActivityRouter;
 import unnamed.CollectionEntity;
 import unnamed.SpecialItemUtil;
+import unnamed.StringIds;
 import unnamed.Logger2;
 import unnamed.SelectIntentHelper;
 import unnamed.UserManager;
@@ -371,7 +372,8 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public String get_DEFAULT_NAME_SEPARATOR() {
-        return ActivityRouter.getInstance().get_DEFAULT_NAME_SEPARATOR();
+        // What joins names in a list of people.
+        return WwUtil.getString(StringIds.name_separator);
     }
 
     @Override
