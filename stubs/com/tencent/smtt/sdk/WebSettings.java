@@ -60,4 +60,8 @@ public class WebSettings {
     public String getUserAgentString() {
         return mSettings.getUserAgentString();
     }
+
+    public void setMixedContentMode(int mode) {
+        mSettings.setMixedContentMode(mode);
+    }
 }

@@ -62,6 +62,10 @@ public class WebView extends FrameLayout implements IX5WebViewBase {
         mSysWebView.loadUrl(url, additionalHttpHeaders);
     }
 
+    public void loadData(String data, String mimeType, String encoding) {
+        mSysWebView.loadData(data, mimeType, encoding);
+    }
+
     public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         mSysWebView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
