@@ -1,0 +1,43 @@
+package com.tencent.wework.msg.views;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.tencent.wework.common.views.dialog.CustomInputDialog;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.TextNotifyMessageItem;
+import com.tencent.weworklocal.foundation.model.Conversation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ViewIds;
+
+/** The "name this group" notice (view type 196) shows its prompt with a link, and the link opens the rename dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class GuideNameGroupRowTest {
+    @Test
+    public void linkOpensTheRenameDialog() {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 6161L;
+        conversation.getInfo().remoteId = 616L;
+        conversation.getInfo().type = 2;
+        ConversationEngine.getInstance().addConversation(conversation);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageListGuideNameGroupItemView row = (MessageListGuideNameGroupItemView) MessageListItemViewFactory.create(activity, 196, null);
+
+        TextNotifyMessageItem item = new TextNotifyMessageItem();
+        item.setContent("Give this group a name");
+        row.bind(ConversationEngine.getInstance().findItem(6161L), item);
+        row.setIds(6161L, 616L, 1L, 0, 0L, 0L);
+        assertTrue(((TextView) row.findViewById(ViewIds.guideNameText)).getText().toString().startsWith("Give this group a name "));
+
+        row.handleMessageIntentSpanClicked(null, null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomInputDialog);
+    }
+}
