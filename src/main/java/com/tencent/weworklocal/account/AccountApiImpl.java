@@ -131,8 +131,7 @@ public class AccountApiImpl implements IAccount, com.tencent.wework.login.api.IU
 
     @Override
     public void startScanner(android.app.Activity activity) {
-        // The login QR scanner screen is not part of this build; nothing opens.
-        unnamed.Logger2.w("AccountApiImpl", "startScanner: no login scanner screen");
+        com.tencent.wework.login.controller.LoginScannerActivity.start(activity);
     }
 
     @Override
