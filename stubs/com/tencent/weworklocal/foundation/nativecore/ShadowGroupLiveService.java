@@ -5,7 +5,7 @@
  * and from which KickOffAudience removes a watcher. The task list answers the tasks newest first, and a task's info
  * answers who has signed in (by task id) and which online watchers have not; a task whose time is up has ended
  * (server status 1). The user's live records (kept in order) answer the record list, and a record's detail its living's
- * detail.
+ * detail. Each living's per-member share statistics answer the member share list, in one page.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -29,6 +29,8 @@ public class ShadowGroupLiveService {
     public static final Map<Long, List<GroupliveCgi.Watcher>> watchers = new HashMap<>();
     /** The user's live records, as the record list answers them. */
     public static final List<GroupliveCgi.SubscribeItem> records = new ArrayList<>();
+    /** Each living's per-member share statistics, by living id. */
+    public static final Map<Long, List<GroupliveCgi.MemberShareInfo>> memberShares = new HashMap<>();
     /** Who has signed in to each sign-in task, by task id. */
     public static final Map<Long, List<GroupliveCgi.Watcher>> signedIn = new HashMap<>();
 
@@ -38,6 +40,7 @@ public class ShadowGroupLiveService {
         watchers.clear();
         signedIn.clear();
         records.clear();
+        memberShares.clear();
     }
 
     @Implementation
@@ -150,6 +153,18 @@ public class ShadowGroupLiveService {
         }
         if (callback != null) {
             callback.onResult(rsp == null ? -1 : 0, 0, rsp == null ? "no such living" : null, rsp);
+        }
+    }
+
+    @Implementation
+    protected void nativeGetMemberShareInfoList(long handle, GroupliveCgi.GetMemberShareInfoListReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.GetMemberShareInfoListCallback callback) {
+        GroupliveCgi.GetMemberShareInfoListRsp rsp = new GroupliveCgi.GetMemberShareInfoListRsp();
+        synchronized (ShadowGroupLiveService.class) {
+            rsp.shareInfoList = memberShares.getOrDefault(req.livingid, new ArrayList<>()).toArray(new GroupliveCgi.MemberShareInfo[0]);
+        }
+        if (callback != null) {
+            callback.onResult(0, null, rsp);
         }
     }
 

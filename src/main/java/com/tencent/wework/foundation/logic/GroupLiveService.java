@@ -101,6 +101,10 @@ public class GroupLiveService extends com.tencent.weworklocal.foundation.logic.G
         void onResult(int errorCode, String errorMsg, GroupliveCgi.GetLivingSignInTaskInfoRsp rsp);
     }
 
+    public interface GetMemberShareInfoListCallback {
+        void onResult(int errorCode, String errorMsg, GroupliveCgi.GetMemberShareInfoListRsp rsp);
+    }
+
     public interface GetLivingSignInTaskListCallback {
         void onResult(int errorCode, String errorMsg, GroupliveCgi.GetLivingSignInTaskListRsp rsp);
     }

@@ -108,6 +108,10 @@ public class GroupLiveService extends NativeHandleHolder {
         nativeGetLivingSignInTaskInfo(mNativeHandle, req, callback);
     }
 
+    public void GetMemberShareInfoList(GroupliveCgi.GetMemberShareInfoListReq req, com.tencent.wework.foundation.logic.GroupLiveService.GetMemberShareInfoListCallback callback) {
+        nativeGetMemberShareInfoList(mNativeHandle, req, callback);
+    }
+
     public void GetLivingSignInTaskList(GroupliveCgi.GetLivingSignInTaskListReq req, com.tencent.wework.foundation.logic.GroupLiveService.GetLivingSignInTaskListCallback callback) {
         nativeGetLivingSignInTaskList(mNativeHandle, req, callback);
     }
@@ -183,6 +187,7 @@ public class GroupLiveService extends NativeHandleHolder {
     private native void nativeDeleteLivePlayback(long handle, GroupliveCgi.DeleteReplayReq req, com.tencent.wework.foundation.logic.GroupLiveService.DeleteLivePlaybackCallback callback);
     private native void nativeGetLiveCorpRightInfo(long handle, GroupliveCgi.CheckLivingPermissionReq req, com.tencent.wework.foundation.logic.GroupLiveService.GetLiveCorpRightInfoCallback callback);
     private native void nativeGetLivingSignInTaskInfo(long handle, GroupliveCgi.GetLivingSignInTaskInfoReq req, com.tencent.wework.foundation.logic.GroupLiveService.GetLivingSignInTaskInfoCallback callback);
+    private native void nativeGetMemberShareInfoList(long handle, GroupliveCgi.GetMemberShareInfoListReq req, com.tencent.wework.foundation.logic.GroupLiveService.GetMemberShareInfoListCallback callback);
     private native void nativeGetLivingSignInTaskList(long handle, GroupliveCgi.GetLivingSignInTaskListReq req, com.tencent.wework.foundation.logic.GroupLiveService.GetLivingSignInTaskListCallback callback);
     private native void nativePublishLivingSignIn(long handle, GroupliveCgi.PublishLivingSignInReq req, com.tencent.wework.foundation.logic.GroupLiveService.PublishLivingSignInCallback callback);
     private native void nativeStudentSignIn(long handle, GroupliveCgi.StudentSignInReq req, com.tencent.wework.foundation.logic.GroupLiveService.StudentSignInCallback callback);

@@ -8858,6 +8858,7 @@ public interface GroupliveCgi {
     }
 
     public MemberShareInfo[] shareInfoList;
+    public boolean hasMore;
 
     public GetMemberShareInfoListRsp() {
       clear();
@@ -8865,6 +8866,7 @@ public interface GroupliveCgi {
 
     public GetMemberShareInfoListRsp clear() {
       shareInfoList = MemberShareInfo.emptyArray();
+      hasMore = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -8877,6 +8879,9 @@ public interface GroupliveCgi {
           output.writeMessage(1, element);
         }
       }
+      if (hasMore) {
+        output.writeBool(2, hasMore);
+      }
       super.writeTo(output);
     }
 
@@ -8887,6 +8892,9 @@ public interface GroupliveCgi {
         if (element != null) {
           size += CodedOutputByteBufferNano.computeMessageSize(1, element);
         }
+      }
+      if (hasMore) {
+        size += CodedOutputByteBufferNano.computeBoolSize(2, hasMore);
       }
       return size;
     }
@@ -8903,6 +8911,10 @@ public interface GroupliveCgi {
             grown[grown.length - 1] = new MemberShareInfo();
             input.readMessage(grown[grown.length - 1]);
             shareInfoList = grown;
+            break;
+          }
+          case 16: {
+            hasMore = input.readBool();
             break;
           }
           default: {
