@@ -1088,12 +1088,12 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         if (hasItems) {
             val info = GroupliveCgi.LivingSalesInfoInfo()
             info.infoType = salesInfo?.infoType ?: 0
-            LiveCollectionListActivity.launch(this as Activity, MessageNano.toByteArray(salesInfo), 0)
+            LiveCollectionListActivity.start(this as Activity, MessageNano.toByteArray(salesInfo), 0)
         } else {
             if ((salesInfo?.infoType ?: 0) > 0 && canEditSales()) {
                 val info = GroupliveCgi.LivingSalesInfoInfo()
                 info.infoType = salesInfo?.infoType ?: 0
-                LiveCollectionListActivity.launch(this as Activity, MessageNano.toByteArray(salesInfo), 0)
+                LiveCollectionListActivity.start(this as Activity, MessageNano.toByteArray(salesInfo), 0)
             } else {
                 startActivity(LiveSalesConfigEntranceActivity.createIntent(this as Context, 0, true))
             }

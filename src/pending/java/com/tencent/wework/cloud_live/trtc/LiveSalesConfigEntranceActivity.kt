@@ -104,7 +104,7 @@ class LiveSalesConfigEntranceActivity : CommonFloatActivity() {
             val info = GroupliveCgi.LivingSalesInfoInfo()
             info.infoType = 2
             val bs = MessageNano.toByteArray(info)
-            LiveCollectionListActivity.launch(this, bs, 1001)
+            LiveCollectionListActivity.start(this, bs, 1001)
             finish()
         }
     }
