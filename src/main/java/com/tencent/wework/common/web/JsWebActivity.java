@@ -198,6 +198,11 @@ public class JsWebActivity extends SuperActivity implements ReportResultListener
         startWebActivityForCommon(context, title, url, 0, true);
     }
 
+    /** Opens the page as startWebActivityForCommonDefault does (the live rooms call it so). */
+    public static void start(Context context, String title, String url) {
+        startWebActivityForCommonDefault(context, title, url);
+    }
+
     public static void startWebActivityBasic(final Context context, String title, String url, String imageContentUrl, boolean is_hide_collect, String requestBanner, long appId, Intent extras) {
         startWebActivityWithSendAuth(context, title, url, imageContentUrl, is_hide_collect, requestBanner, appId, false, extras);
     }
