@@ -100,10 +100,8 @@ public class LiveRecordsTest {
 
         rows.getChildAt(1).performClick();
         Activity summary = open(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        @SuppressWarnings("unchecked") RecyclerView.Adapter<RecyclerView.ViewHolder> sections = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list(summary).getAdapter();
-        int last = sections.getItemCount() - 1;
-        RecyclerView.ViewHolder round = sections.onCreateViewHolder(new android.widget.FrameLayout(summary), sections.getItemViewType(last));
-        sections.onBindViewHolder(round, last);
-        assertEquals("18", ((TextView) round.itemView.findViewById(R.id.cloud_live_course_sign_in_do)).getText().toString());
+        RecyclerView sections = list(summary);
+        View round = sections.getChildAt(sections.getChildCount() - 1);
+        assertEquals("18", ((TextView) round.findViewById(R.id.cloud_live_course_sign_in_do)).getText().toString());
     }
 }
