@@ -63,4 +63,9 @@ public class CalendarConfigHelper extends FeatureConfig {
     public boolean enableStarRobot() {
         return getConfigOptionBooleanValue("enable_star_robot");
     }
+
+    /** Feedback goes to the service team: their feedback conversation with the user opens. */
+    public void sendFeedback() {
+        com.tencent.wework.msg.controller.MessageListActivity.openFeedbackConversation();
+    }
 }
