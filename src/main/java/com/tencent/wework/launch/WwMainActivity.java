@@ -26,6 +26,8 @@ public class WwMainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_content, new ConversationListFragment()).commitNow();
         }
+        // The agreement comes first until it is accepted; accepting it lets the privacy-gated reads run.
+        com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(this);
         // The start-up tasks learn that the main page exists (SM4MigrationCheckTask waits for it).
         WwUtil.getSharedInstance().dispatch("weworklocal.main.page.event", Lifecycle.Event.ON_CREATE.ordinal(), 0, 0, null);
     }

@@ -67,9 +67,10 @@ public class CoreScreensTest {
 
     @Test
     public void loginAgreementStaysUntilAgreedAndThenIsNotShownAgain() {
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(host);
+        // The main screen starts the agreement; until it is accepted the privacy-gated reads stay off.
+        android.app.Activity host = Robolectric.buildActivity(com.tencent.wework.launch.WwMainActivity.class).setup().get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        assertTrue(!com.tencent.wework.common.utils.WwUtil.privacyAgreed);
         Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(com.tencent.wework.login.controller.LoginAgreementActivity.class.getName(), started.getComponent().getClassName());
         android.app.Activity page = Robolectric.buildActivity(com.tencent.wework.login.controller.LoginAgreementActivity.class, started).setup().get();
@@ -79,6 +80,7 @@ public class CoreScreensTest {
         assertTrue(!page.isFinishing());
         page.findViewById(cn.crec.wxwork.R.id.tvAgree).performClick();
         assertTrue(page.isFinishing());
+        assertTrue(com.tencent.wework.common.utils.WwUtil.privacyAgreed);
         com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(host);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertEquals(null, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity());

@@ -39,8 +39,8 @@ class LoginAgreementActivity : SuperActivity() {
         private val hasAgreePreference = PreferenceDelegate("hasAgreeAgreement", false, "agreement")
 
         /**
-         * Read by launchIfNotAgreed and set only by the agree button, so after agreeing later
-         * launch requests return early.
+         * Read by launchIfNotAgreed (which hands it to WwUtil.privacyAgreed) and set only by the
+         * agree button, so after agreeing later launch requests return early.
          */
         private var hasAgreeAgreement by Companion.hasAgreePreference
 
@@ -55,6 +55,7 @@ class LoginAgreementActivity : SuperActivity() {
             }
 
             // 已经同意
+            WwUtil.privacyAgreed = hasAgreeAgreement
             if (hasAgreeAgreement) return
 
             ThreadUtil.runOnMainThread({
@@ -131,6 +132,7 @@ class LoginAgreementActivity : SuperActivity() {
 
         findViewById<TextView>(cn.crec.wxwork.R.id.tvAgree).setOnClickListener {
             hasAgreeAgreement = true
+            WwUtil.privacyAgreed = true
             finish()
         }
     }
