@@ -28,7 +28,10 @@ public final class ActivityLifecycleState implements Application.ActivityLifecyc
 
     public static synchronized void register(Application application, LifecycleListener listener) {
         if (registered != application) {
+            // A new Application has no started screens yet.
             registered = application;
+            startedCount = 0;
+            exiting = false;
             application.registerActivityLifecycleCallbacks(new ActivityLifecycleState());
         }
         if (!listeners.contains(listener)) {
