@@ -166,4 +166,21 @@ public class ShadowQyDiskService {
         }
         callback.onResult(0, "", new QyDiskProto.FileItem[]{saved});
     }
+
+    /** Takes the files of those ids out of the disk and answers with them. */
+    @Implementation
+    protected void nativeDeleteFileList(long handle, String[] fileIds, QyDiskService.IQyDiskFileListCallback callback) {
+        List<QyDiskProto.FileItem> removed = new ArrayList<>();
+        synchronized (ShadowQyDiskService.class) {
+            for (String fileId : fileIds == null ? new String[0] : fileIds) {
+                for (QyDiskProto.FileItem file : new ArrayList<>(sFiles)) {
+                    if (matches(fileId == null ? "" : fileId, file.fileId)) {
+                        sFiles.remove(file);
+                        removed.add(file);
+                    }
+                }
+            }
+        }
+        callback.onResult(0, "", removed.toArray(new QyDiskProto.FileItem[0]));
+    }
 }

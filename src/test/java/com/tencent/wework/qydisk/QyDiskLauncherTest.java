@@ -1,0 +1,37 @@
+package com.tencent.wework.qydisk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.tencent.wework.qydisk.controller.EnterpriseDiskMainActivity;
+import com.tencent.wework.qydisk.controller.QyDiskFragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.Arrays;
+
+/** Jumping to a disk folder from the screen on top opens the disk's folder page for that space, the files to highlight passed on. */
+@RunWith(RobolectricTestRunner.class)
+public class QyDiskLauncherTest {
+
+    @Test
+    public void jumpToFolderOpensTheFolderPageOfTheSpace() {
+        EnterpriseDiskMainActivity top = Robolectric.buildActivity(EnterpriseDiskMainActivity.class,
+                EnterpriseDiskMainActivity.createIntent()).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        QyDiskLauncher.INSTANCE.jumpToFolder(null, "personal", "folder-1", Arrays.asList("file-7"));
+
+        Intent started = Shadows.shadowOf(top).getNextStartedActivity();
+        assertEquals(QyDiskFragmentActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("personal", started.getStringExtra(EnterpriseDiskMainActivity.ArgKeys.spaceIdKey));
+        assertEquals("folder-1", started.getStringExtra(EnterpriseDiskMainActivity.ArgKeys.folderIdKey));
+        assertEquals(Arrays.asList("file-7"), started.getStringArrayListExtra("extra_file_list"));
+    }
+}
