@@ -42,6 +42,7 @@ public class MeetingLayoutScreensTest {
             "account.activity.AppAboutActivity", "account.activity.businesscard.BusinessCardEditActivity",
             "account.activity.WwMeetingProfileActivity", "account.activity.UploadLogActivity",
             "joinmeeting.activity.JoinActivity", "historicalmeetings.activity.HistoryMeetingActivity",
+            "historicalmeetings.activity.HistoryMeetingDetailInfoActivity",
             "settings.activity.SettingInMeetingActivity",
     };
 

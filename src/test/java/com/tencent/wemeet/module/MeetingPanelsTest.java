@@ -25,6 +25,7 @@ import com.tencent.wemeet.module.chat.activity.ChatRecordDownloadActivity;
 import com.tencent.wemeet.module.chat.view.ChatDownloadView;
 import com.tencent.wemeet.module.chat.view.main.ChatMessageImage;
 import com.tencent.wemeet.module.invite.view.InviteListInternalMeetingInfoView;
+import com.tencent.wemeet.module.member.view.openappshare.dialog.ShareConfirmDialog;
 import com.tencent.wemeet.module.periodmeeting.activity.PeriodMeetingCustomRepeatActivity;
 import com.tencent.wemeet.module.periodmeeting.view.PeriodMeetingCustomRepeatView;
 import com.tencent.wemeet.module.siminterpret.activity.SimultaneousChannelActivity;
@@ -53,6 +54,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 
 import unnamed.MemberMenuDialogBinding;
+import unnamed.ShareConfirmData;
 
 /** Meeting panels bound to their view models: the chat file download, the invitee list, the business card sheets and the member menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -243,5 +245,33 @@ public class MeetingPanelsTest {
         menu.dismiss();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, menu.getVisibility());
+    }
+
+    @Test
+    public void shareConfirmShowsItsTextsAndReportsTheChoice() {
+        AccountInfoActivity host = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
+        ArrayList<String> chosen = new ArrayList<>();
+        ShareConfirmDialog dialog = new ShareConfirmDialog(host, 0, new ShareConfirmData("Share to the group?", "Meeting 123",
+                "Members see the link", "From the meeting", "Cancel", "Share", "", new ArrayList<>()))
+                .withListener(new ShareConfirmDialog.ShareConfirmListener() {
+                    @Override
+                    public void onCancel() {
+                        chosen.add("cancel");
+                    }
+
+                    @Override
+                    public void onConfirm() {
+                        chosen.add("confirm");
+                    }
+                });
+        dialog.show();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(dialog.isShowing());
+        assertEquals("Share to the group?", ((TextView) dialog.findViewById(com.tencent.wemeet.module.member.R.id.titleView)).getText().toString());
+        assertEquals(View.GONE, dialog.findViewById(com.tencent.wemeet.module.member.R.id.members).getVisibility());
+        dialog.findViewById(com.tencent.wemeet.module.member.R.id.confirmButton).performClick();
+        dialog.findViewById(com.tencent.wemeet.module.member.R.id.canelButton).performClick();
+        assertEquals(Arrays.asList("confirm", "cancel"), chosen);
     }
 }

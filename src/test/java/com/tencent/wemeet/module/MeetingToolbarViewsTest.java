@@ -20,7 +20,9 @@ import com.tencent.wemeet.module.handsup.view.HandsupIconView;
 import com.tencent.wemeet.module.mediaprocess.view.VideoBeautyIconView;
 import com.tencent.wemeet.module.mediaprocess.view.VideoVirtualBackgroundIconView;
 import com.tencent.wemeet.module.member.view.openappshare.SelectedMembersView;
+import com.tencent.wemeet.module.member.view.webinar.WebinarAttendeeRecyclerView;
 import com.tencent.wemeet.module.roomsmeeting.view.RoomMeetingView;
+import com.tencent.wemeet.module.roomsmeeting.view.RoomsGuideDialogView;
 import com.tencent.wemeet.module.settings.activity.CalendarSettingGuideActionSheet;
 import com.tencent.wemeet.module.settings.activity.CalendarSettingGuideActivity;
 import com.tencent.wemeet.module.settings.activity.CalendarSettingGuideView;
@@ -28,6 +30,7 @@ import com.tencent.wemeet.sdk.appcommon.StatefulViewModel;
 import com.tencent.wemeet.sdk.appcommon.Variant;
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder;
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMView;
+import com.tencent.wemeet.sdk.event.CastGuideDialogEvent;
 import com.tencent.wemeet.sdk.event.ToolbarPermissionGrantedEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -151,5 +155,43 @@ public class MeetingToolbarViewsTest {
         firstRow.getChildAt(1).performClick();
         assertEquals(625773307, lastEvent(view));
         assertEquals("2 selected", ((TextView) view.findViewById(R.id.countText)).getText().toString());
+    }
+
+    @Test
+    public void webinarAttendeesEndInALoadMoreRowThatAsksForMore() {
+        WebinarAttendeeRecyclerView list = show(new WebinarAttendeeRecyclerView(activity));
+        MVVMBinder.INSTANCE.push(list, 599347, Variant.ofMap(new Pair<>("WebinarAttendeeListBaseUiDataFields_kStringLoadMoreWording", "More attendees")));
+        MVVMBinder.INSTANCE.push(list, 860196, 2);
+        MVVMBinder.INSTANCE.push(list, 687629, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+
+        assertEquals(3, list.getAdapter().getItemCount());
+        View loadMore = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("More attendees", ((TextView) loadMore.findViewById(com.tencent.wemeet.module.member.R.id.loadMoreText)).getText().toString());
+        loadMore.performClick();
+        assertEquals(724678, lastEvent(list));
+        MVVMBinder.INSTANCE.push(list, 687629, 1);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void castGuideOpensOnceOnItsEventAndReportsPlay() {
+        RoomsGuideDialogView view = show(new RoomsGuideDialogView(activity, Robolectric.buildAttributeSet().build()));
+        MVVMBinder.INSTANCE.push(view, 278162, Variant.ofMap(
+                new Pair<>("InputRoomsCodeTipsUiDataFields_kStringTitle", "Cast to Rooms"),
+                new Pair<>("InputRoomsCodeTipsUiDataFields_kStringSubTitle", "Learn how"),
+                new Pair<>("InputRoomsCodeTipsUiDataFields_kStringButtonConfirmTitle", "Got it"),
+                new Pair<>("InputRoomsCodeTipsUiDataFields_kStringCastDialogPath", ""),
+                new Pair<>("InputRoomsCodeTipsUiDataFields_kStringVideoIntroduceTitle", "Watch")));
+        EventBus.getDefault().postSticky(new CastGuideDialogEvent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Cast to Rooms", ((TextView) dialog.findViewById(R.id.dialog_custom_title)).getText().toString());
+        assertEquals(null, EventBus.getDefault().getStickyEvent(CastGuideDialogEvent.class));
+        dialog.findViewById(R.id.ivGuideMainPlay).performClick();
+        assertEquals(381964, lastEvent(view));
     }
 }

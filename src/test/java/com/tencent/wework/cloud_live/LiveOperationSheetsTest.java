@@ -6,8 +6,10 @@ import android.app.Activity;
 import android.view.View;
 
 import com.tencent.wework.cloud_live.cloudlive.AudienceModel;
+import com.tencent.wework.cloud_live.trtc.miccontrolop.GeneralLiveAudienceOperationActivity;
 import com.tencent.wework.cloud_live.trtc.miccontrolop.GeneralLiveAudienceSpeechingActivity;
 import com.tencent.wework.cloud_live.trtc.miccontrolop.LiveAnchorOperateAudienceActivity;
+import com.tencent.wework.cloud_live.trtc.miccontrolop.SmallClassAudienceOperationActivity;
 import com.tencent.wework.common.views.CommonItemView;
 
 import org.junit.Test;
@@ -59,5 +61,35 @@ public class LiveOperationSheetsTest {
         audio.performClick();
         assertEquals("Open audio", audio.getTitle().toString());
         assertEquals(List.of(1, 0), chosen);
+    }
+
+    @Test
+    public void audienceSheetOffersBigScreenAndLeavingTheMic() {
+        GeneralLiveAudienceOperationActivity sheet = Robolectric.buildActivity(GeneralLiveAudienceOperationActivity.class,
+                GeneralLiveAudienceOperationActivity.createIntent(RuntimeEnvironment.getApplication(), new int[]{10, 4},
+                        new AudienceModel(new byte[0], "watcher-8", 8, 0), room)).setup().get();
+
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.switchLayout).getVisibility());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.anotherLayout).getVisibility());
+        assertEquals("Video live link mic stop", ((CommonItemView) sheet.findViewById(R.id.operation_six)).getTitle().toString());
+        sheet.findViewById(R.id.operation_six).performClick();
+        sheet.findViewById(R.id.operation_three).performClick();
+        assertEquals(List.of(10, 4), chosen);
+    }
+
+    @Test
+    public void smallClassSheetTogglesTheMembersVideo() {
+        SmallClassAudienceOperationActivity sheet = Robolectric.buildActivity(SmallClassAudienceOperationActivity.class,
+                SmallClassAudienceOperationActivity.createIntent(RuntimeEnvironment.getApplication(), new int[]{0, 3}, room)).setup().get();
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.micVideoOpLayout).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.audience_info_layout).getVisibility());
+
+        CommonItemView video = sheet.findViewById(R.id.operation_two);
+        assertEquals("Open video", video.getTitle().toString());
+        video.performClick();
+        assertEquals("Close video", video.getTitle().toString());
+        video.performClick();
+        sheet.findViewById(R.id.operation_one).performClick();
+        assertEquals(List.of(3, 2, 0), chosen);
     }
 }

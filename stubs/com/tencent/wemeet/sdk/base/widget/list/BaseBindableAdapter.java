@@ -46,18 +46,18 @@ public abstract class BaseBindableAdapter<T> extends RecyclerView.Adapter<Bindab
 
     @Override
     public void onBindViewHolder(BindableViewHolder<T> holder, int position) {
-        T item = data.get(position);
+        T item = getItem(position);
         holder.onBind(position, item);
         holder.itemView.setOnClickListener(v -> {
             int p = holder.getBindingAdapterPosition();
             if (p == RecyclerView.NO_POSITION) return;
-            if (onItemClickListener != null) onItemClickListener.onItemClick(p, data.get(p));
-            holder.onSingleTap(p, data.get(p));
+            if (onItemClickListener != null) onItemClickListener.onItemClick(p, getItem(p));
+            holder.onSingleTap(p, getItem(p));
         });
         holder.itemView.setOnLongClickListener(v -> {
             int p = holder.getBindingAdapterPosition();
             if (p == RecyclerView.NO_POSITION) return false;
-            holder.onSingleLongTap(p, data.get(p));
+            holder.onSingleLongTap(p, getItem(p));
             return true;
         });
     }
