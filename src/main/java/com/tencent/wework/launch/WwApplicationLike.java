@@ -29,6 +29,8 @@ public class WwApplicationLike extends android.app.Application {
     private static WwApplicationLike sCurApplication;
     /** Kept for the process's life: it listens for login events. */
     private WxAppBoot wxAppBoot;
+    /** The start-up tasks live as long as the app: the event center and the core hold their listeners weakly. */
+    private java.util.List<AppInitTask> initTasks;
 
     public static WwApplicationLike getCurApplication() {
         return sCurApplication;
@@ -65,11 +67,12 @@ public class WwApplicationLike extends android.app.Application {
         AppletActionConfig.setup(new AppletActionInitConfigHardCode());
         // The tasks' scene, process and thread strategies: all run at the start, in this process,
         // on the main thread.
-        AppInitTask.runAll(this, Arrays.asList(
+        initTasks = Arrays.asList(
                 new BuglyCrashInit(0, 0, 0),
                 new SM4MigrationCheckTask(0, 0, 0),
                 new CheckSinagureTask(0, 0, 0),
                 new AppStartLogTask(0, 0, 0),
-                new ThirdSdkInitTask(0, 0, 0)));
+                new ThirdSdkInitTask(0, 0, 0));
+        AppInitTask.runAll(this, initTasks);
     }
 }
