@@ -1,6 +1,6 @@
 package com.tencent.wework.qydisk;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,7 +35,11 @@ public class PersonalQyDiskListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ListView list = activity.findViewById(R.id.personal_disk_list);
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals("notes.txt", list.getAdapter().getItem(0));
+        // The engine lives for the process: files that earlier tests saved stand in the list too.
+        java.util.List<Object> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(list.getAdapter().getItem(i));
+        }
+        assertTrue(names.toString(), names.contains("notes.txt"));
     }
 }
