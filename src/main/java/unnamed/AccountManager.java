@@ -109,6 +109,29 @@ public class AccountManager {
         return vid != 0 && vid == getVid();
     }
 
+    /** Whether a picked contact is the login user. */
+    public boolean isLoginContact(com.tencent.wework.contact.api.IContactItem contactItem) {
+        return contactItem != null && contactItem.getUser() != null && isSelf(contactItem.getUser().getRemoteId());
+    }
+
+    /**
+     * Acts on a QR code read from a picture: a chat-app code goes to its scanner, a link opens on the
+     * web screen; other content is only logged.
+     */
+    public void handleQrRecognized(String content, String codeType, android.app.Activity activity, Object extra, Object callback) {
+        if (android.text.TextUtils.isEmpty(content)) {
+            return;
+        }
+        if (WxCodeScanner.get().jumpWxCodeScan(activity, codeType, content, true, null, 3)) {
+            return;
+        }
+        if (com.tencent.wework.common.utils.WwUtil.isUrl(content)) {
+            WebAppManager.get().startWebActivity(activity, content);
+        } else {
+            Logger2.info("AccountManager", "handleQrRecognized: no action for the code", codeType);
+        }
+    }
+
     public boolean isCurrentEnterpriseUser(User user) {
         return user != null && user.getCorpId() == getCorpId();
     }

@@ -24,6 +24,16 @@ public final class ActivityTracker {
         return INSTANCE;
     }
 
+    /**
+     * Opens a file a web page offers for download (by its address, on the page it came from) in the
+     * file preview screen, which downloads it first.
+     */
+    public void startFilePreview(Activity activity, String fileName, String fileId, long fileSize, String fileUrl,
+                                 String referer, boolean openWaterMask, byte[] aesKey, boolean isSecretFile) {
+        com.tencent.wework.msg.controller.FileDownloadPreviewActivity.previewRemoteFile(activity, fileName, fileId, fileSize,
+                fileSize, fileUrl, referer, aesKey, 0, openWaterMask, null, null, isSecretFile, false);
+    }
+
     /** The tracker as web screens reach it for a link's action. */
     public static ActivityTracker getLaunch() {
         return INSTANCE;

@@ -7,6 +7,10 @@ import com.tencent.pb.collectionfile.api.ICollectionFile;
 import com.tencent.wecomponent.MK;
 
 public final class CollectionFileService {
+    public static ICollectionFile getInstance() {
+        return getCollectionFileService();
+    }
+
     public static ICollectionFile getCollectionFileService() {
         return MK.service(ICollectionFile.class);
     }

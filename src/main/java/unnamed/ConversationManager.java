@@ -31,6 +31,16 @@ public class ConversationManager {
         return com.tencent.wework.msg.controller.ConversationBackgroundSettingEntryActivity.FROM_ME_SETTING;
     }
 
+    /** Creates (or finds) the users' conversation; the callback gets it. */
+    public void createConversation(User[] users, com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback callback) {
+        ConversationEngine.getInstance().createConversationWithCallback(users, callback);
+    }
+
+    /** A core conversation's local id. */
+    public long getConvsationId(Conversation conversation) {
+        return ConversationItem.getConversationId(conversation);
+    }
+
     public ConversationItem getConversationItem(long localId) {
         return ConversationEngine.getInstance().findItem(localId);
     }

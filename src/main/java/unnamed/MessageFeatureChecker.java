@@ -4,6 +4,14 @@ import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
+import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.model.User;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
 /**
  * The message module's features as the other modules reach them (one instance). Members are
@@ -26,6 +34,49 @@ public final class MessageFeatureChecker {
     /** Shows a document message's thumbnail (its thumb url) in the view. */
     public void setDocThumb(PhotoImageView imageView, WwRichmessage.TcntDocumentMessage documentMessage) {
         imageView.setImage(StringUtil.bytesToString(documentMessage.docThumbUrl));
+    }
+
+    /** A new, empty message item, for a message the caller builds (a link, picture or file to forward or keep). */
+    public IMsgItem initMsgItem() {
+        return new MessageItem();
+    }
+
+    /** True, with a notice shown, when the user has left the conversation. */
+    public boolean checkSelfExit(Context context, long conversationId) {
+        return MessageManager.checkSelfExit(context, conversationId);
+    }
+
+    /** Forwards the item to a conversation. */
+    public boolean forwardMessage(Context context, long conversationId, IMsgItem item, SendOptions options) {
+        return MessageManager.getInstance().forwardMessage(context, conversationId, MessageItem.safeCast(item), 0, options, null);
+    }
+
+    /** Forwards the item to the users' conversation, which is created first. */
+    public boolean forwardMessage(Activity activity, User[] users, IMsgItem item) {
+        return MessageManager.getInstance().forwardItem(activity, users, MessageItem.safeCast(item));
+    }
+
+    /** Forwards the item to the targets picked on the forward picker (its result intent). */
+    public boolean forwardMessage(Activity activity, Intent data, IMsgItem item) {
+        return MessageManager.forwardMessageItem(activity, data, MessageItem.safeCast(item));
+    }
+
+    /** Forwards the selected picture to the targets picked on the forward picker. */
+    public boolean forwardMessage(Activity activity, Intent data) {
+        return MessageManager.forwardMessageItem(activity, data, null);
+    }
+
+    public boolean sendImageMessage(long conversationId, String path) {
+        return MessageManager.getInstance().sendImageMessage(conversationId, path, 0, 0, null, null);
+    }
+
+    public boolean sendFileMessage(long conversationId, String path, boolean report) {
+        return MessageManager.getInstance().sendFileMessageByPath(conversationId, path, report);
+    }
+
+    /** A message of the conversation by its local or remote id and sub id; null when it is not loaded. */
+    public IMsgItem getMessageItem(long conversationId, long remoteId, long localId, int subId) {
+        return MessageManager.getInstance().findMessageItem(conversationId, localId, remoteId, subId);
     }
 
     /** The remark typed on the forward picker, from its result intent; null when none was typed. */

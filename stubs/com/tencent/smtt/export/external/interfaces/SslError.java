@@ -13,6 +13,10 @@ public class SslError {
         return mSslError == null ? null : mSslError.getUrl();
     }
 
+    public android.net.http.SslCertificate getCertificate() {
+        return mSslError == null ? null : mSslError.getCertificate();
+    }
+
     public int getPrimaryError() {
         return mSslError == null ? -1 : mSslError.getPrimaryError();
     }

@@ -93,6 +93,15 @@ public enum GoogleMailHelper {
         void onTokenResult(int status, String token, String email);
     }
 
+    /** A callback of the sign-in's token and account requests, which asks for no refresh. */
+    public interface TokenCallback extends AuthCallback {
+        void onTokenError(int errorCode, String value, String extra);
+
+        @Override
+        default void onRefreshResult(int status, String token, String email) {
+        }
+    }
+
     /**
      * A null callback is ignored. On the main thread the callback runs synchronously before this
      * returns; otherwise it is posted and runs later. A method value other than the two constants

@@ -1104,6 +1104,18 @@ public class WwUtil extends WwUtilBase {
         return getString(cn.crec.wxwork.R.string.login_privacy_license_url);
     }
 
+    /** The help centre's questions page, which opens before login too (a setting in the string resources). */
+    public static String getFaqUrl() {
+        return getString(cn.crec.wxwork.R.string.help_faq_url);
+    }
+
+    /** Hands out the address of a page that opens before login: the help centre's, unless a module sets its own. */
+    public static UrlProvider urlProvider = WwUtil::getFaqUrl;
+
+    public interface UrlProvider {
+        String getUrl();
+    }
+
     /**
      * Standard packages use the string resource. Customized or zwwx packages read the installed
      * label, which is empty before privacy consent.

@@ -21,7 +21,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 
-import com.tencent.wework.common.web.JsWebLauncher
+import com.tencent.wework.common.controller.CommonWebViewActivity
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.login.R
 
@@ -154,6 +154,6 @@ class LoginAgreementActivity : SuperActivity() {
     }
 
     private fun openWebPage(title: String, url: String) {
-        JsWebLauncher.launch(this, title, url)
+        CommonWebViewActivity.openWebPageOnlyOpen(title, url, true, true)
     }
 }

@@ -93,6 +93,14 @@ public class MailService extends NativeHandleHolder {
         return nativeGetDefaultProtocolInfo(mNativeHandle, mailAddress);
     }
 
+    /**
+     * Signs in to a mailbox with its protocol settings (a MailConfigInfo's bytes); clear drops the
+     * bound account's mail first. The callback gets 0 on success, 2 when the protocol refused.
+     */
+    public void Auth(byte[] configInfo, boolean clear, com.tencent.weworklocal.foundation.callback.MailAuthCallback callback) {
+        nativeAuth(mNativeHandle, configInfo, clear, callback);
+    }
+
     public void UpdateGMailToken(String token, String mailAddress) {
         nativeUpdateGMailToken(mNativeHandle, token, mailAddress);
     }
@@ -162,6 +170,7 @@ public class MailService extends NativeHandleHolder {
 
     private native MailConfig.MailConfigInfo nativeGetDefaultProtocolInfo(long handle, String mailAddress);
 
+    private native void nativeAuth(long handle, byte[] configInfo, boolean clear, com.tencent.weworklocal.foundation.callback.MailAuthCallback callback);
     private native void nativeUpdateGMailToken(long handle, String token, String mailAddress);
 
     private native void nativeResetMailProfile(long handle);

@@ -16,6 +16,8 @@ import com.tencent.tdocsdk.offline.OfflineResourceStorageManager
 import com.tencent.tdocsdk.offline.OfflineRoutingManager
 import com.tencent.tdocsdk.utils.TdocUtils
 import com.tencent.tdocsdk.web.DomainManager
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 class WebResourceInterceptor : BaseResourceInterceptor<WebResourceRequest, WebResourceResponse>(),
     ResourceInterceptor {
@@ -148,5 +150,34 @@ class WebResourceInterceptor : BaseResourceInterceptor<WebResourceRequest, WebRe
             "using offline resource from existing package for ${maskUrl(url)} $bid cost:${System.currentTimeMillis() - t}ms"
         )
         return resFile
+    }
+
+    companion object {
+        private val httpClient by lazy { OkHttpClient() }
+        private val instance = WebResourceInterceptor()
+
+        /**
+         * A page's request: answered from an offline package that holds it, or, for a file
+         * download that carries the file service's sign header (FileDownSid), fetched here with the
+         * headers. Null lets the web view load it itself, as it does when the fetch fails.
+         */
+        @JvmStatic
+        fun intercept(url: String?, headers: Map<String, String>?): WebResourceResponse? {
+            instance.interceptResourceRequest(url, null)?.let { return it }
+            if (url == null || headers == null || !headers.containsKey("FileDownSid")) {
+                return null
+            }
+            return try {
+                val request = Request.Builder().url(url)
+                headers.forEach { (name, value) -> request.header(name, value) }
+                val body = httpClient.newCall(request.build()).execute().body ?: return null
+                val type = body.contentType()
+                WebResourceResponse(type?.let { "${it.type}/${it.subtype}" } ?: "application/octet-stream",
+                    type?.charset()?.name(), body.byteStream())
+            } catch (e: Exception) {
+                Logger2.warn("WebResourceInterceptor", "intercept", maskUrl(url), e)
+                null
+            }
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.tencent.weworklocal.foundation.logic.Application;
 
 import unnamed.AccountManager;
 import unnamed.AppLogger;
-import unnamed.MailProfileManager;
+import unnamed.EmailParser;
 
 public class EmailAccountCallback implements GoogleMailHelper.TokenCallback {
 
@@ -43,7 +43,7 @@ public class EmailAccountCallback implements GoogleMailHelper.TokenCallback {
         info.emailAddress = account;
         info.pwd = String.format("%1$s\t\t\t%2$s", accessToken, extraToken);
 
-        boolean differntEmail = MailProfileManager.getInstance().isDifferntEmail(account, null);
+        boolean differntEmail = EmailParser.get().isDifferntEmail(account, null);
         tokenCallback.intent.putExtra("clear", differntEmail);
         Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetMailService()
                 .Auth(MessageNano.toByteArray(info), differntEmail, new MailAuthResultCallback(this, info));

@@ -58,6 +58,7 @@ import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.api.UserInfo;
+import com.tencent.wework.msg.api.IFileDownload;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.setting.views.FontSizeSettingView;
 import com.tencent.wework.wxapi.WXSDKEngine;
@@ -78,8 +79,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.AppLogger;
-import unnamed.AuthCredentials;
-import unnamed.AuthUrlHelper;
+import unnamed.AuthUrlChecker;
 import unnamed.AccountManager;
 import unnamed.ActivityRouter;
 import unnamed.ActivityTracker;
@@ -87,27 +87,27 @@ import unnamed.AppChannelUtil;
 import unnamed.AvatarCache;
 import unnamed.BitmapLoadCallback;
 import unnamed.CertificateHelper;
+import unnamed.CollectionEntity;
 import unnamed.CollectionFileService;
 import unnamed.ColorResolver;
 import unnamed.ConfigStore;
 import unnamed.ContactPickerHelper;
 import unnamed.ConversationItem2;
 import unnamed.ConversationManager;
-import unnamed.CredentialsProvider;
 import unnamed.DialogItem;
 import unnamed.DialogUtil;
 import unnamed.FaceProtocolProvider;
 import unnamed.FeatureConfig;
-import unnamed.FileTransferEngine;
-import unnamed.FontSizeHelper;
+import unnamed.FileTransferManager;
+import unnamed.FontSizeConfig;
 import unnamed.ImageSaver;
 import unnamed.Logger2;
+import unnamed.MailAttachmentManager;
 import unnamed.MailProfileManager;
-import unnamed.MessageEntity;
+import unnamed.MailService;
 import unnamed.MessageFeatureChecker;
 import unnamed.PermissionHelper;
-import unnamed.QrCodeDecoder;
-import unnamed.QyDiskIntentFactory;
+import unnamed.ImageTagger;
 import unnamed.StringUtil;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
@@ -115,7 +115,9 @@ import unnamed.UserCertificateChecker;
 import unnamed.UserWrapper;
 import unnamed.WebResourceInterceptor;
 import unnamed.WebUrls;
-import unnamed.WechatShareChecker;
+import unnamed.WebAppManager;
+import unnamed.ProxyConfig;
+import unnamed.UrlAuthHelper;
 
 public class CommonWebViewActivity extends SuperActivity
 		implements TopBarView.OnButtonClickedListener, FontSizeSettingView.FontChangeListener, View.OnLongClickListener, DownloadListener {
@@ -165,7 +167,7 @@ public class CommonWebViewActivity extends SuperActivity
 	private int mAuthType = 0;
 	private Corpinfo.CorpConfig mCorpConfig;
 	private int mRetryCount = 0;
-	private AuthCredentials mCredentials = CredentialsProvider.getCredentials();
+	private ProxyConfig mCredentials = WebAppManager.getInstance().getProxy();
 	public boolean mIsTopbarBackgroundWhite = false;
 
 	private Handler mHandler = new Handler();
@@ -225,7 +227,7 @@ public class CommonWebViewActivity extends SuperActivity
 		formatUrl(mUrl);
 
 		if (mHasMoreOp) {
-			if (WwUtil.isWebLink(mUrl) || mMessageId > 0 || mFromType == 3) {
+			if (WwUtil.isHttpUrl(mUrl) || mMessageId > 0 || mFromType == 3) {
 				mIsCanDoMore = true;
 			}
 		}
@@ -240,11 +242,11 @@ public class CommonWebViewActivity extends SuperActivity
 				mIsCanFav = true;
 				mUrl = Application.getInstance().GetProfileManager().GetCurrentProfile()
 						.getServiceManager().GetMailService().GetMailAttachmentSavePath(mMail.getInfo().attachList[mMailAttachmentIndex]);
-				mUrl = QyDiskIntentFactory.getInstance().copyFileToFileCache(mUrl);
+				mUrl = MK.service(IFileDownload.class).copyFileToFileCache(mUrl);
 				formatUrl(mUrl);
 			} else if (!StringUtil.isEmpty(mMailAttachmentPath)) {
 				mUrl = mMailAttachmentPath;
-				mUrl = QyDiskIntentFactory.getInstance().copyFileToFileCache(mUrl);
+				mUrl = MK.service(IFileDownload.class).copyFileToFileCache(mUrl);
 				formatUrl(mUrl);
 			}
 		}
@@ -482,7 +484,7 @@ public class CommonWebViewActivity extends SuperActivity
 
 			@Override
 			public WebResourceResponse shouldInterceptRequest(WebView webView, String url) {
-				return WebResourceInterceptor.intercept(url, QyDiskIntentFactory.getInstance().addDownloadAuthHeader(url, getCorpConfig(CommonWebViewActivity.this), null));
+				return WebResourceInterceptor.intercept(url, MK.service(IFileDownload.class).addDownloadAuthHeader(url, getCorpConfig(CommonWebViewActivity.this), null));
 			}
 
 			@Override
@@ -505,7 +507,7 @@ public class CommonWebViewActivity extends SuperActivity
 			public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
 				try {
 					String url = request.getUrl().toString();
-					return WebResourceInterceptor.intercept(url, QyDiskIntentFactory.getInstance().addDownloadAuthHeader(
+					return WebResourceInterceptor.intercept(url, MK.service(IFileDownload.class).addDownloadAuthHeader(
 							url, getCorpConfig(CommonWebViewActivity.this), request.getRequestHeaders()));
 				} catch (Exception e) {
 					return super.shouldInterceptRequest(view, request);
@@ -520,7 +522,7 @@ public class CommonWebViewActivity extends SuperActivity
 
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(url));
-				WwUtil.startIntent(intent);
+				WwUtil.startActivity(intent);
 			}
 		});
 
@@ -540,7 +542,7 @@ public class CommonWebViewActivity extends SuperActivity
 			mWebView.removeJavascriptInterface("searchBoxJavaBridge_");
 		}
 
-		mFontSetView.setSelectedItem(FontSizeHelper.getInstance().getFontLevel());
+		mFontSetView.setSelectedItem(FontSizeConfig.getInstance().getFontItem());
 
 		if (!StringUtil.isEmpty(mCookie)) {
 			syncCookies(mUrl, mCookie);
@@ -579,7 +581,7 @@ public class CommonWebViewActivity extends SuperActivity
 			AppLogger.debug(TAG, "load safety:", url);
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(targetUri);
-			WwUtil.startIntent(intent);
+			WwUtil.startActivity(intent);
 		}
 	}
 
@@ -623,7 +625,7 @@ public class CommonWebViewActivity extends SuperActivity
 								"&corpid=" + myLcorpId +
 								"&st=" + encodedSt +
 								"&random=" + randomId;
-						url = WwUtil.signUrl(url);
+						url = WwUtil.resolveUrlCached(url);
 						AppLogger.info(TAG, "checkAndRedirectUrl", "st");
 						webView.loadUrl(url);
 					} else {
@@ -639,10 +641,10 @@ public class CommonWebViewActivity extends SuperActivity
 		} else if (TextUtils.equals(targetUrl, mUrl)) {
 			if (mAuthType != 1) {
 				AppLogger.info(TAG, "checkAndRedirectUrl", "default", targetUrl);
-				if (AuthUrlHelper.isAuthRequired(targetUrl)) {
-					AuthUrlHelper.requestAuthUrl(targetUrl, mAuthType == 3, new AuthUrlHelper.AuthUrlCallback() {
+				if (AuthUrlChecker.needsAuth(targetUrl)) {
+					UrlAuthHelper.authUrl(targetUrl, AccountManager.getLoginUserId(), new UrlAuthHelper.AuthCallback() {
 						@Override
-						public void onAuthUrl(String authUrl) {
+						public void onUrlAuthed(String authUrl, WwLoginKeys.LoginKeys newKeys) {
 							AppLogger.info(TAG, "checkAndRedirectUrl", "AUTH_TYPE_ST", authUrl);
 							webView.loadUrl(authUrl);
 						}
@@ -651,9 +653,9 @@ public class CommonWebViewActivity extends SuperActivity
 					webView.loadUrl(targetUrl);
 				}
 			} else {
-				AuthUrlHelper.requestAuthUrl(targetUrl, mAuthType == 3, new AuthUrlHelper.AuthUrlCallback() {
+				UrlAuthHelper.authUrl(targetUrl, AccountManager.getLoginUserId(), new UrlAuthHelper.AuthCallback() {
 					@Override
-					public void onAuthUrl(String authUrl) {
+					public void onUrlAuthed(String authUrl, WwLoginKeys.LoginKeys newKeys) {
 						AppLogger.info(TAG, "checkAndRedirectUrl", "AUTH_TYPE_ST", authUrl);
 						webView.loadUrl(authUrl);
 					}
@@ -671,10 +673,10 @@ public class CommonWebViewActivity extends SuperActivity
 			};
 			webView.setWebViewClient(client);
 			webView.loadUrl(targetUrl);
-		} else if (AuthUrlHelper.isAuthRequired(targetUrl)) {
-			AuthUrlHelper.requestAuthUrl(targetUrl, mAuthType == 3, new AuthUrlHelper.AuthUrlCallback() {
+		} else if (AuthUrlChecker.needsAuth(targetUrl)) {
+			UrlAuthHelper.authUrl(targetUrl, AccountManager.getLoginUserId(), new UrlAuthHelper.AuthCallback() {
 				@Override
-				public void onAuthUrl(String authUrl) {
+				public void onUrlAuthed(String authUrl, WwLoginKeys.LoginKeys newKeys) {
 					AppLogger.info(TAG, "checkAndRedirectUrl", "AUTH_TYPE_ST", authUrl);
 					webView.loadUrl(authUrl);
 				}
@@ -719,19 +721,19 @@ public class CommonWebViewActivity extends SuperActivity
 	public boolean isLoginActivity() {
 		return !StringUtil.isEmpty(mUrl)
 				&& (
-				mUrl.equals(WwUtil.getPrivacyUrl())
-						|| mUrl.equals(WwUtil.getUserAgreementUrl())
+				mUrl.equals(WwUtil.getLoginPrivacyLicense())
+						|| mUrl.equals(WwUtil.getLoginSoftWareLicense())
 						|| mUrl.equals("https://help.example/touch/wxappfaq/160708nABv2q160708YFVv22.html?platform=15")
 						|| mUrl.equals("https://help.example/touch/wxappfaq/160708FVfEJf160708vQfQZb.html?platform=15")
 						|| mUrl.equals(WebUrls.serviceAgreementUrl)
 						|| mUrl.equals(WebUrls.privacyPolicyUrl)
 						|| mUrl.equals(FaceProtocolProvider.getInstance().get_FACE_PROTOCOL())
 						|| mUrl.equals(WwUtil.urlProvider.getUrl())
-						|| mUrl.equals(WwUtil.getUserAgreementUrl())
+						|| mUrl.equals(WwUtil.getLoginSoftWareLicense())
 						|| mUrl.startsWith("https://guide.example/setting_server_guide_h5?app_logo=")
 						|| mUrl.equals(WwUtil.getFaqUrl())
 		)
-				|| mUrl.endsWith(WwUtil.getPrivacyUrl());
+				|| mUrl.endsWith(WwUtil.getLoginPrivacyLicense());
 	}
 
 	public void dismissProgressDialog() {
@@ -788,7 +790,7 @@ public class CommonWebViewActivity extends SuperActivity
 
 	public void favoriteMessage() {
 
-		if (WwUtil.isWebLink(mUrl)) {
+		if (WwUtil.isHttpUrl(mUrl)) {
 			IMsgItem msgItem = MessageFeatureChecker.getInstance().initMsgItem();
 			msgItem.setSenderId(AccountManager.getInstance().getLoginUserId());
 			msgItem.setSendTime((int) (System.currentTimeMillis() / 1000));
@@ -800,7 +802,7 @@ public class CommonWebViewActivity extends SuperActivity
 			boolean isFavorite = CollectionFileService.getInstance().checkSelectMessageFavoriteState(mMessageId);
 			boolean fromMyConFav = mFromType == 3;
 			//是否从我的收藏进来
-			MessageEntity item = CollectionFileService.getInstance().getSelectedMessageEntity();
+			CollectionEntity item = CollectionFileService.getInstance().getSelectedMessageEntity();
 
 			//若已经收藏过了，则取消收藏
 			if (isFavorite && item != null && fromMyConFav) {
@@ -811,7 +813,7 @@ public class CommonWebViewActivity extends SuperActivity
 				CollectionFileService.getInstance().addSingleFavoriteItem(mConvId, mMessageId, mMessageSubId, this);
 			}
 		} else if (mMail != null) {
-			MailProfileManager.getInstance().collectMailAttach(this, mMail, mMailAttachmentIndex);
+			MailAttachmentManager.getInstance().collectMailAttach(this, mMail, mMailAttachmentIndex);
 		}
 	}
 
@@ -829,7 +831,7 @@ public class CommonWebViewActivity extends SuperActivity
 	}
 
 	public void onForwardMsg() {
-		if (WwUtil.isWebLink(mUrl)) {
+		if (WwUtil.isHttpUrl(mUrl)) {
 			ContactPickerHelper.getInstance().openSelectForMsgForwardSurpportMulti(this, 113,
 					1, 0L, CollectionFileService.getInstance().get_COLLECTION_FORWARD_FLAG(), null, "", getLinkSummary(), null);
 		} else if (mMessageId > 0 || mMail != null) {
@@ -984,7 +986,7 @@ public class CommonWebViewActivity extends SuperActivity
 			}
 		}
 
-		if (!WwUtil.isEmptyList(users)) {
+		if (!WwUtil.isEmpty(users)) {
 
 			if (forwardOpType == 0
 					|| forwardOpType == -1) {
@@ -1024,9 +1026,9 @@ public class CommonWebViewActivity extends SuperActivity
 				if (mFromType == 3) {
 					StatisticsUtil.report(78502182, "my_favorite_send", 1);
 					//若是从我的收藏进来，直接用msgItem
-					MessageEntity messageEntity = CollectionFileService.getInstance().getSelectedMessageEntity();
+					CollectionEntity messageEntity = CollectionFileService.getInstance().getSelectedMessageEntity();
 					if (messageEntity != null) {
-						msgItem = messageEntity.toMessageItem();
+						msgItem = messageEntity.getContent();
 					}
 				}
 				//若是从consLocal进来，则通过getSelectedImageItem（）获取msgItem
@@ -1100,7 +1102,7 @@ public class CommonWebViewActivity extends SuperActivity
 
 			String linkContent = getWebTitle();
 			if (toEmails.size() > 0 && toNames.size() > 0) {
-				MailProfileManager.getInstance().sendMail(this, linkContent, getCurrentUrl(),
+				MailService.getInstance().sendMail(this, linkContent, getCurrentUrl(),
 						toNames, toEmails, null, null);
 			}
 		}
@@ -1113,12 +1115,12 @@ public class CommonWebViewActivity extends SuperActivity
 		ConversationItem2 item = ConversationManager.getInstance().getConversationItem(convId);
 		WwConversation.ConvMember[] convMembers = item.getConversation().getMembers();
 
-		item.fillMembers(item.getConversation(), convMembers);
+		item.fetchMissingMembers(item.getConversation(), convMembers);
 		if (convMembers != null) {
 			for (WwConversation.ConvMember convMember : convMembers) {
 				UserWrapper userWrapper = ConversationManager.getInstance().getUserAbstractFromCache(convMember.userRemoteId);
 				if (userWrapper != null) {
-					if (userWrapper.getUserVid() == MK.service(IAccount.class).getVid()) {
+					if (userWrapper.getVid() == MK.service(IAccount.class).getVid()) {
 						continue;
 					}
 
@@ -1148,7 +1150,7 @@ public class CommonWebViewActivity extends SuperActivity
 
 		String linkContent = getWebTitle();
 		if (toEmails.size() > 0 && toNames.size() > 0) {
-			MailProfileManager.getInstance().sendMail(this, linkContent, getCurrentUrl(),
+			MailService.getInstance().sendMail(this, linkContent, getCurrentUrl(),
 					toNames, toEmails, null, null);
 		}
 	}
@@ -1209,20 +1211,20 @@ public class CommonWebViewActivity extends SuperActivity
 	}
 
 	public static void openWebPageWithoutAuth(String title, String url) {
-		WwUtil.startIntent(buildWebIntent(title, url, 0, 0, 0, 0, -1, 0));
+		WwUtil.startActivity(buildWebIntent(title, url, 0, 0, 0, 0, -1, 0));
 	}
 
 	public static void openWebPageOnlyOpen(String title, String url, boolean hideToolBar, boolean isTopBarWhite) {
 		Intent intent = buildWebIntent(title, url, 0, 0, 0, 0, -1, 0);
 		intent.putExtra("extra_only_open", hideToolBar);
 		intent.putExtra("EXTRA_IS_TOPBAR_WHITE", isTopBarWhite);
-		WwUtil.startIntent(intent);
+		WwUtil.startActivity(intent);
 	}
 
 	public static void openWebPageHideMenu(String title, String url) {
 		Intent intent = buildWebIntent(title, url, 0, 0, 0, 0, -1, 0);
 		intent.putExtra("extra_hide_more_menu", true);
-		WwUtil.startIntent(intent);
+		WwUtil.startActivity(intent);
 	}
 
 	public static void openWebPageWithOptions(String title, String url, long messageId,
@@ -1231,7 +1233,7 @@ public class CommonWebViewActivity extends SuperActivity
 		intent.putExtra("extra_is_can_fav", isCanFav);
 		intent.putExtra("extra_has_do_more_op", isCanDoMore);
 
-		WwUtil.startIntent(intent);
+		WwUtil.startActivity(intent);
 	}
 
 	public static void openWebPageWithImageUrl(String title, String url, String imageUrl) {
@@ -1243,7 +1245,7 @@ public class CommonWebViewActivity extends SuperActivity
 	                                               int authType, String imageUrl) {
 		Intent intent = buildWebIntent(title, url, messageId, remoteMessageId, messageSubID, convId, fromType, authType);
 		intent.putExtra("extra_web_image_content_url", imageUrl);
-		WwUtil.startIntent(intent);
+		WwUtil.startActivity(intent);
 	}
 
 	public static void openMailAttachment(String title, Mail mail, int attachmentIndex, String path) {
@@ -1254,7 +1256,7 @@ public class CommonWebViewActivity extends SuperActivity
 		intent.putExtra("extra_mail", mail);
 		intent.putExtra("extra_mail_attachment_index", attachmentIndex);
 		intent.putExtra("extra_mail_attachment_path", path);
-		WwUtil.startIntent(intent);
+		WwUtil.startActivity(intent);
 	}
 
 	public static void openWebPageWithWaterMask(String title, String url,
@@ -1262,7 +1264,7 @@ public class CommonWebViewActivity extends SuperActivity
 	                                            int fromType, int authType, boolean openWaterMask) {
 		Intent intent = buildWebIntent(title, url, messageId, remoteMessageId, messageSubID, convId, fromType, authType);
 		intent.putExtra("open_water_mask", openWaterMask);
-		WwUtil.startIntent(intent);
+		WwUtil.startActivity(intent);
 	}
 
 	public static void openWebPageFull(String title, String url, long messageId,
@@ -1582,12 +1584,12 @@ public class CommonWebViewActivity extends SuperActivity
 				}
 			}
 
-		});
+		}, null);
 
-		QrCodeDecoder.decodeQrCode(bitmap, new QrCodeDecoder.QrCodeCallback() {
+		ImageTagger.recognizeQrCode(bitmap, new ImageTagger.QrCodeCallback() {
 
 			@Override
-			public void onQrCodeDecoded(String contentType, String content) {
+			public void onQrCodeRecognized(String contentType, String content) {
 				mQrContent = content;
 				mQrContentType = contentType;
 				if (!StringUtil.isEmpty(mQrContent)) {
@@ -1665,14 +1667,14 @@ public class CommonWebViewActivity extends SuperActivity
 					ThreadUtil.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							FileTransferEngine fileTransferEngine = FileTransferEngine.getInstance();
+							FileTransferManager fileTransferEngine = FileTransferManager.getInstance();
 
-							fileTransferEngine.startUpload(
+							fileTransferEngine.uploadFileSimple(
 									UUID.randomUUID().toString(),
-									FileTransferEngine.fileTypeFromContentType(14),
+									FileTransferManager.getFileTypeByContentType(14),
 									getPath(CommonWebViewActivity.this),
 									String.valueOf(AccountManager.getInstance().getVid()),
-									new FileTransferEngine.UploadCallback() {
+									new FileTransferManager.UploadCallback() {
 
 										@Override
 										public void onUploadCompleted(int errorCode, String remoteId, byte[] aesKey, String md5) {
@@ -1740,7 +1742,7 @@ public class CommonWebViewActivity extends SuperActivity
 
 	public final void requestGoogleToken(Intent intent) {
 		showProgressDialog();
-		GoogleMailHelper.INSTANCE.requestTokenFirst(intent.getStringExtra("code"), CredentialsProvider.getCredentials(),
+		GoogleMailHelper.INSTANCE.requestTokenFirst(intent.getStringExtra("code"), WebAppManager.getInstance().getProxy(),
 				new GoogleTokenCallback(this, intent));
 	}
 
@@ -1755,23 +1757,23 @@ public class CommonWebViewActivity extends SuperActivity
 
 		if (fontlevel == 1) {
 
-			fontSize = FontSizeHelper.toTextZoom(1);
+			fontSize = FontSizeConfig.getTextZoom(1);
 		} else if (fontlevel == 2) {
 
-			fontSize = FontSizeHelper.toTextZoom(2);
+			fontSize = FontSizeConfig.getTextZoom(2);
 		} else if (fontlevel == 3) {
 
-			fontSize = FontSizeHelper.toTextZoom(2);
+			fontSize = FontSizeConfig.getTextZoom(2);
 		} else if (fontlevel == 4) {
 
-			fontSize = FontSizeHelper.toTextZoom(4);
+			fontSize = FontSizeConfig.getTextZoom(4);
 		} else if (fontlevel == 5) {
 
-			fontSize = FontSizeHelper.toTextZoom(5);
+			fontSize = FontSizeConfig.getTextZoom(5);
 		}
 
 		if (fontSize != 0) {
-			ConfigStore.getInstance().getCommonConfig().setString("web_view_font_config", FontSizeHelper.toStorageValue(fontSize));
+			ConfigStore.getInstance().getCommonConfig().putString("web_view_font_config", FontSizeConfig.toConfigValue(fontSize));
 			webSettings.setTextZoom(fontSize);
 		}
 
@@ -1841,7 +1843,7 @@ public class CommonWebViewActivity extends SuperActivity
 		mDropdownMenu.setOnItemClickListener((parent, itemView, position, id) -> onDropdownItemClick(parent, itemView, position, id));
 		List<DropdownMenu.ItemData> items = new ArrayList<>();
 
-		boolean isWeblink = WwUtil.isWebLink(mUrl);
+		boolean isWeblink = WwUtil.isHttpUrl(mUrl);
 		if (isWeblink) {
 			items.add(new DropdownMenu.ItemData(R.drawable.drop_down_list_forwarding_item,
 					WwUtil.getString(R.string.web_link_op_forward), FORWARD_ID));
@@ -1853,7 +1855,7 @@ public class CommonWebViewActivity extends SuperActivity
 				items.add(new DropdownMenu.ItemData(R.drawable.drop_down_list_favorite_item, WwUtil.getString(isFavorite && isMyFavorite ? R.string.web_link_op_cancel_favorite : R.string.web_link_op_favorite), FAV_ID));
 			}
 			if (AppChannelUtil.getInstance().isSecureAllowApplicationToWxOrBrowser()) {
-				if (WechatShareChecker.isAvailable()) {
+				if (WXSDKEngine.getInstance().isInstalled()) {
 					items.add(new DropdownMenu.ItemData(R.drawable.drop_down_list_wechat_item, WwUtil.getString(R.string.web_link_op_wxfriend), SHAREWX_ID));
 					items.add(new DropdownMenu.ItemData(R.drawable.drop_down_list_wechatfk_item, WwUtil.getString(R.string.web_link_op_share_timeline), SHAREWXTIMELINE_ID));
 				}
@@ -1892,7 +1894,7 @@ public class CommonWebViewActivity extends SuperActivity
 	}
 
 	public final void setCloseButtonVisible(boolean visible) {
-		TextView leftButton = mTopBar.getButton(1);
+		View leftButton = mTopBar.getButton(1);
 		if (leftButton != null) {
 			leftButton.setVisibility(visible ? View.VISIBLE : View.GONE);
 		}
@@ -1997,7 +1999,7 @@ public class CommonWebViewActivity extends SuperActivity
 		context.favoriteImage(bitmap);
 	}
 
-	public static AuthCredentials getAuthCredentials(CommonWebViewActivity context) {
+	public static ProxyConfig getAuthCredentials(CommonWebViewActivity context) {
 		return context.mCredentials;
 	}
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.tencent.wework.common.utils.GoogleMailHelper;
 
 import unnamed.AppLogger;
-import unnamed.CredentialsProvider;
+import unnamed.WebAppManager;
 
 public class GoogleTokenCallback implements GoogleMailHelper.TokenCallback {
 
@@ -27,7 +27,7 @@ public class GoogleTokenCallback implements GoogleMailHelper.TokenCallback {
             return;
         }
 
-        GoogleMailHelper.INSTANCE.requestEmailAccount(accessToken, CredentialsProvider.getCredentials(), new EmailAccountCallback(this, accessToken, extraToken));
+        GoogleMailHelper.INSTANCE.requestEmailAccount(accessToken, WebAppManager.getInstance().getProxy(), new EmailAccountCallback(this, accessToken, extraToken));
     }
 
     @Override
