@@ -62,31 +62,31 @@ public final class ItemLayoutBinding implements ViewBinding {
         // first view that was not found.
         missingId: {
             id = BindingIds.container;
-            LinearLayout container = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout container = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = BindingIds.icon;
-            ImageView icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+            ImageView icon = (ImageView) ViewFinder.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = BindingIds.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = BindingIds.title;
-            TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = BindingIds.header;
-            RelativeLayout header = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+            RelativeLayout header = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }

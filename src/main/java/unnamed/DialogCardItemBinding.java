@@ -81,49 +81,49 @@ public final class DialogCardItemBinding implements ViewBinding {
       // id is assigned before each lookup so that the error after the block can name the missing
       // view; for example, if tvDesc is absent, id holds R.id.tvDesc when the break happens.
       id = R.id.btnNegative;
-      TextView btnNegative = (TextView) ViewBindingUtil.findChildViewById(rootView, id);
+      TextView btnNegative = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (btnNegative == null) {
         break missingId;
       }
 
       id = R.id.btnPositive;
-      TextView btnPositive = (TextView) ViewBindingUtil.findChildViewById(rootView, id);
+      TextView btnPositive = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (btnPositive == null) {
         break missingId;
       }
 
       id = R.id.dividingLine;
-      View dividingLine = ViewBindingUtil.findChildViewById(rootView, id);
+      View dividingLine = ViewFinder.findChildViewById(rootView, id);
       if (dividingLine == null) {
         break missingId;
       }
 
       id = R.id.ivAppIcon;
-      ImageView ivAppIcon = (ImageView) ViewBindingUtil.findChildViewById(rootView, id);
+      ImageView ivAppIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
       if (ivAppIcon == null) {
         break missingId;
       }
 
       id = R.id.llButton;
-      LinearLayout llButton = (LinearLayout) ViewBindingUtil.findChildViewById(rootView, id);
+      LinearLayout llButton = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
       if (llButton == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      TextView tvContent = (TextView) ViewBindingUtil.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      TextView tvDesc = (TextView) ViewBindingUtil.findChildViewById(rootView, id);
+      TextView tvDesc = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindingUtil.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
