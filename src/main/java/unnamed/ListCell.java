@@ -26,6 +26,21 @@ public abstract class ListCell<T> {
     }
 
     /** The view type of the list: cells of one class share their views. */
+    /** The list that shows this cell; null while it is in none. */
+    public CellListAdapter getDataSource() {
+        return CellListAdapter.adapterOf(this);
+    }
+
+    /** Takes the given data and has the list that shows this cell bind it again. */
+    public void updateData(T data) {
+        this.data = data;
+        CellListAdapter adapter = getDataSource();
+        int position = adapter == null ? -1 : adapter.getCells().indexOf(this);
+        if (position >= 0) {
+            adapter.notifyItemChanged(position);
+        }
+    }
+
     public int getType() {
         return getClass().getName().hashCode();
     }

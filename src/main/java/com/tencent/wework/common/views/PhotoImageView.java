@@ -378,6 +378,11 @@ public class PhotoImageView extends MaskedImageView {
 		setContact(url, DEFAULT_CONTACT_RES);
 	}
 
+	/** Whether the picture fits whole into the view (true) or fills it, cropped (false). */
+	public void setCenterFit(boolean centerFit) {
+		setScaleType(centerFit ? ScaleType.FIT_CENTER : ScaleType.CENTER_CROP);
+	}
+
 	public void setImage(String url) {
 		setImage(url, DEFAULT_IMAGE_RES);
 	}

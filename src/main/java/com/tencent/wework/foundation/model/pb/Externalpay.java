@@ -225,7 +225,7 @@ public interface Externalpay {
       return _emptyArray;
     }
 
-    public long projectId;
+    public String projectId;
     public SpPayProjectInfo payInfo;
 
     public PayProjectInfoWithId() {
@@ -233,7 +233,7 @@ public interface Externalpay {
     }
 
     public PayProjectInfoWithId clear() {
-      projectId = 0L;
+      projectId = "";
       payInfo = null;
       unknownFieldData = null;
       cachedSize = -1;
@@ -242,8 +242,8 @@ public interface Externalpay {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (projectId != 0) {
-        output.writeInt64(1, projectId);
+      if (!projectId.equals("")) {
+        output.writeString(1, projectId);
       }
       if (payInfo != null) {
         output.writeMessage(2, payInfo);
@@ -254,8 +254,8 @@ public interface Externalpay {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (projectId != 0) {
-        size += CodedOutputByteBufferNano.computeInt64Size(1, projectId);
+      if (!projectId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, projectId);
       }
       if (payInfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(2, payInfo);
@@ -270,8 +270,8 @@ public interface Externalpay {
         switch (tag) {
           case 0:
             return this;
-          case 8: {
-            projectId = input.readInt64();
+          case 10: {
+            projectId = input.readString();
             break;
           }
           case 18: {

@@ -76,7 +76,7 @@ class LiveCollectionListActivity : CommonFloatActivity() {
         }
         arguments.putBoolean("can_be_edit", canBeEdit)
         listFragment!!.arguments = arguments
-        transaction.b(R.id.fragment_container, listFragment!!)
+        transaction.replace(R.id.fragment_container, listFragment!!)
         transaction.commit()
     }
 

@@ -40,14 +40,13 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi.LivingSalesItemInfo
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.WxaAppInfo
 import com.tencent.wework.foundation.model.pb.ProductAlbum.ProductPictureAlbumDetailList
 import java.util.UUID
-import unnamed.ByteDecoder
 import unnamed.ByteStringUtil
 import unnamed.CellListAdapter
 import unnamed.CellViewHolder
 import unnamed.DebugLog
 import unnamed.DialogUtil
 import unnamed.FtnUploader
-import unnamed.ItemTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import unnamed.ListCell
 import unnamed.ListViewModel
 import unnamed.MoneyFormatter
@@ -503,7 +502,7 @@ class LiveCollectionListFragment : EasyListFragment<SalesListRequest, SalesListR
         super.postProcessCells(adapter)
 
         if (adapter.itemCount == 0) {
-            adapter.showEmptyCell()
+            adapter.showEmptyView()
         }
     }
 
@@ -607,7 +606,7 @@ class LiveCollectionListFragment : EasyListFragment<SalesListRequest, SalesListR
                 // 显示右侧编辑按钮
                 (findCachedView(R.id.top_bar_right_text) as ConfigurableTextView).visibility = View.VISIBLE
 
-                (findCachedView(R.id.top_bar_right_text) as ConfigurableTextView).text = ResUtil.getString(moai.ocr.R.string.edit)
+                (findCachedView(R.id.top_bar_right_text) as ConfigurableTextView).text = ResUtil.getString(R.string.edit)
                 (findCachedView(R.id.top_bar_right_text) as ConfigurableTextView).setTextColor(ResUtil.getColor(R.color.text_black))
                 (findCachedView(R.id.top_bar_right_text) as ConfigurableTextView).textSize = 16f
                 (findCachedView(R.id.top_bar_right_text) as ConfigurableTextView).setBackgroundResource(0)
@@ -638,7 +637,7 @@ class LiveCollectionListFragment : EasyListFragment<SalesListRequest, SalesListR
     /**
      * Rebinds every row without reloading the data.
      */
-    private fun updateData() {
+    override fun updateData() {
         getListAdapter().notifyDataSetChanged()
     }
 
@@ -668,7 +667,7 @@ class LiveCollectionListFragment : EasyListFragment<SalesListRequest, SalesListR
      * Broadcasts the current salesInfo, with its edited item order, on
      * "event_topic_update_salesinfo". It does not close the activity itself.
      */
-    fun finish() {
+    override fun finish() {
         // 广播当前的销售信息
         val eventCenter = ResUtil.getEventCenter()
         eventCenter.post("event_topic_update_salesinfo", 0, 0, 0, salesInfo)
@@ -802,9 +801,9 @@ class LiveCollectionListFragment : EasyListFragment<SalesListRequest, SalesListR
                                 // decoded description.
                                 it.forEachIndexed { index, info ->
                                     val displayView = LiveCollectionProductDisplayView(activity)
-                                    displayView.getLine1TextView().text = info.item?.decription?.let { text -> ByteDecoder.decode(text) }
+                                    displayView.line1TextView.text = info.item?.decription?.let { text -> ByteStringUtil.getString(text) }
                                     if (index == 0) {
-                                        nameView.text = info.item?.decription?.let { text -> ByteDecoder.decode(text) }
+                                        nameView.text = info.item?.decription?.let { text -> ByteStringUtil.getString(text) }
                                     }
 
                                     // Only the last entry hides its divider. With three entries,
@@ -931,15 +930,15 @@ class LiveCollectionListFragment : EasyListFragment<SalesListRequest, SalesListR
                             salesInfo.salesItemInfo?.forEach {
                                 val wxaInfo = it.wxaInfo
                                 wxaInfo?.let {
-                                    if (appidRealPathMap.containsKey(ByteDecoder.decode(wxaInfo.appid))) {
-                                        appidRealPathMap[ByteDecoder.decode(wxaInfo.appid)]!!.run {
+                                    if (appidRealPathMap.containsKey(ByteStringUtil.getString(wxaInfo.appid))) {
+                                        appidRealPathMap[ByteStringUtil.getString(wxaInfo.appid)]!!.run {
                                             add(ByteStringUtil.getString(wxaInfo.realPath))
-                                            appidRealPathMap[ByteDecoder.decode(wxaInfo.appid)] = this
+                                            appidRealPathMap[ByteStringUtil.getString(wxaInfo.appid)] = this
                                         }
                                     } else {
                                         val realPathList = arrayListOf<String>()
                                         realPathList.add(ByteStringUtil.getString(wxaInfo.realPath))
-                                        appidRealPathMap[ByteDecoder.decode(wxaInfo.appid)] = realPathList
+                                        appidRealPathMap[ByteStringUtil.getString(wxaInfo.appid)] = realPathList
                                     }
                                 }
                             }
@@ -1172,7 +1171,7 @@ class LiveCollectionListFragment : EasyListFragment<SalesListRequest, SalesListR
         return cachedView
     }
 
-    companion object
+    companion object {}
 
     override fun loadMore(direction: LoadMoreDirection) {
         throw AbstractMethodError()
