@@ -66,7 +66,7 @@ public final class AppBrandConfig {
 
     /** The intent that opens an app-scheme link in the app's own screen that takes it. */
     public Intent buildIntent_AppSchemeLaunchActivity(Uri uri) {
-        return new Intent(Intent.ACTION_VIEW, uri).setPackage(WwUtil.appContext.getPackageName());
+        return com.tencent.wework.launch.AppSchemeLaunchActivity.createSchemeIntent(uri);
     }
 
     /** Closes the main screen's splash; the main screen here shows none, so nothing is left to close. */

@@ -45,6 +45,18 @@ public class AppChannelUtil extends CorpInfoManager {
         return info.hasBind && info.bindType == 2;
     }
 
+    /**
+     * The login user may not change the mail address of the profile: the corp keeps profiles
+     * through its open API with editing turned off. The user is told why, and true is answered.
+     */
+    public boolean shouldInterruptMailModify(android.app.Activity activity) {
+        if (!com.tencent.wework.login.api.IAccount.get().isEnterpriseOpenApiModeForbiddenEdit()) {
+            return false;
+        }
+        ToastUtil.showResToast(com.tencent.wework.contact.R.string.setting_mine_info_unable_to_edit_for_open_api_mode, 1);
+        return true;
+    }
+
     /** The maker's own internal build, where its own corp's features show. */
     public boolean isTencent() {
         return ActivityRequestCodes.isInternalBuild();

@@ -68,4 +68,17 @@ public final class EmailParser {
                 android.content.Intent.CATEGORY_APP_EMAIL);
         com.tencent.wework.common.utils.WwUtil.startActivitySafelyNewTask(com.tencent.wework.common.utils.WwUtil.appContext, intent);
     }
+
+    /** Reads the login user's info anew, with its mail binding, after the mail was changed. */
+    public void fetchMailStatus() {
+        AccountManager.fetchLoginUserInfo(null, true);
+    }
+
+    /**
+     * Opens the verification of the bound mailbox, of the given kind and mail flow. The verification
+     * screen and its mail server are not part of this app's tree, so it is logged and nothing opens.
+     */
+    public void startMailVerifyActivity(android.app.Activity activity, int type, int mode) {
+        AppLogger.warn("EmailParser", "startMailVerifyActivity: no verify screen", type, mode);
+    }
 }

@@ -73,6 +73,11 @@ public class VoipApiImpl implements IVoip {
     }
 
     @Override
+    public void startVoipByMessage(com.tencent.wework.foundation.model.pb.WwPvmerge.PVMergeCreateMsg msg) {
+        Logger2.w("VoipApiImpl", "no call engine; startVoipByMessage");
+    }
+
+    @Override
     public Runnable buildOnCheckOtherMemberDeletedCallback(Context context, final boolean remoteCtrl) {
         return () -> Logger2.w("VoipApiImpl", "call refused: another member was deleted; remote control", remoteCtrl);
     }

@@ -7,6 +7,8 @@
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.weworklocal.foundation.logic.Profile;
 
 import org.robolectric.annotation.Implementation;
@@ -18,9 +20,22 @@ public class ShadowProfile {
     /** The signed-in user's vid; a test that signs a user in signs it out again (sets 0) when it ends. */
     public static long vid;
 
+    /** The signed-in user's corp; with 0 the core has no user info to give. */
+    public static long corpId;
+
     @Implementation
     protected long nativeVid(long handle) {
         return vid;
+    }
+
+    @Implementation
+    protected byte[] nativeGetUserInfo(long handle) {
+        if (corpId == 0) {
+            return null;
+        }
+        Common.UserInfo info = new Common.UserInfo();
+        info.corpid = corpId;
+        return MessageNano.toByteArray(info);
     }
 
     @Implementation

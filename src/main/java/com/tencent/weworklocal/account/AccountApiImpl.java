@@ -135,6 +135,11 @@ public class AccountApiImpl implements IAccount, com.tencent.wework.login.api.IU
     }
 
     @Override
+    public Class<? extends android.app.Activity> getLoginScannerActivityClass() {
+        return com.tencent.wework.login.controller.LoginScannerActivity.class;
+    }
+
+    @Override
     public android.content.Intent obtainIntent_LoginMultiTerminalActivity(android.content.Context context, String code, int loginDeviceCount,
             int loginType, int loginDeviceType, java.util.ArrayList<com.tencent.wework.login.api.LoginMultiTerminalActivity_ItemData> loginItemList) {
         return com.tencent.wework.login.controller.LoginMultiTerminalActivity.createIntent(context, code, loginDeviceCount, loginType,

@@ -48,6 +48,9 @@ public interface IAccount extends com.tencent.weworklocal.account.api.IAccount {
     /** Opens the login QR scanner over the activity. */
     void startScanner(android.app.Activity activity);
 
+    /** The login QR scanner's screen, which the "auth" and "hongbaoPay" links open. */
+    Class<? extends android.app.Activity> getLoginScannerActivityClass();
+
     /** The multi-terminal screen's intent (LoginMultiTerminalActivity.createIntent); null without a code for a scan login. */
     android.content.Intent obtainIntent_LoginMultiTerminalActivity(android.content.Context context, String code, int loginDeviceCount,
             int loginType, int loginDeviceType, java.util.ArrayList<LoginMultiTerminalActivity_ItemData> loginItemList);

@@ -37,6 +37,9 @@ public interface IVoip {
     /** A state of the phone or the module forbids a new call now (the user has been told why). */
     boolean shouldExceptionInterruptOutCall(Activity activity);
 
+    /** Starts the call that a shared call message (a "pvwxshare" link's data) describes. */
+    void startVoipByMessage(com.tencent.wework.foundation.model.pb.WwPvmerge.PVMergeCreateMsg msg);
+
     /** What runs when a call is refused because another member of the conversation was deleted. */
     Runnable buildOnCheckOtherMemberDeletedCallback(Context context, boolean remoteCtrl);
 }

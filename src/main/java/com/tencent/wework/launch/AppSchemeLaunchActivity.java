@@ -16,6 +16,7 @@ import com.tencent.wework.common.utils.CmdParser;
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.dialog.CustomInputDialog;
+import com.tencent.wework.enterprisemgr.model.EnterpriseService;
 import com.tencent.wework.foundation.model.pb.PhoneItemProtocol;
 import com.tencent.wework.foundation.model.pb.WwPvmerge;
 import com.tencent.wework.launch.scheme.task.SchemeInteractHelper;
@@ -39,18 +40,20 @@ import unnamed.AppChannelUtil;
 import unnamed.AppLogger;
 import unnamed.ConfigStore;
 import unnamed.ContactPickerHelper;
-import unnamed.ConversationManager;
 import unnamed.CorpModeHelper;
 import unnamed.DialogUtil;
+import unnamed.EmailParser;
 import unnamed.FeatureConfig;
 import unnamed.H5JumpManager;
 import unnamed.LaunchHelper;
+import unnamed.LoginIntents;
+import unnamed.MainActivityIntents;
 import unnamed.MainHandler;
 import unnamed.SchemeUtil;
 import unnamed.StringUtil;
 import unnamed.ToastUtil;
 import unnamed.VoipServices;
-import unnamed.WeworkUtil;
+import unnamed.WwLog;
 
 @Delegate
 public class AppSchemeLaunchActivity extends Activity {
@@ -117,17 +120,17 @@ public class AppSchemeLaunchActivity extends Activity {
                 if (!CorpModeHelper.isLoggedIn()) {
                     AccountManager.get().setsCurrent(getIntent());
                     boolean result = SchemeUtil.isScanLoginIntent(getIntent());
-                    Intent loginIntent = WeworkUtil.createLoginIntent(this, true, WwUtil.getLoginExtra());
+                    Intent loginIntent = LoginIntents.createLoginIntent(true);
                     loginIntent.putExtra("scan_login", result);
                     WwUtil.startActivityFromApp(loginIntent);
                     finish();
                 } else if (!CorpModeHelper.isAuthed()) {
                     AccountManager.get().setsCurrent(getIntent());
-                    AppChannelUtil.get().jumpToEnterpriseView(this, false);
+                    EnterpriseService.getInstance().jumpToEnterpriseView(this, false);
                     finish();
                 } else if (!CorpModeHelper.isCorpReady()) {
                     AccountManager.get().setsCurrent(getIntent());
-                    AppChannelUtil.get().jumpToEnterpriseView(this, false);
+                    EnterpriseService.getInstance().jumpToEnterpriseView(this, false);
                     finish();
                 } else {
                     AccountManager.get().setsCurrent(null);
@@ -324,7 +327,7 @@ public class AppSchemeLaunchActivity extends Activity {
                 MainHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        WwUtil.getStatReporter().report("wework.group.trans", 0, 0, 0, 0);
+                        WwLog.report("wework.group.trans", 0, 0, 0, 0);
                     }
                 }, 500);
                 return false;
@@ -357,7 +360,7 @@ public class AppSchemeLaunchActivity extends Activity {
                     String intentParm = intentArray[i];
                     if (intentParm != null) {
                         Intent intent = CmdParser.parseIntent(intentParm.split(" "));
-                        boolean ret = isExternalActivityIntent(intent) && WwUtil.tryStartActivity(this, intent);
+                        boolean ret = isExternalActivityIntent(intent) && WwUtil.startActivitySafely(this, intent);
                         AppLogger.debug(TAG, "handleAuthGuideScheme ret: ", Boolean.valueOf(ret), " intent: ", intent == null ? null : intent.toURI(), " intentParm: ", intentParm, " type: ", type, " index: ", i, intentArray.length);
                         if (ret) {
                             recordAuthGuideResult(type, true);
@@ -420,7 +423,7 @@ public class AppSchemeLaunchActivity extends Activity {
     }
 
     public final void openNewConversation() {
-        ContactPickerHelper.get().openNewConversationSelectForActivity(this, 1000, ConversationManager.get().isOpenWxRoomInvite());
+        ContactPickerHelper.get().openNewConversationSelectForActivity(this, 1000, AppChannelUtil.get().getCurrentCorpInfo().isOpenWxRoomInvite);
     }
 
     public final void jumpToInteractHelper() {
@@ -462,12 +465,12 @@ public class AppSchemeLaunchActivity extends Activity {
                     if (isLeft || StringUtil.isEmpty(inputString)) {
                         return true;
                     }
-                    if (!WwUtil.isEmailFormat(inputString)) {
+                    if (!WwUtil.isEmail(inputString)) {
                         return true;
                     }
                     PhoneItemProtocol.PhoneItem t = new PhoneItemProtocol.PhoneItem();
                     t.phoneNumber = userInfo2.phone.getBytes();
-                    if (!FeatureConfig.get().checkEmailAddress(inputString)) {
+                    if (!EmailParser.get().validEmailAddress(inputString)) {
                         ToastUtil.showResToast(R.string.setting_email_address_incorrect, 1);
                         return false;
                     }
@@ -501,8 +504,8 @@ public class AppSchemeLaunchActivity extends Activity {
     public void handleEmptyHost() {
         AppLogger.warn(TAG, "empty host, default open app");
         finish();
-        if (!WwUtil.isAppForeground(getApplicationContext())) {
-            WwUtil.startActivityFromApp(WeworkUtil.createMainIntentWithFlags(false, false));
+        if (!Application.isAppForeground()) {
+            WwUtil.startActivityFromApp(MainActivityIntents.createMainIntent(false, false));
         }
     }
 

@@ -30,7 +30,7 @@ public class MailBindCallback implements SetUserEmailCallback {
             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetMailService().ResetMailProfileUnBind();
             PhoneItemProtocol.PhoneItem phoneItem = new PhoneItemProtocol.PhoneItem();
             phoneItem.phoneNumber = this.userInfo.phone.getBytes();
-            Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().ModifyUserInfo(this.email, phoneItem, this.userInfo.realName, this.userInfo.englishName, this.userInfo.gender, this.userInfo.position, this.userInfo.extAttr, 1, new MailBindResultCallback(this, action));
+            Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().ModifyUserInfo(this.userInfo.userId, phoneItem, this.email, 0, null, null, null, 1, new MailBindResultCallback(this, action));
             return;
         }
         this.activity.dismissProgress();

@@ -1,0 +1,49 @@
+package com.tencent.wework.launch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** The app's conversation-list link: before sign-in it leads to the login; for a corp's member it opens the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AppSchemeLaunchActivityTest {
+    @After
+    public void signOut() {
+        ShadowProfile.vid = 0;
+        ShadowProfile.corpId = 0;
+    }
+
+    @Test
+    public void conversationListLinkOpensLoginThenMainScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wxwork://conversationlist")).setClass(app, AppSchemeLaunchActivity.class);
+
+        AppSchemeLaunchActivity screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create().get();
+        Intent login = Shadows.shadowOf(app).getNextStartedActivity();
+        assertTrue(login.hasExtra("scan_login"));
+        assertFalse(login.getBooleanExtra("scan_login", true));
+        assertTrue(screen.isFinishing());
+
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create().get();
+        Intent main = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(WwMainActivity.class.getName(), main.getComponent().getClassName());
+        assertFalse(main.getBooleanExtra("extra_key_from_wework", true));
+        assertTrue(screen.isFinishing());
+    }
+}
