@@ -1,14 +1,16 @@
 /*
  * Stand-in for the mini-program runtime's kernel (a host that can't be had here): the current
  * process, the account the runtime is logged in to, and its config storage, kept in memory. The
- * runtime's start-up is this app's, so it is done by the time anything asks, and the runtime's own
- * services are not here, so none is found.
+ * runtime's start-up is this app's, so it is done by the time anything asks. Of the runtime's own
+ * services only its package storage is here (in memory); no other is found.
  */
 package com.tencent.mm.kernel;
 
 import com.tencent.mm.kernel.api.IKernelCallback;
 import com.tencent.mm.kernel.plugin.ProcessProfileImpl;
 import com.tencent.mm.kernel.service.IService;
+import com.tencent.mm.plugin.appbrand.api.IWxaPkgStorageService;
+import com.tencent.mm.plugin.appbrand.appcache.WxaPkgStorage;
 import com.tencent.mm.sdk.platformtools.MMApplicationContext;
 import com.tencent.mm.storage.ConstantsStorage;
 import com.tencent.wework.common.utils.WwUtil;
@@ -21,6 +23,12 @@ public final class MMKernel {
     private static final Processes PROCESSES = new Processes();
     private static final Kernel KERNEL = new Kernel();
     private static final Storage STORAGE = new Storage();
+    private static final Map<Class<?>, IService> SERVICES = new ConcurrentHashMap<>();
+
+    static {
+        final WxaPkgStorage pkgStorage = new WxaPkgStorage();
+        SERVICES.put(IWxaPkgStorageService.class, (IWxaPkgStorageService) () -> pkgStorage);
+    }
 
     private MMKernel() {
     }
@@ -37,9 +45,9 @@ public final class MMKernel {
         return STORAGE;
     }
 
-    /** The runtime's service of that type; none is here. */
+    /** The runtime's service of that type, or null when it is not here. */
     public static <T extends IService> T service(Class<T> serviceClass) {
-        return null;
+        return serviceClass.cast(SERVICES.get(serviceClass));
     }
 
     public static final class Processes {
