@@ -52,6 +52,22 @@ object LiveRoomUtil {
         return if (started > 0) started else item.subscribeInfo?.startTime ?: 0L
     }
 
+    /** When a living began (or, not yet started, is to begin), in seconds. */
+    @JvmStatic
+    fun getStartTime(rsp: GroupliveCgi.GetLivingDetailRsp): Long {
+        val started = rsp.summaryInfo?.startTime ?: 0L
+        return if (started > 0) started else rsp.subscribeInfo?.startTime ?: 0L
+    }
+
+    /** When a living ended, in seconds; 0 while it has not (an appointment's planned length counts from its start). */
+    @JvmStatic
+    fun getEndTime(rsp: GroupliveCgi.GetLivingDetailRsp): Long {
+        val ended = rsp.summaryInfo?.endTime ?: 0L
+        if (ended > 0) return ended
+        val planned = rsp.subscribeInfo?.liveTime ?: 0
+        return if (planned > 0) getStartTime(rsp) + planned else 0L
+    }
+
     /** A tapped live record, for the usage log. */
     @JvmStatic
     fun recordClick(item: GroupliveCgi.SubscribeItem) {

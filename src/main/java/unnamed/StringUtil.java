@@ -7,4 +7,11 @@ package unnamed;
 public class StringUtil extends com.tencent.wework.common.utils.StringUtil {
     protected StringUtil() {
     }
+
+    /** Drops the picture that was saved only to be shared, once the share screen has come back. */
+    public static void handleSharedFile(String path) {
+        if (path != null && !path.isEmpty()) {
+            new java.io.File(path).delete();
+        }
+    }
 }

@@ -5,7 +5,8 @@
  * and from which KickOffAudience removes a watcher. The task list answers the tasks newest first, and a task's info
  * answers who has signed in (by task id) and which online watchers have not; a task whose time is up has ended
  * (server status 1). The user's live records (kept in order) answer the record list, and a record's detail its living's
- * detail. Each living's per-member share statistics answer the member share list, in one page.
+ * detail. Each living's per-member share statistics answer the member share list, in one page. The sales item that a
+ * host shows over each living (pushed) is kept until the host stops showing it.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -33,6 +34,8 @@ public class ShadowGroupLiveService {
     public static final Map<Long, List<GroupliveCgi.MemberShareInfo>> memberShares = new HashMap<>();
     /** Who has signed in to each sign-in task, by task id. */
     public static final Map<Long, List<GroupliveCgi.Watcher>> signedIn = new HashMap<>();
+    /** The sales item (commodity id) shown over each living, by living id. */
+    public static final Map<Long, Long> pushedCommodity = new HashMap<>();
 
     @Resetter
     public static synchronized void reset() {
@@ -41,6 +44,22 @@ public class ShadowGroupLiveService {
         signedIn.clear();
         records.clear();
         memberShares.clear();
+        pushedCommodity.clear();
+    }
+
+    @Implementation
+    protected void nativePushGroupLiveSalesProduct(long handle, GroupliveCgi.PushCommodityReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.IPushCommodityRspCallback callback) {
+        synchronized (ShadowGroupLiveService.class) {
+            if (req.op == 0) {
+                pushedCommodity.put(req.livingid, req.commodityId);
+            } else {
+                pushedCommodity.remove(req.livingid, req.commodityId);
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0, 0, null, new GroupliveCgi.PushCommodityRsp());
+        }
     }
 
     @Implementation

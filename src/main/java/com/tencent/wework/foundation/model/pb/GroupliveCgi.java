@@ -343,6 +343,7 @@ public interface GroupliveCgi {
     public long groupId;
     public int livingStatus;
     public SalesMetaInfo salesMetaInfo;
+    public Profile creatorInfo;
 
     public LivingConfig() {
       clear();
@@ -360,6 +361,7 @@ public interface GroupliveCgi {
       groupId = 0L;
       livingStatus = 0;
       salesMetaInfo = null;
+      creatorInfo = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -400,6 +402,9 @@ public interface GroupliveCgi {
       if (salesMetaInfo != null) {
         output.writeMessage(11, salesMetaInfo);
       }
+      if (creatorInfo != null) {
+        output.writeMessage(12, creatorInfo);
+      }
       super.writeTo(output);
     }
 
@@ -438,6 +443,9 @@ public interface GroupliveCgi {
       }
       if (salesMetaInfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(11, salesMetaInfo);
+      }
+      if (creatorInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(12, creatorInfo);
       }
       return size;
     }
@@ -494,6 +502,13 @@ public interface GroupliveCgi {
               salesMetaInfo = new SalesMetaInfo();
             }
             input.readMessage(salesMetaInfo);
+            break;
+          }
+          case 98: {
+            if (creatorInfo == null) {
+              creatorInfo = new Profile();
+            }
+            input.readMessage(creatorInfo);
             break;
           }
           default: {
@@ -1532,6 +1547,7 @@ public interface GroupliveCgi {
 
     public Externalpay.PayProjectInfoWithId payInfo;
     public WxaAppInfo wxaInfo;
+    public long commodityId;
 
     public LivingSalesItemInfo() {
       clear();
@@ -1540,6 +1556,7 @@ public interface GroupliveCgi {
     public LivingSalesItemInfo clear() {
       payInfo = null;
       wxaInfo = null;
+      commodityId = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1553,6 +1570,9 @@ public interface GroupliveCgi {
       if (wxaInfo != null) {
         output.writeMessage(2, wxaInfo);
       }
+      if (commodityId != 0) {
+        output.writeInt64(3, commodityId);
+      }
       super.writeTo(output);
     }
 
@@ -1564,6 +1584,9 @@ public interface GroupliveCgi {
       }
       if (wxaInfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(2, wxaInfo);
+      }
+      if (commodityId != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(3, commodityId);
       }
       return size;
     }
@@ -1587,6 +1610,10 @@ public interface GroupliveCgi {
               wxaInfo = new WxaAppInfo();
             }
             input.readMessage(wxaInfo);
+            break;
+          }
+          case 24: {
+            commodityId = input.readInt64();
             break;
           }
           default: {
@@ -8230,7 +8257,8 @@ public interface GroupliveCgi {
     }
 
     public long commodityId;
-    public long salesCount;
+    public long payCount;
+    public long clickCount;
 
     public CommoditySalesInfo() {
       clear();
@@ -8238,7 +8266,8 @@ public interface GroupliveCgi {
 
     public CommoditySalesInfo clear() {
       commodityId = 0L;
-      salesCount = 0L;
+      payCount = 0L;
+      clickCount = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -8249,8 +8278,11 @@ public interface GroupliveCgi {
       if (commodityId != 0) {
         output.writeInt64(1, commodityId);
       }
-      if (salesCount != 0) {
-        output.writeInt64(2, salesCount);
+      if (payCount != 0) {
+        output.writeInt64(2, payCount);
+      }
+      if (clickCount != 0) {
+        output.writeInt64(3, clickCount);
       }
       super.writeTo(output);
     }
@@ -8261,8 +8293,11 @@ public interface GroupliveCgi {
       if (commodityId != 0) {
         size += CodedOutputByteBufferNano.computeInt64Size(1, commodityId);
       }
-      if (salesCount != 0) {
-        size += CodedOutputByteBufferNano.computeInt64Size(2, salesCount);
+      if (payCount != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(2, payCount);
+      }
+      if (clickCount != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(3, clickCount);
       }
       return size;
     }
@@ -8279,7 +8314,11 @@ public interface GroupliveCgi {
             break;
           }
           case 16: {
-            salesCount = input.readInt64();
+            payCount = input.readInt64();
+            break;
+          }
+          case 24: {
+            clickCount = input.readInt64();
             break;
           }
           default: {

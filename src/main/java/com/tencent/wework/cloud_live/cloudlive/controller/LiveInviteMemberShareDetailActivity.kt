@@ -29,6 +29,7 @@ import cn.crec.wxwork.R
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.FileUtil
+import com.tencent.wework.common.utils.ImageUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.common.views.TopBarView
@@ -372,7 +373,7 @@ open class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnB
     private fun openLiveDetail() {
         // Opens the live room by livingId, using 0 when the config is missing; after a successful
         // refresh this is the server's value.
-        LiveRoomUtil.openLiveRoom(this, salesMessage?.liveConfig?.livingId ?: 0L)
+        LiveRoomUtil.openLive(this, salesMessage?.liveConfig?.livingId ?: 0L)
     }
 
     /**
@@ -503,7 +504,7 @@ open class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnB
         var liveVid = salesMessage?.liveConfig?.livingId ?: 0L
         val filePath = getSharePicPath(liveVid)
         // PNG is lossless, so the quality value of 100 does not change the output.
-        val bSuccess = BitmapUtil.saveToFile(bitmap, Bitmap.CompressFormat.PNG, 100, filePath)
+        val bSuccess = ImageUtil.saveBitmap(bitmap, Bitmap.CompressFormat.PNG, 100, filePath)
         if (bSuccess) {
             callback?.onResult(0, filePath)
         } else {

@@ -34,7 +34,7 @@ import com.tencent.wework.common.controller.AbsIntentParam
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 
-import kotlinx.android.synthetic.main.activity_cloud_live_sales_list.*
+import android.widget.TextView
 
 import unnamed.Logger
 import unnamed.ParcelUtils
@@ -43,6 +43,13 @@ import unnamed.ViewUtils
 
 class CloudLiveSalesListActivity : SuperActivity() {
     
+    private val root: View get() = findViewById(R.id.root)
+    private val container: View get() = findViewById(R.id.container)
+    private val content_container: View get() = findViewById(R.id.content_container)
+    private val top_bar_text: TextView get() = findViewById(R.id.top_bar_text)
+    private val cancel_button: View get() = findViewById(R.id.cancel_button)
+    private val top_blank_wrap: View get() = findViewById(R.id.top_blank_wrap)
+
     /**
      * Durations are in milliseconds; showDuration also times the spring-back after an upward drag.
      */
@@ -125,7 +132,7 @@ class CloudLiveSalesListActivity : SuperActivity() {
     private fun addFragment(){
         val transaction = supportFragmentManager.beginTransaction()
         // The fragment is built from the same Param object and targets fragment_container.
-        transaction.b(
+        transaction.replace(
             R.id.fragment_container, CloudLiveSalesListFragment(mParam)
         )
         transaction.commit()
@@ -154,7 +161,7 @@ class CloudLiveSalesListActivity : SuperActivity() {
                         Animation.ABSOLUTE,
                         distance,
                         Animation.ABSOLUTE,
-                        ResUtil.dip2px(20f)
+                        ResUtil.dip2px(20f).toFloat()
                     )
                 )
                 addAnimation(

@@ -46,10 +46,8 @@ import unnamed.SalesDetailLauncher
 import unnamed.SalesListRequest
 import unnamed.SalesListResponse
 import unnamed.SalesListViewModel
-import unnamed.TextDecoder
 import unnamed.TpfEventListener
 import unnamed.ViewUtils
-import unnamed.WxaAppCellBase
 
 class CloudLiveSalesListFragment(
     val param: CloudLiveSalesListActivity.Param,
@@ -106,9 +104,9 @@ class CloudLiveSalesListFragment(
     super.onAttach(context)
     // The pushed id must be set before loadSalesInfo, because the rebuild it triggers binds push
     // buttons against this value.
-    pushingCommodityId = param.pushedCommodityId
+    pushingCommodityId = param.pushingCommodityId
 
-    ResUtil.eventCenter().register(tpfEventListener, eventNames)
+    ResUtil.getEventCenter().register(tpfEventListener, eventNames)
     loadSalesInfo()
   }
 
@@ -116,7 +114,7 @@ class CloudLiveSalesListFragment(
     super.onDetach()
     // Pairs with the register call in onAttach, so the listener does not outlive the fragment's
     // attachment.
-    ResUtil.eventCenter().unregister(tpfEventListener, eventNames)
+    ResUtil.getEventCenter().unregister(tpfEventListener, eventNames)
   }
 
   override fun onCreateView(
@@ -178,7 +176,7 @@ class CloudLiveSalesListFragment(
   override fun createRequest(): SalesListRequest {
     // Falls back to an empty info object when the activity passed none. buildCells then finds no
     // items, and the list is empty.
-    return SalesListRequest(param.salesInfo ?: GroupliveCgi.LivingSalesInfoInfo())
+    return SalesListRequest(param.livingSalesInfo ?: GroupliveCgi.LivingSalesInfoInfo())
   }
 
   private fun isPushingCommodity(commodityId: Long) = commodityId == pushingCommodityId
@@ -189,7 +187,7 @@ class CloudLiveSalesListFragment(
   ) : ListCell<LiveCollectionListFragment.ProjectItemData>(data) {
 
     override fun onCreateViewHolder(parent: ViewGroup): CellViewHolder {
-      return createViewHolder(R.layout.live_collection_list_item_layout, parent)
+      return inflateViewHolder(R.layout.live_collection_list_item_layout, parent)
     }
 
     /**
@@ -244,13 +242,13 @@ class CloudLiveSalesListFragment(
 
         priceAmountTV.text = ResUtil.getString(
             R.string.live_collection_project_real_money,
-            MoneyFormatter.formatYuan(payMsg.amount / 100.0f)
+            MoneyFormatter.format(payMsg.amount / 100.0f)
         )
 
         val curPosition: TextView = view.findViewById(R.id.item_index)
         // Gives a 1-based position: the third cell (index 2) shows "3". A null adapter yields 1,
         // and a cell not found in the list yields 0.
-        val curPositionInt: Int = (ownerAdapter()?.cells()?.indexOf(this@ProductCell) ?: 0) + 1
+        val curPositionInt: Int = (getDataSource()?.getCells()?.indexOf(this@ProductCell) ?: 0) + 1
 
         curPosition.setText(curPositionInt.toString())
 
@@ -317,14 +315,14 @@ class CloudLiveSalesListFragment(
                 detailList.forEachIndexed { index, detail ->
                   val dv = LiveCollectionProductDisplayView(view.context)
                   dv.line1TextView.text = detail?.item?.decription?.let {
-                    TextDecoder.decode(it)
+                    ByteStringUtil.getString(it)
                   }
 
                   // The first album entry's description also becomes the item's summary line,
                   // unless comment words replace it further down.
                   if (index == 0) {
                     commodityTips.text = detail?.item?.decription?.let {
-                      TextDecoder.decode(it)
+                      ByteStringUtil.getString(it)
                     }
                   }
 
@@ -380,7 +378,7 @@ class CloudLiveSalesListFragment(
       val commodityId: Long
   ) : ListCell<LiveCollectionListFragment.WxAppItemData>(data) {
     override fun onCreateViewHolder(parent: ViewGroup): CellViewHolder {
-      return createViewHolder(R.layout.live_collection_list_wxapp_item_layout, parent)
+      return inflateViewHolder(R.layout.live_collection_list_wxapp_item_layout, parent)
     }
 
     override fun getChangePayload(cell: ListCell<*>): Any? {
@@ -392,7 +390,7 @@ class CloudLiveSalesListFragment(
       v.setOnClickListener {
         // Records a click report before opening the mini-program detail for this cell's app info.
         SS.report(79505701, "glive_viewer_clickmall", param.livingId, "1")
-        SalesDetailLauncher.open(v.context, data.wxaAppInfo)
+        SalesDetailLauncher.launch(v.context, data.wxaAppInfo)
       }
       // The click listener is set only on a full bind. Payload binds reuse the listener already on
       // the view.
@@ -400,7 +398,7 @@ class CloudLiveSalesListFragment(
     }
 
     override fun isSameItem(cell: ListCell<*>?): Boolean {
-      if (cell is WxaAppCellBase) {
+      if (cell is WxaAppCell) {
         if (cell.data::class.java == data::class.java) {
           // Matches cells by comparing appid contents when the runtime data classes agree.
           return cell.data.wxaAppInfo.appid!!.contentEquals(data.wxaAppInfo.appid)
@@ -450,7 +448,7 @@ class CloudLiveSalesListFragment(
 
 
       val curPosition: TextView = view.findViewById(R.id.item_index)
-      val curPositionInt: Int = (ownerAdapter()?.cells()?.indexOf(this@WxaAppCell) ?: 0) + 1
+      val curPositionInt: Int = (getDataSource()?.getCells()?.indexOf(this@WxaAppCell) ?: 0) + 1
       curPosition.setText(curPositionInt.toString())
 
       data.wxaAppInfo.pageFileid?.let {
@@ -487,7 +485,7 @@ class CloudLiveSalesListFragment(
     hostLayout.setOnClickListener {
       // Only starting a push can require confirmation. Cancelling a push, or pushing when the
       // param does not ask for confirmation, goes straight to the request.
-      if (!isPushingCommodity(commodityId) && param.isPushConfirmRequired) {
+      if (!isPushingCommodity(commodityId) && param.isEnabled) {
         DialogUtil.showDialog(activity,
             ResUtil.getString(R.string.cloud_live_sales_push_confirm_title),
             ResUtil.getString(R.string.cloud_live_sales_push_confirm_tips),
@@ -520,7 +518,7 @@ class CloudLiveSalesListFragment(
             // published value is therefore 0.
             pushingCommodityId = 0
             bindPushButton(commodityId, textView, hostLayout, isProjectItem)
-            ResUtil.eventCenter().publish("event_topic_update_living_push_status", 0, 0, 0, pushingCommodityId)
+            ResUtil.getEventCenter().publish("event_topic_update_living_push_status", 0, 0, 0, pushingCommodityId)
           } else {
             // When nothing was pushed before, the new id is stored directly.
             if (pushingCommodityId == 0L) {
@@ -529,7 +527,7 @@ class CloudLiveSalesListFragment(
               // When another commodity was already pushed, the loop finds the cell holding the old
               // id and stores the new id there. updateData then re-binds that old cell, so it now
               // shows as not pushing.
-              listAdapter()?.cells()?.forEach { dListCell ->
+              getListAdapter().getCells().forEach { dListCell ->
                 if (isProjectItem) {
                   (dListCell as? ProductCell)?.let {
                     if (isPushingCommodity(it.commodityId)) {
@@ -549,7 +547,7 @@ class CloudLiveSalesListFragment(
             }
 
             // Broadcasts the id that is now pushed, after which the hosting activity is closed.
-            ResUtil.eventCenter().publish("event_topic_update_living_push_status", 0, 0, 0, pushingCommodityId)
+            ResUtil.getEventCenter().publish("event_topic_update_living_push_status", 0, 0, 0, pushingCommodityId)
             activity?.finish()
           }
         }
@@ -581,7 +579,7 @@ class CloudLiveSalesListFragment(
               // An empty or missing count array skips everything below, including the list
               // rebuild.
               if (ResUtil.arraySize(rsp.commoditySalesInfos) > 0) {
-                param.salesInfo?.let { salesInfo ->
+                param.livingSalesInfo?.let { salesInfo ->
                   val isPayCase = salesInfo.infoType == 1
                   rsp.commoditySalesInfos.forEach {
                     if (isPayCase) {
@@ -597,7 +595,7 @@ class CloudLiveSalesListFragment(
                   // Scans the items for paid goods whose sold count has reached the limit and
                   // whose warning has not been shown yet. Each match is marked as shown so it will
                   // not warn again, and the last match sets goodsCnt and goodsName.
-                  param.salesInfo!!.salesItemInfo.forEach { itemInfo ->
+                  param.livingSalesInfo!!.salesItemInfo.forEach { itemInfo ->
                     //如果存在付费商品并且观众 已经购买的商品数量 大于等于 商品可以被售卖的数量 并且这个商品还没有提示过
                     if (itemInfo.payInfo?.payInfo != null && (itemInfo.payInfo.payInfo.goodsCnt) <= salesNumberMap[itemInfo.commodityId]!! && !LiveVideoEngine.instance().hasShownWarning(itemInfo.commodityId)) {
                       LiveVideoEngine.instance().markWarningShown(itemInfo.commodityId)
@@ -614,7 +612,7 @@ class CloudLiveSalesListFragment(
                             if (it.list != null) {
                               // The first album entry's description, decoded and formatted,
                               // becomes the quoted goods name.
-                              goodsName = "\"${LiveVideoEngine.instance().formatGoodsName(it.list[0]?.item?.decription?.let { desc -> TextDecoder.decode(desc) })}\""
+                              goodsName = "\"${LiveVideoEngine.instance().formatGoodsName(it.list[0]?.item?.decription?.let { desc -> ByteStringUtil.getString(desc) })}\""
                             }
                           }
                         }
@@ -666,7 +664,7 @@ class CloudLiveSalesListFragment(
 
                   // Rebuilds the list from the original request so the cells re-bind with the
                   // newly filled counts.
-                  listViewModel().requestData(createRequest())
+                  getViewModel().reload(createRequest())
                 }
               }
             }

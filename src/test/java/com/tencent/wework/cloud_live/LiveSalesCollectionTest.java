@@ -1,0 +1,148 @@
+package com.tencent.wework.cloud_live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.wework.cloud_live.cloudlive.controller.LiveCollectionListActivity;
+import com.tencent.wework.cloud_live.trtc.CloudLiveSalesListActivity;
+import com.tencent.wework.cloud_live.trtc.LiveSalesConfigEntranceActivity;
+import com.tencent.wework.foundation.model.pb.Externalpay;
+import com.tencent.wework.foundation.model.pb.GroupliveCgi;
+import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.crec.wxwork.R;
+import unnamed.EventBus;
+import unnamed.TPFEventListener;
+
+/**
+ * A live's sales items: the sales panel's shop entrance opens the item list; the list shows each payment project
+ * with its price and an add row, deletes a project in edit mode after the confirm, and hands the edited items back
+ * on the event center when it closes; in the live, the host's item sheet shows an item over the live.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveSalesCollectionTest {
+    private static final String TOPIC = "event_topic_update_salesinfo";
+
+    private static GroupliveCgi.LivingSalesItemInfo project(String id, long amountFen) {
+        GroupliveCgi.LivingSalesItemInfo item = new GroupliveCgi.LivingSalesItemInfo();
+        item.payInfo = new Externalpay.PayProjectInfoWithId();
+        item.payInfo.projectId = id;
+        item.payInfo.payInfo = new Externalpay.SpPayProjectInfo();
+        item.payInfo.payInfo.amount = amountFen;
+        return item;
+    }
+
+    @After
+    public void clearService() {
+        ShadowGroupLiveService.reset();
+    }
+
+    @Test
+    public void hostShowsAnItemOverTheLive() {
+        GroupliveCgi.LivingSalesInfoInfo info = new GroupliveCgi.LivingSalesInfoInfo();
+        info.infoType = 1;
+        info.salesItemInfo = new GroupliveCgi.LivingSalesItemInfo[] {project("p1", 1999)};
+        info.salesItemInfo[0].commodityId = 7;
+        CloudLiveSalesListActivity.Param param = new CloudLiveSalesListActivity.Param(info, 0, 0, 9, false);
+        CloudLiveSalesListActivity sheet = Robolectric.buildActivity(CloudLiveSalesListActivity.class,
+                CloudLiveSalesListActivity.newIntent(RuntimeEnvironment.getApplication(), param)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View row = findList(sheet.getWindow().getDecorView()).getLayoutManager().findViewByPosition(0);
+        assertEquals("Show", ((TextView) row.findViewById(R.id.live_collection_push)).getText().toString());
+
+        List<Object> posted = new ArrayList<>();
+        TPFEventListener listener = (topic, a1, a2, a3, data) -> posted.add(data);
+        String[] topics = {"event_topic_update_living_push_status"};
+        EventBus.getInstance().dispatcher.register(listener, topics);
+        try {
+            row.findViewById(R.id.live_collection_push_container).performClick();
+            assertEquals(Long.valueOf(7), ShadowGroupLiveService.pushedCommodity.get(9L));
+            assertEquals(7L, posted.get(0));
+            assertTrue(sheet.isFinishing());
+        } finally {
+            EventBus.getInstance().dispatcher.unregister(listener, topics);
+        }
+    }
+
+    @Test
+    public void shopEntranceOpensTheItemList() {
+        LiveSalesConfigEntranceActivity panel = Robolectric.buildActivity(LiveSalesConfigEntranceActivity.class,
+                LiveSalesConfigEntranceActivity.newIntent(RuntimeEnvironment.getApplication(), 0, false)).setup().get();
+        panel.findViewById(R.id.shop_entrance_container).performClick();
+        Intent next = Shadows.shadowOf(panel).getNextStartedActivity();
+        assertEquals(LiveCollectionListActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(panel.isFinishing());
+    }
+
+    @Test
+    public void listDeletesAProjectAndHandsTheItemsBack() throws Exception {
+        GroupliveCgi.LivingSalesInfoInfo info = new GroupliveCgi.LivingSalesInfoInfo();
+        info.infoType = 1;
+        info.salesItemInfo = new GroupliveCgi.LivingSalesItemInfo[] {project("p1", 1999), project("p2", 500)};
+        Intent intent = new Intent().putExtra("sales_info", GroupliveCgi.LivingSalesInfoInfo.toByteArray(info));
+        LiveCollectionListActivity screen = Robolectric.buildActivity(LiveCollectionListActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = findList(screen.getWindow().getDecorView());
+        assertEquals(3, list.getAdapter().getItemCount()); // two projects and the add row
+        View first = list.getLayoutManager().findViewByPosition(0);
+        assertEquals("¥19.99", ((TextView) first.findViewById(R.id.item_info)).getText().toString());
+
+        screen.findViewById(R.id.top_bar_right_text).performClick(); // edit mode
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        list.getLayoutManager().findViewByPosition(0).findViewById(R.id.del_btn).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount()); // the add row stays hidden while editing
+
+        List<Object> posted = new ArrayList<>();
+        TPFEventListener listener = (topic, a1, a2, a3, data) -> posted.add(data);
+        EventBus.getInstance().dispatcher.register(listener, new String[] {TOPIC});
+        try {
+            screen.finish();
+            GroupliveCgi.LivingSalesInfoInfo back = (GroupliveCgi.LivingSalesInfoInfo) posted.get(0);
+            assertEquals(1, back.salesItemInfo.length);
+            assertEquals("p2", back.salesItemInfo[0].payInfo.projectId);
+        } finally {
+            EventBus.getInstance().dispatcher.unregister(listener, new String[] {TOPIC});
+        }
+    }
+
+    private static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                RecyclerView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
