@@ -16,4 +16,18 @@ public interface LiveEventListener {
     void onRecvCustomCmdMsg(String userId, int cmdID, int seq, byte[] message);
 
     void onRecvSEIMsg(String userId, byte[] data);
+
+    /** The broadcast has ended. */
+    default void onLiveFinished() {
+    }
+
+    /** The room can't go on; msg tells the user why. */
+    default void notifyExit(String msg) {
+    }
+
+    default void notifyExitForUser(String userId, String msg) {
+    }
+
+    default void notifyExitWithDetail(String userId, String msg, String extra, boolean flag) {
+    }
 }

@@ -214,11 +214,14 @@ public class LiveVideoEngine {
         for (LiveRoomCallback c : roomCallbacks) c.onEnterRoom(0);
     }
 
-    /** An error of the RTC SDK: fatal ones (negative codes) end the room. */
+    /** An error of the RTC SDK: fatal ones (negative codes) end the room, and the listener it came to tells the user. */
     public void onSdkError(int errorCode, String errorMsg, Bundle extraInfo, Object from) {
         Logger.w(TAG, "onSdkError", errorCode, errorMsg, from);
         if (errorCode < 0 && liveStatus == 1) {
             exitRoom();
+            if (from instanceof LiveEventListener) {
+                ((LiveEventListener) from).notifyExit(errorMsg == null ? "" : errorMsg);
+            }
         }
     }
 
@@ -301,6 +304,11 @@ public class LiveVideoEngine {
 
     public boolean isSelf(Long userId) {
         return userId != null && isSelf(String.valueOf(userId));
+    }
+
+    /** Whether the living was started from a group chat (it has the chat's conversation). */
+    public boolean isFromGroupChat() {
+        return conversationId != 0;
     }
 
     public void setConversationId(long conversationId) {

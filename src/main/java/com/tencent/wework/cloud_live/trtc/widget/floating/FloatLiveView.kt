@@ -175,7 +175,7 @@ open class FloatLiveView : BaseFloatLiveView, View.OnClickListener {
         mHandler.sendEmptyMessageDelayed(ONLINE_PERSON_LIST_WHAT, lastDelay.toLong() * 1000)
     }
 
-    override fun onLiveTimeUpdate() {
+    override fun onTick() {
         // A null living config counts as category 0 when choosing between the train string and the
         // regular duration string.
         if (LiveCategoryHelper.isTrainCategory(getEngine().getLivingConfig()?.liveCategory ?: 0)) {

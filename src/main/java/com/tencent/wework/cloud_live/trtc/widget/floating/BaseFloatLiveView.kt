@@ -65,7 +65,7 @@ abstract class BaseFloatLiveView : FloatingViewGroup, LiveStreamListener, LiveEv
      */
     override fun initView() {
         voipLifecycle.register()
-        roomMonitor.addListener(this, true)
+        roomMonitor.register(this, true)
         getEngine().addRoomCallback(context, null, this)
         getEngine().addEventListener(context, this)
         getEngine().registerLockScreenReceiver(context, mLockScreenReceiver)
@@ -78,7 +78,7 @@ abstract class BaseFloatLiveView : FloatingViewGroup, LiveStreamListener, LiveEv
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         voipLifecycle.unregister()
-        roomMonitor.removeListener(this)
+        roomMonitor.unregister(this)
         getEngine().removeEventListener(context, this)
         getEngine().unregisterLockScreenReceiver(context, mLockScreenReceiver)
     }
