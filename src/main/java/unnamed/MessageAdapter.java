@@ -100,7 +100,7 @@ public class MessageAdapter extends ContentAdapter {
         row.setMessagetType(item.getMessageType());
         row.setSenderId(item.getSenderId());
         row.setUser(item.getUser());
-        row.setPhotoImage(item.getPhotoUrl(), (int) item.getSenderId());
+        row.setPhotoImage(item.getPhotoUrl(), item.getPhotoDefaultResId());
         row.setTime(item.getTimeDesc());
         row.setTitle(item.getSenderName(), null, !item.isOutgoing(), 0);
         row.setContent(item.getContent());

@@ -824,7 +824,8 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     }
 
     public void handleActionClick(View view) {
-        if (view.getId() == ViewIds.picture_view || view.getId() == ViewIds.picture_container
+        // The row's picture view is the picture whatever id its layout gives it (picture, video_picture).
+        if (view == this.photoImageView || view.getId() == ViewIds.picture_container
                 || view.getId() == ViewIds.emoji_gif_view) {
             if (isActionHidden()) {
                 return;

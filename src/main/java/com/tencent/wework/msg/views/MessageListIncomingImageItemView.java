@@ -94,7 +94,7 @@ public class MessageListIncomingImageItemView extends MessageListImageBaseItemVi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayoutId() {
         return LayoutIds.incomingImageItem;
     }
 

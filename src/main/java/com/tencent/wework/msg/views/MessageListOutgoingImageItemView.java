@@ -43,7 +43,12 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutKind() {
+        return MessageListBaseItemView.ItemViewIds.layoutRootId;
+    }
+
+    @Override
+    public int getContentLayoutId() {
         return LayoutIds.outgoingImageItem;
     }
 
