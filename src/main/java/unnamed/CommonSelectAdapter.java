@@ -94,7 +94,7 @@ public class CommonSelectAdapter extends BaseAdapter {
         if (item == null) {
             return view;
         }
-        view.setMainInfo(item.getDisplayTitle(false), null, 0, 0);
+        view.setMainInfo(item.getTitleText(false), null, 0, 0);
         view.setDetailInfo(item.getSubtitle(false));
         List<String> photos = new ArrayList<>();
         if (item.getAvatarUrl() != null) {
@@ -192,7 +192,7 @@ public class CommonSelectAdapter extends BaseAdapter {
         }
         for (int i = 0; i < dataList.size(); i++) {
             ContactItem item = dataList.get(i);
-            String section = item.mSectionIndex != null ? item.mSectionIndex : String.valueOf(item.getDisplayTitle(false));
+            String section = item.mSectionIndex != null ? item.mSectionIndex : String.valueOf(item.getTitleText(false));
             if (section.regionMatches(true, 0, key, 0, key.length())) {
                 return i + startPosition;
             }

@@ -256,7 +256,7 @@ public class DataSearchHelper {
     }
 
     private boolean matches(ContactItem item) {
-        CharSequence title = item.getDisplayTitle(false);
+        CharSequence title = item.getTitleText(false);
         return title != null && title.toString().toLowerCase(Locale.ROOT).contains(searchKey.toLowerCase(Locale.ROOT));
     }
 

@@ -179,17 +179,7 @@ public class SettingPickerScreensTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The signed-in profile's department service, which the real-name screen asks (the native core answers nothing). */
-    @org.robolectric.annotation.Implements(com.tencent.weworklocal.foundation.logic.DepartmentService.class)
-    public static class SignedInProfile {
-        @org.robolectric.annotation.Implementation
-        protected static com.tencent.weworklocal.foundation.logic.DepartmentService getDepartmentService() {
-            return com.tencent.weworklocal.foundation.logic.Profile.getInstance().getServiceManager().GetDepartmentService();
-        }
-    }
-
     @Test
-    @org.robolectric.annotation.Config(shadows = SignedInProfile.class)
     public void realNameWaitingScreenShowsTheSubmittedApplication() {
         com.tencent.wework.foundation.model.pb.Common.IDCardInfo info = new com.tencent.wework.foundation.model.pb.Common.IDCardInfo();
         info.realName = "Li Lei".getBytes();

@@ -1,0 +1,177 @@
+/*
+ * Stand-in for the native core's organisation tree (DepartmentService's department natives), which this build can't
+ * have. Under Robolectric it keeps the corp's departments and their members in memory, as the core's sync hands them
+ * over, and answers the contact screens' loads from them: a department's child departments (in display order) and
+ * members, a department's parent, and departments by id. A department's user count is the members of it and of the
+ * departments under it. A department object's handle is its remote id.
+ */
+package com.tencent.weworklocal.foundation.nativecore;
+
+import com.tencent.wework.foundation.model.pb.WwDepartment;
+import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsAndUsersCallback;
+import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
+import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback;
+import com.tencent.weworklocal.foundation.logic.DepartmentService;
+import com.tencent.weworklocal.foundation.model.Department;
+import com.tencent.weworklocal.foundation.model.User;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+@Implements(DepartmentService.class)
+public class ShadowDepartmentService {
+    private static final Map<Long, WwDepartment.Department> sDepartments = new LinkedHashMap<>();
+    private static final Map<Long, WwUser.User> sUsers = new LinkedHashMap<>();
+
+    @Resetter
+    public static synchronized void reset() {
+        sDepartments.clear();
+        sUsers.clear();
+    }
+
+    /** The core's sync hands a department over (a parent id of 0 puts it at the top of the tree). */
+    public static synchronized void addDepartment(WwDepartment.Department info) {
+        sDepartments.put(info.remoteId, info);
+    }
+
+    /** The core's sync hands a member over; its departments are the party ids of its userDeptInfoList. */
+    public static synchronized void addUser(WwUser.User info) {
+        sUsers.put(info.remoteId, info);
+    }
+
+    /** A department's info as the core answers it: its user count counts the members of its whole subtree. */
+    static synchronized WwDepartment.Department departmentInfo(long remoteId) {
+        WwDepartment.Department info = sDepartments.get(remoteId);
+        if (info != null) {
+            info.userCount = countUsers(remoteId);
+            info.hasSon = !children(remoteId).isEmpty();
+        }
+        return info;
+    }
+
+    static synchronized int childCount(long remoteId) {
+        return children(remoteId).size();
+    }
+
+    private static int countUsers(long remoteId) {
+        int count = 0;
+        for (WwUser.User user : sUsers.values()) {
+            if (inSubtree(user, remoteId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static boolean inSubtree(WwUser.User user, long remoteId) {
+        if (user.userDeptInfoList == null) {
+            return false;
+        }
+        for (WwUser.UserDepartmentInfo dept : user.userDeptInfoList) {
+            for (long id = dept.partyid; id > 0; ) {
+                if (id == remoteId) {
+                    return true;
+                }
+                WwDepartment.Department info = sDepartments.get(id);
+                id = info == null ? 0 : info.parentDepartmentRemoteId;
+            }
+        }
+        return false;
+    }
+
+    /** The departments right under remoteId, in display order; under 0, the top ones. */
+    private static List<WwDepartment.Department> children(long remoteId) {
+        List<WwDepartment.Department> result = new ArrayList<>();
+        for (WwDepartment.Department info : sDepartments.values()) {
+            long parent = sDepartments.containsKey(info.parentDepartmentRemoteId) ? info.parentDepartmentRemoteId : 0;
+            if (parent == remoteId && info.remoteId != remoteId) {
+                result.add(info);
+            }
+        }
+        result.sort(Comparator.comparingInt(info -> info.dispOrder));
+        return result;
+    }
+
+    private static List<User> members(long remoteId) {
+        List<User> result = new ArrayList<>();
+        for (WwUser.User info : sUsers.values()) {
+            for (WwUser.UserDepartmentInfo dept : info.userDeptInfoList == null ? new WwUser.UserDepartmentInfo[0] : info.userDeptInfoList) {
+                if (dept.partyid == remoteId) {
+                    User user = User.getTemp(info.remoteId);
+                    user.setInfo(info);
+                    result.add(user);
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    private static Department department(long remoteId) {
+        try {
+            Constructor<Department> constructor = Department.class.getDeclaredConstructor(long.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(remoteId);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Department[] departments(List<WwDepartment.Department> infos) {
+        Department[] result = new Department[infos.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = department(infos.get(i).remoteId);
+        }
+        return result;
+    }
+
+    @Implementation
+    protected void nativeGetChildDepartmentsAndUsers(long nativeRef, Department root, IGetChildDepartmentsAndUsersCallback callback,
+            boolean topAlphabet) {
+        long rootId = root == null ? 0 : root.getRemoteId();
+        Department[] departments;
+        User[] users;
+        synchronized (ShadowDepartmentService.class) {
+            departments = departments(children(rootId));
+            users = members(rootId).toArray(new User[0]);
+        }
+        callback.onResult(0, departments, users);
+    }
+
+    /** The parent of a department; a top department has none (null). */
+    @Implementation
+    protected void nativeGetParentDepartment(long nativeRef, Department dept, IGetParentDepartmentCallback callback) {
+        Department parent = null;
+        synchronized (ShadowDepartmentService.class) {
+            WwDepartment.Department info = dept == null ? null : sDepartments.get(dept.getRemoteId());
+            if (info != null && sDepartments.containsKey(info.parentDepartmentRemoteId)) {
+                parent = department(info.parentDepartmentRemoteId);
+            }
+        }
+        callback.onResult(0, parent);
+    }
+
+    /** The departments of the ids that the core holds, in the order asked. */
+    @Implementation
+    protected void nativeDepartmentsByIds(long nativeRef, long[] deptIds, IGetChildDepartmentsCallback callback) {
+        List<WwDepartment.Department> found = new ArrayList<>();
+        synchronized (ShadowDepartmentService.class) {
+            for (long id : deptIds == null ? new long[0] : deptIds) {
+                WwDepartment.Department info = sDepartments.get(id);
+                if (info != null) {
+                    found.add(info);
+                }
+            }
+        }
+        callback.onResult(0, departments(found));
+    }
+}
