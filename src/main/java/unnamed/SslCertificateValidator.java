@@ -36,9 +36,9 @@ public class SslCertificateValidator {
 	public static ValidationError validateCertificates(X509Certificate[] certs, String host) {
 		if (certs == null || certs.length == 0) {
 			QMLog.log(Log.ERROR, TAG, "No Certificates!");
-			String detail = String.format(WwUtil.e.getString(R.string.mailplugin_lack_cert_detail), host);
+			String detail = String.format(WwUtil.appContext.getString(R.string.mailplugin_lack_cert_detail), host);
 			return new ValidationError(
-					WwUtil.e.getString(R.string.mailplugin_lack_cert),
+					WwUtil.appContext.getString(R.string.mailplugin_lack_cert),
 					detail
 			);
 		}
@@ -46,11 +46,11 @@ public class SslCertificateValidator {
 		if (!OkHostnameVerifier.INSTANCE.verify(host, certs[0])) {
 			QMLog.log(Log.ERROR, TAG, "Failed to support request host: " + host + "\n" + certs[0]);
 			String detail = String.format(
-					WwUtil.e.getString(R.string.mailplugin_domain_not_supported_detail),
+					WwUtil.appContext.getString(R.string.mailplugin_domain_not_supported_detail),
 					host, CertificateUtil.describeCertificate(certs[0], "\n")
 			);
 			return new ValidationError(
-					WwUtil.e.getString(R.string.mailplugin_domain_not_supported), detail
+					WwUtil.appContext.getString(R.string.mailplugin_domain_not_supported), detail
 			);
 		}
 
@@ -63,21 +63,21 @@ public class SslCertificateValidator {
 				QMLog.log(Log.ERROR, TAG, "Certificate not valid yet, notBefore: " + cert.getNotBefore() + ", today: " + today + "\n" + cert);
 				dateFormat = SimpleDateFormat.getDateInstance(DateFormat.LONG);
 				String detail = String.format(
-						WwUtil.e.getString(R.string.mailplugin_server_cert_invalid_detail),
+						WwUtil.appContext.getString(R.string.mailplugin_server_cert_invalid_detail),
 						host, dateFormat.format(cert.getNotBefore()),
 						dateFormat.format(today)
 				);
-				return new ValidationError(WwUtil.e.getString(R.string.mailplugin_server_cert_invalid), detail);
+				return new ValidationError(WwUtil.appContext.getString(R.string.mailplugin_server_cert_invalid), detail);
 			}
 			if (today.after(cert.getNotAfter())) {
 				QMLog.log(Log.ERROR, TAG, "Certificate is expired, notAfter: " + cert.getNotAfter() + ", today: " + today + "\n" + cert);
 				dateFormat = SimpleDateFormat.getDateInstance(DateFormat.LONG);
 				String detail = String.format(
-						WwUtil.e.getString(R.string.mailplugin_server_cert_obsolete_detail),
+						WwUtil.appContext.getString(R.string.mailplugin_server_cert_obsolete_detail),
 						host, dateFormat.format(cert.getNotBefore()),
 						dateFormat.format(today)
 				);
-				return new ValidationError(WwUtil.e.getString(R.string.mailplugin_server_cert_obsolete), detail);
+				return new ValidationError(WwUtil.appContext.getString(R.string.mailplugin_server_cert_obsolete), detail);
 			}
 		}
 
@@ -90,16 +90,16 @@ public class SslCertificateValidator {
 		if (!CertificateUtil.isTrustedChain(certs)) {
 			if (CertificateUtil.isSelfSigned(trustedRootCert)) {
 				String detail = String.format(
-						WwUtil.e.getString(R.string.mailplugin_server_cert_farfetched_detail),
+						WwUtil.appContext.getString(R.string.mailplugin_server_cert_farfetched_detail),
 						host, CertificateUtil.formatIssuerName(trustedRootCert.getIssuerX500Principal().getName())
 				);
-				return new ValidationError(WwUtil.e.getString(R.string.mailplugin_server_cert_farfetched), detail);
+				return new ValidationError(WwUtil.appContext.getString(R.string.mailplugin_server_cert_farfetched), detail);
 			} else {
 				String detail = String.format(
-						WwUtil.e.getString(R.string.mailplugin_cert_auth_by_unknown_org),
+						WwUtil.appContext.getString(R.string.mailplugin_cert_auth_by_unknown_org),
 						certs.length, host, CertificateUtil.formatIssuerName(trustedRootCert.getIssuerX500Principal().getName())
 				);
-				return new ValidationError(WwUtil.e.getString(R.string.mailplugin_server_cert_farfetched), detail);
+				return new ValidationError(WwUtil.appContext.getString(R.string.mailplugin_server_cert_farfetched), detail);
 			}
 		} else {
 			if (certs.length >= 2) {
@@ -112,8 +112,8 @@ public class SslCertificateValidator {
 						certs[i].verify(certs[i + 1].getPublicKey());
 					} catch (Exception e) {
 						QMLog.log(Log.ERROR, TAG, "Failed to verify public key with issuer: " + certs[i + 1].getIssuerX500Principal().getName() + " at index " + i + ", total: " + certs.length + "\n" + certs[i]);
-						String detail = String.format(WwUtil.e.getString(R.string.mailplugin_server_verify_cert_failed_detail), host);
-						return new ValidationError(WwUtil.e.getString(R.string.mailplugin_server_verify_cert_failed), detail);
+						String detail = String.format(WwUtil.appContext.getString(R.string.mailplugin_server_verify_cert_failed_detail), host);
+						return new ValidationError(WwUtil.appContext.getString(R.string.mailplugin_server_verify_cert_failed), detail);
 					}
 				}
 			}
@@ -122,8 +122,8 @@ public class SslCertificateValidator {
 			if (!CertificateUtil.hasStrongAlgorithms(certs, host)) {
 				QMLog.log(Log.ERROR, TAG, "Failed to accept weak algorithm strength");
 
-				String detail = String.format(WwUtil.e.getString(R.string.mailplugin_server_use_waek_cert_detail), host);
-				return new ValidationError(WwUtil.e.getString(R.string.mailplugin_server_use_weak_algorithm), detail);
+				String detail = String.format(WwUtil.appContext.getString(R.string.mailplugin_server_use_waek_cert_detail), host);
+				return new ValidationError(WwUtil.appContext.getString(R.string.mailplugin_server_use_weak_algorithm), detail);
 			}
 		}
 
@@ -141,13 +141,13 @@ public class SslCertificateValidator {
 
 		String message = rootCause.getMessage();
 		if (rootCause instanceof SSLProtocolException) {
-			String detail = String.format(WwUtil.e.getString(R.string.mailplugin_request_not_supported_detail), host);
+			String detail = String.format(WwUtil.appContext.getString(R.string.mailplugin_request_not_supported_detail), host);
 			return new ValidationError(
-					WwUtil.e.getString(R.string.mailplugin_request_not_supported), detail
+					WwUtil.appContext.getString(R.string.mailplugin_request_not_supported), detail
 			);
 		} else if (message != null && message.contains("no certificate")) {
-			String detail = String.format(WwUtil.e.getString(R.string.mailplugin_server_lack_cert_detail), host);
-			return new ValidationError(WwUtil.e.getString(R.string.mailplugin_server_lack_cert), detail);
+			String detail = String.format(WwUtil.appContext.getString(R.string.mailplugin_server_lack_cert_detail), host);
+			return new ValidationError(WwUtil.appContext.getString(R.string.mailplugin_server_lack_cert), detail);
 		}
 
 		return null;
@@ -169,7 +169,7 @@ public class SslCertificateValidator {
 		@Override
 		public String toString() {
 			return String.format(
-					WwUtil.e.getString(R.string.mailplugin_ssl_cert_to_string_template),
+					WwUtil.appContext.getString(R.string.mailplugin_ssl_cert_to_string_template),
 					title, detail
 			);
 		}
