@@ -39,9 +39,9 @@ public class DataMigrationManager {
 
         void onFilesDeleted(int i, String str);
 
-        void onProgress2(int i, int i2, String str);
+        void onProgress(int i, int i2, String str);
 
-        void onStart2(int i, String str);
+        void onStarted(int i, String str);
     }
 
     public DataMigrationManager(Context context, MigrationCallback migrationCallback) {
@@ -121,7 +121,7 @@ public class DataMigrationManager {
             this.callback.onError(-4, WwUtil.getStringRes(MigrationStringRes.storageCheckFailed));
             DataMigrationUtil.reportMigrationStat(-4L, 0L, 1);
         } else {
-            this.callback.onStart2(0, "startCompression start");
+            this.callback.onStarted(0, "startCompression start");
             if (DataMigrationUtil.isRecentlyCompressed(this.context, this.zipFileName, this.tempZipFileName)) {
                 Logger2.info("DataMigrationManager", "Compression already completed within 24 hours.");
                 this.callback.onComplete(0, "Compression already completed within 24 hours.");
@@ -201,7 +201,7 @@ public class DataMigrationManager {
                         MigrationZipHelper.setCancelled(true);
                         return;
                     }
-                    DataMigrationManager.this.callback.onProgress2(i, 0, "");
+                    DataMigrationManager.this.callback.onProgress(i, 0, "");
                 }
             });
             if (!this.cancelled) {
@@ -220,7 +220,7 @@ public class DataMigrationManager {
     }
 
     private void runDecompression(Uri uri, long j) {
-        this.callback.onProgress2(0, 0, "Decompression in progress.");
+        this.callback.onProgress(0, 0, "Decompression in progress.");
         try {
             InputStream openInputStream = this.context.getContentResolver().openInputStream(uri);
             try {
@@ -229,12 +229,12 @@ public class DataMigrationManager {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                this.callback.onProgress2(0, 0, "");
+                this.callback.onProgress(0, 0, "");
                 MigrationZipHelper.decompressStream(openInputStream, file.getAbsolutePath(), this.backupPaths, j, new MigrationZipHelper.ProgressListener() {
                     @Override
                     public void onProgress(int i) {
                         Logger2.debug("DataMigrationManager", "Decompression progress: " + i + "%");
-                        DataMigrationManager.this.callback.onProgress2(i, 0, "");
+                        DataMigrationManager.this.callback.onProgress(i, 0, "");
                     }
                 });
                 MigrationZipHelper.moveFiles(file, this.context.getFilesDir().getParentFile());

@@ -28,7 +28,7 @@ public class DataMigrationUtil {
     public static String appPackage = "com.tencent.weworklocal";
     public static String recordTransferActivity = "com.tencent.wework.setting.controller.RecordTransferringActivity";
     public static String recordImportActivity = "com.tencent.wework.setting.controller.RecordImportingActivity";
-    public static String insertTimeKey = "new_app_migration_guide_msg_insert_time";
+    public static String NEW_APP_MIGRATION_GUIDE_MSG_INSERT_TIME = "new_app_migration_guide_msg_insert_time";
     public static String insertedGuideKey = "already_insert_new_app_migration_guide_msg";
     public static String startFromNewAppKey = "start_migration_from_new_app";
     public static long fileSize;
@@ -252,7 +252,7 @@ public class DataMigrationUtil {
         }
     }
 
-    public static void clearFromNewAppFlag(Context context) {
+    public static void deleteFromNewAppStartMigrationFlag(Context context) {
         Logger2.info(TAG, "deleteFromNewAppStartMigrationFlag");
         String str = context.getFilesDir().getParentFile().getAbsolutePath() + "/" + startFromNewAppKey;
         File file = new File(str);

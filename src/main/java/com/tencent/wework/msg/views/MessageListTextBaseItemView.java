@@ -173,7 +173,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                         return result;
                     }
                     int appMigrationState = DataMigrationUtil.readAppMigrationState(WwUtil.appContext);
-                    long localMsgSendTime = FileUtil.readLong(DataMigrationUtil.insertTimeKey);
+                    long localMsgSendTime = FileUtil.readLong(DataMigrationUtil.NEW_APP_MIGRATION_GUIDE_MSG_INSERT_TIME);
                     Logger2.d("MessageListTextBaseItemView", "appMigrationState ", appMigrationState);
                     Logger2.w("MessageListTextBaseItemView", "data migration time msg send time ", localMsgSendTime);
 

@@ -65,8 +65,8 @@ public class DataMigrationManagerTest {
             public void onComplete(int code, String message) { finish("complete"); }
             public void onError(int code, String message) { finish("error " + code); }
             public void onFilesDeleted(int code, String message) { }
-            public void onProgress2(int percent, int unused, String message) { }
-            public void onStart2(int code, String message) { }
+            public void onProgress(int percent, int unused, String message) { }
+            public void onStarted(int code, String message) { }
         };
     }
 
