@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 
 import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveDetailActivity
+import com.tencent.wework.cloud_live.cloudlive.controller.LiveMemberShareStatisticsFragment
+import com.tencent.wework.cloud_live.trtc.CloudLiveSalesListActivity
+import com.tencent.wework.common.list.BaseContentActivity
 import com.tencent.wework.common.web.JsWebLauncher
 import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
@@ -90,6 +93,20 @@ object LiveRoomUtil {
             item.summaryInfo = rsp.summaryInfo
             context.startActivity(Intent(context, CloudLiveDetailActivity::class.java).putExtra("data", CloudLiveDetailActivity.Param(item)))
         }
+    }
+
+    /** Opens the sales of the host's running living: its items with what each sold or how often it was opened. */
+    @JvmStatic
+    fun openSalesDetail(activity: Activity, livingId: Long) {
+        val param = CloudLiveSalesListActivity.Param(LiveVideoEngine.getInstance().getSalesInfo(), 0, 0, livingId, false)
+        activity.startActivity(CloudLiveSalesListActivity.newIntent(activity, param))
+    }
+
+    /** Opens a living's per-member share statistics. */
+    @JvmStatic
+    fun openShareStatistics(activity: Activity, livingId: Long) {
+        activity.startActivity(BaseContentActivity.createIntent(activity, LiveMemberShareStatisticsFragment::class.java.name)
+            .putExtra("extra_intent_living_id", livingId))
     }
 
     /** Opens a living's replay as a web page, once its detail gives the replay address. */

@@ -6,7 +6,8 @@
  * answers who has signed in (by task id) and which online watchers have not; a task whose time is up has ended
  * (server status 1). The user's live records (kept in order) answer the record list, and a record's detail its living's
  * detail. Each living's per-member share statistics answer the member share list, in one page. The sales item that a
- * host shows over each living (pushed) is kept until the host stops showing it.
+ * host shows over each living (pushed) is kept until the host stops showing it. Marking a living ended answers its
+ * statistics (liveStats, by living id).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -36,6 +37,8 @@ public class ShadowGroupLiveService {
     public static final Map<Long, List<GroupliveCgi.Watcher>> signedIn = new HashMap<>();
     /** The sales item (commodity id) shown over each living, by living id. */
     public static final Map<Long, Long> pushedCommodity = new HashMap<>();
+    /** Each living's statistics, as marking it ended answers them, by living id. */
+    public static final Map<Long, GroupliveCgi.StatInfo> liveStats = new HashMap<>();
 
     @Resetter
     public static synchronized void reset() {
@@ -45,6 +48,23 @@ public class ShadowGroupLiveService {
         records.clear();
         memberShares.clear();
         pushedCommodity.clear();
+        liveStats.clear();
+    }
+
+    @Implementation
+    protected void nativeMarkEndAndGetLiveStat(long handle, long livingId,
+            com.tencent.wework.foundation.logic.GroupLiveService.IGetNativeLivingInfoRspCallback callback) {
+        GroupliveCgi.GetNativeLivingInfoRsp rsp = null;
+        synchronized (ShadowGroupLiveService.class) {
+            GroupliveCgi.StatInfo stat = liveStats.get(livingId);
+            if (stat != null) {
+                rsp = new GroupliveCgi.GetNativeLivingInfoRsp();
+                rsp.statinfo = stat;
+            }
+        }
+        if (callback != null) {
+            callback.onResult(rsp == null ? -1 : 0, rsp == null ? "no such living" : null, rsp);
+        }
     }
 
     @Implementation

@@ -248,6 +248,13 @@ public interface GroupliveCgi {
 
     public long accumulateCount;
     public long payAmount;
+    public long payCnt;
+    public long payMemCnt;
+    public long appClickCnt;
+    public long appClickMemCnt;
+    public long inviteShareMemCnt;
+    public long sharedMemCnt;
+    public long watchCntFromInvite;
 
     public SalesStatisticsInfo() {
       clear();
@@ -256,6 +263,13 @@ public interface GroupliveCgi {
     public SalesStatisticsInfo clear() {
       accumulateCount = 0L;
       payAmount = 0L;
+      payCnt = 0L;
+      payMemCnt = 0L;
+      appClickCnt = 0L;
+      appClickMemCnt = 0L;
+      inviteShareMemCnt = 0L;
+      sharedMemCnt = 0L;
+      watchCntFromInvite = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -269,6 +283,27 @@ public interface GroupliveCgi {
       if (payAmount != 0) {
         output.writeInt64(2, payAmount);
       }
+      if (payCnt != 0) {
+        output.writeInt64(3, payCnt);
+      }
+      if (payMemCnt != 0) {
+        output.writeInt64(4, payMemCnt);
+      }
+      if (appClickCnt != 0) {
+        output.writeInt64(5, appClickCnt);
+      }
+      if (appClickMemCnt != 0) {
+        output.writeInt64(6, appClickMemCnt);
+      }
+      if (inviteShareMemCnt != 0) {
+        output.writeInt64(7, inviteShareMemCnt);
+      }
+      if (sharedMemCnt != 0) {
+        output.writeInt64(8, sharedMemCnt);
+      }
+      if (watchCntFromInvite != 0) {
+        output.writeInt64(9, watchCntFromInvite);
+      }
       super.writeTo(output);
     }
 
@@ -280,6 +315,27 @@ public interface GroupliveCgi {
       }
       if (payAmount != 0) {
         size += CodedOutputByteBufferNano.computeInt64Size(2, payAmount);
+      }
+      if (payCnt != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(3, payCnt);
+      }
+      if (payMemCnt != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(4, payMemCnt);
+      }
+      if (appClickCnt != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(5, appClickCnt);
+      }
+      if (appClickMemCnt != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(6, appClickMemCnt);
+      }
+      if (inviteShareMemCnt != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(7, inviteShareMemCnt);
+      }
+      if (sharedMemCnt != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(8, sharedMemCnt);
+      }
+      if (watchCntFromInvite != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(9, watchCntFromInvite);
       }
       return size;
     }
@@ -297,6 +353,34 @@ public interface GroupliveCgi {
           }
           case 16: {
             payAmount = input.readInt64();
+            break;
+          }
+          case 24: {
+            payCnt = input.readInt64();
+            break;
+          }
+          case 32: {
+            payMemCnt = input.readInt64();
+            break;
+          }
+          case 40: {
+            appClickCnt = input.readInt64();
+            break;
+          }
+          case 48: {
+            appClickMemCnt = input.readInt64();
+            break;
+          }
+          case 56: {
+            inviteShareMemCnt = input.readInt64();
+            break;
+          }
+          case 64: {
+            sharedMemCnt = input.readInt64();
+            break;
+          }
+          case 72: {
+            watchCntFromInvite = input.readInt64();
             break;
           }
           default: {

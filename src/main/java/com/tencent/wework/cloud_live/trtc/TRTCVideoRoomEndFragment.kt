@@ -19,6 +19,7 @@ import android.widget.TextView
 
 import cn.crec.wxwork.R
 
+import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveCourseSignInRecordFragment
 import com.tencent.wework.common.block.BaseBlockFragment
 import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
@@ -34,7 +35,6 @@ import unnamed.CategoryTextHelper
 import unnamed.LiveRoomUtil
 import unnamed.LiveVideoEngine
 import unnamed.LiveEndPresenter
-import unnamed.LiveRoomHelper
 import unnamed.PageConfig
 import unnamed.MoneyFormatter
 import unnamed.StringUtil
@@ -187,7 +187,7 @@ class TRTCVideoRoomEndFragment : BaseBlockFragment() {
                                 // layout here; for every other viewer no handler is set.
                                 requireView().findViewById<RoundedLinearLayout>(R.id.endStatisticLayout).setOnClickListener {
                                     activity?.apply {
-                                        LiveRoomUtil.openLiveStatistics(this, LiveVideoEngine.getInstance().getCurrentLivingId())
+                                        LiveRoomUtil.openLive(this, LiveVideoEngine.getInstance().getCurrentLivingId())
                                     }
                                 }
                             }
@@ -197,14 +197,14 @@ class TRTCVideoRoomEndFragment : BaseBlockFragment() {
                             // The sales section appears only for a sales session whose reply also
                             // carries sales statistics; otherwise it is hidden. info is the same
                             // engine config used above, fetched again here.
-                            if (LiveRoomHelper.isSalesLive(info) && livingInfoRsp.statinfo.salesStatisticsInfo != null) {
+                            if (LiveRoomUtil.isSalesEnabled(info) && livingInfoRsp.statinfo.salesStatisticsInfo != null) {
                                 //销售商品部分名称
                                 if (info.salesMetaInfo.infoType == 1) {
                                     requireView().findViewById<TextView>(R.id.endSales_info_label_line20).apply { setText(R.string.cloud_live_sales_money_count) }
                                     requireView().findViewById<TextView>(R.id.endSales_info_value_line20).apply {
                                         // payAmount is divided by 100.0f before formatting, so a
                                         // value of 12345 reaches MoneyFormatter as 123.45.
-                                        text = ResUtil.getString(R.string.cloud_live_sales_money_count_desc, MoneyFormatter.formatAmount(livingInfoRsp.statinfo.salesStatisticsInfo.payAmount / 100.0f))
+                                        text = ResUtil.getString(R.string.cloud_live_sales_money_count_desc, MoneyFormatter.format(livingInfoRsp.statinfo.salesStatisticsInfo.payAmount / 100.0f))
                                     }
                                     requireView().findViewById<TextView>(R.id.endSales_info_label_line21).apply { setText(R.string.cloud_live_sales_pay_count) }
                                     requireView().findViewById<TextView>(R.id.endSales_info_value_line21).apply {
@@ -261,7 +261,7 @@ class TRTCVideoRoomEndFragment : BaseBlockFragment() {
                             }
 
                             //直播推广
-                            if (LiveRoomHelper.isSalesLive(info) && livingInfoRsp.statinfo.salesStatisticsInfo != null) {
+                            if (LiveRoomUtil.isSalesEnabled(info) && livingInfoRsp.statinfo.salesStatisticsInfo != null) {
                                 requireView().findViewById<TextView>(R.id.endSales_share_info_value_line10)
                                     .apply {
                                         text = ResUtil.getString(
@@ -390,7 +390,7 @@ class TRTCVideoRoomEndFragment : BaseBlockFragment() {
                                 requireView().findViewById<CommonItemView>(R.id.course_sign_in_record)
                                     .setOnClickListener {
                                         activity?.apply {
-                                            LiveRoomUtil.openSignInRecord(
+                                            CloudLiveCourseSignInRecordFragment.start(
                                                 this,
                                                 LiveVideoEngine.getInstance().livingId
                                             )
