@@ -15,10 +15,13 @@ public final class WebViewLauncher {
     private WebViewLauncher() {
     }
 
-    /** Opens the page for a result: the screen answers requestCode when it closes. */
-    public static void startWebView(Activity activity, String title, String url, int fromType, int requestCode) {
+    /**
+     * Opens the page for a result, with the auth type the screen reads (2: the Gmail sign-in page,
+     * whose code comes back in its title): the screen answers requestCode when it closes.
+     */
+    public static void startWebView(Activity activity, String title, String url, int authType, int requestCode) {
         Bundle extras = new Bundle();
-        extras.putInt("extra_from_type", fromType);
+        extras.putInt("extra_auth_type", authType);
         activity.startActivityForResult(WebIntentFactory.createIntent(activity, url, title, false, extras), requestCode);
     }
 

@@ -26,6 +26,6 @@ public class GoogleMailHelperTest {
         String url = started.intent.getStringExtra("extra_web_url");
         assertTrue(url, url.startsWith("https://accounts.google.com/o/oauth2/v2/auth?"));
         assertTrue(url, url.endsWith("&login_hint=someone@gmail.com"));
-        assertEquals(2, started.intent.getIntExtra("extra_from_type", -1));
+        assertEquals(2, started.intent.getIntExtra("extra_auth_type", -1));
     }
 }
