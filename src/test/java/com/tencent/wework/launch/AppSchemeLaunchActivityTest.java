@@ -29,6 +29,7 @@ public class AppSchemeLaunchActivityTest {
 
     @Test
     public void conversationListLinkOpensLoginThenMainScreen() {
+        ShadowProfile.vid = 0; // nobody signed in, whatever ran before
         Application app = RuntimeEnvironment.getApplication();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wxwork://conversationlist")).setClass(app, AppSchemeLaunchActivity.class);
 
