@@ -20,6 +20,25 @@ public class LinkMessageItem extends MessageItem<LinkMessageProto.LinkMessage> {
         }
     }
 
+    /**
+     * The row of a link: the vote card's (253/254), a document's discussion (236/237) or document
+     * card (151/152), else the plain link card (17/18); incoming types are the larger but for the
+     * vote and discussion rows.
+     */
+    @Override
+    public int getViewType(boolean outgoing) {
+        if (getCollectionVoteData() != null) {
+            return outgoing ? 254 : 253;
+        }
+        if (isTcntOrMailDocDisscussMessage()) {
+            return outgoing ? 236 : 237;
+        }
+        if (isTcntOrMailDocMessage()) {
+            return outgoing ? 151 : 152;
+        }
+        return outgoing ? 17 : 18;
+    }
+
     /** The vote card the link carries (or the form card in its place); null when it carries neither. */
     public VoteProtocol.WWVoteCardMsg getCollectionVoteData() {
         LinkMessageProto.LinkMessage link = getMessageEntity();

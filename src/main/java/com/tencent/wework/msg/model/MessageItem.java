@@ -5163,8 +5163,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     /**
-     * Dispatches on fileIcon as the content type. Most cases pick iconRes by direction and fill
-     * the content fields. Casting cases need messageEntity to hold the matching proto type, or a
+     * Dispatches on fileIcon as the content type. Most cases pick the row's view type by direction
+     * and fill the content fields. Casting cases need messageEntity to hold the matching proto type, or a
      * ClassCastException is thrown. Non-user items go through the rich message path instead.
      */
     @Override
@@ -5176,7 +5176,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 case 4:
                 case 36:
                 case 671: {
-                    this.iconRes = this.isOutgoing() ? 12 : 13;
+                    this.viewType = this.isOutgoing() ? 12 : 13;
                     generateForwardContent(forwardMessages);
                     break;
                 }
@@ -5185,13 +5185,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 case 22:
                 case 23:
                 case 51: {
-                    this.iconRes = this.isOutgoing() ? 10 : 11;
+                    this.viewType = this.isOutgoing() ? 10 : 11;
                     generateVideoContent(videoMessage);
                     result.setSummary(WwUtil.getStringRes(StringRes2.videoSummary));
                     break;
                 }
                 case 6: {
-                    this.iconRes = this.isOutgoing() ? 15 : 14;
+                    this.viewType = this.isOutgoing() ? 15 : 14;
                     generateLocationContent(locationMessage);
                     break;
                 }
@@ -5199,7 +5199,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 case 14:
                 case 19:
                 case 48: {
-                    this.iconRes = this.isOutgoing() ? 1 : 6;
+                    this.viewType = this.isOutgoing() ? 1 : 6;
                     generateImageContent(fileMessage);
                     break;
                 }
@@ -5208,7 +5208,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 case 20:
                 case 34:
                 case 49: {
-                    this.iconRes = this.isOutgoing() ? 2 : 7;
+                    this.viewType = this.isOutgoing() ? 2 : 7;
                     generateFileContent(fileMessage);
                     break;
                 }
@@ -5216,7 +5216,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 case 16:
                 case 21:
                 case 50: {
-                    this.iconRes = this.isOutgoing() ? 3 : 9;
+                    this.viewType = this.isOutgoing() ? 3 : 9;
                     generateVoiceContent(fileMessage);
                     result.setSummary(parseVoiceSummary(getMessageInfo()));
                     break;
@@ -5244,20 +5244,20 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     sourceLabel = StringUtil.bytesToString(modifyEmailMessage.content);
                     break;
                 case 29: {
-                    this.iconRes = this.isOutgoing() ? 34 : 33;
+                    this.viewType = this.isOutgoing() ? 34 : 33;
                     generateDynamicEmotionContent(emotionMessage);
                     break;
                 }
                 case 31:
                 case 33:
-                    iconRes = 44;
+                    viewType = 44;
                     break;
                 case 32:
-                    iconRes = 5;
+                    viewType = 5;
                     generateCardMsgContent();
                     break;
                 case 35:
-                    iconRes = 45;
+                    viewType = 45;
                     generateContent((WwRichmessage.NewsMsg) messageEntity);
                     break;
                 case 37:
@@ -5268,15 +5268,15 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     result.setSummary(sourceLabel);
                     break;
                 case 41: {
-                    this.iconRes = this.isOutgoing() ? 49 : 48;
+                    this.viewType = this.isOutgoing() ? 49 : 48;
                     this.generatePersonalCardContent();
                     break;
                 }
                 case 42:
-                    iconRes = 51;
+                    viewType = 51;
                     break;
                 case 43:
-                    iconRes = 5;
+                    viewType = 5;
                     generateCheckInNotificationMessage();
                     break;
                 case 45:
@@ -5286,47 +5286,47 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     generateContent((WwRichmessage.API_TaskCard) messageEntity);
                     break;
                 case 52:
-                    iconRes = 63;
+                    viewType = 63;
                     break;
                 case 54:
-                    iconRes = 68;
+                    viewType = 68;
                     break;
                 case 55:
-                    iconRes = 69;
+                    viewType = 69;
                     break;
                 case 61:
-                    iconRes = 351;
+                    viewType = 351;
                     break;
                 case 62:
-                    iconRes = isOutgoing() ? 350 : 349;
+                    viewType = isOutgoing() ? 350 : 349;
                     break;
                 case 63:
-                    iconRes = 352;
+                    viewType = 352;
                     break;
                 case 78:
                     // When app brand messages are unsupported, this case shows the same icon as
                     // the default unsupported case, with its own summary text.
                     if (!AppBrandConfig.getInstance().isAppbrandSupport()) {
-                        this.iconRes = !isOutgoing() ? 5 : 0;
+                        this.viewType = !isOutgoing() ? 5 : 0;
                         result.setSummary(sourceLabel = WwUtil.getStringRes(StringRes2.appbrandUnsupportedSummary));
                         break;
                     }
-                    iconRes = 361;
+                    viewType = 361;
                     break;
                 case 93:
                     generateContent((WwEmergency.EmergencyMsg) messageEntity);
                     result.setSummary(sourceLabel);
                     break;
                 case 104: {
-                    iconRes = isOutgoing() ? 121 : 122;
+                    viewType = isOutgoing() ? 121 : 122;
                     generateDynamicEmotionContent(emotionMessage);
                     break;
                 }
                 case 145:
-                    iconRes = isOutgoing() ? 292 : 291;
+                    viewType = isOutgoing() ? 292 : 291;
                     break;
                 case 202:
-                    iconRes = isOutgoing() ? 357 : 356;
+                    viewType = isOutgoing() ? 357 : 356;
                     break;
                 case 501: {
                     generateContent(adminMessage);
@@ -5337,28 +5337,28 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     break;
                 }
                 case 515:
-                    iconRes = 181;
+                    viewType = 181;
                     break;
                 case 516:
-                    iconRes = isOutgoing() ? 295 : 296;
+                    viewType = isOutgoing() ? 295 : 296;
                     break;
                 case 573:
-                    iconRes = 263;
+                    viewType = 263;
                     break;
                 case 600:
-                    iconRes = 361;
+                    viewType = 361;
                     break;
                 case 601: {
-                    iconRes = 363;
+                    viewType = 363;
                     generateContent((WwLocalRichMesage.TemplateCard) messageEntity);
                     result.setSummary(sourceLabel);
                     break;
                 }
                 case 1096:
-                    iconRes = 354;
+                    viewType = 354;
                     break;
                 case 1097:
-                    iconRes = 355;
+                    viewType = 355;
                     break;
                 case 10004:
                     generateContent((WwRichmessage.API_MeetingCard) messageEntity);
@@ -5367,7 +5367,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 default:
                     // Unknown types get the generic icon for incoming messages and an
                     // unsupported-message tip.
-                    this.iconRes = !this.isOutgoing() ? 5 : 0;
+                    this.viewType = !this.isOutgoing() ? 5 : 0;
                     this.sourceLabel = getUnsupportMessageTip(this.contentType);
             }
         }

@@ -33,7 +33,7 @@ public class MessageListIncomingFileItemView extends MessageListFileBaseItemView
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayoutId() {
         return LayoutIds.incomingFileItem;
     }
 

@@ -31,7 +31,7 @@ public class MessageListOutgoingFileItemView extends MessageListFileBaseItemView
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayoutId() {
         return LayoutIds.outgoingFileItem;
     }
 
