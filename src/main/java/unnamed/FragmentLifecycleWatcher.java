@@ -11,16 +11,17 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 public class FragmentLifecycleWatcher implements ActivityWatcher {
-	public final FragmentManagerRef.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManagerRef.FragmentLifecycleCallbacks() {
+	public final FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks = new FragmentManager.FragmentLifecycleCallbacks() {
 		@Override
-		public void onFragmentDestroyed(FragmentManagerRef fragmentManager, Fragment fragment) {
+		public void onFragmentDestroyed(FragmentManager fragmentManager, Fragment fragment) {
 			FragmentLifecycleWatcher.getHandler(FragmentLifecycleWatcher.this).record(fragment, "");
 		}
 
 		@Override
-		public void onFragmentViewDestroyed(FragmentManagerRef fragmentManager, Fragment fragment) {
+		public void onFragmentViewDestroyed(FragmentManager fragmentManager, Fragment fragment) {
 			if (fragment.getView() != null) {
 				FragmentLifecycleWatcher.getHandler(FragmentLifecycleWatcher.this).record(fragment.getView(), "");
 			}
