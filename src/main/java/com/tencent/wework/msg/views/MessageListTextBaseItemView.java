@@ -165,7 +165,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                     /*
                      * stat
                      */
-                    ((SS.Reporter) null).report("wwlocal_migration_click_message_tips");
+                    SS.StatisticsReporter.reportEvent("wwlocal_migration_click_message_tips");
 
                     // prepareMigration and the click report have already run at this point, even
                     // when this returns false.

@@ -10,10 +10,10 @@ import unnamed.IDataMigrateService;
 import unnamed.Logger2;
 
 /**
- * The migration process's service (":migration_process"): while it runs, a start of the main
- * process jumps to the import screen (DataMigrationUtil.shouldJumpToMigrationProcess). The import
- * screen binds it and starts the migration, which marks the app's migration as under way until the
- * import marks it done.
+ * The migration process's service (":migration_process"): bound by the import screen for as long as
+ * it imports, it keeps that process running, and while it runs a start of the main process jumps
+ * to the import screen (DataMigrationUtil.shouldJumpToMigrationProcess). The import itself runs in
+ * the screen (DataMigrationManager), which marks the migration done.
  */
 public class DataMigrateService extends Service {
     private static final String TAG = "DataMigrateService";
@@ -21,11 +21,7 @@ public class DataMigrateService extends Service {
     private final IDataMigrateService.Stub binder = new IDataMigrateService.Stub() {
         @Override
         public void startMigrate() {
-            int state = DataMigrationUtil.readAppMigrationState(getApplicationContext());
-            Logger2.info(TAG, "startMigrate, appMigrationState:", state);
-            if (state != DataMigrationUtil.AppMigrationState.MIGRATION_DONE.ordinal()) {
-                DataMigrationUtil.writeAppMigrationState(getApplicationContext(), DataMigrationUtil.AppMigrationState.MIGRATION_ING.ordinal());
-            }
+            Logger2.info(TAG, "startMigrate, appMigrationState:", DataMigrationUtil.readAppMigrationState(getApplicationContext()));
         }
     };
 
