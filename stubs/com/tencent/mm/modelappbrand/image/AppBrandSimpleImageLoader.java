@@ -1,13 +1,40 @@
 /*
  * Stand-in for the mini-program runtime's image loader (a host that can't be had here): the
- * decoder and transformation types that the app's icon code plugs into it.
+ * decoder and transformation types that the app's icon code plugs into it, and the loader itself,
+ * which shows a view's placeholder and answers the bitmaps kept in its memory cache; no image is
+ * fetched here, so the cache stays empty and a view keeps its placeholder.
  */
 package com.tencent.mm.modelappbrand.image;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
 import android.util.LruCache;
 
 public class AppBrandSimpleImageLoader {
+    private static final AppBrandSimpleImageLoader INSTANCE = new AppBrandSimpleImageLoader();
+
+    private final IMemoryCache memoryCache = new DefaultMemoryCache();
+
+    public static AppBrandSimpleImageLoader instance() {
+        return INSTANCE;
+    }
+
+    /** Shows the placeholder, or the cached bitmap of the url and transformation; answers its cache key. */
+    public String attach(ImageView view, String url, Drawable placeholder, IBitmapTransformation transformation) {
+        String key = transformation == null ? url : url + "#" + transformation.key();
+        Bitmap cached = findCachedInMemory(key);
+        if (cached != null && !cached.isRecycled()) {
+            view.setImageBitmap(cached);
+        } else {
+            view.setImageDrawable(placeholder);
+        }
+        return key;
+    }
+
+    public Bitmap findCachedInMemory(String key) {
+        return key == null ? null : memoryCache.get(key);
+    }
 
     /** Decodes a loaded image for one target size. */
     public interface IBitmapDecoder {

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Vector;
 
-public class AppBrandRecommendAdapter extends RecyclerView.a {
+public class AppBrandRecommendAdapter extends RecyclerView.Adapter {
     private static final int RECOMMEND_VIEW_ITEM_TYPE = 1;
     private Context context;
     private LayoutInflater mInflater;
@@ -60,7 +60,7 @@ public class AppBrandRecommendAdapter extends RecyclerView.a {
         void onClickCategoryItem(CategoryInfo categoryInfo);
     }
 
-    public final class RecommendViewHolder extends RecyclerView.t {
+    public final class RecommendViewHolder extends RecyclerView.ViewHolder {
         private ImageView iconIv;
         private LinearLayout categoryLayout;
         private LinearLayout scoreLayout;
@@ -151,7 +151,7 @@ public class AppBrandRecommendAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.t onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The item is inflated without a parent, so the root's layout_ attributes in the item
         // layout are not turned into layout params here.
         View inflate = getLayoutInflater(viewGroup.getContext()).inflate(R.layout.app_brand_launcher_recommend_item, null);
@@ -164,12 +164,12 @@ public class AppBrandRecommendAdapter extends RecyclerView.a {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.t holder, int i, List list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i, List list) {
         super.onBindViewHolder(holder, i, list);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.t holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // A position outside the data leaves the holder untouched, so it keeps whatever it showed
         // before.
         RecommendWxa data = getData(i);
