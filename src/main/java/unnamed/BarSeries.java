@@ -1,5 +1,13 @@
 package unnamed;
 
+import org.scilab.forge.jlatexmath.Box;
+
+import ru.noties.jlatexmath.awt.BasicStroke;
+import ru.noties.jlatexmath.awt.Graphics2D;
+import ru.noties.jlatexmath.awt.Stroke;
+import ru.noties.jlatexmath.awt.geom.AffineTransform;
+import ru.noties.jlatexmath.awt.geom.Line2D;
+
 public class BarSeries extends Box {
 
   public int barCount;
@@ -20,8 +28,8 @@ public class BarSeries extends Box {
     this.barWidth = barWidth;
   }
 
-  public void draw(GraphicsContext context, float x, float y) {
-    final Transform cur = context.getTransform();
+  public void draw(Graphics2D context, float x, float y) {
+    final AffineTransform cur = context.getTransform();
     final Stroke state = context.getStroke();
 
     double shr_x = cur.getScaleX();
@@ -30,7 +38,7 @@ public class BarSeries extends Box {
     // by s by hand. The y values are multiplied by shr_x, which equals s here.
     if (shr_x == shr_y) {
       // only invert the shrink if x/y has the same shrink
-      Transform invert = cur.clone();
+      AffineTransform invert = cur.clone();
       invert.scale(1 / shr_x, 1 / shr_y);
       context.setTransform(invert);
     } else {
@@ -41,7 +49,7 @@ public class BarSeries extends Box {
     context.setStroke(new BasicStroke((float) (barWidth * shr_x), 0, 0));
 
     float hw = barWidth / 2.0f;
-    Line path = new Line();
+    Line2D.Float path = new Line2D.Float();
     // Rounded to whole pixels so the bars stay evenly spaced; for example, (4 + 2) * 1.5 = 9.
     int grp_width = (int) Math.round((barWidth + gap) * shr_x);
     x += gap;

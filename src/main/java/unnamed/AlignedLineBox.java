@@ -1,11 +1,17 @@
 package unnamed;
 
+import org.scilab.forge.jlatexmath.Box;
+import org.scilab.forge.jlatexmath.StrutBox;
+
+import ru.noties.jlatexmath.awt.Color;
+import ru.noties.jlatexmath.awt.Graphics2D;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.ListIterator;
 
-public class AlignedLineBox extends LayoutBox {
+public class AlignedLineBox extends Box {
     public List<Integer> breakIndices;
     public float spacing;
 
@@ -14,42 +20,42 @@ public class AlignedLineBox extends LayoutBox {
      * largest below (depth + shift). Must run before super.add, because an empty children list
      * marks the first child, whose values replace the old ones via -infinity.
      */
-    public final void accumulate(LayoutBox box) {
+    public final void accumulate(Box box) {
         this.width += box.getWidth();
-        this.height = Math.max(this.children.size() == 0 ? Float.NEGATIVE_INFINITY : this.height, box.height - box.shift);
-        this.depth = Math.max(this.children.size() != 0 ? this.depth : Float.NEGATIVE_INFINITY, box.depth + box.shift);
+        this.height = Math.max(this.children.size() == 0 ? Float.NEGATIVE_INFINITY : this.height, box.getHeight() - box.getShift());
+        this.depth = Math.max(this.children.size() != 0 ? this.depth : Float.NEGATIVE_INFINITY, box.getDepth() + box.getShift());
     }
 
-    @Override // unnamed.LayoutBox
-    public final void add(int i, LayoutBox box) {
+    @Override // org.scilab.forge.jlatexmath.Box
+    public final void add(int i, Box box) {
         accumulate(box);
         super.add(i, box);
     }
 
-    @Override // unnamed.LayoutBox
-    public final void add(LayoutBox box) {
+    @Override // org.scilab.forge.jlatexmath.Box
+    public final void add(Box box) {
         accumulate(box);
         super.add(box);
     }
 
-    @Override // unnamed.LayoutBox
-    public void draw(DrawContext context, float x, float y) {
+    @Override // org.scilab.forge.jlatexmath.Box
+    public void draw(Graphics2D context, float x, float y) {
         startDraw(context, x, y);
-        for (LayoutBox box : this.children) {
+        for (Box box : this.children) {
             // Each child is offset vertically by its shift; x advances by its width.
-            box.draw(context, x, box.shift + y);
+            box.draw(context, x, box.getShift() + y);
             x += box.getWidth();
         }
         endDraw(context);
     }
 
-    @Override // unnamed.LayoutBox
-    public int getLastId() {
-        LinkedList<LayoutBox> linkedList = this.children;
-        ListIterator<LayoutBox> listIterator = linkedList.listIterator(linkedList.size());
+    @Override // org.scilab.forge.jlatexmath.Box
+    public int getLastFontId() {
+        LinkedList<Box> linkedList = this.children;
+        ListIterator<Box> listIterator = linkedList.listIterator(linkedList.size());
         int id = -1;
         while (id == -1 && listIterator.hasPrevious()) {
-            id = listIterator.previous().getLastId();
+            id = listIterator.previous().getLastFontId();
         }
         return id;
     }
@@ -59,7 +65,7 @@ public class AlignedLineBox extends LayoutBox {
      * split it across both sides; other modes add no padding. Example: target 100, box 60, mode 2
      * gives 20 + 60 + 20. An infinite target or an already wide box adds the box alone.
      */
-    public AlignedLineBox(LayoutBox box, float targetWidth, int mode) {
+    public AlignedLineBox(Box box, float targetWidth, int mode) {
         this.spacing = 0.0f;
         if (targetWidth != Float.POSITIVE_INFINITY) {
             float extra = targetWidth - box.getWidth();
@@ -67,10 +73,10 @@ public class AlignedLineBox extends LayoutBox {
                 if (mode != 2 && mode != 5) {
                     if (mode == 0) {
                         add(box);
-                        add(new SpacerBox(extra, 0.0f, 0.0f, 0.0f));
+                        add(new StrutBox(extra, 0.0f, 0.0f, 0.0f));
                         return;
                     } else if (mode == 1) {
-                        add(new SpacerBox(extra, 0.0f, 0.0f, 0.0f));
+                        add(new StrutBox(extra, 0.0f, 0.0f, 0.0f));
                         add(box);
                         return;
                     } else {
@@ -80,7 +86,7 @@ public class AlignedLineBox extends LayoutBox {
                 }
                 // centered: equal spacers on both sides
                 float half = extra / 2.0f;
-                SpacerBox spacer = new SpacerBox(half, 0.0f, 0.0f, 0.0f);
+                StrutBox spacer = new StrutBox(half, 0.0f, 0.0f, 0.0f);
                 add(spacer);
                 add(box);
                 add(spacer);
@@ -103,12 +109,12 @@ public class AlignedLineBox extends LayoutBox {
      * Keeps styles and shift, but no children or breaks.
      */
     public AlignedLineBox copyEmpty() {
-        AlignedLineBox lbox = new AlignedLineBox(this.primaryStyle, this.secondaryStyle);
+        AlignedLineBox lbox = new AlignedLineBox(this.foreground, this.background);
         lbox.shift = this.shift;
         return lbox;
     }
 
-    public AlignedLineBox(LayoutBox box) {
+    public AlignedLineBox(Box box) {
         this.spacing = 0.0f;
         add(box);
     }
@@ -117,7 +123,7 @@ public class AlignedLineBox extends LayoutBox {
         this.spacing = 0.0f;
     }
 
-    public AlignedLineBox(BoxStyle primaryStyle, BoxStyle secondaryStyle) {
+    public AlignedLineBox(Color primaryStyle, Color secondaryStyle) {
         super(primaryStyle, secondaryStyle);
         this.spacing = 0.0f;
     }
