@@ -7,12 +7,15 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.wework.cloud_live.cloudlive.CloudLiveChooseWechatAppActivity;
 import com.tencent.wework.cloud_live.cloudlive.controller.LiveCollectionListActivity;
+import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.cloud_live.trtc.CloudLiveSalesListActivity;
 import com.tencent.wework.cloud_live.trtc.LiveSalesConfigEntranceActivity;
 import com.tencent.wework.foundation.model.pb.Externalpay;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -33,12 +37,13 @@ import java.util.List;
 
 import cn.crec.wxwork.R;
 import unnamed.EventBus;
+import unnamed.ResUtil;
 import unnamed.TPFEventListener;
 
 /**
  * A live's sales items: the sales panel's shop entrance opens the item list; the list shows each payment project
  * with its price and an add row, deletes a project in edit mode after the confirm, and hands the edited items back
- * on the event center when it closes; in the live, the host's item sheet shows an item over the live.
+ * on the event center when it closes, and adds a mini-program page chosen by its link; in the live, the host's item sheet shows an item over the live.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSalesCollectionTest {
@@ -53,8 +58,20 @@ public class LiveSalesCollectionTest {
         return item;
     }
 
+    /** Screens opened here, closed after each test so that none stays on the event center for the next. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
     @After
     public void clearService() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         ShadowGroupLiveService.reset();
     }
 
@@ -65,8 +82,7 @@ public class LiveSalesCollectionTest {
         info.salesItemInfo = new GroupliveCgi.LivingSalesItemInfo[] {project("p1", 1999)};
         info.salesItemInfo[0].commodityId = 7;
         CloudLiveSalesListActivity.Param param = new CloudLiveSalesListActivity.Param(info, 0, 0, 9, false);
-        CloudLiveSalesListActivity sheet = Robolectric.buildActivity(CloudLiveSalesListActivity.class,
-                CloudLiveSalesListActivity.newIntent(RuntimeEnvironment.getApplication(), param)).setup().get();
+        CloudLiveSalesListActivity sheet = open(CloudLiveSalesListActivity.class, CloudLiveSalesListActivity.newIntent(RuntimeEnvironment.getApplication(), param));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View row = findList(sheet.getWindow().getDecorView()).getLayoutManager().findViewByPosition(0);
         assertEquals("Show", ((TextView) row.findViewById(R.id.live_collection_push)).getText().toString());
@@ -87,8 +103,7 @@ public class LiveSalesCollectionTest {
 
     @Test
     public void shopEntranceOpensTheItemList() {
-        LiveSalesConfigEntranceActivity panel = Robolectric.buildActivity(LiveSalesConfigEntranceActivity.class,
-                LiveSalesConfigEntranceActivity.newIntent(RuntimeEnvironment.getApplication(), 0, false)).setup().get();
+        LiveSalesConfigEntranceActivity panel = open(LiveSalesConfigEntranceActivity.class, LiveSalesConfigEntranceActivity.newIntent(RuntimeEnvironment.getApplication(), 0, false));
         panel.findViewById(R.id.shop_entrance_container).performClick();
         Intent next = Shadows.shadowOf(panel).getNextStartedActivity();
         assertEquals(LiveCollectionListActivity.class.getName(), next.getComponent().getClassName());
@@ -101,7 +116,7 @@ public class LiveSalesCollectionTest {
         info.infoType = 1;
         info.salesItemInfo = new GroupliveCgi.LivingSalesItemInfo[] {project("p1", 1999), project("p2", 500)};
         Intent intent = new Intent().putExtra("sales_info", GroupliveCgi.LivingSalesInfoInfo.toByteArray(info));
-        LiveCollectionListActivity screen = Robolectric.buildActivity(LiveCollectionListActivity.class, intent).setup().get();
+        LiveCollectionListActivity screen = open(LiveCollectionListActivity.class, intent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = findList(screen.getWindow().getDecorView());
@@ -128,6 +143,31 @@ public class LiveSalesCollectionTest {
         } finally {
             EventBus.getInstance().dispatcher.unregister(listener, new String[] {TOPIC});
         }
+    }
+
+    @Test
+    public void aChosenPageLinkJoinsTheList() {
+        ResUtil.currentContext = RuntimeEnvironment.getApplication(); // ResUtil's statics outlive earlier tests' apps
+        GroupliveCgi.LivingSalesInfoInfo info = new GroupliveCgi.LivingSalesInfoInfo();
+        info.infoType = 2;
+        Intent intent = new Intent().putExtra("sales_info", GroupliveCgi.LivingSalesInfoInfo.toByteArray(info));
+        LiveCollectionListActivity list = open(LiveCollectionListActivity.class, intent);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        Intent choose = Shadows.shadowOf(list).getNextStartedActivity(); // an empty page list opens the chooser at once
+        assertEquals(CloudLiveChooseWechatAppActivity.class.getName(), choose.getComponent().getClassName());
+        CloudLiveChooseWechatAppActivity chooser = open(CloudLiveChooseWechatAppActivity.class, choose);
+        ((EditText) chooser.findViewById(R.id.link_url_edit)).setText("pages/shop/index");
+        ((TopBarView) chooser.findViewById(R.id.top_bar_view)).getButton(8).performClick();
+
+        Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CloudLiveChooseWechatAppEditActivity editor = open(CloudLiveChooseWechatAppEditActivity.class, edit);
+        ((EditText) editor.findViewById(R.id.bar_edit)).setText("Shop");
+        ((TopBarView) editor.findViewById(R.id.top_bar_view)).getButton(8).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(chooser.isFinishing());
+        assertEquals(2, findList(list.getWindow().getDecorView()).getAdapter().getItemCount()); // the page and the add row
     }
 
     private static RecyclerView findList(View view) {
