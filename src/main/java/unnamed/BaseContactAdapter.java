@@ -50,7 +50,7 @@ public class BaseContactAdapter extends BaseAdapter {
         View view = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
         ContactItem item = getItem(position);
-        ((TextView) view.findViewById(android.R.id.text1)).setText(item == null ? "" : item.getDisplayTitle(false));
+        ((TextView) view.findViewById(android.R.id.text1)).setText(item == null ? "" : item.getTitleText(false));
         ((TextView) view.findViewById(android.R.id.text2)).setText(item == null ? "" : item.getSummary());
         return view;
     }

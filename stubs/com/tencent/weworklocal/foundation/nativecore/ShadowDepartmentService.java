@@ -2,8 +2,9 @@
  * Stand-in for the native core's organisation tree (DepartmentService's department natives), which this build can't
  * have. Under Robolectric it keeps the corp's departments and their members in memory, as the core's sync hands them
  * over, and answers the contact screens' loads from them: a department's child departments (in display order) and
- * members, a department's parent, and departments by id. A department's user count is the members of it and of the
- * departments under it. A department object's handle is its remote id.
+ * members, a department's parent, departments by id, and a search of members and departments by name. A department's
+ * user count is the members of it and of the departments under it. A department object's handle is its remote id, a
+ * member's its vid.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -12,7 +13,10 @@ import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsAndUsersCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
 import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback;
+import com.tencent.weworklocal.foundation.callback.ISearchDepartmentCallback;
+import com.tencent.weworklocal.foundation.callback.ISearchUserCallback2;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
+import com.tencent.weworklocal.foundation.logic.search.SearchUserResult;
 import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.User;
 
@@ -25,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 @Implements(DepartmentService.class)
@@ -101,14 +106,35 @@ public class ShadowDepartmentService {
         return result;
     }
 
+    /** A member as the core hands it out: its handle is its vid, under which ShadowUser finds its info. */
+    private static User user(WwUser.User info) {
+        try {
+            Constructor<User> constructor = User.class.getDeclaredConstructor(long.class);
+            constructor.setAccessible(true);
+            return constructor.newInstance(info.remoteId);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static synchronized WwUser.User userInfo(long vid) {
+        return sUsers.get(vid);
+    }
+
+    private static boolean contains(byte[] text, String query) {
+        return text != null && contains(new String(text, java.nio.charset.StandardCharsets.UTF_8), query);
+    }
+
+    private static boolean contains(String text, String query) {
+        return text != null && text.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+    }
+
     private static List<User> members(long remoteId) {
         List<User> result = new ArrayList<>();
         for (WwUser.User info : sUsers.values()) {
             for (WwUser.UserDepartmentInfo dept : info.userDeptInfoList == null ? new WwUser.UserDepartmentInfo[0] : info.userDeptInfoList) {
                 if (dept.partyid == remoteId) {
-                    User user = User.getTemp(info.remoteId);
-                    user.setInfo(info);
-                    result.add(user);
+                    result.add(user(info));
                     break;
                 }
             }
@@ -173,5 +199,32 @@ public class ShadowDepartmentService {
             }
         }
         callback.onResult(0, departments(found));
+    }
+
+    /** The members whose name (or English name) holds the query, then the departments whose name holds it. */
+    @Implementation
+    protected void nativeSearchDepartmentAndHighlightContacts(long nativeRef, String query, ISearchUserCallback2 userCallback,
+            ISearchDepartmentCallback departmentCallback) {
+        String key = query == null ? "" : query.trim();
+        List<User> users = new ArrayList<>();
+        List<WwDepartment.Department> departments = new ArrayList<>();
+        synchronized (ShadowDepartmentService.class) {
+            for (WwUser.User info : key.isEmpty() ? new ArrayList<WwUser.User>() : sUsers.values()) {
+                if (contains(info.name, key) || contains(info.englishName, key)) {
+                    users.add(user(info));
+                }
+            }
+            for (WwDepartment.Department info : key.isEmpty() ? new ArrayList<WwDepartment.Department>() : sDepartments.values()) {
+                if (contains(info.name, key)) {
+                    departments.add(info);
+                }
+            }
+        }
+        if (userCallback != null) {
+            userCallback.onResult(0, query, new SearchUserResult(users.toArray(new User[0])));
+        }
+        if (departmentCallback != null) {
+            departmentCallback.onResult(0, departments(departments));
+        }
     }
 }

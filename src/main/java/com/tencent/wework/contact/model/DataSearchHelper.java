@@ -19,7 +19,8 @@ import unnamed.SearchItem;
 /**
  * Searches the contacts' data for a keyword; the results go to the listener it was made with, in
  * the listener's lists (users, conversations, chat history, apps). What it searches here: the
- * conversations the conversation engine holds, by name, and a list a caller hands in
+ * conversations the conversation engine holds, by name, the corp's colleagues and departments
+ * through the core's department service (in the contact scenes), and a list a caller hands in
  * (searchInList); hits are ContactItems marked as search results.
  */
 public class DataSearchHelper {
@@ -109,6 +110,31 @@ public class DataSearchHelper {
             searchConversations(null);
         }
         deliver();
+        if (!searchKey.isEmpty() && (scene == 102 || scene == 103 || scene == 111 || scene == 120)) {
+            searchColleagues();
+        }
+    }
+
+    /** The global (102), organisation (103, 111) and remote (120) scenes also find colleagues and departments. */
+    private void searchColleagues() {
+        final String key = searchKey;
+        DepartmentService.getDepartmentService().SearchUserAndDepartment(key, (errorCode, keyword, result) -> {
+            if (!key.equals(searchKey) || errorCode != 0 || result == null) {
+                return;
+            }
+            for (User user : result.getUsers()) {
+                userResults.add(new ContactItem(user, true));
+            }
+            deliver();
+        }, (errorCode, departments) -> {
+            if (!key.equals(searchKey) || errorCode != 0 || departments == null) {
+                return;
+            }
+            for (Department department : departments) {
+                userResults.add(new ContactItem(2, department, true));
+            }
+            deliver();
+        });
     }
 
     /** Searches among the conversations whose members include one of memberIds. */

@@ -1,5 +1,8 @@
 package com.tencent.weworklocal.foundation.callback;
 
-/** Handed to the native core by DepartmentService, which answers through it; nothing in the app calls or implements its answer yet. */
+import com.tencent.weworklocal.foundation.model.Department;
+
+/** The departments a contact search of the native core found (DepartmentService.SearchUserAndDepartment). */
 public interface ISearchDepartmentCallback {
+    void onResult(int errorCode, Department[] departments);
 }

@@ -1,0 +1,78 @@
+package com.tencent.wework.contact.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.foundation.model.pb.WwDepartment;
+import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import cn.crec.wxwork.R;
+
+/** The contact list's search finds colleagues and departments in the core's tree by name; a colleague opens their detail page, a department its page. */
+@RunWith(RobolectricTestRunner.class)
+public class DepartmentSearchActivityTest {
+    @After
+    public void clearTree() {
+        ShadowDepartmentService.reset();
+    }
+
+    private static ListView search(DepartmentSearchActivity page, String key) {
+        ((EditText) page.findViewById(R.id.search_input)).setText(key);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return page.findViewById(R.id.search_result_list);
+    }
+
+    @Test
+    public void searchOpensTheColleagueOrDepartmentFound() {
+        WwDepartment.Department sales = new WwDepartment.Department();
+        sales.remoteId = 11;
+        sales.name = "Sales";
+        ShadowDepartmentService.addDepartment(sales);
+        WwUser.User alice = new WwUser.User();
+        alice.remoteId = 51;
+        alice.name = "Alice Wang".getBytes(StandardCharsets.UTF_8);
+        WwUser.UserDepartmentInfo inSales = new WwUser.UserDepartmentInfo();
+        inSales.partyid = 11;
+        alice.userDeptInfoList = new WwUser.UserDepartmentInfo[]{inSales};
+        ShadowDepartmentService.addUser(alice);
+        ContactListActivity list = Robolectric.buildActivity(ContactListActivity.class,
+                ContactListActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+        list.onTopBarViewButtonClicked(null, 16);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DepartmentSearchActivity page = Robolectric.buildActivity(DepartmentSearchActivity.class, opened).setup().get();
+
+        ListView results = search(page, "alice");
+        assertEquals(1, results.getAdapter().getCount());
+        results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
+        opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, opened).setup().get();
+        assertEquals("Alice Wang", ((TextView) detail.findViewById(R.id.contact_detail_name)).getText().toString());
+
+        results = search(page, "sal");
+        assertEquals("Sales", ((ContactItem) results.getAdapter().getItem(0)).getTitleText(false).toString());
+        results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
+        opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ContactListActivity.class.getName(), opened.getComponent().getClassName());
+        ContactListActivity department = Robolectric.buildActivity(ContactListActivity.class, opened).setup().get();
+        ListView members = department.findViewById(R.id.contact_list);
+        assertEquals("Alice Wang", ((ContactItem) members.getAdapter().getItem(0)).getTitleText(false).toString());
+    }
+}
