@@ -651,5 +651,6 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
      */
     public interface ContentItemViewId extends MessageListBaseItemView.ItemViewIds {
         int CONTENT = ViewIds.content_view;
+        int contentViewId = CONTENT;
     }
 }
