@@ -56,6 +56,8 @@ public class RecordImportingActivityTest {
         long end = System.currentTimeMillis() + 10000;
         while (DataMigrationUtil.readAppMigrationState(app) != DataMigrationUtil.AppMigrationState.MIGRATION_DONE.ordinal()
                 && System.currentTimeMillis() < end) {
+            // The main thread runs what was posted to it (a dialog's button click is handed on as a message).
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         Thread.sleep(100);
