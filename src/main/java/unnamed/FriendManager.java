@@ -49,10 +49,10 @@ public final class FriendManager {
                         if (activity == null || errorCode != 0 || users == null || users.length == 0) {
                             return;
                         }
-                        android.content.Intent intent = new android.content.Intent()
-                                .setClassName(activity, "com.tencent.wework.friends.controller.FriendSearchResultActivity");
-                        intent.putExtra("search_key", key);
-                        com.tencent.wework.common.utils.WwUtil.startActivitySafely(activity, -1, intent, false);
+                        com.tencent.wework.friends.api.FriendSearchResultActivity_Param param =
+                                new com.tencent.wework.friends.api.FriendSearchResultActivity_Param();
+                        param.setSearchKey(key);
+                        com.tencent.wework.friends.controller.FriendSearchResultActivity.start(activity, users, param);
                     }
                 });
     }

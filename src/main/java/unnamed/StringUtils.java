@@ -146,6 +146,19 @@ public class StringUtils {
         return paramCharSequence;
     }
 
+    public static String nullToEmpty(String text) {
+        return text == null ? "" : text;
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    /** The UTF-8 text of the bytes, trimmed; "" for none. */
+    public static String trimToEmpty(byte[] bytes) {
+        return bytes == null ? "" : fromUtf8Bytes(bytes).trim();
+    }
+
     /**
      * 是否为空，不过多了一个 null 为 true 的判断。
      */

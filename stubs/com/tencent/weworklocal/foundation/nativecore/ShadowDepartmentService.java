@@ -121,6 +121,19 @@ public class ShadowDepartmentService {
         return sUsers.get(vid);
     }
 
+    /** The users whose mobile number or mail address is the code. */
+    static synchronized User[] usersByCode(String code) {
+        List<User> found = new ArrayList<>();
+        String key = code == null ? "" : code.trim();
+        for (WwUser.User info : key.isEmpty() ? new ArrayList<WwUser.User>() : sUsers.values()) {
+            String mobile = info.mobile == null ? "" : new String(info.mobile, java.nio.charset.StandardCharsets.UTF_8);
+            if (key.equals(mobile) || key.equalsIgnoreCase(info.emailAddr)) {
+                found.add(user(info));
+            }
+        }
+        return found.toArray(new User[0]);
+    }
+
     private static boolean contains(byte[] text, String query) {
         return text != null && contains(new String(text, java.nio.charset.StandardCharsets.UTF_8), query);
     }

@@ -150,4 +150,16 @@ public class AccountApiImpl implements IAccount, com.tencent.wework.login.api.IU
     public long getCorpId(User user) {
         return com.tencent.wework.login.api.LoginApi.getCorpId(user);
     }
+
+    @Override
+    public User fillUserInfo(User user, User fetched) {
+        // The fetched record's info goes into the user held, which keeps its other identity.
+        if (user == null) {
+            return fetched;
+        }
+        if (fetched != null && fetched.getInfo() != null) {
+            user.setInfo(fetched.getInfo());
+        }
+        return user;
+    }
 }

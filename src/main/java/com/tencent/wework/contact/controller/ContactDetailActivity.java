@@ -1,5 +1,6 @@
 package com.tencent.wework.contact.controller;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -8,9 +9,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.common.model.FriendAddType;
+import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.contact.api.ContactDetailActivity_Params;
+import com.tencent.wework.contact.model.BusinessCardItem;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.msg.controller.MessageListActivity;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
@@ -28,14 +33,42 @@ import unnamed.DepartmentManager;
 public class ContactDetailActivity extends SuperActivity implements TopBarView.OnButtonClickedListener, View.OnClickListener {
     public static final String EXTRA_KEY_USER_INFO = "extra_key_user_info";
     public static final String EXTRA_KEY_DEPT_ID = "extra_key_dept_id";
+    public static final String EXTRA_KEY_HIDE_CHAT_ENTRY = "extra_key_hide_chat_entry";
 
     private User mUser;
 
+    /** The page's options: the detail options, and whether the chat entry is hidden. */
+    public static class Params extends ContactDetailActivity_Params {
+        public boolean hideChatEntry;
+        public boolean isExternalContact;
+        public transient BusinessCardItem businessCard;
+    }
+
     public static Intent obtainIntent(Context context, User user, long deptId) {
-        Intent intent = new Intent(context, ContactDetailActivity.class);
+        return obtainIntent(context, ContactDetailActivity.class, user, deptId);
+    }
+
+    /** The intent of this page or of a detail page built on it (cls). */
+    public static Intent obtainIntent(Context context, Class<?> cls, User user, long deptId) {
+        Intent intent = new Intent(context, cls);
         intent.putExtra(EXTRA_KEY_USER_INFO, user);
         intent.putExtra(EXTRA_KEY_DEPT_ID, deptId);
         return intent;
+    }
+
+    /**
+     * Opens the detail page cls for the user, for a result when requestCode is 0 or more; the
+     * params may hide the chat entry.
+     */
+    public static void openContactDetail(Activity activity, User user, FriendAddType addType, int requestCode, Class<?> cls,
+            UserSceneType sceneType, Params params, String searchKey) {
+        Intent intent = obtainIntent(activity, cls, user, params == null ? -1L : params.deptId);
+        intent.putExtra(EXTRA_KEY_HIDE_CHAT_ENTRY, params != null && params.hideChatEntry);
+        if (requestCode >= 0) {
+            activity.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivity(intent);
+        }
     }
 
     public static void start(Context context, User user, long deptId) {
@@ -72,7 +105,9 @@ public class ContactDetailActivity extends SuperActivity implements TopBarView.O
                 }
             });
         }
-        findViewById(R.id.contact_detail_send_message).setOnClickListener(this);
+        View sendMessage = findViewById(R.id.contact_detail_send_message);
+        sendMessage.setOnClickListener(this);
+        sendMessage.setVisibility(getIntent().getBooleanExtra(EXTRA_KEY_HIDE_CHAT_ENTRY, false) ? View.GONE : View.VISIBLE);
     }
 
     private void setRow(int viewId, String text) {

@@ -1072,7 +1072,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void startByHasWechatInfoUser_ExternalWechatContactDetailActivity(Context context, User user, User wechatInfoUser, int type, int startId, UserSceneType userSceneType, String extra, ContactDetailActivity_Params params) {
-        ContactDetailActivity.start(context, user, -1L);
+        com.tencent.wework.contact.controller.ExternalWechatContactDetailActivity.openExternalContactDetail(context, user, wechatInfoUser, type, startId, userSceneType);
     }
 
     @Override
@@ -1130,7 +1130,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent obtainIntent_WechatContactInfoActivity(Context context, WechatContactInfoActivity_Params params, User user) {
-        return ContactDetailActivity.obtainIntent(context, user, -1L);
+        return com.tencent.wework.contact.controller.WechatContactInfoActivity.openWechatContactInfo(context, params, user);
     }
 
     @Override

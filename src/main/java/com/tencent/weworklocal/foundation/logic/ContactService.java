@@ -129,6 +129,11 @@ public class ContactService extends NativeHandleHolder {
         nativeOperateContact2(mNativeHandle, operateType, message, user, sourceType, needVerify, fromSearch, recommendReason, callback);
     }
 
+    /** Invites chat-app users (the request's union ids) into the personal-mode corp; the core answers the response bytes. */
+    public void PersonModeCorpFirstInviteMembers(Contact.PersonalCorpFirstInviteMemberReq req, ICommonResultDataCallback callback) {
+        nativePersonModeCorpFirstInviteMembers(mNativeHandle, com.google.protobuf.nano.MessageNano.toByteArray(req), callback);
+    }
+
     public Contact.GetCorpMaxCustomerInfoRsp GetWeWorkScoreInfo() {
         return nativeGetWeWorkScoreInfo(mNativeHandle);
     }
@@ -177,6 +182,8 @@ public class ContactService extends NativeHandleHolder {
     private native boolean nativeIsRecommendCalculating(long handle, int type);
 
     private native void nativeSyncRecommendList(long handle, int type);
+
+    private native void nativePersonModeCorpFirstInviteMembers(long handle, byte[] req, ICommonResultDataCallback callback);
 
     private native void nativeOperateContact2(long handle, int operateType, String message, User user, int sourceType, boolean needVerify, boolean fromSearch, int recommendReason, ICommonStringCallback callback);
 

@@ -30,6 +30,7 @@ import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.friends.controller.FriendAddVerifyActivity;
+import com.tencent.wework.common.model.FriendAddType;
 import com.tencent.wework.friends.model.FriendsAddManager;
 import com.tencent.wework.login.api.IUser;
 import com.tencent.wework.login.api.UserInfo;
@@ -89,7 +90,7 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
     public void onDestroy () {
         super.onDestroy();
         // Matches the registration made at the end of initData.
-        ResUtil.getEventCenter().removeObserver(new String[]{"has_changed_remark"}, this);
+        ResUtil.getEventCenter().removeListener(this, new String[]{"has_changed_remark"});
     }
 
     /**
@@ -166,7 +167,7 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
 
         // Registered after the data is loaded. onTPFEvent answers this event by reloading and
         // redrawing, and onDestroy unregisters it.
-        ResUtil.getEventCenter().addObserver(this, new String[] {"has_changed_remark"});
+        ResUtil.getEventCenter().addListener(this, new String[] {"has_changed_remark"});
     }
 
     @Override
@@ -217,7 +218,7 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
         // The avatar is left unset when no wechatUser was found; updateFirstItemTitle returns
         // early for the same case.
         if (wechatUser != null) {
-            firstAvatar.setContact(wechatUser.avatorUrl);
+            firstAvatar.setContact(StringUtils.fromUtf8Bytes(wechatUser.avatorUrl));
         }
 
         updateFirstItemTitle();
@@ -329,13 +330,13 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
         // Example: name "Ann", realRemark "Boss" and companyRemark "Sales" give "Boss", the
         // separator string and "Sales", trimmed. With an empty realRemark the result is "Ann", the
         // separator and "Sales". With an empty companyRemark it is just "Ann".
-        String name = wechatUser.name;
+        String name = StringUtils.fromUtf8Bytes(wechatUser.name);
         String realRemark = "";
         String companyRemark = "";
         // companyRemark is read only when realRemark is non-null, so a company remark alone leaves
         // corpName empty.
-        if (wechatUser.extras != null && wechatUser.extras.realRemark != null) {
-            realRemark = StringUtils.trimToEmpty(wechatUser.extras.realRemark);
+        if (wechatUser.extras != null && wechatUser.extras.realRemark) {
+            realRemark = StringUtils.trimToEmpty(wechatUser.extras.remarks);
             companyRemark = StringUtils.trimToEmpty(wechatUser.extras.companyRemark);
         }
 
@@ -358,7 +359,7 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
                         name,
                         ResUtil.getString(cn.crec.wxwork.R.string.common_sbc_line),
                         corpName
-                    ));
+                    )).toString();
         }
         firstTitle.setText(name);
     }
@@ -376,9 +377,9 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
         // the nick is available, then the english name for corp users in english-name mode.
         if (cachedUser.getInfo() != null
                 && cachedUser.getInfo().extras != null
-                && cachedUser.getInfo().extras.realRemark != null
-                && cachedUser.getInfo().extras.realRemark.length > 0) {
-            enName = StringUtils.trimToEmpty(cachedUser.getInfo().extras.realRemark);
+                && cachedUser.getInfo().extras.realRemark
+                && cachedUser.getInfo().extras.remarks.length > 0) {
+            enName = StringUtils.trimToEmpty(cachedUser.getInfo().extras.remarks);
         } else if (cachedUser.isNickAvailable()) {
             enName = cachedUser.getEnglishName();
         } else if (UserTypeUtil.isCorpUser(cachedUser)
@@ -472,7 +473,7 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
 
         // Only the source code is overridden; mSourceType and recommendReason pass through
         // unchanged.
-        FriendsAddManager.FriendAddType addParam = new FriendsAddManager.FriendAddType(searchFrom, this.params.mSourceType, this.params.recommendReason);
+        FriendAddType addParam = new FriendAddType(searchFrom, this.params.mSourceType, this.params.recommendReason);
         ContactDetailActivity.openContactDetail(
             this,
             this.cachedUser,
@@ -526,7 +527,7 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
         params.recommendReason = this.params.recommendReason;
 
         // Request code 0x2 is the one onActivityResult matches to relabel row one.
-        startActivityForResult(WechatContactSendVerifyActivity.openSendVerify(this, params, cachedUser), 0x2);
+        startActivityForResult(WechatContactSendVerifyActivity.getStartIntent(this, params, cachedUser), 0x2);
     }
 
     private void onSecondAddClicked() {
@@ -535,10 +536,10 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
             return;
         }
 
-        FriendsAddManager.FriendAddType addParam = new FriendsAddManager.FriendAddType(params.addSource, params.mSourceType, params.recommendReason);
+        FriendAddType addParam = new FriendAddType(params.addSource, params.mSourceType, params.recommendReason);
         // Passes addSource from params unchanged, with none of the search or external overrides
         // row one applies.
-        FriendAddVerifyActivity.openAddVerify(this, cachedUser, addParam, 0, 1, 0);
+        FriendAddVerifyActivity.startVerifyActivity(this, cachedUser, addParam, 0, 1, 0, null);
     }
 
     // endregion

@@ -29,12 +29,13 @@ import cn.crec.wxwork.R;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.ClearableEditText;
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr;
 import com.tencent.wework.foundation.callback.ICommonResultCallback;
-import com.tencent.wework.foundation.callback.ICommonResultDataCallback;
-import com.tencent.wework.foundation.callback.ICommonStringCallback;
-import com.tencent.wework.foundation.logic.ContactService;
+import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
+import com.tencent.weworklocal.foundation.logic.ContactService;
 import com.tencent.wework.foundation.model.pb.Contact;
 import com.tencent.wework.friends.model.FriendsAddManager;
 import com.tencent.wework.friends.views.FriendsAddSendApplicationAnimationView;
@@ -42,7 +43,7 @@ import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.callback.ILoginCallback;
 import com.tencent.weworklocal.foundation.model.User;
-import com.tencent.weworklocal.foundation.model.pb.Common;
+import com.tencent.wework.foundation.model.pb.Common;
 
 import unnamed.AccountManager;
 import unnamed.DebugLog;
@@ -255,7 +256,7 @@ public class WechatContactSendVerifyActivity extends SuperActivity implements Fr
         // shows the generic "send failed" toast.
         if (params.isFirstInvite) {
             Contact.PersonalCorpFirstInviteMemberReq req = new Contact.PersonalCorpFirstInviteMemberReq();
-            req.unionIds = new byte[][] {StringUtils.utf8Bytes(user.getInfo().unionid)};
+            req.unionIds = new byte[][] {StringUtils.toUtf8Bytes(String.valueOf(user.getInfo().unionid))};
             req.inviteType = 2;
             ContactService.getService().PersonModeCorpFirstInviteMembers(req, new ICommonResultDataCallback() {
                 @Override
@@ -273,7 +274,7 @@ public class WechatContactSendVerifyActivity extends SuperActivity implements Fr
                     );
                     handleSendResult(error, "");
                     // Broadcast after every first-invite result, failure included.
-                    ResUtil.getNotificationCenter().sendMessage("out_friend_changed", 0,0,0,null);
+                    WwUtil.getNotificationCenter().sendEvent("out_friend_changed", 0,0,0,null);
                 }
             });
         } else {
@@ -290,7 +291,7 @@ public class WechatContactSendVerifyActivity extends SuperActivity implements Fr
 
             // The returned data string is also the error message for handleSendResult, so server
             // text can appear in a dialog or toast.
-            ContactService.getService().OperateContact(14, getInviteMessage(), user.getSaasUser(), params.sourceType, true, !params.fromBusinessCard, params.recommendReason, new ICommonStringCallback(){
+            ContactService.getService().OperateContact(14, getInviteMessage(), user, params.sourceType, true, !params.fromBusinessCard, params.recommendReason, new ICommonStringCallback(){
                 @Override
                 public void onResult(int error, String data) {
                     boolean hasAddedToNativeView = ViewUtils.isViewValid(animationView);
@@ -455,13 +456,13 @@ public class WechatContactSendVerifyActivity extends SuperActivity implements Fr
             } else if (StringUtils.isEmpty(defaultCorpName)) {
                 // The English name is used only when the user's nickname is available; otherwise
                 // the real name is used.
-                String personalName = availableEnglish ? mUserInfo.mUser.getEnglishName() : mUserInfo.mUser.getUserRealName();
+                String personalName = availableEnglish ? mUserInfo.mUser.getEnglishName() : mUserInfo.mUser.getRealName();
                 requestDesc = ResUtil.getString(R.string.wechat_friend_add_request_desc2, personalName);
             } else if (IEnterpriseMgr.get().isCurrentPersonalModeCorp()) {
-                String personalModeName = availableEnglish ? mUserInfo.mUser.getEnglishName() : mUserInfo.mUser.getUserRealName();
+                String personalModeName = availableEnglish ? mUserInfo.mUser.getEnglishName() : mUserInfo.mUser.getRealName();
                 requestDesc = ResUtil.getString(R.string.wechat_friend_add_request_desc2, personalModeName);
             } else {
-                String personalName = availableEnglish ? mUserInfo.mUser.getEnglishName() : mUserInfo.mUser.getUserRealName();
+                String personalName = availableEnglish ? mUserInfo.mUser.getEnglishName() : mUserInfo.mUser.getRealName();
                 requestDesc = ResUtil.getString(R.string.wechat_friend_add_request_desc, defaultCorpName, personalName);
             }
         }

@@ -22,6 +22,7 @@ import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.ContactDetailActivity_Params;
 import com.tencent.wework.contact.api.WechatContactInfoActivity_Params;
+import com.tencent.wework.contact.controller.FriendAddMultiIdentityActivity;
 import com.tencent.wework.friends.api.FriendSearchResultActivity_Param;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.api.UserInfo;
@@ -135,16 +136,16 @@ public class FriendSearchResultActivity extends CommonItemListActivity<FriendSea
             // xid user and does not belong to the current enterprise.
             if (saasVid != 0L && !user.isWeixinXidUser() && !MK.service(IAccount.class).isCurrentEnterpriseUser(item.getUser())) {
                 FriendAddMultiIdentityActivity.Params params = new FriendAddMultiIdentityActivity.Params();
-                params.isNetWorkSearch = true;
-                params.isFromWxList = false;
+                params.fromSearchResult = true;
+                params.isGroupSource = false;
                 // Friend type and source type follow the same rule: 126 when showCardInfo is set,
                 // otherwise 4. cardInfoType holds the same 126.
-                params.mFriendType = this.mParam.showCardInfo ? 126 : 4;
+                params.addSource = this.mParam.showCardInfo ? 126 : 4;
                 params.mSourceType = !this.mParam.showCardInfo ? 4 : cardInfoType;
                 params.searchKey = this.mParam.mSearchKey;
-                params.showCardInfo = this.mParam.showCardInfo;
-                params.cardItem = this.mParam.cardItem;
-                startActivity(FriendAddMultiIdentityActivity.buildIntent(this, params, item.getUser()));
+                params.isExternalContact = this.mParam.showCardInfo;
+                params.businessCard = this.mParam.cardItem;
+                startActivity(FriendAddMultiIdentityActivity.newIntent(this, params, item.getUser()));
             } else if (UserInfo.isValidRemoteId(user.getWechatInfo().remoteId)) {
                 // The lookup is asynchronous, so this click opens a screen only when the callback
                 // fires.
@@ -167,12 +168,12 @@ public class FriendSearchResultActivity extends CommonItemListActivity<FriendSea
                 // Fallback when the remote id is not valid. Same fields as the multi-identity
                 // path, minus mFriendType.
                 WechatContactInfoActivity_Params params2 = new WechatContactInfoActivity_Params();
-                params2.isNetWorkSearch = true;
-                params2.isFromWxList = false;
+                params2.fromSearchResult = true;
+                params2.isGroupSource = false;
                 params2.mSourceType = !this.mParam.showCardInfo ? 4 : cardInfoType;
                 params2.searchKey = this.mParam.mSearchKey;
-                params2.showCardInfo = this.mParam.showCardInfo;
-                params2.cardItem = this.mParam.cardItem;
+                params2.isExternalContact = this.mParam.showCardInfo;
+                params2.businessCard = this.mParam.cardItem;
                 startActivity(ActivityRouter.getInstance().obtainIntent_WechatContactInfoActivity(this, params2, item.getUser()));
             }
         } else {
