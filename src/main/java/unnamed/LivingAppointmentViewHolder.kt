@@ -3,9 +3,10 @@
  */
 package unnamed
 
+import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
-import com.tencent.wework.liveappointment.views.LivingAppointmentItemView
+import com.tencent.wework.cloud_live.liveappointment.views.LivingAppointmentItemView
 
 class LivingAppointmentViewHolder(itemView: LivingAppointmentItemView) :
   RecyclerView.ViewHolder(itemView) {
@@ -15,7 +16,7 @@ class LivingAppointmentViewHolder(itemView: LivingAppointmentItemView) :
           // Each bind replaces the listener, so a recycled holder opens the item it was last bound
           // to.
           itemView.setOnClickListener {
-            LivingAppointmentNavigator.openDetail(itemView.context, subscribeItem)
+            subscribeItem?.let { LiveRoomUtil.openLiveDetail(itemView.context as Activity, it) }
           }
         }
     }
