@@ -78,7 +78,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
     /**
      * Logs and returns without opening anything when the context or the item is null. Otherwise it
      * builds a MessageID from the item's local id and sub id, attaches the conversation local id,
-     * and starts the preview with the item's EmojiInfo.
+     * and starts the preview screen cls (the plain preview when null) with the item's EmojiInfo.
      */
     public static void previewExpression(Context context, Class<? extends ExpressionPreviewAcitivty> cls, MessageItem messageItem) {
         if (context == null || messageItem == null) {
@@ -87,7 +87,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
         }
         MessageID messageID = new MessageID(messageItem.getLocalId(), messageItem.getSubId());
         messageID.setConversationLocalId(messageItem.getConversationId());
-        ExpressionPreviewAcitivty.startPreview(context, messageItem.getEmojiInfo(), messageID);
+        ExpressionPreviewAcitivty.startPreview(context, cls != null ? cls : ExpressionPreviewAcitivty.class, messageItem.getEmojiInfo(), messageID);
     }
 
     /**
