@@ -378,4 +378,14 @@ public class CorpInfoManager extends CorpManager {
         }
         return new ApplyEnterpriseEntity(selected.getCorpBriefInfo());
     }
+
+    /** Registering the user's corp: the real corp's creation screen, where its name and owner are given. */
+    public void start_EnterpriseRegisterInfoActivity(android.content.Context context, int from, boolean isBackHome, boolean newTask,
+            String corpName, String mail, int type) {
+        android.content.Intent intent = new android.content.Intent(context, com.tencent.wework.enterprisemgr.controller.RealEnterpriseCreateActivity.class);
+        if (newTask) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

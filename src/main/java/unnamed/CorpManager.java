@@ -176,4 +176,22 @@ public class CorpManager extends AccountManager {
                     }
                 });
     }
+
+    /** The app's sign-in with the chat app isn't here (binding it answers a failure): no login is by it. */
+    public boolean isLoginByWx() {
+        return false;
+    }
+
+    /** The chat-app account's head image; with no sign-in by the chat app, none. */
+    public String getWxNickPhotoUrl() {
+        return "";
+    }
+
+    /**
+     * The chat app's confirmation of the user's real name isn't here: as the other sign-in screens,
+     * it is the app's start.
+     */
+    public android.content.Intent obtainIntent_SimpleWxAuthActivity(android.content.Context context) {
+        return obtainIntent_LocalLoginEnterpriseListActivity(context, 0);
+    }
 }

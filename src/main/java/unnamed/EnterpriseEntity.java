@@ -241,4 +241,41 @@ public class EnterpriseEntity {
     public int getUnreadCount() {
         return 0;
     }
+
+    public long getEnterpriseId() {
+        return corpBriefInfo.corpid;
+    }
+
+    public String getCorpShortName() {
+        return getShortName();
+    }
+
+    public String getCorpName() {
+        return getShortName();
+    }
+
+    public String getMail() {
+        return getMailName();
+    }
+
+    /** The user's head image in this corp. */
+    public String getFaceUrl() {
+        return corpBriefInfo.staffInfo == null ? "" : NullSafeStrings.nonNull(corpBriefInfo.staffInfo.headImage);
+    }
+
+    /** Whether this is the corp the core recommends to the user (its room recommendation). */
+    public boolean isRecommended() {
+        GrandLogin.VirtualRecommCorpVidInfo recommended;
+        try {
+            recommended = com.tencent.weworklocal.foundation.logic.GrandProfileService.getService().GetRoomRecommCorpInfo();
+        } catch (RuntimeException e) {
+            return false;
+        }
+        return recommended != null && recommended.corpid != 0 && recommended.corpid == corpBriefInfo.corpid;
+    }
+
+    /** Whether the user's application to join waits for review; the brief info carries none. */
+    public boolean isApplying() {
+        return false;
+    }
 }

@@ -9,6 +9,7 @@ import com.tencent.wework.enterprisemgr.api.ApplyMemberEntity;
 import com.tencent.wework.enterprisemgr.api.IGetCorpCreatorAndAdminListCallback;
 import com.tencent.wework.enterprisemgr.api.IGetEnterpriseListCallback;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
+import com.tencent.wework.login.util.LoginModeUtil;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
@@ -17,6 +18,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonLoginWithUserInfoCallb
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.ICreateCorpInfoCallback;
 import com.tencent.weworklocal.foundation.callback.ICreateRealCorpCallback;
+import com.tencent.weworklocal.foundation.callback.IInitVirtualCorpCallback;
 import com.tencent.weworklocal.foundation.callback.IGetCorpInfoListCallback;
 import com.tencent.weworklocal.foundation.callback.ILogoutCallback;
 import com.tencent.weworklocal.foundation.callback.IUploadImageCallback;
@@ -397,8 +399,8 @@ public class EnterpriseService {
     }
 
     /** As {@link #jumpToEnterpriseView(Activity, boolean)}; the mail and page the corps are chosen for don't change the start. */
-    public void jumpToEnterpriseView(Activity activity, boolean showAnimation, String mail, int pageType) {
-        jumpToEnterpriseView(activity, showAnimation);
+    public static void jumpToEnterpriseView(Activity activity, boolean showAnimation, String mail, int pageType) {
+        getInstance().jumpToEnterpriseView(activity, showAnimation);
     }
 
     /**
@@ -427,5 +429,36 @@ public class EnterpriseService {
     /** The user entered a corp for real from its card. */
     public void handleLoginEnterRealCorpReport() {
         Logger2.info(TAG, "handleLoginEnterRealCorpReport");
+    }
+
+    public void selectMyEnterprise(Activity activity, EnterpriseEntity entity, boolean fromLogin, ICommonLoginWithUserInfoCallback callback) {
+        selectMyEnterprise(activity, entity, fromLogin, false, callback);
+    }
+
+    /** Joins a corp the user was invited to (or recommended), under the name given; the core answers the corp. */
+    public void initInviteCorp(GrandLogin.InitInviteCorp request, IInitVirtualCorpCallback callback) {
+        GrandProfileService service = profileService();
+        if (service == null) {
+            if (callback != null) {
+                callback.onResult(-1, null, null);
+            }
+            return;
+        }
+        service.InitInviteCorp(request, callback);
+    }
+
+    /** Sends the user's application to join a corp again, with the applicant's name and phone. */
+    public void reApply(long corpId, GrandLogin.AppliInfo appliInfo, ICommonResultCallback callback) {
+        GrandProfileService service = profileService();
+        if (service == null) {
+            result(callback, -1);
+            return;
+        }
+        service.ReSendApplication(corpId, appliInfo, corpResult(callback));
+    }
+
+    /** A corp was entered after the user's login: the login has chosen its enterprise. */
+    public static void handleLoginSuccess(int errorCode, int subErrorCode, String errorMsg, byte[] userInfo) {
+        LoginModeUtil.onLoginSuccess();
     }
 }

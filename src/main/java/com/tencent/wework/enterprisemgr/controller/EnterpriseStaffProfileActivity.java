@@ -895,7 +895,7 @@ public class EnterpriseStaffProfileActivity extends SuperActivity implements Top
                 if (respCode == 0 && result != null && result.size() > 0) {
                     for (EnterpriseEntity entity : result) {
                         if (entity.getEnterpriseId() == enterpriseEntity.getEnterpriseId()) {
-                            startActivity(VerifyEnterpriseInfoActivity.obtainIntent(EnterpriseStaffProfileActivity.this, entity, true, 2));
+                            VirtualEnterpriseModifyInfoActivity.start(EnterpriseStaffProfileActivity.this, entity, VirtualEnterpriseModifyInfoActivity.Type.TYPE_COMMIT_WORKCARD);
                             break;
                         }
                     }
