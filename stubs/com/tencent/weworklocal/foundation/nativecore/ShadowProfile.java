@@ -9,6 +9,7 @@ package com.tencent.weworklocal.foundation.nativecore;
 
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.Common;
+import com.tencent.wework.foundation.model.pb.Corpinfo;
 import com.tencent.weworklocal.foundation.logic.Profile;
 
 import org.robolectric.annotation.Implementation;
@@ -26,6 +27,14 @@ public class ShadowProfile {
     @Implementation
     protected long nativeVid(long handle) {
         return vid;
+    }
+
+    /** The corp's config as the core last synced it; null: the core has none to give. */
+    public static Corpinfo.CorpConfig corpConfig;
+
+    @Implementation
+    protected byte[] nativeGetCorpInfo(long handle) {
+        return corpConfig == null ? null : MessageNano.toByteArray(corpConfig);
     }
 
     @Implementation
