@@ -120,7 +120,9 @@ object LiveRoomUtil {
         }
     }
 
-    private fun fetchDetail(livingId: Long, onDetail: (GroupliveCgi.GetLivingDetailRsp) -> Unit) {
+    /** Fetches a living's detail; onDetail gets it when the service answers one. */
+    @JvmStatic
+    fun fetchDetail(livingId: Long, onDetail: (GroupliveCgi.GetLivingDetailRsp) -> Unit) {
         val req = GroupliveCgi.GetLivingDetailReq()
         req.livingid = livingId
         req.id = IAccount.get().vid

@@ -7,7 +7,7 @@
  * (server status 1). The user's live records (kept in order) answer the record list, and a record's detail its living's
  * detail. Each living's per-member share statistics answer the member share list, in one page. The sales item that a
  * host shows over each living (pushed) is kept until the host stops showing it. Marking a living ended answers its
- * statistics (liveStats, by living id).
+ * statistics (liveStats, by living id). The corporation's live right (liveRight) answers whether the user may live.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -40,8 +40,12 @@ public class ShadowGroupLiveService {
     /** Each living's statistics, as marking it ended answers them, by living id. */
     public static final Map<Long, GroupliveCgi.StatInfo> liveStats = new HashMap<>();
 
+    /** Whether the corporation lets the user live. */
+    public static boolean liveRight = true;
+
     @Resetter
     public static synchronized void reset() {
+        liveRight = true;
         signIns.clear();
         watchers.clear();
         signedIn.clear();
@@ -173,6 +177,16 @@ public class ShadowGroupLiveService {
         }
         if (callback != null) {
             callback.onResult(0, 0, null, rsp);
+        }
+    }
+
+    @Implementation
+    protected void nativeGetLiveCorpRightInfo(long handle, GroupliveCgi.CheckLivingPermissionReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.GetLiveCorpRightInfoCallback callback) {
+        GroupliveCgi.CheckLivingPermissionRsp rsp = new GroupliveCgi.CheckLivingPermissionRsp();
+        rsp.hasPermission = liveRight;
+        if (callback != null) {
+            callback.onResult(0, rsp, null, 0);
         }
     }
 

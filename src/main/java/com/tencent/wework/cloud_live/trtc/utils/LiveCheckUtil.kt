@@ -1,0 +1,43 @@
+package com.tencent.wework.cloud_live.trtc.utils
+
+import android.content.Context
+import cn.crec.wxwork.R
+import com.tencent.wework.foundation.callback.ICommonResultCallback
+import com.tencent.wework.foundation.logic.GroupLiveService
+import com.tencent.wework.foundation.model.pb.GroupliveCgi
+import unnamed.LiveAudienceRoomEngine
+import unnamed.LiveVideoEngine
+import unnamed.ResUtil
+import unnamed.ToastUtil
+
+/** The checks made before a live is started or scheduled. */
+object LiveCheckUtil {
+    /** A live of this user runs (as host or watcher) in this process: another can't start. */
+    const val ERROR_LIVE_RUNNING = 1
+    /** The corporation doesn't let this user live. */
+    const val ERROR_NO_PERMISSION = 2
+
+    /**
+     * Tells the callback 0 when the user may start a live: none runs here and the service grants the corporation's
+     * live right; otherwise the error, with a toast when showTips.
+     */
+    @JvmStatic
+    fun beginVideoLiveCheck(context: Context, showTips: Boolean, callback: ICommonResultCallback) {
+        if (LiveVideoEngine.getInstance().liveStatus == 1 || LiveAudienceRoomEngine.getInstance().liveStatus == 1) {
+            if (showTips) ToastUtil.showToast(ResUtil.getString(R.string.cloud_live_check_living))
+            callback.onResult(ERROR_LIVE_RUNNING)
+            return
+        }
+        GroupLiveService.getGroupLiveService().GetLiveCorpRightInfo(GroupliveCgi.CheckLivingPermissionReq(),
+            object : GroupLiveService.GetLiveCorpRightInfoCallback {
+                override fun onResult(seq: Int, rsp: GroupliveCgi.CheckLivingPermissionRsp?, errorMsg: String?, errorCode: Int) {
+                    if (errorCode == 0 && rsp != null && rsp.hasPermission) {
+                        callback.onResult(0)
+                        return
+                    }
+                    if (showTips) ToastUtil.showToast(ResUtil.getString(R.string.cloud_live_check_no_permission))
+                    callback.onResult(if (errorCode != 0) errorCode else ERROR_NO_PERMISSION)
+                }
+            })
+    }
+}
