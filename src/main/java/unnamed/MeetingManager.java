@@ -105,25 +105,12 @@ public class MeetingManager extends FeatureConfig implements IMeeting {
         return deferred.resolve(status).promise();
     }
 
-    /** Lets the user pick one of a meeting's recordings and opens it in the web screen. */
+    /** Shows a meeting's recordings in their popup, from which a finished one opens in the web screen. */
     public void startMultiMediaDialog(Activity activity, TencentMeetingProtocol.MeetingMediaItem[] items, int scene) {
         if (activity == null || items == null || items.length == 0) {
             return;
         }
-        final List<DialogItem> dialogItems = new ArrayList<>();
-        for (int i = 0; i < items.length; i++) {
-            if (items[i] != null && items[i].status == 2 && !TextUtils.isEmpty(items[i].mediaUrl)) {
-                dialogItems.add(new DialogItem(WwUtil.getString(com.tencent.wework.msg.R.string.message_list_meeting_detail_view_media) + " " + (dialogItems.size() + 1), i));
-            }
-        }
-        ListDialogHelper.showListDialog(activity, dialogItems, 1, true, item -> {
-            if (item != null) {
-                JsWebLauncher.Params params = new JsWebLauncher.Params();
-                params.url = items[item.id].mediaUrl;
-                WebLauncher.Companion.open(activity, params, -1, false);
-            }
-            return Unit.INSTANCE;
-        });
+        new MeetingRecordPopWindow(activity, items, scene).show();
     }
 
     /**

@@ -23,7 +23,6 @@ import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.common.web.JsWebLauncher
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.meeting.R
-import com.tencent.wework.meeting.tencent_meeting.util.MeetingDetailUtil
 import com.tencent.wework.statistics.SS
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -91,15 +90,15 @@ public class MeetingRecordPopWindow(activity: Activity, public val mediaItems: A
                     cell.getContentView()?.findViewById<ImageView>(R.id.record_state_img)?.setVisibility(View.VISIBLE)
                     cell.getContentView()?.findViewById<ProgressBar>(R.id.record_state_process)?.setVisibility(View.GONE)
                     cell.getContentView()?.findViewById<ImageView>(R.id.record_state_img)?.setBackground(WwUtil.getDrawable(R.drawable.meeting_detail_record_play))
-                    cell.getContentView()?.findViewById<ConfigurableTextView>(R.id.record_video_info)?.setText(MeetingDetailUtil.formatDuration(mediaItem.mediaDuration))
+                    cell.getContentView()?.findViewById<ConfigurableTextView>(R.id.record_video_info)?.setText(DateFormatUtil.formatLongDuration(mediaItem.mediaDuration))
                     // 点击时的序号从 0 开始
                     var onClickListener = RecordClickListener(index - 1, mediaItem, this@MeetingRecordPopWindow)
                     cell.getContentView()?.findViewById<LinearLayout>(R.id.meeting_detail_main_layout)?.setOnClickListener(onClickListener)
-                    val mediaCover = mediaItem.mediaCover
+                    val mediaCover = mediaItem.mediaCover?.toString(Charsets.UTF_8)
                     // A null or blank cover URL falls back to the default background drawable
                     // instead of loading an image.
                     if (!mediaCover.isNullOrBlank()) {
-                        MeetingDetailUtil.loadImage(mediaCover, R.drawable.meeting_detail_record_img_defulat_bg, cell.getContentView()?.findViewById<PhotoImageView>(R.id.record_img))
+                        cell.getContentView()?.findViewById<PhotoImageView>(R.id.record_img)?.setImage(mediaCover, R.drawable.meeting_detail_record_img_defulat_bg)
                     } else {
                         cell.getContentView()?.findViewById<PhotoImageView>(R.id.record_img)?.setBackground(WwUtil.getDrawable(R.drawable.meeting_detail_record_img_defulat_bg))
                     }
@@ -144,7 +143,7 @@ public class MeetingRecordPopWindow(activity: Activity, public val mediaItems: A
             WebLauncher.launch(context, launcher)
             // Dismissal is posted to the main thread one second later rather than done now, so the
             // popup stays up while the page launches.
-            MainThreadExecutor.postDelayed({ -> this@MeetingRecordPopWindow.dismiss() }, 1000L)
+            MainHandler.postDelayed({ -> this@MeetingRecordPopWindow.dismiss() }, 1000L)
             // Scene 0 reports 2, scene 1 reports 4 and scene 2 reports 3; any other fromScene
             // sends no report, though the page still opens.
             when(this@MeetingRecordPopWindow.fromScene) {
