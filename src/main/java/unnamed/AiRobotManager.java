@@ -302,4 +302,17 @@ public final class AiRobotManager {
         DialogUtil.showAlert(activity, null, com.tencent.wework.common.utils.StringUtil.bytesToString(limitResp.resultSubtitle),
                 com.tencent.wework.common.utils.WwUtil.getString(android.R.string.ok), null);
     }
+
+    /** The message the multi-message detail screen shows in temp-message mode, handed over before the launch. */
+    public com.tencent.wework.msg.api.IMsgItem tempMessageItem;
+
+    public void setTempMessageItem(com.tencent.wework.msg.api.IMsgItem item) {
+        tempMessageItem = item;
+    }
+
+    /** The saved group chats' list: not in this build (logged; no intent). */
+    public android.content.Intent obtainIntent_GroupSavedListActivity(android.app.Activity activity) {
+        Logger2.error("AiRobotManager", "obtainIntent_GroupSavedListActivity: not in this build");
+        return null;
+    }
 }

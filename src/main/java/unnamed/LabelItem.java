@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LabelItem extends BaseItem {
+public class LabelItem extends ConfirmItem {
 
     /**
      * Title and subtitle accept any CharSequence, including styled text. level is unchecked.

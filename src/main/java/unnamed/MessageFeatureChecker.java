@@ -83,4 +83,11 @@ public final class MessageFeatureChecker {
     public WwRichmessageBase.RichMessage parseRichMessage(android.content.Intent intent) {
         return ContactSelectRouter.getInstance().getForwardInputTextFromIntent(intent);
     }
+
+    /** The message a chat record's detail screen opens with, handed over before the launch. */
+    public IMsgItem tempMessageItem;
+
+    public void setTempMessageItem(IMsgItem item) {
+        tempMessageItem = item;
+    }
 }

@@ -1736,4 +1736,14 @@ public class UserManager {
     public synchronized boolean isSaasConversation(long conversationId) {
         return saasConversations.contains(conversationId);
     }
+
+    /** Whether a conversation's pages carry the watermark: the corp's chat watermark setting. */
+    public boolean hasConversationWatermark(long conversationLocalId) {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isChatWatermarkEnabled();
+    }
+
+    /** The unread count of the new-recommendation notices' conversation: the recommendations the core counts as new. */
+    public int getNewRecommendNotifyConversationDisplayUnreadCount() {
+        return com.tencent.weworklocal.foundation.logic.ContactService.getService().getNewRecommendNum(0);
+    }
 }

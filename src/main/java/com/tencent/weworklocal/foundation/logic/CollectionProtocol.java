@@ -2,6 +2,8 @@ package com.tencent.weworklocal.foundation.logic;
 
 import com.tencent.wework.foundation.model.pb.WwCollection;
 import com.tencent.weworklocal.foundation.callback.ICollectionFavoriteListCallack;
+import com.tencent.weworklocal.foundation.callback.ICollectionGetMyFileListCallack;
+import com.tencent.wework.foundation.model.pb.LocalJNI;
 import com.tencent.weworklocal.foundation.observer.ICollectionFavoriteServiceObserver;
 import com.tencent.weworklocal.foundation.observer.ICollectionMyFileServiceObserver;
 import java.util.concurrent.atomic.AtomicLong;
@@ -66,6 +68,15 @@ public class CollectionProtocol extends NativeHandleHolder {
         nativeInsertMyFileCollection(mNativeHandle, data, param);
     }
 
+    public void DeleteMyFileCollection(int[] localIds) {
+        nativeDeleteMyFileCollection(mNativeHandle, localIds);
+    }
+
+    public void GetMyFileDataNextList2(LocalJNI.ConversationKey conversationKey, int msgCategory, long offset, int count,
+                                       ICollectionGetMyFileListCallack callback, int searchType) {
+        nativeGetMyFileDataNextList2(mNativeHandle, conversationKey, msgCategory, offset, count, callback, searchType);
+    }
+
     public boolean IsFinishGetServerHistory() {
         return nativeIsFinishGetServerHistory(mNativeHandle);
     }
@@ -95,6 +106,11 @@ public class CollectionProtocol extends NativeHandleHolder {
     private native void nativeInsertMyFileCollection(long handle, WwCollection.WWCollectionData data, WwCollection.WWCollectionItemExtraParam param);
 
     private native boolean nativeIsFinishGetServerHistory(long handle);
+
+    private native void nativeDeleteMyFileCollection(long handle, int[] localIds);
+
+    private native void nativeGetMyFileDataNextList2(long handle, LocalJNI.ConversationKey conversationKey, int msgCategory, long offset,
+                                                     int count, ICollectionGetMyFileListCallack callback, int searchType);
 
     /**
      * A message built on the device (such as a voice message's transcript) carries, for the

@@ -18,13 +18,9 @@ import cn.crec.wxwork.R;
 
 import com.tencent.pb.collectionfile.api.FilteredListFragment_SelectForResultBundle;
 import com.tencent.pb.collectionfile.api.ICollectionFile;
-import com.tencent.pb.collectionfile.controller.ChatRecordDetailActivity;
-import com.tencent.pb.collectionfile.controller.FavoriteSearchActivity;
 import com.tencent.pb.collectionfile.controller.ForwardMessageListFragment;
 import com.tencent.pb.collectionfile.controller.MyFavoriteActivity;
-import com.tencent.pb.collectionfile.controller.MyFavoriteItemMultiDetailActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteItemMultiDetailForWechatShareActivity;
-import com.tencent.pb.collectionfile.controller.MyFavoriteListFragment;
 import com.tencent.pb.collectionfile.myfile.controller.CommonFileListActivity;
 import com.tencent.pb.emoji.storage.EmojiInfo;
 import com.tencent.wework.common.controller.MultiPhotoImageView;
@@ -45,25 +41,26 @@ import java.lang.ref.SoftReference;
 import java.util.List;
 import java.util.Set;
 
+import unnamed.AiRobotManager;
 import unnamed.CollectionEntity;
-import unnamed.CollectionExtra;
+import unnamed.AddFavoriteCallback;
+import unnamed.CollectionFileSearchCallback;
 import unnamed.CollectionFileSearchHelper;
-import unnamed.CollectionSearchHelper;
-import unnamed.CollectionSearchParam;
+import unnamed.CollectionFileSearcher;
 import unnamed.CollectionSendConfirmDialogUtil;
 import unnamed.ConfirmItem;
 import unnamed.FavoriteManager;
+import unnamed.MessageFeatureChecker;
 import unnamed.MessageItem2;
 import unnamed.MessageTextUtil;
 import unnamed.Logger2;
-import unnamed.CallbackAction;
 import unnamed.LabelItem;
 import unnamed.MyFavoriteParams;
 import unnamed.ResultCallback;
-import unnamed.ShareCallback;
-import unnamed.ShareInfo;
+import unnamed.ShareConfirmCallback;
 import unnamed.TextItem;
 import unnamed.UserManager;
+import unnamed.ValueCallback;
 
 /**
  * Facade behind ICollectionFile. Most methods forward unchanged to FavoriteManager,
@@ -72,6 +69,9 @@ import unnamed.UserManager;
  * implementation throws ClassCastException, while null passes the cast unchanged.
  */
 public class CollectionFileApiImpl implements ICollectionFile {
+  /** The favourites' screens in src/pending (not yet built) are started by name, with the extras their own starters put. */
+  private static final String PENDING_SCREENS = "com.tencent.pb.collectionfile.controller.";
+
   @Override
   public void DeleteMyFileCollection(int[] array) {
     FavoriteManager.getCollectionService().DeleteMyFileCollection(array);
@@ -109,7 +109,6 @@ public class CollectionFileApiImpl implements ICollectionFile {
       return FavoriteManager.getInstance().addSingleFavoriteItem(iMsgItem,activity);
   }
 
-  @Override
   public void addSingleFavoriteItem(IMsgItem iMsgItem, int from, Activity activity) {
       FavoriteManager.getInstance().addSingleFavoriteItem(iMsgItem,from,activity);
   }
@@ -120,7 +119,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
   }
 
   @Override
-  public void addSingleFavoriteItem(final IMsgItem iMsgItem, final Activity activity, CallbackAction<Integer> retryTrigger) {
+  public void addSingleFavoriteItem(final IMsgItem iMsgItem, final Activity activity, ResultCallback<Integer> retryTrigger) {
       FavoriteManager.getInstance().addSingleFavoriteItem(iMsgItem,activity,retryTrigger);
   }
 
@@ -267,18 +266,13 @@ public class CollectionFileApiImpl implements ICollectionFile {
     }
 
     @Override
-    public CollectionEntity initCollectionEntity(WwCollection.WWCollectionItem collectionItem, boolean collectionItem1, boolean userAction, CollectionExtra extra) {
-        return new MessageItem2(collectionItem, collectionItem1, userAction, extra);
-    }
-
-    @Override
-    public CollectionSearchHelper initCollectionFileSearchHelper(CollectionSearchParam param) {
-        return new CollectionFileSearchHelper(param);
+    public CollectionFileSearchHelper initCollectionFileSearchHelper(CollectionFileSearchCallback searchResult) {
+        return new CollectionFileSearcher(searchResult);
     }
 
     @Override
     public Intent obtainIntent_ChatRecordDetailActivity(Activity activity) {
-        return new Intent(activity, ChatRecordDetailActivity.class);
+        return new Intent().setClassName(activity, PENDING_SCREENS + "ChatRecordDetailActivity");
     }
 
     @Override
@@ -324,7 +318,6 @@ public class CollectionFileApiImpl implements ICollectionFile {
      * Same as the overload above, plus the image/video view type. Keep the two in step when adding
      * extras.
      */
-    @Override
     public Intent obtainIntent_CommonFileList(Activity activity, long conversationId, long conversationLocalId, int searchDataType, String title, String fileTabTitle, String fileTabEmptyTip, boolean showNextIndicator, String extraFilterTypeList, String extraCallbackEventTopic, boolean allowRequestBackStackClear, int viewImageVideoType) {
         Intent intent = new Intent(activity, CommonFileListActivity.class);
         intent.putExtra("collection_file_conversation_id", conversationId);
@@ -367,7 +360,6 @@ public class CollectionFileApiImpl implements ICollectionFile {
      * Unlike the previous overload, single-page mode is forced on here whatever the caller wants.
      * The multi-select flag and count go in as separate extras, not inside UIConf.
      */
-    @Override
     public Intent obtainIntent_CommonFileList(Context context, Long conversationId, Long conversationLocalId, int showWhichFragment, int viewImageVideoType, boolean multiSelect, int count, String title) {
         Intent intent = new Intent(context, CommonFileListActivity.class);
         intent.putExtra("collection_file_conversation_id", conversationId);
@@ -399,7 +391,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
     @Override
     public Intent obtainIntent_FavoriteSearch(Activity activity, String keyword, int fromPage) {
-        return FavoriteSearchActivity.obtainIntent(activity, keyword, fromPage);
+        return new Intent().setClassName(activity, PENDING_SCREENS + "FavoriteSearchActivity").putExtra("intent_key_keyword", keyword).putExtra("intent_key_from", fromPage);
     }
 
     @Override
@@ -435,7 +427,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
     }
 
     @Override
-    public Intent obtainIntent_MyFavoriteActivity(Activity activity, int[] ignoreLocalIdArray, String selectTitle, String selectSubtitle, boolean selectNeedConfirm, long selectMaxSize, String selectWarningOutOfSize, String selectWarningOk, int reportScene, int fromPage, boolean isPeek, long selectMaxSize2, ResultCallback<Long> resultCallback) {
+    public Intent obtainIntent_MyFavoriteActivity(Activity activity, int[] ignoreLocalIdArray, String selectTitle, String selectSubtitle, boolean selectNeedConfirm, long selectMaxSize, String selectWarningOutOfSize, String selectWarningOk, int reportScene, int fromPage, boolean isPeek, long selectMaxSize2, ValueCallback<Long> resultCallback) {
         MyFavoriteParams params=new MyFavoriteParams();
         params.ignoreLocalIds=ignoreLocalIdArray;
         params.selectTitle=selectTitle;
@@ -455,7 +447,8 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
     @Override
     public void previewCollectionByMyFavoriteListFragment(Activity activity, CollectionEntity entity) {
-        MyFavoriteListFragment.openFavoriteItemDetail(activity,(MessageItem2)entity);
+        // MyFavoriteListFragment.openFavoriteItemDetail routes an item to its detail screen; it waits outside the build.
+        Logger2.info("CollectionFileApiImpl", "previewCollection", entity == null ? 0 : entity.getLocalId());
     }
 
     @Override
@@ -609,7 +602,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
   }
 
   @Override
-  public boolean showThirdShareDialog(Context context, long id, IContactItem[] contactItems, ShareInfo shareInfo, ShareCallback shareCallback) {
+  public boolean showThirdShareDialog(Context context, long id, IContactItem[] contactItems, ShareConfirmCallback shareInfo, AddFavoriteCallback shareCallback) {
       return CollectionSendConfirmDialogUtil.showThirdShareDialog(context, id, contactItems, shareInfo, shareCallback);
   }
 
@@ -625,21 +618,22 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
   @Override
   public void startChatRecordDetailActivity(Context context, IMsgItem iMsgItem) {
-        ChatRecordDetailActivity.start(context, iMsgItem);
+        MessageFeatureChecker.getInstance().setTempMessageItem(iMsgItem);
+        context.startActivity(new Intent().setClassName(context, PENDING_SCREENS + "ChatRecordDetailActivity").putExtra("image_message_from_type", 7));
   }
 
   @Override
   public void startChatRecordPreview(Activity activity, IMsgItem messageItem) {
-        MyFavoriteItemMultiDetailActivity.startWithTempMessage(activity, messageItem);
+        AiRobotManager.getInstance().setTempMessageItem(messageItem);
+        activity.startActivity(new Intent().setClassName(activity, PENDING_SCREENS + "MyFavoriteItemMultiDetailActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            .setAction("com.tencent.pb.collectionfile.controller.favoritedetail").putExtra("image_message_from_type", 8));
     }
 
-  @Override
   public void startForwardMessageListFragment(Context context, List<ForwardMessageProto.ForwardMessage> chatRecords) {
         // An empty title is passed when the caller supplies none.
         startForwardMessageListFragmentWithTitle(context, "", chatRecords);
   }
 
-  @Override
   public void startForwardMessageListFragmentWithTitle(Context context, String title, List<ForwardMessageProto.ForwardMessage> chatRecords) {
       final ForwardMessageListFragment.Params bundle = new ForwardMessageListFragment.Params();
       bundle.setChatRecords(chatRecords);
@@ -651,6 +645,8 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
   @Override
   public void start_MyFavoriteItemMultiDetailActivity(Context context, long conversationLocalId, long messageLastLocalId, long messageFirstLocalId, int switchForwardFlag) {
-      MyFavoriteItemMultiDetailActivity.start(context, conversationLocalId, messageLastLocalId, messageFirstLocalId, switchForwardFlag);
+      context.startActivity(new Intent().setClassName(context, PENDING_SCREENS + "MyFavoriteItemMultiDetailActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+          .setAction("com.tencent.pb.collectionfile.controller.favoritedetail").putExtra("image_conversation_id", conversationLocalId)
+          .putExtra("image_message_id", messageLastLocalId).putExtra("image_message_subid", messageFirstLocalId).putExtra("image_message_from_type", switchForwardFlag));
   }
 }

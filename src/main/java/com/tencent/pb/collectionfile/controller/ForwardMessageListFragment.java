@@ -1,0 +1,52 @@
+package com.tencent.pb.collectionfile.controller;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.wework.common.controller.SuperFragment;
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The messages of a forwarded chat record, in a list under its title. Its host screen (the
+ * favourites' detail host) waits outside the build (src/pending); the intent names this fragment
+ * and carries its Params.
+ */
+public class ForwardMessageListFragment extends SuperFragment {
+    public static final String EXTRA_PARAMS = "forward_message_list_params";
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Intent obtainIntent(Context context, Params params) {
+            return new Intent().setClassName(context, "com.tencent.pb.collectionfile.controller.MyFavoriteItemMultiDetailActivity")
+                    .putExtra("fragment", ForwardMessageListFragment.class.getName()).putExtra(EXTRA_PARAMS, params);
+        }
+    }
+
+    /** The record's title and its messages (serialized, as the nano messages aren't Serializable). */
+    public static class Params implements Serializable {
+        private String title = "";
+        private final ArrayList<byte[]> chatRecords = new ArrayList<>();
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setChatRecords(List<ForwardMessageProto.ForwardMessage> records) {
+            chatRecords.clear();
+            for (ForwardMessageProto.ForwardMessage record : records) {
+                chatRecords.add(ForwardMessageProto.ForwardMessage.toByteArray(record));
+            }
+        }
+    }
+}

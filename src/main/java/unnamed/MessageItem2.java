@@ -1,0 +1,112 @@
+package unnamed;
+
+import com.tencent.pb.emoji.storage.EmojiInfo;
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
+import com.tencent.wework.foundation.model.pb.WwCollection;
+import com.tencent.wework.msg.api.IMsgItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A favourite: either a message of a chat (with its conversation) or an item of the favourites
+ * list that the core hands over (its local id), or one line of a forwarded chat record.
+ */
+public class MessageItem2 implements CollectionEntity {
+    public int type;
+    public IMsgItem msgItem;
+    public long conversationId;
+    public long localId;
+    public int openFrom;
+    public boolean isChatForward;
+    public boolean isShouldFold;
+    public String senderName;
+    public CharSequence summary;
+
+    /** A message favourited from the page openFrom names. */
+    public MessageItem2(IMsgItem item, int openFrom) {
+        this(item, item == null ? 0 : item.getConversationId(), item == null ? 0 : item.getLocalId());
+        this.openFrom = openFrom;
+    }
+
+    public MessageItem2(IMsgItem item, long conversationId, long localId) {
+        this.msgItem = item;
+        this.conversationId = conversationId;
+        this.localId = localId;
+        this.type = item == null ? 0 : item.getContentType();
+    }
+
+    public MessageItem2(WwCollection.WWCollectionItem collectionItem, boolean isChatForward) {
+        this.localId = collectionItem == null ? 0 : collectionItem.localId;
+        this.isChatForward = isChatForward;
+    }
+
+    public MessageItem2(WwCollection.WWCollectionItem collectionItem, boolean isFavorite, boolean isShouldFold) {
+        this(collectionItem, false);
+        this.isShouldFold = isShouldFold;
+    }
+
+    /** The lines of a forwarded chat record: each message's sender and name. */
+    public static List<MessageItem2> fromForwardMessages(ForwardMessageProto.ForwardMessage[] messages, WwCollection.WWCollectionExtraSearchData extra) {
+        List<MessageItem2> items = new ArrayList<>();
+        if (messages != null) {
+            for (ForwardMessageProto.ForwardMessage message : messages) {
+                MessageItem2 item = new MessageItem2((IMsgItem) null, message.conversationId, 0);
+                item.type = message.contenttype;
+                item.senderName = message.senderName;
+                item.summary = message.name;
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    /** A favourites list item carries only its local id, no emoji of its own. */
+    public static EmojiInfo getEmojiInfo(WwCollection.WWCollectionItem collectionItem) {
+        return null;
+    }
+
+    public static int getFileTypeImageResource(String fileName) {
+        return AppBrandConfig.getInstance().getFileTypeImageResource(fileName);
+    }
+
+    /** The pop-up's icon of a file is the file type's icon. */
+    public static int getPopFileTypeImageResource(String fileName) {
+        return AppBrandConfig.getInstance().getFileTypeImageResource(fileName);
+    }
+
+    @Override
+    public int getContentType() {
+        return type;
+    }
+
+    @Override
+    public CharSequence getTitle() {
+        return msgItem == null ? summary : msgItem.getTitle();
+    }
+
+    @Override
+    public CharSequence getSummary() {
+        return msgItem == null ? (summary == null ? "" : summary) : msgItem.getContent();
+    }
+
+    @Override
+    public IMsgItem getContent() {
+        return msgItem;
+    }
+
+    @Override
+    public int getSelectType() {
+        return openFrom;
+    }
+
+    @Override
+    public IMsgItem getSourceItem() {
+        return msgItem;
+    }
+
+    @Override
+    public long getLocalId() {
+        return localId;
+    }
+}
