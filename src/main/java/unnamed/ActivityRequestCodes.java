@@ -22,6 +22,10 @@ public final class ActivityRequestCodes {
             return value;
         }
 
+        public T get() {
+            return value;
+        }
+
         public void setValue(T value) {
             this.value = value;
         }

@@ -106,4 +106,12 @@ public class AppAvailabilityManager {
         com.tencent.wework.foundation.logic.OpenApiService.getService().TransferAppArchNodes2QYHArchNodes(scene, departmentIds, userIds, vids,
                 archCorpId, withOpenId, withUserId, callback);
     }
+
+    /** Opens a corp app from the contact list: its page as an open API page named after it. */
+    public boolean openEnterpriseApp(android.app.Activity activity, com.tencent.wework.setting.api.AppItemData app) {
+        if (activity == null || app == null) {
+            return false;
+        }
+        return startOpenApiUrl(activity, app.appName, "", null, true, app.appOpenId, null);
+    }
 }

@@ -68,4 +68,9 @@ public class CalendarConfigHelper extends FeatureConfig {
     public void sendFeedback() {
         com.tencent.wework.msg.controller.MessageListActivity.openFeedbackConversation();
     }
+
+    /** The users' holiday (relax mode) states for their avatars: no calendar server in this build, so none is fetched. */
+    public void batchFetchHolidayInfo_RelaxModeManager(java.util.Collection<com.tencent.weworklocal.foundation.model.User> users) {
+        Logger2.info("CalendarConfigHelper", "batchFetchHolidayInfo: no calendar server", users == null ? 0 : users.size());
+    }
 }

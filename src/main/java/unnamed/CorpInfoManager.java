@@ -388,4 +388,16 @@ public class CorpInfoManager extends CorpManager {
         }
         context.startActivity(intent);
     }
+
+    /**
+     * The corp's organisation may not be changed here: the corp keeps it through its open API with editing turned
+     * off. The user is told why, and true is answered.
+     */
+    public boolean shouldInterruptEnterpriseModify(android.app.Activity activity) {
+        if (!com.tencent.wework.login.api.IAccount.get().isEnterpriseOpenApiModeForbiddenEdit()) {
+            return false;
+        }
+        ToastUtil.showResToast(com.tencent.wework.contact.R.string.setting_mine_info_unable_to_edit_for_open_api_mode, 1);
+        return true;
+    }
 }

@@ -36,6 +36,44 @@ public final class DepartmentAsyncLoader {
         loadFirstPage(department, callback, headId, limit, false);
     }
 
+    /** The contact list's load of a department: the whole level, or its first page of limit entries after headId. */
+    public static void loadContactAndDepartments(Department department, IContactDataCallback callback, long headId, int limit,
+            boolean topAlphabet, boolean fullList) {
+        if (fullList) {
+            load(department, callback);
+        } else {
+            loadFirstPage(department, callback, headId, limit, topAlphabet);
+        }
+    }
+
+    /** The contact list's next page of a department after headId. */
+    public static void loadMoreContactAndDepartments(Department department, IContactDataCallback callback, long headId, int limit) {
+        loadNextPage(department, callback, headId, limit);
+    }
+
+    /** The id of the department a row stands for inside the department shown (a department row); 0 for other rows. */
+    public static long getInnerDepartmentId(ContactItem item, Department department) {
+        return item != null && item.mType == 2 && department != null ? item.getItemId() : 0L;
+    }
+
+    /** The index letter of a row: the upper-case first letter of its name's spelling, '#' for anything else. */
+    public static char getIndexChar(ContactItem item) {
+        CharSequence title = item == null ? null : item.getTitleText(false);
+        if (title == null || title.length() == 0) {
+            return '#';
+        }
+        String spelled = com.tencent.tccsync.PinYinMatch.getPinyin(title.toString());
+        char first = Character.toUpperCase(spelled.isEmpty() ? title.charAt(0) : spelled.charAt(0));
+        return first >= 'A' && first <= 'Z' ? first : '#';
+    }
+
+    /** Keeps only the rows a pick can take: members and departments. */
+    public static void filterSelectable(List<ContactItem> items, Department department) {
+        if (items != null) {
+            items.removeIf(item -> item == null || item.mType != 1 && item.mType != 2);
+        }
+    }
+
     /** Departments before members, each group in its given order. */
     public static void sortByDepartment(List<ContactItem> list, Department department) {
         if (list == null) {

@@ -165,6 +165,15 @@ public final class DialogUtil {
 
     // ---- lists ----
 
+    /** A list of plain entries under the title; a tap closes it and hands the entry's index to the listener. */
+    public static AlertDialog showListDialog(Context context, CharSequence title, java.util.ArrayList<String> items,
+            DialogInterface.OnClickListener listener) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing()) || items == null) {
+            return null;
+        }
+        return new AlertDialog.Builder(context).setTitle(title).setItems(items.toArray(new String[0]), listener).show();
+    }
+
     /** A list of entries under the title; a tap closes it and hands the entry to the listener. */
     public static CustomListDialog showListDialog(Context context, CharSequence title, List<? extends ActionSheetItem> items, ListDialog.OnListItemClickListener listener) {
         if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {

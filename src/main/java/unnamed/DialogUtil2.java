@@ -139,4 +139,26 @@ public final class DialogUtil2 {
         CharSequence heading = TextUtils.isEmpty(subtitle) ? title : TextUtils.concat(title, "\n", subtitle);
         return showListDialog(context, heading, items, cancelable, checkedIndex, 0, listener);
     }
+
+    /** The entries of a list menu and what each runs when picked. */
+    public static final class MenuBuilder {
+        private final java.util.ArrayList<String> items = new java.util.ArrayList<>();
+        private final java.util.List<Runnable> actions = new java.util.ArrayList<>();
+
+        public void addItem(String title, Runnable action) {
+            items.add(title);
+            actions.add(action);
+        }
+
+        public java.util.ArrayList<String> getItems() {
+            return items;
+        }
+
+        /** Runs the action of the entry at the index picked. */
+        public void performClick(int index) {
+            if (index >= 0 && index < actions.size() && actions.get(index) != null) {
+                actions.get(index).run();
+            }
+        }
+    }
 }

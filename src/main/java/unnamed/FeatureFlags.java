@@ -19,6 +19,9 @@ import java.net.URL;
  * class to supply it.
  */
 public interface FeatureFlags {
+    /** The new contact detail page (its view model's) instead of ContactDetailActivity: off in this build. */
+    ActivityRequestCodes.DebugValue<Boolean> NEW_CONTACT_DETAIL = new ActivityRequestCodes.DebugValue<>(false);
+
     boolean isFeatureOneEnabled();
 
     String getConfigTextOne();

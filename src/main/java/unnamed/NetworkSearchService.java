@@ -49,4 +49,72 @@ public final class NetworkSearchService {
         }
         return com.tencent.wework.common.utils.WwUtil.getStringRes(cn.crec.wxwork.R.string.friends_add_enterprise_info_come_personal_register);
     }
+
+    private static final String FRIENDS_ADD_ACTIVITY = "com.tencent.wework.friends.controller.FriendsAddActivity";
+    private static final String FRIENDS_ADD_MENU_ACTIVITY = "com.tencent.wework.friends.controller.FriendsAddMenuActivity";
+    private static final String OUT_FRIEND_LIST_ACTIVITY = "com.tencent.wework.friends.controller.OutFriendListActivity";
+
+    /** Asks the core to sync the user's outside contacts again. */
+    public void refreshContactNodes() {
+        com.tencent.weworklocal.foundation.logic.ContactService.getService().SyncContactList(4);
+    }
+
+    /** Stars (important) or unstars a contact. */
+    public void setImportantContact(long vid, boolean important) {
+        com.tencent.weworklocal.foundation.logic.ProfileSettings settings = com.tencent.weworklocal.foundation.logic.ProfileSettings.getService();
+        if (!important) {
+            settings.setContactUnStar(vid);
+            return;
+        }
+        long[] stars = settings.getContactStarList();
+        long[] more = stars == null ? new long[1] : java.util.Arrays.copyOf(stars, stars.length + 1);
+        more[more.length - 1] = vid;
+        settings.setContactStars(more);
+    }
+
+    /** The menu of ways to add contacts (its base, while the menu screen itself is not in the build). */
+    public Class<?> getFriendsAddMenuActivityClass() {
+        try {
+            return Class.forName(FRIENDS_ADD_MENU_ACTIVITY);
+        } catch (ClassNotFoundException e) {
+            return com.tencent.wework.friends.controller.FriendAddMenuBaseActivity.class;
+        }
+    }
+
+    /** Whether the user's detail may be opened: a user the core knows. */
+    public boolean checkUserValidity(android.app.Activity activity, User user, Object extra) {
+        return user != null && user.getRemoteId() != 0L;
+    }
+
+    /** The contacts of a folder of the contact list: the outside contacts the core has synced. */
+    public void getMatchedContactList(int projection, IMatchedContactListCallback callback) {
+        User[] users = com.tencent.weworklocal.foundation.logic.ContactService.getService().GetCachedContactList();
+        java.util.List<com.tencent.wework.contact.api.IContactItem> items = new java.util.ArrayList<>();
+        if (users != null) {
+            for (User user : users) {
+                items.add(new com.tencent.wework.contact.model.ContactItem(1, user, false));
+            }
+        }
+        callback.onGetMatchedContactList(0, String.valueOf(projection), items, 0, "", true);
+    }
+
+    /** How many new recommended contacts of the type the core holds. */
+    public int getNewRecommendNum(int type) {
+        return com.tencent.weworklocal.foundation.logic.ContactService.getService().getNewRecommendNum(type);
+    }
+
+    /** The add-contacts screen on its tab (1: the recommendations), with the count of new ones. */
+    public Intent obtainIntent_FriendAddTabActivity(Context context, int tab, int newRecommendCount) {
+        com.tencent.wework.friends.api.FriendsAddActivity_Params params = new com.tencent.wework.friends.api.FriendsAddActivity_Params();
+        params.mFriendType = tab == 1 ? 5 : 0;
+        return obtainIntent_FriendsAddActivity(context, params);
+    }
+
+    public Intent obtainIntent_FriendsAddActivity(Context context, com.tencent.wework.friends.api.FriendsAddActivity_Params params) {
+        return new Intent().setClassName(context, FRIENDS_ADD_ACTIVITY).putExtra("extra_key_intent_data_params", params);
+    }
+
+    public Intent obtainIntent_OutFriendListActivity(Context context, com.tencent.wework.friends.api.OutFriendListActivityKey$Params params) {
+        return new Intent().setClassName(context, OUT_FRIEND_LIST_ACTIVITY).putExtra("extra_key_intent_data_params", params);
+    }
 }

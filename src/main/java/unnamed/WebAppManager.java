@@ -178,4 +178,9 @@ public final class WebAppManager implements IWeb {
     public String getZipAppPrefix_ZipAppContainerUtil() {
         return "zipapp://";
     }
+
+    /** An offline (package) corp app: no package engine in this build, so it opens as an online app. */
+    public void checkUpdateAndStartWidget(com.tencent.wework.setting.api.AppItemData app, android.app.Activity activity) {
+        AppAvailabilityManager.get().openEnterpriseApp(activity, app);
+    }
 }

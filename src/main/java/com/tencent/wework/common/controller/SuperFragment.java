@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dialog.WWProgressDialog;
 
 import unnamed.TpfEventHost;
@@ -22,6 +23,62 @@ import unnamed.TpfEventHost;
 public class SuperFragment extends Fragment implements TpfEventHost {
     protected View mRootView;
     private boolean mFragmentSave;
+    private TopBarView mTopBar;
+    private final android.os.Handler mMainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+
+    /** The top bar of the fragment's own layout, as bindView finds it. */
+    public void setTopBar(TopBarView topBar) {
+        mTopBar = topBar;
+    }
+
+    public TopBarView getTopBar() {
+        return mTopBar;
+    }
+
+    /** Shows the fragment in the host's container over this one; back comes back here. */
+    public void addFragment(Fragment fragment, int containerId) {
+        SuperActivity activity = getSuperActivity();
+        if (activity != null) {
+            activity.addFragment(fragment, containerId);
+        }
+    }
+
+    /** Puts the fragment in the container in place of what it shows, on the back stack when asked. */
+    public void replaceFragment(Fragment fragment, int containerId, boolean addToBackStack) {
+        if (getActivity() == null) {
+            return;
+        }
+        androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment);
+        if (addToBackStack) {
+            transaction.addToBackStack(null);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    /** Runs the task on the main thread once the current turn (a page animation's start) is over; a pending run of it is dropped. */
+    public void replaceCallbackOnMainThreadAfterAnimation(Runnable task) {
+        mMainHandler.removeCallbacks(task);
+        mMainHandler.post(task);
+    }
+
+    public boolean isRootActivity() {
+        SuperActivity activity = getSuperActivity();
+        return activity != null && activity.isRootActvity();
+    }
+
+    public boolean isContactListActivity() {
+        SuperActivity activity = getSuperActivity();
+        return activity != null && activity.isContactListActivity();
+    }
+
+    /** The host shows this fragment again (its tab is picked). */
+    public void showFragment() {
+    }
+
+    /** The host asks for the fragment's data ahead of showing it. */
+    public void preLoadData() {
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -3508,6 +3508,54 @@ public class WwUtil extends WwUtilBase {
         return getEventCenter();
     }
 
+    /** The app-wide event center, under the name the contact list uses. */
+    public static unnamed.EventBus getEventBus() {
+        return getEventCenter();
+    }
+
+    /** The length of an array; 0 for none. */
+    public static int getLength(Object[] array) {
+        return array == null ? 0 : array.length;
+    }
+
+    /**
+     * The contact list's switches of this build (a local deployment): pinned departments, adding members and the
+     * favourites folder are on; the large-organisation and unit-organisation modes are off (unit corp 0); the SaaS
+     * side is on while the profile is signed in to it.
+     */
+    public static final class Features {
+        private Features() {
+        }
+
+        public static boolean isBigArchEnabled() {
+            return false;
+        }
+
+        public static boolean isUnitOrgEnabled() {
+            return false;
+        }
+
+        public static long getUnitCorpId() {
+            return 0L;
+        }
+
+        public static boolean isTopDepartmentEnabled() {
+            return true;
+        }
+
+        public static boolean isAddMemberEnabled() {
+            return true;
+        }
+
+        public static boolean isFavoriteCollectEnabled() {
+            return true;
+        }
+
+        public static boolean isSaasEnabled() {
+            return unnamed.SaasManager.get().isSaasLogin();
+        }
+    }
+
     public static boolean arrayContains(int[] array, int item) {
         if (array != null) {
             for (int element : array) {

@@ -1718,9 +1718,25 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
    * outside contact, excluding out-corp, system, service and archived ones. Next comes the
    * customer tag, then the bot label. 0 means no tag.
    */
+  /** A row type set by the list that builds the row (such as 10, a group-corp folder); -1: worked out from the row. */
+  private int mFixedItemType = -1;
+
+  public void setItemType(int itemType)
+  {
+    this.mFixedItemType = itemType;
+  }
+
+  /** The text the row is sorted and indexed by (its first letter picks the index section). */
+  public void setPinyin(String pinyin)
+  {
+    this.mFristPinyinChar = pinyin;
+  }
+
   @Override
   public int getItemType()
   {
+    if (this.mFixedItemType >= 0)
+      return this.mFixedItemType;
     if ((this.mConvsationItem != null) && (this.mConvsationItem.getConversation() != null)
         && (this.mConvsationItem.getConversation().getIsOutContact()) && (!this.mConvsationItem.isExternal())
         && (!this.mConvsationItem.isSystemConversation()) && (!this.mConvsationItem.isServiceNotification())

@@ -145,6 +145,22 @@ public class ProfileSettings extends NativeHandleHolder {
         nativeSetContactStars(mNativeHandle, vids);
     }
 
+    /** Takes the vid off the starred (important) contacts. */
+    public void setContactUnStar(long vid) {
+        long[] stars = getContactStarList();
+        if (stars == null) {
+            return;
+        }
+        long[] kept = new long[stars.length];
+        int count = 0;
+        for (long star : stars) {
+            if (star != vid) {
+                kept[count++] = star;
+            }
+        }
+        setContactStars(java.util.Arrays.copyOf(kept, count));
+    }
+
     public void setContactUnFavorite(long vid) {
         nativeSetContactUnFavorite(mNativeHandle, vid);
     }

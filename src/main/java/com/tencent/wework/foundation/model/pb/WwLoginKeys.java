@@ -406,7 +406,7 @@ public interface WwLoginKeys {
     public byte[] ww244GroupPlusIcon;
     public byte[] ww244GroupPlusClickIcon;
     public int serverSetid;
-    public byte[] contactProfile;
+    public LocalGlobalProfile contactProfile;
     public boolean disableAndroidScreenShot;
     public byte[] ww244Tag1Name;
     public byte[] ww244Tag2Name;
@@ -613,7 +613,7 @@ public interface WwLoginKeys {
       this.ww244GroupPlusIcon = WireFormatNano.EMPTY_BYTES;
       this.ww244GroupPlusClickIcon = WireFormatNano.EMPTY_BYTES;
       this.serverSetid = 0;
-      this.contactProfile = WireFormatNano.EMPTY_BYTES;
+      this.contactProfile = null;
       this.disableAndroidScreenShot = false;
       this.ww244Tag1Name = WireFormatNano.EMPTY_BYTES;
       this.ww244Tag2Name = WireFormatNano.EMPTY_BYTES;
@@ -925,8 +925,8 @@ public interface WwLoginKeys {
       if (this.serverSetid != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(95, this.serverSetid);
       }
-      if (!java.util.Arrays.equals(this.contactProfile, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(96, this.contactProfile);
+      if (this.contactProfile != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(96, this.contactProfile);
       }
       if (this.disableAndroidScreenShot != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(97, this.disableAndroidScreenShot);
@@ -1272,8 +1272,8 @@ public interface WwLoginKeys {
       if (this.serverSetid != 0) {
         output.writeInt32(95, this.serverSetid);
       }
-      if (!java.util.Arrays.equals(this.contactProfile, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(96, this.contactProfile);
+      if (this.contactProfile != null) {
+        output.writeMessage(96, this.contactProfile);
       }
       if (this.disableAndroidScreenShot != false) {
         output.writeBool(97, this.disableAndroidScreenShot);
@@ -1732,7 +1732,10 @@ public interface WwLoginKeys {
             break;
           }
           case 770: {
-            this.contactProfile = input.readBytes();
+            if (this.contactProfile == null) {
+              this.contactProfile = new LocalGlobalProfile();
+            }
+            input.readMessage(this.contactProfile);
             break;
           }
           case 776: {
@@ -2166,14 +2169,14 @@ public interface WwLoginKeys {
       return _emptyArray;
     }
 
-    public boolean agentId;
+    public long agentId;
 
     public LocalGlobalProfile() {
       clear();
     }
 
     public LocalGlobalProfile clear() {
-      this.agentId = false;
+      this.agentId = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2182,16 +2185,16 @@ public interface WwLoginKeys {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.agentId != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.agentId);
+      if (this.agentId != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(1, this.agentId);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.agentId != false) {
-        output.writeBool(1, this.agentId);
+      if (this.agentId != 0L) {
+        output.writeInt64(1, this.agentId);
       }
       super.writeTo(output);
     }
@@ -2210,7 +2213,7 @@ public interface WwLoginKeys {
             break;
           }
           case 8: {
-            this.agentId = input.readBool();
+            this.agentId = input.readInt64();
             break;
           }
         }

@@ -34,6 +34,9 @@ import androidx.fragment.app.Fragment;
 import com.tencent.moai.platform.osslog.OSSLOG_UnitOrganization;
 import com.tencent.wework.common.controller.CommonGuideActivity;
 import com.tencent.wework.common.controller.SuperFragment;
+import com.tencent.wework.launch.ConnectReceiver;
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
+import com.tencent.wework.enterprisemgr.model.EnterpriseService;
 import com.tencent.wework.common.list.CommonDataListFragment;
 import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.NetworkUtil;
@@ -50,7 +53,6 @@ import com.tencent.wework.common.views.dialog.CustomInputDialog;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.contact.api.ContactDetailActivity_Params;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.contactlist.vm.AiRobotContactListViewModel;
 import com.tencent.wework.contact.controller.contactDetail.viewModel.ContactDetailBaseViewModel;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.contact.model.ContactManager;
@@ -137,7 +139,6 @@ import unnamed.Logger2;
 import unnamed.NameCardHelper;
 import unnamed.NetworkSearchService;
 import unnamed.PackageUtil;
-import unnamed.SaasLoginCallbackDefaults;
 import unnamed.SaasManager;
 import unnamed.StringResIds;
 import unnamed.TextResUtil;
@@ -145,12 +146,15 @@ import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
-import unnamed.UserFetcher;
 import unnamed.UserManager;
+import unnamed.SaasLoginManager;
+import unnamed.SaasLoginCallbackHelper;
+import unnamed.WaterMaskTextProvider;
+import unnamed.WebAppManager;
+import unnamed.ContactSelectHelper;
 import unnamed.UserManagerProvider;
 import unnamed.ViewIdRes;
 import unnamed.ViewUtil;
-import unnamed.WatermarkHelper;
 
 public class ContactListFragment extends SuperFragment implements
         TopBarView.OnButtonClickedListener, TopBarView.OnDoubleClickedListener, View.OnClickListener,
@@ -350,7 +354,7 @@ public class ContactListFragment extends SuperFragment implements
             switch (msg.what) {
             case 103:
                 // Message 103 is sent only by scheduleAvatarRefresh.
-                Collection<User> users = UserFetcher.toUsers(contactAdapter.getUserList());
+                Collection<User> users = contactAdapter.getUserList();
                 // 刷新在线状态
                 UserManagerProvider.get().requestOnlineStatus(users);
                 // 刷新假期数据
@@ -648,7 +652,7 @@ public class ContactListFragment extends SuperFragment implements
         if (refreshHandler.hasMessages(103)) {
             refreshHandler.removeMessages(103);
             refreshHandler.sendEmptyMessageDelayed(103, 1200L);
-        } else if (UserFetcher.isOnlineStatusEnabled()) {
+        } else if (UserManagerProvider.get().isSupportOnlineStatus()) {
             refreshHandler.sendEmptyMessage(103);
             refreshHandler.sendEmptyMessageDelayed(103, 1200L);
         }
@@ -779,7 +783,7 @@ public class ContactListFragment extends SuperFragment implements
 
     public final void updateWaterMask() {
         if (isWatermarkVisible()) {
-            contactListView.setWaterMask(WatermarkHelper.createWatermark());
+            contactListView.setWaterMask(WaterMaskTextProvider.getWaterMaskTexts());
         } else {
             contactListView.setWaterMask(null);
         }
@@ -955,10 +959,9 @@ public class ContactListFragment extends SuperFragment implements
                 public void onClick(View v) {
                     StatisticsUtil.report(78502868,
                             "invite_addrlist_bottom_click", 1);
-                    CorpInfoManager.get().showInviteDialog_ThirdSharedUtils(
-                            CorpManager.get()
-                                    .getCurrentEnterpriseEntity(),
-                            getActivity(), 5, 3);
+                    CorpInfoManager.get().showInviteDialog(
+                            EnterpriseService.getInstance().getCurrentEnterpriseEntity(),
+                            getActivity());
                 }
             });
         }
@@ -1131,7 +1134,7 @@ public class ContactListFragment extends SuperFragment implements
     }
 
     public final boolean isCurrentCorpAllowNewMember() {
-        return CorpInfoManager.get().isCurrentCorpAllowNewMember();
+        return EnterpriseManagerEngine.isCurrentCorpAllowNewMember();
     }
 
     public final int getDepartmentSyncState() {
@@ -1166,7 +1169,7 @@ public class ContactListFragment extends SuperFragment implements
         // The list fragment picks its view model from the class name given in the arguments.
         Fragment fragment = new CommonDataListFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("key_vm_name", AiRobotContactListViewModel.class.getName());
+        bundle.putString("key_vm_name", "com.tencent.wework.contact.contactlist.vm.AiRobotContactListViewModel");
         fragment.setArguments(bundle);
         addFragment(fragment, ViewIdRes.c1);
     }
@@ -1252,7 +1255,7 @@ public class ContactListFragment extends SuperFragment implements
         if (isRootDepartment()) {
             Logger2.info(TAG, "reloadRootDepartment isRootDepartment");
             loadContactData(null, true, true);
-            enterpriseEntity = CorpManager.get().getCurrentEnterpriseEntity();
+            enterpriseEntity = EnterpriseService.getInstance().getCurrentEnterpriseEntity();
             updateEnterpriseInfo();
         }
     }
@@ -1355,7 +1358,7 @@ public class ContactListFragment extends SuperFragment implements
             topBar.setButton(1, EmptyStateResIds.S1, null);
             topBar.setButton(2, -1, friendsStr);
 
-            if (CorpInfoManager.get().isCorpAllowOutFriend()) {
+            if (EnterpriseManagerEngine.isCorpAllowOutFriend()) {
                 topBar.setButton(128, 0, WwUtil.getString(StringResIds.L));
             }
             topBar.setButton(16, EmptyStateResIds.Q1, null);
@@ -1409,7 +1412,7 @@ public class ContactListFragment extends SuperFragment implements
         if (contactItems != null) {
             for (ContactItem item : contactItems) {
                 if (item.mType == 1) {
-                    long headId = item.getUserInfo().headID;
+                    long headId = item.getDepartmentInfo().headID;
                     if (headId > max) {
                         max = headId;
                     }
@@ -1458,7 +1461,7 @@ public class ContactListFragment extends SuperFragment implements
             ContactService.getService().removeContactServiceObserver(contactServiceObserver);
             clearViewReferences2();
         }
-        WwUtil.getEventBus().unregister(MESSAGES, this);
+        WwUtil.getEventBus().unregister(this, MESSAGES);
         LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(favoriteReceiver);
         if (notificationListener != null) {
             notificationListener.removeObserver(15, notificationObserver);
@@ -1486,7 +1489,7 @@ public class ContactListFragment extends SuperFragment implements
     public void setCurrentDepartment(Department dept) {
         currentDepartment = dept;
         if (dept != null && dept.getInfo() != null) {
-            LoginApi.updateDepartmentPath(dept, dept.getInfo().fullPath, true);
+            LoginApi.cacheDeptPath(dept, dept.getInfo().fullPath);
         }
         observeCurrentDepartment(true);
     }
@@ -1545,12 +1548,12 @@ public class ContactListFragment extends SuperFragment implements
         if (!fromCorpbar) {
             shareUtilsPathType = 3;
         }
-        if (listMode == 1 && CorpInfoManager.get().isCorpAllowOutFriend()) {
+        if (listMode == 1 && EnterpriseManagerEngine.isCorpAllowOutFriend()) {
             getTopBar().showButtonRedPoint(8, false);
             openAddFriendMenu();
         } else {
-            CorpInfoManager.get().showInviteDialog_ThirdSharedUtils(CorpManager.get().getCurrentEnterpriseEntity(),
-                    getActivity(), 2, shareUtilsPathType);
+            CorpInfoManager.get().showInviteDialog(EnterpriseService.getInstance().getCurrentEnterpriseEntity(),
+                    getActivity());
         }
     }
 
@@ -1763,7 +1766,7 @@ public class ContactListFragment extends SuperFragment implements
     }
 
     public final void openAddFriendMenu() {
-        CorpInfoManager.get().clearShowAddFriendRedPoint();
+        EnterpriseManagerEngine.clearShowAddFriendRedPoint();
         Intent intent = new Intent(getActivity(), NetworkSearchService.get().getFriendsAddMenuActivityClass());
         getActivity().startActivity(intent);
         StatisticsUtil.report(78502730, "ExternalContact_add_enter", 1);
@@ -1986,7 +1989,7 @@ public class ContactListFragment extends SuperFragment implements
         }
         ArrayList<ContactItem> specialItems = new ArrayList<ContactItem>();
 
-        if (listMode == 0 && CorpInfoManager.get().isShowWorkmate()) {
+        if (listMode == 0 && EnterpriseManagerEngine.isShowWorkmate()) {
             specialItems.add(new ContactItem(-200009, 0));
         }
 
@@ -2007,7 +2010,7 @@ public class ContactListFragment extends SuperFragment implements
 
         // With customer stat 2 (and customer service not hidden) the customer entry replaces the
         // outside-friends entry. It carries the section title.
-        if (listMode == 0 && CorpInfoManager.get().isShowOutFriendInMainView()) {
+        if (listMode == 0 && EnterpriseManagerEngine.isShowOutFriendInMainView()) {
             ContactItem item = new ContactItem(isMyCustomer ? -200031 : -200007, 0);
             if (isMyCustomer) {
                 item.mSectionIndex = TextResUtil.getString(StringResIds.w2);
@@ -2019,7 +2022,7 @@ public class ContactListFragment extends SuperFragment implements
         }
 
         // 显示新的联系人
-        if (listMode == 0 && CorpInfoManager.get().isShowNewContactInMain()) {
+        if (listMode == 0 && EnterpriseManagerEngine.isShowNewContactInMain()) {
             ContactItem item = new ContactItem(-200049, 0);
             // The new-contacts entry takes the section title only when no outside-friends entry
             // precedes it.
@@ -2045,7 +2048,7 @@ public class ContactListFragment extends SuperFragment implements
             return;
         }
 
-        if (!UserManager.get().hasCollectionConvFolder()) {
+        if (!ProfileSettings.getService().hasSaasCollectConversation()) {
             return;
         }
 
@@ -2191,7 +2194,7 @@ public class ContactListFragment extends SuperFragment implements
      * user wins, and -1 means not found.
      */
     public final int findCurrentDeptIndex() {
-        Map<Long, List<Department>> users = CorpInfoManager.get().getLogicUserDeptMapCache(false);
+        Map<Long, List<Department>> users = EnterpriseManagerEngine.getSingleInstance().getLogicUserDeptMapCache(false);
         int index = -1;
         for (Long userId : users.keySet()) {
             List<Department> deptList = users.get(userId);
@@ -2247,7 +2250,7 @@ public class ContactListFragment extends SuperFragment implements
         super.initData(context, attrs);
 
         hostContext = context;
-        enterpriseEntity = CorpManager.get().getCurrentEnterpriseEntity();
+        enterpriseEntity = EnterpriseService.getInstance().getCurrentEnterpriseEntity();
         contactAdapter = new ContactListAdapter(getActivity());
         contactAdapter.setFromType(fromType);
 
@@ -2776,11 +2779,11 @@ public class ContactListFragment extends SuperFragment implements
     public final UserSceneType buildUserSceneType(User user) {
         UserSceneType type = new UserSceneType(11, 0L);
         if (user != null) {
-            if (UserManager.get().isSelf(user)) {
+            if (UserManager.get().isSelf(user.getRemoteId())) {
                 type = new UserSceneType(7, 0L);
-            } else if (UserManager.get().isSameCorp(user)) {
+            } else if (user.isLoginSameCorp()) {
                 type = new UserSceneType(4, 0L);
-            } else if (LoginApi.isCustomer(user)) {
+            } else if (ContactManager.isCustomer(user)) {
                 type = new UserSceneType(3, 0L);
             } else if (user.isGroupCorpFriend() || user.isB2BCorpFriend()) {
                 type = new UserSceneType(26, 0L);
@@ -2959,7 +2962,7 @@ public class ContactListFragment extends SuperFragment implements
             if (departmentId == preDepartmentId) {
                 return;
             }
-        } else if (CorpInfoManager.get().isForbiddenToEnterDepartmentForNotCorpAuthed(getActivity())) {
+        } else if (EnterpriseManagerEngine.isForbiddenToEnterDepartmentForNotCorpAuthed(getActivity())) {
             return;
         }
 
@@ -3479,7 +3482,7 @@ public class ContactListFragment extends SuperFragment implements
 
         Logger2.debug(TAG, "makeFavoriteData begin");
 
-        UserFetcher.getUsersById(favoriteIds, 12, 0L, new IGetUserByIdCallback() {
+        UserManager.getUserByIdWithSceneAndFlag(favoriteIds, 12, 0L, new IGetUserByIdCallback() {
                     @Override
                     public void onResult(int err, User[] users) {
                         try {
@@ -3489,7 +3492,7 @@ public class ContactListFragment extends SuperFragment implements
                                     tempList.add(new ContactItem(1, member, false, false));
                                 }
                             }
-                            ContactManager.sortContacts(tempList);
+                            ContactManager.sortByAZComparator(tempList);
                             list.addAll(tempList);
                             addFavoriteDepartmentData(list, favoriteIds);
                         } catch (Throwable throwable) {
@@ -3545,7 +3548,7 @@ public class ContactListFragment extends SuperFragment implements
                 .GetProfileManager().GetCurrentProfile().getSettings()
                 .getContactStarList();
         final ArrayList<ContactItem> list = new ArrayList<ContactItem>();
-        UserFetcher.getUsersById(ids, 12, 0L, new IGetUserByIdCallback() {
+        UserManager.getUserByIdWithScene(ids, 12, 0L, new IGetUserByIdCallback() {
 
                     @Override
                     public void onResult(int arg0, User[] arg1) {
@@ -3555,7 +3558,7 @@ public class ContactListFragment extends SuperFragment implements
                                     // Users outside the own corp who are no longer friends or
                                     // group members are dropped from the important list.
                                     if (!CorpInfoManager.get().isSelfCorp(user.getInfo().corpid)
-                                            && !CorpInfoManager.get().isFriend(user.getInfo().remoteId)
+                                            && !EnterpriseManagerEngine.isFriend(user.getInfo().remoteId)
                                             && !CorpGroupService.getService().IsExistInGroup(user)) {
                                         Logger2.error(TAG,
                                                 "makeImportantContactData has deleted friend ",
@@ -3565,7 +3568,7 @@ public class ContactListFragment extends SuperFragment implements
                                     }
                                 }
                             }
-                            ContactManager.sortContacts(list);
+                            ContactManager.sortByAZComparator(list);
                             handleContactAndDepartmentGot(null, list, ids);
                         } catch (Throwable throwable) {
                             Logger2.error(TAG, "GetUserById: ", throwable);
@@ -3649,7 +3652,7 @@ public class ContactListFragment extends SuperFragment implements
         if (WwUtil.Features.isSaasEnabled() && CorpInfoManager.get().isCloudServiceOpenOutContact()
                 && ProfileSettings.getService().hasSaasCollectConversation()
                 && !SaasManager.get().isSaasRealLogin()) {
-            SaasManager.get().checkSaasLoginWithSence(hostContext, 1001, new ISaasLoginCallback() {
+            SaasLoginManager.get().checkSaasLoginWithSence(hostContext, 1001, new ISaasLoginCallback() {
                 @Override
                 public void onResult(int result, int type, String msg, LoginSaasParm parm) {
                     if (result != 0) {
@@ -3660,7 +3663,7 @@ public class ContactListFragment extends SuperFragment implements
 
                 @Override
                 public void onNeedLogin(LoginSaasParm parm, ISaasLoginCallback callback) {
-                    SaasLoginCallbackDefaults.onNeedLogin(this, parm, callback);
+                    SaasLoginCallbackHelper.onRetry(this, parm, callback);
                 }
             });
         } else {
@@ -3674,7 +3677,7 @@ public class ContactListFragment extends SuperFragment implements
     public final void checkSaasAndOpenFavorites() {
         if (WwUtil.Features.isSaasEnabled() && CorpInfoManager.get().isCloudServiceOpenOutContact()
                 && FavoriteHelper.needSaasLogin()) {
-            SaasManager.get().checkSaasLoginWithSence(getActivity(), 1300,
+            SaasLoginManager.get().checkSaasLoginWithSence(getActivity(), 1300,
               new ISaasLoginCallback() {
                     @Override
                     public void onResult(int result, int type, String msg, LoginSaasParm parm) {
@@ -3688,7 +3691,7 @@ public class ContactListFragment extends SuperFragment implements
 
                     @Override
                     public void onNeedLogin(LoginSaasParm parm, ISaasLoginCallback callback) {
-                        SaasLoginCallbackDefaults.onNeedLogin(this, parm, callback);
+                        SaasLoginCallbackHelper.onRetry(this, parm, callback);
                     }
                 });
         } else {
@@ -3898,7 +3901,7 @@ public class ContactListFragment extends SuperFragment implements
     }
 
     public final void checkSaasAndOpenOutFriendContact() {
-        SaasManager.get().checkSaasLoginWithSence(getContext(), 1000,
+        SaasLoginManager.get().checkSaasLoginWithSence(getContext(), 1000,
                 new ISaasLoginCallback() {
                     @Override
                     public void onResult(int result, int type, String msg, LoginSaasParm parm) {
@@ -3911,13 +3914,13 @@ public class ContactListFragment extends SuperFragment implements
 
                     @Override
                     public void onNeedLogin(LoginSaasParm parm, ISaasLoginCallback callback) {
-                        SaasLoginCallbackDefaults.onNeedLogin(this, parm, callback);
+                        SaasLoginCallbackHelper.onRetry(this, parm, callback);
                     }
                 });
     }
 
     public final void checkSaasAndOpenOutFriendList(final boolean openFromCustomerFolder) {
-        SaasManager.get().checkSaasLoginWithSence(getContext(), 1000,
+        SaasLoginManager.get().checkSaasLoginWithSence(getContext(), 1000,
                 new ISaasLoginCallback() {
                     @Override
                     public void onResult(int result, int type, String msg, LoginSaasParm parm) {
@@ -3931,13 +3934,13 @@ public class ContactListFragment extends SuperFragment implements
 
                     @Override
                     public void onNeedLogin(LoginSaasParm parm, ISaasLoginCallback callback) {
-                        SaasLoginCallbackDefaults.onNeedLogin(this, parm, callback);
+                        SaasLoginCallbackHelper.onRetry(this, parm, callback);
                     }
                 });
     }
 
     public final void checkSaasAndOpenFriendsAdd() {
-        SaasManager.get().checkSaasLoginWithSence(getContext(), 1000, new ISaasLoginCallback() {
+        SaasLoginManager.get().checkSaasLoginWithSence(getContext(), 1000, new ISaasLoginCallback() {
              @Override
              public void onResult(int result, int type, String msg, LoginSaasParm parm) {
                  if (result != 0) {
@@ -3949,7 +3952,7 @@ public class ContactListFragment extends SuperFragment implements
 
              @Override
              public void onNeedLogin(LoginSaasParm parm, ISaasLoginCallback callback) {
-                 SaasLoginCallbackDefaults.onNeedLogin(this, parm, callback);
+                 SaasLoginCallbackHelper.onRetry(this, parm, callback);
              }
         });
     }
@@ -3998,7 +4001,7 @@ public class ContactListFragment extends SuperFragment implements
      * keep the outside-friends title.
      */
     public final void openOutFriendList(final boolean openFromCustomerFolder) {
-        if (AppBrandConfig.get().checkOffline(getActivity(), StringResIds.w8)) {
+        if (ConnectReceiver.checkOffline(getActivity(), StringResIds.w8)) {
             return;
         }
         ContactPreferences.setOutFriendRedPoint(false, CorpManager.get().getVid());
@@ -4075,46 +4078,46 @@ public class ContactListFragment extends SuperFragment implements
             // With the flag on, nothing is handled when the fragment limits the displayed
             // organization.
             if (WwUtil.config.getStatusBarHeight()) {
-                if (fragment.callIsLimitDisplayOrganization()) {
+                if (fragment.isLimitDisplayOrganization2()) {
                     return;
                 }
             }
             switch (newState.state) {
                 case 5:
 
-                    if (fragment.callIsAllSpecialItems(fragment.getContactItems())) {
-                        fragment.getEmptyView().setVisibility(View.VISIBLE);
-                        ViewUtil.setVisibilitySafe(fragment.getRetryView(), View.GONE);
+                    if (fragment.isAllSpecialItems(fragment.contactItems)) {
+                        fragment.emptyView.setVisibility(View.VISIBLE);
+                        ViewUtil.setVisibilitySafe(fragment.retryView, View.GONE);
                         // The default-locale format has no fraction digits, so the percentage is
                         // rounded to a whole number.
                         NumberFormat nf = NumberFormat.getInstance();
                         nf.setMaximumFractionDigits(0);
                         // Example: now 250 and total 1000 give "25". A total of 0 gives an infinite or
                         // NaN float, which the format prints as its infinity or NaN symbol.
-                        fragment.setSearchKeyword(nf.format((float) newState.now / newState.total * 100.0F));
-                        Logger2.info("ContactListFragment", "handleSyncStateChanged, m100wLoadingProcess: " + fragment.mSearchKeyword + ", " + newState.unit_id);
+                        fragment.searchKeyword = nf.format((float) newState.now / newState.total * 100.0F);
+                        Logger2.info("ContactListFragment", "handleSyncStateChanged, m100wLoadingProcess: " + fragment.searchKeyword + ", " + newState.unit_id);
                         // The percentage is shown only for unit_id 0. Other units clear it and show
                         // plain loading text.
                         if (newState.unit_id == 0) {
-                            fragment.getEmptyText().setText(WwUtil.formatRes(StringResIds.loading_progress, fragment.mSearchKeyword));
+                            fragment.emptyText.setText(WwUtil.formatRes(StringResIds.loading_progress, fragment.searchKeyword));
                         } else {
-                            fragment.setSearchKeyword("");
-                            fragment.getEmptyText().setText(StringResIds.loading);
+                            fragment.searchKeyword = "";
+                            fragment.emptyText.setText(StringResIds.loading);
                         }
                     } else {
                         // Once real items exist, the empty view and the progress are hidden.
-                        fragment.getEmptyView().setVisibility(View.GONE);
-                        ViewUtil.setVisibilitySafe(fragment.getLoadingProgress(), View.GONE);
+                        fragment.emptyView.setVisibility(View.GONE);
+                        ViewUtil.setVisibilitySafe(fragment.loadingProgress, View.GONE);
                     }
                     break;
                 case 3:
                     // Without the flag, state 3 does nothing. At the root, the root department is
                     // reloaded; otherwise the current department's data is reloaded.
                     if (WwUtil.config.getStatusBarHeight()) {
-                        if (fragment.callIsRootDepartment()) {//通讯录加载根部门信息
-                            fragment.callReloadRootDepartment();
+                        if (fragment.isRootDepartment()) {//通讯录加载根部门信息
+                            fragment.reloadRootDepartment();
                         } else {
-                            fragment.callLoadContactData(fragment.getCurrentDepartment(), true, true);
+                            fragment.loadContactData(fragment.currentDepartment, true, true);
                         }
                     }
                     break;
@@ -4138,17 +4141,17 @@ public class ContactListFragment extends SuperFragment implements
             public void run() {
                 // At the root no party check is made. Only states with unit_id 0 are stored and handled,
                 // and others are dropped.
-                if (observer.fragment.callIsRootDepartment()) {
+                if (observer.fragment.isRootDepartment()) {
                     if (newState.unit_id == 0) {
-                        observer.fragment.mPreState = oldState;
-                        observer.fragment.mCurrentState = newState;
+                        observer.fragment.prevSyncState = oldState;
+                        observer.fragment.currentSyncState = newState;
                         observer.handleSyncState(oldState, newState);
                     }
 
                 } else {
                     // Outside the root, handling waits for the party check, and PartyCheckCallback
                     // continues it.
-                    LargeArchService.getLargeArchService().CheckPartyidInUnitid(observer.fragment.getCurrentDepartment().getRemoteId(),
+                    LargeArchService.getLargeArchService().CheckPartyidInUnitid(observer.fragment.currentDepartment.getRemoteId(),
                             newState.unit_id, new PartyCheckCallback(this));
                 }
             }
@@ -4163,7 +4166,7 @@ public class ContactListFragment extends SuperFragment implements
                 @Override
                 public void onResult(int errorCode, boolean allow) {
                     // The log tolerates a null current department.
-                    Logger2.info("ContactListFragment", "OnSyncStateChanged, remoteId: " + (task.observer.fragment.getCurrentDepartment() == null ? "null" : task.observer.fragment.getCurrentDepartment().getRemoteId()) + ", errorCode: " + errorCode + ", allow: " + allow);
+                    Logger2.info("ContactListFragment", "OnSyncStateChanged, remoteId: " + (task.observer.fragment.currentDepartment == null ? "null" : task.observer.fragment.currentDepartment.getRemoteId()) + ", errorCode: " + errorCode + ", allow: " + allow);
                     // When not allowed, the fragment's stored states are left untouched and nothing is
                     // handled.
                     if (!allow) {
@@ -4171,8 +4174,8 @@ public class ContactListFragment extends SuperFragment implements
                     }
 
                     // The states are stored on the fragment before handleSyncState runs.
-                    task.observer.fragment.mPreState = task.oldState;
-                    task.observer.fragment.mCurrentState = task.newState;
+                    task.observer.fragment.prevSyncState = task.oldState;
+                    task.observer.fragment.currentSyncState = task.newState;
                     task.observer.handleSyncState(task.oldState, task.newState);
                 }
             }

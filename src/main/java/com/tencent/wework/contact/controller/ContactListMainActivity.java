@@ -1,0 +1,38 @@
+package com.tencent.wework.contact.controller;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.tencent.wework.common.controller.SuperActivity;
+
+import unnamed.ViewIdRes;
+
+/**
+ * The contacts page as a screen of its own: the organisation list (ContactListFragment) at its root, in the
+ * container where the list opens its department pages over each other.
+ */
+public class ContactListMainActivity extends SuperActivity {
+
+    @Override
+    public View initLayout(LayoutInflater inflater) {
+        FrameLayout container = new FrameLayout(this);
+        container.setId(ViewIdRes.c1);
+        setContentView(container);
+        return null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(ViewIdRes.c1, new ContactListFragment()).commitNow();
+        }
+    }
+
+    @Override
+    public boolean isContactListActivity() {
+        return true;
+    }
+}

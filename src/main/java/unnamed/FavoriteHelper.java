@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.weworklocal.foundation.logic.ProfileSettings;
+import com.tencent.weworklocal.foundation.model.Department;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The contact list's favourites: the starred contacts the profile keeps (their order is the star list's) and the
+ * departments the user pinned to the top of the list.
+ */
+public final class FavoriteHelper {
+    private static final String KEY_TOP_DEPARTMENTS = "top_departments";
+
+    private FavoriteHelper() {
+    }
+
+    private static long[] starList() {
+        long[] stars = ProfileSettings.getService().getContactStarList();
+        return stars == null ? new long[0] : stars;
+    }
+
+    public static boolean hasFavorites() {
+        return starList().length > 0;
+    }
+
+    /** Outside contacts among the favourites need the SaaS login before the list opens. */
+    public static boolean needSaasLogin() {
+        return hasFavorites() && !SaasManager.get().isSaasRealLogin();
+    }
+
+    /** The favourites page's footer: how many contacts it lists. */
+    public static String getCountText(List<ContactItem> items) {
+        int count = 0;
+        if (items != null) {
+            for (ContactItem item : items) {
+                if (item != null && item.mType == 1) {
+                    count++;
+                }
+            }
+        }
+        return com.tencent.wework.common.utils.WwUtil.formatRes(cn.crec.wxwork.R.string.contact_list_favorite_count, count);
+    }
+
+    /** Puts the favourites in the order they were starred. */
+    public static void sortFavorites(List<ContactItem> items) {
+        final long[] stars = starList();
+        List<ContactItem> sorted = new ArrayList<>(items);
+        sorted.sort((a, b) -> Integer.compare(indexOf(stars, a.getItemId()), indexOf(stars, b.getItemId())));
+        items.clear();
+        items.addAll(sorted);
+    }
+
+    private static int indexOf(long[] ids, long id) {
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] == id) {
+                return i;
+            }
+        }
+        return ids.length;
+    }
+
+    private static Set<String> topDepartments() {
+        return new HashSet<>(ContactPreferences.getInstance().getStorage().getStringSet(KEY_TOP_DEPARTMENTS, new HashSet<String>()));
+    }
+
+    public static boolean isTopDepartment(Department department) {
+        return department != null && topDepartments().contains(String.valueOf(department.getRemoteId()));
+    }
+
+    public static void addTopDepartment(Department department) {
+        if (department != null) {
+            Set<String> ids = topDepartments();
+            ids.add(String.valueOf(department.getRemoteId()));
+            ContactPreferences.getInstance().getStorage().putStringSet(KEY_TOP_DEPARTMENTS, ids);
+        }
+    }
+
+    public static void removeTopDepartment(Department department) {
+        if (department != null) {
+            Set<String> ids = topDepartments();
+            ids.remove(String.valueOf(department.getRemoteId()));
+            ContactPreferences.getInstance().getStorage().putStringSet(KEY_TOP_DEPARTMENTS, ids);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the corp's inner customer service configuration changes. */
+public interface ICustomerServiceObserver {
+    void onConfigChanged();
+}
