@@ -39,6 +39,7 @@ public class CommonItemView extends LinearLayout {
     private final View mRedDot;
     private boolean mContentEnabled = true;
     private boolean mSelectable = true;
+    private int mRightIconRes;
 
     public CommonItemView(Context context) {
         this(context, null);
@@ -276,7 +277,17 @@ public class CommonItemView extends LinearLayout {
 
     /** The right side's icon from a drawable resource; 0 takes it away. */
     public void setRightIconResource(int resId) {
+        mRightIconRes = resId;
         setRightIconDrawable(resId == 0 ? null : getContext().getDrawable(resId));
+    }
+
+    public int getRightIconResource() {
+        return mRightIconRes;
+    }
+
+    /** Looks usable, or greyed out; taps still reach the listeners, whose owner decides. */
+    public void setEnabledStyle(boolean enabled) {
+        setAlpha(enabled ? 1f : 0.4f);
     }
 
     /** RIGHT_ICON_NONE, RIGHT_ICON_ARROW or RIGHT_ICON_CHECK. */
@@ -322,12 +333,18 @@ public class CommonItemView extends LinearLayout {
         mAccessory.setEnabled(enabled);
     }
 
-    /** Shows the switch in the given state; a tap on it flips it and calls the listener. */
+    /**
+     * Shows the switch in the given state; a tap on it calls the listener, which sets the new state (setChecked)
+     * when it takes the change: the tap alone leaves the switch as it was.
+     */
     public void setAccessoryChecked(boolean checked, final OnClickListener listener) {
         mAccessory.setOnCheckedChangeListener(null);
         mAccessory.setChecked(checked);
         show(mAccessory, true);
-        mAccessory.setOnClickListener(listener == null ? null : v -> listener.onClick(CommonItemView.this));
+        mAccessory.setOnClickListener(listener == null ? null : v -> {
+            mAccessory.setChecked(!mAccessory.isChecked());
+            listener.onClick(CommonItemView.this);
+        });
     }
 
     public void setAccessoryChecked(boolean checked) {

@@ -22,6 +22,12 @@ public class MeetingPluginService {
 
     private TencentMeetingProtocol.GetMeetingCardMemberRsp lastMeetingCard;
     private String lastFastCardPtr = "";
+    private TencentMeetingProtocol.GetTmMeetingSettingsRsp tmMeetingSettings;
+
+    /** Told how asking for the user's meeting settings went, with the settings when it did. */
+    public interface GetTmMeetingSettingsCallback {
+        void onResult(int errorCode, String errorMsg, TencentMeetingProtocol.GetTmMeetingSettingsRsp rsp);
+    }
 
     /** Told how creating a quick meeting went, with the created meeting when it was. */
     public interface CreateFastMeetingCallback {
@@ -76,5 +82,17 @@ public class MeetingPluginService {
     /** Keeps the core's reference to the last quick-meeting card it sent. */
     public synchronized void UpdateLastFastCardPtr(String ptr) {
         lastFastCardPtr = ptr == null ? "" : ptr;
+    }
+
+    /**
+     * The user's meeting settings as last fetched (null before the meeting server answered), and asks the server
+     * for them again: the callback, when given, gets them, or the server's error.
+     */
+    public synchronized TencentMeetingProtocol.GetTmMeetingSettingsRsp GetCachedTmMeetingSettings(boolean forceUpdate,
+            GetTmMeetingSettingsCallback callback) {
+        if (callback != null) {
+            callback.onResult(ERROR_NO_SERVER, "no meeting server", null);
+        }
+        return tmMeetingSettings;
     }
 }

@@ -421,12 +421,17 @@ public interface CalendarCgi {
       public int meetingState;
       public String code;
       public TxMeetingPhoneInfo phoneInfo;
+      public int enableWaterMark;
+      public int waterMarkType;
+
 
       public TxHyMeetingOption() {
         clear();
       }
 
       public TxHyMeetingOption clear() {
+        this.enableWaterMark = 0;
+        this.waterMarkType = 0;
         this.meetingid = 0L;
         this.meetingType = 0;
         this.meetingState = 0;
@@ -440,6 +445,12 @@ public interface CalendarCgi {
       @Override
       protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
+        if (this.enableWaterMark != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(6, this.enableWaterMark);
+        }
+        if (this.waterMarkType != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(7, this.waterMarkType);
+        }
         if (this.meetingid != 0L) {
           size += CodedOutputByteBufferNano.computeUInt64Size(1, this.meetingid);
         }
@@ -460,6 +471,12 @@ public interface CalendarCgi {
 
       @Override
       public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.enableWaterMark != 0) {
+          output.writeInt32(6, this.enableWaterMark);
+        }
+        if (this.waterMarkType != 0) {
+          output.writeInt32(7, this.waterMarkType);
+        }
         if (this.meetingid != 0L) {
           output.writeUInt64(1, this.meetingid);
         }
@@ -485,6 +502,14 @@ public interface CalendarCgi {
           switch (tag) {
             case 0:
               return this;
+            case 48: {
+              this.enableWaterMark = input.readInt32();
+              break;
+            }
+            case 56: {
+              this.waterMarkType = input.readInt32();
+              break;
+            }
             case 8: {
               this.meetingid = input.readUInt64();
               break;

@@ -1339,12 +1339,15 @@ public interface TencentMeetingProtocol {
     }
 
     public byte[] txmeetingConcurrencyInfo;
+    public TxMeetingSettings qwSettings;
+
 
     public GetTmMeetingSettingsRsp() {
       clear();
     }
 
     public GetTmMeetingSettingsRsp clear() {
+      this.qwSettings = null;
       this.txmeetingConcurrencyInfo = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
@@ -1354,6 +1357,9 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.qwSettings != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(2, this.qwSettings);
+      }
       if (!java.util.Arrays.equals(this.txmeetingConcurrencyInfo, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.txmeetingConcurrencyInfo);
       }
@@ -1362,6 +1368,9 @@ public interface TencentMeetingProtocol {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.qwSettings != null) {
+        output.writeMessage(2, this.qwSettings);
+      }
       if (!java.util.Arrays.equals(this.txmeetingConcurrencyInfo, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.txmeetingConcurrencyInfo);
       }
@@ -1375,6 +1384,13 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 18: {
+            if (this.qwSettings == null) {
+              this.qwSettings = new TxMeetingSettings();
+            }
+            input.readMessage(this.qwSettings);
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2204,12 +2220,15 @@ public interface TencentMeetingProtocol {
       }
       return _emptyArray;
     }
+    public TxMeetingSettingsDefaultSection default_;
+
 
     public TxMeetingSettings() {
       clear();
     }
 
     public TxMeetingSettings clear() {
+      this.default_ = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2218,11 +2237,17 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.default_ != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.default_);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.default_ != null) {
+        output.writeMessage(1, this.default_);
+      }
       super.writeTo(output);
     }
 
@@ -2233,6 +2258,13 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            if (this.default_ == null) {
+              this.default_ = new TxMeetingSettingsDefaultSection();
+            }
+            input.readMessage(this.default_);
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2265,12 +2297,17 @@ public interface TencentMeetingProtocol {
       }
       return _emptyArray;
     }
+    public int watermarkSwitchLock;
+    public int enableWatermarkTypeAbility;
+
 
     public TxMeetingSettingsDefaultSection() {
       clear();
     }
 
     public TxMeetingSettingsDefaultSection clear() {
+      this.watermarkSwitchLock = 0;
+      this.enableWatermarkTypeAbility = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2279,11 +2316,23 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.watermarkSwitchLock != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.watermarkSwitchLock);
+      }
+      if (this.enableWatermarkTypeAbility != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.enableWatermarkTypeAbility);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.watermarkSwitchLock != 0) {
+        output.writeInt32(1, this.watermarkSwitchLock);
+      }
+      if (this.enableWatermarkTypeAbility != 0) {
+        output.writeInt32(2, this.enableWatermarkTypeAbility);
+      }
       super.writeTo(output);
     }
 
@@ -2294,6 +2343,14 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.watermarkSwitchLock = input.readInt32();
+            break;
+          }
+          case 16: {
+            this.enableWatermarkTypeAbility = input.readInt32();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

@@ -15,9 +15,12 @@ import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.logic.MeetingPluginService
 import com.tencent.wework.foundation.model.pb.CalendarCgi.ScheduleSourceInfo.TxHyMeetingOption
@@ -29,11 +32,16 @@ import com.tencent.wework.meeting.api.MeetingConfigDefine.WaterMark
 import com.tencent.wework.meeting.api.MeetingConfigDefine.WaterMarkType
 import com.tencent.wework.meeting.api.TencentMeetingConfigParam
 
-import kotlinx.android.synthetic.main.activity_meeting_water_mark_config.*
-
 import unnamed.setVisible
 
 class MeetingWaterMarkConfigActivity : SuperActivity() {
+    private val topBarView: TopBarView get() = findViewById(R.id.topBarView)
+    private val waterMarkItemView: CommonItemView get() = findViewById(R.id.waterMarkItemView)
+    private val singleRowItemView: CommonItemView get() = findViewById(R.id.singleRowItemView)
+    private val multiRowItemView: CommonItemView get() = findViewById(R.id.multiRowItemView)
+    private val waterMarkStyleImage: ImageView get() = findViewById(R.id.waterMarkStyleImage)
+    private val waterMarkStyleText: TextView get() = findViewById(R.id.waterMarkStyleText)
+    private val waterMarkLockTextView: TextView get() = findViewById(R.id.waterMarkLockTextView)
 
     /**
      * 从Intent传入的meetingConfig数据，传回时也是同样结构的meetingConfigParam
