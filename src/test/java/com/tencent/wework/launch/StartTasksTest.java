@@ -90,6 +90,7 @@ public class StartTasksTest {
 
     @Test
     public void miniProgramShortcutSendsToLoginWhenNobodyIsLoggedIn() throws Exception {
+        com.tencent.weworklocal.foundation.nativecore.ShadowProfile.vid = 0; // nobody signed in, whatever ran before
         launchMain();
         // The runtime's start-up is done on the main looper's next turn; then the main process's services are set.
         shadowOf(Looper.getMainLooper()).idle();
