@@ -136,9 +136,9 @@ public class AccountManager {
         return user != null && user.getCorpId() == getCorpId();
     }
 
-    /** The core hands this client no admin role of the login user. */
+    /** The login user administers the current corp as the enterprise engine reads the corp's config. */
     public boolean isCurrentUserEnterpriseAdmin() {
-        return false;
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isCurrentEnterpriseAdmin();
     }
 
     public boolean isCurrentUserEnterpriseSubAdmin() {

@@ -5,16 +5,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.tencent.wework.common.controller.CommonGuideActivity;
 import com.tencent.wework.enterprisemgr.R;
+import com.tencent.wework.foundation.model.pb.Corpinfo;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
+import org.junit.After;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The current-enterprise screen opens enterprise management from its manager item. */
+/** The current-enterprise screen opens enterprise management from its manager item, and from its admin button for the corp's admin only. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentEnterpriseInfoActivityTest {
+    @After
+    public void tearDown() {
+        ShadowProfile.corpConfig = null;
+    }
+
+    @Test
+    public void adminButtonOpensManagementForTheAdminAndTheGuideForOthers() {
+        CurrentEnterpriseInfoActivity page = Robolectric.buildActivity(CurrentEnterpriseInfoActivity.class).setup().get();
+        page.findViewById(R.id.enterprise_claim_btn).performClick();
+        assertEquals(CommonGuideActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        ShadowProfile.corpConfig = new Corpinfo.CorpConfig();
+        ShadowProfile.corpConfig.id = 3;
+        page.findViewById(R.id.enterprise_claim_btn).performClick();
+        assertEquals(ManageEnterpriseActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void managerItemOpensEnterpriseManagement() {
         CurrentEnterpriseInfoActivity page = Robolectric.buildActivity(CurrentEnterpriseInfoActivity.class).setup().get();

@@ -1,0 +1,48 @@
+package com.tencent.wework.enterprisemgr.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.EditText;
+
+import com.tencent.wework.enterprisemgr.R;
+import com.tencent.wework.foundation.model.pb.GrandLogin;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.EnterpriseEntity;
+
+/** The personal-info page before joining a corp: the corp's name is given, and entering waits for the user's name, which the page's filter keeps to 32 characters. */
+@RunWith(RobolectricTestRunner.class)
+public class EnterpriseStaffProfileActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void joiningTakesTheCorpNameAndWaitsForTheUsersName() {
+        GrandLogin.CorpBriefInfo brief = new GrandLogin.CorpBriefInfo();
+        brief.corpid = 9101L;
+        brief.corpName = "Acme";
+        EnterpriseStaffProfileActivity activity = Robolectric.buildActivity(EnterpriseStaffProfileActivity.class,
+                EnterpriseStaffProfileActivity.obtainIntent(app, "", "", new EnterpriseEntity(brief),
+                        EnterpriseStaffProfileActivity.Type.TYPE_PROFILE, false)).setup().get();
+
+        EditText corpName = activity.findViewById(R.id.enterprise_brief_name);
+        assertEquals("Acme", corpName.getText().toString());
+        assertFalse(corpName.isEnabled());
+
+        EditText name = activity.findViewById(R.id.member_name);
+        name.setText("Li Lei");
+        assertTrue(activity.findViewById(R.id.enter_button).isEnabled());
+        name.setText("");
+        assertFalse(activity.findViewById(R.id.enter_button).isEnabled());
+
+        name.setText("  Abcdefghij Abcdefghij Abcdefghij Abcdefghij");
+        assertEquals("Abcdefghij Abcdefghij Abcdefghij", name.getText().toString());
+    }
+}
