@@ -18,6 +18,10 @@ public interface LiveEventListener {
     void onRecvSEIMsg(String userId, byte[] data);
 
     /** The broadcast has ended. */
+    /** The room is entered and the live runs. */
+    default void onLiveStart() {
+    }
+
     default void onLiveFinished() {
     }
 

@@ -34,7 +34,7 @@ public class LiveVideoEngine {
     /** One stream of one user in the room (stream type 0 the camera, 2 the shared screen). */
     public static class RemoteStreamInfo {
         public String userId;
-        public String name;
+        public String userName;
         public int streamType;
         public boolean available;
         public boolean visible;
@@ -45,9 +45,9 @@ public class LiveVideoEngine {
             this(userId, null, streamType);
         }
 
-        public RemoteStreamInfo(String userId, String name, int streamType) {
+        public RemoteStreamInfo(String userId, String userName, int streamType) {
             this.userId = userId;
-            this.name = name;
+            this.userName = userName;
             this.streamType = streamType;
         }
 
@@ -206,12 +206,23 @@ public class LiveVideoEngine {
         unregisterReceiver(context, receiver);
     }
 
+    /**
+     * Joins the room with these params (null: the ones init made), as a host (who may speak) or as a watcher; with no
+     * RTC SDK here the room is entered at once.
+     */
+    public void enterRoom(Context context, TRTCCloudDef.TRTCParams params, boolean asAnchor, boolean withVideo) {
+        if (params != null) mTRTCParams = params;
+        if (mTRTCParams != null) mTRTCParams.role = asAnchor ? 20 : 21;
+        onEnterSuccess();
+    }
+
     /** The room is entered: the broadcast runs from now. */
     public void onEnterSuccess() {
         liveStatus = 1;
         enterTime = System.currentTimeMillis();
         if (startTime == 0) startTime = enterTime;
         for (LiveRoomCallback c : roomCallbacks) c.onEnterRoom(0);
+        for (LiveEventListener l : eventListeners) l.onLiveStart();
     }
 
     /** An error of the RTC SDK: fatal ones (negative codes) end the room, and the listener it came to tells the user. */

@@ -22,13 +22,13 @@ import com.tencent.wework.foundation.logic.GroupLiveService
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.foundation.observer.IGroupLiveServiceObserver
 import com.tencent.wework.login.api.IAccount
-import unnamed.AppRuntime
 import unnamed.DebugLog
 import unnamed.LiveAudienceRoomEngine
 import unnamed.LiveVideoEngine
 import unnamed.LiveVideoEngine.RemoteStreamInfo
 import unnamed.Logger
 import unnamed.ResUtil
+import unnamed.RuntimeObjectManager
 import unnamed.StringUtils
 
 /**
@@ -55,23 +55,21 @@ class FloatAudienceLiveView @JvmOverloads constructor(
     /**
      * The audience window has no camera preview view of its own.
      */
-    override val localPreviewView: TXCloudVideoView?
-        get() = null
+    override fun getLocalPreviewView(): TXCloudVideoView? = null
 
     /**
      * Each read calls getInstance(). The property is typed as LiveVideoEngine, so calls that exist
      * only on LiveAudienceRoomEngine go through getInstance() directly, as the methods below do.
      */
-    override val engine: LiveVideoEngine
-        get() = LiveAudienceRoomEngine.getInstance()
+    override fun getEngine(): LiveVideoEngine = LiveAudienceRoomEngine.getInstance()
 
     /**
-     * Does not call super. It releases AppRuntime before destroying the engine, and
+     * Does not call super. It releases the runtime objects (RuntimeObjectManager) before destroying the engine, and marks no end: a watcher does not end the live, and
      * checkLivingOnlineInfo also calls it when the server reports status 4 to 8.
      */
-    override fun onLiveEnded() {
-        AppRuntime.getInstance().release()
-        engine.destroy()
+    override fun onLiveFinished() {
+        RuntimeObjectManager.getInstance().release()
+        getEngine().destroy()
     }
 
     /**
@@ -92,9 +90,9 @@ class FloatAudienceLiveView @JvmOverloads constructor(
         if (engine.isOnMic()) {
             super.resetLocalPreview()
         }
-        if (engine.isPlayerMode()) {
+        if (engine.isCdnMode()) {
             engine.startPlay(
-                this.engine.livingId,
+                this.getEngine().livingId,
                 null,
                 this.videoLayout,
                 this
@@ -102,7 +100,7 @@ class FloatAudienceLiveView @JvmOverloads constructor(
         } else {
             // Both streams are the engine's cached values. Either may be null, and each null case
             // is handled on its own below.
-            val mainStream: RemoteStreamInfo? = engine.anchorStream
+            val mainStream: RemoteStreamInfo? = engine.mainHost
             val shareStream: RemoteStreamInfo? = engine.shareStream
             DebugLog.d(
                 this.TAG,
@@ -113,7 +111,7 @@ class FloatAudienceLiveView @JvmOverloads constructor(
             if (shareStream != null) {
                 val shareVideoView: TXCloudVideoView? = this.shareVideoView
                 shareVideoView?.visibility = View.VISIBLE
-                engine.startRemoteView(
+                engine.addRemoteView(
                     shareStream.userId,
                     shareStream.streamType,
                     this.shareVideoView
@@ -123,7 +121,7 @@ class FloatAudienceLiveView @JvmOverloads constructor(
                 shareVideoView?.visibility = View.GONE
             }
             if (mainStream != null) {
-                engine.startRemoteView(
+                engine.addRemoteView(
                     mainStream.userId,
                     mainStream.streamType,
                     this.videoLayout
@@ -163,10 +161,10 @@ class FloatAudienceLiveView @JvmOverloads constructor(
         if (LiveAudienceRoomEngine.getInstance().isAnchor(userId)) {
             if (available) {
                 LiveAudienceRoomEngine.getInstance()
-                    .startRemoteView(userId, 0, this.videoLayout)
+                    .addRemoteView(userId, 0, this.videoLayout)
             } else {
                 LiveAudienceRoomEngine.getInstance()
-                    .stopRemoteView(userId, 0)
+                    .removeRemoteView(userId, 0)
             }
         }
 
@@ -180,14 +178,14 @@ class FloatAudienceLiveView @JvmOverloads constructor(
     override fun onUserSubStreamAvailable(userId: String?, available: Boolean) {
         super.onUserSubStreamAvailable(userId, available)
         val engine: LiveAudienceRoomEngine = LiveAudienceRoomEngine.getInstance()
-        val u: RemoteStreamInfo? = engine.anchorStream
+        val u: RemoteStreamInfo? = engine.mainHost
         if (u != null && u.userId == userId) {
             if (available) {
                 this.shareVideoView?.visibility = View.VISIBLE
                 engine.setShareStream(
                     RemoteStreamInfo(userId, 2)
                 )
-                LiveAudienceRoomEngine.getInstance().startRemoteView(
+                LiveAudienceRoomEngine.getInstance().addRemoteView(
                     userId,
                     2,
                     this.shareVideoView
@@ -198,7 +196,7 @@ class FloatAudienceLiveView @JvmOverloads constructor(
                 // resetLocalPreview keeps the share view hidden.
                 this.shareVideoView?.visibility = View.GONE
                 LiveAudienceRoomEngine.getInstance()
-                    .stopRemoteView(userId, 2)
+                    .removeRemoteView(userId, 2)
                 engine.setShareStream(null)
                 return
             }
@@ -229,12 +227,12 @@ class FloatAudienceLiveView @JvmOverloads constructor(
         DebugLog.w(
             TAG,
             "checkLivingOnlineInfo()",
-            this.engine.livingId
+            this.getEngine().livingId
         )
         val req = GroupliveCgi.GetLivingOnlineReq()
         req.corpid = IAccount.get().corpId
         req.id = IAccount.get().vid
-        req.livingid = this.engine.livingId
+        req.livingid = this.getEngine().livingId
         req.livingStatus = liveStatus
         req.isWatcher = true
         GroupLiveService.getGroupLiveService().GetLivingOnline(
@@ -265,7 +263,7 @@ class FloatAudienceLiveView @JvmOverloads constructor(
                         // Server status 4 through 8 ends the live through onLiveEnded, and no
                         // further check is scheduled here.
                         if (rsp.livingStatus == 4 || rsp.livingStatus == 5 || rsp.livingStatus == 6 || rsp.livingStatus == 7 || rsp.livingStatus == 8) {
-                            this@FloatAudienceLiveView.onLiveEnded()
+                            this@FloatAudienceLiveView.onLiveFinished()
                         } else if (rsp.livingStatus != 1 && rsp.livingStatus != 3) {
                             if (rsp.livingStatus == 2) {
                                 this@FloatAudienceLiveView.mHandler.removeMessages(
@@ -276,7 +274,7 @@ class FloatAudienceLiveView @JvmOverloads constructor(
                                 )
                             } else if (rsp.livingStatus == 999) {
                                 LiveAudienceRoomEngine.getInstance().setOpen(false)
-                                this@FloatAudienceLiveView.engine.exitRoom()
+                                this@FloatAudienceLiveView.getEngine().exitRoom()
                                 this@FloatAudienceLiveView.liveTimeTv.text =
                                     ResUtil.getString(R.string.cloud_live_no_permission)
                                 this@FloatAudienceLiveView.mHandler.removeMessages(
@@ -296,7 +294,7 @@ class FloatAudienceLiveView @JvmOverloads constructor(
                             // Status 1 shows link-mic or live text and shows the video frame.
                             // Status 3 shows the pause hint and hides the frame.
                             if (rsp.livingStatus == 1) {
-                                if (LiveAudienceRoomEngine.getInstance().isLinkMic) {
+                                if (LiveAudienceRoomEngine.getInstance().isMicConnected) {
                                     this@FloatAudienceLiveView.liveTimeTv.text =
                                         ResUtil.getString(
                                             R.string.video_live_link_mic_detail_3
@@ -306,7 +304,7 @@ class FloatAudienceLiveView @JvmOverloads constructor(
                                         ResUtil.getString(
                                             R.string.video_live_is_living1,
                                             LiveAudienceRoomEngine.getInstance()
-                                                .anchorStream.userName
+                                                .mainHost.userName
                                         )
                                 }
                                 getVideoFrame(this@FloatAudienceLiveView).visibility = VISIBLE
@@ -328,12 +326,12 @@ class FloatAudienceLiveView @JvmOverloads constructor(
     override fun onTimerTick() {
         super.onTimerTick()
         val req = GroupliveCgi.GetMICStatusReq()
-        if (this.engine.livingId <= 0L) {
+        if (this.getEngine().livingId <= 0L) {
             return
         }
-        req.livingId = this.engine.livingId
+        req.livingId = this.getEngine().livingId
         // The SDK user id is sent as UTF-8 bytes, the same encoding the mic push compares against.
-        req.sdkUserid = StringUtils.utf8Bytes(this.engine.sdkUserId)
+        req.sdkUserid = StringUtils.toUtf8Bytes(this.getEngine().sdkUserId)
         GroupLiveService.getGroupLiveService().GetMICStatus(req, object : GroupLiveService.IGetMICStatusRspCallback {
             override fun onResult(
                 errCode: Int, serverCode: Int,
@@ -355,7 +353,7 @@ class FloatAudienceLiveView @JvmOverloads constructor(
                 if (errCode == 0 && rsp != null) {
                     if (5 != rsp.micStatus) {
                         Logger.log(TAG, "checkMicStatus, off mic: ", rsp.micStatus)
-                        LiveAudienceRoomEngine.getInstance().micState = 0
+                        LiveAudienceRoomEngine.getInstance().micStatus = 0
                         leaveRoomOf(this@FloatAudienceLiveView)
                     }
                     if (rsp.delaysec > 0) {
@@ -391,18 +389,18 @@ class FloatAudienceLiveView @JvmOverloads constructor(
                 DebugLog.d(TAG, "OnGroupLiveMicPush" + ResUtil.isEmpty(bs))
                 try {
                     val pushData: GroupliveCgi.MICPushMessage = GroupliveCgi.MICPushMessage.parseFrom(bs)
-                    val userId: String = this@FloatAudienceLiveView.engine.sdkUserId
+                    val userId: String = this@FloatAudienceLiveView.getEngine().sdkUserId
                     DebugLog.d(TAG, "OnGroupLiveMicPush: " + pushData.pushType + " - " + userId)
                     if (pushData.pushType == 3) {
                         // Compares the pushed id, decoded as UTF-8, with the engine's sdkUserId.
                         // Pushes aimed at other users are ignored.
                         if (StringUtils.utf8String(pushData.sdkUserid) == userId) {
-                            LiveAudienceRoomEngine.getInstance().micState = 0
+                            LiveAudienceRoomEngine.getInstance().micStatus = 0
                             leaveRoomOf(this@FloatAudienceLiveView)
                         }
                     } else if (pushData.pushType == 4) {
                         LiveAudienceRoomEngine.getInstance().setOpen(false)
-                        this@FloatAudienceLiveView.engine.exitRoom()
+                        this@FloatAudienceLiveView.getEngine().exitRoom()
                         this@FloatAudienceLiveView.liveTimeTv.text = ResUtil.getString(R.string.cloud_live_no_permission)
                         this@FloatAudienceLiveView.mHandler.removeMessages(1001)
                     }
@@ -418,9 +416,9 @@ class FloatAudienceLiveView @JvmOverloads constructor(
      * again. Because of this, no mic status check fires after leaving.
      */
     private fun leaveRoom() {
-        LiveAudienceRoomEngine.getInstance().isLinkMic = false
+        LiveAudienceRoomEngine.getInstance().isMicConnected = false
         this@FloatAudienceLiveView.mHandler.removeMessages(103)
-        this@FloatAudienceLiveView.engine.enterRoom(context, null, false, false)
+        this@FloatAudienceLiveView.getEngine().enterRoom(context, null, false, false)
     }
 
     /**
