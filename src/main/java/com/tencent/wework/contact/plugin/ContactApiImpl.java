@@ -197,7 +197,9 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void forceReLoadRootData_ContactListFragment(Fragment fragment) {
-        absent("forceReLoadRootData_ContactListFragment");
+        if (fragment instanceof com.tencent.wework.contact.controller.ContactListFragment) {
+            ((com.tencent.wework.contact.controller.ContactListFragment) fragment).reloadRootDepartment();
+        }
     }
 
     @Override
@@ -240,8 +242,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public SuperFragment initContactListFragment(ContactListFragmentParams params) {
-        absent("initContactListFragment");
-        return null;
+        return new com.tencent.wework.contact.controller.ContactListFragment();
     }
 
     @Override
@@ -343,18 +344,22 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean isHomeOnBackClicked_ContactListFragment(Fragment fragment) {
-        absent("isHomeOnBackClicked_ContactListFragment");
-        return false;
+        return fragment instanceof com.tencent.wework.contact.controller.ContactListFragment && ((com.tencent.wework.contact.controller.ContactListFragment) fragment).isHomeOnBackClicked();
     }
 
     @Override
     public void notifyDataSetChanged_ContactListFragment(Fragment fragment) {
-        absent("notifyDataSetChanged_ContactListFragment");
+        if (fragment instanceof com.tencent.wework.contact.controller.ContactListFragment) {
+            ((com.tencent.wework.contact.controller.ContactListFragment) fragment).notifyDataSetChanged();
+        }
     }
 
     @Override
     public long getReportId_ContactListFragment(Fragment fragment) {
-        absent("getReportId_ContactListFragment");
+        // The department the page shows; 0 for the top of the organisation.
+        if (fragment instanceof com.tencent.wework.contact.controller.ContactListFragment && ((com.tencent.wework.contact.controller.ContactListFragment) fragment).currentDepartment != null) {
+            return ((com.tencent.wework.contact.controller.ContactListFragment) fragment).currentDepartment.getRemoteId();
+        }
         return 0;
     }
 
@@ -378,8 +383,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean instanceofContactListFragment(Fragment fragment) {
-        absent("instanceofContactListFragment");
-        return false;
+        return fragment instanceof com.tencent.wework.contact.controller.ContactListFragment;
     }
 
     @Override
