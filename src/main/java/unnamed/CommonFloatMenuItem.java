@@ -1,18 +1,21 @@
 package unnamed;
 
-/** One entry of the floating menu over a chat message: its text and an icon (a URL or a resource). */
-public class CommonFloatMenuItem {
+import com.tencent.wework.common.views.CommonFloatMenuView;
+
+/**
+ * One entry of the floating menu over a chat message: its text (the entry's title) and an icon (a
+ * URL or a resource); the menu view shows it as a text entry with the icon above.
+ */
+public class CommonFloatMenuItem extends CommonFloatMenuView.Companion.MenuItemData {
     private String iconUrl = "";
-    private int iconResId;
-    private String text = "";
 
     public void setIcon(String url, int resId) {
         this.iconUrl = url;
-        this.iconResId = resId;
+        this.iconRes = resId;
     }
 
     public void setText(String text) {
-        this.text = text;
+        setTitle(text);
     }
 
     public String getIconUrl() {
@@ -20,10 +23,10 @@ public class CommonFloatMenuItem {
     }
 
     public int getIconResId() {
-        return iconResId;
+        return iconRes;
     }
 
     public String getText() {
-        return text;
+        return getTitle() == null ? "" : getTitle().toString();
     }
 }

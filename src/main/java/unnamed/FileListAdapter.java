@@ -9,7 +9,7 @@ import java.util.List;
 
 /** A list of items that make and fill their own rows; a tap or long press on a row goes to the listener. */
 public class FileListAdapter extends RecyclerView.Adapter<ItemViewHolder> {
-    private final List<ListItem<?>> items = new ArrayList<>();
+    protected final List<ListItem<?>> items = new ArrayList<>();
     private final List<Class<?>> itemTypes = new ArrayList<>();
     private OnItemClickListener listener;
     private int bizType;

@@ -14,6 +14,11 @@ public abstract class ListItem<T> {
         return data;
     }
 
+    /** The kind of row this item shows, for lists whose rows differ by item (0 unless the item says). */
+    public int getViewType() {
+        return 0;
+    }
+
     public abstract ItemViewHolder createViewHolder(ViewGroup parent, int bizType);
 
     public abstract void bindViewHolder(ItemViewHolder viewHolder, ListItem<?> prevData, ListItem<?> currData, ListItem<?> nextData);

@@ -7,6 +7,8 @@ public final class StyleIds {
     private StyleIds() {}
 
     public static final int popup_theme = R.style.popup_theme;
+    /** The text of a floating menu entry. */
+    public static final int floatMenuItem = R.style.floatMenuItem;
     public static final int web_activity_theme = R.style.web_activity_theme;
 
     /** The chat row's bottom bar (MessageListItemViewBottomBar) and its attributes. */

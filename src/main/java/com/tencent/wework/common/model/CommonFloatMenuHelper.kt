@@ -2,12 +2,11 @@ package com.tencent.wework.common.model
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import com.tencent.wework.common.views.CommonFloatMenuView
 import com.tencent.wework.msg.api.MessageID
 import unnamed.CommonFloatMenuItem
 import unnamed.FloatMenuItemClickListener
@@ -40,7 +39,7 @@ class CommonFloatMenuHelper @JvmOverloads constructor(
     ) : MenuCallback
 
     private val popup = PopupWindow(root.context).apply {
-        setBackgroundDrawable(ColorDrawable(Color.parseColor("#E6333333")))
+        setBackgroundDrawable(ColorDrawable(TEXT_BACKGROUND))
         isOutsideTouchable = true
         isFocusable = false
     }
@@ -80,6 +79,7 @@ class CommonFloatMenuHelper @JvmOverloads constructor(
 
     fun show(anchor: View, text: CharSequence?) {
         content = text
+        popup.setBackgroundDrawable(ColorDrawable(TEXT_BACKGROUND))
         val view = TextView(anchor.context).apply {
             setText(text)
             setTextColor(Color.WHITE)
@@ -88,23 +88,20 @@ class CommonFloatMenuHelper @JvmOverloads constructor(
         showView(anchor, view)
     }
 
-    /** Shows the entries above the anchor; a tap tells the item listener and closes the menu. */
+    /** Shows the entries above the anchor in the floating menu view; a tap tells the item listener and closes the menu. */
     fun show(anchor: View, items: List<CommonFloatMenuItem>, selected: Int, callback: MenuCallback?) {
-        val row = LinearLayout(anchor.context).apply { orientation = LinearLayout.HORIZONTAL }
-        items.forEachIndexed { index, item ->
-            row.addView(TextView(anchor.context).apply {
-                text = item.text
-                setTextColor(Color.WHITE)
-                gravity = Gravity.CENTER
-                setPadding(24, 16, 24, 16)
-                setCompoundDrawablesWithIntrinsicBounds(0, item.iconResId, 0, 0)
-                setOnClickListener {
-                    itemClickListener?.onItemClick(index, item)
-                    dismiss()
-                }
-            })
+        val menu = CommonFloatMenuView<CommonFloatMenuItem>(anchor.context)
+        menu.callback = object : CommonFloatMenuView.Companion.OnMenuItemClickListener {
+            override fun onItemClick(pos: Int, data: CommonFloatMenuView.Companion.MenuItemData?): Boolean {
+                itemClickListener?.onItemClick(pos, data as? CommonFloatMenuItem)
+                dismiss()
+                return true
+            }
         }
-        showView(anchor, row)
+        menu.setData(items)
+        // The menu view paints its own body.
+        popup.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        showView(anchor, menu)
     }
 
     private fun showView(anchor: View, view: View) {
@@ -127,6 +124,7 @@ class CommonFloatMenuHelper @JvmOverloads constructor(
     fun hide() = dismiss()
 
     companion object {
+        private val TEXT_BACKGROUND = Color.parseColor("#E6333333")
         private var instance: WeakReference<CommonFloatMenuHelper> = WeakReference(null)
         private var current: WeakReference<CommonFloatMenuHelper> = WeakReference(null)
 

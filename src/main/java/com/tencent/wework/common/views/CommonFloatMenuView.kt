@@ -21,10 +21,10 @@ import unnamed.Layouts
 import unnamed.ListItem
 import unnamed.ListItemAdapter
 import unnamed.ListItemCallback
-import unnamed.ListItemData
-import unnamed.ListViewHolder
+import unnamed.CommonListItemData
+import unnamed.ItemViewHolder
 import unnamed.Logger2
-import unnamed.OnItemEventListener
+import unnamed.OnItemClickListener
 import unnamed.ViewIds
 
 /**
@@ -36,7 +36,7 @@ class CommonFloatMenuView<T : CommonFloatMenuView.Companion.MenuItemData> constr
     /**
      * Holds only views that were found; a missing id is looked up again on every call.
      */
-    private val viewCache = mutableMapOf<Int, View>()
+    private var viewCache: MutableMap<Int, View>? = null
 
     companion object {
         // Used whenever roundCornerRadius is zero or negative.
@@ -49,7 +49,7 @@ class CommonFloatMenuView<T : CommonFloatMenuView.Companion.MenuItemData> constr
             CUSTOM
         }
 
-        open class MenuItemData : ListItemData() {
+        open class MenuItemData : CommonListItemData() {
             var enabled: Boolean = false
                 private set
             var order: Int = 0
@@ -118,12 +118,12 @@ class CommonFloatMenuView<T : CommonFloatMenuView.Companion.MenuItemData> constr
         setWillNotDraw(false);
         val recyclerView = findViewCached(ViewIds.common_float_menu_list) as RecyclerView?
         recyclerView?.let {
-            adapter.setItemClickListener(object : OnItemEventListener {
-                override fun onItemClick(position: Int, eventType: Int, clickView: View?, parentView: View?, viewHolder: ListViewHolder?, listItem: ListItem<*>?) {
+            adapter.setItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(position: Int, eventType: Int, clickView: View?, parentView: View?, viewHolder: ItemViewHolder?, listItem: ListItem<*>?) {
                     callback?.onItemClick(position, listItem?.getData() as? MenuItemData)
                 }
 
-                override fun onItemLongClick(position: Int, eventType: Int, clickView: View?, parentView: View?, viewHolder: ListViewHolder?, item: ListItem<*>?): Boolean {
+                override fun onItemLongClick(position: Int, eventType: Int, clickView: View?, parentView: View?, viewHolder: ItemViewHolder?, item: ListItem<*>?): Boolean {
                     return false
                 }
             })
@@ -267,6 +267,8 @@ class CommonFloatMenuView<T : CommonFloatMenuView.Companion.MenuItemData> constr
     }
 
     fun findViewCached(viewId: Int): View? {
+        // The base layout looks views up while it is built, before this class's fields are set.
+        val viewCache = this.viewCache ?: mutableMapOf<Int, View>().also { this.viewCache = it }
         var targetView: View? = viewCache[viewId]
         var cache = true
         if (targetView == null) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import kotlin.math.ceil
 import unnamed.ListItem
 import unnamed.ListItemCallback
-import unnamed.ListViewHolder
+import unnamed.ItemViewHolder
 
 /**
  * One grid cell. Its divider and row math assumes 6 columns, matching the cap in
@@ -17,11 +17,11 @@ class CommonFloatMenuAdapterItem<T : CommonFloatMenuView.Companion.MenuItemData>
     private val menuView: CommonFloatMenuView<*>,
     private val items: List<*>
 ) : ListItem<T>(item) {
-    override fun getItemCount(): Int {
+    override fun getViewType(): Int {
         return item.getViewType()
     }
 
-    override fun bindViewHolder(holder: ListViewHolder?, oldItem: ListItem<*>?, curItem: ListItem<*>?, newItem: ListItem<*>?) {
+    override fun bindViewHolder(holder: ItemViewHolder?, oldItem: ListItem<*>?, curItem: ListItem<*>?, newItem: ListItem<*>?) {
         val curHolder = holder
         val menuItem = curItem?.getData() as? CommonFloatMenuView.Companion.MenuItemData
         menuItem?.let {
@@ -76,7 +76,7 @@ class CommonFloatMenuAdapterItem<T : CommonFloatMenuView.Companion.MenuItemData>
      * CUSTOM builds customViewClass through its (Context) constructor. If the class is unset, the
      * view is null.
      */
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ListViewHolder {
+    override fun createViewHolder(parent: ViewGroup?, viewType: Int): ItemViewHolder {
         val itemView = when (viewType) {
             CommonFloatMenuView.Companion.ViewType.IMAGE.ordinal -> {
                 CommonFloatMenuImageItemView(menuView.context)
@@ -91,11 +91,11 @@ class CommonFloatMenuAdapterItem<T : CommonFloatMenuView.Companion.MenuItemData>
                 CommonFloatMenuTextItemView(menuView.context)
             }
         }
-        return ListViewHolder(itemView, viewType).apply {
+        return ItemViewHolder(itemView, viewType).apply {
             // A fresh generated id is used for each holder, so ids never clash between cells.
             val viewId = View.generateViewId()
             this.itemView.setId(viewId)
-            setViewId(viewId)
+            registerViewId(viewId)
         }
     }
 

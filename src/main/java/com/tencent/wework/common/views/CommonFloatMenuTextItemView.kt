@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.core.widget.TextViewCompat
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.ColorIds
 import unnamed.CommonListItemData
 import unnamed.LayoutIds
 import unnamed.StyleIds
-import unnamed.TextStyleHelper
 import unnamed.ViewUtil
 
 open class CommonFloatMenuTextItemView constructor(context: Context) : CommonFloatMenuBaseItemView(context) {
@@ -39,7 +39,7 @@ open class CommonFloatMenuTextItemView constructor(context: Context) : CommonFlo
     override fun applyStyle() {
         super.applyStyle()
         textView?.let {
-            TextStyleHelper.applyTextStyle(it, StyleIds.floatMenuItem)
+            TextViewCompat.setTextAppearance(it, StyleIds.floatMenuItem)
             it.setTextColor(WwUtil.getColorRes(ColorIds.floatMenuItemText))
             it.setTextSize(11f.toFloat())
             it.gravity = Gravity.CENTER_HORIZONTAL
