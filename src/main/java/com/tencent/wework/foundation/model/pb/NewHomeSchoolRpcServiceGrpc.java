@@ -4,9 +4,9 @@ import com.google.protobuf.nano.MessageNano;
 
 import io.grpc.MethodDescriptor;
 
-import unnamed.Marshallers;
-import unnamed.MessageNanoFactory;
-import unnamed.ServiceDescriptor;
+import io.grpc.ServiceDescriptor;
+import io.grpc.protobuf.nano.MessageNanoFactory;
+import io.grpc.protobuf.nano.NanoUtils;
 
 /**
  * Static holder of lazily built gRPC descriptors for the four unary calls of
@@ -46,17 +46,17 @@ public final class NewHomeSchoolRpcServiceGrpc {
             if(cached == null) {
                // The first factory yields the request message and the second the response message.
                // Each must match the matching generic parameter of this descriptor.
-               result = MethodDescriptor.<NewHomeSchoolCgi.CreateCourseRemindReq,NewHomeSchoolCgi.CreateCourseRemindRsp>f().f(MethodDescriptor.MethodType.UNARY).b(MethodDescriptor.b("CRTX_WWK.NewHomeSchoolRpcService", "CreateCourseRemind")).e(true).c(Marshallers.marshaller(new MessageNanoFactory() {
+               result = MethodDescriptor.<NewHomeSchoolCgi.CreateCourseRemindReq,NewHomeSchoolCgi.CreateCourseRemindRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("CRTX_WWK.NewHomeSchoolRpcService", "CreateCourseRemind")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NewHomeSchoolCgi.CreateCourseRemindReq();
                   }
-               })).d(Marshallers.marshaller(new MessageNanoFactory() {
+               })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NewHomeSchoolCgi.CreateCourseRemindRsp();
                   }
-               })).a();
+               })).build();
                getCreateCourseRemindMethod = result;
             }
          }
@@ -76,17 +76,17 @@ public final class NewHomeSchoolRpcServiceGrpc {
             cached = getGetCourseRemindDetailMethod;
             result = cached;
             if(cached == null) {
-               result = MethodDescriptor.<NewHomeSchoolCgi.GetCourseRemindDetailReq,NewHomeSchoolCgi.GetCourseRemindDetailRsp>f().f(MethodDescriptor.MethodType.UNARY).b(MethodDescriptor.b("CRTX_WWK.NewHomeSchoolRpcService", "GetCourseRemindDetail")).e(true).c(Marshallers.marshaller(new MessageNanoFactory() {
+               result = MethodDescriptor.<NewHomeSchoolCgi.GetCourseRemindDetailReq,NewHomeSchoolCgi.GetCourseRemindDetailRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("CRTX_WWK.NewHomeSchoolRpcService", "GetCourseRemindDetail")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NewHomeSchoolCgi.GetCourseRemindDetailReq();
                   }
-               })).d(Marshallers.marshaller(new MessageNanoFactory() {
+               })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NewHomeSchoolCgi.GetCourseRemindDetailRsp();
                   }
-               })).a();
+               })).build();
                getGetCourseRemindDetailMethod = result;
             }
          }
@@ -106,17 +106,17 @@ public final class NewHomeSchoolRpcServiceGrpc {
             cached = getModCourseRemindMethod;
             result = cached;
             if(cached == null) {
-               result = MethodDescriptor.<NewHomeSchoolCgi.ModCourseRemindReq,NewHomeSchoolCgi.ModCourseRemindRsp>f().f(MethodDescriptor.MethodType.UNARY).b(MethodDescriptor.b("CRTX_WWK.NewHomeSchoolRpcService", "ModCourseRemind")).e(true).c(Marshallers.marshaller(new MessageNanoFactory() {
+               result = MethodDescriptor.<NewHomeSchoolCgi.ModCourseRemindReq,NewHomeSchoolCgi.ModCourseRemindRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("CRTX_WWK.NewHomeSchoolRpcService", "ModCourseRemind")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NewHomeSchoolCgi.ModCourseRemindReq();
                   }
-               })).d(Marshallers.marshaller(new MessageNanoFactory() {
+               })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NewHomeSchoolCgi.ModCourseRemindRsp();
                   }
-               })).a();
+               })).build();
                getModCourseRemindMethod = result;
             }
          }
@@ -138,7 +138,7 @@ public final class NewHomeSchoolRpcServiceGrpc {
             cached = serviceDescriptor;
             result = cached;
             if(cached == null) {
-               result = ServiceDescriptor.builder("CRTX_WWK.NewHomeSchoolRpcService").addMethod(getCreateCourseRemindMethod()).addMethod(getModCourseRemindMethod()).addMethod(getGetCourseRemindDetailMethod()).addMethod(getSetCourseRemindSwitchMethod()).build();
+               result = ServiceDescriptor.newBuilder("CRTX_WWK.NewHomeSchoolRpcService").addMethod(getCreateCourseRemindMethod()).addMethod(getModCourseRemindMethod()).addMethod(getGetCourseRemindDetailMethod()).addMethod(getSetCourseRemindSwitchMethod()).build();
                serviceDescriptor = result;
             }
          }
@@ -158,17 +158,17 @@ public final class NewHomeSchoolRpcServiceGrpc {
             cached = getSetCourseRemindSwitchMethod;
             result = cached;
             if(cached == null) {
-               result = MethodDescriptor.<NewHomeSchoolCgi.SetCourseRemindSwitchReq,NewHomeSchoolCgi.SetCourseRemindSwitchRsp>f().f(MethodDescriptor.MethodType.UNARY).b(MethodDescriptor.b("CRTX_WWK.NewHomeSchoolRpcService", "SetCourseRemindSwitch")).e(true).c(Marshallers.marshaller(new MessageNanoFactory() {
+               result = MethodDescriptor.<NewHomeSchoolCgi.SetCourseRemindSwitchReq,NewHomeSchoolCgi.SetCourseRemindSwitchRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("CRTX_WWK.NewHomeSchoolRpcService", "SetCourseRemindSwitch")).setSampledToLocalTracing(true).setRequestMarshaller(NanoUtils.marshaller(new MessageNanoFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NewHomeSchoolCgi.SetCourseRemindSwitchReq();
                   }
-               })).d(Marshallers.marshaller(new MessageNanoFactory() {
+               })).setResponseMarshaller(NanoUtils.marshaller(new MessageNanoFactory() {
                   @Override
                   public MessageNano newInstance() {
                      return new NewHomeSchoolCgi.SetCourseRemindSwitchRsp();
                   }
-               })).a();
+               })).build();
                getSetCourseRemindSwitchMethod = result;
             }
          }
