@@ -123,15 +123,11 @@ public class CloudLiveApiImpl implements ICloudLive {
         enterLiveRoom(activity, livingId, anchorId, scene, autoEnter, 0);
     }
 
-    /** The watcher's room of the living (its room id); the anchor, scene and entrance go with it. */
+    /** The watcher's room of the living (its room id, the one extra the room reads of these). */
     @Override
     public void enterLiveRoom(Activity activity, long livingId, long anchorId, int scene, boolean autoEnter, int entranceType) {
         Intent intent = new Intent().setClassName(activity, AUDIENCE_ROOM);
         intent.putExtra("room_id", livingId);
-        intent.putExtra("anchor_id", anchorId);
-        intent.putExtra("scene", scene);
-        intent.putExtra("auto_enter", autoEnter);
-        intent.putExtra("entrance_type", entranceType);
         activity.startActivity(intent);
     }
 

@@ -21,12 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The cloud-live service as MK hands it out: a live's link opens the live as it stands; a live is checked before it starts. */
+import unnamed.LiveVideoEngine;
+
+/** The cloud-live service as MK hands it out: a live's link opens the live as it stands; a live is checked before it starts (the corporation's right, no other live running). */
 @RunWith(RobolectricTestRunner.class)
 public class CloudLiveApiTest {
     @After
     public void clear() {
         ShadowGroupLiveService.reset();
+        LiveVideoEngine.getInstance().destroy();
     }
 
     private static void addLiving(long livingId, int status) {
@@ -61,7 +64,7 @@ public class CloudLiveApiTest {
     }
 
     @Test
-    public void liveCheckRefusedWithoutTheCorporationsRight() {
+    public void liveCheckRefusedWithoutTheRightOrWhileALiveRuns() {
         int[] result = {-1};
         ICloudLive cloudLive = MK.service(ICloudLive.class);
         cloudLive.beginVideoLiveCheck(Robolectric.buildActivity(Activity.class).setup().get(), code -> result[0] = code);
@@ -70,5 +73,10 @@ public class CloudLiveApiTest {
         ShadowGroupLiveService.liveRight = false;
         cloudLive.beginVideoLiveCheck(Robolectric.buildActivity(Activity.class).setup().get(), code -> result[0] = code);
         assertEquals(2, result[0]);
+
+        ShadowGroupLiveService.liveRight = true;
+        LiveVideoEngine.getInstance().onEnterSuccess(); // a live of this user runs here
+        cloudLive.beginVideoLiveCheck(Robolectric.buildActivity(Activity.class).setup().get(), code -> result[0] = code);
+        assertEquals(1, result[0]);
     }
 }
