@@ -1,21 +1,23 @@
 package unnamed;
 
-import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr;
+import com.tencent.wework.login.api.IAccount;
 
-/** The text that watermarks show: the login account and, when known, the corp id. */
+/**
+ * The text that watermarks show: WaterMaskProcessor's, from the corp's watermark settings, the
+ * login account (its login service) and the enterprise manager's corp names.
+ */
 public final class WaterMaskTextProvider {
     private WaterMaskTextProvider() {}
 
-    /** One group of lines per watermark tile; empty when nobody is logged in. */
+    /** One group of lines per watermark tile; empty while the corp's settings are unknown. */
     public static CharSequence[][] getWaterMaskTexts() {
-        String account = WwUtil.bridge == null ? null : WwUtil.getLoginAccount();
-        if (account == null || account.isEmpty()) {
-            return new CharSequence[0][];
+        if (WaterMaskProcessor.loginService == null) {
+            WaterMaskProcessor.setLoginService((UserSessionManager) MK.service(IAccount.class));
+            WaterMaskProcessor.setCorpNameService((CorpNameProvider) MK.service(IEnterpriseMgr.class));
         }
-        String corp = WwUtil.corpId;
-        if (corp == null || corp.isEmpty()) {
-            return new CharSequence[][]{{account}};
-        }
-        return new CharSequence[][]{{account, corp}};
+        CharSequence[][] texts = WaterMaskProcessor.getTextMasks();
+        return texts == null ? new CharSequence[0][] : texts;
     }
 }

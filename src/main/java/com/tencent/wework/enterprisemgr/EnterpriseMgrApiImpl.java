@@ -8,9 +8,10 @@ import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import com.tencent.weworklocal.foundation.callback.ILoginCallback;
 
 import unnamed.AppChannelUtil;
+import unnamed.CorpNameProvider;
 
 /** The enterprise service that {@code MK.service(IEnterpriseMgr.class)} hands out: the enterprise engine's answers. */
-public class EnterpriseMgrApiImpl implements IEnterpriseMgr {
+public class EnterpriseMgrApiImpl implements IEnterpriseMgr, CorpNameProvider {
     @Override
     public String getCorpName(long corpId) {
         return EnterpriseManagerEngine.getCorpName(corpId);
@@ -44,5 +45,15 @@ public class EnterpriseMgrApiImpl implements IEnterpriseMgr {
     @Override
     public void doBindWeixin(Activity activity, boolean rebind, ILoginCallback callback) {
         AppChannelUtil.getInstance().doBindWeixin(activity, rebind, callback);
+    }
+
+    @Override
+    public String getExternalCorpShortName(com.tencent.weworklocal.foundation.model.User user, CharSequence srcName, boolean isExternal) {
+        return EnterpriseManagerEngine.getExternalCorpShortName(user, srcName, isExternal);
+    }
+
+    @Override
+    public String getMaskedCorpShortName(com.tencent.weworklocal.foundation.model.User user) {
+        return EnterpriseManagerEngine.getMaskedCorpShortName(user);
     }
 }

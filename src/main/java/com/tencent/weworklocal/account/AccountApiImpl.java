@@ -1,7 +1,8 @@
 /*
  * Implements the account API by forwarding each call unchanged to the matching method of
  * AccountManager. It keeps no state and adds no checks, caching or conversion, so results, nulls
- * and failures are exactly those of the manager. The account interface names this class through
+ * and failures are exactly those of the manager. As the watermark's login service, it also hands out the
+ * login user's custom attribute values. The account interface names this class through
  * its ImplApi annotation, which lets callers reach account data without depending on the manager
  * directly.
  */
@@ -14,8 +15,12 @@ import com.tencent.wework.foundation.model.pb.GrandLogin;
 import unnamed.AccountManager;
 import unnamed.CorpManager;
 import unnamed.LoginUserInfo;
+import unnamed.UserSessionManager;
 
-public class AccountApiImpl implements IAccount, com.tencent.wework.login.api.IUser {
+import java.util.HashMap;
+import java.util.Map;
+
+public class AccountApiImpl implements IAccount, com.tencent.wework.login.api.IUser, UserSessionManager {
     @Override
     public boolean isCurrentProfileLogin() {
         return AccountManager.isCurrentProfileLogin();
@@ -161,5 +166,18 @@ public class AccountApiImpl implements IAccount, com.tencent.wework.login.api.IU
             user.setInfo(fetched.getInfo());
         }
         return user;
+    }
+
+    @Override
+    public Map<String, String> getUserFieldMap() {
+        Map<String, String> fields = new HashMap<>();
+        User user = getLoginUser();
+        com.tencent.wework.foundation.model.pb.WwUser.User info = user == null ? null : user.getInfo();
+        if (info != null && info.extras != null && info.extras.customInfo != null && info.extras.customInfo.attrs != null) {
+            for (com.tencent.wework.foundation.model.pb.AppletAttrProto.AttrInfo attr : info.extras.customInfo.attrs) {
+                fields.put(new String(attr.fieldId), new String(attr.fieldValue));
+            }
+        }
+        return fields;
     }
 }

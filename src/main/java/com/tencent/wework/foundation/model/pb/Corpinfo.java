@@ -26,7 +26,7 @@ public interface Corpinfo {
       return _emptyArray;
     }
 
-    public boolean fields;
+    public OrderField[] fields;
 
     public static final class OrderField extends ExtendableMessageNano<OrderField> {
       private static volatile OrderField[] _emptyArray;
@@ -42,7 +42,7 @@ public interface Corpinfo {
         return _emptyArray;
       }
 
-      public long fieldId;
+      public byte[] fieldId;
       public int fields;
 
       public OrderField() {
@@ -50,7 +50,7 @@ public interface Corpinfo {
       }
 
       public OrderField clear() {
-        this.fieldId = 0L;
+        this.fieldId = WireFormatNano.EMPTY_BYTES;
         this.fields = 0;
         unknownFieldData = null;
         cachedSize = -1;
@@ -60,8 +60,8 @@ public interface Corpinfo {
       @Override
       protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
-        if (this.fieldId != 0L) {
-          size += CodedOutputByteBufferNano.computeUInt64Size(1, this.fieldId);
+        if (!java.util.Arrays.equals(this.fieldId, WireFormatNano.EMPTY_BYTES)) {
+          size += CodedOutputByteBufferNano.computeBytesSize(1, this.fieldId);
         }
         if (this.fields != 0) {
           size += CodedOutputByteBufferNano.computeInt32Size(2, this.fields);
@@ -71,8 +71,8 @@ public interface Corpinfo {
 
       @Override
       public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-        if (this.fieldId != 0L) {
-          output.writeUInt64(1, this.fieldId);
+        if (!java.util.Arrays.equals(this.fieldId, WireFormatNano.EMPTY_BYTES)) {
+          output.writeBytes(1, this.fieldId);
         }
         if (this.fields != 0) {
           output.writeInt32(2, this.fields);
@@ -93,8 +93,8 @@ public interface Corpinfo {
               }
               break;
             }
-            case 8: {
-              this.fieldId = input.readUInt64();
+            case 10: {
+              this.fieldId = input.readBytes();
               break;
             }
             case 16: {
@@ -119,7 +119,7 @@ public interface Corpinfo {
     }
 
     public ContactDispField clear() {
-      this.fields = false;
+      this.fields = OrderField.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -128,16 +128,24 @@ public interface Corpinfo {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.fields != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.fields);
+      if (this.fields != null) {
+        for (OrderField field : this.fields) {
+          if (field != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, field);
+          }
+        }
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.fields != false) {
-        output.writeBool(1, this.fields);
+      if (this.fields != null) {
+        for (OrderField field : this.fields) {
+          if (field != null) {
+            output.writeMessage(1, field);
+          }
+        }
       }
       super.writeTo(output);
     }
@@ -155,8 +163,21 @@ public interface Corpinfo {
             }
             break;
           }
-          case 8: {
-            this.fields = input.readBool();
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.fields == null ? 0 : this.fields.length;
+            OrderField[] newArray = new OrderField[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.fields, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new OrderField();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new OrderField();
+            input.readMessage(newArray[i]);
+            this.fields = newArray;
             break;
           }
         }
@@ -440,7 +461,7 @@ public interface Corpinfo {
     public int customerMaxTips;
     public int roomCustomerMaxCount;
     public int roomCustomerMaxTips;
-    public String watermarkingWording;
+    public byte[] watermarkingWording;
     public ContactDispField watermarkDispfield;
     public DefaultApplication[] defaultApp;
     public int language;
@@ -529,7 +550,7 @@ public interface Corpinfo {
       this.customerMaxTips = 0;
       this.roomCustomerMaxCount = 0;
       this.roomCustomerMaxTips = 0;
-      this.watermarkingWording = "";
+      this.watermarkingWording = WireFormatNano.EMPTY_BYTES;
       this.watermarkDispfield = null;
       this.defaultApp = DefaultApplication.emptyArray();
       this.language = 0;
@@ -630,8 +651,8 @@ public interface Corpinfo {
       if (this.roomCustomerMaxTips != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(6, this.roomCustomerMaxTips);
       }
-      if (!this.watermarkingWording.equals("")) {
-        size += CodedOutputByteBufferNano.computeStringSize(7, this.watermarkingWording);
+      if (!java.util.Arrays.equals(this.watermarkingWording, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(7, this.watermarkingWording);
       }
       if (this.watermarkDispfield != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(8, this.watermarkDispfield);
@@ -919,8 +940,8 @@ public interface Corpinfo {
       if (this.roomCustomerMaxTips != 0) {
         output.writeInt32(6, this.roomCustomerMaxTips);
       }
-      if (!this.watermarkingWording.equals("")) {
-        output.writeString(7, this.watermarkingWording);
+      if (!java.util.Arrays.equals(this.watermarkingWording, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(7, this.watermarkingWording);
       }
       if (this.watermarkDispfield != null) {
         output.writeMessage(8, this.watermarkDispfield);
@@ -1219,7 +1240,7 @@ public interface Corpinfo {
             break;
           }
           case 58: {
-            this.watermarkingWording = input.readString();
+            this.watermarkingWording = input.readBytes();
             break;
           }
           case 66: {

@@ -162,7 +162,7 @@ public class WaterMaskProcessor {
             case 4:
                 return loginUser.getInfo().emailAddr;
             case 5:
-                return loginUser.getInfo().englishName;
+                return StringUtil.bytesToString(loginUser.getInfo().englishName);
             case 6:
                 return StringUtil.formatPhone(loginUser.getMobilePhone(), 4).toString();
             case 7:
