@@ -6,16 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tencent.wework.common.utils.GoogleMailHelper;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.WwWebView;
+import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.login.controller.LoginAgreementActivity;
 
 import org.junit.Test;
@@ -28,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
  * The common web screen as the login agreement opens it: the privacy policy's link opens the page
  * on it, titled with the link's text, and the page counts as one shown before login. As the Gmail
  * sign-in page, it trades the code the page's title hands back for a token; with no way to the
- * token server (no proxy here), the sign-in page closes.
+ * token server (no proxy here), the sign-in page closes. A web link's "more" menu (which reads the
+ * link's favourite state) copies the page's address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
@@ -69,5 +75,32 @@ public class CommonWebViewActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void copyLinkFromAWebLinksMoreMenuCopiesThePagesAddress() {
+        Application app = RuntimeEnvironment.getApplication();
+        WwUtil.appContext = app;
+        CommonWebViewActivity.openWebPage("News", "https://example.com/news");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        CommonWebViewActivity screen = Robolectric.buildActivity(CommonWebViewActivity.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.onTopBarViewButtonClicked(screen.mTopBar.getButton(32), 32);
+        PopupWindow menu = shadowOf(app).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        ListView entries = (ListView) menu.getContentView();
+        String copy = WwUtil.getString(cn.crec.wxwork.R.string.web_link_op_copylink);
+        int position = -1;
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (copy.contentEquals(((DropdownMenu.ItemData) entries.getAdapter().getItem(i)).title)) {
+                position = i;
+            }
+        }
+        assertTrue(position >= 0);
+        entries.performItemClick(null, position, entries.getAdapter().getItemId(position));
+
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("https://example.com/news", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
