@@ -315,4 +315,9 @@ public final class AiRobotManager {
         Logger2.error("AiRobotManager", "obtainIntent_GroupSavedListActivity: not in this build");
         return null;
     }
+
+    /** The core names no types of corp messages to choose from: the choice isn't offered. */
+    public boolean canSetEnterpriseMessageReceiveType() {
+        return false;
+    }
 }

@@ -225,4 +225,19 @@ public final class AppBrandConfig {
         ShareConfirmCallback confirmCallback = callback instanceof ShareConfirmCallback ? (ShareConfirmCallback) callback : null;
         return MK.service(ICollectionFile.class).showThirdShareDialog(activity, 0L, items, confirmCallback, callback);
     }
+
+    /** The system's notifications are off for the app, so the user is guided to turn them on. */
+    public boolean isNeedGuideAuth() {
+        Context context = ResUtil.appContext;
+        return context != null && !((android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).areNotificationsEnabled();
+    }
+
+    /** Opens the system's notification settings of the app. */
+    public void jumpKeepAliveAuth() {
+        Context context = ResUtil.appContext;
+        Intent intent = new Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

@@ -525,4 +525,52 @@ public class FeatureConfig {
     public boolean isWeixinForwardAllowed() {
         return false;
     }
+
+    /** Whether new messages are notified at all: the profile's stop-push setting is off. */
+    public boolean getRcvNewNotice() {
+        return !settingBool(Common.cMDSTOPPUSH, false);
+    }
+
+    public void setRcvNewNotice(boolean receive) {
+        setSettingBool(Common.cMDSTOPPUSH, !receive);
+    }
+
+    /** Whether a notice shows the message itself; shown before login, after it the profile's setting decides. */
+    public boolean getShowMsgDetail() {
+        ProfileSettings settings = getProfileSetting();
+        return settings == null || settings.getBool("KEY_SHOW_MESSAGE_DETAIL");
+    }
+
+    public void setShowMsgDetail(boolean show) {
+        ProfileSettings settings = getProfileSetting();
+        if (settings != null) {
+            settings.setBool("KEY_SHOW_MESSAGE_DETAIL", show);
+        }
+    }
+
+    /** Whether only starred contacts' messages are notified. */
+    public boolean getOnlyImportantContactNotify() {
+        ProfileSettings settings = getProfileSetting();
+        return settings != null && settings.getBool("KEY_ONLY_STAR_CONTACT_ALERT");
+    }
+
+    public void setOnlyImportantContactNotify(boolean only) {
+        ProfileSettings settings = getProfileSetting();
+        if (settings != null) {
+            settings.setBool("KEY_ONLY_STAR_CONTACT_ALERT", only);
+        }
+    }
+
+    /** Google push: 1 on, -1 off, 0 not chosen (on where Play services are available). */
+    public int isGooglePush() {
+        ProfileSettings settings = getProfileSetting();
+        return settings == null ? 0 : settings.getInt("KEY_AUTO_PUSH");
+    }
+
+    public void setGooglePush(int value) {
+        ProfileSettings settings = getProfileSetting();
+        if (settings != null) {
+            settings.setInt("KEY_AUTO_PUSH", value);
+        }
+    }
 }

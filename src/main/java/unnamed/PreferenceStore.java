@@ -92,4 +92,17 @@ public class PreferenceStore {
     public void remove(String key) {
         prefs.edit().remove(key).apply();
     }
+
+    /** Writes a value of the type it has (a switch, a number or a text). */
+    public void put(String key, Object value) {
+        if (value instanceof Boolean) {
+            putBoolean(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            putInt(key, (Integer) value);
+        } else if (value instanceof Long) {
+            putLong(key, (Long) value);
+        } else {
+            putString(key, value == null ? null : value.toString());
+        }
+    }
 }

@@ -269,4 +269,18 @@ public class WwUtilBase {
             return isWpUrl(url) && url.contains("fileid=");
         }
     }
+
+    /** Google push is built into this app. */
+    public static boolean googlePushEnabled = true;
+
+    /** The push channels this device offers. */
+    public static final PushEnv pushEnv = new PushEnv();
+
+    public static final class PushEnv {
+        /** Google push needs Play services on the device. */
+        public boolean supportGooglePush() {
+            Context context = WwUtil.appContext;
+            return context != null && unnamed.GooglePlayManager.getInstance().getAvailabilityCode(context) == 0;
+        }
+    }
 }

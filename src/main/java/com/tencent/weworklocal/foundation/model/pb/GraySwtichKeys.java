@@ -20,4 +20,9 @@ public interface GraySwtichKeys {
         String value = VALUES.get("filekey");
         return value == null ? "" : value;
     }
+
+    /** The "pad_independ_device" switch: a pad signs in as a device of its own, beside the phone. */
+    static boolean isPadIndependDevice() {
+        return "1".equals(VALUES.get("pad_independ_device"));
+    }
 }

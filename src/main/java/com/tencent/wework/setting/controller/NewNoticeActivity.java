@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.TextView;
 
 import com.tencent.pb.adaptation.phone.IssueSettings;
@@ -221,8 +222,8 @@ public class NewNoticeActivity extends SuperActivity implements TopBarView.OnBut
             public void onClick(View view) {
                 // 用户主动点击设置时，如果异常标志位为-1，说明Google服务已恢复，重置异常计数
                 if (isGooglePush == -1) {
-                    PreferenceStore.INSTANCE.put("google_service_exception_count_key", 0);
-                    PreferenceStore.INSTANCE.put("google_service_exception_key", Boolean.FALSE);
+                    PreferenceStore.getInstance().put("google_service_exception_count_key", 0);
+                    PreferenceStore.getInstance().put("google_service_exception_key", Boolean.FALSE);
                     Logger2.info(TAG, "Google Service recovered, reset exception count");
                 }
 
@@ -512,9 +513,9 @@ public class NewNoticeActivity extends SuperActivity implements TopBarView.OnBut
                         // The preference keeps the URI only when the selection equals the dialog's
                         // default ringtone. Any other choice writes an empty string.
                         if (RingtoneDialog.DEFAULT_RINGTONE_URI.toString().equals(selectedItem.getmUri())) {
-                            PreferenceStore.INSTANCE.putString("important_contact_ringtone_uri", selectedItem.getmUri());
+                            PreferenceStore.getInstance().putString("important_contact_ringtone_uri", selectedItem.getmUri());
                         } else {
-                            PreferenceStore.INSTANCE.putString("important_contact_ringtone_uri", "");
+                            PreferenceStore.getInstance().putString("important_contact_ringtone_uri", "");
                         }
 
                         Logger2.debug(TAG, "showStarContactNoticeDialog", "setImportantContactVoice after",

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.tencent.wework.common.views.SingleSelectItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Picks a notification sound: the system's default one first, then the device's notification
+ * sounds; the one given is checked. The pick goes to the listener.
+ */
+public class RingtoneDialog {
+    public static final Uri DEFAULT_RINGTONE_URI = Settings.System.DEFAULT_NOTIFICATION_URI;
+
+    public interface OnRingtoneSelectedListener {
+        void onRingtoneSelected(SingleSelectItem selectedItem);
+    }
+
+    static void show(Activity activity, SingleSelectItem selected, String defaultTitle, final OnRingtoneSelectedListener listener) {
+        final List<SingleSelectItem> items = new ArrayList<>();
+        items.add(RingtoneManager.item(defaultTitle, DEFAULT_RINGTONE_URI.toString()));
+        android.media.RingtoneManager sounds = new android.media.RingtoneManager(activity);
+        sounds.setType(android.media.RingtoneManager.TYPE_NOTIFICATION);
+        try {
+            Cursor cursor = sounds.getCursor();
+            while (cursor != null && cursor.moveToNext()) {
+                items.add(RingtoneManager.item(cursor.getString(android.media.RingtoneManager.TITLE_COLUMN_INDEX),
+                        sounds.getRingtoneUri(cursor.getPosition()).toString()));
+            }
+        } catch (RuntimeException e) {
+            Logger2.warn("RingtoneDialog", "no notification sounds", e);
+        }
+        CharSequence[] titles = new CharSequence[items.size()];
+        int checked = 0;
+        for (int i = 0; i < items.size(); i++) {
+            titles[i] = items.get(i).getmTitle();
+            if (selected != null && items.get(i).getmUri().equals(selected.getmUri())) {
+                checked = i;
+            }
+        }
+        new AlertDialog.Builder(activity).setSingleChoiceItems(titles, checked, (dialog, which) -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onRingtoneSelected(items.get(which));
+            }
+        }).show();
+    }
+}
