@@ -18,6 +18,7 @@ import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StyledNoticeRowTest {
+    @After
+    public void signOut() {
+        ShadowProfile.vid = 0;
+    }
+
     private static WwMessage.ExtraStyle.StyleItem text(String text, int linkType, String link) {
         WwMessage.ExtraStyle.StyleItem item = new WwMessage.ExtraStyle.StyleItem();
         item.type = 0;

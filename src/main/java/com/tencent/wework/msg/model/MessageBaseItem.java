@@ -62,7 +62,6 @@ public abstract class MessageBaseItem implements IMsgItem {
     private int conversationType;
     private long sequence;
     private long sendTime;
-    private int viewType;
 
     /**
      * True when a conversation-API app user sends in a group: such senders get the app prefix
@@ -202,13 +201,10 @@ public abstract class MessageBaseItem implements IMsgItem {
         return flag;
     }
 
-    public int getViewType() {
-        return viewType;
-    }
+    /** The row's view type: MessageItem's viewType field, which getViewType(boolean) also reads. */
+    public abstract int getViewType();
 
-    public void setViewType(int viewType) {
-        this.viewType = viewType;
-    }
+    public abstract void setViewType(int viewType);
 
     public CharSequence getContent() {
         return sourceLabel;

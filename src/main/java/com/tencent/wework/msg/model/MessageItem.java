@@ -12708,6 +12708,16 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return viewType;
     }
 
+    @Override
+    public int getViewType() {
+        return viewType;
+    }
+
+    @Override
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
     /**
      * Arrays.asList over an empty array gives a fixed-size list, and add or remove on it throw
      * UnsupportedOperationException.

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.WeDiskFileMessageItem;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import java.nio.charset.StandardCharsets;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class QyDiskImagePreviewItemViewTest {
     @Test
     public void diskPictureShowsInThePreviewRow() {
+        ShadowProfile.vid = 0; // nobody signed in: a message with no sender is the user's own
         WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
         file.fileId = "disk-file-1".getBytes(StandardCharsets.UTF_8);
         file.fileName = "photo.png".getBytes(StandardCharsets.UTF_8);
