@@ -12,6 +12,7 @@ import com.tencent.wework.cloud_live.audience.floating.FloatAudienceLiveView;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,7 @@ import unnamed.LiveVideoEngine;
 /** The watcher's floating live window: it plays the host's stream, and his shared screen beside it while he shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatAudienceLiveViewTest {
+    @Before
     @After
     public void leave() {
         LiveAudienceRoomEngine.getInstance().destroy();

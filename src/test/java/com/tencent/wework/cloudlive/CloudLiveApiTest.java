@@ -14,6 +14,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,15 +22,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import unnamed.LiveAudienceRoomEngine;
 import unnamed.LiveVideoEngine;
 
 /** The cloud-live service as MK hands it out: a live's link opens the live as it stands; a live is checked before it starts (the corporation's right, no other live running). */
 @RunWith(RobolectricTestRunner.class)
 public class CloudLiveApiTest {
+    /** No live of this user runs here, before and after each test, whatever ran before in this JVM. */
+    @Before
     @After
     public void clear() {
         ShadowGroupLiveService.reset();
         LiveVideoEngine.getInstance().destroy();
+        LiveAudienceRoomEngine.getInstance().destroy();
     }
 
     private static void addLiving(long livingId, int status) {
