@@ -94,7 +94,9 @@ public final class FavoriteManager {
 
     public void addFileFromMessageArray(long conversationId, Message[] messages) {
         for (Message message : messages) {
-            addFileItem(MessageManager.getInstance().getMessageItem(conversationId, message.getInfo().id));
+            if (message != null && message.getInfo() != null) {
+                addFileItem(MessageManager.getInstance().getMessageItem(conversationId, message.getInfo().id));
+            }
         }
     }
 
