@@ -3040,11 +3040,11 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     this.mDisplayName = displayName;
   }
 
-  /** The name set with setDisplayName, else the display title. */
+  /** The name set with setDisplayName, else the item's title (a user's name). */
   @Override
   public CharSequence getDisplayName(boolean isSpecialImportant)
   {
-    return this.mDisplayName != null ? this.mDisplayName : getDisplayTitle(isSpecialImportant);
+    return this.mDisplayName != null ? this.mDisplayName : buildTitle(isSpecialImportant);
   }
 
   @Override
