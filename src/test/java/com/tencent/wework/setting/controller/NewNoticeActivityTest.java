@@ -16,9 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.CalendarConfigHelper;
 import unnamed.ViewIds;
 
-/** The new-message notice settings: notices are on, sound goes to the system's channel settings, and the PC-online row opens its page. */
+/** The new-message notice settings: notices are on, sound goes to the system's channel settings, the PC-online row opens its page, and turning notices off keeps the setting and hides the rows that depend on it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewNoticeActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -37,5 +38,9 @@ public class NewNoticeActivityTest {
         page.findViewById(ViewIds.pc_online_notice_item).performClick();
         Intent pcOnline = shadowOf(app).getNextStartedActivity();
         assertEquals(SettingPcOLMobileNoticeActivity.class.getName(), pcOnline.getComponent().getClassName());
+
+        ((CommonItemView) page.findViewById(ViewIds.new_notice_item)).getAccessory().performClick();
+        assertEquals(false, CalendarConfigHelper.getInstance().getRcvNewNotice());
+        assertEquals(View.INVISIBLE, page.findViewById(ViewIds.sound_switch_item).getVisibility());
     }
 }

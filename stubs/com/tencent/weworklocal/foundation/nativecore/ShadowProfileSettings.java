@@ -1,0 +1,64 @@
+/*
+ * Stand-in for the native core's profile settings (ProfileSettings' natives), which this build can't have. Under
+ * Robolectric the settings are kept in memory, by key, as the app last wrote them: a switch or number never written
+ * answers false or 0, and a typed setting (getValueBool) answers the default the caller gives.
+ */
+package com.tencent.weworklocal.foundation.nativecore;
+
+import com.tencent.weworklocal.foundation.logic.ProfileSettings;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+import java.util.HashMap;
+import java.util.Map;
+
+@Implements(ProfileSettings.class)
+public class ShadowProfileSettings {
+    private static final Map<String, Object> values = new HashMap<>();
+    private static final Map<Integer, Boolean> typedBools = new HashMap<>();
+
+    @Resetter
+    public static void reset() {
+        values.clear();
+        typedBools.clear();
+    }
+
+    @Implementation
+    protected boolean nativeContains(long handle, String key) {
+        return values.containsKey(key);
+    }
+
+    @Implementation
+    protected boolean nativeGetBool(long handle, String key) {
+        return Boolean.TRUE.equals(values.get(key));
+    }
+
+    @Implementation
+    protected void nativeSetBool(long handle, String key, boolean value) {
+        values.put(key, value);
+    }
+
+    @Implementation
+    protected int nativeGetInt(long handle, String key) {
+        Object value = values.get(key);
+        return value instanceof Integer ? (Integer) value : 0;
+    }
+
+    @Implementation
+    protected void nativeSetInt(long handle, String key, int value) {
+        values.put(key, value);
+    }
+
+    @Implementation
+    protected boolean nativeGetValueBool(long handle, int key, boolean defaultValue) {
+        Boolean value = typedBools.get(key);
+        return value == null ? defaultValue : value;
+    }
+
+    @Implementation
+    protected void nativeSetValueBool(long handle, int key, boolean value) {
+        typedBools.put(key, value);
+    }
+}
