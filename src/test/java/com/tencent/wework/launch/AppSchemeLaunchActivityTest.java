@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.tencent.wework.contact.controller.CommonSelectActivity;
+import com.tencent.wework.login.controller.LoginScannerActivity;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 /** The app's conversation-list link: before sign-in it leads to the login; for a corp's member it opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +48,37 @@ public class AppSchemeLaunchActivityTest {
         Intent main = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(WwMainActivity.class.getName(), main.getComponent().getClassName());
         assertFalse(main.getBooleanExtra("extra_key_from_wework", true));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** A member's new-conversation link opens the contact picker for a new chat, whose answer comes back to the link's screen. */
+    @Test
+    public void createConversationLinkOpensThePickerForANewChat() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wxwork://createconversation")).setClass(app, AppSchemeLaunchActivity.class);
+
+        AppSchemeLaunchActivity screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create().get();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CommonSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(1000, picker.requestCode);
+        assertEquals(100, picker.intent.getIntExtra("extra_key_select_sense", 0));
+        assertFalse(screen.isFinishing());
+    }
+
+    /** A member's login-confirm link opens the code scanner that confirms a login on another device. */
+    @Test
+    public void authLinkOpensTheLoginScanner() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wxwork://auth")).setClass(app, AppSchemeLaunchActivity.class);
+
+        AppSchemeLaunchActivity screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create().get();
+        Intent scanner = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(LoginScannerActivity.class.getName(), scanner.getComponent().getClassName());
+        assertEquals("auth", scanner.getStringExtra("extra_scheme_jump_host"));
         assertTrue(screen.isFinishing());
     }
 }

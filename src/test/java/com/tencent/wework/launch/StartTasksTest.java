@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.tencent.wework.common.utils.CustomConfigManager;
 import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
 import com.tencent.wework.wxapp.service.ServiceRegistery;
 import com.tencent.weworklocal.foundation.notification.WeworkNotificationListener;
@@ -122,11 +123,21 @@ public class StartTasksTest {
     }
 
     @Test
-    public void configuredSdkClassIsInitializedWithTheApp() throws Exception {
+    public void sdkClassesOfTheCustomConfigAreInitializedAfterTheStart() throws Exception {
         launchMain();
+        SampleSdk.initParams = null;
+        // A custom package names its SDK classes in its custom config; here they are set on the config the start read.
         // Loading through the plug-in is switched off here, so the class comes from the host.
-        unnamed.ThirdSdkInitTask.loadSdkClass(SampleSdk.class.getName());
-        shadowOf(Looper.getMainLooper()).idle();
+        CustomConfigManager.CustomConfig config = CustomConfigManager.INSTANCE.getCustomConfig();
+        config.setINIT_SDK_LIST(SampleSdk.class.getName());
+        try {
+            new unnamed.ThirdSdkInitTask(0, 0, 0).onInit(RuntimeEnvironment.getApplication());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900));
+            assertEquals(null, SampleSdk.initParams);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        } finally {
+            config.setINIT_SDK_LIST("");
+        }
         assertNotNull(SampleSdk.initParams);
         assertTrue(SampleSdk.initParams.containsKey("userid"));
         assertEquals(RuntimeEnvironment.getApplication(), SampleSdk.initParams.get("application"));
