@@ -34,6 +34,10 @@ public final class ActivityTracker {
                 fileSize, fileUrl, referer, aesKey, 0, openWaterMask, null, null, isSecretFile, false);
     }
 
+    public void startFilePreview(Activity activity, String fileName, String fileId, long fileSize, String fileUrl, String referer) {
+        startFilePreview(activity, fileName, fileId, fileSize, fileUrl, referer, false, null, false);
+    }
+
     /** The tracker as web screens reach it for a link's action. */
     public static ActivityTracker getLaunch() {
         return INSTANCE;

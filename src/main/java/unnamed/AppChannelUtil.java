@@ -61,4 +61,9 @@ public class AppChannelUtil extends CorpInfoManager {
     public boolean isTencent() {
         return ActivityRequestCodes.isInternalBuild();
     }
+
+    /** A number the corp's options set (0 when unset). */
+    public int getCorpInfo(String key) {
+        return FeatureConfig.get().getConfigOptionIntValue(key);
+    }
 }

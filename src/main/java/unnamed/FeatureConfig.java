@@ -573,4 +573,10 @@ public class FeatureConfig {
             settings.setInt("KEY_AUTO_PUSH", value);
         }
     }
+
+    /** The system settings the core holds now (the upgrade offer among them), or null without a profile. */
+    public com.tencent.wework.foundation.model.pb.WwAllconfig.systemconfig refreshSystemConfig() {
+        Profile profile = Profile.getInstance();
+        return profile == null ? null : profile.GetSystemInfo();
+    }
 }

@@ -126,6 +126,17 @@ public final class ListDialogHelper {
         return DialogUtil.showMessageDialog(context, title, message, positive, negative);
     }
 
+    /** A message dialog whose buttons answer the listener; cancelable and closing on an outside touch as asked. */
+    public static AlertDialog showMessageDialog(Context context, CharSequence title, CharSequence subTitle, CharSequence message, int maxLines,
+            CharSequence positive, CharSequence negative, boolean cancelable, boolean cancelOnTouchOutside, DialogInterface.OnClickListener listener) {
+        AlertDialog dialog = showSimpleDialog(context, title, message, positive, negative, listener);
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        }
+        return dialog;
+    }
+
     public static AlertDialog showSimpleDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
         return DialogUtil.showDialog(context, title, message, positive, negative, listener);
     }

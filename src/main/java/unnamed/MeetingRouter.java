@@ -41,4 +41,20 @@ public final class MeetingRouter {
         }
         WwUtil.startActivitySafelyNewTask(context, intent);
     }
+
+    /** The meeting app's screens show inside this app when the corp uses the meeting app. */
+    public boolean shouldShowWeMeetInTencent() {
+        return "1".equals(FeatureConfig.get().getCorpConfigOption("meeting_use_tm"));
+    }
+
+    /** The main screen's calendar tab: the build has none, so no tab is forced (-1). */
+    public int getCalendarTabIndex() {
+        return -1;
+    }
+
+    /** The calendar at the day the param names (today for 0): the device's calendar. */
+    public Intent obtainIntent_CalendarActivity(Context context, com.tencent.wework.enterprise.api.TodoListFragment_ToDoListParam param) {
+        long millis = param != null && param.startTime > 0 ? param.startTime * 1000 : System.currentTimeMillis();
+        return new Intent(Intent.ACTION_VIEW).setData(CalendarContract.CONTENT_URI.buildUpon().appendPath("time").appendPath(Long.toString(millis)).build());
+    }
 }

@@ -531,8 +531,9 @@ public interface Corpinfo {
     public boolean workbench;
     public int tabappIndex;
     public String[] nonEditableField;
-    public byte[] voipJpMeetingMaxNumber;
-    public byte[] voipMeetingMaxMembers;
+    public int voipJpMeetingMaxNumber;
+    public int voipMeetingMaxMembers;
+    public int voipmaxsize;
     public int customerMaxCount;
     /** The largest file a message may carry, in megabytes (0: the corp sets none). */
     public int maxTransferFileSize;
@@ -619,8 +620,9 @@ public interface Corpinfo {
       this.workbench = false;
       this.tabappIndex = 0;
       this.nonEditableField = WireFormatNano.EMPTY_STRING_ARRAY;
-      this.voipJpMeetingMaxNumber = WireFormatNano.EMPTY_BYTES;
-      this.voipMeetingMaxMembers = WireFormatNano.EMPTY_BYTES;
+      this.voipJpMeetingMaxNumber = 0;
+      this.voipMeetingMaxMembers = 0;
+      this.voipmaxsize = 0;
       this.customerMaxCount = 0;
       this.maxTransferFileSize = 0;
       this.isShowAppmsgDetail = false;
@@ -896,11 +898,14 @@ public interface Corpinfo {
         }
         size += dataSize + 2 * dataCount;
       }
-      if (!java.util.Arrays.equals(this.voipJpMeetingMaxNumber, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(75, this.voipJpMeetingMaxNumber);
+      if (this.voipJpMeetingMaxNumber != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(75, this.voipJpMeetingMaxNumber);
       }
-      if (!java.util.Arrays.equals(this.voipMeetingMaxMembers, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(76, this.voipMeetingMaxMembers);
+      if (this.voipMeetingMaxMembers != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(76, this.voipMeetingMaxMembers);
+      }
+      if (this.voipmaxsize != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(82, this.voipmaxsize);
       }
       if (this.customerMaxCount != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(77, this.customerMaxCount);
@@ -1172,11 +1177,14 @@ public interface Corpinfo {
           }
         }
       }
-      if (!java.util.Arrays.equals(this.voipJpMeetingMaxNumber, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(75, this.voipJpMeetingMaxNumber);
+      if (this.voipJpMeetingMaxNumber != 0) {
+        output.writeInt32(75, this.voipJpMeetingMaxNumber);
       }
-      if (!java.util.Arrays.equals(this.voipMeetingMaxMembers, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(76, this.voipMeetingMaxMembers);
+      if (this.voipMeetingMaxMembers != 0) {
+        output.writeInt32(76, this.voipMeetingMaxMembers);
+      }
+      if (this.voipmaxsize != 0) {
+        output.writeInt32(82, this.voipmaxsize);
       }
       if (this.customerMaxCount != 0) {
         output.writeInt32(77, this.customerMaxCount);
@@ -1627,12 +1635,16 @@ public interface Corpinfo {
             this.nonEditableField = newArray;
             break;
           }
-          case 602: {
-            this.voipJpMeetingMaxNumber = input.readBytes();
+          case 600: {
+            this.voipJpMeetingMaxNumber = input.readInt32();
             break;
           }
-          case 610: {
-            this.voipMeetingMaxMembers = input.readBytes();
+          case 608: {
+            this.voipMeetingMaxMembers = input.readInt32();
+            break;
+          }
+          case 656: {
+            this.voipmaxsize = input.readInt32();
             break;
           }
           case 616: {

@@ -653,14 +653,14 @@ public interface VoipConference {
       return _emptyArray;
     }
 
-    public boolean appoint;
+    public MeetingAppoint appoint;
 
     public GetMeetingInfoByCodeResp() {
       clear();
     }
 
     public GetMeetingInfoByCodeResp clear() {
-      this.appoint = false;
+      this.appoint = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -669,16 +669,16 @@ public interface VoipConference {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.appoint != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.appoint);
+      if (this.appoint != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.appoint);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.appoint != false) {
-        output.writeBool(1, this.appoint);
+      if (this.appoint != null) {
+        output.writeMessage(1, this.appoint);
       }
       super.writeTo(output);
     }
@@ -696,8 +696,11 @@ public interface VoipConference {
             }
             break;
           }
-          case 8: {
-            this.appoint = input.readBool();
+          case 10: {
+            if (this.appoint == null) {
+              this.appoint = new MeetingAppoint();
+            }
+            input.readMessage(this.appoint);
             break;
           }
         }

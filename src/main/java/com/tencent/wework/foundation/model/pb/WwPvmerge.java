@@ -27,7 +27,7 @@ public interface WwPvmerge {
     }
 
     public int invitetype;
-    public boolean buff;
+    public byte[] buff;
 
     public PVMergeCreateMsg() {
       clear();
@@ -35,7 +35,7 @@ public interface WwPvmerge {
 
     public PVMergeCreateMsg clear() {
       this.invitetype = 0;
-      this.buff = false;
+      this.buff = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -47,8 +47,8 @@ public interface WwPvmerge {
       if (this.invitetype != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(1, this.invitetype);
       }
-      if (this.buff != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(2, this.buff);
+      if (!java.util.Arrays.equals(this.buff, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.buff);
       }
       return size;
     }
@@ -58,8 +58,8 @@ public interface WwPvmerge {
       if (this.invitetype != 0) {
         output.writeInt32(1, this.invitetype);
       }
-      if (this.buff != false) {
-        output.writeBool(2, this.buff);
+      if (!java.util.Arrays.equals(this.buff, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.buff);
       }
       super.writeTo(output);
     }
@@ -81,8 +81,8 @@ public interface WwPvmerge {
             this.invitetype = input.readInt32();
             break;
           }
-          case 16: {
-            this.buff = input.readBool();
+          case 18: {
+            this.buff = input.readBytes();
             break;
           }
         }

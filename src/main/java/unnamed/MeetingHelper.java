@@ -28,10 +28,10 @@ import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.enterprise.api.TodoListFragment_ToDoListParam;
-import com.tencent.wework.foundation.callback.ICommonPbDataCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback;
 import com.tencent.wework.foundation.callback.ICommonResultCallback;
-import com.tencent.wework.foundation.logic.Application;
-import com.tencent.wework.foundation.logic.PvMergeService;
+import com.tencent.weworklocal.foundation.logic.Application;
+import com.tencent.weworklocal.foundation.logic.PvMergeService;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
 import com.tencent.wework.foundation.model.pb.HardwareMeeting;
 import com.tencent.wework.foundation.model.pb.VoipConference;
@@ -216,6 +216,11 @@ public class MeetingHelper {
                 Logger2.error(TAG, "jumpToDetailActivity ", th);
             }
         });
+    }
+
+    /** A meeting's share link ends in its code: opens that meeting's details. */
+    public static void jumpToVoipMeetingDetailByAppointShareLink(Context context, String shareLink) {
+        requestMeetingInfoByCode(getFileNameFromUrl(shareLink), null);
     }
 
     public static void jumpToMeetingByCode(String meetingCode) {
@@ -673,7 +678,7 @@ public class MeetingHelper {
             // end.
             if (it == null) {
                 arrayList.remove(it);
-            } else if (MemberIdUtil.isWxVid(it.memberVid)) {
+            } else if (com.tencent.weworklocal.foundation.model.BaseUser.isWeixinXidUser(it.memberVid)) {
                 arrayList.remove(it);
                 VoipConference.WxId[] wxidList = appoint.wxidList;
                 int length = wxidList.length;
@@ -725,7 +730,7 @@ public class MeetingHelper {
         } else if (LiveManager.get().isGroupLiving()) {
             ListDialogHelper.showSimpleDialog(ActivityTracker.get().peekActivity(), null, WwUtil.getString(R.string.voip_interrupt_living_now), WwUtil.getString(R.string.common_sure), null, null);
             return false;
-        } else if (BoxControllerProvider.get().isInBoxControl()) {
+        } else if (BoxControllerProvider.getBoxController().isInBoxControl()) {
             Logger2.error(TAG, "createVoipMeeting isInBoxControl");
             ListDialogHelper.showTipDialog(ActivityTracker.get().peekActivity(), "", WwUtil.getString(R.string.meeting_interrupt_box_control), WwUtil.getString(R.string.common_I_know), "");
             return false;
@@ -828,7 +833,7 @@ public class MeetingHelper {
             ListDialogHelper.showTipDialog(ActivityTracker.get().peekActivity(), "", WwUtil.getString(R.string.meeting_is_wecast_now), WwUtil.getString(R.string.common_I_know), "");
         } else if (LiveManager.get().isGroupLiving()) {
             ListDialogHelper.showSimpleDialog(ActivityTracker.get().peekActivity(), null, WwUtil.getString(R.string.voip_interrupt_living_now), WwUtil.getString(R.string.common_sure), null, null);
-        } else if (BoxControllerProvider.get().isInBoxControl()) {
+        } else if (BoxControllerProvider.getBoxController().isInBoxControl()) {
             Logger2.error(TAG, "enterVoipMeeting isInBoxControl");
             ListDialogHelper.showTipDialog(ActivityTracker.get().peekActivity(), "", WwUtil.getString(R.string.meeting_interrupt_box_control), WwUtil.getString(R.string.common_I_know), "");
         } else {
@@ -1064,7 +1069,7 @@ public class MeetingHelper {
                             TodoListFragment_ToDoListParam param = new TodoListFragment_ToDoListParam(2);
                             param.forceIndex = MeetingRouter.get().getCalendarTabIndex();
                             Intent calendarIntent = MeetingRouter.get().obtainIntent_CalendarActivity(context, param);
-                            WwUtil.startActivityFrom(context, calendarIntent);
+                            WwUtil.startActivity(context, calendarIntent);
                         }
                     }
                 });
@@ -1115,7 +1120,7 @@ public class MeetingHelper {
         // control. Each shows its message and starts nothing.
         if (WeCastManager.get().isCasting()) {
             ListDialogHelper.showTipDialog(activity, "", WwUtil.getString(R.string.meeting_is_wecast_now), WwUtil.getString(R.string.common_I_know), "");
-        } else if (BoxControllerProvider.get().isInBoxControl()) {
+        } else if (BoxControllerProvider.getBoxController().isInBoxControl()) {
             Logger2.error(TAG, "immediatelyStartMeetAppoint isInBoxControl");
             ListDialogHelper.showTipDialog(activity, "", WwUtil.getString(R.string.meeting_interrupt_box_control), WwUtil.getString(R.string.common_I_know), "");
         } else if (LiveManager.get().isGroupLiving()) {
@@ -1138,7 +1143,7 @@ public class MeetingHelper {
                     if (errorCode == 0 && !WwUtil.isEmptyArray(users)) {
                         // The theme is the formatted hint with the user's display name, cut to 40
                         // by TextTruncator.truncate.
-                        meetingAppointParams.setTheme(TextTruncator.truncate(WwUtil.getFormattedString(R.string.voip_meeting_immediately_hint, users[0].getDisplayName()), 40));
+                        meetingAppointParams.setTheme(com.tencent.wework.common.utils.StringUtil.truncate(WwUtil.getFormattedString(R.string.voip_meeting_immediately_hint, users[0].getDisplayName()), 40));
                         MeetingHelper.startMeetAppoint2(activity, meetingAppointParams, callback);
                     }
                 }
@@ -1195,7 +1200,7 @@ public class MeetingHelper {
         if (conversation == null || !conversation.isGroup()) {
             Logger2.info(TAG, "isMeetingInviteShow isGroup false");
             return false;
-        } else if (conversation == null || !conversation.hasInnerCustomerServer()) {
+        } else if (conversation == null || !conversation.isInnerCustomerService()) {
             return true;
         } else {
             Logger2.info(TAG, "isMeetingInviteShow hasInnerCustomerServer");
