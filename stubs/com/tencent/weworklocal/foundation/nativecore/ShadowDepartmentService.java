@@ -186,6 +186,20 @@ public class ShadowDepartmentService {
         callback.onResult(0, departments, users);
     }
 
+    /** The tree in memory is whole: a department's level is always there to read. */
+    @Implementation
+    protected void nativeCheckDownloadSubDepartmentAndUser(long nativeRef, Department dep,
+            com.tencent.weworklocal.foundation.callback.ICommonResultCallback callback, boolean toUserDetail) {
+        callback.onResult(0);
+    }
+
+    /** A page of a department's level: its child departments, then up to limit members (the whole level here). */
+    @Implementation
+    protected void nativeGetChildDepartmentsAndUsersSub(long nativeRef, Department root, IGetChildDepartmentsAndUsersCallback callback,
+            long headId, int limit, boolean topAlphabet, boolean fromGuidanceTree) {
+        nativeGetChildDepartmentsAndUsers(nativeRef, root, callback, topAlphabet);
+    }
+
     /** The parent of a department; a top department has none (null). */
     @Implementation
     protected void nativeGetParentDepartment(long nativeRef, Department dept, IGetParentDepartmentCallback callback) {
