@@ -8,7 +8,6 @@ import com.tencent.wework.msg.model.LocationMessageItem;
 import com.tencent.wework.msg.model.MessageItem;
 
 import unnamed.LayoutIds;
-import unnamed.ViewIds;
 
 /**
  * Row base of location messages: the place's address line above its map preview
@@ -30,7 +29,8 @@ public abstract class MessageListLocationBaseItemView extends MessageListCommonI
     @Override
     public void initViews() {
         super.initViews();
-        locationView = (MessageListLocationContentItemView) getContentView().findViewById(ViewIds.message_location_content);
+        // The content stub gives the inflated layout's root (the location view) the content view's id.
+        locationView = (MessageListLocationContentItemView) getContentView();
     }
 
     @Override
@@ -39,7 +39,18 @@ public abstract class MessageListLocationBaseItemView extends MessageListCommonI
         LocationDataItem place = messageItem == null ? null : messageItem.getLocationDataItem();
         if (place != null && locationView != null) {
             locationView.setViewType(getType());
-            locationView.setData(place, messageItem.getConversationId(), messageItem.getId(), 0);
+            // The location view looks the message up again in the chat's messages by its remote id
+            // (MessageManager.getMessageItem); a message item built from the core knows no chat id.
+            long conversationId = conversationItem != null ? conversationItem.getLocalId() : messageItem.getConversationId();
+            locationView.setData(place, conversationId, messageItem.getRemoteId(), 0);
+        }
+    }
+
+    /** A tap on the bubble opens the place's location page, as the location view does. */
+    @Override
+    public void onItemClick() {
+        if (locationView != null) {
+            locationView.onClick(locationView);
         }
     }
 }
