@@ -164,4 +164,13 @@ public final class DocOpenManager {
     public boolean isCollectUrl(String url) {
         return false;
     }
+
+    /** Opens the permission page of a disk file, once the core has told the file. */
+    public void startQyDiskPermissionManagePage(Activity activity, String fileId, long fileType, int permissionNum) {
+        com.tencent.weworklocal.foundation.logic.QyDiskService.getService().FetchFileInfo(fileId, 0, (errorCode, errorMsg, fileInfoRsp) -> {
+            if (errorCode == 0 && fileInfoRsp != null && fileInfoRsp.item != null) {
+                com.tencent.wework.qydisk.controller.QyDiskEngine.getInstance().showPermissionManage(activity, QyDiskFile.fromFileItem(fileInfoRsp.item));
+            }
+        });
+    }
 }

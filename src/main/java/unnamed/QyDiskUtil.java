@@ -1595,4 +1595,36 @@ public class QyDiskUtil {
         return time - ((timeZoneOffset + time) % 86400000);
     }
 
+
+    /** The disk file a chat's forward info stands for. */
+    public static QyDiskProto.FileItem forwardInfoToFileItem(QyDiskProto.QyFileForwardInfo forwardInfo) {
+        QyDiskProto.FileItem fileItem = new QyDiskProto.FileItem();
+        if (forwardInfo != null && forwardInfo.storeInfo != null) {
+            fileItem.fileId = forwardInfo.storeInfo.fileId;
+            fileItem.storeId = forwardInfo.storeInfo.storeId;
+            fileItem.name = forwardInfo.storeInfo.name;
+            fileItem.size = forwardInfo.storeInfo.size;
+            fileItem.encryKey = forwardInfo.storeInfo.encryKey;
+        }
+        return fileItem;
+    }
+
+    /**
+     * Opens the folder that holds the files, with them located. Without a space, the first file's info
+     * tells its space and folder; a file the user may not reach shows the fetch failure.
+     */
+    public static void checkPermissionAndJumpToFolder(Activity activity, String creator, String spaceId, String fatherId, List<String> fileIds) {
+        if (!TextUtils.isEmpty(spaceId) || fileIds == null || fileIds.isEmpty()) {
+            QyDiskLauncher.INSTANCE.jumpToFolder(activity, spaceId, fatherId, fileIds);
+            return;
+        }
+        QyDiskService.getService().FetchFileInfo(fileIds.get(0), 0, (errorCode, errorMsg, fileInfoRsp) -> {
+            if (errorCode != 0 || fileInfoRsp == null || fileInfoRsp.item == null) {
+                ToastUtil.show(WwUtil.getStringRes(StringIds2.fetchFileInfoFailedTip));
+                return;
+            }
+            QyDiskLauncher.INSTANCE.jumpToFolder(activity, com.tencent.wework.common.utils.StringUtil.bytesToString(fileInfoRsp.item.spaceId),
+                    com.tencent.wework.common.utils.StringUtil.bytesToString(fileInfoRsp.item.fatherId), fileIds);
+        });
+    }
 }

@@ -277,6 +277,11 @@ object QyDiskLauncher {
         }
     }
 
+    /** Opens a disk file (with its permission checked) on the current activity. */
+    fun openFile(context: Context?, fileItem: FileItem) {
+        QyDiskUtil.checkPermissionAndOpen(WwUtil.getCurrentActivity(), QyDiskFile.fromFileItem(fileItem), ArrayList(), 0, false, false, null)
+    }
+
     fun obtainMoveIntent(activity: Activity, spaceId: String, fatherId: String, fatherName: String, file: QyDiskFile): Intent {
         // spaceId, fatherId and fatherName are used only by the fragment branch. The Flutter move
         // page gets just the single file.

@@ -20,7 +20,7 @@ import unnamed.ConversationDataSource
  * The files at the root of the user's own disk space. The engine loads the space first when it is
  * not known yet; a tapped file opens through the disk API.
  */
-class PersonalQyDiskListFragment : SuperFragment() {
+open class PersonalQyDiskListFragment : SuperFragment() {
     private var fromScene = 0
     private var conversationId = 0L
     private var scene = 0

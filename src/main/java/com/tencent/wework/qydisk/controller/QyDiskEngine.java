@@ -1,10 +1,24 @@
 package com.tencent.wework.qydisk.controller;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Pair;
 import android.view.View;
 
 import com.tencent.wecomponent.MK;
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.StringUtil;
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.callback.ICommonLoginCallback;
+import com.tencent.wework.foundation.callback.ICommonPbParsedDataCallback;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.office.api.ITencentOffice;
+import com.tencent.wework.qydisk.QyDiskLauncher;
+import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params;
+import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.qydisk.api.DiskPreviewParam;
 import com.tencent.wework.qydisk.api.IQyDisk;
@@ -15,7 +29,15 @@ import com.tencent.weworklocal.foundation.logic.QyDiskService;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AuthPermissionUtil;
+import unnamed.FileOperationCallback;
+import unnamed.FileOperationPermissionProvider;
+import unnamed.MessageItemBuildCallback;
+import unnamed.QyDiskDisplayHelper;
 import unnamed.QyDiskFile;
+import unnamed.QyDiskUtil;
+import unnamed.ResultCallback;
+import unnamed.ToastUtil;
 
 /**
  * The enterprise disk's engine: it keeps the user's own space (the personal space, type 1) once the
@@ -136,5 +158,273 @@ public class QyDiskEngine {
         pendingMessageItem = null;
         currentFileId = null;
         rootView = null;
+    }
+
+    /** The file message type a disk file travels as in a chat (the disk API builds it so too). */
+    private static final int CONTENT_TYPE_FILE = 15;
+
+    /** The disk is there for this corp once its disk setting has been answered. */
+    public boolean isQyDiskEnabled2() {
+        return QyDiskService.getService().GetEnterpriseDiskSettingResp() != null;
+    }
+
+    public boolean isDocEnabled2() {
+        return ITencentOffice.INSTANCE.getOffice().isTencentOfficeEnabled();
+    }
+
+    /** The disk app is installed for the corp when the core names it. */
+    public static boolean isQyDiskAppEnabled2() {
+        return !TextUtils.isEmpty(QyDiskService.getService().GetDiskAppName());
+    }
+
+    public static boolean isQyDiskAvailable() {
+        return isQyDiskAppEnabled2() && getInstance().isQyDiskEnabled2();
+    }
+
+    /** Opens the access application for a file the user may not open. */
+    public void startFileAuthApply(Activity activity, String fileId, String fileName, long fileSize, boolean canForward) {
+        // The permission info is left out: the application screen fetches it.
+        activity.startActivity(QyDiskFileAuthApplyActivity.createIntent(activity, fileId, fileName, fileSize, null));
+    }
+
+    public void startFileAuthApplyForMessage(Activity activity, WwRichmessage.FileMessage fileMessage, boolean canForward) {
+        startFileAuthApply(activity, StringUtil.bytesToString(fileMessage.fileId), StringUtil.bytesToString(fileMessage.fileName), fileMessage.size, canForward);
+    }
+
+    /** A chat file message built from a disk file: it carries the file's forward info. */
+    public IMsgItem buildMessageItem(QyDiskProto.FileItem fileItem) {
+        WwRichmessage.FileMessage fileMessage = new WwRichmessage.FileMessage();
+        fileMessage.fileId = fileItem.fileId;
+        fileMessage.fileName = fileItem.name;
+        fileMessage.size = fileItem.size;
+        QyDiskProto.QyFileForwardInfo forwardInfo = new QyDiskProto.QyFileForwardInfo();
+        forwardInfo.storeInfo = new QyDiskProto.QyFileStoreInfo();
+        forwardInfo.storeInfo.fileId = fileItem.fileId;
+        forwardInfo.storeInfo.storeId = fileItem.storeId;
+        forwardInfo.storeInfo.name = fileItem.name;
+        forwardInfo.storeInfo.size = fileItem.size;
+        forwardInfo.storeInfo.encryKey = fileItem.encryKey;
+        fileMessage.qyFileForwardInfo = MessageNano.toByteArray(forwardInfo);
+        return MessageItem.buildTemp(CONTENT_TYPE_FILE, fileMessage);
+    }
+
+    public static void buildCloudDiskMessageItem2(Activity activity, QyDiskFile file, boolean needNavigate, MessageItemBuildCallback callback) {
+        IMsgItem item = getInstance().buildMessageItem(file.getFileItem());
+        if (callback != null) {
+            callback.onMessageItemBuilt(item);
+        }
+    }
+
+    public boolean canForwardToDisk(IMsgItem item) {
+        return item != null && (item.isFileMessage() || item.isFromQyDiskFileMessage());
+    }
+
+    /** The message waits for the disk while the user picks the folder it goes into. */
+    public boolean forwardMessageItem(Activity activity, IMsgItem item) {
+        if (!canForwardToDisk(item)) {
+            return false;
+        }
+        setPendingMessageItem(item);
+        Intent intent = QyDiskLauncher.INSTANCE.createFolderPickIntent(activity);
+        if (intent == null) {
+            return false;
+        }
+        activity.startActivity(intent);
+        return true;
+    }
+
+    public boolean forwardMessageItemWithParams(Activity activity, IMsgItem item, QyDiskFragmentActivity_Params params, QyDiskProto.FileItem fileItem) {
+        return forwardMessageItem(activity, item);
+    }
+
+    public boolean forwardDocMessage(IMsgItem item, IQyDiskFile.FileItemResultCallback callback) {
+        return forwardMessageItem(WwUtil.getCurrentActivity(), item);
+    }
+
+    /** The message of a conversation (by its ids) goes to the disk. */
+    public void forwardToDisk(Activity activity, long conversationId, long messageId) {
+        forwardMessageItem(activity, com.tencent.wework.msg.model.MessageManager.getInstance().getMessageItemByType(conversationId, messageId, 0));
+    }
+
+    /** A local file is saved into the user's own space; the callback gets the saved file. */
+    public boolean saveFileToDiskCallback(String filePath, String fileName, IQyDiskFile.FileItemResultCallback callback) {
+        byte[] data = FileUtil.readBytes(filePath);
+        if (data == null) {
+            return false;
+        }
+        QyDiskProto.FileItem fileItem = new QyDiskProto.FileItem();
+        fileItem.name = StringUtil.toUtf8Bytes(TextUtils.isEmpty(fileName) ? new java.io.File(filePath).getName() : fileName);
+        fileItem.size = data.length;
+        saveDataToCloudDisk(data, fileItem, callback);
+        return true;
+    }
+
+    public boolean forwardStoreFile(Activity activity, String filePath, String fileName) {
+        return forwardStoreFileWithOption(activity, filePath, fileName, null);
+    }
+
+    /** Saves a local file into the user's own space and tells how it went (unless option is false). */
+    public boolean forwardStoreFileWithOption(Activity activity, String filePath, String fileName, Boolean option) {
+        return saveFileToDiskCallback(filePath, fileName, (errorCode, errorMsg, savedItem) -> {
+            if (option == null || option) {
+                ToastUtil.show(errorCode == 0 ? "\u5df2\u4fdd\u5b58\u5230\u5fae\u76d8" : errorMsg);
+            }
+        });
+    }
+
+    /** Saves a disk file into the user's own space. */
+    public void saveFileToMySpace(Activity activity, QyDiskProto.FileItem fileItem) {
+        saveDataToCloudDisk(null, fileItem, (errorCode, errorMsg, savedItem) -> {
+            if (errorCode != 0) {
+                ToastUtil.show(errorMsg);
+            }
+        });
+    }
+
+    /** The link of a disk file, with the disk's host. */
+    private static String shareUrl(String fileId, String spaceId) {
+        return QyDiskDisplayHelper.INSTANCE.buildShareUrl(fileId, spaceId, null);
+    }
+
+    private void copyLink(String url) {
+        WwUtil.copyToClipboard("", url);
+        ToastUtil.show("\u5df2\u590d\u5236");
+    }
+
+    public void fetchPackageShareUrl(QyDiskFile file, ICommonStringCallback callback) {
+        if (callback != null) {
+            callback.onResult(0, shareUrl(file.getFileId(), file.getSpaceId()));
+        }
+    }
+
+    public void copyFileLink(QyDiskFile file) {
+        copyLink(shareUrl(file.getFileId(), file.getSpaceId()));
+    }
+
+    public void fetchFileLinkForCopy(String spaceId, String storeId) {
+        copyLink(shareUrl(storeId, spaceId));
+    }
+
+    public void fetchFileLinkByPath(String path, String storeId) {
+        copyLink(shareUrl(storeId, ""));
+    }
+
+    /** A disk file message is kept as its link (copied). */
+    public boolean saveAsFileLink3(Activity activity, IMsgItem item) {
+        if (item == null || !item.isFromQyDiskFileMessage() || item.getQyFileForwardInfo() == null || item.getQyFileForwardInfo().storeInfo == null) {
+            return false;
+        }
+        QyDiskProto.QyFileStoreInfo storeInfo = item.getQyFileForwardInfo().storeInfo;
+        fetchFileLinkForCopy("", StringUtil.bytesToString(storeInfo.fileId));
+        return true;
+    }
+
+    public boolean saveAsFileLinkByStoreId(Activity activity, String storeId) {
+        fetchFileLinkForCopy("", storeId);
+        return true;
+    }
+
+    public void jumpToQydiskFromCard(Activity activity, String url) {
+        MK.service(IQyDisk.class).jumpToDiskByUrl(activity, url);
+    }
+
+    /** Opens the permission page of a disk file, with the file's own auth checked. */
+    public void showPermissionManage(Activity activity, QyDiskFile file) {
+        if (activity == null || file == null) {
+            return;
+        }
+        activity.startActivity(QyDiskUtil.buildPermissionSelectIntentSimple(activity, file.isDirectory() ? 1 : 0, file.getAuth(), file.getAuth(), "", file.getAuth() == 3));
+    }
+
+    /** The download url of a chat's disk file; the core checks the user's right to it. */
+    public void getFtnDownloadUrl(WwRichmessage.FileMessage fileMessage, QyDiskService.IQyGetFtnDownUrlCallback callback) {
+        QyDiskService.getService().ChangeStorageIdForDownload(StringUtil.bytesToString(fileMessage.fileId), 0, (errorCode, errorMsg, url, storeId) -> {
+            QyDiskProto.QyGetFtnDownUrlRsp rsp = new QyDiskProto.QyGetFtnDownUrlRsp();
+            rsp.url = StringUtil.toUtf8Bytes(url);
+            if (callback != null) {
+                callback.onResult(errorCode, errorMsg, rsp);
+            }
+        });
+    }
+
+    /** Whether the user may reach a chat's disk file: its permission state through the login callback's form. */
+    public void checkFileLoginPermission(IMsgItem item, ICommonLoginCallback callback) {
+        QyDiskProto.QyFileForwardInfo forwardInfo = item == null ? null : item.getQyFileForwardInfo();
+        String storeId = forwardInfo == null || forwardInfo.storeInfo == null ? "" : StringUtil.bytesToString(forwardInfo.storeInfo.storeId);
+        QyDiskService.getService().GetFilePermissonInfo(storeId, (errorCode, errorMsg, permissionInfo) -> {
+            if (callback != null) {
+                callback.onLogin(errorCode, 0, 0, errorMsg);
+            }
+        });
+    }
+
+    /** Chat files (file id, name) are stored for the disk; the callback gets their forward infos. */
+    public void saveFtnFilesToSecurityFolder(List<Pair<String, String>> files, int conversationType, boolean toEncrypt, boolean isAutoSave,
+                                             ICommonPbParsedDataCallback<QyDiskProto.QyFileForwardInfo[]> callback) {
+        String[] fileIds = new String[files.size()];
+        for (int i = 0; i < fileIds.length; i++) {
+            fileIds[i] = files.get(i).first;
+        }
+        QyDiskService.getService().ChangeStorageIdsForForward(fileIds, conversationType, (errorCode, errorMsg, storeIds) -> {
+            int count = storeIds == null ? 0 : storeIds.length;
+            QyDiskProto.QyFileForwardInfo[] infos = new QyDiskProto.QyFileForwardInfo[count];
+            for (int i = 0; i < count; i++) {
+                infos[i] = new QyDiskProto.QyFileForwardInfo();
+                infos[i].storeInfo = new QyDiskProto.QyFileStoreInfo();
+                infos[i].storeInfo.storeId = StringUtil.toUtf8Bytes(storeIds[i]);
+                if (i < files.size()) {
+                    infos[i].storeInfo.fileId = StringUtil.toUtf8Bytes(files.get(i).first);
+                    infos[i].storeInfo.name = StringUtil.toUtf8Bytes(files.get(i).second);
+                }
+            }
+            if (callback != null) {
+                callback.onResult(errorCode, errorMsg, infos);
+            }
+        });
+    }
+
+    /** Disk files have no favourites list in this build: nothing is added. */
+    public boolean addDocToFavorites(Activity activity, IQyDiskFile file, ResultCallback<Integer> callback) {
+        return false;
+    }
+
+    public FileOperationPermissionProvider createDownloadTask(String spaceId, String fileId, String fileName, String fileSize) {
+        return new DiskFilePermission();
+    }
+
+    /** The permission of a disk file, asked of the core at once; the callback gets the answer. */
+    public FileOperationPermissionProvider createDownloadTaskWithCallback(String spaceId, String fileId, String fileName, String fileSize, FileOperationCallback callback) {
+        DiskFilePermission permission = new DiskFilePermission();
+        permission.requestPermission(fileId, "", fileId, spaceId, callback);
+        return permission;
+    }
+
+    /** A disk file's rights, by the auth the core answers for it (255 until answered: none). */
+    private static class DiskFilePermission implements FileOperationPermissionProvider {
+        private int auth = 255;
+
+        @Override
+        public void requestPermission(String fileId, String docId, String storeId, String spaceId, FileOperationCallback callback) {
+            QyDiskProto.GetAuthInfoReq req = new QyDiskProto.GetAuthInfoReq();
+            req.storeId = StringUtil.toUtf8Bytes(TextUtils.isEmpty(storeId) ? fileId : storeId);
+            req.type = 1;
+            QyDiskService.getService().GetAuthInfo(req, (errorCode, errorMsg, rsp) -> {
+                if (errorCode == 0 && rsp != null) {
+                    auth = rsp.auth;
+                }
+                if (callback != null) {
+                    callback.onResult(errorCode == 0, errorCode, errorMsg, auth);
+                }
+            });
+        }
+
+        @Override public boolean canEdit() { return auth == 2 || canManage(); }
+        @Override public boolean canDownload() { return AuthPermissionUtil.INSTANCE.authHasDownloadPermission(auth); }
+        @Override public boolean canShare() { return canDownload(); }
+        @Override public boolean canPrint() { return canDownload(); }
+        @Override public boolean canComment() { return AuthPermissionUtil.INSTANCE.authHasPreviewPermission(auth); }
+        @Override public boolean canCopy() { return canDownload(); }
+        @Override public boolean canSave() { return canDownload(); }
+        @Override public boolean canManage() { return auth == 3 || auth == 6; }
     }
 }

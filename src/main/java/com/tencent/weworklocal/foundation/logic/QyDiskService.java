@@ -140,6 +140,11 @@ public class QyDiskService extends NativeHandleHolder {
         nativeFileCardForward(mNativeHandle, fileCard, fileIds, callback);
     }
 
+    /** The plain forward (type 0). */
+    public void ChangeStorageIdsForForward(String[] storeIds, ICommonStringArrayCallback callback) {
+        ChangeStorageIdsForForward(storeIds, 0, callback);
+    }
+
     public void ChangeStorageIdsForForward(String[] storeIds, int forwardType, ICommonStringArrayCallback callback) {
         nativeChangeStorageIdsForForward(mNativeHandle, storeIds, forwardType, callback);
     }

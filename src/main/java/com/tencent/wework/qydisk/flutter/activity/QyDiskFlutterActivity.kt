@@ -57,6 +57,11 @@ class QyDiskFlutterActivity : Activity() {
         fun createIntent(context: Context, pageId: Int, param: ByteArray?): Intent =
             buildIntent(context, pageId, param, false)!!
 
+        /** A disk page in a task of its own. */
+        @JvmStatic
+        fun createFlutterIntent(context: Context, pageId: Int, param: ByteArray?): Intent =
+            buildIntent(context, pageId, param, true)!!
+
         @JvmStatic
         @JvmOverloads
         fun buildIntent(context: Context, pageId: Int, param: ByteArray?, newTask: Boolean,

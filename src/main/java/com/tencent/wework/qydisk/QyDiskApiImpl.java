@@ -620,13 +620,13 @@ public class QyDiskApiImpl implements IQyDisk {
         showImageData.extraData = cloudFile.getExtraData();
         showImageData.nameFileType = FileUtil.getFileTypeByName(StringUtil.bytesToString(cloudFile.getFileItem().name));
         showImageData.fileSize = file.getFileSize();
-        showImageData.md5 = file.getFileMd5();
+        showImageData.md5 = StringUtil.toUtf8Bytes(file.getFileMd5());
         showImageData.fileName = StringUtil.bytesToString(cloudFile.getFileItem().name);
         showImageData.isQyDiskFile = true;
         showImageData.qyDiskFile = cloudFile;
         // The local path is derived from the md5 and file name set just above, so those two must
         // be filled in first.
-        showImageData.localPath = FileServiceProvider.getInstance().generateDownloadFilePath(showImageData.md5, showImageData.fileName, false);
+        showImageData.localPath = FileServiceProvider.getInstance().generateDownloadFilePath(file.getFileMd5(), showImageData.fileName, false);
         return showImageData;
     }
 
