@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The app's conversation-list link: before sign-in it leads to the login; for a corp's member it opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +82,34 @@ public class AppSchemeLaunchActivityTest {
         Intent scanner = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(LoginScannerActivity.class.getName(), scanner.getComponent().getClassName());
         assertEquals("auth", scanner.getStringExtra("extra_scheme_jump_host"));
+        assertTrue(screen.isFinishing());
+    }
+
+    /** An auth-guide link starts the first of its intents that another installed app answers; when none does, a dialog says so and its button closes the screen. */
+    @Test
+    public void authGuideLinkStartsTheFirstIntentAnotherAppAnswers() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName settings = new ComponentName("com.example.security", "com.example.security.AuthGuide");
+        Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        String intents = "-n com.example.missing/.Guide;-n com.example.security/.AuthGuide";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wxwork://weworkauthguide?type=1&intent=" + Uri.encode(intents)))
+                .setClass(app, AppSchemeLaunchActivity.class);
+
+        AppSchemeLaunchActivity screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create().get();
+        assertEquals(settings, Shadows.shadowOf(screen).getNextStartedActivity().getComponent());
+        assertTrue(screen.isFinishing());
+
+        link.setData(Uri.parse("wxwork://weworkauthguide?type=1&intent=" + Uri.encode("-n com.example.missing/.Guide")));
+        screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create().get();
+        assertEquals(null, Shadows.shadowOf(screen).getNextStartedActivity());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(app.getString(cn.crec.wxwork.R.string.dialog_authguide_fail_wording), Shadows.shadowOf(dialog).getMessage().toString());
+        assertFalse(screen.isFinishing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }
 }
