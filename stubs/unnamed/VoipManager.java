@@ -4,7 +4,6 @@ package unnamed;
 
 public final class VoipManager {
     private static int startType;
-    private static boolean locked;
 
     private VoipManager() {
     }
@@ -13,13 +12,9 @@ public final class VoipManager {
         return VoipCallSessionImpl.INSTANCE;
     }
 
-    /** Takes the session for a new call unless a call holds it. */
-    public static synchronized boolean tryAcquireLock(int seconds) {
-        if (locked || getCurrentSession().isWorking()) {
-            return false;
-        }
-        locked = true;
-        return true;
+    /** The session can take a new call unless a call runs in it (none runs here). */
+    public static boolean tryAcquireLock(int seconds) {
+        return !getCurrentSession().isWorking();
     }
 
     public static void setStartType(int type) {
