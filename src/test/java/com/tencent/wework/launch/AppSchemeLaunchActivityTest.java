@@ -112,4 +112,27 @@ public class AppSchemeLaunchActivityTest {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
     }
+
+    /** A link with no host brings the app up on its main screen when it is in the background; over a shown screen it only closes. */
+    @Test
+    public void linkWithoutHostOpensTheMainScreenOnlyFromTheBackground() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wxwork://")).setClass(app, AppSchemeLaunchActivity.class);
+        com.tencent.wework.common.utils.WwUtil.sIsForeground = false; // no screen of the app shown, whatever ran before
+        Shadows.shadowOf(app).clearNextStartedActivities();
+
+        AppSchemeLaunchActivity screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create().get();
+        assertEquals(WwMainActivity.class.getName(), Shadows.shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+
+        org.robolectric.android.controller.ActivityController<FinancialTipsActivity> shown = Robolectric.buildActivity(
+                FinancialTipsActivity.class, FinancialTipsActivity.obtainIntent(app)).setup();
+        Shadows.shadowOf(app).clearNextStartedActivities();
+        screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create().get();
+        assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+        assertTrue(screen.isFinishing());
+        shown.pause().stop().destroy();
+    }
 }
