@@ -1,0 +1,63 @@
+package com.tencent.wework.qydisk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.common.utils.StringUtil;
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.wework.msg.views.MessageListFileBaseItemView;
+import com.tencent.wework.qydisk.api.IQyDisk;
+import com.tencent.wework.qydisk.controller.PersonalQyDiskListActivity;
+import com.tencent.weworklocal.foundation.model.Message;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import unnamed.ListDialogHelper;
+import unnamed.MessageAdapter;
+import unnamed.StringRes2;
+
+/**
+ * A chat file's "save to disk" menu entry goes through the disk API (IQyDisk, which had no
+ * implementation): the file waits as the disk's pending message while the folder pick opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QyDiskForwardFromChatTest {
+    @Test
+    public void fileRowSaveToDiskOpensTheFolderPickWithTheFileWaiting() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
+        file.fileName = "report.pdf".getBytes(StandardCharsets.UTF_8);
+        file.size = 2048;
+        file.fileId = "file-1".getBytes(StandardCharsets.UTF_8);
+        Message message = MessageManager.buildMessageWithContent(8, file);
+        message.getInfo().sender = 12345L;
+        message.getInfo().id = 12L;
+        MessageItem item = WwUtil.getFirst(MessageItem.build(1L, 0, message));
+        MessageAdapter adapter = new MessageAdapter(activity);
+        adapter.setData(null, Collections.singletonList(item));
+        View row = adapter.getView(0, null, new FrameLayout(activity));
+
+        ListDialogHelper.ActionSheetItemBuilder menu = ((MessageListFileBaseItemView) row).buildMenuItems(false, false);
+        menu.onItemClick(menu.getTitles().indexOf(WwUtil.getStringRes(StringRes2.menuForwardToCloudDisk)));
+
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonalQyDiskListActivity.class.getName(), started.getComponent().getClassName());
+        WwRichmessage.FileMessage waiting = MK.service(IQyDisk.class).getSelectMessageItem().getFileContent();
+        assertEquals("report.pdf", StringUtil.bytesToString(waiting.fileName));
+    }
+}
