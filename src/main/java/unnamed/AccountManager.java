@@ -258,6 +258,7 @@ public class AccountManager {
         info.userId = String.valueOf(user.getRemoteId());
         info.realName = user.getRealName();
         info.mobile = user.getMobilePhone();
+        info.phone = info.mobile;
         sLoginUserInfo = info;
         if (listener != null) {
             listener.onUserInfoUpdate(user, info);

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.tencent.wework.common.views.dialog.CustomInputDialog;
 import com.tencent.wework.contact.controller.CommonSelectActivity;
 import com.tencent.wework.login.controller.LoginScannerActivity;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The app's conversation-list link: before sign-in it leads to the login; for a corp's member it opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,5 +136,27 @@ public class AppSchemeLaunchActivityTest {
         assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
         assertTrue(screen.isFinishing());
         shown.pause().stop().destroy();
+    }
+
+    /** A mail link for a member whose profile has no mail address asks for one; an address given closes the dialog and the screen. */
+    @Test
+    public void sendMailLinkAsksAMemberWithoutMailForTheAddress() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        unnamed.AccountManager.fetchLoginUserInfo(null, true); // the signed-in member as the core has them now
+        unnamed.ConfigStore.getInstance().getCommonConfig().putInt("setting_profile_from_mail_app_count", 0);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wxwork://sendMail?email=" + Uri.encode("team@corp.example")))
+                .setClass(app, AppSchemeLaunchActivity.class);
+
+        AppSchemeLaunchActivity screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create().get();
+        CustomInputDialog dialog = (CustomInputDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getEditText().setText("me@corp.example");
+        android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.getEditText().getParent()).getChildAt(3);
+        buttons.getChildAt(1).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertTrue(screen.isFinishing());
     }
 }
