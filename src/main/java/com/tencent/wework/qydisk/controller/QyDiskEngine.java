@@ -28,6 +28,7 @@ import com.tencent.weworklocal.foundation.logic.QyDiskService;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.AuthPermissionUtil;
 import unnamed.FileOperationCallback;
@@ -426,5 +427,42 @@ public class QyDiskEngine {
         @Override public boolean canCopy() { return canDownload(); }
         @Override public boolean canSave() { return canDownload(); }
         @Override public boolean canManage() { return auth == 3 || auth == 6; }
+    }
+
+    /** Forwarded disk files are keyed by the store id the forward was asked with (not the DFS one). */
+    public static boolean useStoreIdForForward() {
+        return true;
+    }
+
+    /**
+     * The chat items of a batch forward: each original message (infoMap: its store id to the item) with its file under
+     * the converted id (newIds, in the order of storeIds); for file cards the forward info of that id goes along. A
+     * failure gives no item.
+     */
+    public static List<IMsgItem> buildForwardItems(int errorCode, String[] newIds, boolean fileCard, List storeIds, Map infoMap, Map forwardInfos) {
+        List<IMsgItem> items = new ArrayList<>();
+        if (errorCode != 0 || newIds == null || storeIds == null || infoMap == null) {
+            return items;
+        }
+        for (int i = 0; i < newIds.length && i < storeIds.size(); i++) {
+            Object source = infoMap.get(storeIds.get(i));
+            if (!(source instanceof IMsgItem)) {
+                continue;
+            }
+            IMsgItem sourceItem = (IMsgItem) source;
+            WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
+            try {
+                MessageNano.mergeFrom(file, MessageNano.toByteArray(sourceItem.getFileContent()));
+            } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {
+                continue;
+            }
+            file.fileId = StringUtil.toUtf8Bytes(newIds[i]);
+            Object forwardInfo = forwardInfos == null ? null : forwardInfos.get(newIds[i]);
+            if (fileCard && forwardInfo instanceof QyDiskProto.QyFileForwardInfo) {
+                file.qyFileForwardInfo = MessageNano.toByteArray((QyDiskProto.QyFileForwardInfo) forwardInfo);
+            }
+            items.add(MessageItem.buildTemp(sourceItem.getContentType(), file));
+        }
+        return items;
     }
 }
