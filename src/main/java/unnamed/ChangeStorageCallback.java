@@ -36,7 +36,7 @@ public class ChangeStorageCallback implements ICommonThreeStringCallback {
             DialogUtil2.showAlert(activity,
                     null,
                     !StringUtil.isEmpty(content) ? content : WwUtil.getString(StringIds2.errorCodePrefix) + errorCode,
-                    WwUtil.getString(StringIds2.confirm),
+                    WwUtil.getString(StringIds2.confirmButtonText),
                     null);
         } else {
             //收集所有文件id，批量转换存储id
@@ -44,8 +44,8 @@ public class ChangeStorageCallback implements ICommonThreeStringCallback {
             for (QyDiskFile item : (List<QyDiskFile>) fileList) {
                 strList.add(item.getFileId());
             }
-            String jsonStr = WwUtil.toJson(strList);
-            QyDiskService.getService().ChangeStorageIdsForForward(jsonStr, 1, new ChangeStorageListCallback(this, strList));
+            String[] fileIds = strList.toArray(new String[0]);
+            QyDiskService.getService().ChangeStorageIdsForForward(fileIds, 1, new ChangeStorageListCallback(this, strList));
         }
     }
 }

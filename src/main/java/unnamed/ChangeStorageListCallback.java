@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 
 import com.tencent.wework.common.utils.StringUtil;
+import com.tencent.wework.qydisk.controller.QyDiskEngine;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.weworklocal.foundation.callback.ICommonStringArrayCallback;
 
@@ -26,7 +27,7 @@ public class ChangeStorageListCallback implements ICommonStringArrayCallback {
             DialogUtil2.showAlert(owner.activity,
                     null,
                     !StringUtil.isEmpty(content) ? content : WwUtil.getString(StringIds2.errorCodePrefix) + errorCode,
-                    WwUtil.getString(StringIds2.confirm),
+                    WwUtil.getString(StringIds2.confirmButtonText),
                     null);
         } else {
             //逐个更新存储id
@@ -39,11 +40,11 @@ public class ChangeStorageListCallback implements ICommonStringArrayCallback {
             }
             QyDiskEngine.getInstance().setFileList(owner.fileList);
             final String imgPath = FileServiceProvider.getInstance().getDownloadFilePath(owner.file.getFileMd5(), owner.file.getSpaceId());
-            final Intent intent = QyDiskUtil.obtainImagePreviewIntent(owner.activity, owner.file.getFileMd5(), imgPath, owner.file.getFileMd5(), owner.file.getFileSize(), 4, owner.file, owner.displayType, owner.downloadMode ? 1 : 0, owner.allowForward);
+            final Intent intent = QyDiskUtil.buildImagePreviewIntent(owner.activity, owner.file.getFileMd5(), imgPath, owner.file.getFileMd5(), owner.file.getFileSize(), 4, owner.file, owner.displayType, owner.downloadMode ? 1 : 0, owner.allowForward);
             intent.putExtra("original_file_name", owner.file.getSpaceId());
 
             intent.putExtra("file_aeskey", owner.file.getExtraData());
-            WwUtil.startActivityForResult(owner.activity, owner.requestCode, intent);
+            owner.activity.startActivityForResult(intent, owner.requestCode);
         }
     }
 }
