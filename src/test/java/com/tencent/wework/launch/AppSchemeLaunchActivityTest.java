@@ -26,13 +26,14 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's conversation-list link: before sign-in it leads to the login; for a corp's member it opens the main screen. */
+/** The app's links (wework://, wxwork://) as the link screen routes them: before sign-in to the login, for a corp's member to the screen each names. */
 @RunWith(RobolectricTestRunner.class)
 public class AppSchemeLaunchActivityTest {
     @After
     public void signOut() {
         ShadowProfile.vid = 0;
         ShadowProfile.corpId = 0;
+        unnamed.AccountManager.fetchLoginUserInfo(null, true);
     }
 
     @Test
