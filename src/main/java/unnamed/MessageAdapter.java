@@ -94,7 +94,9 @@ public class MessageAdapter extends ContentAdapter {
             ((MessageListBaseItemView) view).setMessageSavedDataDelegate(savedData);
             ((MessageListBaseItemView) view).setMessageItem(item);
         }
-        row.setIds(item.getConversationId(), item.getRemoteConversationId(), item.getLocalId(), (int) item.getSubId(),
+        // Items built from the core carry no conversation id: the row takes the chat's.
+        long conversationId = conversationItem != null && conversationItem.getLocalId() != 0 ? conversationItem.getLocalId() : item.getConversationId();
+        row.setIds(conversationId, item.getRemoteConversationId(), item.getLocalId(), (int) item.getSubId(),
                 item.getRemoteId(), 0);
         row.setContentType(item.getContentType());
         row.setMessagetType(item.getMessageType());
