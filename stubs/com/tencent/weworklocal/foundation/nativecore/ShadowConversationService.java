@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native core's message store and send (ConversationService's natives), which this build can't
  * have. Under Robolectric it keeps each conversation's messages in memory: a sent message gets its ids, send time
- * and sender, is stored and is answered as sent; a history request answers the conversation's stored messages.
+ * and sender, is stored and is answered as sent; a history request answers the conversation's stored messages;
+ * a delete removes the given messages from their conversation's store.
  * Creating a conversation with one other member answers that member's single chat (made once, named after them);
  * with more members it makes a group chat named by the subject.
  */
@@ -9,6 +10,7 @@ package com.tencent.weworklocal.foundation.nativecore;
 
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback;
 import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
@@ -70,6 +72,19 @@ public class ShadowConversationService {
         messagesOf(conversation).add(message);
         if (callback != null) {
             callback.onResult(0, conversation, message);
+        }
+    }
+
+    @Implementation
+    protected void nativeDeleteMsg2(long handle, Conversation conversation, Message[] messages, ICommonResultCallback callback) {
+        List<Message> stored = messagesOf(conversation);
+        synchronized (ShadowConversationService.class) {
+            for (Message message : messages) {
+                stored.removeIf(kept -> kept.getInfo().id == message.getInfo().id);
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
@@ -32,8 +33,7 @@ public class MessageRowDeleteTest {
         conversation.getInfo().remoteId = 2323L;
         ConversationEngine.getInstance().addConversation(conversation);
         Message message = MessageManager.buildMessageWithContent(2, MessageManager.buildPlainRichMessage("to be deleted"));
-        message.getInfo().id = 23L;
-        message.getInfo().remoteId = 2300L;
+        MessageManager.getConversationService().SendMessage(conversation, message, null);
         message.getInfo().sender = 888L;
         MessageManager.getInstance().updateCacheBatch(23231L, 0, new Message[]{message});
 
@@ -49,5 +49,8 @@ public class MessageRowDeleteTest {
         // Without the chat's id the row finds no conversation and the confirmed delete throws.
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+        Message[][] kept = new Message[1][];
+        MessageManager.getConversationService().GetHistoryMessage(conversation, null, 10, true, (code, messages) -> kept[0] = messages);
+        assertEquals(0, kept[0].length);
     }
 }
