@@ -12,7 +12,8 @@ import cn.crec.wxwork.R;
 
 /**
  * The launcher activity and main screen. Intents to it carry extra_key_main_tab_index and
- * extra_key_from_wework (WeworkUtil, MainActivityIntents, AppSchemeLaunchActivity).
+ * extra_key_from_wework (WeworkUtil, MainActivityIntents, AppSchemeLaunchActivity). The side menu
+ * (LeftFragment) lies in its drawer.
  */
 public class WwMainActivity extends AppCompatActivity {
     public static final String EXTRA_MAIN_TAB_INDEX = "extra_key_main_tab_index";
@@ -24,7 +25,8 @@ public class WwMainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_ww_main);
         // The main screen's message tab: the conversation list.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.main_content, new ConversationListFragment()).commitNow();
+            getSupportFragmentManager().beginTransaction().replace(R.id.main_content, new ConversationListFragment())
+                    .replace(R.id.main_left_menu, new LeftFragment()).commitNow();
         }
         // The agreement comes first until it is accepted; accepting it lets the privacy-gated reads run.
         com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(this);

@@ -74,6 +74,7 @@ import com.tencent.wework.contact.api.*;
 import com.tencent.wework.contact.controller.CommonSelectActivity;
 import com.tencent.wework.contact.controller.ContactDetailActivity;
 import com.tencent.wework.contact.controller.ContactListActivity;
+import com.tencent.wework.contact.controller.ContactListMainActivity;
 import com.tencent.wework.contact.controller.DepartmentSearchActivity;
 import com.tencent.wework.contact.controller.GlobalSearchFragment;
 import com.tencent.wework.contact.model.ContactItem;
@@ -705,13 +706,14 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent obtainIntent_EnterpriseContactActivity(Context context, EnterpriseContactActivity_Params params) {
-        absent("obtainIntent_EnterpriseContactActivity");
-        return null;
+        // The corp contacts screen is the contacts page as a screen of its own.
+        return new Intent(context != null ? context : WwUtil.appContext, ContactListMainActivity.class);
     }
 
+    /** The side menu's corp contacts entry opens the contacts page. */
     @Override
     public void obtainIntent_EnterpriseContactActivity(Context context) {
-        absent("obtainIntent_EnterpriseContactActivity");
+        WwUtil.startActivity(context, obtainIntent_EnterpriseContactActivity(context, null));
     }
 
     @Override
