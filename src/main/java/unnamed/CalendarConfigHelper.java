@@ -73,4 +73,9 @@ public class CalendarConfigHelper extends FeatureConfig {
     public void batchFetchHolidayInfo_RelaxModeManager(java.util.Collection<com.tencent.weworklocal.foundation.model.User> users) {
         Logger2.info("CalendarConfigHelper", "batchFetchHolidayInfo: no calendar server", users == null ? 0 : users.size());
     }
+
+    /** Whether this client is the cloud-service (SaaS) edition. */
+    public boolean getCloundServiceClient() {
+        return isSaasVersion();
+    }
 }

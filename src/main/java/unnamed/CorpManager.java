@@ -194,4 +194,28 @@ public class CorpManager extends AccountManager {
     public android.content.Intent obtainIntent_SimpleWxAuthActivity(android.content.Context context) {
         return obtainIntent_LocalLoginEnterpriseListActivity(context, 0);
     }
+
+    /** The sign-in with the chat app isn't here (see isLoginByWx): as the other sign-in screens, it is the app's start. */
+    public android.content.Intent createIntent_LoginWxAuthActivity(android.content.Context context, boolean newTask) {
+        android.content.Intent intent = obtainIntent_LocalLoginEnterpriseListActivity(context, 0);
+        if (newTask) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    /** Logs the current account out through the core's profile service. */
+    public void doLogout(android.content.Context context) {
+        com.tencent.wework.enterprisemgr.model.EnterpriseService.doLogout(null);
+    }
+
+    /** What waits for the privacy agreement: the app may read the device once the agreement (LoginAgreementActivity's) is accepted. */
+    public void initAfterAgreedPrivacy() {
+        com.tencent.wework.common.utils.WwUtil.privacyAgreed = PreferenceProvider.getPreferences("agreement").getBoolean("hasAgreeAgreement", false);
+    }
+
+    /** The "keyUpgrade" prefs key, per user, under which the cloud service's upgrade tips are marked to be shown. */
+    public String getIsShowCloudServiceUpgradeTipsPrefix() {
+        return "is_show_cloud_service_upgrade_tips_" + getVid();
+    }
 }

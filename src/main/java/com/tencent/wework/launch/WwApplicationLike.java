@@ -56,6 +56,8 @@ public class WwApplicationLike extends android.app.Application {
         Application core = Application.getInstance();
         core.Initialize(this);
         core.InitDevType();
+        // What an upgrade install changes (the stored version, the login settings, the language), and the version check.
+        com.tencent.wework.common.utils.AppUpgradeUtil.handleAppUpgrade();
         ConnectReceiver.registerReceiver();
         SystemBroadcastReceiver.registerSystemReceiver();
         unnamed.GlidePhotoLoader.install();

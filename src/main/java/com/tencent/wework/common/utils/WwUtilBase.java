@@ -203,6 +203,12 @@ public class WwUtilBase {
     /** The corp's chat and group limits. */
     public static final unnamed.CorpConfig corpConfig = unnamed.CorpConfig.get();
     public static final unnamed.FeatureConfig configFlags = unnamed.FeatureConfig.get();
+    /** The app version's first two parts ("4" and "1" of version 4.1), which the upgrade check keeps and compares. */
+    public static String versionMajor = com.tencent.wework.common.build.BuildConfig.VERSION_NAME.split("\\.")[0];
+    public static String versionMinor = com.tencent.wework.common.build.BuildConfig.VERSION_NAME.split("\\.").length > 1
+            ? com.tencent.wework.common.build.BuildConfig.VERSION_NAME.split("\\.")[1] : "0";
+    /** Set at start when this launch is no upgrade install (a first install, or the same or an older version). */
+    public static boolean upgradeSkipped;
 
     /** Calls are open to this user unless the corp's administrator closed them (config switch voip_close). */
     public static boolean hasVoipAbility() {

@@ -76,4 +76,8 @@ public class HostInfo {
                 .putBoolean(KEY_HAS_SET, true)
                 .apply();
     }
+
+    public static void setHostInfo(com.tencent.wework.foundation.model.pb.WwLoginKeys.HostInfo hostInfo) {
+        setHostInfo(hostInfo.intranetHost, hostInfo.intranetPort, hostInfo.extranetHost, hostInfo.extranetPort);
+    }
 }

@@ -17,15 +17,15 @@ import java.util.Locale;
 
 import unnamed.AgencyNameHolder;
 import unnamed.AppContextHolder;
-import unnamed.AiRobotManager;
 import unnamed.CalendarConfigHelper;
+import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.CorpInfoManager;
 import unnamed.CorpManager;
 import unnamed.HostConfig;
 import unnamed.LoginConfig;
 import unnamed.Logger2;
-import unnamed.PrefsHelper;
+import unnamed.PreferenceProvider;
 import unnamed.ProcessUtil;
 import unnamed.ThreadUtil;
 import unnamed.UpdateHelper;
@@ -211,9 +211,9 @@ public class AppUpgradeUtil {
                 @Override
                 public void run() {
                     boolean meetingAppEnabled = CalendarConfigHelper.getInstance().meetingEnabled();
-                    Logger2.info(TAG, "ww248CloudService: " + WwUtil.configFlags.isCloudServiceOn() + ", isSupportVoip: " + WwUtil.isFeatureEnabledF() + ", meetingAppEnabled: " + meetingAppEnabled
+                    Logger2.info(TAG, "ww248CloudService: " + WwUtil.configFlags.isCloudServiceOn() + ", isSupportVoip: " + WwUtil.hasVoipAbility() + ", meetingAppEnabled: " + meetingAppEnabled
                     + ", isCloudServiceOpenOutContact: " + CorpInfoManager.getInstance().isCloudServiceOpenOutContact());
-                    if (WwUtil.configFlags.isCloudServiceOn() && (WwUtil.isFeatureEnabledF() || meetingAppEnabled || CorpInfoManager.getInstance().isCloudServiceOpenOutContact())) {
+                    if (WwUtil.configFlags.isCloudServiceOn() && (WwUtil.hasVoipAbility() || meetingAppEnabled || CorpInfoManager.getInstance().isCloudServiceOpenOutContact())) {
                         setCloudServiceUpgradeTipsShown(true);
                     }
                 }
@@ -261,9 +261,9 @@ public class AppUpgradeUtil {
                 if (!CalendarConfigHelper.getInstance().getCloundServiceClient() && !isRtxteamMarkedReaded()) {
                     // Iterates over a copy, so marking conversations read cannot alter the list
                     // being walked.
-                    for (ConversationItem clean : new ArrayList<ConversationItem>(AiRobotManager.getInstance().getSortedConversationList())) {
-                        if (clean.hasUnreadMessages() && !clean.isMuted()) {
-                            UserManager.getInstance().getConversationService().MarkReaded(clean.getConversationId());
+                    for (ConversationItem clean : new ArrayList<ConversationItem>(ConversationEngine.getInstance().getConversationList())) {
+                        if (clean.hasUnread() && !clean.isMuted()) {
+                            UserManager.getInstance().getConversationService().MarkReaded(clean.getConversation());
                             // The flag is set only once an unread, unmuted conversation is marked;
                             // if there are none, the check repeats on the next launch.
                             setRtxteamMarkedReaded(true);
@@ -295,14 +295,14 @@ public class AppUpgradeUtil {
     }
 
     public static boolean readRtxteamMarkedReaded() {
-        return PrefsHelper.getPrefs("keyUpgrade").getBoolean(MARK_RTXTEAM_READED_KEY, false);
+        return PreferenceProvider.getPreferences("keyUpgrade").getBoolean(MARK_RTXTEAM_READED_KEY, false);
     }
 
     public static void setRtxteamMarkedReaded(boolean z) {
-        PrefsHelper.getPrefs("keyUpgrade").edit().putBoolean(MARK_RTXTEAM_READED_KEY, z).apply();
+        PreferenceProvider.getPreferences("keyUpgrade").edit().putBoolean(MARK_RTXTEAM_READED_KEY, z).apply();
     }
 
     public static void setCloudServiceUpgradeTipsShown(boolean z) {
-        PrefsHelper.getPrefs("keyUpgrade").edit().putBoolean(CorpManager.getInstance().getIsShowCloudServiceUpgradeTipsPrefix(), z).apply();
+        PreferenceProvider.getPreferences("keyUpgrade").edit().putBoolean(CorpManager.getInstance().getIsShowCloudServiceUpgradeTipsPrefix(), z).apply();
     }
 }
