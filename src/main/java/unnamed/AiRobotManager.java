@@ -295,12 +295,19 @@ public final class AiRobotManager {
 
     /** Tells why a file is held back by the corp's message limit: the limit's own wording. */
     public void showMessageLimitFileDialog(com.tencent.wework.foundation.model.pb.WwMessageLimit.MessageLimitResp limitResp) {
-        Activity activity = ActivityTracker.getInstance().getFirstActivity();
+        Activity activity = messageLimitDialogActivity != null ? messageLimitDialogActivity : ActivityTracker.getInstance().getFirstActivity();
         if (activity == null || limitResp == null) {
             return;
         }
         DialogUtil.showAlert(activity, null, com.tencent.wework.common.utils.StringUtil.bytesToString(limitResp.resultSubtitle),
                 com.tencent.wework.common.utils.WwUtil.getString(android.R.string.ok), null);
+    }
+
+    /** The screen that message-limit dialogs show over; null: the first screen open. */
+    private Activity messageLimitDialogActivity;
+
+    public void setShowMessageLimitDialogActivity_MessageLimitManager(Activity activity) {
+        messageLimitDialogActivity = activity;
     }
 
     /** The message the multi-message detail screen shows in temp-message mode, handed over before the launch. */

@@ -191,6 +191,11 @@ public final class FavoriteManager {
         return selectedMessageEntity;
     }
 
+    /** The favourite picked in the list, for the detail screens that open next. */
+    public MessageItem2 getSelectedEntity() {
+        return selectedMessageEntity;
+    }
+
     public void setSelectedMessageEntity(MessageItem2 entity) {
         selectedMessageEntity = entity;
     }

@@ -18,8 +18,10 @@ import cn.crec.wxwork.R;
 
 import com.tencent.pb.collectionfile.api.FilteredListFragment_SelectForResultBundle;
 import com.tencent.pb.collectionfile.api.ICollectionFile;
+import com.tencent.pb.collectionfile.controller.ChatRecordDetailActivity;
 import com.tencent.pb.collectionfile.controller.ForwardMessageListFragment;
 import com.tencent.pb.collectionfile.controller.MyFavoriteActivity;
+import com.tencent.pb.collectionfile.controller.MyFavoriteItemMultiDetailActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteItemMultiDetailForWechatShareActivity;
 import com.tencent.pb.collectionfile.myfile.controller.CommonFileListActivity;
 import com.tencent.pb.emoji.storage.EmojiInfo;
@@ -41,7 +43,6 @@ import java.lang.ref.SoftReference;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.AiRobotManager;
 import unnamed.CollectionEntity;
 import unnamed.AddFavoriteCallback;
 import unnamed.CollectionFileSearchCallback;
@@ -50,7 +51,6 @@ import unnamed.CollectionFileSearcher;
 import unnamed.CollectionSendConfirmDialogUtil;
 import unnamed.ConfirmItem;
 import unnamed.FavoriteManager;
-import unnamed.MessageFeatureChecker;
 import unnamed.MessageItem2;
 import unnamed.MessageTextUtil;
 import unnamed.Logger2;
@@ -234,6 +234,11 @@ public class CollectionFileApiImpl implements ICollectionFile {
     }
 
     @Override
+    public MessageItem2 getSelectedEntity() {
+        return FavoriteManager.getInstance().getSelectedEntity();
+    }
+
+    @Override
     public long get_COLLECTION_FORWARD_FLAG() {
         return 1L;
     }
@@ -272,7 +277,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
     @Override
     public Intent obtainIntent_ChatRecordDetailActivity(Activity activity) {
-        return new Intent().setClassName(activity, PENDING_SCREENS + "ChatRecordDetailActivity");
+        return new Intent(activity, ChatRecordDetailActivity.class);
     }
 
     @Override
@@ -618,15 +623,12 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
   @Override
   public void startChatRecordDetailActivity(Context context, IMsgItem iMsgItem) {
-        MessageFeatureChecker.getInstance().setTempMessageItem(iMsgItem);
-        context.startActivity(new Intent().setClassName(context, PENDING_SCREENS + "ChatRecordDetailActivity").putExtra("image_message_from_type", 7));
+        ChatRecordDetailActivity.startDetailActivity(context, iMsgItem);
   }
 
   @Override
   public void startChatRecordPreview(Activity activity, IMsgItem messageItem) {
-        AiRobotManager.getInstance().setTempMessageItem(messageItem);
-        activity.startActivity(new Intent().setClassName(activity, PENDING_SCREENS + "MyFavoriteItemMultiDetailActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            .setAction("com.tencent.pb.collectionfile.controller.favoritedetail").putExtra("image_message_from_type", 8));
+        MyFavoriteItemMultiDetailActivity.startWithTempMessage(activity, messageItem);
     }
 
   public void startForwardMessageListFragment(Context context, List<ForwardMessageProto.ForwardMessage> chatRecords) {
@@ -645,8 +647,6 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
   @Override
   public void start_MyFavoriteItemMultiDetailActivity(Context context, long conversationLocalId, long messageLastLocalId, long messageFirstLocalId, int switchForwardFlag) {
-      context.startActivity(new Intent().setClassName(context, PENDING_SCREENS + "MyFavoriteItemMultiDetailActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-          .setAction("com.tencent.pb.collectionfile.controller.favoritedetail").putExtra("image_conversation_id", conversationLocalId)
-          .putExtra("image_message_id", messageLastLocalId).putExtra("image_message_subid", messageFirstLocalId).putExtra("image_message_from_type", switchForwardFlag));
+      MyFavoriteItemMultiDetailActivity.start(context, conversationLocalId, messageLastLocalId, messageFirstLocalId, switchForwardFlag);
   }
 }

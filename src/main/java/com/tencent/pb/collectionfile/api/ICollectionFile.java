@@ -35,6 +35,7 @@ import java.util.Set;
 
 import unnamed.AddFavoriteCallback;
 import unnamed.CollectionEntity;
+import unnamed.MessageItem2;
 import unnamed.CollectionFileSearchCallback;
 import unnamed.CollectionFileSearchHelper;
 import unnamed.ResultCallback;
@@ -257,6 +258,9 @@ public interface ICollectionFile extends IApi {
 
     @Export(types = {"mail", "local"})
     CollectionEntity getSelectedMessageEntity();
+
+    /** The same selection as a favourite of the list. */
+    MessageItem2 getSelectedEntity();
 
     /**
      * The ids are boxed Long here, unlike the primitive overloads, so this is the only
