@@ -7,6 +7,12 @@ import android.text.TextUtils;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.JsWebActivity;
+import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.msg.controller.MessageListActivity;
+import com.tencent.weworklocal.foundation.model.User;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * What the scheme screen (AppSchemeLaunchActivity) asks of a link or an intent before it handles
@@ -17,6 +23,8 @@ import com.tencent.wework.common.web.JsWebActivity;
 public final class SchemeUtil {
     private static final String TAG = "SchemeUtil";
     private static final String EXTRA_EMAILS = "select_extra_key_emails";
+    /** The scheme screen's request for the new conversation's members (AppSchemeLaunchActivity.openNewConversation). */
+    private static final int REQUEST_CREATE_CONVERSATION = 1000;
     private static final SchemeUtil INSTANCE = new SchemeUtil();
 
     private SchemeUtil() {
@@ -55,9 +63,19 @@ public final class SchemeUtil {
         return intent != null;
     }
 
-    /** The pickers the scheme screen opens act on their choice themselves (the new conversation is created by its picker). */
+    /** The members picked for a new conversation (the createconversation link's picker) make that conversation, which opens. */
     public void handleActivityResult(Activity activity, int requestCode, Intent data) {
         AppLogger.debug(TAG, "handleActivityResult ", requestCode);
+        if (requestCode != REQUEST_CREATE_CONVERSATION) {
+            return;
+        }
+        List<User> users = new ArrayList<>();
+        for (IContactItem item : ContactSelectRouter.get().getSelectedResultFromIntent(data)) {
+            if (item != null && item.getUser() != null) {
+                users.add(item.getUser());
+            }
+        }
+        MessageListActivity.startActivityForUsersDefault(users.toArray(new User[0]), null, 0);
     }
 
     /** The feedback link: this build has no feedback page (the help app is the server's to name), so it is logged. */

@@ -439,22 +439,27 @@ public final class SelectIntentHelper {
         start(activity, target, requestCode);
     }
 
-    /** The chats to share the messages (their ids) to. */
-    public static void openShareSelect(Activity activity, String[] messageIds, int titleRes) {
-        openShareSelect(activity, messageIds, titleRes, 0);
+    /**
+     * A share into the app: the picker of the scene given (the scheme screen's 100, a new conversation's
+     * members), which lists the users of the mail addresses shared, when there are any.
+     */
+    public static void openShareSelect(Activity activity, String[] emails, int sense) {
+        openShareSelect(activity, emails, sense, 0);
     }
 
-    public static void openShareSelect(Activity activity, String[] messageIds, int titleRes, int requestCode) {
-        Intent target = forward(activity, null, 0, 0L, null, title(titleRes, null), true);
-        target.putExtra("select_extra_key_share_message_ids", messageIds);
+    public static void openShareSelect(Activity activity, String[] emails, int sense, int requestCode) {
+        Intent target = picker(activity, sense, true);
+        if (emails != null) {
+            target.putExtra("select_extra_key_emails", emails);
+        }
         start(activity, target, requestCode);
     }
 
-    /** The chats to share to, from the screen on top. */
-    public static void openShareSelect(int titleRes) {
+    /** The share picker of the scene given, from the screen on top. */
+    public static void openShareSelect(int sense) {
         Activity top = ActivityStack.top();
         if (top != null) {
-            openShareSelect(top, null, titleRes, 0);
+            openShareSelect(top, null, sense, 0);
         }
     }
 

@@ -57,7 +57,7 @@ public class AppSchemeLaunchActivityTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** A member's new-conversation link opens the contact picker for a new chat, whose answer comes back to the link's screen. */
+    /** A member's new-conversation link opens the contact picker for a new chat; the member picked gets a chat with them, which opens. */
     @Test
     public void createConversationLinkOpensThePickerForANewChat() {
         ShadowProfile.vid = 7;
@@ -71,6 +71,38 @@ public class AppSchemeLaunchActivityTest {
         assertEquals(1000, picker.requestCode);
         assertEquals(100, picker.intent.getIntExtra("extra_key_select_sense", 0));
         assertFalse(screen.isFinishing());
+
+        Intent picked = new Intent().putExtra("select_extra_key_select_result", new android.os.Parcelable[] {
+                new com.tencent.wework.contact.model.ContactItem(1, com.tencent.weworklocal.foundation.model.User.getTemp(31L), false)});
+        Shadows.shadowOf(screen).receiveResult(picker.intent, android.app.Activity.RESULT_OK, picked);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent chat = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(com.tencent.wework.msg.controller.MessageListActivity.class.getName(), chat.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+    }
+
+    /**
+     * Something another app shares into this one (the share sheet finds the link screen by its SEND entry) opens the picker
+     * of a new conversation's members (scene 100), which lists the users of the mail addresses shared with it.
+     */
+    @Test
+    public void shareFromAnotherAppOpensTheNewConversationPicker() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        Application app = RuntimeEnvironment.getApplication();
+        String[] emails = {"team@corp.example"};
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "minutes")
+                .putExtra("select_extra_key_emails", emails);
+        android.content.pm.ResolveInfo entry = app.getPackageManager().resolveActivity(share, 0);
+        assertEquals(AppSchemeLaunchActivity.class.getName(), entry.activityInfo.name);
+        share.setClassName(app, entry.activityInfo.name);
+
+        AppSchemeLaunchActivity screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, share).create().get();
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CommonSelectActivity.class.getName(), picker.intent.getComponent().getClassName());
+        assertEquals(100, picker.intent.getIntExtra("extra_key_select_sense", 0));
+        org.junit.Assert.assertArrayEquals(emails, picker.intent.getStringArrayExtra("select_extra_key_emails"));
+        assertTrue(screen.isFinishing());
     }
 
     /** A member's login-confirm link opens the code scanner that confirms a login on another device. */
