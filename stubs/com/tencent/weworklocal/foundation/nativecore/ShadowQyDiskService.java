@@ -1,16 +1,21 @@
 /*
  * Stand-in for the native core's enterprise disk (QyDiskService's natives), which this build can't have. Under
  * Robolectric it keeps one disk in memory: the user's own space (type 1) and the files saved into it, so the disk
- * screens list what the app saved, and the access applications the user sent for files of others' spaces.
+ * screens list what the app saved, the access applications the user sent for files of others' spaces, and the user's
+ * rights on a file.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
+import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
+import com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback;
 import com.tencent.weworklocal.foundation.logic.QyDiskService;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+
+import unnamed.FileOperationChecks;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -128,6 +133,29 @@ public class ShadowQyDiskService {
             }
         }
         callback.onResult(0, "", rsp);
+    }
+
+    /**
+     * A share-auth query (type 7) on a file: on a file kept in the user's space the edit right (2) and every operation
+     * but managing it, on any other none (255) and no operation.
+     */
+    @Implementation
+    protected void nativeShareAuthOp(long handle, QyDiskProto.ShareAuthMgrReq req, ICommonResultDataISBsCallback callback) {
+        String fileId = req == null || req.fileId == null ? "" : new String(req.fileId, StandardCharsets.UTF_8);
+        QyDiskProto.ShareAuthMgrRsp rsp = new QyDiskProto.ShareAuthMgrRsp();
+        rsp.auth = 255;
+        synchronized (ShadowQyDiskService.class) {
+            for (QyDiskProto.FileItem file : sFiles) {
+                if (matches(fileId, file.fileId)) {
+                    rsp.auth = 2;
+                    rsp.allowOperations = new int[]{FileOperationChecks.OPERATION_EDIT, FileOperationChecks.OPERATION_DOWNLOAD,
+                            FileOperationChecks.OPERATION_SHARE, FileOperationChecks.OPERATION_PRINT,
+                            FileOperationChecks.OPERATION_COMMENT, FileOperationChecks.OPERATION_COPY,
+                            FileOperationChecks.OPERATION_SAVE};
+                }
+            }
+        }
+        callback.onResult(0, "", MessageNano.toByteArray(rsp));
     }
 
     /** The file kept under that id; an unknown id answers -1 with no info. */

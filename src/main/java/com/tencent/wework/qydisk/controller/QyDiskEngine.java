@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AuthPermissionUtil;
 import unnamed.FileOperationCallback;
+import unnamed.FileOperationPermission;
 import unnamed.FileOperationPermissionProvider;
 import unnamed.MessageItemBuildCallback;
 import unnamed.QyDiskDisplayHelper;
@@ -180,6 +180,11 @@ public class QyDiskEngine {
 
     public static boolean isQyDiskAvailable() {
         return isQyDiskAppEnabled2() && getInstance().isQyDiskEnabled2();
+    }
+
+    /** The corp's disk is open to its members. */
+    public static boolean isCorpDiskOpen() {
+        return isQyDiskAvailable();
     }
 
     /** Opens the access application for a file the user may not open. */
@@ -389,44 +394,14 @@ public class QyDiskEngine {
         return false;
     }
 
+    /** The rights on a disk file (its allowed operations), asked of the core at once. */
     public FileOperationPermissionProvider createDownloadTask(String spaceId, String fileId, String fileName, String fileSize) {
-        return new DiskFilePermission();
+        return new FileOperationPermission(fileId, "", fileId, spaceId, null);
     }
 
-    /** The permission of a disk file, asked of the core at once; the callback gets the answer. */
+    /** As createDownloadTask; the callback gets the answer. */
     public FileOperationPermissionProvider createDownloadTaskWithCallback(String spaceId, String fileId, String fileName, String fileSize, FileOperationCallback callback) {
-        DiskFilePermission permission = new DiskFilePermission();
-        permission.requestPermission(fileId, "", fileId, spaceId, callback);
-        return permission;
-    }
-
-    /** A disk file's rights, by the auth the core answers for it (255 until answered: none). */
-    private static class DiskFilePermission implements FileOperationPermissionProvider {
-        private int auth = 255;
-
-        @Override
-        public void requestPermission(String fileId, String docId, String storeId, String spaceId, FileOperationCallback callback) {
-            QyDiskProto.GetAuthInfoReq req = new QyDiskProto.GetAuthInfoReq();
-            req.storeId = StringUtil.toUtf8Bytes(TextUtils.isEmpty(storeId) ? fileId : storeId);
-            req.type = 1;
-            QyDiskService.getService().GetAuthInfo(req, (errorCode, errorMsg, rsp) -> {
-                if (errorCode == 0 && rsp != null) {
-                    auth = rsp.auth;
-                }
-                if (callback != null) {
-                    callback.onResult(errorCode == 0, errorCode, errorMsg, auth);
-                }
-            });
-        }
-
-        @Override public boolean canEdit() { return auth == 2 || canManage(); }
-        @Override public boolean canDownload() { return AuthPermissionUtil.INSTANCE.authHasDownloadPermission(auth); }
-        @Override public boolean canShare() { return canDownload(); }
-        @Override public boolean canPrint() { return canDownload(); }
-        @Override public boolean canComment() { return AuthPermissionUtil.INSTANCE.authHasPreviewPermission(auth); }
-        @Override public boolean canCopy() { return canDownload(); }
-        @Override public boolean canSave() { return canDownload(); }
-        @Override public boolean canManage() { return auth == 3 || auth == 6; }
+        return new FileOperationPermission(fileId, "", fileId, spaceId, callback);
     }
 
     /** Forwarded disk files are keyed by the store id the forward was asked with (not the DFS one). */
