@@ -2,9 +2,10 @@
  * Stand-in for the native core's organisation tree (DepartmentService's department natives), which this build can't
  * have. Under Robolectric it keeps the corp's departments and their members in memory, as the core's sync hands them
  * over, and answers the contact screens' loads from them: a department's child departments (in display order) and
- * members, a department's parent, departments by id, and a search of members and departments by name. A department's
- * user count is the members of it and of the departments under it. A department object's handle is its remote id, a
- * member's its vid.
+ * members, a department's parent, departments by id, members by vid or by mail address, and a search of members and
+ * departments by name.
+ * A department's user count is the members of it and of the departments under it. A department object's handle is
+ * its remote id, a member's its vid.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -13,6 +14,7 @@ import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsAndUsersCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
 import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback;
+import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.callback.ISearchDepartmentCallback;
 import com.tencent.weworklocal.foundation.callback.ISearchUserCallback2;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
@@ -114,6 +116,41 @@ public class ShadowDepartmentService {
             return constructor.newInstance(info.remoteId);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The members among the vids (a look-up by id, whatever its scene), in the order asked. */
+    @Implementation
+    protected void nativeGetUserByIdWithScene1(long nativeRef, long[] userIds, int mode, long sceneID, String sightId,
+            IGetUserByIdCallback callback, boolean isMobileCheck) {
+        List<User> found = new ArrayList<>();
+        synchronized (ShadowDepartmentService.class) {
+            for (long vid : userIds == null ? new long[0] : userIds) {
+                if (sUsers.containsKey(vid)) {
+                    found.add(user(sUsers.get(vid)));
+                }
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0, found.toArray(new User[0]));
+        }
+    }
+
+    /** The members with the given mail addresses (a share's addresses in the new-conversation picker), in the order asked. */
+    @Implementation
+    protected void nativeGetUserByMailAddress(long nativeRef, String[] emailAddrs, IGetUserByIdCallback callback) {
+        List<User> found = new ArrayList<>();
+        synchronized (ShadowDepartmentService.class) {
+            for (String address : emailAddrs == null ? new String[0] : emailAddrs) {
+                for (WwUser.User info : sUsers.values()) {
+                    if (address != null && address.trim().equalsIgnoreCase(info.emailAddr)) {
+                        found.add(user(info));
+                    }
+                }
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0, found.toArray(new User[0]));
         }
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's native core (its JNI library): the profile manager's current profile is the one profile
  * that ShadowProfile hands out, so the services reached through GetCurrentProfile() are the same ones; a login's
- * temporary profile is that profile too, and the current profile exists.
+ * temporary profile is that profile too, and the current profile exists. Its user is signed in once it has a vid
+ * (ShadowProfile.vid).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -20,6 +21,11 @@ public class ShadowProfileManager {
     @Implementation
     protected Profile GetTemporaryProfile() {
         return Profile.getInstance();
+    }
+
+    @Implementation
+    protected boolean isCurrentProfileLogin() {
+        return ShadowProfile.vid != 0;
     }
 
     @Implementation

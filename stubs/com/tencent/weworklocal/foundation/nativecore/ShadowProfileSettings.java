@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native core's profile settings (ProfileSettings' natives), which this build can't have. Under
  * Robolectric the settings are kept in memory, by key, as the app last wrote them: a switch or number never written
- * answers false or 0, and a typed setting (getValueBool) answers the default the caller gives.
+ * answers false or 0, and a typed setting (getValueBool) answers the default the caller gives. The important
+ * (starred) contacts are the vids last set.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -18,11 +19,33 @@ import java.util.Map;
 public class ShadowProfileSettings {
     private static final Map<String, Object> values = new HashMap<>();
     private static final Map<Integer, Boolean> typedBools = new HashMap<>();
+    private static long[] contactStars = new long[0];
 
     @Resetter
     public static void reset() {
         values.clear();
         typedBools.clear();
+        contactStars = new long[0];
+    }
+
+    @Implementation
+    protected long[] nativeGetContactStarList(long handle) {
+        return contactStars.clone();
+    }
+
+    @Implementation
+    protected void nativeSetContactStars(long handle, long[] vids) {
+        contactStars = vids == null ? new long[0] : vids.clone();
+    }
+
+    @Implementation
+    protected boolean nativeIsContactStar(long handle, long vid) {
+        for (long star : contactStars) {
+            if (star == vid) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Implementation

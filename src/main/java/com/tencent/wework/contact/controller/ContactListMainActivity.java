@@ -11,9 +11,11 @@ import unnamed.ViewIdRes;
 
 /**
  * The contacts page as a screen of its own: the organisation list (ContactListFragment) at its root, in the
- * container where the list opens its department pages over each other.
+ * container where the list opens its department pages over each other. EXTRA_LIST_MODE opens the list in another of
+ * its modes (2: the important contacts).
  */
 public class ContactListMainActivity extends SuperActivity {
+    public static final String EXTRA_LIST_MODE = "extra_key_list_mode";
 
     @Override
     public View initLayout(LayoutInflater inflater) {
@@ -27,7 +29,9 @@ public class ContactListMainActivity extends SuperActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(ViewIdRes.c1, new ContactListFragment()).commitNow();
+            ContactListFragment fragment = new ContactListFragment();
+            fragment.setListMode(getIntent().getIntExtra(EXTRA_LIST_MODE, 0));
+            getSupportFragmentManager().beginTransaction().replace(ViewIdRes.c1, fragment).commitNow();
         }
     }
 

@@ -1171,7 +1171,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void startImportantFolder_EnterpriseContactActivity(Context context) {
-        absent("startImportantFolder_EnterpriseContactActivity");
+        WwUtil.startActivity(context, obtainIntent_EnterpriseContactActivity(context, null).putExtra(ContactListMainActivity.EXTRA_LIST_MODE, 2));
     }
 
     @Override

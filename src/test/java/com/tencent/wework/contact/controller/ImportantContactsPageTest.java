@@ -1,0 +1,77 @@
+package com.tencent.wework.contact.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.wework.setting.controller.NewNoticeActivity;
+import com.tencent.weworklocal.foundation.logic.ProfileSettings;
+import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.crec.wxwork.R;
+import unnamed.ViewIds;
+
+/** The notice settings' important-contacts entry opens the contacts page on the user's important (starred) contacts. */
+@RunWith(RobolectricTestRunner.class)
+public class ImportantContactsPageTest {
+    @After
+    public void signOut() {
+        ShadowDepartmentService.reset();
+        ProfileSettings.getService().setContactStars(new long[0]);
+        ShadowProfile.vid = 0;
+        ShadowProfile.corpId = 0;
+    }
+
+    private static WwUser.User colleague(long vid, String name) {
+        WwUser.User user = new WwUser.User();
+        user.remoteId = vid;
+        user.corpid = 9;
+        user.name = name.getBytes(StandardCharsets.UTF_8);
+        ShadowDepartmentService.addUser(user);
+        return user;
+    }
+
+    @Test
+    public void importantFolderListsStarredContacts() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        colleague(51, "Alice Wang");
+        colleague(52, "Bob Li");
+        ProfileSettings.getService().setContactStars(new long[]{52});
+
+        NewNoticeActivity settings = Robolectric.buildActivity(NewNoticeActivity.class).setup().get();
+        settings.findViewById(ViewIds.important_folder_item).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ContactListMainActivity.class.getName(), opened.getComponent().getClassName());
+
+        ContactListMainActivity page = Robolectric.buildActivity(ContactListMainActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ContactListFragment list = (ContactListFragment) page.getSupportFragmentManager().findFragmentById(R.id.c1);
+        ListView rows = list.getView().findViewById(R.id.q0);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) instanceof ContactItem) {
+                titles.add(((ContactItem) rows.getAdapter().getItem(i)).getTitleText(false).toString());
+            }
+        }
+        assertEquals("[Bob Li]", titles.toString());
+    }
+}
