@@ -2,10 +2,28 @@
 // and the way the current call was started.
 package unnamed;
 
+import com.tencent.wework.foundation.model.pb.HardwareMeeting;
+
 public final class VoipManager {
+    private static final VoipManager INSTANCE = new VoipManager();
     private static int startType;
 
     private VoipManager() {
+    }
+
+    public static VoipManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** The meeting the current session holds, or 0. */
+    public long getMeetingId() {
+        HardwareMeeting.VoipMeetingInfo info = getCurrentSession().getMeetingInfo();
+        return info == null ? 0 : info.meetingId;
+    }
+
+    /** The engine's id of the running call: no call runs here, so 0. */
+    public long getCallId() {
+        return 0;
     }
 
     public static VoipCallSession getCurrentSession() {

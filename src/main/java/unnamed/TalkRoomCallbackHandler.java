@@ -556,13 +556,13 @@ public class TalkRoomCallbackHandler {
             if (reason == 104) {
                 stopStatusCode = -1602;
                 errCode = 325;
-                MeetingHelper.reportEvent("server_kick_out", reason,
+                MeetingHelper.reportEngineMeetingExit("server_kick_out", reason,
                         VoipManager.getInstance().getMeetingId(),
                         VoipManager.getInstance().getCallId());
             } else if (reason == 2) {
                 stopStatusCode = -1603;
                 errCode = 326;
-                MeetingHelper.reportEvent("server_kick_out", reason,
+                MeetingHelper.reportEngineMeetingExit("server_kick_out", reason,
                         VoipManager.getInstance().getMeetingId(),
                         VoipManager.getInstance().getCallId());
             }
