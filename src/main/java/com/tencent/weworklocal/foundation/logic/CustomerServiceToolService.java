@@ -1,6 +1,7 @@
 package com.tencent.weworklocal.foundation.logic;
 
 import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
+import com.tencent.wework.foundation.callback.ICommonStringCallback;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
 import com.tencent.weworklocal.foundation.callback.ICommonCallback2;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * The native core's customer service tools: the service groups the user owns or administers, the
  * statistics range and data of the dashboard, the customer servers of the corp and whether the
- * user is one. getService() gives the current profile's.
+ * user is one, and undoing a customer hand-over. getService() gives the current profile's.
  */
 public class CustomerServiceToolService extends NativeHandleHolder {
 
@@ -109,6 +110,11 @@ public class CustomerServiceToolService extends NativeHandleHolder {
         nativeQueryGroupSendMaterial(mNativeHandle, req, callback);
     }
 
+    /** Undoes the customer hand-over that a message (its remote id) announced; the callback gets the error code and text. */
+    public void MarkNotSucceed(long msgRemoteId, ICommonStringCallback callback) {
+        nativeMarkNotSucceed(mNativeHandle, msgRemoteId, callback);
+    }
+
     private native WwCustomer.ServiceGroupData nativeDefaultOwnerAdminGroup(long handle);
 
     private native void nativeSetDefaultOwnerAdminGroup(long handle, WwCustomer.ServiceGroupData group);
@@ -142,6 +148,8 @@ public class CustomerServiceToolService extends NativeHandleHolder {
     private native void nativeRequestCustomerServerList(long handle, ITwoLongArrCallback callback);
 
     private native void nativeUpdateCustomerServerList(long handle, long[] vids, long[] partyIds, int type, ICommonResultCallback callback);
+
+    private native void nativeMarkNotSucceed(long handle, long msgRemoteId, ICommonStringCallback callback);
 
     private native void nativeQueryGroupSendMaterial(long handle, WwCustomer.QueryGroupSendMaterialReq req, QueryGroupSendMaterialRspCallback callback);
 }
