@@ -11,9 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The messages of a forwarded chat record, in a list under its title. Its host screen (the
- * favourites' detail host) waits outside the build (src/pending); the intent names this fragment
- * and carries its Params.
+ * The messages of a forwarded chat record, in a list under its title. The intent opens the
+ * favourites' detail host, whose MyFavoriteItemMultiFragment shows the record the Params carry.
  */
 public class ForwardMessageListFragment extends SuperFragment {
     public static final String EXTRA_PARAMS = "forward_message_list_params";
@@ -40,6 +39,18 @@ public class ForwardMessageListFragment extends SuperFragment {
 
         public String getTitle() {
             return title;
+        }
+
+        public List<ForwardMessageProto.ForwardMessage> getChatRecords() {
+            List<ForwardMessageProto.ForwardMessage> records = new ArrayList<>();
+            for (byte[] record : chatRecords) {
+                try {
+                    records.add(ForwardMessageProto.ForwardMessage.parseFrom(record));
+                } catch (Exception e) {
+                    // A record that no longer parses is left out.
+                }
+            }
+            return records;
         }
 
         public void setChatRecords(List<ForwardMessageProto.ForwardMessage> records) {

@@ -25,7 +25,8 @@ import unnamed.MessageFeatureChecker;
 
 /**
  * The detail of a chat record or multi-message favourite in MyFavoriteItemMultiDetailActivity: the
- * record's title over one line per message (sender: content). The host's from-type says where the
+ * record's title over one line per message (sender: content). A record handed over whole
+ * (ForwardMessageListFragment's Params) is shown as it is; otherwise the host's from-type says where the
  * message comes from: 8, the message handed over for a preview; 7, the chat's message at the
  * intent's conversation and message ids, or else the chat record ChatRecordDetailActivity handed
  * over; any other, the favourite selected in the list.
@@ -50,13 +51,22 @@ public class MyFavoriteItemMultiFragment extends SuperFragment {
     @Override
     public void initView() {
         super.initView();
+        lines.clear();
+        Bundle args = getArguments();
+        if (args != null && args.getSerializable(ForwardMessageListFragment.EXTRA_PARAMS) instanceof ForwardMessageListFragment.Params) {
+            ForwardMessageListFragment.Params params = (ForwardMessageListFragment.Params) args.getSerializable(ForwardMessageListFragment.EXTRA_PARAMS);
+            for (ForwardMessageProto.ForwardMessage line : params.getChatRecords()) {
+                lines.add(MessageItem.generateForwardContent(line.conversationId, line, false));
+            }
+            showLines(params.getTitle());
+            return;
+        }
         IMsgItem message = findMessage();
         if (message == null) {
             finish();
             return;
         }
         String title = "";
-        lines.clear();
         ForwardMessageProto.ForwardMessages record = message.getForwardMessages();
         if (record != null && record.messages != null && record.messages.length > 0) {
             title = StringUtil.bytesToStringOrEmpty(record.messageTitle);
@@ -66,6 +76,10 @@ public class MyFavoriteItemMultiFragment extends SuperFragment {
         } else {
             lines.add(message.getQuoteSummary());
         }
+        showLines(title);
+    }
+
+    private void showLines(String title) {
         titleView.setText(title);
         listView.setAdapter(new ArrayAdapter<>(getContext(), android.R.layout.simple_list_item_1, lines));
         if (getSuperActivity() != null) {
