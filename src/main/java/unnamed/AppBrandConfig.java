@@ -240,4 +240,57 @@ public final class AppBrandConfig {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
+
+    /** The upgrade the last check found: whether one waits, and its version name. */
+    private volatile boolean needUpgrade;
+    private volatile String newVersionName = "";
+    /** False once the cloud check said the server is too new for this client. */
+    private volatile boolean cloudCheckSvrCompatible = true;
+
+    /** The topic posted when the cloud check finds the server no longer compatible with this client. */
+    public String topicCloudCheckSvrNotCompatible() {
+        return "topic_cloud_check_svr_not_compatible";
+    }
+
+    public boolean needUpgrade_UpgradeManager() {
+        return needUpgrade;
+    }
+
+    public String newVersionName_UpgradeManager() {
+        return newVersionName;
+    }
+
+    public boolean isCloudCheckSvrCompatible_UpgradeManager() {
+        return cloudCheckSvrCompatible;
+    }
+
+    private static android.content.SharedPreferences upgradePrefs() {
+        return WwUtil.appContext.getSharedPreferences("upgrade_info", Context.MODE_PRIVATE);
+    }
+
+    /** Whether the place shows the red dot of an upgrade the cloud check found. */
+    public boolean needShowCloudUpgradeRedPoint(com.tencent.wework.launch.api.CloudUpgradeRedPointType type) {
+        return upgradePrefs().getBoolean("cloud_upgrade_red_point_" + type.name(), false);
+    }
+
+    public void setCloudUpgradeRedPoint(com.tencent.wework.launch.api.CloudUpgradeRedPointType type, boolean show) {
+        upgradePrefs().edit().putBoolean("cloud_upgrade_red_point_" + type.name(), show).apply();
+    }
+
+    /**
+     * Asks the core's upgrade info for this version; an answer with an upgrade type is an upgrade waiting (its
+     * version kept for the screens), no answer or type 0 none. The callback hears which.
+     */
+    public void checkUpgrade(boolean isManual, UpgradeCheckCallback callback) {
+        Logger2.log("AppBrandConfig", "checkUpgrade isManual", isManual);
+        com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager()
+                .GetDepartmentService().getUpgradeInfo(com.tencent.wework.common.build.BuildConfig.VERSION_NAME, "",
+                        com.tencent.wework.common.build.BuildConfig.VERSION_CODE, 0, rsp -> {
+                    needUpgrade = rsp != null && rsp.upgradetype != 0;
+                    newVersionName = needUpgrade && rsp.appversion != null ? new String(rsp.appversion) : "";
+                    if (callback != null) {
+                        callback.onCheckResult(needUpgrade);
+                    }
+                });
+    }
 }

@@ -226,4 +226,14 @@ public class EventDispatcher {
 	public void addListener(TPFEventListener l, String[] s) {
 		register(l, s);
 	}
+
+	/** The same as register, under the name the settings screens use. */
+	public void subscribe(TPFEventListener l, String[] s) {
+		register(l, s);
+	}
+
+	/** The same as removeListener, under the name the settings screens use. */
+	public void unsubscribe(String[] msg, TPFEventListener l) {
+		removeListener(msg, l);
+	}
 }

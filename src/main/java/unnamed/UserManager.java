@@ -1746,4 +1746,9 @@ public class UserManager {
     public int getNewRecommendNotifyConversationDisplayUnreadCount() {
         return com.tencent.weworklocal.foundation.logic.ContactService.getService().getNewRecommendNum(0);
     }
+
+    /** A conversation's local id, by which its messages are sent; 0 for none. */
+    public long getConvsationId(com.tencent.weworklocal.foundation.model.Conversation conversation) {
+        return com.tencent.wework.msg.model.ConversationItem.getConversationId(conversation);
+    }
 }

@@ -209,6 +209,33 @@ public class WwUtilBase {
             ? com.tencent.wework.common.build.BuildConfig.VERSION_NAME.split("\\.")[1] : "0";
     /** Set at start when this launch is no upgrade install (a first install, or the same or an older version). */
     public static boolean upgradeSkipped;
+    /** The build is a customer's own package, or the government one. */
+    public static final boolean IS_CUSTOM_PACKAGE = com.tencent.wework.common.build.BuildConfig.IS_CUSTOM_PACKAGE;
+    public static final boolean IS_GOV_PACKAGE = com.tencent.wework.common.build.BuildConfig.IS_GOV_PACKAGE;
+    /** The device's preferred native instruction set, e.g. "arm64-v8a". */
+    public static final String cpuAbi = android.os.Build.SUPPORTED_ABIS.length > 0 ? android.os.Build.SUPPORTED_ABIS[0] : "";
+
+    /** The app's version name as the About screen shows it. */
+    public static String getAppName2() {
+        return com.tencent.wework.common.build.BuildConfig.VERSION_NAME;
+    }
+
+    /** A web page of the app's server at the server the user put in (its extranet host and port), when one is set. */
+    public static String localize(String url) {
+        String host = com.tencent.weworklocal.foundation.model.HostInfo.getExtranetHost();
+        if (url == null || android.text.TextUtils.isEmpty(host)) {
+            return url;
+        }
+        int port = com.tencent.weworklocal.foundation.model.HostInfo.getExtranetPort();
+        return android.net.Uri.parse(url).buildUpon().encodedAuthority(port > 0 ? host + ":" + port : host).build().toString();
+    }
+
+    /** A string resource in its Chinese form, whatever the app's language. */
+    public static String getStringChinese(Context context, int resId) {
+        android.content.res.Configuration configuration = new android.content.res.Configuration(context.getResources().getConfiguration());
+        configuration.setLocale(java.util.Locale.SIMPLIFIED_CHINESE);
+        return context.createConfigurationContext(configuration).getString(resId);
+    }
 
     /** Calls are open to this user unless the corp's administrator closed them (config switch voip_close). */
     public static boolean hasVoipAbility() {

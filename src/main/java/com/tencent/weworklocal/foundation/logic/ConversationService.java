@@ -380,6 +380,11 @@ public class ConversationService extends NativeHandleHolder {
         return nativeGetCacheConversationByKey(mNativeHandle, conversation_type, remoteId);
     }
 
+    /** The conversations of the keys given (type and remote id each), as the core finds them. */
+    public void GetConversationListByKey(com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKeyList keys, com.tencent.weworklocal.foundation.callback.IConversationListCallback callback) {
+        nativeGetConversationListByKey(mNativeHandle, com.google.protobuf.nano.MessageNano.toByteArray(keys), callback);
+    }
+
     public Conversation[] GetConversationListForSaas(Conversation conversation, int count) {
         return nativeGetConversationListForSaas(mNativeHandle, conversation, count);
     }
@@ -692,6 +697,8 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativeResetObserverForSaas(long handle);
 
     private native Conversation nativeGetCacheConversationByKey(long handle, int conversation_type, long remoteId);
+
+    private native void nativeGetConversationListByKey(long handle, byte[] keys, com.tencent.weworklocal.foundation.callback.IConversationListCallback callback);
 
     private native Conversation[] nativeGetConversationListForSaas(long handle, Conversation conversation, int count);
 

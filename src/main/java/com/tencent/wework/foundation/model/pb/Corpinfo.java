@@ -465,7 +465,7 @@ public interface Corpinfo {
     public ContactDispField watermarkDispfield;
     public DefaultApplication[] defaultApp;
     public int language;
-    public boolean valueItem;
+    public ValueAddedItem[] valueItem;
     public MailConfigInfo[] multiMailConfig;
     public boolean anonymousmsgOpen;
     public boolean hasBizmail;
@@ -555,7 +555,7 @@ public interface Corpinfo {
       this.watermarkDispfield = null;
       this.defaultApp = DefaultApplication.emptyArray();
       this.language = 0;
-      this.valueItem = false;
+      this.valueItem = ValueAddedItem.emptyArray();
       this.multiMailConfig = MailConfigInfo.emptyArray();
       this.anonymousmsgOpen = false;
       this.hasBizmail = false;
@@ -670,8 +670,13 @@ public interface Corpinfo {
       if (this.language != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(10, this.language);
       }
-      if (this.valueItem != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(11, this.valueItem);
+      if (this.valueItem != null && this.valueItem.length > 0) {
+        for (int i = 0; i < this.valueItem.length; i++) {
+          ValueAddedItem element = this.valueItem[i];
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(11, element);
+          }
+        }
       }
       if (this.multiMailConfig != null && this.multiMailConfig.length > 0) {
         for (int i = 0; i < this.multiMailConfig.length; i++) {
@@ -961,8 +966,12 @@ public interface Corpinfo {
       if (this.language != 0) {
         output.writeInt32(10, this.language);
       }
-      if (this.valueItem != false) {
-        output.writeBool(11, this.valueItem);
+      if (this.valueItem != null && this.valueItem.length > 0) {
+        for (int i = 0; i < this.valueItem.length; i++) {
+          if (this.valueItem[i] != null) {
+            output.writeMessage(11, this.valueItem[i]);
+          }
+        }
       }
       if (this.multiMailConfig != null && this.multiMailConfig.length > 0) {
         for (int i = 0; i < this.multiMailConfig.length; i++) {
@@ -1279,8 +1288,21 @@ public interface Corpinfo {
             this.language = input.readInt32();
             break;
           }
-          case 88: {
-            this.valueItem = input.readBool();
+          case 90: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 90);
+            int i = this.valueItem == null ? 0 : this.valueItem.length;
+            ValueAddedItem[] newArray = new ValueAddedItem[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.valueItem, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new ValueAddedItem();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new ValueAddedItem();
+            input.readMessage(newArray[i]);
+            this.valueItem = newArray;
             break;
           }
           case 98: {
@@ -2206,6 +2228,8 @@ public interface Corpinfo {
     }
 
     public int subAttr;
+    /** The value-added service's key, e.g. "mainlicense". */
+    public byte[] keyName;
 
     public ValueAddedItem() {
       clear();
@@ -2213,6 +2237,7 @@ public interface Corpinfo {
 
     public ValueAddedItem clear() {
       this.subAttr = 0;
+      this.keyName = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2224,6 +2249,9 @@ public interface Corpinfo {
       if (this.subAttr != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(1, this.subAttr);
       }
+      if (!java.util.Arrays.equals(this.keyName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.keyName);
+      }
       return size;
     }
 
@@ -2231,6 +2259,9 @@ public interface Corpinfo {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.subAttr != 0) {
         output.writeInt32(1, this.subAttr);
+      }
+      if (!java.util.Arrays.equals(this.keyName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.keyName);
       }
       super.writeTo(output);
     }
@@ -2250,6 +2281,10 @@ public interface Corpinfo {
           }
           case 8: {
             this.subAttr = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.keyName = input.readBytes();
             break;
           }
         }

@@ -25,4 +25,9 @@ public interface GraySwtichKeys {
     static boolean isPadIndependDevice() {
         return "1".equals(VALUES.get("pad_independ_device"));
     }
+
+    /** The "hide_copyright" switch: the About screen hides its copyright lines. */
+    static boolean getHideCopyright() {
+        return "1".equals(VALUES.get("hide_copyright"));
+    }
 }

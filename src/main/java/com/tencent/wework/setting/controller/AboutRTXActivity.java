@@ -38,7 +38,6 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
-import unnamed.AgreementUrls;
 import unnamed.AuthorizationItem;
 import unnamed.CalendarConfigHelper;
 import unnamed.ColorResIds;
@@ -61,6 +60,7 @@ import unnamed.UserManager;
 import unnamed.ViewIds;
 import unnamed.ViewUtil;
 import unnamed.WebAppManager;
+import unnamed.WebUrls;
 import unnamed.WebViewLauncher;
 import unnamed.AppBrandConfig;
 
@@ -525,11 +525,11 @@ public class AboutRTXActivity extends SuperActivity implements TopBarView.OnButt
     }
 
     public final void openUserAgreement() {
-        WebViewLauncher.launch(WwUtil.getStringRes(StringResIds.O9), AgreementUrls.getUserAgreementUrl(), 0L, 0L, 0, 0L, -1, 0, false);
+        WebViewLauncher.launch(WwUtil.getStringRes(StringResIds.O9), WebUrls.serviceAgreementUrl, 0L, 0L, 0, 0L, -1, 0, false);
     }
 
     public final void openPrivacyPolicy() {
-        WebViewLauncher.launch(WwUtil.getStringRes(StringResIds.h6), AgreementUrls.getPrivacyPolicyUrl(), 0L, 0L, 0, 0L, -1, 0, false);
+        WebViewLauncher.launch(WwUtil.getStringRes(StringResIds.h6), WebUrls.privacyPolicyUrl, 0L, 0L, 0, 0L, -1, 0, false);
     }
 
     /**

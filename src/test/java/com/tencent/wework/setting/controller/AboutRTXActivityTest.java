@@ -1,0 +1,39 @@
+package com.tencent.wework.setting.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.tencent.wework.common.build.BuildConfig;
+import com.tencent.wework.common.utils.WwUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.StringResIds;
+import unnamed.ViewIds;
+import unnamed.WebUrls;
+
+/** The About screen: it shows the app's version and the package's record number, and its agreement link opens the agreement page. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutRTXActivityTest {
+    @Test
+    public void showsVersionAndOpensTheUserAgreement() {
+        AboutRTXActivity activity = Robolectric.buildActivity(AboutRTXActivity.class).setup().get();
+
+        String version = ((TextView) activity.findViewById(ViewIds.A5)).getText().toString();
+        assertTrue(version, version.contains(BuildConfig.VERSION_NAME));
+        String recordNumber = ((TextView) activity.findViewById(ViewIds.e5)).getText().toString();
+        assertEquals(WwUtil.formatRes(StringResIds.O7, "粤B2-20090059-1804A"), recordNumber);
+
+        activity.findViewById(ViewIds.J4).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebUrls.serviceAgreementUrl, opened.getStringExtra("extra_web_url"));
+    }
+}
