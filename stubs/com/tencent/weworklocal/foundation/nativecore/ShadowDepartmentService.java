@@ -132,7 +132,7 @@ public class ShadowDepartmentService {
             }
         }
         if (callback != null) {
-            callback.onResult(0, found.toArray(new User[0]));
+            later(() -> callback.onResult(0, found.toArray(new User[0])));
         }
     }
 
@@ -214,13 +214,18 @@ public class ShadowDepartmentService {
     protected void nativeGetChildDepartmentsAndUsers(long nativeRef, Department root, IGetChildDepartmentsAndUsersCallback callback,
             boolean topAlphabet) {
         long rootId = root == null ? 0 : root.getRemoteId();
-        Department[] departments;
-        User[] users;
+        final Department[] departments;
+        final User[] users;
         synchronized (ShadowDepartmentService.class) {
             departments = departments(children(rootId));
             users = members(rootId).toArray(new User[0]);
         }
-        callback.onResult(0, departments, users);
+        // The core answers a load on a later turn of the main thread, once the page that asked has its views.
+        later(() -> callback.onResult(0, departments, users));
+    }
+
+    private static void later(Runnable answer) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(answer);
     }
 
     /** The tree in memory is whole: a department's level is always there to read. */

@@ -89,16 +89,18 @@ public class ContactListActivityTest {
 
         Intent intent = ContactListActivity.createIntent(RuntimeEnvironment.getApplication(), top.get(), null);
         ContactListActivity page = Robolectric.buildActivity(ContactListActivity.class, intent).setup().get();
-        assertEquals(Arrays.asList("Sales", "R&D", "Carol Zhou"), rows(page));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("Sales", "R&D", "Carol Zhou"), rows(page));
         TextView footer = (TextView) ((android.view.ViewGroup) ((ListView) page.findViewById(R.id.contact_list))
                 .getAdapter().getView(3, null, null)).getChildAt(0);
         assertEquals(true, footer.getText().toString().contains("3"));
 
         tapRow(page, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Alice Wang", "Bob Li"), rows(page));
 
         page.findViewById(R.id.back_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Sales", "R&D", "Carol Zhou"), rows(page));
 
         tapRow(page, 2);

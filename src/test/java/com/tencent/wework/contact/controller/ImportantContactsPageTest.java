@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.setting.controller.NewNoticeActivity;
 import com.tencent.weworklocal.foundation.logic.ProfileSettings;
+import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -29,7 +33,7 @@ import java.util.List;
 import cn.crec.wxwork.R;
 import unnamed.ViewIds;
 
-/** The notice settings' important-contacts entry opens the contacts page on the user's important (starred) contacts. */
+/** The notice settings' important-contacts entry opens the contacts page on the user's important (starred) contacts; the page's add button picks them anew. */
 @RunWith(RobolectricTestRunner.class)
 public class ImportantContactsPageTest {
     @After
@@ -62,8 +66,23 @@ public class ImportantContactsPageTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ContactListMainActivity.class.getName(), opened.getComponent().getClassName());
 
-        ContactListMainActivity page = Robolectric.buildActivity(ContactListMainActivity.class, opened).setup().get();
+        ActivityController<ContactListMainActivity> page = Robolectric.buildActivity(ContactListMainActivity.class, opened).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("[Bob Li]", titles(page.get()));
+
+        // The bar's add button opens the picker on the important contacts; its pick becomes the important contacts.
+        ContactListFragment list = (ContactListFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.c1);
+        list.getTopBar().getButton(32).performClick();
+        ShadowActivity.IntentForResult picking = shadowOf(page.get()).getNextStartedActivityForResult();
+        CommonSelectActivity picker = Robolectric.buildActivity(CommonSelectActivity.class, picking.intent).setup().get();
+        picker.dispatchSelectResult(new IContactItem[]{new ContactItem(1, User.getTemp(51L), false), new ContactItem(1, User.getTemp(52L), false)});
+        shadowOf(page.get()).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        page.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("[Alice Wang, Bob Li]", titles(page.get()));
+    }
+
+    private static String titles(ContactListMainActivity page) {
         ContactListFragment list = (ContactListFragment) page.getSupportFragmentManager().findFragmentById(R.id.c1);
         ListView rows = list.getView().findViewById(R.id.q0);
         List<String> titles = new ArrayList<>();
@@ -72,6 +91,6 @@ public class ImportantContactsPageTest {
                 titles.add(((ContactItem) rows.getAdapter().getItem(i)).getTitleText(false).toString());
             }
         }
-        assertEquals("[Bob Li]", titles.toString());
+        return titles.toString();
     }
 }
