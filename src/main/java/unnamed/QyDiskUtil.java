@@ -1418,6 +1418,11 @@ public class QyDiskUtil {
     public static void previewFile(Activity activity, QyDiskFile file, final DiskPreviewParam param) {
     }
 
+    /** A failed disk request's tip: the server's message, else the given text with the error code. */
+    public static void showErrorTip(Activity activity, int errorCode, String errorMsg, String defaultTip) {
+        ToastUtil.show(!StringUtil.isEmpty(errorMsg) ? errorMsg : defaultTip + " (" + WwUtil.getString(StringIds2.errorCodePrefix) + errorCode + ")");
+    }
+
     public static void showAdminOfflineToast(SuperActivity activity, String errorMsg) {
         String msg = "管理员已下线";
         ToastUtil.showCentered(msg);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.wework.qydisk.proto.RpcDiskProto;
 import com.tencent.weworklocal.foundation.logic.QyDiskService;
@@ -72,5 +73,34 @@ public class RpcDiskClient {
                 }
             });
         }
+    }
+
+    /**
+     * Saves a link to a stored file into the request's space: the core keeps an entry with the stored file's name, type
+     * and size there, and the answer lists it. A file the core does not know fails with the core's error.
+     */
+    public void saveFileLinkToDisk(RpcDiskProto.SaveFileLinkToDiskReq req, RpcResultCallback<RpcDiskProto.SaveFileLinkToDiskRsp> callback) {
+        QyDiskService.getService().FetchFileInfo(req.originStoreId, 0, (errorCode, errorMsg, fileInfoRsp) -> {
+            if (errorCode != 0 || fileInfoRsp == null || fileInfoRsp.item == null) {
+                if (callback != null) {
+                    callback.onResult(errorCode == 0 ? -1 : errorCode, new RpcDiskProto.SaveFileLinkToDiskRsp(), errorMsg == null ? "" : errorMsg, Status.OK);
+                }
+                return;
+            }
+            QyDiskProto.FileItem link = new QyDiskProto.FileItem();
+            link.name = fileInfoRsp.item.name;
+            link.fileType = fileInfoRsp.item.fileType;
+            link.size = fileInfoRsp.item.size;
+            link.storeId = fileInfoRsp.item.storeId;
+            QyDiskService.getService().SaveDataToSpace(req.spaceId, new byte[0], link, (saveCode, saveMsg, files) -> {
+                RpcDiskProto.SaveFileLinkToDiskRsp rsp = new RpcDiskProto.SaveFileLinkToDiskRsp();
+                QyDiskProto.FileItemList list = new QyDiskProto.FileItemList();
+                list.items = files == null ? new QyDiskProto.FileItem[0] : files;
+                rsp.localFileItemsBytes = MessageNano.toByteArray(list);
+                if (callback != null) {
+                    callback.onResult(saveCode, rsp, saveMsg == null ? "" : saveMsg, Status.OK);
+                }
+            });
+        });
     }
 }

@@ -315,19 +315,29 @@ public class QyDiskEngine {
         copyLink(shareUrl(storeId, ""));
     }
 
-    /** A disk file message is kept as its link (copied). */
+    /** A disk file message is saved as a link in the user's own space. */
     public boolean saveAsFileLink3(Activity activity, IMsgItem item) {
         if (item == null || !item.isFromQyDiskFileMessage() || item.getQyFileForwardInfo() == null || item.getQyFileForwardInfo().storeInfo == null) {
             return false;
         }
         QyDiskProto.QyFileStoreInfo storeInfo = item.getQyFileForwardInfo().storeInfo;
-        fetchFileLinkForCopy("", StringUtil.bytesToString(storeInfo.fileId));
-        return true;
+        return saveAsFileLinkByStoreId(activity, StringUtil.bytesToString(storeInfo.fileId));
     }
 
     public boolean saveAsFileLinkByStoreId(Activity activity, String storeId) {
-        fetchFileLinkForCopy("", storeId);
+        SaveFileLinkHelper.Companion.saveFileLinkToDisk2(activity, storeId);
         return true;
+    }
+
+    /**
+     * The user's own space as a disk file, loaded first if it is not yet known; while the core has not answered it is
+     * a space with no id, which the core takes for the own space.
+     */
+    public QyDiskFile getMyFileSpace() {
+        if (mySpace == null) {
+            loadSpaceList(null);
+        }
+        return QyDiskFile.fromSpaceItem(mySpace != null ? mySpace : new QyDiskProto.SpaceItem());
     }
 
     public void jumpToQydiskFromCard(Activity activity, String url) {

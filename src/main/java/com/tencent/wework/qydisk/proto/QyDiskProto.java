@@ -718,8 +718,8 @@ public interface QyDiskProto {
             if (!java.util.Arrays.equals(name, WireFormatNano.EMPTY_BYTES)) {
                 size += CodedOutputByteBufferNano.computeBytesSize(2, name);
             }
-            if (size != 0) {
-                size += CodedOutputByteBufferNano.computeInt64Size(3, size);
+            if (this.size != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(3, this.size);
             }
             if (fileType != 0) {
                 size += CodedOutputByteBufferNano.computeInt32Size(4, fileType);
@@ -1220,8 +1220,8 @@ public interface QyDiskProto {
             if (!java.util.Arrays.equals(name, WireFormatNano.EMPTY_BYTES)) {
                 size += CodedOutputByteBufferNano.computeBytesSize(3, name);
             }
-            if (size != 0) {
-                size += CodedOutputByteBufferNano.computeInt64Size(4, size);
+            if (this.size != 0) {
+                size += CodedOutputByteBufferNano.computeInt64Size(4, this.size);
             }
             if (!java.util.Arrays.equals(md5, WireFormatNano.EMPTY_BYTES)) {
                 size += CodedOutputByteBufferNano.computeBytesSize(5, md5);

@@ -85,7 +85,7 @@ class SaveFileLinkHelper {
 
                         }
                     }
-                    -9003, -9021-> QyDiskUtil.handleErrorCode(activity, errorCode)
+                    -9003, -9021-> QyDiskUtil.showOverCapacityDialog(activity, errorCode)
                     else -> QyDiskUtil.showErrorTip(activity, errorCode, errorMsg, WwUtil.getString(StringIds2.save_file_link_failed))
                 }
             }
