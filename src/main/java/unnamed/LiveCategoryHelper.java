@@ -61,6 +61,14 @@ public final class LiveCategoryHelper {
         return isEducationCategory(category);
     }
 
+    public static boolean isCourseCategory(int category) {
+        return isEducationCategory(category);
+    }
+
+    /** A schedule's live type follows its sales setup (updateLiveType): the type row has no choice of its own to open. */
+    public static void selectLivingType() {
+    }
+
     public static boolean isCourseLive(boolean host) {
         return isEducation(host);
     }

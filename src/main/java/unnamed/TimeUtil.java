@@ -35,4 +35,8 @@ public class TimeUtil {
         // difference.
         return currentRealtimeMillis() - begin;
     }
+
+    public static boolean isSameYear(android.text.format.Time a, android.text.format.Time b) {
+        return a.year == b.year;
+    }
 }

@@ -8,6 +8,7 @@
  * detail. Each living's per-member share statistics answer the member share list, in one page. The sales item that a
  * host shows over each living (pushed) is kept until the host stops showing it. Marking a living ended answers its
  * statistics (liveStats, by living id). The corporation's live right (liveRight) answers whether the user may live.
+ * A scheduled living is kept among the records with the next living id, and a change to it is written there.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -40,12 +41,16 @@ public class ShadowGroupLiveService {
     /** Each living's statistics, as marking it ended answers them, by living id. */
     public static final Map<Long, GroupliveCgi.StatInfo> liveStats = new HashMap<>();
 
+    /** The living id the next schedule gets. */
+    private static long nextLivingId = 1;
+
     /** Whether the corporation lets the user live. */
     public static boolean liveRight = true;
 
     @Resetter
     public static synchronized void reset() {
         liveRight = true;
+        nextLivingId = 1;
         signIns.clear();
         watchers.clear();
         signedIn.clear();
@@ -177,6 +182,49 @@ public class ShadowGroupLiveService {
         }
         if (callback != null) {
             callback.onResult(0, 0, null, rsp);
+        }
+    }
+
+    @Implementation
+    protected void nativeCreateLiving(long handle, GroupliveCgi.CreateNativeLivingReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.ICreateNativeLivingRspCallback callback) {
+        GroupliveCgi.CreateNativeLivingRsp rsp = new GroupliveCgi.CreateNativeLivingRsp();
+        synchronized (ShadowGroupLiveService.class) {
+            GroupliveCgi.LivingConfig config = new GroupliveCgi.LivingConfig();
+            config.livingId = nextLivingId++;
+            config.theme = req.theme;
+            config.liveCategory = req.liveCategory;
+            config.groupId = req.roomid;
+            GroupliveCgi.SubscribeItem item = new GroupliveCgi.SubscribeItem();
+            item.liveConfig = config;
+            item.subscribeInfo = req.subscribeInfo;
+            records.add(item);
+            rsp.livingConfig = config;
+            rsp.subscribeInfo = req.subscribeInfo;
+        }
+        if (callback != null) {
+            callback.onResult(0, 0, null, rsp);
+        }
+    }
+
+    @Implementation
+    protected void nativeModifySubscribeGroupLive(long handle, GroupliveCgi.ModifySubscribeLivingInfoReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.IModifySubscribeGroupLiveCallback callback) {
+        GroupliveCgi.ModifySubscribeLivingInfoRsp rsp = null;
+        synchronized (ShadowGroupLiveService.class) {
+            for (GroupliveCgi.SubscribeItem item : records) {
+                if (item.liveConfig != null && item.liveConfig.livingId == req.livingid) {
+                    item.liveConfig.theme = req.theme;
+                    item.liveConfig.liveCategory = req.liveCategory;
+                    item.subscribeInfo = req.subscribeInfo;
+                    rsp = new GroupliveCgi.ModifySubscribeLivingInfoRsp();
+                    rsp.livingConfig = item.liveConfig;
+                    rsp.subscribeInfo = item.subscribeInfo;
+                }
+            }
+        }
+        if (callback != null) {
+            callback.onResult(rsp == null ? -1 : 0, 0, rsp == null ? "no such living" : "", rsp);
         }
     }
 

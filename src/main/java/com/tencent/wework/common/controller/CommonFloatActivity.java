@@ -15,7 +15,7 @@ import com.tencent.wework.common.views.BottomPopScrollView;
  * in a {@link BottomPopScrollView} when {@link #isBottomPopEnabled()}. A tap on the backdrop
  * closes it when {@link #isCloseOnTouchOutside()} and {@link #isOutsideTouchable()} allow.
  */
-public class CommonFloatActivity extends CommonActivity {
+public class CommonFloatActivity extends CommonActivity implements View.OnClickListener {
     private static final int BACKDROP = 0x66000000;
 
     private final SparseArray<View> viewCache = new SparseArray<>();
@@ -54,6 +54,11 @@ public class CommonFloatActivity extends CommonActivity {
         }
         setContentView(backdrop);
         return backdrop;
+    }
+
+    /** A tap on a view of the layout that the screen listens to; the screen tells them apart by id. */
+    @Override
+    public void onClick(View v) {
     }
 
     /** A view of the layout, looked up once. */

@@ -1818,6 +1818,13 @@ public class WwUtil extends WwUtilBase {
         }
     }
 
+    /** Readies a text input for typing on: the cursor after its text. */
+    public static void prepareEditText(android.widget.EditText editText) {
+        if (editText != null) {
+            editText.setSelection(editText.length());
+        }
+    }
+
     public static boolean hideSoftInputFromView(View view) {
         if (view == null) {
             return false;

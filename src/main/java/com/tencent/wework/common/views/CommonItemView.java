@@ -285,6 +285,28 @@ public class CommonItemView extends LinearLayout {
         return mRightIconRes;
     }
 
+    /** Shows the right icon: the one set, or else the arrow. */
+    public void setRightIconVisible(boolean visible) {
+        boolean hasIcon = mRightIcon.getDrawable() != null;
+        show(mRightIcon, visible && hasIcon);
+        show(mArrow, visible && !hasIcon);
+    }
+
+    /** The right text is cut short past this width. */
+    public void setButtonTwoMaxWidth(int width) {
+        rightTextView.setMaxWidth(width);
+        rightTextView.setEllipsize(TextUtils.TruncateAt.END);
+    }
+
+    public void setRightIconMargin(int left, int right) {
+        for (View icon : new View[]{mRightIcon, mArrow}) {
+            LayoutParams lp = (LayoutParams) icon.getLayoutParams();
+            lp.leftMargin = left;
+            lp.rightMargin = right;
+            icon.setLayoutParams(lp);
+        }
+    }
+
     /** Looks usable, or greyed out; taps still reach the listeners, whose owner decides. */
     public void setEnabledStyle(boolean enabled) {
         setAlpha(enabled ? 1f : 0.4f);
@@ -378,6 +400,13 @@ public class CommonItemView extends LinearLayout {
     public void setBottomDividerType(int type) {
         LayoutParams lp = (LayoutParams) mBottomDivider.getLayoutParams();
         lp.leftMargin = type == 1 ? dp(16) : 0;
+        mBottomDivider.setLayoutParams(lp);
+    }
+
+    public void setBottomDividerMargin(int left, int right) {
+        LayoutParams lp = (LayoutParams) mBottomDivider.getLayoutParams();
+        lp.leftMargin = left;
+        lp.rightMargin = right;
         mBottomDivider.setLayoutParams(lp);
     }
 

@@ -41,6 +41,12 @@ public class User {
         return mInfo.corpid;
     }
 
+    /** The name the user is shown under: the info's name, else the real name. */
+    public String getDisplayName() {
+        byte[] name = mInfo.name != null && mInfo.name.length > 0 ? mInfo.name : mInfo.realName;
+        return name == null ? "" : new String(name, java.nio.charset.StandardCharsets.UTF_8);
+    }
+
     public boolean isWeixinXidUser() {
         return isWeixinXidUser(getRemoteId());
     }

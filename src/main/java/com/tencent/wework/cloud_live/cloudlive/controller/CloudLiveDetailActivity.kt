@@ -34,7 +34,7 @@ import unnamed.ResUtil
 import unnamed.StringUtils
 import unnamed.TpfEventListener
 
-class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickedListener {
+open class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClickedListener {
 
 	/**
 	 * Stays null when the Intent has no "data" extra, and then initView fills nothing but the top

@@ -9459,6 +9459,7 @@ public interface GroupliveCgi {
     }
 
     public boolean hasPermission;
+    public boolean openLiving;
 
     public CheckLivingPermissionRsp() {
       clear();
@@ -9466,6 +9467,7 @@ public interface GroupliveCgi {
 
     public CheckLivingPermissionRsp clear() {
       hasPermission = false;
+      openLiving = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -9476,6 +9478,9 @@ public interface GroupliveCgi {
       if (hasPermission) {
         output.writeBool(1, hasPermission);
       }
+      if (openLiving) {
+        output.writeBool(2, openLiving);
+      }
       super.writeTo(output);
     }
 
@@ -9484,6 +9489,9 @@ public interface GroupliveCgi {
       int size = super.computeSerializedSize();
       if (hasPermission) {
         size += CodedOutputByteBufferNano.computeBoolSize(1, hasPermission);
+      }
+      if (openLiving) {
+        size += CodedOutputByteBufferNano.computeBoolSize(2, openLiving);
       }
       return size;
     }
@@ -9497,6 +9505,10 @@ public interface GroupliveCgi {
             return this;
           case 8: {
             hasPermission = input.readBool();
+            break;
+          }
+          case 16: {
+            openLiving = input.readBool();
             break;
           }
           default: {

@@ -43,9 +43,9 @@ import com.tencent.wework.foundation.model.pb.ProductAlbum
 import com.tencent.wework.setting.views.CommonItemView
 import com.tencent.wework.statistics.SS
 import cn.crec.wxwork.R
-import unnamed.AppEnv
+import unnamed.FeatureFlags2 as AppEnv
 import unnamed.DateTimePickerDialog
-import unnamed.DateUtil
+import unnamed.DateFormatUtil as DateUtil
 import unnamed.DialogUtil
 import unnamed.InputLimitUtil
 import unnamed.LabeledValue
@@ -53,13 +53,13 @@ import unnamed.LabeledValues
 import unnamed.ListDialog
 import unnamed.LiveCreatedHandler
 import unnamed.LiveTimeUtil
-import unnamed.LiveUtil
+import unnamed.LiveCategoryHelper as LiveUtil
 import unnamed.LogUtil
 import unnamed.StringUtil
 import unnamed.TPFEventListener
 import unnamed.TimeUtil
 import unnamed.ToastUtil
-import unnamed.WwUtil
+import com.tencent.wework.common.utils.WwUtil
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
@@ -333,6 +333,16 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         loadCorpRight()
     }
 
+    /**
+     * The part of initData that the edit screen keeps before it fills the form from the detail:
+     * the base screen's setup, the intent and the corporation's sales right.
+     */
+    protected fun initBaseData() {
+        super.initData(this, null)
+        readIntent()
+        loadCorpRight()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         WwUtil.getEventCenter().unregister(eventListener, eventTopics)
@@ -438,7 +448,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
      */
     private fun refreshLiveTypeText() {
         val view = findViewCached(R.id.livingTypeItemView) as CalendarDisplayItewView
-        view.setContent(WwUtil.getString(LiveCategoryType.getNameResId(liveType)))
+        view.setContent(WwUtil.getString(LiveCategoryType.getTitleByUniqueId(liveType)))
     }
 
     open fun canEditSales(): Boolean {
@@ -569,7 +579,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
         val subscribeInfo = GroupliveCgi.SubscribeInfo()
         val desc = (findViewCached(R.id.remarkEt) as ConfigurableEditText).text.toString()
         subscribeInfo.liveDesc = desc.trim().toByteArray(Charsets.UTF_8)
-        subscribeInfo.startTime = startTimestamp
+        subscribeInfo.startTime = startTimestamp.toLong()
         subscribeInfo.liveTime = if (endTimestamp > startTimestamp) endTimestamp - startTimestamp else durationSeconds
         val externalIds = ArrayList<Long>()
         val wwIds = ArrayList<Long>()
@@ -1035,7 +1045,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
      */
     override fun onClick(v: View?) {
         super.onClick(v)
-        WwUtil.hideSoftInput(v)
+        WwUtil.hideSoftInputFromView(v)
         when (v?.getId()) {
             R.id.startView -> showStartDatePicker()
             R.id.endView -> showEndDatePicker()
@@ -1095,7 +1105,7 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
                 info.infoType = salesInfo?.infoType ?: 0
                 LiveCollectionListActivity.start(this as Activity, MessageNano.toByteArray(salesInfo), 0)
             } else {
-                startActivity(LiveSalesConfigEntranceActivity.createIntent(this as Context, 0, true))
+                startActivity(LiveSalesConfigEntranceActivity.newIntent(this as Context, 0, true))
             }
         }
     }

@@ -28,7 +28,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi.LivingSalesItemInfo
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.ModifySubscribeLivingInfoReq
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.ModifySubscribeLivingInfoRsp
 import com.tencent.wework.setting.views.CommonItemView
-import unnamed.ByteUtils
+import unnamed.ByteStringUtil as ByteUtils
 import unnamed.Logger
 import unnamed.ResUtil
 import unnamed.TimeFormatter
@@ -215,7 +215,7 @@ class LiveAppointmentEditActivity : LiveAppointmentCreateActivity() {
     override fun submitLiving() {
         val req = ModifySubscribeLivingInfoReq()
         req.op = 1
-        req.subscribeInfo = buildSubscribeInfo()
+        req.subscribeInfo = getSubscribeInfo()
         req.subscribeInfo.xidList = longArrayOf()
         req.subscribeInfo.vidList = longArrayOf()
         req.livingid = livingDetail?.liveConfig?.livingId ?: 0L
