@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.tencent.mm.modelbase.WtloginMgr;
 import com.tencent.mm.plugin.webview.modelcache.downloaderimpl.WebViewCacheDownloadHelper;
 import com.tencent.mm.pluginsdk.res.downloader.model.INetworkEventListener;
 import com.tencent.mm.pluginsdk.res.downloader.model.NetworkResponse;
@@ -76,5 +77,14 @@ public class MiniProgramSdkOverridesTest {
         record.field_urlKey = key;
         record.field_filePath = file.getPath();
         ResDownloaderCore.getCore().insert(record);
+    }
+
+    @Test
+    public void wtLoginTicketsAreEmptyAndAnswersNeverParse() {
+        WtloginMgr manager = new WtloginMgr();
+        assertEquals(0, manager.getReqLoginBuf(10001L, "credential", false).length);
+        assertFalse(manager.parseRespLoginBuf(10001L, new byte[]{1, 2, 3}));
+        WtloginMgr.setNextAuthType("account", 2);
+        assertEquals(-1, WtloginMgr.getNextAuthType("account"));
     }
 }
