@@ -180,8 +180,16 @@ public final class CommonSelectHelper {
     /** Loads the page's data anew: the users of the mail addresses given, else the page's own list. */
     public static void loadData(CommonSelectFragment_CommonSelectParams params, com.tencent.wework.contact.controller.CommonSelectFragment fragment,
                                 boolean hasMailMembers) {
-        // A page not created yet (its add still pending) loads its own data once it is.
+        // A page not created yet (its add still pending) loads its own data once it is; the users of the
+        // mail addresses given are looked up once its add has run.
         if (fragment == null || !fragment.isAdded()) {
+            if (fragment != null && hasMailMembers) {
+                MainHandler.post(() -> {
+                    if (fragment.isAdded()) {
+                        fragment.loadUsersByMailAddress();
+                    }
+                });
+            }
             return;
         }
         if (hasMailMembers) {

@@ -34,6 +34,7 @@ public class AppSchemeLaunchActivityTest {
         ShadowProfile.vid = 0;
         ShadowProfile.corpId = 0;
         unnamed.AccountManager.fetchLoginUserInfo(null, true);
+        com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService.reset();
     }
 
     @Test
@@ -83,7 +84,7 @@ public class AppSchemeLaunchActivityTest {
 
     /**
      * Something another app shares into this one (the share sheet finds the link screen by its SEND entry) opens the picker
-     * of a new conversation's members (scene 100), which lists the users of the mail addresses shared with it.
+     * of a new conversation's members (scene 100), which lists the members with the mail addresses shared with it.
      */
     @Test
     public void shareFromAnotherAppOpensTheNewConversationPicker() {
@@ -103,6 +104,21 @@ public class AppSchemeLaunchActivityTest {
         assertEquals(100, picker.intent.getIntExtra("extra_key_select_sense", 0));
         org.junit.Assert.assertArrayEquals(emails, picker.intent.getStringArrayExtra("select_extra_key_emails"));
         assertTrue(screen.isFinishing());
+
+        com.tencent.wework.foundation.model.pb.WwUser.User member = new com.tencent.wework.foundation.model.pb.WwUser.User();
+        member.remoteId = 31;
+        member.emailAddr = "team@corp.example";
+        com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService.addUser(member);
+        CommonSelectActivity shown = Robolectric.buildActivity(CommonSelectActivity.class, picker.intent).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.tencent.wework.contact.controller.CommonSelectFragment list = null;
+        for (androidx.fragment.app.Fragment fragment : shown.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.tencent.wework.contact.controller.CommonSelectFragment) {
+                list = (com.tencent.wework.contact.controller.CommonSelectFragment) fragment;
+            }
+        }
+        assertEquals(1, list.allItems.size());
+        assertEquals(31L, list.allItems.get(0).getUser().getRemoteId());
     }
 
     /** A member's login-confirm link opens the code scanner that confirms a login on another device. */
