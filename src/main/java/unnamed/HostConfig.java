@@ -8,21 +8,23 @@ import com.tencent.weworklocal.foundation.logic.Application;
  * extranet second), which an upgrade carries over into the saved host info.
  */
 public final class HostConfig {
-    public static final WwLoginKeys.HostInfo hostInfo = userInputHostInfo();
+    /** The hosts as the getters last read them from the login settings. */
+    public static WwLoginKeys.HostInfo hostInfo = new WwLoginKeys.HostInfo();
 
     private HostConfig() {
     }
 
     private static WwLoginKeys.HostInfo userInputHostInfo() {
         WwLoginKeys.LocalLoginInfo info = Application.getInstance().GetLoginConfigManager().getLocalLoginInfo();
-        return info != null && info.userInputHostInfo != null ? info.userInputHostInfo : new WwLoginKeys.HostInfo();
+        hostInfo = info != null && info.userInputHostInfo != null ? info.userInputHostInfo : new WwLoginKeys.HostInfo();
+        return hostInfo;
     }
 
     public static String getPrimaryHost() {
-        return hostInfo.intranetHost;
+        return userInputHostInfo().intranetHost;
     }
 
     public static String getSecondaryHost() {
-        return hostInfo.extranetHost;
+        return userInputHostInfo().extranetHost;
     }
 }
