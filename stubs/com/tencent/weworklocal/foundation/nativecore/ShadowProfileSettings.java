@@ -2,7 +2,7 @@
  * Stand-in for the native core's profile settings (ProfileSettings' natives), which this build can't have. Under
  * Robolectric the settings are kept in memory, by key, as the app last wrote them: a switch or number never written
  * answers false or 0, and a typed setting (getValueBool) answers the default the caller gives. The important
- * (starred) contacts are the vids last set.
+ * (starred) contacts are the vids last set; the favourite contacts are those the core's sync hands over.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -20,12 +20,24 @@ public class ShadowProfileSettings {
     private static final Map<String, Object> values = new HashMap<>();
     private static final Map<Integer, Boolean> typedBools = new HashMap<>();
     private static long[] contactStars = new long[0];
+    private static long[] favoriteContacts = new long[0];
 
     @Resetter
     public static void reset() {
         values.clear();
         typedBools.clear();
         contactStars = new long[0];
+        favoriteContacts = new long[0];
+    }
+
+    /** The core's sync hands over the user's favourite contacts. */
+    public static void setFavoriteCollectList(long[] vids) {
+        favoriteContacts = vids == null ? new long[0] : vids.clone();
+    }
+
+    @Implementation
+    protected long[] nativeGetFavoriteCollectList(long handle) {
+        return favoriteContacts.clone();
     }
 
     @Implementation

@@ -12,7 +12,7 @@ import unnamed.ViewIdRes;
 /**
  * The contacts page as a screen of its own: the organisation list (ContactListFragment) at its root, in the
  * container where the list opens its department pages over each other. EXTRA_LIST_MODE opens the list in another of
- * its modes (2: the important contacts).
+ * its modes (2: the important contacts, 3: the favourites).
  */
 public class ContactListMainActivity extends SuperActivity {
     public static final String EXTRA_LIST_MODE = "extra_key_list_mode";

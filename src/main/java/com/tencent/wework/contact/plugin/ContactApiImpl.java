@@ -366,8 +366,8 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent createIntent_FavoriteContactListActivity(Context context) {
-        absent("createIntent_FavoriteContactListActivity");
-        return null;
+        // The favourites are the contacts page's list mode 3.
+        return obtainIntent_EnterpriseContactActivity(context, null).putExtra(ContactListMainActivity.EXTRA_LIST_MODE, 3);
     }
 
     @Override

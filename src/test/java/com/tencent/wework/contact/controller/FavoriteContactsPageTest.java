@@ -1,0 +1,93 @@
+package com.tencent.wework.contact.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.foundation.model.pb.WwDepartment;
+import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.weworklocal.foundation.logic.ProfileSettings;
+import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfileSettings;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.crec.wxwork.R;
+
+/** The contacts page's favourites entry opens the favourites page with the user's favourite contacts. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteContactsPageTest {
+    @After
+    public void signOut() {
+        ShadowDepartmentService.reset();
+        ProfileSettings.getService().setContactStars(new long[0]);
+        ShadowProfileSettings.setFavoriteCollectList(new long[0]);
+        ShadowProfile.vid = 0;
+        ShadowProfile.corpId = 0;
+    }
+
+    private static List<ContactItem> rows(ContactListMainActivity page) {
+        ContactListFragment list = (ContactListFragment) page.getSupportFragmentManager().findFragmentById(R.id.c1);
+        ListView view = list.getView().findViewById(R.id.q0);
+        List<ContactItem> rows = new ArrayList<>();
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            if (view.getAdapter().getItem(i) instanceof ContactItem) {
+                rows.add((ContactItem) view.getAdapter().getItem(i));
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void favouritesEntryListsFavouriteContacts() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        WwDepartment.Department corp = new WwDepartment.Department();
+        corp.remoteId = 1;
+        corp.name = "Acme";
+        ShadowDepartmentService.addDepartment(corp);
+        WwUser.User alice = new WwUser.User();
+        alice.remoteId = 51;
+        alice.corpid = 9;
+        alice.name = "Alice Wang".getBytes(StandardCharsets.UTF_8);
+        ShadowDepartmentService.addUser(alice);
+        ProfileSettings.getService().setContactStars(new long[]{51});
+        ShadowProfileSettings.setFavoriteCollectList(new long[]{51});
+
+        ContactListMainActivity contacts = Robolectric.buildActivity(ContactListMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ContactItem favourites = null;
+        for (ContactItem row : rows(contacts)) {
+            if (row.getItemId() == -1998L) {
+                favourites = row;
+            }
+        }
+        ContactListFragment root = (ContactListFragment) contacts.getSupportFragmentManager().findFragmentById(R.id.c1);
+        root.onContactItemClick(null, rows(contacts).indexOf(favourites), favourites);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ContactListMainActivity.class.getName(), opened.getComponent().getClassName());
+
+        ContactListMainActivity page = Robolectric.buildActivity(ContactListMainActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<String> titles = new ArrayList<>();
+        for (ContactItem row : rows(page)) {
+            titles.add(row.getTitleText(false).toString());
+        }
+        assertEquals("[Alice Wang]", titles.toString());
+    }
+}
