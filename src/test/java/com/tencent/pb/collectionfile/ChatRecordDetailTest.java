@@ -3,16 +3,18 @@ package com.tencent.pb.collectionfile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
-
 
 import com.tencent.pb.collectionfile.controller.MyFavoriteItemMultiDetailActivity;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 
@@ -25,9 +27,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.crec.wxwork.R;
-import unnamed.CollectionManager;
+import unnamed.MessageAdapter;
 
-/** A chat record tapped in a chat (the favourites service's multi-message detail) opens the record's lines, sender first. */
+/** A chat record tapped in a chat opens the multi-message detail (through the favourites service) with the record's lines, sender first. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRecordDetailTest {
     @Test
@@ -41,12 +43,15 @@ public class ChatRecordDetailTest {
         record.messages = new ForwardMessageProto.ForwardMessage[]{line("Ann", "lunch at noon"), line("Bob", "see you there")};
         Message message = MessageManager.buildMessageWithContent(4, record);
         MessageManager.getConversationService().SendMessage(conversation, message, null);
+        message.getInfo().sender = 888L;
         MessageManager.getInstance().updateCacheBatch(34341L, 0, new Message[]{message});
-        long localId = MessageManager.getInstance().getMessageItems2(34341L).get(0).getLocalId();
 
-        Application app = RuntimeEnvironment.getApplication();
-        CollectionManager.getInstance().start_MyFavoriteItemMultiDetailActivity(app, 34341L, localId, 0, 7);
-        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageAdapter adapter = new MessageAdapter(chat);
+        adapter.setData(ConversationEngine.getInstance().findItem(34341L), MessageManager.getInstance().getMessageItems2(34341L));
+        View row = adapter.getView(0, null, new FrameLayout(chat));
+        row.findViewById(MessageListBaseItemView.ItemViewIds.clickableViewId).performClick();
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MyFavoriteItemMultiDetailActivity detail = Robolectric.buildActivity(MyFavoriteItemMultiDetailActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
 
