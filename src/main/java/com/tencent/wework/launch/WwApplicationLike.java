@@ -49,6 +49,7 @@ public class WwApplicationLike extends android.app.Application {
         sCurApplication = this;
         WwUtil.application = this;
         WwUtil.packageName = getPackageName();
+        WwUtil.versionName = com.tencent.wework.common.build.BuildConfig.VERSION_NAME;
         WwUtil.setAppContext(this);
         WwUtil.bridge = new AppUtilBridge();
         Application.setApplicationContext(this);

@@ -33,6 +33,8 @@ public class AppStartTest {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof WwApplicationLike);
+        // The version the login request reports (LoginService's client info).
+        assertNotNull(com.tencent.wework.common.utils.WwUtil.getVersionName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
         @SuppressWarnings("unchecked")
