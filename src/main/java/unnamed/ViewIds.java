@@ -305,6 +305,7 @@ public final class ViewIds {
     public static final int message_content_extra = R.id.message_content_extra;
     public static final int message_content_footer = R.id.message_content_footer;
     public static final int message_content_text = R.id.message_content_text;
+    public static final int message_hscroll_markdown_content = R.id.message_hscroll_markdown_content;
     public static final int message_edit_bar = R.id.message_edit_bar;
     public static final int message_highlight_layout = R.id.message_highlight_layout;
     public static final int message_inner_content_file_content = R.id.message_inner_content_file_content;

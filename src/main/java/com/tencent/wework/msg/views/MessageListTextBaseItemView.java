@@ -861,10 +861,12 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     }
 
     /**
-     * Can return null. The callers that change its visibility null-check it first.
+     * The list that renders a markdown reply, looked up once. Can return null (rows without it). The callers that
+     * change its visibility null-check it first.
      */
     public final RecyclerView getHScrollMarkdownContentView() {
         if (hScrollMarkdownContentView == null) {
+            hScrollMarkdownContentView = (RecyclerView) findViewById(ViewIds.message_hscroll_markdown_content);
             if (hScrollMarkdownContentView != null) {
                 hScrollMarkdownContentView.setOnLongClickListener(new OnLongClickListener() {
                     @Override
