@@ -90,9 +90,14 @@ public class AccountManager {
         return profile == null ? null : profile.getUserInfo();
     }
 
+    /** The core's member for the login vid (name, phone, attributes); a user holding the vid only while the core has none. */
     public static User getLoginUser() {
         long vid = INSTANCE.getVid();
-        return vid == 0 ? null : User.getTemp(vid);
+        if (vid == 0) {
+            return null;
+        }
+        User[] cached = com.tencent.weworklocal.foundation.logic.DepartmentService.getDepartmentService().GetCachedUserById(new long[]{vid});
+        return cached != null && cached.length > 0 && cached[0] != null ? cached[0] : User.getTemp(vid);
     }
 
     public String getLoginUserName() {

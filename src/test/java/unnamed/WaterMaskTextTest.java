@@ -2,7 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
+import com.tencent.wework.foundation.model.pb.AppletAttrProto;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
+import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
@@ -23,9 +26,12 @@ public class WaterMaskTextTest {
         WaterMaskProcessor.textMasks = null;
     }
 
+    private final long vidBefore = ShadowProfile.vid;
+
     @After
     public void clearConfig() {
         ShadowProfile.corpConfig = null;
+        ShadowProfile.vid = vidBefore;
         WaterMaskProcessor.textMasks = null;
     }
 
@@ -36,5 +42,31 @@ public class WaterMaskTextTest {
         ShadowProfile.corpConfig = config;
 
         assertEquals("[[Internal only]]", Arrays.deepToString(WaterMaskTextProvider.getWaterMaskTexts()));
+    }
+
+    @Test
+    public void watermarkShowsTheLoginUsersFields() {
+        // The core holds the signed-in member with a custom attribute; the corp shows the name and that attribute.
+        WwUser.User me = new WwUser.User();
+        me.remoteId = 31;
+        me.name = "Li Lei".getBytes(StandardCharsets.UTF_8);
+        me.extras = new WwUser.UserExtras();
+        me.extras.customInfo = new AppletAttrProto.CustomAttrInfo();
+        AppletAttrProto.AttrInfo employeeNo = new AppletAttrProto.AttrInfo();
+        employeeNo.fieldId = "emp_no".getBytes(StandardCharsets.UTF_8);
+        employeeNo.fieldValue = "E-1024".getBytes(StandardCharsets.UTF_8);
+        me.extras.customInfo.attrs = new AppletAttrProto.AttrInfo[] {employeeNo};
+        ShadowDepartmentService.addUser(me);
+        ShadowProfile.vid = 31;
+        Corpinfo.ContactDispField.OrderField name = new Corpinfo.ContactDispField.OrderField();
+        name.fields = 1;
+        Corpinfo.ContactDispField.OrderField custom = new Corpinfo.ContactDispField.OrderField();
+        custom.fieldId = "emp_no".getBytes(StandardCharsets.UTF_8);
+        Corpinfo.CorpConfig config = new Corpinfo.CorpConfig();
+        config.watermarkDispfield = new Corpinfo.ContactDispField();
+        config.watermarkDispfield.fields = new Corpinfo.ContactDispField.OrderField[] {name, custom};
+        ShadowProfile.corpConfig = config;
+
+        assertEquals("[[Li Lei, Li Lei], [E-1024, E-1024]]", Arrays.deepToString(WaterMaskTextProvider.getWaterMaskTexts()));
     }
 }

@@ -119,6 +119,20 @@ public class ShadowDepartmentService {
         }
     }
 
+    /** The members among the vids that the core holds, at once (its cache). */
+    @Implementation
+    protected User[] nativeGetCachedUserById(long nativeRef, long[] userIds) {
+        List<User> found = new ArrayList<>();
+        synchronized (ShadowDepartmentService.class) {
+            for (long vid : userIds == null ? new long[0] : userIds) {
+                if (sUsers.containsKey(vid)) {
+                    found.add(user(sUsers.get(vid)));
+                }
+            }
+        }
+        return found.toArray(new User[0]);
+    }
+
     /** The members among the vids (a look-up by id, whatever its scene), in the order asked. */
     @Implementation
     protected void nativeGetUserByIdWithScene1(long nativeRef, long[] userIds, int mode, long sceneID, String sightId,
