@@ -177,26 +177,24 @@ public final class CommonSelectHelper {
         return Boolean.TRUE.equals(sFolderVisible.get(type));
     }
 
-    /** Loads the page's data anew: the users of the mail addresses given, else the page's own list. */
+    /**
+     * Loads the page's data by its mode (CommonSelectFragment.loadDataByMode: the users of the mail addresses
+     * given first, else the page's own list); a page not created yet (its add still pending) loads once it is.
+     */
     public static void loadData(CommonSelectFragment_CommonSelectParams params, com.tencent.wework.contact.controller.CommonSelectFragment fragment,
                                 boolean hasMailMembers) {
-        // A page not created yet (its add still pending) loads its own data once it is; the users of the
-        // mail addresses given are looked up once its add has run.
-        if (fragment == null || !fragment.isAdded()) {
-            if (fragment != null && hasMailMembers) {
-                MainHandler.post(() -> {
-                    if (fragment.isAdded()) {
-                        fragment.loadUsersByMailAddress();
-                    }
-                });
-            }
+        if (fragment == null) {
             return;
         }
-        if (hasMailMembers) {
-            fragment.loadUsersByMailAddress();
-        } else {
-            fragment.reloadData();
+        if (!fragment.isAdded()) {
+            MainHandler.post(() -> {
+                if (fragment.isAdded()) {
+                    fragment.loadDataByMode();
+                }
+            });
+            return;
         }
+        fragment.loadDataByMode();
     }
 
     /** The user's contacts, as the core keeps them, as list items (with their section letters). */

@@ -58,7 +58,10 @@ public class AppSchemeLaunchActivityTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** A member's new-conversation link opens the contact picker for a new chat; the member picked gets a chat with them, which opens. */
+    /**
+     * A member's new-conversation link opens the contact picker for a new chat, which lists the corp's members as the core
+     * holds them (its one top department entered) and a tap picks one; the member picked gets a chat with them, which opens.
+     */
     @Test
     public void createConversationLinkOpensThePickerForANewChat() {
         ShadowProfile.vid = 7;
@@ -72,6 +75,31 @@ public class AppSchemeLaunchActivityTest {
         assertEquals(1000, picker.requestCode);
         assertEquals(100, picker.intent.getIntExtra("extra_key_select_sense", 0));
         assertFalse(screen.isFinishing());
+
+        com.tencent.wework.foundation.model.pb.WwDepartment.Department corp = new com.tencent.wework.foundation.model.pb.WwDepartment.Department();
+        corp.remoteId = 1;
+        corp.name = "Corp";
+        com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService.addDepartment(corp);
+        com.tencent.wework.foundation.model.pb.WwUser.User member = new com.tencent.wework.foundation.model.pb.WwUser.User();
+        member.remoteId = 31;
+        member.corpid = 9;
+        member.name = "Alice".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        com.tencent.wework.foundation.model.pb.WwUser.UserDepartmentInfo inCorp = new com.tencent.wework.foundation.model.pb.WwUser.UserDepartmentInfo();
+        inCorp.partyid = 1;
+        member.userDeptInfoList = new com.tencent.wework.foundation.model.pb.WwUser.UserDepartmentInfo[] {inCorp};
+        com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService.addUser(member);
+        CommonSelectActivity shown = Robolectric.buildActivity(CommonSelectActivity.class, picker.intent).setup().get();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        com.tencent.wework.contact.controller.CommonSelectFragment list = null;
+        for (androidx.fragment.app.Fragment fragment : shown.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof com.tencent.wework.contact.controller.CommonSelectFragment) {
+                list = (com.tencent.wework.contact.controller.CommonSelectFragment) fragment;
+            }
+        }
+        assertEquals(1, list.adapter.getCount());
+        assertEquals(31L, list.adapter.getItem(0).getUser().getRemoteId());
+        list.listView.performItemClick(null, list.listView.getHeaderViewsCount(), 0);
+        assertEquals(1, shown.getSelectedContactList().size());
 
         Intent picked = new Intent().putExtra("select_extra_key_select_result", new android.os.Parcelable[] {
                 new com.tencent.wework.contact.model.ContactItem(1, com.tencent.weworklocal.foundation.model.User.getTemp(31L), false)});

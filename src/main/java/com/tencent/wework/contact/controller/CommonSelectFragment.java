@@ -236,7 +236,6 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public SuperListView listView = null;
     public ContactIndexTitleView indexTitleView = null;
     public CommonSelectAdapter adapter = null;
-    public Department currentDepartment = null;
     public boolean isRoot = false;
     public TopBarView topBar = null;
     public String pageTitle = null;
@@ -329,21 +328,21 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         state1.total);
                 // Runs only in large-arch mode while a department is open; the unit check is
                 // posted through ThreadUtil rather than run inside the observer call.
-                if (WwUtil.config.isLargeArch() && CommonSelectFragment.this.currentDepartment != null) {
+                if (WwUtil.config.isLargeArch() && CommonSelectFragment.this.department != null) {
                     ThreadUtil.post(() -> checkPartyInUnit(state1, state));
                 }
             }
 
             private void checkPartyInUnit(SyncDepartmentState syncState, SyncDepartmentState previousState) {
                 LargeArchService.getLargeArchService()
-                        .CheckPartyidInUnitid(CommonSelectFragment.this.currentDepartment.getRemoteId(),
+                        .CheckPartyidInUnitid(CommonSelectFragment.this.department.getRemoteId(),
                         syncState.unit_id,
                         new ICheckPartyInUnitCallback() {
                     @Override
                     public void onResult(int errorCode, boolean allow) {
                         Logger2.log("CommonSelectFragment",
                                 "OnSyncStateChanged, remoteId: "
-                                + CommonSelectFragment.this.currentDepartment.getRemoteId()
+                                + CommonSelectFragment.this.department.getRemoteId()
                                 + ", errorCode: " + errorCode + ", allow: " + allow);
                         // Nothing is reloaded unless the open department is allowed in the
                         // reported unit.
@@ -548,14 +547,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         // Reference comparison: a result is applied only if it belongs to the department shown
         // now, so a late callback for a department already left is dropped.
-        if (department == currentDepartment) {
+        if (department == this.department) {
             if (department != null) {
                 department.forceRefreshInfo();
             }
             IContactItem item;
             int enteredDepartment;
             // A single department at the top level is entered directly
-            if (params.loadDepartmentAutoSkipRoot && currentDepartment == null && list != null && list.size() == 1
+            if (params.loadDepartmentAutoSkipRoot && this.department == null && list != null && list.size() == 1
                     && (item = (IContactItem) list.get(0)).getDepartment() != null) {
                 setCurrentDepartment(item.getDepartment());
                 updateData();
@@ -564,7 +563,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 enteredDepartment = 0;
             }
             if (enteredDepartment == 0 && (WwUtil.config.isMultiUnit() || WwUtil.config.getUnitId() != 0L)
-                    && currentDepartment == null && list != null && !list.isEmpty()) {
+                    && this.department == null && list != null && !list.isEmpty()) {
                 IContactItem firstItem = (IContactItem) list.get(0);
                 // The first entry is renamed to its department's name only when it will not be
                 // entered automatically.
@@ -692,7 +691,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             updateSelectButton();
             return;
         }
-        if (department == currentDepartment) {
+        if (department == this.department) {
             if (department != null) {
                 department.forceRefreshInfo();
             }
@@ -700,7 +699,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             int entered;
             // Unlike the first load, a single top-level department is entered here without
             // checking autoEnterDepartment.
-            if (currentDepartment == null && list != null && list.size() == 1
+            if (this.department == null && list != null && list.size() == 1
                     && (item = (IContactItem) list.get(0)).getDepartment() != null) {
                 setCurrentDepartment(item.getDepartment());
                 updateData();
@@ -710,7 +709,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
             // Only isMultiUnit is checked here, not the unit id, and the first department is
             // entered whenever it has one.
-            if (entered == 0 && WwUtil.config.isMultiUnit() && currentDepartment == null && list != null
+            if (entered == 0 && WwUtil.config.isMultiUnit() && this.department == null && list != null
                     && !list.isEmpty()) {
                 IContactItem firstItem = (IContactItem) list.get(0);
                 rootItem = ContactItem.wrapAsContactItem((IContactItem) list.get(0));
@@ -795,10 +794,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     private void countCurrentDepartmentUsers(Subscriber subscriber) {
-        // currentDepartment must be non-null here.
-        int userCount = currentDepartment.getInfo().userCount;
+        // The department must be non-null here.
+        int userCount = this.department.getInfo().userCount;
         if (WwUtil.config.isLargeArch()) {
-            DepartmentUserCounter.countUsers(subscriber, currentDepartment, userCount);
+            DepartmentUserCounter.countUsers(subscriber, this.department, userCount);
         } else {
             subscriber.onNext(userCount);
         }
@@ -847,9 +846,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     private void onSelectAllChecked(Boolean changed, Boolean allow) {
         Logger2.log("CommonSelectFragment", "updateTopBarForSelectAll updateTopBar isChanged:", changed,
                 ", allow:", allow,
-                currentDepartment == null ? "curDept is null"
-                        : "getRemoteId:" + currentDepartment.getRemoteId() + "name:"
-                        + currentDepartment.getInfo().name);
+                this.department == null ? "curDept is null"
+                        : "getRemoteId:" + this.department.getRemoteId() + "name:"
+                        + this.department.getInfo().name);
         // When not allowed, button 64 is cleared instead of refreshed.
         if (!allow) {
             topBar.setButton(64, 0, null);
