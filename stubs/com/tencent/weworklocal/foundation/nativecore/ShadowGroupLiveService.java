@@ -8,7 +8,8 @@
  * detail. Each living's per-member share statistics answer the member share list, in one page. The sales item that a
  * host shows over each living (pushed) is kept until the host stops showing it. Marking a living ended answers its
  * statistics (liveStats, by living id). The corporation's live right (liveRight) answers whether the user may live.
- * A scheduled living is kept among the records with the next living id, and a change to it is written there.
+ * A scheduled living is kept with the next living id in the subscribe list (list type 1; the records are type 2), and a change
+ * to it is written there.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -41,6 +42,8 @@ public class ShadowGroupLiveService {
     /** Each living's statistics, as marking it ended answers them, by living id. */
     public static final Map<Long, GroupliveCgi.StatInfo> liveStats = new HashMap<>();
 
+    /** The lives scheduled (the subscribe list), oldest first. */
+    public static final List<GroupliveCgi.SubscribeItem> scheduled = new ArrayList<>();
     /** The living id the next schedule gets. */
     private static long nextLivingId = 1;
 
@@ -51,6 +54,7 @@ public class ShadowGroupLiveService {
     public static synchronized void reset() {
         liveRight = true;
         nextLivingId = 1;
+        scheduled.clear();
         signIns.clear();
         watchers.clear();
         signedIn.clear();
@@ -178,7 +182,7 @@ public class ShadowGroupLiveService {
             com.tencent.wework.foundation.logic.GroupLiveService.IFetchGroupLiveListCallback callback) {
         GroupliveCgi.GetSubscribeListRsp rsp = new GroupliveCgi.GetSubscribeListRsp();
         synchronized (ShadowGroupLiveService.class) {
-            rsp.subscribeList = records.toArray(new GroupliveCgi.SubscribeItem[0]);
+            rsp.subscribeList = (req.listType == 1 ? scheduled : records).toArray(new GroupliveCgi.SubscribeItem[0]);
         }
         if (callback != null) {
             callback.onResult(0, 0, null, rsp);
@@ -198,7 +202,7 @@ public class ShadowGroupLiveService {
             GroupliveCgi.SubscribeItem item = new GroupliveCgi.SubscribeItem();
             item.liveConfig = config;
             item.subscribeInfo = req.subscribeInfo;
-            records.add(item);
+            scheduled.add(item);
             rsp.livingConfig = config;
             rsp.subscribeInfo = req.subscribeInfo;
         }
@@ -212,7 +216,7 @@ public class ShadowGroupLiveService {
             com.tencent.wework.foundation.logic.GroupLiveService.IModifySubscribeGroupLiveCallback callback) {
         GroupliveCgi.ModifySubscribeLivingInfoRsp rsp = null;
         synchronized (ShadowGroupLiveService.class) {
-            for (GroupliveCgi.SubscribeItem item : records) {
+            for (GroupliveCgi.SubscribeItem item : scheduled) {
                 if (item.liveConfig != null && item.liveConfig.livingId == req.livingid) {
                     item.liveConfig.theme = req.theme;
                     item.liveConfig.liveCategory = req.liveCategory;
@@ -243,7 +247,9 @@ public class ShadowGroupLiveService {
             com.tencent.wework.foundation.logic.GroupLiveService.IGetGroupLiveDetailCallback callback) {
         GroupliveCgi.GetLivingDetailRsp rsp = null;
         synchronized (ShadowGroupLiveService.class) {
-            for (GroupliveCgi.SubscribeItem item : records) {
+            List<GroupliveCgi.SubscribeItem> all = new ArrayList<>(records);
+            all.addAll(scheduled);
+            for (GroupliveCgi.SubscribeItem item : all) {
                 if (item.liveConfig != null && item.liveConfig.livingId == req.livingid) {
                     rsp = new GroupliveCgi.GetLivingDetailRsp();
                     rsp.liveConfig = item.liveConfig;

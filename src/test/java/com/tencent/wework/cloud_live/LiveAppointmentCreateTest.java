@@ -55,8 +55,8 @@ public class LiveAppointmentCreateTest {
         post.performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, ShadowGroupLiveService.records.size());
-        GroupliveCgi.SubscribeItem live = ShadowGroupLiveService.records.get(0);
+        assertEquals(1, ShadowGroupLiveService.scheduled.size());
+        GroupliveCgi.SubscribeItem live = ShadowGroupLiveService.scheduled.get(0);
         assertEquals("Quarterly review", new String(live.liveConfig.theme, StandardCharsets.UTF_8));
         assertEquals(TimeFormatter.getDefaultStartTime() / 1000, live.subscribeInfo.startTime);
         assertEquals(3600, live.subscribeInfo.liveTime);
@@ -87,7 +87,7 @@ public class LiveAppointmentCreateTest {
         screen.findViewById(R.id.postBtn).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        GroupliveCgi.SubscribeItem live = ShadowGroupLiveService.records.get(0);
+        GroupliveCgi.SubscribeItem live = ShadowGroupLiveService.scheduled.get(0);
         assertEquals("Weekly sync (moved)", new String(live.liveConfig.theme, StandardCharsets.UTF_8));
         assertEquals(1800, live.subscribeInfo.liveTime);
         assertTrue(screen.isFinishing());
