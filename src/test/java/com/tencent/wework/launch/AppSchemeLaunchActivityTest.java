@@ -101,8 +101,7 @@ public class AppSchemeLaunchActivityTest {
         list.listView.performItemClick(null, list.listView.getHeaderViewsCount(), 0);
         assertEquals(1, shown.getSelectedContactList().size());
 
-        Intent picked = new Intent().putExtra("select_extra_key_select_result", new android.os.Parcelable[] {
-                new com.tencent.wework.contact.model.ContactItem(1, com.tencent.weworklocal.foundation.model.User.getTemp(31L), false)});
+        Intent picked = new Intent().putExtra("select_extra_key_select_result", new android.os.Parcelable[] {shown.getSelectedContactList().get(0)});
         Shadows.shadowOf(screen).receiveResult(picker.intent, android.app.Activity.RESULT_OK, picked);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent chat = Shadows.shadowOf(app).getNextStartedActivity();
