@@ -69,7 +69,9 @@ public final class ContactSelectRouter {
     public IContactItem[] getSelectedResultFromIntent(Intent intent) {
         Parcelable[] items = intent == null ? null : intent.getParcelableArrayExtra(EXTRA_SELECT_RESULT);
         if (items == null) {
-            return new IContactItem[0];
+            // The picker keeps its result in DataCacheManager (CommonSelectActivity.setSelectResult).
+            Object kept = DataCacheManager.getInstance().take("extra_key_select_result");
+            return kept instanceof IContactItem[] ? (IContactItem[]) kept : new IContactItem[0];
         }
         List<IContactItem> result = new ArrayList<>();
         for (Parcelable item : items) {

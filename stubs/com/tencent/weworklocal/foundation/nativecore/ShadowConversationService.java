@@ -5,10 +5,12 @@
  * a delete removes the given messages from their conversation's store.
  * Creating a conversation with one other member answers that member's single chat (made once, named after them);
  * with more members it makes a group chat named by the subject.
+ * The chat-permission check of picked members refuses no one (this build's corp sets no chat limits).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.weworklocal.foundation.callback.ICheckChatPermissionCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback;
@@ -133,6 +135,13 @@ public class ShadowConversationService {
         }
         if (callback != null) {
             callback.onResult(0, conversation, "");
+        }
+    }
+
+    @Implementation
+    protected void nativeCheckChatPermission(long handle, List<User> users, int scene, ICheckChatPermissionCallback callback) {
+        if (callback != null) {
+            callback.onResult(0, "", new User[0]);
         }
     }
 }

@@ -60,7 +60,7 @@ public class AppSchemeLaunchActivityTest {
 
     /**
      * A member's new-conversation link opens the contact picker for a new chat, which lists the corp's members as the core
-     * holds them (its one top department entered) and a tap picks one; the member picked gets a chat with them, which opens.
+     * holds them (its one top department entered); a tap picks one, the confirm answers the pick, and the member gets a chat with them, which opens.
      */
     @Test
     public void createConversationLinkOpensThePickerForANewChat() {
@@ -101,8 +101,9 @@ public class AppSchemeLaunchActivityTest {
         list.listView.performItemClick(null, list.listView.getHeaderViewsCount(), 0);
         assertEquals(1, shown.getSelectedContactList().size());
 
-        Intent picked = new Intent().putExtra("select_extra_key_select_result", new android.os.Parcelable[] {shown.getSelectedContactList().get(0)});
-        Shadows.shadowOf(screen).receiveResult(picker.intent, android.app.Activity.RESULT_OK, picked);
+        shown.onConfirmClick();
+        assertTrue(shown.isFinishing());
+        Shadows.shadowOf(screen).receiveResult(picker.intent, Shadows.shadowOf(shown).getResultCode(), Shadows.shadowOf(shown).getResultIntent());
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent chat = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(com.tencent.wework.msg.controller.MessageListActivity.class.getName(), chat.getComponent().getClassName());
