@@ -12,6 +12,7 @@ public final class ContentTypes {
             case 15: // file
             case 16: // location
             case 41: // personal card
+            case 1057: // customer hand-over notice: its item builds the text from the hand-over, not the system tip
                 return true;
             default:
                 return false;

@@ -6,6 +6,7 @@ import com.tencent.wework.msg.model.MeetingAppointCardMessageItem;
 import com.tencent.wework.msg.model.MeetingCardMissCallMessageItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.SucceedCardMessageItem;
+import com.tencent.wework.msg.model.SucceedControlMessageItem;
 import com.tencent.wework.msg.model.QyDiskMessageItem;
 import com.tencent.wework.msg.model.WeDiskFileMessageItem;
 import com.tencent.wework.foundation.model.pb.WwConversation;
@@ -37,6 +38,8 @@ public final class MessageItemFactory {
         for (int contentType : new int[]{538, 548, 577}) {
             register(contentType, false, SucceedCardMessageItem::new);
         }
+        // The customer hand-over notice (E_CONTENT_CRM_USER_SUCCEED 1057), a system message in the control block.
+        register(1057, true, SucceedControlMessageItem::new);
         // The cloud-disk app messages (kQyDiskMessage 512, kQyDiskMessageV2 520): three lines and an icon leading to a space's folder.
         for (int contentType : new int[]{512, 520}) {
             register(contentType, false, QyDiskMessageItem::new);

@@ -91,7 +91,9 @@ public final class MessageListItemViewFactory {
             case 195: return MessageListHistoryMessageShareInfoView.class;
             case 196: return MessageListGuideNameGroupItemView.class;
             case 198: return MessageListSucceedCardItemView.class;
-            case 199: return MessageListSucceedControlMessageItemView.class;
+            case 199:
+            case 221: // the view type the hand-over notice's item sets
+                return MessageListSucceedControlMessageItemView.class;
             case 222: return MessageListCustomerTransferStatisticItemView.class;
             case 235: return MessageListTcnt2DocIncomingItemView.class;
             case 236: return MessageListTcnt2DocDiscussOutgoingItemView.class;
