@@ -13,9 +13,9 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -28,9 +28,14 @@ import unnamed.LiveVideoEngine;
 /** The watcher's floating live window: it plays the host's stream, and his shared screen beside it while he shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatAudienceLiveViewTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     @Before
     @After
     public void leave() {
+        screens.close();
         LiveAudienceRoomEngine.getInstance().destroy();
     }
 
@@ -42,7 +47,7 @@ public class FloatAudienceLiveViewTest {
         engine.setLivingConfig(config);
         engine.setMainHost(new LiveVideoEngine.RemoteStreamInfo("9", "Ann", 0));
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = screens.open(Activity.class);
         FloatAudienceLiveView window = new FloatAudienceLiveView(host, 42, "7");
         host.setContentView(window); // shown: the window sets itself up and plays the host's stream
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -57,6 +62,5 @@ public class FloatAudienceLiveViewTest {
         window.onUserSubStreamAvailable("9", false);
         assertEquals(View.GONE, share.getVisibility());
         assertNull(engine.getShareStream());
-        host.finish();
     }
 }

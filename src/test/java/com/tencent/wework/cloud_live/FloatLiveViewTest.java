@@ -11,19 +11,24 @@ import com.tencent.wework.cloud_live.trtc.widget.floating.FloatLiveView;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
 
 import cn.crec.wxwork.R;
+import unnamed.LiveVideoEngine;
 
 /** The host's floating live window: once shown it counts the live's running time, and a tap goes to its listener. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatLiveViewTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     private final int[] taps = new int[1];
     /** The window holds its listener weakly, as the room screen that owns it would keep it. */
     private final FloatLiveView.FloatLiveListener listener = new FloatLiveView.FloatLiveListener() {
@@ -39,13 +44,17 @@ public class FloatLiveViewTest {
 
     @After
     public void signOut() {
+        screens.close();
         ShadowProfile.vid = 0;
+        // the window's preview and room callback stay on the engine after it leaves the screen, until the live ends
+        LiveVideoEngine.getInstance().exitRoom();
+        LiveVideoEngine.getInstance().destroy();
     }
 
     @Test
     public void showsTheRunningTimeAndReportsATap() {
         ShadowProfile.vid = 7;
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity host = screens.open(Activity.class);
         FloatLiveView window = new FloatLiveView(host, 1, "7");
         window.setFloatVideoLayoutListener(listener);
         host.setContentView(window); // shown: the window sets itself up
@@ -55,6 +64,5 @@ public class FloatLiveViewTest {
         assertTrue(time, time.startsWith("State and time "));
         window.performClick();
         assertEquals(1, taps[0]);
-        host.finish();
     }
 }

@@ -19,9 +19,9 @@ import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -37,16 +37,21 @@ import cn.crec.wxwork.R;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAppointmentCreateTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     @Before
     @After
     public void resetCore() {
+        screens.close();
         ShadowGroupLiveService.reset();
     }
 
     @Test
     public void postSchedulesTheLiveAndOpensItsDetails() {
         Intent intent = LiveAppointmentCreateActivity.createIntent(RuntimeEnvironment.getApplication(), 1, 0L, 0);
-        LiveAppointmentCreateActivity screen = Robolectric.buildActivity(LiveAppointmentCreateActivity.class, intent).setup().get();
+        LiveAppointmentCreateActivity screen = screens.open(LiveAppointmentCreateActivity.class, intent);
         Button post = screen.findViewById(R.id.postBtn);
         assertFalse(post.isEnabled());
 
@@ -80,7 +85,7 @@ public class LiveAppointmentCreateTest {
         });
 
         Intent intent = LiveAppointmentEditActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), detail, null);
-        LiveAppointmentEditActivity screen = Robolectric.buildActivity(LiveAppointmentEditActivity.class, intent).setup().get();
+        LiveAppointmentEditActivity screen = screens.open(LiveAppointmentEditActivity.class, intent);
         EditText subject = screen.findViewById(R.id.subjectEt);
         assertEquals("Weekly sync", subject.getText().toString());
         subject.setText("Weekly sync (moved)");

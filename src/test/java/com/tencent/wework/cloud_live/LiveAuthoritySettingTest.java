@@ -13,9 +13,9 @@ import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveAuthoritySett
 import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -27,12 +27,16 @@ import cn.crec.wxwork.R;
 /** The broadcast's audience screen: the host's choice of who watches and whether they comment goes back to the room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveAuthoritySettingTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     @Test
     public void hostLimitsTheAudienceAndForbidsComments() {
-        Activity room = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity room = screens.open(Activity.class);
         byte[] everyone = MessageNano.toByteArray(new GroupliveCgi.LivingWhiteList());
         Intent intent = CloudLiveAuthoritySettingActivity.createIntent(room, 0, true, true, everyone);
-        CloudLiveAuthoritySettingActivity screen = Robolectric.buildActivity(CloudLiveAuthoritySettingActivity.class, intent).setup().get();
+        CloudLiveAuthoritySettingActivity screen = screens.open(CloudLiveAuthoritySettingActivity.class, intent);
 
         screen.findViewById(R.id.authority_corp_only_label).performClick();
         CommonItemView comment = screen.findViewById(R.id.authority_comment_setting_item);

@@ -12,9 +12,9 @@ import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -25,8 +25,13 @@ import unnamed.StringUtils;
 /** A finished broadcast's details: its title and watchers, and its replay opened as a web page. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     @After
     public void signOut() {
+        screens.close();
         ShadowProfile.vid = 0;
         ShadowGroupLiveService.reset();
     }
@@ -48,7 +53,7 @@ public class LiveDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudLiveDetailActivity.class)
                 .putExtra("data", new CloudLiveDetailActivity.Param(item));
 
-        CloudLiveDetailActivity screen = Robolectric.buildActivity(CloudLiveDetailActivity.class, intent).setup().get();
+        CloudLiveDetailActivity screen = screens.open(CloudLiveDetailActivity.class, intent);
         assertEquals("Weekly review", ((TextView) screen.findViewById(R.id.live_title)).getText().toString());
 
         screen.findViewById(R.id.live_relpy).performClick();

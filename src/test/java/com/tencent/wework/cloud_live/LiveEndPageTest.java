@@ -15,9 +15,9 @@ import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -28,8 +28,13 @@ import unnamed.StringUtils;
 /** The host's end-of-live page: the ended live's title, peak viewers and length, and its statistics open its details. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveEndPageTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     @After
     public void clear() {
+        screens.close();
         ShadowProfile.vid = 0;
         ShadowGroupLiveService.reset();
         LiveVideoEngine.getInstance().destroy();
@@ -52,7 +57,7 @@ public class LiveEndPageTest {
         record.liveConfig = config;
         ShadowGroupLiveService.records.add(record);
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = screens.open(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, TRTCVideoRoomEndFragment.Companion.createInstance()).commitNow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

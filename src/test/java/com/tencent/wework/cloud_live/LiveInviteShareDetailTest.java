@@ -15,9 +15,9 @@ import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -28,8 +28,13 @@ import unnamed.StringUtils;
 /** A live invitation from a sales message: the poster names who invites to which live, and a finished live offers its details. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveInviteShareDetailTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     @After
     public void signOut() {
+        screens.close();
         ShadowProfile.vid = 0;
         ShadowGroupLiveService.reset();
     }
@@ -54,8 +59,7 @@ public class LiveInviteShareDetailTest {
         message.liveConfig.creatorInfo = new GroupliveCgi.Profile();
         message.liveConfig.creatorInfo.name = StringUtils.toUtf8Bytes("Ann");
         Intent intent = LiveInviteMemberShareDetailActivity.newIntent(RuntimeEnvironment.getApplication(), 7, message);
-        LiveInviteMemberShareDetailActivity screen =
-                Robolectric.buildActivity(LiveInviteMemberShareDetailActivity.class, intent).setup().get();
+        LiveInviteMemberShareDetailActivity screen = screens.open(LiveInviteMemberShareDetailActivity.class, intent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Ann invites you to watch the live", ((TextView) screen.findViewById(R.id.invite_title_tv)).getText().toString());

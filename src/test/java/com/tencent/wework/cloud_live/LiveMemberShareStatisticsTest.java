@@ -18,9 +18,9 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -33,8 +33,13 @@ import cn.crec.wxwork.R;
 /** A live's share statistics list each sharing member's watch count and pay amount. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveMemberShareStatisticsTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     @After
     public void tearDown() {
+        screens.close();
         ShadowGroupLiveService.reset();
     }
 
@@ -61,7 +66,7 @@ public class LiveMemberShareStatisticsTest {
 
         Intent intent = BaseContentActivity.createIntent(RuntimeEnvironment.getApplication(), LiveMemberShareStatisticsFragment.class.getName())
                 .putExtra("extra_intent_living_id", 42L);
-        Activity screen = Robolectric.buildActivity(BaseContentActivity.class, intent).setup().get();
+        Activity screen = screens.open(BaseContentActivity.class, intent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         @SuppressWarnings("unchecked") RecyclerView.Adapter<RecyclerView.ViewHolder> rows =

@@ -12,9 +12,9 @@ import com.tencent.wework.cloud_live.trtc.miccontrolop.LiveAnchorOperateAudience
 import com.tencent.wework.cloud_live.trtc.miccontrolop.SmallClassAudienceOperationActivity;
 import com.tencent.wework.common.views.CommonItemView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -27,6 +27,10 @@ import unnamed.MicOptionListener;
 /** The room's operation sheets: each row reports its action to the room that opened the sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveOperationSheetsTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     private final List<Integer> chosen = new ArrayList<>();
     private final MicOptionListener room = new MicOptionListener() {
         @Override
@@ -42,8 +46,8 @@ public class LiveOperationSheetsTest {
     @Test
     public void anchorSheetReportsTheActionOnAnotherMember() {
         AudienceModel watcher = new AudienceModel(new byte[0], "watcher-7", 7, 0);
-        LiveAnchorOperateAudienceActivity sheet = Robolectric.buildActivity(LiveAnchorOperateAudienceActivity.class,
-                LiveAnchorOperateAudienceActivity.factory2.newIntent(RuntimeEnvironment.getApplication(), new int[]{0, 3, 7}, watcher, room)).setup().get();
+        LiveAnchorOperateAudienceActivity sheet = screens.open(LiveAnchorOperateAudienceActivity.class,
+                LiveAnchorOperateAudienceActivity.factory2.newIntent(RuntimeEnvironment.getApplication(), new int[]{0, 3, 7}, watcher, room));
 
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.authOpLayout).getVisibility());
         sheet.findViewById(R.id.operation_one).performClick();
@@ -53,8 +57,8 @@ public class LiveOperationSheetsTest {
 
     @Test
     public void speakingViewerTogglesAudio() {
-        GeneralLiveAudienceSpeechingActivity sheet = Robolectric.buildActivity(GeneralLiveAudienceSpeechingActivity.class,
-                GeneralLiveAudienceSpeechingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new int[]{1}, room)).setup().get();
+        GeneralLiveAudienceSpeechingActivity sheet = screens.open(GeneralLiveAudienceSpeechingActivity.class,
+                GeneralLiveAudienceSpeechingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new int[]{1}, room));
         CommonItemView audio = sheet.findViewById(R.id.operation_one);
         audio.performClick();
         assertEquals("Close audio", audio.getTitle().toString());
@@ -65,9 +69,9 @@ public class LiveOperationSheetsTest {
 
     @Test
     public void audienceSheetOffersBigScreenAndLeavingTheMic() {
-        GeneralLiveAudienceOperationActivity sheet = Robolectric.buildActivity(GeneralLiveAudienceOperationActivity.class,
+        GeneralLiveAudienceOperationActivity sheet = screens.open(GeneralLiveAudienceOperationActivity.class,
                 GeneralLiveAudienceOperationActivity.createIntent(RuntimeEnvironment.getApplication(), new int[]{10, 4},
-                        new AudienceModel(new byte[0], "watcher-8", 8, 0), room)).setup().get();
+                        new AudienceModel(new byte[0], "watcher-8", 8, 0), room));
 
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.switchLayout).getVisibility());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.anotherLayout).getVisibility());
@@ -79,8 +83,8 @@ public class LiveOperationSheetsTest {
 
     @Test
     public void smallClassSheetTogglesTheMembersVideo() {
-        SmallClassAudienceOperationActivity sheet = Robolectric.buildActivity(SmallClassAudienceOperationActivity.class,
-                SmallClassAudienceOperationActivity.createIntent(RuntimeEnvironment.getApplication(), new int[]{0, 3}, room)).setup().get();
+        SmallClassAudienceOperationActivity sheet = screens.open(SmallClassAudienceOperationActivity.class,
+                SmallClassAudienceOperationActivity.createIntent(RuntimeEnvironment.getApplication(), new int[]{0, 3}, room));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.micVideoOpLayout).getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.audience_info_layout).getVisibility());
 

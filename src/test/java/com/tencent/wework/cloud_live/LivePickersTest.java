@@ -26,12 +26,12 @@ import com.tencent.wework.common.list.BaseContentActivity;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +46,16 @@ import unnamed.LiveVideoEngine;
 /** The live category pickers, the room's "more" sheet and the audience lists: what the host taps reaches the caller or the live service. */
 @RunWith(RobolectricTestRunner.class)
 public class LivePickersTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
+    @After
+    public void resetCore() {
+        screens.close();
+        ShadowGroupLiveService.reset();
+    }
+
     private final List<Object> reported = new ArrayList<>();
     private final IntentCallback callback = (activity, results) -> reported.addAll(Arrays.asList(results));
 
@@ -53,11 +63,11 @@ public class LivePickersTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
-        ActivityController<T> controller = Robolectric.buildActivity(type, started).setup();
-        View root = controller.get().getWindow().getDecorView();
+        T screen = screens.open(type, started);
+        View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        return controller.get();
+        return screen;
     }
 
     @Test
@@ -114,7 +124,7 @@ public class LivePickersTest {
         mic.members.micList[0].id = 2;
         LiveVideoEngine.getInstance().updateMicList(mic);
         try {
-            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            Activity caller = screens.open(Activity.class);
             Intent intent = CloudLiveAudienceSelectListFragment.createIntent(caller, new CloudLiveAudienceSelectListFragment.SelectCallback() {
                 @Override
                 public boolean onSelect(Activity activity, boolean voted, GroupliveCgi.Watcher[] accused, String description) {
@@ -123,7 +133,7 @@ public class LivePickersTest {
                     return true;
                 }
             });
-            Activity screen = Robolectric.buildActivity(BaseContentActivity.class, intent).setup().get();
+            Activity screen = screens.open(BaseContentActivity.class, intent);
             Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             View root = screen.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -153,8 +163,7 @@ public class LivePickersTest {
         }
         ShadowGroupLiveService.watchers.put(LiveVideoEngine.getInstance().getLivingId(), online);
         Application app = RuntimeEnvironment.getApplication();
-        Activity screen = Robolectric.buildActivity(CloudLiveAudienceListActivity.class,
-                CloudLiveAudienceListActivity.obtainIntent(app)).setup().get();
+        Activity screen = screens.open(CloudLiveAudienceListActivity.class, CloudLiveAudienceListActivity.obtainIntent(app));
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

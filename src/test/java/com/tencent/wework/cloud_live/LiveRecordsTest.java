@@ -20,9 +20,9 @@ import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -33,8 +33,13 @@ import unnamed.StringUtils;
 /** The live records: each finished live listed, a plain live opening its details and a course with sign-ins its summary of sign-in rounds. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRecordsTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     @After
     public void signOut() {
+        screens.close();
         ShadowProfile.vid = 0;
         ShadowGroupLiveService.reset();
     }
@@ -78,8 +83,8 @@ public class LiveRecordsTest {
         return null;
     }
 
-    private static Activity open(Intent intent) {
-        Activity screen = Robolectric.buildActivity(BaseContentActivity.class, intent).setup().get();
+    private Activity open(Intent intent) {
+        Activity screen = screens.open(BaseContentActivity.class, intent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }

@@ -23,13 +23,12 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -47,6 +46,10 @@ import unnamed.TPFEventListener;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSalesCollectionTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     private static final String TOPIC = "event_topic_update_salesinfo";
 
     private static GroupliveCgi.LivingSalesItemInfo project(String id, long amountFen) {
@@ -58,20 +61,9 @@ public class LiveSalesCollectionTest {
         return item;
     }
 
-    /** Screens opened here, closed after each test so that none stays on the event center for the next. */
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    private <T extends android.app.Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
     @After
     public void clearService() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
+        screens.close();
         ShadowGroupLiveService.reset();
     }
 
@@ -82,7 +74,7 @@ public class LiveSalesCollectionTest {
         info.salesItemInfo = new GroupliveCgi.LivingSalesItemInfo[] {project("p1", 1999)};
         info.salesItemInfo[0].commodityId = 7;
         CloudLiveSalesListActivity.Param param = new CloudLiveSalesListActivity.Param(info, 0, 0, 9, false);
-        CloudLiveSalesListActivity sheet = open(CloudLiveSalesListActivity.class, CloudLiveSalesListActivity.newIntent(RuntimeEnvironment.getApplication(), param));
+        CloudLiveSalesListActivity sheet = screens.open(CloudLiveSalesListActivity.class, CloudLiveSalesListActivity.newIntent(RuntimeEnvironment.getApplication(), param));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View row = findList(sheet.getWindow().getDecorView()).getLayoutManager().findViewByPosition(0);
         assertEquals("Show", ((TextView) row.findViewById(R.id.live_collection_push)).getText().toString());
@@ -103,7 +95,7 @@ public class LiveSalesCollectionTest {
 
     @Test
     public void shopEntranceOpensTheItemList() {
-        LiveSalesConfigEntranceActivity panel = open(LiveSalesConfigEntranceActivity.class, LiveSalesConfigEntranceActivity.newIntent(RuntimeEnvironment.getApplication(), 0, false));
+        LiveSalesConfigEntranceActivity panel = screens.open(LiveSalesConfigEntranceActivity.class, LiveSalesConfigEntranceActivity.newIntent(RuntimeEnvironment.getApplication(), 0, false));
         panel.findViewById(R.id.shop_entrance_container).performClick();
         Intent next = Shadows.shadowOf(panel).getNextStartedActivity();
         assertEquals(LiveCollectionListActivity.class.getName(), next.getComponent().getClassName());
@@ -116,7 +108,7 @@ public class LiveSalesCollectionTest {
         info.infoType = 1;
         info.salesItemInfo = new GroupliveCgi.LivingSalesItemInfo[] {project("p1", 1999), project("p2", 500)};
         Intent intent = new Intent().putExtra("sales_info", GroupliveCgi.LivingSalesInfoInfo.toByteArray(info));
-        LiveCollectionListActivity screen = open(LiveCollectionListActivity.class, intent);
+        LiveCollectionListActivity screen = screens.open(LiveCollectionListActivity.class, intent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = findList(screen.getWindow().getDecorView());
@@ -151,17 +143,17 @@ public class LiveSalesCollectionTest {
         GroupliveCgi.LivingSalesInfoInfo info = new GroupliveCgi.LivingSalesInfoInfo();
         info.infoType = 2;
         Intent intent = new Intent().putExtra("sales_info", GroupliveCgi.LivingSalesInfoInfo.toByteArray(info));
-        LiveCollectionListActivity list = open(LiveCollectionListActivity.class, intent);
+        LiveCollectionListActivity list = screens.open(LiveCollectionListActivity.class, intent);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         Intent choose = Shadows.shadowOf(list).getNextStartedActivity(); // an empty page list opens the chooser at once
         assertEquals(CloudLiveChooseWechatAppActivity.class.getName(), choose.getComponent().getClassName());
-        CloudLiveChooseWechatAppActivity chooser = open(CloudLiveChooseWechatAppActivity.class, choose);
+        CloudLiveChooseWechatAppActivity chooser = screens.open(CloudLiveChooseWechatAppActivity.class, choose);
         ((EditText) chooser.findViewById(R.id.link_url_edit)).setText("pages/shop/index");
         ((TopBarView) chooser.findViewById(R.id.top_bar_view)).getButton(8).performClick();
 
         Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CloudLiveChooseWechatAppEditActivity editor = open(CloudLiveChooseWechatAppEditActivity.class, edit);
+        CloudLiveChooseWechatAppEditActivity editor = screens.open(CloudLiveChooseWechatAppEditActivity.class, edit);
         ((EditText) editor.findViewById(R.id.bar_edit)).setText("Shop");
         ((TopBarView) editor.findViewById(R.id.top_bar_view)).getButton(8).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.tencent.wework.cloud_live.liveappointment.LiveAppointmentShareActivity;
 import com.tencent.wework.cloud_live.trtc.TRTCShareActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.crec.wxwork.R;
@@ -20,6 +20,10 @@ import cn.crec.wxwork.R;
 /** The share cards of a live and of a live appointment show what the host shares. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShareCardTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -27,7 +31,7 @@ public class LiveShareCardTest {
     @Test
     public void liveCardShowsTitleTimeAndHost() {
         TRTCShareActivity.Params params = new TRTCShareActivity.Params("Ann", "Acme", "Weekly review", "Today 10:00", 0);
-        TRTCShareActivity screen = Robolectric.buildActivity(TRTCShareActivity.class, TRTCShareActivity.createIntent(null, params)).setup().get();
+        TRTCShareActivity screen = screens.open(TRTCShareActivity.class, TRTCShareActivity.createIntent(null, params));
         assertEquals("Weekly review", text(screen, R.id.title));
         assertEquals("Today 10:00", text(screen, R.id.time));
         assertTrue(text(screen, R.id.wWXName).startsWith("Host: Ann"));
@@ -36,8 +40,8 @@ public class LiveShareCardTest {
     @Test
     public void appointmentCardShowsItsBrief() {
         TRTCShareActivity.Params params = new TRTCShareActivity.Params("Ann", "", "Launch", "Friday 15:00", 0, "What is new", "", 0);
-        LiveAppointmentShareActivity screen = Robolectric.buildActivity(LiveAppointmentShareActivity.class,
-                LiveAppointmentShareActivity.Launcher.createIntent(null, params)).setup().get();
+        LiveAppointmentShareActivity screen = screens.open(LiveAppointmentShareActivity.class,
+                LiveAppointmentShareActivity.Launcher.createIntent(null, params));
         assertEquals("Launch", text(screen, R.id.titleTxt));
         assertEquals("What is new", text(screen, R.id.livingBriefTxt));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.divider).getVisibility());

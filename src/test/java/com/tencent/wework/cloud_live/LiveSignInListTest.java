@@ -14,9 +14,9 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -31,8 +31,13 @@ import unnamed.StringUtils;
 /** The host's sign-in screens: the live's sign-ins listed with their counts, and a tapped sign-in's members who have not signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSignInListTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     @After
     public void tearDown() {
+        screens.close();
         LiveVideoEngine.getInstance().destroy();
         ShadowGroupLiveService.reset();
     }
@@ -75,8 +80,7 @@ public class LiveSignInListTest {
         GroupLiveService.getGroupLiveService().PublishLivingSignIn(req, (code, msg, rsp) ->
                 ShadowGroupLiveService.signedIn.put(rsp.signinInfo.taskId, new ArrayList<>(Arrays.asList(watcher(1, "Ann")))));
 
-        LiveSignInActivity screen = Robolectric.buildActivity(LiveSignInActivity.class,
-                LiveSignInActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        LiveSignInActivity screen = screens.open(LiveSignInActivity.class, LiveSignInActivity.createIntent(RuntimeEnvironment.getApplication()));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         View root = screen.getWindow().getDecorView();
         assertEquals("1 signed in, 1 not yet", rowText(root, 0, R.id.signInTaskCountTxt));

@@ -12,19 +12,32 @@ import com.tencent.wework.common.model.OpenApiEngineKey;
 import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
 import cn.crec.wxwork.R;
+import unnamed.LiveVideoEngine;
 
 /** Who may watch: the departments and contacts picked for a limited audience go back as the living's white list. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveVisibleScopeTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
+    /** The scope chosen here stays on the host's live engine until the live ends. */
+    @After
+    public void endLive() {
+        screens.close();
+        LiveVideoEngine.getInstance().destroy();
+    }
+
     private static OpenApiEngineKey.VisualRange.InternalData picked(long id, String name, String type) {
         OpenApiEngineKey.VisualRange.InternalData data = new OpenApiEngineKey.VisualRange.InternalData();
         data.id = id;
@@ -38,7 +51,7 @@ public class LiveVisibleScopeTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CloudLiveVisibleScopeActivity.class)
                 .putExtra("LIVING_WHITE_LIST", MessageNano.toByteArray(new GroupliveCgi.LivingWhiteList()))
                 .putExtra("LIVING_CATEGORY", 0);
-        CloudLiveVisibleScopeActivity screen = Robolectric.buildActivity(CloudLiveVisibleScopeActivity.class, intent).setup().get();
+        CloudLiveVisibleScopeActivity screen = screens.open(CloudLiveVisibleScopeActivity.class, intent);
         screen.findViewById(R.id.part_filter).performClick();
 
         OpenApiEngineKey.VisualRange range = new OpenApiEngineKey.VisualRange();

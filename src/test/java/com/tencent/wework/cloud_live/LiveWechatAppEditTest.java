@@ -11,9 +11,9 @@ import android.widget.EditText;
 import com.tencent.wework.cloud_live.cloudlive.model.CloudLiveChooseWeChatAppLinkData;
 import com.tencent.wework.common.views.TopBarView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -29,6 +29,10 @@ import unnamed.TPFEventListener;
 /** The mini-program link's title screen posts the typed title with the link on the event center. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveWechatAppEditTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     private static final String TOPIC = "event_topic_cloud_live_sales_choose_wechat_app";
 
     @Test
@@ -38,8 +42,7 @@ public class LiveWechatAppEditTest {
         CloudLiveChooseWeChatAppLinkData link = new CloudLiveChooseWeChatAppLinkData();
         CloudLiveChooseWechatAppEditActivity.launch(link);
         Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-        CloudLiveChooseWechatAppEditActivity screen =
-                Robolectric.buildActivity(CloudLiveChooseWechatAppEditActivity.class, started).setup().get();
+        CloudLiveChooseWechatAppEditActivity screen = screens.open(CloudLiveChooseWechatAppEditActivity.class, started);
 
         List<Object> posted = new ArrayList<>();
         TPFEventListener listener = (topic, a1, a2, a3, data) -> posted.add(data);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.tencent.wecomponent.MK;
+import com.tencent.wework.cloud_live.OpenScreens;
 import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveDetailActivity;
 import com.tencent.wework.cloudlive.api.ICloudLive;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
@@ -15,9 +16,9 @@ import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -28,10 +29,15 @@ import unnamed.LiveVideoEngine;
 /** The cloud-live service as MK hands it out: a live's link opens the live as it stands; a live is checked before it starts (the corporation's right, no other live running). */
 @RunWith(RobolectricTestRunner.class)
 public class CloudLiveApiTest {
+    /** Each screen opened here is closed after the test. */
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
     /** No live of this user runs here, before and after each test, whatever ran before in this JVM. */
     @Before
     @After
     public void clear() {
+        screens.close();
         ShadowGroupLiveService.reset();
         LiveVideoEngine.getInstance().destroy();
         LiveAudienceRoomEngine.getInstance().destroy();
@@ -52,7 +58,7 @@ public class CloudLiveApiTest {
         addLiving(5, 2); // ended
         addLiving(6, 1); // running
         ICloudLive cloudLive = MK.service(ICloudLive.class);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = screens.open(Activity.class);
         ShadowActivity shadow = Shadows.shadowOf(activity);
 
         cloudLive.handleQrCode(activity, "https://work.example/pages/watch/index?livingid=5");
@@ -72,16 +78,16 @@ public class CloudLiveApiTest {
     public void liveCheckRefusedWithoutTheRightOrWhileALiveRuns() {
         int[] result = {-1};
         ICloudLive cloudLive = MK.service(ICloudLive.class);
-        cloudLive.beginVideoLiveCheck(Robolectric.buildActivity(Activity.class).setup().get(), code -> result[0] = code);
+        cloudLive.beginVideoLiveCheck(screens.open(Activity.class), code -> result[0] = code);
         assertEquals(0, result[0]);
 
         ShadowGroupLiveService.liveRight = false;
-        cloudLive.beginVideoLiveCheck(Robolectric.buildActivity(Activity.class).setup().get(), code -> result[0] = code);
+        cloudLive.beginVideoLiveCheck(screens.open(Activity.class), code -> result[0] = code);
         assertEquals(2, result[0]);
 
         ShadowGroupLiveService.liveRight = true;
         LiveVideoEngine.getInstance().onEnterSuccess(); // a live of this user runs here
-        cloudLive.beginVideoLiveCheck(Robolectric.buildActivity(Activity.class).setup().get(), code -> result[0] = code);
+        cloudLive.beginVideoLiveCheck(screens.open(Activity.class), code -> result[0] = code);
         assertEquals(1, result[0]);
     }
 }
