@@ -982,7 +982,11 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         }
     }
 
+    /** The list that renders a markdown reply, looked up once; null in rows without it. */
     public final RecyclerView getHScrollMarkdownContentView() {
+        if (hScrollMarkdownContentView == null) {
+            hScrollMarkdownContentView = (RecyclerView) findViewById(ViewIds.message_hscroll_markdown_content);
+        }
         return hScrollMarkdownContentView;
     }
 
