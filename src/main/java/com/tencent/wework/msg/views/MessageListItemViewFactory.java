@@ -47,9 +47,12 @@ public final class MessageListItemViewFactory {
                         ? MessageListRoomNotificationSystemItemView.class : MessageListAddMemberItemView.class;
             case 17: return MessageListLinkOutgoingItemView.class;
             case 18: return MessageListLinkIncomingItemView.class;
-            case 30: return MessageListDynamicExpressionIncomingItemView.class;
-            case 31: return MessageListDynamicExpressionOutgoingItemView.class;
-            case 34: return MessageListRandomRedEnvelopeOutgoingItemView.class;
+            case 30:
+            case 33: // the view type a received sticker's item sets (content 29)
+                return MessageListDynamicExpressionIncomingItemView.class;
+            case 31:
+            case 34: // the view type one's own sticker's item sets; no item sets 34 for a red envelope
+                return MessageListDynamicExpressionOutgoingItemView.class;
             case 36: return MessageListRedEnvelopeAckItemView.class;
             case 37: return MessageListPVMergeSingleOutgoingItemView.class;
             case 38: return MessageListPVMergeSingleIncomingItemView.class;
