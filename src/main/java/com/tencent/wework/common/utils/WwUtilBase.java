@@ -204,9 +204,9 @@ public class WwUtilBase {
     public static final unnamed.CorpConfig corpConfig = unnamed.CorpConfig.get();
     public static final unnamed.FeatureConfig configFlags = unnamed.FeatureConfig.get();
     /** The app version's first two parts ("4" and "1" of version 4.1), which the upgrade check keeps and compares. */
-    public static String versionMajor = com.tencent.wework.common.build.BuildConfig.VERSION_NAME.split("\\.")[0];
-    public static String versionMinor = com.tencent.wework.common.build.BuildConfig.VERSION_NAME.split("\\.").length > 1
-            ? com.tencent.wework.common.build.BuildConfig.VERSION_NAME.split("\\.")[1] : "0";
+    private static final String[] VERSION_PARTS = com.tencent.wework.common.build.BuildConfig.VERSION_NAME.split("\\.");
+    public static String versionMajor = VERSION_PARTS[0];
+    public static String versionMinor = VERSION_PARTS.length > 1 ? VERSION_PARTS[1] : "0";
     /** Set at start when this launch is no upgrade install (a first install, or the same or an older version). */
     public static boolean upgradeSkipped;
     /** The build is a customer's own package, or the government one. */
