@@ -236,6 +236,8 @@ public class WwUtil extends WwUtilBase {
     // The debug pad/phone override as the debug screen names it: the same store, key and values.
     public static final String DEVICE_TYPE_MMKV_ID = "pad_list";
     public static final String KEY_DEVICE_TYPE = "auto_pad_type";
+    /** The feature switch (FeatureFlags2.isEnabled) that loads the third-party SDKs from the partMain plug-in. */
+    public static final String FEATURE_FLAG_LOAD_THIRD_PARTY_SDK_VIA_SHADOW_NAME = "load_third_party_sdk_via_shadow";
     /** How a mention's picture (AtMessageSpan) lines up with the text: on the line's bottom. */
     public static final int atSpanType = android.text.style.DynamicDrawableSpan.ALIGN_BOTTOM;
     public static final int DEVICE_TYPE_AUTO = 0;

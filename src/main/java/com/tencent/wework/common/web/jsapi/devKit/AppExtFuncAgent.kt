@@ -15,7 +15,7 @@ object AppExtFuncAgent {
      * Built once, on first access, with the default class loader. Both getters hand out this same
      * mutable list.
      */
-    private val registerList by lazy {
+    @get:JvmName("registerListLazy") private val registerList by lazy {
         ArrayList<IAppExtAgent>().apply {
             val loader = ServiceLoader.load(IAppExtAgent::class.java)
             loader?.forEach {
