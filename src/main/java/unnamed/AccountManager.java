@@ -39,6 +39,11 @@ public class AccountManager {
         return INSTANCE;
     }
 
+    /** Finishes every open screen (the mini-programs' among them). */
+    public void clearAllActivities() {
+        ActivityTracker.get().clearAllActivities();
+    }
+
     public static AccountManager shareInstance() {
         return INSTANCE;
     }

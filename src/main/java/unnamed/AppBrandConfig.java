@@ -150,9 +150,14 @@ public final class AppBrandConfig {
         void onResult(int errCode, String errMessage);
     }
 
-    /** Keeps the chosen language in the settings, puts it in force for the app's resources and answers. */
+    /**
+     * Keeps the chosen language in the settings, puts it in force for the app's resources and answers. A locale
+     * without a language is the follow-system choice: nothing is kept and the system's language is put in force.
+     */
     public void updateLanguageEnvWithCallback_LanguageUtils(Locale locale, LanguageUpdateCallback callback) {
-        ConfigStore.setSettingLanguage(locale.toLanguageTag());
+        boolean followSystem = locale.getLanguage().isEmpty();
+        ConfigStore.setSettingLanguage(followSystem ? "" : locale.toLanguageTag());
+        locale = followSystem ? LocaleUtil.getSystemLocale() : locale;
         Locale.setDefault(locale);
         Resources resources = WwUtil.appContext.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());

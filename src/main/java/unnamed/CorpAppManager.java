@@ -29,6 +29,11 @@ public class CorpAppManager extends AppAvailabilityManager {
         return INSTANCE;
     }
 
+    /** Asks the core to fetch the system apps' details from the server again; the callback, when given, hears the result. */
+    public void ForceGetNewSystemCorpAppDetailListFromServer(com.tencent.weworklocal.foundation.callback.ICommonResultCallback callback) {
+        OpenApiService.getService().ForceGetNewSystemCorpAppDetailListFromServer(callback);
+    }
+
     /** The detail of the app that sends as the app user appUserVid; null when none is cached. */
     public static WwOpenapi.WSNewCorpAppDetail getAppDetail(long appUserVid) {
         return AppDetailService.getCachedCorpAppDetail(appUserVid);

@@ -98,6 +98,20 @@ public class FeatureConfig {
         return profile == null ? null : profile.getSettings();
     }
 
+    /** The app's language type (LocaleUtil.getLanguageType) kept in the profile's settings, for the server. */
+    public void setAppLanguage(int language) {
+        ProfileSettings settings = getProfileSetting();
+        if (settings != null) {
+            settings.setValueGlobalLangType(Common.languageType, language);
+        }
+    }
+
+    /** The same, in the SaaS side's profile settings. */
+    public void setSaasAppLanguage(int language) {
+        com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings()
+                .setValueGlobalLangType(Common.languageType, language);
+    }
+
     private static SharedPreferences redPoints() {
         Context context = ResUtil.appContext;
         return context == null ? null : context.getSharedPreferences(RED_POINTS, Context.MODE_PRIVATE);

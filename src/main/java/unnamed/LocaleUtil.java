@@ -21,6 +21,20 @@ public final class LocaleUtil {
         return AppContextHolder.getCurrentLocale();
     }
 
+    /** The app language's type as the server takes it: 0 default, 1 English, 2 traditional Chinese. */
+    public static int getLanguageType() {
+        return com.tencent.wework.common.utils.LanguageManager.getLocale();
+    }
+
+    public static void setLocale(Locale locale, android.content.Context context) {
+        com.tencent.wework.common.utils.LanguageManager.setLocale(locale, context);
+    }
+
+    /** The conversation list is shown again (its names and times in the new language). */
+    public static void refreshConversationList2() {
+        ConversationManager.getInstance().refreshConversationList();
+    }
+
     public static boolean isEnglish() {
         return "en".equalsIgnoreCase(getCurrentLocale().getLanguage());
     }

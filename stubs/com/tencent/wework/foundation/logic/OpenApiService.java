@@ -50,6 +50,16 @@ public class OpenApiService {
         return new java.util.ArrayList<>(details.values());
     }
 
+    /**
+     * Fetches the system apps' details from the server again; there is none here, so the details stay those the
+     * core synced and the callback, when given, hears an error.
+     */
+    public void ForceGetNewSystemCorpAppDetailListFromServer(com.tencent.weworklocal.foundation.callback.ICommonResultCallback callback) {
+        if (callback != null) {
+            callback.onResult(-1);
+        }
+    }
+
     /** The corp's recommended common apps, in order, as the core's sync hands them over. */
     public synchronized void SetCorpCommonAppList(long[] appIds) {
         corpCommonApps = appIds == null ? new long[0] : appIds.clone();

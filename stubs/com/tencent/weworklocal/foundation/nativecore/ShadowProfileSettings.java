@@ -1,7 +1,7 @@
 /*
  * Stand-in for the native core's profile settings (ProfileSettings' natives), which this build can't have. Under
  * Robolectric the settings are kept in memory, by key, as the app last wrote them: a switch or number never written
- * answers false or 0, and a typed setting (getValueBool) answers the default the caller gives. The important
+ * answers false or 0, and a typed setting (getValueBool, getValueInt) answers the default the caller gives. The important
  * (starred) contacts are the vids last set; the favourite contacts are those the core's sync hands over.
  */
 package com.tencent.weworklocal.foundation.nativecore;
@@ -19,6 +19,7 @@ import java.util.Map;
 public class ShadowProfileSettings {
     private static final Map<String, Object> values = new HashMap<>();
     private static final Map<Integer, Boolean> typedBools = new HashMap<>();
+    private static final Map<Integer, Integer> typedInts = new HashMap<>();
     private static long[] contactStars = new long[0];
     private static long[] favoriteContacts = new long[0];
 
@@ -26,6 +27,7 @@ public class ShadowProfileSettings {
     public static void reset() {
         values.clear();
         typedBools.clear();
+        typedInts.clear();
         contactStars = new long[0];
         favoriteContacts = new long[0];
     }
@@ -95,5 +97,17 @@ public class ShadowProfileSettings {
     @Implementation
     protected void nativeSetValueBool(long handle, int key, boolean value) {
         typedBools.put(key, value);
+    }
+
+    @Implementation
+    protected int nativeGetValueInt(long handle, int key, int defaultValue) {
+        Integer value = typedInts.get(key);
+        return value == null ? defaultValue : value;
+    }
+
+    /** The app's language type is a typed number setting. */
+    @Implementation
+    protected void nativeSetValueGlobalLangType(long handle, int key, int language) {
+        typedInts.put(key, language);
     }
 }

@@ -21,8 +21,8 @@ import unnamed.ThirdSdkInitTask;
  * The app's Application: the manifest names it, and it keeps the running instance for the code
  * that asks for it through getCurApplication(). At start it sets what the code reads from then on:
  * WwUtil's context and bridge, and the native core's context and service engine, which must be set
- * before the core's first getInstance(); then it starts the core, registers the connectivity and
- * system-time receivers and the screen trackers, boots the mini-program runtime, and runs the
+ * before the core's first getInstance(); then it starts the core, registers the connectivity,
+ * system-time and system-language receivers and the screen trackers, boots the mini-program runtime, and runs the
  * start-up tasks.
  */
 public class WwApplicationLike extends android.app.Application {
@@ -61,6 +61,7 @@ public class WwApplicationLike extends android.app.Application {
         com.tencent.wework.common.utils.AppUpgradeUtil.handleAppUpgrade();
         ConnectReceiver.registerReceiver();
         SystemBroadcastReceiver.registerSystemReceiver();
+        LocaleChangeReceiver.registerLocaleReceiver();
         unnamed.GlidePhotoLoader.install();
         ActivityStack.register(this);
         ActivityLifecycleState.register(this, LifecycleLogger.INSTANCE);

@@ -2053,6 +2053,11 @@ public class WwUtil extends WwUtilBase {
         }
     }
 
+    /** The system's language changed: the cached default locale becomes the system's new one. */
+    public static void onSystemLocaleChanged() {
+        defaultLocale = android.content.res.Resources.getSystem().getConfiguration().getLocales().get(0);
+    }
+
     public static int getSdkVersion() {
         if (sdkInt < 0) {
             sdkInt = Build.VERSION.SDK_INT;

@@ -1,6 +1,6 @@
 package com.tencent.wework.foundation.logic;
 
-/** The SaaS (cloud-service) side of the native core; the SaaS core isn't here, so it keeps only the language it was told. */
+/** The SaaS (cloud-service) side of the native core; the SaaS core isn't here, so it keeps the language it was told and its profiles are the one core's. */
 public class Application {
     private static final Application INSTANCE = new Application();
     private int locale;
@@ -11,5 +11,10 @@ public class Application {
 
     public void setLocaleToSrv(int language) {
         locale = language;
+    }
+
+    /** The SaaS side's profiles: its login is the current profile's here (SaasManager), so the one core's profiles. */
+    public com.tencent.weworklocal.foundation.logic.ProfileManager GetProfileManager() {
+        return com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager();
     }
 }

@@ -117,6 +117,11 @@ public class ProfileSettings extends NativeHandleHolder {
         nativeSetValueGlobalLangType(mNativeHandle, key, language);
     }
 
+    /** Sends the settings to the server. */
+    public void UploadToServer() {
+        nativeUploadToServer(mNativeHandle);
+    }
+
     public boolean hasSaasCollectConversation() {
         return nativeHasSaasCollectConversation(mNativeHandle);
     }
@@ -218,6 +223,8 @@ public class ProfileSettings extends NativeHandleHolder {
     private native void nativeSetValueNoThrow(long handle, int key, Common.GlobalBool value);
 
     private native void nativeSetValueGlobalLangType(long handle, int key, int language);
+
+    private native void nativeUploadToServer(long handle);
 
     private native boolean nativeHasSaasCollectConversation(long handle);
 

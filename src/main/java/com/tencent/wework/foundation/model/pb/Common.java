@@ -27,6 +27,8 @@ public interface Common {
   public static final int cMDBOOLUSESHAKE = 12;
   public static final int cMDADMINTHIRDDEVICELOCK = 13;
   public static final int cMDBOOLNEWCLOUDSERVICECLIENT = 14;
+  /** The app's language type (0 default, 1 English, 2 traditional Chinese). */
+  public static final int languageType = 15;
 
   public static final class GovUnitInfo extends ExtendableMessageNano<GovUnitInfo> {
     private static volatile GovUnitInfo[] _emptyArray;

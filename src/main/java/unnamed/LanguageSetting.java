@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+/**
+ * The language the user chose in the settings: none kept ("") means the app follows the system's
+ * language, else the app shows the language kept.
+ */
+public final class LanguageSetting {
+    private LanguageSetting() {
+    }
+
+    public static boolean isFollowSystem() {
+        return TextUtils.isEmpty(ConfigStore.getSettingLanguage());
+    }
+
+    /** Following the system, the process's default locale becomes the system's again. */
+    public static void syncWithSystemLocale() {
+        if (isFollowSystem()) {
+            Locale.setDefault(LocaleUtil.getSystemLocale());
+        }
+    }
+
+    /** The locale the app is to show: the system's when it follows the system, else the one kept. */
+    public static Locale getLocale() {
+        String language = ConfigStore.getSettingLanguage();
+        return TextUtils.isEmpty(language) ? LocaleUtil.getSystemLocale() : Locale.forLanguageTag(language);
+    }
+}
