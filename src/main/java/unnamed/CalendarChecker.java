@@ -24,4 +24,21 @@ public final class CalendarChecker {
     public static void showSenderProfile(Context context, MailSender sender) {
         DialogUtil.showDialog(context, sender.name, sender.address, context.getString(cn.crec.wxwork.R.string.common_ok), null);
     }
+
+    /** Whether the address lies in the corp's own mail domain, that of the corp default mail; no corp default mail, none does. */
+    public static boolean isCorpMail(String address) {
+        String corpMail = com.tencent.weworklocal.foundation.logic.MailService.getService().GetCorpDefaultMail();
+        int at = corpMail == null ? -1 : corpMail.lastIndexOf('@');
+        return at >= 0 && address != null && address.toLowerCase().endsWith(corpMail.substring(at).toLowerCase());
+    }
+
+    /** The verify-first binding: an address that already is the user's is verified again, not signed in to. */
+    public static boolean shouldVerifyMailAddress() {
+        return MailConfig2.useBindV2;
+    }
+
+    /** Whether the address step hears the address comparison through its callback. */
+    public static boolean isAsyncEmailCheckEnabled() {
+        return MailConfig2.asyncEmailCheck;
+    }
 }

@@ -74,11 +74,13 @@ public final class EmailParser {
         AccountManager.fetchLoginUserInfo(null, true);
     }
 
-    /**
-     * Opens the verification of the bound mailbox, of the given kind and mail flow. The verification
-     * screen and its mail server are not part of this app's tree, so it is logged and nothing opens.
-     */
+    /** Opens the mailbox's verification (its address step for mode 1 add, 2 change); the activity hears it under type. */
     public void startMailVerifyActivity(android.app.Activity activity, int type, int mode) {
-        AppLogger.warn("EmailParser", "startMailVerifyActivity: no verify screen", type, mode);
+        com.tencent.wework.enterprise.mail.controller.MailVerifyActivity.startForResult(activity, type, mode);
+    }
+
+    /** The mailbox's address step (change: a bound address is changed, else added); the activity hears it under requestCode. */
+    public void checkMailSatusAndJump(android.app.Activity activity, boolean change, int requestCode) {
+        startMailVerifyActivity(activity, requestCode, change ? 2 : 1);
     }
 }

@@ -2,8 +2,8 @@
  * Stand-in for the native core's organisation tree (DepartmentService's department natives), which this build can't
  * have. Under Robolectric it keeps the corp's departments and their members in memory, as the core's sync hands them
  * over, and answers the contact screens' loads from them: a department's child departments (in display order) and
- * members, a department's parent, departments by id, members by vid or by mail address, and a search of members and
- * departments by name.
+ * members, a department's parent, departments by id, members by vid or by mail address, whether another member holds
+ * a mail address, and a search of members and departments by name.
  * A department's user count is the members of it and of the departments under it. A department object's handle is
  * its remote id, a member's its vid.
  */
@@ -11,6 +11,7 @@ package com.tencent.weworklocal.foundation.nativecore;
 
 import com.tencent.wework.foundation.model.pb.WwDepartment;
 import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.weworklocal.foundation.callback.CheckEmailExistCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsAndUsersCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
 import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback;
@@ -166,6 +167,21 @@ public class ShadowDepartmentService {
         if (callback != null) {
             callback.onResult(0, found.toArray(new User[0]));
         }
+    }
+
+    /** Whether another member than the signed-in one holds the address: 157 with the holder's name, else 0 (free). */
+    @Implementation
+    protected void nativeCheckEmailExist(long nativeRef, String mailAddr, CheckEmailExistCallback callback) {
+        String holder = null;
+        synchronized (ShadowDepartmentService.class) {
+            for (WwUser.User info : sUsers.values()) {
+                if (info.remoteId != ShadowProfile.vid && mailAddr != null && mailAddr.trim().equalsIgnoreCase(info.emailAddr)) {
+                    holder = new String(info.name, java.nio.charset.StandardCharsets.UTF_8);
+                }
+            }
+        }
+        final String taken = holder;
+        later(() -> callback.onResult(taken == null ? 0 : 157, taken == null ? "" : taken));
     }
 
     static synchronized WwUser.User userInfo(long vid) {

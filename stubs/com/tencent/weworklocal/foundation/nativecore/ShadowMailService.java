@@ -2,6 +2,7 @@
  * Stand-in for the native core's mail folders (MailService's folder natives and MailFolder's), which this build
  * can't have. Under Robolectric it keeps the profile's mail folders in memory, as the core's sync hands them over,
  * lists them, and records which of them push new mail; those who observe the service hear the folders changed.
+ * A mailbox's sign-in (Auth) has no mail server to reach here: it answers the core's error for another failure (1).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -9,6 +10,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.WwCalendarDefines;
 import com.tencent.weworklocal.foundation.callback.IGetMailFolderListCallback;
+import com.tencent.weworklocal.foundation.callback.MailAuthCallback;
 import com.tencent.weworklocal.foundation.callback.ISetMailFoldersPushCallback;
 import com.tencent.weworklocal.foundation.logic.MailService;
 import com.tencent.weworklocal.foundation.model.MailFolder;
@@ -120,5 +122,10 @@ public class ShadowMailService {
                 sObservers.add(observer);
             }
         }
+    }
+
+    @Implementation
+    protected void nativeAuth(long handle, byte[] configInfo, boolean clear, MailAuthCallback callback) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onResult(1));
     }
 }

@@ -40,9 +40,8 @@ import unnamed.BriefInfoCallbacks;
 import unnamed.CalendarChecker;
 import unnamed.DialogUtil;
 import unnamed.EmailParser;
-import unnamed.EmailValidator;
 import unnamed.NullSafeStrings;
-import unnamed.TPFEvent;
+import unnamed.TpfEvent;
 import unnamed.TPFEventDefaults;
 import unnamed.ToastUtil;
 
@@ -135,7 +134,7 @@ public class MailInfoInputFragment extends SuperFragment implements TopBarView.O
                     return;
                 }
                 // The format check runs before any network call. Invalid input only shows a toast.
-                if (!EmailValidator.isValid(address)) {
+                if (!EmailParser.get().validEmailAddress(address)) {
                     ToastUtil.show(R.string.setting_email_address_incorrect, 1);
                     return;
                 }
@@ -296,7 +295,7 @@ public class MailInfoInputFragment extends SuperFragment implements TopBarView.O
     }
 
     @Override
-    public void onTPFEvent(TPFEvent event) {
+    public void onTPFEvent(TpfEvent event) {
         // Delegates to the shared default handler.
         TPFEventDefaults.$default$onTPFEvent(this, event);
     }
