@@ -3750,12 +3750,12 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
   }
 
   /**
-   * contentType is set before parsing, so the item is type 39 even when the payload is bad;
-   * redEnvAckMsg then keeps its earlier value.
+   * The view type is set before parsing, so the item takes the acknowledgement row (39) even when
+   * the payload is bad; redEnvAckMsg then keeps its earlier value.
    */
   private void parseRedEnvelopeAckSystemMessage() {
     //领取红包的确认消息
-    contentType = 39;
+    viewType = 39;
     try {
       this.redEnvAckMsg = WwRedenvelopes.HongBaoAckedMsgContent.parseFrom(originalData);
     } catch (Exception e) {

@@ -51,11 +51,16 @@ public final class MessageListItemViewFactory {
             case 33: // the view type a received sticker's item sets (content 29)
                 return MessageListDynamicExpressionIncomingItemView.class;
             case 31:
-            case 34: // the view type one's own sticker's item sets; no item sets 34 for a red envelope
+            case 34: // the view type one's own sticker's item sets
                 return MessageListDynamicExpressionOutgoingItemView.class;
-            case 36: return MessageListRedEnvelopeAckItemView.class;
-            case 37: return MessageListPVMergeSingleOutgoingItemView.class;
-            case 38: return MessageListPVMergeSingleIncomingItemView.class;
+            // From 30 to 41 an item's view type stands three above its row's getType (stickers 33
+            // and 34 for rows 30 and 31 above): one's own group red envelope (content 26,
+            // hongbaotype 2) sets 37 for the random envelope row's 34, an envelope's
+            // acknowledgement 39 for its row's 36, a call record 40 and 41 for its rows' 37 and 38.
+            case 37: return MessageListRandomRedEnvelopeOutgoingItemView.class;
+            case 39: return MessageListRedEnvelopeAckItemView.class;
+            case 40: return MessageListPVMergeSingleOutgoingItemView.class;
+            case 41: return MessageListPVMergeSingleIncomingItemView.class;
             case 46: return MessageListIncomingTaskCardItemView.class;
             case 48: return MessageListIncomingPersonalCardItemView.class;
             case 57: return MessageListIncomingColleagueItemView.class;

@@ -15,7 +15,7 @@ public class MessageListItemViewFactoryTest {
     @Test
     public void viewTypeGivesItsRow() {
         Context context = RuntimeEnvironment.getApplication();
-        int[] types = {3, 9, 7, 6, 10, 16, 30, 31, 37, 38, 46, 14, 59, 60, 103, 104, 4};
+        int[] types = {3, 9, 7, 6, 10, 16, 30, 31, 40, 41, 46, 14, 59, 60, 103, 104, 4};
         Class<?>[] rows = {MessageListVoiceOutgoingItemView.class, MessageListVoiceIncomingItemView.class,
                 MessageListIncomingFileItemView.class, MessageListIncomingImageItemView.class,
                 MessageListOutgoingVideoItemView.class, MessageListAddMemberItemView.class,
