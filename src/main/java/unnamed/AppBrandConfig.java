@@ -156,7 +156,7 @@ public final class AppBrandConfig {
      */
     public void updateLanguageEnvWithCallback_LanguageUtils(Locale locale, LanguageUpdateCallback callback) {
         boolean followSystem = locale.getLanguage().isEmpty();
-        ConfigStore.setSettingLanguage(followSystem ? "" : locale.toLanguageTag());
+        com.tencent.wework.common.utils.LanguageManager.setLanguageTag(locale.getLanguage() + locale.getCountry(), followSystem);
         locale = followSystem ? LocaleUtil.getSystemLocale() : locale;
         Locale.setDefault(locale);
         Resources resources = WwUtil.appContext.getResources();

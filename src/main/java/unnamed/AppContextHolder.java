@@ -35,13 +35,14 @@ public final class AppContextHolder {
         return context == null ? getSystemLocale() : localeOf(context.getResources().getConfiguration());
     }
 
+    /** The language kept in the settings (the system's while it follows the system). */
     public static Locale getSavedLocale() {
-        return getCurrentLocale();
+        return LanguageSetting.getLocale();
     }
 
-    /** True once the app shows a language of its own rather than the system's. */
+    /** True once the user chose a language of the app's own rather than following the system's. */
     public static boolean isLanguageSet() {
-        return !getCurrentLocale().equals(getSystemLocale());
+        return !LanguageSetting.isFollowSystem();
     }
 
     public static boolean isLanguageSelected() {

@@ -23,9 +23,15 @@ public final class LanguageSetting {
         }
     }
 
-    /** The locale the app is to show: the system's when it follows the system, else the one kept. */
+    /**
+     * The locale the app is to show: the system's when it follows the system, else the one kept, whose tag is its
+     * language and country joined (LanguageManager.setLanguageTag: "en", "zhCN", "zhTW").
+     */
     public static Locale getLocale() {
-        String language = ConfigStore.getSettingLanguage();
-        return TextUtils.isEmpty(language) ? LocaleUtil.getSystemLocale() : Locale.forLanguageTag(language);
+        String tag = ConfigStore.getSettingLanguage();
+        if (TextUtils.isEmpty(tag)) {
+            return LocaleUtil.getSystemLocale();
+        }
+        return tag.length() > 2 ? new Locale(tag.substring(0, 2), tag.substring(2)) : new Locale(tag);
     }
 }

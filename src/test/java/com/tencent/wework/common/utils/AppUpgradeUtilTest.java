@@ -4,11 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.widget.ListView;
+
 import com.tencent.wework.launch.newupgrade.CloudUpgradeUtil;
+import com.tencent.wework.setting.controller.SettingLanguageListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Locale;
 
 /** The start's upgrade handling: a first install only records its version; a later launch of a newer version is an upgrade install. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +45,26 @@ public class AppUpgradeUtilTest {
         assertFalse(AppUpgradeUtil.isOverwriteInstall());
         // Versions compare by their numbers.
         assertEquals(1, AppUpgradeUtil.compareFullVersion("1.10", "1.9"));
+    }
+
+    /** A language chosen on the language screen (traditional Chinese, the third row) is put in force again at the next start. */
+    @Test
+    public void chosenLanguageIsBackInForceAtTheNextStart() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        SettingLanguageListActivity screen = Robolectric.buildActivity(SettingLanguageListActivity.class,
+                new Intent(app, SettingLanguageListActivity.class)).setup().get();
+        ListView list = screen.findViewById(com.tencent.wework.setting.R.id.language_list_view);
+        list.performItemClick(list.getAdapter().getView(2, null, list), 2, 2);
+        screen.onTopBarViewButtonClicked(null, 16);
+
+        // A new process starts on the system's language; the start's upgrade handling puts the chosen one in force.
+        Resources resources = app.getResources();
+        Configuration fresh = new Configuration(resources.getConfiguration());
+        fresh.setLocale(Resources.getSystem().getConfiguration().getLocales().get(0));
+        resources.updateConfiguration(fresh, resources.getDisplayMetrics());
+        AppUpgradeUtil.handleAppUpgrade();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Locale.TRADITIONAL_CHINESE, resources.getConfiguration().getLocales().get(0));
     }
 }
