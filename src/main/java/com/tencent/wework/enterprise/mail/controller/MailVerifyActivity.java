@@ -56,6 +56,16 @@ public class MailVerifyActivity extends SuperActivity {
         changeToFragment(new MailInfoInputFragment(), getIntent());
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the address step's Gmail sign-in page (request 1) answers the bound mailbox
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK, data);
+            finish();
+        }
+    }
+
     public void showVerifyProgress() {
         showProgress(getString(R.string.mail_verify_progress));
     }

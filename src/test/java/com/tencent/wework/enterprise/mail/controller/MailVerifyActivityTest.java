@@ -110,6 +110,24 @@ public class MailVerifyActivityTest {
         assertTrue(!screen.isFinishing());
     }
 
+    /** A Gmail address signs in on Google's page; the page's answer binds the mailbox and the verification closes with it. */
+    @Test
+    public void gmailAddressSignsInOnGooglesPage() {
+        MailVerifyActivity screen = openFromMailLinkBind();
+        enter(top(screen), "me@gmail.com");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity.IntentForResult google = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(1, google.requestCode);
+        String url = google.intent.getStringExtra("extra_web_url");
+        assertTrue(url, url.startsWith("https://accounts.google.com/") && url.endsWith("&login_hint=me@gmail.com"));
+        Intent bound = new Intent().putExtra("mailaddr", "me@gmail.com");
+        shadowOf(screen).receiveResult(google.intent, android.app.Activity.RESULT_OK, bound);
+        assertTrue(screen.isFinishing());
+        assertEquals("me@gmail.com", shadowOf(screen).getResultIntent().getStringExtra("mailaddr"));
+    }
+
     @Test
     public void addressAnotherMemberHoldsIsRefused() {
         WwUser.User lee = new WwUser.User();
