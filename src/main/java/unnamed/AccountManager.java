@@ -292,4 +292,30 @@ public class AccountManager {
     public void updateLoginUserInfo(UserInfo.OnUserInfoUpdateListener listener, boolean refresh) {
         fetchLoginUserInfo(listener, refresh);
     }
+
+    /** The corp's mailbox can be used: the corp is bound to a corp mailbox. */
+    public boolean isCorpMailAvailabel() {
+        return AppChannelUtil.getInstance().isBindCorpMail();
+    }
+
+    /** The public-security edition's account: this build is not that edition. */
+    public boolean isGongAn() {
+        return false;
+    }
+
+    /** The corp the user is signed in to. */
+    public EnterpriseEntity getCurrentEnterpriseEntity() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseService.getInstance().getCurrentEnterpriseEntity();
+    }
+
+    /** Scanning a code to go on from (a contact's card, a sign-in on another device): the scanner opens. */
+    public boolean isLoginThirdPartAuthStep2Activity(android.app.Activity activity) {
+        com.tencent.wework.login.api.IAccount.get().startScanner(activity);
+        return true;
+    }
+
+    /** Reads the login user's info anew after their chat-app account changed. */
+    public void updateWxInfo() {
+        fetchLoginUserInfo(null, true);
+    }
 }

@@ -327,4 +327,9 @@ public final class AiRobotManager {
     public boolean canSetEnterpriseMessageReceiveType() {
         return false;
     }
+
+    /** The chat-app add-member page's third version: not in this build. */
+    public boolean isWechatAddMemberV3Enable() {
+        return false;
+    }
 }

@@ -66,4 +66,29 @@ public class AppChannelUtil extends CorpInfoManager {
     public int getCorpInfo(String key) {
         return FeatureConfig.get().getConfigOptionIntValue(key);
     }
+
+    /** Invites people to the corp from the add-contacts menu (the share sheet naming the corp). */
+    public void showInviteDialog_ThirdSharedUtils(EnterpriseEntity entity, android.app.Activity activity, int pathType, int scene) {
+        showInviteDialog(entity, activity);
+    }
+
+    /** The corp lets its members add outside contacts. */
+    public boolean isCorpAllowOutFriend() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isCorpAllowOutFriend();
+    }
+
+    /** The short name of the user's corp as the lists show it; "" when none is known. */
+    public String getMaskedCorpShortName(com.tencent.weworklocal.foundation.model.User user) {
+        return getMaskedCorpName(user, false, "");
+    }
+
+    /**
+     * Binds the user's chat-app account from a local screen, through the chat app's sign-in; that
+     * sign-in can't be had here, so the callback hears a failure and nothing is bound.
+     */
+    public void localDoBindWeixin(android.content.Context context, com.tencent.weworklocal.foundation.callback.ICommonLoginCallback callback) {
+        if (callback != null) {
+            callback.onLogin(1, 0, 0, "");
+        }
+    }
 }

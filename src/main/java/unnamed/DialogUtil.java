@@ -232,6 +232,15 @@ public final class DialogUtil {
         return builder.show();
     }
 
+    /** The entries' titles as an action sheet; the listener hears the index of the entry tapped. */
+    public static AlertDialog showActionSheet(Context context, CharSequence title, List<DialogItem> items, DialogInterface.OnClickListener listener) {
+        List<String> titles = new java.util.ArrayList<>(items.size());
+        for (DialogItem item : items) {
+            titles.add(item.title);
+        }
+        return showList(context, title, titles, listener);
+    }
+
     /** The builder's entries as an action sheet; a tap runs the entry's action. */
     public static CustomListDialog showActionSheet(Context context, CharSequence title, ListDialogHelper.ActionSheetItemBuilder builder) {
         if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {

@@ -593,4 +593,13 @@ public class FeatureConfig {
         Profile profile = Profile.getInstance();
         return profile == null ? null : profile.GetSystemInfo();
     }
+
+    /**
+     * The screen that binds a phone number to the account, opened from a screen of the given kind
+     * (1: adding contacts by phone). That screen is not in this app's tree: the intent names it.
+     */
+    public android.content.Intent obtainIntent_PhoneNumberModifyConfirmActivity(Context context, int from) {
+        return new android.content.Intent().setClassName(context, "com.tencent.wework.setting.controller.PhoneNumberModifyConfirmActivity")
+                .putExtra("extra_key_from", from);
+    }
 }

@@ -51,7 +51,6 @@ public final class NetworkSearchService {
     }
 
     private static final String FRIENDS_ADD_ACTIVITY = "com.tencent.wework.friends.controller.FriendsAddActivity";
-    private static final String FRIENDS_ADD_MENU_ACTIVITY = "com.tencent.wework.friends.controller.FriendsAddMenuActivity";
     private static final String OUT_FRIEND_LIST_ACTIVITY = "com.tencent.wework.friends.controller.OutFriendListActivity";
 
     /** Asks the core to sync the user's outside contacts again. */
@@ -72,13 +71,9 @@ public final class NetworkSearchService {
         settings.setContactStars(more);
     }
 
-    /** The menu of ways to add contacts (its base, while the menu screen itself is not in the build). */
+    /** The menu of ways to add contacts. */
     public Class<?> getFriendsAddMenuActivityClass() {
-        try {
-            return Class.forName(FRIENDS_ADD_MENU_ACTIVITY);
-        } catch (ClassNotFoundException e) {
-            return com.tencent.wework.friends.controller.FriendAddMenuBaseActivity.class;
-        }
+        return com.tencent.wework.friends.controller.FriendsAddMenuActivity.class;
     }
 
     /** Whether the user's detail may be opened: a user the core knows. */

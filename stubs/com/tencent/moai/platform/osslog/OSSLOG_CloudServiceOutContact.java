@@ -29,4 +29,32 @@ public final class OSSLOG_CloudServiceOutContact {
     public Event networkSearchEvent() {
         return new Event("cloud_service_out_contact_network_search");
     }
+
+    /** The add-contacts menu was shown. */
+    public Event pageExposure() {
+        return new Event("cloud_service_out_contact_page_exposure");
+    }
+
+    /** The add-contacts menu's search box was tapped. */
+    public Event searchClick() {
+        return new Event("cloud_service_out_contact_search_click");
+    }
+
+    /** The add-contacts menu's scan entry was tapped. */
+    public Event scanClick() {
+        return new Event("cloud_service_out_contact_scan_click");
+    }
+
+    /** The events under the name the add-contacts list uses. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** The add-contacts list's "search the network" row was tapped. */
+        public Event getInstance() {
+            return new Event("cloud_service_out_contact_cloud_search_click");
+        }
+    }
 }

@@ -1,13 +1,23 @@
 /*
  * Stand-in for the native core's contact service (ContactService's natives), which this build can't have. Under
  * Robolectric a look-up of users by a code (a mobile number or mail address, as a friend search sends it) answers
- * the users of the core's organisation tree (ShadowDepartmentService) that have that number or address.
+ * the users of the core's organisation tree (ShadowDepartmentService) that have that number or address. The lists
+ * of contacts to add (recommended, phone, mail ...) are held in memory by list type as last set; a list's new
+ * ones are its users whose application is unread, until the list's count is cleared.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.logic.ContactService;
+import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.model.User;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.tencent.wework.foundation.model.pb.WwUser;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -20,5 +30,61 @@ public class ShadowContactService {
     protected void nativeGetContactByCode(long handle, int type, String code, IGetUserByIdCallback callback) {
         User[] users = ShadowDepartmentService.usersByCode(code);
         callback.onResult(0, users);
+    }
+
+    private static final Map<Integer, List<WwUser.User>> matchedLists = new HashMap<>();
+
+    /** Sets the list of contacts to add of the type (as the server's sync would leave it). */
+    public static synchronized void setMatchedList(int type, WwUser.User... users) {
+        List<WwUser.User> list = new ArrayList<>();
+        for (WwUser.User user : users) {
+            list.add(user);
+        }
+        matchedLists.put(type, list);
+    }
+
+    public static synchronized void reset() {
+        matchedLists.clear();
+    }
+
+    @Implementation
+    protected void nativeGetMatchedContactList(long handle, int sourceType, IGetUserByIdCallback callback) {
+        long[] vids;
+        synchronized (ShadowContactService.class) {
+            List<WwUser.User> list = matchedLists.get(sourceType);
+            vids = new long[list == null ? 0 : list.size()];
+            for (int i = 0; i < vids.length; i++) {
+                vids[i] = list.get(i).remoteId;
+            }
+        }
+        // the users as the organisation's stand-in holds them (ShadowDepartmentService)
+        User[] users = vids.length == 0 ? new User[0] : DepartmentService.getDepartmentService().GetCachedUserById(vids);
+        callback.onResult(0, users);
+    }
+
+    @Implementation
+    protected int nativeGetNewRecommendNum(long handle, int type) {
+        int count = 0;
+        synchronized (ShadowContactService.class) {
+            List<WwUser.User> list = matchedLists.get(type);
+            if (list != null) {
+                for (WwUser.User info : list) {
+                    count += info.applyHasRead ? 0 : 1;
+                }
+            }
+        }
+        return count;
+    }
+
+    @Implementation
+    protected void nativeClearNewRecommendNum(long handle, int type) {
+        synchronized (ShadowContactService.class) {
+            List<WwUser.User> list = matchedLists.get(type);
+            if (list != null) {
+                for (WwUser.User info : list) {
+                    info.applyHasRead = true;
+                }
+            }
+        }
     }
 }

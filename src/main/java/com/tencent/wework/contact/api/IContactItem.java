@@ -166,6 +166,12 @@ public interface IContactItem extends Parcelable{
 
 	boolean isChecked();
 
+	/** A user's application already read (as isChecked). */
+	boolean isSelected();
+
+	/** How a recommended user was found (the core's recommend source). */
+	int getFriendAddType();
+
 	void setType(int _type);
 
 	String formatTitle(Object context);
@@ -254,6 +260,11 @@ public interface IContactItem extends Parcelable{
 	CharSequence getDescription(boolean isHidden, boolean isGrayForWechat);
 
 	CharSequence getSubtitle();
+
+	/** The subtitle as text, with the user's label when withLabel. */
+	String getSubtitle(boolean withLabel);
+
+	void setViewType(int viewType);
 
 	long getLastActiveTime();
 

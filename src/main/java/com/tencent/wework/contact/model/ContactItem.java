@@ -1017,6 +1017,19 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     return true;
   }
 
+  @Override
+  public boolean isSelected()
+  {
+    return isChecked();
+  }
+
+  /** A user's recommend source (0 for items that are not users). */
+  @Override
+  public int getFriendAddType()
+  {
+    return this.mType == 1 && this.mUser != null ? this.mUser.getInfo().recommendContactSource : 0;
+  }
+
   public boolean isAiRobot()
   {
     if (this.mUser == null)

@@ -30,6 +30,8 @@ public class FriendAddVerifyActivity extends SuperActivity implements TopBarView
     public static final String EXTRA_KEY_SOURCE_TYPE = "extra_key_source_type";
     public static final String EXTRA_KEY_MSG_TYPE = "extra_key_msg_type";
     public static final String EXTRA_KEY_FRIEND_ADD_TYPE = "extra_key_friend_add_type";
+    public static final String EXTRA_KEY_ERROR_CODE = "extra_key_error_code";
+    public static final String EXTRA_KEY_ERROR_MESSAGE = "extra_key_error_message";
     /** The core's contact operation that asks a user to become a contact. */
     private static final int OPERATE_ADD_CONTACT = 1;
 
@@ -48,6 +50,35 @@ public class FriendAddVerifyActivity extends SuperActivity implements TopBarView
             intent.putExtras(args);
         }
         WwUtil.startActivity(context, intent);
+    }
+
+    /** Opens the page for the user, from the list of the source type (msgType: the message it answers, -1 for none). */
+    public static void start(Context context, User user, int sourceType, int msgType) {
+        Intent intent = new Intent(context, FriendAddVerifyActivity.class);
+        intent.putExtra(EXTRA_KEY_USER_VID, user == null ? 0L : user.getRemoteId());
+        intent.putExtra(EXTRA_KEY_SOURCE_TYPE, sourceType);
+        intent.putExtra(EXTRA_KEY_MSG_TYPE, msgType);
+        WwUtil.startActivity(context, intent);
+    }
+
+    /** As start, from a list opened in the given way (enterType) within a group (groupId). */
+    public static void startWithEnterType(Context context, User user, int sourceType, int groupId, int msgType, Integer enterType) {
+        start(context, user, sourceType, msgType);
+    }
+
+    /** A result's error code (0 when the request went out). */
+    public static int getErrorCode(Intent data) {
+        return data == null ? 0 : data.getIntExtra(EXTRA_KEY_ERROR_CODE, 0);
+    }
+
+    /** A result's user. */
+    public static long getFriendId(Intent data) {
+        return data == null ? 0L : data.getLongExtra(EXTRA_KEY_USER_VID, 0L);
+    }
+
+    /** A result's error message, null when none. */
+    public static String getErrorMessage(Intent data) {
+        return data == null ? null : data.getStringExtra(EXTRA_KEY_ERROR_MESSAGE);
     }
 
     @Override

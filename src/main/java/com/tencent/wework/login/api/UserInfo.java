@@ -144,4 +144,19 @@ public class UserInfo extends LoginApi {
         Profile profile = Profile.getInstance();
         return profile != null && profile.getServiceManager().GetContactService().IsContactAdded(vid);
     }
+
+    /**
+     * The user's info as now known; the listener hears it again once the user has been read anew
+     * from the server for the scene (with the refreshed user).
+     */
+    public static UserInfo refreshUserInfo(User user, final OnUserInfoUpdateListener listener, com.tencent.wework.common.model.UserSceneType sceneType) {
+        UserInfo info = fromUser(user, null);
+        unnamed.UserManager.refreshUserWithScene(user, sceneType, (errorCode, users) -> {
+            User refreshed = users != null && users.length > 0 && users[0] != null ? users[0] : user;
+            if (listener != null) {
+                listener.onUserInfoUpdate(refreshed, fromUser(refreshed, null));
+            }
+        });
+        return info;
+    }
 }

@@ -34,6 +34,17 @@ public interface IVoip {
     /** A call is going on. */
     boolean isVoipWorking();
 
+    /** A call is going on, so the camera waits (the user is told when showTips): true then. */
+    default boolean checkVoip(boolean showTips) {
+        if (!isVoipWorking()) {
+            return false;
+        }
+        if (showTips) {
+            unnamed.ToastUtil.showToast(com.tencent.wework.common.utils.WwUtil.getString(cn.crec.wxwork.R.string.pvmerge_voip_talk_isworking));
+        }
+        return true;
+    }
+
     /** A state of the phone or the module forbids a new call now (the user has been told why). */
     boolean shouldExceptionInterruptOutCall(Activity activity);
 

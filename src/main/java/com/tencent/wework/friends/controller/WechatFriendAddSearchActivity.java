@@ -34,13 +34,13 @@ import unnamed.AddFriendTipsHelper;
 import unnamed.AiRobotManager;
 import unnamed.FriendsSearchDataHelper;
 import unnamed.Logger2;
-import unnamed.MatchedContactListCallback;
+import unnamed.IMatchedContactListCallback;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 import unnamed.ViewUtil;
 import unnamed.WebAppManager;
 import unnamed.ContactFragmentFactory;
-import unnamed.NetworkSearchService;
+import unnamed.FriendManager;
 import unnamed.WechatStrangerHelper;
 import unnamed.UserManagerProvider;
 import unnamed.ResString;
@@ -75,7 +75,7 @@ public class WechatFriendAddSearchActivity extends SuperActivity implements TopB
      * Runs on the main looper via handleMessage. Results whose searchInput differs from the
      * current key are stale and dropped.
      */
-    public MatchedContactListCallback mMatchedContactListCallback = new MatchedContactListCallback() {
+    public IMatchedContactListCallback mMatchedContactListCallback = new IMatchedContactListCallback() {
         @Override
         public void onGetMatchedContactList(int result, String searchKey, List<IContactItem> contactList, int contactType, String searchInput, boolean isHavePhoneContact) {
             Logger2.i(TAG, "mMatchedContactListCallback -> onGetMatchedContactList:", result, contactList == null ? 0 : contactList.size(), " contact_type: ", contactType, " searchKey: ", searchInput, " isHavePhoneContact: ", isHavePhoneContact);
@@ -363,7 +363,7 @@ public class WechatFriendAddSearchActivity extends SuperActivity implements TopB
             }
         } else if (itemData.getType() == 4 && itemData.getItemId() == -200008L) {
             // The search-by-mobile item opens the add page with the trimmed current key.
-            openAddMemberPage(NetworkSearchService.getInstance().trimSearchKeyIfNeed(mParams.searchKey));
+            openAddMemberPage(FriendManager.get().trimSearchKeyIfNeed(mParams.searchKey));
         } else if (itemData.getType() == 5) {
             // For type 5 rows, the subtitle is used as the search key.
             openAddMemberPage(itemData.getSubtitle(false));

@@ -60,9 +60,9 @@ import unnamed.FriendOperationCallback;
 import unnamed.StringUtil;
 import unnamed.FriendsAddListAdapter;
 import unnamed.ListDialogHelper;
-import unnamed.TPFEventObserver;
+import unnamed.TPFEventListener;
 import unnamed.ContactItem2;
-import unnamed.MatchedContactListCallback;
+import unnamed.IMatchedContactListCallback;
 import unnamed.ToastUtil;
 import unnamed.CorpModeHelper;
 import unnamed.ActivityRouter;
@@ -76,6 +76,7 @@ import unnamed.FriendNavigator;
 import unnamed.ThreadUtil;
 import unnamed.RecommendListLoader;
 import unnamed.AccountManager;
+import unnamed.CorpManager;
 import unnamed.ListUtil;
 
 /**
@@ -84,7 +85,7 @@ import unnamed.ListUtil;
  * for login events, and it receives onLoadContactFinished after updateData registers it with
  * PhoneContactSyncManager.
  */
-public class FriendsAddActivity extends SuperActivity implements TopBarView.OnButtonClickedListener, AdapterView.OnItemClickListener, FriendAddCallback, UserInfo.UserInfoUpdateCallback, TPFEventObserver {
+public class FriendsAddActivity extends SuperActivity implements TopBarView.OnButtonClickedListener, AdapterView.OnItemClickListener, FriendAddCallback, UserInfo.UserInfoUpdateCallback, TPFEventListener {
     public static final String TAG = "FriendsAddActivity";
 
     public TopBarView mTopBarView;
@@ -175,7 +176,7 @@ public class FriendsAddActivity extends SuperActivity implements TopBarView.OnBu
     };
 
     // 加载微信好友数据回调
-    private MatchedContactListCallback mWechatFriendListCallback = new MatchedContactListCallback() {
+    private IMatchedContactListCallback mWechatFriendListCallback = new IMatchedContactListCallback() {
 
         @Override
         public void onGetMatchedContactList(int errorCode, String errorMsg, List<IContactItem> contactList, int contactType, String searchkey, boolean isHavePhoneContact) {
@@ -190,7 +191,7 @@ public class FriendsAddActivity extends SuperActivity implements TopBarView.OnBu
     };
 
     // 加载数据回调
-    public MatchedContactListCallback mMatchedContactListCallback = new MatchedContactListCallback() {
+    public IMatchedContactListCallback mMatchedContactListCallback = new IMatchedContactListCallback() {
 
         @Override
         public void onGetMatchedContactList(int errorCode, String errorMsg, List<IContactItem> contactList, int contactType, String searchkey, boolean isHavePhoneContact) {
@@ -424,7 +425,7 @@ public class FriendsAddActivity extends SuperActivity implements TopBarView.OnBu
                     if (errorCode == 0 || errorCode == 202) {
                         updateAcceptApplicationView(true, mOperUser);
                     } else if (errorCode == 10006) {
-                        AccountManager.getInstance().showTokenVerifyDialog_TokenVerifyJumper(FriendsAddActivity.this);
+                        CorpManager.getInstance().showTokenVerifyDialog_TokenVerifyJumper(FriendsAddActivity.this);
                     }
 
                 }
@@ -437,8 +438,8 @@ public class FriendsAddActivity extends SuperActivity implements TopBarView.OnBu
         super.initData(context, attrs);
         this.mContext = context;
 
-        // mParams is null when the extra is missing. The friend type it carries is replaced on the
-        // next statement by the int extra, which defaults to 0.
+        // mParams is null when the extra is missing. The int extra, when given, replaces the friend
+        // type it carries.
         mParams = (FriendsAddActivity_Params) this.getIntent().getParcelableExtra(
                 "extra_key_intent_data_params");
         if (null != mParams) {
@@ -446,7 +447,7 @@ public class FriendsAddActivity extends SuperActivity implements TopBarView.OnBu
         }
 
         this.mFriendType = getIntent().getIntExtra("extra_key_friend_type",
-                0);
+                mFriendType);
         this.mEnterType = getIntent().getIntExtra("extra_key_enter_type",
                 0);
 
@@ -561,9 +562,9 @@ public class FriendsAddActivity extends SuperActivity implements TopBarView.OnBu
                         if (mFriendType == 7){
                             startDepartmentSearch();
                         }else if (mFriendType == 5){
-                            FriendNavigator.startSearch(FriendsAddActivity.this, "", -2);
+                            FriendNavigator.openSearch(FriendsAddActivity.this, "", -2);
                         }else {
-                            FriendNavigator.startSearch(FriendsAddActivity.this, "", mFriendType);
+                            FriendNavigator.openSearch(FriendsAddActivity.this, "", mFriendType);
                         }
                     }
                     return true;
@@ -965,7 +966,7 @@ public class FriendsAddActivity extends SuperActivity implements TopBarView.OnBu
         // The event center is fetched once and reused. Registration here, paired with removal in
         // onStop, limits event delivery to the time between start and stop.
         if (mEventCenter == null) {
-            mEventCenter = WwUtil.getEventCenter();
+            mEventCenter = WwUtil.getEventDispatcher();
         }
 
         mEventCenter.register(this, mEventMsg);

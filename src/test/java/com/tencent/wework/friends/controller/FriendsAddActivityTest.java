@@ -1,0 +1,98 @@
+package com.tencent.wework.friends.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.controller.ContactListFragment;
+import com.tencent.wework.contact.controller.ContactListMainActivity;
+import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.foundation.model.pb.Corpinfo;
+import com.tencent.wework.foundation.model.pb.WwDepartment;
+import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.weworklocal.foundation.nativecore.ShadowContactService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import cn.crec.wxwork.R;
+
+/**
+ * The contacts page's new-contacts entry opens the add-contacts list on the core's recommended contacts (the list
+ * type the page hands over in its params), whose top-bar button opens the menu of ways to add contacts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsAddActivityTest {
+    @After
+    public void signOut() {
+        ShadowDepartmentService.reset();
+        ShadowContactService.reset();
+        ShadowProfile.corpConfig = null;
+        ShadowProfile.vid = 0;
+        ShadowProfile.corpId = 0;
+    }
+
+    @Test
+    public void newContactsEntryListsRecommendedContactsAndOpensTheAddMenu() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        ShadowProfile.corpConfig = new Corpinfo.CorpConfig();
+        ShadowProfile.corpConfig.isOpenExternalContact = true;
+        WwDepartment.Department corp = new WwDepartment.Department();
+        corp.remoteId = 1;
+        corp.name = "Acme";
+        ShadowDepartmentService.addDepartment(corp);
+        WwUser.User bob = new WwUser.User();
+        bob.remoteId = 61;
+        bob.corpid = 12;
+        bob.name = "Bob Li".getBytes(StandardCharsets.UTF_8);
+        ShadowDepartmentService.addUser(bob);
+        ShadowContactService.setMatchedList(5, bob);
+
+        ContactListMainActivity contacts = Robolectric.buildActivity(ContactListMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ContactListFragment root = (ContactListFragment) contacts.getSupportFragmentManager().findFragmentById(R.id.c1);
+        ListView rows = root.getView().findViewById(R.id.q0);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            if (row instanceof ContactItem && ((ContactItem) row).getItemId() == -200049L) {
+                root.onContactItemClick(null, i, (ContactItem) row);
+            }
+        }
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FriendsAddActivity.class.getName(), opened.getComponent().getClassName());
+
+        ActivityController<FriendsAddActivity> controller = Robolectric.buildActivity(FriendsAddActivity.class, opened).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FriendsAddActivity page = controller.get();
+        ListView list = page.findViewById(R.id.friends_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("Bob Li", ((IContactItem) list.getAdapter().getItem(0)).getTitleText(false).toString());
+        assertEquals(page.getString(R.string.friends_attribute_add),
+                ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.friends_add_item_action)).getText().toString());
+
+        page.onTopBarViewButtonClicked(null, 128);
+        Intent menuIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FriendsAddMenuActivity menu = Robolectric.buildActivity(FriendsAddMenuActivity.class, menuIntent).setup().get();
+        menu.findViewById(R.id.f_history).performClick();
+        Intent history = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(FriendsAddActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(1000, history.getIntExtra("extra_key_friend_type", 0));
+        controller.pause().stop().destroy();
+    }
+}
