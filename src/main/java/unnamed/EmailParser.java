@@ -74,13 +74,16 @@ public final class EmailParser {
         AccountManager.fetchLoginUserInfo(null, true);
     }
 
-    /** Opens the mailbox's verification (its address step for mode 1 add, 2 change); the activity hears it under type. */
+    /**
+     * Opens the mailbox's verification of the kind the mail's state asks (1 add an address, 2 change it, 3 verify
+     * it, ...); the activity hears it under mode, its request code (as the not-supported screen is started).
+     */
     public void startMailVerifyActivity(android.app.Activity activity, int type, int mode) {
-        com.tencent.wework.enterprise.mail.controller.MailVerifyActivity.startForResult(activity, type, mode);
+        com.tencent.wework.enterprise.mail.controller.MailVerifyActivity.startForResult(activity, mode, type);
     }
 
     /** The mailbox's address step (change: a bound address is changed, else added); the activity hears it under requestCode. */
     public void checkMailSatusAndJump(android.app.Activity activity, boolean change, int requestCode) {
-        startMailVerifyActivity(activity, requestCode, change ? 2 : 1);
+        startMailVerifyActivity(activity, change ? 2 : 1, requestCode);
     }
 }

@@ -64,7 +64,7 @@ public class MailVerifyActivityTest {
         ShadowDepartmentService.reset();
     }
 
-    /** The mail link saved the address and its bind offer (action 1) is taken: the verification opens on the add step. */
+    /** The mail link saved the address and its bind offer (action 1) is taken: the verification of it opens. */
     private MailVerifyActivity openFromMailLinkBind() {
         Application app = RuntimeEnvironment.getApplication();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wxwork://sendMail")).setClass(app, AppSchemeLaunchActivity.class);
@@ -74,7 +74,7 @@ public class MailVerifyActivityTest {
         new MailBindDialogListener(new MailBindResultCallback(saved, 1)).onClick(null, DialogInterface.BUTTON_POSITIVE);
         ShadowActivity.IntentForResult verify = shadowOf(linkScreen).getNextStartedActivityForResult();
         assertEquals(MailVerifyActivity.class.getName(), verify.intent.getComponent().getClassName());
-        assertEquals(3, verify.requestCode);
+        assertEquals(1, verify.requestCode);
         return screens.open(MailVerifyActivity.class, verify.intent);
     }
 
@@ -93,7 +93,7 @@ public class MailVerifyActivityTest {
     public void bindOfferAsksTheAddressThenItsPassword() {
         MailVerifyActivity screen = openFromMailLinkBind();
         View address = top(screen);
-        assertEquals("Add a mail address", ((TextView) address.findViewById(R.id.textView1)).getText().toString());
+        assertEquals("Verify the mail address", ((TextView) address.findViewById(R.id.textView1)).getText().toString());
 
         // another address than the one saved: replacing it is confirmed first
         enter(address, "Me@Other.example");
