@@ -4,7 +4,18 @@ package unnamed;
 public final class CloudLivePrefs {
     private static final String SP_NAME = "login_server_config";
 
+    private static final CloudLivePrefs INSTANCE = new CloudLivePrefs();
+
     private CloudLivePrefs() {
+    }
+
+    public static CloudLivePrefs getInstance() {
+        return INSTANCE;
+    }
+
+    /** The user's stored live settings (the departments last chosen to watch a live). */
+    public PreferenceStore getPrefs() {
+        return PreferenceStore.getInstance();
     }
 
     public static void setServerConfigTime(long timeMillis) {

@@ -53,4 +53,10 @@ public final class ContactPickerHelper {
                                          CharSequence content, CommonSelectActivity.SelectCallback callback) {
         return get().openSelectForMsgForward(activity, curRoleVid, fromId, toId, toName, tag, content, callback, 0, null);
     }
+
+    /** As above, with the picker's select flag. */
+    public static boolean selectContacts(Activity activity, int curRoleVid, long fromId, long toId, String toName, CharSequence tag,
+                                         CharSequence content, CommonSelectActivity.SelectCallback callback, int selectFlag) {
+        return get().openSelectForMsgForward(activity, curRoleVid, fromId, toId, toName, tag, content, callback, selectFlag, null);
+    }
 }

@@ -358,4 +358,9 @@ public class StringUtils {
         }
         return arrayOfString;
     }
+
+    /** The UTF-8 text of the bytes; "" for none. */
+    public static String safeString(byte[] bytes) {
+        return bytes == null ? "" : new String(bytes, UTF8);
+    }
 }

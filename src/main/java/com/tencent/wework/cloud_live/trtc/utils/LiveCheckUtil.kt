@@ -12,6 +12,20 @@ import unnamed.ToastUtil
 
 /** The checks made before a live is started or scheduled. */
 object LiveCheckUtil {
+    /** Whether the user was already asked, in this process, to let the live float over other apps. */
+    @JvmField
+    var floatPermissionAsked = false
+
+    @JvmStatic
+    fun hasFloatWindowPermission(context: Context): Boolean = android.provider.Settings.canDrawOverlays(context)
+
+    /** Opens the system's setting that lets the app draw over other apps. */
+    @JvmStatic
+    fun requestFloatWindowPermission(activity: android.app.Activity) {
+        activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+            android.net.Uri.parse("package:" + activity.packageName)))
+    }
+
     /** A live of this user runs (as host or watcher) in this process: another can't start. */
     const val ERROR_LIVE_RUNNING = 1
     /** The corporation doesn't let this user live. */

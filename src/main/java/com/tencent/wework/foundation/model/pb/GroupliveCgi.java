@@ -428,6 +428,8 @@ public interface GroupliveCgi {
     public int livingStatus;
     public SalesMetaInfo salesMetaInfo;
     public Profile creatorInfo;
+    public int cardShareType;
+    public byte[] shareUrl;
 
     public LivingConfig() {
       clear();
@@ -446,6 +448,8 @@ public interface GroupliveCgi {
       livingStatus = 0;
       salesMetaInfo = null;
       creatorInfo = null;
+      cardShareType = 0;
+      shareUrl = com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -489,6 +493,12 @@ public interface GroupliveCgi {
       if (creatorInfo != null) {
         output.writeMessage(12, creatorInfo);
       }
+      if (cardShareType != 0) {
+        output.writeInt32(13, cardShareType);
+      }
+      if (!java.util.Arrays.equals(shareUrl, com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(14, shareUrl);
+      }
       super.writeTo(output);
     }
 
@@ -530,6 +540,12 @@ public interface GroupliveCgi {
       }
       if (creatorInfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(12, creatorInfo);
+      }
+      if (cardShareType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(13, cardShareType);
+      }
+      if (!java.util.Arrays.equals(shareUrl, com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(14, shareUrl);
       }
       return size;
     }
@@ -593,6 +609,14 @@ public interface GroupliveCgi {
               creatorInfo = new Profile();
             }
             input.readMessage(creatorInfo);
+            break;
+          }
+          case 104: {
+            cardShareType = input.readInt32();
+            break;
+          }
+          case 114: {
+            shareUrl = input.readBytes();
             break;
           }
           default: {
@@ -2223,6 +2247,7 @@ public interface GroupliveCgi {
     public byte[] sdkUserid;
     public Profile profile;
     public long[] memberList;
+    public int applyTime;
 
     public MICMember() {
       clear();
@@ -2235,6 +2260,7 @@ public interface GroupliveCgi {
       sdkUserid = com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES;
       profile = null;
       memberList = WireFormatNano.EMPTY_LONG_ARRAY;
+      applyTime = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2260,6 +2286,9 @@ public interface GroupliveCgi {
       for (long element : memberList) {
         output.writeInt64(6, element);
       }
+      if (applyTime != 0) {
+        output.writeInt32(7, applyTime);
+      }
       super.writeTo(output);
     }
 
@@ -2283,6 +2312,9 @@ public interface GroupliveCgi {
       }
       for (long element : memberList) {
         size += CodedOutputByteBufferNano.computeInt64Size(6, element);
+      }
+      if (applyTime != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(7, applyTime);
       }
       return size;
     }
@@ -2320,6 +2352,10 @@ public interface GroupliveCgi {
           case 48: {
             memberList = java.util.Arrays.copyOf(memberList, memberList.length + 1);
             memberList[memberList.length - 1] = input.readInt64();
+            break;
+          }
+          case 56: {
+            applyTime = input.readInt32();
             break;
           }
           default: {
@@ -4535,6 +4571,8 @@ public interface GroupliveCgi {
     public boolean selfForbidComment;
     public MICBigVideoInfo micBigVideoInfo;
     public LiveSignInInfo signinInfo;
+    public byte[] livingStatusText;
+    public long currentShowCommodityId;
 
     public GetLivingOnlineRsp() {
       clear();
@@ -4551,6 +4589,8 @@ public interface GroupliveCgi {
       selfForbidComment = false;
       micBigVideoInfo = null;
       signinInfo = null;
+      livingStatusText = com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES;
+      currentShowCommodityId = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -4590,6 +4630,12 @@ public interface GroupliveCgi {
       if (signinInfo != null) {
         output.writeMessage(10, signinInfo);
       }
+      if (!java.util.Arrays.equals(livingStatusText, com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(11, livingStatusText);
+      }
+      if (currentShowCommodityId != 0) {
+        output.writeInt64(12, currentShowCommodityId);
+      }
       super.writeTo(output);
     }
 
@@ -4627,6 +4673,12 @@ public interface GroupliveCgi {
       }
       if (signinInfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(10, signinInfo);
+      }
+      if (!java.util.Arrays.equals(livingStatusText, com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(11, livingStatusText);
+      }
+      if (currentShowCommodityId != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(12, currentShowCommodityId);
       }
       return size;
     }
@@ -4685,6 +4737,14 @@ public interface GroupliveCgi {
               signinInfo = new LiveSignInInfo();
             }
             input.readMessage(signinInfo);
+            break;
+          }
+          case 90: {
+            livingStatusText = input.readBytes();
+            break;
+          }
+          case 96: {
+            currentShowCommodityId = input.readInt64();
             break;
           }
           default: {
@@ -5155,6 +5215,7 @@ public interface GroupliveCgi {
     }
 
     public long livingId;
+    public long seq;
 
     public GetMICListReq() {
       clear();
@@ -5162,6 +5223,7 @@ public interface GroupliveCgi {
 
     public GetMICListReq clear() {
       livingId = 0L;
+      seq = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -5172,6 +5234,9 @@ public interface GroupliveCgi {
       if (livingId != 0) {
         output.writeInt64(1, livingId);
       }
+      if (seq != 0) {
+        output.writeInt64(2, seq);
+      }
       super.writeTo(output);
     }
 
@@ -5180,6 +5245,9 @@ public interface GroupliveCgi {
       int size = super.computeSerializedSize();
       if (livingId != 0) {
         size += CodedOutputByteBufferNano.computeInt64Size(1, livingId);
+      }
+      if (seq != 0) {
+        size += CodedOutputByteBufferNano.computeInt64Size(2, seq);
       }
       return size;
     }
@@ -5193,6 +5261,10 @@ public interface GroupliveCgi {
             return this;
           case 8: {
             livingId = input.readInt64();
+            break;
+          }
+          case 16: {
+            seq = input.readInt64();
             break;
           }
           default: {
@@ -5229,6 +5301,7 @@ public interface GroupliveCgi {
     }
 
     public MICMemberList members;
+    public int delaysec;
 
     public GetMICListRsp() {
       clear();
@@ -5236,6 +5309,7 @@ public interface GroupliveCgi {
 
     public GetMICListRsp clear() {
       members = null;
+      delaysec = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -5246,6 +5320,9 @@ public interface GroupliveCgi {
       if (members != null) {
         output.writeMessage(1, members);
       }
+      if (delaysec != 0) {
+        output.writeInt32(2, delaysec);
+      }
       super.writeTo(output);
     }
 
@@ -5254,6 +5331,9 @@ public interface GroupliveCgi {
       int size = super.computeSerializedSize();
       if (members != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(1, members);
+      }
+      if (delaysec != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, delaysec);
       }
       return size;
     }
@@ -5270,6 +5350,10 @@ public interface GroupliveCgi {
               members = new MICMemberList();
             }
             input.readMessage(members);
+            break;
+          }
+          case 16: {
+            delaysec = input.readInt32();
             break;
           }
           default: {
@@ -9223,6 +9307,8 @@ public interface GroupliveCgi {
 
     public long livingid;
     public int op;
+    public int notopen;
+    public LivingWhiteList visibleRange;
 
     public ControlLivingConfigReq() {
       clear();
@@ -9231,6 +9317,8 @@ public interface GroupliveCgi {
     public ControlLivingConfigReq clear() {
       livingid = 0L;
       op = 0;
+      notopen = 0;
+      visibleRange = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -9244,6 +9332,12 @@ public interface GroupliveCgi {
       if (op != 0) {
         output.writeInt32(2, op);
       }
+      if (notopen != 0) {
+        output.writeInt32(3, notopen);
+      }
+      if (visibleRange != null) {
+        output.writeMessage(4, visibleRange);
+      }
       super.writeTo(output);
     }
 
@@ -9255,6 +9349,12 @@ public interface GroupliveCgi {
       }
       if (op != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, op);
+      }
+      if (notopen != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, notopen);
+      }
+      if (visibleRange != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(4, visibleRange);
       }
       return size;
     }
@@ -9272,6 +9372,17 @@ public interface GroupliveCgi {
           }
           case 16: {
             op = input.readInt32();
+            break;
+          }
+          case 24: {
+            notopen = input.readInt32();
+            break;
+          }
+          case 34: {
+            if (visibleRange == null) {
+              visibleRange = new LivingWhiteList();
+            }
+            input.readMessage(visibleRange);
             break;
           }
           default: {

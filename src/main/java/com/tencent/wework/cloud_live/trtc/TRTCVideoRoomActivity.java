@@ -69,7 +69,7 @@ import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr;
 import com.tencent.wework.enterprisemgr.model.EnterpriseService;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
-import com.tencent.wework.foundation.callback.IUploadImageCallback;
+import com.tencent.weworklocal.foundation.callback.IUploadImageCallback;
 import com.tencent.wework.foundation.logic.GroupLiveService;
 import com.tencent.wework.foundation.model.User;
 import com.tencent.wework.foundation.model.pb.Externalpay;
@@ -396,11 +396,11 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
         initViews();
         checkPermissionAndStart();
         LiveVideoEngine.getInstance().registerListener(this, this);
-        ResUtil.getEventCenter().subscribe(this, TOPICS);
+        ResUtil.getEventCenter().register(this, TOPICS);
         LiveVideoEngine.getInstance().registerReceiver(this, lockScreenReceiver);
         // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, so the room stays in portrait.
         setRequestedOrientation(1);
-        voipLifecycle.enter();
+        voipLifecycle.register();
     }
 
     /**
@@ -897,9 +897,9 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
             LiveVideoEngine.getInstance().destroy();
         }
         LiveVideoEngine.getInstance().unregisterListener(this, this);
-        ResUtil.getEventCenter().unsubscribe(this, TOPICS);
+        ResUtil.getEventCenter().unregister(this, TOPICS);
         LiveVideoEngine.getInstance().unregisterReceiver(this, lockScreenReceiver);
-        voipLifecycle.exit();
+        voipLifecycle.unregister();
     }
 
     /**
@@ -1364,7 +1364,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
         roomState = 4;
         endLiveShown = true;
         exitRoom();
-        TRTCVideoRoomEndFragment fragment = TRTCVideoRoomEndFragment.Companion.newInstance();
+        TRTCVideoRoomEndFragment fragment = TRTCVideoRoomEndFragment.Companion.createInstance();
         addFragment(fragment, R.id.fragmentContainer);
         fragmentContainer.setVisibility(View.VISIBLE);
     }
@@ -1426,8 +1426,8 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
             GroupliveCgi.GetLivingDetailRsp rsp = LiveVideoEngine.getInstance().getLivingDetail();
             String coverUrl = rsp != null && rsp.subscribeInfo != null ? StringUtils.safeString(rsp.subscribeInfo.liveCoverUrl) : "";
             SS.reportEvent(79505836, "streamer_click_invite_ing", LiveVideoEngine.getInstance().getLivingId(), "1");
-            ResUtil.startActivityForResult(this, 0, CloudLiveInviteActivity.createIntent(this, LiveVideoEngine.getInstance().getLivingConfig(),
-                    LiveVideoEngine.getInstance().getDuration() / 1000, LiveRoomUtil.buildDesc(rsp), coverUrl));
+            ResUtil.startActivityForResult(this, 0, CloudLiveInviteActivity.newIntent(this, LiveVideoEngine.getInstance().getLivingConfig(),
+                    LiveVideoEngine.getInstance().getStartTime() / 1000, 0, coverUrl));
         } else {
             LiveRoomHelper.inviteToLive(this, LiveVideoEngine.getInstance().getLivingId(), isPublicAuthType(), this::finishShareAction);
         }
@@ -1454,22 +1454,22 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
                     GroupliveCgi.LivingSalesInfoInfo salesInfo = LiveVideoEngine.getInstance().getSalesInfo();
                     CloudLiveSalesListActivity.Param param = new CloudLiveSalesListActivity.Param();
                     param.setLivingId(LiveVideoEngine.getInstance().getLivingId());
-                    param.setSalesInfo(salesInfo);
-                    param.setListType(0);
-                    param.setCurrentShowCommodityId(currentShowCommodityId);
-                    param.setManageable(LiveRoomHelper.isSalesManageable(livingConfig));
-                    Intent intent = CloudLiveSalesListActivity.createIntent(TRTCVideoRoomActivity.this, param);
+                    param.setLivingSalesInfo(salesInfo);
+                    param.setUserType(0);
+                    param.setPushingCommodityId(currentShowCommodityId);
+                    param.setEnabled(LiveRoomHelper.isSalesManageable(livingConfig));
+                    Intent intent = CloudLiveSalesListActivity.Companion.newIntent(TRTCVideoRoomActivity.this, param);
                     startActivity(intent);
                 }
             });
         } else {
             CloudLiveSalesListActivity.Param param = new CloudLiveSalesListActivity.Param();
             param.setLivingId(LiveVideoEngine.getInstance().getLivingId());
-            param.setSalesInfo(salesInfo);
-            param.setListType(0);
-            param.setCurrentShowCommodityId(currentShowCommodityId);
-            param.setManageable(LiveRoomHelper.isSalesManageable(livingConfig));
-            startActivity(CloudLiveSalesListActivity.createIntent(TRTCVideoRoomActivity.this, param));
+            param.setLivingSalesInfo(salesInfo);
+            param.setUserType(0);
+            param.setPushingCommodityId(currentShowCommodityId);
+            param.setEnabled(LiveRoomHelper.isSalesManageable(livingConfig));
+            startActivity(CloudLiveSalesListActivity.Companion.newIntent(TRTCVideoRoomActivity.this, param));
         }
     }
 
@@ -1503,7 +1503,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
             if (rsp == null || rsp.subscribeInfo == null || ResUtil.getLength(rsp.subscribeInfo.liveCoverUrl) <= 0) {
                 // 没有封面时绘制分享图片
                 Bitmap bitmap = drawShareCard(BitmapFactory.decodeResource(ResUtil.getResources(),
-                        LiveRoomHelper.isSalesLive(LiveVideoEngine.getInstance().livingConfig) ? R.drawable.cloud_live_sales_share_icon : R.drawable.cloud_live_share_icon),
+                        LiveRoomHelper.isSalesLive(LiveVideoEngine.getInstance().getLivingConfig()) ? R.drawable.cloud_live_sales_share_icon : R.drawable.cloud_live_share_icon),
                         roomName, getLinkDescription(-1), ShareConfigHolder.instance.getShareConfig(true));
                 onShareBitmapReady(bitmap);
             }
@@ -1592,7 +1592,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
      * callback, the send code builds the message itself.
      */
     public interface LinkShareCallback {
-        com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage createLinkMessage();
+        com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage createLinkMessage();
 
         void onSuccess();
 
@@ -1638,7 +1638,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
                                         return false;
                                     }
                                 }
-                                MessageSender.MessageSendParam param = new MessageSender.MessageSendParam(sendFrom);
+                                MessageSender.MessageSendParam param = new MessageSender.MessageSendParam(extraMessage);
                                 dispatchSend(contacts, linkShareCallback, param, sendFlag);
                                 return true;
                             }
@@ -1665,7 +1665,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
                                         return false;
                                     }
                                 }
-                                MessageSender.MessageSendParam param = new MessageSender.MessageSendParam(sendFrom);
+                                MessageSender.MessageSendParam param = new MessageSender.MessageSendParam(extraMessage);
                                 dispatchSend(contacts, linkShareCallback, param, sendFlag);
                                 return true;
                             }
@@ -1785,9 +1785,9 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
      * Text fields are stored as bytes with getBytes, in the platform default charset. Any
      * exception is logged and null is returned, and the send methods stop on null.
      */
-    protected com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage buildLinkMessage(String coverUrl, long commodityNum) {
+    protected com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage buildLinkMessage(String coverUrl, long commodityNum) {
         try {
-            com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage linkMessage = new com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage();
+            com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage linkMessage = new com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage();
             linkMessage.title = getLinkTitle().getBytes();
             linkMessage.linkUrl = getShareUrl().getBytes();
             linkMessage.description = getLinkDescription(commodityNum).getBytes();
@@ -1828,7 +1828,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
      * views and calling onCountdownFinished, and every tick also notifies block data.
      */
     @Override
-    public void onCountdownTick() {
+    public void onTick() {
         if ((LiveVideoEngine.getInstance().getElapsedMs() / 1000) >= 3) {
             countdownSeconds = LiveVideoEngine.getInstance().getElapsedMs() / 1000;
         } else {
@@ -1943,7 +1943,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
             return;
         }
         try {
-            com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage message = linkShareCallback != null ? linkShareCallback.createLinkMessage() : buildLinkMessage("", -1);
+            com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage message = linkShareCallback != null ? linkShareCallback.createLinkMessage() : buildLinkMessage("", -1);
             if (message == null) {
                 return;
             }
@@ -1980,7 +1980,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
         }
         boolean success = false;
         try {
-            com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage linkMessage = null;
+            com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage linkMessage = null;
             if (linkShareCallback != null) {
                 linkMessage = linkShareCallback.createLinkMessage();
             } else {
@@ -2002,10 +2002,10 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
                         users.add(contact.getUser());
                         break;
                     case 3:
-                        // The loop stops at the first conversation for which canSend returns true;
-                        // a callback gets onCancel with success set, and the finally block still
-                        // runs.
-                        if (MessageSender.canSend(this, contact.getItemId())) {
+                        // The loop stops at the first conversation that takes no message (canSend
+                        // false); a callback gets onCancel with success set, and the finally block
+                        // still runs.
+                        if (!MessageSender.canSend(this, contact.getItemId())) {
                             if (linkShareCallback != null) {
                                 linkShareCallback.onCancel();
                                 success = true;
@@ -2223,7 +2223,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
     private void checkMicInfo() {
         Logger.w("TRTCVideoRoomActivity", "checkMicInfo()", LiveVideoEngine.getInstance().getLivingId());
         GroupliveCgi.GetMICListReq req = new GroupliveCgi.GetMICListReq();
-        req.livingid = LiveVideoEngine.getInstance().getLivingId();
+        req.livingId = LiveVideoEngine.getInstance().getLivingId();
         req.seq = 0;
         GroupLiveService.getGroupLiveService().GetMICList(req, new GroupLiveService.IGetMICListRspCallback() {
             @Override
@@ -2837,8 +2837,8 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
      */
     protected void saveQrCode() {
         String url = LiveRoomHelper.toDisplayString(conversationId);
-        String corpName = EnterpriseService.getInstance().getCurrentEnterpriseEntity().getCorpFullName();
-        String corpShortName = MK.service(IAccount.class).getCurrentEnterpriseEntity().getCorpShortName();
+        String corpName = EnterpriseService.getInstance().getCurrentEnterpriseEntity().getCorpName();
+        String corpShortName = EnterpriseService.getInstance().getCurrentEnterpriseEntity().getCorpShortName();
         String description = StringUtils.safeString(LiveVideoEngine.getInstance().getLivingConfig().theme);
         Logger.d("TRTCVideoRoomActivity", "corp name ", corpName);
 
