@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -45,6 +46,11 @@ public final class ContactSelectRouter {
 
     public static ContactSelectRouter getService() {
         return INSTANCE;
+    }
+
+    /** The picker on the params; its answer goes to the params' selectCallback. */
+    public Intent obtainIntent(Context context, CommonSelectFragment_CommonSelectParams params) {
+        return SelectIntentHelper.obtainIntent(context, params, params.selectCallback);
     }
 
     /** How the picked messages are to be forwarded (one by one, or merged), as the picker says. */

@@ -39,6 +39,10 @@ public final class SelectIntentHelper {
         return MK.service(ICrossDeployUtil.class);
     }
 
+    public static ICrossDeployUtil getService() {
+        return getInstance();
+    }
+
     public static ICrossDeployUtil get() {
         return getInstance();
     }

@@ -6,9 +6,11 @@
  * Creating a conversation with one other member answers that member's single chat (made once, named after them);
  * with more members it makes a group chat named by the subject.
  * The chat-permission check of picked members refuses no one (this build's corp sets no chat limits).
+ * Setting a group's sub-admins adds the members to its admins (opType 0) or takes them out (otherwise).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
+import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.weworklocal.foundation.callback.ICheckChatPermissionCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
@@ -27,8 +29,10 @@ import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 @Implements(ConversationService.class)
 public class ShadowConversationService {
@@ -142,6 +146,49 @@ public class ShadowConversationService {
     protected void nativeCheckChatPermission(long handle, List<User> users, int scene, ICheckChatPermissionCallback callback) {
         if (callback != null) {
             callback.onResult(0, "", new User[0]);
+        }
+    }
+
+    @Implementation
+    protected void nativeSetGroupSubAdmin(long handle, int opType, Conversation conversation, User[] admins,
+            ICommonConversationOperateCallback callback) {
+        if (conversation == null || conversation.getInfo() == null) {
+            if (callback != null) {
+                callback.onResult(1, conversation, "");
+            }
+            return;
+        }
+        WwConversation.Conversation info = conversation.getInfo();
+        if (info.extras == null) {
+            info.extras = new WwConversation.Extras();
+        }
+        Set<Long> vids = new LinkedHashSet<>();
+        if (info.extras.admins != null) {
+            for (WwConversation.Extras.ConvRoomAdmin admin : info.extras.admins) {
+                vids.add(admin.vid);
+            }
+        }
+        if (admins != null) {
+            for (User user : admins) {
+                if (user == null) {
+                    continue;
+                }
+                if (opType == 0) {
+                    vids.add(user.getRemoteId());
+                } else {
+                    vids.remove(user.getRemoteId());
+                }
+            }
+        }
+        List<WwConversation.Extras.ConvRoomAdmin> list = new ArrayList<>();
+        for (long vid : vids) {
+            WwConversation.Extras.ConvRoomAdmin admin = new WwConversation.Extras.ConvRoomAdmin();
+            admin.vid = vid;
+            list.add(admin);
+        }
+        info.extras.admins = list.toArray(new WwConversation.Extras.ConvRoomAdmin[0]);
+        if (callback != null) {
+            callback.onResult(0, conversation, "");
         }
     }
 }

@@ -24,6 +24,7 @@ import com.tencent.weworklocal.foundation.model.Department;
 
 import unnamed.IntentCallback;
 import unnamed.CallbackParcelHelper;
+import unnamed.ContactSelectCallback;
 import unnamed.StringUtil;
 import unnamed.ResUtil;
 
@@ -334,6 +335,44 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
      * Reports only selectSense, multiSelect and convId, so log lines built from it show nothing
      * about the other settings.
      */
+    /** The sub-admin pickers' names for the sense, the chat, multi-select and the flag state. */
+    public int getSelectType() {
+        return selectSense;
+    }
+
+    public void setSelectType(int selectType) {
+        selectSense = selectType;
+    }
+
+    public long getConversationId() {
+        return convId;
+    }
+
+    public void setConversationId(long conversationId) {
+        convId = conversationId;
+    }
+
+    public boolean isMultiSelect() {
+        return multiSelect;
+    }
+
+    public void setMultiSelect(boolean multiSelect) {
+        this.multiSelect = multiSelect;
+    }
+
+    public int getSelectFlags() {
+        return selectFlagState;
+    }
+
+    public void setSelectFlags(int selectFlags) {
+        selectFlagState = selectFlags;
+    }
+
+    /** How many sub-admins the group has when the sub-admin picker opens. */
+    public int adminCount;
+    /** The answer of the picker that ContactSelectRouter.obtainIntent(context, params) opens. */
+    public ContactSelectCallback selectCallback;
+
     /** A copy for a sub-page (a department opened from the picker) to change without touching these. */
     @Override
     public CommonSelectFragment_CommonSelectParams clone() {

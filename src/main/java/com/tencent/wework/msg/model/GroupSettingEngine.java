@@ -3,14 +3,21 @@ package com.tencent.wework.msg.model;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.wework.common.controller.CommonActivity;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.WwConversation;
+import com.tencent.wework.msg.api.ConversationID;
+import com.tencent.wework.msg.controller.GroupSubAdminActivity;
+import com.tencent.wework.msg.controller.GroupSubAdminSettingActivity;
+import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.ICoversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.IRemoveMembersCallback;
+import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.User;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import unnamed.AccountManager;
@@ -45,7 +52,32 @@ public class GroupSettingEngine {
             return;
         }
         sInstance.setConversation(conversationItem.getLocalId());
-        WwUtil.startActivitySafely(context, -1, new Intent().setClassName(context, "com.tencent.wework.msg.controller.GroupSubAdminSettingActivity"), false);
+        WwUtil.startActivitySafely(context, -1, CommonActivity.obtainIntent(context, GroupSubAdminSettingActivity.class,
+                new GroupSubAdminActivity.Param(new ConversationID(conversationItem.getLocalId()))), false);
+    }
+
+    /** The open group is one the signed-in member is still in. */
+    public boolean isJoinableConv() {
+        ConversationItem item = ConversationEngine.getInstance().getConversationItem(conversationId);
+        return item != null && item.isGroup() && !item.isExited();
+    }
+
+    /** The open group is a group chat. */
+    public boolean isChatGroupType() {
+        Conversation conversation = getCurrentConversation();
+        return conversation != null && ConversationItem.isGroupType(conversation.getInfo().type);
+    }
+
+    /** How many sub-admins the open group has. */
+    public static int getRoomAdminCount() {
+        ConversationItem item = ConversationEngine.getInstance().getConversationItem(sInstance.conversationId);
+        return item == null ? 0 : item.getAdminList().size();
+    }
+
+    /** Makes the members sub-admins of the open group (opType 0) or takes the role from them (1); the core answers the callback. */
+    public void setSubAdmin(int opType, List<User> users, ICommonConversationOperateCallback callback) {
+        ConversationService.getService().SetGroupSubAdmin(opType, getCurrentConversation(),
+                users == null ? new User[0] : users.toArray(new User[0]), callback);
     }
 
     /**
