@@ -6,15 +6,27 @@ import android.content.Context;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.web.JsWebLauncher;
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
+import com.tencent.wework.foundation.model.pb.WwMessageLimit;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.msg.controller.FileDownloadPreviewActivity;
 import com.tencent.wework.msg.controller.GroupRobotDetailActivity;
+import com.tencent.wework.msg.controller.ShowImageController;
+import com.tencent.wework.msg.controller.WechatFileDownloadPreviewActivity;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.utils.DlpUtils;
 import com.tencent.wework.qydisk.api.IQyDisk;
 import com.tencent.wework.setting.controller.SettingFontSizeFragment;
+import com.tencent.weworklocal.foundation.callback.CommonResultCallBack;
+import com.tencent.weworklocal.foundation.callback.ICommonStringsCallback;
 import com.tencent.weworklocal.foundation.logic.Application;
+import com.tencent.weworklocal.foundation.logic.MessageLimitService;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.msg.api.AddMemberShareMessageHelperDefine$SelectType;
 
@@ -23,6 +35,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import cn.crec.wxwork.R;
 import io.noties.markwon.LinkResolver;
 
 /**
@@ -326,6 +339,237 @@ public final class AiRobotManager {
     /** The core names no types of corp messages to choose from: the choice isn't offered. */
     public boolean canSetEnterpriseMessageReceiveType() {
         return false;
+    }
+
+    // The favourites list's questions on a favourite's message (MyFavoriteListFragment and its helpers).
+
+    public boolean isTextMessage(int contentType) {
+        return MessageItem.isTextMessage(contentType);
+    }
+
+    public boolean isPicTxtMessage(int contentType) {
+        return MessageItem.isPicTxtMessage(contentType);
+    }
+
+    public boolean isQyDiskFile(int contentType) {
+        return MessageItem.isQyDiskFile(contentType);
+    }
+
+    /** A message of the cloud disk (a disk file sent in a chat). */
+    public boolean isMessageAboutQydisk(IMsgItem item) {
+        return item != null && MessageItem.isQyDiskFile(item.getContentType());
+    }
+
+    public boolean isInstanceOfWechatFileMessageItem(IMsgItem item) {
+        return item != null && MessageItem.isWechatFile(item.getContentType());
+    }
+
+    /** A forwarded record that mixes pictures and text in one message. */
+    public boolean sIsMixedMessageItem(IMsgItem item) {
+        return item != null && item.getMessageEntity() instanceof ForwardMessageProto.ForwardMessages
+                && ((ForwardMessageProto.ForwardMessages) item.getMessageEntity()).isMixedMessage;
+    }
+
+    /** A forwarded record holding a disk file may not reach outside contacts as it is. */
+    public boolean isMergeForwardMessagesNeedFilterOutContact(ForwardMessageProto.ForwardMessages forwardMessages) {
+        if (forwardMessages == null || forwardMessages.messages == null) {
+            return false;
+        }
+        for (ForwardMessageProto.ForwardMessage message : forwardMessages.messages) {
+            if (message != null && MessageItem.isQyDiskFile(message.contenttype)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public long getFileEncryptSize(WwRichmessage.FileMessage fileMessage) {
+        return MessageItem.getFileEncryptSize(fileMessage);
+    }
+
+    public long getFileEncryptSize(WwRichmessage.VideoMessage videoMessage) {
+        return MessageItem.getFileEncryptSize(videoMessage);
+    }
+
+    /** The line the forward picker shows for what is forwarded. */
+    public CharSequence getForwardSummary(IMsgItem item) {
+        MessageItem messageItem = MessageItem.safeCast(item);
+        return messageItem == null ? "" : MessageItem.generateSingleForwardMessageSummaryForMulti(messageItem);
+    }
+
+    public boolean isCrossNetworkLimited(IMsgItem item) {
+        MessageItem messageItem = MessageItem.safeCast(item);
+        return messageItem != null && MessageItem.isCrossNetworkLimited(messageItem);
+    }
+
+    /** True, with a notice, when the message comes from another network and may not be opened here. */
+    public boolean check_CrossNetworkLimitManager(Context context, IMsgItem item) {
+        if (!isCrossNetworkLimited(item)) {
+            return false;
+        }
+        ToastUtil.show(WwUtil.getString(R.string.cross_network_limited));
+        return true;
+    }
+
+    /** Whether the user may still send into the conversation (a notice shows when they left it). */
+    public boolean checkMessageSendValidity(Activity activity, long conversationId) {
+        return !MessageFeatureChecker.getInstance().checkSelfExit(activity, conversationId);
+    }
+
+    /** After a favourite was sent: whether the list may close, true when there was a message to send. */
+    public boolean checkExternalFileMessageAvailable_MessageManager(Activity activity, long conversationId, MessageItem2 item) {
+        return item != null && item.getSendMessageItem() != null;
+    }
+
+    /** The file of a file message is on the device. */
+    public boolean isFileRealExit(IMsgItem item) {
+        String path = item == null ? null : item.getFileUrl();
+        return path != null && !path.isEmpty() && new java.io.File(path).exists();
+    }
+
+    /** Emits once whether a file message's file is no longer to be had (the corp's limit forbids passing it on). */
+    public rx.Observable<Boolean> isFileMessageInValid_MessageManager(IMsgItem item) {
+        return MessageManagerBase.checkForbidden(MessageItem.safeCast(item));
+    }
+
+    /** The corp's message-limit answer for the message of the conversation. */
+    public WwMessageLimit.MessageLimitResp doLimitMessageLimit_MessageLimitManager(long conversationId, Object message, IMsgItem item, boolean isSend) {
+        return AppStateManager.getInstance().checkMessageLimit(ConversationEngine.getInstance().getConversationItem(conversationId), null,
+                MessageItem.safeCast(item), isSend);
+    }
+
+    /** Whether the corp's message limit holds back the action on the message. */
+    public boolean isLimitActionByMessageLimit_MessageLimitManager(IMsgItem item, boolean isSend) {
+        if (item == null) {
+            return false;
+        }
+        WwMessageLimit.MessageLimitResp resp = doLimitMessageLimit_MessageLimitManager(item.getConversationId(), null, item, isSend);
+        return MessageLimitService.getService().isLimitOrDoubleConfig(resp.code);
+    }
+
+    /** Asks the user over the limited action: going on tells the listener to continue, else it is cancelled. */
+    public void registerListener_MessageLimitListenerManager(final MessageLimitListener listener) {
+        if (listener == null || listener.activity == null || !listener.isEnabled()) {
+            return;
+        }
+        DialogUtil2.showConfirmDialog(listener.activity, null, WwUtil.getString(R.string.message_limit_tip),
+                WwUtil.getString(android.R.string.ok), WwUtil.getString(android.R.string.cancel), (dialog, which) -> {
+                    if (which == android.content.DialogInterface.BUTTON_POSITIVE) {
+                        listener.onContinue();
+                    } else {
+                        listener.onCancel();
+                    }
+                });
+    }
+
+    /** How a favourite's message may be acted on: 2 held back by the corp's message limit, 0 free. */
+    public void queryMessageManagerType_FileCheckUtil(int scene, CommonResultCallBack callback, IMsgItem item) {
+        callback.onResult(isLimitActionByMessageLimit_MessageLimitManager(item, false) ? 2 : 0);
+    }
+
+    /** Opens the file's preview unless the corp's message limit holds it back (its dialog shows then). */
+    public void openPreviewByFileCheck_FileCheckUtil(long conversationId, IMsgItem item, Runnable open) {
+        WwMessageLimit.MessageLimitResp resp = doLimitMessageLimit_MessageLimitManager(conversationId, null, item, false);
+        if (MessageLimitService.getService().isLimitOrDoubleConfig(resp.code)) {
+            showMessageLimitFileDialog(resp);
+        } else {
+            open.run();
+        }
+    }
+
+    public void showFileNotExistDialog_FileCheckDialogManager(String title) {
+        Activity activity = ActivityTracker.getInstance().getFirstActivity();
+        if (activity != null) {
+            DialogUtil.showAlert(activity, title, WwUtil.getString(R.string.file_not_exist_tip), WwUtil.getString(android.R.string.ok), null);
+        }
+    }
+
+    /** The file must be downloaded first: the user agrees and the action runs. */
+    public void showNeedDownloadDialog_FileCheckDialogManager(String title, final Runnable action) {
+        Activity activity = ActivityTracker.getInstance().getFirstActivity();
+        if (activity != null) {
+            DialogUtil2.showConfirmDialog(activity, title, WwUtil.getString(R.string.file_need_download_tip), WwUtil.getString(android.R.string.ok),
+                    WwUtil.getString(android.R.string.cancel), (dialog, which) -> {
+                        if (which == android.content.DialogInterface.BUTTON_POSITIVE) {
+                            action.run();
+                        }
+                    });
+        }
+    }
+
+    /** The corp's DLP check of downloading the message's file; the callback hears 0 when it may go on. */
+    public void checkDlpDownloadPermissionBeforeAction(Activity activity, boolean outContact, com.tencent.weworklocal.foundation.model.Message message,
+                                                       boolean notNeedIgnoreDlpFile, CommonResultCallBack callback) {
+        DlpUtils.INSTANCE.checkDlpMessagePermission(activity, outContact, message, notNeedIgnoreDlpFile, success -> callback.onResult(success ? 0 : -1));
+    }
+
+    /** The DLP check of the history messages' files; 0 when they may be downloaded. */
+    public void checkHistoryFileMessageDownload(Activity activity, boolean outContact, int checkType, List<com.tencent.wework.foundation.model.pb.WwMessage.Message> messages,
+                                                CommonResultCallBack callback) {
+        DlpUtils.INSTANCE.checkHistoryFileMessageDownload(activity, outContact, checkType, messages, success -> callback.onResult(success ? 0 : -1));
+    }
+
+    /** The conversation's keyword filter over a text to send: no keyword rule is kept here, so the text passes (0, nothing to correct). */
+    public void check_KeyWordsFilterHelper(ConversationID conversationId, String text, int scene, ICommonStringsCallback callback, String extra1, String extra2) {
+        callback.onResult(0, new String[0]);
+    }
+
+    public boolean sendTextualMessage(long conversationId, String text, SendOptions options, Object callback) {
+        return MessageManager.getInstance().sendTextMessage(conversationId, text);
+    }
+
+    public void startActivityByImageMsgId_ShowImageController(long conversationId, long messageId, long remoteId, long subId, int fromType) {
+        ShowImageController.startActivityByImageMsgId(conversationId, messageId, remoteId, subId, fromType);
+    }
+
+    public void startWechatFileDownloadPreviewActivityFromCollection_WechatFileDownloadPreviewActivity(IMsgItem item, Activity activity, int scene, Object extra) {
+        MessageItem messageItem = MessageItem.safeCast(item);
+        if (messageItem != null) {
+            WechatFileDownloadPreviewActivity.startPreviewFromItem(messageItem, activity, scene, (int) messageItem.getSendTime(), messageItem.getSenderId());
+        }
+    }
+
+    public void openPreview_FileDownloadPreviewActivity(Activity activity, long conversationId, long messageId, long remoteId, long subId, int fileTypeImageId,
+                                                        String fileName, long fileSize, long encryptSize, String fileId, int fromType, byte[] aesKey,
+                                                        int msgType, byte[] encryptKey, byte[] randomKey, byte[] sessionId,
+                                                        WwRichmessage.FileMessage fileMessage, int senderDevType, boolean isSecretFile, boolean unused) {
+        FileDownloadPreviewActivity.openPreviewFromActivity(activity, conversationId, messageId, remoteId, subId, fileTypeImageId, fileName, fileSize,
+                encryptSize, fileId, fromType, aesKey, msgType, encryptKey, randomKey, sessionId, fileMessage == null ? null : fileMessage.md5, isSecretFile, null);
+    }
+
+    public void startActivityByVideoPath_ShowImageController(String localUrl, String videoPath, long fileLength, long encryptLength, int fromType) {
+        ShowImageController.startActivityByVideoPathDefault(localUrl, videoPath, fileLength, encryptLength, fromType);
+    }
+
+    public void startActivityByVideoId_ShowImageController(String localUrl, String videoId, String thumbnailFileId, long fileLength, long encryptLength,
+                                                           byte[] aesKey, int contentType, int fromType, byte[] encryptKey, byte[] randomKey, byte[] sessionId) {
+        ShowImageController.startActivityByVideoIdDefault(localUrl, videoId, thumbnailFileId, fileLength, encryptLength, aesKey, contentType, fromType,
+                encryptKey, randomKey, sessionId);
+    }
+
+    /** An audio file plays in the video viewer, under its name. */
+    public void startActivityByAudioId_ShowImageController(String localUrl, String fileId, String thumbnailFileId, String fileName, long fileLength,
+                                                           long encryptLength, byte[] aesKey, int contentType, int fromType, byte[] encryptKey,
+                                                           byte[] randomKey, byte[] sessionId) {
+        ShowImageController.startActivityByVideoIdWithTitle(localUrl, fileId, thumbnailFileId, fileName, fileLength, encryptLength, aesKey, contentType,
+                fromType, encryptKey, randomKey, sessionId);
+    }
+
+    /** The group notice's preview screen is not in this build (logged; no intent). */
+    public android.content.Intent obtainIntent_RichGrpNotificationPreviewActivity(Context context, long conversationId, String buffer) {
+        Logger2.error("AiRobotManager", "obtainIntent_RichGrpNotificationPreviewActivity: not in this build");
+        return null;
+    }
+
+    /**
+     * A favourite file picked to send into a chat that traces files: the user confirms the send
+     * (the positive button goes to the listener, with the file's name shown).
+     */
+    public void onFavoriteFileSelected(Activity activity, WwRichmessage.FileMessage fileMessage, long conversationId, boolean isQyDiskFile,
+                                       final DialogButtonListener listener) {
+        DialogUtil2.showConfirmDialog(activity, null, com.tencent.wework.common.utils.StringUtil.bytesToString(fileMessage.fileName),
+                WwUtil.getString(R.string.send), WwUtil.getString(android.R.string.cancel),
+                (dialog, which) -> listener.onDialogButtonClick(new ChoiceDialogResult(which, null)));
     }
 
     /** The chat-app add-member page's third version: not in this build. */

@@ -191,4 +191,12 @@ public final class CloudDiskService {
     public void jumpToQydiskFromCard(Activity activity, String url) {
         MK.service(IQyDisk.class).jumpToQydiskFromCard(activity, url);
     }
+
+    public QyDiskProto.FileItem forwardInfoToFileItem(QyDiskProto.QyFileForwardInfo forwardInfo) {
+        return MK.service(IQyDisk.class).forwardInfoToFileItem(forwardInfo);
+    }
+
+    public IQyDiskFile buildFromFile(QyDiskProto.FileItem fileItem) {
+        return MK.service(IQyDisk.class).buildFromFile(fileItem);
+    }
 }

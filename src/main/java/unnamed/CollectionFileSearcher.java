@@ -32,7 +32,7 @@ public class CollectionFileSearcher implements CollectionFileSearchHelper {
                 if (errorCode == 0 && data != null) {
                     try {
                         for (WwCollection.WWCollectionItem item : WwCollection.WWCollectionItemList.parseFrom(data).collectionItemList) {
-                            MessageItem2 entity = new MessageItem2(item, false, false);
+                            MessageItem2 entity = new FavoriteEntity(item);
                             if (String.valueOf(entity.getTitle()).contains(searched) || String.valueOf(entity.getSummary()).contains(searched)) {
                                 results.add(entity);
                             }

@@ -129,6 +129,12 @@ public final class DocOpenManager {
         DocForwardPermissionUtil.INSTANCE.fetchAuthInfo(params, callback, true);
     }
 
+    /** The same for a message's file or document, isFile saying which it is. */
+    public void getDocForwardParamsEnableInterupt(DocForwardParams params, IOnDocForwardParamsReady2 callback, boolean isFile) {
+        params.isFile = isFile;
+        getDocForwardParamsEnableInterupt(params, callback);
+    }
+
     /**
      * Saves a local file to the phone (the file preview's and the document reader's "save" entry):
      * a copy goes into the public Downloads folder under the file's name, and a toast tells the

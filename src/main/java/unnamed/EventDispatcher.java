@@ -236,4 +236,14 @@ public class EventDispatcher {
 	public void unsubscribe(String[] msg, TPFEventListener l) {
 		removeListener(msg, l);
 	}
+
+	/** The same as register, under the name the favourites list uses. */
+	public void addObserver(TPFEventListener l, String[] s) {
+		register(l, s);
+	}
+
+	/** The same as removeListener, under the name the favourites list uses. */
+	public void removeObserver(String[] msg, TPFEventListener l) {
+		removeListener(msg, l);
+	}
 }

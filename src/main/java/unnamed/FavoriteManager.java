@@ -52,7 +52,9 @@ public final class FavoriteManager {
         if (entity == null || entity.msgItem == null) {
             return false;
         }
-        getCollectionService().InsertFavoriteCollection(new WwCollection.WWCollectionData(), new WwCollection.WWCollectionItemExtraParam());
+        WwCollection.WWCollectionData data = new WwCollection.WWCollectionData();
+        data.message = entity.msgItem.getMessage() == null ? null : entity.msgItem.getMessage().getInfo();
+        getCollectionService().InsertFavoriteCollection(data, new WwCollection.WWCollectionItemExtraParam());
         synchronized (favoriteMessageIds) {
             favoriteMessageIds.add(entity.msgItem.getId());
         }

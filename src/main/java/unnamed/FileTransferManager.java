@@ -1524,4 +1524,10 @@ public abstract class FileTransferManager {
     public interface FileStateCallback {
         void onStateChanged(String fileId, String filePath, int state, int errorCode);
     }
+
+    /** A message of a file (a file sent in a chat, of the disk or from the chat app). */
+    public static boolean isFileMessageType(int contentType) {
+        return contentType == 8 || contentType == 15 || contentType == 20 || com.tencent.wework.msg.model.MessageItem.isQyDiskFile(contentType)
+                || com.tencent.wework.msg.model.MessageItem.isWechatFile(contentType);
+    }
 }

@@ -90,4 +90,16 @@ public final class MessageFeatureChecker {
     public void setTempMessageItem(IMsgItem item) {
         tempMessageItem = item;
     }
+
+    public boolean check_CrossNetworkLimitManager(Context context, IMsgItem item) {
+        return AiRobotManager.getInstance().check_CrossNetworkLimitManager(context, item);
+    }
+
+    public boolean isLimitActionByMessageLimit_MessageLimitManager(IMsgItem item, boolean isSend) {
+        return AiRobotManager.getInstance().isLimitActionByMessageLimit_MessageLimitManager(item, isSend);
+    }
+
+    public void registerListener_MessageLimitListenerManager(MessageLimitListener listener) {
+        AiRobotManager.getInstance().registerListener_MessageLimitListenerManager(listener);
+    }
 }

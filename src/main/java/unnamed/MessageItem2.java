@@ -3,7 +3,10 @@ package unnamed;
 import com.tencent.pb.emoji.storage.EmojiInfo;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.WwCollection;
+import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.msg.model.MessageItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +25,16 @@ public class MessageItem2 implements CollectionEntity {
     public boolean isShouldFold;
     public String senderName;
     public CharSequence summary;
+    /** A favourites list item as the core hands it over, and whether it holds a message to show. */
+    public WwCollection.WWCollectionItem collectionContent;
+    public boolean isValid;
+    /** The favourited message's sequence: the list's paging cursor. */
+    public long sequence;
+    /** A favourited file's content, and the message a save to the disk takes; null for other favourites. */
+    public WwRichmessage.FileMessage fileMessage;
+    public IMsgItem cloudDiskInfo;
+    /** The messages of a favourited chat record; null for a single message. */
+    public ArrayList<ForwardMessageProto.ForwardMessage> forwardMessages;
 
     /** A message favourited from the page openFrom names. */
     public MessageItem2(IMsgItem item, int openFrom) {
@@ -36,9 +49,23 @@ public class MessageItem2 implements CollectionEntity {
         this.type = item == null ? 0 : item.getContentType();
     }
 
+    /** A favourites list item: the message it holds, in no conversation of the chat list. */
     public MessageItem2(WwCollection.WWCollectionItem collectionItem, boolean isChatForward) {
         this.localId = collectionItem == null ? 0 : collectionItem.localId;
         this.isChatForward = isChatForward;
+        this.collectionContent = collectionItem;
+        WwMessage.Message message = collectionItem == null ? null : collectionItem.message;
+        if (message != null) {
+            this.msgItem = MessageItem.createCollectionMessageItem(null, 0, message, 0, message.sender, message.sendTime);
+            this.summary = MessageItem.generateMessageSummary(0, message, false, "");
+            this.type = message.contentType;
+            this.sequence = message.seq;
+            this.isValid = true;
+            if (msgItem.isFileMessage()) {
+                this.fileMessage = msgItem.getFileContent();
+                this.cloudDiskInfo = msgItem;
+            }
+        }
     }
 
     public MessageItem2(WwCollection.WWCollectionItem collectionItem, boolean isFavorite, boolean isShouldFold) {
@@ -75,6 +102,21 @@ public class MessageItem2 implements CollectionEntity {
         return AppBrandConfig.getInstance().getFileTypeImageResource(fileName);
     }
 
+    /** The message a cross-network check is asked about: the favourited one. */
+    public IMsgItem getSourceId() {
+        return msgItem;
+    }
+
+    /** What sending the favourite into a chat sends. */
+    public IMsgItem getSendMessageItem() {
+        return msgItem;
+    }
+
+    /** The message the corp's message limit is asked about. */
+    public IMsgItem getLimitKey() {
+        return msgItem;
+    }
+
     @Override
     public int getContentType() {
         return type;
@@ -87,7 +129,10 @@ public class MessageItem2 implements CollectionEntity {
 
     @Override
     public CharSequence getSummary() {
-        return msgItem == null ? (summary == null ? "" : summary) : msgItem.getContent();
+        if (summary != null) {
+            return summary;
+        }
+        return msgItem == null ? "" : msgItem.getContent();
     }
 
     @Override

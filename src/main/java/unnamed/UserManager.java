@@ -1751,4 +1751,10 @@ public class UserManager {
     public long getConvsationId(com.tencent.weworklocal.foundation.model.Conversation conversation) {
         return com.tencent.wework.msg.model.ConversationItem.getConversationId(conversation);
     }
+
+    /** Whether the user is still a member of the conversation (not exited). */
+    public boolean isSelfExist(long conversationId) {
+        com.tencent.wework.msg.model.ConversationItem item = com.tencent.wework.msg.model.ConversationEngine.getInstance().getConversationItem(conversationId);
+        return item != null && !item.isExited();
+    }
 }

@@ -183,4 +183,24 @@ public final class WebAppManager implements IWeb {
     public void checkUpdateAndStartWidget(com.tencent.wework.setting.api.AppItemData app, android.app.Activity activity) {
         AppAvailabilityManager.get().openEnterpriseApp(activity, app);
     }
+
+    /** A link forwarded from an offline app carries the app's zipapp:// page in its "zipapp" parameter. */
+    public boolean isZipForwardUrl(String url) {
+        return !android.text.TextUtils.isEmpty(replaceForwardUrl(url));
+    }
+
+    public String replaceForwardUrl(String url) {
+        return android.text.TextUtils.isEmpty(url) ? null : android.net.Uri.parse(url).getQueryParameter("zipapp");
+    }
+
+    /** The offline app a zipapp:// page belongs to: the address's host. */
+    public String getAppContainerByUrl(String url) {
+        return android.text.TextUtils.isEmpty(url) ? "" : android.net.Uri.parse(url).getHost();
+    }
+
+    /** An offline app's page: no package engine in this build, so the page opens in the app's web page. */
+    public void fetchAndStartWidget(String url, String appName, android.app.Activity activity) {
+        Logger2.warn("WebAppManager", "fetchAndStartWidget: no package engine in this build", appName);
+        com.tencent.wework.common.web.JsWebLauncher.launch(activity != null ? activity : WwUtil.appContext, appName, url);
+    }
 }

@@ -20,7 +20,9 @@ import com.tencent.pb.collectionfile.api.FilteredListFragment_SelectForResultBun
 import com.tencent.pb.collectionfile.api.ICollectionFile;
 import com.tencent.pb.collectionfile.controller.ChatRecordDetailActivity;
 import com.tencent.pb.collectionfile.controller.ForwardMessageListFragment;
+import com.tencent.pb.collectionfile.controller.FavoriteSearchActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteActivity;
+import com.tencent.pb.collectionfile.controller.MyFavoriteListFragment;
 import com.tencent.pb.collectionfile.controller.MyFavoriteItemMultiDetailActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteItemMultiDetailForWechatShareActivity;
 import com.tencent.pb.collectionfile.myfile.controller.CommonFileListActivity;
@@ -69,9 +71,6 @@ import unnamed.ValueCallback;
  * implementation throws ClassCastException, while null passes the cast unchanged.
  */
 public class CollectionFileApiImpl implements ICollectionFile {
-  /** The favourites' screens in src/pending (not yet built) are started by name, with the extras their own starters put. */
-  private static final String PENDING_SCREENS = "com.tencent.pb.collectionfile.controller.";
-
   @Override
   public void DeleteMyFileCollection(int[] array) {
     FavoriteManager.getCollectionService().DeleteMyFileCollection(array);
@@ -396,7 +395,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
     @Override
     public Intent obtainIntent_FavoriteSearch(Activity activity, String keyword, int fromPage) {
-        return new Intent().setClassName(activity, PENDING_SCREENS + "FavoriteSearchActivity").putExtra("intent_key_keyword", keyword).putExtra("intent_key_from", fromPage);
+        return FavoriteSearchActivity.newIntent(activity, keyword, fromPage);
     }
 
     @Override
@@ -452,8 +451,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
 
     @Override
     public void previewCollectionByMyFavoriteListFragment(Activity activity, CollectionEntity entity) {
-        // MyFavoriteListFragment.openFavoriteItemDetail routes an item to its detail screen; it waits outside the build.
-        Logger2.info("CollectionFileApiImpl", "previewCollection", entity == null ? 0 : entity.getLocalId());
+        MyFavoriteListFragment.previewCollection(activity, entity);
     }
 
     @Override

@@ -26,6 +26,13 @@ public class SuperFragment extends Fragment implements TpfEventHost {
     private TopBarView mTopBar;
     private final android.os.Handler mMainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
 
+    /** The container the fragment's screen put it in, for the fragments it opens next. */
+    protected int mFragmentContainerId;
+
+    public void setFragmentContainer(int containerId) {
+        mFragmentContainerId = containerId;
+    }
+
     /** The top bar of the fragment's own layout, as bindView finds it. */
     public void setTopBar(TopBarView topBar) {
         mTopBar = topBar;

@@ -156,6 +156,11 @@ public class EmptyViewStub extends LinearLayout {
         return setImage(part, resId);
     }
 
+    public EmptyViewStub hide() {
+        setVisibility(GONE);
+        return this;
+    }
+
     public EmptyViewStub show() {
         setVisibility(VISIBLE);
         return this;

@@ -142,6 +142,9 @@ public interface IMsgItem {
 
     String getFileUrl();
 
+    /** The message's content as its own message type (a file, a link, a forwarded record ...). */
+    com.google.protobuf.nano.MessageNano getMessageEntity();
+
     long getFileSize();
 
     byte[] getFileSessionId();

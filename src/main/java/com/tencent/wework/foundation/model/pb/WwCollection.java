@@ -88,6 +88,8 @@ public interface WwCollection {
     }
 
     public int localId;
+    /** The favourited message. */
+    public WwMessage.Message message;
 
     public WWCollectionItem() {
       clear();
@@ -95,6 +97,7 @@ public interface WwCollection {
 
     public WWCollectionItem clear() {
       this.localId = 0;
+      this.message = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -106,6 +109,9 @@ public interface WwCollection {
       if (this.localId != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(1, this.localId);
       }
+      if (this.message != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(2, this.message);
+      }
       return size;
     }
 
@@ -113,6 +119,9 @@ public interface WwCollection {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (this.localId != 0) {
         output.writeInt32(1, this.localId);
+      }
+      if (this.message != null) {
+        output.writeMessage(2, this.message);
       }
       super.writeTo(output);
     }
@@ -132,6 +141,13 @@ public interface WwCollection {
           }
           case 8: {
             this.localId = input.readInt32();
+            break;
+          }
+          case 18: {
+            if (this.message == null) {
+              this.message = new WwMessage.Message();
+            }
+            input.readMessage(this.message);
             break;
           }
         }
@@ -257,11 +273,15 @@ public interface WwCollection {
       return _emptyArray;
     }
 
+    /** The message to favourite. */
+    public WwMessage.Message message;
+
     public WWCollectionData() {
       clear();
     }
 
     public WWCollectionData clear() {
+      this.message = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -270,11 +290,17 @@ public interface WwCollection {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.message != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.message);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.message != null) {
+        output.writeMessage(1, this.message);
+      }
       super.writeTo(output);
     }
 
@@ -289,6 +315,13 @@ public interface WwCollection {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 10: {
+            if (this.message == null) {
+              this.message = new WwMessage.Message();
+            }
+            input.readMessage(this.message);
             break;
           }
         }

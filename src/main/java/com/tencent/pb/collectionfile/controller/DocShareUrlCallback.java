@@ -8,13 +8,13 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import unnamed.DocOpenManager;
 import unnamed.MessageItem2;
 import unnamed.MessageTextUtil;
-import unnamed.ShareUrlListener;
+import unnamed.ShareUrlCallback;
 
 /**
  * Continues forwardDocMessage. It builds forward params from the doc message and the share url,
  * then passes the share url error code on.
  */
-public class DocShareUrlCallback implements ShareUrlListener {
+public class DocShareUrlCallback implements ShareUrlCallback {
 
 public final MyFavoriteListFragment fragment;
 public final WwRichmessage.TcntDocumentMessage message;

@@ -45,13 +45,14 @@ import unnamed.CollectionEntity;
 import unnamed.CollectionFileSearchCallback;
 import unnamed.CollectionFileSearcher;
 import unnamed.CollectionFileService;
-import unnamed.CollectionItemFilter;
-import unnamed.CollectionSendConfirmHelper;
+import unnamed.MessageItemFilter;
+import unnamed.ChoiceDialogResult;
+import unnamed.FavoriteSendHelper;
 import unnamed.CommonSelectAdapter;
 import unnamed.FavoriteEntity;
-import unnamed.FavoriteSearchAdapter;
+import unnamed.FavoriteListAdapter;
 import unnamed.MessageFeatureChecker;
-import unnamed.MessageLimitInfo;
+import unnamed.MessageLimitTarget;
 import unnamed.MessageLimitListener;
 import unnamed.RichInputState;
 import unnamed.StringUtil;
@@ -90,7 +91,7 @@ public class FavoriteSearchFragment extends FilteredListFragment implements
 
     //data
     public CollectionFileSearcher searchManager = null;
-    public FavoriteSearchAdapter resultAdapter = null;
+    public FavoriteListAdapter resultAdapter = null;
     public CommonSelectAdapter contactAdapter = null;
     public BaseAdapter adapter = null;
 
@@ -225,7 +226,7 @@ public class FavoriteSearchFragment extends FilteredListFragment implements
         // Relies on sourceType already having been read from the arguments; with the default of 1
         // the favorites adapter is chosen.
         if (sourceType != 2) {
-            resultAdapter = new FavoriteSearchAdapter(getActivity());
+            resultAdapter = new FavoriteListAdapter(getActivity());
             adapter = resultAdapter;
         } else {
             contactAdapter = ActivityRouter.getInstance().newCommonSelectAdapter(getActivity());
@@ -371,7 +372,7 @@ public class FavoriteSearchFragment extends FilteredListFragment implements
             searchManager.startSearch(0L, keyword, 107, true);
         }
         if (sourceType == 2) {
-            WwUtil.dismissSoftInput(getActivity());
+            WwUtil.hideSoftInput(getActivity());
         }
     }
 
@@ -393,9 +394,9 @@ public class FavoriteSearchFragment extends FilteredListFragment implements
         if (fromConversation || fromMail) {
             // The entity reaches the caller through CollectionFileService's selected-entity slot.
             // The RESULT_OK intent carries no data, and nothing happens when the user declines.
-            CollectionSendConfirmHelper.showSendConfirm(getActivity(), entity, new AddFavoriteCallback() {
+            FavoriteSendHelper.showSendDialog(getActivity(), entity, new FavoriteSendHelper.SendCallback() {
                 @Override
-                public void onResult(boolean paramBoolean, RichInputState paramRichInputState) {
+                public void onResult(boolean paramBoolean, ChoiceDialogResult paramResult) {
                     if (paramBoolean) {
                         CollectionFileService.getInstance()
                                 .setSelectedMessageEntity(entity);
@@ -420,15 +421,15 @@ public class FavoriteSearchFragment extends FilteredListFragment implements
         }
         // A non-null filter takes priority over fromMail. Only accepted items whose content type
         // is 8 or 15 are kept; null entities and items without a collection item are dropped.
-        final CollectionItemFilter filter = getItemFilter();
+        final MessageItemFilter filter = getItemFilter();
         if (filter != null) {
             ArrayList<FavoriteEntity> result = new ArrayList<FavoriteEntity>();
             for (CollectionEntity model : list) {
-                if (model == null || filter != null && !filter.accept(model.getCollectionItem())) {
+                if (model == null || filter != null && !filter.accept(model.getContent())) {
                     continue;
                 }
-                if (model.getCollectionItem() != null && (model.getCollectionItem().getContentType() == 8
-                        || model.getCollectionItem().getContentType() == 15)) {
+                if (model.getContent() != null && (model.getContent().getContentType() == 8
+                        || model.getContent().getContentType() == 15)) {
                     result.add((FavoriteEntity) model);
                 }
             }
@@ -478,7 +479,7 @@ public class FavoriteSearchFragment extends FilteredListFragment implements
         if (sendTask == null) {
             sendTask = new MessageLimitListener(getActivity()) {
                 @Override
-                public void onConfirm() {
+                public void onContinue() {
                     openSelectedItem(pendingItem);
                     resultAdapter.notifyDataSetChanged();
                 }
@@ -487,10 +488,10 @@ public class FavoriteSearchFragment extends FilteredListFragment implements
                 public void onCancel() {
                 }
             };
-            sendTask.setCancelable(true);
+            sendTask.setEnabled(true);
         }
         // The limit info is replaced on each call with the current message's id.
-        sendTask.setLimitInfo(new MessageLimitInfo(item.messageItem.getId(), ""));
+        sendTask.setTarget(new MessageLimitTarget(item.messageItem.getId(), ""));
         return sendTask;
     }
 

@@ -60,6 +60,7 @@ import unnamed.AttendanceManager;
 import unnamed.AudioPlayerManager;
 import unnamed.ChoiceDialogResult;
 import unnamed.CloudDiskService;
+import unnamed.CollectionEntity;
 import unnamed.CollectionManager;
 import unnamed.ContactSelectRouter;
 import unnamed.CorpManager;
@@ -73,7 +74,7 @@ import unnamed.FeatureFlags2;
 import unnamed.FileTransferManager;
 import unnamed.IdRes2;
 import unnamed.ImageRes;
-import unnamed.JournalManager;
+import unnamed.JournalHelper;
 import unnamed.LayoutRes;
 import unnamed.ListDialogItem;
 import unnamed.Logger2;
@@ -83,8 +84,8 @@ import unnamed.MessageLimitListener;
 import unnamed.MessageLimitTarget;
 import unnamed.MessageTextUtil;
 import unnamed.PackageUtil;
-import unnamed.SaasLoginCallback;
-import unnamed.SaasManager;
+import unnamed.SaasLoginListener;
+import unnamed.SaasLoginManager;
 import unnamed.SelectIntentHelper;
 import unnamed.StringRes;
 import unnamed.ToastUtil;
@@ -797,7 +798,7 @@ public class MyFavoriteListFragment extends FilteredListFragment implements TopB
                     }
                 }
             }
-        });
+        }, null);
     }
 
     /**
@@ -866,6 +867,13 @@ public class MyFavoriteListFragment extends FilteredListFragment implements TopB
         }
     }
 
+    /** Opens a favourite that another list (the search, the global search) hands over, as a tap here would. */
+    public static void previewCollection(Activity activity, CollectionEntity entity) {
+        if (entity instanceof MessageItem2) {
+            openFavoriteItemDetail(activity, (MessageItem2) entity);
+        }
+    }
+
     /**
      * Routes by item type: 7 location, 6 multi or mixed, 5 file, 4 video, 8 link, 12 room notice,
      * and anything else the generic detail. A null activity falls back to the app context.
@@ -885,7 +893,8 @@ public class MyFavoriteListFragment extends FilteredListFragment implements TopB
             } else if (type == 6) {
                 if (AiRobotManager.getInstance().sIsMixedMessageItem(messageItem2.msgItem)) {
                     FavoriteDataManager.getInstance().setSelectedItem(messageItem2);
-                    MyFavoriteItemMixedMsgDetailActivity.start(context, 4);
+                    // The mixed-message detail waits outside the build (src/pending): started by its name.
+                    WwUtil.startActivitySafelyNewTask(context, new Intent().setClassName(context, "com.tencent.pb.collectionfile.controller.MyFavoriteItemMixedMsgDetailActivity").putExtra("image_message_from_type", 4));
                     return;
                 }
                 FavoriteDataManager.getInstance().setSelectedItem(messageItem2);
@@ -993,14 +1002,14 @@ public class MyFavoriteListFragment extends FilteredListFragment implements TopB
                 // Link checks run in order and the first match wins: journal, the external room
                 // url (after a SaaS login check), documents, zip forward urls, the zip app prefix,
                 // then a plain web view.
-                if (JournalManager.getInstance().isJournalLinkMessage(linkmsg)) {
-                    WwJournal.JournalEntry entry = JournalManager.getInstance().getJournalEntryFromLinkMsg(linkmsg);
+                if (JournalHelper.getInstance().isJournalLinkMessage(linkmsg)) {
+                    WwJournal.JournalEntry entry = JournalHelper.getInstance().getJournalEntryFromLinkMsg(linkmsg);
                     if (entry != null) {
-                        JournalManager.getInstance().startLogDetailActivity(entry, false);
+                        JournalHelper.getInstance().startLogDetailActivity(entry, false);
                     }
                 } else if (isExternalRoomExceedUrl(linkmsg)) {
                     final Context appContext = context;
-                    SaasManager.getInstance().checkSaasLoginWithSence(context, 1000, new SaasLoginCallback() {
+                    SaasLoginManager.get().checkSaasLoginWithSence(context, 1000, new SaasLoginListener() {
 
                         @Override
                         public void onLoginResult(int errorCode, int authType, String msg, LoginSaasParm param) {
@@ -1013,7 +1022,7 @@ public class MyFavoriteListFragment extends FilteredListFragment implements TopB
                     });
                 } else if (AiRobotManager.getInstance().isMailDocumentMessage(linkmsg) || AiRobotManager.getInstance().isTcnt2DocumentMessage(linkmsg) || AiRobotManager.getInstance().isMergedDocumentMessage(linkmsg)) {
                     String url = StringUtil.bytesToString(linkmsg.linkUrl);
-                    DocOpenManager.getInstance().openDoc(url, messageItem2.conversationId, messageItem2.localId);
+                    DocOpenManager.getInstance().openDoc(url, messageItem2.conversationId, activity);
                     AiRobotManager.getInstance().getDocMsg(linkmsg);
                 } else if (WebAppManager.getInstance().isZipForwardUrl(StringUtil.bytesToString(linkmsg.linkUrl))) {
                     String zipFileMainPageUrl = WebAppManager.getInstance().replaceForwardUrl(StringUtil.bytesToString(linkmsg.linkUrl));

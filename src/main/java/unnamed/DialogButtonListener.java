@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told which button closed a dialog. */
+public interface DialogButtonListener {
+    void onDialogButtonClick(ChoiceDialogResult result);
+}

@@ -1,0 +1,108 @@
+package com.tencent.pb.collectionfile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.tencent.pb.collectionfile.controller.FavoriteSearchActivity;
+import com.tencent.pb.collectionfile.controller.MyFavoriteActivity;
+import com.tencent.pb.collectionfile.controller.MyFavoriteItemDetailActivity;
+import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.model.Message;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.crec.wxwork.R;
+import unnamed.ActivityRouter;
+import unnamed.CollectionFileService;
+import unnamed.FavoriteDataManager;
+import unnamed.FavoriteManager;
+import unnamed.MessageItem2;
+
+/**
+ * Favourited messages, kept by the core, are listed on the favourites screen (the service's
+ * intent) newest first, and the favourites search (the global search's "more favourites" intent)
+ * finds them by their text; a tap on a result opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteListTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        FavoriteDataManager.getInstance().setCachedItems(new ArrayList<>());
+        FavoriteManager.getInstance().clearFavoriteCache();
+    }
+
+    private Activity favourite(String... texts) {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        screens.add(host);
+        for (String text : texts) {
+            Message message = MessageManager.buildMessageWithContent(2, MessageManager.buildPlainRichMessage(text));
+            FavoriteManager.getInstance().addSingleFavoriteItem(MessageItem.createCollectionMessageItem(null, 0, message.getInfo(), 0, 0, 0), host.get());
+        }
+        return host.get();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        ShadowLooper.idleMainLooper();
+        return screen.get();
+    }
+
+    private static String summary(ListAdapter adapter, int position) {
+        return String.valueOf(((MessageItem2) adapter.getItem(position)).getSummary());
+    }
+
+    @Test
+    public void favouritesScreenListsTheFavouritesNewestFirst() {
+        Activity host = favourite("first note", "second note");
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+
+        ListAdapter adapter = ((ListView) screen.findViewById(R.id.favorite_list)).getAdapter();
+        assertEquals(2, adapter.getCount());
+        assertEquals("second note", summary(adapter, 0));
+        assertEquals("first note", summary(adapter, 1));
+    }
+
+    @Test
+    public void searchFindsAFavouriteByItsTextAndOpensIt() {
+        Activity host = favourite("lunch at noon", "call the bank");
+        FavoriteSearchActivity search = open(FavoriteSearchActivity.class, CollectionFileService.getInstance().obtainIntent_FavoriteSearch(host, "",
+                CollectionFileService.getInstance().get_FROM_GLOBAL_SEARCH()));
+        ((TopBarView) search.findViewById(R.id.top_bar_view)).getSearchView().setText("bank");
+        ShadowLooper.idleMainLooper();
+
+        ListView list = search.findViewById(R.id.myfile_list);
+        assertEquals(1, list.getAdapter().getCount());
+        // The global search opens the search as a contact-style list (from-page 2), each row holding its favourite.
+        Object row = list.getAdapter().getItem(0);
+        assertEquals("call the bank", String.valueOf(((MessageItem2) ActivityRouter.getInstance().getCollectionItem((IContactItem) row)).getSummary()));
+        list.performItemClick(null, 0, 0);
+        Intent detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(detail);
+        assertEquals(MyFavoriteItemDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+}
