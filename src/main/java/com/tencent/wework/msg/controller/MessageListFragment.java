@@ -267,6 +267,24 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         return true;
     }
 
+    /** A view of the chat's layout by its id. */
+    public <T extends View> T findViewById(int id) {
+        View root = getRootView();
+        return root == null ? null : root.findViewById(id);
+    }
+
+    /** The top bar's buttons: the left one (1) leaves the chat. */
+    public void onTopBarViewButtonClicked(View view, int id) {
+        if (id == 1) {
+            finishFragment(true);
+        }
+    }
+
+    /** Leaves the chat. */
+    public void finishFragment(boolean anim) {
+        finish();
+    }
+
     /** The group-settings screen; subclasses point it at their own settings screen. */
     public Intent buildSettingIntent(Intent settingIntent) {
         if (settingIntent != null) {
