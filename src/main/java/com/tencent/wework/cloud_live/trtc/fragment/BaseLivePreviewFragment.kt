@@ -14,7 +14,7 @@ open class BaseLivePreviewFragment : SuperFragment() {
      * The cast throws unless the fragment is attached to a TRTCVideoRoomActivity.
      */
     protected fun applyLivingConfig(livingId: Long, livingConfig: GroupliveCgi.LivingConfig?) {
-        (activity as TRTCVideoRoomActivity).applyLivingConfig(livingId, livingConfig)
+        (activity as TRTCVideoRoomActivity).doEnterRoom(livingId, livingConfig)
     }
 
     override fun onDestroyView() {
