@@ -400,4 +400,39 @@ public class CorpInfoManager extends CorpManager {
         ToastUtil.showResToast(com.tencent.wework.contact.R.string.setting_mine_info_unable_to_edit_for_open_api_mode, 1);
         return true;
     }
+
+    /** The emoticons the corp hides, as its domain settings list them. */
+    public java.util.List<String> getHideEmoticonList() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.getHideEmoticonList();
+    }
+
+    /** Whether the user's account is bound to the chat app. */
+    public boolean isBindWeixin() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseService.getInstance().isBindWeixin();
+    }
+
+    /** Binds the user's account to the chat app; the callback hears the login's result. */
+    public void localDoBindWeixin(android.content.Context context, com.tencent.weworklocal.foundation.callback.ICommonLoginCallback callback) {
+        com.tencent.wework.enterprisemgr.model.EnterpriseService.getInstance().localDoBindWeixin(context, callback);
+    }
+
+    /** The corp tag of an outside user: the user's corp short name, or the given one. */
+    public String getExternalCorpShortName(User user, CharSequence defaultName, boolean isExternalContact) {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.getExternalCorpShortName(user, defaultName, isExternalContact);
+    }
+
+    /** Whether red envelopes are offered. */
+    public boolean hasHongBao() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.hasHongBao();
+    }
+
+    /** The short name of a user's corp as the corp shows it to others. */
+    public String getMaskedCorpShortName(User user) {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.getMaskedCorpShortName(user);
+    }
+
+    /** Whether members' avatars carry the corp's watermark. */
+    public boolean isUserAvatarWatermarkEnabled() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isUserAvatarWatermarkEnabled();
+    }
 }

@@ -27,7 +27,7 @@ class ExternalContactInfoImpl : ContactInfoProvider {
      * the manager's other corp flags.
      */
     override fun isCorpEnabled(): Boolean {
-        return CorpUtils.isCorpEnabled()
+        return CorpUtils.isEnabled()
     }
 
     override fun getExternalCorpShortName(
