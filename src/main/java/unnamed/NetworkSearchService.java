@@ -98,10 +98,13 @@ public final class NetworkSearchService {
         return com.tencent.weworklocal.foundation.logic.ContactService.getService().getNewRecommendNum(type);
     }
 
-    /** The add-contacts screen on its tab (1: the recommendations), with the count of new ones. */
+    /**
+     * The add-contacts screen on its tab (1: the recommendations, when some are new), with the count of
+     * new ones: the list of new contacts (list type 5), where the new ones are marked, on either tab.
+     */
     public Intent obtainIntent_FriendAddTabActivity(Context context, int tab, int newRecommendCount) {
         com.tencent.wework.friends.api.FriendsAddActivity_Params params = new com.tencent.wework.friends.api.FriendsAddActivity_Params();
-        params.mFriendType = tab == 1 ? 5 : 0;
+        params.mFriendType = 5;
         return obtainIntent_FriendsAddActivity(context, params);
     }
 

@@ -558,7 +558,7 @@ public class FriendsAddActivity extends SuperActivity implements TopBarView.OnBu
                     AppLogger.d(TAG, "initSearchView onTouch: ", event.getAction());
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         // Type 7 opens the department search through startDepartmentSearch; the
-                        // last branch passes mFriendType to startSearch with an empty query.
+                        // last branch passes mFriendType to openSearch with an empty query.
                         if (mFriendType == 7){
                             startDepartmentSearch();
                         }else if (mFriendType == 5){
@@ -570,6 +570,7 @@ public class FriendsAddActivity extends SuperActivity implements TopBarView.OnBu
                     return true;
                 }
             });
+            mFriendList.addHeaderView(mSearchEditView);
         }
     }
 

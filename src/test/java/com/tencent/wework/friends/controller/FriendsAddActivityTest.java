@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.controller.ContactListFragment;
 import com.tencent.wework.contact.controller.ContactListMainActivity;
+import com.tencent.wework.contact.controller.DepartmentSearchActivity;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
 import com.tencent.wework.foundation.model.pb.WwDepartment;
@@ -31,10 +34,12 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import cn.crec.wxwork.R;
+import unnamed.NetworkSearchService;
 
 /**
  * The contacts page's new-contacts entry opens the add-contacts list on the core's recommended contacts (the list
- * type the page hands over in its params), whose top-bar button opens the menu of ways to add contacts.
+ * type the page hands over in its params, also when none is new), whose top-bar button opens the menu of ways to add
+ * contacts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsAddActivityTest {
@@ -61,6 +66,7 @@ public class FriendsAddActivityTest {
         bob.remoteId = 61;
         bob.corpid = 12;
         bob.name = "Bob Li".getBytes(StandardCharsets.UTF_8);
+        bob.applyHasRead = true;
         ShadowDepartmentService.addUser(bob);
         ShadowContactService.setMatchedList(5, bob);
 
@@ -93,6 +99,29 @@ public class FriendsAddActivityTest {
         Intent history = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FriendsAddActivity.class.getName(), history.getComponent().getClassName());
         assertEquals(1000, history.getIntExtra("extra_key_friend_type", 0));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void historyListOffersTheSearchBarWhichOpensTheContactSearch() {
+        WwUser.User bob = new WwUser.User();
+        bob.remoteId = 61;
+        bob.name = "Bob Li".getBytes(StandardCharsets.UTF_8);
+        ShadowDepartmentService.addUser(bob);
+        ShadowContactService.setMatchedList(1000, bob);
+        FriendsAddMenuActivity menu = Robolectric.buildActivity(FriendsAddMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NetworkSearchService.get().getFriendsAddMenuActivityClass())).setup().get();
+        menu.findViewById(R.id.f_history).performClick();
+        ActivityController<FriendsAddActivity> controller = Robolectric.buildActivity(FriendsAddActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ListView list = controller.get().findViewById(R.id.friends_list);
+        View bar = list.getAdapter().getView(0, null, list);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals(DepartmentSearchActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
     }
 }
