@@ -3,7 +3,7 @@
  * have. Under Robolectric it keeps the corp's departments and their members in memory, as the core's sync hands them
  * over, and answers the contact screens' loads from them: a department's child departments (in display order) and
  * members, a department's parent, departments by id, members by vid or by mail address, whether another member holds
- * a mail address, and a search of members and departments by name.
+ * a mail address, and a search of members and departments by name; it takes the signed-in member's own mail address.
  * A department's user count is the members of it and of the departments under it. A department object's handle is
  * its remote id, a member's its vid.
  */
@@ -12,12 +12,14 @@ package com.tencent.weworklocal.foundation.nativecore;
 import com.tencent.wework.foundation.model.pb.WwDepartment;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.weworklocal.foundation.callback.CheckEmailExistCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsAndUsersCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
 import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.callback.ISearchDepartmentCallback;
 import com.tencent.weworklocal.foundation.callback.ISearchUserCallback2;
+import com.tencent.weworklocal.foundation.callback.SetUserEmailCallback;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.logic.search.SearchUserResult;
 import com.tencent.weworklocal.foundation.model.Department;
@@ -172,16 +174,42 @@ public class ShadowDepartmentService {
     /** Whether another member than the signed-in one holds the address: 157 with the holder's name, else 0 (free). */
     @Implementation
     protected void nativeCheckEmailExist(long nativeRef, String mailAddr, CheckEmailExistCallback callback) {
+        final String taken = holderOf(mailAddr);
+        later(() -> callback.onResult(taken == null ? 0 : 157, taken == null ? "" : taken));
+    }
+
+    /** The name of another member than the signed-in one who holds the address, else null. */
+    private static synchronized String holderOf(String mailAddr) {
         String holder = null;
-        synchronized (ShadowDepartmentService.class) {
-            for (WwUser.User info : sUsers.values()) {
-                if (info.remoteId != ShadowProfile.vid && mailAddr != null && mailAddr.trim().equalsIgnoreCase(info.emailAddr)) {
-                    holder = new String(info.name, java.nio.charset.StandardCharsets.UTF_8);
-                }
+        for (WwUser.User info : sUsers.values()) {
+            if (info.remoteId != ShadowProfile.vid && mailAddr != null && mailAddr.trim().equalsIgnoreCase(info.emailAddr)) {
+                holder = new String(info.name, java.nio.charset.StandardCharsets.UTF_8);
             }
         }
-        final String taken = holder;
-        later(() -> callback.onResult(taken == null ? 0 : 157, taken == null ? "" : taken));
+        return holder;
+    }
+
+    /**
+     * Setting the signed-in member's address: one another member holds is refused (157 with the holder's name); else
+     * it is taken, and an address set unverified (verify 0) comes back with action 1, its mailbox to be bound.
+     */
+    @Implementation
+    protected void nativeSetUserEmail(long nativeRef, String email, boolean updateMsgLabel, int verify, SetUserEmailCallback callback) {
+        final String taken = holderOf(email);
+        later(() -> callback.onResult(taken == null ? 0 : 157, taken == null && verify == 0 ? 1 : 0, taken == null ? "" : taken, ""));
+    }
+
+    /** The signed-in member's own info changed: the address is kept on the member held here; the core answers done. */
+    @Implementation
+    protected void nativeModifyUserInfoWithField(long nativeRef, String userId, byte[] mobileNumber, String email, int isVerify, String signature,
+            String verifyCode, byte[] customAttrInfo, long avtarURL, int isCheckUserNum, ICommonResultWithMessageCallback cb) {
+        synchronized (ShadowDepartmentService.class) {
+            WwUser.User info = sUsers.get(ShadowProfile.vid);
+            if (info != null && email != null) {
+                info.emailAddr = email;
+            }
+        }
+        later(() -> cb.onResult(0, ""));
     }
 
     static synchronized WwUser.User userInfo(long vid) {

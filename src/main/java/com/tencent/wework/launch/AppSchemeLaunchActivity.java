@@ -480,7 +480,10 @@ public class AppSchemeLaunchActivity extends Activity {
             }).setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialogInterface) {
-                    AppSchemeLaunchActivity.this.finish();
+                    // an address sent waits, under the progress, for the core's answer, whose callbacks close the screen
+                    if (AppSchemeLaunchActivity.this.mProgress == null) {
+                        AppSchemeLaunchActivity.this.finish();
+                    }
                 }
             });
             return;

@@ -215,9 +215,12 @@ public class AppSchemeLaunchActivityTest {
         shown.pause().stop().destroy();
     }
 
-    /** A mail link for a member whose profile has no mail address asks for one; an address given closes the dialog and the screen. */
+    /**
+     * A mail link for a member whose profile has no mail address asks for one; the address given, the screen waits for
+     * the core, which saves it unverified, then offers to bind the mailbox; taking the offer opens its verification.
+     */
     @Test
-    public void sendMailLinkAsksAMemberWithoutMailForTheAddress() {
+    public void sendMailLinkAsksAMemberWithoutMailForTheAddressThenOffersToBindIt() {
         ShadowProfile.vid = 7;
         ShadowProfile.corpId = 9;
         unnamed.AccountManager.fetchLoginUserInfo(null, true); // the signed-in member as the core has them now
@@ -234,6 +237,14 @@ public class AppSchemeLaunchActivityTest {
         buttons.getChildAt(1).performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertTrue(screen.isFinishing());
+        assertFalse(screen.isFinishing());
+
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Mail address saved", Shadows.shadowOf(offer).getTitle().toString());
+        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult verify = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(com.tencent.wework.enterprise.mail.controller.MailVerifyActivity.class.getName(), verify.intent.getComponent().getClassName());
+        assertEquals(1, verify.requestCode);
     }
 }
