@@ -22,6 +22,18 @@ public final class FloatWindowHelper {
         }
         controller.pending = false;
         FloatLiveView view = new FloatLiveView(app, controller.livingId, controller.userId);
+        // The window holds its listener weakly: the controller keeps it while the window shows.
+        controller.listener = new FloatLiveView.FloatLiveListener() {
+            @Override
+            public void onFloatError() {
+                controller.dismiss();
+            }
+
+            @Override
+            public void onFloatClick() {
+            }
+        };
+        view.setFloatVideoLayoutListener(controller.listener);
         ((WindowManager) app.getSystemService(Context.WINDOW_SERVICE)).addView(view, view.getWindowParams());
         controller.window = view;
         return true;

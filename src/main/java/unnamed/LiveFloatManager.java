@@ -19,6 +19,8 @@ public final class LiveFloatManager {
         boolean multiRoom;
         boolean pending;
         android.view.View window;
+        /** What the shown window reports: a fatal room error closes it. */
+        com.tencent.wework.cloud_live.trtc.widget.floating.FloatLiveView.FloatLiveListener listener;
 
         /** The window to open for this live (FloatWindowHelper.openFloatWindow opens it). */
         public void showFloatWindow(long livingId, String userId, boolean multiRoom) {
@@ -41,6 +43,7 @@ public final class LiveFloatManager {
                     wm.removeView(window);
                 }
                 window = null;
+                listener = null;
             }
         }
 
