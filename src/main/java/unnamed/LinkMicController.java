@@ -37,14 +37,6 @@ public class LinkMicController {
             return selfMicId;
         }
 
-        public void setSelfMicId(long selfMicId) {
-            this.selfMicId = selfMicId;
-        }
-
-        public long getSelfApplyTime() {
-            return selfApplyTime;
-        }
-
         public void setSelfApplyTime(long selfApplyTime) {
             this.selfApplyTime = selfApplyTime;
         }
