@@ -21,6 +21,7 @@ import com.tencent.wework.foundation.model.pb.WwUser;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 @Implements(ContactService.class)
 public class ShadowContactService {
@@ -43,6 +44,7 @@ public class ShadowContactService {
         matchedLists.put(type, list);
     }
 
+    @Resetter
     public static synchronized void reset() {
         matchedLists.clear();
     }
