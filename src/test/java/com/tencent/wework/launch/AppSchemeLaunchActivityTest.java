@@ -221,6 +221,20 @@ public class AppSchemeLaunchActivityTest {
      */
     @Test
     public void sendMailLinkAsksAMemberWithoutMailForTheAddressThenOffersToBindIt() {
+        AppSchemeLaunchActivity screen = openSendMailLinkAndGiveAddress("me@corp.example");
+        assertFalse(screen.isFinishing());
+
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Mail address saved", Shadows.shadowOf(offer).getTitle().toString());
+        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult verify = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(com.tencent.wework.enterprise.mail.controller.MailVerifyActivity.class.getName(), verify.intent.getComponent().getClassName());
+        assertEquals(1, verify.requestCode);
+    }
+
+    /** A mail link for the signed-in member without a mail address; the address is given in its dialog and the core answers. */
+    private static AppSchemeLaunchActivity openSendMailLinkAndGiveAddress(String address) {
         ShadowProfile.vid = 7;
         ShadowProfile.corpId = 9;
         unnamed.AccountManager.fetchLoginUserInfo(null, true); // the signed-in member as the core has them now
@@ -232,19 +246,26 @@ public class AppSchemeLaunchActivityTest {
         AppSchemeLaunchActivity screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create().get();
         CustomInputDialog dialog = (CustomInputDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getEditText().setText("me@corp.example");
+        dialog.getEditText().setText(address);
         android.view.ViewGroup buttons = (android.view.ViewGroup) ((android.view.ViewGroup) dialog.getEditText().getParent()).getChildAt(3);
         buttons.getChildAt(1).performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertFalse(screen.isFinishing());
+        return screen;
+    }
 
-        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Mail address saved", Shadows.shadowOf(offer).getTitle().toString());
-        offer.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult verify = Shadows.shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(com.tencent.wework.enterprise.mail.controller.MailVerifyActivity.class.getName(), verify.intent.getComponent().getClassName());
-        assertEquals(1, verify.requestCode);
+    /** An address another member holds is refused by the core: the link screen tells whose it is and offers no binding. */
+    @Test
+    public void sendMailLinkAddressAnotherMemberHoldsIsTold() {
+        com.tencent.wework.foundation.model.pb.WwUser.User lee = new com.tencent.wework.foundation.model.pb.WwUser.User();
+        lee.remoteId = 8;
+        lee.name = "Lee".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        lee.emailAddr = "lee@corp.example";
+        com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService.addUser(lee);
+
+        openSendMailLinkAndGiveAddress("lee@corp.example");
+        AlertDialog told = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Address in use", Shadows.shadowOf(told).getTitle().toString());
+        assertEquals("This address is used by Lee", Shadows.shadowOf(told).getMessage().toString());
     }
 }
