@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.stream.core.MarkdownInnerLinearLayoutManager;
+import com.tencent.wework.stream.image.fileid.FileIdSchemeSyncHandler;
 
 import org.commonmark.ext.gfm.tables.TableBlock;
 import org.commonmark.node.FencedCodeBlock;
@@ -127,6 +128,7 @@ public abstract  class MarkwonFactory {
                     .addPlugin(ImagesPlugin.create(new ImagesPlugin.ImagesConfigure() {
                         @Override
                         public void configureImages(@NonNull ImagesPlugin imagesPlugin) {
+                            imagesPlugin.addSchemeHandler(FileIdSchemeSyncHandler.newInstance());
                             imagesPlugin.placeholderProvider(new ImagesPlugin.PlaceholderProvider() {
                                 @Override
                                 public Drawable providePlaceholder(@NonNull AsyncDrawable asyncDrawable) {
@@ -196,6 +198,7 @@ public abstract  class MarkwonFactory {
         return createBuilder(context).addPlugin(ImagesPlugin.create(new ImagesPlugin.ImagesConfigure() {
             @Override
             public void configureImages(@NonNull ImagesPlugin imagesPlugin) {
+                imagesPlugin.addSchemeHandler(FileIdSchemeSyncHandler.newInstance());
                 imagesPlugin.placeholderProvider(new ImagesPlugin.PlaceholderProvider() {
                     @Override
                     public Drawable providePlaceholder(@NonNull AsyncDrawable asyncDrawable) {
