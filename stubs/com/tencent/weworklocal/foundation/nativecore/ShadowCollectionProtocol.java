@@ -70,19 +70,18 @@ public class ShadowCollectionProtocol {
         notifyChanged();
     }
 
-    /** Up to count favourites after the one with the given local id (0: from the newest). */
+    /** Up to count favourites older than the given local id (0: from the newest). */
     @Implementation
     protected void nativeGetFavoriteDataNextList(long handle, int localId, long seqId, int count, ICollectionFavoriteListCallack callback, int limit) {
-        int from = localId == 0 ? 0 : indexOf(localId) + 1;
+        int from = localId == 0 ? 0 : olderThan(localId);
         int to = Math.min(favorites.size(), from + Math.max(count, 0));
         answer(callback, from, to);
     }
 
-    /** The favourites from the newest through the one with the given local id (0: all of them). */
+    /** The favourites from the newest down to the given local id (0: all of them). */
     @Implementation
     protected void nativeGetFavoriteDataRefreshList(long handle, int localId, long seqId, ICollectionFavoriteListCallack callback, int limit) {
-        int to = localId == 0 ? favorites.size() : indexOf(localId) + 1;
-        answer(callback, 0, to);
+        answer(callback, 0, localId == 0 ? favorites.size() : olderThan(localId));
     }
 
     @Implementation
@@ -95,18 +94,18 @@ public class ShadowCollectionProtocol {
         return false;
     }
 
-    private static int indexOf(int localId) {
-        for (int i = 0; i < favorites.size(); i++) {
-            if (favorites.get(i).localId == localId) {
-                return i;
-            }
+    /** The position of the first favourite older than the local id (local ids grow with each insert). */
+    private static int olderThan(int localId) {
+        int i = 0;
+        while (i < favorites.size() && favorites.get(i).localId >= localId) {
+            i++;
         }
-        return favorites.size();
+        return i;
     }
 
     private static void answer(ICollectionFavoriteListCallack callback, int from, int to) {
         WwCollection.WWCollectionItemList list = new WwCollection.WWCollectionItemList();
-        list.collectionItemList = favorites.subList(Math.min(from, to), to).toArray(new WwCollection.WWCollectionItem[0]);
+        list.collectionItemList = favorites.subList(from, to).toArray(new WwCollection.WWCollectionItem[0]);
         callback.onResult(0, to < favorites.size(), MessageNano.toByteArray(list));
     }
 

@@ -11,11 +11,14 @@ import android.widget.ListView;
 import com.tencent.pb.collectionfile.controller.FavoriteSearchActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteItemDetailActivity;
+import com.tencent.pb.collectionfile.controller.MyFavoriteListFragment;
 import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.weworklocal.foundation.model.Message;
+import com.tencent.weworklocal.foundation.nativecore.ShadowCollectionProtocol;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -40,7 +44,7 @@ import unnamed.MessageItem2;
 /**
  * Favourited messages, kept by the core, are listed on the favourites screen (the service's
  * intent) newest first, and the favourites search (the global search's "more favourites" intent)
- * finds them by their text; a tap on a result opens its detail.
+ * finds them by their text; a tap on a result opens its detail. A favourite's menu deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteListTest {
@@ -53,9 +57,11 @@ public class FavoriteListTest {
         }
         FavoriteDataManager.getInstance().setCachedItems(new ArrayList<>());
         FavoriteManager.getInstance().clearFavoriteCache();
+        ShadowCollectionProtocol.reset();
     }
 
     private Activity favourite(String... texts) {
+        ShadowCollectionProtocol.reset();
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         screens.add(host);
         for (String text : texts) {
@@ -85,6 +91,27 @@ public class FavoriteListTest {
         assertEquals(2, adapter.getCount());
         assertEquals("second note", summary(adapter, 0));
         assertEquals("first note", summary(adapter, 1));
+    }
+
+    @Test
+    public void deleteInAFavouritesMenuRemovesItFromTheListAndTheCore() {
+        Activity host = favourite("old note", "keep note");
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+        ListView list = screen.findViewById(R.id.favorite_list);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 1);
+        CustomListDialog menu = (CustomListDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < menu.getItems().size(); i++) {
+            if (menu.getItems().get(i).id == 1) {
+                menu.performItemClick(i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("keep note", summary(list.getAdapter(), 0));
+        int[] left = new int[1];
+        FavoriteManager.getCollectionService().GetFavoriteDataRefreshList(0, 0, (code, hasMore, data) -> left[0] = MyFavoriteListFragment.parseCollectionItems(data).length, 0);
+        assertEquals(1, left[0]);
     }
 
     @Test
