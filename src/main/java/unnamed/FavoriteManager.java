@@ -3,10 +3,13 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwCollection;
+import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.msg.model.MessageBaseItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.weworklocal.foundation.logic.Application;
@@ -53,12 +56,28 @@ public final class FavoriteManager {
             return false;
         }
         WwCollection.WWCollectionData data = new WwCollection.WWCollectionData();
-        data.message = entity.msgItem.getMessage() == null ? null : entity.msgItem.getMessage().getInfo();
+        data.message = collectionMessage(entity.msgItem);
         getCollectionService().InsertFavoriteCollection(data, new WwCollection.WWCollectionItemExtraParam());
         synchronized (favoriteMessageIds) {
             favoriteMessageIds.add(entity.msgItem.getId());
         }
         return true;
+    }
+
+    /** A message made for the favourite alone (a page's text or link) has no core message: its content goes as one. */
+    private static WwMessage.Message collectionMessage(IMsgItem item) {
+        if (item.getMessage() != null) {
+            return item.getMessage().getInfo();
+        }
+        MessageNano content = item.getContentType() == 13 ? item.getLinkMessage()
+                : item instanceof MessageBaseItem ? ((MessageBaseItem) item).getRichMessage() : null;
+        if (content == null) {
+            return null;
+        }
+        WwMessage.Message message = MessageManager.buildMessageWithContent(item.getContentType(), content).getInfo();
+        message.sender = item.getSenderId();
+        message.sendTime = (int) item.getSendTime();
+        return message;
     }
 
     public CollectionEntity addSingleFavoriteItem(IMsgItem item, Activity activity) {

@@ -15,8 +15,10 @@ import com.tencent.pb.collectionfile.controller.MyFavoriteListFragment;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.nativecore.ShadowCollectionProtocol;
 
@@ -91,6 +93,22 @@ public class FavoriteListTest {
         assertEquals(2, adapter.getCount());
         assertEquals("second note", summary(adapter, 0));
         assertEquals("first note", summary(adapter, 1));
+    }
+
+    @Test
+    public void aPagesTextAndLinkFavouritedWithoutAChatMessageAreListed() {
+        Activity host = favourite();
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 6262L;
+        conversation.getInfo().remoteId = 83L;
+        ConversationEngine.getInstance().addConversation(conversation);
+        CollectionFileService.getCollectionFileService().addSingleFavoriteItemAsTextMessage(host, 6262L, "page text");
+        CollectionFileService.getCollectionFileService().addSingleFavoriteItemAsLinkMessage(host, 6262L, 0, "", "", "page title", "page desc");
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+
+        ListAdapter adapter = ((ListView) screen.findViewById(R.id.favorite_list)).getAdapter();
+        assertEquals(2, adapter.getCount());
+        assertEquals("page text", summary(adapter, 1));
     }
 
     @Test
