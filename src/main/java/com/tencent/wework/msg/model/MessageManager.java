@@ -8810,7 +8810,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
     }
 
     public MessageItem getMessageItemByType(long conversationLocalId, long messageId, int subId) {
-        return this.findMessageItem(conversationLocalId, 0L, messageId, subId);
+        return this.findMessageItem(conversationLocalId, messageId, 0L, subId);
     }
 
     public boolean mergeForward(final Activity activity, final User[] members, final List<MessageItem> messages, final SendOptions options) {

@@ -39,10 +39,10 @@ public abstract class MessageListLocationBaseItemView extends MessageListCommonI
         LocationDataItem place = messageItem == null ? null : messageItem.getLocationDataItem();
         if (place != null && locationView != null) {
             locationView.setViewType(getType());
-            // The location view looks the message up again in the chat's messages by its remote id
+            // The location view looks the message up again in the chat's messages by its local id
             // (MessageManager.getMessageItem); a message item built from the core knows no chat id.
             long conversationId = conversationItem != null ? conversationItem.getLocalId() : messageItem.getConversationId();
-            locationView.setData(place, conversationId, messageItem.getRemoteId(), 0);
+            locationView.setData(place, conversationId, messageItem.getLocalId(), 0);
         }
     }
 

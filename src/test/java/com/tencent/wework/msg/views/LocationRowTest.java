@@ -70,7 +70,7 @@ public class LocationRowTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(ShowLocationActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(4100L, opened.getLongExtra(ShowLocationActivity.EXTRA_MESSAGE_ID, 0));
+        assertEquals(41L, opened.getLongExtra(ShowLocationActivity.EXTRA_MESSAGE_ID, 0));
         assertEquals("1 Harbour Road", ((com.tencent.wework.msg.api.LocationDataItem) opened.getSerializableExtra(ShowLocationActivity.EXTRA_LOCATION)).address);
     }
 }

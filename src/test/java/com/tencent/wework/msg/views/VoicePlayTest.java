@@ -60,6 +60,7 @@ public class VoicePlayTest {
         Message message = MessageManager.buildMessageWithContent(16, voice);
         MessageManager.getConversationService().SendMessage(conversation, message, null);
         message.getInfo().sender = 888L;
+        message.getInfo().remoteId = message.getInfo().id + 5000L; // the server's id, unlike the local one
         MessageManager.getInstance().updateCacheBatch(31313L, 0, new Message[]{message});
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
