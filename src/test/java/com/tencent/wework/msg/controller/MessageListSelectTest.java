@@ -29,15 +29,15 @@ public class MessageListSelectTest {
     @Test
     public void pickedMessageIsHandedBackOnConfirm() {
         Conversation conversation = Conversation.getTemp();
-        conversation.getInfo().id = 5151L;
-        conversation.getInfo().remoteId = 515L;
+        conversation.getInfo().id = 5161L;
+        conversation.getInfo().remoteId = 516L;
         conversation.getInfo().type = 1;
         ConversationEngine.getInstance().addConversation(conversation);
-        assertTrue(MessageManager.sendTextualMessage(RuntimeEnvironment.getApplication(), 5151L, "pick me", false));
+        assertTrue(MessageManager.sendTextualMessage(RuntimeEnvironment.getApplication(), 5161L, "pick me", false));
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListSelectActivity.class)
-                .putExtra("extra_key_conversation_id", 5151L);
+                .putExtra("extra_key_conversation_id", 5161L);
         try (ActivityController<MessageListSelectActivity> controller = Robolectric.buildActivity(MessageListSelectActivity.class, intent).setup()) {
             shadowOf(Looper.getMainLooper()).idle();
             MessageListFragment fragment = controller.get().getFragment();
