@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
@@ -126,6 +127,9 @@ public final class FavoriteManager {
     }
 
     public void addSingleFavoriteItemAsTextMessage(Activity activity, long conversationLocalId, String text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
         addSingleFavoriteItem(MessageItem.buildMessageItemForCollection(conversationLocalId, MessageManager.buildPlainRichMessage(text)), 0, activity);
     }
 

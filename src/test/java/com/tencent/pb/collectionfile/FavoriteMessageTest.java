@@ -1,5 +1,6 @@
 package com.tencent.pb.collectionfile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,10 @@ import android.widget.EditText;
 
 import com.tencent.wework.msg.controller.MessageListActivity;
 import com.tencent.wework.msg.controller.MessageListFragment;
+import com.tencent.pb.collectionfile.controller.MyFavoriteListFragment;
 import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.weworklocal.foundation.nativecore.ShadowCollectionProtocol;
+import unnamed.FavoriteManager;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
 
@@ -49,7 +53,13 @@ public class FavoriteMessageTest {
         MessageListBaseItemView row = (MessageListBaseItemView) fragment.messageAdapter.getView(0, null, fragment.listView);
         long messageId = fragment.messageAdapter.getItem(0).getId();
         assertFalse(CollectionFileService.getInstance().checkSelectMessageFavoriteState(messageId));
+        ShadowCollectionProtocol.reset();
         row.doFavorite();
         assertTrue(CollectionFileService.getInstance().checkSelectMessageFavoriteState(messageId));
+        // The text row favourites its description too, only when it has one: the core holds the message once.
+        int[] held = new int[1];
+        FavoriteManager.getCollectionService().GetFavoriteDataRefreshList(0, 0, (code, hasMore, data) -> held[0] = MyFavoriteListFragment.parseCollectionItems(data).length, 0);
+        ShadowCollectionProtocol.reset();
+        assertEquals(1, held[0]);
     }
 }
