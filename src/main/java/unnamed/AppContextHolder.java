@@ -29,8 +29,13 @@ public final class AppContextHolder {
         return localeOf(Resources.getSystem().getConfiguration());
     }
 
-    /** The locale the app's resources are set to; the system's before the app is up. */
+    /** The language chosen in the settings: the root locale ("") while the app follows the system's. */
     public static Locale getCurrentLocale() {
+        return LanguageSetting.isFollowSystem() ? Locale.ROOT : LanguageSetting.getLocale();
+    }
+
+    /** The locale the app's resources are set to; the system's before the app is up. */
+    public static Locale getShownLocale() {
         Context context = getContext();
         return context == null ? getSystemLocale() : localeOf(context.getResources().getConfiguration());
     }

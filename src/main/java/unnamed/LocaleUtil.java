@@ -14,11 +14,11 @@ public final class LocaleUtil {
     }
 
     public static Locale getAppLocale() {
-        return AppContextHolder.getCurrentLocale();
+        return AppContextHolder.getShownLocale();
     }
 
     public static Locale getCurrentLocale() {
-        return AppContextHolder.getCurrentLocale();
+        return AppContextHolder.getShownLocale();
     }
 
     /** The app language's type as the server takes it: 0 default, 1 English, 2 traditional Chinese. */

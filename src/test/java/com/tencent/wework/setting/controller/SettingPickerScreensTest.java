@@ -100,6 +100,17 @@ public class SettingPickerScreensTest {
     }
 
     @Test
+    public void followSystemChosenShowsTickedAndStaysOnConfirm() {
+        ConfigStore.setSettingLanguage("");
+        SettingLanguageListActivity activity = Robolectric.buildActivity(SettingLanguageListActivity.class,
+                new Intent(app, SettingLanguageListActivity.class)).setup().get();
+        ListView list = findList(activity.getWindow().getDecorView());
+        assertTrue(showsText(list.getAdapter().getView(0, null, list), "\u2713"));
+        activity.onTopBarViewButtonClicked(null, 16);
+        assertEquals("", ConfigStore.getSettingLanguage());
+    }
+
+    @Test
     public void fontSizeScreenShowsTheFontSizePicker() {
         SettingFontSizeActivity activity = Robolectric.buildActivity(SettingFontSizeActivity.class,
                 new Intent(app, SettingFontSizeActivity.class)).setup().get();
