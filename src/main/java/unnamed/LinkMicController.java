@@ -55,6 +55,18 @@ public class LinkMicController {
         this.listener = listener;
     }
 
+    /** Whether the host lets viewers ask for the mic in this live (speech), and whether it is kept as a replay (backup). */
+    private boolean speechEnabled;
+    private boolean backupEnabled;
+
+    public void setSpeechEnabled(boolean speechEnabled) {
+        this.speechEnabled = speechEnabled;
+    }
+
+    public void setBackupEnabled(boolean backupEnabled) {
+        this.backupEnabled = backupEnabled;
+    }
+
     public void onLinkMicClick(long livingId, GroupliveCgi.GetMICListRsp micList, GroupliveCgi.GetLivingOnlineRsp online, long conversationId) {
         activity.startActivity(CloudLiveAudienceListActivity.Companion.obtainIntent(activity));
     }

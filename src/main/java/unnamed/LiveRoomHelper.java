@@ -22,6 +22,16 @@ public final class LiveRoomHelper {
         LiveAudienceRoomEngine.getInstance().destroy();
     }
 
+    /** A config the server gave for a living that exists (it has an id). */
+    public static boolean isConfigValid(GroupliveCgi.LivingConfig config) {
+        return config != null && config.livingId > 0;
+    }
+
+    /** Whose live a default title names: the host, the signed-in member, in any conversation. */
+    public static String getAuthorName(long conversationId) {
+        return StringUtils.nullToEmpty(com.tencent.wework.login.api.IAccount.get().getLoginUserName());
+    }
+
     public static boolean isSalesLive(GroupliveCgi.LivingConfig config) {
         return config != null && config.salesMetaInfo != null && config.salesMetaInfo.infoType > 0;
     }

@@ -39,4 +39,20 @@ public final class LiveSessionManager {
     public PkConfig getPkConfig() {
         return pkConfig;
     }
+
+    /** A new live starts with no link to another room. */
+    public void clearLiveData() {
+        pkConfig.reset();
+    }
+
+    /** ... and with no mic requests of the last room counted as seen. */
+    public void clearRoomCache() {
+        LinkMicController.state.setMaxApplyTime(0);
+        LinkMicController.state.setSelfApplyTime(0L);
+    }
+
+    /** ... and with its comments open. */
+    public void clearRoomFlags() {
+        LiveVideoEngine.getInstance().setCommentClosed(false);
+    }
 }

@@ -214,15 +214,21 @@ public class LiveVideoEngine {
         if (params != null) mTRTCParams = params;
         if (mTRTCParams != null) mTRTCParams.role = asAnchor ? 20 : 21;
         onEnterSuccess();
+        for (LiveRoomCallback c : roomCallbacks) c.onEnterRoom(0);
     }
 
-    /** The room is entered: the broadcast runs from now. */
+    /**
+     * The room is entered: the broadcast runs from now. The room's own onEnterRoom calls this too,
+     * so the callbacks hear the enter from enterRoom, and the listeners hear the start once.
+     */
     public void onEnterSuccess() {
+        boolean starting = liveStatus != 1;
         liveStatus = 1;
         enterTime = System.currentTimeMillis();
         if (startTime == 0) startTime = enterTime;
-        for (LiveRoomCallback c : roomCallbacks) c.onEnterRoom(0);
-        for (LiveEventListener l : eventListeners) l.onLiveStart();
+        if (starting) {
+            for (LiveEventListener l : eventListeners) l.onLiveStart();
+        }
     }
 
     /** An error of the RTC SDK: fatal ones (negative codes) end the room, and the listener it came to tells the user. */

@@ -50,6 +50,7 @@ import com.tencent.trtc.TRTCStatistics;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveAuthoritySettingActivity;
 import com.tencent.wework.cloud_live.cloudlive.model.TrtcVideoRoomParams;
+import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.wework.cloud_live.cloudlive.views.CloudLiveSalesWxappTipsView;
 import com.tencent.wework.cloud_live.trtc.sdkadapter.feature.PkConfig;
 import com.tencent.wework.cloud_live.trtc.utils.LiveCheckUtil;
@@ -207,6 +208,10 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
     protected CloudLiveSalesWxappTipsView salesWxappTipsView;
     protected TextView salesTipsBubbleTxt;
     protected FrameLayout fragmentContainer;
+    /** The host's own camera view, and the two faces of the room: preparing a live (title, options, start) and living. */
+    protected TXCloudVideoView previewView;
+    protected View preparingLayout;
+    protected View livingLayout;
     /**
      * Non-cancelable progress dialog built in initViews; dismissLoading closes it after room entry
      * and after play success or failure.
@@ -329,6 +334,10 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
     protected int liveCategory = 0;
     protected long schoolPartyId = 0;
     protected long schoolRoomId = 0;
+    /** The class rooms a class live is held for; none unless a subclass picks them. */
+    protected GroupliveCgi.ClassRoomInfoItem[] classRoomItems;
+    /** Set by rooms that run on the RTC engine (TRTC) rather than on a pushed stream. */
+    protected boolean isTrtcRoom = false;
     /**
      * Statistics source read from the intent, with 5 when the extra is missing.
      */
@@ -558,6 +567,9 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
         endSalesLayout = findViewById(R.id.endSalesLayout);
         salesItemView = findViewById(R.id.website_select_layout);
         fragmentContainer = findViewById(R.id.fragmentContainer);
+        previewView = findViewById(R.id.previewView);
+        preparingLayout = findViewById(R.id.preparingLayout);
+        livingLayout = findViewById(R.id.livingLayout);
         loadingDialog = new ProgressDialog(this);
         loadingDialog.setMessage("切换中");
         loadingDialog.setCancelable(false);
@@ -936,6 +948,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
             // 进房成功，刷新用户列表
             LiveVideoEngine.getInstance().refreshUsers();
             GroupLiveService.getGroupLiveService().ReportLiveStartResult(true, 0, 0, 0);
+            onLiveStarted();
         } else {
             Logger.d("TRTCVideoRoomActivity", "onEnterRoom error: " + result);
             GroupLiveService.getGroupLiveService().ReportLiveStartResult(true, 0, result, 0);
@@ -1364,6 +1377,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
         roomState = 4;
         endLiveShown = true;
         exitRoom();
+        onLiveEnded();
         TRTCVideoRoomEndFragment fragment = TRTCVideoRoomEndFragment.Companion.createInstance();
         addFragment(fragment, R.id.fragmentContainer);
         fragmentContainer.setVisibility(View.VISIBLE);
@@ -1890,6 +1904,73 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
      */
     protected void onCountdownFinished() {
 
+    }
+
+    /**
+     * Called once the room is entered and the live runs; it does nothing in this class.
+     */
+    protected void onLiveStarted() {
+    }
+
+    /**
+     * Called when the live ends and the end page shows; it does nothing in this class.
+     */
+    protected void onLiveEnded() {
+    }
+
+    /**
+     * Called when the room's conversation has changed; it does nothing in this class.
+     */
+    protected void onConversationRefresh() {
+    }
+
+    /**
+     * The living that the room of this conversation runs: the engine's when the conversation is
+     * the engine's, else 0.
+     */
+    protected long loadRoomInfo(long conversationId_) {
+        return conversationId_ == LiveVideoEngine.getInstance().getConversationId() ? LiveVideoEngine.getInstance().getLivingId() : 0;
+    }
+
+    /**
+     * Fetches the living's detail again and hands its config to the engine; the callback gets the
+     * error code and message. A living id of 0 fetches nothing.
+     */
+    protected void requestRoomConfig(long livingId, ICommonStringCallback callback) {
+        if (livingId == 0) {
+            return;
+        }
+        GroupliveCgi.GetLivingDetailReq req = new GroupliveCgi.GetLivingDetailReq();
+        req.livingid = livingId;
+        GroupLiveService.getGroupLiveService().GetGroupLiveDetail(req, (errorCode, errorType, errorMsg, rsp) -> {
+            if (errorCode == 0 && rsp != null && rsp.liveConfig != null) {
+                LiveVideoEngine.getInstance().setLivingDetail(rsp);
+                LiveVideoEngine.getInstance().setLivingConfig(rsp.liveConfig);
+            }
+            callback.onResult(errorCode, errorMsg);
+        });
+    }
+
+    /**
+     * The living controls: the host's bottom bar, the comments button and, for a sales live, the
+     * sales bar.
+     */
+    protected void showLivingControls() {
+        updateNormalBarFlag();
+        bindCommentsButton();
+        updateSalesBar(true);
+    }
+
+    protected void setPreviewVisible(boolean visible) {
+        ViewUtils.setVisible(previewView, visible);
+    }
+
+    /**
+     * The host's camera shows in the preview and he enters the room as its anchor, with video.
+     */
+    protected void startPreview() {
+        LiveVideoEngine.getInstance().startLocalPreview(this, previewView);
+        LiveVideoEngine.getInstance().enterRoom(this, null, true, true);
     }
 
     /**

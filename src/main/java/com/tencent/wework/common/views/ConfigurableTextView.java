@@ -19,6 +19,29 @@ public class ConfigurableTextView extends TextView {
         super(context, attrs, defStyleAttr);
     }
 
+    private int badgeCount;
+
+    /** The count of new items shown at the text's end as a small red badge; 0 hides it. */
+    public void setBadgeCount(int count) {
+        badgeCount = count;
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(android.graphics.Canvas canvas) {
+        super.onDraw(canvas);
+        if (badgeCount > 0) {
+            float radius = getTextSize() / 2;
+            android.graphics.Paint paint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(0xFFE53935);
+            canvas.drawCircle(getWidth() - radius, radius, radius, paint);
+            paint.setColor(0xFFFFFFFF);
+            paint.setTextSize(radius * 1.4f);
+            paint.setTextAlign(android.graphics.Paint.Align.CENTER);
+            canvas.drawText(String.valueOf(badgeCount), getWidth() - radius, radius * 1.5f, paint);
+        }
+    }
+
     /**
      * A name shown as a head and a tail (its end, with the suffix): the head is cut at its end so
      * the whole tail still shows within width; before the first measure (width 0) both show whole.

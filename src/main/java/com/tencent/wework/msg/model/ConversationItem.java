@@ -2443,6 +2443,12 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return localId;
     }
 
+    /** The config of the live that the host runs in this conversation; null when none runs here. */
+    public com.tencent.wework.foundation.model.pb.GroupliveCgi.LivingConfig getLiveConfig() {
+        unnamed.LiveVideoEngine engine = unnamed.LiveVideoEngine.getInstance();
+        return engine.getConversationId() == localId ? engine.getLivingConfig() : null;
+    }
+
     /**
      * Only for one-to-one chats without external parties, excluding the team chat: the first
      * conversation member's cached user supplies the unit info. Otherwise the result is null.

@@ -131,6 +131,14 @@ class LiveBottomBar : FrameLayout, BottomBar {
         normalBar.setGuideWechatShareClick(clickListener)
     }
 
+    /**
+     * Shows or hides the guide's WeChat share button; like its click, it reaches only the normal
+     * bar.
+     */
+    fun setWechatGuideVisible(visible: Boolean) {
+        normalBar.findViewById<View>(R.id.rightGuideBtnWrap).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     override fun setInviteClick(onClickListener: OnClickListener) {
         bottomBars!!.forEach {
             it.setInviteClick(onClickListener)

@@ -3709,7 +3709,7 @@ public interface GroupliveCgi {
     }
 
     public byte[] theme;
-    public byte[] defaultTheme;
+    public boolean defaultTheme;
     public int liveCategory;
     public long roomid;
     public int convtype;
@@ -3728,7 +3728,7 @@ public interface GroupliveCgi {
 
     public CreateNativeLivingReq clear() {
       theme = com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES;
-      defaultTheme = com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES;
+      defaultTheme = false;
       liveCategory = 0;
       roomid = 0L;
       convtype = 0;
@@ -3750,8 +3750,8 @@ public interface GroupliveCgi {
       if (!java.util.Arrays.equals(theme, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, theme);
       }
-      if (!java.util.Arrays.equals(defaultTheme, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(2, defaultTheme);
+      if (defaultTheme) {
+        output.writeBool(2, defaultTheme);
       }
       if (liveCategory != 0) {
         output.writeInt32(3, liveCategory);
@@ -3797,8 +3797,8 @@ public interface GroupliveCgi {
       if (!java.util.Arrays.equals(theme, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, theme);
       }
-      if (!java.util.Arrays.equals(defaultTheme, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(2, defaultTheme);
+      if (defaultTheme) {
+        size += CodedOutputByteBufferNano.computeBoolSize(2, defaultTheme);
       }
       if (liveCategory != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(3, liveCategory);
@@ -3850,7 +3850,7 @@ public interface GroupliveCgi {
             break;
           }
           case 18: {
-            defaultTheme = input.readBytes();
+            defaultTheme = input.readBool();
             break;
           }
           case 24: {

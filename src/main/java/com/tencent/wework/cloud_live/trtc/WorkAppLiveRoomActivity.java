@@ -40,9 +40,9 @@ public class WorkAppLiveRoomActivity extends LiveRoomNewActivity {
     // 托管模式
     boolean isManaged = LiveVideoEngine.getInstance().isManagedMode();
     // WeChat guide visibility follows managed mode here, and again in setupLivingMode.
-    controlPanel.setWechatGuideVisible(isManaged);
-    controlPanel.setGuideShareClick(this::onInviteShareClick);
-    controlPanel.setWechatGuideShareClick(this::onWechatGuideShareClick);
+    bottomBar.setWechatGuideVisible(isManaged);
+    bottomBar.setGuideShareClick(this::onInviteShareClick);
+    bottomBar.setWechatGuideShareClick(this::onWechatGuideShareClick);
   }
 
   private void onInviteShareClick(View view) {
@@ -53,17 +53,17 @@ public class WorkAppLiveRoomActivity extends LiveRoomNewActivity {
       // which onActivityResult matches.
       String coverUrl = "";
       if (livingDetailRsp != null && livingDetailRsp.subscribeInfo != null) {
-        coverUrl = StringUtils.nullToEmpty(livingDetailRsp.subscribeInfo.liveCoverUrl);
+        coverUrl = StringUtils.safeString(livingDetailRsp.subscribeInfo.liveCoverUrl);
       }
 
       SS.a(79505836, "streamer_click_invite_ing", LiveVideoEngine.getInstance().getLivingId(), "1");
-      Intent intent = CloudLiveInviteActivity.createIntent(this, LiveVideoEngine.getInstance().getLivingConfig(), LiveVideoEngine.getInstance().getStartTime() / 1000L,
-          LiveRoomUtil.getInviteDesc(livingDetailRsp), coverUrl);
+      Intent intent = CloudLiveInviteActivity.newIntent(this, LiveVideoEngine.getInstance().getLivingConfig(), LiveVideoEngine.getInstance().getStartTime() / 1000L,
+          0L, coverUrl);
       ResUtil.startActivityForResult(this, 101, intent);
     } else {
       // Outside managed mode the panel gets the living id and title, and its confirm action
       // refreshes the controls.
-      LiveRoomHelper.showInvitePanel(this, LiveVideoEngine.getInstance().getLivingId(), getLiveTitle(), () -> {
+      LiveRoomHelper.inviteToLive(this, LiveVideoEngine.getInstance().getLivingId(), isPublicAuthType(), () -> {
         onInviteConfirmed();
 
       });
@@ -107,8 +107,8 @@ public class WorkAppLiveRoomActivity extends LiveRoomNewActivity {
   }
 
   private void refreshLiveControls() {
-    controlPanel.setInviteGuideVisible(false);
-    refreshControlPanel();
+    bottomBar.setGuideVisible(false);
+    updateNormalBarFlag();
   }
 
   @Override
@@ -116,11 +116,11 @@ public class WorkAppLiveRoomActivity extends LiveRoomNewActivity {
     super.setupLivingMode();
     // Entering living mode always shows the invite guide. The guide-share and WeChat entries
     // appear only in managed mode.
-    controlPanel.setInviteGuideVisible(true);
-    controlPanel.setGuideShareVisible(LiveVideoEngine.getInstance().isManagedMode());
-    controlPanel.setWechatGuideVisible(LiveVideoEngine.getInstance().isManagedMode());
+    bottomBar.setGuideVisible(true);
+    bottomBar.setGuideShareVisible(LiveVideoEngine.getInstance().isManagedMode());
+    bottomBar.setWechatGuideVisible(LiveVideoEngine.getInstance().isManagedMode());
 
-    refreshControlPanel();
+    updateNormalBarFlag();
   }
 
   @Override

@@ -3,8 +3,8 @@
  * title, a live category, backup and audience-speech choices, visibility and comment settings,
  * then asks GroupLiveService to create the living session. The screen starts in a preparing layout
  * and switches to the living layout once the server returns a valid config. Two category values
- * run side by side: liveCategory is the main type the picker shows, and the inherited
- * currentCategory is the sub-category that keys the per-category check-box maps and is sent in the
+ * run side by side: liveType is the main type the picker shows, and the inherited
+ * liveCategory is the sub-category that keys the per-category check-box maps and is sent in the
  * request. Most of the state (auth type, comment switch, visible range, encoder settings) is
  * shared with the base activity or with the LiveVideoEngine singleton.
  */
@@ -108,24 +108,24 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      */
     private long mLastClickTime = 0;
     /**
-     * Sales configuration pushed in through onSalesInfoChanged2; null until then, and only
-     * attached to the create request when liveCategory is PRODUCT_LIVE.
+     * Sales configuration pushed in through onSalesInfoUpdated; null until then, and only
+     * attached to the create request when liveType is PRODUCT_LIVE.
      */
     protected GroupliveCgi.LivingSalesInfoInfo salesInfo = null;
-    private int liveCategory;
+    private int liveType;
 
     /**
-     * Per-sub-category memory of the backup and speech check boxes, keyed by currentCategory, so
+     * Per-sub-category memory of the backup and speech check boxes, keyed by liveCategory, so
      * switching category and back restores what the user last ticked for that category.
      */
     private Map<Integer, Boolean> backupStates = new HashMap<>();
     private Map<Integer, Boolean> speechStates = new HashMap<>();
 
     /**
-     * Defaults the main category to UNIVERSAL_LIVE; readLiveIntentParams may override it later.
+     * Defaults the main category to UNIVERSAL_LIVE; readIntentExtras may override it later.
      */
     public LiveRoomNewActivity() {
-        liveCategory = LiveCategoryType.UNIVERSAL_LIVE.getUniqueId();
+        liveType = LiveCategoryType.UNIVERSAL_LIVE.getUniqueId();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
             @Override
             public void onClick(View v) {
                 Logger.log("LiveRoomNewActivity", "mCheckCbWrap onClick");
-                backupStates.put(currentCategory, !isBackupChecked());
+                backupStates.put(liveCategory, !isBackupChecked());
                 agreeCheckBox.setChecked(isBackupChecked());
             }
         });
@@ -210,7 +210,7 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
             @Override
             public void onClick(View v) {
                 Logger.log("LiveRoomNewActivity", "mCheckCbWrap onClick");
-                speechStates.put(currentCategory, !isSpeechChecked());
+                speechStates.put(liveCategory, !isSpeechChecked());
                 speechCheckBox.setChecked(isSpeechChecked());
             }
         });
@@ -267,7 +267,7 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      */
     private void onAuthClicked(View view) {
         ResUtil.startActivityForResult(this, 1002,
-                CloudLiveAuthoritySettingActivity.createIntent(this, authType, roomCommentEnabled, hasOpenLiving,
+                CloudLiveAuthoritySettingActivity.createIntent(this, authType, commentAllowed, canEditAuthority,
                         GroupliveCgi.LivingWhiteList.toByteArray(LiveVideoEngine.getInstance().getVisibleRange())));
     }
 
@@ -277,20 +277,20 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      */
     private void updateAgreeText() {
         String typeText = "";
-        if (LiveCategoryHelper.isTrainCategory(currentCategory)) {
+        if (LiveCategoryHelper.isTrainCategory(liveCategory)) {
             typeText = ResUtil.getString(R.string.cloud_live_start_train);
-        } else if (LiveCategoryHelper.isEduLiveCategory(currentCategory)) {
+        } else if (LiveCategoryHelper.isEduLiveCategory(liveCategory)) {
             typeText = ResUtil.getString(R.string.cloud_live_start_edu_live);
         } else {
             typeText = ResUtil.getString(R.string.cloud_live_start_live);
         }
 
-        String descStr = ResUtil.getString(R.string.cloud_live_do_agree, typeText) + HtmlTextUtil.getRuleLinkText(ResUtil.getString(R.string.cloud_live_rule));
+        String descStr = ResUtil.getString(R.string.cloud_live_do_agree, typeText) + HtmlTextUtil.toHtmlLink(ResUtil.getString(R.string.cloud_live_rule));
         liveRuleDescTxt.setText(descStr);
         liveRuleDescTxt.setOnMessageIntentSpanLisener(new MessageIntentSpanListener() {
             @Override
             public boolean handleMessageIntentSpanClicked(Intent intent, String text) {
-                showLiveRule();
+                openHelpPage();
                 return true;
             }
         });
@@ -314,9 +314,9 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      * the education label.
      */
     private void updateStartButtonText() {
-        if (isEduMode()) {
+        if (isEduLive()) {
             startLiveBtn.setText(R.string.cloud_live_start_edu_live);
-        } else if (LiveCategoryHelper.isTrainCategory(currentCategory)) {
+        } else if (LiveCategoryHelper.isTrainCategory(liveCategory)) {
             startLiveBtn.setText(R.string.cloud_live_start_train);
         } else {
             startLiveBtn.setText(R.string.cloud_live_start_live);
@@ -324,9 +324,9 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
     }
 
     protected void updateTitleHint() {
-        if (isEduMode()) {
+        if (isEduLive()) {
             titleEdit.setHint(ResUtil.getString(R.string.cloud_live_input_title_edu_hint));
-        } else if (LiveCategoryHelper.isTrainCategory(currentCategory)) {
+        } else if (LiveCategoryHelper.isTrainCategory(liveCategory)) {
             titleEdit.setHint(ResUtil.getString(R.string.cloud_live_input_train_title_edu_hint));
         } else {
             titleEdit.setHint(ResUtil.getString(R.string.cloud_live_input_title_hint));
@@ -339,9 +339,9 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      */
     private void updateBackupCheckBox() {
         agreeCheckBox.setChecked(isBackupChecked());
-        if (isEduMode()) {
+        if (isEduLive()) {
             backupVideoLabel.setText(ResUtil.getString(R.string.cloud_live_backup_video_edu));
-        } else if (LiveCategoryHelper.isTrainCategory(currentCategory)) {
+        } else if (LiveCategoryHelper.isTrainCategory(liveCategory)) {
             backupVideoLabel.setText(ResUtil.getString(R.string.cloud_live_backup_video_train));
         } else {
             backupVideoLabel.setText(ResUtil.getString(R.string.cloud_live_backup_video));
@@ -354,15 +354,15 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      */
     private void updateSpeechCheckBox() {
         speechCheckBox.setChecked(isSpeechChecked());
-        if (LiveCategoryHelper.isAudienceEduCategory(currentCategory)) {
-            audienceSpeechLabel.setText(CategoryTextHelper.getCategoryText(currentCategory, R.string.cloud_live_audience_speech_edu));
+        if (LiveCategoryHelper.isAudienceEduCategory(liveCategory)) {
+            audienceSpeechLabel.setText(CategoryTextHelper.getCategoryText(liveCategory, R.string.cloud_live_audience_speech_edu));
             backupVideoLabel.setText(ResUtil.getString(R.string.cloud_live_backup_video_edu));
         } else {
             audienceSpeechLabel.setText(ResUtil.getString(R.string.cloud_live_audience_speech));
             backupVideoLabel.setText(ResUtil.getString(R.string.cloud_live_backup_video));
         }
 
-        if (currentCategory == 1) {
+        if (liveCategory == 1) {
             ViewUtils.setVisible(audienceSpeechWrap, false);
             ViewUtils.setVisible(bottomCheckBoxDivider, false);
         } else {
@@ -383,14 +383,14 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
             mode = 3;
         }
 
-        CloudLiveCategoryDialog.Companion.show(this, liveCategory, mode, LiveCategoryHelper.getCategoryOptions(), false, 1, new CategorySelectListener() {
+        CloudLiveCategoryDialog.Companion.startLiveCategoryDialogWithOptions(this, liveType, mode, LiveCategoryHelper.getCategoryOptions(), false, 1, new CategorySelectListener() {
             @Override
             public void onCategorySelected(int mainCategory, int subCategory) {
-                liveCategory = mainCategory;
-                currentCategory = subCategory;
+                liveType = mainCategory;
+                liveCategory = subCategory;
                 refreshCheckBoxes();
                 if (mainCategory == LiveCategoryType.PRODUCT_LIVE.getUniqueId() && (salesInfo == null || salesInfo.infoType <= 0)) {
-                    Intent intent = LiveSalesConfigEntranceActivity.createIntent(LiveRoomNewActivity.this, 0, false);
+                    Intent intent = LiveSalesConfigEntranceActivity.newIntent(LiveRoomNewActivity.this, 0, false);
                     startActivity(intent);
                 }
                 updateView();
@@ -404,18 +404,18 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      * is checked afterwards, so PRODUCT_LIVE wins when both apply.
      */
     @Override
-    protected void readLiveIntentParams() {
-        super.readLiveIntentParams();
+    protected void readIntentExtras() {
+        super.readIntentExtras();
         liveCategoryFromIntent = getIntent().getIntExtra("key_live_category", -1);
         ConversationItem conversation = ConversationManager.getInstance().getConversation(conversationId);
         if (conversation != null && conversation.getLiveConfig() != null) {
-            liveCategory = LiveCategoryType.UNIVERSAL_LIVE.getUniqueId();
+            liveType = LiveCategoryType.UNIVERSAL_LIVE.getUniqueId();
         }
         if (hasSalesFlag()) {
-            liveCategory = LiveCategoryType.PRODUCT_LIVE.getUniqueId();
+            liveType = LiveCategoryType.PRODUCT_LIVE.getUniqueId();
         }
 
-        Logger.log("LiveRoomNewActivity", "setLiveIds()", conversationId, liveCategory);
+        Logger.log("LiveRoomNewActivity", "setLiveIds()", conversationId, liveType);
     }
 
     /**
@@ -440,7 +440,7 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
     }
 
     private boolean hasSalesFlag() {
-        return salesFlag;
+        return saleForceShow;
     }
 
     /**
@@ -465,13 +465,13 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
         if (liveTypeLayout == null || liveTypeTitleTv == null) {
             return;
         }
-        if (liveCategory == LiveCategoryType.PRODUCT_LIVE.getUniqueId()) {
+        if (liveType == LiveCategoryType.PRODUCT_LIVE.getUniqueId()) {
             liveTypeTitleTv.setText(LiveCategoryType.PRODUCT_LIVE.getTitle());
-        } else if (liveCategory == LiveCategoryType.BIG_CLASS_LIVE.getUniqueId()) {
+        } else if (liveType == LiveCategoryType.BIG_CLASS_LIVE.getUniqueId()) {
             liveTypeTitleTv.setText(LiveCategoryType.BIG_CLASS_LIVE.getTitle());
-        } else if (liveCategory == LiveCategoryType.SMALL_CLASS_LIVE.getUniqueId()) {
+        } else if (liveType == LiveCategoryType.SMALL_CLASS_LIVE.getUniqueId()) {
             liveTypeTitleTv.setText(LiveCategoryType.SMALL_CLASS_LIVE.getTitle());
-        } else if (liveCategory == LiveCategoryType.CORP_TRAIN.getUniqueId()) {
+        } else if (liveType == LiveCategoryType.CORP_TRAIN.getUniqueId()) {
             liveTypeTitleTv.setText(LiveCategoryType.CORP_TRAIN.getTitle());
         } else {
             liveTypeTitleTv.setText(LiveCategoryType.UNIVERSAL_LIVE.getTitle());
@@ -495,7 +495,7 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
                     if (hasSalesItems(salesInfo)) {
                         LiveCollectionListActivity.start(LiveRoomNewActivity.this, MessageNano.toByteArray(salesInfo), 0, true);
                     } else {
-                        Intent intent = LiveSalesConfigEntranceActivity.createIntent(LiveRoomNewActivity.this, 0, false);
+                        Intent intent = LiveSalesConfigEntranceActivity.newIntent(LiveRoomNewActivity.this, 0, false);
                         startActivity(intent);
                     }
                 }
@@ -520,7 +520,7 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      * current.
      */
     @Override
-    protected void onSalesInfoChanged2(GroupliveCgi.LivingSalesInfoInfo salesInfo) {
+    protected void onSalesInfoUpdated(GroupliveCgi.LivingSalesInfoInfo salesInfo) {
         Logger.log("LiveRoomNewActivity", "onSalesInfoChanged()", salesInfo);
         this.salesInfo = salesInfo;
         updateSalesView();
@@ -565,15 +565,15 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
 
     /**
      * Looks up the current sub-category; a category with no entry counts as unchecked, e.g.
-     * currentCategory 5 returns false.
+     * liveCategory 5 returns false.
      */
     protected boolean isBackupChecked() {
-        Boolean checked = backupStates.get(currentCategory);
+        Boolean checked = backupStates.get(liveCategory);
         return checked == null ? false : checked;
     }
 
     protected boolean isSpeechChecked() {
-        Boolean checked = speechStates.get(currentCategory);
+        Boolean checked = speechStates.get(liveCategory);
         return checked == null ? false : checked;
     }
 
@@ -589,7 +589,7 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
 
     /**
      * Builds the create request from the screen state. notopen carries authType, comments are
-     * disabled when roomCommentEnabled is false, and the mic is disabled when speech is unchecked.
+     * disabled when commentAllowed is false, and the mic is disabled when speech is unchecked.
      */
     protected void createLiving() {
         String title = titleEdit.getText().toString();
@@ -598,15 +598,15 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
         req.convtype = conversationType;
         req.roomid = conversationId;
         req.notopen = authType;
-        req.globalForbidComment = !roomCommentEnabled;
+        req.globalForbidComment = !commentAllowed;
         req.disableTrtcMic = !isSpeechChecked();
         // A blank or whitespace-only title is replaced with a title built from the author name,
         // using the same education, train, default precedence as the labels, and defaultTheme
         // tells the server the title was generated.
         if (StringUtil.isBlank(title)) {
-            if (isEduMode()) {
+            if (isEduLive()) {
                 title = ResUtil.getString(R.string.cloud_live_title_with_author_edu, LiveRoomHelper.getAuthorName(conversationId));
-            } else if (LiveCategoryHelper.isTrainCategory(currentCategory)) {
+            } else if (LiveCategoryHelper.isTrainCategory(liveCategory)) {
                 title = ResUtil.getString(R.string.cloud_live_title_with_author_train, LiveRoomHelper.getAuthorName(conversationId));
             } else {
                 title = ResUtil.getString(R.string.cloud_live_title_with_author, LiveRoomHelper.getAuthorName(conversationId));
@@ -616,9 +616,9 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
             req.defaultTheme = false;
         }
         req.savebackurl = isBackupChecked() ? 1 : 0;
-        req.theme = StringUtil.sanitizeTheme(title);
+        req.theme = StringUtil.sanitizeTheme(title).getBytes(StringUtils.UTF8);
         // Sales info is attached only for product live, and only when some has been set.
-        if (liveCategory == LiveCategoryType.PRODUCT_LIVE.getUniqueId()) {
+        if (liveType == LiveCategoryType.PRODUCT_LIVE.getUniqueId()) {
             if (salesInfo != null) {
                 req.salesInfo = salesInfo;
             }
@@ -627,16 +627,16 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
         if (req.notopen == 1) {
             req.visibleRange = LiveVideoEngine.getInstance().getVisibleRange();
         }
-        req.liveCategory = currentCategory;
+        req.liveCategory = liveCategory;
         if (classRoomItems != null && classRoomItems.length > 0) {
             req.classroomInfos = new GroupliveCgi.ClassRoomInfoItem[classRoomItems.length];
         }
         // When both a class party id and a class room id are set, classroomInfos is replaced with
         // a one-item array holding them.
-        if (classPartyId != 0 && classRoomId != 0) {
+        if (schoolPartyId != 0 && schoolRoomId != 0) {
             GroupliveCgi.ClassRoomInfoItem item = new GroupliveCgi.ClassRoomInfoItem();
-            item.partyid = classPartyId;
-            item.roomid = classRoomId;
+            item.partyid = schoolPartyId;
+            item.roomid = schoolRoomId;
             req.classroomInfos = new GroupliveCgi.ClassRoomInfoItem[] {item};
         }
         Logger.log("LiveRoomNewActivity", "onCreateLivingRoomClicked: " , req);
@@ -719,7 +719,7 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
             if (encodeConf != null) {
                 LiveVideoEngine.getInstance().setVideoEncoderParam(EncodeParamFactory.factory.createParam(encodeConf.anchorParam, true));
             }
-            ResUtil.getEventBus().post("event_topic_update_appointment", 0, 0, 0, null);
+            ResUtil.getEventCenter().post("event_topic_update_appointment", 0, 0, 0, null);
         } else if (errorType == -9) {
             Log.d("LiveRoomNewActivity", "$$$$$onResult: " + errorType);
             showPhoneBindDialog(desc);
@@ -763,17 +763,17 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      */
     protected void onLivingRoomCreated2(long livingId, GroupliveCgi.LivingConfig config) {
         Logger.log("LiveRoomNewActivity", "onLivingRoomCreated()", livingId);
-        mTopBarView.setButton(2, 0, StringUtils.trimText(config.theme));
+        mTopBarView.setButton(2, 0, StringUtils.trimToEmpty(config.theme));
         if (mTopBarView.getButton(2) instanceof ConfigurableTextView) {
             ViewUtils.setTextClickListener(mTopBarView.getButton(2), true, (v, position) -> {
                 onTopBarTextClick(v, position);
             });
         }
-        bindLivingRoom(livingId, config);
-        micController.setSpeechEnabled(isSpeechChecked());
-        micController.setBackupEnabled(false);
+        doEnterRoom(livingId, config);
+        linkMicController.setSpeechEnabled(isSpeechChecked());
+        linkMicController.setBackupEnabled(false);
         setupLivingMode();
-        roomName = StringUtils.trimText(config.theme);
+        roomName = StringUtils.trimToEmpty(config.theme);
     }
 
     /**
@@ -802,26 +802,26 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
     }
 
     /**
-     * Preparing state: viewMode 5, only the preparing layout is visible, the close icon sits in
+     * Preparing state: roomState 5, only the preparing layout is visible, the close icon sits in
      * slot 256, and slot 1 gets -1 as its resource.
      */
     private void setupPreparingMode() {
-        viewMode = 5;
+        roomState = 5;
         livingLayout.setVisibility(View.GONE);
         preparingLayout.setVisibility(View.VISIBLE);
         mTopBarView.setButton(1, -1, 0);
         mTopBarView.setButton(256, R.drawable.cloud_live_close_icon, 0);
         mTopBarView.setButton(16, R.drawable.cloud_live_topbar_camera, 0);
         mTopBarView.setButton(64, R.drawable.cloud_live_topbar_beauty, 0);
-        updateTopBarButtons();
+        updateAuthorityButton();
     }
 
     /**
-     * Living state: viewMode 0 with minimize and finish icons; the preview is made visible before
+     * Living state: roomState 0 with minimize and finish icons; the preview is made visible before
      * it is started, and the top bar and live status are refreshed last.
      */
     protected void setupLivingMode() {
-        viewMode = 0;
+        roomState = 0;
         livingLayout.setVisibility(View.VISIBLE);
         preparingLayout.setVisibility(View.GONE);
         mTopBarView.setButton(1, R.drawable.cloud_live_minimize_icon, 0);
@@ -832,8 +832,8 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
         setPreviewVisible(true);
         startPreview();
 
-        updateTopBarButtons();
-        refreshLiveStatus();
+        updateAuthorityButton();
+        scheduleLivingOnlineCheck();
     }
 
     /**
@@ -841,26 +841,26 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
      * local authType is updated and the range is not used.
      */
     @Override
-    protected void onAuthTypeChanged(int authType, byte[] range) {
+    protected void afterAuthTypeChanged(int authType, byte[] range) {
         Logger.log("LiveRoomNewActivity", "afterAuthTypeChanged()", authType);
         if (LiveVideoEngine.getInstance().getLiveStatus() == 0) {
-            super.onAuthTypeChanged(authType, range);
+            super.afterAuthTypeChanged(authType, range);
         } else {
             this.authType = authType;
         }
     }
 
     /**
-     * Same split as onAuthTypeChanged: the base class handles the change before the live starts,
+     * Same split as afterAuthTypeChanged: the base class handles the change before the live starts,
      * afterwards only the local flag changes.
      */
     @Override
-    protected void onRoomCommentChanged(boolean anchorOpen) {
+    protected void afterCommentStatusChanged(boolean anchorOpen) {
         Logger.log("LiveRoomNewActivity", "afterRoomCommentStatusChanged()", anchorOpen, LiveVideoEngine.getInstance().getLiveStatus());
         if (LiveVideoEngine.getInstance().getLiveStatus() == 0) {
-            super.onRoomCommentChanged(anchorOpen);
+            super.afterCommentStatusChanged(anchorOpen);
         } else {
-            roomCommentEnabled = anchorOpen;
+            commentAllowed = anchorOpen;
         }
     }
 

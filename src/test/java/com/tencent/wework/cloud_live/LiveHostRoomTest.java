@@ -1,0 +1,74 @@
+package com.tencent.wework.cloud_live;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.cloud_live.cloudlive.model.TrtcVideoRoomParams;
+import com.tencent.wework.cloud_live.trtc.WorkAppLiveRoomActivity;
+import com.tencent.wework.cloudlive.api.ICloudLive;
+import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import cn.crec.wxwork.R;
+import unnamed.LiveVideoEngine;
+import unnamed.StringUtils;
+
+/** The host's room of a new live, as the cloud-live service opens it: he prepares the live, starts it and is live. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveHostRoomTest {
+    @Rule
+    public final OpenScreens screens = new OpenScreens();
+
+    @After
+    public void end() {
+        screens.close();
+        ShadowProfile.vid = 0;
+        ShadowGroupLiveService.reset();
+        LiveVideoEngine.getInstance().destroy();
+    }
+
+    private WorkAppLiveRoomActivity openRoom() {
+        ShadowProfile.vid = 7;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        Activity from = screens.open(Activity.class);
+        MK.service(ICloudLive.class).starNativetLive(from, new TrtcVideoRoomParams(0L, 0, 1, 0));
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        WorkAppLiveRoomActivity room = screens.open(WorkAppLiveRoomActivity.class, intent);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return room;
+    }
+
+    @Test
+    public void theRoomOpensToPrepareAndItsStartCreatesTheLiveAndGoesLive() {
+        WorkAppLiveRoomActivity room = openRoom();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.preparingLayout).getVisibility());
+        assertEquals(View.GONE, room.findViewById(R.id.livingLayout).getVisibility());
+        assertEquals("Start live", ((TextView) room.findViewById(R.id.startLiveTxt)).getText().toString());
+
+        ((EditText) room.findViewById(R.id.liveNameEt)).setText("Weekly review");
+        room.findViewById(R.id.startLiveTxt).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ShadowGroupLiveService.scheduled.size());
+        assertEquals("Weekly review", StringUtils.safeString(ShadowGroupLiveService.scheduled.get(0).liveConfig.theme));
+        assertEquals(View.GONE, room.findViewById(R.id.preparingLayout).getVisibility());
+        assertEquals(View.VISIBLE, room.findViewById(R.id.livingLayout).getVisibility());
+        assertEquals(1, LiveVideoEngine.getInstance().getLiveStatus());
+    }
+}
