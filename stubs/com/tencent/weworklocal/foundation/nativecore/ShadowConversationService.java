@@ -82,6 +82,11 @@ public class ShadowConversationService {
     }
 
     @Implementation
+    protected void nativeDeleteMsg(long handle, Conversation conversation, Message message) {
+        nativeDeleteMsg2(handle, conversation, new Message[]{message}, null);
+    }
+
+    @Implementation
     protected void nativeDeleteMsg2(long handle, Conversation conversation, Message[] messages, ICommonResultCallback callback) {
         List<Message> stored = messagesOf(conversation);
         synchronized (ShadowConversationService.class) {

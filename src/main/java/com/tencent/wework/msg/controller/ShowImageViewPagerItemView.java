@@ -1672,8 +1672,8 @@ public class ShowImageViewPagerItemView extends RelativeLayout
         if (!mForbidOperation && !Arrays.toString(mHiddenMenuItems).contains("previewMenuItem:share:appMessage")) {
             list.add(new ListDialogItem(WwUtil.getStringRes(StringRes2.sendToChat), 1));
         }
-        MessageBaseItem messageBaseItem = MessageManager.getInstance().findMessageItem(mConversationId, mMessageSeq,
-                mMessageId, (int) mMessageSubId);
+        MessageBaseItem messageBaseItem = MessageManager.getInstance().findMessageItem(mConversationId, mMessageId,
+                mMessageSeq, (int) mMessageSubId);
         int contentType = mContentType;
         // A stored message overrides the content type and refreshes mMessageStatus, which
         // isFailedStatus reads in the checks below.

@@ -7588,9 +7588,9 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             return false;
         }
 
-        // The item is located by the remote, local and sub ids of msgId. Any failed lookup returns
+        // The item is located by the local, remote and sub ids of msgId. Any failed lookup returns
         // false without deleting.
-        MessageBaseItem msgItem = findMessageItem(localId, msgId.getRemoteId(), msgId.getLocalId(), (int) msgId.getSubId());
+        MessageBaseItem msgItem = findMessageItem(localId, msgId.getLocalId(), msgId.getRemoteId(), (int) msgId.getSubId());
         if (msgItem == null) {
             Logger2.info(TAG, "deleteMesssage", "MessageItem is null");
             return false;
@@ -7855,7 +7855,7 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
             } else {
                 // With search ids, a fetch is skipped only when the target item is already cached
                 // and the request isn't forced.
-                realRequest = forceRequest || getInstance().findMessageItem(conversationId, searchMsgRemoteId, searchMsgLocalId, 0) == null;
+                realRequest = forceRequest || getInstance().findMessageItem(conversationId, searchMsgLocalId, searchMsgRemoteId, 0) == null;
                 if (realRequest) {
                     // With only a remote id, PickMessage resolves the message first, and newer
                     // messages are then requested from its local and remote ids.
