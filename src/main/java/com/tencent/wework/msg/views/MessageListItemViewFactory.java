@@ -57,7 +57,13 @@ public final class MessageListItemViewFactory {
             // and 34 for rows 30 and 31 above): one's own group red envelope (content 26,
             // hongbaotype 2) sets 37 for the random envelope row's 34, an envelope's
             // acknowledgement 39 for its row's 36, a call record 40 and 41 for its rows' 37 and 38.
+            // Another's group envelope (38) takes the incoming envelope row (35); a single envelope
+            // (hongbaotype 1 or 3: 35 one's own, 36 another's) has no row of its own and takes the
+            // same envelope rows, whose cards show those types.
+            case 35:
             case 37: return MessageListRandomRedEnvelopeOutgoingItemView.class;
+            case 36:
+            case 38: return MessageListRandomRedEnvelopeIncomingItemView.class;
             case 39: return MessageListRedEnvelopeAckItemView.class;
             case 40: return MessageListPVMergeSingleOutgoingItemView.class;
             case 41: return MessageListPVMergeSingleIncomingItemView.class;

@@ -22,8 +22,7 @@ public abstract class MessageListRedEnvelopeBaseItemView extends MessageListBase
     @Override
     public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
         super.bindData(conversationItem, messageItem);
-        Object entity = messageItem == null ? null : messageItem.getMessageEntity();
-        WwRedenvelopes.HongBaoMsgContent content = entity instanceof WwRedenvelopes.HongBaoMsgContent ? (WwRedenvelopes.HongBaoMsgContent) entity : null;
+        WwRedenvelopes.HongBaoMsgContent content = messageItem == null ? null : messageItem.getRedEnvelopeMsg();
         View card = findViewById(R.id.message_list_red_envelope_card);
         if (card instanceof MessageListRandomRedEnvelopeOutgoingView) {
             ((MessageListRandomRedEnvelopeOutgoingView) card).setRedEnvelopeItem(content, null);
