@@ -163,6 +163,8 @@ public final class AppBrandConfig {
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        // the server, the profile, the app list and the conversations take the new language, as on a system change
+        com.tencent.wework.launch.LocaleChangeReceiver.applyLocaleChange();
         callback.onResult(0, null);
     }
 

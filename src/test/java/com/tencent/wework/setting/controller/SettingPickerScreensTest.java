@@ -96,6 +96,9 @@ public class SettingPickerScreensTest {
         list.performItemClick(list.getAdapter().getView(english, null, list), english, english);
         activity.onTopBarViewButtonClicked(null, 16);
         assertEquals("en", ConfigStore.getSettingLanguage());
+        // the profile's settings carry the new language's type for the server (1: English)
+        assertEquals(1, unnamed.FeatureConfig.getInstance().getProfileSetting().getValueInt(
+                com.tencent.wework.foundation.model.pb.Common.languageType, -1));
         assertTrue(activity.isFinishing());
     }
 
