@@ -28,6 +28,7 @@ import java.util.Set;
 import unnamed.ConversationMember;
 import unnamed.CorpInfoManager;
 import unnamed.DialogUtil;
+import unnamed.ForwardMessageCache;
 import com.tencent.wework.common.utils.FileUtilLocal;
 import unnamed.ListDialogItem;
 import unnamed.Logger2;
@@ -116,6 +117,15 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
     public void onTPFEvent(String topic, int what, int arg1, int arg2, Object data) {
         if ("topic_message_list_update".equals(topic) && (data == null || Long.valueOf(conversationId).equals(data))) {
             refreshMessageItem(what, true, data);
+        }
+    }
+
+    /** A row's forward (MessageListBaseItemView.startForwardSelect, request 102): the row's message goes to the chats picked. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+            MessageManager.forwardMessageItem(getActivity(), data, ForwardMessageCache.getInstance().forwardItem);
         }
     }
 

@@ -2870,7 +2870,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public static boolean isBizMail(final Message message) {
         return null != message && isBizMail(message.getInfo());
     }
-    public List<Long> memberIds = null;
+    public List<Long> memberIds = new ArrayList<>();
 
     public static boolean isMarkDownMessage(MessageItem item) {
         boolean result = false;
@@ -6716,7 +6716,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public boolean voiceUnread = false;
     public long[] needApplyVids = null;
     public int sentReceiptionUnread = -1;
-    public List<Long> inviteMemberIdList = null;
+    public List<Long> inviteMemberIdList = new ArrayList<>();
     public int receiptEntryType = 0;
     public int defaultIcon = 0;
 
@@ -8803,8 +8803,12 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return fromConversation;
     }
 
+    /** The item belongs to the conversation it was built in (its local id). */
     public void setFromConversation(WwConversation.Conversation conversation) {
         this.fromConversation = conversation;
+        if (conversation != null) {
+            setConversationId(conversation.id);
+        }
     }
 
     @Override

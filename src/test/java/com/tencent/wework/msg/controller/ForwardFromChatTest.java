@@ -1,0 +1,86 @@
+package com.tencent.wework.msg.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.wework.contact.controller.CommonSelectActivity;
+import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.views.MessageListBaseItemView;
+import com.tencent.weworklocal.foundation.model.Conversation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import cn.crec.wxwork.R;
+import com.tencent.wework.contact.api.IContactItem;
+
+/**
+ * A chat row's forward opens the conversation picker for the chat's result (request 102); the chat picked
+ * gets the message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForwardFromChatTest {
+    @Test
+    public void aForwardedTextReachesThePickedChat() {
+        addConversation(7373L, 83L, 1, "Design");
+        Conversation target = addConversation(7374L, 84L, 0, "Ann");
+
+        MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class,
+                MessageListActivity.createIntentForConversation(7373L)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) chat.findViewById(R.id.message_input)).setText("pass it on");
+        chat.findViewById(R.id.message_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageListFragment fragment = chat.getFragment();
+        ((MessageListBaseItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).onForwardAction();
+
+        ShadowActivity.IntentForResult picking = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(CommonSelectActivity.class.getName(), picking.intent.getComponent().getClassName());
+        assertEquals(102, picking.requestCode);
+        CommonSelectActivity picker = Robolectric.buildActivity(CommonSelectActivity.class, picking.intent).setup().get();
+        picker.dispatchSelectResult(new IContactItem[] {new ContactItem(3,
+                ConversationEngine.getInstance().getConversationItem(target.getInfo().id), false)});
+        shadowOf(chat).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MessageListActivity picked = Robolectric.buildActivity(MessageListActivity.class,
+                MessageListActivity.createIntentForConversation(7374L)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageListFragment received = picked.getFragment();
+        assertEquals(1, received.messageAdapter.getCount());
+        assertTrue(showsText(received.messageAdapter.getView(0, null, received.listView), "pass it on"));
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Conversation addConversation(long id, long remoteId, int type, String name) {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = id;
+        conversation.getInfo().remoteId = remoteId;
+        conversation.getInfo().type = type;
+        conversation.getInfo().name = name;
+        ConversationEngine.getInstance().addConversation(conversation);
+        return conversation;
+    }
+}
