@@ -5,6 +5,7 @@ import android.content.Context;
 import android.provider.Settings;
 import android.view.WindowManager;
 
+import com.tencent.wework.cloud_live.trtc.LiveRoomResumeActivity;
 import com.tencent.wework.cloud_live.trtc.widget.floating.FloatLiveView;
 
 /** Opens the live's floating window that the float manager holds (where the user lets the app draw over others) and clears the live's notice. */
@@ -31,6 +32,7 @@ public final class FloatWindowHelper {
 
             @Override
             public void onFloatClick() {
+                app.startActivity(LiveRoomResumeActivity.createIntent(null));
             }
         };
         view.setFloatVideoLayoutListener(controller.listener);

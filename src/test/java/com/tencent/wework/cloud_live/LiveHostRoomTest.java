@@ -1,19 +1,26 @@
 package com.tencent.wework.cloud_live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.cloud_live.cloudlive.model.TrtcVideoRoomParams;
+import com.tencent.wework.cloud_live.trtc.LiveRoomResumeActivity;
 import com.tencent.wework.cloud_live.trtc.WorkAppLiveRoomActivity;
+import com.tencent.wework.cloud_live.trtc.widget.floating.FloatLiveView;
 import com.tencent.wework.cloudlive.api.ICloudLive;
+import com.tencent.wework.common.views.TopBarView;
 import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
@@ -24,8 +31,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
 
 import cn.crec.wxwork.R;
+import unnamed.LiveFloatManager;
+import unnamed.LiveRoomKeys;
 import unnamed.LiveVideoEngine;
 import unnamed.StringUtils;
 
@@ -38,6 +52,7 @@ public class LiveHostRoomTest {
     @After
     public void end() {
         screens.close();
+        LiveFloatManager.INSTANCE.getController().resetState();
         ShadowProfile.vid = 0;
         ShadowGroupLiveService.reset();
         LiveVideoEngine.getInstance().destroy();
@@ -69,6 +84,32 @@ public class LiveHostRoomTest {
         assertEquals("Weekly review", StringUtils.safeString(ShadowGroupLiveService.scheduled.get(0).liveConfig.theme));
         assertEquals(View.GONE, room.findViewById(R.id.preparingLayout).getVisibility());
         assertEquals(View.VISIBLE, room.findViewById(R.id.livingLayout).getVisibility());
+        assertEquals(1, LiveVideoEngine.getInstance().getLiveStatus());
+    }
+
+    @Test
+    public void minimizedLiveComesBackFromItsFloatingWindow() {
+        WorkAppLiveRoomActivity room = openRoom();
+        ((EditText) room.findViewById(R.id.liveNameEt)).setText("Weekly review");
+        room.findViewById(R.id.startLiveTxt).performClick();
+        ShadowSettings.setCanDrawOverlays(true);
+        // minimize: the live goes on in the floating window
+        ((TopBarView) room.findViewById(com.tencent.qmui.R.id.top_bar_view)).getButton(1).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(room.isFinishing());
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        View window = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (view instanceof FloatLiveView) window = view;
+        }
+        window.performClick();
+
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LiveRoomResumeActivity resumed = screens.open(LiveRoomResumeActivity.class, intent);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(LiveFloatManager.INSTANCE.getController().isShowing());
+        assertEquals(View.VISIBLE, resumed.findViewById(R.id.livingLayout).getVisibility());
+        assertEquals("7", resumed.getBlockData().getValue(LiveRoomKeys.LOCAL_USER_ID));
         assertEquals(1, LiveVideoEngine.getInstance().getLiveStatus());
     }
 }

@@ -339,6 +339,13 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
     /** Set by rooms that run on the RTC engine (TRTC) rather than on a pushed stream. */
     protected boolean isTrtcRoom = false;
     /**
+     * Set by the room that takes a running live back from the floating window (before onCreate),
+     * with its room type and whether the host's mic is off, as the engine holds them.
+     */
+    protected boolean resumeMode = false;
+    protected int roomType = 0;
+    protected boolean localAudioMuted = false;
+    /**
      * Statistics source read from the intent, with 5 when the extra is missing.
      */
     protected int statisticsFromType = 5;

@@ -139,6 +139,11 @@ class LiveBottomBar : FrameLayout, BottomBar {
         normalBar.findViewById<View>(R.id.rightGuideBtnWrap).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    /** The mark that the live is being recorded (kept as a replay). */
+    fun setRecordVisible(visible: Boolean) {
+        findViewById<View>(R.id.recordMark).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     override fun setInviteClick(onClickListener: OnClickListener) {
         bottomBars!!.forEach {
             it.setInviteClick(onClickListener)

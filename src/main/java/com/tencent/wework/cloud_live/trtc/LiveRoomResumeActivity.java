@@ -26,6 +26,7 @@ import unnamed.LiveRoomKeys;
 import unnamed.LiveVideoEngine;
 import unnamed.ResUtil;
 import unnamed.StringUtils;
+import unnamed.ViewUtils;
 
 /**
  * desc   : 继续直播时进入直播间的activity
@@ -53,7 +54,7 @@ public class LiveRoomResumeActivity extends TRTCVideoRoomActivity {
     // 需在 super.onCreate 之前设置
     resumeMode = true;
 
-    // Only the first listener slot is filled here, and local preview is stopped. registerListeners
+    // Only the first listener slot is filled here, and local preview is stopped. initEngine
     // later installs this activity in all three slots.
     LiveVideoEngine.getInstance().setListeners(this, null, null);
     LiveVideoEngine.getInstance().stopLocalPreview();
@@ -62,21 +63,21 @@ public class LiveRoomResumeActivity extends TRTCVideoRoomActivity {
     // still sees the previous roomType.
     roomType = 2;
 
-    shareBtn.setVisibility(View.GONE);
+    bottomBar.setShareVisible(false);
 
-    initRoomView();
-    initControlPanel();
-    controlPanel.showLivingState();
+    showLivingControls();
+    bottomBar.updateSceneByLiveConfig();
+    ViewUtils.setVisible(livingLayout, true);
     // A created live gets its saved party selection restored and a working invite click. Otherwise
     // the invite guide is hidden and the live buttons are updated instead.
     if (LiveVideoEngine.getInstance().isLiveCreated()) {
       setupInviteClick();
     } else {
-      controlPanel.setInviteGuideVisible(false);
-      updateLiveButtons();
+      bottomBar.setGuideVisible(false);
+      updateAuthorityButton();
     }
-    updateMicState();
-    refreshControlPanel();
+    scheduleMicCheck();
+    updateNormalBarFlag();
     // The engine reports whether audio is enabled, so the flag is its inverse: enabled audio gives
     // localAudioMuted false.
     localAudioMuted = !LiveVideoEngine.getInstance().isLocalAudioEnabled();
@@ -93,9 +94,9 @@ public class LiveRoomResumeActivity extends TRTCVideoRoomActivity {
 
   private void updateBarrageVisibility() {
     if (LiveVideoEngine.getInstance().isBarrageHidden()) {
-      barrageView.setBarrageLayoutGone();
+      barrageLayout.setBarrageLayoutGone();
     } else {
-      barrageView.setVisibility(View.VISIBLE);
+      barrageLayout.setVisibility(View.VISIBLE);
     }
   }
 
@@ -103,15 +104,15 @@ public class LiveRoomResumeActivity extends TRTCVideoRoomActivity {
     // Record stays visible only when the engine has recording enabled and the category helper does
     // not forbid it.
     boolean record = LiveVideoEngine.getInstance().isRecordEnabled() && !LiveCategoryHelper.isRecordForbidden(true);
-    controlPanel.setRecordVisible(record);
+    bottomBar.setRecordVisible(record);
   }
 
   private void updateShareState() {
-    controlPanel.setShareEnabled(LiveCategoryHelper.isShareEnabled());
+    bottomBar.setShareVisible(LiveCategoryHelper.isShareEnabled());
   }
 
   @Override
-  protected void initRoomParams() {
+  protected void readIntentExtras() {
     // Every value comes from the engine singleton. A null TRTC params object leaves userId
     // unchanged, and a null theme becomes an empty room name.
     TRTCCloudDef.TRTCParams trtcParams = LiveVideoEngine.getInstance().mTRTCParams;
@@ -122,29 +123,29 @@ public class LiveRoomResumeActivity extends TRTCVideoRoomActivity {
 
     GroupliveCgi.LivingConfig livingConfig = LiveVideoEngine.getInstance().getLivingConfig();
     if (livingConfig != null) {
-      roomName = StringUtils.nullToEmpty(livingConfig.theme);
+      roomName = StringUtils.safeString(livingConfig.theme);
       liveCategory = livingConfig.liveCategory;
     }
     conversationId = LiveVideoEngine.getInstance().getConversationId();
   }
 
   @Override
-  protected void registerListeners() {
-    LiveRoomHelper.bind(this);
+  protected void initEngine() {
+    LiveRoomHelper.onRoomEntering(this);
 
     LiveVideoEngine.getInstance().setListeners(this, this, this);
   }
 
   @Override
-  protected void doPreEnterRoom() {
+  protected void onPermissionGranted() {
     // The local user id goes into the room store before the video views are initialised. Each
     // remote stream the engine already knows is then replayed through updateRemoteVideo, so
     // existing video reappears without waiting for new stream events.
-    getRoomStore().putValue(LiveRoomKeys.KEY_LOCAL_USER_ID, userId);
-    videoViewManager.init(this, true);
+    getBlockData().putValue(LiveRoomKeys.LOCAL_USER_ID, userId);
+    LiveVideoEngine.getInstance().startLocalPreview(this, previewView);
     // 恢复已有的远端视频流
     for (LiveVideoEngine.RemoteStreamInfo streamInfo : LiveVideoEngine.getInstance().getRemoteStreams()) {
-      updateRemoteVideo(streamInfo.userId, streamInfo.streamType, true, streamInfo.available);
+      updateStreamState(streamInfo.userId, streamInfo.streamType, streamInfo.available);
       Log.d("LiveRoomResumeActivity", "doPreEnterRoom: " + streamInfo.userId + " - " + streamInfo.streamType + " - " + streamInfo.available);
     }
   }
@@ -152,19 +153,19 @@ public class LiveRoomResumeActivity extends TRTCVideoRoomActivity {
   @Override
   protected void initTopBar() {
     super.initTopBar();
-    // roomName here is the theme loaded in initRoomParams.
+    // roomName here is the theme loaded in readIntentExtras.
     mTopBarView.setButton(2, 0, roomName);
   }
 
   private void setupInviteClick() {
-    restoreSelectedParties();
-    controlPanel.setInviteGuideVisible(false);
-    controlPanel.setInviteClick(new View.OnClickListener() {
+    loadPartyIds();
+    bottomBar.setGuideVisible(false);
+    bottomBar.setInviteClick(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         // Living config is fetched at click time, so the invite uses the engine's config as it is
         // when tapped.
-        showInvite(LiveVideoEngine.getInstance().getLivingConfig(), selectedPartyIds);
+        inviteUser();
       }
     });
   }
