@@ -576,4 +576,40 @@ public final class AiRobotManager {
     public boolean isWechatAddMemberV3Enable() {
         return false;
     }
+
+    /** The forward picker's key for what is forwarded: the message's own forward summary; null without a message. */
+    public com.tencent.wework.common.model.ResourceKey getForwardSummaryKey(IMsgItem item) {
+        MessageItem messageItem = MessageItem.safeCast(item);
+        return messageItem == null ? null : messageItem.getForwardSummary();
+    }
+
+    /** A group's remark as the member set it: the core keeps none for a group, so there is none. */
+    public String getGroupRemark(com.tencent.wework.msg.model.ConversationItem conversation) {
+        return "";
+    }
+
+    /** Whether a favourite's message is a file, image or video of the WeChat app family. */
+    public boolean isWechatAppMessage(com.tencent.wework.foundation.model.pb.WwMessage.Message message) {
+        return message != null && MessageItem.isWechatAppMessage(message.contentType);
+    }
+
+    /**
+     * The session id the favourites' messages are encrypted under. The core's encryption service
+     * is handed out by no service manager here, so there is none (an empty id).
+     */
+    public byte[] GetFavSessionId_MessageEncryptUtil() {
+        return new byte[0];
+    }
+
+    /**
+     * Decrypts a favourite's message again under the session id. The core has no call that
+     * decrypts a message anew, so the callback hears the message as it is: 0 when the core had
+     * decrypted it, -1 when not.
+     */
+    public void DecryptMessage_MessageEncryptUtil(byte[] sessionId, com.tencent.weworklocal.foundation.model.Message message,
+                                                  com.tencent.weworklocal.foundation.callback.DecryptMsgCallback callback) {
+        if (callback != null) {
+            callback.onResult(EncryptionHelper.isDecryptSucc(message) ? 0 : -1, message);
+        }
+    }
 }

@@ -246,4 +246,12 @@ public class EventDispatcher {
 	public void removeObserver(String[] msg, TPFEventListener l) {
 		removeListener(msg, l);
 	}
+
+	public void registerObserver(TPFEventListener l, String[] s) {
+		register(l, s);
+	}
+
+	public void unregisterObserver(String[] msg, TPFEventListener l) {
+		unregister(l, msg);
+	}
 }

@@ -234,4 +234,14 @@ public final class FavoriteManager {
         }
         selectedImageItem = item;
     }
+
+    /** The favourite a detail page shows: the one picked in the list. */
+    public MessageItem2 getCurrentItem() {
+        return selectedMessageEntity;
+    }
+
+    /** The favourite a detail page forwards; the picker's result is sent from it. */
+    public void setForwardingItem(MessageItem2 entity) {
+        selectedMessageEntity = entity;
+    }
 }

@@ -5,4 +5,10 @@ import cn.crec.wxwork.R;
 /** Images that the favourites screens show, each pointing at the drawable of that name. */
 public final class ImageRes {
     public static final int favorite_empty_icon = R.drawable.empty_icon;
+    public static final int robot_tag = R.drawable.robot_icon;
+    public static final int top_bar_back = R.drawable.ic_back;
+    public static final int top_bar_more = R.drawable.ic_more;
+    public static final int menu_forward = R.drawable.menu_forward;
+    public static final int menu_delete = R.drawable.menu_delete;
+    public static final int menu_cloud_disk = R.drawable.menu_cloud_disk;
 }

@@ -35,6 +35,13 @@ public class MessageItem2 implements CollectionEntity {
     public IMsgItem cloudDiskInfo;
     /** The messages of a favourited chat record; null for a single message. */
     public ArrayList<ForwardMessageProto.ForwardMessage> forwardMessages;
+    /** The favourite's kind on its detail page: 1 text, 2 link, 3 voice, 4 image, 5 file, 7 location; 0 another. */
+    public int fileType;
+    /** When it was favourited, in seconds. */
+    public int favoriteTime;
+    /** The conversation's name kept with the favourite (none is kept: its conversation's own name shows), and its conversation's id. */
+    public String conversationName;
+    public long conversationKey;
 
     /** A message favourited from the page openFrom names. */
     public MessageItem2(IMsgItem item, int openFrom) {
@@ -61,6 +68,9 @@ public class MessageItem2 implements CollectionEntity {
             this.type = message.contentType;
             this.sequence = message.seq;
             this.isValid = true;
+            this.fileType = fileTypeOf(msgItem);
+            this.favoriteTime = collectionItem.createTime;
+            this.conversationKey = message.conversationId;
             if (msgItem.isFileMessage()) {
                 this.fileMessage = msgItem.getFileContent();
                 this.cloudDiskInfo = msgItem;
@@ -153,5 +163,58 @@ public class MessageItem2 implements CollectionEntity {
     @Override
     public long getLocalId() {
         return localId;
+    }
+
+    private static int fileTypeOf(IMsgItem item) {
+        int contentType = item.getContentType();
+        if (MessageItem.isTextMessage(contentType)) {
+            return 1;
+        } else if (MessageItem.isLink(contentType)) {
+            return 2;
+        } else if (MessageItem.isVoiceMessage(contentType)) {
+            return 3;
+        } else if (MessageItem.isImageMessage(contentType)) {
+            return 4;
+        } else if (item.isFileMessage()) {
+            return 5;
+        } else if (MessageItem.isLocation(contentType)) {
+            return 7;
+        }
+        return 0;
+    }
+
+    /** The name of the conversation with this local id; "" when there is none. */
+    public static String getConversationName(long conversationKey) {
+        com.tencent.wework.msg.model.ConversationItem conversation = ConversationManager.get().getConversationItem(conversationKey);
+        return conversation == null ? "" : conversation.getName();
+    }
+
+    /** The favourite's message as the core holds it. */
+    public WwMessage.Message getContentMessage() {
+        return collectionContent != null ? collectionContent.message : msgItem == null ? null : msgItem.getMessageInfo();
+    }
+
+    public boolean isEncrypted() {
+        return EncryptionHelper.isEncrypted(getContentMessage());
+    }
+
+    /** An encrypted favourite the core could not decrypt. */
+    public boolean isDecryptFailed() {
+        return msgItem != null && !EncryptionHelper.isDecryptSucc(msgItem.getOriginalMessage());
+    }
+
+    /** The observer hears the favourite's message change in the core. */
+    public void addMessageObserver(com.tencent.weworklocal.foundation.observer.IMessageObserver observer) {
+        com.tencent.weworklocal.foundation.model.Message message = msgItem == null ? null : msgItem.getOriginalMessage();
+        if (message != null) {
+            message.AddObserver(observer);
+        }
+    }
+
+    public void removeMessageObserver(com.tencent.weworklocal.foundation.observer.IMessageObserver observer) {
+        com.tencent.weworklocal.foundation.model.Message message = msgItem == null ? null : msgItem.getOriginalMessage();
+        if (message != null) {
+            message.RemoveObserver(observer);
+        }
     }
 }

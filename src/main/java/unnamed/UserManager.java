@@ -1757,4 +1757,26 @@ public class UserManager {
         com.tencent.wework.msg.model.ConversationItem item = com.tencent.wework.msg.model.ConversationEngine.getInstance().getConversationItem(conversationId);
         return item != null && !item.isExited();
     }
+
+    /** A user's name from the cache, without asking the core; "" when the user isn't cached. */
+    public String getUserNameWithoutUpdate(long vid, int sceneType, long sceneId, boolean withCorp) {
+        ColleagueUser user = getUser(vid);
+        String name = user == null ? null : user.getDisplayName();
+        return name == null ? "" : name;
+    }
+
+    /** A user's photo from the cache, without asking the core; "" when the user isn't cached. */
+    public String getUserPhotoUrlWithoutUpdate(long vid, UserSceneType sceneType) {
+        ColleagueUser user = getUser(vid);
+        String url = user == null ? null : user.getPhotoUrl();
+        return url == null ? "" : url;
+    }
+
+    public com.tencent.wework.msg.model.ConversationItem getConversationItem(long localId) {
+        return ConversationManager.get().getConversationItem(localId);
+    }
+
+    public com.tencent.wework.msg.model.ConversationItem getConversationItemByRemoteId(long remoteId) {
+        return ConversationManager.get().getConversationItemByRemoteId(remoteId);
+    }
 }

@@ -50,6 +50,7 @@ public class ShadowCollectionProtocol {
         WwCollection.WWCollectionItem item = new WwCollection.WWCollectionItem();
         item.localId = ++lastLocalId;
         item.message = data == null ? null : data.message;
+        item.createTime = (int) (System.currentTimeMillis() / 1000);
         favorites.add(0, item);
         notifyChanged();
     }

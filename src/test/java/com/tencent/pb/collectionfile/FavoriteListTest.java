@@ -2,11 +2,13 @@ package com.tencent.pb.collectionfile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.tencent.pb.collectionfile.controller.FavoriteSearchActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteActivity;
@@ -149,5 +151,38 @@ public class FavoriteListTest {
         Intent detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(detail);
         assertEquals(MyFavoriteItemDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTappedTextFavouriteOpensItsDetailShowingTheText() {
+        Activity host = favourite("lunch at noon");
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+        ((ListView) screen.findViewById(R.id.favorite_list)).performItemClick(null, 0, 0);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+        MyFavoriteItemDetailActivity detail = open(MyFavoriteItemDetailActivity.class, intent);
+        assertEquals("lunch at noon", ((TextView) detail.findViewById(R.id.favorite_content_text)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.favorite_time_text)).getText().toString().startsWith("Favourited "));
+    }
+
+    @Test
+    public void deleteInAFavouritesDetailMenuRemovesItFromTheCoreAndClosesTheDetail() {
+        Activity host = favourite("old note");
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+        ((ListView) screen.findViewById(R.id.favorite_list)).performItemClick(null, 0, 0);
+        MyFavoriteItemDetailActivity detail = open(MyFavoriteItemDetailActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ((TopBarView) detail.findViewById(R.id.top_bar)).getButton(8).performClick();
+        ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (menu.getAdapter().getItemId(i) == 1) {
+                menu.performItemClick(null, i, 1);
+            }
+        }
+
+        assertTrue(detail.isFinishing());
+        int[] left = {-1};
+        FavoriteManager.getCollectionService().GetFavoriteDataRefreshList(0, 0, (code, hasMore, data) -> left[0] = MyFavoriteListFragment.parseCollectionItems(data).length, 0);
+        assertEquals(0, left[0]);
     }
 }

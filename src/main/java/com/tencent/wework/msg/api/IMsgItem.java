@@ -20,6 +20,8 @@ public interface IMsgItem {
 
     Message getOriginalMessage();
 
+    void setOriginalMessage(Message msg);
+
     Message getMessage();
 
     WwMessage.Message getMessageInfo();

@@ -4725,6 +4725,11 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return getAvatarIconRes();
     }
 
+    /** Whether the member's remark for the group stays unshown: no conversation sets that here, so a remark shows. */
+    public boolean ignoresRemark() {
+        return false;
+    }
+
     /** The item stands for a conversation the core had cached (it holds one). */
     public boolean isLoadedFromCache() {
         return conversation != null;

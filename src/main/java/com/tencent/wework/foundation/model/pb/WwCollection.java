@@ -90,6 +90,8 @@ public interface WwCollection {
     public int localId;
     /** The favourited message. */
     public WwMessage.Message message;
+    /** When it was favourited, in seconds. */
+    public int createTime;
 
     public WWCollectionItem() {
       clear();
@@ -98,6 +100,7 @@ public interface WwCollection {
     public WWCollectionItem clear() {
       this.localId = 0;
       this.message = null;
+      this.createTime = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -112,6 +115,9 @@ public interface WwCollection {
       if (this.message != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(2, this.message);
       }
+      if (this.createTime != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.createTime);
+      }
       return size;
     }
 
@@ -122,6 +128,9 @@ public interface WwCollection {
       }
       if (this.message != null) {
         output.writeMessage(2, this.message);
+      }
+      if (this.createTime != 0) {
+        output.writeInt32(3, this.createTime);
       }
       super.writeTo(output);
     }
@@ -148,6 +157,10 @@ public interface WwCollection {
               this.message = new WwMessage.Message();
             }
             input.readMessage(this.message);
+            break;
+          }
+          case 24: {
+            this.createTime = input.readInt32();
             break;
           }
         }

@@ -156,7 +156,7 @@ public class MyFavoriteItemDetailFragment extends SuperFragment implements TopBa
         ResourceBaseKey resourceBaseKey = null;
         // Without a message item, the summary stays null and the select intent keeps its defaults.
         if (favoriteItem != null && favoriteItem.msgItem != null) {
-            resourceBaseKey = AiRobotManager.get().getForwardSummary(favoriteItem.msgItem);
+            resourceBaseKey = AiRobotManager.get().getForwardSummaryKey(favoriteItem.msgItem);
             SelectIntentHelper.get().modifySelectIntentForCollectionMessageForward(favoriteItem.msgItem.getContentType(), intent);
         }
         // Items that need the contact filter get the external-folder tip flags. The qydisk flag is
@@ -229,8 +229,8 @@ public class MyFavoriteItemDetailFragment extends SuperFragment implements TopBa
         // this block groupName is never empty.
         String userName = UserManager.get().getUserNameWithoutUpdate(locMsgItem.getSenderId(), 9, 0L, true);
         String groupName = favoriteItem.conversationName;
-        if (StringUtil.isNullOrEmpty(groupName) && conv != null && conv.getGroup() != null && conv.getGroup().getInfo() != null) {
-            groupName = conv.getGroup().getInfo().name;
+        if (StringUtil.isNullOrEmpty(groupName) && conv != null && conv.getConversation() != null && conv.getConversation().getInfo() != null) {
+            groupName = conv.getConversation().getInfo().name;
             String remarkName = AiRobotManager.get().getGroupRemark(conv);
             if (!conv.ignoresRemark() && !TextUtils.isEmpty(remarkName)) {
                 groupName = remarkName;
@@ -260,14 +260,14 @@ public class MyFavoriteItemDetailFragment extends SuperFragment implements TopBa
 
         if (avatarView != null) {
             if (conv != null) {
-                avatarView.setDefaultAvataRes(conv.getDefaultAvatarRes());
+                avatarView.setDefaultAvataRes(conv.getDefaultAvatarResId());
             }
 
             // Conversation type 1 shows the members' photos. Any other case shows the sender's
             // photo, falling back to the conversation avatar only when the sender is the
             // conversation peer.
             if (conv != null && 1 == conv.getConversationType()) {
-                avatarView.setPhotosAutoSingle(conv.getMemberPhotoUrls());
+                avatarView.setPhotosAutoSingle(conv.getPhotoUrlList());
             } else {
                 String attr = UserManager.get().getUserPhotoUrlWithoutUpdate(locMsgItem.getSenderId(), new UserSceneType(9, 0L));
                 if (TextUtils.isEmpty(attr) && conv != null && locMsgItem.getSenderId() == conv.getRemoteId()) {
@@ -541,7 +541,7 @@ public class MyFavoriteItemDetailFragment extends SuperFragment implements TopBa
                     case 1:
                         // The local id is narrowed to int because DeleteFavoriteCollection takes
                         // an int array. The page closes right after the delete request.
-                        int localId = (int) getItem(MyFavoriteItemDetailFragment.this).instance;
+                        int localId = (int) getItem(MyFavoriteItemDetailFragment.this).localId;
                         int[] ids = {localId};
                         getCollectionProtocolOf(MyFavoriteItemDetailFragment.this).DeleteFavoriteCollection(ids);
                         StatisticsUtil.reportCount(78502182, "my_favorite_del", 1);
@@ -551,7 +551,7 @@ public class MyFavoriteItemDetailFragment extends SuperFragment implements TopBa
                         forwardItem(MyFavoriteItemDetailFragment.this);
                         break;
                     case 4:
-                        AiRobotManager.get().forwardToCloudDiskWithDlpCheck(getActivity(), getItem(MyFavoriteItemDetailFragment.this).fileItem);
+                        AiRobotManager.get().forwardToCloudDiskWithDlpCheck(getActivity(), getItem(MyFavoriteItemDetailFragment.this).cloudDiskInfo);
                         break;
                 }
             }

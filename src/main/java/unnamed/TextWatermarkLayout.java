@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.tencent.wework.common.views.WaterMaskImageView;
+
+/** A vertical page root that tiles the corp's watermark text over its content once it is given one. */
+public class TextWatermarkLayout extends LinearLayout implements WatermarkLayout.TextWatermarkHost {
+    private WaterMaskImageView waterMask;
+
+    public TextWatermarkLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    @Override
+    public void setTextWaterMaskSeq(CharSequence[][] seq, Object extra) {
+        if (seq == null || seq.length == 0) {
+            waterMask = null;
+        } else {
+            if (waterMask == null) {
+                waterMask = new WaterMaskImageView(getContext());
+            }
+            waterMask.setWaterMaskSeq(seq);
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        WaterMaskImageView mark = waterMask;
+        if (mark != null && getWidth() > 0) {
+            if (mark.getWidth() != getWidth() || mark.getHeight() != getHeight()) {
+                mark.layout(0, 0, getWidth(), getHeight());
+            }
+            mark.draw(canvas);
+        }
+    }
+}

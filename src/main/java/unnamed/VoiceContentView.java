@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.tencent.wework.common.controller.FileDownloadEngine;
+import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+
+import cn.crec.wxwork.R;
+
+/** A favourited voice: its length; a tap plays it (its downloaded file, else its address), a second tap stops it. */
+public class VoiceContentView extends FavoriteContentView {
+    public VoiceContentView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void bindData(MessageItem2 item) {
+        final WwRichmessage.FileMessage voice = item.msgItem == null ? null : item.msgItem.getFileContent();
+        if (voice == null) {
+            return;
+        }
+        TextView duration = rootView.findViewById(R.id.favorite_voice_duration);
+        duration.setText(context.getString(R.string.favorite_voice_duration, voice.voiceTime));
+        final long conversationId = item.msgItem.getConversationId();
+        final long localId = item.msgItem.getLocalId();
+        duration.setOnClickListener(v -> {
+            VoicePlayerManager player = AudioPlayerManager.get();
+            if (player.isVoiceMsgPlaying(conversationId, localId, 0)) {
+                player.stopPlay();
+                return;
+            }
+            String fileId = text(voice.fileId);
+            String path = FileDownloadEngine.getFilePath(fileId, fileId);
+            if (!FileUtil.isFileExist(path)) {
+                path = text(voice.url);
+            }
+            player.startPlay(new VoicePlayRequest(fileId, path, voice.aesKey, voice.encryptKey, voice.md5, conversationId,
+                    localId, 0, voice.size, voice.voiceTime, 0, 0, null), true, null);
+        });
+    }
+
+    @Override
+    public void release() {
+        AudioPlayerManager.get().stopPlay();
+    }
+}
