@@ -185,7 +185,7 @@ public class ShadowGroupLiveService {
             rsp.subscribeList = (req.listType == 1 ? scheduled : records).toArray(new GroupliveCgi.SubscribeItem[0]);
         }
         if (callback != null) {
-            callback.onResult(0, 0, null, rsp);
+            callback.onResult(0, 0, "", rsp); // the core answers an empty message, never none
         }
     }
 
