@@ -65,7 +65,7 @@ public class MessageItem2 implements CollectionEntity {
         if (message != null) {
             this.msgItem = MessageItem.createCollectionMessageItem(null, 0, message, 0, message.sender, message.sendTime);
             this.summary = MessageItem.generateMessageSummary(0, message, false, "");
-            this.type = message.contentType;
+            this.type = favoriteTypeOf(msgItem);
             this.sequence = message.seq;
             this.isValid = true;
             this.fileType = fileTypeOf(msgItem);
@@ -163,6 +163,26 @@ public class MessageItem2 implements CollectionEntity {
     @Override
     public long getLocalId() {
         return localId;
+    }
+
+    /**
+     * The favourite's kind as the favourites list routes and offers it: 1 text, 2 picture (a file
+     * to forward or save), 3 voice (not sendable), 4 video, 5 file, 6 chat record, 7 location,
+     * 8 link; a message of another kind keeps its content type.
+     */
+    private static int favoriteTypeOf(IMsgItem item) {
+        int contentType = item.getContentType();
+        if (MessageItem.isLink(contentType)) {
+            return 8;
+        } else if (MessageItem.isLocation(contentType)) {
+            return 7;
+        } else if (MessageItem.isForwardMessage(contentType)) {
+            return 6;
+        } else if (item.isVideoMessage()) {
+            return 4;
+        }
+        int fileType = fileTypeOf(item);
+        return fileType == 4 ? 2 : fileType != 0 ? fileType : contentType;
     }
 
     private static int fileTypeOf(IMsgItem item) {

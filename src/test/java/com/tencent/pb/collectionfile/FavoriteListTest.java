@@ -18,6 +18,8 @@ import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.msg.controller.ShowLocationActivity;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.weworklocal.foundation.model.Conversation;
@@ -184,5 +186,19 @@ public class FavoriteListTest {
         int[] left = {-1};
         FavoriteManager.getCollectionService().GetFavoriteDataRefreshList(0, 0, (code, hasMore, data) -> left[0] = MyFavoriteListFragment.parseCollectionItems(data).length, 0);
         assertEquals(0, left[0]);
+    }
+
+    @Test
+    public void aTappedLocationFavouriteOpensTheLocationScreen() {
+        Activity host = favourite();
+        WwRichmessage.LocationMessage place = new WwRichmessage.LocationMessage();
+        place.title = "North Gate".getBytes();
+        Message message = MessageManager.buildMessageWithContent(6, place);
+        FavoriteManager.getInstance().addSingleFavoriteItem(MessageItem.createCollectionMessageItem(null, 0, message.getInfo(), 0, 0, 0), host);
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+
+        ((ListView) screen.findViewById(R.id.favorite_list)).performItemClick(null, 0, 0);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShowLocationActivity.class.getName(), intent.getComponent().getClassName());
     }
 }
