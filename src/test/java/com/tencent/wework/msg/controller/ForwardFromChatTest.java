@@ -4,17 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.tencent.wework.contact.controller.CommonSelectActivity;
 import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.Message;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
 import cn.crec.wxwork.R;
+import unnamed.MessageAdapter;
 import com.tencent.wework.contact.api.IContactItem;
 
 /**
@@ -60,6 +67,30 @@ public class ForwardFromChatTest {
         MessageListFragment received = picked.getFragment();
         assertEquals(1, received.messageAdapter.getCount());
         assertTrue(showsText(received.messageAdapter.getView(0, null, received.listView), "pass it on"));
+    }
+
+    /** A chat record holding a file (FileCheckService: type 4 is a forwarded message) goes to the picker as a drive forward, with the outside-folder tip. */
+    @Test
+    public void aChatRecordHoldingAFileIsForwardedAsADriveForward() {
+        Conversation conversation = addConversation(7375L, 85L, 1, "Records");
+        ForwardMessageProto.ForwardMessages record = new ForwardMessageProto.ForwardMessages();
+        record.messageTitle = "Shared files".getBytes();
+        ForwardMessageProto.ForwardMessage file = new ForwardMessageProto.ForwardMessage();
+        file.contenttype = 3;
+        record.messages = new ForwardMessageProto.ForwardMessage[] {file};
+        Message message = MessageManager.buildMessageWithContent(4, record);
+        MessageManager.getConversationService().SendMessage(conversation, message, null);
+        MessageManager.getInstance().updateCacheBatch(7375L, 0, new Message[] {message});
+
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageAdapter adapter = new MessageAdapter(chat);
+        adapter.setData(ConversationEngine.getInstance().findItem(7375L), MessageManager.getInstance().getMessageItems2(7375L));
+        ((MessageListBaseItemView) adapter.getView(0, null, new FrameLayout(chat))).onForwardAction();
+
+        Intent picking = shadowOf(chat).getNextStartedActivity();
+        assertEquals(CommonSelectActivity.class.getName(), picking.getComponent().getClassName());
+        assertTrue(picking.getBooleanExtra("select_extra_key_is_wedrive", false));
+        assertTrue(picking.getBooleanExtra("select_extra_key_show_tips_forward_to_external_folder", false));
     }
 
     private static boolean showsText(View view, String text) {
