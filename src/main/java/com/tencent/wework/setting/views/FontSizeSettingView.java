@@ -10,11 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * A row of font levels, from small to the largest; a tap selects a level and tells the listener.
+ * A row of font levels, from small (1) to the largest (LEVEL_COUNT), as the web pages' font items
+ * number them; a tap selects a level and tells the listener.
  */
 public class FontSizeSettingView extends LinearLayout {
-    public static final int LEVEL_COUNT = 4;
-    static final float[] SAMPLE_SIZES_SP = {14, 16, 18, 20};
+    public static final int LEVEL_COUNT = 5;
+    static final float[] SAMPLE_SIZES_SP = {14, 16, 18, 20, 22};
 
     public interface FontChangeListener {
         void onFontChanged(int level);
@@ -31,7 +32,7 @@ public class FontSizeSettingView extends LinearLayout {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         for (int i = 0; i < LEVEL_COUNT; i++) {
-            final int level = i;
+            final int level = i + 1;
             TextView item = new TextView(context);
             item.setText("A");
             item.setGravity(Gravity.CENTER);
@@ -52,9 +53,9 @@ public class FontSizeSettingView extends LinearLayout {
 
     /** Marks the level as selected without telling the listener. */
     public void setSelectedItem(int level) {
-        selected = Math.max(0, Math.min(LEVEL_COUNT - 1, level));
+        selected = Math.max(1, Math.min(LEVEL_COUNT, level));
         for (int i = 0; i < getChildCount(); i++) {
-            ((TextView) getChildAt(i)).setTextColor(i == selected ? 0xFF1E6FE6 : Color.DKGRAY);
+            ((TextView) getChildAt(i)).setTextColor(i + 1 == selected ? 0xFF1E6FE6 : Color.DKGRAY);
         }
     }
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.tencent.wework.common.controller.AndroidWebViewActivity;
@@ -44,8 +45,11 @@ public class WebScreensTest {
     @Test
     public void fontChoiceZoomsThePageAndIsKept() {
         AndroidWebViewActivity page = openPlainPage();
-        page.onFontChanged(4);
-        assertEquals(140, ((WebView) page.findViewById(R.id.web_view)).getSettings().getTextZoom());
-        assertEquals(4, FontSizeConfig.getInstance().getFontItem());
+        page.onMenuAction(AndroidWebViewActivity.MODIFYFONT_ID);
+        // the font menu's five sizes: the largest one tapped
+        ViewGroup picker = page.findViewById(R.id.font_size_setting_view);
+        picker.getChildAt(picker.getChildCount() - 1).performClick();
+        assertEquals(160, ((WebView) page.findViewById(R.id.web_view)).getSettings().getTextZoom());
+        assertEquals(5, FontSizeConfig.getInstance().getFontItem());
     }
 }
