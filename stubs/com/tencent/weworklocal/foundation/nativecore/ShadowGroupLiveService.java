@@ -259,7 +259,10 @@ public class ShadowGroupLiveService {
             }
         }
         if (callback != null) {
-            callback.onResult(rsp == null ? -1 : 0, 0, rsp == null ? "no such living" : null, rsp);
+            // the core answers later, on the main thread (the appointment room binds its views after asking)
+            GroupliveCgi.GetLivingDetailRsp answer = rsp;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() ->
+                    callback.onResult(answer == null ? -1 : 0, 0, answer == null ? "no such living" : null, answer));
         }
     }
 

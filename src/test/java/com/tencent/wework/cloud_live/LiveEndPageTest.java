@@ -68,6 +68,7 @@ public class LiveEndPageTest {
         assertEquals("02:05", text(host, R.id.endViewCostTxt));
 
         host.findViewById(R.id.endStatisticLayout).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the core answers the live's detail later
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(CloudLiveDetailActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -16,11 +16,13 @@ import android.widget.TextView;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.cloud_live.cloudlive.model.TrtcVideoRoomParams;
+import com.tencent.wework.cloud_live.liveappointment.WorkAppLiveAppointmentRoomActivity;
 import com.tencent.wework.cloud_live.trtc.LiveRoomResumeActivity;
 import com.tencent.wework.cloud_live.trtc.WorkAppLiveRoomActivity;
 import com.tencent.wework.cloud_live.trtc.widget.floating.FloatLiveView;
 import com.tencent.wework.cloudlive.api.ICloudLive;
 import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
@@ -110,6 +112,32 @@ public class LiveHostRoomTest {
         assertFalse(LiveFloatManager.INSTANCE.getController().isShowing());
         assertEquals(View.VISIBLE, resumed.findViewById(R.id.livingLayout).getVisibility());
         assertEquals("7", resumed.getBlockData().getValue(LiveRoomKeys.LOCAL_USER_ID));
+        assertEquals(1, LiveVideoEngine.getInstance().getLiveStatus());
+    }
+
+    @Test
+    public void aScheduledLiveStartsFromItsAppointmentRoom() {
+        ShadowProfile.vid = 7;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        GroupliveCgi.SubscribeItem item = new GroupliveCgi.SubscribeItem();
+        item.liveConfig = new GroupliveCgi.LivingConfig();
+        item.liveConfig.livingId = 9;
+        item.liveConfig.theme = "Quarterly plan".getBytes(StringUtils.UTF8);
+        item.subscribeInfo = new GroupliveCgi.SubscribeInfo();
+        item.subscribeInfo.subscribeStatus = 5; // its time has come
+        ShadowGroupLiveService.scheduled.add(item);
+        Activity from = screens.open(Activity.class);
+        MK.service(ICloudLive.class).startLiveAppointmentActivity(from, 0, 0, 9L, 0);
+        WorkAppLiveAppointmentRoomActivity room = screens.open(WorkAppLiveAppointmentRoomActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Start live", ((TextView) room.findViewById(R.id.startLiveTxt)).getText().toString());
+        assertEquals(View.GONE, room.findViewById(R.id.liveNameEt).getVisibility());
+
+        room.findViewById(R.id.startLiveTxt).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.livingLayout).getVisibility());
+        assertEquals(9L, LiveVideoEngine.getInstance().getLivingId());
         assertEquals(1, LiveVideoEngine.getInstance().getLiveStatus());
     }
 }

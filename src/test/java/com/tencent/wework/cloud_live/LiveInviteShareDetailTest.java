@@ -69,6 +69,7 @@ public class LiveInviteShareDetailTest {
         assertTrue(screen.findViewById(R.id.share_end_container).isShown());
 
         screen.findViewById(R.id.share_end_button).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the core answers the live's detail later
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(CloudLiveDetailActivity.class.getName(), next.getComponent().getClassName());
     }

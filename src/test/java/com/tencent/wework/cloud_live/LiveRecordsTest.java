@@ -100,10 +100,12 @@ public class LiveRecordsTest {
         assertEquals("Weekly review", ((TextView) rows.getChildAt(0).findViewById(R.id.titleTxt)).getText().toString());
 
         rows.getChildAt(0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the core answers the live's detail later
         Intent detail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CloudLiveDetailActivity.class.getName(), detail.getComponent().getClassName());
 
         rows.getChildAt(1).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the core answers the live's detail later
         Activity summary = open(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         RecyclerView sections = list(summary);
         View round = sections.getChildAt(sections.getChildCount() - 1);

@@ -66,6 +66,7 @@ public class CloudLiveApiTest {
         assertEquals(CloudLiveDetailActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
         cloudLive.handleQrCode(activity, "https://work.example/pages/watch/index?livingid=6");
+        Shadows.shadowOf(Looper.getMainLooper()).idle(); // the core answers the live's detail later
         Intent room = shadow.getNextStartedActivity();
         assertEquals("com.tencent.wework.cloud_live.audience.LiveRoomAudienceActivity", room.getComponent().getClassName());
         assertEquals(6L, room.getLongExtra("room_id", 0));

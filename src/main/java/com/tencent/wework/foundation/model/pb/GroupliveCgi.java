@@ -3482,6 +3482,11 @@ public interface GroupliveCgi {
     public int liveCategory;
     public SubscribeInfo subscribeInfo;
     public LivingSalesInfoInfo salesInfo;
+    public int notopen;
+    public boolean globalForbidComment;
+    public boolean disableTrtcMic;
+    public int savebackurl;
+    public LivingWhiteList visibleRange;
 
     public ModifySubscribeLivingInfoReq() {
       clear();
@@ -3494,6 +3499,11 @@ public interface GroupliveCgi {
       liveCategory = 0;
       subscribeInfo = null;
       salesInfo = null;
+      notopen = 0;
+      globalForbidComment = false;
+      disableTrtcMic = false;
+      savebackurl = 0;
+      visibleRange = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -3519,6 +3529,21 @@ public interface GroupliveCgi {
       if (salesInfo != null) {
         output.writeMessage(6, salesInfo);
       }
+      if (notopen != 0) {
+        output.writeInt32(7, notopen);
+      }
+      if (globalForbidComment) {
+        output.writeBool(8, globalForbidComment);
+      }
+      if (disableTrtcMic) {
+        output.writeBool(9, disableTrtcMic);
+      }
+      if (savebackurl != 0) {
+        output.writeInt32(10, savebackurl);
+      }
+      if (visibleRange != null) {
+        output.writeMessage(11, visibleRange);
+      }
       super.writeTo(output);
     }
 
@@ -3542,6 +3567,21 @@ public interface GroupliveCgi {
       }
       if (salesInfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(6, salesInfo);
+      }
+      if (notopen != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(7, notopen);
+      }
+      if (globalForbidComment) {
+        size += CodedOutputByteBufferNano.computeBoolSize(8, globalForbidComment);
+      }
+      if (disableTrtcMic) {
+        size += CodedOutputByteBufferNano.computeBoolSize(9, disableTrtcMic);
+      }
+      if (savebackurl != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(10, savebackurl);
+      }
+      if (visibleRange != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(11, visibleRange);
       }
       return size;
     }
@@ -3583,6 +3623,29 @@ public interface GroupliveCgi {
             input.readMessage(salesInfo);
             break;
           }
+          case 56: {
+            notopen = input.readInt32();
+            break;
+          }
+          case 64: {
+            globalForbidComment = input.readBool();
+            break;
+          }
+          case 72: {
+            disableTrtcMic = input.readBool();
+            break;
+          }
+          case 80: {
+            savebackurl = input.readInt32();
+            break;
+          }
+          case 90: {
+            if (visibleRange == null) {
+              visibleRange = new LivingWhiteList();
+            }
+            input.readMessage(visibleRange);
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -3618,6 +3681,7 @@ public interface GroupliveCgi {
 
     public LivingConfig livingConfig;
     public SubscribeInfo subscribeInfo;
+    public LiveTRTCEncodeConf androidTrtcEncodeConf;
 
     public ModifySubscribeLivingInfoRsp() {
       clear();
@@ -3626,6 +3690,7 @@ public interface GroupliveCgi {
     public ModifySubscribeLivingInfoRsp clear() {
       livingConfig = null;
       subscribeInfo = null;
+      androidTrtcEncodeConf = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -3639,6 +3704,9 @@ public interface GroupliveCgi {
       if (subscribeInfo != null) {
         output.writeMessage(2, subscribeInfo);
       }
+      if (androidTrtcEncodeConf != null) {
+        output.writeMessage(3, androidTrtcEncodeConf);
+      }
       super.writeTo(output);
     }
 
@@ -3650,6 +3718,9 @@ public interface GroupliveCgi {
       }
       if (subscribeInfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(2, subscribeInfo);
+      }
+      if (androidTrtcEncodeConf != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, androidTrtcEncodeConf);
       }
       return size;
     }
@@ -3673,6 +3744,13 @@ public interface GroupliveCgi {
               subscribeInfo = new SubscribeInfo();
             }
             input.readMessage(subscribeInfo);
+            break;
+          }
+          case 26: {
+            if (androidTrtcEncodeConf == null) {
+              androidTrtcEncodeConf = new LiveTRTCEncodeConf();
+            }
+            input.readMessage(androidTrtcEncodeConf);
             break;
           }
           default: {

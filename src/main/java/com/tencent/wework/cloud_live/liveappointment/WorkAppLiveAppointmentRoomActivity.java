@@ -42,6 +42,7 @@ import unnamed.LiveRoomHelper;
 import unnamed.DialogUtil;
 import unnamed.TimeFormatUtils;
 import unnamed.ResUtil;
+import unnamed.AppPaths;
 import unnamed.ConversationManager;
 
 /**
@@ -166,9 +167,9 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
      * 直播已结束时不执行父类的处理
      */
     @Override
-    public void onBackPressedHook() {
+    public void onBackClick() {
         if (!isLiveOver) {
-            super.onBackPressedHook();
+            super.onBackClick();
         }
     }
 
@@ -177,7 +178,7 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
         super.setupLivingMode();
         // Runs after the parent's living-mode setup, so the camera stays disabled whatever that
         // setup turned on.
-        mLiveMediaController.setCameraEnabled(false);
+        LiveVideoEngine.getInstance().stopLocalPreview();
     }
 
     @Override
@@ -204,7 +205,7 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
             // Cached before branching, so the sales entry, submitAppointment and getLiveConfig all
             // work from this reply.
             liveDetailRsp = rsp;
-            mTopBarView.setButton(2, 0, StringUtils.toDisplayText(rsp.liveConfig.theme));
+            mTopBarView.setButton(2, 0, StringUtils.safeString(rsp.liveConfig.theme));
             if (rsp.subscribeInfo.subscribeStatus == 5) {//未开播，预约阶段
                 hasReachedLiveTimeTxt.setVisibility(View.GONE);
                 // Labels are chosen in this order: edu first, then train (checked through the
@@ -244,11 +245,11 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
                         // empty message, so the cached open reply is handed over in the same shape
                         // as a successful creation reply.
                         hasEnteredRoom = true;
-                        createLiveRoomCallback(0, 0, info.subscribeOpenRsp.livingConfig, "", info.subscribeOpenRsp.androidTrtcEncodeConf);
+                        onCreateLivingResult(0, 0, info.subscribeOpenRsp.livingConfig, "", info.subscribeOpenRsp.androidTrtcEncodeConf);
                     } else if (info.normalOpenRsp != null) {
                         applyRoomConfig(rsp);
                         hasEnteredRoom = true;
-                        createLiveRoomCallback(0, 0, info.normalOpenRsp.livingConfig, "", info.normalOpenRsp.androidTrtcEncodeConf);
+                        onCreateLivingResult(0, 0, info.normalOpenRsp.livingConfig, "", info.normalOpenRsp.androidTrtcEncodeConf);
                     }
                 }
             } else if (LiveRoomUtil.isLiveEnded(rsp)) {
@@ -290,7 +291,7 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
         // The camera top-bar button is set whenever a detail exists, whether or not there are
         // sales items.
         mTopBarView.setButton(16, R.drawable.cloud_live_topbar_camera, 0);
-        if (LiveRoomHelper.hasSalesItems(config)) {
+        if (LiveRoomHelper.isSalesLive(config)) {
             // The badge is shown only for infoType 1 or 2 with a positive count. For example,
             // infoType 2 with commodityCount 3 shows "3", while a count of 0 leaves the badge as
             // it was.
@@ -316,14 +317,14 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
                     if (salesInfoInfo != null && salesInfoInfo.infoType > 0) {//缓存存在，直接进入商品列表
                         CloudLiveSalesListActivity.Param param = new CloudLiveSalesListActivity.Param();
                         param.setLivingId(livingId);
-                        param.setSalesInfo(salesInfoInfo);
-                        param.setSourceType(0);
+                        param.setLivingSalesInfo(salesInfoInfo);
+                        param.setUserType(0);
                         // currentShowCommodityId is read from the parent at click time, not when
                         // the listener was set.
-                        param.setCurrentCommodityId(currentShowCommodityId);
-                        param.setSalesSource(LiveRoomHelper.getSalesSource(config));
+                        param.setPushingCommodityId(currentShowCommodityId);
+                        param.setEnabled(LiveRoomHelper.isSalesManageable(config));
 
-                        Intent intent = CloudLiveSalesListActivity.createIntent(WorkAppLiveAppointmentRoomActivity.this, param);
+                        Intent intent = CloudLiveSalesListActivity.Companion.newIntent(WorkAppLiveAppointmentRoomActivity.this, param);
                         startActivity(intent);
                     } else {
                         //重新拉取商品数据后进入商品列表
@@ -338,12 +339,12 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
                                 GroupliveCgi.LivingSalesInfoInfo loadedSalesInfo = LiveVideoEngine.getInstance().getSalesInfo();
                                 CloudLiveSalesListActivity.Param param = new CloudLiveSalesListActivity.Param();
                                 param.setLivingId(livingId);
-                                param.setSalesInfo(loadedSalesInfo);
-                                param.setSourceType(0);
-                                param.setCurrentCommodityId(currentShowCommodityId);
-                                param.setSalesSource(LiveRoomHelper.getSalesSource(config));
+                                param.setLivingSalesInfo(loadedSalesInfo);
+                                param.setUserType(0);
+                                param.setPushingCommodityId(currentShowCommodityId);
+                                param.setEnabled(LiveRoomHelper.isSalesManageable(config));
 
-                                Intent intent = CloudLiveSalesListActivity.createIntent(WorkAppLiveAppointmentRoomActivity.this, param);
+                                Intent intent = CloudLiveSalesListActivity.Companion.newIntent(WorkAppLiveAppointmentRoomActivity.this, param);
                                 startActivity(intent);
                             }
                         });
@@ -367,7 +368,7 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
         if (LiveCategoryHelper.hasAbility(rsp.liveConfig.abilityFlag)) {
             LiveVideoEngine.getInstance().setAbilityEnabled(true);
         }
-        notOpen = rsp.liveConfig.notopen;
+        authType = rsp.liveConfig.notopen;
     }
 
 
@@ -390,7 +391,7 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
                 if (rsp.subscribeInfo.subscribeStatus == 5) {
                     submitAppointment();
                 } else {
-                    long curTime = ConversationManager.getCurrentTime();
+                    long curTime = AppPaths.getCurrentTime();
                     // Time left until the scheduled start. For example, startTime 5000 and a
                     // current time of 3200 give 1800. If formatDuration returns an empty text,
                     // formatDurationSimple is tried with the same value.
@@ -453,8 +454,8 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
         req.subscribeInfo = liveDetailRsp.subscribeInfo;
         req.livingid = liveDetailRsp.liveConfig.livingId;
         req.theme = liveDetailRsp.liveConfig.theme;
-        req.notopen = notOpen;
-        req.globalForbidComment = !isCommentAllowed;//全员禁言等于评论权限取反
+        req.notopen = authType;
+        req.globalForbidComment = !commentAllowed;//全员禁言等于评论权限取反
         // The mic is disabled when the speech option is unchecked, and backup saving is sent as 1
         // when checked and 0 otherwise.
         req.disableTrtcMic = !isSpeechChecked();
@@ -472,7 +473,7 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
             // createLiveRoomCallback, which gets a null config and null encode settings when rsp
             // is null.
             hasEnteredRoom = true;
-            createLiveRoomCallback(errorCode, signature,
+            onCreateLivingResult(errorCode, signature,
                     rsp != null ? rsp.livingConfig : null,
                     errMsg,
                     rsp != null ? rsp.androidTrtcEncodeConf : null);
@@ -490,13 +491,13 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
     }
 
     @Override
-    public GroupliveCgi.LivingConfig getLiveConfig() {
+    public GroupliveCgi.LivingConfig getLivingConfig() {
         // Prefers the fetched config, so once a detail has arrived the parent works with the
         // server's settings.
         if (this.liveDetailRsp != null) {
             return this.liveDetailRsp.liveConfig;
         }
-        return super.getLiveConfig();
+        return super.getLivingConfig();
     }
 
     /**
@@ -518,7 +519,7 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
             Logger.log(TAG, "loadData  onResult2", rsp.subscribeInfo.subscribeStatus);
             liveDetailRsp = rsp;
             LiveVideoEngine.getInstance().setLivingDetail(liveDetailRsp);
-            mTopBarView.setButton(2, 0, StringUtils.toDisplayText(rsp.liveConfig.theme));
+            mTopBarView.setButton(2, 0, StringUtils.safeString(rsp.liveConfig.theme));
             if (rsp.subscribeInfo.subscribeStatus == 5) {//未开播，预约阶段
                 hasReachedLiveTimeTxt.setVisibility(View.GONE);
                 if (isEduLive()) {
@@ -564,10 +565,10 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
      * Calls the parent's onLiveEnded unless liveStatus is already 4.
      */
     private void handleLiveStatus(GroupliveCgi.GetLivingDetailRsp rsp) {
-        if (liveStatus == 4) {//不重复执行
+        if (roomState == 4) {//不重复执行
             return;
         }
-        onLiveEnded();
+        showEndPage();
     }
 
     private void onPostCreateHook() {
