@@ -100,6 +100,7 @@ public class MessageAdapter extends ContentAdapter {
                 item.getRemoteId(), 0);
         row.setContentType(item.getContentType());
         row.setMessagetType(item.getMessageType());
+        row.setExtraContentType(item.getExtraContentType());
         row.setSenderId(item.getSenderId());
         row.setUser(item.getUser());
         row.setPhotoImage(item.getPhotoUrl(), item.getPhotoDefaultResId());

@@ -134,7 +134,9 @@ public class MessageItemTextView extends ConfigurableTextView {
     }
 
     public void applyAutoLinkMask(int mask) {
-        setAutoLinkMask(mask);
+        // Bit 256 marks a text that carries the message's own links; Linkify takes only its own bits, and
+        // with any mask it drops the link spans a text already holds.
+        setAutoLinkMask(mask & Linkify.ALL);
         if (mask != 0) {
             setMovementMethod(LinkMovementMethod.getInstance());
         }

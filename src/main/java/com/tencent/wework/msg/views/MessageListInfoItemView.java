@@ -11,6 +11,7 @@ import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 
 import unnamed.LayoutIds;
+import unnamed.TextFormatter;
 import unnamed.ViewIds;
 import unnamed.MessageOperationCallback;
 import unnamed.ViewUtil;
@@ -102,7 +103,7 @@ public class MessageListInfoItemView extends MessageListBaseItemView {
             ViewUtil.setVisibilitySafe(this, View.GONE);
         } else {
             ViewUtil.setVisible(this);
-            getContentTV().setText(content);
+            getContentTV().setText(TextFormatter.HtmlFormatter.format(content));
         }
     }
 }
