@@ -105,6 +105,9 @@ public class MessageAdapter extends ContentAdapter {
         row.setUser(item.getUser());
         row.setPhotoImage(item.getPhotoUrl(), item.getPhotoDefaultResId());
         row.setTime(item.getTimeDesc());
+        // The send state and time decide what the row offers (resend, revoke); the item keeps no receive time.
+        row.setStatus(item.getStatus());
+        row.setTime(item.getSendTime(), item.getSendTime());
         row.setTitle(item.getSenderName(), null, !item.isOutgoing(), 0);
         row.setContent(item.getContent());
         row.setEditMode(selectMode);

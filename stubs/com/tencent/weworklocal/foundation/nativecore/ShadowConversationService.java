@@ -74,6 +74,7 @@ public class ShadowConversationService {
         info.convType = conversation.getInfo().type;
         info.sender = Profile.getInstance().vid();
         info.sendTime = (int) (System.currentTimeMillis() / 1000);
+        info.state = 2; // sent
         message.setInfo(info);
         messagesOf(conversation).add(message);
         if (callback != null) {
