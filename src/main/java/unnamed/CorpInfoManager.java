@@ -70,6 +70,13 @@ public class CorpInfoManager extends CorpManager {
         view.setVisibility(hidden ? android.view.View.GONE : android.view.View.VISIBLE);
     }
 
+    /** Tiles the configured watermark texts over a list (the contact lists' watermark, which is the one kind here). */
+    public void setConfigurableTextWaterMask(com.tencent.wework.common.views.SuperRecyclerView view, boolean contactList) {
+        if (view != null) {
+            view.setWaterMask(WaterMaskTextProvider.getWaterMaskTexts());
+        }
+    }
+
     public boolean isChatWatermarkEnabled() {
         return getCurrentCorpInfo().isOpenRoomWatermaking;
     }

@@ -5,7 +5,8 @@
  * members, a department's parent, departments by id, members by vid or by mail address, whether another member holds
  * a mail address, and a search of members and departments by name; it takes the signed-in member's own mail address.
  * A department's user count is the members of it and of the departments under it. A department object's handle is
- * its remote id, a member's its vid.
+ * its remote id, a member's its vid. It also keeps the corp's AI bots (members the sync marks as bots): their list,
+ * the same from the cache or the server, and a search of them by name.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -17,6 +18,7 @@ import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsAndUsersC
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
 import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
+import com.tencent.weworklocal.foundation.callback.IGetUserWithAiRobotListRspCallback;
 import com.tencent.weworklocal.foundation.callback.ISearchDepartmentCallback;
 import com.tencent.weworklocal.foundation.callback.ISearchUserCallback2;
 import com.tencent.weworklocal.foundation.callback.SetUserEmailCallback;
@@ -41,11 +43,49 @@ import java.util.Map;
 public class ShadowDepartmentService {
     private static final Map<Long, WwDepartment.Department> sDepartments = new LinkedHashMap<>();
     private static final Map<Long, WwUser.User> sUsers = new LinkedHashMap<>();
+    private static final List<Long> sAiBots = new ArrayList<>();
 
     @Resetter
     public static synchronized void reset() {
         sDepartments.clear();
         sUsers.clear();
+        sAiBots.clear();
+    }
+
+    /** The core's sync hands an AI bot over: a member that is one of the corp's bots. */
+    public static synchronized void addAiBot(WwUser.User info) {
+        addUser(info);
+        sAiBots.add(info.remoteId);
+    }
+
+    /** The AI bots whose name holds the keyword (all of them for none). */
+    private static synchronized User[] aiBots(String keyword) {
+        List<User> found = new ArrayList<>();
+        for (long vid : sAiBots) {
+            WwUser.User info = sUsers.get(vid);
+            if (keyword == null || contains(info.name, keyword) || contains(info.englishName, keyword)) {
+                found.add(user(info));
+            }
+        }
+        return found.toArray(new User[0]);
+    }
+
+    @Implementation
+    protected void nativeGetLocalAiBotListWithRsp(long nativeRef, IGetUserWithAiRobotListRspCallback callback) {
+        User[] bots = aiBots(null);
+        later(() -> callback.onResult(0, bots, new byte[0]));
+    }
+
+    @Implementation
+    protected void nativeFetchAiBotListWithRsp(long nativeRef, IGetUserWithAiRobotListRspCallback callback) {
+        User[] bots = aiBots(null);
+        later(() -> callback.onResult(0, bots, new byte[0]));
+    }
+
+    @Implementation
+    protected void nativeSearchAiBot(long nativeRef, String keyword, IGetUserByIdCallback callback) {
+        User[] bots = aiBots(keyword);
+        later(() -> callback.onResult(0, bots));
     }
 
     /** The core's sync hands a department over (a parent id of 0 puts it at the top of the tree). */

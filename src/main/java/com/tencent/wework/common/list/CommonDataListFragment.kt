@@ -1,7 +1,7 @@
 /*
  * The list page of a view model: the model class named by the arguments' key_vm_name is created for
- * the page (given the arguments through its SavedStateHandle), and its rows go into a RecyclerView.
- * BaseContentActivity hosts the page.
+ * the page (given the arguments through its SavedStateHandle), and its rows go into a RecyclerView; a
+ * SingleListViewModel makes the page's view over that list (top bar, cells). BaseContentActivity hosts the page.
  */
 package com.tencent.wework.common.list
 
@@ -16,6 +16,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.tencent.wework.common.list.datalist.SingleListViewModel
+import com.tencent.wework.common.views.SuperRecyclerView
 
 open class CommonDataListFragment : Fragment() {
 
@@ -32,10 +34,10 @@ open class CommonDataListFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        recyclerView = RecyclerView(inflater.context)
+        recyclerView = SuperRecyclerView(inflater.context)
         recyclerView.layoutManager = LinearLayoutManager(inflater.context)
         initRecyclerView()
-        return recyclerView
+        return (viewModel as? SingleListViewModel<*, *>)?.attachView(this, recyclerView) ?: recyclerView
     }
 
     open fun initRecyclerView() {

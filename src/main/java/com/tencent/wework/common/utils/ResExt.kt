@@ -15,3 +15,7 @@ fun decodeString(bytes: ByteArray?): String = bytesToString(bytes)
 
 /** The text of a string resource. */
 fun getStringById(stringRes: Int): String = WwUtil.getString(stringRes)
+
+/** These density-independent pixels in pixels. */
+val Int.dp: Int
+    get() = WwUtil.dip2px(toFloat())

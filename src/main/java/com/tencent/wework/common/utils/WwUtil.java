@@ -660,6 +660,11 @@ public class WwUtil extends WwUtilBase {
         return startActivitySafely(activity, requestCode, intent, false);
     }
 
+    /** startActivitySafely, in a new task when the context is no activity. */
+    public static boolean startActivitySafelyNewTask(Context context, Intent intent) {
+        return startActivitySafely(context, -1, intent, true);
+    }
+
     public static boolean startActivitySafely(Context context, int requestCode, Intent intent, boolean newTask) {
         if (intent == null) {
             WwLog.w("activity", "startActivitySafely intent is null");
@@ -2892,6 +2897,14 @@ public class WwUtil extends WwUtilBase {
 
     public static String getString(int resId) {
         return appContext.getString(resId);
+    }
+
+    public static String getStringRes(int resId) {
+        return getString(resId);
+    }
+
+    public static Drawable getDrawable2(int resId) {
+        return getDrawable(resId);
     }
 
     /** The pixels of dp density-independent pixels. */

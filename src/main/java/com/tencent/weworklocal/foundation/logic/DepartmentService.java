@@ -715,6 +715,16 @@ public abstract class DepartmentService extends NativeHandleHolder {
         nativeGetLocalAiBotListWithRsp(mNativeHandle, callback);
     }
 
+    /** Has the core fetch the corp's AI bots from the server, answered as GetLocalAiBotListWithRsp is. */
+    public void FetchAiBotListWithRsp(IGetUserWithAiRobotListRspCallback callback) {
+        nativeFetchAiBotListWithRsp(mNativeHandle, callback);
+    }
+
+    /** The corp's AI bots whose names match the keyword, as users. */
+    public void SearchAiBot(String keyword, IGetUserByIdCallback callback) {
+        nativeSearchAiBot(mNativeHandle, keyword, callback);
+    }
+
     public void GetRecentSelectedUsers(IGetRecentSelectedUsersCallback cb) {
         Check.ensureInMainThread();
         nativeGetRecentSelectedUsers(mNativeHandle, cb);
@@ -1621,6 +1631,8 @@ public abstract class DepartmentService extends NativeHandleHolder {
     private native void nativeGetRecentSelectedUsers(long nativeRef, IGetRecentSelectedUsersCallback cb);
     private native void nativeFetchAiBotList(long nativeRef, IGetUserByIdCallback callback);
     private native void nativeGetLocalAiBotListWithRsp(long nativeRef, IGetUserWithAiRobotListRspCallback callback);
+    private native void nativeFetchAiBotListWithRsp(long nativeRef, IGetUserWithAiRobotListRspCallback callback);
+    private native void nativeSearchAiBot(long nativeRef, String keyword, IGetUserByIdCallback callback);
     private native int nativeGetSyncState(long nativeRef);
     private native void nativeGetTopShowDepartment(long nativeRef, IGetChildDepartmentsCallback cb);
     private native void nativeGetUserByIdWithConversation(long nativeRef, long[] userIds,

@@ -1263,4 +1263,11 @@ public interface Common {
       return new DLPItemForSchedule().mergeFrom(input);
     }
   }
+
+  /** The core's answer with the corp's AI bot list; the app reads none of its fields. */
+  public static final class ww_GetAiBotListRsp extends FieldlessMessageNano {
+    public static ww_GetAiBotListRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ww_GetAiBotListRsp(), data);
+    }
+  }
 }

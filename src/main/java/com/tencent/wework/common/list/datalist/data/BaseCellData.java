@@ -1,13 +1,21 @@
 package com.tencent.wework.common.list.datalist.data;
 
 import android.graphics.Rect;
+import android.view.View;
 
+import unnamed.AzItem;
 import unnamed.CellData;
+import unnamed.PaddingStyle;
 
-/** The data of a data-list row: its id in the list, and how its cell is laid out (background, padding, margin, height). */
-public abstract class BaseCellData extends CellData {
+/**
+ * The data of a data-list row: its id in the list, how its cell is laid out (background, padding, margin, height,
+ * divider under it), and what a tap on it does.
+ */
+public abstract class BaseCellData extends CellData implements AzItem {
     public String dataId;
     private final CellParams cellParams = new CellParams();
+    public View.OnClickListener onClickListener;
+    public boolean clickEffect;
 
     public BaseCellData(String dataId) {
         this.dataId = dataId == null ? "" : dataId;
@@ -21,12 +29,21 @@ public abstract class BaseCellData extends CellData {
         return cellParams;
     }
 
+    public CellParams getCellStyle() {
+        return cellParams;
+    }
+
     /** The layout of a row's cell; unset values keep the cell's own (0 colour and height, null rects). */
     public static class CellParams {
         public int bgColor;
         public Rect padding;
         public Rect margin;
         public int height;
+        public boolean divider;
+
+        public void applyStyle(PaddingStyle style) {
+            padding = style.toRect();
+        }
 
         public void setBgColor(int bgColor) {
             this.bgColor = bgColor;

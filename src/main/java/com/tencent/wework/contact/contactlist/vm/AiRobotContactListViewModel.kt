@@ -13,6 +13,7 @@ import com.tencent.wework.common.list.datalist.data.enableClickEffect
 import com.tencent.wework.common.list.datalist.data.setOnCellClickListener
 import com.tencent.wework.common.list.datalist.style.ListTopBarData
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.utils.decodeString
 import com.tencent.wework.common.utils.resolveColor
 import com.tencent.wework.common.views.SuperRecyclerView
 import com.tencent.wework.contact.contactlist.cellData.AiRobotContactListItemCell
@@ -202,9 +203,9 @@ class AiRobotContactListViewModel : SingleListViewModel<ListParam, ListData>() {
         // The string form serves as the cell id, while the Long is kept for highlight matching.
         val id = item.itemId.toString()
         val robotId = item.itemId
-        val url = item.user?.info?.avatorUrl
+        val url = decodeString(item.user?.info?.avatorUrl)
         val headImage = ImageCellStyle(url = url, defaultIconId = DrawableResIds.defaultAvatar)
-        val nameStyle = TextCellStyle(text = item.user?.info?.name)
+        val nameStyle = TextCellStyle(text = decodeString(item.user?.info?.name))
         // Secondary line is kept empty and hidden.
         val descStyle = TextCellStyle(
             text = "",

@@ -19,6 +19,7 @@ import com.tencent.wework.common.list.datalist.style.ListTopBarData
 import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.asColor
+import com.tencent.wework.common.utils.decodeString
 import com.tencent.wework.common.views.SuperRecyclerView
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.contact.contactlist.cellData.AiRobotContactListItemCell
@@ -147,9 +148,10 @@ class AiRobotSearchViewModel : SingleListViewModel<ListRequest, IListData>(), Te
                 (context as? Activity)?.window?.let { window ->
                     // Keep the list from being resized when the keyboard opens
                     window.decorView.viewTreeObserver.addOnGlobalLayoutListener {
-                        // This runs on every global layout pass of the window, so the mode is set
-                        // again after each layout, not just once.
-                        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+                        // This runs on every global layout pass of the window; setting the mode lays
+                        // the window out again, so it is set only when another mode is in force.
+                        if (window.attributes.softInputMode != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+                            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
                     }
                 }
             }
@@ -170,17 +172,17 @@ class AiRobotSearchViewModel : SingleListViewModel<ListRequest, IListData>(), Te
         block : ((View) -> Unit)?
     ): ListCellData {
         return AiRobotContactListItemCellData(
-            itemId = item.itemId.toString(),
-            headerImage = ImageCellStyle(
-                url = item.user?.info?.avatorUrl,
-                defaultImageResId = EmptyStateResIds.defaultAvatar
+            dataId = item.itemId.toString(),
+            photo = ImageCellStyle(
+                url = decodeString(item.user?.info?.avatorUrl),
+                defaultIconId = EmptyStateResIds.defaultAvatar
             ),
-            title = TextCellStyle(
+            leftText = TextCellStyle(
                 text = StringUtil.highlightKeywords(
-                    WwUtil.getColor(ColorResIds.highlightColor), item.user?.info?.name,
+                    WwUtil.getColor(ColorResIds.highlightColor), decodeString(item.user?.info?.name),
                     *arrayOf(keyWord))
             ),
-            desc = TextCellStyle(
+            leftSubText = TextCellStyle(
                 text = "",
                 textColor = ColorResIds.descTextColor.asColor(),
                 marginTop = 8

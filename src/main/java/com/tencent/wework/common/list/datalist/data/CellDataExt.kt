@@ -1,0 +1,19 @@
+@file:JvmName("CellDataExt")
+
+package com.tencent.wework.common.list.datalist.data
+
+import android.view.View
+
+/** The row shows the system's touch feedback when tapped. */
+fun BaseCellData.enableClickEffect() {
+    clickEffect = true
+}
+
+fun BaseCellData.enableClick() = enableClickEffect()
+
+/** A tap on the row runs the block with the row's view. */
+fun BaseCellData.setOnCellClickListener(block: (View) -> Unit) {
+    onClickListener = View.OnClickListener { block(it) }
+}
+
+fun BaseCellData.setOnClick(block: (View) -> Unit) = setOnCellClickListener(block)
