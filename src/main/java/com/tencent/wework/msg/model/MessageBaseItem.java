@@ -214,11 +214,14 @@ public abstract class MessageBaseItem implements IMsgItem {
         return MessageItem.isRevoked(flag);
     }
 
-    // A revoked item drops the content it showed; its row then shows the revoke tip.
+    // A revoked item drops the content it showed; the revoked notice's row (114) shows who recalled it.
     public void markRevoked() {
-        sourceLabel = null;
+        sourceLabel = getRevokedSummary();
         sourceValue = null;
+        setViewType(114);
     }
+
+    public abstract CharSequence getRevokedSummary();
 
     /**
      * Sorts items by their display sequence, then by local id.
