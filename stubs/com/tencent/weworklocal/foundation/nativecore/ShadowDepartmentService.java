@@ -58,6 +58,11 @@ public class ShadowDepartmentService {
         sAiBots.add(info.remoteId);
     }
 
+    /** An AI bot's info; null for a vid that is no bot. */
+    static synchronized WwUser.User aiBotInfo(long vid) {
+        return sAiBots.contains(vid) ? sUsers.get(vid) : null;
+    }
+
     /** The AI bots whose name holds the keyword (all of them for none). */
     private static synchronized User[] aiBots(String keyword) {
         List<User> found = new ArrayList<>();

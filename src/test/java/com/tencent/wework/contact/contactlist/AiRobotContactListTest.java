@@ -26,11 +26,14 @@ import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.msg.controller.GroupRobotDetailActivity;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 
+import unnamed.ViewIds;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -98,7 +101,17 @@ public class AiRobotContactListTest {
         robotRow.performClick();
         Intent detail = shadowOf(page).getNextStartedActivity();
         assertNotNull(detail);
-        assertEquals(GroupRobotDetailActivity.class.getName(), detail.getComponent().getClassName());
+        ActivityController<GroupRobotDetailActivity> robot = Robolectric.buildActivity(GroupRobotDetailActivity.class, detail).setup();
+        assertEquals("Helper Bot", ((TextView) robot.get().findViewById(ViewIds.name_text)).getText().toString());
+        robot.destroy();
+    }
+
+    @Test
+    public void withoutRobotsTheListSaysSo() {
+        RecyclerView rows = laidOut(openRobotList());
+        assertEquals(1, rows.getAdapter().getItemCount());
+        ViewGroup empty = (ViewGroup) ((ViewGroup) rows.getChildAt(0)).getChildAt(0);
+        assertEquals(page.getString(R.string.aiRobotListEmpty), ((TextView) empty.getChildAt(1)).getText().toString());
     }
 
     @Test
