@@ -115,7 +115,8 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
 
     @Override
     public void onTPFEvent(String topic, int what, int arg1, int arg2, Object data) {
-        if ("topic_message_list_update".equals(topic) && (data == null || Long.valueOf(conversationId).equals(data))) {
+        // A payload other than a conversation's Long id (none, the id as text, a message's id) applies to every chat.
+        if ("topic_message_list_update".equals(topic) && (!(data instanceof Long) || (Long) data == conversationId)) {
             refreshMessageItem(what, true, data);
         }
     }
