@@ -377,8 +377,16 @@ public class ConversationEngine {
     }
 
     /** Creates a conversation with the users (a single chat for one, a group for more); the callback gets the result. */
+    /** The conversation made (0) or found (6) joins the list before the caller hears of it, so the caller can send to it. */
     public void createConversationWithCallback(User[] users, com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback callback) {
-        getConversationService().OnCreateConversation("", users, null, callback);
+        getConversationService().OnCreateConversation("", users, null, (code, conversation, errMsg) -> {
+            if ((code == 0 || code == 6) && conversation != null) {
+                updateConversationsQuiet(new Conversation[]{conversation});
+            }
+            if (callback != null) {
+                callback.onResult(code, conversation, errMsg);
+            }
+        });
     }
 
     /** The conversation the chat screen shows now; 0 for none. */

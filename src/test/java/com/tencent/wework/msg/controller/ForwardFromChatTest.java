@@ -21,6 +21,7 @@ import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
+import com.tencent.weworklocal.foundation.model.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,9 +41,20 @@ import com.tencent.wework.contact.api.IContactItem;
 public class ForwardFromChatTest {
     @Test
     public void aForwardedTextReachesThePickedChat() {
-        addConversation(7373L, 83L, 1, "Design");
         Conversation target = addConversation(7374L, 84L, 0, "Ann");
+        forwardTo(new ContactItem(3, ConversationEngine.getInstance().getConversationItem(target.getInfo().id), false));
+        assertShowsOneMessage(7374L, "pass it on");
+    }
 
+    /** A member picked instead of a chat: the core makes the single chat with them, and it gets the message. */
+    @Test
+    public void aForwardToAMemberGoesToTheirNewChat() {
+        forwardTo(new ContactItem(1, User.getTemp(4242L), false));
+        assertShowsOneMessage(1000000L, "pass it on");
+    }
+
+    private static void forwardTo(ContactItem pick) {
+        addConversation(7373L, 83L, 1, "Design");
         MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class,
                 MessageListActivity.createIntentForConversation(7373L)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,17 +68,18 @@ public class ForwardFromChatTest {
         assertEquals(CommonSelectActivity.class.getName(), picking.intent.getComponent().getClassName());
         assertEquals(102, picking.requestCode);
         CommonSelectActivity picker = Robolectric.buildActivity(CommonSelectActivity.class, picking.intent).setup().get();
-        picker.dispatchSelectResult(new IContactItem[] {new ContactItem(3,
-                ConversationEngine.getInstance().getConversationItem(target.getInfo().id), false)});
+        picker.dispatchSelectResult(new IContactItem[] {pick});
         shadowOf(chat).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+    }
 
+    private static void assertShowsOneMessage(long conversationId, String text) {
         MessageListActivity picked = Robolectric.buildActivity(MessageListActivity.class,
-                MessageListActivity.createIntentForConversation(7374L)).setup().get();
+                MessageListActivity.createIntentForConversation(conversationId)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MessageListFragment received = picked.getFragment();
         assertEquals(1, received.messageAdapter.getCount());
-        assertTrue(showsText(received.messageAdapter.getView(0, null, received.listView), "pass it on"));
+        assertTrue(showsText(received.messageAdapter.getView(0, null, received.listView), text));
     }
 
     /** A chat record holding a file (FileCheckService: type 4 is a forwarded message) goes to the picker as a drive forward, with the outside-folder tip. */
