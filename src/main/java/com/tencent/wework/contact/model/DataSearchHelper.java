@@ -105,35 +105,80 @@ public class DataSearchHelper {
 
     /** Searches for key in the given scene; force and searchOnline ask for a fresh and a server search. */
     public void search(String key, int scene, boolean force, boolean searchOnline) {
+        searchInDepartment(key, scene, 0L);
+    }
+
+    /** As search; a department in the params (deptId) keeps the colleagues and departments found to those under it. */
+    private void searchInDepartment(String key, int scene, long deptId) {
         clearResults(key, scene);
         if (!searchKey.isEmpty()) {
             searchConversations(null);
         }
         deliver();
         if (!searchKey.isEmpty() && (scene == 102 || scene == 103 || scene == 111 || scene == 120)) {
-            searchColleagues();
+            searchColleagues(deptId);
         }
     }
 
     /** The global (102), organisation (103, 111) and remote (120) scenes also find colleagues and departments. */
-    private void searchColleagues() {
+    private void searchColleagues(final long deptId) {
         final String key = searchKey;
         DepartmentService.getDepartmentService().SearchUserAndDepartment(key, (errorCode, keyword, result) -> {
             if (!key.equals(searchKey) || errorCode != 0 || result == null) {
                 return;
             }
             for (User user : result.getUsers()) {
-                userResults.add(new ContactItem(user, true));
+                long[] departmentIds = new long[user.getInfo() == null || user.getInfo().userDeptInfoList == null ? 0 : user.getInfo().userDeptInfoList.length];
+                for (int i = 0; i < departmentIds.length; i++) {
+                    departmentIds[i] = user.getInfo().userDeptInfoList[i].partyid;
+                }
+                addIfUnder(key, deptId, departmentIds, new ContactItem(user, true));
             }
-            deliver();
         }, (errorCode, departments) -> {
             if (!key.equals(searchKey) || errorCode != 0 || departments == null) {
                 return;
             }
             for (Department department : departments) {
-                userResults.add(new ContactItem(2, department, true));
+                addIfUnder(key, deptId, new long[]{department.getInfo().parentDepartmentRemoteId}, new ContactItem(2, department, true));
             }
-            deliver();
+        });
+    }
+
+    /** Adds a hit whose departments (remote ids) are deptId or lie under it (any hit when deptId is 0), walking up the tree. */
+    private void addIfUnder(final String key, final long deptId, long[] departmentIds, final ContactItem hit) {
+        List<Long> ids = new ArrayList<>();
+        for (long id : departmentIds) {
+            if (deptId <= 0 || id == deptId) {
+                if (key.equals(searchKey)) {
+                    userResults.add(hit);
+                    deliver();
+                }
+                return;
+            }
+            if (id > 0) {
+                ids.add(id);
+            }
+        }
+        if (ids.isEmpty()) {
+            return;
+        }
+        long[] asked = new long[ids.size()];
+        for (int i = 0; i < asked.length; i++) {
+            asked[i] = ids.get(i);
+        }
+        DepartmentService.getDepartmentService().getDepartmentsByIds(asked, (errorCode, departments) -> {
+            List<Long> parents = new ArrayList<>();
+            for (Department department : departments == null ? new Department[0] : departments) {
+                long parent = department == null || department.getInfo() == null ? 0 : department.getInfo().parentDepartmentRemoteId;
+                if (parent > 0 && parent != department.getRemoteId()) {
+                    parents.add(parent);
+                }
+            }
+            long[] next = new long[parents.size()];
+            for (int i = 0; i < next.length; i++) {
+                next[i] = parents.get(i);
+            }
+            addIfUnder(key, deptId, next, hit);
         });
     }
 
@@ -147,11 +192,11 @@ public class DataSearchHelper {
     }
 
     public void search(String key, int scene, DataSearchParams params) {
-        search(key, scene);
+        searchInDepartment(key, scene, params == null ? 0L : params.getDeptId());
     }
 
     public void searchWithParams(String key, int scene, DataSearchParams params) {
-        search(key, scene);
+        search(key, scene, params);
     }
 
     public void searchRemote(String key, int scene, boolean force, boolean searchOnline) {

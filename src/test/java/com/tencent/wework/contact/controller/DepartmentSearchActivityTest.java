@@ -75,4 +75,49 @@ public class DepartmentSearchActivityTest {
         ListView members = department.findViewById(R.id.contact_list);
         assertEquals("Alice Wang", ((ContactItem) members.getAdapter().getItem(0)).getTitleText(false).toString());
     }
+
+    private static void addDepartment(long id, long parent, String name) {
+        WwDepartment.Department department = new WwDepartment.Department();
+        department.remoteId = id;
+        department.parentDepartmentRemoteId = parent;
+        department.name = name;
+        ShadowDepartmentService.addDepartment(department);
+    }
+
+    private static void addUser(long vid, String name, long departmentId) {
+        WwUser.User user = new WwUser.User();
+        user.remoteId = vid;
+        user.name = name.getBytes(StandardCharsets.UTF_8);
+        WwUser.UserDepartmentInfo in = new WwUser.UserDepartmentInfo();
+        in.partyid = departmentId;
+        user.userDeptInfoList = new WwUser.UserDepartmentInfo[]{in};
+        ShadowDepartmentService.addUser(user);
+    }
+
+    @Test
+    public void searchFromADepartmentFindsOnlyColleaguesUnderIt() {
+        addDepartment(1, 0, "Acme");
+        addDepartment(11, 1, "Sales");
+        addDepartment(12, 1, "Support");
+        addDepartment(13, 11, "Key accounts");
+        addUser(51, "Alice Wang", 13);
+        addUser(52, "Alina Chen", 12);
+        ContactListActivity root = Robolectric.buildActivity(ContactListActivity.class,
+                ContactListActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+        root.onTopBarViewButtonClicked(null, 16);
+        DepartmentSearchActivity rootSearch = Robolectric.buildActivity(DepartmentSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ListView results = search(rootSearch, "sales");
+        results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
+        ContactListActivity sales = Robolectric.buildActivity(ContactListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        sales.onTopBarViewButtonClicked(null, 16);
+        DepartmentSearchActivity page = Robolectric.buildActivity(DepartmentSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        results = search(page, "ali");
+        assertEquals(1, results.getAdapter().getCount());
+        assertEquals("Alice Wang", ((ContactItem) results.getAdapter().getItem(0)).getTitleText(false).toString());
+    }
 }
