@@ -57,8 +57,9 @@ public class PreferenceStore {
         return prefs.getLong(key, defValue);
     }
 
+    /** The stored text; "" when none is stored (callers take it as text). */
     public String getString(String key) {
-        return getString(key, null);
+        return getString(key, "");
     }
 
     public String getString(String key, String defValue) {

@@ -70,17 +70,17 @@ public class WorkAppEduLiveRoomActivity extends LiveRoomNewActivity {
         partyIdsEt = findViewById(R.id.livePartysEt);
         partyIdsLayout = findViewById(R.id.livePartysEtLayout);
         // Guide and invite taps both open the same invite panel, using the engine's current living
-        // config and selectedPartyIds.
-        controlPanel.setGuideShareClick(this::onGuideShareClick);
-        controlPanel.setInviteClick(this::onInviteShareClick);
+        // config and partyIds.
+        bottomBar.setGuideShareClick(this::onGuideShareClick);
+        bottomBar.setInviteClick(this::onInviteShareClick);
         // Party ids start from the intent extra. A non-empty saved party preference triggers
         // restoreSelectedParties. Every branch shows the party row, and only when neither the
         // preference nor the extra holds parties is its text set to the none string.
-        selectedPartyIds = getIntent().getLongArrayExtra("party_ids");
+        partyIds = getIntent().getLongArrayExtra("party_ids");
         if (!CloudLivePrefs.getInstance().getPrefs().getString("KEY_IS_CLOUD_LIVE_SELECTED_PARTYIDS").isEmpty()) {
-            restoreSelectedParties();
+            loadPartyIds();
             partyIdsLayout.setVisibility(View.VISIBLE);
-        } else if(selectedPartyIds != null && selectedPartyIds.length > 0) {
+        } else if(partyIds != null && partyIds.length > 0) {
             partyIdsLayout.setVisibility(View.VISIBLE);
         } else {
             partyIdsLayout.setVisibility(View.VISIBLE);
@@ -99,16 +99,16 @@ public class WorkAppEduLiveRoomActivity extends LiveRoomNewActivity {
     }
 
     private void onGuideShareClick(View view) {
-        showInvite(LiveVideoEngine.getInstance().getLivingConfig(), selectedPartyIds);
+        inviteUser();
     }
 
     private void onInviteShareClick(View view) {
-        showInvite(LiveVideoEngine.getInstance().getLivingConfig(), selectedPartyIds);
+        inviteUser();
     }
 
     @Override
-    protected void onLiveReset() {
-        super.onLiveReset();
+    protected void resetLiveState() {
+        super.resetLiveState();
     }
 
     @Override
@@ -127,8 +127,8 @@ public class WorkAppEduLiveRoomActivity extends LiveRoomNewActivity {
      * Hides the invite guide after a live starts or ends, then redraws the panel.
      */
     private void refreshLiveControls() {
-        controlPanel.setInviteGuideVisible(false);
-        refreshControlPanel();
+        bottomBar.setGuideVisible(false);
+        updateNormalBarFlag();
     }
 
     @Override
@@ -136,13 +136,13 @@ public class WorkAppEduLiveRoomActivity extends LiveRoomNewActivity {
         super.setupLivingMode();
         // The guide shows only for a non-null empty array; null and non-empty arrays both hide it.
         // Example: {} shows the guide, while {5} or null hides it.
-        if (selectedPartyIds != null && selectedPartyIds.length == 0) {
-            controlPanel.setInviteGuideVisible(true);
+        if (partyIds != null && partyIds.length == 0) {
+            bottomBar.setGuideVisible(true);
         } else {
-            controlPanel.setInviteGuideVisible(false);
+            bottomBar.setGuideVisible(false);
         }
 
-        refreshControlPanel();
+        updateNormalBarFlag();
     }
 
     @Override
@@ -154,15 +154,15 @@ public class WorkAppEduLiveRoomActivity extends LiveRoomNewActivity {
     }
 
     @Override
-    public void onClassLiveStarted(long livingid, GroupliveCgi.LivingConfig config) {
-        super.onClassLiveStarted(livingid, config);
+    public void onLivingRoomCreated2(long livingid, GroupliveCgi.LivingConfig config) {
+        super.onLivingRoomCreated2(livingid, config);
         // The begin click is always counted. A class with 3 selected parties then logs
         // choose_class_live_begin with 3, while a null or empty selection logs quick_class_live
         // with 1.
         SS.g(79505712, "click_class_begin", 1);
-        Logger.debug("WorkAppEduLiveRoomActivity", "selectedPartyIds ", selectedPartyIds);
-        if (selectedPartyIds != null && selectedPartyIds.length > 0) {
-            SS.g(79505712, "choose_class_live_begin", selectedPartyIds.length);
+        Logger.debug("WorkAppEduLiveRoomActivity", "partyIds ", partyIds);
+        if (partyIds != null && partyIds.length > 0) {
+            SS.g(79505712, "choose_class_live_begin", partyIds.length);
         } else {
             SS.g(79505712, "quick_class_live", 1);
         }
