@@ -1763,7 +1763,7 @@ public class CommonWebViewActivity extends SuperActivity
 			fontSize = FontSizeConfig.getTextZoom(2);
 		} else if (fontlevel == 3) {
 
-			fontSize = FontSizeConfig.getTextZoom(2);
+			fontSize = FontSizeConfig.getTextZoom(3);
 		} else if (fontlevel == 4) {
 
 			fontSize = FontSizeConfig.getTextZoom(4);

@@ -103,4 +103,17 @@ public class CommonWebViewActivityTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/news", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
+
+    @Test
+    public void theFontMenusMiddleSizeZoomsThePageTo120() {
+        Application app = RuntimeEnvironment.getApplication();
+        WwUtil.appContext = app;
+        CommonWebViewActivity.openWebPage("News", "https://example.com/news");
+        Intent started = shadowOf(app).getNextStartedActivity();
+        CommonWebViewActivity screen = Robolectric.buildActivity(CommonWebViewActivity.class, started).setup().get();
+        screen.showFontSettings();
+        screen.mFontSetView.getChildAt(2).performClick();
+        WebView page = (WebView) ((WwWebView) screen.findViewById(cn.crec.wxwork.R.id.web_view)).getView();
+        assertEquals(120, page.getSettings().getTextZoom());
+    }
 }
