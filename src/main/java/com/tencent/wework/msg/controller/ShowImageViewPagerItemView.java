@@ -143,7 +143,7 @@ import unnamed.WxCodeScanner;
  * and builds the long-press menu.
  */
 public class ShowImageViewPagerItemView extends RelativeLayout
-        implements TopBarView.TopBarViewButtonClickListener, MessageListener, ImageLoadMode {
+        implements TopBarView.TopBarViewButtonClickListener, MessageListener, ImageLoadMode, unnamed.TPFEventListener {
     public long mConversationId;
     public int mImageHeight;
     public long mMessageId;
@@ -2034,6 +2034,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
      * Restarts mock progress for this message sized by mFileSize; onTPFEvent reads it back.
      */
     public final void updateProgressState() {
+        WwUtil.getSharedInstance().register(this, new String[]{"event_topic_mock_progress"});
         mProgressTracker.resetProgress(mMessageId);
         mProgressTracker.startMockProgress(mMessageId, mFileSize);
     }
