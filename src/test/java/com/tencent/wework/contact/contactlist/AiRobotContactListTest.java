@@ -93,7 +93,10 @@ public class AiRobotContactListTest {
     @Test
     public void aiRobotEntryListsTheCorpsRobotsAndOpensOne() {
         addBot(7001, "Helper Bot");
-        RecyclerView rows = laidOut(openRobotList());
+        CommonDataListFragment list = openRobotList();
+        TopBarView bar = (TopBarView) ((ViewGroup) list.getView()).getChildAt(0);
+        assertEquals(page.getString(R.string.aiRobotListTitle), ((TextView) bar.getButton(2)).getText().toString());
+        RecyclerView rows = laidOut(list);
         assertEquals(1, rows.getAdapter().getItemCount());
         View robotRow = rows.getChildAt(0);
         assertEquals("Helper Bot", ((TextView) robotRow.findViewById(R.id.aiRobotName)).getText().toString());
