@@ -16,12 +16,14 @@ import com.tencent.weworklocal.foundation.callback.ICheckChatPermissionCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback;
+import com.tencent.weworklocal.foundation.callback.IRevokeMessageCallback;
 import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.weworklocal.foundation.observer.IMessageObserver;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -79,6 +81,25 @@ public class ShadowConversationService {
         messagesOf(conversation).add(message);
         if (callback != null) {
             callback.onResult(0, conversation, message);
+        }
+    }
+
+    /** The core recalls the message: it is marked revoked (flag 0x20) at this time, and its observer hears of it. */
+    @Implementation
+    protected void nativeRevokeMessage(long handle, Message message, IRevokeMessageCallback callback) {
+        WwMessage.Message info = message.getInfo();
+        info.flag |= 0x20;
+        if (info.extras == null) {
+            info.extras = new WwMessage.MessageExtras();
+        }
+        info.extras.revokeTime = (int) (System.currentTimeMillis() / 1000);
+        message.setInfo(info);
+        if (callback != null) {
+            callback.onResult(0, message);
+        }
+        IMessageObserver observer = ShadowMessage.observerOf(message);
+        if (observer != null) {
+            observer.onMsgUpdate(message);
         }
     }
 

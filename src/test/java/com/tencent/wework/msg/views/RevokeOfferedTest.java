@@ -3,6 +3,8 @@ package com.tencent.wework.msg.views;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.widget.FrameLayout;
 
 import com.tencent.wework.common.utils.WwUtil;
@@ -17,18 +19,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.ListDialogHelper;
 import unnamed.MessageAdapter;
 import unnamed.StringRes2;
 
 /**
- * A text one has just sent is offered for revoking in its long-press menu: the chat's list hands the row the
- * message's send state and time, which the revoke rule reads.
+ * A text one has just sent is offered for revoking in its long-press menu (the chat's list hands the row the
+ * message's send state and time, which the revoke rule reads), and taking it recalls the message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RevokeOfferedTest {
     @Test
-    public void aJustSentTextOffersRevoke() {
+    public void aJustSentTextIsRecalledFromItsMenu() {
         Conversation conversation = Conversation.getTemp();
         conversation.getInfo().id = 23241L;
         conversation.getInfo().remoteId = 2324L;
@@ -43,7 +48,19 @@ public class RevokeOfferedTest {
         MessageListOutgoingTextItemView row = (MessageListOutgoingTextItemView) adapter.getView(0, null, new FrameLayout(activity));
 
         // the text's long-press menu, whole text selected
-        List<String> titles = row.getAllSelectOperationListData().getTitles();
-        assertTrue(titles.toString(), titles.contains(WwUtil.getString(StringRes2.message_action_revoke)));
+        ListDialogHelper.ActionSheetItemBuilder menu = row.getAllSelectOperationListData();
+        List<String> titles = menu.getTitles();
+        int revoke = titles.indexOf(WwUtil.getString(StringRes2.message_action_revoke));
+        assertTrue(titles.toString(), revoke >= 0);
+
+        // taken (past its first-time tip), the core recalls the message and the chat shows the recalled notice
+        menu.getAction(revoke).run();
+        AlertDialog tip = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        if (tip != null && tip.isShowing()) {
+            tip.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        adapter.setData(ConversationEngine.getInstance().findItem(23241L), MessageManager.getInstance().getMessageItems2(23241L));
+        assertTrue(adapter.getView(0, null, new FrameLayout(activity)) instanceof MessageListRevokedMessageItemView);
     }
 }
