@@ -36,6 +36,7 @@ import unnamed.MessageAdapter;
 import unnamed.SendOptions;
 import unnamed.StringRes2;
 import unnamed.ToastUtil;
+import unnamed.BriefInfoCallbacks;
 import unnamed.TPFEventListener;
 import unnamed.ViewUtil;
 import unnamed.VoipServices;
@@ -46,7 +47,7 @@ import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
  * its view type (MessageAdapter), and the bar below them. Subclasses switch parts off (select
  * mode, no input) through the is/can methods.
  */
-public class MessageListFragment extends MessageListFragmentDefine implements TPFEventListener {
+public class MessageListFragment extends MessageListFragmentDefine implements TPFEventListener, BriefInfoCallbacks.Callback {
     private static final String TAG = "MessageListFragment";
 
     public long conversationId;
@@ -118,6 +119,14 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         // A payload other than a conversation's Long id (none, the id as text, a message's id) applies to every chat.
         if ("topic_message_list_update".equals(topic) && (!(data instanceof Long) || (Long) data == conversationId)) {
             refreshMessageItem(what, true, data);
+        }
+    }
+
+    /** The host's events (MessageListActivity registers this fragment): the back key (101) leaves the chat. */
+    @Override
+    public void commonCallback(int code, int arg1, int arg2, String message, Object data) {
+        if (code == 101) {
+            finishFragment(true);
         }
     }
 

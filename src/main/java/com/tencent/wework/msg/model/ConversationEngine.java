@@ -379,14 +379,7 @@ public class ConversationEngine {
     /** Creates a conversation with the users (a single chat for one, a group for more); the callback gets the result. */
     /** The conversation made (0) or found (6) joins the list before the caller hears of it, so the caller can send to it. */
     public void createConversationWithCallback(User[] users, com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback callback) {
-        getConversationService().OnCreateConversation("", users, null, (code, conversation, errMsg) -> {
-            if ((code == 0 || code == 6) && conversation != null) {
-                updateConversationsQuiet(new Conversation[]{conversation});
-            }
-            if (callback != null) {
-                callback.onResult(code, conversation, errMsg);
-            }
-        });
+        createConversation("", users, 0, null, callback);
     }
 
     /** The conversation the chat screen shows now; 0 for none. */
@@ -617,9 +610,16 @@ public class ConversationEngine {
         createConversation(name, users, roomId, null, callback);
     }
 
-    /** The same, with the extra data the core keeps with the new conversation. */
+    /** The same, with the extra data the core keeps with the new conversation; it joins the list as above. */
     public void createConversation(String name, User[] users, long roomId, byte[] extra, com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback callback) {
-        getConversationService().OnCreateConversation(name == null ? "" : name, users, extra, callback);
+        getConversationService().OnCreateConversation(name == null ? "" : name, users, extra, (code, conversation, errMsg) -> {
+            if ((code == 0 || code == 6) && conversation != null) {
+                updateConversationsQuiet(new Conversation[]{conversation});
+            }
+            if (callback != null) {
+                callback.onResult(code, conversation, errMsg);
+            }
+        });
     }
 
     /** A conversation was just created: the list is read again from the core, so that it shows it. */
