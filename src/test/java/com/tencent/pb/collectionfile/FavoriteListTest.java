@@ -15,6 +15,8 @@ import com.tencent.pb.collectionfile.controller.MyFavoriteActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteItemDetailActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteListFragment;
 import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.contact.controller.CommonSelectActivity;
+import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.msg.model.ConversationEngine;
@@ -34,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -200,5 +203,38 @@ public class FavoriteListTest {
         ((ListView) screen.findViewById(R.id.favorite_list)).performItemClick(null, 0, 0);
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShowLocationActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    /** The detail menu's forward (id 2) opens the forward picker (request 104); the chat picked gets the favourite's text. */
+    @Test
+    public void aFavouriteForwardedFromItsDetailReachesThePickedChat() {
+        Activity host = favourite("pass it on");
+        Conversation chat = Conversation.getTemp();
+        chat.getInfo().id = 6363L;
+        chat.getInfo().remoteId = 84L;
+        ConversationEngine.getInstance().addConversation(chat);
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+        ((ListView) screen.findViewById(R.id.favorite_list)).performItemClick(null, 0, 0);
+        MyFavoriteItemDetailActivity detail = open(MyFavoriteItemDetailActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ((TopBarView) detail.findViewById(R.id.top_bar)).getButton(8).performClick();
+        ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (menu.getAdapter().getItemId(i) == 2) {
+                menu.performItemClick(null, i, 2);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        ShadowActivity.IntentForResult picking = Shadows.shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(104, picking.requestCode);
+        CommonSelectActivity picker = open(CommonSelectActivity.class, picking.intent);
+        picker.dispatchSelectResult(new IContactItem[] {new ContactItem(3, ConversationEngine.getInstance().getConversationItem(6363L), false)});
+        Shadows.shadowOf(detail).receiveResult(picking.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        Message[][] stored = new Message[1][];
+        MessageManager.getConversationService().GetHistoryMessage(chat, null, 10, true, (code, messages) -> stored[0] = messages);
+        assertEquals(1, stored[0].length);
+        assertEquals("pass it on", String.valueOf(MessageItem.generateMessageSummary(0, stored[0][0].getInfo(), false, "")));
     }
 }

@@ -73,4 +73,13 @@ public class MyFavoriteActivity extends SuperActivity implements TopBarView.OnBu
     public void removeLoadMoreView(View view) {
         ((ViewGroup) findViewById(R.id.favorite_load_more_container)).removeView(view);
     }
+
+    /** The fragment opens the forward picker from this screen (request 104), so the picker's answer is handed on to it. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 }

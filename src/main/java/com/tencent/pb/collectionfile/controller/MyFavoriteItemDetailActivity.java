@@ -28,4 +28,13 @@ public class MyFavoriteItemDetailActivity extends SuperActivity {
         fragment.setArguments(args);
         addFragment(fragment, android.R.id.content);
     }
+
+    /** The fragment opens the forward picker from this screen (request 104), so the picker's answer is handed on to it. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (androidx.fragment.app.Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 }

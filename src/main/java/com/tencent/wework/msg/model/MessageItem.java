@@ -636,6 +636,14 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (info.extras != null) {
             item.setDecryptRet(info.extras.decryptRet);
         }
+        // An older user message (text) holds a rich message: the item keeps it, as forwarding sends it.
+        if (isUserItem(info) && !isNewUserItem(info) && info.content != null) {
+            try {
+                item.setRichMessage(WwRichmessageBase.RichMessage.parseFrom(info.content));
+            } catch (Exception e) {
+                Logger2.error("MessageItem", "createCollectionMessageItem", e);
+            }
+        }
         return item;
     }
 
