@@ -17,6 +17,7 @@ import com.tencent.wework.contact.controller.CommonSelectActivity;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
@@ -50,7 +51,13 @@ public class ForwardFromChatTest {
     @Test
     public void aForwardToAMemberGoesToTheirNewChat() {
         forwardTo(new ContactItem(1, User.getTemp(4242L), false));
-        assertShowsOneMessage(1000000L, "pass it on");
+        long chatId = 0;
+        for (ConversationItem item : ConversationEngine.getInstance().getAllConversationItems()) {
+            if (item.getRemoteId() == 4242L) {
+                chatId = item.getLocalId();
+            }
+        }
+        assertShowsOneMessage(chatId, "pass it on");
     }
 
     private static void forwardTo(ContactItem pick) {
