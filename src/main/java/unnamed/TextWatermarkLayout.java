@@ -18,14 +18,7 @@ public class TextWatermarkLayout extends LinearLayout implements WatermarkLayout
 
     @Override
     public void setTextWaterMaskSeq(CharSequence[][] seq, Object extra) {
-        if (seq == null || seq.length == 0) {
-            waterMask = null;
-        } else {
-            if (waterMask == null) {
-                waterMask = new WaterMaskImageView(getContext());
-            }
-            waterMask.setWaterMaskSeq(seq);
-        }
+        waterMask = WaterMaskImageView.forTexts(waterMask, getContext(), seq);
         invalidate();
     }
 
@@ -33,11 +26,8 @@ public class TextWatermarkLayout extends LinearLayout implements WatermarkLayout
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         WaterMaskImageView mark = waterMask;
-        if (mark != null && getWidth() > 0) {
-            if (mark.getWidth() != getWidth() || mark.getHeight() != getHeight()) {
-                mark.layout(0, 0, getWidth(), getHeight());
-            }
-            mark.draw(canvas);
+        if (mark != null) {
+            mark.drawOver(this, canvas);
         }
     }
 }

@@ -60,14 +60,7 @@ public class SuperListView extends ListView {
 
     /** Tiles the watermark texts over the list's rows (null or none takes the watermark away). */
     public void setWaterMask(CharSequence[][] texts) {
-        if (texts == null || texts.length == 0) {
-            mWaterMask = null;
-        } else {
-            if (mWaterMask == null) {
-                mWaterMask = new WaterMaskImageView(getContext());
-            }
-            mWaterMask.setWaterMaskSeq(texts);
-        }
+        mWaterMask = WaterMaskImageView.forTexts(mWaterMask, getContext(), texts);
         invalidate();
     }
 
@@ -75,11 +68,8 @@ public class SuperListView extends ListView {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         WaterMaskImageView mark = mWaterMask;
-        if (mark != null && getWidth() > 0) {
-            if (mark.getWidth() != getWidth() || mark.getHeight() != getHeight()) {
-                mark.layout(0, 0, getWidth(), getHeight());
-            }
-            mark.draw(canvas);
+        if (mark != null) {
+            mark.drawOver(this, canvas);
         }
     }
 

@@ -15,14 +15,7 @@ public class SuperRecyclerView extends RecyclerView {
 
     /** Tiles the watermark texts over the list's rows (null or none takes the watermark away). */
     public void setWaterMask(CharSequence[][] texts) {
-        if (texts == null || texts.length == 0) {
-            mWaterMask = null;
-        } else {
-            if (mWaterMask == null) {
-                mWaterMask = new WaterMaskImageView(getContext());
-            }
-            mWaterMask.setWaterMaskSeq(texts);
-        }
+        mWaterMask = WaterMaskImageView.forTexts(mWaterMask, getContext(), texts);
         invalidate();
     }
 
@@ -30,11 +23,8 @@ public class SuperRecyclerView extends RecyclerView {
     public void draw(Canvas canvas) {
         super.draw(canvas);
         WaterMaskImageView mark = mWaterMask;
-        if (mark != null && getWidth() > 0) {
-            if (mark.getWidth() != getWidth() || mark.getHeight() != getHeight()) {
-                mark.layout(0, 0, getWidth(), getHeight());
-            }
-            mark.draw(canvas);
+        if (mark != null) {
+            mark.drawOver(this, canvas);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 
 /** A see-through view that tiles watermark text, rotated, over what lies under it. */
@@ -26,6 +27,28 @@ public class WaterMaskImageView extends ImageView {
     public void setWaterMaskSeq(CharSequence[][] seq) {
         waterMaskSeq = seq == null ? new CharSequence[0][] : seq;
         invalidate();
+    }
+
+    /** The tile a host draws for these texts: the given one (made when null) holding them, or null when there are none. */
+    public static WaterMaskImageView forTexts(WaterMaskImageView mark, Context context, CharSequence[][] texts) {
+        if (texts == null || texts.length == 0) {
+            return null;
+        }
+        if (mark == null) {
+            mark = new WaterMaskImageView(context);
+        }
+        mark.setWaterMaskSeq(texts);
+        return mark;
+    }
+
+    /** Draws this tile over the whole of a host view, laid out to the host's size first. */
+    public void drawOver(View host, Canvas canvas) {
+        if (host.getWidth() > 0) {
+            if (getWidth() != host.getWidth() || getHeight() != host.getHeight()) {
+                layout(0, 0, host.getWidth(), host.getHeight());
+            }
+            draw(canvas);
+        }
     }
 
     public CharSequence[][] getWaterMaskSeq() {
