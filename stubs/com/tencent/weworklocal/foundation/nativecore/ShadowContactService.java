@@ -3,10 +3,13 @@
  * Robolectric a look-up of users by a code (a mobile number or mail address, as a friend search sends it) answers
  * the users of the core's organisation tree (ShadowDepartmentService) that have that number or address. The lists
  * of contacts to add (recommended, phone, mail ...) are held in memory by list type as last set; a list's new
- * ones are its users whose application is unread, until the list's count is cleared.
+ * ones are its users whose application is unread, until the list's count is cleared. A request to become a user's
+ * contact is kept as sent, unless that user has removed the login user from their contacts: the core refuses it
+ * with 204 (LEC_CONTACT_REMOVED).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
+import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.logic.ContactService;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
@@ -14,8 +17,10 @@ import com.tencent.weworklocal.foundation.model.User;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import com.tencent.wework.foundation.model.pb.WwUser;
 
@@ -44,9 +49,37 @@ public class ShadowContactService {
         matchedLists.put(type, list);
     }
 
+    private static final Set<Long> removedBy = new HashSet<>();
+    /** The requests sent to become a user's contact: the user's vid and the greeting. */
+    public static final Map<Long, String> sentRequests = new HashMap<>();
+
+    /** The user has removed the login user from their contacts (as the server knows it). */
+    public static synchronized void removedBy(long vid) {
+        removedBy.add(vid);
+    }
+
     @Resetter
     public static synchronized void reset() {
         matchedLists.clear();
+        removedBy.clear();
+        sentRequests.clear();
+    }
+
+    /** Operation 1 asks the user to become a contact; other operations go unanswered here. */
+    @Implementation
+    protected void nativeOperateContact2(long handle, int operateType, String message, User user, int sourceType, boolean needVerify,
+            boolean fromSearch, int recommendReason, ICommonStringCallback callback) {
+        if (operateType != 1 || user == null) {
+            return;
+        }
+        int errorCode;
+        synchronized (ShadowContactService.class) {
+            errorCode = removedBy.contains(user.getRemoteId()) ? 204 : 0;
+            if (errorCode == 0) {
+                sentRequests.put(user.getRemoteId(), message);
+            }
+        }
+        callback.onResult(errorCode, "");
     }
 
     @Implementation

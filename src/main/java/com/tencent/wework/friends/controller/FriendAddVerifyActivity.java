@@ -58,7 +58,12 @@ public class FriendAddVerifyActivity extends SuperActivity implements TopBarView
         intent.putExtra(EXTRA_KEY_USER_VID, user == null ? 0L : user.getRemoteId());
         intent.putExtra(EXTRA_KEY_SOURCE_TYPE, sourceType);
         intent.putExtra(EXTRA_KEY_MSG_TYPE, msgType);
-        WwUtil.startActivity(context, intent);
+        if (context instanceof android.app.Activity) {
+            // the opener's request 1 hears what the core refused (FriendsAddActivity.onActivityResult)
+            ((android.app.Activity) context).startActivityForResult(intent, 1);
+        } else {
+            WwUtil.startActivity(context, intent);
+        }
     }
 
     /** As start, from a list opened in the given way (enterType) within a group (groupId). */
@@ -121,6 +126,12 @@ public class FriendAddVerifyActivity extends SuperActivity implements TopBarView
                             finish();
                         } else {
                             ToastUtil.show(getString(R.string.friend_add_verify_failed));
+                            if (errorCode == 203 || errorCode == 204) {
+                                // the opener shows what these refusals mean (no permission, need to verify)
+                                setResult(RESULT_OK, new Intent().putExtra(EXTRA_KEY_ERROR_CODE, errorCode)
+                                        .putExtra(EXTRA_KEY_USER_VID, mUser.getRemoteId()).putExtra(EXTRA_KEY_ERROR_MESSAGE, result));
+                                finish();
+                            }
                         }
                     }
                 });

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -122,6 +123,33 @@ public class FriendsAddActivityTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         assertEquals(DepartmentSearchActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRequestTheCoreRefusesAsRemovedShowsTheNeedVerifyDialog() {
+        ShadowProfile.corpConfig = new Corpinfo.CorpConfig();
+        ShadowProfile.corpConfig.isOpenExternalContact = true;
+        WwUser.User bob = new WwUser.User();
+        bob.remoteId = 61;
+        bob.name = "Bob Li".getBytes(StandardCharsets.UTF_8);
+        ShadowDepartmentService.addUser(bob);
+        ShadowContactService.setMatchedList(1000, bob);
+        ShadowContactService.removedBy(61);
+        Intent history = new Intent(RuntimeEnvironment.getApplication(), FriendsAddActivity.class).putExtra("extra_key_friend_type", 1000);
+        ActivityController<FriendsAddActivity> controller = Robolectric.buildActivity(FriendsAddActivity.class, history).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FriendsAddActivity page = controller.get();
+        ListView list = page.findViewById(R.id.friends_list);
+        list.getAdapter().getView(1, null, list).findViewById(R.id.friends_add_item_action).performClick();
+
+        Intent verifyIntent = shadowOf(page).getNextStartedActivityForResult().intent;
+        FriendAddVerifyActivity verify = Robolectric.buildActivity(FriendAddVerifyActivity.class, verifyIntent).setup().get();
+        verify.findViewById(R.id.friend_add_verify_send).performClick();
+        assertEquals(true, verify.isFinishing());
+        shadowOf(page).receiveResult(verifyIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        assertEquals(page.getString(R.string.friend_add_need_verify_tips),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         controller.pause().stop().destroy();
     }
 }
