@@ -803,7 +803,7 @@ public class EnterpriseStaffProfileActivity extends SuperActivity implements Top
 
         // mEntity is read again inside the callback, so replacing it through setEntity before the
         // reply changes which corp the report and the check use.
-        CorpInfoManager.getInstance().deleteMyEnterprise(mEntity.getEnterpriseId(), mEntity.getCorpId(), mEntity.getCorpKey(), new ICommonResultCallback() {
+        CorpInfoManager.getInstance().deleteMyEnterprise(mEntity.getEnterpriseId(), mEntity.getMemberId(), mEntity.getCorpKey(), new ICommonResultCallback() {
             @Override
             public void onResult(int errorCode) {
                 Logger2.log(TAG, "doExitVirtualCorp()-->onResult:", errorCode);

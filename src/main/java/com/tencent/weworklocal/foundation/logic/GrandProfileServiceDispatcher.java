@@ -19,6 +19,12 @@ public class GrandProfileServiceDispatcher extends GrandProfileService {
         super(nativeHandle);
     }
 
+    /** The user's corps: the local core's list (the base class's serializes GetCorpInfoList, which asks for it). */
+    @Override
+    public byte[] getCorpInfoListData() {
+        return unnamed.ActivityRequestCodes.singleCorpMode ? super.getCorpInfoListData() : GetSidCorpList();
+    }
+
     @Override
     public void ChangeCurrentProfileForSaas(long vid) {
     }
