@@ -79,7 +79,7 @@ public class MessageListRoomNotificationSystemItemView extends MessageListSystem
         if (v.getId() == MessageListSystemInfoItemView.ContentItemViewId.CONTENT) {
             SS.reportCount(78502838, "mobile_annouce_tip_check", 1);
             final Activity activity = getActivity();
-            activity.startActivity(GroupNotificationEditActivity.obtainIntent(activity, extraValue));
+            activity.startActivity(GroupNotificationEditActivity.obtainIntent(activity, conversationLocalId));
         }
     }
 
