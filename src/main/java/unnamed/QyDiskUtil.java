@@ -1416,6 +1416,8 @@ public class QyDiskUtil {
     }
 
     public static void previewFile(Activity activity, QyDiskFile file, final DiskPreviewParam param) {
+        // The file opens as a disk file does: a document as a document, else after the user's right on it is checked.
+        checkPermissionAndOpen(activity, file, null, param.requestCode, false, false, null);
     }
 
     /** A failed disk request's tip: the server's message, else the given text with the error code. */

@@ -1,14 +1,15 @@
 /*
  * Stand-in for the native core's enterprise disk (QyDiskService's natives), which this build can't have. Under
  * Robolectric it keeps one disk in memory: the user's own space (type 1) and the files saved into it, so the disk
- * screens list what the app saved, the access applications the user sent for files of others' spaces, and the user's
- * rights on a file.
+ * screens list what the app saved, the access applications the user sent for files of others' spaces, the user's
+ * rights on a file, and the id a kept file downloads under.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonThreeStringCallback;
 import com.tencent.weworklocal.foundation.logic.QyDiskService;
 
 import org.robolectric.annotation.Implementation;
@@ -176,6 +177,18 @@ public class ShadowQyDiskService {
         QyDiskProto.FileInfoRsp rsp = new QyDiskProto.FileInfoRsp();
         rsp.item = found;
         callback.onResult(0, "", rsp);
+    }
+
+    /** A kept file is downloaded under its own id, which the core answers; an unknown id answers -1. */
+    @Implementation
+    protected void nativeChangeStorageIdForDownload(long handle, String fileId, int type, ICommonThreeStringCallback callback) {
+        boolean kept = false;
+        synchronized (ShadowQyDiskService.class) {
+            for (QyDiskProto.FileItem file : sFiles) {
+                kept |= matches(fileId == null ? "" : fileId, file.fileId);
+            }
+        }
+        callback.onResult(kept ? 0 : -1, "", kept ? fileId : "", "");
     }
 
     /** Keeps the data's file at the root of the space (the own space for an empty id). */

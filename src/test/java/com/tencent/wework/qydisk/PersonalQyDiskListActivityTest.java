@@ -1,12 +1,15 @@
 package com.tencent.wework.qydisk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.tencent.wework.msg.controller.FileDownloadPreviewActivity;
 import com.tencent.wework.qydisk.controller.PersonalQyDiskListActivity;
 import com.tencent.wework.qydisk.controller.QyDiskEngine;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
@@ -41,5 +44,29 @@ public class PersonalQyDiskListActivityTest {
             names.add(list.getAdapter().getItem(i));
         }
         assertTrue(names.toString(), names.contains("notes.txt"));
+    }
+
+    /** A file tapped in the list opens in the file preview once the disk has checked the user's right on it. */
+    @Test
+    public void aTappedFileOpensInTheFilePreview() {
+        QyDiskProto.FileItem item = new QyDiskProto.FileItem();
+        item.name = "plan.txt".getBytes(StandardCharsets.UTF_8);
+        String[] savedId = new String[1];
+        QyDiskEngine.getInstance().saveDataToCloudDisk("hello".getBytes(StandardCharsets.UTF_8), item,
+                (errorCode, errorMsg, saved) -> savedId[0] = new String(saved.fileId, StandardCharsets.UTF_8));
+        Activity activity = Robolectric.buildActivity(PersonalQyDiskListActivity.class,
+                PersonalQyDiskListActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 1, null, null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView list = activity.findViewById(R.id.personal_disk_list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if ("plan.txt".equals(list.getAdapter().getItem(i))) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FileDownloadPreviewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(savedId[0], opened.getStringExtra("extra_key_file_id"));
     }
 }
