@@ -64,6 +64,10 @@ public class MessageItem2 implements CollectionEntity {
         WwMessage.Message message = collectionItem == null ? null : collectionItem.message;
         if (message != null) {
             this.msgItem = MessageItem.createCollectionMessageItem(null, 0, message, 0, message.sender, message.sendTime);
+            // A picture-and-text message holds its parts as forward messages, which its forward sends.
+            if (MessageItem.isPicTxtMessage(message.contentType)) {
+                ((MessageItem) msgItem).setForwardMessages(MessageItem.parseAsForwardMessages(message));
+            }
             this.summary = MessageItem.generateMessageSummary(0, message, false, "");
             this.type = favoriteTypeOf(msgItem);
             this.sequence = message.seq;

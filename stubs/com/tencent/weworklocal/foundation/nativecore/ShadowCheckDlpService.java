@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native core's data-loss-prevention check of a message's file (CheckDlpService's
- * nativeCheckFileMessageVisitPb), which this build can't have. This build's corp keeps no DLP rules, so the check
- * answers success with no per-file result: the action may go on.
+ * nativeCheckFileMessageVisitPb) and of the files in forwarded history (nativeCheckHistoryFileMessageDownload), which
+ * this build can't have. This build's corp keeps no DLP rules, so each check answers success with no per-file
+ * result: the action may go on.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -16,6 +17,14 @@ public class ShadowCheckDlpService {
     @Implementation
     protected void nativeCheckFileMessageVisitPb(long nativeHandle, boolean isNeedCheck, String param, byte[] message,
             long[] checkStage, ICommonResultDataCallback callback) {
+        if (callback != null) {
+            callback.onResult(0, new byte[0]);
+        }
+    }
+
+    @Implementation
+    protected void nativeCheckHistoryFileMessageDownload(long nativeHandle, boolean bNeedCheck, int itemId, byte[][] messages,
+            ICommonResultDataCallback callback) {
         if (callback != null) {
             callback.onResult(0, new byte[0]);
         }

@@ -20,6 +20,7 @@ import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.controller.ShowLocationActivity;
 import com.tencent.wework.msg.model.MessageItem;
@@ -236,5 +237,42 @@ public class FavoriteListTest {
         MessageManager.getConversationService().GetHistoryMessage(chat, null, 10, true, (code, messages) -> stored[0] = messages);
         assertEquals(1, stored[0].length);
         assertEquals("pass it on", String.valueOf(MessageItem.generateMessageSummary(0, stored[0][0].getInfo(), false, "")));
+    }
+
+    /** The list menu's forward (id 0) of a pic-text favourite passes the core's history DLP check and reaches the chat picked. */
+    @Test
+    public void aPicTextFavouriteForwardedFromTheListReachesThePickedChat() {
+        Activity host = favourite();
+        ForwardMessageProto.ForwardMessages mixed = new ForwardMessageProto.ForwardMessages();
+        mixed.isMixedMessage = true;
+        mixed.messageTitle = "trip notes".getBytes();
+        Message message = MessageManager.buildMessageWithContent(123, mixed);
+        FavoriteManager.getInstance().addSingleFavoriteItem(MessageItem.createCollectionMessageItem(null, 0, message.getInfo(), 0, 0, 0), host);
+        Conversation chat = Conversation.getTemp();
+        chat.getInfo().id = 6464L;
+        chat.getInfo().remoteId = 85L;
+        ConversationEngine.getInstance().addConversation(chat);
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+        ListView list = screen.findViewById(R.id.favorite_list);
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        CustomListDialog menu = (CustomListDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < menu.getItems().size(); i++) {
+            if (menu.getItems().get(i).id == 0) {
+                menu.performItemClick(i);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        ShadowActivity.IntentForResult picking = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(104, picking.requestCode);
+        CommonSelectActivity picker = open(CommonSelectActivity.class, picking.intent);
+        picker.dispatchSelectResult(new IContactItem[] {new ContactItem(3, ConversationEngine.getInstance().getConversationItem(6464L), false)});
+        Shadows.shadowOf(screen).receiveResult(picking.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        Message[][] stored = new Message[1][];
+        MessageManager.getConversationService().GetHistoryMessage(chat, null, 10, true, (code, messages) -> stored[0] = messages);
+        assertEquals(1, stored[0].length);
+        assertEquals(123, stored[0][0].getInfo().contentType);
     }
 }
