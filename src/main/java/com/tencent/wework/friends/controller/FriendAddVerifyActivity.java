@@ -49,7 +49,7 @@ public class FriendAddVerifyActivity extends SuperActivity implements TopBarView
         if (args != null) {
             intent.putExtras(args);
         }
-        WwUtil.startActivity(context, intent);
+        open(context, intent);
     }
 
     /** Opens the page for the user, from the list of the source type (msgType: the message it answers, -1 for none). */
@@ -58,8 +58,12 @@ public class FriendAddVerifyActivity extends SuperActivity implements TopBarView
         intent.putExtra(EXTRA_KEY_USER_VID, user == null ? 0L : user.getRemoteId());
         intent.putExtra(EXTRA_KEY_SOURCE_TYPE, sourceType);
         intent.putExtra(EXTRA_KEY_MSG_TYPE, msgType);
+        open(context, intent);
+    }
+
+    /** From an activity, the page answers its opener's request 1 (FriendsAddActivity, FriendAddMultiIdentityActivity). */
+    private static void open(Context context, Intent intent) {
         if (context instanceof android.app.Activity) {
-            // the opener's request 1 hears what the core refused (FriendsAddActivity.onActivityResult)
             ((android.app.Activity) context).startActivityForResult(intent, 1);
         } else {
             WwUtil.startActivity(context, intent);
@@ -122,7 +126,7 @@ public class FriendAddVerifyActivity extends SuperActivity implements TopBarView
                     public void onResult(int errorCode, String result) {
                         if (errorCode == 0) {
                             ToastUtil.show(getString(R.string.friend_add_verify_sent));
-                            setResult(RESULT_OK);
+                            setResult(2); // sent, as the openers read it (WechatContactSendVerifyActivity answers the same)
                             finish();
                         } else {
                             ToastUtil.show(getString(R.string.friend_add_verify_failed));

@@ -8,9 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.tencent.wework.foundation.model.pb.Corpinfo;
 import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.wework.friends.controller.FriendAddVerifyActivity;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 import com.tencent.weworklocal.foundation.model.User;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,5 +57,29 @@ public class FriendAddMultiIdentityActivityTest {
         page.findViewById(R.id.deps_item_1_warp).performClick();
         Intent opened = shadowOf(page).getNextStartedActivity();
         assertEquals(WechatContactInfoActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @After
+    public void dropCorpConfig() {
+        ShadowProfile.corpConfig = null;
+    }
+
+    @Test
+    public void aRequestSentFromTheWorkspaceRowMarksItInviteSent() {
+        ShadowProfile.corpConfig = new Corpinfo.CorpConfig();
+        ShadowProfile.corpConfig.isOpenExternalContact = true;
+        User user = User.getTemp(7172L);
+        user.getInfo().name = "Bob Li".getBytes(StandardCharsets.UTF_8);
+        FriendAddMultiIdentityActivity.Params params = new FriendAddMultiIdentityActivity.Params();
+        FriendAddMultiIdentityActivity page = Robolectric.buildActivity(FriendAddMultiIdentityActivity.class,
+                FriendAddMultiIdentityActivity.newIntent(RuntimeEnvironment.getApplication(), params, user)).setup().get();
+        TextView add = page.findViewById(R.id.deps_item_2_right_action_add);
+        add.performClick();
+
+        Intent verifyIntent = shadowOf(page).getNextStartedActivityForResult().intent;
+        FriendAddVerifyActivity verify = Robolectric.buildActivity(FriendAddVerifyActivity.class, verifyIntent).setup().get();
+        verify.findViewById(R.id.friend_add_verify_send).performClick();
+        shadowOf(page).receiveResult(verifyIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        assertEquals(page.getString(R.string.friends_attribute_has_been_send_invite), add.getText().toString());
     }
 }
