@@ -1,6 +1,7 @@
 package com.tencent.wework.qydisk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -16,16 +17,24 @@ import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageListFileBaseItemView;
 import com.tencent.wework.qydisk.api.IQyDisk;
 import com.tencent.wework.qydisk.controller.PersonalQyDiskListActivity;
+import com.tencent.wework.qydisk.controller.QyDiskEngine;
+import com.tencent.wework.qydisk.proto.QyDiskProto;
+import com.tencent.weworklocal.foundation.logic.QyDiskService;
 import com.tencent.weworklocal.foundation.model.Message;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.crec.wxwork.R;
 
 import unnamed.ListDialogHelper;
 import unnamed.MessageAdapter;
@@ -33,7 +42,8 @@ import unnamed.StringRes2;
 
 /**
  * A chat file's "save to disk" menu entry goes through the disk API (IQyDisk, which had no
- * implementation): the file waits as the disk's pending message while the folder pick opens.
+ * implementation): the file waits as the disk's pending message while the folder pick opens, and the pick's
+ * "save here" keeps it in the disk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QyDiskForwardFromChatTest {
@@ -59,5 +69,16 @@ public class QyDiskForwardFromChatTest {
         assertEquals(PersonalQyDiskListActivity.class.getName(), started.getComponent().getClassName());
         WwRichmessage.FileMessage waiting = MK.service(IQyDisk.class).getSelectMessageItem().getFileContent();
         assertEquals("report.pdf", StringUtil.bytesToString(waiting.fileName));
+
+        // The folder pick's "save here" keeps the file in the user's own space.
+        Activity pick = Robolectric.buildActivity(PersonalQyDiskListActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        pick.findViewById(R.id.personal_disk_save_here).performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> kept = new ArrayList<>();
+        QyDiskService.getService().GetFileListByIdMaybeSync(StringUtil.asString(QyDiskEngine.getInstance().getMySpace().spaceId), "",
+                (code, msg, files) -> { for (QyDiskProto.FileItem f : files) kept.add(StringUtil.asString(f.name)); });
+        assertTrue(kept.toString(), kept.contains("report.pdf"));
+        assertTrue(pick.isFinishing());
     }
 }

@@ -9,12 +9,14 @@ import cn.crec.wxwork.R
 import com.tencent.wecomponent.MK
 import com.tencent.wework.common.controller.SuperFragment
 import com.tencent.wework.common.utils.StringUtil
+import com.tencent.wework.foundation.model.pb.WwRichmessage
 import com.tencent.wework.qydisk.api.DiskPreviewParam
 import com.tencent.wework.qydisk.api.IQyDisk
 import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params
 import com.tencent.wework.qydisk.proto.QyDiskProto
 import com.tencent.weworklocal.foundation.logic.QyDiskService
 import unnamed.ConversationDataSource
+import unnamed.ToastUtil
 
 /**
  * The files at the root of the user's own disk space. The engine loads the space first when it is
@@ -65,6 +67,23 @@ open class PersonalQyDiskListFragment : SuperFragment() {
         super.initView()
         listView.setOnItemClickListener { _, _, position, _ ->
             MK.service(IQyDisk::class.java)?.checkPermissionAndOpenQyDiskFile(activity, files[position], DiskPreviewParam())
+        }
+        // As the folder pick (scene 16) of a chat file waiting for the disk, the file is saved into the space shown.
+        val waiting = QyDiskEngine.getInstance().getPendingMessageItem()?.getFileContent()
+        if (scene == 16 && waiting != null) {
+            val saveHere = mRootView.findViewById<View>(R.id.personal_disk_save_here)
+            saveHere.visibility = View.VISIBLE
+            saveHere.setOnClickListener { saveHere(waiting) }
+        }
+    }
+
+    private fun saveHere(file: WwRichmessage.FileMessage) {
+        val item = QyDiskProto.FileItem()
+        item.name = file.fileName
+        QyDiskEngine.getInstance().setPendingMessageItem(null)
+        QyDiskEngine.getInstance().saveDataToCloudDisk(null, item) { errorCode, errorMsg, _ ->
+            ToastUtil.show(if (errorCode == 0) "\u5df2\u4fdd\u5b58\u5230\u5fae\u76d8" else errorMsg)
+            if (errorCode == 0) activity?.finish()
         }
     }
 
