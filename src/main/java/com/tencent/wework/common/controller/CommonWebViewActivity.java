@@ -1428,6 +1428,11 @@ public class CommonWebViewActivity extends SuperActivity
 	}
 
 	public final void shareImageToWeChat(Bitmap bitmap) {
+		// The image goes to the chat app as a picture, from a file of its own (as an image's favourite does).
+		String path = ImageSaver.saveBitmapToFile(bitmap);
+		if (!TextUtils.isEmpty(path)) {
+			WXSDKEngine.getInstance().shareImage(this, path, getWebTitle(), null, false, null);
+		}
 	}
 
 	@Override

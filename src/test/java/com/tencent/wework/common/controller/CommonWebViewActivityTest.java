@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -20,6 +24,7 @@ import android.widget.TextView;
 import com.tencent.wework.common.utils.GoogleMailHelper;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.WwWebView;
+import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.login.controller.LoginAgreementActivity;
 
@@ -28,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The common web screen as the login agreement opens it: the privacy policy's link opens the page
@@ -102,6 +109,34 @@ public class CommonWebViewActivityTest {
 
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://example.com/news", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** With the chat app on the device, an image's long-press menu shares the picture to it. */
+    @Test
+    public void anImagesShareToTheChatAppStartsTheChatApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        WwUtil.appContext = app;
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        PackageInfo chatApp = new PackageInfo();
+        chatApp.packageName = "com.tencent.mm";
+        pm.installPackage(chatApp);
+        ComponentName launcher = new ComponentName("com.tencent.mm", "com.tencent.mm.Launcher");
+        pm.addActivityIfNotPresent(launcher);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(launcher, main);
+        CommonWebViewActivity.openWebPage("News", "https://example.com/news");
+        CommonWebViewActivity screen = Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        screen.showImageLongPressMenu(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        CustomListDialog menu = (CustomListDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < menu.getItems().size(); i++) {
+            if (menu.getItems().get(i).id == 7) {
+                menu.performItemClick(i);
+            }
+        }
+        Intent sent = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", sent.getComponent() != null ? sent.getComponent().getPackageName() : sent.getPackage());
     }
 
     @Test
