@@ -26,9 +26,10 @@ public class ConversationID implements Parcelable {
         this.localId = localId;
     }
 
-    public ConversationID(int type, long localId) {
+    /** A conversation known by its type and server id alone (a notice's shared chat, a calendar event's group). */
+    public ConversationID(int type, long remoteId) {
         this.type = type;
-        this.localId = localId;
+        this.remoteId = remoteId;
     }
 
     public ConversationID(int type, long localId, long remoteId) {
@@ -74,7 +75,7 @@ public class ConversationID implements Parcelable {
     }
 
     public static ConversationID fromMessage(WwMessage.Message message) {
-        return message == null ? new ConversationID() : new ConversationID(message.convType, message.conversationId);
+        return message == null ? new ConversationID() : new ConversationID(message.convType, message.conversationId, 0L);
     }
 
     public static ConversationID fromMessage(Message message) {

@@ -71,7 +71,12 @@ public class ConversationEngine {
         return items.get(localId);
     }
 
+    /** By the id's local id; an id of a type and server id alone names the item of that type with that server id. */
     public ConversationItem findItem(ConversationID id) {
+        if (id != null && id.getLocalId() == 0 && id.getRemoteId() != 0) {
+            ConversationItem item = findItemByRemoteId(id.getRemoteId());
+            return item != null && item.getConversationType() == id.getType() ? item : null;
+        }
         return id == null ? null : findItem(id.getLocalId());
     }
 

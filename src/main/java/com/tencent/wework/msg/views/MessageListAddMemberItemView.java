@@ -567,7 +567,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
    */
   public final void onHistoryMessageClick()
   {
-    int type = this.contentType;
+    int type = this.extraContentType;
     if ((type != 106) && (type != 107))
     {
       performDefaultClick(2);
@@ -651,7 +651,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
     // Content types 103 and 104 keep the superclass content unchanged, with no suffix and no
     // links.
     super.updateContent();
-    int type = this.contentType;
+    int type = this.extraContentType;
     if ((type != 103) && (type != 104))
     {
       MessageItem messageItem = getMessageItem();
@@ -815,7 +815,7 @@ public class MessageListAddMemberItemView extends MessageListSystemInfoItemView
     // For types other than 103 and 104, the two link texts are handled here and reported as
     // handled. Any other span text goes to the superclass. Types 103 and 104 always go to the
     // superclass.
-    int type = this.contentType;
+    int type = this.extraContentType;
     boolean handled;
     if ((type != 103) && (type != 104))
     {

@@ -28,7 +28,7 @@ public class WechatFriendAddVerifyActivityTest {
         param.scheduleid = "s-1".getBytes(StandardCharsets.UTF_8);
 
         WechatFriendAddVerifyActivity.startFriendAddVerify(RuntimeEnvironment.getApplication(), null, user,
-                new FriendAddType(101, 9L), 1, 0, 3, new ConversationID(1, 55L), 7, param);
+                new FriendAddType(101, 9L), 1, 0, 3, new ConversationID(1, 55L, 0L), 7, param);
 
         assertEquals(9L, user.getInfo().cardSourceVid);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
