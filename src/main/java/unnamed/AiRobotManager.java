@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Point;
+import android.view.View;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperFragment;
@@ -32,6 +34,7 @@ import com.tencent.weworklocal.msg.api.AddMemberShareMessageHelperDefine$SelectT
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -611,5 +614,169 @@ public final class AiRobotManager {
         if (callback != null) {
             callback.onResult(EncryptionHelper.isDecryptSucc(message) ? 0 : -1, message);
         }
+    }
+
+    /*
+     * A picture-and-text message's sub-messages in its detail list: which content view a row holds
+     * and which message it shows, and filling the view as the chat's bubble of the message fills
+     * its child (MessageListMultipleMessageBaseItemView.bindItem).
+     */
+
+    /** The messages a picture-and-text message holds, in order, added to the list; none for another message. */
+    public void getMessageItemList(IMsgItem item, List<IMsgItem> out) {
+        if (item instanceof com.tencent.wework.msg.model.MultipleMessageItem) {
+            out.addAll(((com.tencent.wework.msg.model.MultipleMessageItem) item).getMessageItemList());
+        }
+    }
+
+    public boolean isInstanceOfRichTxtMessageItem(IMsgItem item) {
+        return item instanceof com.tencent.wework.msg.model.RichTextMessageItem && ((MessageItem) item).getEmojiInfo() == null;
+    }
+
+    public boolean isInstanceOfImageItem(IMsgItem item) {
+        return item instanceof com.tencent.wework.msg.model.ImageMessageItem;
+    }
+
+    public boolean isWeDiskFileMessageItem(IMsgItem item) {
+        return item instanceof com.tencent.wework.msg.model.WeDiskFileMessageItem;
+    }
+
+    /** A picture sent as a secret file (shown only once opened). */
+    public boolean isSecretImageItem(IMsgItem item) {
+        return item != null && item.isSecretFileData();
+    }
+
+    public boolean isInstanceOfDynamicExpressionMessageItem(IMsgItem item) {
+        return item instanceof MessageItem && ((MessageItem) item).getEmojiInfo() != null;
+    }
+
+    public boolean isInstanceOfVideoMessageItem(IMsgItem item) {
+        return item instanceof com.tencent.wework.msg.model.VideoMessageItem;
+    }
+
+    public boolean isInstanceOfFileMessageItem(IMsgItem item) {
+        return item instanceof com.tencent.wework.msg.model.FileMessageItem;
+    }
+
+    public boolean isInstanceOfLocationMessageIem(IMsgItem item) {
+        return item instanceof com.tencent.wework.msg.model.LocationMessageItem;
+    }
+
+    public boolean isInstanceOfLinkMessageItem(IMsgItem item) {
+        return item instanceof com.tencent.wework.msg.model.LinkMessageItem;
+    }
+
+    public boolean isInstanceOfForwardMessage(IMsgItem item) {
+        return item instanceof com.tencent.wework.msg.model.ForwardMessageItem;
+    }
+
+    public boolean isInstanceOfMessageListDynamicExpressionContentView(View view) {
+        return view instanceof com.tencent.wework.msg.views.MessageListDynamicExpressionContentView;
+    }
+
+    public boolean isInstanceOfMessageListVideContentView(View view) {
+        return view instanceof com.tencent.wework.msg.views.MessageListVideoContentView;
+    }
+
+    public boolean isInstanceOfMessageListFileView(View view) {
+        return view instanceof com.tencent.wework.msg.views.MessageListFileView;
+    }
+
+    public boolean isInstanceOfMessageListLinkContentItemView(View view) {
+        return view instanceof com.tencent.wework.msg.views.MessageListLinkContentItemView;
+    }
+
+    public boolean isInstanceOfMessageListReferenceContentView(View view) {
+        return view instanceof com.tencent.wework.msg.views.MessageListReferenceContentView;
+    }
+
+    /** The size a picture shows at within the bounds given (0: the chat's default bounds). */
+    public Point updateScaledImageSize(int width, int height, int maxWidth, int maxHeight) {
+        return com.tencent.wework.msg.views.MessageListImageBaseItemView.getScaledSizeWithin(width, height, maxWidth, maxHeight);
+    }
+
+    /** A text shows its content; one holding a meeting code, its summary. */
+    public void setRichTextViewContent(View view, IMsgItem item) {
+        CharSequence text = MessageItem.isContainsTencentMeetingCode(item.getContent()) ? ((MessageItem) item).getSummary() : item.getContent();
+        ((com.tencent.wework.msg.views.MessageItemTextView) view).setText(com.tencent.wework.msg.model.MultipleMessageItem.formatDisplayText(text));
+    }
+
+    public void setImageViewContentByFileId(View view, IMsgItem item) {
+        com.tencent.wework.msg.views.MessageListImageBaseItemView.setImageByFileId((com.tencent.wework.common.views.PhotoImageView) view, (MessageItem) item);
+    }
+
+    /** A picture at its size within the width given, loaded by its file id or its address. */
+    public void setMessageListBaseItemViewImageContent(View view, IMsgItem item, int maxWidth) {
+        com.tencent.wework.common.views.PhotoImageView photoView = (com.tencent.wework.common.views.PhotoImageView) view;
+        Point size = updateScaledImageSize(item.getPicWidth(), item.getPicHeight(), maxWidth, 0);
+        ViewUtil.setSize(photoView, size.x, size.y);
+        if (MessageItem.isFileIdModePic(item.getContentType())) {
+            com.tencent.wework.msg.views.MessageListImageBaseItemView.setImageByFileId(photoView, (MessageItem) item);
+        } else {
+            com.tencent.wework.msg.views.MessageListImageBaseItemView.setImageContent(photoView, (MessageItem) item);
+        }
+    }
+
+    public void setMessageListDynamicExpressionContentViewInfo(View view, IMsgItem item) {
+        com.tencent.wework.msg.views.MessageListDynamicExpressionContentView expressionView = (com.tencent.wework.msg.views.MessageListDynamicExpressionContentView) view;
+        com.tencent.wework.msg.views.MessageListDynamicExpressionBaseItemView.setContentDimensions(expressionView, item.getPicWidth(), item.getPicHeight());
+        expressionView.setEmojiInfo(((MessageItem) item).getEmojiInfo(), ((MessageItem) item).isSelfSend());
+    }
+
+    public void setMessageListImageBaseItemViewVideoContent(View view, IMsgItem item) {
+        com.tencent.wework.msg.views.MessageListVideoContentView videoView = (com.tencent.wework.msg.views.MessageListVideoContentView) view;
+        Point size = com.tencent.wework.msg.views.MessageListImageBaseItemView.getDefaultScaledSize(item.getPicWidth(), item.getPicHeight());
+        ViewUtil.setSize(videoView.getPhotoImageView(), size.x, size.y);
+        videoView.setSize(((MessageItem) item).getFileSizeDesc());
+        videoView.setDuration(item.getVideoDurationDesc());
+        com.tencent.wework.msg.views.MessageListImageBaseItemView.setVideoContent(videoView.getPhotoImageView(), (com.tencent.wework.msg.model.VideoMessageItem) item);
+    }
+
+    public void setMessageListFileViewInfos(View view, IMsgItem item) {
+        com.tencent.wework.msg.views.MessageListFileView fileView = (com.tencent.wework.msg.views.MessageListFileView) view;
+        fileView.setFileTypeImage(item.getFileTypeImageId());
+        fileView.setFileTitle(MessageTextUtil.formatTitle(item.getContent()));
+        fileView.setFileDetail(com.tencent.wework.common.utils.FileUtil.formatFileSize(item.getFileSize()));
+    }
+
+    public void setMessageListLinkContentItemViewData(View view, IMsgItem item) {
+        ((com.tencent.wework.msg.views.MessageListLinkContentItemView) view).setData(((com.tencent.wework.msg.model.LinkMessageItem) item).getMessageEntity());
+    }
+
+    /** A chat record inside shows its lines under its title. */
+    public void setMessageListRefrenceContentViewInfos(View view, IMsgItem item) {
+        com.tencent.wework.msg.views.MessageListReferenceContentView referenceView = (com.tencent.wework.msg.views.MessageListReferenceContentView) view;
+        referenceView.setContent(item.getContent());
+        referenceView.setTitle(item.getExtraContent());
+    }
+
+    /** The image viewer's lists of a chat record's pictures (kind 2) and picture files (kind 4). */
+    private final HashMap<Integer, List<?>> mImageDataLists = new HashMap<>();
+
+    /** The image viewer takes the list as the pictures (2) or picture files (4) it pages through. */
+    public void updateImageDataList(List<?> list, int kind) {
+        mImageDataLists.put(kind, list);
+    }
+
+    /** The record's file messages become the viewer's list of picture files (kind 4). */
+    public void revertForwardMessageToShowImageDataFile(List<ForwardMessageProto.ForwardMessage> messages, int fromType) {
+        List<ForwardMessageProto.ForwardMessage> files = new ArrayList<>();
+        for (ForwardMessageProto.ForwardMessage message : messages) {
+            if (message != null && MessageItem.isFileMessage(message.contenttype)) {
+                files.add(message);
+            }
+        }
+        updateImageDataList(files, 4);
+    }
+
+    /** The record's pictures become the viewer's list of pictures (kind 2). */
+    public void revertForwardMessageToShowImageDataImage(List<ForwardMessageProto.ForwardMessage> messages, int fromType) {
+        List<ForwardMessageProto.ForwardMessage> images = new ArrayList<>();
+        for (ForwardMessageProto.ForwardMessage message : messages) {
+            if (message != null && MessageItem.isImageMessage(message.contenttype)) {
+                images.add(message);
+            }
+        }
+        updateImageDataList(images, 2);
     }
 }

@@ -86,4 +86,11 @@ public final class AttendanceManager {
     public boolean isInstanceOfMessageListLocationContentItemView(View view) {
         return view instanceof MessageListLocationContentItemView;
     }
+
+    /** The bubble shows the location message's place, as the chat's bubble of a picture-and-text message does. */
+    public void setMessageListLocationContentItemViewInfos(View view, com.tencent.wework.msg.api.IMsgItem item) {
+        MessageListLocationContentItemView locationView = (MessageListLocationContentItemView) view;
+        locationView.setViewType(0);
+        locationView.setData(((com.tencent.wework.msg.model.MessageItem) item).getLocationDataItem(), item.getConversationId(), 0L, 0);
+    }
 }

@@ -120,6 +120,12 @@ public final class ContactSelectRouter {
         activity.startActivityForResult(obtainForwardIntent(activity, fromId, tag, title, intent, true), requestCode);
     }
 
+    /** Opens the forward picker for one chat under the title given. */
+    public void openSelectForMsgForward(Activity activity, int requestCode, int msgType, long fromId, long toId, String toName,
+                                       CharSequence tag, CharSequence title, Intent intent) {
+        openSelectForMsgForward(activity, requestCode, msgType, fromId, toId, toName, tag, title, intent, 0, 0);
+    }
+
     /** Opens the forward picker for one chat; titleRes, when not 0, is the title's string. */
     public void openSelectForMsgForward(Activity activity, int requestCode, int msgType, long fromId, long toId, String toName,
                                        CharSequence tag, CharSequence title, Intent intent, int titleRes, int needMarkSync) {

@@ -40,6 +40,8 @@ public final class FavoriteManager {
     private FavoriteManager() {
     }
 
+    private long selectedEntityId;
+
     public static FavoriteManager getInstance() {
         return INSTANCE;
     }
@@ -223,6 +225,11 @@ public final class FavoriteManager {
 
     public void setSelectedMessageEntity(MessageItem2 entity) {
         selectedMessageEntity = entity;
+    }
+
+    /** The sub-item picked inside the selected favourite (0: none). */
+    public void setSelectedEntityId(long entityId) {
+        selectedEntityId = entityId;
     }
 
     /** Selects the chat's image of this message: it becomes the viewed image and the list the viewer pages through. */

@@ -42,6 +42,8 @@ public class MessageItem2 implements CollectionEntity {
     /** The conversation's name kept with the favourite (none is kept: its conversation's own name shows), and its conversation's id. */
     public String conversationName;
     public long conversationKey;
+    /** The flags a detail page's rows are bound with; a favourite keeps none. */
+    public int extraFlags;
 
     /** A message favourited from the page openFrom names. */
     public MessageItem2(IMsgItem item, int openFrom) {
@@ -63,7 +65,9 @@ public class MessageItem2 implements CollectionEntity {
         this.collectionContent = collectionItem;
         WwMessage.Message message = collectionItem == null ? null : collectionItem.message;
         if (message != null) {
-            this.msgItem = MessageItem.createCollectionMessageItem(null, 0, message, 0, message.sender, message.sendTime);
+            // A chat record keeps its record (a picture-and-text one as its messages), as the chat's item of it does.
+            MessageItem typed = MessageItem.isForwardMessage(message.contentType) ? MessageItem.buildTemp(message) : null;
+            this.msgItem = MessageItem.createCollectionMessageItem(typed, 0, message, 0, message.sender, message.sendTime);
             // A picture-and-text message holds its parts as forward messages, which its forward sends.
             if (MessageItem.isPicTxtMessage(message.contentType)) {
                 ((MessageItem) msgItem).setForwardMessages(MessageItem.parseAsForwardMessages(message));

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.wework.msg.api.IMsgItem;
+
 /** A list row's holder that finds its child views by id, keeping those asked for with caching. */
 public class MessageViewHolder extends RecyclerView.ViewHolder {
     public final int viewType;
@@ -32,5 +34,10 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         if (view != null) {
             view.setClickable(clickable);
         }
+    }
+
+    /** The row now shows the message (of the parent message it stands in): its view is tagged with it, as the chat's rows tag a sub-message's view. */
+    public void bindMessage(IMsgItem parent, IMsgItem message, int extraFlags) {
+        itemView.setTag(message);
     }
 }

@@ -52,6 +52,7 @@ import unnamed.CollectionFileSearchHelper;
 import unnamed.CollectionFileSearcher;
 import unnamed.CollectionSendConfirmDialogUtil;
 import unnamed.ConfirmItem;
+import unnamed.FavoriteDataManager;
 import unnamed.FavoriteManager;
 import unnamed.MessageItem2;
 import unnamed.MessageTextUtil;
@@ -235,6 +236,21 @@ public class CollectionFileApiImpl implements ICollectionFile {
     @Override
     public MessageItem2 getSelectedEntity() {
         return FavoriteManager.getInstance().getSelectedEntity();
+    }
+
+    @Override
+    public void setSelectedEntityId(long entityId) {
+        FavoriteManager.getInstance().setSelectedEntityId(entityId);
+    }
+
+    @Override
+    public void removeEntity(long entityId) {
+        FavoriteManager.getInstance().cancelFavoriteByLocalId((int) entityId);
+    }
+
+    @Override
+    public boolean handleForwardResult(Activity activity, Intent data, boolean collapse) {
+        return FavoriteDataManager.getInstance().handleForwardResult(activity, data, collapse);
     }
 
     @Override

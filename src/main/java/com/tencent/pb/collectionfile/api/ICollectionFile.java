@@ -262,6 +262,15 @@ public interface ICollectionFile extends IApi {
     /** The same selection as a favourite of the list. */
     MessageItem2 getSelectedEntity();
 
+    /** The sub-item picked inside the selected favourite; 0 for none. */
+    void setSelectedEntityId(long entityId);
+
+    /** Deletes the favourite with this local id from the core. */
+    void removeEntity(long entityId);
+
+    /** Forwards the selected favourite to the targets the forward picker's result names. */
+    boolean handleForwardResult(Activity activity, Intent data, boolean collapse);
+
     /**
      * The ids are boxed Long here, unlike the primitive overloads, so this is the only
      * CommonFileList overload that can be passed null ids.

@@ -893,8 +893,7 @@ public class MyFavoriteListFragment extends FilteredListFragment implements TopB
             } else if (type == 6) {
                 if (AiRobotManager.getInstance().sIsMixedMessageItem(messageItem2.msgItem)) {
                     FavoriteDataManager.getInstance().setSelectedItem(messageItem2);
-                    // The mixed-message detail waits outside the build (src/pending): started by its name.
-                    WwUtil.startActivitySafelyNewTask(context, new Intent().setClassName(context, "com.tencent.pb.collectionfile.controller.MyFavoriteItemMixedMsgDetailActivity").putExtra("image_message_from_type", 4));
+                    MyFavoriteItemMixedMsgDetailActivity.start(context, 4);
                     return;
                 }
                 FavoriteDataManager.getInstance().setSelectedItem(messageItem2);

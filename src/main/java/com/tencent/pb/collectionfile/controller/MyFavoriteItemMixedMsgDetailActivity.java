@@ -28,6 +28,7 @@ import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.views.MessageItemTextView;
 
 import java.util.ArrayList;
@@ -37,7 +38,6 @@ import unnamed.AiRobotManager;
 import unnamed.AttendanceManager;
 import unnamed.CollectionManager;
 import unnamed.ContactSelectRouter;
-import unnamed.ConversationInfo;
 import unnamed.DimenRes;
 import unnamed.DrawableRes;
 import unnamed.IdRes2;
@@ -106,12 +106,12 @@ public class MyFavoriteItemMixedMsgDetailActivity extends SuperActivity {
         mSelectedEntity = CollectionManager.getInstance().getSelectedEntity();
         // Both the entity and its message item are required, because the adapter reads messageItem
         // without checking it again.
-        if (mSelectedEntity == null || mSelectedEntity.messageItem == null) {
+        if (mSelectedEntity == null || mSelectedEntity.msgItem == null) {
             finish();
             return;
         }
 
-        if (!AiRobotManager.getInstance().sIsMixedMessageItem(mSelectedEntity.messageItem)) {
+        if (!AiRobotManager.getInstance().sIsMixedMessageItem(mSelectedEntity.msgItem)) {
             finish();
             return;
         }
@@ -253,7 +253,7 @@ public class MyFavoriteItemMixedMsgDetailActivity extends SuperActivity {
 
             // Runs for every message row, including rows that no branch above matched.
             messageViewHolder.bindMessage(
-                    mSelectedEntity == null ? null : mSelectedEntity.parentItem,
+                    mSelectedEntity == null ? null : mSelectedEntity.msgItem,
                     msg,
                     mSelectedEntity.extraFlags);
         }
@@ -274,14 +274,14 @@ public class MyFavoriteItemMixedMsgDetailActivity extends SuperActivity {
 
         MixedItemViewHolder itemViewHolder = (MixedItemViewHolder) holder;
 
-        IMsgItem msg = mSelectedEntity.messageItem;
+        IMsgItem msg = mSelectedEntity.msgItem;
         if (msg == null) {
             return;
         }
 
         // The stored timestamp is in seconds. The 1000L literal keeps the product in long, so
         // 1700000000 becomes 1700000000000 without int overflow.
-        String date = TimeFormatter.formatTime(mSelectedEntity.timestamp * 1000L);
+        String date = TimeFormatter.formatTime(mSelectedEntity.favoriteTime * 1000L);
         String convName;
         CharSequence senderName = StringUtil.safeString(UserManager.getInstance().getUserNameWithoutUpdate(msg.getSenderId(), 9, 0L, true));
 
@@ -291,17 +291,17 @@ public class MyFavoriteItemMixedMsgDetailActivity extends SuperActivity {
         }
 
         // The same id is tried first as a local conversation id, then as a remote one.
-        ConversationInfo conv = UserManager.getInstance().getConversationItem(msg.getConversationId());
+        ConversationItem conv = UserManager.getInstance().getConversationItem(msg.getConversationId());
         if (conv == null) {
             conv = UserManager.getInstance().getConversationItemByRemoteId(msg.getConversationId());
         }
         // group 头像才有返回, 否则是联系人头像
         if (null != conv && 1 == conv.getConversationType()) {
-            itemViewHolder.photoView.setPhotoUrls(conv.getPhotoUrls());
+            itemViewHolder.photoView.setPhotos(conv.getPhotoUrlList());
             convName = StringUtil.safeString(conv.getName());
         } else {
             String senderPhotoUrl = UserManager.getInstance().getUserPhotoUrlWithoutUpdate(msg.getSenderId(), new UserSceneType(11, 0L));
-            itemViewHolder.photoView.setPhotoUrl(senderPhotoUrl);
+            itemViewHolder.photoView.setSinglePhoto(senderPhotoUrl);
             convName = "";
         }
 
@@ -387,7 +387,7 @@ public class MyFavoriteItemMixedMsgDetailActivity extends SuperActivity {
                             return;
                         }
 
-                        CollectionManager.getInstance().removeEntity(selectedEntity.entityId);
+                        CollectionManager.getInstance().removeEntity(selectedEntity.localId);
                         finish();
                     }
                 }
@@ -400,10 +400,10 @@ public class MyFavoriteItemMixedMsgDetailActivity extends SuperActivity {
      * only on status 0. Without one, contact selection opens directly.
      */
     public final void checkDownloadThenForward() {
-        if (mSelectedEntity != null && mSelectedEntity.parentItem != null && mSelectedEntity.parentItem.getMessage() != null) {
+        if (mSelectedEntity != null && mSelectedEntity.msgItem != null && mSelectedEntity.msgItem.getMessage() != null) {
             ArrayList msgs = new ArrayList();
-            msgs.add(mSelectedEntity.parentItem.getMessage().getInfo());
-            AiRobotManager.getInstance().checkHistoryFileMessageDownload(MyFavoriteItemMixedMsgDetailActivity.this, mSelectedEntity.parentItem.isSaas(), 0, msgs, status -> handleHistoryCheckResult(status));
+            msgs.add(mSelectedEntity.msgItem.getMessage().getInfo());
+            AiRobotManager.getInstance().checkHistoryFileMessageDownload(MyFavoriteItemMixedMsgDetailActivity.this, mSelectedEntity.msgItem.isSaas(), 0, msgs, status -> handleHistoryCheckResult(status));
         } else {
             startForwardSelection();
         }
@@ -429,14 +429,14 @@ public class MyFavoriteItemMixedMsgDetailActivity extends SuperActivity {
     public final void startForwardSelection() {
         Intent intent = new Intent();
         if (mSelectedEntity != null) {
-            if (mSelectedEntity.messageItem != null) {
-                intent.putExtra("select_extra_key_forward_summary", AiRobotManager.getInstance().getForwardSummary(mSelectedEntity.messageItem));
+            if (mSelectedEntity.msgItem != null) {
+                intent.putExtra("select_extra_key_forward_summary", AiRobotManager.getInstance().getForwardSummary(mSelectedEntity.msgItem));
             }
         }
         ContactSelectRouter.getInstance().openSelectForMsgForward(this, REQUEST_CODE_SELECT_FORWARD_CONVERSATION,
-                1, mSelectedEntity.messageItem.getConversationId(),
-                mSelectedEntity.messageItem.getRemoteId(),
-                String.valueOf(mSelectedEntity.messageItem.getSubId()), "", "", intent);
+                1, mSelectedEntity.msgItem.getConversationId(),
+                mSelectedEntity.msgItem.getRemoteId(),
+                String.valueOf(mSelectedEntity.msgItem.getSubId()), "", "", intent);
     }
 
     private static final int REQUEST_CODE_SELECT_FORWARD_CONVERSATION = 103;
@@ -497,7 +497,7 @@ public class MyFavoriteItemMixedMsgDetailActivity extends SuperActivity {
         @Override
         public int getItemCount() {
             List<IMsgItem> imsgs = new ArrayList<IMsgItem>();
-            IMsgItem messageItem = mSelectedEntity.messageItem;
+            IMsgItem messageItem = mSelectedEntity.msgItem;
             AiRobotManager.getInstance().getMessageItemList(messageItem, imsgs);
 
             if (imsgs.size() <= 0) {
@@ -516,7 +516,7 @@ public class MyFavoriteItemMixedMsgDetailActivity extends SuperActivity {
             }
 
             List<IMsgItem> imsgs = new ArrayList<IMsgItem>();
-            IMsgItem messageItem = mSelectedEntity.messageItem;
+            IMsgItem messageItem = mSelectedEntity.msgItem;
             AiRobotManager.getInstance().getMessageItemList(messageItem, imsgs);
 
             if (imsgs.size() <= 0) {
@@ -578,7 +578,7 @@ public class MyFavoriteItemMixedMsgDetailActivity extends SuperActivity {
         public void onBindViewHolder(
                 final RecyclerView.ViewHolder holder, final int position) {
             List<IMsgItem> imsgs = new ArrayList<IMsgItem>();
-            IMsgItem messageItem = mSelectedEntity == null ? null : mSelectedEntity.parentItem;
+            IMsgItem messageItem = mSelectedEntity == null ? null : mSelectedEntity.msgItem;
 
             AiRobotManager.getInstance().getMessageItemList(messageItem, imsgs);
 

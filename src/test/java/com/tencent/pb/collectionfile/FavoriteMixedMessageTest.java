@@ -1,0 +1,85 @@
+package com.tencent.pb.collectionfile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.pb.collectionfile.controller.MyFavoriteActivity;
+import com.tencent.pb.collectionfile.controller.MyFavoriteItemMixedMsgDetailActivity;
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.model.Message;
+import com.tencent.weworklocal.foundation.nativecore.ShadowCollectionProtocol;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import cn.crec.wxwork.R;
+import unnamed.CollectionFileService;
+import unnamed.FavoriteDataManager;
+import unnamed.FavoriteManager;
+
+/** A favourited picture-and-text message (content 4 holding mixed messages) tapped in the favourites list opens its own page, which lists its messages under a header. */
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteMixedMessageTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        FavoriteDataManager.getInstance().setCachedItems(new ArrayList<>());
+        FavoriteManager.getInstance().clearFavoriteCache();
+        ShadowCollectionProtocol.reset();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        ShadowLooper.idleMainLooper();
+        return screen.get();
+    }
+
+    @Test
+    public void aTappedPictureAndTextFavouriteOpensItsPageListingItsMessages() {
+        ShadowCollectionProtocol.reset();
+        Activity host = open(Activity.class, null);
+        ForwardMessageProto.ForwardMessages mixed = new ForwardMessageProto.ForwardMessages();
+        mixed.isMixedMessage = true;
+        mixed.messages = new ForwardMessageProto.ForwardMessage[] {textLine("lunch at noon"), textLine("bring the slides")};
+        Message message = MessageManager.buildMessageWithContent(4, mixed);
+        FavoriteManager.getInstance().addSingleFavoriteItem(MessageItem.createCollectionMessageItem(null, 0, message.getInfo(), 0, 0, 0), host);
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+
+        ((ListView) screen.findViewById(R.id.favorite_list)).performItemClick(null, 0, 0);
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyFavoriteItemMixedMsgDetailActivity.class.getName(), intent.getComponent().getClassName());
+        RecyclerView rows = open(MyFavoriteItemMixedMsgDetailActivity.class, intent).findViewById(R.id.mixed_list);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals("lunch at noon", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView).getText().toString());
+        assertEquals("bring the slides", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView).getText().toString());
+    }
+
+    private static ForwardMessageProto.ForwardMessage textLine(String text) {
+        ForwardMessageProto.ForwardMessage line = new ForwardMessageProto.ForwardMessage();
+        line.setExtension(ForwardMessageProto.rICHMESSAGE, MessageManager.buildPlainRichMessage(text));
+        return line;
+    }
+}
