@@ -130,11 +130,14 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         }
     }
 
-    /** A row's forward (MessageListBaseItemView.startForwardSelect, request 102): the row's message goes to the chats picked. */
+    /**
+     * A row's forward (MessageListBaseItemView.startForwardSelect, request 102; the selected part of a text,
+     * MessageListSubSelectableTextItemView.onForwardAction, 133): the message the row cached goes to the chats picked.
+     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 102 && resultCode == Activity.RESULT_OK) {
+        if ((requestCode == 102 || requestCode == 133) && resultCode == Activity.RESULT_OK) {
             MessageManager.forwardMessageItem(getActivity(), data, ForwardMessageCache.getInstance().forwardItem);
         }
     }

@@ -1,12 +1,15 @@
 package com.tencent.wework.msg.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Selection;
+import android.text.Spannable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +23,7 @@ import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
+import com.tencent.wework.msg.views.MessageListSubSelectableTextItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
@@ -60,7 +64,23 @@ public class ForwardFromChatTest {
         assertShowsOneMessage(chatId, "pass it on");
     }
 
+    /** The part of a text selected in the chat is forwarded alone (the row's partial forward, request 133). */
+    @Test
+    public void aForwardOfTheSelectedPartOfATextSendsThatPart() {
+        Conversation target = addConversation(7376L, 86L, 0, "Bo");
+        forwardTo(new ContactItem(3, ConversationEngine.getInstance().getConversationItem(target.getInfo().id), false), 4, 133);
+        assertShowsOneMessage(7376L, "pass");
+        MessageListFragment received = Robolectric.buildActivity(MessageListActivity.class,
+                MessageListActivity.createIntentForConversation(7376L)).setup().get().getFragment();
+        assertFalse(showsText(received.messageAdapter.getView(0, null, received.listView), "it on"));
+    }
+
     private static void forwardTo(ContactItem pick) {
+        forwardTo(pick, 0, 102);
+    }
+
+    /** Sends a text in a chat and forwards it (its first selectedEnd characters, when not 0) to the item picked. */
+    private static void forwardTo(ContactItem pick, int selectedEnd, int requestCode) {
         addConversation(7373L, 83L, 1, "Design");
         MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class,
                 MessageListActivity.createIntentForConversation(7373L)).setup().get();
@@ -69,11 +89,15 @@ public class ForwardFromChatTest {
         chat.findViewById(R.id.message_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MessageListFragment fragment = chat.getFragment();
-        ((MessageListBaseItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).onForwardAction();
+        MessageListBaseItemView row = (MessageListBaseItemView) fragment.messageAdapter.getView(0, null, fragment.listView);
+        if (selectedEnd > 0) {
+            Selection.setSelection((Spannable) ((MessageListSubSelectableTextItemView) row).getMessageContentTV().getText(), 0, selectedEnd);
+        }
+        row.onForwardAction();
 
         ShadowActivity.IntentForResult picking = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(CommonSelectActivity.class.getName(), picking.intent.getComponent().getClassName());
-        assertEquals(102, picking.requestCode);
+        assertEquals(requestCode, picking.requestCode);
         CommonSelectActivity picker = Robolectric.buildActivity(CommonSelectActivity.class, picking.intent).setup().get();
         picker.dispatchSelectResult(new IContactItem[] {pick});
         shadowOf(chat).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
