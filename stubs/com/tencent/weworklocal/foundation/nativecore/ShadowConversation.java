@@ -1,12 +1,14 @@
 /*
  * Stand-in for the native core's conversation records (Conversation's info natives), which this build can't have.
  * Under Robolectric the core keeps a conversation's info as the app last gave it, so reading it back answers that
- * info rather than an empty one.
+ * info rather than an empty one. Its last message is the newest one the core's message store holds for it.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.Message;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -20,6 +22,13 @@ public class ShadowConversation {
     @Implementation
     protected byte[] nativeGetInfo(long handle) {
         return infoBytes(Conversation.class, realConversation);
+    }
+
+    @Implementation
+    protected byte[] nativeGetLastMessage(long handle) {
+        WwConversation.Conversation info = realConversation.getInfo();
+        Message newest = info == null ? null : ShadowConversationService.newestOf(info.id);
+        return newest == null ? null : MessageNano.toByteArray(newest.getInfo());
     }
 
     /** The info the app last set on a core record (its mInfo field), as the core would hand it back. */

@@ -2,7 +2,8 @@
  * Stand-in for the native core's message store and send (ConversationService's natives), which this build can't
  * have. Under Robolectric it keeps each conversation's messages in memory: a sent message gets its ids, send time
  * and sender, is stored and is answered as sent; a history request answers the conversation's stored messages;
- * a delete removes the given messages from their conversation's store.
+ * a delete removes the given messages from their conversation's store. A message is picked by its server id from
+ * the stored ones, and the newer messages by one are that message and those after it in its conversation.
  * Creating a conversation with one other member answers that member's single chat (made once, named after them);
  * with more members it makes a group chat named by the subject.
  * The chat-permission check of picked members refuses no one (this build's corp sets no chat limits).
@@ -16,6 +17,8 @@ import com.tencent.weworklocal.foundation.callback.ICheckChatPermissionCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback;
+import com.tencent.weworklocal.foundation.callback.IGetNewerMessageCallback;
+import com.tencent.weworklocal.foundation.callback.IPickMessageCallback;
 import com.tencent.weworklocal.foundation.callback.IRevokeMessageCallback;
 import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
@@ -129,6 +132,47 @@ public class ShadowConversationService {
         if (callback != null) {
             callback.onResult(0, messages.subList(from, messages.size()).toArray(new Message[0]));
         }
+    }
+
+    /** The stored message with this server id, in whichever conversation it is (none: error 1). */
+    @Implementation
+    protected void nativePickMessage(long handle, long msgId, IPickMessageCallback callback, boolean hasAsk) {
+        Message picked = null;
+        synchronized (ShadowConversationService.class) {
+            for (List<Message> messages : sMessages.values()) {
+                for (Message message : messages) {
+                    if (picked == null && message.getInfo().remoteId == msgId) {
+                        picked = message;
+                    }
+                }
+            }
+        }
+        if (callback != null) {
+            callback.onResult(picked == null ? 1 : 0, picked);
+        }
+    }
+
+    /** The conversation's stored messages from the one with these ids (local, else server id) on, oldest first (none: error 1). */
+    @Implementation
+    protected void nativeGetNewerMessageListByMsg(long handle, Conversation conversation, long localId, long remoteId,
+            IGetNewerMessageCallback callback) {
+        List<Message> messages = messagesOf(conversation);
+        int from = -1;
+        for (int i = 0; i < messages.size() && from < 0; i++) {
+            WwMessage.Message info = messages.get(i).getInfo();
+            if (localId > 0 ? info.id == localId : info.remoteId == remoteId) {
+                from = i;
+            }
+        }
+        if (callback != null) {
+            callback.onResult(from < 0 ? 1 : 0, from < 0 ? new Message[0] : messages.subList(from, messages.size()).toArray(new Message[0]));
+        }
+    }
+
+    /** The newest message the conversation (by its local id) holds, or null. */
+    static synchronized Message newestOf(long conversationId) {
+        List<Message> messages = sMessages.get(conversationId);
+        return messages == null || messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
     @Implementation

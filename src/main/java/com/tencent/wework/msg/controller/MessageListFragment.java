@@ -56,6 +56,9 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
     public ListView listView;
     public View editBar;
     public WwMessage.ExtraQuoteMessage mExtraQuoteMessage;
+    /** The message the chat was opened at (its local and server ids; none: 0). */
+    private long locateMessageId;
+    private long locateMessageRemoteId;
     /** Set while a call is being started, so the list scrolls to the end when it comes back. */
     private boolean pendingScroll;
 
@@ -73,6 +76,8 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         Activity activity = getActivity();
         if (activity != null) {
             setConversationId(activity.getIntent().getLongExtra("extra_key_conversation_id", 0));
+            locateMessageId = activity.getIntent().getLongExtra("extra_key_message_id", 0);
+            locateMessageRemoteId = activity.getIntent().getLongExtra("extra_key_message_remote_id", 0);
         }
     }
 
@@ -101,8 +106,22 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         }
         refreshMessageItem(0, true, null);
         refreshBottomBar();
-        // The conversation's latest messages come from the core; its answer updates the list.
-        MessageManager.getInstance().requestMessageList(conversationId, 0L, 0L, 20, true, null, null);
+        // The conversation's latest messages come from the core; its answer updates the list. A chat opened at a
+        // message (a search hit, the picture viewer's or file preview's locate) loads from that message on and shows it.
+        boolean locate = locateMessageId > 0 || locateMessageRemoteId > 0;
+        MessageManager.getInstance().requestMessageList(conversationId, locateMessageId, locateMessageRemoteId, 20, true,
+                locate ? (lastMessage, hasMore, userData) -> showLocatedMessage() : null, null);
+    }
+
+    /** The message the chat was opened at comes into view. */
+    private void showLocatedMessage() {
+        MessageItem located = MessageManager.getInstance().findMessageItem(conversationId, locateMessageId, locateMessageRemoteId, 0);
+        for (int i = 0; located != null && i < messageAdapter.getCount(); i++) {
+            if (messageAdapter.getItem(i) == located) {
+                listView.setSelection(i);
+                return;
+            }
+        }
     }
 
     /** The typed text goes out as a text message; the input is emptied once it is on its way. */
