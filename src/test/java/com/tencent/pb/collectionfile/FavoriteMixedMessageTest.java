@@ -11,9 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.pb.collectionfile.controller.MyFavoriteActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteItemMixedMsgDetailActivity;
+import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.controller.CommonSelectActivity;
+import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
+import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.nativecore.ShadowCollectionProtocol;
 
@@ -25,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -57,8 +64,8 @@ public class FavoriteMixedMessageTest {
         return screen.get();
     }
 
-    @Test
-    public void aTappedPictureAndTextFavouriteOpensItsPageListingItsMessages() {
+    /** Favourites a picture-and-text message of two texts and taps it in the favourites list: the page it opens. */
+    private MyFavoriteItemMixedMsgDetailActivity openTappedMixedFavourite() {
         ShadowCollectionProtocol.reset();
         Activity host = open(Activity.class, null);
         ForwardMessageProto.ForwardMessages mixed = new ForwardMessageProto.ForwardMessages();
@@ -71,10 +78,45 @@ public class FavoriteMixedMessageTest {
         ((ListView) screen.findViewById(R.id.favorite_list)).performItemClick(null, 0, 0);
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyFavoriteItemMixedMsgDetailActivity.class.getName(), intent.getComponent().getClassName());
-        RecyclerView rows = open(MyFavoriteItemMixedMsgDetailActivity.class, intent).findViewById(R.id.mixed_list);
+        return open(MyFavoriteItemMixedMsgDetailActivity.class, intent);
+    }
+
+    @Test
+    public void aTappedPictureAndTextFavouriteOpensItsPageListingItsMessages() {
+        RecyclerView rows = openTappedMixedFavourite().findViewById(R.id.mixed_list);
         assertEquals(3, rows.getAdapter().getItemCount());
         assertEquals("lunch at noon", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView).getText().toString());
         assertEquals("bring the slides", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView).getText().toString());
+    }
+
+    /** The page's menu forward (id 0) passes the core's DLP check, opens the forward picker (request 103), and the chat picked gets the message. */
+    @Test
+    public void thePagesForwardSendsTheFavouriteToThePickedChat() {
+        MyFavoriteItemMixedMsgDetailActivity page = openTappedMixedFavourite();
+        Conversation chat = Conversation.getTemp();
+        chat.getInfo().id = 6565L;
+        chat.getInfo().remoteId = 86L;
+        ConversationEngine.getInstance().addConversation(chat);
+        ((TopBarView) page.findViewById(R.id.top_bar_view)).getButton(8).performClick();
+        ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (menu.getAdapter().getItemId(i) == 0) {
+                menu.performItemClick(null, i, 0);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        ShadowActivity.IntentForResult picking = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(103, picking.requestCode);
+        CommonSelectActivity picker = open(CommonSelectActivity.class, picking.intent);
+        picker.dispatchSelectResult(new IContactItem[] {new ContactItem(3, ConversationEngine.getInstance().getConversationItem(6565L), false)});
+        Shadows.shadowOf(page).receiveResult(picking.intent, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        Message[][] stored = new Message[1][];
+        MessageManager.getConversationService().GetHistoryMessage(chat, null, 10, true, (code, messages) -> stored[0] = messages);
+        assertEquals(1, stored[0].length);
+        assertEquals(4, stored[0][0].getInfo().contentType);
     }
 
     private static ForwardMessageProto.ForwardMessage textLine(String text) {
