@@ -218,11 +218,6 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         void onDataLoaded(List<ContactItem> contactItems, boolean select);
     }
 
-    /**
-     * Static, so it is shared by every instance; a key left by an earlier fragment makes the same
-     * key count as unchanged here.
-     */
-    public static String lastSearchKey;
     public DepartmentLoadCallback contactPresenter;
     public DepartmentLoadCallback extraContactPresenter;
     public ArrayList<String> departmentPath;
@@ -640,10 +635,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     private boolean updateSearchKey(String keyword) {
         // The same key in any letter case returns true with nothing reset; a null keyword never
         // matches, so it always resets the search state.
-        if (keyword != null && keyword.equalsIgnoreCase(lastSearchKey)) {
+        if (keyword != null && keyword.equalsIgnoreCase(searchKey)) {
             return true;
         }
-        lastSearchKey = keyword;
+        searchKey = keyword;
         CommonSelectAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             listAdapter.setSearchKey(keyword);
@@ -652,7 +647,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         searchOffset = 0;
         // An empty key ends the search: the results are cleared and the normal data is loaded and
         // redrawn.
-        if (StringUtil.isEmpty(lastSearchKey)) {
+        if (StringUtil.isEmpty(searchKey)) {
             isSearching = false;
             Logger2.warn("CommonSelectFragment", "invalid params", params);
             searchResults.clear();
@@ -2398,13 +2393,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public boolean selectAllMode;
     public boolean emptyPending;
     public ImageView headerImageView;
-    public List<ContactItem> deptItems;
+    public List<ContactItem> deptItems = new ArrayList<>();
     public boolean advancedScene;
     public boolean dataReady;
     public List<ContactItem> contactItems;
     public int loadCount;
     public List<ContactItem> allItems2;
-    public List<ContactItem> convItems;
+    public List<ContactItem> convItems = new ArrayList<>();
 
     // Selects or deselects users by id. Lookup is asynchronous, so the adapter changes only after
     // the UI handler gets message 100. An empty or null id array only shows the no-member toast.
@@ -4933,6 +4928,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
         } else if (id == 64) {
             confirmSelection();
+        } else if (id == 16) {
+            // the bar's search button, as on the contact pages
+            startSearch();
         }
     }
 

@@ -42,8 +42,9 @@ public class SelectListController {
         return callback != null && callback.isAddMemberAllowed();
     }
 
+    /** The list offers more (the server's) hits only where a server search can run; the page asks this itself. */
     public boolean canShowMore() {
-        return callback != null && callback.isMoreOptionAllowed();
+        return serverSearchEnabled;
     }
 
     public boolean isServerSearching() {
