@@ -121,6 +121,11 @@ public class ConversationManager {
         return member == null ? "" : member.getNameInConversation();
     }
 
+    /** The member's name in the conversation (its local id); empty when the conversation or member isn't known. */
+    public String getConversationName(long vid, long conversationId, boolean inConversation) {
+        return getConversationNickName(vid, ConversationID.from(conversationId));
+    }
+
     /** Whether the user info's attr marks the job as hidden; no attr bit names it, so it never is. */
     public boolean isJobBlank(long attr) {
         return false;

@@ -12,8 +12,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * ticked once, a second later.
  */
 public class LiveEnterTracker {
+    /** The tick; a listener that only marks its time in the room (the watcher's room) takes none. */
     public interface LiveEnterTrackerListener {
-        void onTick();
+        default void onTick() {
+        }
     }
 
     private static final long PERIOD_MS = 1000;

@@ -22,6 +22,11 @@ public final class LiveRoomHelper {
         LiveAudienceRoomEngine.getInstance().destroy();
     }
 
+    /** A watcher's room is about to play the live: its screen stays on while it plays. */
+    public static void prepareRoom(Activity activity) {
+        activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
     /** A config the server gave for a living that exists (it has an id). */
     public static boolean isConfigValid(GroupliveCgi.LivingConfig config) {
         return config != null && config.livingId > 0;

@@ -5,17 +5,22 @@ public final class LiveRoomUiState {
     private LiveRoomUiState() {
     }
 
+    /** Local mute goes to every room; the host's room also shows entry errors, exit dialogs and a closed room. */
     public interface LiveRoomUiStateListener {
-        void showEnterError(String desc);
+        default void showEnterError(String desc) {
+        }
 
-        void showError(String title, String desc);
+        default void showError(String title, String desc) {
+        }
 
-        void showExitDialog(String title, String mainText, String btnYesText, boolean exitPage);
+        default void showExitDialog(String title, String mainText, String btnYesText, boolean exitPage) {
+        }
 
         void onMuteLocalAudio(boolean mute);
 
         void onMuteLocalVideo(boolean available);
 
-        void onRoomClosed();
+        default void onRoomClosed() {
+        }
     }
 }

@@ -719,6 +719,10 @@ public class LiveVideoEngine {
         encodeConf = conf;
     }
 
+    public GroupliveCgi.LiveTRTCEncodeConf getEncodeConf() {
+        return encodeConf;
+    }
+
     public void setVideoEncoderParam(TRTCCloudDef.TRTCVideoEncParam param) {
         videoEncParam = param;
     }

@@ -8,7 +8,8 @@ import android.app.Activity;
  */
 public abstract class MicOptionListener implements IntentCallback {
 
-    public abstract void onActivityCreated(Activity activity);
+    public void onActivityCreated(Activity activity) {
+    }
 
     public abstract void onItemClick(Activity activity, int itemId);
 

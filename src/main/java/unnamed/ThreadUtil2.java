@@ -18,6 +18,11 @@ public final class ThreadUtil2 {
         }
     }
 
+    /** Runs the work on the main thread after the delay (ms). */
+    public static void runOnMainThread(Runnable runnable, long delayMs) {
+        sHandler.postDelayed(runnable, delayMs);
+    }
+
     /** Always posts, so the work runs after the current main-thread callback returns. */
     public static void post(Runnable runnable) {
         sHandler.post(runnable);

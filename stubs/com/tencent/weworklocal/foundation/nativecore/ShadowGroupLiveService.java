@@ -10,6 +10,11 @@
  * statistics (liveStats, by living id). The corporation's live right (liveRight) answers whether the user may live.
  * A scheduled living is kept with the next living id in the subscribe list (list type 1; the records are type 2), and a change
  * to it is written there.
+ * A watcher's room asks for a living (one of the records or schedules) by its id: the answer is its config and status
+ * (a living of status 2 has ended), its host's profile (hosts, by vid) and the watcher's SDK id (his vid). The
+ * comments of each living are kept in order (comments, by living id): a comment sent gets the next seq and the
+ * sender's vid, the list answers those after the seq asked for, and GetLivingOnline tells the living's status and last
+ * comment seq, to be asked again in five seconds.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -42,6 +47,11 @@ public class ShadowGroupLiveService {
     /** Each living's statistics, as marking it ended answers them, by living id. */
     public static final Map<Long, GroupliveCgi.StatInfo> liveStats = new HashMap<>();
 
+    /** The live hosts' profiles, by vid. */
+    public static final Map<Long, GroupliveCgi.Profile> hosts = new HashMap<>();
+    /** The comments sent to each living, oldest first, by living id. */
+    public static final Map<Long, List<GroupliveCgi.LivingComment>> comments = new HashMap<>();
+
     /** The lives scheduled (the subscribe list), oldest first. */
     public static final List<GroupliveCgi.SubscribeItem> scheduled = new ArrayList<>();
     /** The living id the next schedule gets. */
@@ -62,6 +72,84 @@ public class ShadowGroupLiveService {
         memberShares.clear();
         pushedCommodity.clear();
         liveStats.clear();
+        hosts.clear();
+        comments.clear();
+    }
+
+    private static GroupliveCgi.LivingConfig findLiving(long livingId) {
+        List<GroupliveCgi.SubscribeItem> all = new ArrayList<>(records);
+        all.addAll(scheduled);
+        for (GroupliveCgi.SubscribeItem item : all) {
+            if (item.liveConfig != null && item.liveConfig.livingId == livingId) {
+                return item.liveConfig;
+            }
+        }
+        return null;
+    }
+
+    @Implementation
+    protected void nativeGetLiveInfo(long handle, long livingId,
+            com.tencent.wework.foundation.logic.GroupLiveService.IGetNativeLivingUrlRspCallback callback) {
+        GroupliveCgi.GetNativeLivingUrlRsp rsp = null;
+        synchronized (ShadowGroupLiveService.class) {
+            GroupliveCgi.LivingConfig config = findLiving(livingId);
+            if (config != null) {
+                rsp = new GroupliveCgi.GetNativeLivingUrlRsp();
+                rsp.info = config;
+                rsp.statinfo = new GroupliveCgi.StatInfo();
+                rsp.statinfo.livingStatus = config.livingStatus;
+                rsp.isend = config.livingStatus == 2;
+                rsp.creatorProfile = hosts.getOrDefault(config.vid, new GroupliveCgi.Profile());
+                rsp.sigId = String.valueOf(ShadowProfile.vid).getBytes();
+            }
+        }
+        if (callback != null) {
+            callback.onResult(rsp == null ? -1 : 0, rsp == null ? "no such living" : "", rsp);
+        }
+    }
+
+    @Implementation
+    protected void nativeEnterLiveRoom(long handle, long livingId, com.tencent.wework.foundation.callback.ICommonStringCallback callback) {
+        if (callback != null) {
+            callback.onResult(findLiving(livingId) == null ? -1 : 0, "");
+        }
+    }
+
+    @Implementation
+    protected void nativeSendComment(long handle, long livingId, String content,
+            com.tencent.wework.foundation.callback.GetEmailTypeCallback callback) {
+        synchronized (ShadowGroupLiveService.class) {
+            List<GroupliveCgi.LivingComment> list = comments.computeIfAbsent(livingId, k -> new ArrayList<>());
+            GroupliveCgi.LivingComment comment = new GroupliveCgi.LivingComment();
+            comment.seq = list.size() + 1;
+            comment.userId = ShadowProfile.vid;
+            comment.comment = content.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            list.add(comment);
+        }
+        if (callback != null) {
+            callback.onResult(0, 0, "");
+        }
+    }
+
+    @Implementation
+    protected void nativeGetComments(long handle, GroupliveCgi.GetCommentListReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.IGetCommentListRspCallback callback) {
+        GroupliveCgi.GetCommentListRsp rsp = new GroupliveCgi.GetCommentListRsp();
+        synchronized (ShadowGroupLiveService.class) {
+            List<GroupliveCgi.LivingComment> after = new ArrayList<>();
+            for (GroupliveCgi.LivingComment comment : comments.getOrDefault(req.livingId, new ArrayList<>())) {
+                if (comment.seq > req.startSeq) {
+                    after.add(comment);
+                }
+            }
+            rsp.comments = after.toArray(new GroupliveCgi.LivingComment[0]);
+            rsp.maxTravelSeq = after.isEmpty() ? req.startSeq : after.get(after.size() - 1).seq;
+            rsp.maxSeq = rsp.maxTravelSeq;
+            rsp.total = rsp.comments.length;
+        }
+        if (callback != null) {
+            callback.onResult(0, null, rsp);
+        }
     }
 
     @Implementation
@@ -103,6 +191,13 @@ public class ShadowGroupLiveService {
             List<GroupliveCgi.Watcher> online = watchers.get(req.livingid);
             rsp.watchers = online == null ? new GroupliveCgi.Watcher[0] : online.toArray(new GroupliveCgi.Watcher[0]);
             rsp.total = rsp.watchers.length;
+            GroupliveCgi.LivingConfig config = findLiving(req.livingid);
+            if (config != null) {
+                List<GroupliveCgi.LivingComment> sent = comments.getOrDefault(req.livingid, new ArrayList<>());
+                rsp.livingStatus = config.livingStatus;
+                rsp.maxSeq = sent.isEmpty() ? 0 : sent.get(sent.size() - 1).seq;
+                rsp.delaysec = 5;
+            }
         }
         if (callback != null) {
             callback.onResult(0, null, rsp);

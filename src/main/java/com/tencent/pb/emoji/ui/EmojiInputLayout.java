@@ -108,6 +108,13 @@ public class EmojiInputLayout extends LinearLayout {
         setSoftInputShown(false);
     }
 
+    /** Empties the input text. */
+    public void clearInput() {
+        if (mInputText != null) {
+            mInputText.setText("");
+        }
+    }
+
     private GridView createEmojiPanel() {
         final String[] emojis = getResources().getStringArray(R.array.emoji_panel_items);
         GridView panel = new GridView(getContext());

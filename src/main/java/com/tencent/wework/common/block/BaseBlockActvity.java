@@ -87,6 +87,11 @@ public abstract class BaseBlockActvity extends SuperActivity {
         super.onCreate(savedInstanceState);
         PageConfig config = createPageConfig();
         adjustSystemStatusBar(false, config.statusBarColor, config.darkBackground);
+        initBlocks();
+    }
+
+    /** Sets up the screen's blocks once the screen is made. */
+    public void initBlocks() {
     }
 
     @Override

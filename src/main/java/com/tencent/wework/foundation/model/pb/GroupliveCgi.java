@@ -431,6 +431,8 @@ public interface GroupliveCgi {
     public int cardShareType;
     public byte[] shareUrl;
 
+    public int anchorPlatform;
+
     public LivingConfig() {
       clear();
     }
@@ -450,6 +452,7 @@ public interface GroupliveCgi {
       creatorInfo = null;
       cardShareType = 0;
       shareUrl = com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES;
+      anchorPlatform = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -499,6 +502,9 @@ public interface GroupliveCgi {
       if (!java.util.Arrays.equals(shareUrl, com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(14, shareUrl);
       }
+      if (anchorPlatform != 0) {
+        output.writeInt32(15, anchorPlatform);
+      }
       super.writeTo(output);
     }
 
@@ -546,6 +552,9 @@ public interface GroupliveCgi {
       }
       if (!java.util.Arrays.equals(shareUrl, com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(14, shareUrl);
+      }
+      if (anchorPlatform != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(15, anchorPlatform);
       }
       return size;
     }
@@ -617,6 +626,10 @@ public interface GroupliveCgi {
           }
           case 114: {
             shareUrl = input.readBytes();
+            break;
+          }
+          case 120: {
+            anchorPlatform = input.readInt32();
             break;
           }
           default: {
@@ -4268,6 +4281,11 @@ public interface GroupliveCgi {
     public int replayStatus;
     public byte[] sigId;
 
+    public boolean isend;
+    public boolean useCdnFlv;
+    public byte[] cdnFlvUrl;
+    public LiveSignInInfo readSignin;
+
     public GetNativeLivingUrlRsp() {
       clear();
     }
@@ -4282,6 +4300,10 @@ public interface GroupliveCgi {
       replaySize = 0L;
       replayStatus = 0;
       sigId = com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES;
+      isend = false;
+      useCdnFlv = false;
+      cdnFlvUrl = com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES;
+      readSignin = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -4316,6 +4338,18 @@ public interface GroupliveCgi {
       if (!java.util.Arrays.equals(sigId, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(9, sigId);
       }
+      if (isend) {
+        output.writeBool(10, isend);
+      }
+      if (useCdnFlv) {
+        output.writeBool(11, useCdnFlv);
+      }
+      if (!java.util.Arrays.equals(cdnFlvUrl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(12, cdnFlvUrl);
+      }
+      if (readSignin != null) {
+        output.writeMessage(13, readSignin);
+      }
       super.writeTo(output);
     }
 
@@ -4348,6 +4382,18 @@ public interface GroupliveCgi {
       }
       if (!java.util.Arrays.equals(sigId, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(9, sigId);
+      }
+      if (isend) {
+        size += CodedOutputByteBufferNano.computeBoolSize(10, isend);
+      }
+      if (useCdnFlv) {
+        size += CodedOutputByteBufferNano.computeBoolSize(11, useCdnFlv);
+      }
+      if (!java.util.Arrays.equals(cdnFlvUrl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(12, cdnFlvUrl);
+      }
+      if (readSignin != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(13, readSignin);
       }
       return size;
     }
@@ -4405,6 +4451,25 @@ public interface GroupliveCgi {
           }
           case 74: {
             sigId = input.readBytes();
+            break;
+          }
+          case 80: {
+            isend = input.readBool();
+            break;
+          }
+          case 88: {
+            useCdnFlv = input.readBool();
+            break;
+          }
+          case 98: {
+            cdnFlvUrl = input.readBytes();
+            break;
+          }
+          case 106: {
+            if (readSignin == null) {
+              readSignin = new LiveSignInInfo();
+            }
+            input.readMessage(readSignin);
             break;
           }
           default: {
@@ -4652,6 +4717,8 @@ public interface GroupliveCgi {
     public byte[] livingStatusText;
     public long currentShowCommodityId;
 
+    public boolean selfKickOff;
+
     public GetLivingOnlineRsp() {
       clear();
     }
@@ -4669,6 +4736,7 @@ public interface GroupliveCgi {
       signinInfo = null;
       livingStatusText = com.google.protobuf.nano.WireFormatNano.EMPTY_BYTES;
       currentShowCommodityId = 0L;
+      selfKickOff = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -4714,6 +4782,9 @@ public interface GroupliveCgi {
       if (currentShowCommodityId != 0) {
         output.writeInt64(12, currentShowCommodityId);
       }
+      if (selfKickOff) {
+        output.writeBool(13, selfKickOff);
+      }
       super.writeTo(output);
     }
 
@@ -4757,6 +4828,9 @@ public interface GroupliveCgi {
       }
       if (currentShowCommodityId != 0) {
         size += CodedOutputByteBufferNano.computeInt64Size(12, currentShowCommodityId);
+      }
+      if (selfKickOff) {
+        size += CodedOutputByteBufferNano.computeBoolSize(13, selfKickOff);
       }
       return size;
     }
@@ -4823,6 +4897,10 @@ public interface GroupliveCgi {
           }
           case 96: {
             currentShowCommodityId = input.readInt64();
+            break;
+          }
+          case 104: {
+            selfKickOff = input.readBool();
             break;
           }
           default: {

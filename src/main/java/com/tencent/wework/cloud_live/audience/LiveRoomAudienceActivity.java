@@ -4,7 +4,7 @@
  * main-thread Handler: code 100 for online info, 102 for comments, 103 for mic status, 104 to hide
  * the bubble and 105 for sales products. State is split between fields such as roomState,
  * livingUrlRsp and livingOnlineRsp and the LiveAudienceRoomEngine singleton, and results reach
- * other UI blocks as getBlockBus() values and events. Mic linking runs through AskMIC requests and
+ * other UI blocks as getBlockData() values and events. Mic linking runs through AskMIC requests and
  * server pushes, and onDestroy undoes each registration made in onCreate.
  */
 package com.tencent.wework.cloud_live.audience;
@@ -76,7 +76,7 @@ import com.tencent.wework.common.utils.DrawableMode;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.views.ConfigurableTextView;
-import com.tencent.wework.common.views.EmojiInputLayout;
+import com.tencent.pb.emoji.ui.EmojiInputLayout;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.web.JsWebActivity;
 import com.tencent.wework.common.web.JsWebLauncher;
@@ -85,7 +85,7 @@ import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr;
 import com.tencent.wework.foundation.callback.GetEmailTypeCallback;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
-import com.tencent.wework.foundation.callback.IUploadImageCallback;
+import com.tencent.weworklocal.foundation.callback.IUploadImageCallback;
 import com.tencent.wework.foundation.logic.GroupLiveService;
 import com.tencent.wework.foundation.model.pb.Externalpay;
 import com.tencent.wework.foundation.model.pb.Gap;
@@ -118,10 +118,10 @@ import unnamed.PermissionChecker;
 import unnamed.StringUtils;
 import unnamed.MicBigVideoEvent;
 import unnamed.LiveRoomPageConfig;
-import unnamed.LiveEventKeys;
+import unnamed.LiveRoomKeys;
 import unnamed.LiveAudienceRoomEngine;
 import unnamed.LinkMicDialog;
-import unnamed.CloudLiveMsgHelper;
+import com.tencent.wework.qydisk.api.IQyDisk;
 import unnamed.LiveCategoryHelper;
 import unnamed.ShareConfigHolder;
 import unnamed.CategoryTextHelper;
@@ -137,7 +137,7 @@ import unnamed.LiveAudienceListener;
 import unnamed.LiveStreamListener;
 import unnamed.LiveEventListener;
 import unnamed.MicOptionListener;
-import unnamed.PkManager;
+import unnamed.LiveSessionManager;
 import unnamed.LiveRoomUiState;
 import unnamed.LiveRoomCallback;
 import unnamed.EncodeParamFactory;
@@ -162,13 +162,13 @@ import unnamed.ConversationManager;
 import unnamed.MessageSender;
 import unnamed.OrientationSensor;
 import unnamed.ColorStateCompat;
-import unnamed.EnterpriseRoleUtil;
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 
 /**
  * Acts as its own listener for player events, room SDK callbacks, top-bar clicks, room
  * notifications and orientation changes. Every source registered in onCreate has a matching
  * removal in onDestroy, which keeps callbacks from reaching a destroyed activity. Most visual
- * reactions are handed to other blocks through getBlockBus(). The activity itself keeps the
+ * reactions are handed to other blocks through getBlockData(). The activity itself keeps the
  * polling, the mic signalling and the full-screen state layouts (warning, paused, ended, network
  * error, no permission).
  */
@@ -418,7 +418,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                     return;
                 }
                 if (event == VoipLifecycle.Event.ON_STOP) {
-                    LiveRoomAudienceActivity.this.getBlockBus().postEvent(LiveEventKeys.RESTART_LOCAL_PREVIEW);
+                    LiveRoomAudienceActivity.this.getBlockData().notifyKey(LiveRoomKeys.RESTART_LOCAL_PREVIEW);
                 } else if (event == VoipLifecycle.Event.ON_START) {
                     LiveRoomAudienceActivity.this.stopLocalPreview();
                 }
@@ -435,7 +435,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                 String action = intent.getAction();
                 Logger.info("LiveRoomAudienceActivity", "mLockScreenReceiver onEvent:  - " + action);
                 if (TextUtils.equals(action, "android.intent.action.SCREEN_ON")) {
-                    LiveRoomAudienceActivity.this.getBlockBus().postEvent(LiveEventKeys.RESTART_LOCAL_PREVIEW);
+                    LiveRoomAudienceActivity.this.getBlockData().notifyKey(LiveRoomKeys.RESTART_LOCAL_PREVIEW);
                 } else if (TextUtils.equals(action, "android.intent.action.SCREEN_OFF")) {
                     LiveRoomAudienceActivity.this.stopLocalPreview();
                 }
@@ -478,19 +478,19 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                         // Type 2 acts only when the push names this user and the room is not a
                         // small class. It opens the same dialog in its apply form, which later
                         // confirms with op 5 instead of 3.
-                        if (StringUtils.fromUtf8(pushMessage.sdkUserid).equals(sdkUserId) && !LiveCategoryHelper.isSmallClass(false)) {
+                        if (StringUtils.safeString(pushMessage.sdkUserid).equals(sdkUserId) && !LiveCategoryHelper.isSmallClass(false)) {
                             showInviteMicDialog(true);
                         }
                     } else if (pushMessage.pushType == 3) {
                         // Type 3 for this user tears down the local stream and resets the engine's
                         // mic state to 0 and not connected. It then closes any mic dialog and
                         // shows a toast naming the creator from livingUrlRsp.
-                        if (StringUtils.fromUtf8(pushMessage.sdkUserid).equals(sdkUserId)) {
+                        if (StringUtils.safeString(pushMessage.sdkUserid).equals(sdkUserId)) {
                             turnOffMic(sdkUserId);
                             dismissDialogs();
                             LiveAudienceRoomEngine.getInstance().micStatus = 0;
                             LiveAudienceRoomEngine.getInstance().isMicConnected = false;
-                            ToastUtil.showText(ResUtil.getString(R.string.video_live_link_owner_close_you, StringUtils.fromUtf8(livingUrlRsp.creatorProfile.name)), Toast.LENGTH_SHORT);
+                            ToastUtil.showText(ResUtil.getString(R.string.video_live_link_owner_close_you, StringUtils.safeString(livingUrlRsp.creatorProfile.name)), Toast.LENGTH_SHORT);
                         }
                     } else if (pushMessage.pushType == 4) {
                         // Type 4 goes to the warning screen through showWarningHint, which also
@@ -510,19 +510,19 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                         }
                     } else if (pushMessage.pushType == 6) {
                         if (pushMessage.micBigVideoInfo != null) {
-                            Logger.info("LiveRoomAudienceActivity", "###  OnGroupLiveMicPush: GroupliveCgi.BroadCaster_Invite_MicBigVideo ", StringUtils.fromUtf8(pushMessage.micBigVideoInfo.sdkUserid));
+                            Logger.info("LiveRoomAudienceActivity", "###  OnGroupLiveMicPush: GroupliveCgi.BroadCaster_Invite_MicBigVideo ", StringUtils.safeString(pushMessage.micBigVideoInfo.sdkUserid));
                         }
-                        getBlockBus().putValue(LiveEventKeys.INVITE_MIC_BIG_VIDEO, new MicBigVideoEvent(pushMessage.micBigVideoInfo, 0));
+                        getBlockData().putValue(LiveRoomKeys.INVITE_MIC_BIG_VIDEO, new MicBigVideoEvent(pushMessage.micBigVideoInfo, 0));
                     } else if (pushMessage.pushType == 7) {
                         if (pushMessage.micBigVideoInfo != null) {
-                            Logger.info("LiveRoomAudienceActivity", "###  OnGroupLiveMicPush: GroupliveCgi.BroadCaster_Set_MicBigVideo ", StringUtils.fromUtf8(pushMessage.micBigVideoInfo.sdkUserid));
+                            Logger.info("LiveRoomAudienceActivity", "###  OnGroupLiveMicPush: GroupliveCgi.BroadCaster_Set_MicBigVideo ", StringUtils.safeString(pushMessage.micBigVideoInfo.sdkUserid));
                         }
-                        getBlockBus().putValue(LiveEventKeys.SET_MIC_BIG_VIDEO, pushMessage.micBigVideoInfo);
+                        getBlockData().putValue(LiveRoomKeys.SET_MIC_BIG_VIDEO, pushMessage.micBigVideoInfo);
                     } else if (pushMessage.pushType == 8) {
                         // Type 8 forwards sign-in info only when present, so a push without it
                         // leaves the last published value in place.
                         if (pushMessage.signinInfo != null) {
-                            getBlockBus().putValue(LiveEventKeys.SIGN_IN_INFO, pushMessage.signinInfo);
+                            getBlockData().putValue(LiveRoomKeys.SIGN_IN_INFO, pushMessage.signinInfo);
                         }
                     } else {
                         // All remaining types go to handleTeacherPush, which acts on 9 to 12 in
@@ -635,19 +635,19 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         initRoomSdk();
         initViews();
         startLiveSdk();
-        LiveAudienceRoomEngine.getInstance().addRoomListener(this, this);
-        ResUtil.getEventBus().register(this, TOPICS);
-        LiveAudienceRoomEngine.getInstance().registerScreenReceiver(this, lockScreenReceiver);
-        LiveAudienceRoomEngine.getInstance().addNotifyListener(this);
+        LiveAudienceRoomEngine.getInstance().addRoomCallback(this, this, this);
+        ResUtil.getEventCenter().register(this, TOPICS);
+        LiveAudienceRoomEngine.getInstance().registerLockScreenReceiver(this, lockScreenReceiver);
+        LiveAudienceRoomEngine.getInstance().addEventListener(this, this);
         voipLifecycle.register();
         Logger.info("LiveRoomAudienceActivity", "GetLiveInfo livingId ", roomId);
         initSwipeListener();
         GroupLiveService.getGroupLiveService().addObserver(groupLiveObserver);
         // Other blocks reach this activity through these observers: a user id to take off the mic,
         // a mic-button click, and the link-mic video count that drives the tool-bar margin.
-        getBlockBus().getValue(LiveEventKeys.TURN_OFF_MIC, String.class).observe(userId -> turnOffMic(userId));
-        getBlockBus().getEvent(LiveEventKeys.MIC_BUTTON_CLICKED).observe(none -> onMicStateChanged(none));
-        getBlockBus().getValue(LiveEventKeys.LINK_MIC_VIDEO_COUNT, Integer.class).observe(x -> onMicVideoCountChanged(x));
+        getBlockData().observe(LiveRoomKeys.TURN_OFF_MIC, (key, userId) -> turnOffMic((String) userId));
+        getBlockData().observe(LiveRoomKeys.MIC_BUTTON_CLICKED, (key, none) -> onMicStateChanged(none));
+        getBlockData().observe(LiveRoomKeys.LINK_MIC_VIDEO_COUNT, (key, x) -> onMicVideoCountChanged((Integer) x));
     }
 
     private void onMicStateChanged(Object param) {
@@ -665,8 +665,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
 
     @NotNull
     @Override
-    public PageConfig getPageConfig() {
-        return new LiveRoomPageConfig(0);
+    public PageConfig createPageConfig() {
+        return new LiveRoomPageConfig(LiveRoomPageConfig.Companion.createDefault());
     }
 
     @Override
@@ -713,12 +713,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                     LiveAudienceRoomEngine.getInstance().setLivingConfig(response.info);
                 }
                 if (errCode == 0 && response != null) {
-                    getBlockBus().putValue(LiveEventKeys.LIVING_INFO, response);
+                    getBlockData().putValue(LiveRoomKeys.LIVING_INFO, response);
                     if (response.info != null) {
                         // The creator's vid becomes the main host id with stream type 0.
                         // Statistics, network hints, the float window and orientation refresh all
                         // look the host up by that id.
-                        LiveAudienceRoomEngine.getInstance().setMainHost(new LiveVideoEngine.RemoteStreamInfo(String.valueOf(response.info.vid), StringUtils.fromUtf8(response.creatorProfile.name), 0));
+                        LiveAudienceRoomEngine.getInstance().setMainHost(new LiveVideoEngine.RemoteStreamInfo(String.valueOf(response.info.vid), StringUtils.safeString(response.creatorProfile.name), 0));
                     }
                     livingUrlRsp = response;
                     LiveAudienceRoomEngine.getInstance().setLivingUrlRsp(livingUrlRsp);
@@ -812,10 +812,10 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             LiveAudienceRoomEngine.getInstance().setEncodeConf(livingUrlRsp.androidTrtcEncodeConf);
             // The encoder is built with the isPortrait field, which still holds its constructor
             // value until doTurnOnMic refreshes it.
-            LiveAudienceRoomEngine.getInstance().setVideoEncoderParam(EncodeParamFactory.INSTANCE.create(livingUrlRsp.androidTrtcEncodeConf.audienceParam, false, isPortrait));
+            LiveAudienceRoomEngine.getInstance().setVideoEncoderParam(EncodeParamFactory.factory.createParam(livingUrlRsp.androidTrtcEncodeConf.audienceParam, isPortrait));
         }
-        sdkUserId = StringUtils.fromUtf8(livingUrlRsp.sigId);
-        LiveAudienceRoomEngine.getInstance().setSdkUserId(sdkUserId);
+        sdkUserId = StringUtils.safeString(livingUrlRsp.sigId);
+        LiveAudienceRoomEngine.getInstance().setUserId(sdkUserId);
         LiveRoomHelper.prepareRoom(this);
         // Removing before sending leaves at most one pending sales load, however often the room is
         // entered.
@@ -898,7 +898,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                 float x = motionEvent.getX();
                 float y = motionEvent.getY();
                 Rect rect = new Rect();
-                getBlockBus().putValue(LiveEventKeys.TOUCH_EXCLUDE_RECT, rect);
+                getBlockData().putValue(LiveRoomKeys.TOUCH_EXCLUDE_RECT, rect);
                 return !rect.contains((int) x, (int) y);
             }
         });
@@ -963,9 +963,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     protected void enterTrtcRoom(final long roomId) {
         showProgress("", 0, 6000);
         Logger.info("LiveRoomAudienceActivity", "enterTrtcRoom: ", roomId);
-        LiveAudienceRoomEngine.getInstance().enterRoom(roomId, livingUrlRsp);
+        LiveAudienceRoomEngine.getInstance().enterRoom(this, null, false, true);
         checkAndShowRoomToolLayout();
-        getBlockBus().putValue(LiveEventKeys.ENTER_ROOM, livingUrlRsp);
+        getBlockData().putValue(LiveRoomKeys.ENTER_ROOM, livingUrlRsp);
         if (!isLiveStatusOngoing()) {
             askMicOn(true, true, true);
         }
@@ -999,7 +999,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                 configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
             }
         }
-        getBlockBus().putValue(LiveEventKeys.CONFIGURATION_CHANGED, configuration);
+        getBlockData().putValue(LiveRoomKeys.CONFIGURATION_CHANGED, configuration);
     }
 
     private void refreshLinkMicMargin() {
@@ -1054,8 +1054,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             ToastUtil.showText(ResUtil.getString(R.string.cdn_play_ing), Toast.LENGTH_SHORT);
         }
         showProgress("", 0, 6000);
-        getBlockBus().putValue(LiveEventKeys.ENTER_ROOM, livingUrlRsp);
-        getBlockBus().putValue(LiveEventKeys.PLAY_LISTENER, this);
+        getBlockData().putValue(LiveRoomKeys.ENTER_ROOM, livingUrlRsp);
+        getBlockData().putValue(LiveRoomKeys.PLAY_LISTENER, this);
         scheduleLivingCheck();
         if (!isLiveStatusOngoing()) {
             askMicOn(true, true, true);
@@ -1077,7 +1077,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     private void switchToTrtcPlay() {
         Logger.info("LiveRoomAudienceActivity", "switch2TrtcPlay: ");
         showProgress("", 0, 6000);
-        getBlockBus().postEvent(LiveEventKeys.SWITCH_TO_TRTC_PLAY);
+        getBlockData().notifyKey(LiveRoomKeys.SWITCH_TO_TRTC_PLAY);
     }
 
     /**
@@ -1090,7 +1090,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         if (LiveAudienceRoomEngine.getInstance().isCdnMode()) {
             LiveAudienceRoomEngine.getInstance().exitRoom();
         } else {
-            getBlockBus().postEvent(LiveEventKeys.EXIT_ROOM);
+            getBlockData().notifyKey(LiveRoomKeys.EXIT_ROOM);
             stopLocalPreview();
             LiveAudienceRoomEngine.getInstance().exitRoom();
         }
@@ -1177,7 +1177,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         warningRuleText.setLinkColor(ResUtil.getColor(R.color.common_blue_link_color), 0);
         // The rule line starts as the fixed text followed by a link. Clicks on the link open the
         // protocol page through onLinkSpanClicked, which returns true to consume them.
-        warningRuleText.setText(ResUtil.getString(R.string.cloud_live_please_obey) + HtmlTextUtil.toLink(ResUtil.getString(R.string.cloud_live_rule)));
+        warningRuleText.setText(ResUtil.getString(R.string.cloud_live_please_obey) + HtmlTextUtil.toHtmlLink(ResUtil.getString(R.string.cloud_live_rule)));
         warningRuleText.setOnMessageIntentSpanLisener(this::onLinkSpanClicked);
         linkMicLayout = findViewById(R.id.linkMicLayout);
         linkingMicDisableImage = findViewById(R.id.linkingMicDisable);
@@ -1225,7 +1225,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         } else {
             configuration.orientation = Configuration.ORIENTATION_LANDSCAPE;
         }
-        getBlockBus().putValue(LiveEventKeys.CONFIGURATION_CHANGED, configuration);
+        getBlockData().putValue(LiveRoomKeys.CONFIGURATION_CHANGED, configuration);
     }
 
     /**
@@ -1255,7 +1255,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     }
 
     private void onScreenShareModeSelected(ActionSheetItem item) {
-        getBlockBus().putValue(LiveEventKeys.SCREEN_SHARE_MODE, item.id);
+        getBlockData().putValue(LiveRoomKeys.SCREEN_SHARE_MODE, item.id);
     }
 
     private void showMicDisableTips() {
@@ -1285,7 +1285,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         }
         linkMicLayout.setVisibility(View.VISIBLE);
         linkingMicImage.setVisibility(View.GONE);
-        getBlockBus().putValue(LiveEventKeys.USER_EXIT, userId);
+        getBlockData().putValue(LiveRoomKeys.USER_EXIT, userId);
     }
 
     private void askOpenMic(boolean isMicOn, boolean isCameraOn) {
@@ -1771,7 +1771,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         boolean isCameraOn = LiveAudienceRoomEngine.getInstance().isCameraEnabled();
         boolean isMicOn = LiveAudienceRoomEngine.getInstance().isMicEnabled();
         LiveAudienceRoomEngine.getInstance().updateLocalStream(isCameraOn, isMicOn);
-        getBlockBus().postEvent(LiveEventKeys.MIC_STATE_CHANGED);
+        getBlockData().notifyKey(LiveRoomKeys.MIC_STATE_CHANGED);
         pollMicStatus();
     }
 
@@ -1838,9 +1838,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         Logger.info("LiveRoomAudienceActivity", "doTurnOnMic: " + isPortrait);
         GroupliveCgi.LiveTRTCEncodeConf liveTRTCEncodeConf = LiveAudienceRoomEngine.getInstance().getEncodeConf();
         if (liveTRTCEncodeConf != null) {
-            LiveAudienceRoomEngine.getInstance().setVideoEncoderParam(EncodeParamFactory.INSTANCE.create(liveTRTCEncodeConf.audienceParam, false, isPortrait));
+            LiveAudienceRoomEngine.getInstance().setVideoEncoderParam(EncodeParamFactory.factory.createParam(liveTRTCEncodeConf.audienceParam, isPortrait));
         }
-        getBlockBus().postEvent(LiveEventKeys.TURN_ON_MIC);
+        getBlockData().notifyKey(LiveRoomKeys.TURN_ON_MIC);
         pollMicStatus();
     }
 
@@ -1857,7 +1857,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             return;
         }
         getMICStatusReq.livingId = livingId;
-        getMICStatusReq.sdkUserid = StringUtils.utf8Bytes(LiveAudienceRoomEngine.getInstance().getSdkUserId());
+        getMICStatusReq.sdkUserid = StringUtils.toUtf8Bytes(LiveAudienceRoomEngine.getInstance().getSdkUserId());
         GroupLiveService.getGroupLiveService().GetMICStatus(getMICStatusReq, new GroupLiveService.IGetMICStatusRspCallback() {
             @Override
             public void onResult(int errorCode, int serverCode, String msg, GroupliveCgi.GetMICStatusRsp response) {
@@ -1886,7 +1886,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                     // push is recovered on the next poll.
                     if (response.micBigVideoInfo != null && response.micBigVideoStatus == 1) {
                         Logger.info("LiveRoomAudienceActivity", "### onResult: GetMICStatus POST_ACK_BIG_VIDEO ");
-                        getBlockBus().putValue(LiveEventKeys.INVITE_MIC_BIG_VIDEO, new MicBigVideoEvent(response.micBigVideoInfo, response.micBigVideoStatus));
+                        getBlockData().putValue(LiveRoomKeys.INVITE_MIC_BIG_VIDEO, new MicBigVideoEvent(response.micBigVideoInfo, response.micBigVideoStatus));
                     }
                     // turnOffMic removed code 103 above, and it is re-posted here, so polling
                     // continues after a teardown.
@@ -1921,7 +1921,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             }
             GroupliveCgi.ReportMICStatusReq req = new GroupliveCgi.ReportMICStatusReq();
             req.livingId = LiveAudienceRoomEngine.getInstance().getLivingId();
-            req.sdkUserid = StringUtils.utf8Bytes(LiveAudienceRoomEngine.getInstance().getSdkUserId());
+            req.sdkUserid = StringUtils.toUtf8Bytes(LiveAudienceRoomEngine.getInstance().getSdkUserId());
             req.cameraStatus = targetVideoStatus;
             req.micStatus = targetMicStatus;
             GroupLiveService.getGroupLiveService().ReportMicVideoStatus(req, (errorCode, errorMsg, rsp) -> onMicControlReported(errorCode, errorMsg, rsp));
@@ -1949,7 +1949,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             int targetVideoStatus = turnOnCamera ? 2 : 1;
             GroupliveCgi.ReportMICStatusReq req = new GroupliveCgi.ReportMICStatusReq();
             req.livingId = LiveAudienceRoomEngine.getInstance().getLivingId();
-            req.sdkUserid = StringUtils.utf8Bytes(LiveAudienceRoomEngine.getInstance().getSdkUserId());
+            req.sdkUserid = StringUtils.toUtf8Bytes(LiveAudienceRoomEngine.getInstance().getSdkUserId());
             req.micStatus = targetMicStatus;
             req.cameraStatus = targetVideoStatus;
             GroupLiveService.getGroupLiveService().ReportMicVideoStatus(req, (errorCode, errorMsg, rsp) -> onMicVideoStatusReported(turnOnCamera, turnOnMic, errorCode, errorMsg, rsp));
@@ -2049,7 +2049,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     public void onDestroy() {
         super.onDestroy();
         mHandler.removeCallbacksAndMessages(null);
-        enterRoomTracker.stop(this);
+        enterRoomTracker.unregister(this);
         if (!isFloatingWindow) {
             LiveAudienceRoomEngine.getInstance().destroy();
         }
@@ -2057,11 +2057,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             cancelMicRequestOnDestroy();
         }
         orientationSensor.setListener(null);
-        LiveAudienceRoomEngine.getInstance().removeRoomListener(this, this);
-        ResUtil.getEventBus().unregister(this, TOPICS);
-        LiveAudienceRoomEngine.getInstance().unregisterScreenReceiver(this, lockScreenReceiver);
+        LiveAudienceRoomEngine.getInstance().unregisterListener(this, this);
+        ResUtil.getEventCenter().unregister(this, TOPICS);
+        LiveAudienceRoomEngine.getInstance().unregisterLockScreenReceiver(this, lockScreenReceiver);
         GroupLiveService.getGroupLiveService().removeObserver(groupLiveObserver);
-        LiveAudienceRoomEngine.getInstance().removeNotifyListener(this);
+        LiveAudienceRoomEngine.getInstance().removeEventListener(this, this);
         voipLifecycle.unregister();
     }
 
@@ -2091,7 +2091,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
      */
     protected void updateRemoteStream(String userId, int streamType, boolean available) {
         if (userId != null) {
-            getBlockBus().putValue(LiveEventKeys.REMOTE_STREAM_UPDATE, new MuteRequest(userId, streamType, available, true));
+            getBlockData().putValue(LiveRoomKeys.STREAM_STATE, new MuteRequest(userId, streamType, available, true));
         }
     }
 
@@ -2112,8 +2112,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                 Logger.info("LiveRoomAudienceActivity", "EnterLiveRoom errorCode ", errorCode);
             }
         });
-        LiveAudienceRoomEngine.getInstance().onRoomEntered();
-        enterRoomTracker.start(this, true);
+        LiveAudienceRoomEngine.getInstance().onEnterSuccess();
+        enterRoomTracker.register(this, true);
         if (cost >= 0L) {
             scheduleLivingCheck();
             Logger.info("LiveRoomAudienceActivity", "onEnterRoom cost: " + cost);
@@ -2191,7 +2191,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     public void onError(int code, String error, Bundle bundle) {
         dismissProgress();
         GroupLiveService.getGroupLiveService().ReportLiveSDKError(false, code);
-        LiveAudienceRoomEngine.getInstance().handleSdkError(code, error, bundle, this, isLiveEnded);
+        LiveAudienceRoomEngine.getInstance().handleError(code, error, bundle, this);
     }
 
     @Override
@@ -2207,14 +2207,14 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     public void onUserExit(String s, int i) {
         Logger.info("LiveRoomAudienceActivity", "onUserExit: " + s + " - " + i);
         updateRemoteStream(s, 0, false);
-        LiveAudienceRoomEngine.getInstance().updateRemoteStream(s, 0, false);
-        LiveAudienceRoomEngine.getInstance().removeRemoteUser(s);
-        getBlockBus().putValue(LiveEventKeys.USER_EXIT, s);
+        LiveAudienceRoomEngine.getInstance().setStreamAvailable(s, 0, false);
+        LiveAudienceRoomEngine.getInstance().removeUser(s);
+        getBlockData().putValue(LiveRoomKeys.USER_EXIT, s);
     }
 
     @Override
     public void onUserVideoAvailable(String s, boolean b) {
-        getBlockBus().putValue(LiveEventKeys.USER_VIDEO_AVAILABLE, new UserAvailabilityInfo(s, b));
+        getBlockData().putValue(LiveRoomKeys.USER_VIDEO_AVAILABLE, new UserAvailabilityInfo(s, b));
     }
 
     /**
@@ -2225,12 +2225,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     public void onUserSubStreamAvailable(String s, boolean b) {
         Logger.info("LiveRoomAudienceActivity", "onUserSubStreamAvailable: " + s + " - " + b);
         updateRemoteStream(s, 2, b);
-        LiveAudienceRoomEngine.getInstance().updateRemoteStream(s, 2, b);
+        LiveAudienceRoomEngine.getInstance().setStreamAvailable(s, 2, b);
     }
 
     @Override
     public void onUserAudioAvailable(String s, boolean b) {
-        getBlockBus().putValue(LiveEventKeys.USER_AUDIO_AVAILABLE, new UserAvailabilityInfo(s, b));
+        getBlockData().putValue(LiveRoomKeys.USER_AUDIO_AVAILABLE, new UserAvailabilityInfo(s, b));
     }
 
     @Override
@@ -2240,7 +2240,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
 
     @Override
     public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume) {
-        getBlockBus().putValue(LiveEventKeys.USER_VOICE_VOLUME, new VolumeInfoList(userVolumes, totalVolume));
+        getBlockData().putValue(LiveRoomKeys.USER_VOICE_VOLUME, new VolumeInfoList(userVolumes, totalVolume));
     }
 
     /**
@@ -2276,7 +2276,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     @Override
     public void onConnectOtherRoom(String s, int i, String s1) {
         Logger.info("LiveRoomAudienceActivity", "onConnectOtherRoom: " + s + " - " + i + " - " + s1);
-        PkConfig pkConfig = PkManager.getInstance().getPkConfig();
+        PkConfig pkConfig = LiveSessionManager.getInstance().getPkConfig();
         resetPkState();
         if (i == 0) {
             pkConfig.setConnected(true);
@@ -2290,12 +2290,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     @Override
     public void onDisConnectOtherRoom(int i, String s) {
         Logger.info("LiveRoomAudienceActivity", "onDisConnectOtherRoom: " + i + " - " + s);
-        PkManager.getInstance().getPkConfig().reset();
+        LiveSessionManager.getInstance().getPkConfig().reset();
     }
 
     @Override
     public void onNetworkQuality(TRTCCloudDef.TRTCQuality lcl, ArrayList<TRTCCloudDef.TRTCQuality> arrayList) {
-        getBlockBus().putValue(LiveEventKeys.NETWORK_QUALITY, new NetworkQualityInfo(lcl, arrayList));
+        getBlockData().putValue(LiveRoomKeys.NETWORK_QUALITY, new NetworkQualityInfo(lcl, arrayList));
         updateNetworkQualityHint(lcl, arrayList);
     }
 
@@ -2388,7 +2388,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
      */
     @Override
     public void onMuteLocalAudio(boolean b) {
-        getBlockBus().putValue(LiveEventKeys.MUTE_LOCAL_AUDIO, b);
+        getBlockData().putValue(LiveRoomKeys.LOCAL_AUDIO_MUTE, b);
     }
 
     @Override
@@ -2490,13 +2490,13 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         if (roomState == 1) {
             return;
         }
-        boolean has = LiveCheckUtil.hasFloatPermission(this);
-        if (!has && !LiveCheckUtil.floatPermissionRequested) {
-            LiveCheckUtil.floatPermissionRequested = true;
+        boolean has = LiveCheckUtil.hasFloatWindowPermission(this);
+        if (!has && !LiveCheckUtil.floatPermissionAsked) {
+            LiveCheckUtil.floatPermissionAsked = true;
             DialogActivityUtil.showDialog(new DialogActivityUtil.DialogListener() {
                 @Override
                 public void onDialogShow(final SuperActivity activity) {
-                    LiveCheckUtil.requestFloatPermission(activity);
+                    LiveCheckUtil.requestFloatWindowPermission(activity);
                 }
             });
         } else {
@@ -2513,21 +2513,21 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     public void doShowFloatWindow() {
         LiveVideoEngine.RemoteStreamInfo mainHost = LiveAudienceRoomEngine.getInstance().getMainHost();
         if (mainHost != null) {
-            LiveAudienceRoomEngine.getInstance().detachRemoteView(mainHost.userId, mainHost.streamType);
+            LiveAudienceRoomEngine.getInstance().removeRemoteView(mainHost.userId, mainHost.streamType);
         }
         LiveVideoEngine.RemoteStreamInfo salesHost = LiveAudienceRoomEngine.getInstance().getSubHost();
         if (salesHost != null) {
-            LiveAudienceRoomEngine.getInstance().detachRemoteView(salesHost.userId, salesHost.streamType);
+            LiveAudienceRoomEngine.getInstance().removeRemoteView(salesHost.userId, salesHost.streamType);
         }
         Logger.info("LiveRoomAudienceActivity", "doShowFloatWindow: ");
-        LiveFloatManager.INSTANCE.getController().show(LiveAudienceRoomEngine.getInstance().getLivingId(), sdkUserId, false);
+        LiveFloatManager.INSTANCE.getController().showFloatWindow(LiveAudienceRoomEngine.getInstance().getLivingId(), sdkUserId, false);
         isFloatingWindow = true;
         finish();
         ThreadUtil2.sHandler.postDelayed(this::openFloatWindowDelayed, 500L);
     }
 
     private void openFloatWindowDelayed() {
-        FloatWindowHelper.showFloatWindow(this);
+        FloatWindowHelper.openFloatWindow(this);
     }
 
     /**
@@ -2552,7 +2552,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         salesWxappTipsView.setVisibility(View.GONE);
         endLiveLayout.setVisibility(View.VISIBLE);
         if (livingUrlRsp != null && livingUrlRsp.info != null) {
-            endLiveTitleText.setText(StringUtils.fromUtf8(livingUrlRsp.info.theme));
+            endLiveTitleText.setText(StringUtils.safeString(livingUrlRsp.info.theme));
             // Course and training rooms change the end text and the two statistics labels. Other
             // categories keep the layout's default labels.
             if (LiveCategoryHelper.isCourse(false)) {
@@ -2603,7 +2603,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                             lauchParams.liveId = String.valueOf(roomId);
                         }
                         lauchParams.showTopBar = false;
-                        lauchParams.url = StringUtils.fromUtf8(livingUrlRsp.replayAddr);
+                        lauchParams.url = StringUtils.safeString(livingUrlRsp.replayAddr);
                         lauchParams.isReplay = true;
                         Intent voidIntent = JsWebLauncher.createIntent(LiveRoomAudienceActivity.this, lauchParams);
                         ResUtil.startActivity(LiveRoomAudienceActivity.this, voidIntent);
@@ -2637,14 +2637,14 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                     // The creator who is also an enterprise admin gets a grey hint. A creator who
                     // is not an admin gets a tappable line that messages the admin and counts the
                     // click.
-                    if (EnterpriseRoleUtil.isCurrentEnterpriseAdmin()) {
+                    if (EnterpriseManagerEngine.isCurrentEnterpriseAdmin()) {
                         replyBtnFailedSub.setText(ResUtil.getString(R.string.cloud_live_login_backend_to_expansion));
                         replyBtnFailedSub.setTextColor(ResUtil.getColor(R.color.BK60));
                     } else {
                         replyBtnFailedSub.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                CloudLiveMsgHelper.sendToAdmin(LiveRoomAudienceActivity.this, ResUtil.getString(R.string.cloud_live_contact_admin_ask_space_msg));
+                                MK.service(IQyDisk.class).sendMessageToAdmin(LiveRoomAudienceActivity.this, ResUtil.getString(R.string.cloud_live_contact_admin_ask_space_msg));
                                 SS.reportCount(79505701, "live_contact_dilatation_click", 1);
                             }
                         });
@@ -2664,7 +2664,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             initSigninRecordItem();
             // Sales rooms show the accumulative viewer count, and other rooms the peak online
             // number.
-            if (LiveRoomHelper.hasSales(liveConfig)) {
+            if (LiveRoomHelper.isSalesLive(liveConfig)) {
                 endViewNumText.setText(ResUtil.getString(R.string.cloud_live_viewer_accumulative_count_label, livingUrlRsp.statinfo.accumulativeCount));
             } else {
                 endViewNumText.setText(ResUtil.getString(R.string.cloud_live_watch_number, String.valueOf(livingUrlRsp.statinfo.maxOnlinenums)));
@@ -2673,7 +2673,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             if (livingUrlRsp.info != null && livingUrlRsp.info.vid == IAccount.get().getCurrentVid()) {
                 endStatisticLayout.setOnClickListener(this::onStatisticClick);
                 endStatisticRightClickIcon.setVisibility(View.VISIBLE);
-                if (LiveRoomHelper.hasSales(liveConfig) && livingUrlRsp.statinfo.salesStatisticsInfo != null) {
+                if (LiveRoomHelper.isSalesLive(liveConfig) && livingUrlRsp.statinfo.salesStatisticsInfo != null) {
                     // infoType 1 shows payment figures, with payAmount in cents divided by 100
                     // (12345 gives 123.45). Other types show click counts and blank the third
                     // line.
@@ -2697,14 +2697,14 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                         @Override
                         public void onClick(View v) {
                             SS.reportEvent(79505701, "glive_goods_detail_click", liveConfig.livingId, "1");
-                            LiveRoomUtil.INSTANCE.openSalesStatistics(LiveRoomAudienceActivity.this, LiveAudienceRoomEngine.getInstance().getLivingId());
+                            LiveRoomUtil.openSalesDetail(LiveRoomAudienceActivity.this, LiveAudienceRoomEngine.getInstance().getLivingId());
                         }
                     });
                 } else {
                     endSalesInfoLayout.setVisibility(View.GONE);
                 }
                 // Share statistics appear only to the creator of a sales room that has statistics.
-                if (LiveRoomHelper.hasSales(liveConfig) && livingUrlRsp.statinfo.salesStatisticsInfo != null) {
+                if (LiveRoomHelper.isSalesLive(liveConfig) && livingUrlRsp.statinfo.salesStatisticsInfo != null) {
                     shareInfoValueLine10.setText(ResUtil.getString(R.string.cloud_live_sales_member_count_desc, livingUrlRsp.statinfo.salesStatisticsInfo.inviteShareMemCnt));
                     shareInfoValueLine11.setText(ResUtil.getString(R.string.cloud_live_sales_member_count_desc, livingUrlRsp.statinfo.salesStatisticsInfo.sharedMemCnt));
                     shareInfoValueLine12.setText(ResUtil.getString(R.string.cloud_live_sales_click_count_desc, livingUrlRsp.statinfo.salesStatisticsInfo.watchCntFromInvite));
@@ -2716,7 +2716,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                         }
                     });
                 }
-            } else if (LiveRoomHelper.hasSales(liveConfig)) {
+            } else if (LiveRoomHelper.isSalesLive(liveConfig)) {
                 endSalesInfoLayout.setVisibility(View.GONE);
                 salesSummaryText.setText(ResUtil.getString(R.string.cloud_live_sales_create_summary_wxapp_with_count, liveConfig.salesMetaInfo.commodityCount));
                 salesListLayout.setVisibility(View.VISIBLE);
@@ -2733,7 +2733,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     }
 
     private void onStatisticClick(View v) {
-        LiveRoomUtil.INSTANCE.openLiveStatistics(this, livingUrlRsp.info.livingId);
+        LiveRoomUtil.openLive(this, livingUrlRsp.info.livingId);
     }
 
     /**
@@ -2760,7 +2760,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                 signinRecordItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        LiveRoomUtil.openSignInRecords(LiveRoomAudienceActivity.this, livingUrlRsp.info.livingId);
+                        com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveCourseSignInRecordFragment.start(LiveRoomAudienceActivity.this, livingUrlRsp.info.livingId);
                     }
                 });
             } else {
@@ -2827,7 +2827,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                 UserManager.getUserWithScene(Long.parseLong(LiveAudienceRoomEngine.getInstance().getMainHost().userId), 4, 0L, new IGetUserCallback() {
                     @Override
                     public void onResult(int retCode, User user) {
-                        if (retCode == 0 && user != null && user.getCorpId() != EnterpriseRoleUtil.getCurrentCorpId()) {
+                        if (retCode == 0 && user != null && user.getCorpId() != EnterpriseManagerEngine.getCurrentCorpId()) {
                             String hintText = ResUtil.getString(R.string.cloud_live_open_only_inner_tips);
                             DialogUtil.showSimpleDialog(LiveRoomAudienceActivity.this, "", hintText, ResUtil.getString(R.string.common_I_know), null);
                         }
@@ -2919,7 +2919,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         ArrayList<Integer> items = new ArrayList<>();
         items.add(R.string.cloud_live_share_live);
         items.add(R.string.cloud_live_audience_complaint);
-        Intent moreOpIntent = LiveMoreOperationActivity.createIntent(this, items, this::onMoreMenuSelected);
+        Intent moreOpIntent = LiveMoreOperationActivity.Companion.newIntent(this, items, this::onMoreMenuSelected);
         ResUtil.startActivity(this, moreOpIntent);
     }
 
@@ -2953,7 +2953,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
      */
     protected void saveShareImage(String hostText, IUploadImageCallback callback, int id) {
         Bitmap bitmap = BitmapFactory.decodeResource(ResUtil.getResources(), id);
-        int imageResId = ShareConfigHolder.INSTANCE.getShareIconRes(false);
+        int imageResId = ShareConfigHolder.instance.getShareConfig(false);
 
         Bitmap cardBitmap = drawShareCard(bitmap, roomName, hostText, imageResId);
         int hash = TextUtils.isEmpty(hostText) ? 0 : hostText.hashCode();
@@ -3045,15 +3045,15 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                 }
 
                 @Override
-                public boolean onSelectConfirm(Activity activity, ContactItem[] items, int selectLeftCount) {
+                public boolean onSelected(Activity activity, ContactItem[] items, int selectLeftCount) {
                     if (items == null || items.length <= 0) {
                         if (callback != null) {
                             callback.onCancel();
                             return false;
                         }
                     }
-                    MessageSender.MessageSendParam opts = new MessageSender.MessageSendParam(selectSession);
-                    onContactsSelected(items, callback, opts, selectLeftCount);
+                    MessageSender.MessageSendParam opts = new MessageSender.MessageSendParam(extraMessage);
+                    LiveRoomAudienceActivity.this.onContactsSelected(items, callback, opts, selectLeftCount);
                     return true;
                 }
             }, 0);
@@ -3192,9 +3192,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
      * on Android), and the image URL with an explicit UTF-8 helper. Any exception returns null,
      * which both send methods treat as nothing to send.
      */
-    protected com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage buildLinkMessage(String imageResId, long sendConversationId) {
+    protected com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage buildLinkMessage(String imageResId, long sendConversationId) {
         try {
-            com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage linkMessages = new com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage();
+            com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage linkMessages = new com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage();
             linkMessages.title = getShareTitle().getBytes();
             linkMessages.linkUrl = getShareUrl().getBytes();
             linkMessages.description = getShareDescription(sendConversationId).getBytes();
@@ -3323,7 +3323,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             e.printStackTrace();
         }
         if (signIn != null) {
-            getBlockBus().putValue(LiveEventKeys.SIGN_IN_INFO, signIn);
+            getBlockData().putValue(LiveRoomKeys.SIGN_IN_INFO, signIn);
         }
     }
 
@@ -3337,7 +3337,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         } else {
             sendMessageToUsersAndGroups(contactItems, callback, sendOption);
         }
-        if (LiveAudienceRoomEngine.getInstance().isSalesLive()) {
+        if (LiveAudienceRoomEngine.getInstance().isSalesEnabled()) {
             SS.reportEvent(79505701, "glive_viewer_sendgroup", LiveAudienceRoomEngine.getInstance().getLivingId(), "1");
         }
     }
@@ -3356,7 +3356,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         }
         boolean isSendOk = false;
         try {
-            com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage linkMessages;
+            com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage linkMessages;
             if (callback != null) {
                 linkMessages = callback.getLinkMessage();
             } else {
@@ -3378,7 +3378,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                 Iterator<User> iterator = sendUsers.iterator();
                 while (iterator.hasNext()) {
                     User[] users = new User[]{iterator.next()};
-                    boolean isSendOkTmp = MessageSender.getInstance().sendToUsers(this, users, item, sendOption, null);
+                    boolean isSendOkTmp = MessageSender.getInstance().sendMessage(this, users, item, sendOption, null);
                     if (!isSendOk && !isSendOkTmp) {
                         isSendOk = false;
                     } else {
@@ -3412,7 +3412,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         }
         boolean isSendOk = false;
         try {
-            com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage linkMessages;
+            com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage linkMessages;
             if (callback != null) {
                 linkMessages = callback.getLinkMessage();
             } else {
@@ -3433,7 +3433,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                         break;
                     case 3:
                         long groupId = contactItem.getItemId();
-                        if (MessageSender.isGroupForbidden(this, groupId)) {
+                        if (!MessageSender.canSend(this, groupId)) {
                             if (callback != null) {
                                 callback.onCancel();
                                 isSendOk = true;
@@ -3446,7 +3446,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                         // remote conversation id.
                         saveShareImage(getShareDescription(conversationId),
                                 (retCode, url) -> sendMessageToGroupItem(conversationId, item, contactItem, sendOption, retCode, url),
-                                LiveRoomHelper.hasSales(LiveAudienceRoomEngine.getInstance().getLivingConfig()) ? R.drawable.cloud_live_sales_share_icon : R.drawable.cloud_live_share_icon);
+                                LiveRoomHelper.isSalesLive(LiveAudienceRoomEngine.getInstance().getLivingConfig()) ? R.drawable.cloud_live_sales_share_icon : R.drawable.cloud_live_share_icon);
                         isSendOk = true;
                         break;
                     default:
@@ -3456,7 +3456,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
 
             if (!ResUtil.isEmpty(sendUsers)) {
                 User[] users = sendUsers.toArray(new User[sendUsers.size()]);
-                MessageSender.getInstance().sendToUsers(this, users, item, sendOption, null);
+                MessageSender.getInstance().sendMessage(this, users, item, sendOption, null);
                 onShareSuccessToast();
                 isSendOk = true;
             }
@@ -3479,7 +3479,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     private void sendMessageToGroupItem(long conversationId, MessageItem item, ContactItem contactItem, MessageSender.MessageSendParam opts, int retCode, String url) {
         item.setLinkMessages(buildLinkMessage(url, conversationId));
         onShareSuccessToast();
-        MessageSender.getInstance().sendToConversation(this, contactItem.getItemId(), item, -1L, opts, null);
+        MessageSender.getInstance().sendMessage(this, contactItem.getItemId(), item, -1L, opts, null);
     }
 
     /**
@@ -3504,7 +3504,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                 if (errorCode == 0) {
                     if (resp != null) {
                         Logger.warn("LiveRoomAudienceActivity", "checkLivingOnlineInfo()->GetLivingOnline()->onResult:", resp.delaysec, resp.total, resp.selfForbidComment, resp.selfKickOff, ResUtil.size(resp.watchers), resp.maxSeq, resp.livingStatus, resp.currentShowCommodityId);
-                        getBlockBus().putValue(LiveEventKeys.LIVING_ONLINE_INFO, resp);
+                        getBlockData().putValue(LiveRoomKeys.LIVING_ONLINE_RSP, resp);
                         // When the user's own comment ban changes between two polls, a toast
                         // appears only for the change back to allowed.
                         if (livingOnlineRsp != null && livingOnlineRsp.selfForbidComment != resp.selfForbidComment) {
@@ -3513,18 +3513,18 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                                 tips = 0;
                             }
                             if (!resp.selfForbidComment) {
-                                ToastUtil.showTip(tips);
+                                ToastUtil.showRes(tips);
                             }
                         }
                         if (null != livingOnlineRsp) {
                             if (null != livingOnlineRsp.micBigVideoInfo) {
-                                Logger.info("LiveRoomAudienceActivity", "### GetLivingOnline: SWITCH_TO_BIG_VIDEO ", StringUtils.fromUtf8(livingOnlineRsp.micBigVideoInfo.sdkUserid));
+                                Logger.info("LiveRoomAudienceActivity", "### GetLivingOnline: SWITCH_TO_BIG_VIDEO ", StringUtils.safeString(livingOnlineRsp.micBigVideoInfo.sdkUserid));
                             }
-                            getBlockBus().putValue(LiveEventKeys.SET_MIC_BIG_VIDEO, livingOnlineRsp.micBigVideoInfo);
-                            getBlockBus().putValue(LiveEventKeys.SIGN_IN_INFO, livingOnlineRsp.signinInfo);
+                            getBlockData().putValue(LiveRoomKeys.SET_MIC_BIG_VIDEO, livingOnlineRsp.micBigVideoInfo);
+                            getBlockData().putValue(LiveRoomKeys.SIGN_IN_INFO, livingOnlineRsp.signinInfo);
                         }
                         livingOnlineRsp = resp;
-                        LiveAudienceRoomEngine.getInstance().setLivingOnlineRsp(resp);
+                        LiveAudienceRoomEngine.getInstance().updateOnlineInfo(resp);
                         // Statuses 4 to 8 end on the warning screen with the server's status text,
                         // and polling stops because nothing re-arms it.
                         if (resp.livingStatus == 4 || resp.livingStatus == 5 || resp.livingStatus == 6 || resp.livingStatus == 7 || resp.livingStatus == 8) {
@@ -3604,7 +3604,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                                 }
                                 if (isCommentsForbidden) {
                                     isCommentsForbidden = false;
-                                    barrageLayout.addSystemComment(StringUtils.fromUtf8(livingUrlRsp.creatorProfile.name), ResUtil.getString(R.string.cloud_live_open_room_comments_tips));
+                                    barrageLayout.showWelcome(StringUtils.safeString(livingUrlRsp.creatorProfile.name), ResUtil.getString(R.string.cloud_live_open_room_comments_tips));
                                 }
                             }
                         }
@@ -3660,11 +3660,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         if (currentShowCommodityId <= 0L || isPanelHidden) {
             salesWxappTipsView.setVisibility(View.GONE);
         } else {
-            if (LiveRoomHelper.hasSales(config)) {
+            if (LiveRoomHelper.isSalesLive(config)) {
                 if (config.salesMetaInfo.infoType == 1) {
                     GroupliveCgi.LivingSalesInfoInfo info = LiveAudienceRoomEngine.getInstance().getSalesInfo();
-                    final ProductAlbum.ProductPictureAlbumDetail productDetail = LiveRoomHelper.findProductDetail(currentShowCommodityId, info);
-                    Externalpay.SpPayProjectInfo pay = LiveRoomHelper.findPayProject(currentShowCommodityId, info);
+                    final ProductAlbum.ProductPictureAlbumDetail productDetail = LiveRoomHelper.findAlbumDetail(currentShowCommodityId, info);
+                    Externalpay.SpPayProjectInfo pay = LiveRoomHelper.findPayProjectInfo(currentShowCommodityId, info);
                     if (pay != null) {
                         salesWxappTipsView.setProductPrice("¥" + String.format("%.2f", Float.valueOf(pay.amount / 100.0F)));
                         salesWxappTipsView.setProductDesc(StringUtil.toStringOrEmpty(pay.comment.words));
@@ -3675,13 +3675,13 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                         // A detail with pictures switches to the product style and opens the
                         // detail on tap. The pay button is hidden when sales are disabled.
                         if (item != null && ResUtil.size(item.files) > 0) {
-                            salesWxappTipsView.showProductStyle();
+                            salesWxappTipsView.showProductView();
                             salesWxappTipsView.setProductItemDesc(StringUtil.toStringOrEmpty(item.decription));
                             salesWxappTipsView.setPayBtnShow(!isSalesDisabled);
                             salesWxappTipsView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    SalesDetailLauncher.openProductDetail(LiveRoomAudienceActivity.this, productDetail);
+                                    SalesDetailLauncher.launch(LiveRoomAudienceActivity.this, productDetail);
                                 }
                             });
                         }
@@ -3690,16 +3690,16 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                     }
                     salesWxappTipsView.setVisibility(View.VISIBLE);
                 } else if (config.salesMetaInfo.infoType == 2) {
-                    final GroupliveCgi.WxaAppInfo wxaAppInfo = LiveRoomHelper.findWxaApp(currentShowCommodityId, LiveAudienceRoomEngine.getInstance().getSalesInfo());
+                    final GroupliveCgi.WxaAppInfo wxaAppInfo = LiveRoomHelper.findWxaAppInfo(currentShowCommodityId, LiveAudienceRoomEngine.getInstance().getSalesInfo());
                     if (wxaAppInfo != null) {
-                        salesWxappTipsView.showWxappStyle();
+                        salesWxappTipsView.showWxappView();
                         salesWxappTipsView.setDesc(StringUtil.toStringOrEmpty(wxaAppInfo.pageName));
                         salesWxappTipsView.setVisibility(View.VISIBLE);
                         salesWxappTipsView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 SS.reportEvent(79505701, "glive_viewer_clickmall", config.livingId, "1");
-                                SalesDetailLauncher.openWxaApp(LiveRoomAudienceActivity.this, wxaAppInfo);
+                                SalesDetailLauncher.launch(LiveRoomAudienceActivity.this, wxaAppInfo);
                             }
                         });
                     }
@@ -3732,18 +3732,18 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             return;
         }
         signText.setVisibility(View.VISIBLE);
-        if (LiveAudienceRoomEngine.getInstance().isSalesLive()) {
+        if (LiveAudienceRoomEngine.getInstance().isSalesEnabled()) {
             signText.setText(ResUtil.getString(R.string.cloud_live_living_total_watch_number1, livingOnlineRsp.accumulativeCount));
         } else {
             signText.setText(ResUtil.getString(R.string.cloud_live_living_watch_number1, livingOnlineRsp.total));
         }
         stateText.setVisibility(View.VISIBLE);
         if (LiveCategoryHelper.isCourse(false)) {
-            stateText.setText(ResUtil.getString(R.string.cloud_live_course_is_living, StringUtils.fromUtf8(livingUrlRsp.creatorProfile.name)));
+            stateText.setText(ResUtil.getString(R.string.cloud_live_course_is_living, StringUtils.safeString(livingUrlRsp.creatorProfile.name)));
         } else if (LiveCategoryHelper.isTraining(false)) {
-            stateText.setText(ResUtil.getString(R.string.cloud_live_train_is_living, StringUtils.fromUtf8(livingUrlRsp.creatorProfile.name)));
+            stateText.setText(ResUtil.getString(R.string.cloud_live_train_is_living, StringUtils.safeString(livingUrlRsp.creatorProfile.name)));
         } else {
-            stateText.setText(ResUtil.getString(R.string.video_live_is_living, StringUtils.fromUtf8(livingUrlRsp.creatorProfile.name)));
+            stateText.setText(ResUtil.getString(R.string.video_live_is_living, StringUtils.safeString(livingUrlRsp.creatorProfile.name)));
         }
     }
 
@@ -3800,9 +3800,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                         barrageLayout.setCommentData(filterSentComments(resp.comments));
                         barrageLayout.setScrollToLast();
                     } else {
-                        barrageLayout.appendCommentData(filterSentComments(resp.comments));
+                        barrageLayout.appendComments(filterSentComments(resp.comments));
                     }
-                    if (ResUtil.size(resp.comments) > 0 && LiveAudienceRoomEngine.getInstance().isSalesLive()) {
+                    if (ResUtil.size(resp.comments) > 0 && LiveAudienceRoomEngine.getInstance().isSalesEnabled()) {
                         long lastBubbleSeq = LiveAudienceRoomEngine.getInstance().getLastBubbleSeq();
                         GroupliveCgi.LivingComment displayComment = null;
                         boolean needShowSales = false;
@@ -3842,7 +3842,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                             // restarts its 2-second timer.
                             mHandler.sendEmptyMessageDelayed(104, 2000L);
                             if (needShowSales) {
-                                ResUtil.getEventBus().publish("event_topic_sales_product_clicked", 0, 0, 0, null);
+                                ResUtil.getEventCenter().post("event_topic_sales_product_clicked", 0, 0, 0, null);
                             }
                         }
                     }
@@ -3904,11 +3904,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         } else if (TextUtils.equals(name, "EVENT_TOPIC_FINISH")) {
             LiveVideoEngine.RemoteStreamInfo mainHost = LiveAudienceRoomEngine.getInstance().getMainHost();
             if (mainHost != null) {
-                LiveAudienceRoomEngine.getInstance().detachRemoteView(mainHost.userId, mainHost.streamType);
+                LiveAudienceRoomEngine.getInstance().removeRemoteView(mainHost.userId, mainHost.streamType);
             }
             LiveVideoEngine.RemoteStreamInfo salesHost = LiveAudienceRoomEngine.getInstance().getSubHost();
             if (salesHost != null) {
-                LiveAudienceRoomEngine.getInstance().detachRemoteView(salesHost.userId, salesHost.streamType);
+                LiveAudienceRoomEngine.getInstance().removeRemoteView(salesHost.userId, salesHost.streamType);
             }
             Logger.info("LiveRoomAudienceActivity", "EVENT_TOPIC_FINISH");
             isFloatingWindow = true;
@@ -3920,10 +3920,10 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
      * Follows the engine's per-user setting for hiding the barrage.
      */
     private void updateBarrageVisibility() {
-        if (LiveAudienceRoomEngine.getInstance().isBarrageHidden(IAccount.get().getCurrentVid())) {
+        if (LiveAudienceRoomEngine.getInstance().isBarrageHidden()) {
             barrageLayout.setBarrageLayoutGone();
         } else {
-            barrageLayout.showBarrageLayout();
+            barrageLayout.resumeBarrage();
         }
     }
 
@@ -3935,7 +3935,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         if (remarkFakeText == null || remarkEditText == null || commentEditor == null) {
             return;
         }
-        if (LiveRoomHelper.hasSales(LiveAudienceRoomEngine.getInstance().getLivingConfig())) {
+        if (LiveRoomHelper.isSalesLive(LiveAudienceRoomEngine.getInstance().getLivingConfig())) {
             remarkFakeText.setText(ResUtil.getString(R.string.cloud_live_audience_comment_hint_for_sales));
             remarkFakeText.setHint(ResUtil.getString(R.string.cloud_live_audience_comment_hint_for_sales));
             remarkEditText.setHint(ResUtil.getString(R.string.cloud_live_audience_comment_hint_for_sales));
@@ -3985,7 +3985,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         });
         commentEditor.setEditorListener(new LiveAudienceCommentEditor.EditorListener() {
             @Override
-            public void onComposeRequired(@org.jetbrains.annotations.Nullable CharSequence commentText) {
+            public void onCommentSubmitted(@org.jetbrains.annotations.Nullable CharSequence commentText) {
                 Logger.info("LiveRoomAudienceActivity", "requireCompose", commentText);
                 sendComment(commentText);
                 emojiInputLayout.hideInput();
@@ -3994,22 +3994,22 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             }
 
             @Override
-            public void onEditorStateChanged(@org.jetbrains.annotations.Nullable EditText editText, boolean state) {
+            public void onEmojiToggled(@org.jetbrains.annotations.Nullable EditText editText, boolean state) {
             }
         });
         emojiInputLayout.setInputText(commentEditor.getEditor());
         // The soft keyboard and emoji panel report separately. Both flags are combined in
         // refreshCommentEditorState, so the editor stays visible while either is open.
-        emojiInputLayout.setKeyBordListener(new EmojiInputLayout.KeyboardListener() {
+        emojiInputLayout.setKeyBordListener(new EmojiInputLayout.OnKeyboardStateListener() {
             @Override
-            public void onSoftInputStateChange(boolean opened) {
+            public void onKeyboardStateChanged(boolean opened) {
                 Logger.info("LiveRoomAudienceActivity", "onSoftInputStateChange: ", opened);
                 isSoftInputShown = opened;
                 refreshCommentEditorState();
             }
 
             @Override
-            public void onEmojiInputStateChange(boolean shown) {
+            public void onEmojiPanelStateChanged(boolean shown) {
                 Logger.info("LiveRoomAudienceActivity", "onEmojiInputStateChange: ", shown);
                 isEmojiInputShown = shown;
                 refreshCommentEditorState();
@@ -4067,7 +4067,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             ViewUtils.hide(commentEditor);
             checkAndShowRoomToolLayout();
         }
-        getBlockBus().putValue(LiveEventKeys.KEYBOARD_VISIBLE, visible);
+        getBlockData().putValue(LiveRoomKeys.KEYBOARD_VISIBLE, visible);
     }
 
     /**
@@ -4111,7 +4111,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                         isFirstBarrage = false;
                         barrageLayout.setCommentData(new GroupliveCgi.LivingComment[]{buildLocalComment(content)});
                     } else {
-                        barrageLayout.appendCommentData(new GroupliveCgi.LivingComment[]{buildLocalComment(content)});
+                        barrageLayout.appendComments(new GroupliveCgi.LivingComment[]{buildLocalComment(content)});
                     }
                     barrageLayout.setScrollToLast();
                     if (errorCode != 0) {
@@ -4132,7 +4132,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         comment.comment = StringUtil.toUtf8Bytes(content);
         comment.name = StringUtil.toUtf8Bytes(IAccount.get().getLoginUserName());
         comment.userType = 1;
-        comment.seq = LiveAudienceRoomEngine.getInstance().getMaxCommentSeq(comment.userId) + 1L;
+        comment.seq = LiveAudienceRoomEngine.getInstance().getLastCommentSeq() + 1L;
         return comment;
     }
 
@@ -4159,7 +4159,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
      */
     private void refreshSalesEntry() {
         GroupliveCgi.LivingConfig config = LiveAudienceRoomEngine.getInstance().getLivingConfig();
-        if (!LiveRoomHelper.hasSales(config)) {
+        if (!LiveRoomHelper.isSalesLive(config)) {
             salesImage.setVisibility(View.GONE);
             salesCountText.setVisibility(View.GONE);
             return;
@@ -4201,12 +4201,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         if (info != null && info.infoType > 0) {
             CloudLiveSalesListActivity.Param param = new CloudLiveSalesListActivity.Param();
             param.setLivingId(livingId);
-            param.setSalesInfo(info);
-            param.setSource(1);
-            param.setPayEnabled(LiveRoomHelper.isPayEnabled(config));
-            startActivity(CloudLiveSalesListActivity.createIntent(this, param));
+            param.setLivingSalesInfo(info);
+            param.setUserType(1);
+            param.setEnabled(false);
+            startActivity(CloudLiveSalesListActivity.Companion.newIntent(this, param));
         } else {
-            LiveAudienceRoomEngine.getInstance().fetchSalesInfo(livingId, config.salesMetaInfo.infoType, true, new ICommonStringCallback() {
+            LiveAudienceRoomEngine.getInstance().loadSalesInfo(livingId, config.salesMetaInfo.infoType, true, new ICommonStringCallback() {
                 @Override
                 public void onResult(int errorCode, String msg) {
                     if (errorCode != 0) {
@@ -4215,10 +4215,10 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                     GroupliveCgi.LivingSalesInfoInfo info = LiveAudienceRoomEngine.getInstance().getSalesInfo();
                     CloudLiveSalesListActivity.Param param = new CloudLiveSalesListActivity.Param();
                     param.setLivingId(livingId);
-                    param.setSalesInfo(info);
-                    param.setSource(1);
-                    param.setPayEnabled(LiveRoomHelper.isPayEnabled(config));
-                    Intent intent = CloudLiveSalesListActivity.createIntent(LiveRoomAudienceActivity.this, param);
+                    param.setLivingSalesInfo(info);
+                    param.setUserType(1);
+                    param.setEnabled(false);
+                    Intent intent = CloudLiveSalesListActivity.Companion.newIntent(LiveRoomAudienceActivity.this, param);
                     startActivity(intent);
                 }
             });
@@ -4262,7 +4262,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         setOrientationButtonIcon(isPortrait);
         applyLinkMicMargin(isPortrait);
         LiveAudienceRoomEngine.getInstance().setOrientationChanged(true);
-        getBlockBus().putValue(LiveEventKeys.CONFIGURATION_CHANGED, newConfig);
+        getBlockData().putValue(LiveRoomKeys.CONFIGURATION_CHANGED, newConfig);
         final LiveVideoEngine.RemoteStreamInfo info = LiveAudienceRoomEngine.getInstance().getMainHost();
         if (info != null) {
             LiveAudienceRoomEngine.getInstance().refreshRemoteView(info.userId, false);
@@ -4275,11 +4275,11 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
      * time when statinfo is missing.
      */
     protected void shareLivingCode() {
-        String anchorName = StringUtils.fromUtf8(livingUrlRsp.creatorProfile.name);
+        String anchorName = StringUtils.safeString(livingUrlRsp.creatorProfile.name);
         String communityCorpName = IEnterpriseMgr.get().getCorpName(livingUrlRsp.creatorProfile.corpid);
-        String selfCorpName = MK.service(IAccount.class).getCurrentEnterpriseEntity().getCorpShortName();
+        String selfCorpName = com.tencent.wework.enterprisemgr.model.EnterpriseService.getInstance().getCurrentEnterpriseEntity().getCorpShortName();
 
-        String title = StringUtils.fromUtf8(livingUrlRsp.info.theme);
+        String title = StringUtils.safeString(livingUrlRsp.info.theme);
         Logger.info("LiveRoomAudienceActivity", "corp name ", communityCorpName);
         String qrTip = "";
         if (livingUrlRsp.statinfo != null) {
@@ -4288,7 +4288,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             qrTip = DateFormatUtil.formatTime(ResUtil.getString(R.string.cloud_live_hour_minite_format), System.currentTimeMillis());
         }
         String corpName = StringUtil.isBlank(selfCorpName) ? communityCorpName : selfCorpName;
-        if (LiveAudienceRoomEngine.getInstance().isSalesLive()) {
+        if (LiveAudienceRoomEngine.getInstance().isSalesEnabled()) {
             SS.reportEvent(79505701, "glive_viewer_seecode", roomId, "1");
         }
         TRTCShareActivity.Params params = new TRTCShareActivity.Params(anchorName, corpName, title, qrTip, LiveAudienceRoomEngine.getInstance().getLivingConfig().livingId);
@@ -4306,12 +4306,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         if (livingUrlRsp == null || livingUrlRsp.info == null) {
             return;
         }
-        if (LiveRoomHelper.hasSales(livingUrlRsp.info)) {
+        if (LiveRoomHelper.isSalesLive(livingUrlRsp.info)) {
             final long livingId = livingUrlRsp.info.livingId;
             final int infoType = livingUrlRsp.info.salesMetaInfo.infoType;
             GroupliveCgi.LivingSalesInfoInfo info = LiveAudienceRoomEngine.getInstance().getSalesInfo();
             if (info == null || info.infoType <= 0) {
-                LiveAudienceRoomEngine.getInstance().fetchSalesInfo(livingId, infoType, true, new ICommonStringCallback() {
+                LiveAudienceRoomEngine.getInstance().loadSalesInfo(livingId, infoType, true, new ICommonStringCallback() {
                     @Override
                     public void onResult(int errorCode, String msg) {
                         Logger.info("LiveRoomAudienceActivity", "fetchSalesProductInfos()->onResult:", livingId, errorCode, msg);
@@ -4332,7 +4332,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
      * given, the send methods report onSuccess or onFail from their finally blocks.
      */
     public interface ShareCallback {
-        com.tencent.weworklocal.foundation.model.pb.WwRichmessage.LinkMessage getLinkMessage();
+        com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage getLinkMessage();
 
         void onCancel();
 
