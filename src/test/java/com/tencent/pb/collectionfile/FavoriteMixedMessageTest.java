@@ -1,9 +1,12 @@
 package com.tencent.pb.collectionfile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,11 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.pb.collectionfile.controller.MyFavoriteActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteItemMixedMsgDetailActivity;
+import com.tencent.pb.collectionfile.controller.MyFavoriteListFragment;
+import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.controller.CommonSelectActivity;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
@@ -64,13 +70,13 @@ public class FavoriteMixedMessageTest {
         return screen.get();
     }
 
-    /** Favourites a picture-and-text message of two texts and taps it in the favourites list: the page it opens. */
+    /** Favourites a picture-and-text message of two texts and a picture and taps it in the favourites list: the page it opens. */
     private MyFavoriteItemMixedMsgDetailActivity openTappedMixedFavourite() {
         ShadowCollectionProtocol.reset();
         Activity host = open(Activity.class, null);
         ForwardMessageProto.ForwardMessages mixed = new ForwardMessageProto.ForwardMessages();
         mixed.isMixedMessage = true;
-        mixed.messages = new ForwardMessageProto.ForwardMessage[] {textLine("lunch at noon"), textLine("bring the slides")};
+        mixed.messages = new ForwardMessageProto.ForwardMessage[] {textLine("lunch at noon"), textLine("bring the slides"), pictureLine()};
         Message message = MessageManager.buildMessageWithContent(4, mixed);
         FavoriteManager.getInstance().addSingleFavoriteItem(MessageItem.createCollectionMessageItem(null, 0, message.getInfo(), 0, 0, 0), host);
         MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
@@ -84,9 +90,12 @@ public class FavoriteMixedMessageTest {
     @Test
     public void aTappedPictureAndTextFavouriteOpensItsPageListingItsMessages() {
         RecyclerView rows = openTappedMixedFavourite().findViewById(R.id.mixed_list);
-        assertEquals(3, rows.getAdapter().getItemCount());
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertFalse(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header_time)).getText().toString().isEmpty());
         assertEquals("lunch at noon", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView).getText().toString());
         assertEquals("bring the slides", ((TextView) rows.findViewHolderForAdapterPosition(2).itemView).getText().toString());
+        View picture = rows.findViewHolderForAdapterPosition(3).itemView;
+        assertTrue(picture instanceof PhotoImageView && picture.getLayoutParams().width > 0);
     }
 
     /** The page's menu forward (id 0) passes the core's DLP check, opens the forward picker (request 103), and the chat picked gets the message. */
@@ -117,6 +126,33 @@ public class FavoriteMixedMessageTest {
         MessageManager.getConversationService().GetHistoryMessage(chat, null, 10, true, (code, messages) -> stored[0] = messages);
         assertEquals(1, stored[0].length);
         assertEquals(4, stored[0][0].getInfo().contentType);
+    }
+
+    /** The page's menu delete (id 1) removes the favourite from the core and closes the page. */
+    @Test
+    public void thePagesDeleteRemovesTheFavouriteFromTheCoreAndClosesThePage() {
+        MyFavoriteItemMixedMsgDetailActivity page = openTappedMixedFavourite();
+        ((TopBarView) page.findViewById(R.id.top_bar_view)).getButton(8).performClick();
+        ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (menu.getAdapter().getItemId(i) == 1) {
+                menu.performItemClick(null, i, 1);
+            }
+        }
+
+        assertTrue(page.isFinishing());
+        int[] left = {-1};
+        FavoriteManager.getCollectionService().GetFavoriteDataRefreshList(0, 0, (code, hasMore, data) -> left[0] = MyFavoriteListFragment.parseCollectionItems(data).length, 0);
+        assertEquals(0, left[0]);
+    }
+
+    private static ForwardMessageProto.ForwardMessage pictureLine() {
+        ForwardMessageProto.ForwardMessage line = new ForwardMessageProto.ForwardMessage();
+        line.contenttype = 14;
+        WwRichmessage.FileMessage picture = new WwRichmessage.FileMessage();
+        picture.fileId = "pic-1".getBytes();
+        line.setExtension(ForwardMessageProto.fILEMESSAGE, picture);
+        return line;
     }
 
     private static ForwardMessageProto.ForwardMessage textLine(String text) {
