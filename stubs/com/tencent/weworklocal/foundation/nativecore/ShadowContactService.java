@@ -5,7 +5,7 @@
  * of contacts to add (recommended, phone, mail ...) are held in memory by list type as last set; a list's new
  * ones are its users whose application is unread, until the list's count is cleared. A request to become a user's
  * contact is kept as sent, unless that user has removed the login user from their contacts: the core refuses it
- * with 204 (LEC_CONTACT_REMOVED).
+ * with 204 (LEC_CONTACT_REMOVED). Deleting a user from the new contacts takes the user off the lists to add.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -63,6 +63,20 @@ public class ShadowContactService {
         matchedLists.clear();
         removedBy.clear();
         sentRequests.clear();
+    }
+
+    /** Operation 5 deletes the user from the contacts to add; other operations go unanswered here. */
+    @Implementation
+    protected void nativeOperateContact(long handle, int operateType, String message, User user, ICommonStringCallback callback) {
+        if (operateType != 5 || user == null) {
+            return;
+        }
+        synchronized (ShadowContactService.class) {
+            for (List<WwUser.User> list : matchedLists.values()) {
+                list.removeIf(info -> info.remoteId == user.getRemoteId());
+            }
+        }
+        callback.onResult(0, "");
     }
 
     /** Operation 1 asks the user to become a contact; other operations go unanswered here. */

@@ -152,4 +152,28 @@ public class FriendsAddActivityTest {
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aNewContactDeletedFromItsMenuLeavesTheList() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        ShadowProfile.corpConfig = new Corpinfo.CorpConfig();
+        ShadowProfile.corpConfig.isOpenExternalContact = true;
+        WwUser.User bob = new WwUser.User();
+        bob.remoteId = 61;
+        bob.name = "Bob Li".getBytes(StandardCharsets.UTF_8);
+        ShadowDepartmentService.addUser(bob);
+        ShadowContactService.setMatchedList(5, bob);
+        ActivityController<FriendsAddActivity> controller = Robolectric.buildActivity(FriendsAddActivity.class,
+                NetworkSearchService.get().obtainIntent_FriendAddTabActivity(RuntimeEnvironment.getApplication(), 1, 1)).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ListView list = controller.get().findViewById(R.id.friends_list);
+        assertEquals(1, list.getAdapter().getCount());
+
+        list.getOnItemLongClickListener().onItemLongClick(list, null, list.getHeaderViewsCount(), 0);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, list.getAdapter().getCount());
+        controller.pause().stop().destroy();
+    }
 }
