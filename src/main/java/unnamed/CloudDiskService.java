@@ -104,6 +104,11 @@ public final class CloudDiskService {
         return MK.service(IQyDisk.class).openFileInWedrive(activity, fileId);
     }
 
+    /** The disk file a wp file id names, as the disk service finds it, for the callback. */
+    public void getIQyDiskFileByWpFileId(String wpFileId, boolean fromCache, IQyDiskFile.FileResultCallback callback) {
+        MK.service(IQyDisk.class).getIQyDiskFileByWpFileId(wpFileId, fromCache, callback);
+    }
+
     /** Checks the user may download a disk file message; the callback hears the download address or the error. */
     public void checkPermission(WwRichmessage.FileMessage fileMessage, QyDiskService.IQyGetFtnDownUrlCallback callback, String scene, String extra) {
         MK.service(IQyDisk.class).checkPermission(fileMessage, callback, scene, extra);

@@ -25,4 +25,15 @@ public interface CollectionEntity {
 
     /** The favourite's local id, as cancelFavoriteByLocalId takes it. */
     long getLocalId();
+
+    /** The message the favourite holds as a chat message item; null when it holds none. */
+    default com.tencent.wework.msg.model.MessageItem getMessage() {
+        IMsgItem content = getContent();
+        return content instanceof com.tencent.wework.msg.model.MessageItem ? (com.tencent.wework.msg.model.MessageItem) content : null;
+    }
+
+    /** The item a save of the favourite's file to the cloud disk takes: the file message it holds. */
+    default IMsgItem getFileItem() {
+        return getContent();
+    }
 }

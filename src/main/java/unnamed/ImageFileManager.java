@@ -56,4 +56,26 @@ public final class ImageFileManager {
         Logger2.w(TAG, "forwardMessage: the cloud object holds no file to send", entry == null);
         return false;
     }
+
+    /**
+     * The video message as a file message item (its id, name, size, keys and local copy) of the
+     * given content type, as the cloud disk saves or forwards files.
+     */
+    public com.tencent.wework.msg.api.IMsgItem buildVideoFileMessageItem(String videoId,
+            com.tencent.wework.foundation.model.pb.WwRichmessage.VideoMessage video, int contentType) {
+        com.tencent.wework.foundation.model.pb.WwRichmessage.FileMessage file = new com.tencent.wework.foundation.model.pb.WwRichmessage.FileMessage();
+        file.fileId = StringUtil.getBytes(videoId);
+        file.fileName = video.fileName != null && video.fileName.length > 0 ? video.fileName
+                : StringUtil.getBytes(com.tencent.wework.msg.model.MessageItem.getVideoName(videoId));
+        file.size = video.size;
+        file.encryptSize = video.encryptSize;
+        file.md5 = video.md5;
+        file.aesKey = video.aesKey;
+        file.encryptKey = video.encryptKey;
+        file.randomKey = video.randomKey;
+        file.sessionId = video.sessionId;
+        file.url = video.url;
+        return com.tencent.wecomponent.MK.service(com.tencent.wework.qydisk.api.IQyDisk.class)
+                .buildFileMessageItem(StringUtil.bytesToString(video.url), file, contentType);
+    }
 }

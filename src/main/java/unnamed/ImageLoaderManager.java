@@ -39,6 +39,20 @@ public final class ImageLoaderManager {
         Glide.with(context).load(new File(path)).into(view);
     }
 
+    /** The local file's picture into the view; the listener hears how the load went. */
+    public void loadLocalImage(Context context, String path, ImageView view, RequestListener<Drawable> listener) {
+        Glide.with(context).load(new File(path)).listener(listener).into(view);
+    }
+
+    /** The picture at the url, at its own size when big (imageRes while it loads, and for an empty url or a failed load). */
+    public void loadAvatar(Context context, String url, int imageRes, boolean isBigPhoto, ImageView view, RequestListener<Drawable> listener) {
+        if (isBigPhoto) {
+            requester.loadOriginUrl(context, url, imageRes, new DrawableImageViewTarget(view), listener);
+        } else {
+            requester.loadUrl(context, url, imageRes, new DrawableImageViewTarget(view), listener);
+        }
+    }
+
     /** The picture of the file id request (its cached copy, else its url), with imageRes while loading and on failure. */
     public void loadImageRequest(Context context, ImageRequest request, int imageRes, ImageView view, RequestListener<Drawable> listener) {
         requester.loadRequest(context, request, imageRes, new DrawableImageViewTarget(view), listener);

@@ -18,10 +18,32 @@ public class MsgImageItem extends ChatImageMessage {
         this.subId = item.getSubId();
         this.contentType = item.getContentType();
         this.secret = item.isSecretFileData();
+        if (item.isVideoMessage()) {
+            fillVideo(item);
+            return;
+        }
         WwRichmessage.FileMessage file = item.getFileContent();
         if (file != null) {
             ForwardImageItem.fill(this, file);
         }
+    }
+
+    /** A video message: its video's id, size and keys, its cover (preview address, cover's id) and its local copy. */
+    private void fillVideo(MessageItem item) {
+        this.fileId = StringUtil.nullToEmpty(item.getFileId());
+        this.thumbFileId = StringUtil.nullToEmpty(item.getmThumbnailFileId());
+        this.path = item.getUrl();
+        this.videoPath = StringUtil.nullToEmpty(item.localFilePath);
+        this.fileSize = item.getFileSize();
+        this.encryptSize = item.getFileEncryptSize();
+        this.md5 = item.getMd5();
+        this.fileName = StringUtil.nullToEmpty(item.getName());
+        MsgEncryptPack pack = new MsgEncryptPack();
+        pack.mAesKey = StringUtil.bytesToString(item.getmAesKey());
+        pack.mEncryptKey = item.getFileEncryptKey();
+        pack.mRandomKey = item.getFileRandomKey();
+        pack.mSessionId = item.getFileSessionId();
+        this.decryptKey = pack;
     }
 
     static void fillKeys(ChatImageMessage target, WwRichmessage.FileMessage file) {

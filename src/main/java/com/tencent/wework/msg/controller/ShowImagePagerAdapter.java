@@ -1,6 +1,7 @@
 package com.tencent.wework.msg.controller;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +10,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.msg.api.WechatImageData;
 import com.tencent.wework.msg.api.WechatVideoData;
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.views.ShowVideoViewPagerItemView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,7 +25,8 @@ import unnamed.ShowImageData;
 
 /**
  * The image viewer's pages: one ShowImageData a page, from the messages, file ids, paths or
- * addresses the viewer was opened with (or bound later), each shown by a ShowImageViewPagerItemView.
+ * addresses the viewer was opened with (or bound later), each shown by a ShowImageViewPagerItemView,
+ * or by a ShowVideoViewPagerItemView when it is a video.
  */
 public class ShowImagePagerAdapter extends PagerAdapter {
 
@@ -225,6 +229,11 @@ public class ShowImagePagerAdapter extends PagerAdapter {
         data.videoPath = message.getVideoPath();
         data.md5 = message.getMd5();
         data.aesKey = message.getAesKey();
+        if (message.getDecryptKey() != null) {
+            data.encryptKey = message.getDecryptKey().mEncryptKey;
+            data.randomKey = message.getDecryptKey().mRandomKey;
+            data.sessionId = message.getDecryptKey().mSessionId;
+        }
         data.fileName = message.getFileName();
         data.cacheKey = message.getCacheKey();
         data.saasFlagged = message.isSaasFlagged();
@@ -264,8 +273,45 @@ public class ShowImagePagerAdapter extends PagerAdapter {
         return view == object;
     }
 
+    /** The topics a video page follows: its download, and the page the viewer selects. */
+    private static final String[] VIDEO_PAGE_TOPICS = {"topic_show_image_video_download", "topic_show_image_video_selected"};
+
+    /** A video page: a video message, or a video by its path or id. */
+    private static boolean isVideo(ShowImageData data) {
+        return MessageItem.isVideoMessage(data.contentType) || !TextUtils.isEmpty(data.videoPath)
+                || !TextUtils.isEmpty(data.videoId);
+    }
+
+    /** The video page of the data: its video's id, cover, size, message ids (server id, sub id) and scene. */
+    private ShowVideoViewPagerItemView newVideoPage(ViewGroup container, int position, ShowImageData data) {
+        if (data.imagePath == null) {
+            data.imagePath = data.localPath != null ? data.localPath : TextUtils.isEmpty(data.thumbFileId) ? "" : data.thumbFileId;
+        }
+        data.videoId = TextUtils.isEmpty(data.videoId) ? data.fileId : data.videoId;
+        data.thumbnailFileId = TextUtils.isEmpty(data.thumbnailFileId) ? data.thumbFileId : data.thumbnailFileId;
+        data.videoSize = data.videoSize == 0 ? data.fileSize : data.videoSize;
+        data.subMessageId = data.messageSeq;
+        data.messageIndex = data.messageSubId;
+        data.sceneType = data.fromType;
+        ShowVideoViewPagerItemView view = new ShowVideoViewPagerItemView(mContext);
+        view.setPosition(position);
+        view.setOpenWaterMask(mWatermarkEnabled);
+        view.setSkipDlp(mSkipDlp);
+        view.setFromDownloadPage(mFromDownloadPage);
+        view.setDeleteBtnVisiable(mShowDeleteButton);
+        view.setOnPagerItemEventListener(mFragmentListener);
+        WwUtil.getSharedInstance().register(view, VIDEO_PAGE_TOPICS);
+        container.addView(view);
+        mViews.add(view);
+        view.setVideoInfo(data);
+        return view;
+    }
+
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
+        if (isVideo(mImageInfos.get(position))) {
+            return newVideoPage(container, position, mImageInfos.get(position));
+        }
         ShowImageViewPagerItemView view = new ShowImageViewPagerItemView(mContext);
         view.setPosition(position);
         view.mIsSaas = getImageInfo(position).saasFlagged;
@@ -288,6 +334,8 @@ public class ShowImagePagerAdapter extends PagerAdapter {
         View view = (View) object;
         if (view instanceof ShowImageViewPagerItemView) {
             ((ShowImageViewPagerItemView) view).releaseBitmap();
+        } else if (view instanceof ShowVideoViewPagerItemView) {
+            WwUtil.getSharedInstance().unregister((ShowVideoViewPagerItemView) view, VIDEO_PAGE_TOPICS);
         }
         container.removeView(view);
         mViews.remove(view);

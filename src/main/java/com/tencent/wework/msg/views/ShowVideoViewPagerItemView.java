@@ -32,7 +32,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.DownloadProgressBar;
 import com.tencent.wework.common.views.JZVideoPlayerStandard2;
 import com.tencent.wework.common.views.PhotoImageView;
-import com.tencent.wework.common.views.RoundProgressBar;
+import com.tencent.wework.common.views.CircleProgressView;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.foundation.model.pb.CheckDlp;
 import com.tencent.wework.foundation.model.pb.WwFile;
@@ -58,19 +58,19 @@ import com.tencent.weworklocal.foundation.utils.DlpVisitResult;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AccountService;
+import unnamed.AccountManager;
 import unnamed.CloudDiskService;
 import unnamed.CollectionEntity;
 import unnamed.CollectionManager;
 import unnamed.ContactSelectRouter;
 import unnamed.CorpInfoManager;
 import unnamed.DefaultPlayerCallback;
-import unnamed.DialogUtil;
+import unnamed.DialogUtil2;
 import unnamed.DrawableRes;
 import unnamed.FileCacheManager2;
 import unnamed.FileTransferManager;
 import unnamed.GlideErrorParser;
-import unnamed.GlideImageLoader;
+import unnamed.ImageLoaderManager;
 import unnamed.ImageFileManager;
 import unnamed.ImageFragmentListener;
 import unnamed.ImageRequest;
@@ -119,7 +119,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
     /**
      * 下载进度条
      */
-    public RoundProgressBar progressBar;
+    public CircleProgressView progressBar;
 
     /**
      * 删除按钮
@@ -313,7 +313,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
         photoImageView = findViewById(ViewIds.photo_image_view);
         downloadIcon = findViewById(ViewIds.download_icon);
         progressBar = findViewById(ViewIds.download_progress);
-        photoImageView.setCircularMode(false);
+        photoImageView.setImage(false);
         deleteButton = findViewById(ViewIds.delete_button);
         deleteButton.setOnClickListener(this);
 
@@ -390,7 +390,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
         final WwMessage.Message msg = getPbMessage();
         if (null == msg) {
 
-            CheckDlp.CheckDLPFileParam param = DlpUtils.buildCheckDlpFileParam(contentType, videoId, fileName,
+            CheckDlp.CheckDLPFileParam param = DlpUtils.parseCheckDLPFileParam(contentType, videoId, fileName,
                     (int) encryptSize, md5, 2);
             CheckDlpService.getService().CheckFileVisitNotIM(param, new long[]{1}, this::onDlpCheckResult);
         } else {
@@ -470,7 +470,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                         // The result is re-published on "topic_download" before any UI branch
                         // runs, so listeners are told even when an error screen follows.
                         WwUtil.getSharedInstance()
-                                .reportEvent("topic_download", 2, error_id, 0, key);
+                                .sendEvent("topic_download", 2, error_id, 0, key);
 
                         if (error_id != 0 && (sceneType == 3 || sceneType == 4)) {
                             Logger.error("ShowVideoViewPagerItemView", "FILE_LOAD_OR_DOWNLOAD video item error, callback null, and src key", key);
@@ -507,7 +507,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                         }
 
                         WwUtil.getSharedInstance()
-                                .reportEvent("topic_download", 1, curPosition, curTotal, key);
+                                .sendEvent("topic_download", 1, curPosition, curTotal, key);
                     }
                 });
     }
@@ -543,12 +543,12 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
      */
     public final void checkDlpForward() {
         final Message newMessage = this.getPbMessage() != null ? Message.newMessage(getPbMessage()) : null;
-        DlpUtils.checkMessageDlpPermissionWithOutContact(getActivity(), isExternalVisit, newMessage, this::onForwardChecked);
+        DlpUtils.checkDlpMessagePermission(getActivity(), isExternalVisit, newMessage, false, this::onForwardChecked);
     }
 
     public final void checkDlpForCollect() {
         final Message newMessage = this.getPbMessage() != null ? Message.newMessage(getPbMessage()) : null;
-        DlpUtils.checkMessageDlpPermissionWithOutContact(getContext(), isExternalVisit, newMessage, this::onCollectChecked);
+        DlpUtils.checkDlpMessagePermission(getContext(), isExternalVisit, newMessage, false, this::onCollectChecked);
     }
 
     /**
@@ -734,7 +734,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
         // The stored message item decides whether this is audio and what the file name is. Without
         // that item, the local videoPath is used, then videoInfo.fileName. If none is available,
         // the previous values stay.
-        MessageItem item = MessageManager.getInstance().findMessageItem(conversationId, subMessageId, messageId, (int) messageIndex);
+        MessageItem item = MessageManager.getInstance().findMessageItem(conversationId, messageId, subMessageId, (int) messageIndex);
         if (item != null) {
             audioView = item.isAudioViewType();
             this.fileName = item.getName();
@@ -830,7 +830,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
 
         if (errorCode == 110002) {
             String msg = errorParser.getErrorMessage(e);
-            List<String> reasonList = DlpUtils.parseForbidReasons(msg);
+            List<String> reasonList = DlpUtils.collectDownloadForbidReasons(errorParser.getDlpResult(e));
             showNoDlpPermission(reasonList);
         } else if (errorCode == 410) {
             showNoDiskPermission();
@@ -985,7 +985,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
             public void onClick(int viewId) {
                 if (viewId == 1) {
                     WwUtil.getSharedInstance()
-                            .reportEvent("ShowVideoViewPagerItemView_TOPIC_VIDEO_RE_PLAY", 0, 0, 0, null);
+                            .sendEvent("ShowVideoViewPagerItemView_TOPIC_VIDEO_RE_PLAY", 0, 0, 0, null);
                 }
             }
         });
@@ -1041,7 +1041,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
         String id = videoId;
         String name = getDownloadName(id);
         if (TextUtils.isEmpty(videoId)) {
-            MessageItem item = MessageManager.getInstance().findMessageItem(conversationId, subMessageId, messageId, (int) messageIndex);
+            MessageItem item = MessageManager.getInstance().findMessageItem(conversationId, messageId, subMessageId, (int) messageIndex);
             if (item != null) {
                 id = item.getFileId();
                 name = item.getName();
@@ -1056,7 +1056,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
             return getDownloadFilePathWithId(id, name, needDecrypt);
         }
 
-        return FileDownloadEngine.getDecryptedFilePath(id, name, needDecrypt);
+        return FileDownloadEngine.getDownloadFilePath(id, name, needDecrypt);
     }
 
     /**
@@ -1167,7 +1167,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
      */
     public final boolean isCreatorAction() {
         DlpVisitResult result = this.dlpResult;
-        return result != null && result.getCreatorVid() == AccountService.getInstance().getCurrentVid();
+        return result != null && result.getCreatorVid() == AccountManager.getCurrentVid();
     }
 
     public final boolean isRestrictedStatus(int status) {
@@ -1497,7 +1497,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
     }
 
     public final String getDownloadFilePathWithId(String id, String name, boolean needExist) {
-        return FileDownloadEngine.getDecryptedFilePath(id, name, needExist);
+        return FileDownloadEngine.getDownloadFilePath(id, name, needExist);
     }
 
     /**
@@ -1532,7 +1532,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                         @Override
                         public void onFileResult(String key, int error_id, WwFile.WWDLPDownloadFileResult data) {
                             WwUtil.getSharedInstance()
-                                    .reportEvent("topic_download", 2, error_id, 0, key);
+                                    .sendEvent("topic_download", 2, error_id, 0, key);
 
                             // Errors in the collection scenes (3 and 4) are also logged with the
                             // source key. The UI handling below is the same for every scene.
@@ -1571,7 +1571,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                                     : Long.valueOf(position).intValue();
 
                             WwUtil.getSharedInstance()
-                                    .reportEvent("topic_download", 1, progress, progressEnd, key);
+                                    .sendEvent("topic_download", 1, progress, progressEnd, key);
                         }
                     });
         }
@@ -1612,7 +1612,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                         .pbMessage(getPbMessage())
                         .build();
 
-                FileCacheManager2.getInstance().loadImageRequest(getContext(), imageRequest,
+                ImageLoaderManager.getInstance().loadImageRequest(getContext(), imageRequest,
                         PhotoImageView.DEFAULT_PHOTO_SIZE,
                         videoPlayer.thumbView, requestListener);
             } else {
@@ -1629,7 +1629,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                         .pbMessage(getPbMessage())
                         .build();
 
-                FileCacheManager2.getInstance().loadImageRequest(getContext(), imageRequest,
+                ImageLoaderManager.getInstance().loadImageRequest(getContext(), imageRequest,
                         PhotoImageView.DEFAULT_PHOTO_SIZE,
                         videoPlayer.thumbView, requestListener);
             }
@@ -1640,19 +1640,19 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                     .build();
 
             if (StringUtil.isHttpUrl(imagePath)) {
-                FileCacheManager2.getInstance().loadAvatar(getContext(),
+                ImageLoaderManager.getInstance().loadAvatar(getContext(),
                         imagePath, PhotoImageView.DEFAULT_PHOTO_SIZE, false,
                         videoPlayer.thumbView, requestListener);
             } else if (FileUtilLocal.isLocalPath(imagePath) && FileUtil.exists(imagePath)) {
-                GlideImageLoader.loadFileInto(WwUtil.appContext, imagePath, videoPlayer.thumbView, requestListener);
+                ImageLoaderManager.getInstance().loadLocalImage(WwUtil.appContext, imagePath, videoPlayer.thumbView, requestListener);
             } else {
-                FileCacheManager2.getInstance().loadImageRequest(getContext(), imageRequest, -1, videoPlayer.thumbView, requestListener);
+                ImageLoaderManager.getInstance().loadImageRequest(getContext(), imageRequest, -1, videoPlayer.thumbView, requestListener);
             }
         }
     }
 
     public void setDefaultThumb() {
-        FileCacheManager2.getInstance().loadAvatar(getContext(), "", DrawableRes.audio_default_thumb, false,
+        ImageLoaderManager.getInstance().loadAvatar(getContext(), "", DrawableRes.audio_default_thumb, false,
                 videoPlayer.thumbView, null);
     }
 
@@ -1700,7 +1700,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                     replayOrDownload();
                 }
                 WwUtil.getSharedInstance()
-                        .reportEvent("ShowVideoViewPagerItemView_TOPIC_VIDEO_RE_PLAY", 0, 0, 0, null);
+                        .sendEvent("ShowVideoViewPagerItemView_TOPIC_VIDEO_RE_PLAY", 0, 0, 0, null);
             }
         });
         //错误重试
@@ -1766,7 +1766,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
             final boolean favoriteState = CollectionManager.getInstance().checkSelectMessageFavoriteState(messageId);
             List<ListDialogItem> showItems = new ArrayList<>(2);
             showItems.add(new ListDialogItem(WwUtil.getStringRes(StringRes2.forward), 0));
-            MessageBaseItem item = MessageManager.getInstance().findMessageItem(conversationId, subMessageId, messageId, (int) messageIndex);
+            MessageBaseItem item = MessageManager.getInstance().findMessageItem(conversationId, messageId, subMessageId, (int) messageIndex);
             int originContentType = contentType;
             if (item != null) {
                 originContentType = item.getContentType();
@@ -1777,7 +1777,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
 
             // 获取会话是否开启阅后即焚
             ConversationItem conversationItem = UserManager.getInstance().getConversationItem(conversationId);
-            boolean isBurned = conversationItem != null && conversationItem.isCleanChat();
+            boolean isBurned = conversationItem != null && conversationItem.isCleanMode();
 
             // Favorite is offered only in a known, non-burn-after-read conversation, outside scene
             // 4, for internal visits, and for status other than 3. In scene 3 an existing favorite
@@ -1820,7 +1820,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                 showItems.add(new ListDialogItem(WwUtil.getStringRes(StringRes2.save_to_phone), 1));
             }
 
-            DialogUtil.showListDialog(context, null, showItems,
+            DialogUtil2.showListDialog(context, null, showItems,
                     new CustomListDialog.ListItemClickListener() {
                         @Override
                         public void onListItemClick(final ListDialogItem dialogItem) {
@@ -1836,7 +1836,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                                     // Save and disk-forward first pass the DLP download check with
                                     // an empty file parameter. The action runs only when the check
                                     // allows it.
-                                    CheckDlp.CheckDLPFileParam param = DlpUtils.buildCheckDlpFileParam(0, videoId, "", 0,
+                                    CheckDlp.CheckDLPFileParam param = DlpUtils.parseCheckDLPFileParam(0, videoId, "", 0,
                                             new byte[0], 2);
                                     boolean skipDlpCheck = isSkipDlpOrSpecial();
                                     DlpUtils.checkDlpDownloadPermission(activity, isExternalUdisk, msg, callback, param,
@@ -1857,7 +1857,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
 
                                             if (context instanceof Activity) {
                                                 ((Activity) context).finish();
-                                                WwUtil.getSharedInstance().reportEvent("topic_refresh_detail_page", 100, 0, 0, null);
+                                                WwUtil.getSharedInstance().sendEvent("topic_refresh_detail_page", 100, 0, 0, null);
                                             }
                                             break;
                                         }
@@ -1883,7 +1883,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                                     boolean isExternalUdisk = isExternalVisit;
                                     WwMessage.Message msg = getPbMessage();
                                     DlpUtils.FinishCallback callback = isAllowed -> onForwardConfirmed(isAllowed);
-                                    CheckDlp.CheckDLPFileParam param = DlpUtils.buildCheckDlpFileParam(0, videoId, "", 0,
+                                    CheckDlp.CheckDLPFileParam param = DlpUtils.parseCheckDLPFileParam(0, videoId, "", 0,
                                             new byte[0], 2);
                                     boolean skipDlpCheck = isSkipDlpOrSpecial();
                                     DlpUtils.checkDlpDownloadPermission(activity, isExternalUdisk, msg, callback, param,
