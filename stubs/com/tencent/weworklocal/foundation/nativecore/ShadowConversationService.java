@@ -87,6 +87,14 @@ public class ShadowConversationService {
         }
     }
 
+    /** Messages sent one after another (a quoted text goes this way): each is sent as a single message is. */
+    @Implementation
+    protected void nativeSendMessagesSerial(long handle, Conversation conversation, Message[] messages, ISendMessageCallback callback) {
+        for (Message message : messages) {
+            nativeSendMessage(handle, conversation, message, callback);
+        }
+    }
+
     /** The core recalls the message: it is marked revoked (flag 0x20) at this time, and its observer hears of it. */
     @Implementation
     protected void nativeRevokeMessage(long handle, Message message, IRevokeMessageCallback callback) {

@@ -11,13 +11,16 @@ import android.widget.ListView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.wework.msg.api.MessageID;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageEditBar;
+import com.tencent.wework.msg.views.MessageReferenceBar;
 import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
 
 import java.io.File;
@@ -127,8 +130,13 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
     /** The typed text goes out as a text message; the input is emptied once it is on its way. */
     public void sendInputText() {
         EditText input = (EditText) getRootView().findViewById(R.id.message_input);
-        if (input != null && MessageManager.sendTextualMessage(getActivity(), conversationId, input.getText(), false)) {
+        boolean sent = input != null && (mExtraQuoteMessage != null
+                ? MessageManager.getInstance().sendTextualMessage(conversationId, input.getText(), false, mExtraQuoteMessage, null, null)
+                : MessageManager.sendTextualMessage(getActivity(), conversationId, input.getText(), false));
+        if (sent) {
             input.setText("");
+            mExtraQuoteMessage = null;
+            ViewUtil.setGone(findViewById(R.id.message_reference_bar));
             MessageManager.getInstance().requestMessageList(conversationId, 0L, 0L, 20, true, null, null);
         }
     }
@@ -138,7 +146,24 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         // A payload other than a conversation's Long id (none, the id as text, a message's id) applies to every chat.
         if ("topic_message_list_update".equals(topic) && (!(data instanceof Long) || (Long) data == conversationId)) {
             refreshMessageItem(what, true, data);
+        } else if ("event_topic_message_item_operation".equals(topic) && what == 106 && data instanceof MessageID
+                && getActivity() != null && arg2 == getActivity().hashCode()) {
+            quote((MessageID) data);
         }
+    }
+
+    /** A row's quote (event 106): the message shows over the input, and the next text sent carries it. */
+    private void quote(MessageID id) {
+        MessageItem item = MessageManager.getInstance().getMessageItemByType(conversationId, id.getLocalId(), (int) id.getSubId());
+        List<ForwardMessageProto.ForwardMessage> quoted = MessageManager.generateQuoteMessage(getConversationItem(), item, false, false);
+        MessageReferenceBar bar = findViewById(R.id.message_reference_bar);
+        if (WwUtil.sizeOf(quoted) == 0 || bar == null) {
+            return;
+        }
+        mExtraQuoteMessage = MessageManager.buildQuoteMessage(quoted.get(0), item.getBaseForwardSummary(), item, false);
+        bar.setReferenceAuthor(item.getSenderName());
+        bar.setTextMsg(item.getBaseForwardSummary());
+        ViewUtil.setVisible(bar);
     }
 
     /** The host's events (MessageListActivity registers this fragment): the back key (101) leaves the chat. */

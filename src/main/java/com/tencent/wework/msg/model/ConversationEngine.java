@@ -353,7 +353,8 @@ public class ConversationEngine {
     public String getDisplayName(long vid, long conversationId, boolean withCorp, int defaultNameRes) {
         ColleagueUser user = UserManager.getInstance().getUser(vid);
         String name = user == null ? "" : user.getDisplayName();
-        return name == null || name.isEmpty() ? WwUtil.getString(defaultNameRes) : name;
+        // No default name (0): "", which the sender label's callers (quote, forward) take as none.
+        return name == null || name.isEmpty() ? (defaultNameRes == 0 ? "" : WwUtil.getString(defaultNameRes)) : name;
     }
 
     public String getConversationName2(long vid, long conversationId) {
@@ -493,6 +494,17 @@ public class ConversationEngine {
     public static boolean isContinuousReceiptConversation(long conversationId) {
         ConversationItem item = getInstance().findItem(conversationId);
         return item != null && item.isReceiptModeOn();
+    }
+
+    /**
+     * Leaving a conversation's receipt mode is a request to the native core, whose conversation
+     * service here declares no call for it: nothing is sent, and false tells the caller that no
+     * answer will come to its callback.
+     */
+    public boolean exitReceiptMode(android.content.Context context, long conversationId,
+            com.tencent.weworklocal.foundation.callback.ICommonResultCallback callback) {
+        unnamed.Logger2.warn("ConversationEngine", "exitReceiptMode", "no core call", conversationId);
+        return false;
     }
 
     public ContactInfo loadConversationWithType(long vid, int sceneType, int flags) {
