@@ -1,6 +1,7 @@
 package com.tencent.wework.msg.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.JZMediaManager;
 import cn.jzvd.JZVideoPlayer;
+import unnamed.DialogItem;
 import unnamed.MessageAdapter;
 
 /**
@@ -49,15 +51,19 @@ import unnamed.MessageAdapter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoViewerPageTest {
+    private ActivityController<ShowImageController> viewer;
+
     @After
     public void leaveTheChat() {
+        if (viewer != null) {
+            viewer.pause().stop().destroy();
+        }
         JZVideoPlayer.releaseAllVideos();
         ConversationEngine.getInstance().setActiveConversation(0L);
     }
 
-    @Test
-    public void aChatVideoPlaysInTheViewerAndIsSavedToTheGallery() throws IOException, InterruptedException {
-        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+    /** A video of the chat, in the given state and with the server id given by its offset from its local id (0: none), opened from its row. */
+    private ShowVideoViewPagerItemView openFromItsRow(long conversationId, File clip, long remoteIdOffset, int state) throws IOException {
         try (FileOutputStream out = new FileOutputStream(clip)) {
             out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
@@ -67,28 +73,40 @@ public class VideoViewerPageTest {
         video.size = clip.length();
         video.videoDuration = 3;
         Conversation conversation = Conversation.getTemp();
-        conversation.getInfo().id = 72731L;
-        conversation.getInfo().remoteId = 7273L;
+        conversation.getInfo().id = conversationId;
+        conversation.getInfo().remoteId = conversationId / 10;
         conversation.getInfo().type = 1;
         ConversationEngine.getInstance().addConversation(conversation);
-        ConversationEngine.getInstance().setActiveConversation(72731L);
+        ConversationEngine.getInstance().setActiveConversation(conversationId);
         Message message = MessageManager.buildMessageWithContent(5, video);
         MessageManager.getConversationService().SendMessage(conversation, message, null);
-        message.getInfo().remoteId = message.getInfo().id + 5000L;
-        MessageManager.getInstance().updateCacheBatch(72731L, 0, new Message[]{message});
+        message.getInfo().remoteId = remoteIdOffset == 0 ? 0 : message.getInfo().id + remoteIdOffset;
+        message.getInfo().state = state;
+        MessageManager.getInstance().updateCacheBatch(conversationId, 0, new Message[]{message});
 
         android.app.Activity chat = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         MessageAdapter adapter = new MessageAdapter(chat);
-        adapter.setData(ConversationEngine.getInstance().findItem(72731L), MessageManager.getInstance().getMessageItems2(72731L));
+        adapter.setData(ConversationEngine.getInstance().findItem(conversationId), MessageManager.getInstance().getMessageItems2(conversationId));
         MessageListImageBaseItemView<?> row = (MessageListImageBaseItemView<?>) adapter.getView(0, null, new FrameLayout(chat));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picture's clicks are throttled from the clock's start
         row.getPictureView().performClick();
         ShadowLooper.idleMainLooper();
         Intent opened = Shadows.shadowOf(chat.getApplication()).getNextStartedActivity();
-        ActivityController<ShowImageController> viewer = Robolectric.buildActivity(ShowImageController.class, opened).setup();
+        viewer = Robolectric.buildActivity(ShowImageController.class, opened).setup();
         ShadowLooper.idleMainLooper();
+        return find(viewer.get().getWindow().getDecorView(), ShowVideoViewPagerItemView.class);
+    }
 
-        ShowVideoViewPagerItemView page = find(viewer.get().getWindow().getDecorView(), ShowVideoViewPagerItemView.class);
+    /** The long-press menu of the page's player: the entries' action codes. */
+    private static CustomListDialog menuOf(ShowVideoViewPagerItemView page) {
+        page.videoPlayer.thumbView.performLongClick();
+        return (CustomListDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aChatVideoPlaysInTheViewerAndIsSavedToTheGallery() throws IOException, InterruptedException {
+        File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        ShowVideoViewPagerItemView page = openFromItsRow(72731L, clip, 5000L, 2);
         assertNotNull("the video's page is shown", page);
         assertEquals("video-7", page.videoId);
         assertEquals(clip.getPath(), page.videoPath);
@@ -98,8 +116,7 @@ public class VideoViewerPageTest {
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        page.videoPlayer.thumbView.performLongClick();
-        CustomListDialog menu = (CustomListDialog) ShadowDialog.getLatestDialog();
+        CustomListDialog menu = menuOf(page);
         int save = -1;
         for (int i = 0; i < menu.getItems().size(); i++) {
             save = menu.getItems().get(i).type == 1 ? i : save;
@@ -115,7 +132,18 @@ public class VideoViewerPageTest {
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "clip.mp4");
         assertEquals(clip.length(), copy.length());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(copy.getPath()));
-        viewer.pause().stop().destroy();
+    }
+
+    @Test
+    public void aVideoThatFailedToSendOffersNoFavourite() throws IOException {
+        ShowVideoViewPagerItemView page = openFromItsRow(72732L,
+                new File(RuntimeEnvironment.getApplication().getCacheDir(), "failed.mp4"), 0L, 3);
+        CustomListDialog menu = menuOf(page);
+        assertFalse(menu.getItems().isEmpty());
+        for (DialogItem item : menu.getItems()) {
+            assertTrue("a failed message offers no favourite", item.type != 2);
+        }
+        menu.dismiss();
     }
 
     private static <T> T find(View view, Class<T> type) {
