@@ -10,7 +10,10 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tencent.pb.collectionfile.api.ICollectionFile;
+import com.tencent.pb.collectionfile.controller.ChatRecordDetailActivity;
 import com.tencent.pb.collectionfile.controller.MyFavoriteItemMultiDetailActivity;
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.MessageManager;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.crec.wxwork.R;
 import unnamed.MessageAdapter;
+import unnamed.MessageFeatureChecker;
 
 /** A chat record tapped in a chat opens the multi-message detail (through the favourites service) with the record's lines, sender first. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,34 @@ public class ChatRecordDetailTest {
         assertEquals(2, lines.getAdapter().getCount());
         String first = lines.getAdapter().getItem(0).toString();
         assertTrue(first, first.startsWith("Ann: ") && first.contains("lunch at noon"));
+    }
+
+    /** The collection module's public call opens a chat record's own detail screen, the record handed over outside the intent. */
+    @Test
+    public void chatRecordDetailCallShowsTheRecordHandedOver() {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 34342L;
+        conversation.getInfo().remoteId = 3435L;
+        ConversationEngine.getInstance().addConversation(conversation);
+        ForwardMessageProto.ForwardMessages record = new ForwardMessageProto.ForwardMessages();
+        record.messageTitle = "Plans".getBytes();
+        record.messages = new ForwardMessageProto.ForwardMessage[]{line("Cy", "ship it")};
+        Message message = MessageManager.buildMessageWithContent(4, record);
+        MessageManager.getConversationService().SendMessage(conversation, message, null);
+        MessageManager.getInstance().updateCacheBatch(34342L, 0, new Message[]{message});
+
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        MK.service(ICollectionFile.class).startChatRecordDetailActivity(chat, MessageManager.getInstance().getMessageItems2(34342L).get(0));
+        Intent started = Shadows.shadowOf(chat).getNextStartedActivity();
+        assertEquals(ChatRecordDetailActivity.class.getName(), started.getComponent().getClassName());
+        ChatRecordDetailActivity detail = Robolectric.buildActivity(ChatRecordDetailActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        MessageFeatureChecker.getInstance().setTempMessageItem(null);
+
+        assertEquals("Plans", ((TextView) detail.findViewById(R.id.multi_detail_title)).getText().toString());
+        ListView lines = detail.findViewById(R.id.multi_detail_list);
+        assertEquals(1, lines.getAdapter().getCount());
+        assertTrue(lines.getAdapter().getItem(0).toString().contains("ship it"));
     }
 
     private static ForwardMessageProto.ForwardMessage line(String sender, String text) {
