@@ -278,7 +278,7 @@ public final class AiRobotManager {
 
     /**
      * Shows the forward confirm dialog for the picked chats: the picked users, the tips under them,
-     * and the external-share tips when the predicate asks for them. True: the dialog goes on with
+     * and the external-share tips when the predicate asks for them. True: the dialog (send and cancel) goes on with
      * the callback.
      */
     public boolean checkAndShowMsgForwardMultiConfirm(Activity activity, android.content.Intent intent, boolean isPermissionCheck,
@@ -305,6 +305,8 @@ public final class AiRobotManager {
         param.users = users.toArray(new User[0]);
         param.userTips = tips;
         param.setShowExternalShareTips(externalShareTips != null && externalShareTips.test(users, conversations));
+        param.setOkText(WwUtil.getStringRes(StringRes.forward_dialog_ok));
+        param.setCancelText(WwUtil.getStringRes(StringRes.forward_dialog_cancel));
         com.tencent.wework.msg.utils.ForwardDialogUtil.showForwardDialog(activity, param, callback);
         return true;
     }

@@ -189,12 +189,27 @@ public final class CommonSelectHelper {
         if (!fragment.isAdded()) {
             MainHandler.post(() -> {
                 if (fragment.isAdded()) {
-                    fragment.loadDataByMode();
+                    load(params, fragment);
                 }
             });
             return;
         }
-        fragment.loadDataByMode();
+        load(params, fragment);
+    }
+
+    /**
+     * The forward picker (sense 102, whose page loads none itself: CommonSelectFragment.fixDataSource) shows the
+     * rows it is handed, the user's chats, the latest first; every other page loads by its mode.
+     */
+    private static void load(CommonSelectFragment_CommonSelectParams params, com.tencent.wework.contact.controller.CommonSelectFragment fragment) {
+        if (params == null || params.selectSense != 102) {
+            fragment.loadDataByMode();
+            return;
+        }
+        List<IContactItem> chats = com.tencent.wework.contact.controller.CommonSelectFragment.conversationRows(chat -> true);
+        chats.sort(new ConversationComparator());
+        fragment.filterDisplayItems(ContactItem.fromInterfaceList(chats));
+        fragment.updateData();
     }
 
     /** The user's contacts, as the core keeps them, as list items (with their section letters). */

@@ -17,11 +17,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.tencent.wework.contact.controller.CommonSelectActivity;
+import com.tencent.wework.contact.controller.CommonSelectFragment;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.wework.msg.utils.ForwardDialogUtil;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.wework.msg.views.MessageListSubSelectableTextItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
@@ -32,10 +34,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import cn.crec.wxwork.R;
 import unnamed.MessageAdapter;
+import unnamed.ViewIds;
 import com.tencent.wework.contact.api.IContactItem;
 
 /**
@@ -75,11 +84,19 @@ public class ForwardFromChatTest {
         assertFalse(showsText(received.messageAdapter.getView(0, null, received.listView), "it on"));
     }
 
+    /** The picker lists the user's chats; the chat tapped there and confirmed in the forward dialog gets the message. */
+    @Test
+    public void aChatTappedInThePickersListGetsTheMessage() {
+        addConversation(7377L, 87L, 0, "Cy");
+        forwardTo(null, 0, 102);
+        assertShowsOneMessage(7377L, "pass it on");
+    }
+
     private static void forwardTo(ContactItem pick) {
         forwardTo(pick, 0, 102);
     }
 
-    /** Sends a text in a chat and forwards it (its first selectedEnd characters, when not 0) to the item picked. */
+    /** Sends a text in a chat and forwards it (its first selectedEnd characters, when not 0) to the item picked (null: chat 7377, tapped in the picker's list and confirmed). */
     private static void forwardTo(ContactItem pick, int selectedEnd, int requestCode) {
         addConversation(7373L, 83L, 1, "Design");
         MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class,
@@ -99,7 +116,24 @@ public class ForwardFromChatTest {
         assertEquals(CommonSelectActivity.class.getName(), picking.intent.getComponent().getClassName());
         assertEquals(requestCode, picking.requestCode);
         CommonSelectActivity picker = Robolectric.buildActivity(CommonSelectActivity.class, picking.intent).setup().get();
-        picker.dispatchSelectResult(new IContactItem[] {pick});
+        if (pick != null) {
+            picker.dispatchSelectResult(new IContactItem[] {pick});
+        } else {
+            shadowOf(Looper.getMainLooper()).idle();
+            CommonSelectFragment list = (CommonSelectFragment) picker.getSupportFragmentManager().getFragments().get(0);
+            List<Long> chats = new ArrayList<>();
+            for (int i = 0; i < list.adapter.getCount(); i++) {
+                chats.add(list.adapter.getItem(i).getItemId());
+            }
+            assertTrue(chats.containsAll(Arrays.asList(7377L, 7373L)));
+            list.listView.performItemClick(null, list.listView.getHeaderViewsCount() + chats.indexOf(7377L), 0);
+            ActivityController<ForwardDialogUtil> confirm = Robolectric.buildActivity(ForwardDialogUtil.class,
+                    shadowOf(picker).getNextStartedActivity()).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            confirm.get().findViewById(ViewIds.okButton).performClick();
+            confirm.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         shadowOf(chat).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
     }
