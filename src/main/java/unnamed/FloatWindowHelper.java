@@ -2,13 +2,16 @@ package unnamed;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.provider.Settings;
 import android.view.WindowManager;
 
+import com.tencent.wework.cloud_live.audience.LiveRoomAudienceActivity;
+import com.tencent.wework.cloud_live.audience.floating.FloatAudienceLiveView;
 import com.tencent.wework.cloud_live.trtc.LiveRoomResumeActivity;
 import com.tencent.wework.cloud_live.trtc.widget.floating.FloatLiveView;
 
-/** Opens the live's floating window that the float manager holds (where the user lets the app draw over others) and clears the live's notice. */
+/** Opens the live's floating window (the host's or, from a watcher's room, the watcher's) that the float manager holds (where the user lets the app draw over others) and clears the live's notice. */
 public final class FloatWindowHelper {
     public static final int LIVE_NOTIFICATION_ID = 0x11f3;
 
@@ -22,7 +25,11 @@ public final class FloatWindowHelper {
             return false;
         }
         controller.pending = false;
-        FloatLiveView view = new FloatLiveView(app, controller.livingId, controller.userId);
+        // A watcher's room floats the live he watches, and a tap brings his room back; the host's his own live.
+        final boolean watcher = context instanceof LiveAudienceListener;
+        final long livingId = controller.livingId;
+        FloatLiveView view = watcher ? new FloatAudienceLiveView(app, livingId, controller.userId)
+                : new FloatLiveView(app, controller.livingId, controller.userId);
         // The window holds its listener weakly: the controller keeps it while the window shows.
         controller.listener = new FloatLiveView.FloatLiveListener() {
             @Override
@@ -32,7 +39,12 @@ public final class FloatWindowHelper {
 
             @Override
             public void onFloatClick() {
-                app.startActivity(LiveRoomResumeActivity.createIntent(null));
+                if (watcher) {
+                    app.startActivity(new Intent(app, LiveRoomAudienceActivity.class).putExtra("room_id", livingId)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                } else {
+                    app.startActivity(LiveRoomResumeActivity.createIntent(null));
+                }
             }
         };
         view.setFloatVideoLayoutListener(controller.listener);

@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.cloud_live.audience.LiveRoomAudienceActivity;
+import com.tencent.wework.cloud_live.audience.floating.FloatAudienceLiveView;
 import com.tencent.wework.cloud_live.trtc.widget.barrage.BarrageLayout;
 import com.tencent.wework.cloudlive.api.ICloudLive;
 import com.tencent.wework.common.views.TopBarView;
@@ -21,13 +28,19 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import cn.crec.wxwork.R;
 import unnamed.LiveAudienceRoomEngine;
+import unnamed.LiveFloatManager;
 import unnamed.StringUtils;
 
 /** A member watches a running live, as the cloud-live service opens its room: he sees it and its comments, and leaves. */
@@ -39,19 +52,20 @@ public class LiveAudienceRoomTest {
     @After
     public void end() {
         screens.close();
+        LiveFloatManager.INSTANCE.getController().resetState();
         ShadowProfile.vid = 0;
         ShadowGroupLiveService.reset();
         LiveAudienceRoomEngine.getInstance().destroy();
     }
 
-    @Test
-    public void aMemberWatchesARunningLiveWithItsCommentsAndLeaves() {
+    /** A live of host Ada (vid 5) with one comment, watched by member 7 through the service's entry. */
+    private LiveRoomAudienceActivity watch(int livingStatus) {
         ShadowProfile.vid = 7;
         GroupliveCgi.SubscribeItem item = new GroupliveCgi.SubscribeItem();
         item.liveConfig = new GroupliveCgi.LivingConfig();
         item.liveConfig.livingId = 21;
         item.liveConfig.vid = 5;
-        item.liveConfig.livingStatus = 1;
+        item.liveConfig.livingStatus = livingStatus;
         item.liveConfig.theme = "Product launch".getBytes(StringUtils.UTF8);
         ShadowGroupLiveService.records.add(item);
         GroupliveCgi.Profile host = new GroupliveCgi.Profile();
@@ -68,7 +82,12 @@ public class LiveAudienceRoomTest {
         MK.service(ICloudLive.class).enterLiveRoom(from, 21L);
         LiveRoomAudienceActivity room = screens.open(LiveRoomAudienceActivity.class, Shadows.shadowOf(from).getNextStartedActivity());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return room;
+    }
 
+    @Test
+    public void aMemberWatchesARunningLiveWithItsCommentsAndLeaves() {
+        LiveRoomAudienceActivity room = watch(1);
         TopBarView topBar = room.findViewById(com.tencent.qmui.R.id.top_bar_view);
         assertEquals("Product launch", ((TextView) topBar.getButton(2)).getText().toString());
         assertEquals("Ada is live", ((TextView) room.findViewById(R.id.stateTxt)).getText().toString());
@@ -77,5 +96,48 @@ public class LiveAudienceRoomTest {
 
         topBar.getButton(8).performClick();
         assertTrue(room.isFinishing());
+    }
+
+    @Test
+    public void aCommentTypedInTheRoomReachesTheLiveAndShows() {
+        LiveRoomAudienceActivity room = watch(1);
+        room.findViewById(R.id.audienceRemarkEtFake).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        EditText editor = room.findViewById(R.id.editor_main_input);
+        editor.setText("Great demo");
+        editor.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        List<GroupliveCgi.LivingComment> sent = ShadowGroupLiveService.comments.get(21L);
+        assertEquals(2, sent.size());
+        assertEquals("Great demo", StringUtils.safeString(sent.get(1).comment));
+        assertEquals("", editor.getText().toString());
+    }
+
+    @Test
+    public void anEndedLiveOpensOnItsEndPage() {
+        LiveRoomAudienceActivity room = watch(2);
+        assertEquals(View.VISIBLE, room.findViewById(R.id.audienceEndLiveLayout).getVisibility());
+        assertEquals("Product launch", ((TextView) room.findViewById(R.id.audienceEndLiveTitleTxt)).getText().toString());
+        assertEquals(View.GONE, room.findViewById(R.id.roomToolLayout).getVisibility());
+    }
+
+    @Test
+    public void aMinimizedLiveFloatsForTheWatcherAndItsTapReopensHisRoom() {
+        LiveRoomAudienceActivity room = watch(1);
+        ShadowSettings.setCanDrawOverlays(true);
+        ((TopBarView) room.findViewById(com.tencent.qmui.R.id.top_bar_view)).getButton(1).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(room.isFinishing());
+        WindowManager wm = (WindowManager) RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        View window = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews()) {
+            if (view instanceof FloatAudienceLiveView) window = view;
+        }
+        window.performClick();
+
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LiveRoomAudienceActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(21L, intent.getLongExtra("room_id", 0));
     }
 }
