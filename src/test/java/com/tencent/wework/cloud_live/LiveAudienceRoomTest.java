@@ -123,6 +123,18 @@ public class LiveAudienceRoomTest {
     }
 
     @Test
+    public void aLiveTheServiceRefusesShowsItsReasonInsteadOfTheRoom() {
+        ShadowProfile.vid = 7;
+        Activity from = screens.open(Activity.class);
+        MK.service(ICloudLive.class).enterLiveRoom(from, 33L);
+        LiveRoomAudienceActivity room = screens.open(LiveRoomAudienceActivity.class, Shadows.shadowOf(from).getNextStartedActivity());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, room.findViewById(R.id.warningLayout).getVisibility());
+        assertEquals("no such living", ((TextView) room.findViewById(R.id.warningHintTxt)).getText().toString());
+        assertEquals(View.GONE, room.findViewById(R.id.roomToolLayout).getVisibility());
+    }
+
+    @Test
     public void aMinimizedLiveFloatsForTheWatcherAndItsTapReopensHisRoom() {
         LiveRoomAudienceActivity room = watch(1);
         ShadowSettings.setCanDrawOverlays(true);
