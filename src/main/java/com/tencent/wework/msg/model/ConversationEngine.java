@@ -496,6 +496,17 @@ public class ConversationEngine {
         return item != null && item.isReceiptModeOn();
     }
 
+    /**
+     * Leaving a conversation's receipt mode is a request to the native core, whose conversation
+     * service here declares no call for it: nothing is sent, and false tells the caller that no
+     * answer will come to its callback.
+     */
+    public boolean exitReceiptMode(android.content.Context context, long conversationId,
+            com.tencent.weworklocal.foundation.callback.ICommonResultCallback callback) {
+        unnamed.Logger2.warn("ConversationEngine", "exitReceiptMode", "no core call", conversationId);
+        return false;
+    }
+
     public ContactInfo loadConversationWithType(long vid, int sceneType, int flags) {
         return loadConversation(vid);
     }

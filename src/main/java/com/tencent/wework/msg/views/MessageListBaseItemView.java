@@ -2565,6 +2565,19 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         this.fileState = fileState;
     }
 
+    /** A progress message over the row's screen (a SuperActivity), until dismissProgressMessage. */
+    public final void showProgressMessage(String text) {
+        if (getContext() instanceof SuperActivity) {
+            ((SuperActivity) getContext()).showProgress(text);
+        }
+    }
+
+    public final void dismissProgressMessage() {
+        if (getContext() instanceof SuperActivity) {
+            ((SuperActivity) getContext()).dismissProgress();
+        }
+    }
+
     /**
      * In a SuperActivity, showing progress also schedules message 100 after 60 000 ms; hiding
      * removes that message before dismissing.

@@ -69,6 +69,7 @@ public final class MessageListItemViewFactory {
             case 41: return MessageListPVMergeSingleIncomingItemView.class;
             case 46: return MessageListIncomingTaskCardItemView.class;
             case 48: return MessageListIncomingPersonalCardItemView.class;
+            case 56: return MessageListReceiptModeStartItemView.class;
             case 57: return MessageListIncomingColleagueItemView.class;
             case 58: return MessageListOutgoingColleagueItemView.class;
             case 59: return MessageListNameCardInComingBaseItemView.class;

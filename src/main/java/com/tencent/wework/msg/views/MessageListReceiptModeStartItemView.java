@@ -1,7 +1,7 @@
 /*
  * System-message row for a conversation's read-receipt mode that can append a tappable exit link.
  * Text, mode flags and the receipt-ended state arrive through setContent, setExtraState and
- * onMessageBound in any order. Each stores its part and calls updateContent, which rebuilds the
+ * onMessageBound in any order. Each stores its part and calls updateReceiptContent, which rebuilds the
  * display from the stored text. Tapping a span asks ConversationEngine to leave the mode and shows
  * a progress message, which resultCallback dismisses when the engine reports back.
  */
@@ -20,7 +20,7 @@ import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.model.Message;
 
-import unnamed.LinkSpanUtil;
+import unnamed.IntentUtil;
 import unnamed.Logger5;
 
 /**
@@ -31,7 +31,7 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
     public ICommonResultCallback resultCallback;
 
     /**
-     * Boxed so that null means not yet supplied; updateContent and shouldShowExitButton treat null
+     * Boxed so that null means not yet supplied; updateReceiptContent and shouldShowExitButton treat null
      * as false.
      */
     public Boolean receiptModeEnabled;
@@ -47,9 +47,9 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
     public void onMessageBound(ConversationItem conversationItem, MessageItem messageItem) {
         super.onMessageBound(conversationItem, messageItem);
 
-        receiptEnded = conversationItem.isReceiptModeEnded();
+        receiptEnded = !conversationItem.isReceiptModeOn();
 
-        updateContent();
+        updateReceiptContent();
     }
 
     /**
@@ -68,13 +68,17 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
         }
     }
 
-    public final void updateContent() {
+    /**
+     * Named apart from the base's updateContent, which the base's setContent calls: overriding it
+     * would call back here without end and never show the text.
+     */
+    public final void updateReceiptContent() {
         // the exit link is appended to a copy so repeated updates do not stack it
         CharSequence displayText = contentText;
         if (contentText != null && receiptModeEnabled != null && receiptModeEnabled) {
             CharSequence text = "";
             if (shouldShowExitButton()) {
-                text = TextUtils.concat(" ", LinkSpanUtil.createLinkSpan(WwUtil.getString(R.string.common_exit)));
+                text = TextUtils.concat(" ", IntentUtil.createLink(WwUtil.getString(R.string.common_exit)));
             }
             displayText = TextUtils.concat(contentText, text);
         }
@@ -87,10 +91,10 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
     public void setContent(CharSequence content) {
         super.setContent(content);
 
-        // Stored before updateContent so the rebuild uses the new text, not the previous one.
+        // Stored before updateReceiptContent so the rebuild uses the new text, not the previous one.
         this.contentText = content;
 
-        updateContent();
+        updateReceiptContent();
     }
 
     @Override
@@ -107,7 +111,7 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
         this.receiptModeEnabled = receiptModeEnabled;
         this.extraTime = extraTime;
 
-        updateContent();
+        updateReceiptContent();
     }
 
     @Override
@@ -123,7 +127,7 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
     }
 
     @Override
-    public boolean onMessageIntentSpanClicked(Intent intent, String name) {
+    public boolean handleMessageIntentSpanClicked(Intent intent, String name) {
         Logger5.log(MessageListReceiptModeStartItemView.class.getSimpleName(),
                 "handleMessageIntentSpanClicked", "name", name);
         // Any span tap on a 105 message starts the exit. Progress shows only when exitReceiptMode
