@@ -1,5 +1,6 @@
 package com.tencent.wework.contact.model;
 
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.DataSearchParams;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
@@ -162,11 +163,7 @@ public class DataSearchHelper {
         if (ids.isEmpty()) {
             return;
         }
-        long[] asked = new long[ids.size()];
-        for (int i = 0; i < asked.length; i++) {
-            asked[i] = ids.get(i);
-        }
-        DepartmentService.getDepartmentService().getDepartmentsByIds(asked, (errorCode, departments) -> {
+        DepartmentService.getDepartmentService().getDepartmentsByIds(WwUtil.toLongArray(ids), (errorCode, departments) -> {
             List<Long> parents = new ArrayList<>();
             for (Department department : departments == null ? new Department[0] : departments) {
                 long parent = department == null || department.getInfo() == null ? 0 : department.getInfo().parentDepartmentRemoteId;
@@ -174,11 +171,7 @@ public class DataSearchHelper {
                     parents.add(parent);
                 }
             }
-            long[] next = new long[parents.size()];
-            for (int i = 0; i < next.length; i++) {
-                next[i] = parents.get(i);
-            }
-            addIfUnder(key, deptId, next, hit);
+            addIfUnder(key, deptId, WwUtil.toLongArray(parents), hit);
         });
     }
 

@@ -382,8 +382,10 @@ public class ConversationEngine {
                 : com.tencent.wework.common.utils.StringUtil.fromBytes(user.getUser().getInfo().avatorUrl);
     }
 
-    /** Creates a conversation with the users (a single chat for one, a group for more); the callback gets the result. */
-    /** The conversation made (0) or found (6) joins the list before the caller hears of it, so the caller can send to it. */
+    /**
+     * Creates a conversation with the users (a single chat for one, a group for more); the callback gets the result.
+     * The conversation made (0) or found (6) joins the list before the caller hears of it, so the caller can send to it.
+     */
     public void createConversationWithCallback(User[] users, com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback callback) {
         createConversation("", users, 0, null, callback);
     }
