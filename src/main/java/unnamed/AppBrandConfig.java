@@ -248,27 +248,21 @@ public final class AppBrandConfig {
         context.startActivity(intent);
     }
 
-    /** The upgrade the last check found: whether one waits, and its version name. */
-    private volatile boolean needUpgrade;
-    private volatile String newVersionName = "";
-    /** False once the cloud check said the server is too new for this client. */
-    private volatile boolean cloudCheckSvrCompatible = true;
-
     /** The topic posted when the cloud check finds the server no longer compatible with this client. */
     public String topicCloudCheckSvrNotCompatible() {
         return "topic_cloud_check_svr_not_compatible";
     }
 
     public boolean needUpgrade_UpgradeManager() {
-        return needUpgrade;
+        return com.tencent.wework.launch.UpgradeManager.hasUpgradeInfo();
     }
 
     public String newVersionName_UpgradeManager() {
-        return newVersionName;
+        return com.tencent.wework.launch.UpgradeManager.getLatestVersion();
     }
 
     public boolean isCloudCheckSvrCompatible_UpgradeManager() {
-        return cloudCheckSvrCompatible;
+        return com.tencent.wework.launch.UpgradeManager.isCloudCheckEnabled();
     }
 
     private static android.content.SharedPreferences upgradePrefs() {
@@ -285,19 +279,19 @@ public final class AppBrandConfig {
     }
 
     /**
-     * Asks the core's upgrade info for this version; an answer with an upgrade type is an upgrade waiting (its
-     * version kept for the screens), no answer or type 0 none. The callback hears which.
+     * Asks the core's upgrade info for this version and hands it to UpgradeManager, which shows the upgrade dialog
+     * (or, with none, asks the cloud version check); the callback hears whether upgrade information was found.
      */
     public void checkUpgrade(boolean isManual, UpgradeCheckCallback callback) {
         Logger2.log("AppBrandConfig", "checkUpgrade isManual", isManual);
         com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager()
                 .GetDepartmentService().getUpgradeInfo(com.tencent.wework.common.build.BuildConfig.VERSION_NAME, "",
-                        com.tencent.wework.common.build.BuildConfig.VERSION_CODE, 0, rsp -> {
-                    needUpgrade = rsp != null && rsp.upgradetype != 0;
-                    newVersionName = needUpgrade && rsp.appversion != null ? new String(rsp.appversion) : "";
-                    if (callback != null) {
-                        callback.onCheckResult(needUpgrade);
-                    }
-                });
+                        com.tencent.wework.common.build.BuildConfig.VERSION_CODE, 0,
+                        rsp -> com.tencent.wework.launch.UpgradeManager.handleOldUpgradeInfo(rsp, isManual,
+                                hasUpgrade -> {
+                                    if (callback != null) {
+                                        callback.onCheckResult(hasUpgrade);
+                                    }
+                                }));
     }
 }

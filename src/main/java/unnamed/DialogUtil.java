@@ -81,6 +81,13 @@ public final class DialogUtil {
         return build(context, icon, title, message, maxLines, positive, negative, cancelable, true, listener, null);
     }
 
+    /** Shows the app upgrade's dialog (title, tips, download progress); its buttons leave it open for the listener. */
+    public static com.tencent.wework.common.views.DownloadAppDialog createDownloadDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
+        com.tencent.wework.common.views.DownloadAppDialog dialog = new com.tencent.wework.common.views.DownloadAppDialog(context, title, message, positive, negative, listener);
+        dialog.show();
+        return dialog;
+    }
+
     public static AlertDialog showAlertDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
         return build(context, null, title, message, 0, positive, negative, true, true, null, null);
     }

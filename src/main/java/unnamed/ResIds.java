@@ -23,4 +23,6 @@ public final class ResIds {
     public static final int waringText = R.id.waringText;
     public static final int qyFileDescContainer = R.id.qyFileDescContainer;
     public static final int qyFileDescText = R.id.qyFileDescText;
+    /** The upgrade dialog's control that stops a running download. */
+    public static final int PROGRESS_VIEW = R.id.download_dialog_cancel;
 }

@@ -12,7 +12,10 @@ package com.tencent.weworklocal.foundation.nativecore;
 
 import com.tencent.wework.foundation.model.pb.WwDepartment;
 import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.wework.foundation.model.pb.Upgrade;
 import com.tencent.weworklocal.foundation.callback.CheckEmailExistCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
+import com.tencent.weworklocal.foundation.callback.IGetUpgradeInfoCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsAndUsersCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
@@ -44,12 +47,34 @@ public class ShadowDepartmentService {
     private static final Map<Long, WwDepartment.Department> sDepartments = new LinkedHashMap<>();
     private static final Map<Long, WwUser.User> sUsers = new LinkedHashMap<>();
     private static final List<Long> sAiBots = new ArrayList<>();
+    /** The upgrade information and the minimum-version check the server publishes; null for none. */
+    public static Upgrade.UpGradeInfoRsp upgradeInfo;
+    public static Upgrade.CheckMinVersionRsp minVersionCheck;
 
     @Resetter
     public static synchronized void reset() {
         sDepartments.clear();
         sUsers.clear();
         sAiBots.clear();
+        upgradeInfo = null;
+        minVersionCheck = null;
+    }
+
+    @Implementation
+    protected void nativeGetUpgradeInfo(long nativeRef, String version, String info, long versionNumber, long type,
+            IGetUpgradeInfoCallback callback) {
+        Upgrade.UpGradeInfoRsp rsp = upgradeInfo;
+        if (callback != null) {
+            callback.onResult(rsp == null ? -1 : 0, rsp == null ? null : Upgrade.UpGradeInfoRsp.toByteArray(rsp));
+        }
+    }
+
+    @Implementation
+    protected void nativeCloudCheckVersion(long nativeRef, String verCode, String verName, ICommonResultDataCallback callback) {
+        Upgrade.CheckMinVersionRsp rsp = minVersionCheck;
+        if (callback != null) {
+            callback.onResult(rsp == null ? -1 : 0, rsp == null ? null : Upgrade.CheckMinVersionRsp.toByteArray(rsp));
+        }
     }
 
     /** The core's sync hands an AI bot over: a member that is one of the corp's bots. */

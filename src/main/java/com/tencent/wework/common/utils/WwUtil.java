@@ -186,6 +186,8 @@ public class WwUtil extends WwUtilBase {
     public static String extraText23;
     public static boolean extraFlag24;
     public static String versionName;
+    /** Whether the upgrade check still offers the language prompt (UpgradeManager.checkUpdateServer) in this process. */
+    public static boolean needLanguageCheck;
     public static boolean extraFlag25;
     public static int versionCode;
     public static int buildNumber;

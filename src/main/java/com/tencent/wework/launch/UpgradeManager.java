@@ -11,11 +11,15 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.common.imgcache.ImageCache;
 import com.tencent.wework.common.utils.StringUtil;
-import com.tencent.wework.common.utils.UserTypeUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.DownloadAppDialog;
 import com.tencent.wework.foundation.model.pb.Upgrade;
+import com.tencent.wework.launch.api.CloudUpgradeRedPointType;
+import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
+import com.tencent.wework.launch.wxapp.DownloadAppUtils;
+import com.tencent.wework.setting.controller.AboutRTXActivity;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
@@ -32,21 +36,18 @@ import rx.android.schedulers.AndroidSchedulers;
 
 import unnamed.AppBrandConfig;
 import unnamed.AppContextHolder;
-import unnamed.CalendarConfigHelper;
+import unnamed.ActivityTracker;
 import unnamed.DialogUtil;
-import unnamed.FeatureFlags;
-import unnamed.HashUtil;
-import unnamed.LocaleHelper;
 import unnamed.Logger2;
 import unnamed.MainActivityIntents;
 import unnamed.MessageUtil;
 import unnamed.PreferenceHelper;
-import unnamed.RedPointKeys;
 import unnamed.ResIds;
 import unnamed.StringRes;
 import unnamed.ThreadUtil;
 import unnamed.UpgradeCallback;
 import unnamed.UpgradeHelper;
+import unnamed.UserTypeUtil;
 
 /**
  * Process-wide upgrade state and entry points for two checks: the old upgrade-info response and
@@ -86,24 +87,24 @@ public class UpgradeManager {
 
         // Only one upgrade dialog is kept in the shared helper. On the same activity the visible
         // one stays. On another activity the old one is dismissed before the new one is stored.
-        if (UpgradeManager.getDownloadAppUtils().getDialog() != null) {
+        if (UpgradeManager.getDownloadAppUtils().getDownloadDialog() != null) {
             //上一次弹出的Dialog还在
-            if (UpgradeManager.getDownloadAppUtils().getDialog().isShowing()) {
-                if (top == UpgradeManager.getDownloadAppUtils().getDialog().getActivity()) {
+            if (UpgradeManager.getDownloadAppUtils().getDownloadDialog().isShowing()) {
+                if (top == UpgradeManager.getDownloadAppUtils().getDownloadDialog().getActivity()) {
                     //在同一页面，不再重复弹
                     Logger2.logDebug("UpgradeManager", "showUpgradeDialog downloadAppDialog isShowing, same activity return");
                     return;
                 } else {
                     //不在同一页面，先取消掉已有的更新弹窗，再弹一个新的
                     Logger2.logDebug("UpgradeManager", "showUpgradeDialog downloadAppDialog isShowing, different activity, dismiss old dialog");
-                    UpgradeManager.getDownloadAppUtils().getDialog().dismiss();
+                    UpgradeManager.getDownloadAppUtils().getDownloadDialog().dismiss();
                 }
             }
         }
 
         SS.report(79506360, "old_ban_login", "", 1);
         final DownloadAppDialog downloadAppDialog = DialogUtil.createDownloadDialog(top,
-                hasDownload ? DownloadAppUtils.buildDisplayName(title) : title,
+                hasDownload ? DownloadAppUtils.createDownloadedLabel(title) : title,
                 content,
                 WwUtil.getStringRes(hasDownload ? StringRes.DOWNLOAD_OR_INSTALL : StringRes.UPGRADE_NOW),
                 textCancel,
@@ -122,7 +123,7 @@ public class UpgradeManager {
                             return;
                         }
 
-                        DownloadAppUtils.DownloadState state = UpgradeManager.getDownloadAppUtils().getState();
+                        DownloadAppUtils.DownloadState state = UpgradeManager.getDownloadAppUtils().getDownloadState();
                         Logger2.logInfo("UpgradeManager", "v: " + v + " ,hasDownload : " + hasDownload + " ,appName : " + DownloadAppUtils.appName + " ,state: " + state);
 
                         if (v == DialogInterface.BUTTON_POSITIVE) {
@@ -133,9 +134,9 @@ public class UpgradeManager {
                             // when the dialog is cancelable.
                             if (hasDownload) {
                                 if (cancelable) {
-                                    UpgradeManager.getDownloadAppUtils().cancelDownload();
+                                    UpgradeManager.getDownloadAppUtils().stopDownload();
                                 }
-                                UpgradeManager.getDownloadAppUtils().installApk(new File(DownloadAppUtils.downloadDir, DownloadAppUtils.appName).getAbsolutePath());
+                                WwUtil.installApk(new File(DownloadAppUtils.downloadDir, DownloadAppUtils.appName).getAbsolutePath());
                             } else {
                                 switch (state) {
                                     // While downloading, the positive button toggles. If progress
@@ -143,7 +144,7 @@ public class UpgradeManager {
                                     // download as a user download.
                                     case DOWNLOADING:
                                         if (dialogHolder.isProgressShown()) {
-                                            UpgradeManager.getDownloadAppUtils().cancelDownload();
+                                            UpgradeManager.getDownloadAppUtils().stopDownload();
                                         } else {
                                             DownloadAppUtils.userDownload = true;
                                             dialogHolder.showDownloadProgress();
@@ -154,14 +155,14 @@ public class UpgradeManager {
                                     case DOWNLOAD_BEFORE:
                                         dialogHolder.showDownloadProgress();
                                         DownloadAppUtils.userDownload = true;
-                                        DownloadAppUtils.getInstance().startDownload(upgradeUrl, localUpgradeUrl, localUpgradeFileId, localUpgradeFileSize);
+                                        DownloadAppUtils.getInstance().startDownload(upgradeUrl, localUpgradeUrl, localUpgradeFileId);
                                         break;
 
                                     // A retry after an error does not set userDownload, so a
                                     // failed background download stays a background one.
                                     case DOWNLOAD_ERROR:
                                         dialogHolder.showDownloadProgress();
-                                        UpgradeManager.getDownloadAppUtils().startDownload(upgradeUrl, localUpgradeUrl, localUpgradeFileId, localUpgradeFileSize);
+                                        UpgradeManager.getDownloadAppUtils().startDownload(upgradeUrl, localUpgradeUrl, localUpgradeFileId);
                                         break;
                                 }
                             }
@@ -174,7 +175,7 @@ public class UpgradeManager {
                                 return;
                             }
 
-                            UpgradeManager.getDownloadAppUtils().cancelDownload();
+                            UpgradeManager.getDownloadAppUtils().stopDownload();
                             if (!hasDownload) {
                                 switch (state) {
                                     // After a cancel before or during setup, the download may
@@ -182,15 +183,15 @@ public class UpgradeManager {
                                     case DOWNLOAD_BEFORE:
                                     case DOWNLOAD_CANCEL:
                                         DownloadAppUtils.userDownload = false;
-                                        if (DownloadAppUtils.isSilentDownloadEnabled()) {
+                                        if (UpgradeManager.getDownloadAppUtils().isDownloadAllowed(WwUtil.appContext)) {
                                             Logger2.logDebug("UpgradeManager", "触发静默下载");
-                                            UpgradeManager.getDownloadAppUtils().startDownload(upgradeUrl, localUpgradeUrl, localUpgradeFileId, localUpgradeFileSize);
+                                            UpgradeManager.getDownloadAppUtils().startDownload(upgradeUrl, localUpgradeUrl, localUpgradeFileId);
                                         }
                                         break;
                                     case DOWNLOADING:
                                     case DOWNLOAD_ERROR:
                                         if (dialogHolder.isProgressShown()) {
-                                            UpgradeManager.getDownloadAppUtils().dismissDownload();
+                                            UpgradeManager.getDownloadAppUtils().dismissDownloadDialog();
                                         }
                                         break;
                                 }
@@ -202,16 +203,16 @@ public class UpgradeManager {
 
         boolean canCloseDownloadDialog = cancelable;
         // Static copy, so DownloadAppUtils knows whether the dialog may be closed.
-        DownloadAppUtils.canCloseDownloadDialog = canCloseDownloadDialog;
+        DownloadAppDialog.cancelable = canCloseDownloadDialog;
 
         upgradeDialogShown = false;
-        UpgradeManager.getDownloadAppUtils().setDialog(downloadAppDialog);
+        UpgradeManager.getDownloadAppUtils().setDownloadDialog(downloadAppDialog);
         downloadAppDialog.setCancelable(cancelable);
         // A touch outside never closes the dialog, even when it is cancelable.
         downloadAppDialog.setCanceledOnTouchOutside(false);
 
         // 用户主动下载仍在进行中时，直接展示下载进度
-        if (DownloadAppUtils.userDownload && UpgradeManager.getDownloadAppUtils().getState() == DownloadAppUtils.DownloadState.DOWNLOADING) {
+        if (DownloadAppUtils.userDownload && UpgradeManager.getDownloadAppUtils().getDownloadState() == DownloadAppUtils.DownloadState.DOWNLOADING) {
             Logger2.logInfo("UpgradeManager", "showUpgradeDialog isUserDownload & DOWNLOADING，展示下载中弹窗");
             downloadAppDialog.showDownloadProgress();
             downloadAppDialog.findViewById(ResIds.PROGRESS_VIEW).setVisibility(
@@ -258,7 +259,7 @@ public class UpgradeManager {
                                 // removes it when setLocale calls back.
                                 ac.showProgress("");
                             }
-                            LocaleHelper.setLocale(Locale.SIMPLIFIED_CHINESE, (errorCode, errorMsg) -> logoutAndFinish(topActivity, dialogInterface, errorCode, errorMsg));
+                            AppBrandConfig.getInstance().updateLanguageEnvWithCallback_LanguageUtils(Locale.SIMPLIFIED_CHINESE, (errorCode, errorMsg) -> logoutAndFinish(topActivity, dialogInterface, errorCode, errorMsg));
 
                             if (callback != null) {
                                 callback.onResult(0);
@@ -284,7 +285,7 @@ public class UpgradeManager {
         if (activity instanceof SuperActivity) {
             ((SuperActivity) activity).dismissProgress();
         }
-        WwUtil.startActivity(activity, MainActivityIntents.createIntent(true));
+        WwUtil.startActivity(activity, MainActivityIntents.createMainIntent(true, false));
         activity.finish();
         dialogInterface.dismiss();
     }
@@ -296,7 +297,7 @@ public class UpgradeManager {
      * a fresh record.
      */
     public static long getCloudCheckTime(final String version) {
-        return PreferenceHelper.getPreferences("upgrade_info").getLong("cloud_check_client_not_compatible_" + version + WwUtil.getAppVersionName(), -1);
+        return PreferenceHelper.getPreferences("upgrade_info").getLong("cloud_check_client_not_compatible_" + version + WwUtil.getVersionName(), -1);
     }
 
     public static void setCloudCheckEnabled(boolean enabled) {
@@ -322,7 +323,7 @@ public class UpgradeManager {
         String upgradeUrl = StringUtil.bytesToString(minPermitVersion.androidDownloadUrl);
         final String localUpgradeUrl = StringUtil.bytesToString(minPermitVersion.localAndroidDownloadUrl);
         // Skipped while a download runs, so the progress dialog is not replaced.
-        if (UpgradeManager.getDownloadAppUtils().getState() != DownloadAppUtils.DownloadState.DOWNLOADING) {
+        if (UpgradeManager.getDownloadAppUtils().getDownloadState() != DownloadAppUtils.DownloadState.DOWNLOADING) {
             showUpdateDialog(false, title, content, WwUtil.getStringRes(StringRes.LATER), upgradeUrl, localUpgradeUrl, null, 0, 0);
         }
     }
@@ -366,7 +367,7 @@ public class UpgradeManager {
         }
         // The time is written before the dialog appears, so the 7-day quiet period starts even if
         // the dialog is just left open.
-        final String key = "cloud_check_client_not_compatible_" + latestVersion + WwUtil.getAppVersionName();
+        final String key = "cloud_check_client_not_compatible_" + latestVersion + WwUtil.getVersionName();
         PreferenceHelper.getEditor("upgrade_info").putLong(key, System.currentTimeMillis()).apply();
         final Activity topActivity = MessageUtil.getTopActivity();
         Dialog dialog = DialogUtil.showAlertDialog(topActivity, title, content, WwUtil.getStringRes(isManual ? StringRes.UPGRADE_NOW : StringRes.LATER), WwUtil.getStringRes(isManual ? StringRes.CANCEL : StringRes.NOT_NOW), new DialogInterface.OnClickListener() {
@@ -388,7 +389,7 @@ public class UpgradeManager {
     }
 
     public static void cloudCheckVersion2(final boolean isManual, final UpgradeCallback callback) {
-        Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().cloudCheckVersion(WwUtil.getCorpIdString(), WwUtil.getAppVersionName(), new DepartmentService.ICloudCheckVersionCallback() {
+        Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().cloudCheckVersion(WwUtil.getCorpIdString(), WwUtil.getVersionName(), new DepartmentService.ICloudCheckVersionCallback() {
             @Override
             public void onCloudCheckVersion(int errorCode, Upgrade.CheckMinVersionRsp rsp) {
                 // Any non-zero error or a missing response reports false with no dialog.
@@ -414,7 +415,7 @@ public class UpgradeManager {
                         callback.onResult(false);
                     }
                     UpgradeManager.setCloudCheckEnabled(false);
-                    WwUtil.getSharedInstance().postEvent("topic_cloud_check_svr_not_compatible", 0, 0, 0, null);
+                    WwUtil.getSharedInstance().sendEvent("topic_cloud_check_svr_not_compatible", 0, 0, 0, null);
                 } else {
                     if (callback != null) {
                         callback.onResult(false);
@@ -452,8 +453,8 @@ public class UpgradeManager {
 
     public static void refreshRedPoint(boolean redPointValue) {
         // All four red-point flags are set together, then the event tells views to redraw.
-        FeatureFlags.setFlags(redPointValue, RedPointKeys.KEY_1, RedPointKeys.KEY_2, RedPointKeys.KEY_3, RedPointKeys.KEY_4);
-        WwUtil.getSharedInstance().postEvent("topic_refresh_red_point", 0, 0, 0, null);
+        for (CloudUpgradeRedPointType type : CloudUpgradeRedPointType.values()) AppBrandConfig.getInstance().setCloudUpgradeRedPoint(type, redPointValue);
+        WwUtil.getSharedInstance().sendEvent("topic_refresh_red_point", 0, 0, 0, null);
     }
 
     public static void showSpecialDownloadDialog(Context context, String message) {
@@ -489,12 +490,12 @@ public class UpgradeManager {
         if (v == DialogInterface.BUTTON_POSITIVE) {
             // The name here is a hash of the local URL alone, unlike the upgrade flow, which
             // hashes upgradeUrl plus version. Each flow keeps its own file.
-            DownloadAppUtils.appName = HashUtil.hash(finalLocalDownloadUrl) + ".apk";
+            DownloadAppUtils.appName = ImageCache.getMd5(finalLocalDownloadUrl) + ".apk";
             Logger2.logDebug("UpgradeManager", "showSpecialDownloadDialog user click, set appName", DownloadAppUtils.appName);
 
-            DownloadAppUtils.canCloseDownloadDialog = true;
+            DownloadAppDialog.cancelable = true;
             // No cloud file id, and size 0. Any button other than positive does nothing.
-            downloadAppUtils.startDownload(finalUpdateDownloadUrl, finalLocalDownloadUrl, null, 0);
+            downloadAppUtils.startDownload(finalUpdateDownloadUrl, finalLocalDownloadUrl, null);
         }
     }
 
@@ -510,7 +511,7 @@ public class UpgradeManager {
                 // While upgradeDialogShown is set, the dialog goes to the activity found through
                 // getAboutRTXActivity instead of the top one, and a progress indicator covers the
                 // file check.
-                final Activity top = (isUpgradeDialogShown() ? MessageUtil.activityHelper.findActivity(CalendarConfigHelper.getInstance().getAboutRTXActivity()) : MessageUtil.getTopActivity());
+                final Activity top = (isUpgradeDialogShown() ? ActivityTracker.getInstance().getActivityByClass(AboutRTXActivity.class) : MessageUtil.getTopActivity());
                 if (isUpgradeDialogShown() && top instanceof SuperActivity) {
                     Logger2.logInfo("UpgradeManager", "showUpgradeDialog showProgress");
                     ((SuperActivity) top).showProgress("");
@@ -522,8 +523,8 @@ public class UpgradeManager {
                             // The package file name depends on URL and version, e.g. hash("u" +
                             // "3.1.0") + ".apk". A new version at the same URL therefore gets a
                             // new file, and isDownloaded checks that name.
-                            DownloadAppUtils.appName = HashUtil.hash(upgradeUrl + downloadVersion) + ".apk";
-                            boolean isDownload = DownloadAppUtils.isDownloaded();
+                            DownloadAppUtils.appName = ImageCache.getMd5(upgradeUrl + downloadVersion) + ".apk";
+                            boolean isDownload = UpgradeManager.getDownloadAppUtils().hasInstallableApk();
                             DownloadAppUtils.downloadVersion = downloadVersion;
                             DownloadAppUtils.downloadUrl = upgradeUrl;
                             Logger2.logDebug("UpgradeManager", "showUpgradeDialog set appName", DownloadAppUtils.appName, isDownload);
@@ -573,7 +574,7 @@ public class UpgradeManager {
         // Seconds, e.g. 90,000 ms ago gives 90. With lastShowTime 0 this is the seconds since the
         // epoch, so the first automatic check always passes the interval test.
         final long interval = (System.currentTimeMillis() - lastShowTime) / 1000;
-        final boolean backgroundMode = AppBrandConfig.getInstance().isBackground();
+        final boolean backgroundMode = !ActivityLifecycleState.isForeground();
 
         Logger2.logInfo("UpgradeManager", "needShowDialog, isManual: " + isManual + ", type: " + resp.upgradetype + ", interval: " + interval + "/" + (resp.upgradeInterval) + ", showCount: " + showCount + "/" + (resp.upgradeTimes) + ", foreground: " + !backgroundMode + "  resp.isUpgradeDialog = " + resp.isUpgradeDialog);
 
@@ -623,7 +624,7 @@ public class UpgradeManager {
 
         UpgradeManager.latestVersion = rmVersionString;
 
-        final String locationVersion = WwUtil.getAppVersionName();
+        final String locationVersion = WwUtil.getVersionName();
 
         // A remote version that does not match the local one falls back to the cloud check in the
         // same way.
@@ -651,7 +652,7 @@ public class UpgradeManager {
             // downloading. The callback gets true in every case past the version check.
             if (isManual) {
                 showUpdateDialog(cancelable, title, content, UpgradeManager.latestVersion, StringUtil.bytesToString(resp.upgradeUrl), StringUtil.bytesToString(resp.localUpgradeUrl), StringUtil.bytesToString(resp.localUpgradeFileid), resp.localUpgradeSize, isManual ? 0 : 2000);
-            } else if (UpgradeManager.getDownloadAppUtils().getState() != DownloadAppUtils.DownloadState.DOWNLOADING) {
+            } else if (UpgradeManager.getDownloadAppUtils().getDownloadState() != DownloadAppUtils.DownloadState.DOWNLOADING) {
                 showUpdateDialog(cancelable, title, content, UpgradeManager.latestVersion, StringUtil.bytesToString(resp.upgradeUrl), StringUtil.bytesToString(resp.localUpgradeUrl), StringUtil.bytesToString(resp.localUpgradeFileid), resp.localUpgradeSize, isManual ? 0 : 2000);
             }
         }

@@ -25,11 +25,13 @@ import androidx.core.content.FileProvider;
 import cn.crec.wxwork.R;
 
 import com.tencent.mm.plugin.appbrand.widget.spans.SimpleRoundRectBackgroundSpan;
-import com.tencent.pb.common.network.NetworkUtil;
+import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.DownloadAppDialog;
 import com.tencent.wework.receiver.DownloadContrlReceiver;
-import com.tencent.wework.setting.model.SettingEngine;
+import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
+import com.tencent.weworklocal.foundation.logic.Application;
 
 import java.io.File;
 import java.net.URL;
@@ -37,8 +39,7 @@ import java.net.URLConnection;
 import java.text.DecimalFormat;
 
 import unnamed.FileDownloader;
-import unnamed.ThreadUtils;
-import unnamed.AppStatusUtil;
+import unnamed.ThreadUtil;
 import unnamed.FileMd5Util;
 import unnamed.DebugLog2;
 import unnamed.ResUtil;
@@ -88,6 +89,9 @@ public class DownloadAppUtils {
     public static boolean autoInstall = true;
     public static boolean isBackgroundDownload = false;
     public static String appName = null;
+    public static boolean userDownload = false;
+    public static String downloadVersion = null;
+    public static String downloadUrl = null;
     public static String trackingTag = null;
     public static String trackingSource = null;
     public static final File downloadDir = new File(FileUtil.getAppDir(), "wx_download");
@@ -138,11 +142,11 @@ public class DownloadAppUtils {
         NotificationManager notifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
 
-        builder.n(ResUtil.getString(R.string.goverment_wx, ResUtil.getString(R.string.app_name_launcher), percent));
+        builder.setContentTitle(ResUtil.getString(R.string.goverment_wx, ResUtil.getString(R.string.app_name_launcher), percent));
         builder.setSmallIcon(R.drawable.download_app)
-                .W(true)
+                .setOngoing(true)
                 .setProgress(100, percent, false)
-                .a(new NotificationCompat.a().m(appName));
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(appName));
 
         //添加取消下载的广播
         Intent notifiIntent = new Intent(context, DownloadContrlReceiver.class);
@@ -157,7 +161,7 @@ public class DownloadAppUtils {
 
         if (percent >= notifyMaxProgress) {
             //下载完成：点击通知安装
-            builder.n(ResUtil.getString(R.string.download_over, percent));
+            builder.setContentTitle(ResUtil.getString(R.string.download_over, percent));
             final File apkfile = new File(downloadDir, appName );
             DebugLog2.d(TAG, "apkfile path = " + apkfile.getAbsolutePath());
             final Intent installIntent = new Intent(Intent.ACTION_VIEW);
@@ -174,8 +178,8 @@ public class DownloadAppUtils {
             }
 
             PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 1, installIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-            builder.X(true);
-            builder.a(resultPendingIntent);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(resultPendingIntent);
         } else {
             builder.addAction(R.drawable.download_app, ResUtil.getString(R.string.download_notification_cancel), intent);
         }
@@ -186,7 +190,7 @@ public class DownloadAppUtils {
     public boolean isDownloadAllowed(Context context) {
         NetworkInfo networkInfo = NetworkUtil.getActiveNetworkInfo();
         if (networkInfo != null && networkInfo.isConnected()) {
-            int settingFlag = SettingEngine.getDownloadNetworkSetting();
+            int settingFlag = Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().getInt("KEY_DOWNLOAD_APP_TYPE");
             switch (networkInfo.getType()) {
                 case ConnectivityManager.TYPE_MOBILE: {
                     if (settingFlag == 2) {
@@ -221,7 +225,7 @@ public class DownloadAppUtils {
         if (downloadState == DownloadState.DOWNLOADING) {
             return;
         }
-        ThreadUtils.runInBackground(new Runnable() {
+        ThreadUtil.runInBackground(new Runnable() {
             String downloadUrl = "";
             @Override
             public void run() {
@@ -248,7 +252,7 @@ public class DownloadAppUtils {
                         }
                 );
 
-                ThreadUtils.runOnMainThread(new Runnable() {
+                ThreadUtil.runOnMainThread(new Runnable() {
                     public void run() {
                         final File apkFile = new File(downloadDir, appName);
                         FileDownloader.download(
@@ -281,16 +285,16 @@ public class DownloadAppUtils {
                                         if (percent >= 1.0F) {
                                             setDownloadState(DownloadState.DOWNLOAD_SUCCESS);
                                             //下载完成保存md5，用于校验安装包
-                                            ApkWhitelist.add(appName + FileMd5Util.getMD5(new File(downloadDir, appName)));
+                                            ApkWhitelist.add(FileMd5Util.getMD5(new File(downloadDir, appName)));
                                             if (autoInstall) {
-                                                ResUtil.installApk(apkFile.getAbsolutePath());
+                                                WwUtil.installApk(apkFile.getAbsolutePath());
                                                 dismissDownloadDialog();
                                                 if (!isBackgroundDownload) {
                                                     DownloadReporter.report(isBackgroundDownload,DownloadAppDialog.trackingPage, DownloadAppDialog.trackingAction, trackingTag, trackingSource, "", "", 0);
                                                 }
 
                                                 showNotification(100, sContext);
-                                            } else if (AppStatusUtil.isAppOnForeground()) {
+                                            } else if (ActivityLifecycleState.isForeground()) {
                                                 DownloadReporter.report(isBackgroundDownload,DownloadAppDialog.trackingPage, DownloadAppDialog.trackingAction, trackingTag, trackingSource, "", "", 0);
                                             }
                                         }
