@@ -11,5 +11,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun robotJob(scope: CoroutineScope): Array<User> {
   // Returns the users from the AI robot contact query run in scope.
-  return CommonSelectDataSourceHelperKt.getAIRobotContactDataJob(scope)
+  return CommonSelectDataSourceHelperKt.getAIRobotContactDataJob(scope) ?: emptyArray()
 }

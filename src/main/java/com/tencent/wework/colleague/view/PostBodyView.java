@@ -31,14 +31,13 @@ import com.tencent.wework.foundation.model.pb.ColleagueBbsProtocol;
 import com.tencent.wework.msg.views.MessageItemTextView;
 
 import unnamed.AppLogger;
-import unnamed.ClickableLinkSpan;
 import unnamed.ColorResolver;
-import unnamed.LinkMovementHelper;
 import unnamed.NullSafeStrings;
 import unnamed.PhotoGridLayout;
 import unnamed.PostPhotoAdapter;
 import unnamed.ScreenUtils2;
-import unnamed.StringUtils2;
+import unnamed.SpanMovementMethod;
+import unnamed.StyledClickableSpan;
 import unnamed.WeworkStringProvider;
 
 public class PostBodyView
@@ -98,7 +97,7 @@ public class PostBodyView
     
     // Only the creator name is clickable and reports code 2 with the root view. Flag 17 is
     // SPAN_INCLUSIVE_EXCLUSIVE, so text appended after the name is not pulled into the span.
-    creatorText.setSpan(new ClickableLinkSpan(i, i, 0, 0)
+    creatorText.setSpan(new StyledClickableSpan(i, i, 0, 0)
     {
       @Override
       public void onSpanClick(View paramView)
@@ -120,7 +119,7 @@ public class PostBodyView
       int j = actionText.length();
       actionText.append(WwUtil.getString(R.string.post_delete));
       int linkColor = ColorResolver.resolve(getContext(), R.color.config_color_link);
-      actionText.setSpan(new ClickableLinkSpan(linkColor, linkColor, 0, 0)
+      actionText.setSpan(new StyledClickableSpan(linkColor, linkColor, 0, 0)
       {
         @Override
         public void onSpanClick(View paramView)
@@ -130,7 +129,7 @@ public class PostBodyView
       }, j, actionText.length(), 17);
     }
     // Without a link movement method the ClickableLinkSpan clicks would not fire.
-    this.views.creatorView.setMovementMethod(LinkMovementHelper.getInstance());
+    this.views.creatorView.setMovementMethod(SpanMovementMethod.getInstance());
     // Only the creator part gets cut short, so the delete link always fits in full.
     SpannableStringBuilder result = ellipsizeAndAppend(creatorText, actionText);
     this.views.creatorView.setText(result);
@@ -173,7 +172,7 @@ public class PostBodyView
   public final void bindPostData()
   {
     // Visibility 8 is GONE and 0 is VISIBLE, so an empty title takes up no space.
-    if (StringUtils2.isEmpty(this.data.title))
+    if (TextUtils.isEmpty(this.data.title))
     {
       this.views.titleView.setVisibility(8);
     }
@@ -194,7 +193,7 @@ public class PostBodyView
       WeworkStringProvider.getWeworkString().formatExpressionText(titleText, this.views.titleView);
       this.views.titleView.setText(titleText);
     }
-    if (StringUtils2.isEmpty(this.data.content))
+    if (TextUtils.isEmpty(this.data.content))
     {
       this.views.contentView.setVisibility(8);
     }

@@ -13,10 +13,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.tencent.wework.colleague.R;
+import com.tencent.wework.common.utils.WwUtil;
 
 import unnamed.BorderConfigurable;
 import unnamed.ColorResolver;
-import unnamed.DimensionUtils;
 import unnamed.ReplyHolderRenderer;
 
 public class ReplyHolderView
@@ -55,19 +55,19 @@ public class ReplyHolderView
     this.paint.setColor(-920843);
     
     // Content height in pixels. onMeasure adds top and bottom padding to it.
-    this.height = DimensionUtils.dpToPx(paramContext, 60);
+    this.height = WwUtil.dpToPx(paramContext, 60);
     this.avatarSize = getResources().getDimensionPixelSize(R.dimen.detail_avatar_size);
     this.cornerRadius = getResources().getDimensionPixelSize(R.dimen.conversation_photo_image_corner_radius);
-    this.barHeight = DimensionUtils.dpToPx(paramContext, 11);
-    this.barSpacing = DimensionUtils.dpToPx(paramContext, 13);
-    this.firstBarWidth = DimensionUtils.dpToPx(paramContext, 84);
-    this.lastBarWidth = DimensionUtils.dpToPx(paramContext, 70);
-    this.indent = DimensionUtils.dpToPx(paramContext, 11);
+    this.barHeight = WwUtil.dpToPx(paramContext, 11);
+    this.barSpacing = WwUtil.dpToPx(paramContext, 13);
+    this.firstBarWidth = WwUtil.dpToPx(paramContext, 84);
+    this.lastBarWidth = WwUtil.dpToPx(paramContext, 70);
+    this.indent = WwUtil.dpToPx(paramContext, 11);
     this.lineCount = 2;
     this.renderer = new ReplyHolderRenderer(paramContext);
     
     setBackgroundColor(ColorResolver.resolve(paramContext, R.color.qmui_config_color_white));
-    int topPadding = DimensionUtils.dpToPx(paramContext, 16);
+    int topPadding = WwUtil.dpToPx(paramContext, 16);
     int spacing = getResources().getDimensionPixelSize(R.dimen.common_content_spacing);
     // Top padding is 16dp, while the other sides use the shared content spacing.
     setPadding(spacing, topPadding, spacing, spacing);

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.tencent.wework.common.utils.WwUtil;
+
+/** Screen facts the forum's post views lay out by. */
+public final class ScreenUtils2 {
+    private ScreenUtils2() {
+    }
+
+    /** A screen narrower than the common 360dp phone width, where the post views tighten their line gaps. */
+    public static boolean isSmallScreen() {
+        return WwUtil.appContext.getResources().getConfiguration().smallestScreenWidthDp < 360;
+    }
+}
