@@ -394,8 +394,9 @@ public class LiveVideoEngine {
         visibleRange = range;
     }
 
+    /** Who may watch; with none chosen or answered, an empty list (everyone), as the audience screen takes it. */
     public GroupliveCgi.LivingWhiteList getVisibleRange() {
-        return visibleRange;
+        return visibleRange != null ? visibleRange : new GroupliveCgi.LivingWhiteList();
     }
 
     public void setLivingWhiteList(GroupliveCgi.LivingWhiteList list) {
@@ -404,7 +405,7 @@ public class LiveVideoEngine {
     }
 
     public GroupliveCgi.LivingWhiteList getWhiteList() {
-        return whiteList;
+        return whiteList != null ? whiteList : new GroupliveCgi.LivingWhiteList();
     }
 
     public long getStartTime() {

@@ -9,18 +9,22 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tencent.wecomponent.MK;
+import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveAuthoritySettingActivity;
 import com.tencent.wework.cloud_live.cloudlive.model.TrtcVideoRoomParams;
 import com.tencent.wework.cloud_live.liveappointment.WorkAppLiveAppointmentRoomActivity;
 import com.tencent.wework.cloud_live.trtc.LiveRoomResumeActivity;
 import com.tencent.wework.cloud_live.trtc.WorkAppLiveRoomActivity;
 import com.tencent.wework.cloud_live.trtc.widget.floating.FloatLiveView;
 import com.tencent.wework.cloudlive.api.ICloudLive;
+import com.tencent.wework.common.web.JsWebActivity;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
@@ -87,6 +91,25 @@ public class LiveHostRoomTest {
         assertEquals(View.GONE, room.findViewById(R.id.preparingLayout).getVisibility());
         assertEquals(View.VISIBLE, room.findViewById(R.id.livingLayout).getVisibility());
         assertEquals(1, LiveVideoEngine.getInstance().getLiveStatus());
+    }
+
+    @Test
+    public void theAudienceChoiceBeforeGoingLiveOpensTheAudienceScreen() {
+        WorkAppLiveRoomActivity room = openRoom();
+        room.findViewById(R.id.authTxt).performClick();
+        Intent intent = Shadows.shadowOf(room).getNextStartedActivity();
+        assertEquals(CloudLiveAuthoritySettingActivity.class.getName(), intent.getComponent().getClassName());
+        assertFalse(screens.open(CloudLiveAuthoritySettingActivity.class, intent).isFinishing());
+    }
+
+    @Test
+    public void theRulesLinkOfThePreparingPageOpensTheLiveRules() {
+        WorkAppLiveRoomActivity room = openRoom();
+        TextView agree = room.findViewById(R.id.liveRuleDescTxt);
+        assertEquals("By tapping Start live you agree to the live rules", agree.getText().toString());
+        Spanned text = (Spanned) agree.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(agree);
+        assertEquals(JsWebActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -29,6 +29,7 @@ import unnamed.LinkClickListener;
 import com.tencent.wework.common.model.UserSceneType;
 import unnamed.MessageIntentSpanListener;
 import unnamed.OnTextSelectListener;
+import unnamed.TextFormatter;
 import unnamed.TextSelectionInfo;
 
 /**
@@ -56,6 +57,8 @@ public class MessageItemTextView extends ConfigurableTextView {
     private int mSpanFlags = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE;
     private String mHighLightKey;
     private boolean mApplying;
+    /** Bit 256 of the link mask: the text's own links come as markup ({@code <a href=...>}), shown as links. */
+    private boolean mMarkupLinks;
     private OnTextSelectListener mSelectListener;
     private LinkClickListener mLinkListener;
     private UserSceneType mUserSceneType;
@@ -134,8 +137,9 @@ public class MessageItemTextView extends ConfigurableTextView {
     }
 
     public void applyAutoLinkMask(int mask) {
-        // Bit 256 marks a text that carries the message's own links; Linkify takes only its own bits, and
+        // Bit 256 marks a text that carries its own links as markup; Linkify takes only its own bits, and
         // with any mask it drops the link spans a text already holds.
+        mMarkupLinks = (mask & 256) != 0;
         setAutoLinkMask(mask & Linkify.ALL);
         if (mask != 0) {
             setMovementMethod(LinkMovementMethod.getInstance());
@@ -209,7 +213,7 @@ public class MessageItemTextView extends ConfigurableTextView {
         }
         mApplying = true;
         try {
-            super.setText(text, type);
+            super.setText(mMarkupLinks ? TextFormatter.HtmlFormatter.format(text) : text, type);
             CharSequence shown = getText();
             if (shown.length() == 0 || (mSpanListener == null && mLinkListener == null && TextUtils.isEmpty(mHighLightKey))) {
                 return;
