@@ -270,4 +270,26 @@ public class ShadowConversationService {
             callback.onResult(0, conversation, "");
         }
     }
+
+    /** Sets ({flag, 1}) or clears ({flag, 0}) each given flag of the conversation and answers the conversation. */
+    @Implementation
+    protected void nativeSetConversationFlags(long handle, Conversation conversation, int[][] flags,
+            ICommonConversationOperateCallback callback) {
+        if (conversation == null || conversation.getInfo() == null) {
+            if (callback != null) {
+                callback.onResult(1, conversation, "");
+            }
+            return;
+        }
+        WwConversation.Conversation info = conversation.getInfo();
+        if (info.extras == null) {
+            info.extras = new WwConversation.Extras();
+        }
+        for (int[] flag : flags) {
+            info.extras.flag = flag[1] != 0 ? info.extras.flag | flag[0] : info.extras.flag & ~flag[0];
+        }
+        if (callback != null) {
+            callback.onResult(0, conversation, "");
+        }
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 
@@ -39,6 +40,17 @@ public class GroupSettingActivity extends SuperActivity {
             memberView.setText(member.getNameInConversation(item.getConversationId(), false));
             root.addView(memberView);
         }
+        if (item.isCreatorSelf()) {
+            TextView managerView = new TextView(this);
+            managerView.setText(R.string.group_manager_entry);
+            managerView.setOnClickListener(v -> startActivity(buildManagerIntent()));
+            root.addView(managerView);
+        }
         setContentView(root);
+    }
+
+    /** The group's manager page, for this page's group; a subclass may point it at its own manager page. */
+    public Intent buildManagerIntent() {
+        return new Intent(this, GroupManagerActivity.class).putExtra(EXTRA_CONVERSATION_ID, getIntent().getLongExtra(EXTRA_CONVERSATION_ID, 0));
     }
 }

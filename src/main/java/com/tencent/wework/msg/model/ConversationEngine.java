@@ -604,6 +604,14 @@ public class ConversationEngine {
                 });
     }
 
+    /**
+     * Turns the department management of a group on or off: the core sets or clears its department flag (32, the
+     * flag ConversationItem.isDepartmentConv reads); the callback gets the conversation as the core answers it.
+     */
+    public static void setConversationFlagById(long conversationId, boolean enabled, com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback callback) {
+        getConversationService().SetConversationFlags(getInstance().getConversation(conversationId), new int[][]{{32, enabled ? 1 : 0}}, callback);
+    }
+
     /** Renames the conversation in the core; the callback gets the answer. */
     public static void modifyConversationName(Conversation conversation, String name, IModifyConversationNameCallback callback) {
         getConversationService().ModifyConversationName(conversation, name, callback);

@@ -1690,6 +1690,15 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return WwUtil.hasFlag(getFlagValue(), 32);
     }
 
+    /** A department-managed group: the department flag (32) that isDepartmentConv reads. */
+    public boolean isDeptManagementEnabled() {
+        return isDepartmentConv();
+    }
+
+    public static boolean isDeptManagementEnabledFor(Conversation conversation) {
+        return WwUtil.hasFlag(getFlagOfConv(conversation), 32);
+    }
+
     // writes the member photos and default name into the cached custom info of the conversation
     public final void refreshCustomInfo(boolean force) {
         // Nothing is written while the state is null, because in that state the cached custom info

@@ -6,13 +6,13 @@ import android.util.AttributeSet;
 
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.model.Conversation;
 
 import unnamed.ColorRes;
-import unnamed.CorpInfoManager;
 import unnamed.DialogUtil;
 import unnamed.DrawableRes;
 import unnamed.Logger2;
@@ -43,8 +43,8 @@ public class DepartmentGroupManagerActivity extends GroupManagerActivity {
                 ConversationEngine.getInstance().updateConversations(new Conversation[]{conversation});
                 // Enabled only if the corp has department rooms open and the returned conversation
                 // has the flag.
-                isDeptManagementEnable = CorpInfoManager.getInstance().isCorpDepartmentRoomOpened() && ConversationItem.isDeptManagementEnabledFor(conversation);
-                Logger2.debug(TAG, "setDepartmentGroupEnabled()-->onResult:", resultCode, isDeptManagementEnable, CorpInfoManager.getInstance().isCorpDepartmentRoomOpened(), ConversationItem.isDeptManagementEnabledFor(conversation));
+                isDeptManagementEnable = EnterpriseManagerEngine.isCorpDepartmentRoomOpened() && ConversationItem.isDeptManagementEnabledFor(conversation);
+                Logger2.debug(TAG, "setDepartmentGroupEnabled()-->onResult:", resultCode, isDeptManagementEnable, EnterpriseManagerEngine.isCorpDepartmentRoomOpened(), ConversationItem.isDeptManagementEnabledFor(conversation));
 
 
                 refreshSettingItemsIfNeeded();
@@ -70,7 +70,7 @@ public class DepartmentGroupManagerActivity extends GroupManagerActivity {
         ConversationItem conversationItem = ConversationEngine.getInstance().getConversationItem(getConversationId());
         if(conversationItem != null) {
             // Stays false when the conversation item is not found.
-            isDeptManagementEnable = CorpInfoManager.getInstance().isCorpDepartmentRoomOpened() && conversationItem.isDeptManagementEnabled();
+            isDeptManagementEnable = EnterpriseManagerEngine.isCorpDepartmentRoomOpened() && conversationItem.isDeptManagementEnabled();
         }
     }
 
@@ -99,12 +99,12 @@ public class DepartmentGroupManagerActivity extends GroupManagerActivity {
 
     @Override
     public void handleGroupDissolveBtnClicked2() {
-        Logger2.debug(TAG, "handleGroupDissolveBtnClicked()", isDeptManagementEnable, CorpInfoManager.getInstance().isCorpDepartmentRoomOpened());
+        Logger2.debug(TAG, "handleGroupDissolveBtnClicked()", isDeptManagementEnable, EnterpriseManagerEngine.isCorpDepartmentRoomOpened());
 
         // Enabling needs department rooms to be open; otherwise only a tip is shown. Disabling
         // needs the positive button of a confirm dialog.
         if(!isDeptManagementEnable){
-            if(!CorpInfoManager.getInstance().isCorpDepartmentRoomOpened()){
+            if(!EnterpriseManagerEngine.isCorpDepartmentRoomOpened()){
                 DialogUtil.showConfirmDialog(this, null,
                         WwUtil.getStringRes(StringRes2.dept_room_not_opened_tip), WwUtil.getStringRes(StringRes2.dialog_confirm), WwUtil.getStringRes(StringRes2.dialog_cancel), new DialogInterface.OnClickListener() {
                             @Override
