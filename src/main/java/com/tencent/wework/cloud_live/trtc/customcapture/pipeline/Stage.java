@@ -28,6 +28,14 @@ public abstract class Stage
     }
 
     /**
+     * Whether the stage has left INIT (set up, data ready or done).
+     */
+    protected boolean isStarted()
+    {
+        return state != State.INIT;
+    }
+
+    /**
      * 状态是否 Ready 或者 Done
      */
     protected boolean isReadyOrDone()

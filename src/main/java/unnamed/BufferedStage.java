@@ -9,8 +9,8 @@ package unnamed;
 
 import androidx.annotation.CallSuper;
 
-import com.tencent.wework.trtc.customcapture.exceptions.ProcessException;
-import com.tencent.wework.trtc.customcapture.pipeline.Stage;
+import com.tencent.wework.cloud_live.trtc.customcapture.exceptions.ProcessException;
+import com.tencent.wework.cloud_live.trtc.customcapture.pipeline.Stage;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
