@@ -588,8 +588,8 @@ public class LiveVideoEngine {
         if (forbidden) commentForbidden.add(userId); else commentForbidden.remove(userId);
     }
 
-    public void setCommentPermission(long userId, boolean allowed) {
-        setCommentForbidden(userId, !allowed);
+    public void setCommentPermission(long userId, boolean forbidden) {
+        setCommentForbidden(userId, forbidden);
     }
 
     public boolean isCommentAllowed(long userId) {

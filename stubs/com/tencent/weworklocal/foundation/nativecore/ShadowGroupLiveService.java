@@ -14,7 +14,8 @@
  * (a living of status 2 has ended), its host's profile (hosts, by vid) and the watcher's SDK id (his vid). The
  * comments of each living are kept in order (comments, by living id): a comment sent gets the next seq and the
  * sender's vid, the list answers those after the seq asked for, and GetLivingOnline tells the living's status and last
- * comment seq, to be asked again in five seconds.
+ * comment seq, to be asked again in five seconds. The host's comment control is kept per living: a watcher forbidden
+ * to comment (status 4) stays so until he is allowed again (status 3).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -51,6 +52,8 @@ public class ShadowGroupLiveService {
     public static final Map<Long, GroupliveCgi.Profile> hosts = new HashMap<>();
     /** The comments sent to each living, oldest first, by living id. */
     public static final Map<Long, List<GroupliveCgi.LivingComment>> comments = new HashMap<>();
+    /** The watchers forbidden to comment on each living, by living id. */
+    public static final Map<Long, java.util.Set<Long>> forbiddenCommenters = new HashMap<>();
 
     /** The lives scheduled (the subscribe list), oldest first. */
     public static final List<GroupliveCgi.SubscribeItem> scheduled = new ArrayList<>();
@@ -74,6 +77,7 @@ public class ShadowGroupLiveService {
         liveStats.clear();
         hosts.clear();
         comments.clear();
+        forbiddenCommenters.clear();
     }
 
     private static GroupliveCgi.LivingConfig findLiving(long livingId) {
@@ -201,6 +205,22 @@ public class ShadowGroupLiveService {
         }
         if (callback != null) {
             callback.onResult(0, null, rsp);
+        }
+    }
+
+    @Implementation
+    protected void nativeControlComment(long handle, GroupliveCgi.ControlCommentReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.IControlCommentsRspCallback callback) {
+        synchronized (ShadowGroupLiveService.class) {
+            java.util.Set<Long> forbidden = forbiddenCommenters.computeIfAbsent(req.livingid, k -> new java.util.HashSet<>());
+            if (req.status == 4) {
+                forbidden.add(req.userId);
+            } else if (req.status == 3) {
+                forbidden.remove(req.userId);
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0, 0, null, new GroupliveCgi.ControlCommentRsp());
         }
     }
 

@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import com.tencent.wework.cloud_live.trtc.widget.floating.FloatLiveView;
 import com.tencent.wework.cloudlive.api.ICloudLive;
 import com.tencent.wework.common.web.JsWebActivity;
 import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
@@ -38,10 +42,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import cn.crec.wxwork.R;
 import unnamed.LiveFloatManager;
@@ -110,6 +117,32 @@ public class LiveHostRoomTest {
         Spanned text = (Spanned) agree.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(agree);
         assertEquals(JsWebActivity.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHostForbidsACommenterFromTheCommentsMenu() {
+        GroupliveCgi.LivingComment comment = new GroupliveCgi.LivingComment();
+        comment.seq = 1;
+        comment.userId = 9;
+        comment.name = "Bo".getBytes(StringUtils.UTF8);
+        comment.comment = "Hello".getBytes(StringUtils.UTF8);
+        ShadowGroupLiveService.comments.put(1L, new ArrayList<>(Collections.singletonList(comment))); // the first living the core makes
+        WorkAppLiveRoomActivity room = openRoom();
+        ((EditText) room.findViewById(R.id.liveNameEt)).setText("Weekly review");
+        room.findViewById(R.id.startLiveTxt).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewGroup lines = (ViewGroup) ((ViewGroup) room.findViewById(R.id.barrage_layout)).getChildAt(0);
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            if (((TextView) lines.getChildAt(i)).getText().toString().startsWith("Bo:")) lines.getChildAt(i).performClick();
+        }
+        CustomListDialog menu = (CustomListDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Forbid Bo to comment", menu.getItems().get(0).title);
+        menu.performItemClick(0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowGroupLiveService.forbiddenCommenters.get(1L).contains(9L));
+        assertTrue(LiveVideoEngine.getInstance().isCommentForbidden(9));
     }
 
     @Test

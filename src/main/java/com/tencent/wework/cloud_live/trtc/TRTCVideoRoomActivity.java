@@ -2992,7 +2992,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
 
     /**
      * Ignores items without a comment. Unless all comments are forbidden, one comment item is
-     * offered, chosen by isCommentAllowed for the author; kick-out is always offered.
+     * offered: allowing for an author forbidden to comment, forbidding for the others; kick-out is always offered.
      */
     private void showBarrageMenu(final BarrageView.BarrageItem barrageItem) {
         if (barrageItem == null || barrageItem.getComment() == null) {
@@ -3000,7 +3000,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
         }
         List<ActionSheetItem> items = new ArrayList<>();
         if (!LiveVideoEngine.getInstance().isAllCommentForbidden()) {
-            if (LiveVideoEngine.getInstance().isCommentAllowed(barrageItem.getComment().userId)) {
+            if (LiveVideoEngine.getInstance().isCommentForbidden(barrageItem.getComment().userId)) {
                 items.add(new ActionSheetItem(ResUtil.getString(R.string.cloud_live_authority_comment_allow, StringUtils.safeString(barrageItem.getComment().name)),
                         R.string.cloud_live_authority_comment_allow, 0));
             } else {
