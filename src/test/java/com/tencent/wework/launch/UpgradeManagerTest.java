@@ -35,16 +35,22 @@ import unnamed.ViewIds;
  * The About screen's "check for update" goes through UpgradeManager: upgrade information the server publishes for a
  * newer version shows the upgrade dialog with the check's title and tips, and the row names the version; information
  * for a version that is not newer than the running one shows no dialog, and the check says no upgrade is needed.
+ * A forced upgrade can't be declined; a download that fails keeps the dialog's progress for a retry; a server the cloud
+ * check finds incompatible with this client shows the screen's hint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeManagerTest {
 
     @After
     public void tearDown() {
+        ShadowDepartmentService.upgradeInfo = null;
+        ShadowDepartmentService.minVersionCheck = null;
         DownloadAppUtils.getInstance().dismissDownloadDialog();
         DownloadAppUtils.getInstance().setDownloadState(DownloadAppUtils.DownloadState.DOWNLOAD_BEFORE);
         UpgradeManager.hasUpgradeInfo = false;
         UpgradeManager.latestVersion = "";
+        UpgradeManager.cloudCheckEnabled = true;
+        DownloadAppDialog.cancelable = true;
     }
 
     private static Upgrade.UpGradeInfoRsp published(String version) {
@@ -93,5 +99,46 @@ public class UpgradeManagerTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof DownloadAppDialog);
         assertFalse(UpgradeManager.hasUpgradeInfo());
         assertEquals(activity.getString(StringResIds.V9), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aForcedUpgradeOffersNoCancel() throws Exception {
+        Upgrade.UpGradeInfoRsp rsp = published("99.0.1");
+        rsp.upgradetype = 1;
+        ShadowDepartmentService.upgradeInfo = rsp;
+        checkForUpdate();
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof DownloadAppDialog);
+        assertEquals(View.GONE, dialog.findViewById(R.id.download_dialog_cancel).getVisibility());
+        assertFalse(DownloadAppDialog.cancelable);
+    }
+
+    @Test
+    public void aFailedDownloadKeepsTheProgressForARetry() throws Exception {
+        ShadowDepartmentService.upgradeInfo = published("99.0.1");
+        checkForUpdate();
+        DownloadAppDialog dialog = (DownloadAppDialog) ShadowDialog.getLatestDialog();
+
+        dialog.findViewById(R.id.download_dialog_ok).performClick();
+        assertTrue(dialog.isProgressShown());
+        for (int i = 0; i < 250 && DownloadAppUtils.getInstance().getDownloadState() != DownloadAppUtils.DownloadState.DOWNLOAD_ERROR; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(DownloadAppUtils.DownloadState.DOWNLOAD_ERROR, DownloadAppUtils.getInstance().getDownloadState());
+        assertTrue(dialog.isShowing());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.download_dialog_bottom_frame).getVisibility());
+    }
+
+    @Test
+    public void aServerTheCloudCheckFindsIncompatibleShowsTheHint() throws Exception {
+        Upgrade.CheckMinVersionRsp check = new Upgrade.CheckMinVersionRsp();
+        check.checkRet = -63000003;
+        ShadowDepartmentService.minVersionCheck = check;
+        AboutRTXActivity activity = checkForUpdate();
+
+        assertFalse(UpgradeManager.isCloudCheckEnabled());
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.z5).getVisibility());
     }
 }
