@@ -3,7 +3,7 @@
  * created middleware instance inside a coroutine launched on Dispatchers.IO. Each method therefore
  * returns at once, and results come back only through the CertCallback. Before forwarding, sdkInit
  * rewrites the LOCAL_PATH entry into an absolute directory under the app's files area and creates
- * it. createCertTask and getCertCode put the WwUtil.getImei() value into the device-id entry. The
+ * it. createCertTask and getCertCode put the WwUtil.getDeviceId() value into the device-id entry. The
  * creator, middleware instance and scope are all lazy, so nothing is built until a call first
  * touches them.
  */
@@ -18,7 +18,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.CertCallback
 import unnamed.JitCertApi
-import unnamed.WwUtil
+import com.tencent.wework.common.utils.WwUtil
 
 /**
  *ca证书jit解决方案,包装了中间件的JitCertApi接口
@@ -188,7 +188,7 @@ internal class JitCertApiWrapper : JitCertApi {
             data?.let {
                 // Overwrites any device id the caller supplied. If data is null, nothing is added
                 // and null is forwarded.
-                it[JitCertSdkImpl.CertParam.CREATECERTTASK_DEVICEID] = WwUtil.getImei()
+                it[JitCertSdkImpl.CertParam.CREATECERTTASK_DEVICEID] = WwUtil.getDeviceId()
             }
             apiInstance.createCertTask(context, data, callback)
         }
@@ -202,7 +202,7 @@ internal class JitCertApiWrapper : JitCertApi {
         mainScope.launch(Dispatchers.IO) {
             data?.let {
                 // Same device-id injection as createCertTask, so both calls send the same value.
-                it[JitCertSdkImpl.CertParam.CREATECERTTASK_DEVICEID] = WwUtil.getImei()
+                it[JitCertSdkImpl.CertParam.CREATECERTTASK_DEVICEID] = WwUtil.getDeviceId()
             }
             apiInstance.getCertCode(context, data, callback)
         }
