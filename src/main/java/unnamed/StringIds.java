@@ -646,4 +646,6 @@ public final class StringIds {
 	public static final int dlpNoPermissionTitle = cn.crec.wxwork.R.string.dlp_no_permission_title;
 	public static final int dlpNoDownloadPermission = cn.crec.wxwork.R.string.dlp_no_download_permission;
 	public static final int dlpForwardNoPermission = cn.crec.wxwork.R.string.dlp_forward_no_permission;
+	public static final int add_attachment = cn.crec.wxwork.R.string.add_attachment;
+	public static final int add_more_attachment = cn.crec.wxwork.R.string.add_more_attachment;
 }

@@ -660,28 +660,28 @@ public interface WwOpenapi {
       return _emptyArray;
     }
 
-    public String diskForwardInfo;
+    public byte[] diskForwardInfo;
     public int type;
-    public byte[] ftnfile;
+    public RichTextFtnFile ftnfile;
     public byte[] image;
-    public byte[] link;
-    public byte[] docmsg;
-    public byte[] wpfile;
-    public byte[] ftnvideo;
+    public RichTextLink link;
+    public RichTextDoc docmsg;
+    public RichTextWpFile wpfile;
+    public RichTextFtnVideo ftnvideo;
 
     public RichTextMsgAttach() {
       clear();
     }
 
     public RichTextMsgAttach clear() {
-      this.diskForwardInfo = "";
+      this.diskForwardInfo = WireFormatNano.EMPTY_BYTES;
       this.type = 0;
-      this.ftnfile = WireFormatNano.EMPTY_BYTES;
+      this.ftnfile = null;
       this.image = WireFormatNano.EMPTY_BYTES;
-      this.link = WireFormatNano.EMPTY_BYTES;
-      this.docmsg = WireFormatNano.EMPTY_BYTES;
-      this.wpfile = WireFormatNano.EMPTY_BYTES;
-      this.ftnvideo = WireFormatNano.EMPTY_BYTES;
+      this.link = null;
+      this.docmsg = null;
+      this.wpfile = null;
+      this.ftnvideo = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -690,58 +690,58 @@ public interface WwOpenapi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (!this.diskForwardInfo.equals("")) {
-        size += CodedOutputByteBufferNano.computeStringSize(1, this.diskForwardInfo);
+      if (!java.util.Arrays.equals(this.diskForwardInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.diskForwardInfo);
       }
       if (this.type != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
       }
-      if (!java.util.Arrays.equals(this.ftnfile, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(3, this.ftnfile);
+      if (this.ftnfile != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, this.ftnfile);
       }
       if (!java.util.Arrays.equals(this.image, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(4, this.image);
       }
-      if (!java.util.Arrays.equals(this.link, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(5, this.link);
+      if (this.link != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(5, this.link);
       }
-      if (!java.util.Arrays.equals(this.docmsg, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(6, this.docmsg);
+      if (this.docmsg != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(6, this.docmsg);
       }
-      if (!java.util.Arrays.equals(this.wpfile, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(7, this.wpfile);
+      if (this.wpfile != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(7, this.wpfile);
       }
-      if (!java.util.Arrays.equals(this.ftnvideo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(8, this.ftnvideo);
+      if (this.ftnvideo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(8, this.ftnvideo);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (!this.diskForwardInfo.equals("")) {
-        output.writeString(1, this.diskForwardInfo);
+      if (!java.util.Arrays.equals(this.diskForwardInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.diskForwardInfo);
       }
       if (this.type != 0) {
         output.writeInt32(2, this.type);
       }
-      if (!java.util.Arrays.equals(this.ftnfile, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(3, this.ftnfile);
+      if (this.ftnfile != null) {
+        output.writeMessage(3, this.ftnfile);
       }
       if (!java.util.Arrays.equals(this.image, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(4, this.image);
       }
-      if (!java.util.Arrays.equals(this.link, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(5, this.link);
+      if (this.link != null) {
+        output.writeMessage(5, this.link);
       }
-      if (!java.util.Arrays.equals(this.docmsg, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(6, this.docmsg);
+      if (this.docmsg != null) {
+        output.writeMessage(6, this.docmsg);
       }
-      if (!java.util.Arrays.equals(this.wpfile, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(7, this.wpfile);
+      if (this.wpfile != null) {
+        output.writeMessage(7, this.wpfile);
       }
-      if (!java.util.Arrays.equals(this.ftnvideo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(8, this.ftnvideo);
+      if (this.ftnvideo != null) {
+        output.writeMessage(8, this.ftnvideo);
       }
       super.writeTo(output);
     }
@@ -760,7 +760,7 @@ public interface WwOpenapi {
             break;
           }
           case 10: {
-            this.diskForwardInfo = input.readString();
+            this.diskForwardInfo = input.readBytes();
             break;
           }
           case 16: {
@@ -768,7 +768,10 @@ public interface WwOpenapi {
             break;
           }
           case 26: {
-            this.ftnfile = input.readBytes();
+            if (this.ftnfile == null) {
+              this.ftnfile = new RichTextFtnFile();
+            }
+            input.readMessage(this.ftnfile);
             break;
           }
           case 34: {
@@ -776,19 +779,31 @@ public interface WwOpenapi {
             break;
           }
           case 42: {
-            this.link = input.readBytes();
+            if (this.link == null) {
+              this.link = new RichTextLink();
+            }
+            input.readMessage(this.link);
             break;
           }
           case 50: {
-            this.docmsg = input.readBytes();
+            if (this.docmsg == null) {
+              this.docmsg = new RichTextDoc();
+            }
+            input.readMessage(this.docmsg);
             break;
           }
           case 58: {
-            this.wpfile = input.readBytes();
+            if (this.wpfile == null) {
+              this.wpfile = new RichTextWpFile();
+            }
+            input.readMessage(this.wpfile);
             break;
           }
           case 66: {
-            this.ftnvideo = input.readBytes();
+            if (this.ftnvideo == null) {
+              this.ftnvideo = new RichTextFtnVideo();
+            }
+            input.readMessage(this.ftnvideo);
             break;
           }
         }
@@ -804,6 +819,367 @@ public interface WwOpenapi {
     }
   }
 
+  /** A file attachment of a rich text (the cloud transfer station's file): name, size, the server and local file ids, the key it is stored under. */
+  public static final class RichTextFtnFile extends ExtendableMessageNano<RichTextFtnFile> {
+    public byte[] fileName;
+    public long size;
+    public byte[] fileId;
+    public byte[] localFileId;
+    public byte[] aesKey;
+
+    public RichTextFtnFile() {
+      clear();
+    }
+
+    public RichTextFtnFile clear() {
+      this.fileName = WireFormatNano.EMPTY_BYTES;
+      this.size = 0L;
+      this.fileId = WireFormatNano.EMPTY_BYTES;
+      this.localFileId = WireFormatNano.EMPTY_BYTES;
+      this.aesKey = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.fileName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.fileName);
+      }
+      if (this.size != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(2, this.size);
+      }
+      if (!java.util.Arrays.equals(this.fileId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.fileId);
+      }
+      if (!java.util.Arrays.equals(this.localFileId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.localFileId);
+      }
+      if (!java.util.Arrays.equals(this.aesKey, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(5, this.aesKey);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.fileName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.fileName);
+      }
+      if (this.size != 0L) {
+        output.writeInt64(2, this.size);
+      }
+      if (!java.util.Arrays.equals(this.fileId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.fileId);
+      }
+      if (!java.util.Arrays.equals(this.localFileId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.localFileId);
+      }
+      if (!java.util.Arrays.equals(this.aesKey, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(5, this.aesKey);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public RichTextFtnFile mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.fileName = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.size = input.readInt64();
+            break;
+          }
+          case 26: {
+            this.fileId = input.readBytes();
+            break;
+          }
+          case 34: {
+            this.localFileId = input.readBytes();
+            break;
+          }
+          case 42: {
+            this.aesKey = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+  }
+  /** A link attachment of a rich text: its title and picture URL. */
+  public static final class RichTextLink extends ExtendableMessageNano<RichTextLink> {
+    public byte[] title;
+    public byte[] picurl;
+
+    public RichTextLink() {
+      clear();
+    }
+
+    public RichTextLink clear() {
+      this.title = WireFormatNano.EMPTY_BYTES;
+      this.picurl = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.title);
+      }
+      if (!java.util.Arrays.equals(this.picurl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.picurl);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.title);
+      }
+      if (!java.util.Arrays.equals(this.picurl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.picurl);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public RichTextLink mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.title = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.picurl = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+  }
+  /** A document attachment of a rich text: the document's link message (a LinkMessageProto.LinkMessage). */
+  public static final class RichTextDoc extends ExtendableMessageNano<RichTextDoc> {
+    public byte[] docmsg;
+
+    public RichTextDoc() {
+      clear();
+    }
+
+    public RichTextDoc clear() {
+      this.docmsg = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.docmsg, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.docmsg);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.docmsg, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.docmsg);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public RichTextDoc mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.docmsg = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+  }
+  /** A micro-disk file attachment of a rich text: name and size. */
+  public static final class RichTextWpFile extends ExtendableMessageNano<RichTextWpFile> {
+    public byte[] fileName;
+    public int fileSize;
+
+    public RichTextWpFile() {
+      clear();
+    }
+
+    public RichTextWpFile clear() {
+      this.fileName = WireFormatNano.EMPTY_BYTES;
+      this.fileSize = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.fileName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.fileName);
+      }
+      if (this.fileSize != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.fileSize);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.fileName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.fileName);
+      }
+      if (this.fileSize != 0) {
+        output.writeInt32(2, this.fileSize);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public RichTextWpFile mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.fileName = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.fileSize = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+  }
+  /** A video attachment of a rich text: name, size and its thumbnail URL. */
+  public static final class RichTextFtnVideo extends ExtendableMessageNano<RichTextFtnVideo> {
+    public byte[] fileName;
+    public long size;
+    public byte[] thumbPicUrl;
+
+    public RichTextFtnVideo() {
+      clear();
+    }
+
+    public RichTextFtnVideo clear() {
+      this.fileName = WireFormatNano.EMPTY_BYTES;
+      this.size = 0L;
+      this.thumbPicUrl = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.fileName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.fileName);
+      }
+      if (this.size != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(2, this.size);
+      }
+      if (!java.util.Arrays.equals(this.thumbPicUrl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.thumbPicUrl);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.fileName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.fileName);
+      }
+      if (this.size != 0L) {
+        output.writeInt64(2, this.size);
+      }
+      if (!java.util.Arrays.equals(this.thumbPicUrl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.thumbPicUrl);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public RichTextFtnVideo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.fileName = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.size = input.readInt64();
+            break;
+          }
+          case 26: {
+            this.thumbPicUrl = input.readBytes();
+            break;
+          }
+        }
+      }
+    }
+  }
   public static final class EventClickTask extends ExtendableMessageNano<EventClickTask> {
     private static volatile EventClickTask[] _emptyArray;
 

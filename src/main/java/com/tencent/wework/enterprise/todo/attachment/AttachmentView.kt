@@ -247,7 +247,7 @@ open class AttachmentView : RelativeLayout {
         CheckBoxUtil.setGone(getCachedView(ViewIds.attachment_size) as TextView?)
     }
 
-    private fun getCachedView(resId: Int): View? {
+    protected open fun getCachedView(resId: Int): View? {
         return viewCache.getOrPut(resId) { findViewById(resId) }
     }
 }

@@ -195,7 +195,7 @@ open class AttachmentListView : LinearLayout {
                     visibility = VISIBLE
                     text = WwUtil.getStringRes(StringIds.add_attachment)
                 }
-                CheckBoxUtil.margins(getCachedView(ViewIds.add_attachment_button) as WeWorkAlphaTextView, 0, 0, 0, 0)
+                CheckBoxUtil.setMargins(getCachedView(ViewIds.add_attachment_button) as WeWorkAlphaTextView, 0, 0, 0, 0)
             }
 
             in maxAttachmentCount - 1..Int.MAX_VALUE -> {
@@ -207,7 +207,7 @@ open class AttachmentListView : LinearLayout {
                     visibility = VISIBLE
                     text = WwUtil.getStringRes(StringIds.add_more_attachment)
                 }
-                CheckBoxUtil.margins(getCachedView(ViewIds.add_attachment_button) as WeWorkAlphaTextView, 0, WwUtil.dp2px(6f), 0, 0)
+                CheckBoxUtil.setMargins(getCachedView(ViewIds.add_attachment_button) as WeWorkAlphaTextView, 0, WwUtil.dp2px(6f), 0, 0)
             }
         }
 

@@ -40,7 +40,7 @@ class CalendarAttachmentView : AttachmentView {
         inflate(context, LayoutRes.calendar_attachment_view, this)
     }
 
-    override fun getDisplayName(fileName: String?, data: WwOpenapi.RichTextMsgAttach): CharSequence {
+    override fun getDisplayName(fileName: String?, data: WwOpenapi.RichTextMsgAttach): CharSequence? {
         // Because this is an else-if, forward info that is present but unparseable skips the 1001
         // branch and falls through to super.
         if (data.diskForwardInfo?.isNotEmpty() == true) {
