@@ -14,10 +14,10 @@ public final class ApkWhitelist {
     public static synchronized void add(String md5) {
         Set<String> md5s = new HashSet<>(getWhitelist());
         md5s.add(md5);
-        PreferenceHelper.getEditor(PREFS).putStringSet(KEY, md5s).apply();
+        PreferenceProvider.edit(PREFS).putStringSet(KEY, md5s).apply();
     }
 
     public static synchronized Set<String> getWhitelist() {
-        return new HashSet<>(PreferenceHelper.getPreferences(PREFS).getStringSet(KEY, new HashSet<>()));
+        return new HashSet<>(PreferenceProvider.getPreferences(PREFS).getStringSet(KEY, new HashSet<>()));
     }
 }

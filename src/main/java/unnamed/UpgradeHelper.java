@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.wework.common.utils.AppUpgradeUtil;
+
 /** Rules of the upgrade check. */
 public final class UpgradeHelper {
     private UpgradeHelper() {
@@ -15,33 +17,9 @@ public final class UpgradeHelper {
 
     /**
      * Whether the upgrade information's version applies to this client: it is a newer version than
-     * the one running. Versions compare by their dotted numbers ("3.1.10" is newer than "3.1.9").
+     * the one running (AppUpgradeUtil.compareFullVersion, "3.1.10" newer than "3.1.9").
      */
     public static boolean isMatchVersion(String remoteVersion, String localVersion) {
-        if (remoteVersion == null || remoteVersion.isEmpty()) {
-            return false;
-        }
-        if (localVersion == null || localVersion.isEmpty()) {
-            return true;
-        }
-        String[] remote = remoteVersion.split("\\.");
-        String[] local = localVersion.split("\\.");
-        for (int i = 0; i < Math.max(remote.length, local.length); i++) {
-            long r = i < remote.length ? number(remote[i]) : 0;
-            long l = i < local.length ? number(local[i]) : 0;
-            if (r != l) {
-                return r > l;
-            }
-        }
-        return false;
-    }
-
-    private static long number(String part) {
-        String digits = part.replaceAll("[^0-9]", "");
-        try {
-            return digits.isEmpty() ? 0 : Long.parseLong(digits);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
+        return AppUpgradeUtil.compareFullVersion(remoteVersion, localVersion) == AppUpgradeUtil.COMPARE_FULL_VERSION_GREATER;
     }
 }

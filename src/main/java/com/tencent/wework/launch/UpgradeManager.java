@@ -41,7 +41,7 @@ import unnamed.DialogUtil;
 import unnamed.Logger2;
 import unnamed.MainActivityIntents;
 import unnamed.MessageUtil;
-import unnamed.PreferenceHelper;
+import unnamed.PreferenceProvider;
 import unnamed.ResIds;
 import unnamed.StringRes;
 import unnamed.ThreadUtil;
@@ -228,8 +228,8 @@ public class UpgradeManager {
         // Key per build, e.g. 1200 gives "show_red_point_v2_1200". The gate is whether the key
         // exists, so the red point is raised at most once per build.
         String showRedPointKeyV2 = "show_red_point_v2_" + buildVersion;
-        if (isRedPoint && !PreferenceHelper.getPreferences("upgrade_info").contains(showRedPointKeyV2)) {
-            PreferenceHelper.getEditor("upgrade_info").putBoolean(showRedPointKeyV2, true).apply();
+        if (isRedPoint && !PreferenceProvider.getPreferences("upgrade_info").contains(showRedPointKeyV2)) {
+            PreferenceProvider.edit("upgrade_info").putBoolean(showRedPointKeyV2, true).apply();
             refreshRedPoint(true);
         }
     }
@@ -297,7 +297,7 @@ public class UpgradeManager {
      * a fresh record.
      */
     public static long getCloudCheckTime(final String version) {
-        return PreferenceHelper.getPreferences("upgrade_info").getLong("cloud_check_client_not_compatible_" + version + WwUtil.getVersionName(), -1);
+        return PreferenceProvider.getPreferences("upgrade_info").getLong("cloud_check_client_not_compatible_" + version + WwUtil.getVersionName(), -1);
     }
 
     public static void setCloudCheckEnabled(boolean enabled) {
@@ -330,7 +330,7 @@ public class UpgradeManager {
 
     public static void setCloudServerUpgradeChanged() {
         // commit writes synchronously, so the next needShowDialog call sees the flag.
-        PreferenceHelper.getPreferences("upgrade_info").edit().putBoolean("cloud_server_upgrade_change", true).commit();
+        PreferenceProvider.getPreferences("upgrade_info").edit().putBoolean("cloud_server_upgrade_change", true).commit();
     }
 
     public static boolean isCloudCheckTimeUnset(final String version) {
@@ -368,7 +368,7 @@ public class UpgradeManager {
         // The time is written before the dialog appears, so the 7-day quiet period starts even if
         // the dialog is just left open.
         final String key = "cloud_check_client_not_compatible_" + latestVersion + WwUtil.getVersionName();
-        PreferenceHelper.getEditor("upgrade_info").putLong(key, System.currentTimeMillis()).apply();
+        PreferenceProvider.edit("upgrade_info").putLong(key, System.currentTimeMillis()).apply();
         final Activity topActivity = MessageUtil.getTopActivity();
         Dialog dialog = DialogUtil.showAlertDialog(topActivity, title, content, WwUtil.getStringRes(isManual ? StringRes.UPGRADE_NOW : StringRes.LATER), WwUtil.getStringRes(isManual ? StringRes.CANCEL : StringRes.NOT_NOW), new DialogInterface.OnClickListener() {
             @Override
@@ -381,7 +381,7 @@ public class UpgradeManager {
                 // Only declining an automatic prompt silences this version pair for good.
                 // Cancelling a manual check stores nothing extra.
                 if (i == DialogInterface.BUTTON_NEGATIVE && !isManual) {
-                    PreferenceHelper.getEditor("upgrade_info").putLong(key, Long.MAX_VALUE).apply();
+                    PreferenceProvider.edit("upgrade_info").putLong(key, Long.MAX_VALUE).apply();
                 }
             }
         });
@@ -562,13 +562,13 @@ public class UpgradeManager {
         final String showCountKeyV2 = "show_count_v2_" + resp.upgradeConfigVersion;
         // A pending cloud_server_upgrade_change flag makes this call treat count and last time as
         // 0. It is cleared below, so the reset applies once.
-        final int showCount = PreferenceHelper.getPreferences("upgrade_info").getBoolean("cloud_server_upgrade_change", false) ? 0 : sp.getInt(showCountKeyV2, 0);
+        final int showCount = PreferenceProvider.getPreferences("upgrade_info").getBoolean("cloud_server_upgrade_change", false) ? 0 : sp.getInt(showCountKeyV2, 0);
 
         final String lastShowTimeKeyV2 = "last_show_time_v2_" + resp.upgradeConfigVersion;
-        final long lastShowTime = PreferenceHelper.getPreferences("upgrade_info").getBoolean("cloud_server_upgrade_change", false) ? 0 : sp.getLong(lastShowTimeKeyV2, 0);
+        final long lastShowTime = PreferenceProvider.getPreferences("upgrade_info").getBoolean("cloud_server_upgrade_change", false) ? 0 : sp.getLong(lastShowTimeKeyV2, 0);
 
-        if (PreferenceHelper.getPreferences("upgrade_info").getBoolean("cloud_server_upgrade_change", false)) {
-            PreferenceHelper.getPreferences("upgrade_info").edit().putBoolean("cloud_server_upgrade_change", false).commit();
+        if (PreferenceProvider.getPreferences("upgrade_info").getBoolean("cloud_server_upgrade_change", false)) {
+            PreferenceProvider.getPreferences("upgrade_info").edit().putBoolean("cloud_server_upgrade_change", false).commit();
         }
 
         // Seconds, e.g. 90,000 ms ago gives 90. With lastShowTime 0 this is the seconds since the
