@@ -6,7 +6,8 @@
  * the stored ones, and the newer messages by one are that message and those after it in its conversation.
  * Creating a conversation with one other member answers that member's single chat (made once, named after them);
  * with more members it makes a group chat named by the subject.
- * The chat-permission check of picked members refuses no one (this build's corp sets no chat limits).
+ * The chat-permission check of picked members refuses no one (this build's corp sets no chat limits), and a
+ * message matches no sensitive words (none are set here).
  * Setting a group's sub-admins adds the members to its admins (opType 0) or takes them out (otherwise).
  */
 package com.tencent.weworklocal.foundation.nativecore;
@@ -14,6 +15,7 @@ package com.tencent.weworklocal.foundation.nativecore;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.weworklocal.foundation.callback.ICheckChatPermissionCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback;
@@ -225,6 +227,13 @@ public class ShadowConversationService {
     protected void nativeCheckChatPermission(long handle, List<User> users, int scene, ICheckChatPermissionCallback callback) {
         if (callback != null) {
             callback.onResult(0, "", new User[0]);
+        }
+    }
+
+    @Implementation
+    protected void nativeCheckMessageMatchSensitiveWords(long handle, byte[] info, ICommonBooleanCallback callback) {
+        if (callback != null) {
+            callback.onResult(false);
         }
     }
 

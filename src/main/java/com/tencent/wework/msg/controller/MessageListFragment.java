@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.tencent.wework.common.model.CommonFloatMenuHelper;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMessage;
@@ -64,6 +65,8 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
     private long locateMessageRemoteId;
     /** Set while a call is being started, so the list scrolls to the end when it comes back. */
     private boolean pendingScroll;
+    /** The chat's floating menu, in which a row shows its long-press menu (the screen's latest helper). */
+    private CommonFloatMenuHelper floatMenu;
 
     public long getConversationId() {
         return conversationId;
@@ -102,6 +105,7 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         messageAdapter = new MessageAdapter(getContext());
         messageAdapter.setSelectMode(isSelectMode());
         listView.setAdapter(messageAdapter);
+        floatMenu = new CommonFloatMenuHelper(listView);
         WwUtil.getEventDispatcher().register(this, MESSAGE_LIST_TOPICS);
         View send = getRootView().findViewById(R.id.message_send);
         if (send != null) {

@@ -439,6 +439,13 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     }
 
 
+    /** A long press on the text (its span-click handling hands it to showMoreMenu) opens the text's menu. */
+    @Override
+    public void showMoreMenu() {
+        super.showMoreMenu();
+        resetFloatMenu();
+    }
+
     /**
      * Returns before super when operations are not allowed or no item is bound. When
      * supportsFloatMenu is true, super's menu stands. Otherwise the menu is built asynchronously

@@ -1,0 +1,137 @@
+package com.tencent.wework.msg.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.contact.controller.CommonSelectActivity;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.msg.R;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.wework.msg.views.MessageListBaseItemView;
+import com.tencent.wework.msg.views.MessageListTextBaseItemView;
+import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.Message;
+
+import com.google.protobuf.nano.MessageNano;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.StringRes2;
+import unnamed.ViewIds;
+
+/**
+ * A message long-pressed in a chat shows its menu over the chat (the chat's floating menu), and an entry tapped
+ * there runs: a sticker's forward opens the forward picker, a text's copy copies it. A file's menu (and a text's)
+ * waits for the core's sensitive-word check.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatMessageMenuTest {
+    @Test
+    public void aStickersForwardFromItsMenuOpensThePicker() {
+        WwRichmessage.EmotionMessage sticker = new WwRichmessage.EmotionMessage();
+        sticker.url = "http://localhost/a.gif".getBytes();
+        MessageListActivity chat = openChatWith(7391L, 29, sticker);
+        RecyclerView entries = longPressFirstRow(chat);
+        int forward = titles(entries).indexOf(WwUtil.getString(R.string.common_forward));
+        assertTrue(titles(entries).toString(), forward >= 0);
+
+        entries.getChildAt(forward).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CommonSelectActivity.class.getName(),
+                shadowOf(chat).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aTextsCopyFromItsMenuPutsItOnTheClipboard() {
+        MessageListActivity chat = openChatWith(7393L, 2, MessageManager.buildPlainRichMessage("copy me"));
+        RecyclerView entries = longPressFirstRow(chat);
+        entries.getChildAt(titles(entries).indexOf(WwUtil.getString(StringRes2.settings_privacy))).performClick();
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("copy me", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aFilesMenuShowsOnceTheCoreHasCheckedItsWords() {
+        WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
+        file.fileName = "report.pdf".getBytes();
+        file.size = 2048;
+        file.fileId = "file-1".getBytes();
+        RecyclerView entries = longPressFirstRow(openChatWith(7392L, 8, file));
+        assertTrue(titles(entries).toString(), titles(entries).contains(WwUtil.getString(R.string.menuForward)));
+    }
+
+    private static MessageListActivity openChatWith(long conversationId, int contentType, MessageNano content) {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = conversationId;
+        conversation.getInfo().remoteId = conversationId / 10;
+        conversation.getInfo().type = 1;
+        conversation.getInfo().name = "Menus";
+        ConversationEngine.getInstance().addConversation(conversation);
+        Message message = MessageManager.buildMessageWithContent(contentType, content);
+        MessageManager.getConversationService().SendMessage(conversation, message, null);
+        MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class,
+                MessageListActivity.createIntentForConversation(conversationId)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return chat;
+    }
+
+    /** Long-presses the chat's first row and answers the entries of the menu shown. */
+    private static RecyclerView longPressFirstRow(MessageListActivity chat) {
+        ViewGroup list = chat.getFragment().listView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        // a text is pressed on its text, other messages on their content
+        (row instanceof MessageListTextBaseItemView ? ((MessageListTextBaseItemView) row).getMessageContentTV()
+                : ((MessageListBaseItemView<?>) row).getClickableView()).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertTrue(popup.isShowing());
+        View menu = popup.getContentView();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.UNSPECIFIED);
+        menu.layout(0, 0, menu.getMeasuredWidth(), menu.getMeasuredHeight());
+        return menu.findViewById(ViewIds.common_float_menu_list);
+    }
+
+    private static List<String> titles(RecyclerView entries) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            titles.add(text(entries.getChildAt(i)));
+        }
+        return titles;
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            text.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return text.toString();
+    }
+}
