@@ -10,8 +10,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The contact list's favourites: the starred contacts the profile keeps (their order is the star list's) and the
- * departments the user pinned to the top of the list.
+ * The contact list's favourites: the favourite contacts the profile keeps (in its order), which the favourites page
+ * (list mode 3) lists, and the departments the user pinned to the top of the list.
  */
 public final class FavoriteHelper {
     private static final String KEY_TOP_DEPARTMENTS = "top_departments";
@@ -19,13 +19,13 @@ public final class FavoriteHelper {
     private FavoriteHelper() {
     }
 
-    private static long[] starList() {
-        long[] stars = ProfileSettings.getService().getContactStarList();
-        return stars == null ? new long[0] : stars;
+    private static long[] favoriteList() {
+        long[] favorites = ProfileSettings.getService().getFavoriteCollectList();
+        return favorites == null ? new long[0] : favorites;
     }
 
     public static boolean hasFavorites() {
-        return starList().length > 0;
+        return favoriteList().length > 0;
     }
 
     /** Outside contacts among the favourites need the SaaS login before the list opens. */
@@ -46,11 +46,11 @@ public final class FavoriteHelper {
         return com.tencent.wework.common.utils.WwUtil.formatRes(cn.crec.wxwork.R.string.contact_list_favorite_count, count);
     }
 
-    /** Puts the favourites in the order they were starred. */
+    /** Puts the favourites in the profile's order. */
     public static void sortFavorites(List<ContactItem> items) {
-        final long[] stars = starList();
+        final long[] favorites = favoriteList();
         List<ContactItem> sorted = new ArrayList<>(items);
-        sorted.sort((a, b) -> Integer.compare(indexOf(stars, a.getItemId()), indexOf(stars, b.getItemId())));
+        sorted.sort((a, b) -> Integer.compare(indexOf(favorites, a.getItemId()), indexOf(favorites, b.getItemId())));
         items.clear();
         items.addAll(sorted);
     }

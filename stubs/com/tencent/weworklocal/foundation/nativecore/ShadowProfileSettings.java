@@ -2,7 +2,8 @@
  * Stand-in for the native core's profile settings (ProfileSettings' natives), which this build can't have. Under
  * Robolectric the settings are kept in memory, by key, as the app last wrote them: a switch or number never written
  * answers false or 0, and a typed setting (getValueBool, getValueInt) answers the default the caller gives. The important
- * (starred) contacts are the vids last set; the favourite contacts are those the core's sync hands over.
+ * (starred) contacts are the vids last set; the favourite contacts are those the core's sync hands over, less those
+ * taken off the favourites.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -40,6 +41,12 @@ public class ShadowProfileSettings {
     @Implementation
     protected long[] nativeGetFavoriteCollectList(long handle) {
         return favoriteContacts.clone();
+    }
+
+    /** A contact taken off the favourites leaves the favourite contacts. */
+    @Implementation
+    protected void nativeSetContactUnFavorite(long handle, long vid) {
+        favoriteContacts = java.util.Arrays.stream(favoriteContacts).filter(id -> id != vid).toArray();
     }
 
     @Implementation

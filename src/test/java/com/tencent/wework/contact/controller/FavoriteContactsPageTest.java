@@ -1,12 +1,15 @@
 package com.tencent.wework.contact.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.WwDepartment;
 import com.tencent.wework.foundation.model.pb.WwUser;
@@ -21,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -66,7 +71,6 @@ public class FavoriteContactsPageTest {
         alice.corpid = 9;
         alice.name = "Alice Wang".getBytes(StandardCharsets.UTF_8);
         ShadowDepartmentService.addUser(alice);
-        ProfileSettings.getService().setContactStars(new long[]{51});
         ShadowProfileSettings.setFavoriteCollectList(new long[]{51});
 
         ContactListMainActivity contacts = Robolectric.buildActivity(ContactListMainActivity.class).setup().get();
@@ -89,5 +93,38 @@ public class FavoriteContactsPageTest {
             titles.add(row.getTitleText(false).toString());
         }
         assertEquals("[Alice Wang]", titles.toString());
+    }
+
+    @Test
+    public void aFavouriteRemovedFromItsMenuLeavesThePageAndTheLastOneClosesIt() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        for (String name : new String[]{"Alice Wang", "Bob Li"}) {
+            WwUser.User user = new WwUser.User();
+            user.remoteId = name.startsWith("A") ? 51 : 52;
+            user.corpid = 9;
+            user.name = name.getBytes(StandardCharsets.UTF_8);
+            ShadowDepartmentService.addUser(user);
+        }
+        ShadowProfileSettings.setFavoriteCollectList(new long[]{51, 52});
+        ActivityController<ContactListMainActivity> page = Robolectric.buildActivity(ContactListMainActivity.class,
+                MK.service(IContact.class).createIntent_FavoriteContactListActivity(RuntimeEnvironment.getApplication())).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        for (String expected : new String[]{"[Bob Li]", null}) {
+            ContactListFragment list = (ContactListFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.c1);
+            ListView rows = list.getView().findViewById(R.id.q0);
+            rows.getAdapter().getView(0, null, rows).performLongClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            if (expected != null) {
+                List<String> titles = new ArrayList<>();
+                for (ContactItem row : rows(page.get())) {
+                    titles.add(row.getTitleText(false).toString());
+                }
+                assertEquals(expected, titles.toString());
+            }
+        }
+        assertTrue(page.get().isFinishing());
     }
 }
