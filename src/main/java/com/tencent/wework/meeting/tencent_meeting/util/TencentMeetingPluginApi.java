@@ -1,0 +1,29 @@
+package com.tencent.wework.meeting.tencent_meeting.util;
+
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param;
+
+import unnamed.DocItem;
+import unnamed.MeetingManager;
+import unnamed.ResultCallback4;
+import unnamed.StringRes2;
+
+/** The meeting plugin's calls. The meeting engine behind them is not part of this build. */
+public class TencentMeetingPluginApi {
+
+    public static final TencentMeetingPluginApi instance = new TencentMeetingPluginApi();
+
+    /**
+     * Opens a meeting's detail screen. That screen belongs to the meeting engine: the user is told the meeting is
+     * unavailable (MeetingManager) and the callback gets that as an error.
+     */
+    public void startMeetingInfoDetailActivity(MeetingInfoDetailActivity_Param param, ResultCallback4 callback) {
+        MeetingManager.get().startMeetingDetailActivity(param);
+        if (callback != null) {
+            DocItem item = new DocItem();
+            item.setErrCode(1L);
+            item.setErrMsg(WwUtil.getString(StringRes2.meetingDisabledTip));
+            callback.onResult(item);
+        }
+    }
+}
