@@ -2,23 +2,26 @@ package com.tencent.wework.setting.api;
 
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
 
+import java.io.Serializable;
+
 /**
  * One enterprise app as lists show it: id, name, icon (URL or resource) and whether it is open,
- * plus what an offline (zip) app needs: its open id, package file id and size.
+ * plus what an offline (zip) app needs: its open id, package file id and size. It goes into an intent
+ * (OpenApiDetailActivity) without its extra object and detail, which no page reads back from there.
  */
-public class AppItemData {
+public class AppItemData implements Serializable {
     public int appId;
     public String iconUrl = "";
     public int iconResId;
     public String appName = "";
     public boolean open;
-    public Object extra;
+    public transient Object extra;
     public long appOpenId;
     public long openId;
     public String offlineAppFileid = "";
     public long offlineAppSize;
     public boolean applyNow;
-    public WwOpenapi.WSNewCorpAppDetail mDetail;
+    public transient WwOpenapi.WSNewCorpAppDetail mDetail;
 
     public AppItemData(int appId, String iconUrl, String appName, boolean open, Object extra) {
         this.appId = appId;
