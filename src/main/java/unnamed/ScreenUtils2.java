@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.tencent.wework.common.utils.WwUtil;
+import android.content.res.Resources;
 
 /** Screen facts the forum's post views lay out by. */
 public final class ScreenUtils2 {
@@ -9,6 +9,6 @@ public final class ScreenUtils2 {
 
     /** A screen narrower than the common 360dp phone width, where the post views tighten their line gaps. */
     public static boolean isSmallScreen() {
-        return WwUtil.appContext.getResources().getConfiguration().smallestScreenWidthDp < 360;
+        return Resources.getSystem().getConfiguration().smallestScreenWidthDp < 360;
     }
 }
