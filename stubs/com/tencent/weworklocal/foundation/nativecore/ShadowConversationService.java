@@ -49,9 +49,12 @@ public class ShadowConversationService {
     /** The single chats made here, by the other member's vid. */
     private static final Map<Long, Conversation> sSingleChats = new HashMap<>();
     private static long sNextConversationId = 1000000;
+    /** The groups dissolved here, by their local ids. */
+    private static final Set<Long> sDismissed = new LinkedHashSet<>();
 
     @Resetter
     public static synchronized void reset() {
+        sDismissed.clear();
         sMessages.clear();
         sSingleChats.clear();
         sNextConversationId = 1000000;
@@ -97,7 +100,10 @@ public class ShadowConversationService {
         }
     }
 
-    /** The core recalls the message: it is marked revoked (flag 0x20) at this time, and its observer hears of it. */
+    /**
+     * The core recalls the message: it is marked revoked (flag 0x20) at this time, and the answer and its observer's
+     * update come on the main looper's next turn, after the request has returned, as the core's answers do.
+     */
     @Implementation
     protected void nativeRevokeMessage(long handle, Message message, IRevokeMessageCallback callback) {
         WwMessage.Message info = message.getInfo();
@@ -107,13 +113,15 @@ public class ShadowConversationService {
         }
         info.extras.revokeTime = (int) (System.currentTimeMillis() / 1000);
         message.setInfo(info);
-        if (callback != null) {
-            callback.onResult(0, message);
-        }
-        IMessageObserver observer = ShadowMessage.observerOf(message);
-        if (observer != null) {
-            observer.onMsgUpdate(message);
-        }
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (callback != null) {
+                callback.onResult(0, message);
+            }
+            IMessageObserver observer = ShadowMessage.observerOf(message);
+            if (observer != null) {
+                observer.onMsgUpdate(message);
+            }
+        });
     }
 
     @Implementation
@@ -299,6 +307,28 @@ public class ShadowConversationService {
         }
         if (callback != null) {
             callback.onResult(0, conversation, "");
+        }
+    }
+
+    static synchronized boolean isDismissed(long conversationId) {
+        return sDismissed.contains(conversationId);
+    }
+
+    /** Dissolving a group leaves it inactive (Conversation.getIsInactive) and answers 0. */
+    @Implementation
+    protected void nativeDismissConversation(long handle, Conversation conversation,
+            com.tencent.weworklocal.foundation.callback.IDismissConversationCallback callback) {
+        if (conversation == null || conversation.getInfo() == null) {
+            if (callback != null) {
+                callback.onResult(1);
+            }
+            return;
+        }
+        synchronized (ShadowConversationService.class) {
+            sDismissed.add(conversation.getInfo().id);
+        }
+        if (callback != null) {
+            callback.onResult(0);
         }
     }
 }

@@ -1,11 +1,15 @@
 package com.tencent.wework.msg.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +26,7 @@ import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
+import com.tencent.wework.msg.views.MessageListRevokedMessageItemView;
 import com.tencent.wework.msg.views.MessageListTextBaseItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
@@ -31,22 +36,38 @@ import com.google.protobuf.nano.MessageNano;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.ConfigStore;
 import unnamed.StringRes2;
 import unnamed.ViewIds;
 
 /**
  * A message long-pressed in a chat shows its menu over the chat (the chat's floating menu), and an entry tapped
- * there runs: a sticker's forward opens the forward picker, a text's copy copies it. A file's menu (and a text's)
+ * there runs: a sticker's forward opens the forward picker and its revoke recalls it, a text's copy copies it. A
+ * file's menu (and a text's)
  * waits for the core's sensitive-word check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageMenuTest {
+    private final List<ActivityController<MessageListActivity>> chats = new ArrayList<>();
+
+    /** The chats close, so that no chat left open hears another test's messages, and the first revoke's tip is due again. */
+    @After
+    public void closeChats() {
+        for (ActivityController<MessageListActivity> chat : chats) {
+            chat.pause().stop().destroy();
+        }
+        ConfigStore.getInstance().getCommonConfig().putBoolean("first_tip_revoke", true);
+    }
+
     @Test
     public void aStickersForwardFromItsMenuOpensThePicker() {
         WwRichmessage.EmotionMessage sticker = new WwRichmessage.EmotionMessage();
@@ -60,6 +81,24 @@ public class ChatMessageMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CommonSelectActivity.class.getName(),
                 shadowOf(chat).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** The chat shows its recalling progress while the core recalls, and takes it away on the core's answer. */
+    @Test
+    public void aStickerRevokedFromItsMenuLeavesNoProgressOverTheChat() {
+        WwRichmessage.EmotionMessage sticker = new WwRichmessage.EmotionMessage();
+        sticker.url = "http://localhost/b.gif".getBytes();
+        MessageListActivity chat = openChatWith(7394L, 29, sticker);
+        RecyclerView entries = longPressFirstRow(chat);
+        entries.getChildAt(titles(entries).indexOf(WwUtil.getString(R.string.revoke))).performClick();
+        Dialog tip = ShadowDialog.getLatestDialog();
+        if (tip instanceof AlertDialog && tip.isShowing()) {
+            ((AlertDialog) tip).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        MessageListFragment fragment = chat.getFragment();
+        assertTrue(fragment.messageAdapter.getView(0, null, fragment.listView) instanceof MessageListRevokedMessageItemView);
     }
 
     @Test
@@ -81,7 +120,7 @@ public class ChatMessageMenuTest {
         assertTrue(titles(entries).toString(), titles(entries).contains(WwUtil.getString(R.string.menuForward)));
     }
 
-    private static MessageListActivity openChatWith(long conversationId, int contentType, MessageNano content) {
+    private MessageListActivity openChatWith(long conversationId, int contentType, MessageNano content) {
         Conversation conversation = Conversation.getTemp();
         conversation.getInfo().id = conversationId;
         conversation.getInfo().remoteId = conversationId / 10;
@@ -90,10 +129,11 @@ public class ChatMessageMenuTest {
         ConversationEngine.getInstance().addConversation(conversation);
         Message message = MessageManager.buildMessageWithContent(contentType, content);
         MessageManager.getConversationService().SendMessage(conversation, message, null);
-        MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class,
-                MessageListActivity.createIntentForConversation(conversationId)).setup().visible().get();
+        ActivityController<MessageListActivity> chat = Robolectric.buildActivity(MessageListActivity.class,
+                MessageListActivity.createIntentForConversation(conversationId)).setup().visible();
+        chats.add(chat);
         shadowOf(Looper.getMainLooper()).idle();
-        return chat;
+        return chat.get();
     }
 
     /** Long-presses the chat's first row and answers the entries of the menu shown. */
