@@ -77,20 +77,32 @@ object LiveRoomUtil {
         Logger.info("LiveRoomUtil", "recordClick", item.liveConfig?.livingId)
     }
 
-    /** Opens the details screen of a live record. */
+    /** Opens the details screen of a live record (or of a scheduled live). */
     @JvmStatic
     fun openLiveDetail(activity: Activity, item: GroupliveCgi.SubscribeItem) {
-        activity.startActivity(Intent(activity, CloudLiveDetailActivity::class.java).putExtra("data", CloudLiveDetailActivity.Param(item)))
+        val detail = detailItem(item.liveConfig, item.subscribeInfo, item.summaryInfo)
+        activity.startActivity(Intent(activity, CloudLiveDetailActivity::class.java).putExtra("data", CloudLiveDetailActivity.Param(detail)))
+    }
+
+    /** The item the details screen shows; a live not yet held has no summary, so its scheduled times stand in. */
+    @JvmStatic
+    fun detailItem(config: GroupliveCgi.LivingConfig?, subscribe: GroupliveCgi.SubscribeInfo?, summary: GroupliveCgi.SummaryInfo?): GroupliveCgi.SubscribeItem {
+        val item = GroupliveCgi.SubscribeItem()
+        item.liveConfig = config
+        item.subscribeInfo = subscribe
+        item.summaryInfo = summary ?: GroupliveCgi.SummaryInfo().also {
+            it.startTime = subscribe?.startTime ?: 0L
+            val planned = subscribe?.liveTime ?: 0
+            it.endTime = if (planned > 0) it.startTime + planned else 0L
+        }
+        return item
     }
 
     /** Opens the details screen of a living, once its detail is fetched. */
     @JvmStatic
     fun openLive(context: Context, livingId: Long) {
         fetchDetail(livingId) { rsp ->
-            val item = GroupliveCgi.SubscribeItem()
-            item.liveConfig = rsp.liveConfig
-            item.subscribeInfo = rsp.subscribeInfo
-            item.summaryInfo = rsp.summaryInfo
+            val item = detailItem(rsp.liveConfig, rsp.subscribeInfo, rsp.summaryInfo)
             context.startActivity(Intent(context, CloudLiveDetailActivity::class.java).putExtra("data", CloudLiveDetailActivity.Param(item)))
         }
     }

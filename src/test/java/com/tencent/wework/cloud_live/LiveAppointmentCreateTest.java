@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +17,7 @@ import com.tencent.wework.cloud_live.liveappointment.LiveAppointmentDetailActivi
 import com.tencent.wework.cloud_live.liveappointment.LiveAppointmentEditActivity;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,10 +48,12 @@ public class LiveAppointmentCreateTest {
     public void resetCore() {
         screens.close();
         ShadowGroupLiveService.reset();
+        ShadowProfile.vid = 0;
     }
 
     @Test
     public void postSchedulesTheLiveAndOpensItsDetails() {
+        ShadowProfile.vid = 7; // the host is signed in
         Intent intent = LiveAppointmentCreateActivity.createIntent(RuntimeEnvironment.getApplication(), 1, 0L, 0);
         LiveAppointmentCreateActivity screen = screens.open(LiveAppointmentCreateActivity.class, intent);
         Button post = screen.findViewById(R.id.postBtn);
@@ -69,6 +73,8 @@ public class LiveAppointmentCreateTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(LiveAppointmentDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+        LiveAppointmentDetailActivity details = screens.open(LiveAppointmentDetailActivity.class, next);
+        assertEquals("Quarterly review", ((TextView) details.findViewById(R.id.live_title)).getText().toString());
     }
 
     @Test
