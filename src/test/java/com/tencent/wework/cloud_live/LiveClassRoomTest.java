@@ -8,7 +8,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.tencent.wework.cloud_live.trtc.LiveSignInActivity;
 import com.tencent.wework.cloud_live.trtc.WorkAppEduLiveRoomActivity;
+import com.tencent.wework.cloud_live.trtc.views.LiveBottomBar;
 import com.tencent.weworklocal.foundation.nativecore.ShadowGroupLiveService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
@@ -49,5 +51,19 @@ public class LiveClassRoomTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ShadowGroupLiveService.scheduled.get(0).liveConfig.liveCategory);
         assertEquals(View.VISIBLE, room.findViewById(R.id.livingLayout).getVisibility());
+    }
+
+    @Test
+    public void theClassesSignInEntryOpensItsSignIns() {
+        ShadowProfile.vid = 7;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        WorkAppEduLiveRoomActivity room = screens.open(WorkAppEduLiveRoomActivity.class, new Intent().putExtra("key_live_category", 2));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        room.findViewById(R.id.startLiveTxt).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View signIn = ((LiveBottomBar) room.findViewById(R.id.bottomBar)).getSignInLayout();
+        assertEquals(View.VISIBLE, signIn.getVisibility());
+        signIn.performClick();
+        assertEquals(LiveSignInActivity.class.getName(), Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -530,6 +530,9 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
         bottomBar.setShareClick(view -> onShareBtnClicked(view));
         bottomBar.setInviteClick(view -> onInviteBtnClicked(view));
         bottomBar.setSaleClick(view -> onSaleBtnClicked(view));
+        // The sign-in entry that class and training lives show opens the live's sign-ins.
+        bottomBar.getNormalSignInView().setOnClickListener(view -> startActivity(LiveSignInActivity.createIntent(this)));
+        bottomBar.getEduSignInView().setOnClickListener(view -> startActivity(LiveSignInActivity.createIntent(this)));
 
         livingStateLayout = findViewById(R.id.living_state_layout);
         stateTxt = findViewById(R.id.stateTxt);
