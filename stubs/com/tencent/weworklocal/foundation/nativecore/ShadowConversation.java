@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native core's conversation records (Conversation's info natives), which this build can't have.
  * Under Robolectric the core keeps a conversation's info as the app last gave it, so reading it back answers that
- * info rather than an empty one. Its last message is the newest one the core's message store holds for it.
+ * info rather than an empty one. Its last message is the newest one the core's message store holds for it. A group
+ * dissolved through the core's conversation service reads inactive.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -22,6 +23,12 @@ public class ShadowConversation {
     @Implementation
     protected byte[] nativeGetInfo(long handle) {
         return infoBytes(Conversation.class, realConversation);
+    }
+
+    @Implementation
+    protected boolean nativeGetIsInactive(long handle) {
+        WwConversation.Conversation info = realConversation.getInfo();
+        return info != null && ShadowConversationService.isDismissed(info.id);
     }
 
     @Implementation

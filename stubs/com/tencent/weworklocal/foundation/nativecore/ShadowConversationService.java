@@ -49,9 +49,12 @@ public class ShadowConversationService {
     /** The single chats made here, by the other member's vid. */
     private static final Map<Long, Conversation> sSingleChats = new HashMap<>();
     private static long sNextConversationId = 1000000;
+    /** The groups dissolved here, by their local ids. */
+    private static final Set<Long> sDismissed = new LinkedHashSet<>();
 
     @Resetter
     public static synchronized void reset() {
+        sDismissed.clear();
         sMessages.clear();
         sSingleChats.clear();
         sNextConversationId = 1000000;
@@ -304,6 +307,28 @@ public class ShadowConversationService {
         }
         if (callback != null) {
             callback.onResult(0, conversation, "");
+        }
+    }
+
+    static synchronized boolean isDismissed(long conversationId) {
+        return sDismissed.contains(conversationId);
+    }
+
+    /** Dissolving a group leaves it inactive (Conversation.getIsInactive) and answers 0. */
+    @Implementation
+    protected void nativeDismissConversation(long handle, Conversation conversation,
+            com.tencent.weworklocal.foundation.callback.IDismissConversationCallback callback) {
+        if (conversation == null || conversation.getInfo() == null) {
+            if (callback != null) {
+                callback.onResult(1);
+            }
+            return;
+        }
+        synchronized (ShadowConversationService.class) {
+            sDismissed.add(conversation.getInfo().id);
+        }
+        if (callback != null) {
+            callback.onResult(0);
         }
     }
 }

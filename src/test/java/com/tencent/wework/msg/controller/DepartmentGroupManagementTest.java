@@ -31,7 +31,7 @@ import unnamed.StringRes2;
 
 /**
  * A department group's owner turns its department management on from the group's manager page (reached from the
- * department chat's settings), and off again after confirming.
+ * department chat's settings), and off again after confirming; a plain group's owner dissolves the group there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentGroupManagementTest {
@@ -83,5 +83,32 @@ public class DepartmentGroupManagementTest {
         managerPage.pause().stop().destroy();
         settingPage.pause().stop().destroy();
         chat.pause().stop().destroy();
+    }
+
+    @Test
+    public void thePlainGroupsOwnerDissolvesItFromItsManagerPage() {
+        ShadowProfile.vid = 9292L;
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 92921L;
+        conversation.getInfo().remoteId = 9292L;
+        conversation.getInfo().type = 1;
+        conversation.getInfo().creatorId = 9292L;
+        ConversationEngine.getInstance().addConversation(conversation);
+
+        Intent settings = GroupSettingActivity.createIntent(RuntimeEnvironment.getApplication(), 92921L);
+        ActivityController<GroupSettingActivity> settingPage = Robolectric.buildActivity(GroupSettingActivity.class, settings).setup();
+        LinearLayout items = (LinearLayout) ((android.view.ViewGroup) settingPage.get().findViewById(android.R.id.content)).getChildAt(0);
+        items.getChildAt(items.getChildCount() - 1).performClick();
+        Intent manager = shadowOf(settingPage.get()).getNextStartedActivity();
+        assertEquals(GroupManagerActivity.class.getName(), manager.getComponent().getClassName());
+
+        ActivityController<GroupManagerActivity> managerPage = Robolectric.buildActivity(GroupManagerActivity.class, manager).setup();
+        ((android.view.ViewGroup) managerPage.get().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ConversationEngine.getInstance().getConversation(92921L).getIsInactive());
+        assertTrue(managerPage.get().isFinishing());
+        managerPage.pause().stop().destroy();
+        settingPage.pause().stop().destroy();
     }
 }
