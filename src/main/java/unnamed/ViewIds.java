@@ -393,8 +393,8 @@ public final class ViewIds {
     public static final int qb = R.id.qb;
     public static final int radioButton = R.id.radioButton;
     public static final int realtimeMessageListTopBar = R.id.realtimeMessageListTopBar;
-    public static final int reasonBullet = R.id.reasonBullet;
-    public static final int reasonText = R.id.reasonText;
+    public static final int reasonBullet = R.id.reason_index;
+    public static final int reasonText = R.id.reason_text;
     public static final int reason_container = R.id.reason_container;
     public static final int reason_index = R.id.reason_index;
     public static final int reason_text = R.id.reason_text;

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The viewer's pager: switched off, it takes every touch and never pages. Its page of a picture whose original is
@@ -57,5 +58,23 @@ public class ShowImageViewPagerTest {
         // The first step of the download's progress: a tenth of the way to 95%.
         assertEquals("9%", page.mViewOriginalText.getText().toString());
         MessageProgressTracker.getInstance().remove(5252L);
+    }
+
+    /** A picture's page shows no policy tips nor original offer until it needs them; the policy's refusal lists each reason. */
+    @Test
+    public void pageShowsThePolicyTipsOnlyWhenThePictureIsRefused() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShowImageViewPagerItemView page = new ShowImageViewPagerItemView(activity);
+        activity.setContentView(page);
+        assertFalse(page.mDlpTipsText.isShown());
+        assertFalse(page.mDlpConfirmButton.isShown());
+        assertFalse(page.mViewOriginalText.isShown());
+
+        page.showDlpNoPermissionTips(Arrays.asList("Contains customer data", "Sent outside the corp"));
+        assertTrue(page.mDlpTipsText.isShown());
+        assertTrue(page.mDlpConfirmButton.isShown());
+        assertEquals(2, page.mDlpReasonLayout.getChildCount());
+        assertEquals("Sent outside the corp", ((android.widget.TextView) page.mDlpReasonLayout.getChildAt(1)
+                .findViewById(cn.crec.wxwork.R.id.reason_text)).getText().toString());
     }
 }
