@@ -18,6 +18,11 @@ import com.tencent.wework.launch.wxapp.DownloadAppUtils;
 import com.tencent.wework.setting.controller.AboutRTXActivity;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
@@ -35,7 +40,8 @@ import unnamed.ViewIds;
  * The About screen's "check for update" goes through UpgradeManager: upgrade information the server publishes for a
  * newer version shows the upgrade dialog with the check's title and tips, and the row names the version; information
  * for a version that is not newer than the running one shows no dialog, and the check says no upgrade is needed.
- * A forced upgrade can't be declined; a download that fails keeps the dialog's progress for a retry; a server the cloud
+ * Its upgrade button downloads the package, showing the download's progress. A forced upgrade can't be declined; a download
+ * that fails keeps the dialog's progress for a retry; a server the cloud
  * check finds incompatible with this client shows the screen's hint.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +57,7 @@ public class UpgradeManagerTest {
         UpgradeManager.latestVersion = "";
         UpgradeManager.cloudCheckEnabled = true;
         DownloadAppDialog.cancelable = true;
+        DownloadAppUtils.autoInstall = true;
     }
 
     private static Upgrade.UpGradeInfoRsp published(String version) {
@@ -99,6 +106,40 @@ public class UpgradeManagerTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof DownloadAppDialog);
         assertFalse(UpgradeManager.hasUpgradeInfo());
         assertEquals(activity.getString(StringResIds.V9), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void upgradeNowDownloadsThePackageShowingItsProgress() throws Exception {
+        byte[] apk = "the package".getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/app.apk", exchange -> {
+            exchange.sendResponseHeaders(200, apk.length);
+            exchange.getResponseBody().write(apk);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Upgrade.UpGradeInfoRsp rsp = published("99.0.1");
+            rsp.upgradeUrl = ("http://localhost:" + server.getAddress().getPort() + "/app.apk").getBytes(StandardCharsets.UTF_8);
+            ShadowDepartmentService.upgradeInfo = rsp;
+            checkForUpdate();
+            DownloadAppDialog dialog = (DownloadAppDialog) ShadowDialog.getLatestDialog();
+            // Installing hands the package to the system installer, which this host doesn't have.
+            DownloadAppUtils.autoInstall = false;
+
+            dialog.findViewById(R.id.download_dialog_ok).performClick();
+            for (int i = 0; i < 250 && DownloadAppUtils.getInstance().getDownloadState() != DownloadAppUtils.DownloadState.DOWNLOAD_SUCCESS; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertEquals(DownloadAppUtils.DownloadState.DOWNLOAD_SUCCESS, DownloadAppUtils.getInstance().getDownloadState());
+            File downloaded = new File(DownloadAppUtils.downloadDir, DownloadAppUtils.appName);
+            assertEquals("the package", new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.UTF_8));
+            assertEquals(dialog.getContext().getString(R.string.download_over),
+                    ((TextView) dialog.findViewById(R.id.download_dialog_progress_text)).getText().toString());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
