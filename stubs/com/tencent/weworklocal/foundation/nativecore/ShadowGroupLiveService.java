@@ -8,7 +8,7 @@
  * detail. Each living's per-member share statistics answer the member share list, in one page. The sales item that a
  * host shows over each living (pushed) is kept until the host stops showing it. Marking a living ended answers its
  * statistics (liveStats, by living id). The corporation's live right (liveRight) answers whether the user may live.
- * A scheduled living is kept with the next living id in the subscribe list (list type 1; the records are type 2), and a change
+ * A scheduled living is kept with the next living id and its watch page's link (its share url) in the subscribe list (list type 1; the records are type 2), and a change
  * to it is written there.
  * A watcher's room asks for a living (one of the records or schedules) by its id: the answer is its config and status
  * (a living of status 2 has ended), its host's profile (hosts, by vid) and the watcher's SDK id (his vid). The
@@ -311,6 +311,7 @@ public class ShadowGroupLiveService {
         synchronized (ShadowGroupLiveService.class) {
             GroupliveCgi.LivingConfig config = new GroupliveCgi.LivingConfig();
             config.livingId = nextLivingId++;
+            config.shareUrl = ("https://live.example/pages/watch/index?livingid=" + config.livingId).getBytes(java.nio.charset.StandardCharsets.UTF_8);
             config.theme = req.theme;
             config.liveCategory = req.liveCategory;
             config.groupId = req.roomid;

@@ -28,6 +28,7 @@ import com.tencent.wework.cloud_live.trtc.WorkAppLiveRoomActivity;
 import com.tencent.wework.cloud_live.trtc.widget.floating.FloatLiveView;
 import com.tencent.wework.cloudlive.api.ICloudLive;
 import com.tencent.wework.common.web.JsWebActivity;
+import com.tencent.wework.contact.controller.CommonSelectActivity;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
@@ -143,6 +144,18 @@ public class LiveHostRoomTest {
 
         assertTrue(ShadowGroupLiveService.forbiddenCommenters.get(1L).contains(9L));
         assertTrue(LiveVideoEngine.getInstance().isCommentForbidden(9));
+    }
+
+    @Test
+    public void theLiveSentToAChatOpensTheContactPicker() {
+        WorkAppLiveRoomActivity room = openRoom();
+        ((EditText) room.findViewById(R.id.liveNameEt)).setText("Weekly review");
+        room.findViewById(R.id.startLiveTxt).performClick();
+        room.findViewById(R.id.shareLayout).performClick();
+        CustomListDialog menu = (CustomListDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Send to chat", menu.getItems().get(0).title);
+        menu.performItemClick(0);
+        assertEquals(CommonSelectActivity.class.getName(), Shadows.shadowOf(room).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
