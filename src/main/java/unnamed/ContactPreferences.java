@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV;
 
 /**
  * The contact list's own settings, kept in a key-value store: one-time report flags, the last group-corp fetch time
- * of each user, the red points of the outside-friend and friend-add entries, and the pinned (top) departments.
+ * of each user, and the red points of the outside-friend and friend-add entries.
  */
 public final class ContactPreferences {
     private static final ContactPreferences INSTANCE = new ContactPreferences();

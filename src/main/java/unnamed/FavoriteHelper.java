@@ -5,17 +5,13 @@ import com.tencent.weworklocal.foundation.logic.ProfileSettings;
 import com.tencent.weworklocal.foundation.model.Department;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
- * The contact list's favourites: the favourite contacts the profile keeps (in its order), which the favourites page
- * (list mode 3) lists, and the departments the user pinned to the top of the list.
+ * The contact list's favourites: the favourite contacts the profile keeps (in its order) and its favourite departments,
+ * those the user pinned to the top (the favourites page, list mode 3, lists both).
  */
 public final class FavoriteHelper {
-    private static final String KEY_TOP_DEPARTMENTS = "top_departments";
-
     private FavoriteHelper() {
     }
 
@@ -24,8 +20,13 @@ public final class FavoriteHelper {
         return favorites == null ? new long[0] : favorites;
     }
 
+    private static long[] favoriteDepartments() {
+        long[] departments = ProfileSettings.getService().getFavoriteDepartments();
+        return departments == null ? new long[0] : departments;
+    }
+
     public static boolean hasFavorites() {
-        return favoriteList().length > 0;
+        return favoriteList().length > 0 || favoriteDepartments().length > 0;
     }
 
     /** Outside contacts among the favourites need the SaaS login before the list opens. */
@@ -64,27 +65,20 @@ public final class FavoriteHelper {
         return ids.length;
     }
 
-    private static Set<String> topDepartments() {
-        return new HashSet<>(ContactPreferences.getInstance().getStorage().getStringSet(KEY_TOP_DEPARTMENTS, new HashSet<String>()));
-    }
-
     public static boolean isTopDepartment(Department department) {
-        return department != null && topDepartments().contains(String.valueOf(department.getRemoteId()));
+        long[] departments = favoriteDepartments();
+        return department != null && indexOf(departments, department.getRemoteId()) < departments.length;
     }
 
     public static void addTopDepartment(Department department) {
         if (department != null) {
-            Set<String> ids = topDepartments();
-            ids.add(String.valueOf(department.getRemoteId()));
-            ContactPreferences.getInstance().getStorage().putStringSet(KEY_TOP_DEPARTMENTS, ids);
+            ProfileSettings.getService().setDepartmentFavorite(department.getRemoteId());
         }
     }
 
     public static void removeTopDepartment(Department department) {
         if (department != null) {
-            Set<String> ids = topDepartments();
-            ids.remove(String.valueOf(department.getRemoteId()));
-            ContactPreferences.getInstance().getStorage().putStringSet(KEY_TOP_DEPARTMENTS, ids);
+            ProfileSettings.getService().setDepartmentUnFavorite(department.getRemoteId());
         }
     }
 }

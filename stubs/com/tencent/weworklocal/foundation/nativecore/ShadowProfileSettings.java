@@ -3,7 +3,7 @@
  * Robolectric the settings are kept in memory, by key, as the app last wrote them: a switch or number never written
  * answers false or 0, and a typed setting (getValueBool, getValueInt) answers the default the caller gives. The important
  * (starred) contacts are the vids last set; the favourite contacts are those the core's sync hands over, less those
- * taken off the favourites.
+ * taken off the favourites; the favourite departments are those made favourites (pinned) and not taken off.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -23,6 +23,7 @@ public class ShadowProfileSettings {
     private static final Map<Integer, Integer> typedInts = new HashMap<>();
     private static long[] contactStars = new long[0];
     private static long[] favoriteContacts = new long[0];
+    private static long[] favoriteDepartments = new long[0];
 
     @Resetter
     public static void reset() {
@@ -31,6 +32,7 @@ public class ShadowProfileSettings {
         typedInts.clear();
         contactStars = new long[0];
         favoriteContacts = new long[0];
+        favoriteDepartments = new long[0];
     }
 
     /** The core's sync hands over the user's favourite contacts. */
@@ -47,6 +49,25 @@ public class ShadowProfileSettings {
     @Implementation
     protected void nativeSetContactUnFavorite(long handle, long vid) {
         favoriteContacts = java.util.Arrays.stream(favoriteContacts).filter(id -> id != vid).toArray();
+    }
+
+    @Implementation
+    protected long[] nativeGetFavoriteDepartments(long handle) {
+        return favoriteDepartments.clone();
+    }
+
+    /** A department made a favourite (pinned) joins the favourite departments once. */
+    @Implementation
+    protected void nativeSetDepartmentFavorite(long handle, long departmentId) {
+        if (java.util.Arrays.stream(favoriteDepartments).noneMatch(id -> id == departmentId)) {
+            favoriteDepartments = java.util.stream.LongStream.concat(java.util.Arrays.stream(favoriteDepartments),
+                    java.util.stream.LongStream.of(departmentId)).toArray();
+        }
+    }
+
+    @Implementation
+    protected void nativeSetDepartmentUnFavorite(long handle, long departmentId) {
+        favoriteDepartments = java.util.Arrays.stream(favoriteDepartments).filter(id -> id != departmentId).toArray();
     }
 
     @Implementation

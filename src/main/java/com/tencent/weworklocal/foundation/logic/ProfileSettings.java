@@ -170,6 +170,11 @@ public class ProfileSettings extends NativeHandleHolder {
         nativeSetContactUnFavorite(mNativeHandle, vid);
     }
 
+    /** Makes the department one of the favourites (the contact list pins it to the top). */
+    public void setDepartmentFavorite(long departmentId) {
+        nativeSetDepartmentFavorite(mNativeHandle, departmentId);
+    }
+
     public void setDepartmentUnFavorite(long departmentId) {
         nativeSetDepartmentUnFavorite(mNativeHandle, departmentId);
     }
@@ -241,6 +246,8 @@ public class ProfileSettings extends NativeHandleHolder {
     private native void nativeSetContactStars(long handle, long[] vids);
 
     private native void nativeSetContactUnFavorite(long handle, long vid);
+
+    private native void nativeSetDepartmentFavorite(long handle, long departmentId);
 
     private native void nativeSetDepartmentUnFavorite(long handle, long departmentId);
 }

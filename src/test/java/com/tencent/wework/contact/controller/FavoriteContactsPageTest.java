@@ -6,14 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.PopupWindow;
 import android.widget.ListView;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.contact.api.IContact;
+import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.WwDepartment;
 import com.tencent.wework.foundation.model.pb.WwUser;
-import com.tencent.weworklocal.foundation.logic.ProfileSettings;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfileSettings;
@@ -40,8 +41,7 @@ public class FavoriteContactsPageTest {
     @After
     public void signOut() {
         ShadowDepartmentService.reset();
-        ProfileSettings.getService().setContactStars(new long[0]);
-        ShadowProfileSettings.setFavoriteCollectList(new long[0]);
+        ShadowProfileSettings.reset();
         ShadowProfile.vid = 0;
         ShadowProfile.corpId = 0;
     }
@@ -126,5 +126,50 @@ public class FavoriteContactsPageTest {
             }
         }
         assertTrue(page.get().isFinishing());
+    }
+
+    @Test
+    public void aDepartmentPinnedFromItsPageIsListedAmongTheFavourites() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        WwDepartment.Department corp = new WwDepartment.Department();
+        corp.remoteId = 1;
+        corp.name = "Acme";
+        ShadowDepartmentService.addDepartment(corp);
+        WwDepartment.Department sales = new WwDepartment.Department();
+        sales.remoteId = 11;
+        sales.name = "Sales";
+        sales.parentDepartmentRemoteId = 1;
+        ShadowDepartmentService.addDepartment(sales);
+        ContactListMainActivity contacts = Robolectric.buildActivity(ContactListMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ContactListFragment root = (ContactListFragment) contacts.getSupportFragmentManager().findFragmentById(R.id.c1);
+        ListView rows = root.getView().findViewById(R.id.q0);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) instanceof ContactItem && ((ContactItem) rows.getAdapter().getItem(i)).getItemId() == 11) {
+                rows.getAdapter().getView(i, null, rows).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // The department page's more menu pins it (item 8).
+        ContactListFragment department = (ContactListFragment) contacts.getSupportFragmentManager().findFragmentById(R.id.c1);
+        department.getTopBar().getButton(8).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView entries = (ListView) menu.getContentView();
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (((DropdownMenu.ItemData) entries.getAdapter().getItem(i)).id == 8) {
+                entries.performItemClick(null, i, entries.getAdapter().getItemId(i));
+            }
+        }
+
+        ContactListMainActivity favourites = Robolectric.buildActivity(ContactListMainActivity.class,
+                MK.service(IContact.class).createIntent_FavoriteContactListActivity(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<String> titles = new ArrayList<>();
+        for (ContactItem row : rows(favourites)) {
+            titles.add(row.getTitleText(false).toString());
+        }
+        assertEquals("[Sales]", titles.toString());
     }
 }
