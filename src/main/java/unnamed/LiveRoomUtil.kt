@@ -84,12 +84,15 @@ object LiveRoomUtil {
         activity.startActivity(Intent(activity, CloudLiveDetailActivity::class.java).putExtra("data", CloudLiveDetailActivity.Param(detail)))
     }
 
-    /** The item the details screen shows; a live not yet held has no summary, so its scheduled times stand in. */
+    /**
+     * The item the details screen shows; a live not yet held has no summary, so its scheduled times stand in, and a
+     * live started at once has no schedule (an empty one).
+     */
     @JvmStatic
     fun detailItem(config: GroupliveCgi.LivingConfig?, subscribe: GroupliveCgi.SubscribeInfo?, summary: GroupliveCgi.SummaryInfo?): GroupliveCgi.SubscribeItem {
         val item = GroupliveCgi.SubscribeItem()
         item.liveConfig = config
-        item.subscribeInfo = subscribe
+        item.subscribeInfo = subscribe ?: GroupliveCgi.SubscribeInfo()
         item.summaryInfo = summary ?: GroupliveCgi.SummaryInfo().also {
             it.startTime = subscribe?.startTime ?: 0L
             val planned = subscribe?.liveTime ?: 0

@@ -71,6 +71,7 @@ public class LiveEndPageTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle(); // the core answers the live's detail later
         Intent next = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(CloudLiveDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Weekly review", text(screens.open(CloudLiveDetailActivity.class, next), R.id.live_title));
     }
 
     private static String text(FragmentActivity host, int id) {
