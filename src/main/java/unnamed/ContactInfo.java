@@ -17,6 +17,11 @@ public class ContactInfo {
         return user;
     }
 
+    /** The contact's photo: the user's head image url; "" for none. */
+    public String getPhotoUrl() {
+        return user == null || user.getHeadUrl() == null ? "" : user.getHeadUrl();
+    }
+
     public long getCorpId() {
         return user == null ? 0 : user.getCorpId();
     }

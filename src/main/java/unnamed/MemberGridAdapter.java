@@ -65,6 +65,17 @@ public class MemberGridAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /** Shows the group member view's cells: its add and remove buttons as those tiles, each member by name and avatar. */
+    public void updateData(List<MemberItemModel> models) {
+        List<Item> cells = new ArrayList<>();
+        for (MemberItemModel model : models) {
+            Item cell = new Item(0, model.getName().toString(), model.getIcon());
+            cell.type = model.getIconRes() == DrawableRes.icon_member_add ? 1 : model.getIconRes() == DrawableRes.icon_member_sub ? 2 : 0;
+            cells.add(cell);
+        }
+        setItems(cells);
+    }
+
     @Override
     public int getCount() {
         return items.size();

@@ -2,7 +2,8 @@
  * Stand-in for the native core's conversation records (Conversation's info natives), which this build can't have.
  * Under Robolectric the core keeps a conversation's info as the app last gave it, so reading it back answers that
  * info rather than an empty one. Its last message is the newest one the core's message store holds for it. A group
- * dissolved through the core's conversation service reads inactive.
+ * dissolved through the core's conversation service reads inactive. Its members are those the core was last given for
+ * it (setMembers), by the conversation's local id.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -23,6 +24,34 @@ public class ShadowConversation {
     @Implementation
     protected byte[] nativeGetInfo(long handle) {
         return infoBytes(Conversation.class, realConversation);
+    }
+
+    private static final java.util.Map<Long, WwConversation.ConvMember[]> sMembers = new java.util.HashMap<>();
+
+    /** The conversation's members as the core holds them; none given clears them. */
+    public static synchronized void setMembers(long conversationId, WwConversation.ConvMember... members) {
+        if (members.length == 0) {
+            sMembers.remove(conversationId);
+        } else {
+            sMembers.put(conversationId, members);
+        }
+    }
+
+    @Implementation
+    protected byte[][] nativeGetMembers(long handle, boolean filterAppAndRobot) {
+        WwConversation.Conversation info = realConversation.getInfo();
+        WwConversation.ConvMember[] members;
+        synchronized (ShadowConversation.class) {
+            members = info == null ? null : sMembers.get(info.id);
+        }
+        if (members == null) {
+            return null;
+        }
+        byte[][] data = new byte[members.length][];
+        for (int i = 0; i < members.length; i++) {
+            data[i] = MessageNano.toByteArray(members[i]);
+        }
+        return data;
     }
 
     @Implementation

@@ -190,6 +190,15 @@ public interface IContactItem extends Parcelable{
 
 	User getUser();
 
+	/** The item's name as shown, in the conversation given (a ConversationID) or none, with corp name, remark, real name as asked. */
+	CharSequence buildFullText(Object target, boolean showCorpName, boolean showRemark, boolean showRealName);
+
+	/** What follows the main text of a user from another corp: its corp name; "" for others. */
+	CharSequence getMainTextSuffix();
+
+	/** The member count of a group item; 0 for other items. */
+	int getGroupCount();
+
 	Contact.ContactNode getContactNode();
 
 	void setContactNode(Contact.ContactNode contactNode);

@@ -1953,6 +1953,18 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     return buildDisplayText(config);
   }
 
+  @Override
+  public CharSequence getMainTextSuffix()
+  {
+    return maskPersonalCorpName(this.mUser, getCorpName());
+  }
+
+  @Override
+  public int getGroupCount()
+  {
+    return this.mType == 3 && this.mConvsationItem != null ? this.mConvsationItem.getMemberCount() : 0;
+  }
+
   public String getNodeName()
   {
     if (this.gongAnAppNode != null)

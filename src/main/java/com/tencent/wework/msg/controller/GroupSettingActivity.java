@@ -10,8 +10,10 @@ import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.model.GroupSettingEngine;
+import com.tencent.wework.msg.views.GroupMemberInfoView;
 
-import unnamed.ConversationMember;
+import java.util.Arrays;
 
 /** A group conversation's settings page: its name and its members. */
 public class GroupSettingActivity extends SuperActivity {
@@ -35,11 +37,13 @@ public class GroupSettingActivity extends SuperActivity {
         TextView nameView = new TextView(this);
         nameView.setText(item.getName());
         root.addView(nameView);
-        for (ConversationMember member : ConversationEngine.getInstance().getConversationMembers(conversationId)) {
-            TextView memberView = new TextView(this);
-            memberView.setText(member.getNameInConversation(item.getConversationId(), false));
-            root.addView(memberView);
-        }
+        GroupSettingEngine.getInstance().setConversation(conversationId);
+        GroupMemberInfoView memberView = new GroupMemberInfoView(this);
+        memberView.setCanAddMem(false);
+        memberView.setCreatorId(item.getCreatorId());
+        memberView.setConversationId(conversationId);
+        memberView.updateMemberList(Arrays.asList(item.getConversation().getMembers()));
+        root.addView(memberView);
         if (item.isCreatorSelf()) {
             TextView managerView = new TextView(this);
             managerView.setText(R.string.group_manager_entry);

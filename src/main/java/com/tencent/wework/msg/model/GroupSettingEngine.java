@@ -39,6 +39,27 @@ public class GroupSettingEngine {
         return ConversationEngine.getInstance().getConversation(conversationId);
     }
 
+    /** The open group's members' users, by vid (members whose user is not cached are left out). */
+    public Map<Long, User> getUserMap() {
+        Map<Long, User> users = new HashMap<>();
+        Conversation conversation = getCurrentConversation();
+        if (conversation != null) {
+            for (WwConversation.ConvMember member : conversation.getMembers()) {
+                User user = ConversationEngine.getInstance().getUserCached(member.userRemoteId, null, false);
+                if (user != null) {
+                    users.put(member.userRemoteId, user);
+                }
+            }
+        }
+        return users;
+    }
+
+    /** The open group's members are in the order its owner set by hand (not owner first). */
+    public boolean isManualSort2() {
+        ConversationItem item = ConversationEngine.getInstance().getConversationItem(conversationId);
+        return item != null && item.isManualSort();
+    }
+
     /** The group has members from outside the corp. */
     public boolean isOutContact() {
         Conversation conversation = getCurrentConversation();

@@ -1,0 +1,70 @@
+package com.tencent.wework.msg.views;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.wework.foundation.model.pb.WwConversation;
+import com.tencent.wework.msg.controller.GroupSettingActivity;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.weworklocal.foundation.nativecore.ShadowConversation;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import unnamed.MemberViewHolder;
+import unnamed.UserManager;
+
+/** A group's settings page shows its members in the member grid, the group's owner first. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupMemberInfoViewTest {
+    @After
+    public void clearMembers() {
+        ShadowConversation.setMembers(93931L);
+    }
+
+    @Test
+    public void theSettingsPageShowsTheGroupsMembersOwnerFirst() {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 93931L;
+        conversation.getInfo().remoteId = 9393L;
+        conversation.getInfo().type = 1;
+        conversation.getInfo().creatorId = 94002L;
+        ShadowConversation.setMembers(93931L, member(94001L, "Ann"), member(94002L, "Bob"), member(94003L, "Cid"));
+        ConversationEngine.getInstance().addConversation(conversation);
+
+        try (ActivityController<GroupSettingActivity> page = Robolectric.buildActivity(GroupSettingActivity.class,
+                GroupSettingActivity.createIntent(RuntimeEnvironment.getApplication(), 93931L)).setup()) {
+            ViewGroup root = (ViewGroup) ((ViewGroup) page.get().findViewById(android.R.id.content)).getChildAt(0);
+            GroupMemberInfoView grid = (GroupMemberInfoView) root.getChildAt(1);
+            RecyclerView cells = grid.mGridView2;
+            cells.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            cells.layout(0, 0, 1080, cells.getMeasuredHeight());
+            assertEquals(3, cells.getAdapter().getItemCount());
+            String[] shown = new String[3];
+            for (int i = 0; i < 3; i++) {
+                shown[i] = ((MemberViewHolder) cells.findViewHolderForAdapterPosition(i)).getSubtitleView().getText().toString();
+            }
+            assertEquals("Bob,Ann,Cid", String.join(",", shown));
+        }
+    }
+
+    private static WwConversation.ConvMember member(long vid, String name) {
+        User user = User.getTemp(vid);
+        user.getInfo().name = name.getBytes();
+        UserManager.getInstance().cacheUser(user);
+        WwConversation.ConvMember member = new WwConversation.ConvMember();
+        member.userRemoteId = vid;
+        return member;
+    }
+}
