@@ -78,6 +78,7 @@ import com.tencent.wework.contact.controller.ContactListMainActivity;
 import com.tencent.wework.contact.controller.DepartmentSearchActivity;
 import com.tencent.wework.contact.controller.GlobalSearchFragment;
 import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.contact.model.WechatFriendItem;
 
 import unnamed.CollectionEntity;
 import unnamed.SpecialItemUtil;
@@ -165,8 +166,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public IWechatFriendItem initWechatFriendItem(int type, Object data, boolean checked) {
-        absent("initWechatFriendItem");
-        return null;
+        return new WechatFriendItem(type, data, checked);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.wework.foundation.model.pb.WwConversation;
+import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.msg.controller.GroupSettingActivity;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.weworklocal.foundation.model.Conversation;
@@ -41,6 +42,10 @@ public class GroupMemberInfoViewTest {
         conversation.getInfo().type = 1;
         conversation.getInfo().creatorId = 94002L;
         ShadowConversation.setMembers(93931L, member(94001L, "Ann"), member(94002L, "Bob"), member(94003L, "Cid"));
+        // Cid is a WeChat friend: his cell is built from a WeChat friend item.
+        User cid = UserManager.getInstance().getUser(94003L).getUser();
+        cid.getInfo().extras = new WwUser.UserExtras();
+        cid.getInfo().extras.contactInfoWx = new WwUser.User();
         ConversationEngine.getInstance().addConversation(conversation);
 
         try (ActivityController<GroupSettingActivity> page = Robolectric.buildActivity(GroupSettingActivity.class,
