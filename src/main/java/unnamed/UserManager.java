@@ -1693,7 +1693,7 @@ public class UserManager {
         return cached;
     }
 
-    /** A cached user; one not cached yet is looked up among the contacts the core has cached. */
+    /** A cached user; one not cached yet is looked up among the contacts and then the colleagues the core has cached. */
     public synchronized ColleagueUser getUser(long vid) {
         ColleagueUser cached = usersByVid.get(vid);
         if (cached != null || vid == 0) {
@@ -1708,7 +1708,9 @@ public class UserManager {
                 }
             }
         }
-        return null;
+        // Colleagues: the users the core holds in its cache (DepartmentService), as ConversationItem.isMember reads them.
+        User[] colleagues = profile == null ? null : com.tencent.weworklocal.foundation.logic.DepartmentService.getDepartmentService().GetCachedUserById(new long[]{vid});
+        return colleagues == null || colleagues.length == 0 || colleagues[0] == null ? null : new ColleagueUser(colleagues[0]);
     }
 
     /**
