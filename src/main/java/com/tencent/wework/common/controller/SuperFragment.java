@@ -89,10 +89,12 @@ public class SuperFragment extends Fragment implements TpfEventHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        initData(getContext(), null);
         mRootView = initLayout(inflater);
         if (mRootView != null) {
             bindView();
+        }
+        initData(getContext(), null);
+        if (mRootView != null) {
             initView();
             refreshView();
         }
