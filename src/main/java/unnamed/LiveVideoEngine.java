@@ -592,10 +592,6 @@ public class LiveVideoEngine {
         setCommentForbidden(userId, forbidden);
     }
 
-    public boolean isCommentAllowed(long userId) {
-        return !commentClosed && !isCommentForbidden(userId);
-    }
-
     public boolean isAllCommentForbidden() {
         return commentClosed;
     }

@@ -54,10 +54,10 @@ public class LiveRoomRulesTest {
     public void commentRightsAndEndingTheRoom() {
         live(LiveCategoryHelper.BIG_CLASS, 1);
         engine.setCommentForbidden(7, true);
-        assertFalse(engine.isCommentAllowed(7));
-        assertTrue(engine.isCommentAllowed(8));
+        assertTrue(engine.isCommentForbidden(7));
+        assertFalse(engine.isCommentForbidden(8));
         engine.setCommentClosed(true);
-        assertFalse(engine.isCommentAllowed(8));
+        assertTrue(engine.isCommentClosed());
         engine.onEnterSuccess();
         assertEquals(1, engine.getLiveStatus());
         assertTrue(LiveCategoryHelper.isLiveTypeLocked());
@@ -65,6 +65,6 @@ public class LiveRoomRulesTest {
         assertEquals(0, engine.getLiveStatus());
         assertEquals(0, engine.getLivingId());
         assertNull(engine.getLivingConfig());
-        assertTrue(engine.isCommentAllowed(7));
+        assertFalse(engine.isCommentForbidden(7) || engine.isCommentClosed());
     }
 }

@@ -58,14 +58,19 @@ public class FavoriteContactsPageTest {
         return rows;
     }
 
-    @Test
-    public void favouritesEntryListsFavouriteContacts() {
+    /** Member 7 of corp 9, whose root department is Acme (1). */
+    private static void signInToAcme() {
         ShadowProfile.vid = 7;
         ShadowProfile.corpId = 9;
         WwDepartment.Department corp = new WwDepartment.Department();
         corp.remoteId = 1;
         corp.name = "Acme";
         ShadowDepartmentService.addDepartment(corp);
+    }
+
+    @Test
+    public void favouritesEntryListsFavouriteContacts() {
+        signInToAcme();
         WwUser.User alice = new WwUser.User();
         alice.remoteId = 51;
         alice.corpid = 9;
@@ -130,12 +135,7 @@ public class FavoriteContactsPageTest {
 
     @Test
     public void aDepartmentPinnedFromItsPageIsListedAmongTheFavourites() {
-        ShadowProfile.vid = 7;
-        ShadowProfile.corpId = 9;
-        WwDepartment.Department corp = new WwDepartment.Department();
-        corp.remoteId = 1;
-        corp.name = "Acme";
-        ShadowDepartmentService.addDepartment(corp);
+        signInToAcme();
         WwDepartment.Department sales = new WwDepartment.Department();
         sales.remoteId = 11;
         sales.name = "Sales";
