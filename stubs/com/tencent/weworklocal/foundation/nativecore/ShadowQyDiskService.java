@@ -104,6 +104,12 @@ public class ShadowQyDiskService {
         callback.onResult(0, "", found ? new QyDiskProto.SpaceItem[]{space} : new QyDiskProto.SpaceItem[0]);
     }
 
+    /** The same answer fetched from the server (a disk card's space check). */
+    @Implementation
+    protected void nativeGetSpaceById(long handle, String spaceId, QyDiskService.IQyDiskSpaceListCallback callback) {
+        nativeGetSpaceByIdMaybeSync(handle, spaceId, callback);
+    }
+
     /** The files of the space under the folder of that id (an empty id is the space's root). */
     @Implementation
     protected void nativeGetFileListByIdMaybeSync(long handle, String spaceId, String fileId, QyDiskService.IQyDiskFileListCallback callback) {

@@ -1807,8 +1807,12 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return false;
     }
 
-    /** Called once the row's float menu has closed. */
+    /**
+     * The content's tap, which the card rows (documents, disk folders, meeting cards, votes) override
+     * to open their content; by default the message's preview.
+     */
     public void onFloatMenuDismissed() {
+        MessagePreviewHelper.getInstance().open(getContext(), getMessageItem(), 0, (success, message) -> onPreviewResult(success, message));
     }
 
     /**
@@ -3042,9 +3046,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         onItemClicked();
     }
 
-    /** The default content tap: the message's preview. */
+    /** The default content tap: the row's own (onFloatMenuDismissed). */
     public void onItemClicked() {
-        MessagePreviewHelper.getInstance().open(getContext(), getMessageItem(), 0, (success, message) -> onPreviewResult(success, message));
+        onFloatMenuDismissed();
     }
 
     /** A key of the bound message: its conversation, local id and sub id. */
