@@ -1,14 +1,18 @@
 /*
  * Stand-in for the native core's message store and send (ConversationService's natives), which this build can't
  * have. Under Robolectric it keeps each conversation's messages in memory: a sent message gets its ids, send time
- * and sender, is stored and is answered as sent; a history request answers the conversation's stored messages;
+ * and sender, is stored, becomes its conversation's last message and is answered as sent; marking a conversation read
+ * clears its unread counts; a history request answers the conversation's stored messages;
  * a delete removes the given messages from their conversation's store. A message is picked by its server id from
  * the stored ones, and the newer messages by one are that message and those after it in its conversation.
  * Creating a conversation with one other member answers that member's single chat (made once, named after them);
  * with more members it makes a group chat named by the subject.
  * The chat-permission check of picked members refuses no one (this build's corp sets no chat limits), and a
  * message matches no sensitive words (none are set here).
+ * A sent message carries an extra-content block, as the core's messages do (empty when the sender set no extras).
  * Setting a group's sub-admins adds the members to its admins (opType 0) or takes them out (otherwise).
+ * Closing a group (the corp's whole-staff group switch) leaves it inactive, as a dissolved one; opening it makes it
+ * active again.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -85,10 +89,24 @@ public class ShadowConversationService {
         info.sender = Profile.getInstance().vid();
         info.sendTime = (int) (System.currentTimeMillis() / 1000);
         info.state = 2; // sent
+        if (info.extraContent == null) {
+            info.extraContent = new WwMessage.ExtraContent(); // the core's messages carry their extras block
+        }
         message.setInfo(info);
         messagesOf(conversation).add(message);
+        conversation.getInfo().lastMessage = info;
         if (callback != null) {
             callback.onResult(0, conversation, message);
+        }
+    }
+
+    /** The conversation is read: its unread counts (key extras) go to 0. */
+    @Implementation
+    protected void nativeMarkReaded(long handle, Conversation conversation) {
+        WwConversation.KeyExtras keyExtras = conversation == null || conversation.getInfo() == null ? null : conversation.getInfo().keyExtras;
+        if (keyExtras != null) {
+            keyExtras.unreadCount = 0;
+            keyExtras.localUnreadCount = 0;
         }
     }
 
@@ -326,6 +344,28 @@ public class ShadowConversationService {
         }
         synchronized (ShadowConversationService.class) {
             sDismissed.add(conversation.getInfo().id);
+        }
+        if (callback != null) {
+            callback.onResult(0);
+        }
+    }
+
+    /** Closing a group leaves it inactive (Conversation.getIsInactive), opening it makes it active; answers 0. */
+    @Implementation
+    protected void nativeSetConversationOpen(long handle, Conversation conversation, boolean open,
+            com.tencent.weworklocal.foundation.callback.SetConversationOpenCallback callback) {
+        if (conversation == null || conversation.getInfo() == null) {
+            if (callback != null) {
+                callback.onResult(1);
+            }
+            return;
+        }
+        synchronized (ShadowConversationService.class) {
+            if (open) {
+                sDismissed.remove(conversation.getInfo().id);
+            } else {
+                sDismissed.add(conversation.getInfo().id);
+            }
         }
         if (callback != null) {
             callback.onResult(0);

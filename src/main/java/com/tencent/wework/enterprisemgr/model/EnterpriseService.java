@@ -242,7 +242,7 @@ public class EnterpriseService {
 
     public boolean isWholeStaffConversationEnabled() {
         ConversationItem item = wholeStaffConversation();
-        return item != null && !item.isDisbanded();
+        return item != null && !item.getConversation().getIsInactive();
     }
 
     /** Opens or closes the corp's all-member group through the core. */
