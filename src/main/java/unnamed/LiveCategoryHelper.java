@@ -182,7 +182,7 @@ public final class LiveCategoryHelper {
 
     /** Once the host's living runs its category can't change. */
     public static boolean isLiveTypeLocked() {
-        return LiveVideoEngine.getInstance().getLiveStatus() == 1;
+        return LiveVideoEngine.getInstance().isLiveCreated();
     }
 
     /** Whether the category picker offers the class categories. */

@@ -70,7 +70,7 @@ public class LiveVideoEngine {
     private long conversationId;
     private int authType;
     private boolean eduMode;
-    private int liveStatus;
+    private int liveStatus = 1;
     private long startTime;
     private long enterTime;
 
@@ -133,7 +133,7 @@ public class LiveVideoEngine {
         this.userId = userId;
         this.multiRoom = isMultiRoom;
         remoteStreams.clear();
-        liveStatus = 0;
+        liveStatus = 1;
         mTRTCParams = new TRTCCloudDef.TRTCParams();
         mTRTCParams.userId = userId;
         mTRTCParams.role = 20;
@@ -222,8 +222,8 @@ public class LiveVideoEngine {
      * so the callbacks hear the enter from enterRoom, and the listeners hear the start once.
      */
     public void onEnterSuccess() {
-        boolean starting = liveStatus != 1;
-        liveStatus = 1;
+        boolean starting = liveStatus != 0;
+        liveStatus = 0;
         enterTime = System.currentTimeMillis();
         if (startTime == 0) startTime = enterTime;
         if (starting) {
@@ -234,7 +234,7 @@ public class LiveVideoEngine {
     /** An error of the RTC SDK: fatal ones (negative codes) end the room, and the listener it came to tells the user. */
     public void onSdkError(int errorCode, String errorMsg, Bundle extraInfo, Object from) {
         Logger.w(TAG, "onSdkError", errorCode, errorMsg, from);
-        if (errorCode < 0 && liveStatus == 1) {
+        if (errorCode < 0 && liveStatus == 0) {
             exitRoom();
             if (from instanceof LiveEventListener) {
                 ((LiveEventListener) from).notifyExit(errorMsg == null ? "" : errorMsg);
@@ -247,14 +247,14 @@ public class LiveVideoEngine {
     }
 
     public void exitRoom() {
-        if (liveStatus == 1) liveStatus = 2;
+        if (liveStatus == 0) liveStatus = 2;
         localPreview = false;
         for (LiveRoomCallback c : roomCallbacks) c.onExitRoom(0);
     }
 
     /** Ends the broadcast in this process: every state and listener goes. */
     public void destroy() {
-        if (liveStatus == 1) exitRoom();
+        if (liveStatus == 0) exitRoom();
         if (context != null) {
             for (BroadcastReceiver r : receivers) unregisterReceiver(context, r);
         }
@@ -274,7 +274,7 @@ public class LiveVideoEngine {
         visibleRange = null;
         whiteList = null;
         mTRTCParams = null;
-        liveStatus = 0;
+        liveStatus = 1;
         startTime = 0;
         enterTime = 0;
         lastCommentSeq = 0;
@@ -282,13 +282,13 @@ public class LiveVideoEngine {
         eduMode = false;
     }
 
-    /** 0 before the broadcast opens, 1 while it runs, 2 after it ended. */
+    /** 0 while the broadcast runs (LiveRoomNewActivity reads 0 as live), 1 before it opens, 2 after it ended. */
     public int getLiveStatus() {
         return liveStatus;
     }
 
     public boolean isLiveCreated() {
-        return liveStatus == 1;
+        return liveStatus == 0;
     }
 
     public boolean isHost() {
@@ -620,23 +620,8 @@ public class LiveVideoEngine {
 
     /** Fetches the living's sales setup; {@link #getSalesInfo()} holds it once the callback ran. */
     public void loadSalesInfo(final long livingId, final int infoType, boolean fromServer, final ICommonStringCallback callback) {
-        GroupliveCgi.GetLivingDetailReq req = new GroupliveCgi.GetLivingDetailReq();
-        req.livingid = livingId;
-        GroupLiveService.getGroupLiveService().GetGroupLiveDetail(req, (errorCode, errorType, errorMsg, rsp) -> {
-            if (errorCode == 0 && rsp != null) {
-                GroupliveCgi.LivingConfig config = rsp.livingConfig != null ? rsp.livingConfig : rsp.liveConfig;
-                GroupliveCgi.LivingSalesInfoInfo info = new GroupliveCgi.LivingSalesInfoInfo();
-                info.infoType = infoType;
-                info.livingId = livingId;
-                if (config != null) {
-                    info.salesMetaInfo = config.salesMetaInfo;
-                    info.groupId = config.groupId;
-                    info.vid = config.vid;
-                    info.theme = config.theme;
-                    info.liveCategory = config.liveCategory;
-                    info.abilityFlag = config.abilityFlag;
-                    info.saveReplay = config.saveReplay;
-                }
+        GroupLiveService.getGroupLiveService().GetGroupLiveSalesInfo(livingId, infoType, fromServer, (errorCode, errorMsg, info) -> {
+            if (errorCode == 0 && info != null) {
                 salesInfo = info;
             }
             if (callback != null) callback.onResult(errorCode, errorMsg);

@@ -16,6 +16,8 @@
  * sender's vid, the list answers those after the seq asked for, and GetLivingOnline tells the living's status and last
  * comment seq, to be asked again in five seconds. The host's comment control is kept per living: a watcher forbidden
  * to comment (status 4) stays so until he is allowed again (status 3).
+ * The sales setup a living is created or changed with (its goods) is kept per living: the living's config tells its
+ * kind and goods count (salesMetaInfo), and the living's sales info answers the setup.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -55,6 +57,9 @@ public class ShadowGroupLiveService {
     /** The watchers forbidden to comment on each living, by living id. */
     public static final Map<Long, java.util.Set<Long>> forbiddenCommenters = new HashMap<>();
 
+    /** The sales setup of each living, by living id. */
+    public static final Map<Long, GroupliveCgi.LivingSalesInfoInfo> salesInfos = new HashMap<>();
+
     /** The lives scheduled (the subscribe list), oldest first. */
     public static final List<GroupliveCgi.SubscribeItem> scheduled = new ArrayList<>();
     /** The living id the next schedule gets. */
@@ -78,6 +83,7 @@ public class ShadowGroupLiveService {
         hosts.clear();
         comments.clear();
         forbiddenCommenters.clear();
+        salesInfos.clear();
     }
 
     private static GroupliveCgi.LivingConfig findLiving(long livingId) {
@@ -315,6 +321,7 @@ public class ShadowGroupLiveService {
             config.theme = req.theme;
             config.liveCategory = req.liveCategory;
             config.groupId = req.roomid;
+            keepSalesInfo(config, req.salesInfo);
             GroupliveCgi.SubscribeItem item = new GroupliveCgi.SubscribeItem();
             item.liveConfig = config;
             item.subscribeInfo = req.subscribeInfo;
@@ -327,6 +334,29 @@ public class ShadowGroupLiveService {
         }
     }
 
+    private static void keepSalesInfo(GroupliveCgi.LivingConfig config, GroupliveCgi.LivingSalesInfoInfo salesInfo) {
+        if (salesInfo == null || salesInfo.infoType <= 0) {
+            return;
+        }
+        salesInfo.livingId = config.livingId;
+        salesInfos.put(config.livingId, salesInfo);
+        config.salesMetaInfo = new GroupliveCgi.SalesMetaInfo();
+        config.salesMetaInfo.infoType = salesInfo.infoType;
+        config.salesMetaInfo.commodityCount = salesInfo.salesItemInfo == null ? 0 : salesInfo.salesItemInfo.length;
+    }
+
+    @Implementation
+    protected void nativeGetGroupLiveSalesInfo(long handle, long livingId, int infoType, boolean fromServer,
+            com.tencent.wework.foundation.logic.GroupLiveService.IGetGroupLiveSalesInfoCallback callback) {
+        GroupliveCgi.LivingSalesInfoInfo info;
+        synchronized (ShadowGroupLiveService.class) {
+            info = salesInfos.get(livingId);
+        }
+        if (callback != null) {
+            callback.onResult(info == null ? -1 : 0, info == null ? "no sales setup" : null, info);
+        }
+    }
+
     @Implementation
     protected void nativeModifySubscribeGroupLive(long handle, GroupliveCgi.ModifySubscribeLivingInfoReq req,
             com.tencent.wework.foundation.logic.GroupLiveService.IModifySubscribeGroupLiveCallback callback) {
@@ -336,6 +366,7 @@ public class ShadowGroupLiveService {
                 if (item.liveConfig != null && item.liveConfig.livingId == req.livingid) {
                     item.liveConfig.theme = req.theme;
                     item.liveConfig.liveCategory = req.liveCategory;
+                    keepSalesInfo(item.liveConfig, req.salesInfo);
                     item.subscribeInfo = req.subscribeInfo;
                     rsp = new GroupliveCgi.ModifySubscribeLivingInfoRsp();
                     rsp.livingConfig = item.liveConfig;

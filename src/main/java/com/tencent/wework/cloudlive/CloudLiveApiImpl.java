@@ -185,10 +185,10 @@ public class CloudLiveApiImpl implements ICloudLive {
 
     @Override
     public boolean isGroupLiving() {
-        return getLiveStatus() == 1;
+        return runningEngine().isLiveCreated();
     }
 
-    /** The status of the live that runs here, as host or as watcher: 1 while it runs. */
+    /** The status of the live that runs here, as host or as watcher: 0 while it runs. */
     @Override
     public int getLiveStatus() {
         return runningEngine().getLiveStatus();
@@ -250,6 +250,6 @@ public class CloudLiveApiImpl implements ICloudLive {
 
     private static LiveVideoEngine runningEngine() {
         LiveVideoEngine audience = LiveAudienceRoomEngine.getInstance();
-        return audience.getLiveStatus() == 1 ? audience : LiveVideoEngine.getInstance();
+        return audience.isLiveCreated() ? audience : LiveVideoEngine.getInstance();
     }
 }

@@ -92,7 +92,7 @@ public class LiveAudienceRoomTest {
         assertEquals("Product launch", ((TextView) topBar.getButton(2)).getText().toString());
         assertEquals("Ada is live", ((TextView) room.findViewById(R.id.stateTxt)).getText().toString());
         assertEquals(1, ((BarrageLayout) room.findViewById(R.id.barrage_layout)).getBarrageCommentCount());
-        assertEquals(1, LiveAudienceRoomEngine.getInstance().getLiveStatus());
+        assertEquals(0, LiveAudienceRoomEngine.getInstance().getLiveStatus());
 
         topBar.getButton(8).performClick();
         assertTrue(room.isFinishing());

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.google.protobuf.nano.MessageNano;
@@ -40,11 +38,10 @@ public class LiveAuthoritySettingTest {
 
         screen.findViewById(R.id.authority_corp_only_label).performClick();
         CommonItemView comment = screen.findViewById(R.id.authority_comment_setting_item);
-        // before the live has begun, forbidding comments is confirmed first
+        // before the live has begun, forbidding comments asks nothing (the live's comments are not yet open)
         comment.getAccessory().performClick();
-        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(comment.isChecked());
 
         screen.onBackClick();

@@ -98,7 +98,7 @@ public class LiveHostRoomTest {
         assertEquals("Weekly review", StringUtils.safeString(ShadowGroupLiveService.scheduled.get(0).liveConfig.theme));
         assertEquals(View.GONE, room.findViewById(R.id.preparingLayout).getVisibility());
         assertEquals(View.VISIBLE, room.findViewById(R.id.livingLayout).getVisibility());
-        assertEquals(1, LiveVideoEngine.getInstance().getLiveStatus());
+        assertEquals(0, LiveVideoEngine.getInstance().getLiveStatus());
     }
 
     @Test
@@ -147,6 +147,27 @@ public class LiveHostRoomTest {
     }
 
     @Test
+    public void commentsTurnedOffWhileLiveAreClosedForTheLive() {
+        WorkAppLiveRoomActivity room = openRoom();
+        ((EditText) room.findViewById(R.id.liveNameEt)).setText("Weekly review");
+        room.findViewById(R.id.startLiveTxt).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((TopBarView) room.findViewById(com.tencent.qmui.R.id.top_bar_view)).getButton(8).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(room).getNextStartedActivityForResult();
+        CloudLiveAuthoritySettingActivity setting = screens.open(CloudLiveAuthoritySettingActivity.class, asked.intent);
+        ((com.tencent.wework.common.views.CommonItemView) setting.findViewById(R.id.authority_comment_setting_item)).getAccessory().performClick();
+        // the live is on: turning its comments off asks first
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((TopBarView) setting.findViewById(com.tencent.qmui.R.id.top_bar_view)).getButton(1).performClick();
+        Shadows.shadowOf(room).receiveResult(asked.intent, Activity.RESULT_OK, Shadows.shadowOf(setting).getResultIntent());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(LiveVideoEngine.getInstance().isCommentClosed());
+        assertEquals(View.GONE, room.findViewById(R.id.barrage_layout).getVisibility());
+    }
+
+    @Test
     public void theLiveSentToAChatOpensTheContactPicker() {
         WorkAppLiveRoomActivity room = openRoom();
         ((EditText) room.findViewById(R.id.liveNameEt)).setText("Weekly review");
@@ -181,7 +202,7 @@ public class LiveHostRoomTest {
         assertFalse(LiveFloatManager.INSTANCE.getController().isShowing());
         assertEquals(View.VISIBLE, resumed.findViewById(R.id.livingLayout).getVisibility());
         assertEquals("7", resumed.getBlockData().getValue(LiveRoomKeys.LOCAL_USER_ID));
-        assertEquals(1, LiveVideoEngine.getInstance().getLiveStatus());
+        assertEquals(0, LiveVideoEngine.getInstance().getLiveStatus());
     }
 
     @Test
@@ -207,6 +228,32 @@ public class LiveHostRoomTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, room.findViewById(R.id.livingLayout).getVisibility());
         assertEquals(9L, LiveVideoEngine.getInstance().getLivingId());
-        assertEquals(1, LiveVideoEngine.getInstance().getLiveStatus());
+        assertEquals(0, LiveVideoEngine.getInstance().getLiveStatus());
+    }
+
+    @Test
+    public void theGoodsAScheduledSalesLiveWasCreatedWithShowInItsSalesList() {
+        ShadowProfile.vid = 7;
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        GroupliveCgi.CreateNativeLivingReq req = new GroupliveCgi.CreateNativeLivingReq();
+        req.theme = "Spring sale".getBytes(StringUtils.UTF8);
+        req.subscribeInfo = new GroupliveCgi.SubscribeInfo();
+        req.subscribeInfo.subscribeStatus = 5; // its time has come
+        req.salesInfo = new GroupliveCgi.LivingSalesInfoInfo();
+        req.salesInfo.infoType = 1;
+        req.salesInfo.salesItemInfo = new GroupliveCgi.LivingSalesItemInfo[] {new GroupliveCgi.LivingSalesItemInfo()};
+        req.salesInfo.salesItemInfo[0].commodityId = 71;
+        com.tencent.wework.foundation.logic.GroupLiveService.getGroupLiveService().CreateLiving(req, null); // living 1
+        Activity from = screens.open(Activity.class);
+        MK.service(ICloudLive.class).startLiveAppointmentActivity(from, 0, 0, 1L, 0);
+        WorkAppLiveAppointmentRoomActivity room = screens.open(WorkAppLiveAppointmentRoomActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        room.findViewById(R.id.pre_salesBtnLayout).performClick();
+        Intent list = Shadows.shadowOf(room).getNextStartedActivity();
+        GroupliveCgi.LivingSalesInfoInfo shown = ((com.tencent.wework.cloud_live.trtc.CloudLiveSalesListActivity.Param) list.getExtras().get("extra_key_data")).getLivingSalesInfo();
+        assertEquals(1, shown.salesItemInfo.length);
+        assertEquals(71L, shown.salesItemInfo[0].commodityId);
     }
 }

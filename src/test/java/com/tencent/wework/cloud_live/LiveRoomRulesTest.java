@@ -59,10 +59,10 @@ public class LiveRoomRulesTest {
         engine.setCommentClosed(true);
         assertTrue(engine.isCommentClosed());
         engine.onEnterSuccess();
-        assertEquals(1, engine.getLiveStatus());
+        assertEquals(0, engine.getLiveStatus());
         assertTrue(LiveCategoryHelper.isLiveTypeLocked());
         engine.destroy();
-        assertEquals(0, engine.getLiveStatus());
+        assertEquals(1, engine.getLiveStatus());
         assertEquals(0, engine.getLivingId());
         assertNull(engine.getLivingConfig());
         assertFalse(engine.isCommentForbidden(7) || engine.isCommentClosed());

@@ -837,8 +837,9 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
     }
 
     /**
-     * Before the live starts (status 0) the base class handles the change; once live, only the
-     * local authType is updated and the range is not used.
+     * While the live runs (status 0) the base class sends the change to the living; before it
+     * starts, only the local authType is updated (the create request carries it) and the range is
+     * not used.
      */
     @Override
     protected void afterAuthTypeChanged(int authType, byte[] range) {
@@ -851,8 +852,8 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
     }
 
     /**
-     * Same split as afterAuthTypeChanged: the base class handles the change before the live starts,
-     * afterwards only the local flag changes.
+     * Same split as afterAuthTypeChanged: the base class handles the change while the live runs,
+     * before it starts only the local flag changes.
      */
     @Override
     protected void afterCommentStatusChanged(boolean anchorOpen) {

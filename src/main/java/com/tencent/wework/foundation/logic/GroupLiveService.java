@@ -129,4 +129,8 @@ public class GroupLiveService extends com.tencent.weworklocal.foundation.logic.G
         void onResult(int errorCode, int errorType, String errorMsg, GroupliveCgi.GetCommoditySalesInfoRsp rsp);
     }
 
+    public interface IGetGroupLiveSalesInfoCallback {
+        void onResult(int errorCode, String errorMsg, GroupliveCgi.LivingSalesInfoInfo salesInfo);
+    }
+
 }

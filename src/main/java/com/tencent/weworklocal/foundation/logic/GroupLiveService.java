@@ -132,6 +132,11 @@ public class GroupLiveService extends NativeHandleHolder {
         nativeGetGroupLiveSalesProductInfo(mNativeHandle, livingId, fromServer, callback);
     }
 
+    /** A living's sales setup (its goods, with their pay or mini-program details), as its host set it up. */
+    public void GetGroupLiveSalesInfo(long livingId, int infoType, boolean fromServer, com.tencent.wework.foundation.logic.GroupLiveService.IGetGroupLiveSalesInfoCallback callback) {
+        nativeGetGroupLiveSalesInfo(mNativeHandle, livingId, infoType, fromServer, callback);
+    }
+
     public void GetLiveInfo(long livingId, com.tencent.wework.foundation.logic.GroupLiveService.IGetNativeLivingUrlRspCallback callback) {
         nativeGetLiveInfo(mNativeHandle, livingId, callback);
     }
@@ -195,6 +200,7 @@ public class GroupLiveService extends NativeHandleHolder {
     private native void nativeRemoveObserver(long handle, IGroupLiveServiceObserver observer);
     private native void nativeFetchGroupLiveMainListFromCache(long handle, com.tencent.wework.foundation.logic.GroupLiveService.IFetchGroupLiveListCallback callback);
     private native void nativeGetGroupLiveSalesProductInfo(long handle, long livingId, boolean fromServer, com.tencent.wework.foundation.logic.GroupLiveService.IGetGetCommoditySalesInfoRspCallback callback);
+    private native void nativeGetGroupLiveSalesInfo(long handle, long livingId, int infoType, boolean fromServer, com.tencent.wework.foundation.logic.GroupLiveService.IGetGroupLiveSalesInfoCallback callback);
     private native void nativeGetLiveInfo(long handle, long livingId, com.tencent.wework.foundation.logic.GroupLiveService.IGetNativeLivingUrlRspCallback callback);
     private native void nativeMarkEndAndGetLiveStat(long handle, long livingId, com.tencent.wework.foundation.logic.GroupLiveService.IGetNativeLivingInfoRspCallback callback);
     private native void nativeEnterLiveRoom(long handle, long livingId, ICommonStringCallback callback);

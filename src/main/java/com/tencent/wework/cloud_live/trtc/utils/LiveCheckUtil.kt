@@ -37,7 +37,7 @@ object LiveCheckUtil {
      */
     @JvmStatic
     fun beginVideoLiveCheck(context: Context, showTips: Boolean, callback: ICommonResultCallback) {
-        if (LiveVideoEngine.getInstance().liveStatus == 1 || LiveAudienceRoomEngine.getInstance().liveStatus == 1) {
+        if (LiveVideoEngine.getInstance().isLiveCreated || LiveAudienceRoomEngine.getInstance().isLiveCreated) {
             if (showTips) ToastUtil.showToast(ResUtil.getString(R.string.cloud_live_check_living))
             callback.onResult(ERROR_LIVE_RUNNING)
             return
