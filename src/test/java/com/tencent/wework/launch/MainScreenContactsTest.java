@@ -71,5 +71,7 @@ public class MainScreenContactsTest {
             }
         }
         assertTrue(titles.toString(), titles.contains("Sales"));
+        // The empty panel's loading text and spinner go once the departments show.
+        assertEquals(false, root.getView().findViewById(R.id.n2).isShown());
     }
 }

@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import cn.crec.wxwork.R;
 import unnamed.DepartmentManager;
 
-/** A department's page lists its sub-departments and members from the core; a sub-department opens in place, back goes up, a member opens their detail page. */
+/** A department's page lists its sub-departments and members from the core (the loading tip goes once they show); a sub-department opens in place, back goes up, a member opens their detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactListActivityTest {
     @After
@@ -91,6 +91,7 @@ public class ContactListActivityTest {
         ContactListActivity page = Robolectric.buildActivity(ContactListActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(Arrays.asList("Sales", "R&D", "Carol Zhou"), rows(page));
+        assertEquals(false, page.findViewById(R.id.no_rights_tips).isShown());
         TextView footer = (TextView) ((android.view.ViewGroup) ((ListView) page.findViewById(R.id.contact_list))
                 .getAdapter().getView(3, null, null)).getChildAt(0);
         assertEquals(true, footer.getText().toString().contains("3"));
