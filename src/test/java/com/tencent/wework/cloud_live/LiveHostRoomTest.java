@@ -102,12 +102,19 @@ public class LiveHostRoomTest {
     }
 
     @Test
-    public void theAudienceChoiceBeforeGoingLiveOpensTheAudienceScreen() {
+    public void theCommentChoiceMadeBeforeGoingLiveIsKept() {
         WorkAppLiveRoomActivity room = openRoom();
         room.findViewById(R.id.authTxt).performClick();
-        Intent intent = Shadows.shadowOf(room).getNextStartedActivity();
-        assertEquals(CloudLiveAuthoritySettingActivity.class.getName(), intent.getComponent().getClassName());
-        assertFalse(screens.open(CloudLiveAuthoritySettingActivity.class, intent).isFinishing());
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = Shadows.shadowOf(room).getNextStartedActivityForResult();
+        assertEquals(CloudLiveAuthoritySettingActivity.class.getName(), asked.intent.getComponent().getClassName());
+        CloudLiveAuthoritySettingActivity setting = screens.open(CloudLiveAuthoritySettingActivity.class, asked.intent);
+        ((com.tencent.wework.common.views.CommonItemView) setting.findViewById(R.id.authority_comment_setting_item)).getAccessory().performClick();
+        ((TopBarView) setting.findViewById(com.tencent.qmui.R.id.top_bar_view)).getButton(1).performClick();
+        Shadows.shadowOf(room).receiveResult(asked.intent, Activity.RESULT_OK, Shadows.shadowOf(setting).getResultIntent());
+
+        room.findViewById(R.id.authTxt).performClick();
+        CloudLiveAuthoritySettingActivity again = screens.open(CloudLiveAuthoritySettingActivity.class, Shadows.shadowOf(room).getNextStartedActivity());
+        assertFalse(((com.tencent.wework.common.views.CommonItemView) again.findViewById(R.id.authority_comment_setting_item)).isChecked());
     }
 
     @Test

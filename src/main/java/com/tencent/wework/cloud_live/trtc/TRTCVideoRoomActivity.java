@@ -2757,13 +2757,13 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
     }
 
     /**
-     * Only the authority screen's result (1001) with RESULT_OK and data is handled; missing extras
-     * default to 0, false or null.
+     * Only the authority screen's result (1001 from the live's top bar, 1002 from the preparing page)
+     * with RESULT_OK and data is handled; missing extras default to 0, false or null.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1001) {
+        if (requestCode == 1001 || requestCode == 1002) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 int authType = data.getIntExtra("extra_key_response_live_auth_type", 0);
                 boolean status = data.getBooleanExtra("extra_key_response_comment_status", false);
