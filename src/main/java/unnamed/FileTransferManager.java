@@ -211,7 +211,7 @@ public abstract class FileTransferManager {
 
     public abstract void startDownloadTask(final int fileType, final String fileUrl, final String savePath, final String fileId, long reqSize, final String aesKey, final String extFileName, boolean skipDLPCheck, WwMessage.Message relatedMsg, DownloadProgressCallback downloadFileCallback);
 
-    public abstract String getDownloadedFilePath(String fileId, long fileSize, boolean checkExist);
+    public abstract String buildFileUrl(String fileId, long fileSize, boolean checkExist);
 
     public abstract void cancelDownloadTask(String fileId);
 

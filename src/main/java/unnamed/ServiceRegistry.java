@@ -9,7 +9,6 @@ import com.tencent.wework.api.Service;
 
 public final class ServiceRegistry {
     private static final ServiceRegistry INSTANCE = new ServiceRegistry();
-    private static FileTransferManager fileTransferManager;
     private final java.util.Map<Integer, ServiceResult> results = new java.util.HashMap<>();
 
     public static ServiceRegistry getInstance() {
@@ -33,12 +32,9 @@ public final class ServiceRegistry {
         results.put(id, result);
     }
 
+    /** The app's file transfer manager: the one engine that implements it. */
     public static FileTransferManager getFileTransferManager() {
-        return fileTransferManager;
-    }
-
-    public static void setFileTransferManager(FileTransferManager manager) {
-        fileTransferManager = manager;
+        return SaasFileEngine.getInstance4();
     }
 
     public static void registerService(Service service) {

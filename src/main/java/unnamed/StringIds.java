@@ -606,6 +606,7 @@ public final class StringIds {
 	public static final int shareSizeLimit = cn.crec.wxwork.R.string.shareSizeLimit;
 	public static final int shareToWechat = cn.crec.wxwork.R.string.shareToWechat;
 	public static final int startDownload = cn.crec.wxwork.R.string.startDownload;
+	public static final int fileTooLargeTip = cn.crec.wxwork.R.string.file_too_large;
 	public static final int storage_permission_denied = cn.crec.wxwork.R.string.storage_permission_denied;
 	public static final int system_msg_and_external = cn.crec.wxwork.R.string.system_msg_and_external;
 	public static final int system_msg_and_more = cn.crec.wxwork.R.string.system_msg_and_more;

@@ -1,12 +1,14 @@
 /*
  * Stand-in for the native core's data-loss-prevention check of a message's file (CheckDlpService's
- * nativeCheckFileMessageVisitPb) and of the files in forwarded history (nativeCheckHistoryFileMessageDownload), which
- * this build can't have. This build's corp keeps no DLP rules, so each check answers success with no per-file
+ * nativeCheckFileMessageVisitPb), of the files in forwarded history (nativeCheckHistoryFileMessageDownload) and of a
+ * received SaaS message's file before its download (nativeCheckReceivedSaasMessageDlpTrans), which this build can't
+ * have. This build's corp keeps no DLP rules, so each check answers success with no per-file
  * result: the action may go on.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback;
 import com.tencent.weworklocal.foundation.logic.CheckDlpService;
 
 import org.robolectric.annotation.Implementation;
@@ -19,6 +21,13 @@ public class ShadowCheckDlpService {
             long[] checkStage, ICommonResultDataCallback callback) {
         if (callback != null) {
             callback.onResult(0, new byte[0]);
+        }
+    }
+
+    @Implementation
+    protected void nativeCheckReceivedSaasMessageDlpTrans(long nativeHandle, byte[] message, ICommonResultDataISBsCallback callback) {
+        if (callback != null) {
+            callback.onResult(0, "", new byte[0]);
         }
     }
 

@@ -47,6 +47,11 @@ public final class FileEncryptor {
         return FileUtil.getCachePath(dir) + FileUtil.getFileName(path) + ".tmp";
     }
 
+    /** The same temp path for the file at path, in the folder dir under baseDir (a folder path ending with a separator). */
+    public static String getTempFilePath(String path, String baseDir, String dir) {
+        return FileUtil.ensureDir(baseDir + dir) + "/" + FileUtil.getFileName(path) + ".tmp";
+    }
+
     /** Stores the file at from as the file at to; false when from is no file. */
     public static boolean encryptFile(String from, String to) {
         return from != null && !from.equals(to) && FileUtil.copyFile(from, to);

@@ -13,6 +13,11 @@ public class Application {
         locale = language;
     }
 
+    /** Where the thumbnail of the image at path is kept: the one core's place for it. */
+    public static String createImageThumbnailPath(String path) {
+        return com.tencent.weworklocal.foundation.logic.Application.createImageThumbnailPath(path);
+    }
+
     /** The SaaS side's profiles: its login is the current profile's here (SaasManager), so the one core's profiles. */
     public com.tencent.weworklocal.foundation.logic.ProfileManager GetProfileManager() {
         return com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager();

@@ -16,6 +16,7 @@ public class ServiceManager extends NativeHandleHolder {
     private RedEnvelopesService mRedEnvelopesService = null;
     private CalendarService mCalendarService = null;
     private FileService mFileService = null;
+    private WechatMessageService mWechatMessageService = null;
     private CollectionProtocol mCollectionProtocol = null;
     private ToDoService mToDoService = null;
     private CustomerServiceToolService mCustomerServiceToolService = null;
@@ -115,6 +116,13 @@ public class ServiceManager extends NativeHandleHolder {
             mFileService = new FileService(nativeGetService(mNativeHandle, "FileService"));
         }
         return mFileService;
+    }
+
+    public synchronized WechatMessageService GetWechatMessageService() {
+        if (mWechatMessageService == null) {
+            mWechatMessageService = new WechatMessageService(nativeGetService(mNativeHandle, "WechatMessageService"));
+        }
+        return mWechatMessageService;
     }
 
     public synchronized CollectionProtocol GetCollectionProtocol() {

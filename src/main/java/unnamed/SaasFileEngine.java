@@ -56,7 +56,7 @@ public class SaasFileEngine extends FileTransferManager {
     }
 
     @Override
-    public void startFileUploadFtn(int fromContentType, String filePath, FileUploadCallback callback, boolean isSaas) {
+    public void startFileUploadFtn(int fromContentType, String filePath, UploadCallback callback, boolean isSaas) {
 
         // Non-SaaS uploads keep the base class behaviour. Only SaaS uploads use the FTN service
         // below.
@@ -69,7 +69,7 @@ public class SaasFileEngine extends FileTransferManager {
         // the service.
         if (!FileUtil.isFileExist(filePath)) {
             Logger2.warn("SaasFileUpAndDownLoadEngine", "startFileUpload filePath is not exist ", filePath);
-            notifyUploadCompleted(callback, -1, null, null, "");
+            notifyUploadCompleted(callback, -1, null, (String) null, "");
             return;
         }
         Logger2.info("SaasFileUpAndDownLoadEngine", "startFileUpload ftn filePath: ", filePath, " fileType: ", fromContentType);
@@ -86,7 +86,7 @@ public class SaasFileEngine extends FileTransferManager {
                 if (errorCode == 0) {
                     Logger2.info("NETFLOW", "netflow_length", realFileSize, "ftn upload  filelength: ", realFileSize);
                 }
-                notifyUploadCompleted(callback, errorCode, fileId, null, md5);
+                notifyUploadCompleted(callback, errorCode, fileId, (String) null, md5);
             }
         }, new IFtnProgressCallback() {
             @Override
@@ -99,10 +99,10 @@ public class SaasFileEngine extends FileTransferManager {
     }
 
     @Override
-    public void startUploadWithCallback(int fromContentType, String filePath, FileUploadCallback callback) {
+    public void startUploadWithCallback(int fromContentType, String filePath, UploadCallback callback) {
         if (!FileUtil.isFileExist(filePath)) {
             Logger2.warn("SaasFileUpAndDownLoadEngine", "startFileUpload filePath is not exist ", filePath);
-            notifyUploadCompleted(callback, -1, null, null, "");
+            notifyUploadCompleted(callback, -1, null, (String) null, "");
             return;
         }
         Logger2.info("SaasFileUpAndDownLoadEngine", "startCdnFileUpload cdn fileType: ", fromContentType, " filePath: ", filePath);
@@ -133,7 +133,7 @@ public class SaasFileEngine extends FileTransferManager {
         });
     }
 
-    public final void notifyUploadCompleted(final FileUploadCallback callback, final int errorCode, final String fileId,
+    public final void notifyUploadCompleted(final UploadCallback callback, final int errorCode, final String fileId,
                                             final String aesKey, final String md5) {
         // A null key becomes an empty array, never null. getBytes uses the platform default
         // charset, which is UTF-8 on Android.
@@ -172,7 +172,7 @@ public class SaasFileEngine extends FileTransferManager {
         for (int i = 0; i < filePaths.length; i++) {
             String filePath = filePaths[i];
             final int index = i;
-            startUploadByType(fromContentType, filePath, new FileUploadCallback() {
+            startUploadByType(fromContentType, filePath, new UploadCallback() {
                 @Override
                 public void onProgressChanged(final int quanRatio, final int percentRatio) {
                 }
@@ -214,14 +214,14 @@ public class SaasFileEngine extends FileTransferManager {
         // thread, otherwise it is posted, and null is ignored.
         if (ThreadUtil.isMainThread()) {
             if (callback != null) {
-                callback.onFilesUploaded(errorCode, fileIds, fileMd5s, fileAesKeys);
+                callback.onBatchUploadResult(errorCode, fileIds, fileMd5s, fileAesKeys);
             }
         } else {
             ThreadUtil.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (callback != null) {
-                        callback.onFilesUploaded(errorCode, fileIds, fileMd5s, fileAesKeys);
+                        callback.onBatchUploadResult(errorCode, fileIds, fileMd5s, fileAesKeys);
                     }
                 }
             });
@@ -232,14 +232,14 @@ public class SaasFileEngine extends FileTransferManager {
                                              final byte[][] fileMd5s, final String[] fileAesKeys) {
         if (ThreadUtil.isMainThread()) {
             if (callback != null) {
-                callback.onFilesUploaded(errorCode, fileIds, fileMd5s, fileAesKeys);
+                callback.onUploadResult(errorCode, fileIds, fileMd5s, fileAesKeys);
             }
         } else {
             ThreadUtil.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (callback != null) {
-                        callback.onFilesUploaded(errorCode, fileIds, fileMd5s, fileAesKeys);
+                        callback.onUploadResult(errorCode, fileIds, fileMd5s, fileAesKeys);
                     }
                 }
             });
@@ -275,7 +275,7 @@ public class SaasFileEngine extends FileTransferManager {
             // delivers the AES key bytes (empty here, because FTN gives no key) as the third
             // argument and the md5 string as the fourth. So md5Bytes is empty and cdnUrls collects
             // md5 values.
-            startFileUploadFtn(fromContentType, filePath, new FileUploadCallback() {
+            startFileUploadFtn(fromContentType, filePath, new UploadCallback() {
                 @Override
                 public void onUploadCompleted(final int errorCode, final String fileId, final byte[] md5Bytes, final String cdnUrl) {
                     Logger2.info("SaasFileUpAndDownLoadEngine", "startFtnFilelistUpload index: ", index, filePaths.length, " errorCode: ", errorCode,
@@ -308,7 +308,7 @@ public class SaasFileEngine extends FileTransferManager {
     }
 
     @Override
-    public void downloadWechatFile(final int fromContentType, final String url, final String aesKey, final String authKey, final long fileSize,
+    public void startDownloadTask(final int fromContentType, final String url, final String aesKey, final String authKey, final long fileSize,
                                    final String filePath, final String md5, final boolean needAesDecrypt, WwMessage.Message pbMessage, final DownloadProgressCallback callback) {
 
         // Without a message there is nothing to check against DLP, so the download goes ahead
@@ -353,7 +353,7 @@ public class SaasFileEngine extends FileTransferManager {
                                           final DownloadProgressCallback callback) {
         // The name does not change the check. A non-null pbMessage still goes through the DLP
         // check in downloadWechatFile. Only needAesDecrypt is forced to false.
-        downloadWechatFile(fromContentType, url, aesKey, authKey, fileSize, filePath, md5, false, pbMessage, callback);
+        startDownloadTask(fromContentType, url, aesKey, authKey, fileSize, filePath, md5, false, pbMessage, callback);
     }
 
     public void downloadFile(int fromContentType, final String url, final String aesKey, final String authKey,
@@ -420,7 +420,7 @@ public class SaasFileEngine extends FileTransferManager {
     }
 
     @Override
-    public void startDownLoadWechatImageByUrl2(final String remoteUrl, final String aesKey, long fileSize, final String authKey,
+    public void startDownloadTaskWithKey(final String remoteUrl, final String aesKey, long fileSize, final String authKey,
                                                final String md5, final String wechatCorpId, final String thumbNailFullPath, boolean encryptImg,
                                                WwMessage.Message pbMessage, final DownloadProgressCallback callback) {
 
@@ -510,7 +510,7 @@ public class SaasFileEngine extends FileTransferManager {
                         // reports the fileId returned by the service.
                         notifyDownloadResult(callback, extra, thisFilePath, remoteUrl, errorCode, null);
                     }
-                    if (PerformanceConfig.logEnabled) {
+                    if (FeatureFlags.performanceLogEnabled) {
                         Logger2.info("SaasFileUpAndDownLoadEngine", "PERFORMANCE startFileDownload cdn time: ",
                                 end - start, " savePath: ", thisFilePath, " fileid: ", remoteUrl, " fileType: ", fromContentType);
                     }
@@ -550,22 +550,22 @@ public class SaasFileEngine extends FileTransferManager {
     }
 
     @Override
-    public void startFileDownloadWithDlp(String remoteUrl, int fromContentType, final long fileSize,
+    public void startFileDownload(String remoteUrl, int fromContentType, final long fileSize,
                                          String thisFilePath, byte[] pwdBuffer, byte[] keyBuffer, byte[] ivBuffer,
                                          byte[] authBuffer, final String aesKey, String extra, int bustType,
                                          WwMessage.Message pbMessage, final FileTransferCallback callback) {
         // Keys that are md5-style go to the base class. Only SaaS file ids take the DLP path
         // below, and bustType is not used there.
         if (!FileTransferManager.isNotMd5Key(remoteUrl)) {
-            super.startFileDownloadWithDlp(remoteUrl, fromContentType, fileSize, thisFilePath, pwdBuffer, keyBuffer, ivBuffer, authBuffer, aesKey, extra, bustType, pbMessage, callback);
+            super.startFileDownload(remoteUrl, fromContentType, fileSize, thisFilePath, pwdBuffer, keyBuffer, ivBuffer, authBuffer, aesKey, extra, bustType, pbMessage, callback);
             return;
         }
 
-        startFileDownloadForSaas(remoteUrl, fromContentType, fileSize, thisFilePath, pwdBuffer, keyBuffer, ivBuffer, authBuffer, aesKey, extra, pbMessage, callback);
+        startDownloadWithType(remoteUrl, fromContentType, fileSize, thisFilePath, pwdBuffer, keyBuffer, ivBuffer, authBuffer, aesKey, extra, pbMessage, callback);
     }
 
     @Override
-    public void startFileDownloadForSaas(String remoteUrl, final int fromContentType, final long fileSize,
+    public void startDownloadWithType(String remoteUrl, final int fromContentType, final long fileSize,
                                          String thisFilePath, byte[] pwdBuffer, byte[] keyBuffer, byte[] ivBuffer,
                                          byte[] authBuffer, final String aesKey, String extra,
                                          WwMessage.Message pbMessage, final FileTransferCallback callback) {
@@ -592,8 +592,8 @@ public class SaasFileEngine extends FileTransferManager {
         }
         Logger2.warn("SaasFileUpAndDownLoadEngine", "startFileDownloadSkipDLP, but is saas fileid");
         ToastUtil.showText("\u8c03\u7528\u8c03\u8fc7DLP\u4e0b\u8f7d\u63a5\u53e3\uff0c\u4f46\u662f\u4f7f\u7528saas\u4e0b\u8f7d\u903b\u8f91");
-        // A null message makes startFileDownloadForSaas skip the DLP check and download directly.
-        startFileDownloadForSaas(remoteUrl, fromContentType, fileSize, thisFilePath, pwdBuffer, keyBuffer, ivBuffer, authBuffer, aesKey, extra, null, callback);
+        // A null message makes startDownloadWithType skip the DLP check and download directly.
+        startDownloadWithType(remoteUrl, fromContentType, fileSize, thisFilePath, pwdBuffer, keyBuffer, ivBuffer, authBuffer, aesKey, extra, null, callback);
     }
 
     private void onFileDlpChecked(String remoteUrl, int fromContentType, long fileSize,
@@ -638,7 +638,7 @@ public class SaasFileEngine extends FileTransferManager {
     }
 
     @Override
-    public void cancelTask(String url) {
+    public void cancelDownloadTask(String url) {
         Logger2.debug("SaasFileUpAndDownLoadEngine", "StopDownload()", url);
         // With no service, the task is neither removed nor stopped.
         if (WechatMessageService.getService() == null) {
@@ -668,7 +668,7 @@ public class SaasFileEngine extends FileTransferManager {
     }
 
     @Override
-    public void startBatchDownload(String url, String[] auths, final BatchDownloadCallback callback) {
+    public void queryFiles(String url, String[] auths, final FileQueryCallback callback) {
         if (auths == null || auths.length == 0) {
             notifyImagesUploaded(callback, url, -10, null, null);
             Logger2.warn("SaasFileUpAndDownLoadEngine", "uploadImageByFtn paths length is 0");
@@ -696,7 +696,7 @@ public class SaasFileEngine extends FileTransferManager {
         // 上传源图片
         SaasFileEngine.getInstance4().startBatchUploadResult(101, auths, new UploadResultCallback() {
             @Override
-            public void onFilesUploaded(int errorCode, String[] fileIds, byte[][] fileMd5s, String[] fileAesKeys) {
+            public void onUploadResult(int errorCode, String[] fileIds, byte[][] fileMd5s, String[] fileAesKeys) {
                 Logger2.info("SaasFileUpAndDownLoadEngine", "uploadImageByFtn onUploadCompleted src errorCode: ", errorCode);
                 SaasFileEngine.UploadResult result = new SaasFileEngine.UploadResult();
                 result.type = 0;
@@ -709,7 +709,7 @@ public class SaasFileEngine extends FileTransferManager {
         // 上传thumbnail图片
         SaasFileEngine.getInstance4().startBatchUploadResult(101, triples, new UploadResultCallback() {
             @Override
-            public void onFilesUploaded(int errorCode, String[] fileIds, byte[][] fileMd5s, String[] fileAesKeys) {
+            public void onUploadResult(int errorCode, String[] fileIds, byte[][] fileMd5s, String[] fileAesKeys) {
                 Logger2.info("SaasFileUpAndDownLoadEngine", "uploadImageByFtn onUploadCompleted tum errorCode: ", errorCode);
                 SaasFileEngine.UploadResult result = new SaasFileEngine.UploadResult();
                 result.type = 1;
@@ -721,7 +721,7 @@ public class SaasFileEngine extends FileTransferManager {
         });
     }
 
-    public final void dispatchImageUploadResults(List<SaasFileEngine.UploadResult> results, final String url, final BatchDownloadCallback callback) {
+    public final void dispatchImageUploadResults(List<SaasFileEngine.UploadResult> results, final String url, final FileQueryCallback callback) {
         // The first of the two batch results lands here with a size of 1 and returns silently. The
         // callback fires once, when both are present.
         if (results == null || results.size() != 2) {
@@ -755,18 +755,18 @@ public class SaasFileEngine extends FileTransferManager {
         }
     }
 
-    public final void notifyImagesUploaded(final BatchDownloadCallback callback, final String url, final int errorCode,
+    public final void notifyImagesUploaded(final FileQueryCallback callback, final String url, final int errorCode,
                                            final String[] paths, final String[] auths) {
         if (ThreadUtil.isMainThread()) {
             if (callback != null) {
-                callback.onImagesUploaded(url, errorCode, paths, auths);
+                callback.onQueryResult(url, errorCode, paths, auths);
             }
         } else {
             ThreadUtil.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     if (callback != null) {
-                        callback.onImagesUploaded(url, errorCode, paths, auths);
+                        callback.onQueryResult(url, errorCode, paths, auths);
                     }
                 }
             });
@@ -786,9 +786,9 @@ public class SaasFileEngine extends FileTransferManager {
                         .FtnStopDownloadFile(key);
 
                 TempFileCleaner.clean(path);
-                // cancelTask is keyed by path, while the task removal below uses key, so both
+                // cancelDownloadTask is keyed by path, while the task removal below uses key, so both
                 // identifiers are cleared.
-                cancelTask(path);
+                cancelDownloadTask(path);
                 DownloadTaskManager.getInstance().removeTask(new DownloadTaskIds.DownloadTaskId(key));
             } catch (Throwable e) {
                 Logger2.warn("SaasFileUpAndDownLoadEngine", "cancelDownload ", e);
@@ -847,7 +847,7 @@ public class SaasFileEngine extends FileTransferManager {
     }
 
     public static void forwardImageUploadResults(SaasFileEngine engine, List<SaasFileEngine.UploadResult> results, String url,
-                                                 BatchDownloadCallback callback) {
+                                                 FileQueryCallback callback) {
         engine.dispatchImageUploadResults(results, url, callback);
     }
 
@@ -857,7 +857,7 @@ public class SaasFileEngine extends FileTransferManager {
         engine.retryDownloadFile(fileId, fromeContentType, fileSize, savePath, aesKey, bytes, pwdBuffer, keyBuffer, md5, token, callback);
     }
 
-    public static void forwardUploadCompleted(SaasFileEngine engine, FileUploadCallback callback, int errorCode, String fileId,
+    public static void forwardUploadCompleted(SaasFileEngine engine, UploadCallback callback, int errorCode, String fileId,
                                               String aesKey, String md5) {
         engine.notifyUploadCompleted(callback, errorCode, fileId, aesKey, md5);
     }
