@@ -6,7 +6,8 @@
  * a mail address, and a search of members and departments by name; it takes the signed-in member's own mail address.
  * A department's user count is the members of it and of the departments under it. A department object's handle is
  * its remote id, a member's its vid. It also keeps the corp's AI bots (members the sync marks as bots): their list,
- * the same from the cache or the server, and a search of them by name.
+ * the same from the cache or the server, and a search of them by name. A look-up of members by id in a
+ * conversation's scene answers as one by id; the local vids of cached members are found by their cloud (SaaS) vids.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -29,6 +30,7 @@ import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.logic.search.SearchUserResult;
 import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.weworklocal.foundation.model.pb.Deptuser;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -221,6 +223,33 @@ public class ShadowDepartmentService {
         if (callback != null) {
             later(() -> callback.onResult(0, found.toArray(new User[0])));
         }
+    }
+
+    /** The members among the vids, looked up in a conversation's scene: as by id, in the order asked. */
+    @Implementation
+    protected void nativeGetUserByIdWithConversation(long nativeRef, long[] userIds, int mode, long convid, IGetUserByIdCallback cb) {
+        nativeGetUserByIdWithScene1(nativeRef, userIds, mode, convid, "", cb, false);
+    }
+
+    /** The local vids of the cached members whose cloud (SaaS) vid is among those given, as src/dst pairs. */
+    @Implementation
+    protected byte[] nativeGetCacheLocalVidsBySaasVid(long nativeRef, long[] saasVids) {
+        List<Deptuser.KeyValuePair> pairs = new ArrayList<>();
+        synchronized (ShadowDepartmentService.class) {
+            for (long saasVid : saasVids == null ? new long[0] : saasVids) {
+                for (WwUser.User info : sUsers.values()) {
+                    if (saasVid != 0 && info.saasVid == saasVid) {
+                        Deptuser.KeyValuePair pair = new Deptuser.KeyValuePair();
+                        pair.src = saasVid;
+                        pair.dst = info.remoteId;
+                        pairs.add(pair);
+                    }
+                }
+            }
+        }
+        Deptuser.KeyValuePairMap map = new Deptuser.KeyValuePairMap();
+        map.pairs = pairs.toArray(new Deptuser.KeyValuePair[0]);
+        return com.google.protobuf.nano.MessageNano.toByteArray(map);
     }
 
     /** The members with the given mail addresses (a share's addresses in the new-conversation picker), in the order asked. */
