@@ -8,6 +8,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
+import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.model.QuotableMessageItem;
@@ -15,6 +17,7 @@ import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.wework.msg.views.MessageReferenceBar;
 import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.Message;
 
 import java.util.List;
 
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.crec.wxwork.R;
 
@@ -57,5 +61,34 @@ public class QuoteReplyTest {
         assertEquals(2, items.size());
         assertTrue(QuotableMessageItem.isQuoteMessage(items.get(1).getMessageInfo()));
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** A chat record someone sent (merged messages) quoted from its row shows over the input. */
+    @Test
+    public void aReceivedChatRecordQuotedShowsOverTheInput() {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 7391L;
+        conversation.getInfo().remoteId = 791L;
+        conversation.getInfo().type = 1;
+        conversation.getInfo().name = "Records";
+        ConversationEngine.getInstance().addConversation(conversation);
+        ForwardMessageProto.ForwardMessage line = new ForwardMessageProto.ForwardMessage();
+        line.setExtension(ForwardMessageProto.rICHMESSAGE, MessageManager.buildPlainRichMessage("ship it"));
+        ForwardMessageProto.ForwardMessages record = new ForwardMessageProto.ForwardMessages();
+        record.messageTitle = "Team chat".getBytes();
+        record.messages = new ForwardMessageProto.ForwardMessage[] {line};
+        Message message = MessageManager.buildMessageWithContent(4, record);
+        MessageManager.getConversationService().SendMessage(conversation, message, null);
+        WwMessage.Message info = message.getInfo();
+        info.sender = 12345L;
+        message.setInfo(info);
+        ActivityController<MessageListActivity> chat = Robolectric.buildActivity(MessageListActivity.class,
+                MessageListActivity.createIntentForConversation(7391L)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageListFragment fragment = chat.get().getFragment();
+
+        ((MessageListBaseItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).onQuoteClicked();
+        assertEquals(View.VISIBLE, chat.get().findViewById(R.id.message_reference_bar).getVisibility());
+        chat.pause().stop().destroy();
     }
 }
