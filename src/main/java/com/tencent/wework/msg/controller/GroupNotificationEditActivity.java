@@ -575,15 +575,15 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
     }
 
     /**
-     * The notice is read before the conversation loads. The conversation item is fetched after
-     * setConversation. mUserAbstract is set only from the cached author found here, not from the
+     * The engine is pointed at this group before its notice is read, so the author and time are
+     * this group's. mUserAbstract is set only from the cached author found here, not from the
      * user returned later by fetchAuthorUser.
      */
     @Override
     public void updateData() {
         super.updateData();
-        mGroupNotice = GroupSettingEngine.getInstance().getNotice();
         GroupSettingEngine.getInstance().setConversation(mConversationId);
+        mGroupNotice = GroupSettingEngine.getInstance().getNotice();
         mConversation = ConversationEngine.getInstance().getConversationItem(mConversationId);
 
         if (mGroupNotice != null) {

@@ -4,15 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
+
+import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.wework.msg.model.GroupSettingEngine;
 
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.ViewIds;
 
@@ -35,5 +44,37 @@ public class GroupNotificationEditActivityTest {
 
         editor.onTopBarViewButtonClicked(editor.findViewById(ViewIds.top_bar_view), 1);
         assertTrue(editor.isFinishing());
+    }
+
+    /** A group's notice shows its own author, though another group's notice was open before. */
+    @Test
+    public void aNoticeShowsItsAuthorAfterAnotherGroupsNotice() {
+        ShadowProfile.vid = 5160001L;
+        WwUser.User ann = new WwUser.User();
+        ann.remoteId = 5160001L;
+        ann.name = "Ann".getBytes(StandardCharsets.UTF_8);
+        ShadowDepartmentService.addUser(ann);
+        try {
+            for (long id : new long[] {5161L, 5162L}) {
+                Conversation group = Conversation.getTemp();
+                group.getInfo().id = id;
+                group.getInfo().remoteId = id / 10;
+                group.getInfo().type = 2;
+                ConversationEngine.getInstance().addConversation(group);
+            }
+            GroupSettingEngine.getInstance().setConversation(5161L);
+            GroupSettingEngine.getInstance().updateNotice("Stand-up moves to ten", null); // Ann's notice
+            Robolectric.buildActivity(GroupNotificationEditActivity.class,
+                    GroupNotificationEditActivity.obtainIntent(RuntimeEnvironment.getApplication(), 5162L)).setup().pause().stop().destroy();
+
+            ActivityController<GroupNotificationEditActivity> editor = Robolectric.buildActivity(GroupNotificationEditActivity.class,
+                    GroupNotificationEditActivity.obtainIntent(RuntimeEnvironment.getApplication(), 5161L)).setup();
+            assertEquals(View.VISIBLE, editor.get().findViewById(ViewIds.top_summary_view).getVisibility());
+            assertEquals("Ann", ((TextView) editor.get().findViewById(ViewIds.author_name)).getText().toString());
+            editor.pause().stop().destroy();
+        } finally {
+            ShadowDepartmentService.reset();
+            ShadowProfile.vid = 0;
+        }
     }
 }
