@@ -33,7 +33,7 @@ abstract class MessageListQyDiskFilePreviewItemView(context: Context?) : Message
     // Created on first use, as the super constructor may already look views up
     private var viewCache: MutableMap<Int, View>? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getInnerLayoutResId(): Int {
         return LayoutIds.MESSAGELIST_ITEM_QYDISK_FILE_PREVIEW_LAYOUT
     }
 

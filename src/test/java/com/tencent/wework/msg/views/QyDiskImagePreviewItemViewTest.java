@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** A disk picture message (667) the user sent is a disk file item shown by the outgoing disk preview row (308), with the picture's preview id. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,5 +36,29 @@ public class QyDiskImagePreviewItemViewTest {
         MessageListQyDiskImageFilePreviewOutgoingItemView row = new MessageListQyDiskImageFilePreviewOutgoingItemView(activity);
         row.bind(null, item);
         assertEquals(308, row.getType());
+    }
+
+    /** A disk picture a colleague sent stands in the chat's message frame (their avatar beside it) and a tap opens it in the picture viewer. */
+    @Test
+    public void colleaguesDiskPictureOpensInThePictureViewer() {
+        WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
+        file.fileId = "disk-file-2".getBytes(StandardCharsets.UTF_8);
+        file.fileName = "photo.png".getBytes(StandardCharsets.UTF_8);
+        ShadowProfile.vid = 7; // a member is signed in; the picture is from another
+        try {
+            MessageItem item = MessageItem.buildTemp(667, file);
+            item.setSenderId(12345L);
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            MessageListQyDiskImageFilePreviewIncomingItemView row = new MessageListQyDiskImageFilePreviewIncomingItemView(activity);
+            row.bind(null, item);
+
+            assertTrue(row.getPhotoImageView() != null);
+            row.getClickableView().performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(com.tencent.wework.msg.controller.ShowImageController.class.getName(),
+                    org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            ShadowProfile.vid = 0;
+        }
     }
 }
