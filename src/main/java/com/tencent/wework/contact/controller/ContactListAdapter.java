@@ -65,9 +65,12 @@ public class ContactListAdapter extends CommonSelectAdapter {
         return view;
     }
 
-    /** 1: members are picked in batch (to move them); 0: rows open as usual. */
+    /** 1: members are picked in batch (to move them); 0: rows open as usual, none of them ticked. */
     public void setBatchMode(int mode) {
         batchMode = mode;
+        if (batchMode == 0) {
+            updateSelectState(getSelectedItems(), false);
+        }
         notifyDataSetChanged();
     }
 
