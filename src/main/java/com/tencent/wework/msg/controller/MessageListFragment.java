@@ -190,6 +190,24 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         }
     }
 
+    /** The chat in view: its messages count as read. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        MessageManager.getInstance().markConversationRead(conversationId);
+    }
+
+    /** The chat out of view: its row in the conversation list takes the core's state again (last message, unread count). */
+    @Override
+    public void onPause() {
+        ConversationItem item = getConversationItem();
+        if (item != null) {
+            item.updateConversationProperty(item.getConversation());
+            ConversationEngine.getInstance().notifyConversationChanged();
+        }
+        super.onPause();
+    }
+
     @Override
     public void onDestroyView() {
         WwUtil.getEventDispatcher().unregister(this, MESSAGE_LIST_TOPICS);
