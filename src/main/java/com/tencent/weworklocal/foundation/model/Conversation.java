@@ -108,9 +108,9 @@ public class Conversation extends NativeHandleHolder implements com.tencent.wewo
         return mCacheMembers;
     }
 
-    /** The members read last, without asking the core again; empty before the first read. */
+    /** The members read last; read from the core's cache first when none are held (before the first read, or once changed). */
     public WwConversation.ConvMember[] getCacheMembers() {
-        return mCacheMembers == null ? new WwConversation.ConvMember[0] : mCacheMembers;
+        return getMembers();
     }
 
     public WwConversation.ConvMember[] getMembersFilterAppAndGroupRobot() {

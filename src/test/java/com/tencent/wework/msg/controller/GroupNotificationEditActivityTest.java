@@ -2,15 +2,23 @@ package com.tencent.wework.msg.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.msg.model.GroupSettingEngine;
 
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.nativecore.ShadowConversation;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
@@ -22,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ViewIds;
 
@@ -73,6 +82,39 @@ public class GroupNotificationEditActivityTest {
             assertEquals("Ann", ((TextView) editor.get().findViewById(ViewIds.author_name)).getText().toString());
             editor.pause().stop().destroy();
         } finally {
+            ShadowDepartmentService.reset();
+            ShadowProfile.vid = 0;
+        }
+    }
+
+    /** A member of the group writes its first notice and publishes it after the confirm; the page closes. */
+    @Test
+    public void aMemberPublishesTheGroupsNotice() {
+        ShadowProfile.vid = 5170001L;
+        WwUser.User bo = new WwUser.User();
+        bo.remoteId = 5170001L;
+        ShadowDepartmentService.addUser(bo);
+        WwConversation.ConvMember self = new WwConversation.ConvMember();
+        self.userRemoteId = 5170001L;
+        ShadowConversation.setMembers(5171L, self);
+        try {
+            Conversation group = Conversation.getTemp();
+            group.getInfo().id = 5171L;
+            group.getInfo().remoteId = 517L;
+            group.getInfo().type = 1;
+            ConversationEngine.getInstance().addConversation(group);
+            ActivityController<GroupNotificationEditActivity> editor = Robolectric.buildActivity(GroupNotificationEditActivity.class,
+                    GroupNotificationEditActivity.obtainIntent(RuntimeEnvironment.getApplication(), 5171L)).setup();
+            ((EditText) editor.get().findViewById(ViewIds.notice_edit_text)).setText("Lunch at noon");
+            editor.get().onTopBarViewButtonClicked(editor.get().findViewById(ViewIds.top_bar_view), 32);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertTrue(editor.get().isFinishing());
+            assertEquals("Lunch at noon", GroupSettingEngine.getInstance().getNoticeContent().toString());
+            editor.pause().stop().destroy();
+        } finally {
+            ShadowConversation.setMembers(5171L);
             ShadowDepartmentService.reset();
             ShadowProfile.vid = 0;
         }
