@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.wework.msg.model.CalEventShareNewMessageItem;
 import com.tencent.wework.msg.model.GroupNotificationCardMessageItem;
 import com.tencent.wework.msg.model.MeetingAppointCardMessageItem;
 import com.tencent.wework.msg.model.MeetingCardMissCallMessageItem;
@@ -43,6 +44,11 @@ public final class MessageItemFactory {
         // The cloud-disk app messages (kQyDiskMessage 512, kQyDiskMessageV2 520): three lines and an icon leading to a space's folder.
         for (int contentType : new int[]{512, 520}) {
             register(contentType, false, QyDiskMessageItem::new);
+        }
+        // The schedule cards, a notice card message each: a shared schedule (516, rows 295/296) and the meeting card
+        // that a meeting link in a text resolves to (581), both shown under the text by its meeting card view.
+        for (int contentType : new int[]{516, 581}) {
+            register(contentType, false, CalEventShareNewMessageItem::new);
         }
         // A disk picture sent as a disk file (667): its own item, shown by the disk preview rows (307 in, 308 out).
         register(667, false, WeDiskFileMessageItem::new);
