@@ -33,6 +33,16 @@ public class ShadowGrandProfileService {
         sRecommendedCorpId = corpId;
     }
 
+    /** The user's corp corpId as the user vid, or null. */
+    static synchronized GrandLogin.CorpBriefInfo corp(long corpId, long vid) {
+        for (GrandLogin.CorpBriefInfo corp : sCorps) {
+            if (corp.corpid == corpId && corp.vid == vid) {
+                return corp;
+            }
+        }
+        return null;
+    }
+
     @Resetter
     public static synchronized void reset() {
         sCorps.clear();

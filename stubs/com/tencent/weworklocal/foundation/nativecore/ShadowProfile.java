@@ -10,6 +10,8 @@ package com.tencent.weworklocal.foundation.nativecore;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
+import com.tencent.wework.foundation.model.pb.GrandLogin;
+import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.weworklocal.foundation.logic.Profile;
 
 import org.robolectric.annotation.Implementation;
@@ -44,7 +46,20 @@ public class ShadowProfile {
         }
         Common.UserInfo info = new Common.UserInfo();
         info.corpid = corpId;
+        // The signed-in member's name and photo, as the core holds the member among the corp's users.
+        WwUser.User user = ShadowDepartmentService.userInfo(vid);
+        if (user != null) {
+            info.name = user.name;
+            info.iconurl = user.avatorUrl;
+        }
         return MessageNano.toByteArray(info);
+    }
+
+    /** The signed-in member's corp, as the core holds it among the user's corps. */
+    @Implementation
+    protected byte[] nativeGetCorpBriefInfo(long handle) {
+        GrandLogin.CorpBriefInfo corp = ShadowGrandProfileService.corp(corpId, vid);
+        return corp == null ? null : MessageNano.toByteArray(corp);
     }
 
     @Implementation

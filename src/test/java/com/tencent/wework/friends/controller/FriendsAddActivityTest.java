@@ -15,11 +15,14 @@ import com.tencent.wework.contact.controller.ContactListFragment;
 import com.tencent.wework.contact.controller.ContactListMainActivity;
 import com.tencent.wework.contact.controller.DepartmentSearchActivity;
 import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.enterprisemgr.model.EnterpriseService;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
+import com.tencent.wework.foundation.model.pb.GrandLogin;
 import com.tencent.wework.foundation.model.pb.WwDepartment;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.weworklocal.foundation.nativecore.ShadowContactService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowGrandProfileService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
@@ -48,6 +51,7 @@ public class FriendsAddActivityTest {
     public void signOut() {
         ShadowDepartmentService.reset();
         ShadowContactService.reset();
+        ShadowGrandProfileService.reset();
         ShadowProfile.corpConfig = null;
         ShadowProfile.vid = 0;
         ShadowProfile.corpId = 0;
@@ -175,5 +179,28 @@ public class FriendsAddActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, list.getAdapter().getCount());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theAddMenusCardShowsTheSignedInMembersNameAndCorp() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        WwUser.User me = new WwUser.User();
+        me.remoteId = 7;
+        me.name = "Alice Wang".getBytes(StandardCharsets.UTF_8);
+        ShadowDepartmentService.addUser(me);
+        GrandLogin.CorpBriefInfo corp = new GrandLogin.CorpBriefInfo();
+        corp.corpid = 9;
+        corp.vid = 7;
+        corp.corpName = "Acme";
+        ShadowGrandProfileService.addCorp(corp);
+        ActivityController<FriendsAddMenuActivity> menu = Robolectric.buildActivity(FriendsAddMenuActivity.class).setup();
+        menu.get().findViewById(R.id.my_card).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        QRCodeVisitingCardActivity card = Robolectric.buildActivity(QRCodeVisitingCardActivity.class, opened).setup().get();
+        assertEquals("Alice Wang", ((TextView) card.findViewById(R.id.visiting_card_name)).getText().toString());
+        assertEquals("Acme", ((TextView) card.findViewById(R.id.visiting_card_corp)).getText().toString());
+        menu.pause().stop().destroy();
+        EnterpriseService.getInstance().logoutCurrentProfile();
     }
 }
