@@ -12,7 +12,7 @@ import unnamed.AppContextHolder;
 /**
  * Short messages on screen. A text or a string resource is shown as a toast on the main thread;
  * a type of 1 shows it for the long duration, any other for the short one. The icon forms show the
- * text under the given drawable.
+ * text under the given drawable. The debug forms show only in a debug build (WwUtil.DEBUG).
  */
 public final class ToastUtil {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -69,6 +69,9 @@ public final class ToastUtil {
     }
 
     public static void showDebugToast(CharSequence text) {
+        if (!com.tencent.wework.common.utils.WwUtil.DEBUG) {
+            return;
+        }
         showText(text, Toast.LENGTH_SHORT, 0);
     }
 
@@ -105,6 +108,9 @@ public final class ToastUtil {
     }
 
     public static void showDebug(CharSequence text) {
+        if (!com.tencent.wework.common.utils.WwUtil.DEBUG) {
+            return;
+        }
         showText(text, Toast.LENGTH_SHORT, 0);
     }
 
@@ -149,6 +155,9 @@ public final class ToastUtil {
     }
 
     public static void showDebugToast(CharSequence text, int type) {
+        if (!com.tencent.wework.common.utils.WwUtil.DEBUG) {
+            return;
+        }
         showText(text, type, 0);
     }
 
@@ -169,6 +178,9 @@ public final class ToastUtil {
     }
 
     public static void showDebug(CharSequence text, int type) {
+        if (!com.tencent.wework.common.utils.WwUtil.DEBUG) {
+            return;
+        }
         showText(text, type, 0);
     }
 

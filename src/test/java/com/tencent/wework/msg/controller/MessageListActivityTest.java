@@ -1,6 +1,7 @@
 package com.tencent.wework.msg.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.crec.wxwork.R;
 
@@ -32,7 +34,10 @@ public class MessageListActivityTest {
         ShadowProfile.vid = 0;
     }
 
-    /** Members picked on the main screen for a new conversation (SchemeUtil's picker result) make a group chat, which opens and takes a text. */
+    /**
+     * Members picked on the main screen for a new conversation (SchemeUtil's picker result) make a group chat, which opens
+     * and takes a text; the message list's debug toast (MessageManager's "msg req ...") stays out of a release build.
+     */
     @Test
     public void theNewGroupChatOpensAndSends() {
         ShadowProfile.vid = 7;
@@ -48,6 +53,7 @@ public class MessageListActivityTest {
         chat.findViewById(R.id.message_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, chat.getFragment().messageAdapter.getCount());
+        assertNull(ShadowToast.getLatestToast());
     }
 
     /** The back key (the screen turns it into event 101 for its fragment) leaves the chat. */
