@@ -68,4 +68,31 @@ public class FileDownloadStartTest {
         assertArrayEquals(content, Files.readAllBytes(new File(FileDownloadEngine.getFilePath("file-9", "budget.xlsx")).toPath()));
         assertEquals(WwUtil.getString(StringIds.openFile), downloadButton.getText().toString());
     }
+
+    @Test
+    public void downloadedLargeArchiveShowsItsHint() throws Exception {
+        long size = 200L * 1024 * 1024;
+        File saved = new File(FileDownloadEngine.getFilePath("file-10", "big.zip"));
+        saved.getParentFile().mkdirs();
+        try (java.io.RandomAccessFile sparse = new java.io.RandomAccessFile(saved, "rw")) {
+            sparse.setLength(size);
+        }
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
+        file.fileName = "big.zip".getBytes(StandardCharsets.UTF_8);
+        file.size = size;
+        file.fileId = "file-10".getBytes(StandardCharsets.UTF_8);
+        Message message = MessageManager.buildMessageWithContent(8, file);
+        message.getInfo().sender = 12345L;
+        message.getInfo().id = 15L;
+        MessageAdapter adapter = new MessageAdapter(activity);
+        adapter.setData(null, Collections.singletonList(WwUtil.getFirst(MessageItem.build(1L, 0, message))));
+        View row = adapter.getView(0, null, new FrameLayout(activity));
+        ((MessageListIncomingFileItemView) row).getFileContentItemView().performClick();
+        FileDownloadPreviewActivity page = Robolectric.buildActivity(FileDownloadPreviewActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WwUtil.getString(StringIds.archiveTooLarge), ((TextView) page.findViewById(ViewIds.hint)).getText().toString());
+        saved.delete();
+    }
 }
