@@ -268,4 +268,19 @@ public class AppSchemeLaunchActivityTest {
         assertEquals("Address in use", Shadows.shadowOf(told).getTitle().toString());
         assertEquals("This address is used by Lee", Shadows.shadowOf(told).getMessage().toString());
     }
+
+    /** A shared call link (pvwxshare) hands the call its payload describes to the call module (a stand-in: it logs it). */
+    @Test
+    public void callLinkHandsItsCallToTheCallModule() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        com.tencent.wework.foundation.model.pb.WwPvmerge.PVMergeCreateMsg call = new com.tencent.wework.foundation.model.pb.WwPvmerge.PVMergeCreateMsg();
+        call.invitetype = 2;
+        String data = android.util.Base64.encodeToString(com.google.protobuf.nano.MessageNano.toByteArray(call), android.util.Base64.NO_WRAP);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wxwork://pvwxshare?data=" + Uri.encode(data))).setClass(app, AppSchemeLaunchActivity.class);
+
+        Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create();
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("VoipApiImpl").stream().anyMatch(l -> l.msg.contains("startVoipByMessage")));
+    }
 }
