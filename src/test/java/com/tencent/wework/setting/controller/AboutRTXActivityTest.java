@@ -42,6 +42,8 @@ public class AboutRTXActivityTest {
         String recordNumber = ((TextView) activity.findViewById(ViewIds.e5)).getText().toString();
         assertEquals(WwUtil.formatRes(StringResIds.O7, "粤B2-20090059-1804A"), recordNumber);
 
+        // The agreement link reads as the page it opens.
+        assertEquals(activity.getString(StringResIds.O9), ((TextView) activity.findViewById(ViewIds.J4)).getText().toString());
         activity.findViewById(ViewIds.J4).performClick();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebUrls.serviceAgreementUrl, opened.getStringExtra("extra_web_url"));
