@@ -108,9 +108,9 @@ public class Conversation extends NativeHandleHolder implements com.tencent.wewo
         return mCacheMembers;
     }
 
-    /** The members read last; read from the core's cache first when none are held (before the first read, or once changed). */
+    /** The members read last; the core's, without keeping them, when none are held (before the first read, or once changed). */
     public WwConversation.ConvMember[] getCacheMembers() {
-        return getMembers();
+        return mCacheMembers != null ? mCacheMembers : parseMembers(nativeGetMembers(mNativeHandle, false));
     }
 
     public WwConversation.ConvMember[] getMembersFilterAppAndGroupRobot() {
