@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
@@ -43,6 +45,11 @@ public class GroupSettingActivity extends SuperActivity {
         memberView.setCreatorId(item.getCreatorId());
         memberView.setConversationId(conversationId);
         memberView.updateMemberList(Arrays.asList(item.getConversation().getMembers()));
+        // A member's cell tapped opens the member's profile.
+        memberView.setOnMemClick(user -> {
+            MK.service(IContact.class).startContactDetailActivity(this, user);
+            return kotlin.Unit.INSTANCE;
+        });
         root.addView(memberView);
         if (item.isCreatorSelf()) {
             TextView managerView = new TextView(this);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.wework.contact.controller.ContactDetailActivity;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.msg.controller.GroupSettingActivity;
@@ -26,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.MemberViewHolder;
 import unnamed.UserManager;
 
-/** A group's settings page shows its members in the member grid, the group's owner first. */
+/** A group's settings page shows its members in the member grid, the group's owner first; a member tapped opens their profile. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMemberInfoViewTest {
     @After
@@ -61,6 +62,11 @@ public class GroupMemberInfoViewTest {
                 shown[i] = ((MemberViewHolder) cells.findViewHolderForAdapterPosition(i)).getSubtitleView().getText().toString();
             }
             assertEquals("Bob,Ann,Cid", String.join(",", shown));
+
+            // A member's cell tapped opens the member's profile.
+            cells.findViewHolderForAdapterPosition(1).itemView.performClick();
+            android.content.Intent profile = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ContactDetailActivity.class.getName(), profile.getComponent().getClassName());
         }
     }
 
