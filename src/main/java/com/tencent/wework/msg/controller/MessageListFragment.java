@@ -41,6 +41,7 @@ import unnamed.SendOptions;
 import unnamed.StringRes2;
 import unnamed.ToastUtil;
 import unnamed.BriefInfoCallbacks;
+import unnamed.CallbackAction;
 import unnamed.TPFEventListener;
 import unnamed.ViewUtil;
 import unnamed.VoipServices;
@@ -131,11 +132,19 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         }
     }
 
-    /** The typed text goes out as a text message; the input is emptied once it is on its way. */
+    /**
+     * The typed text goes out as a text message; the input is emptied once it is on its way. A blank text goes nowhere,
+     * quoting or not (the quoting send refuses it only when given a callback).
+     */
     public void sendInputText() {
         EditText input = (EditText) getRootView().findViewById(R.id.message_input);
         boolean sent = input != null && (mExtraQuoteMessage != null
-                ? MessageManager.getInstance().sendTextualMessage(conversationId, input.getText(), false, mExtraQuoteMessage, null, null)
+                ? MessageManager.getInstance().sendTextualMessage(conversationId, input.getText(), false, mExtraQuoteMessage, null,
+                        new CallbackAction<Integer>() {
+                            @Override
+                            public void call(Integer code) {
+                            }
+                        })
                 : MessageManager.sendTextualMessage(getActivity(), conversationId, input.getText(), false));
         if (sent) {
             input.setText("");

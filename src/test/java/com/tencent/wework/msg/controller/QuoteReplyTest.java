@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import cn.crec.wxwork.R;
 
-/** A message quoted from its menu in a chat shows over the input, and the next text sent carries the quote. */
+/** A message quoted from its menu in a chat shows over the input, and the next text sent carries the quote (a blank one isn't sent). */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteReplyTest {
     @Test
@@ -54,6 +54,9 @@ public class QuoteReplyTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertTrue(bar.textMsgView.getText().toString().contains("lunch at noon?"));
 
+        input.setText("  ");
+        chat.findViewById(R.id.message_send).performClick();
+        assertEquals(1, MessageManager.getInstance().getMessageItems2(7390L).size());
         input.setText("yes");
         chat.findViewById(R.id.message_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
