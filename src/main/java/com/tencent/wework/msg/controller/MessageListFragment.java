@@ -85,6 +85,13 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
             setConversationId(activity.getIntent().getLongExtra("extra_key_conversation_id", 0));
             locateMessageId = activity.getIntent().getLongExtra("extra_key_message_id", 0);
             locateMessageRemoteId = activity.getIntent().getLongExtra("extra_key_message_remote_id", 0);
+            // A search hit opens the chat at its message with the searched key to mark there (extra action 4).
+            com.tencent.wework.msg.api.MessageListActivity_LocatePositionAction action =
+                    (com.tencent.wework.msg.api.MessageListActivity_LocatePositionAction) activity.getIntent().getSerializableExtra("extra_key_init_postion_action");
+            if (action != null && action.extraAction == 4) {
+                unnamed.HighLightState.highlightRemoteId = locateMessageRemoteId;
+                unnamed.HighLightState.highlightKey = action.highLightKey;
+            }
         }
     }
 
