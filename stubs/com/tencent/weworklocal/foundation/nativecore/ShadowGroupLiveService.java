@@ -118,6 +118,15 @@ public class ShadowGroupLiveService {
         }
     }
 
+    /** A living's mini-program code for its share card: there is no mini-program server here, so the answer is an error. */
+    @Implementation
+    protected void nativeGetSharingWxaCode(long handle, GroupliveCgi.GetLivingWxacodeReq req,
+            com.tencent.wework.foundation.logic.GroupLiveService.IGetLivingWxacodeRspCallback callback) {
+        if (callback != null) {
+            callback.onResult(-1, 0, "no mini-program server", null);
+        }
+    }
+
     @Implementation
     protected void nativeEnterLiveRoom(long handle, long livingId, com.tencent.wework.foundation.callback.ICommonStringCallback callback) {
         if (callback != null) {

@@ -47,4 +47,12 @@ public class LiveShareCardTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.divider).getVisibility());
         assertEquals("Host: Ann", text(screen, R.id.nameTxt));
     }
+
+    /** A running live's card (shared from its room, with its living id) stops loading once the core answers its mini-program code. */
+    @Test
+    public void runningLivesCardStopsLoadingWhenItsCodeIsAnswered() {
+        TRTCShareActivity.Params params = new TRTCShareActivity.Params("Ann", "Acme", "Weekly review", "Today 10:00", 21);
+        TRTCShareActivity screen = screens.open(TRTCShareActivity.class, TRTCShareActivity.createIntent(null, params));
+        assertEquals(android.view.View.GONE, screen.findViewById(R.id.loading_qrcode_progressbar).getVisibility());
+    }
 }
