@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.tencent.wework.common.controller.CommonGuideActivity;
 import com.tencent.wework.enterprisemgr.R;
@@ -41,6 +42,8 @@ public class CurrentEnterpriseInfoActivityTest {
     public void managerItemOpensEnterpriseManagement() {
         CurrentEnterpriseInfoActivity page = Robolectric.buildActivity(CurrentEnterpriseInfoActivity.class).setup().get();
 
+        // The item reads as the page it opens.
+        assertEquals(page.getString(R.string.manage_team), ((TextView) page.findViewById(R.id.enterprise_manager_layout)).getText().toString());
         page.findViewById(R.id.enterprise_manager_layout).performClick();
 
         Intent started = shadowOf(page).getNextStartedActivity();
