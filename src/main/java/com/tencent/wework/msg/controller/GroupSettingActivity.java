@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.ConversationEngine;
@@ -45,9 +46,9 @@ public class GroupSettingActivity extends SuperActivity {
         memberView.setCreatorId(item.getCreatorId());
         memberView.setConversationId(conversationId);
         memberView.updateMemberList(Arrays.asList(item.getConversation().getMembers()));
-        // A member's cell tapped opens the member's profile.
+        // A member's cell tapped opens the member's contact page, as a tap on their avatar in the chat does.
         memberView.setOnMemClick(user -> {
-            MK.service(IContact.class).startContactDetailActivity(this, user);
+            MK.service(IContact.class).startByFriendType_ContactDetailActivity(this, user, 6, 127, false, new UserSceneType(conversationId));
             return kotlin.Unit.INSTANCE;
         });
         root.addView(memberView);

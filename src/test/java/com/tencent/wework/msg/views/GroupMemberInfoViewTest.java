@@ -2,6 +2,7 @@ package com.tencent.wework.msg.views;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.MemberViewHolder;
@@ -63,10 +65,11 @@ public class GroupMemberInfoViewTest {
             }
             assertEquals("Bob,Ann,Cid", String.join(",", shown));
 
-            // A member's cell tapped opens the member's profile.
+            // Ann's cell tapped opens Ann's contact page.
             cells.findViewHolderForAdapterPosition(1).itemView.performClick();
-            android.content.Intent profile = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent profile = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(ContactDetailActivity.class.getName(), profile.getComponent().getClassName());
+            assertEquals(94001L, ((User) profile.getParcelableExtra(ContactDetailActivity.EXTRA_KEY_USER_INFO)).getRemoteId());
         }
     }
 
