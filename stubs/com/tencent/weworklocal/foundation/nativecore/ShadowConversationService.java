@@ -13,6 +13,8 @@
  * Setting a group's sub-admins adds the members to its admins (opType 0) or takes them out (otherwise).
  * Closing a group (the corp's whole-staff group switch) leaves it inactive, as a dissolved one; opening it makes it
  * active again.
+ * Renaming a conversation (the chat's name-the-group notice) keeps the new name in its info and answers success;
+ * members taken out of a group leave its members.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -369,6 +371,48 @@ public class ShadowConversationService {
         }
         if (callback != null) {
             callback.onResult(0);
+        }
+    }
+
+    @Implementation
+    protected void nativeModifyConversationName(long handle, Conversation conversation, String name,
+            com.tencent.weworklocal.foundation.callback.IModifyConversationNameCallback callback) {
+        WwConversation.Conversation info = conversation == null ? null : conversation.getInfo();
+        if (info != null) {
+            info.name = name;
+            conversation.setInfo(info);
+        }
+        if (callback != null) {
+            callback.onResult(info == null ? 1 : 0, conversation, "");
+        }
+    }
+
+    @Implementation
+    protected void nativeRemoveMembers(long handle, Conversation conversation, User[] users,
+            com.tencent.weworklocal.foundation.callback.IRemoveMembersCallback callback) {
+        WwConversation.ConvMember[] members = conversation == null || conversation.getInfo() == null ? null : conversation.getMembers();
+        if (members == null) {
+            if (callback != null) {
+                callback.onResult(1, conversation, "");
+            }
+            return;
+        }
+        Set<Long> removed = new LinkedHashSet<>();
+        for (int i = 0; users != null && i < users.length; i++) {
+            if (users[i] != null) {
+                removed.add(users[i].getRemoteId());
+            }
+        }
+        List<WwConversation.ConvMember> kept = new ArrayList<>();
+        for (WwConversation.ConvMember member : members) {
+            if (!removed.contains(member.userRemoteId)) {
+                kept.add(member);
+            }
+        }
+        ShadowConversation.setMembers(conversation.getInfo().id, kept.toArray(new WwConversation.ConvMember[0]));
+        conversation.setMemberChanged();
+        if (callback != null) {
+            callback.onResult(0, conversation, "");
         }
     }
 }

@@ -1,8 +1,12 @@
 package com.tencent.wework.msg.views;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.tencent.wework.common.views.dialog.CustomInputDialog;
@@ -18,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ViewIds;
 
-/** The "name this group" notice (view type 196) shows its prompt with a link, and the link opens the rename dialog. */
+/** The "name this group" notice (view type 196) shows its prompt with a link; the link opens the rename dialog, and the name confirmed there is the group's. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideNameGroupRowTest {
     @Test
@@ -38,6 +42,22 @@ public class GuideNameGroupRowTest {
         assertTrue(((TextView) row.findViewById(ViewIds.guideNameText)).getText().toString().startsWith("Give this group a name "));
 
         row.handleMessageIntentSpanClicked(null, null);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CustomInputDialog);
+        CustomInputDialog dialog = (CustomInputDialog) ShadowDialog.getLatestDialog();
+        dialog.getEditText().setText(" Ops team ");
+        button(dialog.getWindow().getDecorView(), "Confirm").performClick();
+        assertEquals("Ops team", ConversationEngine.getInstance().getConversation(6161L).getInfo().name);
+    }
+
+    private static View button(View view, String text) {
+        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
