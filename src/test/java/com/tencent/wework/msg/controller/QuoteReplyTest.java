@@ -70,8 +70,8 @@ public class QuoteReplyTest {
     @Test
     public void aReceivedChatRecordQuotedShowsOverTheInput() {
         Conversation conversation = Conversation.getTemp();
-        conversation.getInfo().id = 7391L;
-        conversation.getInfo().remoteId = 791L;
+        conversation.getInfo().id = 7395L;
+        conversation.getInfo().remoteId = 795L;
         conversation.getInfo().type = 1;
         conversation.getInfo().name = "Records";
         ConversationEngine.getInstance().addConversation(conversation);
@@ -86,7 +86,7 @@ public class QuoteReplyTest {
         info.sender = 12345L;
         message.setInfo(info);
         ActivityController<MessageListActivity> chat = Robolectric.buildActivity(MessageListActivity.class,
-                MessageListActivity.createIntentForConversation(7391L)).setup();
+                MessageListActivity.createIntentForConversation(7395L)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         MessageListFragment fragment = chat.get().getFragment();
 
