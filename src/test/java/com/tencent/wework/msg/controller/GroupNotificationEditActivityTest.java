@@ -40,14 +40,14 @@ public class GroupNotificationEditActivityTest {
     @Test
     public void emptyNoticeOpensInEditModeAndBackCloses() {
         Conversation conversation = Conversation.getTemp();
-        conversation.getInfo().id = 5151L;
+        conversation.getInfo().id = 5152L;
         conversation.getInfo().remoteId = 515L;
         conversation.getInfo().type = 2;
         conversation.getInfo().name = "Release team";
         ConversationEngine.getInstance().addConversation(conversation);
 
         GroupNotificationEditActivity editor = Robolectric.buildActivity(GroupNotificationEditActivity.class,
-                GroupNotificationEditActivity.obtainIntent(RuntimeEnvironment.getApplication(), 5151L)).setup().get();
+                GroupNotificationEditActivity.obtainIntent(RuntimeEnvironment.getApplication(), 5152L)).setup().get();
         assertEquals(View.VISIBLE, editor.findViewById(ViewIds.notice_edit_text).getVisibility());
         assertEquals(View.GONE, editor.findViewById(ViewIds.notification_content).getVisibility());
 

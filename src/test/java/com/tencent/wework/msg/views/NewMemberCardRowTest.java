@@ -68,7 +68,7 @@ public class NewMemberCardRowTest {
         ShadowDepartmentService.addUser(dana);
         try {
             Conversation group = Conversation.getTemp();
-            group.getInfo().id = 6464L;
+            group.getInfo().id = 6465L;
             group.getInfo().remoteId = 646L;
             group.getInfo().type = 1;
             ConversationEngine.getInstance().addConversation(group);
@@ -78,9 +78,9 @@ public class NewMemberCardRowTest {
             notify.name = "Dana Lee".getBytes();
             notify.vid = 4242L;
             Message message = MessageManager.buildMessageWithContent(502, notify);
-            MessageItem item = WwUtil.getFirst(MessageItem.build(6464L, 0, message));
+            MessageItem item = WwUtil.getFirst(MessageItem.build(6465L, 0, message));
             MessageAdapter adapter = new MessageAdapter(activity);
-            adapter.setData(ConversationEngine.getInstance().getConversationItem(6464L), Collections.singletonList(item));
+            adapter.setData(ConversationEngine.getInstance().getConversationItem(6465L), Collections.singletonList(item));
             MessageListVirtualInviteNewMemberIncomingItemView row =
                     (MessageListVirtualInviteNewMemberIncomingItemView) adapter.getView(0, null, new FrameLayout(activity));
 
