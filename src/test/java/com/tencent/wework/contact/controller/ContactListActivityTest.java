@@ -100,6 +100,8 @@ public class ContactListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Alice Wang", "Bob Li"), rows(page));
 
+        // The way up to the parent department reads as a back button.
+        assertEquals(page.getString(R.string.top_bar_left_button), ((TextView) page.findViewById(R.id.back_button)).getText().toString());
         page.findViewById(R.id.back_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList("Sales", "R&D", "Carol Zhou"), rows(page));
