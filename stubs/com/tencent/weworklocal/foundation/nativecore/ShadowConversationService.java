@@ -6,7 +6,8 @@
  * a delete removes the given messages from their conversation's store. A message is picked by its server id from
  * the stored ones, and the newer messages by one are that message and those after it in its conversation.
  * Creating a conversation with one other member answers that member's single chat (made once, named after them);
- * with more members it makes a group chat named by the subject.
+ * with more members it makes a group chat named by the subject, whose creator is the user. The created chat's members
+ * are the users given, in their order.
  * The chat-permission check of picked members refuses no one (this build's corp sets no chat limits), and a
  * message matches no sensitive words (none are set here).
  * A sent message carries an extra-content block, as the core's messages do (empty when the sender set no extras).
@@ -233,22 +234,36 @@ public class ShadowConversationService {
                 conversation = Conversation.getTemp();
                 conversation.getInfo().id = sNextConversationId++;
                 conversation.getInfo().createTime = System.currentTimeMillis() / 1000;
-                conversation.getInfo().creatorId = self;
                 if (other != null) {
                     conversation.getInfo().type = 0;
                     conversation.getInfo().remoteId = other.getRemoteId();
                     conversation.getInfo().name = other.getName();
                     sSingleChats.put(other.getRemoteId(), conversation);
                 } else {
+                    conversation.getInfo().creatorId = self;
                     conversation.getInfo().type = 1;
                     conversation.getInfo().remoteId = conversation.getInfo().id;
                     conversation.getInfo().name = subject;
                 }
+                ShadowConversation.setMembers(conversation.getInfo().id, convMembers(members));
             }
         }
         if (callback != null) {
             callback.onResult(0, conversation, "");
         }
+    }
+
+    /** The users as the core's member records, in the order given. */
+    private static WwConversation.ConvMember[] convMembers(User[] users) {
+        List<WwConversation.ConvMember> members = new ArrayList<>();
+        for (int i = 0; users != null && i < users.length; i++) {
+            if (users[i] != null) {
+                WwConversation.ConvMember member = new WwConversation.ConvMember();
+                member.userRemoteId = users[i].getRemoteId();
+                members.add(member);
+            }
+        }
+        return members.toArray(new WwConversation.ConvMember[0]);
     }
 
     @Implementation

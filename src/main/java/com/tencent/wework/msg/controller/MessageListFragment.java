@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -12,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.wework.common.model.CommonFloatMenuHelper;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.msg.api.MessageID;
@@ -100,9 +100,10 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         this.mConversationId = id;
     }
 
+    /** The chat's layout, under the top bar (BaseFragment's). */
     @Override
-    public View initLayout(LayoutInflater inflater) {
-        return inflater.inflate(R.layout.message_list_fragment, null);
+    public int baseContentLayout() {
+        return R.layout.message_list_fragment;
     }
 
     @Override
@@ -114,6 +115,7 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         messageAdapter.setSelectMode(isSelectMode());
         listView.setAdapter(messageAdapter);
         floatMenu = new CommonFloatMenuHelper(listView);
+        getTopBar().setOnButtonClickedListener(this::onTopBarViewButtonClicked);
         WwUtil.getEventDispatcher().register(this, MESSAGE_LIST_TOPICS);
         View send = getRootView().findViewById(R.id.message_send);
         if (send != null) {
@@ -237,6 +239,7 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         }
         List<MessageItem> items = MessageManager.getInstance().getMessageItems2(conversationId);
         Logger2.info(TAG, "refreshMessageItem", reason, conversationId, items == null ? 0 : items.size());
+        refreshTopBar();
         messageAdapter.setData(getConversationItem(), items);
         if ((scrollToEnd || pendingScroll) && listView != null && messageAdapter.getCount() > 0) {
             listView.setSelection(messageAdapter.getCount() - 1);
@@ -378,10 +381,28 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         return root == null ? null : root.findViewById(id);
     }
 
-    /** The top bar's buttons: the left one (1) leaves the chat. */
+    /**
+     * The top bar: back (1) and the conversation's name (2), with a group's settings (8) in the chat (mode 1), or the
+     * confirm (32) while messages are picked (mode 0).
+     */
+    public void refreshTopBar() {
+        ConversationItem item = getConversationItem();
+        TopBarView topBar = getTopBar();
+        topBar.setButton(1, R.drawable.top_bar_back, 0);
+        topBar.setButton(2, 0, item == null ? "" : item.getName());
+        if (getTopBarMode() == 0) {
+            topBar.setButton(32, 0, R.string.confirm);
+        } else if (item != null && item.isGroup()) {
+            topBar.setButton(8, R.drawable.top_bar_more, 0);
+        }
+    }
+
+    /** The top bar's buttons: the left one (1) leaves the chat, the settings (8) open the chat's settings page. */
     public void onTopBarViewButtonClicked(View view, int id) {
         if (id == 1) {
             finishFragment(true);
+        } else if (id == 8) {
+            startActivity(buildSettingIntent(GroupSettingActivity.createIntent(getContext(), conversationId)));
         }
     }
 

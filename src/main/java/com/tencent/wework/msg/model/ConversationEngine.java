@@ -55,7 +55,7 @@ public class ConversationEngine {
     /** Puts a conversation's item in the list (replacing the one of the same local id) and gives it back. */
     public synchronized ConversationItem addConversation(Conversation conversation) {
         ConversationItem item = new ConversationItem(conversation);
-        item.updateConversationProperty(conversation);
+        item.updateConversation(conversation);
         items.put(item.getLocalId(), item);
         if (conversation != null && conversation.isSaasConversation()) {
             UserManager.getInstance().markSaasConversation(item.getLocalId());
