@@ -168,9 +168,23 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         // A payload other than a conversation's Long id (none, the id as text, a message's id) applies to every chat.
         if ("topic_message_list_update".equals(topic) && (!(data instanceof Long) || (Long) data == conversationId)) {
             refreshMessageItem(what, true, data);
-        } else if ("event_topic_message_item_operation".equals(topic) && what == 106 && data instanceof MessageID
+        } else if ("event_topic_message_item_operation".equals(topic) && (what == 106 || what == 108) && data instanceof MessageID
                 && getActivity() != null && arg2 == getActivity().hashCode()) {
-            quote((MessageID) data);
+            if (what == 106) {
+                quote((MessageID) data);
+            } else {
+                reEdit((MessageID) data);
+            }
+        }
+    }
+
+    /** A recalled text's re-edit (event 108, MessageListRevokedMessageItemView): its text goes back into the input. */
+    private void reEdit(MessageID id) {
+        MessageItem item = MessageManager.getInstance().getMessageItemByType(conversationId, id.getLocalId(), (int) id.getSubId());
+        EditText input = findViewById(R.id.message_input);
+        if (item != null && input != null) {
+            input.setText(item.getInputContent());
+            input.setSelection(input.length());
         }
     }
 
