@@ -57,8 +57,8 @@ public class ContactListFragmentTest {
         return result;
     }
 
-    @Test
-    public void departmentOpensItsMembers() {
+    /** The core's organisation tree: the corp Acme (1) with its department Sales (11). */
+    private static void addAcmeWithSales() {
         WwDepartment.Department corp = new WwDepartment.Department();
         corp.remoteId = 1;
         corp.name = "Acme";
@@ -68,6 +68,11 @@ public class ContactListFragmentTest {
         sales.name = "Sales";
         sales.parentDepartmentRemoteId = 1;
         ShadowDepartmentService.addDepartment(sales);
+    }
+
+    @Test
+    public void departmentOpensItsMembers() {
+        addAcmeWithSales();
         WwUser.User alice = new WwUser.User();
         alice.remoteId = 51;
         alice.name = "Alice Wang".getBytes(StandardCharsets.UTF_8);
@@ -96,15 +101,7 @@ public class ContactListFragmentTest {
         ShadowProfile.corpId = 9;
         ShadowProfile.corpConfig = new Corpinfo.CorpConfig();
         ShadowProfile.corpConfig.id = 3;
-        WwDepartment.Department corp = new WwDepartment.Department();
-        corp.remoteId = 1;
-        corp.name = "Acme";
-        ShadowDepartmentService.addDepartment(corp);
-        WwDepartment.Department sales = new WwDepartment.Department();
-        sales.remoteId = 11;
-        sales.name = "Sales";
-        sales.parentDepartmentRemoteId = 1;
-        ShadowDepartmentService.addDepartment(sales);
+        addAcmeWithSales();
         for (String name : new String[]{"Alice Wang", "Bob Li"}) {
             WwUser.User user = new WwUser.User();
             user.remoteId = name.length();

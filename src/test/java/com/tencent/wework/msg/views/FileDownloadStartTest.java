@@ -44,22 +44,7 @@ public class FileDownloadStartTest {
         byte[] content = new byte[4096];
         Arrays.fill(content, (byte) 7);
         ShadowFileService.putFile("file-9", content);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
-        file.fileName = "budget.xlsx".getBytes(StandardCharsets.UTF_8);
-        file.size = content.length;
-        file.fileId = "file-9".getBytes(StandardCharsets.UTF_8);
-        Message message = MessageManager.buildMessageWithContent(8, file);
-        message.getInfo().sender = 12345L;
-        message.getInfo().id = 14L;
-        MessageAdapter adapter = new MessageAdapter(activity);
-        adapter.setData(null, Collections.singletonList(WwUtil.getFirst(MessageItem.build(1L, 0, message))));
-        View row = adapter.getView(0, null, new FrameLayout(activity));
-        ((MessageListIncomingFileItemView) row).getFileContentItemView().performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertNotNull(opened);
-        FileDownloadPreviewActivity page = Robolectric.buildActivity(FileDownloadPreviewActivity.class, opened).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        FileDownloadPreviewActivity page = openPreview("file-9", "budget.xlsx", content.length, 14L);
 
         TextView downloadButton = page.findViewById(ViewIds.downloadButton);
         downloadButton.performClick();
@@ -77,22 +62,29 @@ public class FileDownloadStartTest {
         try (java.io.RandomAccessFile sparse = new java.io.RandomAccessFile(saved, "rw")) {
             sparse.setLength(size);
         }
+        FileDownloadPreviewActivity page = openPreview("file-10", "big.zip", size, 15L);
+        assertEquals(WwUtil.getString(StringIds.archiveTooLarge), ((TextView) page.findViewById(ViewIds.hint)).getText().toString());
+        saved.delete();
+    }
+
+    /** A colleague's file message in a chat, its row tapped: the download page it opens. */
+    private static FileDownloadPreviewActivity openPreview(String fileId, String name, long size, long messageId) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
-        file.fileName = "big.zip".getBytes(StandardCharsets.UTF_8);
+        file.fileName = name.getBytes(StandardCharsets.UTF_8);
         file.size = size;
-        file.fileId = "file-10".getBytes(StandardCharsets.UTF_8);
+        file.fileId = fileId.getBytes(StandardCharsets.UTF_8);
         Message message = MessageManager.buildMessageWithContent(8, file);
         message.getInfo().sender = 12345L;
-        message.getInfo().id = 15L;
+        message.getInfo().id = messageId;
         MessageAdapter adapter = new MessageAdapter(activity);
         adapter.setData(null, Collections.singletonList(WwUtil.getFirst(MessageItem.build(1L, 0, message))));
         View row = adapter.getView(0, null, new FrameLayout(activity));
         ((MessageListIncomingFileItemView) row).getFileContentItemView().performClick();
-        FileDownloadPreviewActivity page = Robolectric.buildActivity(FileDownloadPreviewActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(opened);
+        FileDownloadPreviewActivity page = Robolectric.buildActivity(FileDownloadPreviewActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(WwUtil.getString(StringIds.archiveTooLarge), ((TextView) page.findViewById(ViewIds.hint)).getText().toString());
-        saved.delete();
+        return page;
     }
 }
