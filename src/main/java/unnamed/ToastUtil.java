@@ -69,10 +69,7 @@ public final class ToastUtil {
     }
 
     public static void showDebugToast(CharSequence text) {
-        if (!com.tencent.wework.common.utils.WwUtil.DEBUG) {
-            return;
-        }
-        showText(text, Toast.LENGTH_SHORT, 0);
+        showDebugToast(text, Toast.LENGTH_SHORT);
     }
 
     public static void showErrorToast(CharSequence text) {
@@ -108,10 +105,7 @@ public final class ToastUtil {
     }
 
     public static void showDebug(CharSequence text) {
-        if (!com.tencent.wework.common.utils.WwUtil.DEBUG) {
-            return;
-        }
-        showText(text, Toast.LENGTH_SHORT, 0);
+        showDebugToast(text, Toast.LENGTH_SHORT);
     }
 
     public static void showTip(CharSequence text) {
@@ -178,10 +172,7 @@ public final class ToastUtil {
     }
 
     public static void showDebug(CharSequence text, int type) {
-        if (!com.tencent.wework.common.utils.WwUtil.DEBUG) {
-            return;
-        }
-        showText(text, type, 0);
+        showDebugToast(text, type);
     }
 
     public static void showTip(CharSequence text, int type) {
