@@ -1228,18 +1228,18 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 } else {
                     mMultiSelectView.removeItem(item);
                 }
-                refreshSelectState();
             }
             updateSelectedItem(item, isNeedSelect);
+            refreshSelectState();
         } else if (isSingleSelectMode()) {
             if (mMultiSelectView != null) {
                 mMultiSelectView.clearAll();
                 if (isNeedSelect) {
                     mMultiSelectView.addItem(item, isRun);
                 }
-                refreshSelectState();
             }
             updateSelectedItem(item, isNeedSelect);
+            refreshSelectState();
         } else {
             // In immediate-confirm mode the tap always selects, whatever isNeedSelect says, so the
             // confirm path always has exactly one item.

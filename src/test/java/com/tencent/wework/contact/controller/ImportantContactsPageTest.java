@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.foundation.model.pb.WwDepartment;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.setting.controller.NewNoticeActivity;
 import com.tencent.weworklocal.foundation.logic.ProfileSettings;
@@ -80,6 +82,43 @@ public class ImportantContactsPageTest {
         page.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("[Alice Wang, Bob Li]", titles(page.get()));
+    }
+
+    /** One colleague ticked in the add button's picker shows the picker's confirm bar; its confirm makes them the important contact. */
+    @Test
+    public void oneColleagueTickedInThePickerIsConfirmedFromItsBar() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        WwDepartment.Department corp = new WwDepartment.Department();
+        corp.remoteId = 1;
+        corp.name = "Acme";
+        ShadowDepartmentService.addDepartment(corp);
+        WwUser.UserDepartmentInfo inCorp = new WwUser.UserDepartmentInfo();
+        inCorp.partyid = 1;
+        colleague(51, "Alice Wang").userDeptInfoList = new WwUser.UserDepartmentInfo[]{inCorp};
+        colleague(52, "Bob Li").userDeptInfoList = new WwUser.UserDepartmentInfo[]{inCorp};
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContactListMainActivity.class).putExtra("extra_key_list_mode", 2);
+        ActivityController<ContactListMainActivity> page = Robolectric.buildActivity(ContactListMainActivity.class, open).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ContactListFragment) page.get().getSupportFragmentManager().findFragmentById(R.id.c1)).getTopBar().getButton(32).performClick();
+        ShadowActivity.IntentForResult picking = shadowOf(page.get()).getNextStartedActivityForResult();
+        CommonSelectActivity picker = Robolectric.buildActivity(CommonSelectActivity.class, picking.intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ListView rows = picker.findViewById(R.id.list_view);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            Object row = rows.getAdapter().getItem(i);
+            if (row instanceof ContactItem && "Bob Li".equals(((ContactItem) row).getTitleText(false).toString())) {
+                rows.performItemClick(rows.getChildAt(i - rows.getFirstVisiblePosition()), i, rows.getAdapter().getItemId(i));
+            }
+        }
+
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.multi_select_view).getVisibility());
+        picker.findViewById(R.id.select_button_ok).performClick();
+        shadowOf(page.get()).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        page.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("[Bob Li]", titles(page.get()));
     }
 
     private static String titles(ContactListMainActivity page) {
