@@ -65,8 +65,9 @@ public class MessageItem2 implements CollectionEntity {
         this.collectionContent = collectionItem;
         WwMessage.Message message = collectionItem == null ? null : collectionItem.message;
         if (message != null) {
-            // A chat record keeps its record (a picture-and-text one as its messages), as the chat's item of it does.
-            MessageItem typed = MessageItem.isForwardMessage(message.contentType) ? MessageItem.buildTemp(message) : null;
+            // The item keeps the message's content as the chat's item of it does: a chat record its record (a
+            // picture-and-text one as its messages), a link, video or file its content.
+            MessageItem typed = MessageItem.buildTemp(message);
             this.msgItem = MessageItem.createCollectionMessageItem(typed, 0, message, 0, message.sender, message.sendTime);
             // A picture-and-text message holds its parts as forward messages, which its forward sends.
             if (MessageItem.isPicTxtMessage(message.contentType)) {

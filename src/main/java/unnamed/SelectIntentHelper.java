@@ -410,8 +410,9 @@ public final class SelectIntentHelper {
     }
 
     public static void openSelectForMsgForwardSurpportMulti(Activity activity, int requestCode, int msgType, long fromId, long toId, String toName,
-                                                            CharSequence tag, CharSequence content, Intent intent, int titleRes) {
-        start(activity, forward(activity, intent, msgType, fromId, tag, title(titleRes, content), true), requestCode);
+                                                            CharSequence tag, CharSequence content, Intent intent, int title) {
+        // The int is no string resource (the favourites' file preview passes 4): the content is the title, as in the form above.
+        start(activity, forward(activity, intent, msgType, fromId, tag, content, true), requestCode);
     }
 
     public static void openSelectForMsgForwardSurpportMulti(Fragment fragment, int requestCode, int msgType, long fromId, long toId, String toName,

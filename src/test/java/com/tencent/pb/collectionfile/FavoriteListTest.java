@@ -22,6 +22,7 @@ import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.msg.controller.FileDownloadPreviewActivity;
 import com.tencent.wework.msg.controller.ShowLocationActivity;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
@@ -204,6 +205,63 @@ public class FavoriteListTest {
         ((ListView) screen.findViewById(R.id.favorite_list)).performItemClick(null, 0, 0);
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShowLocationActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    /** A link favourite keeps its link when the core lists it, so a tap opens its page (it threw: the item had no link). */
+    @Test
+    public void aTappedLinkFavouriteOpensItsPage() {
+        Activity host = favourite();
+        Message message = MessageManager.buildMessageWithContent(13, MessageManager.buildLinkMessage("https://example.com/news", "News", "", null, null));
+        FavoriteManager.getInstance().addSingleFavoriteItem(MessageItem.createCollectionMessageItem(null, 0, message.getInfo(), 0, 0, 0), host);
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+
+        ((ListView) screen.findViewById(R.id.favorite_list)).performItemClick(null, 0, 0);
+        Intent page = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://example.com/news", page.getStringExtra("extra_web_url"));
+    }
+
+    /** A file favourite's preview forwards it: its more menu's forward opens the picker (request 261); it threw (the picker took the int 4 for a title string). */
+    @Test
+    public void aFileFavouritesPreviewForwardOpensThePicker() {
+        Activity host = favourite();
+        WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
+        file.fileName = "plan.pdf".getBytes();
+        file.fileId = "fav-file-1".getBytes();
+        file.size = 2048;
+        Message message = MessageManager.buildMessageWithContent(8, file);
+        FavoriteManager.getInstance().addSingleFavoriteItem(MessageItem.createCollectionMessageItem(null, 0, message.getInfo(), 0, 0, 0), host);
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+        ((ListView) screen.findViewById(R.id.favorite_list)).performItemClick(null, 0, 0);
+        FileDownloadPreviewActivity preview = open(FileDownloadPreviewActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ((TopBarView) preview.findViewById(R.id.topBar)).getButton(8).performClick();
+        ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (menu.getAdapter().getItemId(i) == 256) {
+                menu.performItemClick(null, i, 256);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+
+        ShadowActivity.IntentForResult picking = Shadows.shadowOf(preview).getNextStartedActivityForResult();
+        assertEquals(261, picking.requestCode);
+        assertEquals(CommonSelectActivity.class.getName(), picking.intent.getComponent().getClassName());
+    }
+
+    /** The back buttons of a favourite's detail and of the search close their screens; they left them blank (the page's fragment popped). */
+    @Test
+    public void theDetailsAndTheSearchsBackButtonsCloseThem() {
+        Activity host = favourite("a note");
+        MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
+        ((ListView) screen.findViewById(R.id.favorite_list)).performItemClick(null, 0, 0);
+        MyFavoriteItemDetailActivity detail = open(MyFavoriteItemDetailActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        FavoriteSearchActivity search = open(FavoriteSearchActivity.class, CollectionFileService.getInstance().obtainIntent_FavoriteSearch(host, "", 1));
+
+        ((TopBarView) detail.findViewById(R.id.top_bar)).getButton(1).performClick();
+        ((TopBarView) search.findViewById(R.id.top_bar_view)).getButton(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(detail.isFinishing());
+        assertTrue(search.isFinishing());
     }
 
     /** The detail menu's forward (id 2) opens the forward picker (request 104); the chat picked gets the favourite's text. */

@@ -37,7 +37,7 @@ public class FavoriteSearchActivity extends SuperActivity {
       superFragment = FavoriteSearchFragment.newInstance(getIntent().getStringExtra(INTENT_KEY_KEYWORD));
     }
     superFragment.setFragmentContainer(R.id.fragment_container);
-    addFragment(superFragment, R.id.fragment_container);
+    changeToFragment(superFragment, null, R.id.fragment_container);
   }
 
   public static Intent newIntent(Context context, String keyword, int from) {

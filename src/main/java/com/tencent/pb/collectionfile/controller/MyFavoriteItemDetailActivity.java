@@ -26,7 +26,7 @@ public class MyFavoriteItemDetailActivity extends SuperActivity {
         args.putLong(MyFavoriteItemMultiDetailActivity.DETAIL_ENTITY_LOCALID, getIntent().getLongExtra(EXTRA_LOCAL_ID, 0));
         MyFavoriteItemDetailFragment fragment = new MyFavoriteItemDetailFragment();
         fragment.setArguments(args);
-        addFragment(fragment, android.R.id.content);
+        changeToFragment(fragment, null, android.R.id.content);
     }
 
     /** The fragment opens the forward picker from this screen (request 104), so the picker's answer is handed on to it. */
