@@ -72,6 +72,11 @@ public final class AiRobotManager {
         return INSTANCE;
     }
 
+    /** The signed-in member owns or co-manages the group whose settings are open (GroupSettingEngine). */
+    public boolean isGroupAdmin() {
+        return com.tencent.wework.msg.model.GroupSettingEngine.getInstance().hasManagerAuth();
+    }
+
     public static AiRobotManager getMsgApi() {
         return INSTANCE;
     }

@@ -136,6 +136,19 @@ public final class ApplyAndDenyManager {
      * Puts the room's notice of its members who must apply before chatting and of those denied into the room, as a
      * message kept on this device (the room apply tip, content type 1096).
      */
+    /** As above, for the members just picked (the picker's result, data) to join the conversation: they must apply. */
+    public void sendLocalRoomApplyMessage(android.content.Intent data, com.tencent.wework.msg.api.ConversationID conversationId) {
+        com.tencent.wework.contact.api.IContactItem[] picked = data == null ? null : ContactSelectRouter.getInstance().getSelectedResultFromIntent(data);
+        if (picked == null || !com.tencent.wework.common.utils.WwUtil.featureSwitch.isLocalRoomApplyEnabled()) {
+            return;
+        }
+        long[] ids = new long[picked.length];
+        for (int i = 0; i < picked.length; i++) {
+            ids[i] = picked[i] == null || picked[i].getUser() == null ? 0 : picked[i].getUser().getRemoteId();
+        }
+        sendLocalRoomApplyMessage(ids, new long[0], com.tencent.wework.msg.model.ConversationEngine.getInstance().getConversation(conversationId.getLocalId()));
+    }
+
     public void sendLocalRoomApplyMessage(long[] applyUserIds, long[] blockUserIds, Conversation conversation) {
         if (conversation == null || (isEmpty(applyUserIds) && isEmpty(blockUserIds))) {
             return;

@@ -10,4 +10,8 @@ import java.util.List;
 public interface ContactItemListener<T> {
     void onDataSearchResultCallback(List<T> list, List<T> userList, List<T> convList, List<T> chatHistoryList,
             List<T> appList, int resultFrom, boolean finishSearch, int searchType);
+
+    /** The list's data changed (departments, users, chats, all rows); nothing to do unless the screen redraws. */
+    default void onDataChanged(List<T> departments, List<T> users, List<T> chats, List<T> data) {
+    }
 }

@@ -175,4 +175,14 @@ public final class ContactSelectRouter {
         }
         activity.startActivity(intent);
     }
+
+    /** The picker of members to add to the group the params name; its result comes back under requestCode. */
+    public void openGroupSettingSelect(Activity activity, int requestCode, GroupSettingParams params) {
+        SelectIntentHelper.openGroupSettingSelect(activity, requestCode, params.conversationId, !params.hideSort, false);
+    }
+
+    /** The picker of the group's members to remove; its result comes back under requestCode. */
+    public void openGroupSettingRemove(Activity activity, int requestCode, long conversationId) {
+        SelectIntentHelper.openGroupSettingRemove(activity, requestCode, conversationId);
+    }
 }

@@ -216,6 +216,23 @@ public class CorpInfoManager extends CorpManager {
         return getCorpName(corpId != 0 ? corpId : user == null ? 0 : user.getCorpId());
     }
 
+    /** The current corp is a government one (industry type 5). */
+    public boolean isCurrentCorpGovIndustry() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isCurrentCorpGovIndustry();
+    }
+
+    /**
+     * The current corp is in education and training. The corp config read here marks education (bEducationIndustry)
+     * and the industry type, whose education-and-training value is not known here: no corp reads so.
+     */
+    public boolean isCurrentCorpEduTrainIndustry() {
+        return false;
+    }
+
+    public GrandLogin.CorpBriefInfo getBriefCorpInfo(long corpId) {
+        return getBriefCorpInfo(corpId, null);
+    }
+
     /** The cached brief info of a corp; the current corp's comes from the profile. */
     public GrandLogin.CorpBriefInfo getBriefCorpInfo(long corpId, BriefInfoCallbacks.CommonCallback callback) {
         if (corpId == 0 || corpId == getCorpId()) {

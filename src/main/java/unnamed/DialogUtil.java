@@ -173,7 +173,7 @@ public final class DialogUtil {
     // ---- lists ----
 
     /** A list of plain entries under the title; a tap closes it and hands the entry's index to the listener. */
-    public static AlertDialog showListDialog(Context context, CharSequence title, java.util.ArrayList<String> items,
+    public static AlertDialog showListDialog(Context context, CharSequence title, List<String> items,
             DialogInterface.OnClickListener listener) {
         if (context == null || (context instanceof Activity && ((Activity) context).isFinishing()) || items == null) {
             return null;

@@ -1730,6 +1730,11 @@ public class UserManager {
         return getUser(vid);
     }
 
+    /** As getUser(vid, conversationId), for a SaaS conversation too (the cached record either way); the callback is not needed. */
+    public ColleagueUser getUser(long vid, long conversationId, boolean saas, IGetUserByIdCallback callback) {
+        return getUser(vid, conversationId);
+    }
+
     /** Notes a conversation (by local id) as a SaaS one, as the conversation list loads it. */
     public synchronized void markSaasConversation(long conversationId) {
         saasConversations.add(conversationId);

@@ -3341,6 +3341,19 @@ public class WwUtil extends WwUtilBase {
         return array == null || array.length < 1;
     }
 
+    /** Whether the list holds the contact: the same item, or one of the same type and id (null-safe). */
+    public static boolean containsSafe(List<? extends com.tencent.wework.contact.api.IContactItem> list, com.tencent.wework.contact.api.IContactItem item) {
+        if (list == null || item == null) {
+            return false;
+        }
+        for (com.tencent.wework.contact.api.IContactItem one : list) {
+            if (one == item || (one != null && one.getType() == item.getType() && one.getItemId() == item.getItemId())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static int sizeOf(Collection<?> collection) {
         return isEmpty(collection) ? 0 : collection.size();
     }

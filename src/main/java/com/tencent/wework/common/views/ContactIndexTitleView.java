@@ -31,12 +31,24 @@ public class ContactIndexTitleView extends View {
         }
 
         default void onIndexTouch(int index, String title) {
+            onTouchingIndexChanged(index, title);
         }
 
         default void onTouchBegin() {
+            onIndexTouchDown();
         }
 
         default void onTouchEnd() {
+            onIndexTouchUp();
+        }
+
+        default void onTouchingIndexChanged(int index, String title) {
+        }
+
+        default void onIndexTouchDown() {
+        }
+
+        default void onIndexTouchUp() {
         }
     }
 

@@ -209,6 +209,12 @@ public interface IContact extends IApi
 
     DataSearchHelper initDataSearchHelper(DataSearchParams params, boolean flag);;
 
+    /** A search whose results go to the listener (a group's member list searching its members). */
+    DataSearchHelper initDataSearchHelper(unnamed.ContactItemListener<IContactItem> listener, boolean flag);
+
+    /** Opens the profile of a help-and-feedback room's member. */
+    void startActivity_FeedbackRoomContactDetailViewModel(Activity activity, User user);
+
     /**
      * Wraps a SelectResultHandler in the SelectResultCallback type that
      * obtainIntent_EnterpriseCustomerServerSelectActivity and

@@ -193,6 +193,11 @@ public interface IContactItem extends Parcelable{
 	/** The item's name as shown, in the conversation given (a ConversationID) or none, with corp name, remark, real name as asked. */
 	CharSequence buildFullText(Object target, boolean showCorpName, boolean showRemark, boolean showRealName);
 
+	/** The item's name as the conversation shows it (userKey: whose name it is), with corp name and remark as asked. */
+	default CharSequence buildSpannableName(Object conversationId, long userKey, boolean showCorpName, boolean showRemark) {
+		return buildFullText(conversationId, showCorpName, showRemark, false);
+	}
+
 	/** What follows the main text of a user from another corp: its corp name; "" for others. */
 	CharSequence getMainTextSuffix();
 

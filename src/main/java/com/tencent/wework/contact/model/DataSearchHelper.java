@@ -196,6 +196,35 @@ public class DataSearchHelper {
         search(key, scene, force, searchOnline);
     }
 
+    /** The users a conversation's member search looks among (refreshSearchData), by the conversation's local id. */
+    private final List<User> localUsers = new ArrayList<>();
+
+    /** The users that a later search in a conversation (search(key, ConversationID, scene)) looks among; then the callback (0). */
+    public void refreshSearchData(List<User> users, boolean flag, ICommonResultCallback callback) {
+        localUsers.clear();
+        if (users != null) {
+            localUsers.addAll(users);
+        }
+        if (callback != null) {
+            callback.onResult(0);
+        }
+    }
+
+    /** Searches the users handed in (refreshSearchData) for key, by their names as the conversation shows them. */
+    public void search(String key, com.tencent.wework.msg.api.ConversationID conversationId, int scene) {
+        clearResults(key, scene);
+        if (!searchKey.isEmpty()) {
+            for (User user : localUsers) {
+                ContactItem item = new ContactItem(user, true);
+                CharSequence name = item.buildFullText(conversationId, false, true, true);
+                if (name != null && name.toString().toLowerCase(Locale.ROOT).contains(searchKey.toLowerCase(Locale.ROOT))) {
+                    userResults.add(item);
+                }
+            }
+        }
+        deliver();
+    }
+
     /** Searches the items a caller already holds. */
     public void searchInList(String key, List<ContactItem> items) {
         clearResults(key, searchScene);

@@ -283,6 +283,17 @@ public class ContactApiImpl implements IContact {
     }
 
     @Override
+    public DataSearchHelper initDataSearchHelper(unnamed.ContactItemListener<IContactItem> listener, boolean flag) {
+        return new DataSearchHelper((all, users, conversations, history, apps, from, finished, type) -> listener.onDataSearchResultCallback(
+                new ArrayList<>(all), new ArrayList<>(users), new ArrayList<>(conversations), new ArrayList<>(history), new ArrayList<>(apps), from, finished, type));
+    }
+
+    @Override
+    public void startActivity_FeedbackRoomContactDetailViewModel(Activity activity, User user) {
+        ContactDetailActivity.start(activity, user, -1L);
+    }
+
+    @Override
     public DataSearchHelper initDataSearchHelper(DataSearchParams params, boolean flag) {
         absent("initDataSearchHelper");
         return null;

@@ -43,6 +43,13 @@ public class GroupSettingActivity extends SuperActivity {
         GroupSettingEngine.getInstance().setConversation(conversationId);
         GroupMemberInfoView memberView = new GroupMemberInfoView(this);
         memberView.setCanAddMem(false);
+        // Its owner and sub-admins get the "-" button; it and the "all members" link open the group's member list.
+        memberView.setCanSubMem(item.isCreatorSelf() || item.isSelfGroupSubAdmin());
+        memberView.setOnSubClick(() -> {
+            startActivity(GroupMemberActivity.newIntent(this, conversationId, 0));
+            return kotlin.Unit.INSTANCE;
+        });
+        memberView.setOnAllMemberClick(memberView.getOnSubClick());
         memberView.setCreatorId(item.getCreatorId());
         memberView.setConversationId(conversationId);
         memberView.updateMemberList(Arrays.asList(item.getConversation().getMembers()));

@@ -558,6 +558,39 @@ public class ConversationEngine {
         return false;
     }
 
+    /** As showErrorToast, for the users of a list (what else the caller hands along is not needed to tell it). */
+    public static boolean showErrorToast(android.content.Context context, int errorCode, String errorMessage, Boolean show, List<User> users, Object... more) {
+        return showErrorToast(context, errorCode, errorMessage, show, users == null ? new User[0] : users.toArray(new User[0]));
+    }
+
+    /** The user (by vid) as cached here, or null. */
+    public User findUser(long vid) {
+        return getUserCached(vid, null, false);
+    }
+
+    /** The signed-in member may still speak in the conversation: in it, and not silenced by an all-mute they don't manage. */
+    public boolean isSilent(long localId) {
+        ConversationItem item = findItem(localId);
+        return item != null && !item.isExited() && (!item.isAllForbidSpeak() || item.isCreatorSelf() || item.isSelfGroupSubAdmin());
+    }
+
+    /** The conversation is one that can be opened: loaded here, not left and not dissolved. */
+    public static boolean checkCanOpenConversation(Activity activity, long localId, String from) {
+        ConversationItem item = getInstance().findItem(localId);
+        return item != null && !item.isExited() && !item.isDisbanded();
+    }
+
+    /** Whether the signed-in member may send: 0 once signed in, else an error with its text. */
+    public static void checkSendPermission(com.tencent.weworklocal.foundation.callback.ISendMessagePermissionCallback callback) {
+        boolean signedIn = unnamed.AccountManager.isCurrentProfileLogin();
+        callback.onResult(signedIn ? 0 : 1, signedIn ? "" : getErrorText(1));
+    }
+
+    /** Shows the message in a dialog with an OK button. */
+    public static void showMessageDialog(Activity activity, String message) {
+        unnamed.DialogUtil.showConfirmDialog(activity, null, message, WwUtil.getStringRes(StringRes2.q4), null);
+    }
+
     public static boolean showErrorToastForUsers(android.content.Context context, int errorCode, String errorMessage, Boolean show, User[] users) {
         return showErrorToast(context, errorCode, errorMessage, show, users);
     }

@@ -67,6 +67,12 @@ public class VidConverter {
         return sorted;
     }
 
+    /** The cloud-service (SaaS) vid of the user the directory's cache holds for a local vid (0 when none is cached). */
+    public static long getCacheSaasVid(long localVid) {
+        com.tencent.weworklocal.foundation.model.User[] cached = DepartmentService.getDepartmentService().GetCachedUserById(new long[]{localVid});
+        return cached != null && cached.length > 0 && cached[0] != null ? cached[0].getSaasVid() : 0L;
+    }
+
     /** The local vids the directory's cache holds for the cloud-service (SaaS) vids given, in their order (0 where none is cached). */
     public static long[] getCacheLocalVids(long[] saasVids) {
         if (saasVids == null || saasVids.length == 0) {

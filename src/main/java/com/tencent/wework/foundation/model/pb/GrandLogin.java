@@ -38,6 +38,7 @@ public interface GrandLogin {
     public long corpid;
     public long strCorpid;
     public long vid;
+    public int corpType;
 
     public CorpBriefInfo() {
       clear();
@@ -56,6 +57,7 @@ public interface GrandLogin {
       this.corpid = 0L;
       this.strCorpid = 0L;
       this.vid = 0L;
+      this.corpType = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -100,6 +102,9 @@ public interface GrandLogin {
       if (this.vid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(12, this.vid);
       }
+      if (this.corpType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(13, this.corpType);
+      }
       return size;
     }
 
@@ -141,6 +146,9 @@ public interface GrandLogin {
       if (this.vid != 0L) {
         output.writeUInt64(12, this.vid);
       }
+      if (this.corpType != 0) {
+        output.writeInt32(13, this.corpType);
+      }
       super.writeTo(output);
     }
 
@@ -167,6 +175,10 @@ public interface GrandLogin {
           }
           case 24: {
             this.corpStat = input.readInt32();
+            break;
+          }
+          case 104: {
+            this.corpType = input.readInt32();
             break;
           }
           case 34: {

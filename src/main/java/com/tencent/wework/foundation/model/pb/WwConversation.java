@@ -619,7 +619,7 @@ public interface WwConversation {
     public TopNoticeMsg topNoticeMsg;
     public ConvRoomAdmin[] admins;
     public int convSubType;
-    public byte[] roomInfo;
+    public RoomInfo roomInfo;
     public long exOwner;
     public long receiptModeStartTime;
     public CustomInfo customInfo;
@@ -970,6 +970,59 @@ public interface WwConversation {
       }
     }
 
+    public static final class RoomInfo extends ExtendableMessageNano<RoomInfo> {
+      public int assoRoomScene;
+
+      public RoomInfo() {
+        clear();
+      }
+
+      public RoomInfo clear() {
+        this.assoRoomScene = 0;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.assoRoomScene != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(1, this.assoRoomScene);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.assoRoomScene != 0) {
+          output.writeInt32(1, this.assoRoomScene);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public RoomInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+            case 8: {
+              this.assoRoomScene = input.readInt32();
+              break;
+            }
+          }
+        }
+      }
+    }
+
     public Extras() {
       clear();
     }
@@ -997,7 +1050,7 @@ public interface WwConversation {
       this.topNoticeMsg = null;
       this.admins = ConvRoomAdmin.emptyArray();
       this.convSubType = 0;
-      this.roomInfo = WireFormatNano.EMPTY_BYTES;
+      this.roomInfo = null;
       this.exOwner = 0L;
       this.receiptModeStartTime = 0L;
       this.customInfo = null;
@@ -1092,8 +1145,8 @@ public interface WwConversation {
       if (this.convSubType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(22, this.convSubType);
       }
-      if (!java.util.Arrays.equals(this.roomInfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(23, this.roomInfo);
+      if (this.roomInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(23, this.roomInfo);
       }
       if (this.exOwner != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(24, this.exOwner);
@@ -1188,8 +1241,8 @@ public interface WwConversation {
       if (this.convSubType != 0) {
         output.writeInt32(22, this.convSubType);
       }
-      if (!java.util.Arrays.equals(this.roomInfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(23, this.roomInfo);
+      if (this.roomInfo != null) {
+        output.writeMessage(23, this.roomInfo);
       }
       if (this.exOwner != 0L) {
         output.writeUInt64(24, this.exOwner);
@@ -1366,7 +1419,10 @@ public interface WwConversation {
             break;
           }
           case 186: {
-            this.roomInfo = input.readBytes();
+            if (this.roomInfo == null) {
+              this.roomInfo = new RoomInfo();
+            }
+            input.readMessage(this.roomInfo);
             break;
           }
           case 192: {

@@ -655,14 +655,14 @@ public interface WwCrmRoom {
       return _emptyArray;
     }
 
-    public boolean datalist;
+    public VidCustomerStat[] datalist;
 
     public BatchGetCustomerStatRsp() {
       clear();
     }
 
     public BatchGetCustomerStatRsp clear() {
-      this.datalist = false;
+      this.datalist = VidCustomerStat.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -671,16 +671,24 @@ public interface WwCrmRoom {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.datalist != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.datalist);
+      if (this.datalist != null) {
+        for (VidCustomerStat element : this.datalist) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+          }
+        }
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.datalist != false) {
-        output.writeBool(1, this.datalist);
+      if (this.datalist != null) {
+        for (VidCustomerStat element : this.datalist) {
+          if (element != null) {
+            output.writeMessage(1, element);
+          }
+        }
       }
       super.writeTo(output);
     }
@@ -698,8 +706,21 @@ public interface WwCrmRoom {
             }
             break;
           }
-          case 8: {
-            this.datalist = input.readBool();
+          case 10: {
+            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.datalist == null ? 0 : this.datalist.length;
+            VidCustomerStat[] newArray = new VidCustomerStat[i + length];
+            if (i != 0) {
+              System.arraycopy(this.datalist, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new VidCustomerStat();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new VidCustomerStat();
+            input.readMessage(newArray[i]);
+            this.datalist = newArray;
             break;
           }
         }
@@ -1121,7 +1142,7 @@ public interface WwCrmRoom {
     }
 
     public long vid;
-    public byte[] stat;
+    public int stat;
 
     public VidCustomerStat() {
       clear();
@@ -1129,7 +1150,7 @@ public interface WwCrmRoom {
 
     public VidCustomerStat clear() {
       this.vid = 0L;
-      this.stat = WireFormatNano.EMPTY_BYTES;
+      this.stat = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1141,8 +1162,8 @@ public interface WwCrmRoom {
       if (this.vid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(1, this.vid);
       }
-      if (!java.util.Arrays.equals(this.stat, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(2, this.stat);
+      if (this.stat != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.stat);
       }
       return size;
     }
@@ -1152,8 +1173,8 @@ public interface WwCrmRoom {
       if (this.vid != 0L) {
         output.writeUInt64(1, this.vid);
       }
-      if (!java.util.Arrays.equals(this.stat, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(2, this.stat);
+      if (this.stat != 0) {
+        output.writeInt32(2, this.stat);
       }
       super.writeTo(output);
     }
@@ -1175,8 +1196,8 @@ public interface WwCrmRoom {
             this.vid = input.readUInt64();
             break;
           }
-          case 18: {
-            this.stat = input.readBytes();
+          case 16: {
+            this.stat = input.readInt32();
             break;
           }
         }

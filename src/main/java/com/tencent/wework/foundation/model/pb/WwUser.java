@@ -221,7 +221,7 @@ public interface WwUser {
     public UserDepartmentInfo[] userDeptInfoList;
     public int recommendContactSource;
     public long cardSourceVid;
-    public long unionid;
+    public String unionid;
     public int gender;
 
     public byte[] ticket;
@@ -250,7 +250,7 @@ public interface WwUser {
       this.userDeptInfoList = UserDepartmentInfo.emptyArray();
       this.recommendContactSource = 0;
       this.cardSourceVid = 0L;
-      this.unionid = 0L;
+      this.unionid = "";
       this.gender = 0;
       this.ticket = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
@@ -326,8 +326,8 @@ public interface WwUser {
       if (this.cardSourceVid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(19, this.cardSourceVid);
       }
-      if (this.unionid != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(20, this.unionid);
+      if (!this.unionid.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(20, this.unionid);
       }
       if (this.gender != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(21, this.gender);
@@ -401,8 +401,8 @@ public interface WwUser {
       if (this.cardSourceVid != 0L) {
         output.writeUInt64(19, this.cardSourceVid);
       }
-      if (this.unionid != 0L) {
-        output.writeUInt64(20, this.unionid);
+      if (!this.unionid.equals("")) {
+        output.writeString(20, this.unionid);
       }
       if (this.gender != 0) {
         output.writeInt32(21, this.gender);
@@ -519,8 +519,8 @@ public interface WwUser {
             this.cardSourceVid = input.readUInt64();
             break;
           }
-          case 160: {
-            this.unionid = input.readUInt64();
+          case 162: {
+            this.unionid = input.readString();
             break;
           }
           case 168: {

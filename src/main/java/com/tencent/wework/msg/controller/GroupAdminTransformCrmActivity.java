@@ -14,7 +14,7 @@ import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.GroupSettingEngine;
 import com.tencent.weworklocal.foundation.logic.CrmRoomService;
-import com.tencent.weworklocal.foundation.logic.OpenApiService;
+import com.tencent.wework.foundation.logic.OpenApiService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.utils.VidConverter;
@@ -325,7 +325,7 @@ public class GroupAdminTransformCrmActivity extends GroupAdminTransformActivity 
             return false;
         }
 
-        User ownerUser = ConversationEngine.getInstance().findUser(conversationItem.getOwnerId());
+        User ownerUser = ConversationEngine.getInstance().findUser(conversationItem.getCreatorId());
         if (user.getInfo() == null || !user.isWeixinXidUser() || ownerUser == null || ownerUser.getInfo() == null) {
             return false;
         }
@@ -346,7 +346,7 @@ public class GroupAdminTransformCrmActivity extends GroupAdminTransformActivity 
             return false;
         }
 
-        User ownerUser = ConversationEngine.getInstance().findUser(conversationItem.getOwnerId());
+        User ownerUser = ConversationEngine.getInstance().findUser(conversationItem.getCreatorId());
         // Requires the owner to be the current, non-WeChat user with a positive id.
         if (ownerUser == null || ownerUser.getRemoteId() <= 0 || ownerUser.isWeixinXidUser() || ownerUser.getRemoteId() != CorpManager.getInstance().getVid()) {
             return false;
@@ -354,7 +354,7 @@ public class GroupAdminTransformCrmActivity extends GroupAdminTransformActivity 
 
         boolean isInRoom = false;
         // The owner counts as in the room only if a WeChat member shares the owner's unionid.
-        for (ConversationItem.MemberCacheEntry entry : conversationItem.getMemberEntries()) {
+        for (ConversationItem.MemberWrapper entry : conversationItem.getMemberWrapperSet()) {
             if (entry.getUser() != null && entry.getUser().isWeixinXidUser()
                     && entry.getUser().getInfo() != null && entry.getUser().getInfo().unionid.equals(ownerUser.getInfo().unionid)) {
                 isInRoom = true;

@@ -33,6 +33,7 @@ import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.contact.api.ContactDetailActivity_Params;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.model.DataSearchHelper;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.login.api.LoginApi;
 import com.tencent.wework.msg.api.ConversationID;
@@ -74,7 +75,6 @@ import unnamed.GroupSettingParams;
 import unnamed.IndexLetterUtil;
 import unnamed.LayoutIds;
 import unnamed.Logger2;
-import unnamed.ProviderState;
 import unnamed.StringRes2;
 import unnamed.ToastUtil;
 import unnamed.TpfEvent;
@@ -104,7 +104,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
     public EmptyView mEmptyTextView = null;
     public infoPanel mMemberListAdapter = null;
     private List<IContactItem> mSearchResultList = new ArrayList(10);
-    public ProviderState mSearchHelper = null;
+    public DataSearchHelper mSearchHelper = null;
     public String mSearchKey = null;
     public boolean isInSearch = false;
     private int mRefreshCount = 0;
@@ -333,7 +333,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 
     public final void doSearch() {
         ConversationItem item = ConversationEngine.getInstance().findItem(this.mConversationId);
-        this.mSearchHelper.search(this.mSearchKey, item.getConversationID(), 100);
+        this.mSearchHelper.search(this.mSearchKey, item.getConversationId(), 100);
     }
 
     public final void confirmTransferAdmin(final IContactItem item) {
@@ -376,7 +376,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
             setVisible = true;
         }
         if (ViewUtil.setVisibleIf(getIndexTitleView(setVisible), setVisible)) {
-            getIndexTitleView(true).setIndexLetters((String[]) letters.toArray(new String[WwUtil.sizeOf(letters)]));
+            getIndexTitleView(true).setIndexes((String[]) letters.toArray(new String[WwUtil.sizeOf(letters)]));
         }
     }
 
@@ -462,7 +462,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 
     @Override
     public void onDestroy() {
-        WwUtil.getEventCenter().unregister(TOPICS, this);
+        WwUtil.getEventCenter().unregister(this, TOPICS);
         // Pending unit-group work is cancelled before the activity is torn down.
         unitGroupService.cancel();
         super.onDestroy();
@@ -480,7 +480,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
             this.mPageType = getIntent().getIntExtra("extra_key_page_type", 0);
         }
         this.mUserId = CorpManager.getInstance().getLoginUserId();
-        this.mSearchHelper = ContactFragmentFactory.getInstance().initDataSearchHelper(this, !WwUtil.unitGroupSupport.isUnitGroupSupported());
+        this.mSearchHelper = ContactFragmentFactory.getInstance().initDataSearchHelper(this, !WwUtil.featureSwitch.isUnitGroupEnabled());
         this.mMemberListAdapter = new infoPanel(this, 0);
         this.mMemberListAdapter.setUnitGroupService(this.unitGroupService);
         this.mMemberListAdapter.setManualSort(GroupSettingEngine.getInstance().isManualSort2());
@@ -594,7 +594,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        this.mTopBarView.getEditText().setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        this.mTopBarView.getSearchView().setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // IME action 3 is EditorInfo.IME_ACTION_SEARCH. It is consumed because searching
@@ -613,7 +613,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
     }
 
     @Override
-    public void onDataSearchResult(List<IContactItem> dataList, List<IContactItem> data, List<IContactItem> groupHeaderList, List<IContactItem> groupHeaderResult, List<IContactItem> groupList, int requestCode, boolean hasMore, int errorCode) {
+    public void onDataSearchResultCallback(List<IContactItem> dataList, List<IContactItem> data, List<IContactItem> groupHeaderList, List<IContactItem> groupHeaderResult, List<IContactItem> groupList, int requestCode, boolean hasMore, int errorCode) {
         Logger2.debug(TAG, "onDataSearchResultCallback isInSearch " + this.isInSearch);
         // Results for a key that has since changed, or that arrive after search was left, are
         // dropped so they cannot overwrite the current list.
@@ -632,8 +632,8 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
                     }
                 }
             }
-            if (WwUtil.unitGroupSupport.isUnitGroupSupported()) {
-                searchList = this.unitGroupService.filterUnitGroup(searchList, this.mSortedMemberList);
+            if (WwUtil.featureSwitch.isUnitGroupEnabled()) {
+                searchList = this.unitGroupService.mergeUnitGroup(searchList, this.mSortedMemberList);
             }
             // Adds one header entry to mSearchResultList only when there are hits, so
             // isSearchResultEmpty tells whether this search found anyone. That header is not part
@@ -736,7 +736,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
             boolean isFromSelfCorpProfile = this.mPageType == 1;
             Logger2.info(TAG, "creatorCorpId: " + creatorCorpId);
             ConversationItem conversationItem = ConversationEngine.getInstance().findItem(this.mConversationId);
-            boolean isSaas = conversationItem == null ? false : conversationItem.y1();
+            boolean isSaas = conversationItem == null ? false : conversationItem.isSaas();
             // localCorpId is resolved only when y1() holds, from the creator's user record, and
             // stays 0 otherwise, which turns the corp filter off.
             if (isSaas) {
@@ -792,7 +792,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
         if (item == null) {
             return false;
         }
-        return item.K2();
+        return item.isManualSort();
     }
 
     /**
@@ -857,8 +857,8 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
             ConversationItem conversationItem = ConversationEngine.getInstance().findItem(this.mConversationId);
             // The apply message is sent before data is checked for null, so it also runs when the
             // picker returned nothing.
-            if (conversationItem != null && conversationItem.y1()) {
-                ApplyAndDenyManager.getInstance().sendLocalRoomApplyMessage(data, conversationItem.getConversationID());
+            if (conversationItem != null && conversationItem.isSaas()) {
+                ApplyAndDenyManager.getInstance().sendLocalRoomApplyMessage(data, conversationItem.getConversationId());
             }
             if (data != null) {
                 final IContactItem[] selected2 = ContactSelectRouter.getInstance().getSelectedResultFromIntent(data);
@@ -955,7 +955,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 
     public void openMemberDetail(User user) {
         ConversationItem item = ConversationEngine.getInstance().findItem(this.mConversationId);
-        if (item != null && item.y4() && FeedbackRoomHelper.isFeedbackRoomUser(user)) {
+        if (item != null && item.isFeedbackConversation() && FeedbackRoomHelper.isFeedbackRoomUser(user)) {
             ContactFragmentFactory.getInstance().startActivity_FeedbackRoomContactDetailViewModel(this, user);
             return;
         }
@@ -963,11 +963,11 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
         param.conversationId = this.mConversationId;
         param.isFromWechatRecommemdation = false;
         param.fromGroupManagement = this.mPageType == 2;
-        if (item == null || !ContactInfo.isExternalContact(user) || !item.D2()) {
+        if (item == null || !ContactInfo.isExternalContact(user) || !item.isExternal()) {
             ContactFragmentFactory.getInstance().startByFriendType_ContactDetailActivity(this, user, new FriendAddType(102), -1, null, new UserSceneType(this.mConversationId), param);
             return;
         }
-        ContactFragmentFactory.getInstance().startByFriendType_ContactDetailActivity(this, user, new FriendAddType(102), 127, item.A() ? ContactFragmentFactory.getInstance().getClassExternalGroupContactDetailActivity() : ContactFragmentFactory.getInstance().getClassExternalContactDetailActivity(), new UserSceneType(this.mConversationId), param);
+        ContactFragmentFactory.getInstance().startByFriendType_ContactDetailActivity(this, user, new FriendAddType(102), 127, item.isExternalGroup() ? ContactFragmentFactory.getInstance().getClassExternalGroupContactDetailActivity() : ContactFragmentFactory.getInstance().getClassExternalContactDetailActivity(), new UserSceneType(this.mConversationId), param);
     }
 
     @Override
@@ -1065,8 +1065,8 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
     public void updateListView() {
         Logger2.info(TAG, "updateListView", this.mSortedMemberList != null ? Integer.valueOf(this.mSortedMemberList.size()) : "null", "isInSearch", Boolean.valueOf(this.isInSearch));
         if (!this.isInSearch) {
-            if (WwUtil.unitGroupSupport.isUnitGroupSupported()) {
-                this.needUnitFilter = this.unitGroupService.shouldFilter(this.mSortedMemberList);
+            if (WwUtil.featureSwitch.isUnitGroupEnabled()) {
+                this.needUnitFilter = this.unitGroupService.hasUnitGroup(this.mSortedMemberList);
                 this.mMemberListAdapter.setUnitFilter(this.needUnitFilter);
             }
             List<User> localmember = new ArrayList<>();
@@ -1076,7 +1076,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
                     localmember.add(user);
                 }
             }
-            this.mSearchHelper.refreshSearchData(localmember, !WwUtil.unitGroupSupport.isUnitGroupSupported(), new ICommonResultCallback() {
+            this.mSearchHelper.refreshSearchData(localmember, !WwUtil.featureSwitch.isUnitGroupEnabled(), new ICommonResultCallback() {
                 @Override
                 public void onResult(int result) {
                     GroupMemberActivity.this.mMemberListAdapter.updateData(GroupMemberActivity.this.mSortedMemberList, new ConversationID(GroupMemberActivity.this.mConversationId));

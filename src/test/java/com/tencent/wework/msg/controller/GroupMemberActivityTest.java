@@ -1,0 +1,138 @@
+package com.tencent.wework.msg.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.foundation.model.pb.WwConversation;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.weworklocal.foundation.nativecore.ShadowConversation;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.UserManager;
+import unnamed.ViewIds;
+
+/** A group's settings page's "all members" link opens its full member list: index, search, and removal by its owner only. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupMemberActivityTest {
+    private static final long GROUP = 97131L;
+    private static final long ANN = 97201L;
+    private static final long BOB = 97202L;
+    private static final long CID = 97203L;
+    private Conversation conversation;
+
+    @Before
+    public void makeGroup() {
+        conversation = Conversation.getTemp();
+        conversation.getInfo().id = GROUP;
+        conversation.getInfo().remoteId = 9713L;
+        conversation.getInfo().type = 1;
+        conversation.getInfo().creatorId = BOB;
+        ShadowConversation.setMembers(GROUP, member(ANN, "Ann"), member(BOB, "Bob"), member(CID, "Cid"));
+        ConversationEngine.getInstance().addConversation(conversation);
+    }
+
+    @After
+    public void clear() {
+        ShadowConversation.setMembers(GROUP);
+        ShadowProfile.vid = 0;
+    }
+
+    @Test
+    public void allMembersListsTheGroupWithItsIndexSearchesItAndTheOwnerRemovesAMember() {
+        ShadowProfile.vid = BOB;
+        try (ActivityController<GroupSettingActivity> settings = Robolectric.buildActivity(GroupSettingActivity.class,
+                GroupSettingActivity.createIntent(RuntimeEnvironment.getApplication(), GROUP)).setup()) {
+            settings.get().findViewById(ViewIds.go_all_number).performClick();
+        }
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GroupMemberActivity.class.getName(), opened.getComponent().getClassName());
+        try (ActivityController<GroupMemberActivity> page = Robolectric.buildActivity(GroupMemberActivity.class, opened).setup()) {
+            GroupMemberActivity list = page.get();
+            assertEquals("Bob,Ann,Cid", shown(list.mMemberListView));
+            View index = list.findViewById(ViewIds.F6);
+            assertEquals(View.VISIBLE, index.getVisibility());
+
+            TopBarView topBar = list.mTopBarView;
+            topBar.getButton(16).performClick();
+            topBar.getSearchView().setText("ci");
+            assertEquals("Cid", shown(list.mMemberListView));
+            topBar.getButton(1).performClick();
+            assertEquals("Bob,Ann,Cid", shown(list.mMemberListView));
+
+            longPress(list.mMemberListView, 1);
+            Shadows.shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+            ShadowLooper.idleMainLooper();
+            assertEquals(2, conversation.getMembers().length);
+            assertTrue(conversation.getMembers()[0].userRemoteId == BOB && conversation.getMembers()[1].userRemoteId == CID);
+        }
+    }
+
+    @Test
+    public void aMemberWhoIsNotTheOwnerIsRefusedTheRemoval() {
+        ShadowProfile.vid = ANN;
+        try (ActivityController<GroupMemberActivity> page = Robolectric.buildActivity(GroupMemberActivity.class,
+                GroupMemberActivity.newIntent(RuntimeEnvironment.getApplication(), GROUP, 0)).setup()) {
+            shown(page.get().mMemberListView);
+            longPress(page.get().mMemberListView, 2);
+            Shadows.shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+            ShadowLooper.idleMainLooper();
+            assertEquals(3, conversation.getMembers().length);
+        }
+    }
+
+    private static String shown(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) rows.findViewHolderForAdapterPosition(i).itemView.findViewById(cn.crec.wxwork.R.id.member_list_name)).getText().toString());
+        }
+        return String.join(",", names);
+    }
+
+    private static void longPress(RecyclerView rows, int position) {
+        View row = rows.findViewHolderForAdapterPosition(position).itemView;
+        long now = SystemClock.uptimeMillis();
+        float x = row.getLeft() + 10;
+        float y = row.getTop() + 10;
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static WwConversation.ConvMember member(long vid, String name) {
+        User user = User.getTemp(vid);
+        user.getInfo().name = name.getBytes();
+        UserManager.getInstance().cacheUser(user);
+        WwConversation.ConvMember member = new WwConversation.ConvMember();
+        member.userRemoteId = vid;
+        return member;
+    }
+}
