@@ -1,18 +1,15 @@
 package unnamed;
 
-import android.net.Uri;
-
-/** Builds the in-app jump link that a tapped dialog or menu link opens. */
+/**
+ * A message text's link to an in-app jump (a menu, a meeting code, a link the message carries as markup): the
+ * link markup of IntentUtil, which the text rows show as the title and whose address the tapped row reads
+ * (IntentUtil.getUrl, getIntentText). data and flags have no reader.
+ */
 public final class DialogJumper {
     private DialogJumper() {
     }
 
     public static String buildIntentString(String data, String link, int flags, String title) {
-        return new Uri.Builder().scheme("wxwork").authority("dialogjump")
-                .appendQueryParameter("link", link == null ? "" : link)
-                .appendQueryParameter("data", data == null ? "" : data)
-                .appendQueryParameter("flags", String.valueOf(flags))
-                .appendQueryParameter("title", title == null ? "" : title)
-                .build().toString();
+        return IntentUtil.buildLink(title, link, 0, title);
     }
 }

@@ -24,9 +24,15 @@ public final class MeetingCodeManager implements IMeeting {
         return INSTANCE;
     }
 
-    /** Whether the whole text is a meeting code (nine digits, in threes by a space or '-' or not). */
+    /**
+     * Whether the whole text is a meeting code (nine digits, in threes by a space or '-' or not), as a tapped
+     * message link hands it: the code, the link a text makes of it (wwmeetcode://meetinginfo?code=..., the text
+     * row's address) or the words it was found in ("Meeting ID: ...", the quote row's link text).
+     */
     public boolean isTencentMeetingCode(String text) {
-        return !TextUtils.isEmpty(text) && MeetingCodeUtil.meetingCodePattern.matcher(text.trim()).matches();
+        String code = text != null && text.startsWith("wwmeetcode:") ? android.net.Uri.parse(text).getQueryParameter("code") : text;
+        return !TextUtils.isEmpty(code) && (MeetingCodeUtil.meetingCodePattern.matcher(code.trim()).matches()
+                || HtmlPatterns.meetingCodePattern.matcher(code.trim()).matches());
     }
 
     /**
