@@ -1,6 +1,7 @@
 /*
  * Stand-in for the native core's department object (Department's natives): a department's info is the one
- * ShadowDepartmentService keeps under the department's handle, its remote id.
+ * ShadowDepartmentService keeps under the department's handle, its remote id; its observers are told by
+ * ShadowDepartmentService when the department changes.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -20,6 +21,16 @@ public class ShadowDepartment {
     @Implementation
     protected long nativeCopy(long nativeHandle) {
         return nativeHandle;
+    }
+
+    @Implementation
+    protected void nativeAddObserver(long nativeHandle, Department.DepartmentObserverInternal observer) {
+        ShadowDepartmentService.observe(nativeHandle, observer, true);
+    }
+
+    @Implementation
+    protected void nativeRemoveObserver(long nativeHandle, Department.DepartmentObserverInternal observer) {
+        ShadowDepartmentService.observe(nativeHandle, observer, false);
     }
 
     @Implementation

@@ -8,6 +8,7 @@
  * its remote id, a member's its vid. It also keeps the corp's AI bots (members the sync marks as bots): their list,
  * the same from the cache or the server, and a search of them by name. A look-up of members by id in a
  * conversation's scene answers as one by id; the local vids of cached members are found by their cloud (SaaS) vids.
+ * An admin's department management (add, rename, delete) changes the tree and tells the department objects' observers.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -18,6 +19,7 @@ import com.tencent.weworklocal.foundation.callback.CheckEmailExistCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUpgradeInfoCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback;
+import com.tencent.weworklocal.foundation.callback.IDepartmentManagerCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsAndUsersCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
 import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback;
@@ -49,6 +51,7 @@ public class ShadowDepartmentService {
     private static final Map<Long, WwDepartment.Department> sDepartments = new LinkedHashMap<>();
     private static final Map<Long, WwUser.User> sUsers = new LinkedHashMap<>();
     private static final List<Long> sAiBots = new ArrayList<>();
+    private static final Map<Long, List<Department.DepartmentObserverInternal>> sObservers = new LinkedHashMap<>();
     /** The upgrade information and the minimum-version check the server publishes; null for none. */
     public static Upgrade.UpGradeInfoRsp upgradeInfo;
     public static Upgrade.CheckMinVersionRsp minVersionCheck;
@@ -58,6 +61,7 @@ public class ShadowDepartmentService {
         sDepartments.clear();
         sUsers.clear();
         sAiBots.clear();
+        sObservers.clear();
         upgradeInfo = null;
         minVersionCheck = null;
     }
@@ -118,6 +122,74 @@ public class ShadowDepartmentService {
     protected void nativeSearchAiBot(long nativeRef, String keyword, IGetUserByIdCallback callback) {
         User[] bots = aiBots(keyword);
         later(() -> callback.onResult(0, bots));
+    }
+
+    /** A department object's observer comes (add) or goes; the core tells it when its department changes. */
+    static synchronized void observe(long remoteId, Department.DepartmentObserverInternal observer, boolean add) {
+        List<Department.DepartmentObserverInternal> list = sObservers.computeIfAbsent(remoteId, id -> new ArrayList<>());
+        list.remove(observer);
+        if (add) {
+            list.add(observer);
+        }
+    }
+
+    /**
+     * An admin's change to the tree: 1 adds a department named name under parentId, 2 renames deptId, 3 deletes
+     * deptId. The level that changed is told its child departments (a rename tells the department itself), then the
+     * result is answered: 0, or 1 for a department the tree does not hold.
+     */
+    @Implementation
+    protected void nativeManagerDepartment(long nativeRef, int operType, long deptId, String name, long parentId,
+            IDepartmentManagerCallback callback) {
+        int result = 0;
+        long level = parentId;
+        synchronized (ShadowDepartmentService.class) {
+            WwDepartment.Department info = sDepartments.get(deptId);
+            if (operType == 1) {
+                info = new WwDepartment.Department();
+                info.remoteId = 1;
+                for (long id : sDepartments.keySet()) {
+                    info.remoteId = Math.max(info.remoteId, id + 1);
+                }
+                info.name = name;
+                info.parentDepartmentRemoteId = parentId;
+                info.dispOrder = children(parentId).size();
+                sDepartments.put(info.remoteId, info);
+            } else if (info == null) {
+                result = 1;
+            } else if (operType == 2) {
+                info.name = name;
+                level = deptId;
+            } else if (operType == 3) {
+                sDepartments.remove(deptId);
+                level = info.parentDepartmentRemoteId;
+            }
+        }
+        final int answer = result;
+        final long changed = level;
+        final boolean renamed = operType == 2;
+        later(() -> {
+            List<Department.DepartmentObserverInternal> observers;
+            long[] childIds;
+            synchronized (ShadowDepartmentService.class) {
+                observers = new ArrayList<>(sObservers.getOrDefault(changed, new ArrayList<>()));
+                List<WwDepartment.Department> level2 = children(changed);
+                childIds = new long[level2.size()];
+                for (int i = 0; i < childIds.length; i++) {
+                    childIds[i] = level2.get(i).remoteId;
+                }
+            }
+            for (Department.DepartmentObserverInternal observer : observers) {
+                if (answer != 0) {
+                    break;
+                } else if (renamed) {
+                    observer.onPropertyChanged(department(changed));
+                } else {
+                    observer.onChildsDepartmentChanged(childIds);
+                }
+            }
+            callback.onResult(answer);
+        });
     }
 
     /** The core's sync hands a department over (a parent id of 0 puts it at the top of the tree). */

@@ -2652,7 +2652,7 @@ public class ContactListFragment extends SuperFragment implements
         if (list != null) {
             Logger2.debug(TAG, "checkDuplicateName() contactSize=", list.size());
             for (ContactItem item : contactItems) {
-                if (item.mType == 2 && StringUtil.isEqual(deptName, item.getTitle().toString())) {
+                if (item.mType == 2 && StringUtil.isEqual(deptName, item.getTitleText(false).toString())) {
                     return true;
                 }
             }

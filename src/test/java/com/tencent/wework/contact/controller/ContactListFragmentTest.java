@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.views.dialog.CustomInputDialog;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.contact.model.ContactItem;
@@ -70,6 +72,23 @@ public class ContactListFragmentTest {
         ShadowDepartmentService.addDepartment(sales);
     }
 
+    /** The page's more menu: its manage entry (item 7), then the entry of the manage menu titled title. */
+    private static void tapManageEntry(ContactListFragment page, int title) {
+        page.getTopBar().getButton(8).performClick();
+        ListView entries = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (((DropdownMenu.ItemData) entries.getAdapter().getItem(i)).id == 7) {
+                entries.performItemClick(null, i, entries.getAdapter().getItemId(i));
+            }
+        }
+        CustomListDialog manage = (CustomListDialog) ShadowDialog.getLatestDialog();
+        for (int i = 0; i < manage.getItems().size(); i++) {
+            if (manage.getItems().get(i).title.equals(WwUtil.getString(title))) {
+                manage.performItemClick(i);
+            }
+        }
+    }
+
     @Test
     public void departmentOpensItsMembers() {
         addAcmeWithSales();
@@ -120,21 +139,9 @@ public class ContactListFragmentTest {
         list.getAdapter().getView(row, null, list).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
-        // The department's more menu: manage (item 7), then batch move in its menu.
+        // The department's more menu: manage, then batch move in its menu.
         ContactListFragment department = (ContactListFragment) page.getSupportFragmentManager().findFragmentById(R.id.c1);
-        department.getTopBar().getButton(8).performClick();
-        ListView entries = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
-            if (((DropdownMenu.ItemData) entries.getAdapter().getItem(i)).id == 7) {
-                entries.performItemClick(null, i, entries.getAdapter().getItemId(i));
-            }
-        }
-        CustomListDialog manage = (CustomListDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < manage.getItems().size(); i++) {
-            if (manage.getItems().get(i).title.equals(WwUtil.getString(StringResIds.i5))) {
-                manage.performItemClick(i);
-            }
-        }
+        tapManageEntry(department, StringResIds.i5);
         assertTrue(department.isBatchMoveMode());
 
         ListView members = department.getView().findViewById(R.id.q0);
@@ -147,5 +154,26 @@ public class ContactListFragmentTest {
         department.getTopBar().getButton(32).performClick();
         assertFalse(department.isBatchMoveMode());
         assertFalse(rows.isSelected(0) || rows.isSelected(1));
+    }
+    /** An admin adds a department from the manage menu of the contacts page: it is listed under the corp at once. */
+    @Test
+    public void anAdminsNewDepartmentIsListed() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        ShadowProfile.corpConfig = new Corpinfo.CorpConfig();
+        ShadowProfile.corpConfig.id = 3;
+        addAcmeWithSales();
+        ContactListMainActivity page = Robolectric.buildActivity(ContactListMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ContactListFragment root = (ContactListFragment) page.getSupportFragmentManager().findFragmentById(R.id.c1);
+        tapManageEntry(root, StringResIds.g5);
+        CustomInputDialog name = (CustomInputDialog) ShadowDialog.getLatestDialog();
+        name.getEditText().setText("Support");
+        ViewGroup buttons = (ViewGroup) ((ViewGroup) name.getEditText().getParent()).getChildAt(3);
+        buttons.getChildAt(1).performClick(); // the dialog's confirm (its buttons: cancel, confirm)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        List<String> listed = titles(root.getView().findViewById(R.id.q0));
+        assertTrue(listed.toString(), listed.contains("Sales") && listed.contains("Support"));
     }
 }
