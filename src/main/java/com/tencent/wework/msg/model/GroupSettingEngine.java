@@ -164,7 +164,22 @@ public class GroupSettingEngine {
             }
             return;
         }
-        ConversationEngine.getConversationService().RemoveMembers(conversation, new User[]{user}, callback);
+        ConversationEngine.getConversationService().RemoveMembers(conversation, new User[]{user}, membersChanged(callback));
+    }
+
+    /**
+     * The core's answer to a removal from the open group; once done, the member lists hear of it (event 257 on the
+     * member-update topic), as the core's conversation observer, which this build lacks, would tell them.
+     */
+    private static IRemoveMembersCallback membersChanged(final IRemoveMembersCallback callback) {
+        return (code, conversation, message) -> {
+            if (callback != null) {
+                callback.onResult(code, conversation, message);
+            }
+            if (code == 0) {
+                WwUtil.getEventCenter().post("event_topic_conversation_member_updata", 257, 0, 0, conversation);
+            }
+        };
     }
 
     /*
@@ -337,7 +352,7 @@ public class GroupSettingEngine {
     /** Removes the users from the open group through the core. */
     public void removeMembers(List<User> users, IRemoveMembersCallback callback) {
         ConversationEngine.getConversationService().RemoveMembers(getCurrentConversation(),
-                users == null ? new User[0] : users.toArray(new User[0]), callback);
+                users == null ? new User[0] : users.toArray(new User[0]), membersChanged(callback));
     }
 
     /** Makes the member (by vid) the open group's owner, through the core. */

@@ -91,6 +91,7 @@ public class GroupMemberActivityTest {
             ShadowLooper.idleMainLooper();
             assertEquals(2, conversation.getMembers().length);
             assertTrue(conversation.getMembers()[0].userRemoteId == BOB && conversation.getMembers()[1].userRemoteId == CID);
+            assertEquals("Bob,Cid", shown(list.mMemberListView));
         }
     }
 
