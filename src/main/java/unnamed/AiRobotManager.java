@@ -374,9 +374,10 @@ public final class AiRobotManager {
         return item != null && MessageItem.isWechatFile(item.getContentType());
     }
 
-    /** A forwarded record that mixes pictures and text in one message. */
+    /** A picture-and-text message (as MessageItem counts it), or a forwarded record that mixes pictures and text in one message. */
     public boolean sIsMixedMessageItem(IMsgItem item) {
-        return item != null && item.getMessageEntity() instanceof ForwardMessageProto.ForwardMessages
+        return item instanceof MessageItem && MessageItem.sIsMixedMessageItem((MessageItem) item)
+                || item != null && item.getMessageEntity() instanceof ForwardMessageProto.ForwardMessages
                 && ((ForwardMessageProto.ForwardMessages) item.getMessageEntity()).isMixedMessage;
     }
 

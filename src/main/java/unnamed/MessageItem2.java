@@ -176,8 +176,8 @@ public class MessageItem2 implements CollectionEntity {
 
     /**
      * The favourite's kind as the favourites list routes and offers it: 1 text, 2 picture (a file
-     * to forward or save), 3 voice (not sendable), 4 video, 5 file, 6 chat record, 7 location,
-     * 8 link; a message of another kind keeps its content type.
+     * to forward or save), 3 voice (not sendable), 4 video, 5 file, 6 chat record or picture-and-text
+     * message (as MessageItem.isMultipleMessage counts it), 7 location, 8 link; a message of another kind keeps its content type.
      */
     private static int favoriteTypeOf(IMsgItem item) {
         int contentType = item.getContentType();
@@ -185,7 +185,7 @@ public class MessageItem2 implements CollectionEntity {
             return 8;
         } else if (MessageItem.isLocation(contentType)) {
             return 7;
-        } else if (MessageItem.isForwardMessage(contentType)) {
+        } else if (MessageItem.isForwardMessage(contentType) || MessageItem.isPicTxtMessage(contentType)) {
             return 6;
         } else if (item.isVideoMessage()) {
             return 4;

@@ -71,13 +71,13 @@ public class FavoriteMixedMessageTest {
     }
 
     /** Favourites a picture-and-text message of two texts and a picture and taps it in the favourites list: the page it opens. */
-    private MyFavoriteItemMixedMsgDetailActivity openTappedMixedFavourite() {
+    private MyFavoriteItemMixedMsgDetailActivity openTappedMixedFavourite(int contentType) {
         ShadowCollectionProtocol.reset();
         Activity host = open(Activity.class, null);
         ForwardMessageProto.ForwardMessages mixed = new ForwardMessageProto.ForwardMessages();
         mixed.isMixedMessage = true;
         mixed.messages = new ForwardMessageProto.ForwardMessage[] {textLine("lunch at noon"), textLine("bring the slides"), pictureLine()};
-        Message message = MessageManager.buildMessageWithContent(4, mixed);
+        Message message = MessageManager.buildMessageWithContent(contentType, mixed);
         FavoriteManager.getInstance().addSingleFavoriteItem(MessageItem.createCollectionMessageItem(null, 0, message.getInfo(), 0, 0, 0), host);
         MyFavoriteActivity screen = open(MyFavoriteActivity.class, CollectionFileService.getInstance().obtainIntent_MyFavoriteActivity(host));
 
@@ -89,7 +89,7 @@ public class FavoriteMixedMessageTest {
 
     @Test
     public void aTappedPictureAndTextFavouriteOpensItsPageListingItsMessages() {
-        RecyclerView rows = openTappedMixedFavourite().findViewById(R.id.mixed_list);
+        RecyclerView rows = openTappedMixedFavourite(4).findViewById(R.id.mixed_list);
         assertEquals(4, rows.getAdapter().getItemCount());
         assertFalse(((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.header_time)).getText().toString().isEmpty());
         assertEquals("lunch at noon", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView).getText().toString());
@@ -98,10 +98,16 @@ public class FavoriteMixedMessageTest {
         assertTrue(picture instanceof PhotoImageView && picture.getLayoutParams().width > 0);
     }
 
+    /** A picture-and-text message as the chat sends it (content 123) opens the same page; it opened the favourite's plain detail, blank. */
+    @Test
+    public void aTappedPictureAndTextMessageAsTheChatSendsItOpensThePage() {
+        assertFalse(openTappedMixedFavourite(123).isFinishing());
+    }
+
     /** The page's menu forward (id 0) passes the core's DLP check, opens the forward picker (request 103), and the chat picked gets the message. */
     @Test
     public void thePagesForwardSendsTheFavouriteToThePickedChat() {
-        MyFavoriteItemMixedMsgDetailActivity page = openTappedMixedFavourite();
+        MyFavoriteItemMixedMsgDetailActivity page = openTappedMixedFavourite(4);
         Conversation chat = Conversation.getTemp();
         chat.getInfo().id = 6565L;
         chat.getInfo().remoteId = 86L;
@@ -131,7 +137,7 @@ public class FavoriteMixedMessageTest {
     /** The page's menu delete (id 1) removes the favourite from the core and closes the page. */
     @Test
     public void thePagesDeleteRemovesTheFavouriteFromTheCoreAndClosesThePage() {
-        MyFavoriteItemMixedMsgDetailActivity page = openTappedMixedFavourite();
+        MyFavoriteItemMixedMsgDetailActivity page = openTappedMixedFavourite(4);
         ((TopBarView) page.findViewById(R.id.top_bar_view)).getButton(8).performClick();
         ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
