@@ -56,6 +56,17 @@ public final class CloudDiskService {
         return MK.service(IQyDisk.class).isCanForwardToCloudDisk(item);
     }
 
+    /** Creates an online document on the disk; the callback gets the created document. */
+    public void createTencentOfficeWord(TencentOfficeCreateCallback callback) {
+        QyDiskUtil.createTencentWord(callback);
+    }
+
+    /** Opens the document that the chat record (recordId) was saved into. */
+    public void createDocForMsgList(Activity activity, com.tencent.wework.foundation.model.pb.ForwardMessageProto.DocForwardMessagesWrapper messages,
+            String recordId, String docUrl, String fileId) {
+        DocOpenManager.getInstance().openDoc(docUrl, 0L, activity);
+    }
+
     /** Opens a disk file once the disk service has checked the user may see it. */
     public void checkPermissionAndOpenQyDiskFile(Activity activity, QyDiskProto.FileItem fileItem, int sceneType, boolean showToWx, boolean hideDesc) {
         MK.service(IQyDisk.class).checkPermissionAndOpenQyDiskFile(activity, fileItem, sceneType, showToWx, hideDesc);

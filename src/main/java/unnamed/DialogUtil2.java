@@ -140,6 +140,23 @@ public final class DialogUtil2 {
         return showListDialog(context, heading, items, cancelable, checkedIndex, 0, listener);
     }
 
+    /** A list dialog of the items; style names the look and is the same list here. The picked item goes to the listener. */
+    public static CustomListDialog showListDialog(Context context, List<? extends DialogItem> items, int style, boolean cancelable,
+            java.util.function.Consumer<ListDialogItem> listener) {
+        return showListDialog(context, null, items, cancelable, -1, 0, new CustomListDialog.OnListItemClickListener() {
+            @Override
+            public void onListItemClick(ListDialogItem item) {
+                listener.accept(item);
+            }
+        });
+    }
+
+    /** A confirm dialog; style names the look of its positive button and is the same dialog here. */
+    public static AlertDialog showStyledConfirm(Context context, CharSequence title, CharSequence message, int style, CharSequence positive,
+            CharSequence negative, DialogInterface.OnClickListener listener) {
+        return showConfirm(context, title, message, positive, negative, listener);
+    }
+
     /** The entries of a list menu and what each runs when picked. */
     public static final class MenuBuilder {
         private final java.util.ArrayList<String> items = new java.util.ArrayList<>();

@@ -78,6 +78,12 @@ public final class DocOpenManager {
         return docType == 1 ? DrawableRes.icon_file_tcnt_sheet : DrawableRes.icon_file_tcnt_doc;
     }
 
+    /** The disk's single-document picker (online documents only); the picked document goes to the callback. */
+    public android.content.Intent selectForTocWord(Activity activity, com.tencent.wework.wedoc.api.IOnWeDocSelectResult callback) {
+        return com.tencent.wecomponent.MK.service(com.tencent.wework.qydisk.api.IQyDisk.class)
+                .obtainIntent_TencentOfficeSingleSelect(activity, false, 0L, false, callback);
+    }
+
     /** Opens an online document's page in the app's web page, from the conversation it was sent in. */
     public boolean openDoc(String url, long conversationId, Activity activity) {
         if (TextUtils.isEmpty(url)) {

@@ -439,6 +439,11 @@ public class FeatureConfig {
         return "";
     }
 
+    /** The quote's revoked check is on (no domain setting turns it off here). */
+    public static boolean isQuoteCheckEnabled() {
+        return true;
+    }
+
     public boolean isAddToBarEnabled() {
         WwLoginKeys.DomainsInfo info = DomainInfo.get();
         return info != null && info.ww270RoomTopMsg;

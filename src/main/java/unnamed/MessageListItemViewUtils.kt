@@ -61,6 +61,11 @@ class MessageListItemViewUtils {
             return newData
         }
 
+        /** The messages that are not confidential files, in input order. */
+        @JvmStatic
+        fun filterNonSecretMessages(messageItems: List<MessageItem<*>>): List<MessageItem<*>> =
+            messageItems.filter { !it.isSecretFileData }
+
         /**
          * Same contract as filterOutRevokedMessages, with the MessageTypeHelper check as the only
          * rule.

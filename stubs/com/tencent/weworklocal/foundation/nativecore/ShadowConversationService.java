@@ -62,6 +62,7 @@ public class ShadowConversationService {
     @Resetter
     public static synchronized void reset() {
         sDismissed.clear();
+        sTopMessages.clear();
         sMessages.clear();
         sSingleChats.clear();
         sNextConversationId = 1000000;
@@ -134,6 +135,7 @@ public class ShadowConversationService {
         }
         info.extras.revokeTime = (int) (System.currentTimeMillis() / 1000);
         message.setInfo(info);
+        markStoredRevoked(info);
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (callback != null) {
                 callback.onResult(0, message);
@@ -342,6 +344,132 @@ public class ShadowConversationService {
         }
         if (callback != null) {
             callback.onResult(0, conversation, "");
+        }
+    }
+
+    /*
+     * Top messages: a conversation keeps up to five messages on top, oldest first (a sixth drops the oldest), each a
+     * copy of the message marked with who set it (extras.topMsgCreatorId); taking one off (opType 1) removes it.
+     */
+    private static final Map<Long, List<Message>> sTopMessages = new HashMap<>();
+
+    private static synchronized List<Message> topMessagesOf(Conversation conversation) {
+        long id = conversation == null || conversation.getInfo() == null ? 0 : conversation.getInfo().id;
+        List<Message> top = sTopMessages.get(id);
+        if (top == null) {
+            top = new ArrayList<>();
+            sTopMessages.put(id, top);
+        }
+        return top;
+    }
+
+    private static Message findTop(List<Message> top, Message message) {
+        WwMessage.Message info = message == null ? null : message.getInfo();
+        for (Message candidate : top) {
+            WwMessage.Message topInfo = candidate.getInfo();
+            if (info != null && topInfo != null && (info.remoteId != 0 ? topInfo.remoteId == info.remoteId : topInfo.id == info.id)) {
+                return candidate;
+            }
+        }
+        return null;
+    }
+
+    @Implementation
+    protected void nativeSetTopMessage(long handle, Conversation conversation, Message message, int opType,
+            com.tencent.weworklocal.foundation.callback.ISuccessCallback callback) {
+        if (message == null || message.getInfo() == null) {
+            if (callback != null) {
+                callback.onResult(1);
+            }
+            return;
+        }
+        synchronized (ShadowConversationService.class) {
+            List<Message> top = topMessagesOf(conversation);
+            top.remove(findTop(top, message));
+            if (opType == 0) {
+                WwMessage.Message info;
+                try {
+                    info = WwMessage.Message.parseFrom(com.google.protobuf.nano.MessageNano.toByteArray(message.getInfo()));
+                } catch (java.io.IOException e) {
+                    info = message.getInfo();
+                }
+                if (info.extras == null) {
+                    info.extras = new WwMessage.MessageExtras();
+                }
+                info.extras.topMsgCreatorId = Profile.getInstance().vid();
+                Message copy = Message.NewMessage();
+                copy.setInfo(info);
+                top.add(copy);
+                while (top.size() > 5) {
+                    top.remove(0);
+                }
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0);
+        }
+    }
+
+    @Implementation
+    protected synchronized Message nativeGetTopMessageByModelMessage(long handle, Conversation conversation, Message message) {
+        return findTop(topMessagesOf(conversation), message);
+    }
+
+    @Implementation
+    protected synchronized int nativeGetConversationAllTopMessageCount(long handle, Conversation conversation) {
+        return topMessagesOf(conversation).size();
+    }
+
+    @Implementation
+    protected synchronized Message nativeGetConversationOldestTopMessage(long handle, Conversation conversation) {
+        List<Message> top = topMessagesOf(conversation);
+        return top.isEmpty() ? null : top.get(0);
+    }
+
+    /** The conversation's newest top message (none: null). */
+    @Implementation
+    protected void nativeGetTopMessage(long handle, Conversation conversation, IPickMessageCallback callback) {
+        List<Message> top = topMessagesOf(conversation);
+        Message newest;
+        synchronized (ShadowConversationService.class) {
+            newest = top.isEmpty() ? null : top.get(top.size() - 1);
+        }
+        if (callback != null) {
+            callback.onResult(0, newest);
+        }
+    }
+
+    /** The core's own copy of a recalled message (its store, by the message's id) is recalled too. */
+    private static synchronized void markStoredRevoked(WwMessage.Message revoked) {
+        List<Message> stored = sMessages.get(revoked.conversationId);
+        for (int i = 0; stored != null && i < stored.size(); i++) {
+            WwMessage.Message info = stored.get(i).getInfo();
+            if (info != null && info != revoked && info.id == revoked.id) {
+                info.flag |= 0x20;
+                info.extras = revoked.extras;
+                stored.get(i).setInfo(info);
+            }
+        }
+    }
+
+    /** A quoted message is revoked when the conversation's stored message sent then by its sender is recalled (0x20). */
+    @Implementation
+    protected synchronized boolean nativeIsQuotedMessageRevokedFromCache(long handle, Conversation conversation, long sendTime,
+            long senderId, String appInfo, int scene, com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKey key) {
+        for (Message message : messagesOf(conversation)) {
+            WwMessage.Message info = message.getInfo();
+            if (info != null && info.sendTime == sendTime && info.sender == senderId && (info.flag & 0x20) != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The message with its app info: the stored message is answered as it is. */
+    @Implementation
+    protected void nativeGetMessageWithAppInfo(long handle, Message message, IPickMessageCallback callback) {
+        if (callback != null) {
+            callback.onResult(message == null ? 1 : 0, message);
         }
     }
 

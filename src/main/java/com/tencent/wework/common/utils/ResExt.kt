@@ -16,6 +16,12 @@ fun decodeString(bytes: ByteArray?): String = bytesToString(bytes)
 /** The text of a string resource. */
 fun getStringById(stringRes: Int): String = WwUtil.getString(stringRes)
 
+/** The text of a string resource. */
+fun resString(stringRes: Int): String = WwUtil.getString(stringRes)
+
+/** The text of a string resource with its placeholders filled by args. */
+fun resStringFormat(stringRes: Int, vararg args: Any?): String = WwUtil.getString(stringRes, *args)
+
 /** These density-independent pixels in pixels. */
 val Int.dp: Int
     get() = WwUtil.dip2px(toFloat())

@@ -82,6 +82,14 @@ public class ConversationID implements Parcelable {
         return fromMessage(message == null ? null : message.getInfo());
     }
 
+    /** The conversation's key as the core's calls take it (its type and remote id). */
+    public com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKey toConversationKey() {
+        com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKey key = new com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKey();
+        key.type = type;
+        key.remoteId = remoteId;
+        return key;
+    }
+
     public int getType() {
         return type;
     }

@@ -68,6 +68,11 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
     private boolean pendingScroll;
     /** The chat's floating menu, in which a row shows its long-press menu (the screen's latest helper). */
     private CommonFloatMenuHelper floatMenu;
+    /** The chat's message operations: the top messages (a row's "add to bar", event 109) and the quote checks. */
+    private MessageListFragmentV2Func v2Func;
+    private static final String[] TOP_BANNER_TOPICS = {"event_topic_top_banner_refresh"};
+    /** The message the quote over the input is made of. */
+    private MessageItem quotedItem;
 
     public long getConversationId() {
         return conversationId;
@@ -115,6 +120,9 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         messageAdapter.setSelectMode(isSelectMode());
         listView.setAdapter(messageAdapter);
         floatMenu = new CommonFloatMenuHelper(listView);
+        v2Func = new MessageListFragmentV2Func(this);
+        WwUtil.getEventDispatcher().register(this, TOP_BANNER_TOPICS);
+        refreshTopMessageBar();
         getTopBar().setOnButtonClickedListener(this::onTopBarViewButtonClicked);
         WwUtil.getEventDispatcher().register(this, MESSAGE_LIST_TOPICS);
         View send = getRootView().findViewById(R.id.message_send);
@@ -146,6 +154,12 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
      * quoting or not (the quoting send refuses it only when given a callback).
      */
     public void sendInputText() {
+        if (mExtraQuoteMessage != null && v2Func != null) {
+            // A quote whose message has been recalled since is dropped (the user is told); the text goes out alone.
+            if (v2Func.clearExtraQuote(quotedItem, mExtraQuoteMessage)) {
+                ViewUtil.setGone(findViewById(R.id.message_reference_bar));
+            }
+        }
         EditText input = (EditText) getRootView().findViewById(R.id.message_input);
         boolean sent = input != null && (mExtraQuoteMessage != null
                 ? MessageManager.getInstance().sendTextualMessage(conversationId, input.getText(), false, mExtraQuoteMessage, null,
@@ -165,6 +179,9 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
 
     @Override
     public void onTPFEvent(String topic, int what, int arg1, int arg2, Object data) {
+        if (onTopMessageEvent(topic, what, arg2, data)) {
+            return;
+        }
         // A payload other than a conversation's Long id (none, the id as text, a message's id) applies to every chat.
         if ("topic_message_list_update".equals(topic) && (!(data instanceof Long) || (Long) data == conversationId)) {
             refreshMessageItem(what, true, data);
@@ -197,6 +214,7 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
             return;
         }
         mExtraQuoteMessage = MessageManager.buildQuoteMessage(quoted.get(0), item.getBaseForwardSummary(), item, false);
+        quotedItem = item;
         bar.setReferenceAuthor(item.getSenderName());
         bar.setTextMsg(item.getBaseForwardSummary());
         ViewUtil.setVisible(bar);
@@ -431,6 +449,74 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
             settingIntent.putExtra("extra_key_conversation_id", conversationId);
         }
         return settingIntent;
+    }
+
+    @Override
+    public void onDestroy() {
+        WwUtil.getEventDispatcher().unregister(this, TOP_BANNER_TOPICS);
+        if (v2Func != null) {
+            v2Func.releaseHelper();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * A row's "add to bar" (event 109 with its message, from this chat's screen) asks to set the message on top; a
+     * top message set or taken off (event_topic_top_banner_refresh) shows in the bar over the list.
+     */
+    private boolean onTopMessageEvent(String topic, int what, int arg2, Object data) {
+        if ("event_topic_top_banner_refresh".equals(topic)) {
+            refreshTopMessageBar();
+            return true;
+        }
+        if (!"event_topic_message_item_operation".equals(topic) || what != 109 || !(data instanceof MessageID)
+                || getActivity() == null || arg2 != getActivity().hashCode()) {
+            return false;
+        }
+        MessageID id = (MessageID) data;
+        v2Func.showTopMessageDialog(MessageManager.getInstance().getMessageItemByType(conversationId, id.getLocalId(), (int) id.getSubId()));
+        return true;
+    }
+
+    /** The bar over the list shows the conversation's top message as the core holds it (none: no bar). */
+    private void refreshTopMessageBar() {
+        com.tencent.wework.msg.views.TopMultiMessageSummaryBar bar = findViewById(R.id.message_top_bar);
+        ConversationItem item = getConversationItem();
+        if (bar == null || item == null || item.getConversation() == null) {
+            return;
+        }
+        com.tencent.weworklocal.foundation.logic.ConversationService.getService().GetTopMessage(item.getConversation(), (errorCode, message) -> {
+            MessageItem top = errorCode != 0 || message == null || message.getInfo() == null ? null
+                    : MessageItem.buildTemp(conversationId, message.getInfo());
+            if (top == null) {
+                ViewUtil.setGone(bar);
+                return;
+            }
+            List<com.tencent.wework.msg.views.TopMultiMessageSummaryBar.MultiMessageBarItemData> banners = new ArrayList<>();
+            banners.add(new com.tencent.wework.msg.views.TopMultiMessageSummaryBar.MultiMessageBarItemData(String.valueOf(top.getSenderName()),
+                    top.getBaseForwardSummary(), 0, null, null, null, null, top));
+            bar.setBanners(banners);
+            ViewUtil.setVisible(bar);
+        });
+    }
+
+    /** The quote bar shows the quoted message again (its author and summary); the next text carries the quote. */
+    public void updateQuoteBar(MessageItem item, WwMessage.ExtraQuoteMessage quote) {
+        MessageReferenceBar bar = findViewById(R.id.message_reference_bar);
+        if (item == null || bar == null) {
+            return;
+        }
+        mExtraQuoteMessage = quote;
+        bar.setReferenceAuthor(item.getSenderName());
+        bar.setTextMsg(item.getBaseForwardSummary());
+        ViewUtil.setVisible(bar);
+    }
+
+    /** An AI bot's reply grows: the newest message stays in view. */
+    public void updateAiBotReplyingUi() {
+        if (listView != null && messageAdapter != null && messageAdapter.getCount() > 0) {
+            listView.setSelection(messageAdapter.getCount() - 1);
+        }
     }
 
     public static Activity getHostActivity(MessageListFragment fragment) {

@@ -1931,6 +1931,20 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return exited;
     }
 
+    /** The conversation can still be used: the user is still in it and it is not dissolved. */
+    public boolean isValid() {
+        return !isExited() && !isInactive();
+    }
+
+    public ConversationID getConversationID() {
+        return createConversationId();
+    }
+
+    /** The conversation's chat is in view (setVisible). */
+    public boolean isVisible() {
+        return visible;
+    }
+
     @Override
     public int getNameColorRes() {
         return nameColorRes;

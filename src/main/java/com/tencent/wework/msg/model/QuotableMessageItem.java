@@ -14,6 +14,22 @@ public abstract class QuotableMessageItem extends MessageBaseItem {
     public abstract boolean isEmptyReplyMsg();
 
 
+    /** The items of a quoted message (as a quote carries it), built as the chat builds a message's items. */
+    public static java.util.List<MessageItem> buildMessageItem(com.tencent.wework.foundation.model.pb.ForwardMessageProto.ForwardMessage quoted,
+            MessageItem parent, boolean temp) {
+        if (quoted == null) {
+            return null;
+        }
+        WwMessage.Message info = new WwMessage.Message();
+        info.contentType = quoted.contenttype;
+        info.sender = quoted.uin;
+        info.sendTime = (int) quoted.time;
+        info.conversationId = quoted.conversationId;
+        info.convType = quoted.convType;
+        info.appinfo = quoted.appinfo;
+        return java.util.Collections.singletonList(MessageItem.buildTemp(quoted.conversationId, info));
+    }
+
     public static boolean isQuoteMessage(WwMessage.Message info) {
         return MessageItem.parseAsExtraQuoteMessage(info) != null;
     }

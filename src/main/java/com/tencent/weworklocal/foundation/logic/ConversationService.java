@@ -450,6 +450,53 @@ public class ConversationService extends NativeHandleHolder {
         return nativeHasTopMessage(mNativeHandle, conversation);
     }
 
+    /** As SetTopMessage, with the core's error text for a failure (none here: the core answers a code only). */
+    public void SetTopMessage(Conversation conversation, Message message, int opType, ICommonStringCallback callback) {
+        SetTopMessage(conversation, message, opType, (ISuccessCallback) errorCode -> callback.onResult(errorCode, ""));
+    }
+
+    /** The conversation's top message made from the given message, or null when it is not on top. */
+    public Message GetTopMessageByModelMessage(Conversation conversation, Message message) {
+        return nativeGetTopMessageByModelMessage(mNativeHandle, conversation, message);
+    }
+
+    public int GetConversationAllTopMessageCount(Conversation conversation) {
+        return nativeGetConversationAllTopMessageCount(mNativeHandle, conversation);
+    }
+
+    /** The conversation's top message set longest ago (the one a sixth replaces), or null. */
+    public Message GetConversationOldestTopMessage(Conversation conversation) {
+        return nativeGetConversationOldestTopMessage(mNativeHandle, conversation);
+    }
+
+    /** Whether the quoted message (its send time, sender and app info) is revoked, as far as the core's cache knows. */
+    public boolean IsQuotedMessageRevokedFromCache(Conversation conversation, long sendTime, long senderId, String appInfo, int scene,
+            com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKey key) {
+        return nativeIsQuotedMessageRevokedFromCache(mNativeHandle, conversation, sendTime, senderId, appInfo, scene, key);
+    }
+
+    /** Asks whether the quoted message is revoked; the callback gets the answer. */
+    public void IsQuotedMessageRevoked(long sendTime, long senderId, String appInfo, int scene,
+            com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKey key, boolean visible, ICommonBooleanCallback callback) {
+        nativeIsQuotedMessageRevoked(mNativeHandle, sendTime, senderId, appInfo, scene, key, visible, callback);
+    }
+
+    /** Saves the chat record into the document (docId); the callback gets the record's id. */
+    public void SetChatRecordMsg(com.tencent.wework.foundation.model.pb.ForwardMessageProto.DocForwardMessagesWrapper messages, String docId,
+            int scene, ISetChatRecordMsgCallback callback) {
+        nativeSetChatRecordMsg(mNativeHandle, com.google.protobuf.nano.MessageNano.toByteArray(messages), docId, scene, callback);
+    }
+
+    /** The answer to SetChatRecordMsg. */
+    public interface ISetChatRecordMsgCallback {
+        void onResult(int errorCode, String errorMsg, ChatRecordMsgRsp rsp);
+    }
+
+    /** A saved chat record: its id. */
+    public static final class ChatRecordMsgRsp {
+        public byte[] recordId;
+    }
+
     public void TranslateVoiceText(String srcLang, byte[] voiceData, long voiceData_len, ICommonResultDataCallback callback) {
         nativeTranslateVoiceText2(mNativeHandle, srcLang, voiceData, voiceData_len, callback);
     }
@@ -773,4 +820,18 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativeRequestHelperFlushMessage(long handle, Message message);
 
     private native void nativeCheckMessageMatchSensitiveWords(long handle, byte[] info, ICommonBooleanCallback callback);
+
+    private native Message nativeGetTopMessageByModelMessage(long handle, Conversation conversation, Message message);
+
+    private native int nativeGetConversationAllTopMessageCount(long handle, Conversation conversation);
+
+    private native Message nativeGetConversationOldestTopMessage(long handle, Conversation conversation);
+
+    private native boolean nativeIsQuotedMessageRevokedFromCache(long handle, Conversation conversation, long sendTime, long senderId,
+            String appInfo, int scene, com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKey key);
+
+    private native void nativeIsQuotedMessageRevoked(long handle, long sendTime, long senderId, String appInfo, int scene,
+            com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKey key, boolean visible, ICommonBooleanCallback callback);
+
+    private native void nativeSetChatRecordMsg(long handle, byte[] messages, String docId, int scene, ISetChatRecordMsgCallback callback);
 }

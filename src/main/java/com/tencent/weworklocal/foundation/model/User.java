@@ -90,6 +90,11 @@ public class User extends BaseUser implements Parcelable, com.tencent.wework.fou
         }
     }
 
+    /** The user's info is out of date: the next getInfo reads it from the core again. */
+    public void setInfoChanged() {
+        mInfo = null;
+    }
+
     public void refreshLocalUserInfo() {
         mInfo = requestInfo();
     }

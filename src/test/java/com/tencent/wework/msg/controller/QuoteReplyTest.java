@@ -1,6 +1,7 @@
 package com.tencent.wework.msg.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,37 @@ public class QuoteReplyTest {
         assertEquals(2, items.size());
         assertTrue(QuotableMessageItem.isQuoteMessage(items.get(1).getMessageInfo()));
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** A quote whose message was recalled before the reply is sent is dropped: the reply goes out alone. */
+    @Test
+    public void aQuoteOfARecalledMessageIsDroppedFromTheReply() {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 64093L;
+        conversation.getInfo().remoteId = 4093L;
+        conversation.getInfo().type = 1;
+        ConversationEngine.getInstance().addConversation(conversation);
+        ActivityController<MessageListActivity> chat = Robolectric.buildActivity(MessageListActivity.class,
+                MessageListActivity.createIntentForConversation(64093L)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = chat.get().findViewById(R.id.message_input);
+        input.setText("plan B");
+        chat.get().findViewById(R.id.message_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageListFragment fragment = chat.get().getFragment();
+        ((MessageListBaseItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).onQuoteClicked();
+
+        MessageManager.getConversationService().RevokeMessage(MessageManager.getInstance().getMessageItems2(64093L).get(0).getMessage(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        input.setText("ok");
+        chat.get().findViewById(R.id.message_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<MessageItem> items = MessageManager.getInstance().getMessageItems2(64093L);
+        assertEquals(2, items.size());
+        assertFalse(QuotableMessageItem.isQuoteMessage(items.get(1).getMessageInfo()));
+        assertEquals(View.GONE, chat.get().findViewById(R.id.message_reference_bar).getVisibility());
+        chat.pause().stop().destroy();
     }
 
     /** A chat record someone sent (merged messages) quoted from its row shows over the input. */

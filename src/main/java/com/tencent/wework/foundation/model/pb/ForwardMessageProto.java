@@ -450,7 +450,11 @@ public interface ForwardMessageProto {
       clear();
     }
 
+    /** The messages the chat record holds. */
+    public ForwardMessages forwardMsgs;
+
     public DocForwardMessagesWrapper clear() {
+      forwardMsgs = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -459,11 +463,17 @@ public interface ForwardMessageProto {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (forwardMsgs != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, forwardMsgs);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (forwardMsgs != null) {
+        output.writeMessage(1, forwardMsgs);
+      }
       super.writeTo(output);
     }
 
@@ -474,6 +484,12 @@ public interface ForwardMessageProto {
         switch (tag) {
           case 0:
             return this;
+          case 10:
+            if (forwardMsgs == null) {
+              forwardMsgs = new ForwardMessages();
+            }
+            input.readMessage(forwardMsgs);
+            break;
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

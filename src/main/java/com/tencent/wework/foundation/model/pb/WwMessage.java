@@ -1954,6 +1954,8 @@ public interface WwMessage {
     public boolean receiptModeEntry;
     public String sendername;
     public boolean aihelperIsTyping;
+    /** Who set the message on top of its conversation (a top message's extras). */
+    public long topMsgCreatorId;
 
     public MessageExtras() {
       clear();
@@ -1970,6 +1972,7 @@ public interface WwMessage {
       this.receiptModeEntry = false;
       this.sendername = "";
       this.aihelperIsTyping = false;
+      this.topMsgCreatorId = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2016,6 +2019,9 @@ public interface WwMessage {
       if (this.aihelperIsTyping != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(10, this.aihelperIsTyping);
       }
+      if (this.topMsgCreatorId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(11, this.topMsgCreatorId);
+      }
       return size;
     }
 
@@ -2055,6 +2061,9 @@ public interface WwMessage {
       if (this.aihelperIsTyping != false) {
         output.writeBool(10, this.aihelperIsTyping);
       }
+      if (this.topMsgCreatorId != 0L) {
+        output.writeUInt64(11, this.topMsgCreatorId);
+      }
       super.writeTo(output);
     }
 
@@ -2073,6 +2082,10 @@ public interface WwMessage {
           }
           case 8: {
             this.receiver = input.readUInt64();
+            break;
+          }
+          case 88: {
+            this.topMsgCreatorId = input.readUInt64();
             break;
           }
           case 16: {

@@ -106,7 +106,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
                 // The app info bytes are passed Base64-encoded, with an empty string when they are
                 // absent.
                 ConversationService.getService().IsQuotedMessageRevokedFromCache(
-                    item.conversation, time, senderId, appinfo?.let { Base64Helper.encode(it) } ?: "", 1,
+                    item.conversation, time, senderId, appinfo?.let { Base64Helper.encodeToString(it) } ?: "", 1,
                     item.conversationID?.toConversationKey()
                 )
             } else null
@@ -121,14 +121,14 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
      */
     fun logSingleConversationUserChange() {
         val item = ConversationEngine.getInstance().findItem(conversationId)
-        if (item != null && item.isGroupChat() && !User.isGroupRobot(item.remoteId) && item.remoteId > 0) {
-            ConversationEngine.getInstance().getConversationName(item.remoteId)?.let { contactInfo ->
+        if (item != null && item.isGroup() && !User.isGroupRobot(item.remoteId) && item.remoteId > 0) {
+            ConversationEngine.getInstance().getContact(item.remoteId)?.let { contactInfo ->
                 contactInfo.user?.takeIf { CorpInfoManager.getInstance().isSelfCorp(it.corpId) }?.let { user ->
                     user.setInfoChanged()
                     user.info?.let {
                         // attr is logged in base 16 after a separate "0x" argument, so an attr of
                         // 26 prints as 0x and 1a.
-                        Logger2.warn(TAG, "markSingleConversationUserChange attr 0x", it.attr.toString(16), "isDeleted", ContactInfo.isDeleted(it.attr))
+                        Logger2.warn(TAG, "markSingleConversationUserChange attr 0x", it.attr.toString(16), "isDeleted", ContactInfo.isDeleted(user))
                     }
                 }
             }
@@ -160,7 +160,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
                     // The quote bar is rebuilt only when the cache already reports the quote as
                     // revoked.
                     quoteMessage?.takeIf {
-                        isQuoteRevoked(messageInfo.sendTime, messageInfo.sender, it)
+                        isQuoteRevoked(messageInfo.sendTime.toLong(), messageInfo.sender, it)
                     }?.let { document ->
                         val itemList = QuotableMessageItem.buildMessageItem(document.message, null, true)
                         itemList?.firstOrNull()?.let { messageItem ->
@@ -173,7 +173,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
                         val menuMessageId = it.getMessageId()
                         // The menu must belong to this exact message. Updates to other messages
                         // leave an open menu alone.
-                        if (menuMessageId != null && menuMessageId == MessageID.getMessageID(messageInfo)
+                        if (menuMessageId != null && menuMessageId == MessageItem.getMessageID(messageInfo)
                             && (MessageItem.isRevoked(messageInfo) || !MessageItem.isAvailable(messageInfo))) {
                             it
                         } else null
@@ -232,7 +232,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
         } else 0L
 
         // the creator of the top message is asked before it is removed
-        if (CorpManager.getInstance().getLoginUserId() == creatorId) {
+        if (unnamed.AccountManager.getLoginUserId() == creatorId) {
             DialogUtil2.showConfirm(hostActivity, null, WwUtil.getString(StringIds.untop_message_confirm), WwUtil.getString(StringIds.untop_message), WwUtil.getString(StringIds.cancel)) { dialog, which ->
                 onUnTopConfirmedByOwner(item, messageItem, dialog, which)
             }
@@ -305,11 +305,11 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
             val oldTopMessage = ConversationService.getService().GetConversationOldestTopMessage(item.conversation)
             // The summary shown falls back from summary to quoteSummary, then to a default text
             // when both are empty.
-            val oldTopMsgItem: MessageItem<*>? = oldTopMessage?.let { MessageItem.buildTemp(conversationId, oldTopMessage) }
+            val oldTopMsgItem: MessageItem<*>? = oldTopMessage?.let { MessageItem.buildTemp(conversationId, oldTopMessage.info) }
             val summary = oldTopMsgItem?.summary
             message = when {
-                null != summary && summary.isNotEmpty() -> WwUtil.getFormatString(StringIds.top_message_replace_oldest, oldTopMsgItem?.summary.toString())
-                oldTopMsgItem?.quoteSummary?.isNotEmpty() == true -> WwUtil.getFormatString(StringIds.top_message_replace_oldest, oldTopMsgItem?.quoteSummary.toString())
+                null != summary && summary.isNotEmpty() -> WwUtil.getString(StringIds.top_message_replace_oldest, oldTopMsgItem?.summary.toString())
+                oldTopMsgItem?.quoteSummary?.isNotEmpty() == true -> WwUtil.getString(StringIds.top_message_replace_oldest, oldTopMsgItem?.quoteSummary.toString())
                 else -> WwUtil.getString(StringIds.top_message_replace_oldest_default)
             }
         }
@@ -427,9 +427,9 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
                     false
                 }
 
-                !item.isTop && GroupSettingEngine.getInstance()
+                !item.isStickied && GroupSettingEngine.getInstance()
                     .isNormalFlagSet && !GroupSettingEngine.getInstance().isSelfManager
-                        && !GroupSettingEngine.getInstance().isChatGroupType && !item.isForbidden -> {
+                        && !GroupSettingEngine.getInstance().isChatGroupType && !item.isAllForbidSpeak -> {
                     DialogUtil2.showAlert(hostActivity, null,
                             WwUtil.getString(if (set) StringIds.top_message_no_permission_set else StringIds.top_message_no_permission_unset),
                             WwUtil.getString(StringIds.i_know), null)
@@ -480,7 +480,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
         val adapter = listFragment.messageAdapter ?: return
         val selectedItems = adapter.getSelectedItems() ?: return
         val errorResList = mutableListOf<String>()
-        var filteredItems: List<MessageItem<*>> = MessageListItemViewUtils.filterValidMessages(selectedItems)
+        var filteredItems: List<MessageItem<*>> = MessageListItemViewUtils.filterOutRevokedMessages(selectedItems)
         var filteredByType: List<MessageItem<*>>? = null
 
         // only messages that can be forwarded are added to a todo or a calendar event
@@ -488,7 +488,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
             CheckMessageAddToType.TODO -> {
                 val matched = mutableListOf<MessageItem<*>>()
                 filteredItems.forEach { msgItem ->
-                    val forwardMessages = MessageManager.generateForwardMessage(msgItem)
+                    val forwardMessages = MessageManager.buildMergeForwardMessages(msgItem, 0L, false, null)
                     if (!forwardMessages.isNullOrEmpty()) {
                         matched.add(msgItem)
                     }
@@ -499,7 +499,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
             CheckMessageAddToType.CALENDAR -> {
                 val matched = mutableListOf<MessageItem<*>>()
                 filteredItems.forEach { msgItem ->
-                    val forwardMessages = MessageManager.generateForwardMessage(msgItem)
+                    val forwardMessages = MessageManager.buildMergeForwardMessages(msgItem, 0L, false, null)
                     if (!forwardMessages.isNullOrEmpty()) {
                         matched.add(msgItem)
                     }
@@ -673,7 +673,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
      */
     private fun forwardToDoc(list: List<MessageItem<*>>) {
         try {
-            val parseFrom = ForwardMessageProto.ForwardMessages.parseFrom(MessageManager.buildMergeForwardMessage(list, "", true, false, false, null).info.content)
+            val parseFrom = ForwardMessageProto.ForwardMessages.parseFrom(MessageManager.buildForwardMessageFor(list, "", 0L).info.content)
             val forwardMessagesWrapper = ForwardMessageProto.DocForwardMessagesWrapper().apply { forwardMsgs = parseFrom }
             val ret = mutableListOf<ListDialogItem>()
             ret.add(ListDialogItem(WwUtil.getString(StringIds.add_to_new_doc), 0))
@@ -696,7 +696,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
         if (item != null && message != null && message.appinfo != null && message.appinfo.isNotEmpty()) {
             val service = ConversationService.getService()
             val appinfo = message.appinfo
-            service.IsQuotedMessageRevoked(time, senderId, appinfo?.let { Base64Helper.encode(it) } ?: "", 1, item.conversationID?.toConversationKey(), item.isVisible, callback)
+            service.IsQuotedMessageRevoked(time, senderId, appinfo?.let { Base64Helper.encodeToString(it) } ?: "", 1, item.conversationID?.toConversationKey(), item.isVisible, callback)
         }
     }
 
@@ -704,7 +704,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
 
     fun reportSmartBotJoin(convItem: ConversationItem) {
         // An AI robot group reports the first AI robot member's id, or 0 if none is found.
-        if (convItem.isAiRobotGroup) {
+        if (convItem.isAiRobot) {
             var aiRobot: WwConversation.ConvMember? = null
             convItem.conversation?.members?.let {
                 val length = it.size
@@ -732,7 +732,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
                 aiRobots = robots
             }
             // Other conversations report once when at least one member is an AI robot.
-            if (!WwUtil.isNullOrEmpty(aiRobots)) {
+            if (!WwUtil.isEmpty(aiRobots)) {
                 SS.report(78502478, "chatlist_join_smartbotgroup", 1)
             }
         }
@@ -775,7 +775,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
             val bot = messageAdapter?.let {
                 it.getItem(it.count - 1)
             }
-            if (!AIBotReplyHelper.isReplyingMessage(bot?.message)) {
+            if (!AIBotReplyHelper.isReplying(bot?.message)) {
                 return
             }
         }
@@ -800,8 +800,8 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
      * logged.
      */
     fun fetchAiBotListIfNeeded(item: ConversationItem?) {
-        if (item != null && item.isAiRobotUser) {
-            item.userInfoResult?.user?.let {
+        if (item != null && item.isAiRobot) {
+            item.getUserById(item.remoteId)?.let {
                 if (User.isAIRobot(it.remoteId)) {
                     DepartmentService.getDepartmentService().FetchAiBotList { retValue, users ->
                         Logger2.info(TAG, "fetchAiRobotList errorCode ", retValue, ", users.size is ", WwUtil.sizeOf(users))
