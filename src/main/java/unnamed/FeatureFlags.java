@@ -373,6 +373,9 @@ public interface FeatureFlags {
     /** The colleague board (bbs) and its conversation are on in this build. */
     boolean colleagueBbsEnabled = true;
 
+    /** The conversation list shows the colleague board's news as a red point; off: the board's service (ColleagueApiImpl) is not in this build. */
+    boolean redPointEnabled = false;
+
     /** Files go up through the ww file upload route rather than the FTN one. */
     boolean useWwFileUpload = true;
 

@@ -3,11 +3,8 @@ package com.tencent.wework.msg.controller;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.msg.api.ConversationID;
@@ -17,16 +14,17 @@ import com.tencent.wework.msg.model.ConversationItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ConversationListBaseAdapter;
+
 /**
- * The conversation list: ConversationEngine's conversations, one row each (name, summary), shown
+ * The conversation list: ConversationEngine's conversations, one row each (ConversationListBaseAdapter's), shown
  * again whenever the engine tells its list listeners to; a tap opens the conversation. Opened for a
  * folder ("extra_key_folder_id"), it lists that folder's conversations.
  */
 public class ConversationListFragment extends SuperFragment
         implements ConversationEngine.ConversationListListener, AdapterView.OnItemClickListener {
-    private final List<ConversationItem> mItems = new ArrayList<>();
     private ListView mListView;
-    private BaseAdapter mAdapter;
+    private ListAdapter mAdapter;
     private ConversationID mParentConversationId;
 
     @Override
@@ -41,32 +39,7 @@ public class ConversationListFragment extends SuperFragment
     @Override
     public void initView() {
         super.initView();
-        mAdapter = new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return mItems.size();
-            }
-
-            @Override
-            public ConversationItem getItem(int position) {
-                return mItems.get(position);
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return mItems.get(position).getLocalId();
-            }
-
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View row = convertView != null ? convertView : LayoutInflater.from(parent.getContext())
-                        .inflate(android.R.layout.simple_list_item_2, parent, false);
-                ConversationItem item = getItem(position);
-                ((TextView) row.findViewById(android.R.id.text1)).setText(item.getName());
-                ((TextView) row.findViewById(android.R.id.text2)).setText(item.getSummary());
-                return row;
-            }
-        };
+        mAdapter = new ListAdapter();
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(this);
         ConversationEngine.getInstance().addConversationListListener(this);
@@ -79,13 +52,38 @@ public class ConversationListFragment extends SuperFragment
     @Override
     public void refreshView() {
         super.refreshView();
-        mItems.clear();
+        mAdapter.refreshData();
+    }
+
+    /**
+     * Back on the list: each row takes its conversation as the core now holds it, as conversations
+     * change outside their own chat too (a forward, a share).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
         for (ConversationItem item : ConversationEngine.getInstance().getConversationList()) {
-            if (isListed(item)) {
-                mItems.add(item);
-            }
+            item.updateConversationProperty(item.getConversation());
         }
-        mAdapter.notifyDataSetChanged();
+        refreshView();
+    }
+
+    /** The list's rows: the engine's conversations that this list holds. */
+    private class ListAdapter extends ConversationListBaseAdapter {
+        ListAdapter() {
+            super(mListView.getContext());
+        }
+
+        @Override
+        public List<ConversationItem> applyFilter(List<ConversationItem> oldItems) {
+            List<ConversationItem> listed = new ArrayList<>();
+            for (ConversationItem item : oldItems) {
+                if (isListed(item)) {
+                    listed.add(item);
+                }
+            }
+            return listed;
+        }
     }
 
     /**
@@ -120,7 +118,7 @@ public class ConversationListFragment extends SuperFragment
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        openConversation(mItems.get(position), view, false);
+        openConversation((ConversationItem) mAdapter.getItem(position), view, false);
     }
 
     /** Opens the conversation's chat screen; backConvList: its back key returns to the list. */

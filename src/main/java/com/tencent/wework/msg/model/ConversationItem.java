@@ -4707,6 +4707,45 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return getCorpNameSuffix();
     }
 
+    /** Which count the row's badge shows: the conversation's unread messages (the only kind kept here, 0). */
+    public int getUnreadCountType() {
+        return 0;
+    }
+
+    public int getUnreadCountOf(int type) {
+        return type == 0 ? getUnreadCount() : 0;
+    }
+
+    /** The colleague board's entry: its news show as a red point without a count. */
+    public boolean isRedPointEntry() {
+        return isColleagueBbs();
+    }
+
+    /** The name takes another deployment's tag: a conversation with another deployment. */
+    public boolean isCrossDeployEnabled() {
+        return isCrossDeployConversation();
+    }
+
+    /** A single chat with a user of another deployment, whose corp names the chat. */
+    public boolean hasCrossDeployCorp() {
+        return isSingle() && isCrossDeployConversation();
+    }
+
+    /** A single chat's other member; null for other conversations. */
+    public ConversationMember getContact() {
+        return isSingle() ? getFirstMember(false) : null;
+    }
+
+    /** The name's own text appearance over the row's: none (0), every name shows alike. */
+    public int getMainTextStyle() {
+        return 0;
+    }
+
+    /** The kind of the name's corp tag, as updateNameColor colours it: the chat app's (2), another deployment's (3), another corp's (1). */
+    public int getCorpTagType() {
+        return isWeixinXid() ? 2 : isCrossDeploy() ? 3 : 1;
+    }
+
     // ---- the forms the message model calls these checks by
 
     /** Muted while its shield lasts (shieldEndTime beyond the server's now). */

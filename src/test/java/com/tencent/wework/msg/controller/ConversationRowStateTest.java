@@ -99,7 +99,7 @@ public class ConversationRowStateTest {
 
     private static String rowSummary(WwMainActivity main, long id) {
         ListView list = list(main);
-        return ((TextView) list.getAdapter().getView(position(list, id), null, list).findViewById(android.R.id.text2))
+        return ((TextView) list.getAdapter().getView(position(list, id), null, list).findViewById(R.id.conversation_list_item_summary))
                 .getText().toString();
     }
 

@@ -131,11 +131,11 @@ public abstract class ConversationListBaseAdapter extends ContentAdapter
      * 获取该会话的状态显示资源ID
      */
     public static int getConversationIconResId(ConversationItem v) {
-        // Order matters: a positive member count shows the clock icon even when the conversation
-        // is also muted. Personal rooms never get the do-not-disturb icon, and 0 means no icon,
-        // including when the item is null.
+        // Order matters: unread reminders (clock messages reached) show the clock icon even when
+        // the conversation is also muted. Personal rooms never get the do-not-disturb icon, and 0
+        // means no icon, including when the item is null.
         if (v != null) {
-            if (v.getMemberCount() > 0) {
+            if (v.getUnreadReachedCount() > 0) {
                 return R.drawable.conversation_list_item_summary_clock;
             } else if (!v.isPersonalRoom() && v.isNoDisturb()) {
                 //免打扰
