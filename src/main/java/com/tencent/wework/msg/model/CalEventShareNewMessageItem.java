@@ -17,7 +17,7 @@ public class CalEventShareNewMessageItem extends CalEventShareBaseMessageItem<Me
 
     @Override
     public RefreshResult doRefreshContent() {
-        RefreshResult result = new RefreshResult();
+        RefreshResult result = super.doRefreshContent();
         CalendarCgi.ScheduleDetail detail = getCalendarDetail();
         if (detail != null) {
             setContent(StringUtil.bytesToString(detail.subject));

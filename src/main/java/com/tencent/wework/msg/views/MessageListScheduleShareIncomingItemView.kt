@@ -21,7 +21,7 @@ open class MessageListScheduleShareIncomingItemView : MessageListScheduleShareBa
 
     override fun bindViews() {
         super.bindViews()
-        (contentView as ViewGroupLayoutHelper.RoundClipView?)?.setClipType(5, false)
+        (contentView as? ViewGroupLayoutHelper.RoundClipView)?.setClipType(5, false)
         CheckBoxUtil.setMarginLeft(contentView, dpToPx(6))
     }
 
