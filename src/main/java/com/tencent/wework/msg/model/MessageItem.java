@@ -5215,7 +5215,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 case 15:
                 case 20:
                 case 34:
-                case 49: {
+                case 49:
+                case 666: {
                     this.viewType = this.isOutgoing() ? 2 : 7;
                     generateFileContent(fileMessage);
                     break;
@@ -9667,6 +9668,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 case 34:
                 case 49:
                 case 221:
+                case 666:
                     try
                     {
                         // The payload is parsed before createItem, so unreadable content adds
