@@ -102,8 +102,9 @@ public final class FileEncryptor {
         return path;
     }
 
+    /** A temp path for the plain copy of the file at path, in the folder subDir under dir (see getTempFilePath). */
     public static String getDecryptFilePath(String path, String dir, String subDir) {
-        return path;
+        return getTempFilePath(path, dir, subDir);
     }
 
     public static String getFileDecryptPath(String path, String dir, String subDir) {

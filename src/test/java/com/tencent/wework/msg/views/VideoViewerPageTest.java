@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -20,9 +21,10 @@ import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
+import com.tencent.weworklocal.foundation.nativecore.ShadowFileService;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
@@ -51,6 +53,7 @@ import unnamed.MessageAdapter;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoViewerPageTest {
+    private static final byte[] CLIP = {0, 0, 0, 24, 'f', 't', 'y', 'p'};
     private ActivityController<ShowImageController> viewer;
 
     @After
@@ -60,17 +63,18 @@ public class VideoViewerPageTest {
         }
         JZVideoPlayer.releaseAllVideos();
         ConversationEngine.getInstance().setActiveConversation(0L);
+        ShadowFileService.reset();
     }
 
-    /** A video of the chat, in the given state and with the server id given by its offset from its local id (0: none), opened from its row. */
+    /** A video of the chat (on the phone at clip; null: only on the server), in the given state and with the server id given by its offset from its local id (0: none), opened from its row. */
     private ShowVideoViewPagerItemView openFromItsRow(long conversationId, File clip, long remoteIdOffset, int state) throws IOException {
-        try (FileOutputStream out = new FileOutputStream(clip)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        }
         WwRichmessage.VideoMessage video = new WwRichmessage.VideoMessage();
         video.videoId = "video-7".getBytes(StandardCharsets.UTF_8);
-        video.url = clip.getPath().getBytes(StandardCharsets.UTF_8);
-        video.size = clip.length();
+        video.size = CLIP.length;
+        if (clip != null) {
+            Files.write(clip.toPath(), CLIP);
+            video.url = clip.getPath().getBytes(StandardCharsets.UTF_8);
+        }
         video.videoDuration = 3;
         Conversation conversation = Conversation.getTemp();
         conversation.getInfo().id = conversationId;
@@ -132,6 +136,19 @@ public class VideoViewerPageTest {
         File copy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "clip.mp4");
         assertEquals(clip.length(), copy.length());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(copy.getPath()));
+    }
+
+    /** A video not on the phone: its icon's tap downloads it, and the page plays the downloaded copy, which stays. */
+    @Test
+    public void aVideoNotOnThePhoneIsDownloadedByItsIconAndPlays() throws IOException {
+        ShadowFileService.putFile("video-7", CLIP);
+        ShowVideoViewPagerItemView page = openFromItsRow(72733L, null, 5000L, 2);
+        assertEquals(256, page.getFileState());
+        page.downloadIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(257, page.getFileState());
+        assertArrayEquals(CLIP, Files.readAllBytes(new File(page.getVideoPath()).toPath()));
+        assertEquals(page.getVideoPath(), JZMediaManager.getCurrentDataSource());
     }
 
     @Test
