@@ -19,9 +19,11 @@ public class OnMessageLinkClickListener implements LinkClickListener {
         this.activity = activity;
     }
 
+    /** A link of a message text's markup (IntentUtil's address) leads where its url says. */
     @Override
     public boolean onLinkIntent(Intent intent, String url) {
-        return false;
+        String target = IntentUtil.getUrl(intent);
+        return !target.equals(url) && onLinkClick(target);
     }
 
     @Override

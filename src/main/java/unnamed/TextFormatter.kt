@@ -17,9 +17,12 @@ class TextFormatter {
         private val MARKUP = Regex("<(a|br|b|i|u|font|span|p|div)\\b[^>]*>|</(a|b|i|u|font|span|p|div)>|&(amp|lt|gt|quot|nbsp|#\\d+);", RegexOption.IGNORE_CASE)
 
         @JvmStatic
-        fun hasMarkup(text: CharSequence?): Boolean = text != null && text !is Spanned && MARKUP.containsMatchIn(text)
+        fun hasMarkup(text: CharSequence?): Boolean = text != null && MARKUP.containsMatchIn(text)
 
-        /** Text without markup keeps its spans; text with markup is parsed into styled text. */
+        /**
+         * Text without markup keeps its spans; text with markup is parsed into styled text, styled text too (a
+         * message's content puts its links' markup into styled text).
+         */
         @JvmStatic
         fun format(text: CharSequence?): CharSequence {
             if (text == null) return ""

@@ -10664,7 +10664,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         viewType = 364;
         // The title is converted, normalized, then has HTML labels replaced, in that order.
-        contentText = replaceSpecailHtmlLabel(contentText = StringUtil.normalizeText(contentText = StringUtil.bytesToString(meetingCard.title)));
+        sourceLabel = replaceSpecailHtmlLabel(sourceLabel = StringUtil.normalizeText(sourceLabel = StringUtil.bytesToString(meetingCard.title)));
         description = replaceSpecailHtmlLabel(description = StringUtil.bytesToString(meetingCard.description));
 
         meetingId = StringUtil.normalizeText(meetingId = StringUtil.bytesToString(meetingCard.meetingId));
@@ -10799,7 +10799,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
         viewType = 5;
         description = StringUtil.bytesToString(richMsg.msg);
-        contentText = replaceLinkHtmlByIntentSpan(description, true);
+        sourceLabel = replaceLinkHtmlByIntentSpan(description, true);
         // OR keeps existing flag bits; 0x100 is the same bit (256) that the notify cases assign
         // outright.
         flags |= 0x100;
@@ -10900,7 +10900,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
         viewType = 46;
         // Task titles are cut to 64 characters.
-        contentText = StringUtil.truncate(contentText = StringUtil.bytesToString(taskCard.title), 64);
+        sourceLabel = StringUtil.truncate(sourceLabel = StringUtil.bytesToString(taskCard.title), 64);
         description = replaceSpecailHtmlLabel(description = StringUtil.bytesToString(taskCard.description));
     }
 
@@ -10925,10 +10925,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             return;
         }
         viewType = 50;
-        contentText = StringUtil.bytesToString(sourceMsg.subject);
+        sourceLabel = StringUtil.bytesToString(sourceMsg.subject);
         // Secret announcements wrap the subject in the secret-title format.
         if (CalendarConfigHelper.getInstance().isSecret_AnnouncementDataManager(sourceMsg.issecret))
-            contentText = WwUtil.formatString(StringRes2.secret_announcement_title, contentText);
+            sourceLabel = WwUtil.formatString(StringRes2.secret_announcement_title, sourceLabel);
         description = StringUtil.bytesToString(sourceMsg.sendername);
         description2 = StringUtil.bytesToString(sourceMsg.abstract_);
         url = StringUtil.bytesToString(sourceMsg.picUrl);
@@ -11067,7 +11067,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             viewType = 19;
         }
 
-        contentText = StringUtil.bytesToString(adminMessageEntity.title);
+        sourceLabel = StringUtil.bytesToString(adminMessageEntity.title);
 
         description = StringUtil.bytesToString(adminMessageEntity.subject);
         description2 = StringUtil.bytesToString(adminMessageEntity.description);
@@ -11197,9 +11197,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 break;
         }
 
-        // contentText is always replaced, even for 1008 and unknown types, which leave it as an
+        // sourceLabel is always replaced, even for 1008 and unknown types, which leave it as an
         // empty builder.
-        contentText = sb;
+        sourceLabel = sb;
     }
 
     public static CharSequence generateSummary(WwRichmessage.Markdown sourceMsg) {
@@ -11394,7 +11394,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         } catch (Exception e) {
             Logger.error("MessageItem", "generateForwardContent", e);
         }
-        contentText = stringBuilder;
+        sourceLabel = stringBuilder;
     }
 
     private void generateContent(WwMessage.ExtraClockMessage msg) {
@@ -11502,9 +11502,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             return;
         }
         messageType = 47;
-        contentText = StringUtil.bytesToString(msg.title);
-        contentText = StringUtil.trim(contentText);
-        contentText = replaceSpecailHtmlLabel(contentText);
+        sourceLabel = StringUtil.bytesToString(msg.title);
+        sourceLabel = StringUtil.trim(sourceLabel);
+        sourceLabel = replaceSpecailHtmlLabel(sourceLabel);
 
         description = StringUtil.bytesToString(msg.content);
         description = replaceSpecailHtmlLabel(description);
@@ -11524,7 +11524,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             emergencyMainPicTxt.title = msg.mainTitle.title;
             // The main title also becomes the item's content text and description, so summaries
             // work without reading the card.
-            contentText = msg.mainTitle.title;
+            sourceLabel = msg.mainTitle.title;
             emergencyMainPicTxt.desc = msg.mainTitle.desc;
             description = msg.mainTitle.desc;
         }
@@ -11601,8 +11601,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             WwRichmessage.NewsMsg.Article article = articles[i];
             if (i == 0) {
                 // the first article is the main item
-                contentText = StringUtil.bytesToString(article.title);
-                contentText = StringUtil.trim(contentText);
+                sourceLabel = StringUtil.bytesToString(article.title);
+                sourceLabel = StringUtil.trim(sourceLabel);
                 description = StringUtil.bytesToString(article.description);
                 btnText = StringUtil.bytesToString(article.btnTxt);
                 url = StringUtil.bytesToString(article.url);
@@ -11638,7 +11638,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 messageType = isOutgoing() ? 31 : 32;
 
         }
-        contentText = generateAppCardMessageTitle(msg);
+        sourceLabel = generateAppCardMessageTitle(msg);
         defaultIcon = DrawableRes.app_card_default_icon;
         description = StringUtil.bytesToString(msg.subject);
         description2 = StringUtil.bytesToString(msg.description);
