@@ -530,6 +530,36 @@ public class ShadowConversationService {
         }
     }
 
+    /**
+     * The signed-in member leaves a group: they are no longer among its members and its info reads exited; answers 0
+     * (1 when the group isn't loaded).
+     */
+    @Implementation
+    protected void nativeExitConversation(long handle, Conversation conversation,
+            com.tencent.weworklocal.foundation.callback.IExitConversationCallback callback) {
+        WwConversation.Conversation info = conversation == null ? null : conversation.getInfo();
+        if (info == null) {
+            if (callback != null) {
+                callback.onResult(1, conversation, "");
+            }
+            return;
+        }
+        List<WwConversation.ConvMember> kept = new ArrayList<>();
+        WwConversation.ConvMember[] members = conversation.getMembers();
+        for (int i = 0; members != null && i < members.length; i++) {
+            if (members[i].userRemoteId != ShadowProfile.vid) {
+                kept.add(members[i]);
+            }
+        }
+        ShadowConversation.setMembers(info.id, kept.toArray(new WwConversation.ConvMember[0]));
+        conversation.setMemberChanged();
+        info.exited = true;
+        conversation.setInfo(info);
+        if (callback != null) {
+            callback.onResult(0, conversation, "");
+        }
+    }
+
     @Implementation
     protected void nativeRemoveMembers(long handle, Conversation conversation, User[] users,
             com.tencent.weworklocal.foundation.callback.IRemoveMembersCallback callback) {

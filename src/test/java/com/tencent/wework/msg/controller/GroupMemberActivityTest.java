@@ -108,6 +108,21 @@ public class GroupMemberActivityTest {
         }
     }
 
+    @Test
+    public void aMemberWhoRemovesThemselfLeavesTheGroup() {
+        ShadowProfile.vid = ANN;
+        try (ActivityController<GroupMemberActivity> page = Robolectric.buildActivity(GroupMemberActivity.class,
+                GroupMemberActivity.newIntent(RuntimeEnvironment.getApplication(), GROUP, 0)).setup()) {
+            shown(page.get().mMemberListView);
+            longPress(page.get().mMemberListView, 1);
+            Shadows.shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+            ShadowLooper.idleMainLooper();
+            assertTrue(page.get().isFinishing());
+            assertEquals(2, conversation.getMembers().length);
+            assertTrue(conversation.getMembers()[0].userRemoteId == BOB && conversation.getMembers()[1].userRemoteId == CID);
+        }
+    }
+
     private static String shown(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
