@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Switches that turn debug aids and a few behaviours on; each holds its value for the process.
- * All are off in this build.
+ * All are off in this build but mixedMsgDraft: the picture-and-text editor's draft (saved as it closes) shows in the
+ * chat's row and comes back in the editor.
  */
 public final class FeatureSwitches {
     public static final Switch blockMonitorSwitch = new Switch(false);
@@ -11,7 +12,7 @@ public final class FeatureSwitches {
     public static final Switch outFriendAllowed = new Switch(false);
     public static final Switch debugInfo = new Switch(false);
     public static final Switch debugInfoSwitch = new Switch(false);
-    public static final Switch mixedMsgDraft = new Switch(false);
+    public static final Switch mixedMsgDraft = new Switch(true);
     public static final Switch disableDepartmentSync = new Switch(false);
     /** Starts the built-in VPN SDK whatever the custom config says. */
     public static final Switch FORCE_INIT_VPN = new Switch(false);

@@ -6,6 +6,7 @@ import com.tencent.wework.msg.model.GroupNotificationCardMessageItem;
 import com.tencent.wework.msg.model.MeetingAppointCardMessageItem;
 import com.tencent.wework.msg.model.MeetingCardMissCallMessageItem;
 import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.MultipleMessageItem;
 import com.tencent.wework.msg.model.SucceedCardMessageItem;
 import com.tencent.wework.msg.model.SucceedControlMessageItem;
 import com.tencent.wework.msg.model.QyDiskMessageItem;
@@ -52,6 +53,10 @@ public final class MessageItemFactory {
         }
         // A disk picture sent as a disk file (667): its own item, shown by the disk preview rows (307 in, 308 out).
         register(667, false, WeDiskFileMessageItem::new);
+        // The picture-and-text messages (123, 669; MessageItem.isPicTxtMessage): a mixed message, shown by its rows (103/104).
+        for (int contentType : new int[]{123, 669}) {
+            register(contentType, false, MultipleMessageItem::new);
+        }
     }
 
     private MessageItemFactory() {

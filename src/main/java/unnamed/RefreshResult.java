@@ -25,8 +25,10 @@ public class RefreshResult {
         return summary;
     }
 
+    /** A part built on the way; the latest one added is the summary (a title goes in before it). */
     public void add(CharSequence part) {
         parts.add(part);
+        summary = part;
     }
 
     public void addContent(CharSequence part) {

@@ -16,6 +16,8 @@
  * active again.
  * Renaming a conversation (the chat's name-the-group notice) keeps the new name in its info and answers success;
  * members taken out of a group leave its members.
+ * A conversation's drafts (the chat's text draft, the picture-and-text editor's mixed draft) are kept on its extras, as
+ * the conversation list and the chat read them back; an empty draft clears the one kept.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -587,5 +589,45 @@ public class ShadowConversationService {
         if (callback != null) {
             callback.onResult(0, conversation, "");
         }
+    }
+
+    /** The chat's text draft is kept on the conversation's extras (a draft without content clears it). */
+    @Implementation
+    protected void nativeSaveDraft(long handle, Conversation conversation, Message draft) {
+        WwConversation.Conversation info = conversation == null ? null : conversation.getInfo();
+        WwMessage.Message message = draft == null ? null : draft.getInfo();
+        boolean empty = message == null || message.content == null || message.content.length == 0;
+        if (info == null || empty && info.extras == null) {
+            return;
+        }
+        if (info.extras == null) {
+            info.extras = new WwConversation.Extras();
+        }
+        if (empty) {
+            info.extras.draft = null;
+        } else {
+            info.extras.draft = new WwConversation.Draft();
+            info.extras.draft.message = message;
+            info.extras.draft.updateTime = System.currentTimeMillis() / 1000;
+        }
+        conversation.setInfo(info);
+    }
+
+    /** The picture-and-text editor's draft (a MixedMsgDraft's bytes; none clears it), kept on the conversation's extras. */
+    @Implementation
+    protected void nativeSaveMixedMessageDraft(long handle, Conversation conversation, byte[] draft) {
+        WwConversation.Conversation info = conversation == null ? null : conversation.getInfo();
+        if (info == null || (draft == null || draft.length == 0) && info.extras == null) {
+            return;
+        }
+        if (info.extras == null) {
+            info.extras = new WwConversation.Extras();
+        }
+        try {
+            info.extras.mixedmsgDraft = draft == null || draft.length == 0 ? null : WwConversation.MixedMsgDraft.parseFrom(draft);
+        } catch (java.io.IOException e) {
+            info.extras.mixedmsgDraft = null;
+        }
+        conversation.setInfo(info);
     }
 }

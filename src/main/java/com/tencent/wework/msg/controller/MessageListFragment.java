@@ -3,6 +3,7 @@ package com.tencent.wework.msg.controller;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.EditText;
@@ -20,9 +21,12 @@ import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.wework.msg.model.MultipleMessageItem;
 import com.tencent.wework.msg.views.MessageEditBar;
+import com.tencent.wework.msg.views.MessageListPicTxtEditHelper;
 import com.tencent.wework.msg.views.MessageReferenceBar;
 import com.tencent.weworklocal.foundation.callback.ISendMessageCallback;
+import com.tencent.weworklocal.foundation.logic.ConversationService;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -131,6 +135,7 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         }
         refreshMessageItem(0, true, null);
         refreshBottomBar();
+        restoreDraft();
         // The conversation's latest messages come from the core; its answer updates the list. A chat opened at a
         // message (a search hit, the picture viewer's or file preview's locate) loads from that message on and shows it.
         boolean locate = locateMessageId > 0 || locateMessageRemoteId > 0;
@@ -195,11 +200,16 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         }
     }
 
-    /** A recalled text's re-edit (event 108, MessageListRevokedMessageItemView): its text goes back into the input. */
+    /**
+     * A recalled message's re-edit (event 108, MessageListRevokedMessageItemView): a text goes back into the input, a
+     * picture-and-text message into the picture-and-text editor.
+     */
     private void reEdit(MessageID id) {
         MessageItem item = MessageManager.getInstance().getMessageItemByType(conversationId, id.getLocalId(), (int) id.getSubId());
         EditText input = findViewById(R.id.message_input);
-        if (item != null && input != null) {
+        if (item instanceof MultipleMessageItem) {
+            getPicTxtEditHelper().showEditViewForRevoke((MultipleMessageItem) item);
+        } else if (item != null && input != null) {
             input.setText(item.getInputContent());
             input.setSelection(input.length());
         }
@@ -237,6 +247,8 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 102 || requestCode == 133) && resultCode == Activity.RESULT_OK) {
             MessageManager.forwardMessageItem(getActivity(), data, ForwardMessageCache.getInstance().forwardItem);
+        } else if (picTxtEditHelper != null) {
+            picTxtEditHelper.onActivityResultHandled(requestCode, resultCode, data); // the editor's album (137)
         }
     }
 
@@ -251,11 +263,38 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
     @Override
     public void onPause() {
         ConversationItem item = getConversationItem();
+        EditText input = findViewById(R.id.message_input);
+        if (item != null && item.getConversation() != null && input != null && isInputAvailable()) {
+            // The typed text stays as the conversation's draft (none typed: no draft), which the row shows.
+            ConversationService.getService().SaveDraft(item.getConversation(), MessageManager.buildMessageWithContent(2,
+                    TextUtils.isEmpty(input.getText()) ? null : MessageManager.buildPlainRichMessage(input.getText())));
+        }
         if (item != null) {
             item.updateConversationProperty(item.getConversation());
             ConversationEngine.getInstance().notifyConversationChanged();
         }
         super.onPause();
+    }
+
+    /** The conversation's draft, if any, back in the input. */
+    private void restoreDraft() {
+        ConversationItem item = getConversationItem();
+        EditText input = findViewById(R.id.message_input);
+        CharSequence draft = item == null || input == null ? null : item.getDraftSummary(input.getPaint());
+        if (!TextUtils.isEmpty(draft)) {
+            input.setText(draft);
+            input.setSelection(input.length());
+        }
+    }
+
+    /** The picture-and-text editor, made the first time the chat needs it. */
+    private MessageListPicTxtEditHelper picTxtEditHelper;
+
+    private MessageListPicTxtEditHelper getPicTxtEditHelper() {
+        if (picTxtEditHelper == null) {
+            picTxtEditHelper = new MessageListPicTxtEditHelper(this);
+        }
+        return picTxtEditHelper;
     }
 
     @Override

@@ -65,9 +65,10 @@ class PicTxtEditView(context: Context, attrs: AttributeSet?) : BaseRelativeLayou
     private var scrollDistance: Int? = null
     /**
      * Caches findViewById results by id. Only non-null results are stored, so a missing id is
-     * searched again on every call.
+     * searched again on every call. Null while the base class's constructor sets the views up (this class's fields
+     * are set only after it), so those lookups go uncached.
      */
-    private val viewCache = mutableMapOf<Int, View>()
+    private var viewCache: MutableMap<Int, View>? = mutableMapOf()
     private var callback: Callback? = null
 
     override fun initLayout(inflater: LayoutInflater?): View {
@@ -199,11 +200,11 @@ class PicTxtEditView(context: Context, attrs: AttributeSet?) : BaseRelativeLayou
     private fun <T : View> findCachedView(viewId: Int): T? {
         // The cast is unchecked. Requesting a cached id with a wrong T fails only where the result
         // is used.
-        var cacheView = viewCache[viewId] as T?
+        var cacheView = viewCache?.get(viewId) as T?
         if (cacheView == null) {
             cacheView = findViewById(viewId)
             if (cacheView != null) {
-                viewCache[viewId] = cacheView
+                viewCache?.put(viewId, cacheView)
             }
         }
         return cacheView

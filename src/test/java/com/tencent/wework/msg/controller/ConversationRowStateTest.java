@@ -74,6 +74,22 @@ public class ConversationRowStateTest {
         main.pause().stop().destroy();
     }
 
+    /** A text typed and left in a chat stays as its draft: the row shows "[Draft] " and the text, the chat gives it back. */
+    @Test
+    public void aTextLeftTypedIsTheChatsDraft() {
+        ConversationEngine.getInstance().addConversation(group(5353L, "Budget"));
+        ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
+        ActivityController<MessageListActivity> chat = openChat(main.get(), 5353L);
+        ((EditText) chat.get().findViewById(R.id.message_input)).setText("half a thought");
+        leaveChat(chat);
+
+        assertEquals("[Draft] half a thought", rowSummary(main.get(), 5353L));
+        chat = openChat(main.get(), 5353L);
+        assertEquals("half a thought", ((EditText) chat.get().findViewById(R.id.message_input)).getText().toString());
+        leaveChat(chat);
+        main.pause().stop().destroy();
+    }
+
     private static Conversation group(long id, String name) {
         Conversation conversation = Conversation.getTemp();
         conversation.getInfo().id = id;

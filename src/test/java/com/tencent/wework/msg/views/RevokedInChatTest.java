@@ -3,11 +3,16 @@ package com.tencent.wework.msg.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.tencent.wework.foundation.model.pb.WwMessage;
+import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.controller.MessageListActivity;
 import com.tencent.wework.msg.controller.MessageListFragment;
 import com.tencent.wework.msg.model.ConversationEngine;
@@ -78,5 +83,47 @@ public class RevokedInChatTest {
         MessageListFragment fragment = chat.getFragment();
         ((MessageListRevokedMessageItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).handleMessageIntentSpanClicked(null, null);
         assertEquals("recall me", input.getText().toString());
+    }
+
+    /**
+     * A recalled picture-and-text message's re-edit opens the picture-and-text editor over the chat with its text; the
+     * editor closed keeps it as the chat's draft.
+     */
+    @Test
+    public void reEditOfAMixedMessageOpensThePictureAndTextEditorWithItsText() {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 23253L;
+        conversation.getInfo().remoteId = 2327L;
+        ConversationEngine.getInstance().addConversation(conversation);
+        MessageManager.getConversationService().SendMessage(conversation,
+                MessageManager.buildPicTxtMessage(new ConversationID(23253L), "caption first", true), null);
+        MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class,
+                MessageListActivity.createIntentForConversation(23253L)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageItem item = MessageManager.getInstance().getMessageItems2(23253L).get(0);
+        Message message = item.getMessage();
+        message.getInfo().flag |= 0x20;
+        message.getInfo().extras = new WwMessage.MessageExtras();
+        message.getInfo().extras.revokeTime = (int) ConversationEngine.getCurrentServerTime();
+        item.onMsgUpdate(message);
+
+        MessageListFragment fragment = chat.getFragment();
+        ((MessageListRevokedMessageItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).handleMessageIntentSpanClicked(null, null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        PicTxtEditView editor = null;
+        ViewGroup parent = (ViewGroup) fragment.getRootContentView().getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            editor = parent.getChildAt(i) instanceof PicTxtEditView ? (PicTxtEditView) parent.getChildAt(i) : editor;
+        }
+        assertEquals(android.view.View.VISIBLE, editor.getVisibility());
+        assertEquals("caption first", editor.getInputEditText().getText().toString().trim());
+
+        // closed, the editor keeps its text as the chat's draft, which the chat's row shows and the next re-edit restores
+        editor.findViewById(R.id.pic_txt_edit_left_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("[Draft] caption first", String.valueOf(ConversationEngine.getInstance().getConversationItem(23253L).getSummary()));
+        ((MessageListRevokedMessageItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).handleMessageIntentSpanClicked(null, null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("caption first\ncaption first", editor.getInputEditText().getText().toString().trim());
     }
 }
