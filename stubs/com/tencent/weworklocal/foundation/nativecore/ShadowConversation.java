@@ -3,7 +3,7 @@
  * Under Robolectric the core keeps a conversation's info as the app last gave it, so reading it back answers that
  * info rather than an empty one. Its last message is the newest one the core's message store holds for it. A group
  * dissolved through the core's conversation service reads inactive. Its members are those the core was last given for
- * it (setMembers), by the conversation's local id.
+ * it (setMembers), by the conversation's local id; a group whose members were sorted by hand reads so.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -28,10 +28,13 @@ public class ShadowConversation {
 
     private static final java.util.Map<Long, WwConversation.ConvMember[]> sMembers = new java.util.HashMap<>();
 
-    /** The conversation's members as the core holds them; none given clears them. */
+    private static final java.util.Set<Long> sManualSorted = new java.util.HashSet<>();
+
+    /** The conversation's members as the core holds them; none given clears them (and their hand-sorted mark). */
     public static synchronized void setMembers(long conversationId, WwConversation.ConvMember... members) {
         if (members.length == 0) {
             sMembers.remove(conversationId);
+            sManualSorted.remove(conversationId);
         } else {
             sMembers.put(conversationId, members);
         }
@@ -52,6 +55,20 @@ public class ShadowConversation {
             data[i] = MessageNano.toByteArray(members[i]);
         }
         return data;
+    }
+
+    /** The group's members now stand in the order given (ConversationService.ManualSortMembers). */
+    static synchronized void setManualSorted(long conversationId, WwConversation.ConvMember[] members) {
+        sMembers.put(conversationId, members);
+        sManualSorted.add(conversationId);
+    }
+
+    @Implementation
+    protected boolean nativeIsManualSort(long handle) {
+        WwConversation.Conversation info = realConversation.getInfo();
+        synchronized (ShadowConversation.class) {
+            return info != null && sManualSorted.contains(info.id);
+        }
     }
 
     @Implementation

@@ -532,6 +532,37 @@ public class ShadowConversationService {
         }
     }
 
+    /** The group's members now stand in the order of the users given (the others after them) and read hand-sorted; answers 0. */
+    @Implementation
+    protected void nativeManualSortMembers(long handle, Conversation conversation, User[] sortUsers,
+            com.tencent.weworklocal.foundation.callback.ICoversationOperateCallback callback) {
+        WwConversation.ConvMember[] members = conversation == null || conversation.getInfo() == null ? null : conversation.getMembers();
+        if (members == null) {
+            if (callback != null) {
+                callback.onResult(1, conversation);
+            }
+            return;
+        }
+        List<WwConversation.ConvMember> sorted = new ArrayList<>();
+        for (int i = 0; sortUsers != null && i < sortUsers.length; i++) {
+            for (WwConversation.ConvMember member : members) {
+                if (sortUsers[i] != null && member.userRemoteId == sortUsers[i].getRemoteId() && !sorted.contains(member)) {
+                    sorted.add(member);
+                }
+            }
+        }
+        for (WwConversation.ConvMember member : members) {
+            if (!sorted.contains(member)) {
+                sorted.add(member);
+            }
+        }
+        ShadowConversation.setManualSorted(conversation.getInfo().id, sorted.toArray(new WwConversation.ConvMember[0]));
+        conversation.setMemberChanged();
+        if (callback != null) {
+            callback.onResult(0, conversation);
+        }
+    }
+
     /**
      * The signed-in member leaves a group: they are no longer among its members and its info reads exited; answers 0
      * (1 when the group isn't loaded).

@@ -11,7 +11,6 @@ import android.widget.ListView;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.GroupSettingEngine;
 
 import java.util.ArrayList;
@@ -21,7 +20,7 @@ import unnamed.StringRes2;
 
 /**
  * Sorts the members of the group open in GroupSettingEngine by hand, from the order its member list last showed: a
- * member tapped moves to the top; the top bar's done button (8) hands the order to the core and closes.
+ * member tapped moves to the top; the top bar's done button (8) hands the order to the core and, once it is done, closes.
  */
 public class GroupMemberSortActivity extends SuperActivity implements TopBarView.OnButtonClickedListener {
     private final List<IContactItem> members = new ArrayList<>();
@@ -73,13 +72,12 @@ public class GroupMemberSortActivity extends SuperActivity implements TopBarView
             for (IContactItem item : members) {
                 users.add(item.getUser());
             }
-            ConversationEngine.getConversationService().ManualSortMembers(GroupSettingEngine.getInstance().getCurrentConversation(),
-                    users.toArray(new com.tencent.weworklocal.foundation.model.User[0]), (code, conversation) -> {
-                        if (code == 0) {
-                            setResult(1);
-                        }
-                        finish();
-                    });
+            GroupSettingEngine.getInstance().sortMembers(users, (code, conversation) -> {
+                if (code == 0) {
+                    setResult(1);
+                }
+                finish();
+            });
         } else if (id == 1) {
             finish();
         }

@@ -355,6 +355,17 @@ public class GroupSettingEngine {
                 users == null ? new User[0] : users.toArray(new User[0]), membersChanged(callback));
     }
 
+    /** Puts the open group's members in the users' order, through the core; once done, the member lists hear of it (257). */
+    public void sortMembers(List<User> users, final ICoversationOperateCallback callback) {
+        ConversationEngine.getConversationService().ManualSortMembers(getCurrentConversation(), users.toArray(new User[0]),
+                (code, conversation) -> {
+                    callback.onResult(code, conversation);
+                    if (code == 0) {
+                        WwUtil.getEventCenter().post("event_topic_conversation_member_updata", 257, 0, 0, conversation);
+                    }
+                });
+    }
+
     /** Makes the member (by vid) the open group's owner, through the core. */
     public void transferGroupOwner(long vid, ICommonConversationOperateCallback callback) {
         ConversationEngine.getConversationService().SetRoomOwner(getCurrentConversation(),

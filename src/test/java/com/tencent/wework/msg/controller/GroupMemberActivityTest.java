@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,6 +122,25 @@ public class GroupMemberActivityTest {
             assertTrue(page.get().isFinishing());
             assertEquals(2, conversation.getMembers().length);
             assertTrue(conversation.getMembers()[0].userRemoteId == BOB && conversation.getMembers()[1].userRemoteId == CID);
+        }
+    }
+
+    @Test
+    public void theOwnerSortsTheMembersByHandFromTheMoreMenu() {
+        ShadowProfile.vid = BOB;
+        try (ActivityController<GroupMemberActivity> page = Robolectric.buildActivity(GroupMemberActivity.class,
+                GroupMemberActivity.newIntent(RuntimeEnvironment.getApplication(), GROUP, 0)).setup()) {
+            page.get().mTopBarView.getButton(8).performClick();
+            ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            menu.performItemClick(null, 0, menu.getAdapter().getItemId(0));
+            Intent sort = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            try (ActivityController<GroupMemberSortActivity> sorter = Robolectric.buildActivity(GroupMemberSortActivity.class, sort).setup()) {
+                ViewGroup screen = (ViewGroup) ((ViewGroup) sorter.get().findViewById(android.R.id.content)).getChildAt(0);
+                ((ListView) screen.getChildAt(1)).performItemClick(null, 2, 2);
+                ((TopBarView) screen.getChildAt(0)).getButton(8).performClick();
+                assertTrue(sorter.get().isFinishing());
+            }
+            assertEquals("Cid,Bob,Ann", shown(page.get().mMemberListView));
         }
     }
 
