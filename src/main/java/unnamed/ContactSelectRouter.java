@@ -77,7 +77,14 @@ public final class ContactSelectRouter {
         if (items == null) {
             // The picker keeps its result in DataCacheManager (CommonSelectActivity.setSelectResult).
             Object kept = DataCacheManager.getInstance().take("extra_key_select_result");
-            return kept instanceof IContactItem[] ? (IContactItem[]) kept : new IContactItem[0];
+            if (!(kept instanceof IContactItem[])) {
+                return new IContactItem[0];
+            }
+            // The answer keeps them: its callers may read it again (the web page's forward checks the picks, then forwards).
+            if (intent != null) {
+                intent.putExtra(EXTRA_SELECT_RESULT, (IContactItem[]) kept);
+            }
+            return (IContactItem[]) kept;
         }
         List<IContactItem> result = new ArrayList<>();
         for (Parcelable item : items) {

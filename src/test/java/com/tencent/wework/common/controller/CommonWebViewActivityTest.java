@@ -21,18 +21,30 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import com.tencent.wework.common.utils.GoogleMailHelper;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.WwWebView;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.login.controller.LoginAgreementActivity;
+import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.controller.CommonSelectActivity;
+import com.tencent.wework.contact.model.ContactItem;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.Message;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -150,5 +162,55 @@ public class CommonWebViewActivityTest {
         screen.mFontSetView.getChildAt(2).performClick();
         WebView page = (WebView) ((WwWebView) screen.findViewById(cn.crec.wxwork.R.id.web_view)).getView();
         assertEquals(120, page.getSettings().getTextZoom());
+    }
+
+    /** A chat's xml file opens on the page, and the page's forward sends the file's message to the chat picked (the forward read the picker's answer again and found it gone). */
+    @Test
+    public void anXmlFilesPageForwardsItsMessageToThePickedChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WwUtil.appContext = app;
+        Conversation from = Conversation.getTemp();
+        from.getInfo().id = 98451L;
+        from.getInfo().remoteId = 98452L;
+        ConversationEngine.getInstance().addConversation(from);
+        Conversation to = Conversation.getTemp();
+        to.getInfo().id = 98453L;
+        to.getInfo().remoteId = 98454L;
+        ConversationEngine.getInstance().addConversation(to);
+        File xml = new File(app.getCacheDir(), "conf.xml");
+        Files.write(xml.toPath(), "<a/>".getBytes());
+        WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
+        file.fileName = "conf.xml".getBytes();
+        file.fileId = "0123456789abcdef0123456789abcdef".getBytes();
+        file.url = xml.getPath().getBytes();
+        Message message = MessageManager.buildMessageWithContent(8, file);
+        MessageManager.getConversationService().SendMessage(from, message, null);
+        MessageManager.getInstance().updateCacheBatch(98451L, 0, new Message[] {message});
+        PreviewFileParems.Param param = new PreviewFileParems.Param();
+        param.filePath = xml.getPath();
+        param.messageId = message.getInfo().id;
+        param.messageRemoteId = message.getInfo().remoteId;
+        param.conversationId = 98451L;
+        FileDownloadEngine.previewKnownFile(Robolectric.buildActivity(Activity.class).setup().get(), param);
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        page.onTopBarViewButtonClicked(page.mTopBar.getButton(32), 32);
+        ListView entries = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < entries.getAdapter().getCount(); i++) {
+            if (entries.getAdapter().getItemId(i) == CommonWebViewActivity.FORWARD_ID) {
+                entries.performItemClick(null, i, CommonWebViewActivity.FORWARD_ID);
+            }
+        }
+        ShadowActivity.IntentForResult picking = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(102, picking.requestCode);
+        CommonSelectActivity picker = Robolectric.buildActivity(CommonSelectActivity.class, picking.intent).setup().get();
+        picker.dispatchSelectResult(new IContactItem[] {new ContactItem(3, ConversationEngine.getInstance().getConversationItem(98453L), false)});
+        shadowOf(page).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Message[][] stored = new Message[1][];
+        MessageManager.getConversationService().GetHistoryMessage(to, null, 10, true, (code, messages) -> stored[0] = messages);
+        assertEquals(1, stored[0].length);
+        assertEquals(8, stored[0][0].getInfo().contentType);
     }
 }
