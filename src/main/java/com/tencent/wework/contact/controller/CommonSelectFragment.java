@@ -3416,7 +3416,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       }
     }
     // postFilterMembers always sees the list after every rule above has run.
-    return retainVisibleItems(result);
+    return postFilterMembers(result);
+  }
+
+  /** The search's member hits after filterMembers' rules; a picker that narrows them further overrides this. */
+  public List<ContactItem> postFilterMembers(List<ContactItem> list) {
+    return list;
   }
 
   public final void toggleSelectAll(ContactItem item) {

@@ -20,6 +20,7 @@ import com.tencent.wework.contact.controller.CommonSelectActivity;
 import com.tencent.wework.contact.controller.CommonSelectFragment;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
+import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageManager;
@@ -29,7 +30,9 @@ import com.tencent.wework.msg.views.MessageListSubSelectableTextItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,6 +88,31 @@ public class ForwardFromChatTest {
         assertFalse(showsText(received.messageAdapter.getView(0, null, received.listView), "it on"));
     }
 
+    @After
+    public void clearTree() {
+        ShadowDepartmentService.reset();
+    }
+
+    /** A colleague with no chat yet, found by name in the picker's search, tapped and confirmed, gets the message in their new chat. */
+    @Test
+    public void aColleagueFoundInThePickersSearchGetsTheMessage() {
+        WwUser.User carol = new WwUser.User();
+        carol.remoteId = 8612L;
+        carol.name = "Carol Zhou".getBytes(StandardCharsets.UTF_8);
+        WwUser.UserDepartmentInfo inCorp = new WwUser.UserDepartmentInfo();
+        inCorp.partyid = 8610L;
+        carol.userDeptInfoList = new WwUser.UserDepartmentInfo[]{inCorp};
+        ShadowDepartmentService.addUser(carol);
+        forwardTo(null, 0, 102, "Carol");
+        long chatId = 0;
+        for (ConversationItem item : ConversationEngine.getInstance().getAllConversationItems()) {
+            if (item.getRemoteId() == 8612L) {
+                chatId = item.getLocalId();
+            }
+        }
+        assertShowsOneMessage(chatId, "pass it on");
+    }
+
     /** The picker lists the user's chats; the chat tapped there and confirmed in the forward dialog gets the message. */
     @Test
     public void aChatTappedInThePickersListGetsTheMessage() {
@@ -96,8 +125,15 @@ public class ForwardFromChatTest {
         forwardTo(pick, 0, 102);
     }
 
-    /** Sends a text in a chat and forwards it (its first selectedEnd characters, when not 0) to the item picked (null: chat 7377, tapped in the picker's list and confirmed). */
     private static void forwardTo(ContactItem pick, int selectedEnd, int requestCode) {
+        forwardTo(pick, selectedEnd, requestCode, null);
+    }
+
+    /**
+     * Sends a text in a chat and forwards it (its first selectedEnd characters, when not 0) to the item picked (null: chat 7377,
+     * or the first member the picker's search finds for search, tapped in the picker's list and confirmed).
+     */
+    private static void forwardTo(ContactItem pick, int selectedEnd, int requestCode, String search) {
         addConversation(7373L, 83L, 1, "Design");
         MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class,
                 MessageListActivity.createIntentForConversation(7373L)).setup().get();
@@ -121,12 +157,21 @@ public class ForwardFromChatTest {
         } else {
             shadowOf(Looper.getMainLooper()).idle();
             CommonSelectFragment list = (CommonSelectFragment) picker.getSupportFragmentManager().getFragments().get(0);
+            if (search != null) {
+                list.topBar.getButton(16).performClick();
+                list.topBar.getSearchView().setText(search);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            }
             List<Long> chats = new ArrayList<>();
+            int tapped = -1;
             for (int i = 0; i < list.adapter.getCount(); i++) {
                 chats.add(list.adapter.getItem(i).getItemId());
+                if (tapped < 0 && (search != null ? list.adapter.getItem(i).mUser != null : list.adapter.getItem(i).getItemId() == 7377L)) {
+                    tapped = i;
+                }
             }
-            assertTrue(chats.containsAll(Arrays.asList(7377L, 7373L)));
-            list.listView.performItemClick(null, list.listView.getHeaderViewsCount() + chats.indexOf(7377L), 0);
+            assertTrue(search != null ? tapped >= 0 : chats.containsAll(Arrays.asList(7377L, 7373L)));
+            list.listView.performItemClick(null, list.listView.getHeaderViewsCount() + tapped, 0);
             ActivityController<ForwardDialogUtil> confirm = Robolectric.buildActivity(ForwardDialogUtil.class,
                     shadowOf(picker).getNextStartedActivity()).setup();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
