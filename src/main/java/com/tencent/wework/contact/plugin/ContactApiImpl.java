@@ -216,8 +216,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean isLoginContact(IContactItem item) {
-        absent("isLoginContact");
-        return false;
+        return unnamed.AccountManager.getInstance().isLoginContact(item);
     }
 
     @Override
@@ -383,7 +382,8 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean hasFavoriteSaasUser_FavoriteDataHelper() {
-        absent("hasFavoriteSaasUser_FavoriteDataHelper");
+        // Cloud (SaaS) favourites live in the cloud core, which this build has not
+        // (GrandProfileServiceDispatcher): there are none.
         return false;
     }
 
@@ -418,8 +418,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public int fetchAttrInfoLanguageTypeFromLocale() {
-        absent("fetchAttrInfoLanguageTypeFromLocale");
-        return 0;
+        return com.tencent.wework.contact.model.ContactManager.fetchAttrInfoLanguageTypeFromLocale();
     }
 
     @Override
@@ -663,6 +662,10 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void refreshItemName_UnitFactory(boolean flag, GovUnitSource source, CharSequence name, UnitNameCallback callback) {
+        // False: the row's name needs no refresh (ConversationListBaseAdapter.isRemindable); the shown name stays.
+        if (!flag) {
+            return;
+        }
         absent("refreshItemName_UnitFactory");
     }
 
