@@ -11584,7 +11584,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     /**
      * The first article fills the main fields, and every later article becomes one ContentParts
-     * entry. When there are no articles the method returns before clearing messageItemInfoList, so
+     * entry. When there are no articles the method returns before clearing contentParts, so
      * earlier parts remain.
      */
     public void generateContent(WwRichmessage.NewsMsg msg) {
@@ -11596,7 +11596,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (WwUtil.isEmpty(articles)) {
             return;
         }
-        messageItemInfoList.clear();
+        contentParts.clear();
         for (int i = 0; i < articles.length; ++i) {
             WwRichmessage.NewsMsg.Article article = articles[i];
             if (i == 0) {
@@ -11616,7 +11616,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 articleInfo.body = StringUtil.decodeBytes(article.picurl);
                 Logger.info("MessageItem", "generateContent", "WwRichmessage.NewsMsg2", "mMainInfo", articleInfo.title, "mSubInfo", articleInfo.body);
                 articleInfo.detailText = StringUtil.bytesToString(article.url);
-                messageItemInfoList.add(articleInfo);
+                contentParts.add(articleInfo);
             }
         }
     }
@@ -12059,7 +12059,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     public List<ContentParts> getMessageItemInfoList() {
-        return contentPartsList;
+        return contentParts;
     }
 
     @Override

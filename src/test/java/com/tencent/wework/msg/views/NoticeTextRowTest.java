@@ -29,7 +29,7 @@ import unnamed.MessageAdapter;
 /**
  * The text notices of the app and of corp apps (a system notice, an app's rich text) show their text in the chat's
  * text row: MessageItem keeps a notice's text as the item's content, which the row shows; a link in an app's notice
- * opens its page.
+ * opens its page. A corp app's news shows its first article's title (the chat has no news card row: the notice row).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTextRowTest {
@@ -63,5 +63,20 @@ public class NoticeTextRowTest {
         assertEquals("see details", shown.subSequence(shown.getSpanStart(link), shown.getSpanEnd(link)).toString());
         link.onClick(text);
         assertEquals("https://example.com/leave", shadowOf(activity).getNextStartedActivity().getStringExtra("extra_web_url"));
+    }
+
+    @Test
+    public void anAppsNewsShowsItsFirstArticle() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WwRichmessage.NewsMsg news = new WwRichmessage.NewsMsg();
+        news.articles = new WwRichmessage.NewsMsg.Article[]{new WwRichmessage.NewsMsg.Article(), new WwRichmessage.NewsMsg.Article()};
+        news.articles[0].title = "Quarterly results".getBytes();
+        news.articles[1].title = "New office".getBytes();
+        Message message = MessageManager.buildMessageWithContent(35, news);
+        message.getInfo().sender = 900L;
+        MessageAdapter adapter = new MessageAdapter(activity);
+        adapter.setData(null, Collections.singletonList(WwUtil.getFirst(MessageItem.build(1L, 0, message))));
+        MessageListSystemInfoItemView row = (MessageListSystemInfoItemView) adapter.getView(0, null, new FrameLayout(activity));
+        assertEquals("Quarterly results", row.getContentItemView().getContentTV().getText().toString());
     }
 }
