@@ -7,19 +7,22 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.tencent.wework.common.controller.SuperFragment;
+import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.setting.views.fingerprint.QMBaseView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.ConversationListBaseAdapter;
 
 /**
- * The conversation list: ConversationEngine's conversations, one row each (ConversationListBaseAdapter's), shown
- * again whenever the engine tells its list listeners to; a tap opens the conversation. Opened for a
- * folder ("extra_key_folder_id"), it lists that folder's conversations.
+ * The conversation list: ConversationEngine's conversations, one row each (ConversationListBaseAdapter's), those kept
+ * on top first, then the latest activity first, shown again whenever the engine tells its list listeners to; a tap
+ * opens the conversation. Opened for a folder ("extra_key_folder_id"), it lists that folder's conversations.
  */
 public class ConversationListFragment extends SuperFragment
         implements ConversationEngine.ConversationListListener, AdapterView.OnItemClickListener {
@@ -33,7 +36,20 @@ public class ConversationListFragment extends SuperFragment
         Object folderId = args == null ? null : args.get("extra_key_folder_id");
         mParentConversationId = folderId instanceof ConversationID ? (ConversationID) folderId : null;
         mListView = new ListView(inflater.getContext());
-        return mListView;
+        if (mParentConversationId == null) {
+            return mListView;
+        }
+        // A folder's list stands under a top bar: back, and the folder's name as title.
+        QMBaseView base = new QMBaseView(inflater.getContext());
+        base.addContentView(mListView);
+        setTopBar(base.getTopBar());
+        getTopBar().setButton(1, R.drawable.top_bar_back, 0);
+        getTopBar().setOnButtonClickedListener((view, id) -> {
+            if (id == 1) {
+                finish();
+            }
+        });
+        return base;
     }
 
     @Override
@@ -44,8 +60,8 @@ public class ConversationListFragment extends SuperFragment
         mListView.setOnItemClickListener(this);
         ConversationEngine.getInstance().addConversationListListener(this);
         ConversationItem parent = getParentConversationItem();
-        if (parent != null && getActivity() != null) {
-            getActivity().setTitle(parent.getName());
+        if (parent != null && getTopBar() != null) {
+            getTopBar().setButton(2, 0, parent.getName());
         }
     }
 
@@ -83,6 +99,13 @@ public class ConversationListFragment extends SuperFragment
                 }
             }
             return listed;
+        }
+
+        /** The conversations kept on top come first, then the latest activity first (ConversationItem.PinnedFirstComparator). */
+        @Override
+        public List<ConversationItem> copyList(List<ConversationItem> items) {
+            Collections.sort(items, new ConversationItem.PinnedFirstComparator());
+            return items;
         }
     }
 

@@ -101,6 +101,27 @@ public class ConversationListRowTest {
         main.pause().stop().destroy();
     }
 
+    /** Chats kept on top stand first, the others by their latest activity, newest first. */
+    @Test
+    public void pinnedChatsComeFirstThenTheNewest() {
+        Conversation older = group(8511L, "Older thread", 0);
+        older.getInfo().modifyTime = 1000;
+        Conversation newer = group(8512L, "Newer thread", 0);
+        newer.getInfo().modifyTime = 2000;
+        Conversation pinned = group(8513L, "Pinned thread", 0);
+        pinned.getInfo().modifyTime = 500;
+        pinned.getInfo().isStickied = true;
+        for (Conversation conversation : new Conversation[] {older, newer, pinned}) {
+            ConversationEngine.getInstance().addConversation(conversation);
+        }
+        ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
+
+        ListView list = list(main.get());
+        assertTrue(position(list, 8513L) < position(list, 8512L));
+        assertTrue(position(list, 8512L) < position(list, 8511L));
+        main.pause().stop().destroy();
+    }
+
     private static Conversation group(long id, String name, int unread) {
         Conversation conversation = Conversation.getTemp();
         conversation.getInfo().id = id;
