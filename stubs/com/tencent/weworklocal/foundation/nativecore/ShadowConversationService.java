@@ -532,6 +532,37 @@ public class ShadowConversationService {
         }
     }
 
+    /** The users given join the group's members (after them, once each); answers 0 (1 when the group isn't loaded). */
+    @Implementation
+    protected void nativeAddMembers(long handle, Conversation conversation, User[] users, byte[] shareMessages,
+            ICommonConversationOperateCallback callback) {
+        if (conversation == null || conversation.getInfo() == null) {
+            if (callback != null) {
+                callback.onResult(1, conversation, "");
+            }
+            return;
+        }
+        WwConversation.ConvMember[] members = conversation.getMembers();
+        List<WwConversation.ConvMember> all = new ArrayList<>();
+        Set<Long> ids = new LinkedHashSet<>();
+        for (int i = 0; members != null && i < members.length; i++) {
+            all.add(members[i]);
+            ids.add(members[i].userRemoteId);
+        }
+        for (int i = 0; users != null && i < users.length; i++) {
+            if (users[i] != null && ids.add(users[i].getRemoteId())) {
+                WwConversation.ConvMember member = new WwConversation.ConvMember();
+                member.userRemoteId = users[i].getRemoteId();
+                all.add(member);
+            }
+        }
+        ShadowConversation.setMembers(conversation.getInfo().id, all.toArray(new WwConversation.ConvMember[0]));
+        conversation.setMemberChanged();
+        if (callback != null) {
+            callback.onResult(0, conversation, "");
+        }
+    }
+
     /** The group's members now stand in the order of the users given (the others after them) and read hand-sorted; answers 0. */
     @Implementation
     protected void nativeManualSortMembers(long handle, Conversation conversation, User[] sortUsers,

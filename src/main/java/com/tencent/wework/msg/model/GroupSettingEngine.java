@@ -435,12 +435,15 @@ public class GroupSettingEngine {
         return item != null && item.isOwnerManagerOnly() && !(item.isCreatorSelf() || item.isSelfGroupSubAdmin());
     }
 
-    /** Adds the users to the open group through the core (with the history to share along, when any). */
+    /** Adds the users to the open group through the core (with the history to share along, when any); once done, the member lists hear of it (257). */
     public void addMembersNoCheck(List<User> users, byte[] shareMessages, final ICommonConversationOperateWithDlpResultCallback callback) {
         ConversationEngine.getConversationService().AddMembers(getCurrentConversation(), users.toArray(new User[0]), shareMessages,
                 (code, conversation, message) -> {
                     if (callback != null) {
                         callback.onResult(code, conversation, message, null);
+                    }
+                    if (code == 0) {
+                        WwUtil.getEventCenter().post("event_topic_conversation_member_updata", 257, 0, 0, conversation);
                     }
                 });
     }

@@ -3,8 +3,10 @@ package com.tencent.wework.msg.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Parcelable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.weworklocal.foundation.model.Conversation;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ContactSelectRouter;
 import unnamed.UserManager;
 import unnamed.ViewIds;
 
@@ -141,6 +145,25 @@ public class GroupMemberActivityTest {
                 assertTrue(sorter.get().isFinishing());
             }
             assertEquals("Cid,Bob,Ann", shown(page.get().mMemberListView));
+        }
+    }
+
+    @Test
+    public void theOwnerAddsAColleaguePickedFromTheMoreMenu() {
+        ShadowProfile.vid = BOB;
+        WwConversation.ConvMember dan = member(97204L, "Dan");
+        try (ActivityController<GroupMemberActivity> page = Robolectric.buildActivity(GroupMemberActivity.class,
+                GroupMemberActivity.newIntent(RuntimeEnvironment.getApplication(), GROUP, 0)).setup()) {
+            page.get().mTopBarView.getButton(8).performClick();
+            ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            menu.performItemClick(null, 1, menu.getAdapter().getItemId(1));
+            Intent picker = Shadows.shadowOf(page.get()).getNextStartedActivityForResult().intent;
+            Intent picked = new Intent().putExtra(ContactSelectRouter.EXTRA_SELECT_RESULT,
+                    new Parcelable[]{new ContactItem(UserManager.getInstance().getUser(dan.userRemoteId).getUser(), false)});
+            Shadows.shadowOf(page.get()).receiveResult(picker, Activity.RESULT_OK, picked);
+            ShadowLooper.idleMainLooper();
+            assertEquals(4, conversation.getMembers().length);
+            assertEquals("Bob,Ann,Cid,Dan", shown(page.get().mMemberListView));
         }
     }
 
