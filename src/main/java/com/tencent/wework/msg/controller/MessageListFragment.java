@@ -230,10 +230,13 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         ViewUtil.setVisible(bar);
     }
 
-    /** The host's events (MessageListActivity registers this fragment): the back key (101) leaves the chat. */
+    /**
+     * The host's events (MessageListActivity registers this fragment): the back key (101) leaves the chat, or first
+     * closes the picture-and-text editor while it shows (its hide saves the editor's draft).
+     */
     @Override
     public void commonCallback(int code, int arg1, int arg2, String message, Object data) {
-        if (code == 101) {
+        if (code == 101 && (picTxtEditHelper == null || picTxtEditHelper.hideEditView())) {
             finishFragment(true);
         }
     }

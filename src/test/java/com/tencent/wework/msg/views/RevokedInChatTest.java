@@ -87,7 +87,7 @@ public class RevokedInChatTest {
 
     /**
      * A recalled picture-and-text message's re-edit opens the picture-and-text editor over the chat with its text; the
-     * editor closed keeps it as the chat's draft.
+     * editor closed by the back key keeps it as the chat's draft.
      */
     @Test
     public void reEditOfAMixedMessageOpensThePictureAndTextEditorWithItsText() {
@@ -118,9 +118,12 @@ public class RevokedInChatTest {
         assertEquals(android.view.View.VISIBLE, editor.getVisibility());
         assertEquals("caption first", editor.getInputEditText().getText().toString().trim());
 
-        // closed, the editor keeps its text as the chat's draft, which the chat's row shows and the next re-edit restores
-        editor.findViewById(R.id.pic_txt_edit_left_btn).performClick();
+        // the back key closes the editor (not the chat), which keeps its text as the chat's draft: the chat's row shows
+        // it and the next re-edit restores it
+        chat.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(android.view.View.GONE, editor.getVisibility());
+        assertTrue(!chat.isFinishing());
         assertEquals("[Draft] caption first", String.valueOf(ConversationEngine.getInstance().getConversationItem(23253L).getSummary()));
         ((MessageListRevokedMessageItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).handleMessageIntentSpanClicked(null, null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
