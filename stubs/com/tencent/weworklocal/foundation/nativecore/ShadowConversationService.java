@@ -2,7 +2,7 @@
  * Stand-in for the native core's message store and send (ConversationService's natives), which this build can't
  * have. Under Robolectric it keeps each conversation's messages in memory: a sent message gets its ids, send time
  * and sender, is stored, becomes its conversation's last message and is answered as sent; marking a conversation read
- * clears its unread counts; a history request answers the conversation's stored messages;
+ * clears its unread counts and its @me and @all marks; a history request answers the conversation's stored messages;
  * a delete removes the given messages from their conversation's store. A message is picked by its server id from
  * the stored ones, and the newer messages by one are that message and those after it in its conversation.
  * Creating a conversation with one other member answers that member's single chat (made once, named after them);
@@ -106,13 +106,18 @@ public class ShadowConversationService {
         }
     }
 
-    /** The conversation is read: its unread counts (key extras) go to 0. */
+    /** The conversation is read: its unread counts (key extras) and its unread @me and @all marks (extras) go to 0. */
     @Implementation
     protected void nativeMarkReaded(long handle, Conversation conversation) {
         WwConversation.KeyExtras keyExtras = conversation == null || conversation.getInfo() == null ? null : conversation.getInfo().keyExtras;
         if (keyExtras != null) {
             keyExtras.unreadCount = 0;
             keyExtras.localUnreadCount = 0;
+        }
+        WwConversation.Extras extras = conversation == null || conversation.getInfo() == null ? null : conversation.getInfo().extras;
+        if (extras != null) {
+            extras.atMeCount = 0;
+            extras.atAllCount = 0;
         }
     }
 

@@ -1,6 +1,7 @@
 package com.tencent.wework.msg.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,17 +40,21 @@ public class ConversationListRowTest {
         ShadowConversation.setMembers(8282L);
     }
 
-    /** A chat with unread messages shows its name, last message and a badge with the count; read in the chat, the badge goes. */
+    /** A chat with unread messages shows its name, last message, its @me mark and a badge with the count; read in the chat, badge and mark go. */
     @Test
     public void aChatsUnreadBadgeShowsUntilTheChatIsRead() {
         Conversation conversation = group(8181L, "Launch plan", 2);
         conversation.getInfo().lastMessage = MessageManager.buildMessageWithContent(2, MessageManager.buildPlainRichMessage("ship it friday")).getInfo();
+        conversation.getInfo().extras = new WwConversation.Extras();
+        conversation.getInfo().extras.atMeCount = 1;
+        String atMe = RuntimeEnvironment.getApplication().getString(R.string.someone_at_me_tip);
         ConversationEngine.getInstance().addConversation(conversation);
         ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
 
         View row = row(main.get(), 8181L);
         assertEquals("Launch plan", ((TextView) row.findViewById(R.id.conversation_list_item_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.conversation_list_item_summary)).getText().toString().contains("ship it friday"));
+        assertTrue(((TextView) row.findViewById(R.id.conversation_list_item_summary)).getText().toString().contains(atMe));
         TextView badge = row.findViewById(R.id.conversation_list_item_unread);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", badge.getText().toString());
@@ -61,6 +66,7 @@ public class ConversationListRowTest {
         chat.get().finish();
         chat.pause().stop().destroy();
         assertEquals(View.GONE, row(main.get(), 8181L).findViewById(R.id.conversation_list_item_unread).getVisibility());
+        assertFalse(((TextView) row(main.get(), 8181L).findViewById(R.id.conversation_list_item_summary)).getText().toString().contains(atMe));
         main.pause().stop().destroy();
     }
 
