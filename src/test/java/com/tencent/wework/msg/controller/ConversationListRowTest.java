@@ -54,7 +54,8 @@ public class ConversationListRowTest {
         View row = row(main.get(), 8181L);
         assertEquals("Launch plan", ((TextView) row.findViewById(R.id.conversation_list_item_name)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.conversation_list_item_summary)).getText().toString().contains("ship it friday"));
-        assertTrue(((TextView) row.findViewById(R.id.conversation_list_item_summary)).getText().toString().contains(atMe));
+        String summary = ((TextView) row.findViewById(R.id.conversation_list_item_summary)).getText().toString();
+        assertTrue(summary.contains("[" + atMe + "] ") && !summary.contains("[["));
         TextView badge = row.findViewById(R.id.conversation_list_item_unread);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", badge.getText().toString());
