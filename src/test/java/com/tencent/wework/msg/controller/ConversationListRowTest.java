@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.tencent.wework.msg.controller.ConversationRowStateTest.list;
+import static com.tencent.wework.msg.controller.ConversationRowStateTest.position;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.launch.WwMainActivity;
 import com.tencent.wework.msg.model.ConversationEngine;
-import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.nativecore.ShadowConversation;
@@ -138,20 +138,6 @@ public class ConversationListRowTest {
         conversation.getInfo().keyExtras = new WwConversation.KeyExtras();
         conversation.getInfo().keyExtras.unreadCount = unread;
         return conversation;
-    }
-
-    private static ListView list(WwMainActivity main) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return (ListView) ((ViewGroup) main.findViewById(R.id.main_content)).getChildAt(1);
-    }
-
-    private static int position(ListView list, long id) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (((ConversationItem) list.getAdapter().getItem(i)).getLocalId() == id) {
-                return i;
-            }
-        }
-        throw new AssertionError("no row for " + id);
     }
 
     private static View row(WwMainActivity main, long id) {

@@ -99,12 +99,12 @@ public class ConversationRowStateTest {
         return conversation;
     }
 
-    private static ListView list(WwMainActivity main) {
+    static ListView list(WwMainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         return (ListView) ((ViewGroup) main.findViewById(R.id.main_content)).getChildAt(1);
     }
 
-    private static int position(ListView list, long id) {
+    static int position(ListView list, long id) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (((ConversationItem) list.getAdapter().getItem(i)).getLocalId() == id) {
                 return i;

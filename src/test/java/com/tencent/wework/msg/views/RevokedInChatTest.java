@@ -46,11 +46,7 @@ public class RevokedInChatTest {
         MessageManager.getInstance().updateCacheBatch(23251L, 0, new Message[]{message});
         MessageItem item = MessageManager.getInstance().getMessageItems2(23251L).get(0);
 
-        // the core's update: the message is revoked now
-        message.getInfo().flag |= 0x20;
-        message.getInfo().extras = new WwMessage.MessageExtras();
-        message.getInfo().extras.revokeTime = (int) ConversationEngine.getCurrentServerTime();
-        item.onMsgUpdate(message);
+        recall(item); // the core's update: the message is revoked now
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MessageAdapter adapter = new MessageAdapter(activity);
@@ -74,11 +70,7 @@ public class RevokedInChatTest {
         input.setText("recall me");
         chat.findViewById(R.id.message_send).performClick();
         MessageItem item = MessageManager.getInstance().getMessageItems2(23252L).get(0);
-        Message message = item.getMessage();
-        message.getInfo().flag |= 0x20;
-        message.getInfo().extras = new WwMessage.MessageExtras();
-        message.getInfo().extras.revokeTime = (int) ConversationEngine.getCurrentServerTime();
-        item.onMsgUpdate(message);
+        recall(item);
 
         MessageListFragment fragment = chat.getFragment();
         ((MessageListRevokedMessageItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).handleMessageIntentSpanClicked(null, null);
@@ -101,11 +93,7 @@ public class RevokedInChatTest {
                 MessageListActivity.createIntentForConversation(23253L)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MessageItem item = MessageManager.getInstance().getMessageItems2(23253L).get(0);
-        Message message = item.getMessage();
-        message.getInfo().flag |= 0x20;
-        message.getInfo().extras = new WwMessage.MessageExtras();
-        message.getInfo().extras.revokeTime = (int) ConversationEngine.getCurrentServerTime();
-        item.onMsgUpdate(message);
+        recall(item);
 
         MessageListFragment fragment = chat.getFragment();
         ((MessageListRevokedMessageItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).handleMessageIntentSpanClicked(null, null);
@@ -128,5 +116,14 @@ public class RevokedInChatTest {
         ((MessageListRevokedMessageItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).handleMessageIntentSpanClicked(null, null);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals("caption first\ncaption first", editor.getInputEditText().getText().toString().trim());
+    }
+
+    /** The core's update that marks the item's message recalled now. */
+    private static void recall(MessageItem item) {
+        Message message = item.getMessage();
+        message.getInfo().flag |= 0x20;
+        message.getInfo().extras = new WwMessage.MessageExtras();
+        message.getInfo().extras.revokeTime = (int) ConversationEngine.getCurrentServerTime();
+        item.onMsgUpdate(message);
     }
 }
