@@ -49,6 +49,12 @@ public abstract class MessageListVideoBaseItemView extends MessageListImageBaseI
         return Ints.concat(new int[]{122}, super.getMoreOperationTypes());
     }
 
+    /** Its long press (showDefaultFloatMenu) opens the row base's menu, built from the operation types above. */
+    @Override
+    public boolean hasCustomLayout() {
+        return true;
+    }
+
     @Override
     public void onDefaultAction() {
         // This content type needs a file permission check before it is opened

@@ -28,6 +28,7 @@ import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.wework.msg.views.MessageListRevokedMessageItemView;
 import com.tencent.wework.msg.views.MessageListTextBaseItemView;
+import com.tencent.wework.msg.views.MessageListVideoBaseItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 
@@ -120,6 +121,16 @@ public class ChatMessageMenuTest {
         assertTrue(titles(entries).toString(), titles(entries).contains(WwUtil.getString(R.string.menuForward)));
     }
 
+    /** A video's long press shows the row's menu, its silent play first. */
+    @Test
+    public void aVideosMenuOffersSilentPlay() {
+        WwRichmessage.VideoMessage video = new WwRichmessage.VideoMessage();
+        video.videoId = "video-menu".getBytes();
+        video.videoDuration = 3;
+        RecyclerView entries = longPressFirstRow(openChatWith(7396L, 5, video));
+        assertEquals(titles(entries).toString(), 0, titles(entries).indexOf(WwUtil.getString(R.string.message_list_video_silent_play)));
+    }
+
     private MessageListActivity openChatWith(long conversationId, int contentType, MessageNano content) {
         Conversation conversation = Conversation.getTemp();
         conversation.getInfo().id = conversationId;
@@ -143,8 +154,9 @@ public class ChatMessageMenuTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
-        // a text is pressed on its text, other messages on their content
+        // a text is pressed on its text, a video on its picture, other messages on their content
         (row instanceof MessageListTextBaseItemView ? ((MessageListTextBaseItemView) row).getMessageContentTV()
+                : row instanceof MessageListVideoBaseItemView ? ((MessageListVideoBaseItemView) row).getPictureView()
                 : ((MessageListBaseItemView<?>) row).getClickableView()).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
