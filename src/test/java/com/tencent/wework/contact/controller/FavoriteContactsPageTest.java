@@ -59,7 +59,7 @@ public class FavoriteContactsPageTest {
     }
 
     /** Member 7 of corp 9, whose root department is Acme (1). */
-    private static void signInToAcme() {
+    static void signInToAcme() {
         ShadowProfile.vid = 7;
         ShadowProfile.corpId = 9;
         WwDepartment.Department corp = new WwDepartment.Department();

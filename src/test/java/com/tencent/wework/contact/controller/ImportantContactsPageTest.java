@@ -10,7 +10,6 @@ import android.widget.ListView;
 
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.model.ContactItem;
-import com.tencent.wework.foundation.model.pb.WwDepartment;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.setting.controller.NewNoticeActivity;
 import com.tencent.weworklocal.foundation.logic.ProfileSettings;
@@ -87,12 +86,7 @@ public class ImportantContactsPageTest {
     /** One colleague ticked in the add button's picker shows the picker's confirm bar; its confirm makes them the important contact. */
     @Test
     public void oneColleagueTickedInThePickerIsConfirmedFromItsBar() {
-        ShadowProfile.vid = 7;
-        ShadowProfile.corpId = 9;
-        WwDepartment.Department corp = new WwDepartment.Department();
-        corp.remoteId = 1;
-        corp.name = "Acme";
-        ShadowDepartmentService.addDepartment(corp);
+        FavoriteContactsPageTest.signInToAcme();
         WwUser.UserDepartmentInfo inCorp = new WwUser.UserDepartmentInfo();
         inCorp.partyid = 1;
         colleague(51, "Alice Wang").userDeptInfoList = new WwUser.UserDepartmentInfo[]{inCorp};
