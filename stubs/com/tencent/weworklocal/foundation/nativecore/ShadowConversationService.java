@@ -16,6 +16,7 @@
  * active again.
  * Renaming a conversation (the chat's name-the-group notice) keeps the new name in its info and answers success;
  * members taken out of a group leave its members.
+ * Handing a group to a new owner makes that member its creator.
  * A conversation's drafts (the chat's text draft, the picture-and-text editor's mixed draft) are kept on its extras, as
  * the conversation list and the chat read them back; an empty draft clears the one kept.
  */
@@ -626,6 +627,20 @@ public class ShadowConversationService {
         conversation.setInfo(info);
         if (callback != null) {
             callback.onResult(0, conversation, "");
+        }
+    }
+
+    /** The group's owner becomes the user given (the info's creator id); answers 0 (1 when the group or user is missing). */
+    @Implementation
+    protected void nativeSetRoomOwner(long handle, Conversation conversation, User user,
+            ICommonConversationOperateCallback callback) {
+        WwConversation.Conversation info = conversation == null ? null : conversation.getInfo();
+        if (info != null && user != null) {
+            info.creatorId = user.getRemoteId();
+            conversation.setInfo(info);
+        }
+        if (callback != null) {
+            callback.onResult(info == null || user == null ? 1 : 0, conversation, "");
         }
     }
 

@@ -366,10 +366,15 @@ public class GroupSettingEngine {
                 });
     }
 
-    /** Makes the member (by vid) the open group's owner, through the core. */
+    /** Makes the member (by vid) the open group's owner, through the core; once done, the group's item reads the new owner. */
     public void transferGroupOwner(long vid, ICommonConversationOperateCallback callback) {
         ConversationEngine.getConversationService().SetRoomOwner(getCurrentConversation(),
-                ConversationEngine.getInstance().getUserCached(vid, null, false), callback);
+                ConversationEngine.getInstance().getUserCached(vid, null, false), (code, conversation, message) -> {
+                    if (code == 0) {
+                        ConversationEngine.getInstance().updateConversations(new Conversation[]{conversation});
+                    }
+                    callback.onResult(code, conversation, message);
+                });
     }
 
     /** The signed-in member leaves the open group, through the core. */

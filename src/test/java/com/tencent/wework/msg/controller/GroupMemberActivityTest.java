@@ -167,6 +167,27 @@ public class GroupMemberActivityTest {
         }
     }
 
+    @Test
+    public void theOwnerHandsTheGroupToTheColleaguePickedInTheListsNewOwnerMode() {
+        ShadowProfile.vid = BOB;
+        try (ActivityController<GroupMemberActivity> picker = Robolectric.buildActivity(GroupMemberActivity.class,
+                GroupMemberActivity.newIntent(RuntimeEnvironment.getApplication(), GROUP, 1)).setup()) {
+            assertEquals("Ann,Cid", shown(picker.get().mMemberListView));
+            press(picker.get().mMemberListView, 1, 50);
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(picker.get().isFinishing());
+        }
+        try (ActivityController<GroupMemberActivity> page = Robolectric.buildActivity(GroupMemberActivity.class,
+                GroupMemberActivity.newIntent(RuntimeEnvironment.getApplication(), GROUP, 0)).setup()) {
+            assertEquals("Cid,Ann,Bob", shown(page.get().mMemberListView));
+            longPress(page.get().mMemberListView, 1);
+            Shadows.shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(0);
+            ShadowLooper.idleMainLooper();
+            assertEquals(3, conversation.getMembers().length);
+        }
+    }
+
     private static String shown(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
@@ -178,13 +199,17 @@ public class GroupMemberActivityTest {
     }
 
     private static void longPress(RecyclerView rows, int position) {
+        press(rows, position, 1000);
+    }
+
+    private static void press(RecyclerView rows, int position, long millis) {
         View row = rows.findViewHolderForAdapterPosition(position).itemView;
         long now = SystemClock.uptimeMillis();
         float x = row.getLeft() + 10;
         float y = row.getTop() + 10;
         rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + millis, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static WwConversation.ConvMember member(long vid, String name) {
