@@ -45,6 +45,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -261,6 +262,17 @@ public class ShadowConversationService {
         if (callback != null) {
             callback.onResult(0, conversation, "");
         }
+    }
+
+    /** The members whose vids are not among those given, in their order. */
+    private static WwConversation.ConvMember[] without(WwConversation.ConvMember[] members, Set<Long> vids) {
+        List<WwConversation.ConvMember> kept = new ArrayList<>();
+        for (int i = 0; members != null && i < members.length; i++) {
+            if (!vids.contains(members[i].userRemoteId)) {
+                kept.add(members[i]);
+            }
+        }
+        return kept.toArray(new WwConversation.ConvMember[0]);
     }
 
     /** The users as the core's member records, in the order given. */
@@ -555,10 +567,8 @@ public class ShadowConversationService {
             all.add(members[i]);
             ids.add(members[i].userRemoteId);
         }
-        for (int i = 0; users != null && i < users.length; i++) {
-            if (users[i] != null && ids.add(users[i].getRemoteId())) {
-                WwConversation.ConvMember member = new WwConversation.ConvMember();
-                member.userRemoteId = users[i].getRemoteId();
+        for (WwConversation.ConvMember member : convMembers(users)) {
+            if (ids.add(member.userRemoteId)) {
                 all.add(member);
             }
         }
@@ -614,14 +624,7 @@ public class ShadowConversationService {
             }
             return;
         }
-        List<WwConversation.ConvMember> kept = new ArrayList<>();
-        WwConversation.ConvMember[] members = conversation.getMembers();
-        for (int i = 0; members != null && i < members.length; i++) {
-            if (members[i].userRemoteId != ShadowProfile.vid) {
-                kept.add(members[i]);
-            }
-        }
-        ShadowConversation.setMembers(info.id, kept.toArray(new WwConversation.ConvMember[0]));
+        ShadowConversation.setMembers(info.id, without(conversation.getMembers(), Collections.singleton(ShadowProfile.vid)));
         conversation.setMemberChanged();
         info.exited = true;
         conversation.setInfo(info);
@@ -660,13 +663,7 @@ public class ShadowConversationService {
                 removed.add(users[i].getRemoteId());
             }
         }
-        List<WwConversation.ConvMember> kept = new ArrayList<>();
-        for (WwConversation.ConvMember member : members) {
-            if (!removed.contains(member.userRemoteId)) {
-                kept.add(member);
-            }
-        }
-        ShadowConversation.setMembers(conversation.getInfo().id, kept.toArray(new WwConversation.ConvMember[0]));
+        ShadowConversation.setMembers(conversation.getInfo().id, without(members, removed));
         conversation.setMemberChanged();
         if (callback != null) {
             callback.onResult(0, conversation, "");

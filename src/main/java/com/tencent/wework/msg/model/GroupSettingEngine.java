@@ -292,8 +292,7 @@ public class GroupSettingEngine {
 
     /** The signed-in member owns the open group or is one of its sub-admins. */
     public boolean hasManagerAuth() {
-        ConversationItem item = ConversationEngine.getInstance().getConversationItem(conversationId);
-        return item != null && (item.isCreatorSelf() || item.isSelfGroupSubAdmin());
+        return isSelfManager();
     }
 
     /**
