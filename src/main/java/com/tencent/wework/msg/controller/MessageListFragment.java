@@ -223,11 +223,8 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         if (WwUtil.sizeOf(quoted) == 0 || bar == null) {
             return;
         }
-        mExtraQuoteMessage = MessageManager.buildQuoteMessage(quoted.get(0), item.getBaseForwardSummary(), item, false);
         quotedItem = item;
-        bar.setReferenceAuthor(item.getSenderName());
-        bar.setTextMsg(item.getBaseForwardSummary());
-        ViewUtil.setVisible(bar);
+        updateQuoteBar(item, MessageManager.buildQuoteMessage(quoted.get(0), item.getBaseForwardSummary(), item, false));
     }
 
     /**
