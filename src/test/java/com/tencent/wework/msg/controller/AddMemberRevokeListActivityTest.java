@@ -51,7 +51,8 @@ public class AddMemberRevokeListActivityTest {
         }
     }
 
-    private static WwConversation.ConvMember member(long vid, String name) {
+    /** A group member record for a colleague the user cache holds under that name. */
+    public static WwConversation.ConvMember member(long vid, String name) {
         User user = User.getTemp(vid);
         user.getInfo().name = name.getBytes();
         UserManager.getInstance().cacheUser(user);

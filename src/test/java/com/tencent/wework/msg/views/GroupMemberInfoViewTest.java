@@ -74,11 +74,6 @@ public class GroupMemberInfoViewTest {
     }
 
     private static WwConversation.ConvMember member(long vid, String name) {
-        User user = User.getTemp(vid);
-        user.getInfo().name = name.getBytes();
-        UserManager.getInstance().cacheUser(user);
-        WwConversation.ConvMember member = new WwConversation.ConvMember();
-        member.userRemoteId = vid;
-        return member;
+        return com.tencent.wework.msg.controller.AddMemberRevokeListActivityTest.member(vid, name);
     }
 }
