@@ -1380,6 +1380,15 @@ public class WwUtil extends WwUtilBase {
         }
     }
 
+    /** The array's elements in a new list; an empty list for a null array. */
+    public static <T> List<T> arrayToList(T[] array) {
+        List<T> list = new ArrayList<>();
+        if (array != null) {
+            java.util.Collections.addAll(list, array);
+        }
+        return list;
+    }
+
     public static String[] toStringArray(Collection<String> collection) {
         int index = 0;
         String[] array = new String[0];
@@ -3696,6 +3705,17 @@ public class WwUtil extends WwUtilBase {
         /** An address the local deployment serves as it is; null reads as "". */
         public static String convertForLocal(String url) {
             return url == null ? "" : url;
+        }
+    }
+
+    /** Switches of the server's system config that the pickers read. */
+    public static final class Config {
+        private Config() {
+        }
+
+        /** Pictures picked from the album go to the file transfer store (FTN) one by one. */
+        public static boolean isFtnUploadEnabled() {
+            return featureSwitch.getConfigOptionBooleanValue("ftn_upload_enable");
         }
     }
 }

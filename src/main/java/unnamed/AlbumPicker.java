@@ -41,7 +41,7 @@ public class AlbumPicker implements MenuItem2.Factory<AlbumPicker.PickOptions> {
         public Runnable onLimitExceeded;
 
         /* 用于打开相册和显示进度框的Activity */
-        public WeakRef<Activity> activityRef = new WeakRef<>(null);
+        public ActivityRef<Activity> activityRef = new ActivityRef<>(null);
 
         /* 选择后是否上传文件, 否则直接返回本地路径 */
         public boolean passThrough = true;
@@ -210,7 +210,7 @@ public class AlbumPicker implements MenuItem2.Factory<AlbumPicker.PickOptions> {
         final AtomicInteger counter = new AtomicInteger(0);
 
         for (final String path : files) {
-            ConversationService.getService().FtnUploadFileOnPath(true, path, null, new IFtnUploadCallback() {
+            ConversationService.getService().FtnUploadFileOnPath(true, path, new IFtnUploadCallback() {
                 @Override
                 public void onResult(int result, String url, byte[] data, String md5) {
                     if (result == 0) {

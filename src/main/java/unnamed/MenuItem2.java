@@ -40,4 +40,9 @@ public abstract class MenuItem2<T extends MenuAction> {
     public interface MenuItemFactory<T extends MenuAction> {
         MenuItem2<T> create(MenuActionListener<T> listener);
     }
+
+    /** Makes a menu's item from what the menu gives it (MenuContext). */
+    public interface Factory<T extends MenuAction> {
+        MenuItem2<T> create(MenuContext<T> context);
+    }
 }
