@@ -21,6 +21,8 @@ import java.net.URL;
 public interface FeatureFlags {
     /** The new contact detail page (its view model's) instead of ContactDetailActivity: off in this build. */
     ActivityRequestCodes.DebugValue<Boolean> NEW_CONTACT_DETAIL = new ActivityRequestCodes.DebugValue<>(false);
+    /** A debug switch that turns the foldable-device check off: off in this build. */
+    ActivityRequestCodes.DebugValue<Boolean> DEBUG_DISABLE_FOLDABLE = new ActivityRequestCodes.DebugValue<>(false);
 
     boolean isFeatureOneEnabled();
 

@@ -84,7 +84,7 @@ public class BlockMonitorManager {
         String name = null;
         int pid = android.os.Process.myPid();
         // The string "activity" is the value of Context.ACTIVITY_SERVICE.
-        List infos = DeviceInfo.getRunningAppProcesses((ActivityManager) context.getSystemService("activity"));
+        List infos = PrivacyApi.getRunningAppProcesses((ActivityManager) context.getSystemService("activity"));
         if (!(infos == null || infos.isEmpty())) {
             Iterator it = infos.iterator();
             while (it.hasNext()) {
