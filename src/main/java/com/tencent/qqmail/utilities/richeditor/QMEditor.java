@@ -35,7 +35,7 @@ import android.widget.TextView;
 
 import com.tencent.wework.mailplugin.R;
 
-import unnamed.ImageDownloadCallback;
+import unnamed.ImageDownloadListener;
 import unnamed.ImageDownloadManager;
 import unnamed.ImageDownloadRequest;
 import unnamed.QMReReader;
@@ -180,7 +180,7 @@ public class QMEditor extends LinearLayout {
 
             ImageDownloadRequest request = new ImageDownloadRequest();
             request.setUrl(source);
-            request.setCallback(new ImageDownloadCallback() {
+            request.setCallback(new ImageDownloadListener() {
                 @Override
                 public void onSuccessInMainThread(String url, Bitmap bitmap, String tag) {
                     // The cast relies on EditText's default Editable, which is a
