@@ -26,6 +26,10 @@ public final class PackageUtil {
         return bytesToString(bytes);
     }
 
+    public static String parse(byte[] bytes) {
+        return bytesToString(bytes);
+    }
+
     /** UTF-8 bytes of the text; empty for null. */
     public static byte[] toBytes(String text) {
         return text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);

@@ -1,0 +1,5 @@
+package com.tencent.weworklocal.foundation.callback;
+
+/** Hears the core's answer to a reminder's deletion (RemindService); only the native core calls it. */
+public interface IDeleteRemindCallback {
+}
