@@ -1,6 +1,6 @@
 /*
  * View binding that finds the cover view and the HalfScreenUserListView inside an inflated
- * LinearLayout root and holds them in final fields. bind looks each one up with b60.a and throws
+ * LinearLayout root and holds them in final fields. bind looks each one up with ViewFinder.findChildViewById and throws
  * NullPointerException naming the first missing ID.
  */
 package unnamed;
@@ -36,11 +36,11 @@ public final class HalfScreenUserListBinding
   {
     // id is updated before each lookup so the exception message names the view that was not found.
     int id = R.id.halfScreenCover;
-    View coverView = b60.a(rootView, id);
+    View coverView = ViewFinder.findChildViewById(rootView, id);
     if (coverView != null)
     {
       id = R.id.halfScreenUserListView;
-      HalfScreenUserListView userListView = (HalfScreenUserListView)b60.a(rootView, id);
+      HalfScreenUserListView userListView = (HalfScreenUserListView)ViewFinder.findChildViewById(rootView, id);
       // The root must be a LinearLayout, or the cast throws ClassCastException.
       if (userListView != null)
         return new HalfScreenUserListBinding((LinearLayout)rootView, coverView, userListView);
