@@ -26,7 +26,13 @@ public abstract class MessageListCommonItemView<T extends MessageItem> extends M
 
     /** Opens the float menu with the row's standard entries. */
     public void showDefaultFloatMenu() {
-        showFloatMenu(null);
+        super.showMoreMenu();
+    }
+
+    /** A long press on the row's content opens its menu: rows that build their own override showDefaultFloatMenu. */
+    @Override
+    public void showMoreMenu() {
+        showDefaultFloatMenu();
     }
 
     /** Rows add entries of their own to the menu here. */

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.controller.CommonSelectActivity;
+import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.ConversationEngine;
@@ -131,6 +132,27 @@ public class ChatMessageMenuTest {
         assertEquals(titles(entries).toString(), 0, titles(entries).indexOf(WwUtil.getString(R.string.message_list_video_silent_play)));
     }
 
+    /** A voice pressed beside its text (on its icon or length) shows the voice's menu, the receiver switch first. */
+    @Test
+    public void aVoicesMenuOffersTheReceiverSwitch() {
+        WwRichmessage.FileMessage voice = new WwRichmessage.FileMessage();
+        voice.fileId = "voice-menu".getBytes();
+        voice.voiceTime = 4;
+        RecyclerView entries = longPressFirstRow(openChatWith(7397L, 16, voice));
+        assertEquals(titles(entries).toString(), 0, titles(entries).indexOf(WwUtil.getString(StringRes2.use_receiver)));
+    }
+
+    /** A shared document long-pressed on its card shows the document's menu, its forward first. */
+    @Test
+    public void aDocumentsMenuOffersForward() {
+        WwRichmessage.TcntDocumentMessage doc = new WwRichmessage.TcntDocumentMessage();
+        doc.title = "Budget 2028".getBytes();
+        LinkMessageProto.LinkMessage link = MessageManager.buildLinkMessage("https://doc.example.com/s/7", "Budget 2028", "", null, null);
+        link.setExtension(LinkMessageProto.tCNTDOCUMENTMESSAGE, doc);
+        RecyclerView entries = longPressFirstRow(openChatWith(7398L, 13, link));
+        assertEquals(titles(entries).toString(), 0, titles(entries).indexOf(WwUtil.getStringRes(StringRes2.message_menu_forward)));
+    }
+
     private MessageListActivity openChatWith(long conversationId, int contentType, MessageNano content) {
         Conversation conversation = Conversation.getTemp();
         conversation.getInfo().id = conversationId;
@@ -154,7 +176,7 @@ public class ChatMessageMenuTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
-        // a text is pressed on its text, a video on its picture, other messages on their content
+        // a text is pressed on its text, a video on its picture, other messages (a voice beside its text) on their content
         (row instanceof MessageListTextBaseItemView ? ((MessageListTextBaseItemView) row).getMessageContentTV()
                 : row instanceof MessageListVideoBaseItemView ? ((MessageListVideoBaseItemView) row).getPictureView()
                 : ((MessageListBaseItemView<?>) row).getClickableView()).performLongClick();
