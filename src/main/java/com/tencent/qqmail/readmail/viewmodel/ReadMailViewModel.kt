@@ -1,5 +1,6 @@
 package com.tencent.qqmail.readmail.viewmodel
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -18,4 +19,7 @@ class ReadMailViewModel : ViewModel() {
     fun getTipLiveData(): MutableLiveData<Pair<Boolean, String>> = tip
 
     fun shareToWeChatResult(): MutableLiveData<Pair<Boolean, String>> = shareToWeChat
+
+    /** A mail's EML file as loaded for an account: from a content uri or a local path (null when not loaded). */
+    data class EmlFileResult(val accountId: Int, val uri: Uri?, val path: String?)
 }

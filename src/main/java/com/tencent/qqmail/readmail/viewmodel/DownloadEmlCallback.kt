@@ -7,7 +7,7 @@ import com.tencent.wework.foundation.api.callback.IFtnDownloadCallback
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import unnamed.Account
-import unnamed.FileUtil
+import com.tencent.wework.common.utils.FileUtil
 
 /**
  * @Description eml下载跟callback
