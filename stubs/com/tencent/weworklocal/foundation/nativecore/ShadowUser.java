@@ -2,7 +2,8 @@
  * Stand-in for the native core's user object (User's info natives): a member the core's organisation tree holds
  * (ShadowDepartmentService) has its vid as handle, and its info is the one the tree keeps, also in a copy (a user
  * handed on in a parcel). A temporary user (handle 0) keeps only what is set on the Java object. A member is of the
- * signed-in member's corp when its corp id is the profile's. An AI bot member has its robot profile.
+ * signed-in member's corp when its corp id is the profile's. An AI bot member has its robot profile. A member of the
+ * tree has joined the corp (activated); a temporary user has not.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -45,5 +46,10 @@ public class ShadowUser {
     protected boolean nativeIsLoginSameCorp(long handle) {
         WwUser.User info = handle == 0 ? null : ShadowDepartmentService.userInfo(handle);
         return info != null && info.corpid == ShadowProfile.corpId;
+    }
+
+    @Implementation
+    protected boolean nativeIsUserActivated(long handle) {
+        return handle != 0 && ShadowDepartmentService.userInfo(handle) != null;
     }
 }

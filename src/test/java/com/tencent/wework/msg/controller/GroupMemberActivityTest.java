@@ -16,13 +16,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.WwConversation;
+import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.nativecore.ShadowConversation;
+import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
@@ -41,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ContactSelectRouter;
+import unnamed.StringRes2;
 import unnamed.UserManager;
 import unnamed.ViewIds;
 
@@ -51,6 +55,7 @@ public class GroupMemberActivityTest {
     private static final long ANN = 97201L;
     private static final long BOB = 97202L;
     private static final long CID = 97203L;
+    private static final long LEAVING_GROUP = 97141L;
     private Conversation conversation;
 
     @Before
@@ -67,6 +72,8 @@ public class GroupMemberActivityTest {
     @After
     public void clear() {
         ShadowConversation.setMembers(GROUP);
+        ShadowConversation.setMembers(LEAVING_GROUP);
+        ShadowDepartmentService.reset();
         ShadowProfile.vid = 0;
     }
 
@@ -188,6 +195,39 @@ public class GroupMemberActivityTest {
         }
     }
 
+    @Test
+    public void theOwnerLeavingPicksAColleagueWhoBecomesTheOwnerAndThenLeaves() {
+        Conversation group = Conversation.getTemp();
+        group.getInfo().id = LEAVING_GROUP;
+        group.getInfo().remoteId = 9714L;
+        group.getInfo().type = 1;
+        group.getInfo().creatorId = 97301L;
+        ShadowConversation.setMembers(LEAVING_GROUP, colleague(97301L, "Dee"), colleague(97302L, "Eva"), colleague(97303L, "Fay"));
+        ConversationEngine.getInstance().addConversation(group);
+        ShadowProfile.vid = 97301L;
+        try (ActivityController<GroupMemberActivity> page = Robolectric.buildActivity(GroupMemberActivity.class,
+                GroupMemberActivity.newIntent(RuntimeEnvironment.getApplication(), LEAVING_GROUP, 0)).setup()) {
+            page.get().handleQuitGroup();
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent pick = Shadows.shadowOf(page.get()).getNextStartedActivityForResult().intent;
+            try (ActivityController<GroupAdminTransformWithExitActivity> picker = Robolectric.buildActivity(GroupAdminTransformWithExitActivity.class, pick).setup()) {
+                assertEquals("Eva,Fay", shown(picker.get().mMemberListView));
+                press(picker.get().mMemberListView, 1, 50);
+                AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+                assertEquals(WwUtil.getStringRes(StringRes2.sk), Shadows.shadowOf(confirm).getMessage().toString());
+                confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+                ShadowLooper.idleMainLooper();
+                assertTrue(picker.get().isFinishing());
+                Shadows.shadowOf(page.get()).receiveResult(pick, Shadows.shadowOf(picker.get()).getResultCode(), null);
+            }
+            ShadowLooper.idleMainLooper();
+            assertTrue(page.get().isFinishing());
+            assertEquals(97303L, group.getInfo().creatorId);
+            assertTrue(group.getMembers().length == 2 && group.getMembers()[0].userRemoteId == 97302L && group.getMembers()[1].userRemoteId == 97303L);
+        }
+    }
+
     private static String shown(RecyclerView rows) {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
@@ -216,6 +256,17 @@ public class GroupMemberActivityTest {
         User user = User.getTemp(vid);
         user.getInfo().name = name.getBytes();
         UserManager.getInstance().cacheUser(user);
+        WwConversation.ConvMember member = new WwConversation.ConvMember();
+        member.userRemoteId = vid;
+        return member;
+    }
+
+    private static WwConversation.ConvMember colleague(long vid, String name) {
+        WwUser.User info = new WwUser.User();
+        info.remoteId = vid;
+        info.name = name.getBytes();
+        info.realName = info.name;
+        ShadowDepartmentService.addUser(info);
         WwConversation.ConvMember member = new WwConversation.ConvMember();
         member.userRemoteId = vid;
         return member;
