@@ -8,6 +8,7 @@ import com.tencent.wework.enterprise.todo.controller.ToDoSelectUserHelper
 import com.tencent.weworklocal.foundation.callback.Callback1
 import com.tencent.weworklocal.foundation.utils.VidConverter
 import org.jdeferred.Promise
+import org.jdeferred.impl.DeferredObject
 
 object UserVidMapper {
 
@@ -16,7 +17,7 @@ object UserVidMapper {
    */
   @JvmStatic
   fun convertUserVids(selectUserHelper: ToDoSelectUserHelper): Promise<HashMap<Long, Long>, Int, Void> {
-      val task = ConvertDeferred<HashMap<Long, Long>, Int, Void>()
+      val task = DeferredObject<HashMap<Long, Long>, Int, Void>()
       VidConverter.convertVidsToSaas(
           selectUserHelper.userList.map { it.remoteId }.toLongArray(),
           object : Callback1 {

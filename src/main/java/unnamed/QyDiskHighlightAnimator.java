@@ -13,6 +13,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
 import androidx.annotation.ColorInt;
+import androidx.core.content.ContextCompat;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.qydisk.R;
@@ -44,7 +45,7 @@ public class QyDiskHighlightAnimator {
     // does not throw.
     try {
       viewHolder.getContentView().setBackgroundColor(
-          ColorCompat.getColor(WwUtil.appContext, R.color.config_color_highlight_ffffff));
+          ContextCompat.getColor(WwUtil.appContext, R.color.config_color_highlight_ffffff));
       return;
     } catch (Exception e) {
       return;
@@ -103,9 +104,9 @@ public class QyDiskHighlightAnimator {
   }
 
   public void startDefaultHighlight() {
-    int normalColor = ColorCompat.getColor(WwUtil.appContext, R.color.config_color_highlight_ffffff);
-    int middleColor = ColorCompat.getColor(WwUtil.appContext, R.color.config_color_highlight_f6fbff);
-    int highlightColor = ColorCompat.getColor(WwUtil.appContext, R.color.config_color_highlight_e3f2ff);
+    int normalColor = ContextCompat.getColor(WwUtil.appContext, R.color.config_color_highlight_ffffff);
+    int middleColor = ContextCompat.getColor(WwUtil.appContext, R.color.config_color_highlight_f6fbff);
+    int highlightColor = ContextCompat.getColor(WwUtil.appContext, R.color.config_color_highlight_e3f2ff);
     // Plays once, with no delay, over 2400 ms, using three highlight colours read from resources.
     startHighlightAnimation(normalColor, middleColor, highlightColor, 2400L, 0L, 0);
   }

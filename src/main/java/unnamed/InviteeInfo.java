@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One person invited to a meeting, as VoipMeetingController.getInvitees lists them.
+ */
+public class InviteeInfo {
+}
