@@ -237,13 +237,14 @@ public class AlbumPicker implements MenuItem2.Factory<AlbumPicker.PickOptions> {
     }
 
     /**
-     * Hides the progress dialog, then posts onClosed to the UI thread. Both happen only when
-     * showProgress is set and the activity is still a SuperActivity.
+     * Hides the progress dialog and drops its delayed show (onClosed, the selection's
+     * ShowProgressTask) if that has not run yet. Both happen only when showProgress is set and the
+     * activity is still a SuperActivity.
      */
     public final void finishProgress(PickOptions options, Runnable onClosed) {
         if (options.showProgress && (options.activityRef.get() instanceof SuperActivity)) {
             ((SuperActivity) options.activityRef.get()).dismissProgress();
-            ThreadUtil.runOnUiThread(onClosed);
+            ThreadUtil.removeCallbacks(onClosed);
         }
     }
 

@@ -81,7 +81,7 @@ public class AlbumSelectCallback extends CustomAlbumLauncher.Callback {
             // When every file is over the limit, the dialog and onLimitExceeded run but the result
             // callback is not called.
             if (WwUtil.isEmpty(validFiles)) {
-                ThreadUtil.runInBackground(() -> showMessageDialog(options));
+                ThreadUtil.runOnUiThread(() -> showMessageDialog(options));
 
                 if (options.onLimitExceeded != null) {
                     options.onLimitExceeded.run();
@@ -93,7 +93,7 @@ public class AlbumSelectCallback extends CustomAlbumLauncher.Callback {
 
             // When only some files are dropped, the user is told and the rest are still uploaded.
             if (validFiles.size() < strings.length) {
-                ThreadUtil.runInBackground(() -> showLimitMessage(options));
+                ThreadUtil.runOnUiThread(() -> showLimitMessage(options));
 
                 if (options.onLimitExceeded != null) {
                     options.onLimitExceeded.run();
