@@ -1,6 +1,6 @@
 /*
  * Stand-in for the native core's login setup (LoginService's domain fetch from an admin host and
- * LoginConfigManager's local login info), which this build can't have. Under Robolectric it keeps
+ * LoginConfigManager's local login info and global feature switches), which this build can't have. Under Robolectric it keeps
  * the pre-login info in memory: the host the user put in and the domain settings fetched from it.
  * No server can be reached here: a fetch finds only the servers listed in {@link #servers}, by
  * "host:port", or by its domain for a fetch of a domain; from any other address it answers
@@ -29,10 +29,13 @@ public class ShadowLoginService {
     /** The servers that answer here, by "host:port", with the domain settings each hands out. */
     public static final Map<String, WwLoginKeys.DomainsInfo> servers = new HashMap<>();
     private static WwLoginKeys.LocalLoginInfo sLocalLoginInfo = new WwLoginKeys.LocalLoginInfo();
+    /** The core's global feature switches that it has before sign-in, by key (LoginConfigManager). */
+    public static final Map<String, String> globalFeatures = new HashMap<>();
 
     @Resetter
     public static synchronized void reset() {
         servers.clear();
+        globalFeatures.clear();
         sLocalLoginInfo = new WwLoginKeys.LocalLoginInfo();
     }
 
@@ -95,6 +98,13 @@ public class ShadowLoginService {
         @Implementation
         protected WwLoginKeys.LocalLoginInfo getLocalLoginInfo() {
             return localLoginInfo();
+        }
+
+        @Implementation
+        protected String GetLocalGlobalFeaturesValueStringByKey(String key) {
+            synchronized (ShadowLoginService.class) {
+                return globalFeatures.get(key);
+            }
         }
     }
 }
