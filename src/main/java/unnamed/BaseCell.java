@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -36,6 +37,11 @@ public abstract class BaseCell<T> extends ListCell<T> {
         } else {
             super.onBindViewHolder(viewHolder);
         }
+    }
+
+    /** A holder of the layout inflated under the list. */
+    protected ItemViewHolder inflateLayout(int layoutId, ViewGroup parent) {
+        return new ItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
     public void onBindViewHolder(ItemViewHolder viewHolder) {

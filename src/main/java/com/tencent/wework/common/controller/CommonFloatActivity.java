@@ -61,6 +61,16 @@ public class CommonFloatActivity extends CommonActivity implements View.OnClickL
     public void onClick(View v) {
     }
 
+    /**
+     * As Activity's; the views that the floating screens look up are in their layouts, so Kotlin screens
+     * use them directly, as they are written to.
+     */
+    @Override
+    @androidx.annotation.NonNull
+    public <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
+    }
+
     /** A view of the layout, looked up once. */
     public View findViewCached(int id) {
         View view = viewCache.get(id);

@@ -49,7 +49,7 @@ public class ItemCollapseListener extends AnimatorListenerAdapter {
         // Position getHeaderViewsCount() is the first data row, whose top padding
         // ScrollDoneRunnable cleared when it opened; this puts the margin back.
         if (ReadMailListFragment.getListView(fragment).getHeaderViewsCount() == fragment.expandedPosition) {
-            itemView.setPadding(0, WwUtil.getDimensionPixelSize(R.dimen.read_list_item_margin), 0, 0);
+            itemView.setPadding(0, WwUtil.getDimension(R.dimen.read_list_item_margin), 0, 0);
         }
         // Collapsing the target item itself ends the chain here, with no re-expansion.
         if (itemView == container) {

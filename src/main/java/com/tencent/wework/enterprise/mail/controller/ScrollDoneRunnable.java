@@ -22,11 +22,11 @@ public class ScrollDoneRunnable implements Runnable {
         // no margin below the last item
         ViewMarginUtil.setMargin(ReadMailListFragment.getListView(scroll.fragment), ReadMailListFragment.getFooterView(scroll.fragment), -1,
                 scroll.position == (ReadMailListFragment.getListAdapter(scroll.fragment).getCount() - 1 + ReadMailListFragment.getListView(scroll.fragment).getHeaderViewsCount()) ? 0
-                        : WwUtil.getDimensionPixelSize(R.dimen.read_list_item_margin));
+                        : WwUtil.getDimension(R.dimen.read_list_item_margin));
         // This is the first data row, for example position 2 when there are 2 headers. Its top
         // padding is removed, and the list scrolls by minus one margin with zero duration.
         if (ReadMailListFragment.getListView(scroll.fragment).getHeaderViewsCount() == scroll.position) {
-            ReadMailListFragment.getListView(scroll.fragment).smoothScrollBy(-WwUtil.getDimensionPixelSize(R.dimen.read_list_item_margin), 0);
+            ReadMailListFragment.getListView(scroll.fragment).smoothScrollBy(-WwUtil.getDimension(R.dimen.read_list_item_margin), 0);
             scroll.view.setPadding(0, 0, 0, 0);
         }
         // This is recorded last, so the position counts as expanded only after the layout

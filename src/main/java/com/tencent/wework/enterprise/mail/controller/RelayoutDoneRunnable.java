@@ -22,11 +22,11 @@ public class RelayoutDoneRunnable implements Runnable {
         // no margin below the last item
         ViewMarginUtil.setMargin(ReadMailListFragment.getListView(end.relayout.fragment), ReadMailListFragment.getFooterView(end.relayout.fragment), -1,
                 end.relayout.position == (ReadMailListFragment.getListAdapter(end.relayout.fragment).getCount() - 1 + ReadMailListFragment.getListView(end.relayout.fragment).getHeaderViewsCount()) ? 0
-                        : WwUtil.getDimensionPixelSize(R.dimen.read_list_item_margin));
+                        : WwUtil.getDimension(R.dimen.read_list_item_margin));
         // For the first data row, the top padding is cleared and the list is scrolled by minus one
         // margin, which keeps that row flush with the top.
         if (ReadMailListFragment.getListView(end.relayout.fragment).getHeaderViewsCount() == end.relayout.position) {
-            ReadMailListFragment.getListView(end.relayout.fragment).smoothScrollBy(-WwUtil.getDimensionPixelSize(R.dimen.read_list_item_margin), 0);
+            ReadMailListFragment.getListView(end.relayout.fragment).smoothScrollBy(-WwUtil.getDimension(R.dimen.read_list_item_margin), 0);
             end.relayout.view.setPadding(0, 0, 0, 0);
         }
         // Updated only after the margins are set; ItemCollapseListener compares against this

@@ -37,7 +37,7 @@ public class ItemExpandAnimatorListener extends AnimatorListenerAdapter {
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // the last item needs no room left for a following item
         ReadMailListFragment.getReadMailView(runnable.listener.fragment).setMinH(runnable.listener.fragment.listHeight
-                - (runnable.listener.position == ReadMailListFragment.getListAdapter(runnable.listener.fragment).getCount() - 1 + ReadMailListFragment.getListView(runnable.listener.fragment).getHeaderViewsCount() ? 0 : (runnable.listener.fragment.itemHeight + WwUtil.getDimensionPixelSize(R.dimen.read_list_item_margin))));
+                - (runnable.listener.position == ReadMailListFragment.getListAdapter(runnable.listener.fragment).getCount() - 1 + ReadMailListFragment.getListView(runnable.listener.fragment).getHeaderViewsCount() ? 0 : (runnable.listener.fragment.itemHeight + WwUtil.getDimension(R.dimen.read_list_item_margin))));
         ReadMailListFragment.getReadMailView(runnable.listener.fragment).setLayoutParams(lp);
         ReadMailListFragment.getReadMailView(runnable.listener.fragment).requestLayout();
         // endAction may be null, in which case nothing more runs.

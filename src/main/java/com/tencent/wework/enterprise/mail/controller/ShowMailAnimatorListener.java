@@ -36,7 +36,7 @@ public class ShowMailAnimatorListener extends AnimatorListenerAdapter {
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         ReadMailListFragment.getReadMailView(runnable.fragment).setLayoutParams(lp);
         // the last item needs no room left for a following item
-        ReadMailListFragment.getReadMailView(runnable.fragment).setMinH(runnable.fragment.listHeight - (runnable.position == ReadMailListFragment.getListAdapter(runnable.fragment).getCount() - 1 + ReadMailListFragment.getListView(runnable.fragment).getHeaderViewsCount() ? 0 : (runnable.fragment.itemHeight + WwUtil.getDimensionPixelSize(R.dimen.read_list_item_margin))));
+        ReadMailListFragment.getReadMailView(runnable.fragment).setMinH(runnable.fragment.listHeight - (runnable.position == ReadMailListFragment.getListAdapter(runnable.fragment).getCount() - 1 + ReadMailListFragment.getListView(runnable.fragment).getHeaderViewsCount() ? 0 : (runnable.fragment.itemHeight + WwUtil.getDimension(R.dimen.read_list_item_margin))));
         ReadMailListFragment.getReadMailView(runnable.fragment).requestLayout();
         // endAction is optional and is skipped when it is null.
         if (null != runnable.endAction) {
