@@ -1380,6 +1380,11 @@ public class WwUtil extends WwUtilBase {
         }
     }
 
+    /** Signing in asks for the user's real name (the SaaS real-name check) when the server's system config turns it on. */
+    public static boolean checkNeedRealName() {
+        return featureSwitch.getConfigOptionBooleanValue("need_real_name");
+    }
+
     /** The array's elements in a new list; an empty list for a null array. */
     public static <T> List<T> arrayToList(T[] array) {
         List<T> list = new ArrayList<>();

@@ -33,6 +33,10 @@ public abstract class BaseCellData extends CellData implements AzItem {
         return cellParams;
     }
 
+    public CellParams getCellConfig() {
+        return cellParams;
+    }
+
     /** The layout of a row's cell; unset values keep the cell's own (0 colour and height, null rects). */
     public static class CellParams {
         public int bgColor;
