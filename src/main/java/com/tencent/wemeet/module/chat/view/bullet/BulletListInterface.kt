@@ -52,6 +52,17 @@ interface BulletListInterface {
         fun setBulletHeight(height: Int) {
             bulletHeight = height
         }
+
+        /** The bullet area's maximum height, shared by every bullet list and its container. */
+        val sizes = BulletSizes(bulletHeight)
+    }
+
+    class BulletSizes(private var maxHeight: Int) {
+        fun getMaxHeight(): Int = maxHeight
+
+        fun setMaxHeight(height: Int) {
+            maxHeight = height
+        }
     }
 
     interface BulletCallback {
@@ -308,6 +319,9 @@ interface BulletListInterface {
     fun getMarginStart(): Int
 
     fun setSpeedFixed(fixed: Boolean)
+
+    /** Whether the user may scroll the list by touch. */
+    fun setScrollEnabled(enable: Boolean)
 
     fun getFloatingFrameMarginLeft(): Int {
         val marginLeft =

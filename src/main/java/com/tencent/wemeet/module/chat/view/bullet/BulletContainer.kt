@@ -58,7 +58,7 @@ class BulletContainer @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun getMsgList(): Variant.List {
-        return mBulletList.msgList
+        return mBulletList.getMsgList()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
@@ -92,7 +92,7 @@ class BulletContainer @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.webinarBulletView.setVisible(isWebinar)
     }
 
-    fun setListener(listener: BulletListInterface.BulletListListener) {
+    fun setListener(listener: BulletListInterface.BulletCallback) {
         // Both lists get the listener, so switching webinar mode later needs no new call.
         binding.normalBulletView.setListener(listener)
         binding.webinarBulletView.setListener(listener)
