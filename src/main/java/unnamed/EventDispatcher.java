@@ -84,6 +84,10 @@ public class EventDispatcher {
 		return dispatch(msg, p1, p2, p3, data);
 	}
 
+	public int publish(String msg, int p1, int p2, int p3, Object data) {
+		return dispatch(msg, p1, p2, p3, data);
+	}
+
 	/**
 	 * 通知监听器
 	 * 

@@ -629,7 +629,7 @@ public class WwUtil extends WwUtilBase {
 
     /** startActivitySafely in the caller's own task (no new-task flag unless the context needs one). */
     public static boolean startActivitySafelyDefault(Context context, int requestCode, Intent intent) {
-        return startActivitySafely(context, requestCode, intent, false);
+        return startActivitySafely(context, requestCode, intent, !(context instanceof Activity));
     }
 
     /**
@@ -3409,6 +3409,11 @@ public class WwUtil extends WwUtilBase {
     }
 
     public static void showSoftInput(View view) {
+        showSoftInput(view, false);
+    }
+
+    /** Shows the keyboard for the view at once, with no delay. */
+    public static void showSoftInputNow(View view) {
         showSoftInput(view, false);
     }
 

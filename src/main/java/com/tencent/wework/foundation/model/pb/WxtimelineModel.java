@@ -34,4 +34,9 @@ public interface WxtimelineModel {
 
     final class SnsInfoL extends TimelineMessage {
     }
+
+    /** A request for a page of the customers a moment was sent to: the page size. */
+    final class FetchSendCustomerParam extends TimelineMessage {
+        public int limit;
+    }
 }

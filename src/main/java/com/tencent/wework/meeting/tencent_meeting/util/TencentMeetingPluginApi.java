@@ -1,10 +1,13 @@
 package com.tencent.wework.meeting.tencent_meeting.util;
 
+import android.content.Context;
+
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param;
 
 import unnamed.DocItem;
 import unnamed.MeetingManager;
+import unnamed.MeetingStartParam;
 import unnamed.ResultCallback4;
 import unnamed.StringRes2;
 
@@ -12,6 +15,16 @@ import unnamed.StringRes2;
 public class TencentMeetingPluginApi {
 
     public static final TencentMeetingPluginApi instance = new TencentMeetingPluginApi();
+
+    /**
+     * Starts a meeting from a conversation. Meetings run in the meeting engine, which is not part of this build: a
+     * start the user confirmed tells the user the meeting is unavailable (MeetingManager).
+     */
+    public static void startMeeting(Context context, long conversationId, MeetingStartParam param, boolean needConfirm) {
+        if (param == null || param.getConfirmed()) {
+            MeetingManager.get().enterMeeting(context, "", 0L, 0L);
+        }
+    }
 
     /**
      * Opens a meeting's detail screen. That screen belongs to the meeting engine: the user is told the meeting is

@@ -10,7 +10,7 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.drawer.controller.DrawerBottom
 import unnamed.ColorRes
 import unnamed.DrawableRes
-import unnamed.JsWebApi
+import unnamed.WebAppManager
 import unnamed.Logger2
 import unnamed.TaskBindHelper
 import unnamed.ViewIds
@@ -31,7 +31,7 @@ class ToolPanelFloatingHelper private constructor() {
             return
         }
         // 2. 登录页且不是JsWeb页面时隐藏
-        if (activity is SuperActivity && activity.isLoginActivity && !JsWebApi.get().isJsWebActivity(activity)) {
+        if (activity is SuperActivity && activity.isLoginActivity && !WebAppManager.get().isJsWebActivity(activity)) {
             dismissFloatingView(true)
             return
         }
@@ -69,7 +69,7 @@ class ToolPanelFloatingHelper private constructor() {
             topBarView = activity.findViewById<View>(ViewIds.mediaPreviewTopBar)
         }
         if (topBarView == null) {
-            topBarView = activity.findViewById<View>(android.R.id.content).findViewWithTag<View>("meeting_create_topbar")
+            topBarView = activity.findViewById<View>(android.R.id.content)?.findViewWithTag<View>("meeting_create_topbar")
         }
         // Any view found above must be a TopBarView, otherwise this cast throws.
         var topBar = topBarView as TopBarView?

@@ -32,4 +32,17 @@ public class MessageListChatApplicationView_ViewBinding implements Unbinder {
         target.forwardView = ViewFinder.findRequiredView(source, R.id.item_forward, "field 'forwardView'", TextView.class);
         target.operateView = ViewFinder.findRequiredView(source, R.id.item_operate, "field 'operateView'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        MessageListChatApplicationView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.avatarView = null;
+        target.titleView = null;
+        target.contentView = null;
+        target.forwardView = null;
+        target.operateView = null;
+    }
 }
