@@ -10,7 +10,8 @@ import com.tencent.weworklocal.foundation.model.Message;
 
 /**
  * Names one conversation: its type, the local id the client keeps and the server's remote id, and a
- * sub id for a conversation inside another (a thread). Two ids are equal when all four are.
+ * sub id for a conversation inside another (a thread). Two ids are equal when their type, local and sub ids are;
+ * the remote id counts only between ids without a local one (a message's id never carries it).
  */
 public class ConversationID implements Parcelable {
 
@@ -155,12 +156,12 @@ public class ConversationID implements Parcelable {
             return false;
         }
         ConversationID that = (ConversationID) o;
-        return type == that.type && localId == that.localId && remoteId == that.remoteId && subId == that.subId;
+        return type == that.type && localId == that.localId && subId == that.subId && (localId != 0 || remoteId == that.remoteId);
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(type, localId, remoteId, subId);
+        return java.util.Objects.hash(type, localId, subId);
     }
 
     @Override

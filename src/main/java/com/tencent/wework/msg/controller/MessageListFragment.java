@@ -41,6 +41,7 @@ import com.tencent.wework.common.utils.FileUtilLocal;
 import unnamed.ListDialogItem;
 import unnamed.Logger2;
 import unnamed.MessageAdapter;
+import unnamed.MessageUpdateDispatcher;
 import unnamed.SendOptions;
 import unnamed.StringRes2;
 import unnamed.ToastUtil;
@@ -77,6 +78,9 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
     private static final String[] TOP_BANNER_TOPICS = {"event_topic_top_banner_refresh"};
     /** The message the quote over the input is made of. */
     private MessageItem quotedItem;
+    /** A message changed (MessageItem.onMsgUpdate): the quote bar and the floating menu follow it if it is this chat's. */
+    private final MessageUpdateDispatcher.Listener messageUpdateListener =
+            (id, message) -> v2Func.onMessageUpdate(message, getConversationItem(), mExtraQuoteMessage);
 
     public long getConversationId() {
         return conversationId;
@@ -125,6 +129,7 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         listView.setAdapter(messageAdapter);
         floatMenu = new CommonFloatMenuHelper(listView);
         v2Func = new MessageListFragmentV2Func(this);
+        MessageUpdateDispatcher.getInstance().addListener(messageUpdateListener);
         WwUtil.getEventDispatcher().register(this, TOP_BANNER_TOPICS);
         refreshTopMessageBar();
         getTopBar().setOnButtonClickedListener(this::onTopBarViewButtonClicked);
@@ -300,6 +305,7 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
     @Override
     public void onDestroyView() {
         WwUtil.getEventDispatcher().unregister(this, MESSAGE_LIST_TOPICS);
+        MessageUpdateDispatcher.getInstance().removeListener(messageUpdateListener);
         super.onDestroyView();
     }
 

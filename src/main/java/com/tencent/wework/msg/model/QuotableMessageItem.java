@@ -14,9 +14,9 @@ public abstract class QuotableMessageItem extends MessageBaseItem {
     public abstract boolean isEmptyReplyMsg();
 
 
-    /** The items of a quoted message (as a quote carries it), built as the chat builds a message's items. */
+    /** The items of a quoted message (as a quote carries it), built as the chat builds a message's items; recalled when revoked. */
     public static java.util.List<MessageItem> buildMessageItem(com.tencent.wework.foundation.model.pb.ForwardMessageProto.ForwardMessage quoted,
-            MessageItem parent, boolean temp) {
+            MessageItem parent, boolean revoked) {
         if (quoted == null) {
             return null;
         }
@@ -27,6 +27,7 @@ public abstract class QuotableMessageItem extends MessageBaseItem {
         info.conversationId = quoted.conversationId;
         info.convType = quoted.convType;
         info.appinfo = quoted.appinfo;
+        info.flag = revoked ? 0x20 : 0;
         return java.util.Collections.singletonList(MessageItem.buildTemp(quoted.conversationId, info));
     }
 

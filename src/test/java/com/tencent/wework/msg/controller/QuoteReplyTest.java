@@ -126,4 +126,31 @@ public class QuoteReplyTest {
         assertEquals(View.VISIBLE, chat.get().findViewById(R.id.message_reference_bar).getVisibility());
         chat.pause().stop().destroy();
     }
+
+    /** The quoted message recalled while its quote shows over the input: the bar shows it recalled (onMessageUpdate). */
+    @Test
+    public void theQuoteBarFollowsItsMessageRecalled() {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 64191L;
+        conversation.getInfo().remoteId = 4191L;
+        conversation.getInfo().type = 1;
+        ConversationEngine.getInstance().addConversation(conversation);
+        ActivityController<MessageListActivity> chat = Robolectric.buildActivity(MessageListActivity.class,
+                MessageListActivity.createIntentForConversation(64191L)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText input = chat.get().findViewById(R.id.message_input);
+        input.setText("plan C");
+        chat.get().findViewById(R.id.message_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MessageListFragment fragment = chat.get().getFragment();
+        ((MessageListBaseItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).onQuoteClicked();
+        MessageReferenceBar bar = chat.get().findViewById(R.id.message_reference_bar);
+        assertTrue(bar.textMsgView.getText().toString().contains("plan C"));
+
+        MessageManager.getConversationService().RevokeMessage(MessageManager.getInstance().getMessageItems2(64191L).get(0).getMessage(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        assertEquals("You recalled a message", bar.textMsgView.getText().toString());
+        chat.pause().stop().destroy();
+    }
 }
