@@ -7,16 +7,20 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PreferenceRoomDao implements PreferenceDao {
     public final RoomDatabase __db;
 
-    public final InsertionAdapter<PreferenceEntity> __insertionAdapterOfPreferenceEntity;
+    public final EntityInsertionAdapter<PreferenceEntity> __insertionAdapterOfPreferenceEntity;
 
     public PreferenceRoomDao(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfPreferenceEntity = new InsertionAdapter<PreferenceEntity>(__db) {
+        this.__insertionAdapterOfPreferenceEntity = new EntityInsertionAdapter<PreferenceEntity>(__db) {
             @Override
             public String createQuery() {
                 // OR REPLACE makes an insert with an existing key overwrite the stored value
@@ -25,7 +29,7 @@ public final class PreferenceRoomDao implements PreferenceDao {
             }
 
             @Override
-            public void bind(SqliteStatementWriter statement, PreferenceEntity value) {
+            public void bind(SupportSQLiteStatement statement, PreferenceEntity value) {
                 // Placeholders are 1-based and follow the column order above; null fields bind SQL
                 // NULL.
                 if (value.key == null) {
@@ -59,7 +63,7 @@ public final class PreferenceRoomDao implements PreferenceDao {
     @Override
     public Long getLongValue(final String entityKey) {
         final String _sql = "SELECT long_value FROM Preference where `key`=?";
-        final ReusableSqlStatement _statement = ReusableSqlStatement.obtain(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (entityKey == null) {
             _statement.bindNull(_argIndex);
@@ -67,7 +71,7 @@ public final class PreferenceRoomDao implements PreferenceDao {
             _statement.bindString(_argIndex, entityKey);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = RoomQueryUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final Long _result;
             // A missing row and a stored NULL both yield null, so callers cannot tell them apart.

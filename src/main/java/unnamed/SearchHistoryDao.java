@@ -7,10 +7,14 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import io.reactivex.Completable;
 
 public final class SearchHistoryDao implements SearchHistoryRepository
 {
@@ -19,11 +23,11 @@ public final class SearchHistoryDao implements SearchHistoryRepository
      * A shared statement for the replace-into query; every acquire must be matched by a release so
      * the statement can be reused.
      */
-    public final SharedSqlStatement __insertionAdapterOfSearchHistoryDO;
+    public final SharedSQLiteStatement __insertionAdapterOfSearchHistoryDO;
 
     public SearchHistoryDao(final RoomDatabase db) {
         this.__db = db;
-        this.__insertionAdapterOfSearchHistoryDO = new SharedSqlStatement(db) {
+        this.__insertionAdapterOfSearchHistoryDO = new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 // With replace into, a row that conflicts with an existing key overwrites that row
@@ -31,13 +35,13 @@ public final class SearchHistoryDao implements SearchHistoryRepository
                 return "replace into SearchHistory(searchTag, keyword, searchTime) values (?, ?, ?)";
             }
         };
-        new SharedSqlStatement(db) {
+        new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 return "delete from SearchHistory where searchTime < ?";
             }
         };
-        new SharedSqlStatement(db) {
+        new SharedSQLiteStatement(db) {
             @Override
             public String createQuery() {
                 return "delete from SearchHistory where searchTag = ?";
@@ -50,11 +54,11 @@ public final class SearchHistoryDao implements SearchHistoryRepository
     }
 
     @Override
-    public RxSingleCompat insertSearch(final String tag, final String word, final long time) {
-        return RxSingleCompat.fromCallable(new Callable<Void>() {
+    public Completable insertSearch(final String tag, final String word, final long time) {
+        return Completable.fromCallable(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                final SqliteStatementWriter statement = SearchHistoryDao.this.__insertionAdapterOfSearchHistoryDO.acquire();
+                final SupportSQLiteStatement statement = SearchHistoryDao.this.__insertionAdapterOfSearchHistoryDO.acquire();
                 final String searchTag = tag;
                 // A null tag or keyword is bound as SQL NULL; indices 1 to 3 follow the column
                 // order searchTag, keyword, searchTime.

@@ -1,17 +1,21 @@
 /*
- * Copies socket options from another ConfigSource after the base class has copied its own
+ * Copies socket options from another IoSessionConfig after the base class has copied its own
  * settings. If the source is an AbstractSocketConfig, each option is copied only when the source's
  * matching isXxxChanged method returns true. Those methods all return true here, so every option
- * is copied unless a subclass overrides them. Any other SocketConfig has all options copied; a
- * source that is not a SocketConfig passes on only the base settings.
+ * is copied unless a subclass overrides them. Any other SocketSessionConfig has all options copied; a
+ * source that is not a SocketSessionConfig passes on only the base settings.
  */
 package unnamed;
 
-public abstract class AbstractSocketConfig extends ConfigBase implements SocketConfig {
+import org.apache.mina.core.session.AbstractIoSessionConfig;
+import org.apache.mina.core.session.IoSessionConfig;
+import org.apache.mina.transport.socket.SocketSessionConfig;
+
+public abstract class AbstractSocketConfig extends AbstractIoSessionConfig implements SocketSessionConfig {
     @Override
-    public void setAll(ConfigSource instance) {
+    public void setAll(IoSessionConfig instance) {
         super.setAll(instance);
-        if (instance instanceof SocketConfig) {
+        if (instance instanceof SocketSessionConfig) {
             if (instance instanceof AbstractSocketConfig) {
                 // copy only the options the source reports as changed
                 AbstractSocketConfig soConfig = (AbstractSocketConfig) instance;
@@ -42,9 +46,9 @@ public abstract class AbstractSocketConfig extends ConfigBase implements SocketC
                     setTrafficClass(soConfig.getTrafficClass());
                 }
             } else {
-                // A plain SocketConfig has no change flags, so all of its values, defaults
+                // A plain SocketSessionConfig has no change flags, so all of its values, defaults
                 // included, overwrite this instance's options.
-                SocketConfig soConfig2 = (SocketConfig) instance;
+                SocketSessionConfig soConfig2 = (SocketSessionConfig) instance;
                 setKeepAlive(soConfig2.isKeepAlive());
                 setOobInline(soConfig2.isOobInline());
                 setReceiveBufferSize(soConfig2.getReceiveBufferSize());

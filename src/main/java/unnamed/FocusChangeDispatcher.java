@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * OnFocusChangeListener 参数分发器
  */
-public final class FocusChangeDispatcher extends ListenerHook implements View.OnFocusChangeListener {
+public final class FocusChangeDispatcher extends ListenerInjector implements View.OnFocusChangeListener {
     public int callDepth = 0;
 
     public FocusChangeDispatcher(View targetView) {

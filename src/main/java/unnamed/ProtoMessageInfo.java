@@ -6,7 +6,7 @@ package unnamed;
 import com.google.wxprotobuf.ProtoSyntax;
 
 public interface ProtoMessageInfo {
-    dn1 getDefaultInstance();
+    MessageLite getDefaultInstance();
 
     ProtoSyntax getSyntax();
 

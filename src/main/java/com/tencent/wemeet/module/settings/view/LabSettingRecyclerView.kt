@@ -1,0 +1,12 @@
+package com.tencent.wemeet.module.settings.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * The settings screen's list of lab (beta) settings (SettingActivityBinding's lsBetaSetting).
+ */
+class LabSettingRecyclerView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : RecyclerView(context, attrs)

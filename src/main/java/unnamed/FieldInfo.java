@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One field of a message type, as ProtoMessageInfo2 lists them.
+ */
+public final class FieldInfo {
+}
