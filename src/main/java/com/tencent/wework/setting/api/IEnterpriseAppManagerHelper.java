@@ -2,7 +2,7 @@ package com.tencent.wework.setting.api;
 
 import com.tencent.wecomponent.IApi;
 import com.tencent.wecomponent.annotation.ImplApi;
-import com.tencent.wework.common.model.OpenApiEngineKey$VisualRange;
+import com.tencent.wework.common.model.OpenApiEngineKey;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 
@@ -44,7 +44,7 @@ public interface IEnterpriseAppManagerHelper extends IApi {
      */
     void setEnterpriseManagerFirstUser();
 
-    List<AppEntryModel> transformData(OpenApiEngineKey$VisualRange visualRange, boolean flag, boolean extraFlag, ICommonResultCallback iCommonResultCallback);
+    List<AppEntryModel> transformData(OpenApiEngineKey.VisualRange visualRange, boolean flag, boolean extraFlag, ICommonResultCallback iCommonResultCallback);
 
     List<ListItemModel> transformData(List<WwOpenapi.WSNewCorpAppDetail> list);
 
