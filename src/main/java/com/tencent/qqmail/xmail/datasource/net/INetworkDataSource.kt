@@ -3,7 +3,7 @@ package com.tencent.qqmail.xmail.datasource.net
 import com.tencent.qqmail.xmail.datasource.model.XMailAccount
 import unnamed.AccountNetworkClient
 import unnamed.NetworkClient
-import unnamed.oeg
+import io.reactivex.Observable
 
 /**
  * 基于账号的网络数据源基类.
@@ -18,7 +18,7 @@ abstract class INetworkDataSource(val account: XMailAccount) {
     /**
      * 交由账号包装请求，账号回调时返回原请求.
      */
-    fun <R> observeLogin(observable: oeg<R>): oeg<R> {
+    fun <R> observeLogin(observable: Observable<R>): Observable<R> {
         // The account's wrapper gets a lambda that returns this same observable, so the request is
         // never rebuilt here.
         return account.observeWithAccount { observable }
