@@ -509,12 +509,12 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     /**
-     * With the base hasCustomLayout returning false, a long press only copies debug text and
-     * notifies MessageManager; subclasses that return true get the full menu through
-     * showFloatMenuInternal.
+     * With the base hasCustomLayout and supportsFloatMenu returning false, a long press only copies
+     * debug text and notifies MessageManager; subclasses that return true get the full menu
+     * through showFloatMenuInternal.
      */
     public void showFloatMenu(CommonFloatMenuHelper.MenuCallback doublePointMenuListener) {
-        if (hasCustomLayout()) {
+        if (hasCustomLayout() || supportsFloatMenu()) {
             showFloatMenuInternal(doublePointMenuListener);
             return;
         }

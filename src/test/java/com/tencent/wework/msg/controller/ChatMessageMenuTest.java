@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.controller.CommonSelectActivity;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
+import com.tencent.wework.foundation.model.pb.VoteProtocol;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.ConversationEngine;
@@ -151,6 +152,15 @@ public class ChatMessageMenuTest {
         link.setExtension(LinkMessageProto.tCNTDOCUMENTMESSAGE, doc);
         RecyclerView entries = longPressFirstRow(openChatWith(7398L, 13, link));
         assertEquals(titles(entries).toString(), 0, titles(entries).indexOf(WwUtil.getStringRes(StringRes2.message_menu_forward)));
+    }
+
+    /** A vote card's long press shows the menu the row's operations make up (the card builds none of its own). */
+    @Test
+    public void aVoteCardsMenuOffersForward() {
+        LinkMessageProto.LinkMessage vote = MessageManager.buildLinkMessage("https://vote.example.com/1", "Lunch vote", "", null, null);
+        vote.setExtension(LinkMessageProto.vOTECRDMESSAGE, new VoteProtocol.WWVoteCardMsg());
+        RecyclerView entries = longPressFirstRow(openChatWith(7399L, 13, vote));
+        assertTrue(titles(entries).toString(), titles(entries).contains(WwUtil.getString(R.string.forward)));
     }
 
     private MessageListActivity openChatWith(long conversationId, int contentType, MessageNano content) {
