@@ -115,4 +115,20 @@ public final class ActivityTracker {
     public boolean isFinancialVoipVideoClose(boolean external) {
         return FeatureConfig.get().getConfigOptionBooleanValue(external ? "financial_external_voip_video_close" : "financial_voip_video_close");
     }
+
+    private volatile boolean appSplashShowed;
+
+    /** The login screen: the app's start (AccountManager.startLoginActivity), in a task of its own when newTask. */
+    public android.content.Intent getLoginIntent(android.content.Context context, boolean newTask, boolean isPad) {
+        android.content.Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent != null && newTask) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        }
+        return intent;
+    }
+
+    /** The app was opened past its splash (a tapped push notification). */
+    public void setAppSplashShowed() {
+        appSplashShowed = true;
+    }
 }

@@ -135,4 +135,13 @@ public class ConversationManager {
     public TempContact getTemp(User user) {
         return new TempContact(user);
     }
+
+    /** The screen a tapped push opens: the chat of the message it carries; null for another push. */
+    public android.content.Intent getPushManagerIntent(com.tencent.wework.foundation.api.notification.NotificationInfo info) {
+        if (info == null || !(info.getDetail() instanceof com.tencent.weworklocal.foundation.model.Message)) {
+            return null;
+        }
+        com.tencent.weworklocal.foundation.model.Message msg = (com.tencent.weworklocal.foundation.model.Message) info.getDetail();
+        return com.tencent.wework.msg.controller.MessageListActivity.createIntentWithMessage(msg.getInfo().conversationId, msg.getInfo().id, msg, true, true);
+    }
 }

@@ -218,4 +218,14 @@ public class CorpManager extends AccountManager {
     public String getIsShowCloudServiceUpgradeTipsPrefix() {
         return "is_show_cloud_service_upgrade_tips_" + getVid();
     }
+
+    /** Leaves the current corp's profile (EnterpriseService.logoutCurrentProfile). */
+    public void logoutCurrentProfile() {
+        com.tencent.wework.enterprisemgr.model.EnterpriseService.getInstance().logoutCurrentProfile();
+    }
+
+    /** Whether the current corp is verified for talking with WeChat users (EnterpriseManagerEngine's check). */
+    public boolean isVerifiedCorpForWechatInterflow() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isVerifiedCorpForWechatInterflow();
+    }
 }

@@ -607,4 +607,9 @@ public class FeatureConfig {
         return new android.content.Intent().setClassName(context, "com.tencent.wework.setting.controller.PhoneNumberModifyConfirmActivity")
                 .putExtra("extra_key_from", from);
     }
+
+    /** The current corp's SaaS-side configuration (EnterpriseManagerEngine.getCurrentSaasCorpInfo); null without one. */
+    public com.tencent.wework.foundation.model.pb.Corpinfo.CorpConfig getSaasCropInfo(boolean cloudService) {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.getCurrentSaasCorpInfo(cloudService);
+    }
 }

@@ -56,4 +56,12 @@ public final class FriendManager {
                     }
                 });
     }
+
+    /**
+     * The list of the corp's admins, for a member to ask one of them (with the default message, from
+     * the scene given): the admin list the disk opens (IQyDisk.openSelectAdminList).
+     */
+    public void openSelectAdminList(com.tencent.wework.common.controller.SuperActivity activity, int from, String defaultMessage) {
+        com.tencent.wecomponent.MK.service(com.tencent.wework.qydisk.api.IQyDisk.class).openSelectAdminList(activity, false);
+    }
 }

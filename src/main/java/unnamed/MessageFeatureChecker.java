@@ -102,4 +102,9 @@ public final class MessageFeatureChecker {
     public void registerListener_MessageLimitListenerManager(MessageLimitListener listener) {
         AiRobotManager.getInstance().registerListener_MessageLimitListenerManager(listener);
     }
+
+    /** Whether the corp has more than 200 members: the core's department service knows. */
+    public boolean IsOver200Member() {
+        return com.tencent.weworklocal.foundation.logic.DepartmentService.getDepartmentService().IsOver200Member();
+    }
 }

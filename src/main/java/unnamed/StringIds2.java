@@ -458,4 +458,5 @@ public final class StringIds2 {
   public static final int fetchFileInfoFailedTip = cn.crec.wxwork.R.string.qydisk_fetch_file_info_failed;
   public static final int errorCodePrefix = cn.crec.wxwork.R.string.qydisk_error_code_prefix;
   public static final int save_file_link_failed = cn.crec.wxwork.R.string.qydisk_save_file_link_failed;
+  public static final int network_unavailable = cn.crec.wxwork.R.string.network_unavailable;
 }

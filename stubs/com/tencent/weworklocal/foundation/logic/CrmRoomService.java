@@ -35,4 +35,9 @@ public class CrmRoomService {
             callback.onResult(-1, new byte[0]);
         }
     }
+
+    /** How many members the corp's customer rooms hold together: the core has cached no room, so none. */
+    public int GetCRMRoomCorpTotalMemberCount() {
+        return 0;
+    }
 }

@@ -22,4 +22,9 @@ public class Application {
     public com.tencent.weworklocal.foundation.logic.ProfileManager GetProfileManager() {
         return com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager();
     }
+
+    /** A push's data parsed into a notification: the one core parses it. */
+    public com.tencent.wework.foundation.api.notification.NotificationInfo parseMsgPushData(byte[] data) {
+        return com.tencent.weworklocal.foundation.logic.Application.getInstance().parseMsgPushData(data);
+    }
 }

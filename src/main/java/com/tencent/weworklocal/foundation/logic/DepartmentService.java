@@ -909,6 +909,10 @@ public abstract class DepartmentService extends NativeHandleHolder {
         return nativeIsLimitDisplayOrganization(mNativeHandle);
     }
 
+    public boolean IsOver200Member() {
+        return nativeIsOver200Member(mNativeHandle);
+    }
+
     public boolean IsUserHiddenInArch(User user){
         return nativIsUserHiddenInArch(mNativeHandle, user);
     }
@@ -1825,4 +1829,6 @@ public abstract class DepartmentService extends NativeHandleHolder {
         public static final int CLOUND_TO_LOCAL = 2;    // 云云id转本地
     }
 
+
+    private native boolean nativeIsOver200Member(long handle);
 }

@@ -68,7 +68,7 @@ public class GroupManagementUtils {
             if (!forceNeedAuth && allowUpgradeTips && CorpManager.get().isCurrentEnterpriseAdmin() && getRoomCustomerMaxCount() > 0 && getRoomCustomerMaxCount() <= CrmRoomService.getService().GetCRMRoomCorpTotalMemberCount()) {
                 // The admin test in the condition above means the ternary always picks the admin
                 // upgrade label here. The message is formatted with the max count.
-                setClickableBannerText(ResourceStrings.getString(R.string.group_management_group_full_admin, Integer.valueOf(getRoomCustomerMaxCount())), WwUtil.getString(CorpManager.get().isCurrentEnterpriseAdmin() ? R.string.group_management_group_upgrade_admin : R.string.group_management_group_upgrade_user), new View.OnClickListener() {
+                setClickableBannerText(WwUtil.getString(R.string.group_management_group_full_admin, Integer.valueOf(getRoomCustomerMaxCount())), WwUtil.getString(CorpManager.get().isCurrentEnterpriseAdmin() ? R.string.group_management_group_upgrade_admin : R.string.group_management_group_upgrade_user), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Opens the expansion page in the web launcher first, then runs the
@@ -85,7 +85,7 @@ public class GroupManagementUtils {
             } else if (!forceNeedAuth && allowUpgradeTips && CorpManager.get().isCurrentEnterpriseAdmin() && getRoomCustomerMaxTips() > 0 && getRoomCustomerMaxTips() <= CrmRoomService.getService().GetCRMRoomCorpTotalMemberCount()) {
                 // Both arms of the ternary build the same string, filled with the max count (500
                 // in the example), not the tips threshold.
-                setClickableBannerText(CorpManager.get().isCurrentEnterpriseAdmin() ? ResourceStrings.getString(R.string.group_management_group_allmost_full_admin, Integer.valueOf(getRoomCustomerMaxCount())) : ResourceStrings.getString(R.string.group_management_group_allmost_full_admin, Integer.valueOf(getRoomCustomerMaxCount())), WwUtil.getString(CorpManager.get().isCurrentEnterpriseAdmin() ? R.string.group_management_group_upgrade_admin : R.string.group_management_group_upgrade_user), new View.OnClickListener() {
+                setClickableBannerText(CorpManager.get().isCurrentEnterpriseAdmin() ? WwUtil.getString(R.string.group_management_group_allmost_full_admin, Integer.valueOf(getRoomCustomerMaxCount())) : WwUtil.getString(R.string.group_management_group_allmost_full_admin, Integer.valueOf(getRoomCustomerMaxCount())), WwUtil.getString(CorpManager.get().isCurrentEnterpriseAdmin() ? R.string.group_management_group_upgrade_admin : R.string.group_management_group_upgrade_user), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         JsWebLauncher.launch(activity, "", "https://work.weixin.qq.com/wework_admin/customer/expansion/room");
@@ -286,6 +286,6 @@ public class GroupManagementUtils {
         WwLinkify.setClickSpan(spannableString, length, buttonName.length() + length, WwUtil.getColor(R.color.final_color_35), WwUtil.getColor(R.color.color_7f537fb1_alpha_49), clickListener);
         textView.setText(spannableString);
         // Without this movement method the click span would not receive touch events.
-        textView.setMovementMethod(LinkTouchMovementMethod.getInstance());
+        textView.setMovementMethod(SpanMovementMethod.getInstance());
     }
 }

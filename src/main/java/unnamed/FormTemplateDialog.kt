@@ -8,7 +8,8 @@ import com.tencent.wework.common.utils.NetworkUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.web.JsWebLauncher
-import com.tencent.wework.qydisk.controller.QyDiskFragment
+import com.tencent.wework.qydisk.api.IQyDiskFile
+import com.tencent.wework.qydisk.controller.SpaceListFragment
 
 /**
  * Dialog with six options and a close button; each option calls the matching listener method, then
@@ -18,8 +19,8 @@ class FormTemplateDialog(private val activity: Activity) {
 
     private val root: LinearLayout = LayoutInflater.from(activity).inflate(LayoutRes2.dialog_form_template, null) as LinearLayout
 
-    private var fragment: QyDiskFragment? = null
-    private val dialog: Dialog = DialogFactory.createDialog(activity, root)
+    private var fragment: SpaceListFragment? = null
+    private val dialog: Dialog = BottomListDialogs.createDialog(activity, root)
 
     private var listener: ActionListener? = null
 
@@ -33,7 +34,7 @@ class FormTemplateDialog(private val activity: Activity) {
     }
 
     init {
-        DialogFactory.setupDialog(activity, dialog, root)
+        BottomListDialogs.adjustDialogWindow(activity, dialog, root)
     }
 
     /**
@@ -83,7 +84,7 @@ class FormTemplateDialog(private val activity: Activity) {
         dialog.dismiss()
     }
 
-    fun setFragment(fragment: QyDiskFragment?) {
+    fun setFragment(fragment: SpaceListFragment?) {
         this.fragment = fragment
     }
 
@@ -95,7 +96,7 @@ class FormTemplateDialog(private val activity: Activity) {
         @JvmStatic
         fun openFormTemplate(
             jumpType: Int, activity: Activity,
-            convid: Long, diskItem: CloudFile?
+            convid: Long, diskItem: IQyDiskFile?
         ) {
             // With no network, a toast is shown and nothing is opened.
             if (!NetworkUtil.isNetworkAvailable()) {

@@ -55,7 +55,7 @@ public class WwPushManager {
                     if (!TextUtils.isEmpty(optString)) {
                         AppLogger.log(5, TAG, "handleMessge kickout, push: " + optString + ", dialog: " + optString);
                         CorpManager.get().logoutCurrentProfile();
-                        WwUtil.startActivity(ActivityTracker.get().getLoginIntent(WwUtil.sContext, true, WwUtil.getLoginParam()).putExtra("extra_kick_logout_msg", optString));
+                        WwUtil.startActivity(ActivityTracker.get().getLoginIntent(WwUtil.appContext, true, WwUtil.isPad()).putExtra("extra_kick_logout_msg", optString));
                         return;
                     } else if (!CorpModeHelper.isVidMode()) {
                         AppLogger.log(5, TAG, "handleMessge, has not logined, abort to resolve!");

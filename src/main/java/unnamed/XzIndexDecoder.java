@@ -17,22 +17,26 @@ import java.util.zip.CheckedInputStream;
 
 import org.tukaani.xz.CorruptedInputException;
 import org.tukaani.xz.XZIOException;
+import org.tukaani.xz.check.CRC64;
+import org.tukaani.xz.check.Check;
+import org.tukaani.xz.check.SHA256;
+import org.tukaani.xz.common.DecoderUtil;
 
 /**
  * Collects XZ Index records and verifies an XZ Index read from a stream against them.
  */
 public class XzIndexDecoder extends IndexDecoderBase {
 
-	public IntegrityCheck integrityCheck;
+	public Check integrityCheck;
 
 	public XzIndexDecoder() {
 		super(new CorruptedInputException());
 		try {
 			// Falls back to Crc64Check when SHA-256 is unavailable. Both decoders in verifyIndex
 			// make the same choice on one runtime, so their hashes are comparable.
-			integrityCheck = new Sha256Check(); // try to use sha to check integrity
+			integrityCheck = new SHA256(); // try to use sha to check integrity
 		} catch (NoSuchAlgorithmException e) {
-			integrityCheck = new Crc64Check();
+			integrityCheck = new CRC64();
 		}
 	}
 
@@ -57,7 +61,7 @@ public class XzIndexDecoder extends IndexDecoderBase {
 		CheckedInputStream inChecked = new CheckedInputStream(in, crc32);
 
 		// The first varint is the record count, which must equal nAccum.
-		if (XzVarint.read(inChecked) != nAccum) {
+		if (DecoderUtil.decodeVLI(inChecked) != nAccum) {
 			throw new CorruptedInputException(
 					"XZ Block Header or the start of XZ Index is corrupt");
 		}
@@ -66,8 +70,8 @@ public class XzIndexDecoder extends IndexDecoderBase {
 		XzIndexDecoder indexDecoder = new XzIndexDecoder();
 
 		while (blocksOk < nAccum) {
-			long unpadded = XzVarint.read(inChecked);
-			long uncompressed = XzVarint.read(inChecked);
+			long unpadded = DecoderUtil.decodeVLI(inChecked);
+			long uncompressed = DecoderUtil.decodeVLI(inChecked);
 
 			try {
 				indexDecoder.addRecord(unpadded, uncompressed);

@@ -121,10 +121,10 @@ public final class SightVideoLoader {
         // UnsatisfiedLinkError is caught, so a failed load still lets the class initialize, and
         // later calls go through isSoLoaded and the retry in each JNI wrapper.
         try {
-            SoLibraryLoader.load("wechatxlog", WwUtil.soLoadContext);
+            SoLibraryLoader.load("wechatxlog", WwUtil.appContext);
 
-            SoLibraryLoader.load("FFmpeg", WwUtil.soLoadContext);
-            SoLibraryLoader.load("wechatpack", WwUtil.soLoadContext);
+            SoLibraryLoader.load("FFmpeg", WwUtil.appContext);
+            SoLibraryLoader.load("wechatpack", WwUtil.appContext);
             int cpuFlag = CpuChecker.getCpuFlag();
             // Bit 0x400 selects the v7a build; the bits from 12 up hold the core number
             if ((cpuFlag & 0x400) != 0) {
@@ -132,11 +132,11 @@ public final class SightVideoLoader {
                 // The core number is only logged.
                 final int cn = cpuFlag >> 12;
                 Logger2.infoFormat("SightVideoJava", "load wechatsight_v7a, core number: %d", cn);
-                SoLibraryLoader.load("wechatsight_v7a", WwUtil.soLoadContext);
+                SoLibraryLoader.load("wechatsight_v7a", WwUtil.appContext);
             } else {
                 useV7aSo = false;
                 Logger2.infoFormat("SightVideoJava", "load wechatsight");
-                SoLibraryLoader.load("wechatsight", WwUtil.soLoadContext);
+                SoLibraryLoader.load("wechatsight", WwUtil.appContext);
             }
         } catch (UnsatisfiedLinkError e) {
             Logger2.info("TAG ", "load library SoLoadDelayUtil failed!", e);
@@ -174,12 +174,12 @@ public final class SightVideoLoader {
         Logger2.debug("SightVideoJava", "SoLoadDelayUtil reLoadSo");
         // Reloads everything but wechatxlog, using the variant chosen at class load. Nothing here
         // catches a load error.
-        SoLibraryLoader.load("FFmpeg", WwUtil.soLoadContext);
-        SoLibraryLoader.load("wechatpack", WwUtil.soLoadContext);
+        SoLibraryLoader.load("FFmpeg", WwUtil.appContext);
+        SoLibraryLoader.load("wechatpack", WwUtil.appContext);
         if (useV7aSo) {
-            SoLibraryLoader.load("wechatsight_v7a", WwUtil.soLoadContext);
+            SoLibraryLoader.load("wechatsight_v7a", WwUtil.appContext);
         } else {
-            SoLibraryLoader.load("wechatsight", WwUtil.soLoadContext);
+            SoLibraryLoader.load("wechatsight", WwUtil.appContext);
         }
     }
 

@@ -54,14 +54,14 @@ public class AssertNotification {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(service);
             AssertNotification.applyIcon(builder, service);
 
-            builder.h(remoteViews);
-            builder.j(createPendingIntent(service, "toggle"));
-            builder.w(System.currentTimeMillis());
-            builder.v("auto capture");
-            builder.r(1);
-            builder.q(true);
+            builder.setContent(remoteViews);
+            builder.setContentIntent(createPendingIntent(service, "toggle"));
+            builder.setWhen(System.currentTimeMillis());
+            builder.setTicker("auto capture");
+            builder.setPriority(1);
+            builder.setOngoing(true);
 
-            notification = builder.b();
+            notification = builder.build();
             // contentView is also set directly, so the notification carries the same RemoteViews
             // instance that updateButtonState edits.
             notification.contentView = remoteViews;
@@ -72,13 +72,13 @@ public class AssertNotification {
         // Only Lollipop and later decode the launcher mipmap into a bitmap for setLargeIcon; the
         // other branches pass just the resource id.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-            builder.t(R.mipmap.ic_launcher);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             int largeIconId = R.mipmap.ic_launcher;
-            builder.t(largeIconId);
+            builder.setSmallIcon(largeIconId);
             builder.setLargeIcon(BitmapFactory.decodeResource(ctx.getResources(), largeIconId));
         } else {
-            builder.t(R.mipmap.ic_launcher);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
         }
 
         return builder;

@@ -65,7 +65,7 @@ class MatchConfigReporter {
 
         fun getSystemBytes(): ByteArray {
             // Null system info becomes an empty byte array, never null.
-            return SystemInfoUtil.getSystemInfo()?.toByteArray() ?: WireFormatNano.EMPTY_BYTES
+            return WwUtil.getSystemVersion()?.toByteArray() ?: WireFormatNano.EMPTY_BYTES
         }
 
         fun getBrandBytes(): ByteArray {
@@ -74,7 +74,7 @@ class MatchConfigReporter {
         }
 
         fun getModelBytes(): ByteArray {
-            return WwUtil.getBuildModel().toByteArray()
+            return WwUtil.getModel().toByteArray()
         }
     }
 }

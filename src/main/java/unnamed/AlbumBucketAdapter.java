@@ -69,7 +69,7 @@ public class AlbumBucketAdapter extends ContentAdapter {
       case 2:
         // Types 2 and 3 read the first entry of mContentList, so those buckets must hold at least
         // one item.
-        itemView.setBucketIcon(VideoUtil.getVideoThumbnailPath(bucket.mContentList.get(0).getImageId(), bucket.mContentList.get(0).getVideoPath(), AccountManager.getInstance().getVid()));
+        itemView.setBucketIcon(ThumbnailPathResolver.getVideoThumbnailPath(bucket.mContentList.get(0).getImageId(), bucket.mContentList.get(0).getVideoPath(), AccountManager.getInstance().getVid()));
         itemView.setBucketTitle(bucket.mBucketName);
         itemView.setContentCount(String.format(WwUtil.getString(
             R.string.album_bucket_item_count), bucket.count));
@@ -104,7 +104,7 @@ public class AlbumBucketAdapter extends ContentAdapter {
       }
     } else if (buckets.size() == 2) {
       if (buckets.get(1).type == 2) {
-        coverPath = VideoUtil.getVideoThumbnailPath(((AlbumContentItem) buckets.get(1).getImageList().get(0)).getImageId(), ((AlbumContentItem) buckets.get(1).getImageList().get(0)).getVideoPath(), AccountManager.getInstance().getVid());
+        coverPath = ThumbnailPathResolver.getVideoThumbnailPath(((AlbumContentItem) buckets.get(1).getImageList().get(0)).getImageId(), ((AlbumContentItem) buckets.get(1).getImageList().get(0)).getVideoPath(), AccountManager.getInstance().getVid());
       } else {
         coverPath = ((AlbumContentItem) buckets.get(1).getImageList().get(0)).getImagePath();
       }

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * The app's side of the phone maker's push channel: the one callback that push messages and new
+ * device tokens are handed to (WwPushManager registers it).
+ */
+public class XiaomiPushUtil {
+    private static volatile PushCallback sCallback;
+
+    public static void registerCallback(PushCallback callback) {
+        sCallback = callback;
+    }
+
+    /** What the push channel tells the app. */
+    public interface PushCallback {
+        /** A push message (JSON) with its notification id and type (1: the user tapped it). */
+        void onHandleMessage(String msg, int notifyId, int type);
+
+        /** A new device token, to be sent to the server; the callback answers whether it was. */
+        void onUpdateToken(String token, TokenCallback callback);
+
+        interface TokenCallback {
+            void onResult(boolean success);
+        }
+    }
+}
