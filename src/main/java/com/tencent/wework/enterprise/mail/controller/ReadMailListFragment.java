@@ -146,7 +146,7 @@ public class ReadMailListFragment extends Fragment implements AdapterView.OnItem
         fragment.uiHandler.postDelayed(done, ANIMATION_DURATION);
     }
 
-    /** The mails' rows; the row that a recycled view is reused for loses the read-mail view unless it is the open one. */
+    /** The mails' rows; the open row keeps the read-mail view when row views are recycled, the others lose it. */
     public class ReadMailListAdapter extends BaseAdapter {
         private final List<WwMail.NewMailConversationInfo> mails;
         private ReadMailView mailView;
@@ -179,9 +179,15 @@ public class ReadMailListFragment extends Fragment implements AdapterView.OnItem
             ReadMailListItemView item = convertView instanceof ReadMailListItemView
                     ? (ReadMailListItemView) convertView : new ReadMailListItemView(parent.getContext());
             item.setMail(getItem(position));
-            if (mailView != null && mailView.getParent() == item
-                    && position + listView.getHeaderViewsCount() != expandedPosition) {
+            boolean open = position + listView.getHeaderViewsCount() == expandedPosition;
+            if (mailView != null && mailView.getParent() == item && !open) {
                 item.removeView(mailView);
+            } else if (mailView != null && mailView.getParent() != item && open) {
+                // The open row came back into view in another recycled row view.
+                if (mailView.getParent() != null) {
+                    ((ViewGroup) mailView.getParent()).removeView(mailView);
+                }
+                item.addView(mailView);
             }
             return item;
         }
