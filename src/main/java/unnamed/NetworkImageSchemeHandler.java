@@ -13,6 +13,8 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.Collection;
 
+import io.noties.markwon.image.ImageItem;
+
 /**
  * 处理 http/https 图片地址：优先读取本地缓存文件，否则下载并写入缓存。
  */
@@ -25,7 +27,7 @@ public class NetworkImageSchemeHandler extends BaseSchemeHandler {
     }
 
     @Override
-    public Collection<String> getSupportedSchemes() {
+    public Collection<String> supportedSchemes() {
         return Arrays.asList("http", "https");
     }
 
@@ -48,13 +50,13 @@ public class NetworkImageSchemeHandler extends BaseSchemeHandler {
     }
 
     @Override
-    public ImageResult handle(String scheme, Uri uri) {
+    public ImageItem handle(String scheme, Uri uri) {
         DownloadCancelHelper downloadCancelHelper = null;
         try {
             // The scheme argument is parsed as the full address; uri is used only in the failure
             // log.
             URL url = new URL(scheme);
-            if (!WwUtil.isValidUrl(url.toString())) {
+            if (!WwUtil.isHttpUrl(url.toString())) {
                 throw new IllegalStateException("Exception obtaining network not valid url ");
             }
 
@@ -87,7 +89,7 @@ public class NetworkImageSchemeHandler extends BaseSchemeHandler {
             // The body is cached before returning, so the next request for this url takes the file
             // path.
             saveImageFile(content, filePath);
-            return ImageResult.create(mimeType, new ByteArrayInputStream(content));
+            return ImageItem.withDecodingNeeded(mimeType, new ByteArrayInputStream(content));
         } catch (Throwable t) {
             Logger2.log(tag, "[markdown image]", "Exception obtaining network resource", t.getMessage(), uri.toString());
             throw new IllegalStateException("Exception obtaining network resource: ");
@@ -102,12 +104,12 @@ public class NetworkImageSchemeHandler extends BaseSchemeHandler {
      * Returns null on any read error. The streams are not closed here; they go out open inside the
      * result, typed only as "image".
      */
-    public final ImageResult loadImageFromFile(String filePath) {
+    public final ImageItem loadImageFromFile(String filePath) {
         try {
             Logger2.log(tag, "[markdown image]", " read suc save file start", System.currentTimeMillis());
             FileInputStream fi = new FileInputStream(filePath);
             BufferedInputStream bis = new BufferedInputStream(fi);
-            ImageResult result = ImageResult.create("image", bis);
+            ImageItem result = ImageItem.withDecodingNeeded("image", bis);
             Logger2.log(tag, "[markdown image]", " read suc save file end", System.currentTimeMillis());
             return result;
         } catch (Throwable e) {
@@ -118,7 +120,7 @@ public class NetworkImageSchemeHandler extends BaseSchemeHandler {
 
     public final void saveImageFile(byte[] content, String filePath) {
         Logger2.log(tag, "[markdown image]", " download suc save file start", System.currentTimeMillis());
-        FileUtil.writeFile(filePath, content);
+        FileUtil.writeBytes(filePath, content);
         Logger2.log(tag, "[markdown image]", " download suc save file finish", System.currentTimeMillis());
     }
 }
