@@ -54,7 +54,7 @@ public class RevokedInChatTest {
         MessageListRevokedMessageItemView row = (MessageListRevokedMessageItemView) adapter.getView(0, null, new FrameLayout(activity));
         String shown = row.getContentItemView().getContentTV().getText().toString();
         assertTrue(shown, shown.startsWith("You recalled a message"));
-        assertTrue(shown, shown.endsWith("Revoked reedit"));
+        assertTrue(shown, shown.endsWith("Re-edit"));
         assertEquals(1, adapter.getCount());
     }
 
