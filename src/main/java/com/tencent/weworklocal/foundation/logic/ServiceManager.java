@@ -23,6 +23,7 @@ public class ServiceManager extends NativeHandleHolder {
     private MailService mMailService = null;
     private LoginService mLoginService = null;
     private TeamService mTeamService = null;
+    private WxTimelineService mWxTimelineService = null;
     private EmergencyService mEmergencyService = null;
     private com.tencent.wework.foundation.logic.GroupLiveService mGroupLiveService = null;
 
@@ -60,6 +61,13 @@ public class ServiceManager extends NativeHandleHolder {
             mLoginService = new LoginServiceDispacher(nativeGetService(mNativeHandle, "LoginService"));
         }
         return mLoginService;
+    }
+
+    public synchronized WxTimelineService GetWxTimelineService() {
+        if (mWxTimelineService == null) {
+            mWxTimelineService = new WxTimelineService(nativeGetService(mNativeHandle, "WxTimelineService"));
+        }
+        return mWxTimelineService;
     }
 
     public synchronized TeamService GetTeamService() {

@@ -1,0 +1,29 @@
+package com.tencent.weworklocal.foundation.logic
+
+import com.google.protobuf.nano.MessageNano
+import com.tencent.wework.foundation.callback.IFetchSendCustomerListCallback
+import com.tencent.wework.foundation.model.pb.WxtimelineModel
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder
+
+/**
+ * The native core's customer moments (timeline) service of the current profile: the customers a
+ * moment was sent to, a page at a time.
+ */
+class WxTimelineService(nativeHandle: Long) : NativeHandleHolder() {
+    init {
+        mNativeHandle = nativeHandle
+    }
+
+    fun FetchSendCustomerList(param: WxtimelineModel.FetchSendCustomerParam, callback: IFetchSendCustomerListCallback) {
+        nativeFetchSendCustomerList(mNativeHandle, MessageNano.toByteArray(param), callback)
+    }
+
+    private external fun nativeFetchSendCustomerList(nativeHandle: Long, param: ByteArray, callback: IFetchSendCustomerListCallback)
+
+    companion object {
+        /** The current profile's service (it follows the profile in use). */
+        @JvmStatic
+        val wxTimelineService: WxTimelineService
+            get() = Application.getInstance().GetProfileManager().GetCurrentProfile().serviceManager.GetWxTimelineService()
+    }
+}
