@@ -16,6 +16,7 @@ import android.text.style.ClickableSpan;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
 import android.util.AttributeSet;
+import android.util.Patterns;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -59,6 +60,8 @@ public class MessageItemTextView extends ConfigurableTextView {
     private boolean mApplying;
     /** Bit 256 of the link mask: the text's own links come as markup ({@code <a href=...>}), shown as links. */
     private boolean mMarkupLinks;
+    /** Web addresses in the text are made links, leaving the links it already holds. */
+    private boolean mWebLinks;
     private OnTextSelectListener mSelectListener;
     private LinkClickListener mLinkListener;
     private UserSceneType mUserSceneType;
@@ -133,15 +136,22 @@ public class MessageItemTextView extends ConfigurableTextView {
 
     /** Finds links of the kinds in the mask (Linkify's WEB_URLS, EMAIL_ADDRESSES ...) in the text. */
     public void setAutoLinkMaskCompat(int mask) {
-        applyAutoLinkMask(mask);
+        mWebLinks = false;
+        setLinkMask(mask);
     }
 
+    /** A message's text (its item's mask): its web addresses are links too, beside those of the mask. */
     public void applyAutoLinkMask(int mask) {
+        mWebLinks = true;
+        setLinkMask(mask);
+    }
+
+    private void setLinkMask(int mask) {
         // Bit 256 marks a text that carries its own links as markup; Linkify takes only its own bits, and
         // with any mask it drops the link spans a text already holds.
         mMarkupLinks = (mask & 256) != 0;
         setAutoLinkMask(mask & Linkify.ALL);
-        if (mask != 0) {
+        if (mask != 0 || mWebLinks) {
             setMovementMethod(LinkMovementMethod.getInstance());
         }
         setText(getText());
@@ -215,12 +225,17 @@ public class MessageItemTextView extends ConfigurableTextView {
         try {
             super.setText(mMarkupLinks ? TextFormatter.HtmlFormatter.format(text) : text, type);
             CharSequence shown = getText();
-            if (shown.length() == 0 || (mSpanListener == null && mLinkListener == null && TextUtils.isEmpty(mHighLightKey))) {
+            if (shown.length() == 0 || (!mWebLinks && mSpanListener == null && mLinkListener == null && TextUtils.isEmpty(mHighLightKey))) {
                 return;
             }
             Spannable spannable = shown instanceof Spannable ? (Spannable) shown : new SpannableString(shown);
             if (getAutoLinkMask() != 0) {
                 Linkify.addLinks(spannable, getAutoLinkMask());
+            }
+            if (mWebLinks) {
+                Linkify.addLinks(spannable, Patterns.WEB_URL, "http://", new String[]{"https://", "rtsp://", "ftp://"},
+                        (s, start, end) -> Linkify.sUrlMatchFilter.acceptMatch(s, start, end)
+                                && ((Spannable) s).getSpans(start, end, URLSpan.class).length == 0, null);
             }
             routeLinks(spannable);
             markKey(spannable);
