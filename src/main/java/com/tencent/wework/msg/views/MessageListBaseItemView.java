@@ -685,6 +685,8 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 }
                 i2++;
             }
+            // the menu belongs to this row's message (a recalled message's menu closes, MessageListFragmentV2Func.onMessageUpdate)
+            menu.setMessageId(getMessageItem() == null ? null : getMessageItem().getMessageID());
             menu.show(anchorView, menuItems, 0, doublePointMenuListener);
         }
         return result;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMessage;
@@ -16,6 +17,7 @@ import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.model.QuotableMessageItem;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
+import com.tencent.wework.msg.views.MessageListTextBaseItemView;
 import com.tencent.wework.msg.views.MessageReferenceBar;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.crec.wxwork.R;
@@ -127,7 +130,7 @@ public class QuoteReplyTest {
         chat.pause().stop().destroy();
     }
 
-    /** The quoted message recalled while its quote shows over the input: the bar shows it recalled (onMessageUpdate). */
+    /** The quoted message recalled while its quote shows over the input: the bar shows it recalled and its menu closes (onMessageUpdate). */
     @Test
     public void theQuoteBarFollowsItsMessageRecalled() {
         Conversation conversation = Conversation.getTemp();
@@ -136,21 +139,30 @@ public class QuoteReplyTest {
         conversation.getInfo().type = 1;
         ConversationEngine.getInstance().addConversation(conversation);
         ActivityController<MessageListActivity> chat = Robolectric.buildActivity(MessageListActivity.class,
-                MessageListActivity.createIntentForConversation(64191L)).setup();
+                MessageListActivity.createIntentForConversation(64191L)).setup().visible();
         shadowOf(Looper.getMainLooper()).idle();
         EditText input = chat.get().findViewById(R.id.message_input);
         input.setText("plan C");
         chat.get().findViewById(R.id.message_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MessageListFragment fragment = chat.get().getFragment();
-        ((MessageListBaseItemView) fragment.messageAdapter.getView(0, null, fragment.listView)).onQuoteClicked();
+        fragment.listView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        fragment.listView.layout(0, 0, 1080, 1920);
+        MessageListTextBaseItemView row = (MessageListTextBaseItemView) fragment.listView.getChildAt(0);
+        row.onQuoteClicked();
         MessageReferenceBar bar = chat.get().findViewById(R.id.message_reference_bar);
         assertTrue(bar.textMsgView.getText().toString().contains("plan C"));
+        row.getMessageContentTV().performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
 
         MessageManager.getConversationService().RevokeMessage(MessageManager.getInstance().getMessageItems2(64191L).get(0).getMessage(), null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, bar.getVisibility());
         assertEquals("You recalled a message", bar.textMsgView.getText().toString());
+        assertFalse(menu.isShowing());
         chat.pause().stop().destroy();
     }
 }
