@@ -2,6 +2,7 @@ package com.tencent.wework.msg.views;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.view.View;
 
 import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.msg.model.MessageItem;
@@ -35,6 +36,16 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
             initImageTask(false);
         }
         return this.photoImageView;
+    }
+
+    /** A long press on the picture opens the picture's menu, as the incoming row's does. */
+    @Override
+    public boolean onLongClick(View v) {
+        if (v.getId() == ViewIds.picture) {
+            addMenuItems();
+            return true;
+        }
+        return super.onLongClick(v);
     }
 
     @Override

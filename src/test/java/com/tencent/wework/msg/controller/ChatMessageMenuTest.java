@@ -28,9 +28,9 @@ import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
+import com.tencent.wework.msg.views.MessageListImageBaseItemView;
 import com.tencent.wework.msg.views.MessageListRevokedMessageItemView;
 import com.tencent.wework.msg.views.MessageListTextBaseItemView;
-import com.tencent.wework.msg.views.MessageListVideoBaseItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 
@@ -163,6 +163,17 @@ public class ChatMessageMenuTest {
         assertTrue(titles(entries).toString(), titles(entries).contains(WwUtil.getString(R.string.forward)));
     }
 
+    /** One's own picture long-pressed on the picture shows the picture's menu. */
+    @Test
+    public void ownPicturesMenuOffersForward() {
+        WwRichmessage.FileMessage picture = new WwRichmessage.FileMessage();
+        picture.url = "/sdcard/menu-photo.jpg".getBytes();
+        picture.width = 300;
+        picture.height = 200;
+        RecyclerView entries = longPressFirstRow(openChatWith(7402L, 14, picture));
+        assertTrue(titles(entries).toString(), titles(entries).contains(WwUtil.getStringRes(StringRes2.menu_forward)));
+    }
+
     private MessageListActivity openChatWith(long conversationId, int contentType, MessageNano content) {
         Conversation conversation = Conversation.getTemp();
         conversation.getInfo().id = conversationId;
@@ -186,9 +197,9 @@ public class ChatMessageMenuTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
-        // a text is pressed on its text, a video on its picture, other messages (a voice beside its text) on their content
+        // a text is pressed on its text, a picture or video on its picture, other messages (a voice beside its text) on their content
         (row instanceof MessageListTextBaseItemView ? ((MessageListTextBaseItemView) row).getMessageContentTV()
-                : row instanceof MessageListVideoBaseItemView ? ((MessageListVideoBaseItemView) row).getPictureView()
+                : row instanceof MessageListImageBaseItemView ? ((MessageListImageBaseItemView<?>) row).getPictureView()
                 : ((MessageListBaseItemView<?>) row).getClickableView()).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
