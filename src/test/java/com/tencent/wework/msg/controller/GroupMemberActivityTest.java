@@ -23,7 +23,6 @@ import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.weworklocal.foundation.model.Conversation;
-import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.nativecore.ShadowConversation;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
@@ -253,12 +252,7 @@ public class GroupMemberActivityTest {
     }
 
     private static WwConversation.ConvMember member(long vid, String name) {
-        User user = User.getTemp(vid);
-        user.getInfo().name = name.getBytes();
-        UserManager.getInstance().cacheUser(user);
-        WwConversation.ConvMember member = new WwConversation.ConvMember();
-        member.userRemoteId = vid;
-        return member;
+        return AddMemberRevokeListActivityTest.member(vid, name);
     }
 
     private static WwConversation.ConvMember colleague(long vid, String name) {
