@@ -60,4 +60,9 @@ public final class XmlUtil {
             return -1;
         }
     }
+
+    /** The request body's bytes: the XML text in UTF-8. */
+    public static byte[] encode(String xml) {
+        return xml.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

@@ -11,13 +11,13 @@ public class FolderDeleteRequest extends MailRequest {
     }
 
     @Override
-    public byte[] toXmlBody() throws MessageException {
+    public byte[] buildPayload() throws MessageException {
         String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
                 +"<FolderDelete xmlns=\"FolderHierarchy\">"
                 +"<SyncKey>"+syncKey+"</SyncKey>"
                 +"<ServerId>"+serverId+"</ServerId></FolderDelete>";
 
-        return XmlUtil.toBytes(xml);
+        return XmlUtil.encode(xml);
     }
 
 

@@ -12,7 +12,7 @@ public class WeworkUserAgentInfo extends FullSdkUserAgentInfo{
     @Override
     public String identity() {
         StringBuilder builder = new StringBuilder();
-        builder.append(" wxwork/").append(WwUtil.getAppVersion());
+        builder.append(" wxwork/").append(WwUtil.getVersionName());
         builder.append(super.identity());
         return builder.toString();
     }
