@@ -59,6 +59,11 @@ public class CalendarConfigHelper extends FeatureConfig {
         return getConfigOptionBooleanValue("local_tencent_meeting_enable");
     }
 
+    /** Whether an edited picture is saved into the album when the paint pad is done (the server's option). */
+    public boolean isAutoSaveImage() {
+        return getConfigOptionBooleanValue("auto_save_image");
+    }
+
     /** Whether robots can be starred (the server's option). */
     public boolean enableStarRobot() {
         return getConfigOptionBooleanValue("enable_star_robot");

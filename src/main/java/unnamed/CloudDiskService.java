@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperFragment;
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.qydisk.api.IQyDisk;
@@ -40,6 +41,11 @@ public final class CloudDiskService {
     /** The text with the disk app's name as the administrator set it; unchanged here (see above). */
     public String ReplaceNameWithAdministrator(String text) {
         return text;
+    }
+
+    /** As above, for the text of a string resource. */
+    public String ReplaceNameWithAdministrator(int textRes) {
+        return ReplaceNameWithAdministrator(WwUtil.getStringRes(textRes));
     }
 
     /** The disk file picked on the disk screens, for the screen that asked for it. */

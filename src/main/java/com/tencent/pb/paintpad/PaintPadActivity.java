@@ -55,6 +55,21 @@ public class PaintPadActivity extends FragmentActivity implements PaintPad.Paint
       return intent;
   }
 
+  /** As createIntent, with the options of the result path and leaving on cancel. */
+  public static Intent buildIntent(Context context, Uri srcUri, PaintPadFragment.Options options) {
+      Intent intent = createIntent(context, srcUri, options);
+      if (intent != null && options != null) {
+          intent.putExtra("key_result_path", options.path);
+          intent.putExtra("key_exit_on_cancel", options.exitOnCancel);
+      }
+      return intent;
+  }
+
+  /** Goes on with the drawing: the pad stays open and is drawn again. */
+  public void continueEditing() {
+      refreshPaintPad();
+  }
+
   @SuppressLint({"NewApi"})
   public void updateStatusBar(Integer statusBarColor, Boolean needStatusBarLightMode) {
       Integer targetColor = null;
@@ -201,6 +216,8 @@ public class PaintPadActivity extends FragmentActivity implements PaintPad.Paint
           mParam.initTool = getIntent().getIntExtra("key_init_tool", mParam.initTool);
           mParam.saveCheckUndo = getIntent().getBooleanExtra("key_save_check_undo", false);
           mParam.pathLineAutoDrag = getIntent().getBooleanExtra("key_path_line_auto_drag", true);
+          mParam.path = getIntent().getStringExtra("key_result_path");
+          mParam.exitOnCancel = getIntent().getBooleanExtra("key_exit_on_cancel", false);
       }
 
       paintPadFragment = PaintPadFragment.newInstance(mParam);

@@ -1,8 +1,8 @@
 /*
  * The paint pad's page: a top bar with the left (leave) and right (done) buttons over the pad that
  * shows the activity's image. Done saves the drawing next to the app's cache and hands the source
- * and result paths to the host before asking to finish; leave asks to finish without saving. A
- * stroke asks the host screen to refresh.
+ * and result paths to the host before asking to finish; leave asks the host to exit (to confirm
+ * when strokes would be lost). A stroke asks the host screen to refresh.
  */
 package com.tencent.pb.paintpad;
 
@@ -37,6 +37,15 @@ public class PaintPadFragment extends Fragment implements PaintPad.PaintPadHost 
         public int initTool;
         public boolean saveCheckUndo;
         public boolean pathLineAutoDrag = true;
+        /** Where done saves the drawing; empty: next to the app's cache. */
+        public String path;
+        public boolean autoSave;
+        /** The screen leaves on a cancel the user hasn't confirmed. */
+        public boolean exitOnCancel;
+    }
+
+    /** The params as the screens that build the pad's intent with PaintPadActivity.buildIntent name them. */
+    public static class Options extends PaintPadParams {
     }
 
     /** The screen that holds the page. */
@@ -44,6 +53,15 @@ public class PaintPadFragment extends Fragment implements PaintPad.PaintPadHost 
         void onFragmentRefresh(boolean changed);
 
         void onFinishRequested(boolean saved);
+
+        /** The leave button; confirm: there are strokes that leaving would lose. Unless the screen asks, it finishes. */
+        default void onExitRequest(boolean confirm) {
+            onFinishRequested(false);
+        }
+
+        /** A cancel the screen may confirm; the pad itself sends none. */
+        default void onCancel(boolean confirm) {
+        }
     }
 
     public PaintPad paintPad;
@@ -82,7 +100,7 @@ public class PaintPadFragment extends Fragment implements PaintPad.PaintPadHost 
         topBar.setBackgroundColor(context.getResources().getColor(R.color.sdk_paintpad_top_bar, null));
         leftButton = new Button(context);
         leftButton.setText(TextUtils.isEmpty(params.leftBtnText) ? context.getString(R.string.sdk_paintpad_cancel) : params.leftBtnText);
-        leftButton.setOnClickListener(v -> requestFinish(false));
+        leftButton.setOnClickListener(v -> requestExit());
         topBar.addView(leftButton, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.START));
         rightButton = new Button(context);
         rightButton.setText(TextUtils.isEmpty(params.rightBtnText) ? context.getString(R.string.sdk_paintpad_done) : params.rightBtnText);
@@ -128,13 +146,19 @@ public class PaintPadFragment extends Fragment implements PaintPad.PaintPadHost 
         }
     }
 
+    private void requestExit() {
+        if (listener != null) {
+            listener.onExitRequest(paintPad.getStrokeCount() > 0);
+        }
+    }
+
     private void saveAndFinish() {
         Uri source = getSourceUri();
         String srcPath = source == null ? "" : String.valueOf(source.getPath());
         String resultPath = srcPath;
         // With nothing drawn and the undo check asked for, the source stands as the result.
         if (!params.saveCheckUndo || paintPad.getStrokeCount() > 0) {
-            File result = new File(requireContext().getCacheDir(), "paintpad_" + System.currentTimeMillis() + ".png");
+            File result = TextUtils.isEmpty(params.path) ? new File(requireContext().getCacheDir(), "paintpad_" + System.currentTimeMillis() + ".png") : new File(params.path);
             if (paintPad.save(result)) {
                 resultPath = result.getAbsolutePath();
             }

@@ -368,6 +368,16 @@ public class ImageUtil {
         }
     }
 
+    /** Edited pictures: each one's path to the path of the picture it was edited from. */
+    private static final java.util.Map<String, String> EDIT_RECORDS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Records that the picture at resultPath was edited from srcPath (when edited is set and both are known). */
+    public static void saveEditRecord(String srcPath, String resultPath, boolean edited) {
+        if (edited && srcPath != null && resultPath != null && !srcPath.equals(resultPath)) {
+            EDIT_RECORDS.put(resultPath, srcPath);
+        }
+    }
+
     /** Makes the stored image at path readable in place before it is decoded. */
     public static void prepareImageFile(String path) {
         FileEncryptor.ensureDecrypted(path, path);

@@ -40,14 +40,14 @@ public class WwPaintPadActivity extends PaintPadActivity {
     public static final String KEY_RESULT_IMAGE_PATH = "key_result_image_path";
 
     @Override
-    public void onSaveImageResult(String srcPath, String resultPath) {
+    public void onPaintPadResult(String srcPath, String resultPath) {
         // resultPath is the edited file. It is also the file deleted once it has been copied to
         // the album.
         final String srcImagePath = resultPath;
         String resultImagePath = StringUtil.nullToEmpty(srcImagePath);
 
         if (CalendarConfigHelper.getInstance().isAutoSaveImage()) {
-            boolean hasPermission = StoragePermissionHelper.hasPermission(WwUtil.fileIcon);
+            boolean hasPermission = StoragePermissionHelper.hasPermission(WwUtil.appContext);
             // Without storage permission the method returns after the toast, so no result is set
             // and the activity stays open.
             if (!hasPermission) {

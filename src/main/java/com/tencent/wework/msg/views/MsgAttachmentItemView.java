@@ -21,7 +21,7 @@ import com.tencent.weworklocal.foundation.model.DomainInfo;
 import unnamed.CloudDiskService;
 import unnamed.ColorRes;
 import unnamed.DrawableRes;
-import unnamed.GroupPlusIconLoader;
+import unnamed.MsgAttachmentItemViewHelper;
 import unnamed.LayoutIds;
 import unnamed.StringRes2;
 import unnamed.ToastUtil;
@@ -170,7 +170,7 @@ public class MsgAttachmentItemView extends RelativeLayout {
                     }
                     typeIconView.setContentDescription(name);
                 }
-                GroupPlusIconLoader.loadIcon(typeIconView);
+                MsgAttachmentItemViewHelper.loadGroupPlusIcons(typeIconView);
                 break;
             }
 
