@@ -234,12 +234,13 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
 
     @Override
     public boolean onLongClick(View v) {
-        // Only a long press on the picture opens the float menu and consumes the event.
+        // A long press on the picture opens the float menu; other views (the bubble) fall back to
+        // the superclass.
         if (v.getId() == ViewIdRes.videoPicture) {
             showDefaultFloatMenu();
             return true;
         }
-        return false;
+        return super.onLongClick(v);
     }
 
     @Override

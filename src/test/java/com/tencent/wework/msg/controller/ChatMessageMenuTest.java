@@ -174,6 +174,15 @@ public class ChatMessageMenuTest {
         assertTrue(titles(entries).toString(), titles(entries).contains(WwUtil.getStringRes(StringRes2.menu_forward)));
     }
 
+    /** One's own video long-pressed on its bubble beside the picture shows the video's menu too. */
+    @Test
+    public void ownVideosMenuShowsFromItsBubble() {
+        WwRichmessage.VideoMessage video = new WwRichmessage.VideoMessage();
+        video.videoId = "video-bubble".getBytes();
+        RecyclerView entries = longPressFirstRow(openChatWith(7403L, 5, video), true);
+        assertEquals(titles(entries).toString(), 0, titles(entries).indexOf(WwUtil.getString(R.string.message_list_video_silent_play)));
+    }
+
     private MessageListActivity openChatWith(long conversationId, int contentType, MessageNano content) {
         Conversation conversation = Conversation.getTemp();
         conversation.getInfo().id = conversationId;
@@ -192,13 +201,19 @@ public class ChatMessageMenuTest {
 
     /** Long-presses the chat's first row and answers the entries of the menu shown. */
     private static RecyclerView longPressFirstRow(MessageListActivity chat) {
+        return longPressFirstRow(chat, false);
+    }
+
+    /** As above; on the bubble (the row's clickable view) whatever the row, when asked. */
+    private static RecyclerView longPressFirstRow(MessageListActivity chat, boolean onBubble) {
         ViewGroup list = chat.getFragment().listView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
         // a text is pressed on its text, a picture or video on its picture, other messages (a voice beside its text) on their content
-        (row instanceof MessageListTextBaseItemView ? ((MessageListTextBaseItemView) row).getMessageContentTV()
+        (onBubble ? ((MessageListBaseItemView<?>) row).getClickableView()
+                : row instanceof MessageListTextBaseItemView ? ((MessageListTextBaseItemView) row).getMessageContentTV()
                 : row instanceof MessageListImageBaseItemView ? ((MessageListImageBaseItemView<?>) row).getPictureView()
                 : ((MessageListBaseItemView<?>) row).getClickableView()).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
