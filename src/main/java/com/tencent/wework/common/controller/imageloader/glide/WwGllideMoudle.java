@@ -36,15 +36,15 @@ import unnamed.AdditionalHeaderParser;
 import unnamed.CustomUrl;
 import unnamed.CustomUrlLoader;
 import unnamed.DiskCacheProvider;
-import unnamed.BitmapEncoder;
-import unnamed.BitmapDrawableEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapDrawableEncoder;
 import unnamed.EncryptedUrl;
 import unnamed.EncryptedUrlLoader;
 import unnamed.FileBitmapDecoder;
 import unnamed.FileLoader;
-import unnamed.GlideUrlLoader;
-import unnamed.PassthroughFileLoader;
-import unnamed.StreamBitmapDecoder;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.resource.file.FileDecoder;
+import com.bumptech.glide.load.model.StreamEncoder;
 
 public class WwGllideMoudle extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
@@ -54,7 +54,7 @@ public class WwGllideMoudle extends AppGlideModule {
         registry.append(EncryptedUrl.class, InputStream.class, new EncryptedUrlLoader.Factory());
         // The File-to-File loader is prepended and takes priority, but the prepend further down
         // puts UnitModelLoader ahead of it, because each prepend goes to the front.
-        registry.append(File.class, new FileLoader()).prepend(File.class, File.class, new PassthroughFileLoader());
+        registry.append(File.class, new FileLoader()).prepend(File.class, File.class, new FileDecoder());
 
         BitmapPool bitmapPool = glide.getBitmapPool();
         ArrayPool arrayPool = glide.getArrayPool();
@@ -73,14 +73,14 @@ public class WwGllideMoudle extends AppGlideModule {
                 bitmapPool,
                 arrayPool);
 
-        registry.prepend(InputStream.class, new StreamBitmapDecoder(glide.getArrayPool()));
+        registry.prepend(InputStream.class, new StreamEncoder(glide.getArrayPool()));
         registry.prepend(Bitmap.class, new BitmapEncoder());
         registry.prepend(BitmapDrawable.class, new BitmapDrawableEncoder(bitmapPool, new BitmapEncoder()));
         registry.prepend(File.class, Bitmap.class, new FileBitmapDecoder(downsampler, arrayPool));
         registry.prepend(File.class, File.class, UnitModelLoader.Factory.getInstance());
         // replace drops every registered GlideUrl-to-InputStream loader, including Glide's default
         // HTTP one, so all network URL loads go through this factory.
-        glide.getRegistry().replace(GlideUrl.class, InputStream.class, new GlideUrlLoader.Factory());
+        glide.getRegistry().replace(GlideUrl.class, InputStream.class, new HttpGlideUrlLoader.Factory());
     }
 
     private static boolean isExifParser(ImageHeaderParser parser) {
