@@ -20,6 +20,10 @@ public final class EventBus {
         dispatcher.register(listener, topics);
     }
 
+    public void subscribe(TPFEventListener listener, String[] topics) {
+        register(listener, topics);
+    }
+
     public void addListener(TPFEventListener listener, String[] topics) {
         dispatcher.addListener(listener, topics);
     }

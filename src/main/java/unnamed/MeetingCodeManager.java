@@ -13,6 +13,8 @@ import com.tencent.weworklocal.foundation.model.Message;
 public final class MeetingCodeManager implements IMeeting {
     private static final MeetingCodeManager INSTANCE = new MeetingCodeManager();
 
+    private EnterMeetingCallback enterMeetingCallback;
+
     private MeetingCodeManager() {
     }
 
@@ -66,6 +68,25 @@ public final class MeetingCodeManager implements IMeeting {
     public void showEnterVoipConfirmDialog(Context context, String param, long conversationId, DoneCallback callback) {
         if (callback != null) {
             callback.onDone();
+        }
+    }
+
+    /** Told how the next meeting entered by enterLocalMeetingByJSON ended. */
+    public void setEnterMeetingCallback(EnterMeetingCallback callback) {
+        enterMeetingCallback = callback;
+    }
+
+    /**
+     * Enters the local meeting a web page describes (its meeting info as JSON). The meeting engine
+     * is not part of this build: the user is told the meeting is unavailable, and so is the page.
+     */
+    public void enterLocalMeetingByJSON(Context context, String meetingInfo) {
+        Logger2.w("MeetingCodeManager", "enterLocalMeetingByJSON: no meeting engine", meetingInfo);
+        ToastUtil.showInfo(WwUtil.getString(StringRes2.meetingDisabledTip));
+        EnterMeetingCallback callback = enterMeetingCallback;
+        enterMeetingCallback = null;
+        if (callback != null) {
+            callback.onEnterResult(-1, "no meeting engine");
         }
     }
 

@@ -3132,6 +3132,11 @@ public class WwUtil extends WwUtilBase {
         return false;
     }
 
+    /** The device's product name, as the platform's Build gives it. */
+    public static String getProduct() {
+        return Build.PRODUCT;
+    }
+
     public static String getManufacturer() {
         String manufacturer = Build.MANUFACTURER;
         return manufacturer == null ? "UNKNOWN" : manufacturer;

@@ -15,10 +15,10 @@ class DeviceInfoJsApi(host: OfficeEditorHost) : BaseJsApi(host) {
 
     @Throws(JSONException::class)
     override fun handleCall(params: String, callbackName: String) {
-        val version = WwUtil.getVersion()
+        val version = WwUtil.getVersionName()
         val product = WwUtil.getProduct()
         // 手机厂商
-        val manufacture = WwUtil.getManufacture()
+        val manufacture = WwUtil.getManufacturer()
         // 手机操作系统版本号
         val os = Build.VERSION.RELEASE
         // 手机CPU核数

@@ -3,11 +3,11 @@ package unnamed
 import android.content.Context
 import android.os.Bundle
 
-class EnterMeetingHandler(private val api: JsApiHandler, context: Context) : JsApiBase(api, "enterMeeting") {
+class EnterMeetingHandler(private val api: JsApiContext, context: Context) : JsApiFunction(api, "enterMeeting") {
     private val context = context
 
     override fun run(
-        webView: JsApiHandler?,
+        webView: JsApiContext?,
         param: String?,
         bundle: Bundle?
     ) {

@@ -18,7 +18,7 @@ class GetAppVersionApi(host: OfficeEditorHost) : BaseJsApi(host) {
      */
     override fun invoke(data: String, ssCallback: String) {
         val result = JSONObject().apply {
-            put("clientVersion", WwUtil.getClientVersion())
+            put("clientVersion", WwUtil.getVersionName())
         }
 
         invokeResult(ssCallback, 0, data = result)
