@@ -61,7 +61,7 @@ open class TextButtonItem(
             configurer?.invoke(this)
         }
         // Not recycled, so this holder's view always belongs to this item.
-        viewHolder.isRecyclable = false
+        viewHolder.setIsRecyclable(false)
     }
 
     /**

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.list.datalist.data.ObservableData
 import com.tencent.wework.common.list.datalist.style.ListTopBarData
+import com.tencent.wework.common.list.datalist.style.ListViewData
 import com.tencent.wework.common.utils.resolveColor
 import com.tencent.wework.common.views.TopBarView
 
@@ -16,13 +17,12 @@ class FragmentStyleData(
     private var backgroundColor: Int,
     private var statusBarColor: Int? = null,
     var topBarData: ListTopBarData = ListTopBarData.Companion.create(""),
-    private var recycleViewData: RecycleViewData = RecycleViewData()
+    private var recycleViewData: ListViewData = ListViewData()
 
 ) : ObservableData<Fragment>() {
     override fun applyTo(target: Fragment) {
-        // findTopBarView returns null while the fragment has no view, so viewLifecycleOwner is
-        // then never read.
-        target.findTopBarView()?.applyTopBarData(topBarData, target.viewLifecycleOwner, false)
+        // findTopBarView returns null while the fragment has no view.
+        target.findTopBarView()?.let { topBarData.applyTo(it) }
         target.view?.setBackgroundColor(backgroundColor)
         // The status bar is left alone when no color was given or the host is not a SuperActivity.
         statusBarColor?.let {
@@ -36,10 +36,10 @@ class FragmentStyleData(
      */
     fun Fragment.findTopBarView(): TopBarView? {
         // 优先从当前View树搜索
-        view?.findViewById<TopBarView>(ResIds.topBarView)?.let { return it }
+        view?.findViewById<TopBarView>(ResIds.top_bar_view)?.let { return it }
 
         // 按类型在View树中查找
-        return view?.findChildOfType(TopBarView::class.java)
+        return ViewUtil.findChildByType(view, TopBarView::class.java)
     }
 
     companion object {

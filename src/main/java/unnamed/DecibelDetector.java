@@ -76,7 +76,7 @@ public class DecibelDetector {
                         bufferSize);
             }
         } catch (IllegalArgumentException e) {
-            AppLogger2.printException(e);
+            Logger2.printException(e);
         }
         try {
             audioRecord.startRecording();
