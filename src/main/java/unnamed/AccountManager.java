@@ -147,6 +147,11 @@ public class AccountManager {
     }
 
     /** The login user administers the current corp as the enterprise engine reads the corp's config. */
+    /** The page where the corp's authentication is shown (CorpInfoManager's). */
+    public String getCorpAuthH5Url() {
+        return CorpInfoManager.getInstance().getCorpAuthH5Url();
+    }
+
     public boolean isCurrentUserEnterpriseAdmin() {
         return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isCurrentEnterpriseAdmin();
     }

@@ -787,4 +787,14 @@ public final class AiRobotManager {
         }
         updateImageDataList(images, 2);
     }
+
+    /** A message of the content type holding the content given (not sent). */
+    public com.tencent.weworklocal.foundation.model.Message buildMessage(int contentType, com.google.protobuf.nano.MessageNano content) {
+        return MessageManager.buildMessageWithContent(contentType, content);
+    }
+
+    /** The message as a temporary item, as the chat shows one. */
+    public IMsgItem buildTemp(com.tencent.weworklocal.foundation.model.Message message) {
+        return MessageItem.buildTemp(message);
+    }
 }

@@ -91,4 +91,15 @@ public class AppChannelUtil extends CorpInfoManager {
             callback.onLogin(1, 0, 0, "");
         }
     }
+
+    /** The corp's brief info as the enterprise engine has it (asked of the server when missing; the callback hears when). */
+    public com.tencent.wework.foundation.model.pb.GrandLogin.CorpBriefInfo getBriefCorpInfo(long corpId, boolean debug, BriefInfoCallbacks.Callback callback) {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.getSingleInstance().getBriefCorpInfo(corpId, debug, callback);
+    }
+
+    /** The corp's brief info as seen from a scene (a conversation), asked of the server for the callback. */
+    public com.tencent.wework.foundation.model.pb.GrandLogin.CorpBriefInfo getBriefCorpInfoInScene(long corpId, long sceneId, int sceneType,
+            com.tencent.weworklocal.foundation.logic.ContactService.GetCorpBriefInfoListInSceneCallback callback) {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.getSingleInstance().getBriefCorpInfoInScene(corpId, sceneId, sceneType, callback);
+    }
 }

@@ -103,6 +103,16 @@ public final class CloudDiskService {
         return MK.service(IQyDisk.class).forwardToCloudDisk(activity, filePath, fileName);
     }
 
+    /** Saves a local file into the cloud disk's default folder; the callback hears the saved file. */
+    public boolean forwardToCloudDisk(String filePath, String fileName, IQyDiskFile.FileItemResultCallback callback) {
+        return MK.service(IQyDisk.class).forwardToCloudDisk(filePath, fileName, callback);
+    }
+
+    /** Saves a document message into the cloud disk; the callback hears the saved file. */
+    public boolean forwardDocMsgToCloudDisk(IMsgItem item, IQyDiskFile.FileItemResultCallback callback) {
+        return MK.service(IQyDisk.class).forwardDocMsgToCloudDisk(item, callback);
+    }
+
     /** Saves a message's file as a link into the cloud disk. */
     public boolean saveAsFileLink(Activity activity, IMsgItem item) {
         return MK.service(IQyDisk.class).saveAsFileLink(activity, item);

@@ -99,6 +99,16 @@ public class ConversationManager {
         ConversationEngine.getInstance().updateUserItems(users, conversationId, notify);
     }
 
+    /** Fetches the users of the ids (main thread) for the scene; the callback gets them. */
+    public void updateUsers(java.util.List<Long> vids, com.tencent.wework.common.model.UserSceneType sceneType,
+            com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback callback) {
+        long[] ids = new long[vids.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = vids.get(i);
+        }
+        UserManager.getUserByUserSceneType(ids, sceneType, callback);
+    }
+
     public long getUserId(User user) {
         return user == null ? 0 : user.getRemoteId();
     }

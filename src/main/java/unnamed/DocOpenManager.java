@@ -185,4 +185,20 @@ public final class DocOpenManager {
             }
         });
     }
+
+    /**
+     * The chat's link message of an online document (its address, title and description), for the
+     * callback: code 0 with it, or -1 and none for a document with no address.
+     */
+    public void buildLinkMessage(Tcntdoc.QQDocItem item, com.tencent.weworklocal.foundation.callback.ICommonLinkMessageCallback callback) {
+        if (item == null || item.url == null || item.url.length == 0) {
+            callback.onResult(-1, null);
+            return;
+        }
+        com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage linkMessage = new com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage();
+        linkMessage.linkUrl = item.url;
+        linkMessage.title = item.title;
+        linkMessage.description = item.desc;
+        callback.onResult(0, linkMessage);
+    }
 }

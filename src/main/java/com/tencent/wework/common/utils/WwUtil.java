@@ -3733,4 +3733,12 @@ public class WwUtil extends WwUtilBase {
             return featureSwitch.getConfigOptionBooleanValue("ftn_upload_enable");
         }
     }
+
+    /**
+     * Whether a file downloaded from its address is kept encrypted and needs its plain copy made:
+     * the file store keeps files as they are here (FileEncryptor), so none does.
+     */
+    public static boolean needDecryptFile() {
+        return false;
+    }
 }

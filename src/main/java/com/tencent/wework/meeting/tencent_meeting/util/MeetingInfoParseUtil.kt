@@ -98,7 +98,7 @@ object MeetingInfoParseUtil {
             } else {
                 val userWrapper = ConversationManager.get()
                     .getUser(user.getRemoteId())
-                userWrapper?.getDisplayNameByConversation(
+                userWrapper?.getNameInConversation(
                     ConversationID(
                         1,
                         conversationId

@@ -7,7 +7,7 @@ package com.tencent.wework.meeting.tencent_meeting.jsapi
 import org.json.JSONObject
 import unnamed.JsApis
 import unnamed.JsCallDefer
-import unnamed.MeetingLogger
+import unnamed.Logger2 as MeetingLogger
 
 /** 解析 JS 调用参数并分发命令，参数异常时回调错误 */
 fun MeetingJsApiBridge.handleMeetingJsCall(paramStr: String, callback: JsCallDefer) {

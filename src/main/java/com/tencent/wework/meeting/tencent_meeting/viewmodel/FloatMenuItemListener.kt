@@ -10,10 +10,10 @@ import android.view.View
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.web.JsWebLauncher
-import unnamed.AdminSelector
+import unnamed.FriendManager as AdminSelector
 import unnamed.CorpManager
-import unnamed.FloatMenuItem
-import unnamed.OnFloatMenuItemClickListener
+import unnamed.CommonFloatMenuItem as FloatMenuItem
+import unnamed.FloatMenuItemClickListener as OnFloatMenuItemClickListener
 import unnamed.WebLauncher
 
 class FloatMenuItemListener(private val mAnchorView: View) : OnFloatMenuItemClickListener {

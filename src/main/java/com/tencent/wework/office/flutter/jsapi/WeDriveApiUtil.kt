@@ -66,10 +66,10 @@ object WeDriveApiUtil {
                     try {
                         val response = SSLOkHttpUtils.getOkHttpClient()
                             .newCall(Request.Builder().url(fileUrl).build()).execute()
-                        Logger3.info(TAG, "code: ${response.code()}, success: ${response.isSuccessful()}")
+                        Logger3.info(TAG, "code: ${response.code}, success: ${response.isSuccessful}")
                         // Non-2xx responses resume with -1 and the HTTP status in the message.
-                        if (response.isSuccessful()) {
-                            val responseBody = response.body()
+                        if (response.isSuccessful) {
+                            val responseBody = response.body
                             val bodyStream = responseBody?.byteStream()
                             // The directory must exist before the output file is opened.
                             if (!FileUtilLocal.isFileExist(path)) {
@@ -101,7 +101,7 @@ object WeDriveApiUtil {
                                 // When decryption is needed, the decrypted copy's path replaces
                                 // it.
                                 var filePath = path + fileName
-                                if (WwUtil.Companion.needDecryptFile()) {
+                                if (WwUtil.needDecryptFile()) {
                                     val key = VoiceMsgCrypto.getDecryptKey(fileUrl)
                                     val encryptType = VoiceMsgCrypto.getEncryptType(fileUrl)
                                     val downloadFilePath: String = FileServiceProvider.get().getDownloadFilePath(path + fileName, fileName)
@@ -130,7 +130,7 @@ object WeDriveApiUtil {
                             }
                         } else {
                             AsyncLauncher.launch(scope) {
-                                it.safeResume(ApiResponse(-1, "download http error: ${response.code()}"))
+                                it.safeResume(ApiResponse(-1, "download http error: ${response.code}"))
                             }
                         }
                     } catch (e: Exception) {
