@@ -43,8 +43,19 @@ public class CellListAdapter extends RecyclerView.Adapter<CellViewHolder> {
     /** Shows the given cells, rebinding only the rows that changed. */
     public void setCells(List<? extends ListCell<?>> newCells) {
         List<ListCell<?>> old = new ArrayList<>(showingEmpty ? Collections.singletonList(emptyCell) : cells);
+        applyDiffResult(newCells, calculateDiffResult(old, newCells));
+    }
+
+    /** The cells shown now. */
+    public List<ListCell<?>> cellList() {
+        return cells;
+    }
+
+    /** The row changes from the old cells to the new, by the cells' own comparisons. */
+    public DiffUtil.DiffResult calculateDiffResult(List<? extends ListCell<?>> oldCells, List<? extends ListCell<?>> newCells) {
+        List<ListCell<?>> old = new ArrayList<>(oldCells);
         List<ListCell<?>> now = new ArrayList<>(newCells);
-        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new DiffUtil.Callback() {
+        return DiffUtil.calculateDiff(new DiffUtil.Callback() {
             @Override
             public int getOldListSize() {
                 return old.size();
@@ -70,6 +81,17 @@ public class CellListAdapter extends RecyclerView.Adapter<CellViewHolder> {
                 return now.get(newPosition).getChangePayload(old.get(oldPosition));
             }
         });
+    }
+
+    /** Shows the new cells, rebinding the rows the diff (calculateDiffResult) names. */
+    public void applyDiffResult(List<? extends ListCell<?>> newCells, DiffUtil.DiffResult diff) {
+        setCellList(newCells, false);
+        diff.dispatchUpdatesTo(this);
+    }
+
+    /** Takes the new cells as the list's; the rows are rebound whole when notify is set. */
+    public void setCellList(List<? extends ListCell<?>> newCells, boolean notify) {
+        List<ListCell<?>> now = new ArrayList<>(newCells);
         for (ListCell<?> cell : cells) {
             OWNERS.remove(cell);
         }
@@ -79,7 +101,9 @@ public class CellListAdapter extends RecyclerView.Adapter<CellViewHolder> {
             OWNERS.put(cell, this);
         }
         showingEmpty = false;
-        diff.dispatchUpdatesTo(this);
+        if (notify) {
+            notifyDataSetChanged();
+        }
     }
 
     /** Shows the empty cell as the list's only row while the list has no cells. */

@@ -23,7 +23,7 @@ abstract class BaseDataListFragment<T : DataListViewModel> : BaseListFragment() 
     override fun initRecyclerView() {
         super.initRecyclerView()
         recyclerView.itemAnimator?.apply {
-            x(0L)
+            changeDuration = 0L
         }
 
         initDivider()
@@ -33,7 +33,7 @@ abstract class BaseDataListFragment<T : DataListViewModel> : BaseListFragment() 
     override fun initView(view: View) {
         viewModel = createViewModel()
 
-        viewModel.cellDataList().i(viewLifecycleOwner, this::onCellDataChanged)
+        viewModel.cellDataList().observe(viewLifecycleOwner, this::onCellDataChanged)
 
         super.initView(view)
     }
