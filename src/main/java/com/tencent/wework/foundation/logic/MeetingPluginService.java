@@ -54,6 +54,12 @@ public class MeetingPluginService {
                 .reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
     }
 
+    /** Asks the meeting server for a meeting's record (creator, schedule) by its key, as one allowed to see it. */
+    public Promise<TencentMeetingProtocol.TmMeetingRecordItem, CgiError, Void> GetMeetingDetailWithAuth(TencentMeetingProtocol.KeyItem key) {
+        return new DeferredObject<TencentMeetingProtocol.TmMeetingRecordItem, CgiError, Void>()
+                .reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
+    }
+
     /** Asks the meeting server to change a meeting by a command (4: join it), with its password when it has one. */
     public Promise<MessageNano, CgiError, Void> ModifyMeetingWithCmd(TencentMeetingProtocol.ModifyTxhyMeetingReq req) {
         return new DeferredObject<MessageNano, CgiError, Void>()

@@ -89,6 +89,11 @@ public class MeetingPluginService extends NativeHandleHolder {
         return com.tencent.wework.foundation.logic.MeetingPluginService.getService().GetMeetingMsg(req);
     }
 
+    /** A meeting's record by its key, as one allowed to see it: the cloud side's meeting service asks its server. */
+    public org.jdeferred.Promise<TencentMeetingProtocol.TmMeetingRecordItem, CgiError, Void> GetMeetingDetailWithAuth(TencentMeetingProtocol.KeyItem key) {
+        return com.tencent.wework.foundation.logic.MeetingPluginService.getService().GetMeetingDetailWithAuth(key);
+    }
+
     public void OnMsgEditSendToServer(Message message, ICommonCallback callback) {
         nativeOnMsgEditSendToServer(this.mNativeHandle, message, callback);
     }

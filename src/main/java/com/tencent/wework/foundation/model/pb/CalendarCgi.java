@@ -1338,11 +1338,14 @@ public interface CalendarCgi {
       return _emptyArray;
     }
 
+    public AttendeeSource[] source;
+
     public AttendeeSourceList() {
       clear();
     }
 
     public AttendeeSourceList clear() {
+      this.source = AttendeeSource.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1351,11 +1354,25 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.source != null) {
+        for (AttendeeSource element : this.source) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+          }
+        }
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.source != null) {
+        for (AttendeeSource element : this.source) {
+          if (element != null) {
+            output.writeMessage(1, element);
+          }
+        }
+      }
       super.writeTo(output);
     }
 
@@ -1366,6 +1383,23 @@ public interface CalendarCgi {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.source == null ? 0 : this.source.length;
+            AttendeeSource[] newArray = new AttendeeSource[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.source, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new AttendeeSource();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new AttendeeSource();
+            input.readMessage(newArray[i]);
+            this.source = newArray;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -1509,7 +1543,7 @@ public interface CalendarCgi {
       return _emptyArray;
     }
 
-    public boolean corpId;
+    public long corpId;
     public long vid;
     public long calId;
     public byte[] email;
@@ -1521,7 +1555,7 @@ public interface CalendarCgi {
     }
 
     public Attendees clear() {
-      this.corpId = false;
+      this.corpId = 0L;
       this.vid = 0L;
       this.calId = 0L;
       this.email = WireFormatNano.EMPTY_BYTES;
@@ -1535,8 +1569,8 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.corpId != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.corpId);
+      if (this.corpId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.corpId);
       }
       if (this.vid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(2, this.vid);
@@ -1558,8 +1592,8 @@ public interface CalendarCgi {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.corpId != false) {
-        output.writeBool(1, this.corpId);
+      if (this.corpId != 0L) {
+        output.writeUInt64(1, this.corpId);
       }
       if (this.vid != 0L) {
         output.writeUInt64(2, this.vid);
@@ -1593,7 +1627,7 @@ public interface CalendarCgi {
             break;
           }
           case 8: {
-            this.corpId = input.readBool();
+            this.corpId = input.readUInt64();
             break;
           }
           case 16: {
@@ -2721,11 +2755,20 @@ public interface CalendarCgi {
       return _emptyArray;
     }
 
+    public long vid;
+
+    public long corpid;
+
+    public int sourceType;
+
     public AttendeeSource() {
       clear();
     }
 
     public AttendeeSource clear() {
+      this.sourceType = 0;
+      this.corpid = 0L;
+      this.vid = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2734,11 +2777,29 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.sourceType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.sourceType);
+      }
+      if (this.corpid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.corpid);
+      }
+      if (this.vid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.vid);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.sourceType != 0) {
+        output.writeInt32(3, this.sourceType);
+      }
+      if (this.corpid != 0L) {
+        output.writeUInt64(2, this.corpid);
+      }
+      if (this.vid != 0L) {
+        output.writeUInt64(1, this.vid);
+      }
       super.writeTo(output);
     }
 
@@ -2749,6 +2810,18 @@ public interface CalendarCgi {
         switch (tag) {
           case 0:
             return this;
+          case 24: {
+            this.sourceType = input.readInt32();
+            break;
+          }
+          case 16: {
+            this.corpid = input.readUInt64();
+            break;
+          }
+          case 8: {
+            this.vid = input.readUInt64();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

@@ -1195,11 +1195,14 @@ public interface Common {
     public byte[] calendarTextTicket;
     public byte[] calendarFileTickets;
 
+    public byte[] calendarJoincheckTicket;
+
     public DLPItemForSchedule() {
       clear();
     }
 
     public DLPItemForSchedule clear() {
+      this.calendarJoincheckTicket = WireFormatNano.EMPTY_BYTES;
       this.calendarTextTicket = WireFormatNano.EMPTY_BYTES;
       this.calendarFileTickets = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
@@ -1210,6 +1213,9 @@ public interface Common {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.calendarJoincheckTicket, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.calendarJoincheckTicket);
+      }
       if (!java.util.Arrays.equals(this.calendarTextTicket, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.calendarTextTicket);
       }
@@ -1221,6 +1227,9 @@ public interface Common {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.calendarJoincheckTicket, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.calendarJoincheckTicket);
+      }
       if (!java.util.Arrays.equals(this.calendarTextTicket, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.calendarTextTicket);
       }
@@ -1237,6 +1246,10 @@ public interface Common {
         switch (tag) {
           case 0:
             return this;
+          case 26: {
+            this.calendarJoincheckTicket = input.readBytes();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

@@ -1202,6 +1202,96 @@ public interface TencentMeetingProtocol {
     }
   }
 
+  /** The members a meeting change adds (vids). */
+  public static final class ModVids extends ExtendableMessageNano<ModVids> {
+    private static volatile ModVids[] _emptyArray;
+
+    public static ModVids[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ModVids[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long[] addVids;
+
+    public ModVids() {
+      clear();
+    }
+
+    public ModVids clear() {
+      this.addVids = WireFormatNano.EMPTY_LONG_ARRAY;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.addVids != null) {
+        for (long element : this.addVids) {
+          size += CodedOutputByteBufferNano.computeUInt64Size(1, element);
+        }
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.addVids != null) {
+        for (long element : this.addVids) {
+          output.writeUInt64(1, element);
+        }
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public ModVids mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
+            int i = this.addVids == null ? 0 : this.addVids.length;
+            long[] newArray = new long[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.addVids, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readUInt64();
+              input.readTag();
+            }
+            newArray[i] = input.readUInt64();
+            this.addVids = newArray;
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static ModVids parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ModVids(), data);
+    }
+
+    public static ModVids parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ModVids().mergeFrom(input);
+    }
+  }
+
   public static final class ModifyTxhyMeetingReq extends ExtendableMessageNano<ModifyTxhyMeetingReq> {
     private static volatile ModifyTxhyMeetingReq[] _emptyArray;
 
@@ -1222,11 +1312,17 @@ public interface TencentMeetingProtocol {
     public int creatorSource;
     public String password;
 
+    public String subMeetingId;
+
+    public ModVids modVids;
+
     public ModifyTxhyMeetingReq() {
       clear();
     }
 
     public ModifyTxhyMeetingReq clear() {
+      this.modVids = null;
+      this.subMeetingId = "";
       this.cmd = 0;
       this.meetingid = 0L;
       this.meetingUrl = "";
@@ -1240,6 +1336,12 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.modVids != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(7, this.modVids);
+      }
+      if (!this.subMeetingId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(6, this.subMeetingId);
+      }
       if (this.cmd != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(1, this.cmd);
       }
@@ -1260,6 +1362,12 @@ public interface TencentMeetingProtocol {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.modVids != null) {
+        output.writeMessage(7, this.modVids);
+      }
+      if (!this.subMeetingId.equals("")) {
+        output.writeString(6, this.subMeetingId);
+      }
       if (this.cmd != 0) {
         output.writeInt32(1, this.cmd);
       }
@@ -1285,6 +1393,17 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 58: {
+            if (this.modVids == null) {
+              this.modVids = new ModVids();
+            }
+            input.readMessage(this.modVids);
+            break;
+          }
+          case 50: {
+            this.subMeetingId = input.readString();
+            break;
+          }
           case 8: {
             this.cmd = input.readInt32();
             break;
@@ -3874,11 +3993,14 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public long tmmeetingId;
+
     public KeyItem() {
       clear();
     }
 
     public KeyItem clear() {
+      this.tmmeetingId = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -3887,11 +4009,17 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.tmmeetingId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.tmmeetingId);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.tmmeetingId != 0L) {
+        output.writeUInt64(1, this.tmmeetingId);
+      }
       super.writeTo(output);
     }
 
@@ -3902,6 +4030,10 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.tmmeetingId = input.readUInt64();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

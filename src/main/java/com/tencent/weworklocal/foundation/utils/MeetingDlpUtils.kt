@@ -2,7 +2,7 @@ package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.resumeWithValue
+import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.foundation.model.pb.CalendarCgi.AttendeeSource
 import com.tencent.wework.foundation.model.pb.CalendarCgi.AttendeeSourceList
 import com.tencent.wework.foundation.model.pb.CalendarCgi.Attendees
@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 
 import org.jdeferred.Promise
 
-import unnamed.DeferredImpl
+import org.jdeferred.impl.DeferredObject
 import unnamed.Logger2
 
 object MeetingDlpUtils {
@@ -51,7 +51,7 @@ object MeetingDlpUtils {
      * @return DLP检查结果
      */
     fun checkMeetingDlp(req: ModifyTxhyMeetingReq?): Promise<CheckMeetingDlpResult, CheckMeetingDlpResult, Nothing> {
-        val deferred = DeferredImpl<CheckMeetingDlpResult, CheckMeetingDlpResult, Nothing>()
+        val deferred = DeferredObject<CheckMeetingDlpResult, CheckMeetingDlpResult, Nothing>()
         if (req == null) {
             deferred.resolve(CheckMeetingDlpResult(false, null))
             return deferred
@@ -92,7 +92,7 @@ object MeetingDlpUtils {
                     cont.resume(it)
                 }?.fail {
                     Logger2.error(TAG, "getMeetingDetailAsync failed,e:", it)
-                    cont.resumeWithValue(null)
+                    cont.safeResume(null)
                 }
         }
     }
