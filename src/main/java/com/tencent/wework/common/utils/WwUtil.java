@@ -3332,6 +3332,16 @@ public class WwUtil extends WwUtilBase {
         return bytes == null || bytes.length < 1;
     }
 
+    /** A plain drawable of the colour. */
+    public static Drawable createDrawable(int color) {
+        return new android.graphics.drawable.ColorDrawable(color);
+    }
+
+    /** A drawable of the colour with the mask colour laid over it (night mode's dimming). */
+    public static Drawable createColorDrawable(int color, int maskColor) {
+        return new android.graphics.drawable.LayerDrawable(new Drawable[]{createDrawable(color), createDrawable(maskColor)});
+    }
+
     public static Drawable tintDrawable(int resId, int color) {
         return tintDrawableWithMode(resId, color, null);
     }

@@ -16,6 +16,7 @@ import android.media.MediaRecorder;
 import android.os.Build;
 
 import com.tencent.pb.adaptation.phone.IssueSettings;
+import com.tencent.wework.common.utils.WwUtil;
 
 import java.util.ArrayList;
 
@@ -217,7 +218,7 @@ public abstract class AudioRecordAdapter {
     public boolean isExceptCase(AudioConfig cfg) {
         if (!required && Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.JELLY_BEAN
                 && cfg.audioSource == MediaRecorder.AudioSource.VOICE_COMMUNICATION
-                && "huawei".equalsIgnoreCase(DeviceInfo.getManufacturer())) {
+                && "huawei".equalsIgnoreCase(WwUtil.getManufacturer())) {
             AppContextHolder.Logger.debug("AudioRecordAdapter", "isExceptCase true");
             return true;
         }
@@ -414,7 +415,7 @@ public abstract class AudioRecordAdapter {
         setMode(cfg.mode);
         if (getMode() != cfg.mode) {
             ServiceResult result = ServiceRegistry.getInstance().get(7);
-            LogUtil.debug("AudioRecordAdapter", result, LocaleHelper.getCurrentLocale());
+            LogUtil.debug("AudioRecordAdapter", result, AppContextHolder.getCurrentLocale());
             if (result == null) {
                 boolean modeIssue = IssueSettings.modeSwitchIssue;
             }

@@ -8,14 +8,18 @@ import com.tencent.wework.apm.model.dao.BlockInfoDao;
 
 import java.util.Map;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
-public class BlockInfoDaoSession extends DaoSessionBase
+public class BlockInfoDaoSession extends AbstractDaoSession
 {
     public final BlockInfoDao blockInfoDao;
-    public final DaoTableConfig config;
+    public final DaoConfig config;
 
-    public BlockInfoDaoSession(final DaoDatabase delegate, final IdentityScopeType type, final Map<Class<? extends DaoBase<?, ?>>, DaoTableConfig> map) {
+    public BlockInfoDaoSession(final Database delegate, final IdentityScopeType type, final Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> map) {
         super(delegate);
         // Cloning keeps the identity scope set on the next line out of the config held in the
         // shared map.

@@ -85,20 +85,20 @@ public class TrafficNotifier {
     }
 
     public static void showNotification() {
-        NotificationCompat.c_2 builder = QMNotificationManager.createBuilder();
+        NotificationCompat.Builder builder = QMNotificationManager.createBuilder();
         // The recording flag chooses between the finish and start strings, and the broadcast
         // intent below carries the same flag under "monitor".
-        builder.l(recording ? WwUtil.appContext.getString(R.string.mailplugin_finish_recording_traffic) : WwUtil.appContext.getString(R.string.mailplugin_start_recording_traffic));
-        builder.k((recording ? WwUtil.appContext.getString(R.string.mailplugin_recording) : "") + "rx: " + formatBytes(rxBytes) + ", tx: " + formatBytes(txBytes));
+        builder.setContentTitle(recording ? WwUtil.appContext.getString(R.string.mailplugin_finish_recording_traffic) : WwUtil.appContext.getString(R.string.mailplugin_start_recording_traffic));
+        builder.setContentText((recording ? WwUtil.appContext.getString(R.string.mailplugin_recording) : "") + "rx: " + formatBytes(rxBytes) + ", tx: " + formatBytes(txBytes));
         // FLAG_CANCEL_CURRENT replaces any earlier pending intent, so the broadcast carries the
         // current flag rather than a stale one.
-        builder.j(PendingIntents.getBroadcast(WwUtil.appContext, 0, new Intent(WwUtil.appContext, TrafficBroadcast.class)
+        builder.setContentIntent(PendingIntents.getBroadcast(WwUtil.appContext, 0, new Intent(WwUtil.appContext, TrafficBroadcast.class)
                 .putExtra("monitor", recording), PendingIntent.FLAG_CANCEL_CURRENT));
-        builder.q(true);
-        builder.t(NotificationDefaults.getIcon());
-        builder.p(NotificationDefaults.getColor());
-        builder.r(Notification.PRIORITY_MIN);
-        Notification notification = builder.b();
+        builder.setOngoing(true);
+        builder.setSmallIcon(NotificationDefaults.getIcon());
+        builder.setColor(NotificationDefaults.getColor());
+        builder.setPriority(Notification.PRIORITY_MIN);
+        Notification notification = builder.build();
         // Sound is cleared and the vibration pattern is a single zero, so updates arrive silently.
         notification.sound = null;
         notification.vibrate = new long[]{0};

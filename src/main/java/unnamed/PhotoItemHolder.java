@@ -97,7 +97,7 @@ public abstract class PhotoItemHolder extends RecyclerView.ViewHolder {
                     if (msgData.message == null) {
                         photoView.setContact(msgData.avatarUrl, R.drawable.default_pic);
                     } else {
-                        MessageFeatureChecker.getInstance().setMessageListBaseItemViewImageContent(photoView, msgData.message, 0);
+                        AiRobotManager.getInstance().setMessageListBaseItemViewImageContent(photoView, msgData.message, 0);
                     }
                 }
 
