@@ -4,11 +4,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.WwWebView;
+import com.tencent.wwl.jsfunext.api.ExtUIFragmentLifecycleCallback;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.FloatWebFragmentCache;
 import unnamed.IWebView;
@@ -29,6 +34,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
     private View mDecorView;
     private ViewGroup mRootLayout;
     private String mFloatSavedUrl;
+    private final List<ExtUIFragmentLifecycleCallback> mExtLifecycleCallbacks = new ArrayList<>();
 
     @Override
     public void initData(android.content.Context context, android.util.AttributeSet attrs) {
@@ -119,6 +125,24 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
             mRootLayout.setPivotY(mRootLayout.getHeight() / 2f);
             mRootLayout.animate().scaleX(0f).scaleY(0f).alpha(0f).setDuration(200).start();
         }
+    }
+
+    /** Puts a plug-in's view over the page. */
+    public void addView(View view, RelativeLayout.LayoutParams params) {
+        ((ViewGroup) mRootView).addView(view, params);
+    }
+
+    public void removeView(View view) {
+        ((ViewGroup) mRootView).removeView(view);
+    }
+
+    /** A plug-in follows the page's fragment lifecycle while registered. */
+    public void registerFragmentLifecycleCallbacks(ExtUIFragmentLifecycleCallback cb) {
+        mExtLifecycleCallbacks.add(cb);
+    }
+
+    public void unregisterFragmentLifecycleCallbacks(ExtUIFragmentLifecycleCallback cb) {
+        mExtLifecycleCallbacks.remove(cb);
     }
 
     /** A screenshot of the page: the page has nothing of its own to add. */

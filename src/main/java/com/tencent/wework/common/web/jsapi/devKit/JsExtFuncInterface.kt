@@ -14,13 +14,13 @@ import com.tencent.wwl.jsfunext.api.ExtUIFuncCallback
 import com.tencent.wwl.jsfunext.api.IJsExtFuncApi
 
 import unnamed.BundleDispatcher
-import unnamed.JsApiBase
-import unnamed.JsApiHandler
+import unnamed.JsApiFunction
+import unnamed.JsApiContext
 import unnamed.Logger2
 import unnamed.ThreadUtil
 
-abstract class JsExtFuncInterface(jsApiHandler: JsApiHandler, jsFuncApi: IJsExtFuncApi) :
-    JsApiBase(jsApiHandler, jsFuncApi.funcName()) {
+abstract class JsExtFuncInterface(jsApiHandler: JsApiContext, jsFuncApi: IJsExtFuncApi) :
+    JsApiFunction(jsApiHandler, jsFuncApi.funcName()) {
     private val messageKey = "message"
     private val gsonLazy: Gson by lazy { Gson() }
 
