@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 
+import com.tencent.wework.common.views.dialog.CustomInputDialog;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 
 import java.util.List;
@@ -155,6 +156,20 @@ public final class DialogUtil2 {
     public static AlertDialog showStyledConfirm(Context context, CharSequence title, CharSequence message, int style, CharSequence positive,
             CharSequence negative, DialogInterface.OnClickListener listener) {
         return showConfirm(context, title, message, positive, negative, listener);
+    }
+
+    /**
+     * Asks for one line of text: the message in messageColor, the field's first text selected and its
+     * inputType (lines names the field's lines; the input keeps one line), maxLength bounds the text.
+     */
+    public static CustomInputDialog showInputDialog(Context context, CharSequence title, CharSequence message, int messageColor,
+            CharSequence positive, CharSequence negative, CharSequence hint, CharSequence text, int inputType, int lines, int maxLength,
+            boolean cancelable, CustomInputDialog.OnInputFinishListener listener) {
+        CustomInputDialog dialog = ListDialogHelper.showInputDialog(context, title, message, positive, negative, hint, text, maxLength, listener);
+        dialog.setMessageColor(messageColor);
+        dialog.getEditText().setInputType(inputType);
+        dialog.setCancelable(cancelable);
+        return dialog;
     }
 
     /** The entries of a list menu and what each runs when picked. */

@@ -94,6 +94,10 @@ public class CustomInputDialog extends Dialog {
         mNegative.setVisibility(TextUtils.isEmpty(negative) ? View.GONE : View.VISIBLE);
     }
 
+    public void setMessageColor(int color) {
+        mMessage.setTextColor(color);
+    }
+
     /** The hint, the first text (selected) and the longest text allowed (0 for no limit). */
     public void setInput(CharSequence hint, CharSequence text, int maxLength) {
         mEditText.setHint(hint);

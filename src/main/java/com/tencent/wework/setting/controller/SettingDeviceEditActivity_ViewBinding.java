@@ -32,4 +32,17 @@ public class SettingDeviceEditActivity_ViewBinding implements Unbinder {
         target.mWarnIcon = ViewFinder.findView(source, cn.crec.wxwork.R.id.ic_warn, "field 'mWarnIcon'");
         target.mTextInfoTips = ViewFinder.findViewAsType(source, cn.crec.wxwork.R.id.edit_text_info_tips, "field 'mTextInfoTips'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        SettingDeviceEditActivity target = this.targetActivity;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.targetActivity = null;
+        target.mTopBarView = null;
+        target.mEditText = null;
+        target.mWarnIcon = null;
+        target.mTextInfoTips = null;
+    }
 }

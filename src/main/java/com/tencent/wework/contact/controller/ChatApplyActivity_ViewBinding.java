@@ -29,4 +29,15 @@ public class ChatApplyActivity_ViewBinding implements Unbinder {
         activity.configurableEditText = ViewFinder.findRequiredViewAsType(view, cn.crec.wxwork.R.id.chat_apply_text, "field 'configurableEditText'", ConfigurableEditText.class);
 
     }
+
+    @Override
+    public void unbind() {
+        ChatApplyActivity target = this.activity;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.activity = null;
+        target.mTopBarView = null;
+        target.configurableEditText = null;
+    }
 }

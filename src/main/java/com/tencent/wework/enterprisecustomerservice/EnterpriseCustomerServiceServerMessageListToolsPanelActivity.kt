@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.web.R
-import unnamed.TPFEvent
+import unnamed.TpfEvent
 
 class EnterpriseCustomerServiceServerMessageListToolsPanelActivity : SuperActivity() {
     /**
@@ -36,7 +36,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelActivity : SuperActivi
         super.initView()
     }
 
-    override fun onTPFEvent(tpfEvent: TPFEvent) {
+    override fun onTPFEvent(tpfEvent: TpfEvent) {
         super.onTPFEvent(tpfEvent)
     }
 
