@@ -236,6 +236,26 @@ public final class ApplyAndDenyManager {
         return result;
     }
 
+    /** Takes the picked rows whose contacts are in either list (matched by vid) out of the list itself. */
+    public void removeApplyAndDenyItemsFromList2(List<ChooseItem> list, List<ChatPermissionItemData> applyItems,
+                                                 List<ChatPermissionItemData> denyItems) {
+        if (list == null) {
+            return;
+        }
+        List<IContactItem> kept = new ArrayList<>();
+        for (ChooseItem item : list) {
+            kept.add(item == null ? null : item.getContactItem());
+        }
+        kept = removeApplyAndDenyItemsFromList(kept, applyItems, denyItems);
+        java.util.Iterator<ChooseItem> it = list.iterator();
+        while (it.hasNext()) {
+            ChooseItem item = it.next();
+            if (item != null && item.getContactItem() != null && !kept.contains(item.getContactItem())) {
+                it.remove();
+            }
+        }
+    }
+
     /** Tells the user which picked contacts were taken out of the pick, as they need chat permission. */
     public static void showRemovedItemsDialog(Context context, List<ChatPermissionItemData> applyItems, List<ChatPermissionItemData> denyItems, int rule) {
         StringBuilder names = new StringBuilder();

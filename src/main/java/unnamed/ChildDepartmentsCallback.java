@@ -25,12 +25,27 @@ public class ChildDepartmentsCallback implements IGetChildDepartmentsCallback {
         this.callback = callback;
         this.vids = vids;
         this.partyIds = partyIds;
+        this.fetch = null;
+    }
+
+    /** The range picker's department read (DepartmentFetchCallback): the departments go on with the users it carries. */
+    public final DepartmentFetchCallback fetch;
+
+    public ChildDepartmentsCallback(DepartmentFetchCallback fetch) {
+        this.callback = null;
+        this.vids = null;
+        this.partyIds = null;
+        this.fetch = fetch;
     }
 
     /**
      * On failure or a null array nothing is cached and the callback is not called again.
      */
     public void onResult(int resultCode, Department[] deptArr) {
+        if (fetch != null) {
+            fetch.continuation.onUsersAndDepartmentsFetched(fetch.users, resultCode == 0 ? deptArr : null);
+            return;
+        }
         if (resultCode == 0 && deptArr != null) {
             for (Department department : deptArr) {
                 DepartmentCacheManager.getInstance().updateDepartments(new Department[]{department});

@@ -234,4 +234,51 @@ public final class CommonSelectHelper {
         }
         callback.onContactsLoaded(0, items, titles);
     }
+
+    // ---- the contact picker's lists (ContactItemChooseDataProvider2)
+
+    /** The user's group conversations as list items (the flags are the caller's and don't narrow this list). */
+    public static void fetchGroups(boolean external, boolean internal, boolean withFolders, ContactLoadCallback callback) {
+        callback.onContactsLoaded(0, com.tencent.wework.contact.controller.CommonSelectFragment.conversationRows(
+                ConversationItem::isGroup), new ArrayList<>());
+    }
+
+    /** The user's conversations as list items. */
+    public static void fetchConversations(ContactLoadCallback callback) {
+        callback.onContactsLoaded(0, com.tencent.wework.contact.controller.CommonSelectFragment.conversationRows(chat -> true),
+                new ArrayList<>());
+    }
+
+    /** The corp's top departments and members as list items. */
+    public static void fetchDepartments(ContactLoadCallback callback) {
+        DepartmentAsyncLoader.load(null, (errCode, department, items, userIds) ->
+                callback.onContactsLoaded(errCode, items == null ? new ArrayList<>() : items, new ArrayList<>()));
+    }
+
+    /** The recent conversations, as the conversation engine lists them, at most maxSelectCount (below 0: all), as rows. */
+    public static void launch(CommonSelectFragment_CommonSelectParams params, ApplyListCallback callback) {
+        List<IContactItem> rows = com.tencent.wework.contact.controller.CommonSelectFragment.conversationRows(chat -> true);
+        List<ChooseItem> items = new ArrayList<>();
+        for (IContactItem row : rows) {
+            if (params.maxSelectCount >= 0 && items.size() >= params.maxSelectCount) {
+                break;
+            }
+            items.add(new ChooseItem(row));
+        }
+        callback.onResult(items);
+    }
+
+    /** The index letters of the rows (AZIndexSorter's), in order, each once. */
+    public static List<String> getIndexTitles(List<ChooseItem> items) {
+        List<String> titles = new ArrayList<>();
+        if (items != null) {
+            for (ChooseItem item : items) {
+                String letter = AZIndexSorter.indexOf(item);
+                if (!titles.contains(letter)) {
+                    titles.add(letter);
+                }
+            }
+        }
+        return titles;
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.model.ContactItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +11,22 @@ public final class ContactItemPartitioner {
     private ContactItemPartitioner() {
     }
 
-    public static <T extends IContactItem> List<T> partition(List<T> items) {
+    /**
+     * The hits, users first, as a list that also keeps them by corp: the current corp's users and
+     * departments, and those of other corps (the search result page's two sections).
+     */
+    @SuppressWarnings("rawtypes")
+    public static class PartitionedContactList extends ArrayList {
+        public final List<ContactItem> currentUsers = new ArrayList<>();
+        public final List<ContactItem> currentDepts = new ArrayList<>();
+        public final List<ContactItem> otherUsers = new ArrayList<>();
+        public final List<ContactItem> otherDepts = new ArrayList<>();
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static <T extends IContactItem> PartitionedContactList partition(List<T> items) {
+        PartitionedContactList result = new PartitionedContactList();
+        long corpId = CorpManager.get().getCorpId();
         List<T> users = new ArrayList<>();
         List<T> others = new ArrayList<>();
         if (items != null) {
@@ -23,9 +39,16 @@ public final class ContactItemPartitioner {
                 } else {
                     others.add(item);
                 }
+                if (item instanceof ContactItem) {
+                    boolean current = item.getCorpId() == corpId;
+                    boolean user = item.getUser() != null;
+                    (current ? (user ? result.currentUsers : result.currentDepts) : (user ? result.otherUsers : result.otherDepts))
+                            .add((ContactItem) item);
+                }
             }
         }
-        users.addAll(others);
-        return users;
+        result.addAll(users);
+        result.addAll(others);
+        return result;
     }
 }

@@ -459,4 +459,40 @@ public class CorpInfoManager extends CorpManager {
     public boolean isUserAvatarWatermarkEnabled() {
         return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isUserAvatarWatermarkEnabled();
     }
+
+    // ---- what the contact picker's entries ask of the corp (ContactItemChooseDataProvider2)
+
+    /** The external contacts entry shows when the corp has external contacts open. */
+    public boolean isShowOutFriend() {
+        return getCurrentCorpInfo().isOpenExternalContact;
+    }
+
+    /** A corp whose licence is not authorised may not open its departments. */
+    public boolean isForbiddenToEnterDepartmentForNotCorpAuthed(android.app.Activity activity) {
+        return !isCurrentCorpAuthLicence();
+    }
+
+    /** The open departments' folder shows when the corp has departments open to it (the core lists none here). */
+    public boolean isShowOpenDepartmentFolder() {
+        return false;
+    }
+
+    /** The group corps' folder shows when the user belongs to a corp group. */
+    public boolean isShowGroupCorpFolder() {
+        com.tencent.weworklocal.foundation.model.Department[] roots =
+                com.tencent.weworklocal.foundation.logic.CorpGroupService.getService().GetCachedGroupRootList();
+        return roots != null && roots.length > 0;
+    }
+
+    /** The circle corps' folder shows when the corp has interconnected corps. */
+    public boolean isShowCircleCorpFolder() {
+        com.tencent.weworklocal.foundation.model.Department[] roots =
+                com.tencent.weworklocal.foundation.logic.CorpService.getService().GetCircleRootDepartmentList();
+        return roots != null && roots.length > 0;
+    }
+
+    /** The departments whose members are loaded, by member (vid); refresh is the caller's wish to read them anew. */
+    public java.util.Map<Long, java.util.List<com.tencent.weworklocal.foundation.model.Department>> getLogicUserDeptMapCache(boolean refresh) {
+        return com.tencent.wework.login.api.LoginApi.getUserDepartmentMap();
+    }
 }

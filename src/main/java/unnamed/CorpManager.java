@@ -228,4 +228,26 @@ public class CorpManager extends AccountManager {
     public boolean isVerifiedCorpForWechatInterflow() {
         return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isVerifiedCorpForWechatInterflow();
     }
+
+    // ---- what the contact picker asks of the corp (ContactItemChooseDataProvider2)
+
+    /** Whether the corp is the maker's own corp, whose partner rules the picker applies; the corp config names none. */
+    public boolean isTencent() {
+        return false;
+    }
+
+    /** Whether the login user is a partner of the maker's corp (see isTencent); the account says none. */
+    public boolean isCurrentLoginUserTencentPartner() {
+        return false;
+    }
+
+    /** The corp's top department's id: the recorded department without a parent (0: none recorded). */
+    public long getRootDepartmentId() {
+        return com.tencent.wework.login.api.LoginApi.getRootDepartmentId();
+    }
+
+    /** The top department a partner of the corp sees: the corp's own top department. */
+    public long getTencentPartnerRootDepartmentId() {
+        return getRootDepartmentId();
+    }
 }

@@ -47,6 +47,12 @@ public final class DepartmentAsyncLoader {
     }
 
     /** The contact list's next page of a department after headId. */
+    /** The department's first page; topAlphabet as loadFirstPage takes it. */
+    public static void loadContactAndDepartments(Department department, IContactDataCallback callback, long headId, int limit,
+            boolean topAlphabet) {
+        loadContactAndDepartments(department, callback, headId, limit, topAlphabet, false);
+    }
+
     public static void loadMoreContactAndDepartments(Department department, IContactDataCallback callback, long headId, int limit) {
         loadNextPage(department, callback, headId, limit);
     }

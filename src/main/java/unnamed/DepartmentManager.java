@@ -51,4 +51,73 @@ public class DepartmentManager {
             callback.onLoaded(list);
         });
     }
+
+    /** Told a department read anew (null when it is not found). */
+    public interface DepartmentCallback {
+        void onResult(int errorCode, Department department);
+    }
+
+    /** Reads the department anew, by its id. */
+    public void fetchDepartment(Department department, DepartmentCallback callback) {
+        if (department == null) {
+            callback.onResult(-1, null);
+            return;
+        }
+        getDepartmentsByIds(new long[]{department.getRemoteId()}, (errorCode, departments) ->
+                callback.onResult(errorCode, departments != null && departments.length > 0 ? departments[0] : null));
+    }
+
+    /** Whether the department lies in the user's own unit (the large organisation's check; 0 asks for the user's unit). */
+    public void checkPartyInUnit(long partyId, com.tencent.weworklocal.foundation.callback.ICheckPartyInUnitCallback callback) {
+        com.tencent.weworklocal.foundation.logic.LargeArchService.getService().CheckPartyidInUnitid(partyId, 0L, callback);
+    }
+
+    /** Told each department's chain, from the top down to the department itself (the last). */
+    public interface DepartmentChainsCallback {
+        void onResult(int errorCode, long[] departmentIds, Department[][] departmentChains);
+    }
+
+    /** The chain of each department, walking up through the parents the core gives. */
+    public void getDepartmentChains(long[] departmentIds, DepartmentChainsCallback callback) {
+        final long[] ids = departmentIds == null ? new long[0] : departmentIds;
+        final Department[][] chains = new Department[ids.length][];
+        if (ids.length == 0) {
+            callback.onResult(0, ids, chains);
+            return;
+        }
+        final int[] left = {ids.length};
+        for (int i = 0; i < ids.length; i++) {
+            final int index = i;
+            getDepartmentsByIds(new long[]{ids[i]}, (errorCode, departments) -> {
+                java.util.List<Department> chain = new java.util.ArrayList<>();
+                if (departments != null && departments.length > 0 && departments[0] != null) {
+                    chain.add(departments[0]);
+                }
+                addParents(chain, () -> {
+                    chains[index] = chain.toArray(new Department[0]);
+                    if (--left[0] == 0) {
+                        callback.onResult(0, ids, chains);
+                    }
+                });
+            });
+        }
+    }
+
+    /** Puts the parents of the chain's first department in front of it, up to the top; then runs done. */
+    private void addParents(java.util.List<Department> chain, Runnable done) {
+        Department first = chain.isEmpty() ? null : chain.get(0);
+        if (first == null || first.getInfo() == null || first.getInfo().parentDepartmentRemoteId <= 0
+                || first.getInfo().parentDepartmentRemoteId == first.getRemoteId() || chain.size() > 64) {
+            done.run();
+            return;
+        }
+        getParentDepartment(first, (errorCode, parent) -> {
+            if (errorCode == 0 && parent != null) {
+                chain.add(0, parent);
+                addParents(chain, done);
+            } else {
+                done.run();
+            }
+        });
+    }
 }

@@ -19,6 +19,8 @@ import java.net.URL;
  * class to supply it.
  */
 public interface FeatureFlags {
+    /** The contact picker's timing logs: off in this build. */
+    boolean enableTimingLog = false;
     /** The new contact detail page (its view model's) instead of ContactDetailActivity: off in this build. */
     ActivityRequestCodes.DebugValue<Boolean> NEW_CONTACT_DETAIL = new ActivityRequestCodes.DebugValue<>(false);
     /** A debug switch that turns the foldable-device check off: off in this build. */

@@ -18,6 +18,11 @@ public final class FriendManager {
         return INSTANCE;
     }
 
+    /** The user is among the login user's friends (outside contacts added). */
+    public boolean isFriendOrOtherContact(User user) {
+        return user != null && isOutFriend(user.getRemoteId());
+    }
+
     public boolean isOutFriend(long vid) {
         return UserInfo.isFriend(vid);
     }

@@ -1026,6 +1026,44 @@ public class UserManager {
      * Single shared instance created eagerly when Holder is first used; the cache and observer
      * live on it.
      */
+    /** Outside friends are listed where the corp has external contacts open. */
+    public boolean isShowOutFriend() {
+        return CorpInfoManager.get().isShowOutFriend();
+    }
+
+    /** A user of the login user's own corp. */
+    public boolean isSameCorp(User user) {
+        return user != null && user.getCorpId() == CorpManager.get().getCorpId();
+    }
+
+    /** The user with what the corp shows of them (alias, business mail). */
+    public TempUser getTemp(User user) {
+        return new TempUser(user);
+    }
+
+    /** A user as the corp shows them: whether the alias and the business mail are hidden. */
+    public static class TempUser {
+        private final User user;
+
+        public TempUser(User user) {
+            this.user = user;
+        }
+
+        public User getUser() {
+            return user;
+        }
+
+        /** The corp hides no alias here (its config names no such rule). */
+        public boolean isAliasHidden() {
+            return false;
+        }
+
+        /** Business mail is hidden in a corp without business mail. */
+        public boolean isBizMailHidden() {
+            return !CorpInfoManager.get().getCurrentCorpInfo().hasBizmail;
+        }
+    }
+
     public static UserManager getInstance() {
         return UserManager.Holder.get();
     }

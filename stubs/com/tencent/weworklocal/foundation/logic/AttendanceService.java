@@ -3,7 +3,8 @@ package com.tencent.weworklocal.foundation.logic;
 /**
  * Stand-in for the native core's attendance service as the chat reaches it: the faces users have
  * enrolled for face check-in. There is no attendance server here, so a request answers an error
- * and no face.
+ * and no face. The range picker also asks it for the users of tags (and departments): that answers
+ * an error and no users too.
  */
 public class AttendanceService {
     /** Hears the enrolled faces: "name:faceId" entries joined by commas, or null with an error. */
@@ -18,6 +19,18 @@ public class AttendanceService {
     }
 
     public void getUserFace(long[] vids, long corpId, boolean fromServer, IGetUserFaceCallback callback) {
+        if (callback != null) {
+            callback.onResult(-1, null);
+        }
+    }
+
+    /** Hears the users (vids) of the tags and departments asked for, or an error and null. */
+    public interface IFetchVidsWithTagIdAndDepartmentIdCallback {
+        void onResult(int errorCode, long[] vids);
+    }
+
+    public void fetchVidsWithTagIDAndDepartmentIDForSaas(long[] tagIds, long[] departmentIds,
+                                                       IFetchVidsWithTagIdAndDepartmentIdCallback callback) {
         if (callback != null) {
             callback.onResult(-1, null);
         }

@@ -19,5 +19,16 @@ public class CommonChooseParams implements Serializable {
     public int multiSelectViewState;
     /** 1: choosing a department chooses its members; 0: it does not. */
     public int isSelectDepartmentChildren;
+    /** A root with one department opens that department at once. */
+    public boolean loadDepartmentAutoSkipRoot;
+    /** The most departments, users and rows that may be picked (0: no limit), and the message shown past each. */
+    public int mMaxDepartmentLimit;
+    public int mMaxUserLimit;
+    public int mMaxLimit;
+    public String selectDeptCountExceedLimitWording;
+    public String selectUserCountExceedLimitWording;
+    public String selectCountExceedLimitWording;
+    /** The watermark text drawn behind the rows (empty: none). */
+    public String waterMask;
     public boolean isConvertToContactChooseItemData;
 }

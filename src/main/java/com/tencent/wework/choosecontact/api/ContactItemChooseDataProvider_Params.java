@@ -1,6 +1,11 @@
 package com.tencent.wework.choosecontact.api;
 
+import com.tencent.wework.foundation.model.pb.WwDepartment;
+import com.tencent.weworklocal.foundation.model.Department;
+
 import java.io.Serializable;
+import java.util.List;
+import java.util.Set;
 
 /**
  * What a contact picker's data provider lists and how: the index page's kind, the filters, what
@@ -57,6 +62,44 @@ public class ContactItemChooseDataProvider_Params implements Serializable {
     public boolean showSpecialEntry;
     public boolean showStarItems;
     public boolean showWxEntry;
+
+    /** Ids the picker shows but that can't be picked, leaves out, hides, and the departments counted as picked. */
+    public long[] disabledIds;
+    public long[] excludedIds;
+    public List<Long> hiddenIds;
+    public long[] includedDepartmentIds;
+    /** The departments whose sub-departments count as picked with them. */
+    public long[] rootDepartmentIds;
+    /** What is picked when the picker opens: users, departments (by id and by key), and other ids. */
+    public List<Long> selectedUserIds;
+    public List<Long> selectedDeptIds;
+    public List<Long> selectedIds;
+    public Set<WwDepartment.DepartmentKey> initSelectedDeptIdKeySet;
+    /** The users the RawUsers index lists. */
+    public long[] rawUserIds;
+    /** The rows the picker starts with (ChooseItems), handed back once as the initial selection. */
+    public List<?> dataList;
+    /** The department the picker opens in. */
+    public transient Department mInitDepartment;
+    /** The document whose members the DocMember index lists. */
+    public String docId;
+    /** The file the group member page is picking for (its name and icon). */
+    public String fileName;
+    public int fileIconRes;
+    /** What the picker was opened from (the caller's id). */
+    public long sourceId;
+    /** What is picked so far (rows) and their ids, as the range picker keeps them. */
+    public transient List<unnamed.SelectedItem> checkedItems;
+    public Set<Long> checkedIds;
+    /** Departments are listed as leaves (not opened). */
+    public boolean departmentAsLeaf;
+    /** The empty page's icon and text when the picker's own rules give none. */
+    public EmptyConfig emptyConfig = new EmptyConfig();
+
+    public static class EmptyConfig implements Serializable {
+        public int defaultEmptyIconResId;
+        public String defaultEmptyTips;
+    }
 
     public CommonChooseParams getCommonChooseParams() {
         return chooseParams;

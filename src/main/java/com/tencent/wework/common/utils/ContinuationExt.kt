@@ -16,3 +16,6 @@ fun <T> Continuation<T>.safeResume(value: T) {
 }
 
 fun <T> Continuation<T>.resumeSafely(value: T) = safeResume(value)
+fun <T> Continuation<T>.complete(value: T) = safeResume(value)
+
+fun <T> resumeContinuation(continuation: Continuation<T>, value: T) = continuation.safeResume(value)

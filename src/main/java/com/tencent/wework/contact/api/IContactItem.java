@@ -301,4 +301,71 @@ public interface IContactItem extends Parcelable{
 	 * styled text.
 	 */
 	void setDisplayName(String displayName);
+
+	// ---- what the contact picker (ContactItemChooseDataProvider2) asks of a row
+
+	/** A user row. */
+	default boolean isUser() {
+		return getType() == 1;
+	}
+
+	/** The conversation of a conversation row (null for other rows). */
+	default Object getConversation() {
+		return null;
+	}
+
+	/** What the row carries beside its user or department: a conversation row's conversation. */
+	default Object getExtraData() {
+		return getConversation();
+	}
+
+	/** A row the picker may show but treats apart: a chat with outside members, or a hidden user or department. */
+	default boolean isRestricted() {
+		Object conversation = getConversation();
+		if (conversation instanceof com.tencent.wework.msg.model.ConversationItem) {
+			return ((com.tencent.wework.msg.model.ConversationItem) conversation).isRestricted();
+		}
+		return isHidden();
+	}
+
+	/** A conversation row of a one-to-one chat. */
+	default boolean isSingleChat() {
+		Object conversation = getConversation();
+		return conversation instanceof com.tencent.wework.msg.model.ConversationItem
+				&& !((com.tencent.wework.msg.model.ConversationItem) conversation).isGroup();
+	}
+
+	/** The row's account kind (2 and 4: the partner kinds); 0 where the row's user record keeps none. */
+	default int getAccountType() {
+		return 0;
+	}
+
+	/** A folder row that lists internal chats only. */
+	default boolean isInternalOnly() {
+		return false;
+	}
+
+	/** The department this department row links to (0: none; the model keeps no links). */
+	default long getLinkedDepartmentId() {
+		return 0L;
+	}
+
+	default boolean isLinkedDepartment() {
+		return getLinkedDepartmentId() > 0L;
+	}
+
+	/** The user has left the corp (the user record keeps no such state here). */
+	default boolean isQuit() {
+		return false;
+	}
+
+	default int getItemType() {
+		return getType();
+	}
+
+	/** The name of the department the row's user or department sits in. */
+	default String getDeptName() {
+		Department department = getParentDepartment();
+		return department == null ? null : department.getName();
+	}
 }

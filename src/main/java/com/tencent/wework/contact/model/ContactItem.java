@@ -2445,6 +2445,19 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     return ListConverter.castList(list, IContactItem.class);
   }
 
+  /** The list as a list of IContactItem, the same list (what is added to it is added to the original). */
+  @SuppressWarnings("unchecked")
+  public static List<IContactItem> asContactItemList(List<? extends IContactItem> list)
+  {
+    return (List<IContactItem>) list;
+  }
+
+  @Override
+  public Object getConversation()
+  {
+    return getConversationItem();
+  }
+
   public static List<ContactItem> fromInterfaceList(List<IContactItem> list)
   {
     return ListConverter.castList(list, ContactItem.class);

@@ -2,6 +2,7 @@ package com.tencent.wework.contact.model;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.DataSearchParams;
+import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
@@ -249,6 +250,68 @@ public class DataSearchHelper {
 
     public void searchRawUsers(String key, List<ContactItem> users) {
         searchInList(key, users);
+    }
+
+    // ---- the contact picker's searches (ContactItemChooseDataProvider2)
+
+    /** Hits kept from an earlier part of the search (users, conversations, chat history), added to by a later part. */
+    private final List<IContactItem> stashedUsers = new ArrayList<>();
+    private final List<IContactItem> stashedConversations = new ArrayList<>();
+    private final List<IContactItem> stashedChatHistory = new ArrayList<>();
+
+    /** A search of the caller's own kind (type: its scene). */
+    public void searchCustom(String key, int type) {
+        search(key, type);
+    }
+
+    /** Searches the members of the conversation for key. */
+    public void searchInConversation(String key, com.tencent.weworklocal.foundation.model.Conversation conversation, int scene) {
+        List<ContactItem> members = new ArrayList<>();
+        ConversationItem item = conversation == null ? null : ConversationEngine.getInstance().getConversationItem(conversation.getLocalId());
+        if (item != null) {
+            for (unnamed.ConversationMember member : item.getMemberSet()) {
+                if (member.getUser() != null) {
+                    members.add(new ContactItem(member.getUser(), true));
+                }
+            }
+        }
+        searchScene = scene;
+        searchInList(key, members);
+    }
+
+    /** Keeps the hits of a part of the search, as the stash. */
+    public void setSearchResult(List<IContactItem> users, List<IContactItem> conversations, List<IContactItem> chatHistory) {
+        stashedUsers.clear();
+        stashedConversations.clear();
+        stashedChatHistory.clear();
+        if (users != null) {
+            stashedUsers.addAll(users);
+        }
+        if (conversations != null) {
+            stashedConversations.addAll(conversations);
+        }
+        if (chatHistory != null) {
+            stashedChatHistory.addAll(chatHistory);
+        }
+    }
+
+    /** The stash: users, conversations and chat history, in that order. */
+    public List<List<IContactItem>> getStashSearchResult() {
+        List<List<IContactItem>> stash = new ArrayList<>();
+        stash.add(stashedUsers);
+        stash.add(stashedConversations);
+        stash.add(stashedChatHistory);
+        return stash;
+    }
+
+    /** Whether more hits of the search are to come: a mobile number search still awaited (flag 2). */
+    public boolean hasMore() {
+        return (searchFlags & 2) != 0;
+    }
+
+    /** Searches again for key (count: how many hits the caller takes at most). */
+    public void searchMore(String key, int count, DataSearchParams params) {
+        search(key, searchScene, params);
     }
 
     /** Forgets the current search: results that come later are not handed on. */

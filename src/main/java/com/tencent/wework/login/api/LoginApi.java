@@ -9,6 +9,8 @@ import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.User;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -190,6 +192,102 @@ public class LoginApi {
             }
         }
         return selected == 0 ? 0 : selected == vids.length ? 1 : -1;
+    }
+
+    /** The department's cached members as comma-separated vids ("" while not loaded). */
+    public static String getDeptUserIdsText(long deptId) {
+        long[] vids = sDeptMemberVids.get(deptId);
+        StringBuilder text = new StringBuilder();
+        if (vids != null) {
+            for (long vid : vids) {
+                if (text.length() > 0) {
+                    text.append(',');
+                }
+                text.append(vid);
+            }
+        }
+        return text.toString();
+    }
+
+    /** The vids of a comma-separated list (getDeptUserIdsText's); an empty array for none. */
+    public static long[] toUserIds(String text) {
+        List<Long> ids = new ArrayList<>();
+        if (text != null) {
+            for (String part : text.split(",")) {
+                try {
+                    if (!part.trim().isEmpty()) {
+                        ids.add(Long.parseLong(part.trim()));
+                    }
+                } catch (NumberFormatException e) {
+                    // not an id: left out
+                }
+            }
+        }
+        long[] result = new long[ids.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = ids.get(i);
+        }
+        return result;
+    }
+
+    /** 1 when the department is one of the roots or lies under one (walking up the recorded departments), else 0. */
+    public static int checkDescendant(long deptId, long[] rootIds) {
+        if (rootIds == null) {
+            return 0;
+        }
+        Set<Long> seen = new HashSet<>();
+        for (long id = deptId; id > 0 && seen.add(id); ) {
+            for (long root : rootIds) {
+                if (root == id) {
+                    return 1;
+                }
+            }
+            Department department = sDepartments.get(id);
+            id = department == null || department.getInfo() == null ? 0 : department.getInfo().parentDepartmentRemoteId;
+        }
+        return 0;
+    }
+
+    /** The department's cached members (null while not loaded). */
+    public static long[] getSubMemberIds(Department department) {
+        return department == null ? null : sDeptMemberVids.get(department.getRemoteId());
+    }
+
+    /** The ids of the recorded departments whose cached members include the user. */
+    public static Set<Long> getUserDepartmentIds(User user) {
+        Set<Long> ids = new HashSet<>();
+        List<Department> departments = user == null ? null : getUserDepartmentMap().get(user.getRemoteId());
+        if (departments != null) {
+            for (Department department : departments) {
+                ids.add(department.getRemoteId());
+            }
+        }
+        return ids;
+    }
+
+    /** The recorded departments whose members are loaded, by member vid. */
+    public static Map<Long, List<Department>> getUserDepartmentMap() {
+        Map<Long, List<Department>> map = new HashMap<>();
+        for (Map.Entry<Long, long[]> entry : sDeptMemberVids.entrySet()) {
+            Department department = sDepartments.get(entry.getKey());
+            if (department == null) {
+                continue;
+            }
+            for (long vid : entry.getValue()) {
+                map.computeIfAbsent(vid, k -> new ArrayList<>()).add(department);
+            }
+        }
+        return map;
+    }
+
+    /** The recorded department without a parent: the corp's top one (0: none recorded). */
+    public static long getRootDepartmentId() {
+        for (Department department : sDepartments.values()) {
+            if (department.getInfo() != null && department.getInfo().parentDepartmentRemoteId == 0) {
+                return department.getRemoteId();
+            }
+        }
+        return 0L;
     }
 
     private static void loadPartyVids(final long deptId, final IGetPartyAllVidCallback callback) {

@@ -102,7 +102,7 @@ import unnamed.UserWrapper;
  * item can be refreshed many times. No locking is done anywhere here, and collections and caches
  * are replaced or cleared directly.
  */
-public class ConversationItem extends ConversationItem2 implements GovUnitSource {
+public class ConversationItem extends ConversationItem2 implements GovUnitSource, unnamed.IConversationItem {
     /**
      * Corp ids of the members visited by updateContactAndMember, kept sorted by the TreeSet.
      * hasExternalMember reads its size: one entry that is not the login user's corp, or several
@@ -5090,6 +5090,29 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
     }
 
     /** A chat the pickers leave out: a disbanded group's. */
+    /** Only colleagues of the corp are in the chat (no outside contact, not an external chat). */
+    public boolean isInternalConversation() {
+        return !isExternal() && !hasExternalMember();
+    }
+
+    /** A chat with outside members: the contact picker marks it with a hint and its filters may leave it out. */
+    public boolean isRestricted() {
+        return !isInternalConversation();
+    }
+
+    public boolean needsHint() {
+        return isRestricted();
+    }
+
+    /** No message can be sent to it any more: it was disbanded or the user left it. */
+    public boolean isSelectForbidden() {
+        return isDisbanded() || isExited();
+    }
+
+    public boolean isChatExcluded() {
+        return isExcluded();
+    }
+
     public boolean isExcluded() {
         return isDisbanded();
     }

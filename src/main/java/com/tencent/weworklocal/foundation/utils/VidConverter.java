@@ -2,6 +2,7 @@ package com.tencent.weworklocal.foundation.utils;
 
 import com.tencent.weworklocal.foundation.callback.Callback1;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
+import com.tencent.weworklocal.foundation.model.User;
 
 import com.tencent.wework.foundation.model.pb.WwMessage;
 
@@ -20,6 +21,20 @@ public class VidConverter {
 
     public static void convertVidsToSaas(long[] vids, Callback1 callback) {
         convert(CONVERT_TO_SAAS, vids, callback);
+    }
+
+    /** Told the users once their vids are converted. */
+    public interface UsersCallback {
+        void onResult(User[] users);
+    }
+
+    /** Converts the users' vids to the SaaS side (the converter caches them), then hands the users on. */
+    public static void convertVidToSaasForUsers(User[] users, UsersCallback callback) {
+        long[] vids = new long[users == null ? 0 : users.length];
+        for (int i = 0; i < vids.length; i++) {
+            vids[i] = users[i] == null ? 0L : users[i].getRemoteId();
+        }
+        convertVidsToSaas(vids, converted -> callback.onResult(users));
     }
 
     public static void convertVidsToLocal(long[] vids, Callback1 callback) {

@@ -47,7 +47,7 @@ internal fun buildIndexListData(
         ContactItem.wrapAsContactItem(contactItem), currentItem, currSelectedList
       )
       // Recent entries show their department name as subtitle.
-      recentChooseItem.setSubtitle(contactItem.deptName)
+      recentChooseItem.setSubTitle(contactItem.deptName)
       recentItems += recentChooseItem
     }
   }
@@ -80,13 +80,13 @@ internal fun buildIndexListData(
     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
   )
   // Only the first starred item carries the header subtitle and index title.
-  starredItems.firstOrNull()?.setSubtitle(builder)
+  starredItems.firstOrNull()?.setSubTitle(builder)
   starredItems.firstOrNull()?.setIndexTitle(WwUtil.getStringRes(StringResIds.STARRED_SUBTITLE))
   rawList.addAll(starredItems)
 
   // Index titles come from recent items only; starred and group labels are prepended later.
   val indexTitles: MutableList<String>? = CommonSelectHelper.getIndexTitles(recentItems)
-  recentItems.firstOrNull()?.setSubtitle(WwUtil.getStringRes(StringResIds.RECENT_LABEL))
+  recentItems.firstOrNull()?.setSubTitle(WwUtil.getStringRes(StringResIds.RECENT_LABEL))
   var formatArgs = ""
   if (indexTitles != null) {
     formatArgs = indexTitles.firstOrNull() ?: ""

@@ -71,7 +71,6 @@ import unnamed.ContactItemPreloader
 import unnamed.CorpManager
 import unnamed.DepartmentAsyncLoader
 import unnamed.EmptyStateResIds
-import unnamed.GroupMemberLoader
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import java.util.ArrayList
 import unnamed.EnterpriseEntryConfig
@@ -93,7 +92,7 @@ import unnamed.launchJob
 abstract class ContactItemChooseDataProvider2(
     activity: Activity?,
     params: ContactItemChooseDataProvider_Params
-) : BaseChooseDataProvider(), ContactItemListener<ContactItem>, LoginApi.ContactListener {
+) : BaseChooseDataProvider(), ContactItemListener<ContactItem>, LoginApi.DeptMemberCacheListener {
 
     lateinit var params: ContactItemChooseDataProvider_Params
 
@@ -136,7 +135,7 @@ abstract class ContactItemChooseDataProvider2(
      */
     private val emptyPageDataSearchCallbackRunnable = Runnable {
         Logger2.info(logTag, "emptyPageDataSearchCallbackRunnable is running")
-        pageCallback?.onDataLoaded(0, null, emptyList(), null, false, false, null)
+        pageCallback?.onResult(0, null, emptyList(), null, false, false, null)
     }
 
     private val userContactItems: MutableList<ContactItem> = ArrayList()
@@ -156,8 +155,8 @@ abstract class ContactItemChooseDataProvider2(
         dataSearchHelper = DataSearchHelper(this)
 
         // The contact listener is registered only when isSelectDepartmentChildren is exactly 1.
-        if (this.params.selectParams.isSelectDepartmentChildren == 1) {
-            LoginApi.registerContactListener(null, this)
+        if (this.params.chooseParams.isSelectDepartmentChildren == 1) {
+            LoginApi.addDeptMemberCacheListener(null, this)
         }
 
         // The AI bot fetch starts during construction, before subclass fields are initialised. Its
@@ -179,7 +178,7 @@ abstract class ContactItemChooseDataProvider2(
         @JvmStatic
         fun onFixedItemsLoaded(
             provider: ContactItemChooseDataProvider2,
-            currentItem: ChooseItem,
+            currentItem: ChooseItem?,
             currSelectedList: List<ChooseItem>?,
             callback: ChooseCallback<ChooseItem>,
             errorCode: Int,
@@ -198,8 +197,8 @@ abstract class ContactItemChooseDataProvider2(
                 }
             }
             // errorCode is not passed on; fixed items are always reported with 0.
-            callback.onDataLoaded(0, currentItem, provider.filterContactItems(newDatas), null, false,
-                provider.params.selectParams.isShowAllSelectBtn, null)
+            callback.onResult(0, currentItem, provider.filterContactItems(newDatas), null, false,
+                provider.params.chooseParams.isShowAllSelectBtn, null)
         }
 
         @JvmStatic
@@ -220,8 +219,8 @@ abstract class ContactItemChooseDataProvider2(
                     if (!item.isUser() && !item.isConversation()) {
                         continue
                     }
-                    val chooseItem = provider.buildChooseItem(ContactItem.safeCast(item), currentItem, currSelectedList)
-                    if (provider.checkChatItemFilter(chooseItem) == true) {
+                    val chooseItem = provider.buildChooseItem(ContactItem.wrapAsContactItem(item), currentItem, currSelectedList)
+                    if (provider.isChooseItemFiltered(chooseItem) == true) {
                         continue
                     }
                     newDatas.add(chooseItem)
@@ -237,7 +236,7 @@ abstract class ContactItemChooseDataProvider2(
                 }
             }
             resultList.addAll(newDatas)
-            callback.onDataLoaded(errorCode, currentItem, resultList, provider.getInitialItemsOnce(), false, false, null)
+            callback.onResult(errorCode, currentItem, resultList, provider.getInitialItemsOnce(), false, false, null)
         }
 
         @JvmStatic
@@ -255,10 +254,10 @@ abstract class ContactItemChooseDataProvider2(
             val newDatas = ArrayList<ChooseItem>()
             if (itemList != null) {
                 for (item in itemList) {
-                    val chooseItem = provider.buildChooseItem(ContactItem.safeCast(item), currentItem, currSelectedList)
+                    val chooseItem = provider.buildChooseItem(ContactItem.wrapAsContactItem(item), currentItem, currSelectedList)
                     // && binds tighter than ||. An item is dropped when the chat filter matches
                     // it, or when onlyUsers is set and it is not a user.
-                    if (provider.checkChatItemFilter(chooseItem) == true || !item.isUser() && onlyUsers) {
+                    if (provider.isChooseItemFiltered(chooseItem) == true || !item.isUser() && onlyUsers) {
                         continue
                     }
                     newDatas.add(chooseItem)
@@ -275,7 +274,7 @@ abstract class ContactItemChooseDataProvider2(
             // it. A null title becomes an empty string.
             newDatas.firstOrNull()?.setHeaderTitle(headerTitle ?: "")
             resultList.addAll(newDatas)
-            callback.onDataLoaded(errorCode, currentItem, resultList, provider.getInitialItemsOnce(), false, false, null)
+            callback.onResult(errorCode, currentItem, resultList, provider.getInitialItemsOnce(), false, false, null)
         }
 
         @JvmStatic
@@ -303,9 +302,9 @@ abstract class ContactItemChooseDataProvider2(
                     val item = ContactItem(1, user, false)
                     val chooseItem = provider.buildChooseItem(item, currentItem, currSelectedList)
                     // Excluded, invalid and hidden ids are all left out.
-                    if (!WwUtil.containsId(provider.params.excludedIds, chooseItem.getId())
+                    if (!WwUtil.containsLong(provider.params.excludedIds, chooseItem.getId())
                         && !chooseItem.isInvalid()
-                        && !WwUtil.containsIdInList(provider.params.hiddenIds, chooseItem.getId())) {
+                        && !WwUtil.contains(provider.params.hiddenIds, chooseItem.getId())) {
                         // 排除与当前企业相同的成员
                         if (provider.params.excludeOwnCorpUsers && CorpInfoManager.getInstance().getCorpId() > 0L) {
                             val itemUser = item.getUser()
@@ -313,7 +312,7 @@ abstract class ContactItemChooseDataProvider2(
                                 continue
                             }
                         }
-                        if (provider.checkChatItemFilter(chooseItem) != true) {
+                        if (provider.isChooseItemFiltered(chooseItem) != true) {
                             dataList.add(chooseItem)
                         }
                     }
@@ -321,9 +320,9 @@ abstract class ContactItemChooseDataProvider2(
             }
             if (extraItems != null) {
                 for (chooseItem in extraItems) {
-                    if (!WwUtil.containsId(provider.params.excludedIds, chooseItem.getId())
+                    if (!WwUtil.containsLong(provider.params.excludedIds, chooseItem.getId())
                         && !chooseItem.isInvalid()
-                        && !WwUtil.containsIdInList(provider.params.hiddenIds, chooseItem.getId())) {
+                        && !WwUtil.contains(provider.params.hiddenIds, chooseItem.getId())) {
                         if (provider.params.excludeOwnCorpUsers && CorpInfoManager.getInstance().getCorpId() > 0L) {
                             val corpId = chooseItem.getContactItem()?.getUser()?.getCorpId() ?: 0L
                             if (corpId == CorpInfoManager.getInstance().getCorpId()) {
@@ -340,7 +339,7 @@ abstract class ContactItemChooseDataProvider2(
                 users?.size ?: "null", dataList.size)
             // Always reports success with a null current item, so an empty dataList still reaches
             // the callback.
-            callback?.onDataLoaded(0, null, dataList, null, false, false, null)
+            callback?.onResult(0, null, dataList, null, false, false, null)
         }
 
         @JvmStatic
@@ -355,7 +354,7 @@ abstract class ContactItemChooseDataProvider2(
             headerItems: List<ChooseItem>?,
             hasMore: Boolean,
             showAllSelectBtn: Boolean,
-            extra: List<ChooseItem>?
+            extra: List<String>?
         ) {
             Logger2.info(provider.logTag, "getDepartmentData loadDataNoneSerachModeSub errorCode:" + errorCode)
             val resultList = ArrayList<ChooseItem>()
@@ -377,8 +376,8 @@ abstract class ContactItemChooseDataProvider2(
                 emitDepartmentMemberCount(provider, loadedItem, subscriber)
             })
             val onMemberCount: (Int) -> Unit = { memberCount ->
-                callback.onDataLoaded(errorCode, loadedItem, resultList, headerItems, hasMore,
-                    provider.params.selectParams.isShowAllSelectBtn && memberCount > 0 && itemList.isNotEmpty(),
+                callback.onResult(errorCode, loadedItem, resultList, headerItems, hasMore,
+                    provider.params.chooseParams.isShowAllSelectBtn && memberCount > 0 && itemList.isNotEmpty(),
                     extra)
             }
             observable.doOnNext(onMemberCount).subscribe()
@@ -392,7 +391,7 @@ abstract class ContactItemChooseDataProvider2(
         ) {
             // With flag 256 set in filterFlags, no count is fetched and 0 is emitted, which hides
             // select-all.
-            if (WwUtil.isFlagSet(provider.params.filterFlags, 256)) {
+            if (WwUtil.hasFlag(provider.params.filterFlags, 256)) {
                 subscriber.onNext(0)
                 return
             }
@@ -495,11 +494,11 @@ abstract class ContactItemChooseDataProvider2(
                     // no flags, every user is kept.
                     if (provider.params.filterFlags > 0) {
                         if (provider.isContactItemValid(item, provider.params)) {
-                            newDatas.add(provider.buildChooseItem(ContactItem.safeCast(item), currentItem, currSelectedList))
+                            newDatas.add(provider.buildChooseItem(ContactItem.wrapAsContactItem(item), currentItem, currSelectedList))
                         }
                         continue
                     }
-                    newDatas.add(provider.buildChooseItem(ContactItem.safeCast(item), currentItem, currSelectedList))
+                    newDatas.add(provider.buildChooseItem(ContactItem.wrapAsContactItem(item), currentItem, currSelectedList))
                 }
             }
             val resultList = ArrayList<ChooseItem>()
@@ -510,7 +509,7 @@ abstract class ContactItemChooseDataProvider2(
                 }
             }
             resultList.addAll(newDatas)
-            callback.onDataLoaded(errorCode, currentItem, resultList, provider.getInitialItemsOnce(), false, false, null)
+            callback.onResult(errorCode, currentItem, resultList, provider.getInitialItemsOnce(), false, false, null)
         }
 
         @JvmStatic
@@ -528,10 +527,10 @@ abstract class ContactItemChooseDataProvider2(
                     // selectParams is used.
                     val conversationItem = ConversationManager.getInstance().getConversationItem(
                         if (provider.params.conversationId > 0L) provider.params.conversationId
-                        else provider.params.selectParams.mConversationId)
+                        else provider.params.chooseParams.mConversationId)
                     val isInternal = conversationItem != null && conversationItem.isInternalConversation()
                     val showOutFriend = provider.params.allowOutFriends
-                            && !CommonSelectHelper.hasFlag(provider.params.filterFlags, 64) && !isInternal
+                            && !FlagUtil.hasFlag(provider.params.filterFlags, 64) && !isInternal
                     for (user in users) {
                         // && binds first. Out-of-org friends are listed only when both
                         // showOutFriend and the UserManager setting allow it, and everyone else is
@@ -541,12 +540,12 @@ abstract class ContactItemChooseDataProvider2(
                         }
                     }
                 }
-                ContactManager.processContactItems(list)
+                ContactManager.sortByAZComparator(list)
                 // Appended, not replaced, so userContactItems accumulates across calls.
                 provider.userContactItems.addAll(list)
                 // Loading continues with favorite departments. If anything above throws, the catch
                 // only logs and wrapCallback is never reached.
-                provider.loadFavoriteDepartments(currentItem, wrapCallback)
+                provider.loadFavoriteDepartmentItems(currentItem, wrapCallback)
             } catch (e: Throwable) {
                 Logger2.error(provider.logTag, "GetUserById: ", e)
             }
@@ -573,7 +572,7 @@ abstract class ContactItemChooseDataProvider2(
             if (resultDepartment === department) {
                 var handled = false
                 // 根部门下只有一个部门时，自动进入该部门
-                if (provider.params.selectParams.loadDepartmentAutoSkipRoot && department == null && resultList != null
+                if (provider.params.chooseParams.loadDepartmentAutoSkipRoot && department == null && resultList != null
                     && resultList.size == 1) {
                     // The list has exactly one entry here. A null entry or a non-department entry
                     // is skipped, so in that case the page falls through to the normal listing
@@ -582,8 +581,8 @@ abstract class ContactItemChooseDataProvider2(
                         if (item == null || item.getDepartment() == null) {
                             continue
                         }
-                        provider.loadDepartmentPage(
-                            provider.buildChooseItem(ContactItem.safeCast(item), currentItem, currSelectedList),
+                        provider.loadDataNoneSearchMode(
+                            provider.buildChooseItem(ContactItem.wrapAsContactItem(item), currentItem, currSelectedList),
                             true, currPageDataList, currSelectedList, callback)
                         handled = true
                         break
@@ -595,20 +594,20 @@ abstract class ContactItemChooseDataProvider2(
                     // The first entry becomes the root. Entries 1..size-1 go to moreItems, so a
                     // result of 4 entries leaves 3 in moreItems. The recorded page key later
                     // limits the re-append to this same page.
-                    provider.rootDepartmentItem = ContactItem.safeCast(resultList!![0])
+                    provider.rootDepartmentItem = ContactItem.wrapAsContactItem(resultList!![0])
                     provider.moreItems.clear()
                     val size = resultList.size
                     for (i in 1 until size) {
                         val items = provider.moreItems
-                        val item = ContactItem.safeCast(resultList[i])
+                        val item = ContactItem.wrapAsContactItem(resultList[i])
                         items.add(item)
                     }
                     provider.moreItemsPageKey = provider.currentPageKey
-                    if (provider.params.selectParams.loadDepartmentAutoSkipRoot) {
+                    if (provider.params.chooseParams.loadDepartmentAutoSkipRoot) {
                         val rootItem = provider.rootDepartmentItem
                         if (rootItem?.getDepartment() != null) {
-                            provider.loadDepartmentPage(
-                                provider.buildChooseItem(ContactItem.wrap(provider.rootDepartmentItem), currentItem, currSelectedList),
+                            provider.loadDataNoneSearchMode(
+                                provider.buildChooseItem(ContactItem.wrapAsContactItem(provider.rootDepartmentItem), currentItem, currSelectedList),
                                 true, currPageDataList, currSelectedList, callback)
                             handled = true
                         }
@@ -621,18 +620,18 @@ abstract class ContactItemChooseDataProvider2(
                     val newDatas = ArrayList<ChooseItem>()
                     if (resultList != null) {
                         for (item in resultList) {
-                            newDatas.add(provider.buildChooseItem(ContactItem.safeCast(item), currentItem, currSelectedList))
+                            newDatas.add(provider.buildChooseItem(ContactItem.wrapAsContactItem(item), currentItem, currSelectedList))
                         }
                     }
                     val regrouped = ItemGrouper.reGroupUserAndDepartment(newDatas, true)
-                    val dataList = provider.filterContactItems(regrouped)
+                    val dataList = provider.filterContactItems(regrouped).toMutableList()
                     // moreItems are re-appended only on the page where the split happened. Another
                     // page can see a non-empty moreItems list and still skips this step.
                     if (WwUtil.config.isRootItemSplitEnabled() && provider.moreItems.isNotEmpty()
                         && provider.moreItemsPageKey == provider.currentPageKey) {
                         val moreChooseItems = ArrayList<ChooseItem>()
                         for (item in provider.moreItems) {
-                            moreChooseItems.add(provider.buildChooseItem(ContactItem.wrap(item), currentItem, currSelectedList))
+                            moreChooseItems.add(provider.buildChooseItem(ContactItem.wrapAsContactItem(item), currentItem, currSelectedList))
                         }
                         val filteredMoreItems = provider.filterContactItems(moreChooseItems)
                         // Entries without an item id become null in this set. The null check below
@@ -650,7 +649,7 @@ abstract class ContactItemChooseDataProvider2(
                         for (i in 0 until size) {
                             dataList.add(filteredMoreItems[i])
                         }
-                        if (!provider.params.selectParams.loadDepartmentAutoSkipRoot) {
+                        if (!provider.params.chooseParams.loadDepartmentAutoSkipRoot) {
                             val firstItem = dataList[0]
                             val rootItem = provider.rootDepartmentItem
                             if (rootItem != null) {
@@ -666,8 +665,8 @@ abstract class ContactItemChooseDataProvider2(
                     }
                     // Only errorCode 10509 is passed through. Every other error is reported as 0
                     // along with whatever list was built.
-                    callback.onDataLoaded(if (errorCode == 10509) errorCode else 0, currentItem, dataList,
-                        provider.getInitialItemsOnce(), hasMore, provider.params.selectParams.isShowAllSelectBtn, null)
+                    callback.onResult(if (errorCode == 10509) errorCode else 0, currentItem, dataList,
+                        provider.getInitialItemsOnce(), hasMore, provider.params.chooseParams.isShowAllSelectBtn, null)
                 }
             }
         }
@@ -681,8 +680,8 @@ abstract class ContactItemChooseDataProvider2(
         ) {
             Logger2.info(provider.logTag, "beforeOpenDepartment SavePartyPathFromSearch errorCode:" + errorCode)
             // This continues whatever errorCode SavePartyPathFromSearch returned.
-            LoginApi.updateFullUserIdsByDepartmentId(item.getContactItem().getDepartment().getRemoteId()) { i, ls ->
-                onUpdateFullUserIdsBeforeOpen(provider, callback, i, ls)
+            LoginApi.recordDepartmentId(item.getContactItem().getDepartment().getRemoteId()) { i, ls ->
+                onDepartmentUserIdsUpdated(provider, callback, i, ls)
             }
         }
 
@@ -712,11 +711,11 @@ abstract class ContactItemChooseDataProvider2(
                 // A single department at the root is opened directly
                 if (department == null && contactList != null && contactList.size == 1) {
                     for (item in contactList) {
-                        if (item == null || item.getDepartmentInfo() == null) {
+                        if (item == null || item.getDepartment() == null) {
                             continue
                         }
-                        provider.loadFolderData(
-                            provider.createChooseItem(ContactItem.fromContactItem(item), currentFolder, currSelectedList),
+                        provider.loadDataNoneSearchMode(
+                            provider.buildChooseItem(ContactItem.wrapAsContactItem(item), currentFolder, currSelectedList),
                             true, currPageDataList, currSelectedList, callback
                         )
                         handled = true
@@ -733,13 +732,13 @@ abstract class ContactItemChooseDataProvider2(
                     newDatas.addAll(currPageDataList ?: ArrayList())
                     if (WwUtil.getSize(contactList) > 0) {
                         for (item in contactList!!) {
-                            newDatas.add(provider.createChooseItem(ContactItem.fromContactItem(item), currentFolder, currSelectedList))
+                            newDatas.add(provider.buildChooseItem(ContactItem.wrapAsContactItem(item), currentFolder, currSelectedList))
                         }
                     }
                     val regrouped = ItemGrouper.reGroupUserAndDepartment(newDatas, true)
                     callback.onResult(
-                        if (errorCode == 10509) errorCode else 0, currentFolder, provider.processPageList(regrouped),
-                        provider.getSelectedItems(), isOverLimit, provider.requireParams().selectParams.isShowAllSelectBtn,
+                        if (errorCode == 10509) errorCode else 0, currentFolder, provider.filterContactItems(regrouped),
+                        provider.getInitialItemsOnce(), isOverLimit, provider.params.chooseParams.isShowAllSelectBtn,
                         null
                     )
                 }
@@ -760,7 +759,7 @@ abstract class ContactItemChooseDataProvider2(
         @JvmStatic
         fun onCurrentItemChildrenLoaded(
             provider: ContactItemChooseDataProvider2,
-            currentItem: ChooseItem,
+            currentItem: ChooseItem?,
             currSelectedList: List<ChooseItem>?,
             callback: ChooseCallback<ChooseItem>,
             responseCode: Int,
@@ -772,7 +771,7 @@ abstract class ContactItemChooseDataProvider2(
             // Every loaded child is marked item type 1 before page processing.
             if (WwUtil.getSize(contactList) > 0) {
                 for (tmpItem in contactList!!) {
-                    val currentChooseItem = provider.createChooseItem(tmpItem, currentItem, currSelectedList)
+                    val currentChooseItem = provider.buildChooseItem(tmpItem, currentItem, currSelectedList)
 
                     // Type is set after createChooseItem, so it overrides whatever that call
                     // assigned.
@@ -784,10 +783,10 @@ abstract class ContactItemChooseDataProvider2(
             callback.onResult(
                 0,
                 currentItem,
-                provider.processPageList(newPageList),
+                provider.filterContactItems(newPageList),
                 null,
                 false,
-                provider.requireParams().selectParams.isShowAllSelectBtn, null
+                provider.params.chooseParams.isShowAllSelectBtn, null
             )
         }
 
@@ -795,14 +794,14 @@ abstract class ContactItemChooseDataProvider2(
         fun getInitFolderWithDeptKeys(provider: ContactItemChooseDataProvider2, callback: SingleItemCallback, result: Int?): Boolean {
             // An empty key set is sent as null rather than as an empty array.
             val keys: Array<WwDepartment.DepartmentKey>? =
-                if (WwUtil.getSize(provider.requireParams().initSelectedDeptIdKeySet) > 0) {
-                    provider.requireParams().initSelectedDeptIdKeySet.toTypedArray()
+                if (WwUtil.getSize(provider.params.initSelectedDeptIdKeySet) > 0) {
+                    provider.params.initSelectedDeptIdKeySet.toTypedArray()
                 } else {
                     null
                 }
             // The init folder is resolved only after the department user IDs have been updated,
             // using that update's result.
-            provider.updateDepartmentUserIds(null, keys, 2) { updateResult ->
+            provider.initSelectedData2(null, keys, 2) { updateResult ->
                 getInitFolder(provider, callback, updateResult)
             }
             // The folder always arrives through the callback, so this returns false.
@@ -813,17 +812,17 @@ abstract class ContactItemChooseDataProvider2(
         fun getInitFolder(provider: ContactItemChooseDataProvider2, callback: SingleItemCallback, result: Int?): Boolean {
             // Priority: a Department object, then a positive department ID, then no init folder
             // (null item with code 0).
-            if (provider.requireParams().mInitDepartment != null && provider.requireParams().mInitDepartment is Department) {
-                val department = provider.requireParams().mInitDepartment as Department
+            if (provider.params.mInitDepartment != null && provider.params.mInitDepartment is Department) {
+                val department = provider.params.mInitDepartment as Department
                 Logger2.info(
                     provider.tag,
                     "getInitFolder mParams.mInitDepartment: " + department.remoteId + ", " + department.name
                 )
-                callback.onResult(0, provider.createChooseItem(ContactItem(2, provider.requireParams().mInitDepartment, false), null, null))
-            } else if (provider.requireParams().mInitDepartmentId > 0L) {
-                Logger2.info(provider.tag, "getInitFolder mParams.mInitDepartmentId: " + provider.requireParams().mInitDepartmentId)
+                callback.onResult(0, provider.buildChooseItem(ContactItem(2, provider.params.mInitDepartment, false), null, null))
+            } else if (provider.params.mInitDepartmentId > 0L) {
+                Logger2.info(provider.tag, "getInitFolder mParams.mInitDepartmentId: " + provider.params.mInitDepartmentId)
                 DepartmentManager.getInstance().getDepartmentsByIds(
-                    longArrayOf(provider.requireParams().mInitDepartmentId)
+                    longArrayOf(provider.params.mInitDepartmentId)
                 ) { errorCode, departments ->
                     onDepartmentsByIdsResult(provider, callback, errorCode, departments)
                 }
@@ -844,13 +843,13 @@ abstract class ContactItemChooseDataProvider2(
             Logger2.info(
                 provider.tag,
                 "getInitFolder()->getDepartmentsByIds()->onResult:", errorCode,
-                WwUtil.getArrayLength(departments), provider.requireParams().mInitDepartmentId
+                WwUtil.arrayLength(departments), provider.params.mInitDepartmentId
             )
 
             // Only a successful lookup returning exactly one department delivers a folder.
             // Otherwise callback is never invoked.
-            if (errorCode == 0 && WwUtil.getArrayLength(departments) == 1) {
-                callback.onResult(0, provider.createChooseItem(ContactItem(2, departments!![0], false), null, null))
+            if (errorCode == 0 && WwUtil.arrayLength(departments) == 1) {
+                callback.onResult(0, provider.buildChooseItem(ContactItem(2, departments!![0], false), null, null))
             }
         }
 
@@ -877,13 +876,13 @@ abstract class ContactItemChooseDataProvider2(
                 for (user in contactList) {
                     // A positive externalFilterType keeps only contacts that pass the external
                     // filter. The continue keeps them from being added a second time.
-                    if (provider.requireParams().externalFilterType > 0) {
-                        if (provider.isMatchExternalFilter(user, provider.requireParams())) {
-                            mulUserList.add(provider.createChooseItem(ContactItem.fromContactItem(user), currentFolder, currSelectedList))
+                    if (provider.params.externalFilterType > 0) {
+                        if (provider.isContactItemValid(user, provider.params)) {
+                            mulUserList.add(provider.buildChooseItem(ContactItem.wrapAsContactItem(user), currentFolder, currSelectedList))
                         }
                         continue
                     }
-                    mulUserList.add(provider.createChooseItem(ContactItem.fromContactItem(user), currentFolder, currSelectedList))
+                    mulUserList.add(provider.buildChooseItem(ContactItem.wrapAsContactItem(user), currentFolder, currSelectedList))
                 }
             }
 
@@ -891,7 +890,7 @@ abstract class ContactItemChooseDataProvider2(
             // Extra header items appear only at the top level and always come before the matched
             // contacts.
             if (currentFolder == null) {
-                val headerItems = provider.getExtraHeaderItems(mulUserList)
+                val headerItems = provider.buildSpecialEntries(mulUserList)
 
                 if (WwUtil.getSize(headerItems) > 0) {
                     newCurrList.addAll(headerItems)
@@ -909,8 +908,8 @@ abstract class ContactItemChooseDataProvider2(
             val indexTitles = AZIndexSorter.getInstance().sortByNameAndBuildAZIndex(newCurrList)
 
             callback.onResult(
-                errorCode, currentFolder, newCurrList, provider.getSelectedItems(), false,
-                provider.requireParams().selectParams.isShowAllSelectBtn, provider.buildIndexTitles(indexTitles, mulUserList)
+                errorCode, currentFolder, newCurrList, provider.getInitialItemsOnce(), false,
+                provider.params.chooseParams.isShowAllSelectBtn, provider.filterIndexTitlesByList(indexTitles, mulUserList)
             )
         }
 
@@ -930,8 +929,8 @@ abstract class ContactItemChooseDataProvider2(
             )
 
             // The shared reference is replaced so the caller sees the same list that is shown.
-            resultList.element = provider.buildSearchResult(asyncFilterUl, asyncFilterDl, asyncFilterCl, isNeedHeaderTitle)
-            provider.showSearchResult(resultList.element)
+            resultList.element = provider.buildSearchSelectResult(asyncFilterUl, asyncFilterDl, asyncFilterCl, isNeedHeaderTitle)
+            provider.handleSearchResult(resultList.element)
         }
 
         @JvmStatic
@@ -972,6 +971,33 @@ abstract class ContactItemChooseDataProvider2(
 
 
         private const val SEARCH_DELAY: Long = 3 * 1000L
+
+        @JvmStatic
+        fun logAiBotFetchResult(provider: ContactItemChooseDataProvider2, errorCode: Int, users: Array<User>?) {
+            Logger2.info(provider.logTag, "FetchAiBotList errorCode:", errorCode, users?.size ?: 0)
+        }
+
+        // What this package's listeners and jobs (DialogShowListener, IndexListBuilder, GroupMemberListCallback,
+        // RunCallbackLambda) reach of the provider's own members.
+        @JvmStatic
+        fun getAllowedItemsOf(provider: ContactItemChooseDataProvider2) = provider.allowedItems
+
+        @JvmStatic
+        fun getDeniedItemsOf(provider: ContactItemChooseDataProvider2) = provider.chatPermissionItemsExtra
+
+        @JvmStatic
+        fun getPageTypeOf(provider: ContactItemChooseDataProvider2) = provider.getPageType()
+
+        @JvmStatic
+        fun getSectionItemOf(provider: ContactItemChooseDataProvider2, sectionIndex: CharSequence?, dataList: List<ChooseItem>?) =
+            provider.createSectionHeader(sectionIndex, dataList)
+
+        @JvmStatic
+        fun isFilteredOut(provider: ContactItemChooseDataProvider2, item: ChooseItem) = provider.isChooseItemFiltered(item)
+
+        @JvmStatic
+        fun checkDepartmentAllowed(provider: ContactItemChooseDataProvider2, dept: Department, moreItemsIdSet: Set<Long>,
+            parentDeptAllow: Boolean) = provider.isLargeArchDeptAllowSelect(dept, moreItemsIdSet, parentDeptAllow)
     }
 
 
@@ -981,12 +1007,12 @@ abstract class ContactItemChooseDataProvider2(
     var mCurrentContact: ContactItem? = null
     var mCurrentFolder: ChooseItem? = null
     var mCallback: ChooseCallback<ChooseItem>? = null
-    val tag: String
-    val mPrimaryLazy: Lazy<*>
-    val mSecondaryLazy: Lazy<*>
-    val mPendingTask: Runnable
-    val mContactItems: MutableList<ContactItem>
-    val mMode: Int
+    val tag: String = logTag
+    val mPrimaryLazy: Lazy<*> = lazy { ArrayList<ContactItem>() }
+    val mSecondaryLazy: Lazy<*> = lazy { ArrayList<ContactItem>() }
+    val mPendingTask: Runnable = emptyPageDataSearchCallbackRunnable
+    val mContactItems: MutableList<ContactItem> = userContactItems
+    val mMode: Int = loadMode
     var mApprovingContacts: List<ChatPermissionItemData>? = null
     var mReviewedContacts: List<ChatPermissionItemData>? = null
 
@@ -1003,9 +1029,9 @@ abstract class ContactItemChooseDataProvider2(
             val children = selectedItem.getChildren()
             if (children != null) {
                 for (chooseItem in children) {
-                    if (!WwUtil.containsValue(requireParams().disabledIds, chooseItem.getItemId()) &&
+                    if (!WwUtil.containsLong(params.disabledIds, chooseItem.getItemId()) &&
                         !chooseItem.isDisabled() &&
-                        !WwUtil.containsElement(requireParams().excludedIds, chooseItem.getItemId())
+                        !WwUtil.containsLong(params.excludedIds, chooseItem.getItemId())
                     ) {
                         result.add(chooseItem)
                     }
@@ -1027,7 +1053,7 @@ abstract class ContactItemChooseDataProvider2(
             // Scenes 10001 and 3 always show a hint, with the single-chat text for single chats.
             // Scenes 4 and 5 show one only for single chats. Any other scene leaves the hint as it
             // was.
-            requireParams().chooseScene == 10001 -> {
+            params.chooseScene == 10001 -> {
                 itemData.setHintEnabled(true)
                 if (isSingleChatConv) {
                     itemData.setHint(WwUtil.getString(StringResIds.hintSingleChat))
@@ -1035,7 +1061,7 @@ abstract class ContactItemChooseDataProvider2(
                     itemData.setHint(WwUtil.getString(StringResIds.hintDefaultScene))
                 }
             }
-            requireParams().chooseScene == 3 -> {
+            params.chooseScene == 3 -> {
                 itemData.setHintEnabled(true)
                 if (isSingleChatConv) {
                     itemData.setHint(WwUtil.getString(StringResIds.hintSingleChat))
@@ -1043,13 +1069,13 @@ abstract class ContactItemChooseDataProvider2(
                     itemData.setHint(WwUtil.getString(StringResIds.hintAlternateScene))
                 }
             }
-            requireParams().chooseScene == 4 -> {
+            params.chooseScene == 4 -> {
                 if (isSingleChatConv) {
                     itemData.setHintEnabled(true)
                     itemData.setHint(WwUtil.getString(StringResIds.hintSingleChat))
                 }
             }
-            requireParams().chooseScene == 5 -> {
+            params.chooseScene == 5 -> {
                 if (isSingleChatConv) {
                     itemData.setHintEnabled(true)
                     itemData.setHint(WwUtil.getString(StringResIds.hintSingleChat))
@@ -1065,10 +1091,10 @@ abstract class ContactItemChooseDataProvider2(
         callback: ChooseCallback<ChooseItem>
     ) {
         val params = CommonSelectFragment_CommonSelectParams()
-        params.isMultiSelect = !requireParams().isSingleSelect
+        params.isMultiSelect = !this.params.isSingleSelect
         // Multi-select is simply the inverse of the single-select parameter.
-        CommonSelectHelper.openCommonSelect(params) { errorCode, resultList, extraList ->
-            onCommonSelectResult(this, currentItem, currSelectedList, callback, errorCode, resultList, extraList)
+        CommonSelectHelper.loadByParams(params) { errorCode, resultList, extraList ->
+            onFixedItemsLoaded(this, currentItem, currSelectedList, callback, errorCode, resultList, extraList)
         }
     }
 
@@ -1079,11 +1105,11 @@ abstract class ContactItemChooseDataProvider2(
     ): Boolean {
         // With isSelectDepartmentChildren set, picking a department (type 2) selects its members.
         // Their IDs load off the main thread, so this returns true before any result exists.
-        if (requireParams().selectParams.isSelectDepartmentChildren == 1 && selectedItem != null && selectedItem.getDataType() == 2) {
+        if (params.chooseParams.isSelectDepartmentChildren == 1 && selectedItem != null && selectedItem.getDataType() == 2) {
             var targetDeptId = selectedItem.getRemoteId()
 
-            JobHolder.track(GlobalScope.launch {
-                val userIds = fetchDepartmentUserIds(this, targetDeptId)
+            JobHolder.add(GlobalScope.launch {
+                val userIds = updateFullUserIdsByDepartmentId(this, targetDeptId)
                 // A cancelled job delivers nothing. Results go back on the main dispatcher.
                 if (isActive) {
                     launch(Dispatchers.Main) {
@@ -1099,8 +1125,8 @@ abstract class ContactItemChooseDataProvider2(
 
     override fun isSingleChatScene(): Boolean {
         // Scenes 5 and 10001 count as single-chat only while the feature flag is on.
-        val isChatScene = requireParams().chooseScene == 5 || requireParams().chooseScene == 10001
-        return WwUtil.env.isFeatureEnabled() && isChatScene
+        val isChatScene = params.chooseScene == 5 || params.chooseScene == 10001
+        return WwUtil.config.isEnabled() && isChatScene
     }
 
     open fun handleItemsSelectedByUserIds(
@@ -1111,24 +1137,24 @@ abstract class ContactItemChooseDataProvider2(
     ) {
         Logger2.info(
             tag, "handleItemsSelectedByUserIds()", currentFolder?.getTitle()
-                ?: "", WwUtil.getLongArrayLength(userIds), WwUtil.getSize(appendList)
+                ?: "", WwUtil.longArrayLength(userIds), WwUtil.getSize(appendList)
         )
         // User IDs win. appendList is filtered here only when no IDs were given. With neither, a
         // toast is shown and callback is not called.
-        if (WwUtil.getLongArrayLength(userIds) > 0) {
+        if (WwUtil.longArrayLength(userIds) > 0) {
             UserManagerProvider.getInstance().getUserByIdWithScene(userIds, 4, 0L) { errorCode, users ->
-                onSelectedUsersLoaded(this, currentFolder, currSelectedList, appendList, callback, errorCode, users)
+                onUsersFetchedById(this, currentFolder, currSelectedList, appendList, callback, errorCode, users)
             }
         } else if (WwUtil.getSize(appendList) > 0) {
             val result = ArrayList<ChooseItem>()
             if (appendList != null) {
                 for (item in appendList) {
-                    if (!WwUtil.containsValue(requireParams().disabledIds, item.getItemId()) &&
+                    if (!WwUtil.containsLong(params.disabledIds, item.getItemId()) &&
                         !item.isDisabled() &&
-                        !WwUtil.containsElement(requireParams().excludedIds, item.getItemId())
+                        !WwUtil.containsLong(params.excludedIds, item.getItemId())
                     ) {
                         // Members of the current user's own corp are left out
-                        if (requireParams().excludeOwnCorp) {
+                        if (params.excludeOwnCorp) {
                             val corpId = AccountManager.getInstance().corpId
                             // A non-positive own corp ID turns the exclusion off. Items with no
                             // user or corp ID count as 0 and are kept, since 0 never equals a
@@ -1154,8 +1180,8 @@ abstract class ContactItemChooseDataProvider2(
     var contactItem: ContactItem? = null
     var extraText: String? = null
 
-    val delayedSearchRunnable: Runnable
-    val favoriteDepartmentItems: List<ContactItem>
+    val delayedSearchRunnable: Runnable = emptyPageDataSearchCallbackRunnable
+    val favoriteDepartmentItems: List<ContactItem> = ArrayList()
 
     open fun handleSearchResult(resultList: List<ChooseItem>?) {
         // Any earlier delayed retry is dropped first, so at most one delayed callback is ever
@@ -1164,20 +1190,20 @@ abstract class ContactItemChooseDataProvider2(
 
         // While a search is still pending, an empty result is not delivered. The same path is
         // retried after SEARCH_DELAY (3 * 1000 = 3000 ms).
-        if (WwUtil.isListEmpty(resultList) && pendingSearch.isPending()) {
+        if (WwUtil.isEmpty(resultList) && dataSearchHelper.hasMore()) {
             Logger2.info(logTag, "handleSearchResult post delay callback")
             ThreadUtil.postDelayed(delayedSearchRunnable, SEARCH_DELAY)
             return
         }
         Logger2.info(logTag, "handleSearchResult real callback")
-        getSearchResultHandler().handle(searchKey, resultList) { _ ->
-            if (getSearchKeyword()?.isEmpty() == true) {
-                Logger2.info(logTag, "搜索关键词置空，丢弃搜索结果", getSearchKeyword(), searchState.getSearchKey())
-                ThreadUtil.post(getRefreshRunnable())
+        searchResultHandlerLazy.value.handle(searchKey, resultList) { _ ->
+            if (searchKey?.isEmpty() == true) {
+                Logger2.info(logTag, "搜索关键词置空，丢弃搜索结果", searchKey, dataSearchHelper.getSearchKey())
+                ThreadUtil.post(emptyPageDataSearchCallbackRunnable)
                 return@handle
             }
 
-            getDataCallback()?.onResult(0, null, resultList, null, false, false, null)
+            pageCallback?.onResult(0, null, resultList, null, false, false, null)
         }
     }
 
@@ -1188,26 +1214,26 @@ abstract class ContactItemChooseDataProvider2(
     fun getMaxHeadId(currPageDataList: List<ChooseItem>?): Long {
         var maxHeadId = 0L
         currPageDataList?.forEach { chooseItem ->
-            if (chooseItem.getDataType() == 1 && (chooseItem.getContactItem()?.getUserExtras()?.headID ?: 0L) > maxHeadId) {
-                maxHeadId = chooseItem.getContactItem()?.getUserExtras()?.headID ?: 0L
+            if (chooseItem.getDataType() == 1 && (chooseItem.getContactItem()?.getUser()?.remoteId ?: 0L) > maxHeadId) {
+                maxHeadId = chooseItem.getContactItem()?.getUser()?.remoteId ?: 0L
             }
         }
         return maxHeadId
     }
 
-    fun initSelectedData2(idArray: LongArray?, departmentKeys: Array<WwDepartment.DepartmentKey>?, dataType: Int, callback: ResultCallback<Int>) {
+    fun initSelectedData2(idArray: LongArray?, departmentKeys: Array<WwDepartment.DepartmentKey>?, dataType: Int, callback: (Int) -> Unit) {
         Logger2.debug(logTag, "initSelectedData()", WwUtil.longArrayLength(idArray), WwUtil.arrayLength(departmentKeys))
         // With no user ids and no department keys, the callback gets -1 synchronously and no
         // coroutine starts.
         if (WwUtil.longArrayLength(idArray) <= 0 && WwUtil.arrayLength(departmentKeys) <= 0) {
-            callback.call(-1)
+            callback(-1)
             return
         }
         // The job is registered with JobHolder so it can be cancelled. Users and departments are
         // fetched concurrently.
         JobHolder.add(GlobalScope.launch {
-            val userTask = async { fetchUsersOf(idArray) }
-            val departmentTask = async { fetchDepartmentsOf(departmentKeys) }
+            val userTask = async { loadUserByIds(this, idArray) }
+            val departmentTask = async { loadDepartmentByIds(this, departmentKeys) }
 
             val users = userTask.await()?.map { it }
             val departments = departmentTask.await()?.map { it }
@@ -1219,6 +1245,15 @@ abstract class ContactItemChooseDataProvider2(
                 }
             }
         })
+    }
+
+    /** Keeps the users and departments loaded as the picker's initial selection; tells the callback how many. */
+    fun onDepartmentsByIdsResult(users: List<User>?, departments: List<Department>?, callback: (Int) -> Unit) {
+        val items = ArrayList<ChooseItem>()
+        users?.forEach { items.add(buildChooseItem(ContactItem(1, it, false), null, null)) }
+        departments?.forEach { items.add(buildChooseItem(ContactItem(2, it, false), null, null)) }
+        params.dataList = items
+        callback(items.size)
     }
 
     open fun getItemTitle(item: ChooseItem?, selectCount: Int): String? {
@@ -1233,10 +1268,10 @@ abstract class ContactItemChooseDataProvider2(
             return WwUtil.getString(StringResIds.titleForType9)
         } else if (item != null && !StringUtil.isEmptyText(item.getTitle())) {
             return item.getTitle().toString()
-        } else if (getParams().commonChooseParams?.title.isNullOrBlank()) {
+        } else if (params.chooseParams?.title.isNullOrBlank()) {
             return WwUtil.getString(StringResIds.defaultTitle)
         } else {
-            return getParams().commonChooseParams?.title
+            return params.chooseParams?.title
         }
     }
 
@@ -1254,8 +1289,8 @@ abstract class ContactItemChooseDataProvider2(
 
     open fun getDepartmentData2(item: ChooseItem?, currPageDataList: List<ChooseItem>?, currSelectedList: List<ChooseItem>?, needHeaderItems: Boolean, callback: ChooseCallback<ChooseItem>) {
         Logger2.debug(logTag, "getDepartmentData()", needHeaderItems)
-        loadDepartmentData(item, true, currPageDataList, currSelectedList) { deptKey, dataList, groupedDataList, iFilter, dataCtrl, moreItemsIdSet, canSelectCurrentDept ->
-            loadDepartmentDataNoSearch(item, needHeaderItems, callback, deptKey, dataList, groupedDataList, iFilter, dataCtrl, moreItemsIdSet, canSelectCurrentDept)
+        loadDataNoneSearchMode(item, true, currPageDataList, currSelectedList) { errorCode, loadedItem, dataList, headerItems, hasMore, showAllSelectBtn, extra ->
+            onDepartmentDataLoaded(this, item, needHeaderItems, callback, errorCode, loadedItem, dataList ?: emptyList(), headerItems, hasMore, showAllSelectBtn, extra)
         }
     }
 
@@ -1394,7 +1429,7 @@ abstract class ContactItemChooseDataProvider2(
             callback(favoriteDepartmentItems)
             return
         }
-        if (!WwUtil.features.isFavoriteDepartmentEnabled()) {
+        if (!WwUtil.config.isFavoriteDepartmentEnabled()) {
             callback(favoriteDepartmentItems)
             return
         }
@@ -1412,22 +1447,22 @@ abstract class ContactItemChooseDataProvider2(
         if (itemData.getDataType() != 2) {
             return false
         }
-        if (WwUtil.containsId(getParams().includedDepartmentIds, itemData.getId())) {
+        if (WwUtil.containsLong(params.includedDepartmentIds, itemData.getId())) {
             return true
         }
-        if (getParams().commonChooseParams?.isSelectDepartmentChildren == 1) {
+        if (params.chooseParams?.isSelectDepartmentChildren == 1) {
             var departmentId = itemData.getDepartmentId()
             // For a linked department, the descendant check uses the linked id, or 0 if that is
             // null.
             if (itemData.getContactItem().isLinkedDepartment()) {
                 departmentId = itemData.getContactItem()?.getLinkedDepartmentId() ?: 0L
             }
-            if (WwUtil.containsId(getParams().includedDepartmentIds, itemData.getId())) {
+            if (WwUtil.containsLong(params.includedDepartmentIds, itemData.getId())) {
                 return true
             }
             // checkDescendant returning 1 means the department lies under one of
             // rootDepartmentIds.
-            if (LoginApi.checkDescendant(departmentId, getParams().rootDepartmentIds) == 1) {
+            if (LoginApi.checkDescendant(departmentId, params.rootDepartmentIds) == 1) {
                 return true
             }
         }
@@ -1467,7 +1502,7 @@ abstract class ContactItemChooseDataProvider2(
         var allowSelected = true
         // Selection is restricted only when the feature is on and isSelectDepartmentChildren is
         // not 0. Otherwise every department is selectable.
-        if (WwUtil.features.isLargeArchDeptEnabled() && getParams().commonChooseParams.isSelectDepartmentChildren != 0) {
+        if (WwUtil.config.isLargeArchEnabled() && params.chooseParams.isSelectDepartmentChildren != 0) {
             val isLargeArchDept = dept.getPartyType() == 1 || dept.getPartyType() == 2
 
             val deptAsWeakDept = moreItemsIdSet.contains(dept.getRemoteId())
@@ -1490,10 +1525,10 @@ abstract class ContactItemChooseDataProvider2(
   var text: String? = null
 
   @JvmField
-  val lazyHelper: Lazy<*>
+  val lazyHelper: Lazy<*> = lazy { ArrayList<ContactItem>() }
 
   @JvmField
-  val cachedItems: MutableList<ContactItem>
+  val cachedItems: MutableList<ContactItem> = ArrayList()
 
   @JvmField
   var allowedItems: List<ChatPermissionItemData>? = null
@@ -1519,9 +1554,9 @@ abstract class ContactItemChooseDataProvider2(
         item.setDataId(contactItem.itemId)
         item.setViewType(0)
         item.setSourceType(8)
-        item.setTitle(contactItem.getDisplayName(null))
+        item.setTitle(contactItem.getDisplayName(false))
         // Checkable conversations can be selected but cannot be opened.
-        if (getParams().isConversationCheckable) {
+        if (params.isConversationCheckable) {
           item.setCheckable(true)
           item.setEnterable(false)
         }
@@ -1544,9 +1579,9 @@ abstract class ContactItemChooseDataProvider2(
     // Users come first and departments follow. The partitioner then splits them into current and
     // other users and departments, and buildItemList receives them in that order.
     val contactSearchResult: List<ContactItem> = if (departmentList == null) {
-      ContactItem.safeCastCollection(userList) as List<ContactItem>
+      ListConverter.castList(userList, ContactItem::class.java) as List<ContactItem>
     } else {
-      ContactItem.safeCastCollection(userList) + ContactItem.safeCastCollection(departmentList)
+      ListConverter.castList(userList, ContactItem::class.java) + ListConverter.castList(departmentList, ContactItem::class.java)
     }
     val partitionedContactList: ContactItemPartitioner.PartitionedContactList = ContactItemPartitioner.partition(contactSearchResult)
 
@@ -1578,7 +1613,7 @@ abstract class ContactItemChooseDataProvider2(
     if (WwUtil.config.isLargeArchEnabled() && item != null && item.contactItem?.department != null) {
       // The ids are captured before the asynchronous check, so the result handler compares against
       // the contact list as it was when the call was made.
-      val currIdSet = getContactList().map { it.itemId }.toSet()
+      val currIdSet = contactList.map { it.itemId }.toMutableSet()
       val department = item.contactItem.department
       if (currPageDataList != null) {
         // 预先同步当前页各部门的成员
@@ -1587,14 +1622,14 @@ abstract class ContactItemChooseDataProvider2(
         // not only the clicked one.
         for (data in currPageDataList) {
           if (data.contactItem.department != null) {
-            val deptItem = ContactItem.safeCast(data.contactItem)
+            val deptItem = ContactItem.wrapAsContactItem(data.contactItem)
             deptItems.add(deptItem)
-            LoginApi.updateDeptFullUserIds(data.contactItem.department.remoteId, null)
+            LoginApi.recordDepartmentId(data.contactItem.department.remoteId, null)
           }
         }
         ContactItemPreloader.preload(deptItems, null)
       }
-      LoginApi.updateDeptFullUserIds(department.remoteId, null)
+      LoginApi.recordDepartmentId(department.remoteId, null)
       DepartmentManager.getInstance().checkPartyInUnit(department.remoteId) { code, result ->
         onCheckPartyInUnitResult(this, department, item, currPageDataList, callback, currIdSet, code, result)
       }
@@ -1627,13 +1662,13 @@ abstract class ContactItemChooseDataProvider2(
     } else {
       var emptyViewResId = super.getEmptyResId(currentFolder, isSearchMode, searchKey)
       // WechatFriendV30 replaces whatever icon the base class returned.
-      if (!isSearchMode && getParams() != null && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.WechatFriendV30.ordinal) {
+      if (!isSearchMode && params != null && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.WechatFriendV30.ordinal) {
         emptyViewResId = EmptyStateResIds.iconWechatFriendEmpty
       }
       // The configured default is used only when no positive resource id was found.
-      if (!isSearchMode && emptyViewResId <= 0 && getParams().emptyConfig.defaultEmptyIconResId > 0) {
+      if (!isSearchMode && emptyViewResId <= 0 && params.emptyConfig.defaultEmptyIconResId > 0) {
         //使用默认值
-        emptyViewResId = getParams().emptyConfig.defaultEmptyIconResId
+        emptyViewResId = params.emptyConfig.defaultEmptyIconResId
       }
       return emptyViewResId
     }
@@ -1678,7 +1713,7 @@ abstract class ContactItemChooseDataProvider2(
   override fun showLoadingDialogDelayed() {
     // The dialog is scheduled only when at least one permission list has entries. It then appears
     // 300 ms later.
-    if (WwUtil.isNullOrEmpty(allowedItems) && WwUtil.isNullOrEmpty(chatPermissionItemsExtra)) {
+    if (WwUtil.isEmpty(allowedItems) && WwUtil.isEmpty(chatPermissionItemsExtra)) {
       return
     }
     ThreadUtil.postDelayed(Runnable {
@@ -1701,14 +1736,14 @@ abstract class ContactItemChooseDataProvider2(
       return WwUtil.getString(StringResIds.friendEmptyTips)
     } else {
       var emptyTips = super.getEmptyTips(currentFolder, isSearchMode, searchKey)
-      if (!isSearchMode && getParams() != null && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.WechatFriendV30.ordinal) {
+      if (!isSearchMode && params != null && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.WechatFriendV30.ordinal) {
         emptyTips = WwUtil.getString(StringResIds.wechatFriendEmptyTips)
       }
       // The configured default is used only when no tips text was found, mirroring the icon rule.
       if (!isSearchMode && StringUtil.isEmpty(emptyTips) && !StringUtil.isEmpty(
-                      getParams().emptyConfig.defaultEmptyTips)) {
+                      params.emptyConfig.defaultEmptyTips)) {
         //使用默认值
-        emptyTips = getParams().emptyConfig.defaultEmptyTips
+        emptyTips = params.emptyConfig.defaultEmptyTips
       }
       return emptyTips
     }
@@ -1726,14 +1761,14 @@ abstract class ContactItemChooseDataProvider2(
 
   override fun searchContacts(searchKey: String?) {
     // WechatFriendV30 has no search; the call only logs and returns no results.
-    if (getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.WechatFriendV30.ordinal) {
+    if (params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.WechatFriendV30.ordinal) {
       Logger2.warn(logTag, "search CONTACT_TYPE_RCT_WEIXIN_FRIENDS_V30 no implment")
-    } else if (getParams().customSearchType > 0) {
+    } else if (params.customSearchType > 0) {
       //自定义搜索
-      sizeLimitFlags.searchCustom(searchKey, getParams().customSearchType)
+      dataSearchHelper.searchCustom(searchKey, params.customSearchType)
     } else {
       //默认搜索
-      sizeLimitFlags.search(searchKey, 103, createSearchParams())
+      dataSearchHelper.search(searchKey, 103, createSearchParams())
     }
   }
 
@@ -1746,11 +1781,12 @@ abstract class ContactItemChooseDataProvider2(
       callback?.onResult(true)
       return
     }
-    LoginApi.updateDeptFullUserIds(item!!.contactItem.department.remoteId) { code, userIds ->
-      onFullUserIdsUpdated(this, callback, code, userIds)
+    LoginApi.recordDepartmentId(item!!.contactItem.department.remoteId) { code, userIds ->
+      onFullUserIdsUpdatedBeforeSelect(this, callback, code, userIds)
     }
   }
 
+  @JvmSuppressWildcards
   override fun loadDataList(item: ChooseItem?,
                             currPageDataList: List<ChooseItem>?, currSelectedList: List<ChooseItem>?,
                             loadType: Int, callback: ChooseCallback<ChooseItem>) {
@@ -1775,9 +1811,9 @@ abstract class ContactItemChooseDataProvider2(
     } else if (item != null && item.categoryType == 7) {
       this.getDepartmentData2(item, currPageDataList, currSelectedList, false, callback)
     } else if (item != null && item.dataId == -200027L) {
-      this.loadStaredContacts(item, currPageDataList, currSelectedList, false, callback)
+      this.getStaredContactData(item, currPageDataList, currSelectedList, false, callback)
     } else if (item != null && item.dataId == -200058L) {
-      this.loadAIRobotContacts(item, currPageDataList, currSelectedList, callback)
+      this.getAIRobotContactData(item, currPageDataList, currSelectedList, callback)
     } else if (item != null && item.dataType == 3) {
       this.loadGroupMembers(item, currPageDataList, currSelectedList, callback)
     } else if (item != null && item.dataId == -1998L) {
@@ -1800,11 +1836,11 @@ abstract class ContactItemChooseDataProvider2(
     // id. Both use 3000.
     if (WwUtil.sizeOf(currPageDataList) <= 0) {
       DepartmentAsyncLoader.loadContactAndDepartments(currDept, { code, loadedDepartment, loadedList, userIds ->
-        onContactAndDepartmentsLoaded(this, currDept, currentItem, currSelectedList, currPageDataList, callback,
+        onGetContactAndDepartments(this, currDept, currentItem, currSelectedList, currPageDataList, callback,
                 code, loadedDepartment, loadedList, userIds)
       }, headId, 3000, this.canSelectCurrent(currentItem))
     } else {
-      DepartmentAsyncLoader.loadSubDepartmentUsers(currDept, { code, loadedDepartment, loadedList, userIds ->
+      DepartmentAsyncLoader.loadMoreContactAndDepartments(currDept, { code, loadedDepartment, loadedList, userIds ->
         onSubDepartmentUsersLoaded(this, currDept, currentItem, currSelectedList, currPageDataList, callback,
                 code, loadedDepartment, loadedList, userIds)
       }, headId, 3000)
@@ -1817,27 +1853,27 @@ abstract class ContactItemChooseDataProvider2(
     Logger2.trace(logTag, "getFavoriteContactData()", needHeaderItems)
     // Favorites are delivered as one user list with no department or other groups.
     val wrapCallback: (List<ContactItem>) -> Unit = { favoriteList ->
-      callback?.onResult(buildItemList(favoriteList, null, null, null), 0, false)
+      callback?.let { FavoriteContactWrapCallback(it, currentItem, this, currSelectedList?.toMutableList()).invoke(favoriteList) }
     }
     // Cleared before any branch, so the cache is empty even when favorites come from departments.
     cachedItems.clear()
 
     // Falls back to favorite departments when collecting is disabled or the local list is empty.
     if (!WwUtil.config.isFavoriteCollectEnabled()) {
-      loadFavoriteDepartments(currentItem, wrapCallback)
+      loadFavoriteDepartmentItems(currentItem, wrapCallback)
       return
     }
 
     //从本地缓存中读取数据
     val favoriteContactList = Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().getFavoriteCollectList()
     if (ArrayUtil.isEmpty(favoriteContactList)) {
-      loadFavoriteDepartments(currentItem, wrapCallback)
+      loadFavoriteDepartmentItems(currentItem, wrapCallback)
       return
     }
 
     //按照本地缓存的数据列表拉取用户信息
     UserManagerProvider.get().getUserByIdWithScene(favoriteContactList, 12, 0L) { code, users ->
-      onUsersFetchedById(this, currentItem, wrapCallback, code, users)
+      onGetUserByIdResult(this, currentItem, wrapCallback, code, users)
     }
   }
 
@@ -1851,7 +1887,7 @@ abstract class ContactItemChooseDataProvider2(
       return
     }
     LargeArchService.getLargeArchService().SavePartyPathFromSearch(item!!.contactItem.department) { code ->
-      beforeOpenDepartment(this, item, callback, code)
+      onSavePartyPathFromSearch(this, item, callback, code)
     }
   }
 
@@ -1864,7 +1900,7 @@ abstract class ContactItemChooseDataProvider2(
                                   departmentKeys: Array<WwDepartment.DepartmentKey>?): Array<Department>? =
           suspendCoroutine { continuation ->
             scope.launch(Dispatchers.Main) {
-              DepartmentManager.getInstance().getDepartmentsByKeys(departmentKeys) { _, departments ->
+              DepartmentService.getDepartmentService().getDepartmentsByKeys(departmentKeys) { _, departments ->
                 continuation.resume(departments)
               }
             }
@@ -1878,7 +1914,7 @@ abstract class ContactItemChooseDataProvider2(
     }
 
     // 构建权限映射
-    return ChooseItemDetail.get().buildChatPermissionItemData(itemData.contactItem)
+    return ChatPermissionItemData(itemData.contactItem?.user)
   }
 
   suspend fun loadUserByIds(scope: CoroutineScope, idArray: LongArray?): Array<User>? =
@@ -1910,15 +1946,14 @@ abstract class ContactItemChooseDataProvider2(
                                         currentItem: ChooseItem?, currSelectedList: List<ChooseItem>?): List<ChooseItem> =
           suspendCoroutine { continuation ->
             scope.launch(Dispatchers.Main) {
-              GroupMemberLoader.load(conversationLocalId, currentItem, currSelectedList) { memberItems ->
-                continuation.resume(memberItems)
-              }
+              loadGroupMemberList(conversationLocalId, this@ContactItemChooseDataProvider2, continuation, currentItem,
+                currSelectedList?.toMutableList())
             }
           }
 
   fun applySearchResult(userList: MutableList<ContactItem>?,
                         convList: MutableList<ContactItem>?, chatHisList: MutableList<ContactItem>?) {
-    val stashSearchResult = sizeLimitFlags.getStashSearchResult()
+    val stashSearchResult = dataSearchHelper.getStashSearchResult()
     // The stash is expected to hold exactly three lists, by index: users, conversations, chat
     // history. Any other size leaves all three inputs untouched and only logs.
     if (stashSearchResult.size == 3) {
@@ -1950,7 +1985,8 @@ abstract class ContactItemChooseDataProvider2(
     @JvmField
     var lastItem: ContactItem? = null
 
-    override fun onSearchResult(
+    @JvmSuppressWildcards
+    override fun onDataSearchResultCallback(
         commonlyUsedList: List<ContactItem>,
         userList: List<ContactItem>,
         convList: List<ContactItem>,
@@ -1970,8 +2006,8 @@ abstract class ContactItemChooseDataProvider2(
         )
         // The user filter runs first, so filterAndLoadItems only sees the filtered lists. The
         // final true marks the load as search results.
-        applyUserFilter(userList, convList, chatHisList)
-        filterAndLoadItems(userList, convList, chatHisList, true)
+        onSearchResult(userList, convList, chatHisList)
+        filterSearchResult(userList, convList, chatHisList, true)
     }
 
     /**
@@ -1981,11 +2017,11 @@ abstract class ContactItemChooseDataProvider2(
         // At the top level of the MenuGuideAutoSkip index (no current item) select-all is always
         // hidden. Everywhere else the select bar config decides.
         if (currentItem == null &&
-            getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.MenuGuideAutoSkip.ordinal
+            params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.MenuGuideAutoSkip.ordinal
         ) {
             return false
         } else {
-            return getParams().selectBarConfig.isShowAllSelectBtn
+            return params.chooseParams.isShowAllSelectBtn
         }
     }
 
@@ -2024,10 +2060,10 @@ abstract class ContactItemChooseDataProvider2(
         // The three loads run concurrently in GlobalScope, and JobHolder keeps the launched job.
         // If any load throws, its await rethrows, the sibling loads are cancelled and nothing is
         // delivered to the callback.
-        JobHolder.hold(GlobalScope.launch {
-            val jobContact = async { loadGroupMemberJob(currentItem, currSelectedList) }
-            val jobBranch = async { loadStarJob() }
-            val jobMoreSelectors = async { loadRecentJob() }
+        JobHolder.add(GlobalScope.launch {
+            val jobContact = async { loadGroupMembers(this, currentItem, currSelectedList ?: emptyList()) }
+            val jobBranch = async { loadStarContacts(this) }
+            val jobMoreSelectors = async { loadRecentContacts(this) }
             // Each result is copied into a new ArrayList before it crosses to the main thread. A
             // null result stays null instead of becoming an empty list.
             val result0 = jobContact.await()?.let { ArrayList<ChooseItem>(it) }
@@ -2039,15 +2075,15 @@ abstract class ContactItemChooseDataProvider2(
                 return@launch
             }
             launch(Dispatchers.Main) {
-                loadGroupMemberAndStarAndRecentDataOnMain(
-                    contacts = result0,
-                    branches = result1,
-                    moreSelectors = result2,
-                    indexLabel = indexDataSubTitle,
-                    dataProvider = this@ContactItemChooseDataProvider2,
-                    forceItem = currentItem,
+                buildIndexListData(
+                    groupMemberList = result0,
+                    staredContactList = result1,
+                    recentContactList = result2,
+                    indexDataSubTitle = indexDataSubTitle,
+                    provider = this@ContactItemChooseDataProvider2,
+                    currentItem = currentItem,
                     callback = callback,
-                    selectedList = currSelectedList
+                    currSelectedList = currSelectedList?.toMutableList()
                 )
             }
         })
@@ -2087,7 +2123,7 @@ abstract class ContactItemChooseDataProvider2(
             return null
         }
         dataLoaded = true
-        return ListConverter.convertList(getParams().dataList, ChooseItem::class.java)
+        return ListConverter.convertList(params.dataList, ChooseItem::class.java)
     }
 
     /**
@@ -2097,7 +2133,7 @@ abstract class ContactItemChooseDataProvider2(
         // Entries are appended in a fixed order, and that order is the display order. Every entry
         // uses flag 8 and is not selectable, so it can only be entered, never chosen.
         val feedback = ArrayList<ChooseItem>()
-        if (getParams().showSpecialEntry) {
+        if (params.showSpecialEntry) {
             val myselfItem = ContactItem(-200037, 2)
             myselfItem.setSupportChooseGroupMember(true)
             val myselfChooseItem = ChooseItem(myselfItem)
@@ -2111,7 +2147,7 @@ abstract class ContactItemChooseDataProvider2(
             myselfChooseItem.setVisible(true)
             feedback.add(myselfChooseItem)
         }
-        if (getParams().showOutFriend) {
+        if (params.showOutFriend) {
             // The customer stat is read even when the out-friend entry is then hidden. A stat of 2
             // switches the entry to id -200031 with subType 5. Any other value gives -200007 with
             // subType 4.
@@ -2134,7 +2170,7 @@ abstract class ContactItemChooseDataProvider2(
                 feedback.add(externalContactChooseItem)
             }
         }
-        if (CommonSelectHelper.isEnabled(getParams().commonSelectConfig)) {
+        if (params.showStarItems) {
             val item = ContactItem(-200027, 2)
             val groupItem: ChooseItemDetail = ChooseItem(item)
             groupItem.setItemId(item.getItemId())
@@ -2157,7 +2193,7 @@ abstract class ContactItemChooseDataProvider2(
             enterpriseContactItem.setClickable(EnterpriseEntryConfig.isEntryClickable())
             feedback.add(enterpriseContactItem as ChooseItem)
         }
-        if (getParams().showOpenFolder && CorpInfoManager.get().isShowOpenDepartmentFolder()) {
+        if (params.showOpenFolder && CorpInfoManager.get().isShowOpenDepartmentFolder()) {
             val outDepartment = ContactItem(-200002, 2)
             val dapartment = ChooseItem(outDepartment)
             dapartment.setItemId(outDepartment.getItemId())
@@ -2170,7 +2206,7 @@ abstract class ContactItemChooseDataProvider2(
             feedback.add(dapartment)
         }
 
-        if (getParams().showWxEntry) {
+        if (params.showWxEntry) {
             val entry = ContactItem(-200058, 2)
             val wxJoinListItem: ChooseItemDetail = ChooseItem(entry)
             wxJoinListItem.setItemId(entry.getItemId())
@@ -2181,7 +2217,7 @@ abstract class ContactItemChooseDataProvider2(
             wxJoinListItem.setVisible(true)
             feedback.add(wxJoinListItem as ChooseItem)
         }
-        if (getParams().showGroupCorp) {
+        if (params.showGroupCorp) {
             if (CorpInfoManager.get().isShowGroupCorpFolder()) {
                 val groupCorpList = CorpGroupService.getService().GetCachedGroupRootList()
                 // Exactly one group root is shown directly as that folder, with subType 10. Any
@@ -2255,21 +2291,21 @@ abstract class ContactItemChooseDataProvider2(
         Logger2.logInfo(
             logTag,
             "getIndexPageData mParams.indexPageDataSourceType: ",
-            getParams().indexDataType
+            params.indexDataType
         )
         // The first matching index type wins. Any type not listed here, including DocMember
         // without a usable docId, falls through to the department load.
-        if (getParams() != null && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.RecentContact.ordinal) {
+        if (params != null && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.RecentContact.ordinal) {
             getIndexRecentData(item, currPageDataList, currSelectedList, callback)
-        } else if (getParams() != null && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.MenuGuideAutoSkip.ordinal) {
+        } else if (params != null && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.MenuGuideAutoSkip.ordinal) {
             val specialItemList = buildSpecialEntries(ArrayList())
             // The open-folder entry is added only under these same two conditions, so a single
             // entry here means it is the only entry. The menu is then skipped and department data
             // loads directly, with false in place of the default true.
-            if (WwUtil.sizeOf(specialItemList) == 1 && getParams().showOpenFolder && CorpInfoManager.get().isShowOpenDepartmentFolder()) {
+            if (WwUtil.sizeOf(specialItemList) == 1 && params.showOpenFolder && CorpInfoManager.get().isShowOpenDepartmentFolder()) {
                 getDepartmentData2(item, currPageDataList, currSelectedList, false, callback)
             } else {
-                callback.onLoaded(
+                callback.onResult(
                     0,
                     item,
                     specialItemList,
@@ -2279,27 +2315,27 @@ abstract class ContactItemChooseDataProvider2(
                     null
                 )
             }
-        } else if (getParams() != null && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.OutContact.ordinal) {
-            fetchMatchedContacts(4, item, currPageDataList, currSelectedList, getParams().indexDataSubTitle, callback)
-        } else if (getParams() != null && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.WechatFriendV30.ordinal) {
+        } else if (params != null && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.OutContact.ordinal) {
+            fetchMatchedContacts(4, item, currPageDataList, currSelectedList, params.indexDataSubTitle, callback)
+        } else if (params != null && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.WechatFriendV30.ordinal) {
             selectWechatFriends(13, item, currPageDataList, currSelectedList, callback)
-        } else if (getParams() != null && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.RawUsers.ordinal) {
-            loadRawUsersData(item, currPageDataList, currSelectedList, true, callback)
-        } else if (getParams() != null && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.GroupMember.ordinal) {
-            fetchGroupMemberList(getParams().groupId, item, currPageDataList, currSelectedList, getParams().indexDataSubTitle, callback)
-        } else if (getParams() != null && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.DocMember.ordinal && getParams().docId != null && getParams().docId.toString().length > 0) {
-            loadDocMemberData(
+        } else if (params != null && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.RawUsers.ordinal) {
+            getRawUsersData(item, currPageDataList, currSelectedList, true, callback)
+        } else if (params != null && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.GroupMember.ordinal) {
+            fetchGroupMemberList(params.groupId, item, currPageDataList, currSelectedList, params.indexDataSubTitle, callback)
+        } else if (params != null && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.DocMember.ordinal && params.docId != null && params.docId.toString().length > 0) {
+            loadDocMemberListData(
                 true,
-                getParams().docId.toString(),
+                params.docId.toString(),
                 item,
                 currPageDataList,
                 currSelectedList,
-                getParams().indexDataSubTitle,
+                params.indexDataSubTitle,
                 callback
             )
-        } else if (getParams() != null && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.GroupMemberAndStarAndRencent.ordinal) {
-            loadGroupMemberAndStarAndRecentData(item, currPageDataList, currSelectedList, getParams().indexDataSubTitle, callback)
-        } else if (getParams() != null && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.Conversation.ordinal) {
+        } else if (params != null && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.GroupMemberAndStarAndRencent.ordinal) {
+            loadGroupMemberAndStarAndRecentData(item, currPageDataList, currSelectedList, params.indexDataSubTitle, callback)
+        } else if (params != null && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.Conversation.ordinal) {
             selectFolderItems(item, currPageDataList, currSelectedList, callback)
         } else {
             getDepartmentData2(item, currPageDataList, currSelectedList, true, callback)
@@ -2322,7 +2358,7 @@ abstract class ContactItemChooseDataProvider2(
         return item
     }
 
-    val TAG = ChooseTeamDataProvider::class.java.simpleName
+    val TAG = ContactItemChooseDataProvider2::class.java.simpleName
     val contactListLazy: Lazy<MutableList<ContactItem>> = lazy { mutableListOf<ContactItem>() }
     val contactItems: MutableList<ContactItem> = ArrayList()
 
@@ -2340,12 +2376,12 @@ abstract class ContactItemChooseDataProvider2(
                     // and either result may be null, which is passed on as null rather than as an
                     // empty list.
                     if (!params.showStarItems) {
-                        recentItems = async { recentJob(this@ContactItemChooseDataProvider2) }.await()?.run {
+                        recentItems = async { loadRecentContactsForRecent(this) }.await()?.run {
                             ArrayList(this)
                         }
                     } else {
-                        val starItemsAsync = async { starJob(this@ContactItemChooseDataProvider2) }
-                        val recentItemsAsync = async { recentJob1(this@ContactItemChooseDataProvider2) }
+                        val starItemsAsync = async { loadStarContactsForRecent(this) }
+                        val recentItemsAsync = async { loadRecentContactsForRecentSecond(this) }
                         starItems = starItemsAsync.await()?.run {
                             ArrayList(this)
                         }
@@ -2357,9 +2393,9 @@ abstract class ContactItemChooseDataProvider2(
                     // launch is a child of this coroutine.
                     if (isActive) {
                         launch(Dispatchers.Main) {
-                            applyIndexRecent(
-                                    starItems, recentItems, currentItem,
-                                    this@ContactItemChooseDataProvider2, callback, currSelectedList
+                            fillRecentSection(
+                                    this, starItems, recentItems, currentItem,
+                                    currSelectedList ?: emptyList(), callback ?: return@launch
                             )
                         }
                     }
@@ -2385,7 +2421,7 @@ abstract class ContactItemChooseDataProvider2(
         currentFolder = null
         pageCallback = callback
         if (null != item && item.uiType == 8) {
-            sizeLimitFlags?.search(
+            dataSearchHelper?.search(
                     searchKey,
                     123
             )
@@ -2393,13 +2429,13 @@ abstract class ContactItemChooseDataProvider2(
             if (item.data.isGroup) {
                 Logger2.i(TAG, "外部聊天folder搜索")
                 currentFolder = item
-                sizeLimitFlags?.search(
+                dataSearchHelper?.search(
                         searchKey,
                         122
                 )
             } else {
-                (item.data.payload as ConversationItem?)?.conversation?.let {
-                    sizeLimitFlags?.searchInConversation(
+                (item.data.conversation as ConversationItem?)?.conversation?.let {
+                    dataSearchHelper?.searchInConversation(
                             searchKey,
                             it,
                             100
@@ -2427,7 +2463,7 @@ abstract class ContactItemChooseDataProvider2(
             }
             this@apply.setParent(parent)
 
-            if (params.options.isMultiSelectMode) {
+            if (params.chooseParams.isMultiSelectMode) {
                 this@apply.setCheckVisibility(0)
             } else {
                 this@apply.setCheckVisibility(8)
@@ -2438,8 +2474,8 @@ abstract class ContactItemChooseDataProvider2(
                 if (params.disableDepartmentSelect) {
                     this@apply.setCheckState(-1)
                 }
-                if (params.options.isSelectDepartmentChildren == 2
-                        && params.options.isMultiSelectMode
+                if (params.chooseParams.isSelectDepartmentChildren == 2
+                        && params.chooseParams.isMultiSelectMode
                 ) {
                     this@apply.setCheckVisibility(4)
                     this@apply.setCheckEnabled(false)
@@ -2453,11 +2489,11 @@ abstract class ContactItemChooseDataProvider2(
             }
             // Preset user ids mark the item both checked and origin-checked. Departments not in
             // that list may still be pre-checked by isDeptItemSelectable.
-            if (WwUtil.containsSafe(params.selectedUserIds, this@apply.dataId)) {
+            if (WwUtil.contains(params.selectedUserIds, this@apply.dataId)) {
                 this@apply.setChecked(true)
                 this@apply.setOriginChecked(true)
             } else if (this@apply.dataType == 2) {
-                if (isDeptItemSelectable(this@apply)) {
+                if (isDepartmentIncluded(this@apply)) {
                     this@apply.setChecked(true)
                     this@apply.setOriginChecked(true)
                 }
@@ -2467,7 +2503,7 @@ abstract class ContactItemChooseDataProvider2(
                 this@apply.setDisabled(true)
             }
             if (this@apply.dataType == 1) {
-                if (contactItem.isStar) {
+                if (contactItem.isStarred) {
                     if (this@apply.data != null && this@apply.data.user != null && this@apply.data.user.personalWorkType != 0) {
                         this@apply.setTagIcon(EmptyStateResIds.personalStarIcon)
                     } else {
@@ -2523,15 +2559,15 @@ abstract class ContactItemChooseDataProvider2(
         } else if (contactItem.user?.isOnlySaasUser == true) {
             chooseItem.setShowHint(true)
             updateItemHint(chooseItem)
-        } else if ((contactItem.payload as? ConversationItem)?.isRestricted == true) {
+        } else if ((contactItem.conversation as? ConversationItem)?.isRestricted == true) {
             chooseItem.setShowHint(true)
             updateItemHint(chooseItem)
         }
 
         // Items with viewType 1, as used for section headers in buildItemList, never get the
         // watermark background.
-        if (chooseItem.viewType != 1 && params.options != null) {
-            if (!TextUtils.isEmpty(params.options.waterMask)) {
+        if (chooseItem.viewType != 1 && params.chooseParams != null) {
+            if (!TextUtils.isEmpty(params.chooseParams.waterMask)) {
                 chooseItem.setBackgroundRes(EmptyStateResIds.watermarkBackground)
             }
         }
@@ -2545,7 +2581,7 @@ abstract class ContactItemChooseDataProvider2(
             isToSelect: Boolean
     ): Boolean {
         //选择结果是否超过部门最大数量
-        if (isToSelect && params.options.mMaxDepartmentLimit > 0
+        if (isToSelect && params.chooseParams.mMaxDepartmentLimit > 0
                 && WwUtil.sizeOf(prepareSelectList) > 0
         ) {
             // Current and pending department keys plus params.selectedDeptIds go into one set, so
@@ -2565,10 +2601,10 @@ abstract class ContactItemChooseDataProvider2(
 
             // Strictly greater, so reaching exactly the limit is allowed. The toast is shown only
             // when wording is configured, but the selection is refused either way.
-            if ((contactTeamsOrigin?.size ?: 0) > params.options.mMaxDepartmentLimit) {
-                if (!StringUtil.isEmptyOrNull(params.options.selectDeptCountExceedLimitWording)) {
+            if ((contactTeamsOrigin?.size ?: 0) > params.chooseParams.mMaxDepartmentLimit) {
+                if (!StringUtil.isEmptyOrNull(params.chooseParams.selectDeptCountExceedLimitWording)) {
                     ToastUtil.show(
-                            params.options.selectDeptCountExceedLimitWording,
+                            params.chooseParams.selectDeptCountExceedLimitWording,
                             3
                     )
                 }
@@ -2576,7 +2612,7 @@ abstract class ContactItemChooseDataProvider2(
             }
         }
         //选择结果是否超过人数最大数量
-        if (isToSelect && params.options.mMaxUserLimit > 0
+        if (isToSelect && params.chooseParams.mMaxUserLimit > 0
                 && WwUtil.sizeOf(prepareSelectList) > 0
         ) {
             val contactUsersOrigin =
@@ -2590,17 +2626,17 @@ abstract class ContactItemChooseDataProvider2(
                                 this@apply.addAll(params.selectedUserIds ?: mutableListOf())
                             }
 
-            if ((contactUsersOrigin?.size ?: 0) > params.options.mMaxUserLimit) {
-                if (!StringUtil.isEmptyOrNull(params.options.selectUserCountExceedLimitWording)) {
+            if ((contactUsersOrigin?.size ?: 0) > params.chooseParams.mMaxUserLimit) {
+                if (!StringUtil.isEmptyOrNull(params.chooseParams.selectUserCountExceedLimitWording)) {
                     ToastUtil.show(
-                            params.options.selectUserCountExceedLimitWording,
+                            params.chooseParams.selectUserCountExceedLimitWording,
                             3
                     )
                 }
                 return true
             }
         }
-        if (isToSelect && params.options.mMaxLimit > 0
+        if (isToSelect && params.chooseParams.mMaxLimit > 0
                 && WwUtil.sizeOf(prepareSelectList) > 0
         ) {
             // Unlike the two checks above, this set holds whole ChooseItem objects, so duplicates
@@ -2608,10 +2644,10 @@ abstract class ContactItemChooseDataProvider2(
             val totalSelect = currSelectedList?.toMutableSet()?.apply {
                 this@apply.addAll(prepareSelectList ?: mutableListOf())
             }
-            if ((totalSelect?.size ?: 0) > params.options.mMaxLimit) {
-                if (!StringUtil.isEmptyOrNull(params.options.selectCountExceedLimitWording)) {
+            if ((totalSelect?.size ?: 0) > params.chooseParams.mMaxLimit) {
+                if (!StringUtil.isEmptyOrNull(params.chooseParams.selectCountExceedLimitWording)) {
                     ToastUtil.show(
-                            params.options.selectCountExceedLimitWording,
+                            params.chooseParams.selectCountExceedLimitWording,
                             3
                     )
                 }
@@ -2678,7 +2714,7 @@ abstract class ContactItemChooseDataProvider2(
         // When conversion is on, only items of data type 1 have their users converted. The result
         // reaches the callback only from the converter's callback, and the early return keeps the
         // base conversion from also running.
-        if (getParams().convertVidToSaas) {
+        if (params.convertVidToSaas) {
             val users = (selectedList?.filter { t -> t.getDataType() == 1 }
                 ?.map { t -> t.getContactItem().getUser() } ?: emptyList()).toTypedArray()
             VidConverter.convertVidToSaasForUsers(users) { convertedUsers ->
@@ -2691,14 +2727,14 @@ abstract class ContactItemChooseDataProvider2(
 
     override fun isItemChecked(commonChooseItemData: ChooseItem?): Boolean {
         // In the recent-contact index mode a null item never counts as checked.
-        if (getParams() != null
-            && getParams().indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.RecentContact.ordinal
+        if (params != null
+            && params.indexDataType == ContactItemChooseDataProvider_Params.IndexDataType.RecentContact.ordinal
             && commonChooseItemData == null
         ) {
             return false
         }
 
-        if (getParams() != null) {
+        if (params != null) {
             val item = commonChooseItemData?.getContactItem()
             // 固定 id 为 -200002 的项不参与选中
             if (item != null && item.getItemId() == -200002L) {
@@ -2712,11 +2748,11 @@ abstract class ContactItemChooseDataProvider2(
     fun filterIndexTitlesBySize(indexTitles: List<String>?, currDataListSize: Int): List<String>? {
         // Index titles are dropped when the list is shorter than the minimum. With a minimum of 10
         // and 7 items this returns null. A minimum of 0 or below always keeps the titles.
-        return if (getParams().indexTitleMinCount > 0 && currDataListSize < getParams().indexTitleMinCount) null else indexTitles
+        return if (params.indexTitleMinCount > 0 && currDataListSize < params.indexTitleMinCount) null else indexTitles
     }
 
     fun filterIndexTitlesByList(indexTitles: List<String>?, currDataList: List<ChooseItem>?): List<String>? {
-        return if (getParams().indexTitleMinCount > 0 && (currDataList?.size ?: 0) < getParams().indexTitleMinCount) null else indexTitles
+        return if (params.indexTitleMinCount > 0 && (currDataList?.size ?: 0) < params.indexTitleMinCount) null else indexTitles
     }
 
     /**
@@ -2724,14 +2760,14 @@ abstract class ContactItemChooseDataProvider2(
      * its own decision.
      */
     fun isContactItemFiltered(item: IContactItem?): Boolean? {
-        if (!getParams().canSelectAIRobot) {
+        if (!params.canSelectAIRobot) {
             if (item != null && item.getType() == 1) {
                 if (item.getUser()?.isAIRobot() == true) {
                     return true
                 }
             }
         }
-        if (getParams().filterType > 0 && !isContactItemValid(item, getParams())) {
+        if (params.filterType > 0 && !isContactItemValid(item, params)) {
             return true
         }
         return null
@@ -2749,14 +2785,14 @@ abstract class ContactItemChooseDataProvider2(
                 set.add(item.getId())
             }
             if (selectedItem.getDataType() == 2) {
-                return LoginApi.getDepartmentSelectState(selectedItem.getDepartmentData(), set)
+                return LoginApi.getDepartmentSelectState(selectedItem.getDepartmentId(), set)
             }
             if (selectedItem.getDataType() == 100) {
                 // A page counts as selected when every item with a positive id that is not
                 // disabled is selected. With page ids {1,2,3}, 3 disabled and {1,2} selected, this
                 // gives 1. An empty filtered set also gives 1.
                 val pageIds = currPageDataList
-                    ?.filter { t -> t.getId() > 0L && !WwUtil.contains(getParams().disabledIds, t.getId()) }
+                    ?.filter { t -> t.getId() > 0L && !WwUtil.containsLong(params.disabledIds, t.getId()) }
                     ?.map { t -> t.getId() }
                     ?.toSet()
                 val selectedPageIds = pageIds?.intersect(set)
@@ -2764,7 +2800,7 @@ abstract class ContactItemChooseDataProvider2(
             }
             if (selectedItem.getDataType() == 101) {
                 val childIds = selectedItem.getChildren()
-                    ?.filter { t -> t.getId() > 0L && !WwUtil.contains(getParams().disabledIds, t.getId()) }
+                    ?.filter { t -> t.getId() > 0L && !WwUtil.containsLong(params.disabledIds, t.getId()) }
                     ?.map { t -> t.getId() }
                     ?.toSet()
                 val selectedChildIds = childIds?.intersect(set)
@@ -2776,13 +2812,13 @@ abstract class ContactItemChooseDataProvider2(
     }
 
     fun canSelectAll(currentItem: ChooseItem?): Boolean {
-        if (selectAllEnabled) {
+        if (WwUtil.config.isAllowSelectAllEnabled()) {
             return true
         }
         // The global select-all flag wins. Otherwise only folders of type 6 consult their own
         // flag.
         if (currentItem != null && currentItem.getFolderType() == 6) {
-            return getParams().folderSelectAllEnabled
+            return params.folderSelectAllEnabled
         }
         return false
     }
@@ -2790,7 +2826,7 @@ abstract class ContactItemChooseDataProvider2(
     override fun checkChatPermission(selectedList: List<ChooseItem>?, callBack: ApplyListCallback?) {
         ApplyAndDenyManager.getInstance().askForChatPermission(
             buildChatPermissionItems(selectedList),
-            { list1, list2 -> onApplyAndDenyListLoaded(this, selectedList, callBack, list1, list2) },
+            { list1, list2 -> onApplyAndDenyListLoaded(this, selectedList?.toMutableList(), callBack, list1, list2) },
             getPageType()
         )
     }
@@ -2800,7 +2836,7 @@ abstract class ContactItemChooseDataProvider2(
      * isContactItemValid.
      */
     fun isChooseItemFiltered(item: ChooseItem): Boolean? {
-        if (!getParams().canSelectAIRobot) {
+        if (!params.canSelectAIRobot) {
             val contactItem = item.getContactItem()
             if (contactItem != null && contactItem.getType() == 1) {
                 if (item.getContactItem()?.getUser()?.isAIRobot() == true) {
@@ -2808,8 +2844,8 @@ abstract class ContactItemChooseDataProvider2(
                 }
             }
         }
-        if (getParams().filterType > 0) {
-            if (!isContactItemValid(item.getContactItem(), getParams())) {
+        if (params.filterType > 0) {
+            if (!isContactItemValid(item.getContactItem(), params)) {
                 return true
             }
         } else if (!canSelectItem(item, true)) {
@@ -2820,7 +2856,7 @@ abstract class ContactItemChooseDataProvider2(
 
     fun buildConversationItem(conv: IContactItem): ChooseItem {
         val item = buildChooseItem(conv, null, null)
-        item.setTitle(conv.getTitle(null))
+        item.setTitle(conv.getTitle())
         item.setViewType(3)
         return item
     }
@@ -2854,7 +2890,7 @@ abstract class ContactItemChooseDataProvider2(
     suspend fun updateFullUserIdsByDepartmentId(scope: CoroutineScope, deptId: Long?): LongArray? =
         suspendCoroutine { continuation ->
             scope.launch(Dispatchers.Main) {
-                DepartmentManager.getInstance().fetchFullUserIds(deptId) { userIds ->
+                LoginApi.getPartyAllVids(deptId ?: 0L) { _, userIds ->
                     continuation.resume(userIds)
                 }
             }
@@ -2909,9 +2945,9 @@ abstract class ContactItemChooseDataProvider2(
     fun isSelectCountExceedLimit(userIds: LongArray?): Boolean {
         // The limit is inclusive: 2000 ids are rejected and 1999 pass. Configured wording takes
         // priority over the default string.
-        if (WwUtil.getArrayLength(userIds) >= 2000) {
-            if (!StringUtil.isNullOrEmpty(getParams().uiConfig.selectCountExceedLimitWording)) {
-                ToastUtil.show(getParams().uiConfig.selectCountExceedLimitWording)
+        if (WwUtil.arrayLength(userIds) >= 2000) {
+            if (!StringUtil.isNullOrEmpty(params.chooseParams.selectCountExceedLimitWording)) {
+                ToastUtil.show(params.chooseParams.selectCountExceedLimitWording)
             } else {
                 ToastUtil.show(WwUtil.getString(StringResIds.SELECT_COUNT_EXCEED_LIMIT))
             }
@@ -2923,15 +2959,15 @@ abstract class ContactItemChooseDataProvider2(
     fun onSearchResult(userList: List<ContactItem>?, convList: List<ContactItem>?, chatHisList: List<ContactItem>?) {
         // The helper must hold the first results before more are requested and before they are
         // applied.
-        searchHelper.setSearchResult(
-            ContactItem.toItemList(userList),
-            ContactItem.toItemList(convList),
-            ContactItem.toItemList(chatHisList)
+        dataSearchHelper.setSearchResult(
+            ContactItem.toInterfaceListB(userList),
+            ContactItem.toInterfaceListB(convList),
+            ContactItem.toInterfaceListB(chatHisList)
         )
-        if (searchHelper.hasMore()) {
-            searchHelper.searchMore(searchKey, 1000, createSearchParams())
+        if (dataSearchHelper.hasMore()) {
+            dataSearchHelper.searchMore(searchKey, 1000, createSearchParams())
         }
-        applySearchResult(userList, convList, chatHisList)
+        applySearchResult(userList as MutableList<ContactItem>?, convList as MutableList<ContactItem>?, chatHisList as MutableList<ContactItem>?)
     }
 
     open fun filterSearchResult(
@@ -2946,7 +2982,7 @@ abstract class ContactItemChooseDataProvider2(
         val searchKey = this.searchKey
         // A stale or null key hands an empty list to handleSearchResult. A matching key with no
         // page callback returns without handling anything.
-        if (searchKey != null && searchKey == searchHelper.getSearchKey()) {
+        if (searchKey != null && searchKey == dataSearchHelper.getSearchKey()) {
             if (pageCallback != null) {
                 val list = filterUserItems(userList)
                 val list1 = filterVisibleItems(userList)
@@ -2977,16 +3013,16 @@ abstract class ContactItemChooseDataProvider2(
         if (list == null) {
             return result
         }
-        Logger2.debug(logTag, "filterContactItems begin. , filterType:", WwUtil.getListSize(list), getParams().filterType)
+        Logger2.debug(logTag, "filterContactItems begin. , filterType:", WwUtil.getListSize(list), params.filterType)
         for (item in list) {
             // The partner check runs first, so a partner-limited item is dropped whatever the
             // filter type.
             if (isTencentPartnerFiltered(item)) {
                 continue
             }
-            if (getParams().filterType > 0) {
+            if (params.filterType > 0) {
                 // In both branches selectable corp members are excluded even when otherwise valid.
-                if (isContactItemValid(item.getContactItem(), getParams()) && !isSelectableCorpMember(item.getContactItem())) {
+                if (isContactItemValid(item.getContactItem(), params) && !isSelectableCorpMember(item.getContactItem())) {
                     result.add(item)
                 }
                 continue
@@ -2995,7 +3031,7 @@ abstract class ContactItemChooseDataProvider2(
                 result.add(item)
             }
         }
-        Logger2.debug(logTag, "filterContactItems after. , filterType:", WwUtil.getListSize(result), getParams().filterType)
+        Logger2.debug(logTag, "filterContactItems after. , filterType:", WwUtil.getListSize(result), params.filterType)
         return result
     }
 
@@ -3008,12 +3044,12 @@ abstract class ContactItemChooseDataProvider2(
     ) {
         // With no raw ids the empty result is delivered synchronously. Otherwise users are fetched
         // off the main thread and delivered on Main.
-        if (WwUtil.getArrayLength(getParams().rawUserIds) > 0) {
+        if (WwUtil.arrayLength(params.rawUserIds) > 0) {
             // Held by JobHolder so the launched job has an owner outside GlobalScope.
-            JobHolder.hold(GlobalScope.launch {
+            JobHolder.add(GlobalScope.launch {
                 val userJob = async {
                     suspendCoroutine<Array<User>?> { continuation ->
-                        DepartmentManager.getInstance().fetchUsersByIds(getParams().rawUserIds) { users ->
+                        UserManagerProvider.get().getUserByIdWithScene(params.rawUserIds, 12, 0L) { _, users ->
                             continuation.resume(users)
                         }
                     }
@@ -3023,17 +3059,17 @@ abstract class ContactItemChooseDataProvider2(
                 // Skips delivery if the job was cancelled while waiting for the users.
                 if (isActive) {
                     launch(Dispatchers.Main) {
-                        val items = list?.map { user -> buildChooseItem(ContactItem(user), currentItem, currSelectedList) }
+                        val items = list?.map { user -> buildChooseItem(ContactItem.fromUser(user), currentItem, currSelectedList) }
                             ?: emptyList()
                         callback.onResult(
                             0, currentItem, ArrayList(items), getInitialItemsOnce(), false,
-                            getParams().uiConfig.isShowAllSelectBtn, null
+                            params.chooseParams.isShowAllSelectBtn, null
                         )
                     }
                 }
             })
         } else {
-            callback.onResult(0, currentItem, ArrayList(), getInitialItemsOnce(), false, getParams().uiConfig.isShowAllSelectBtn, null)
+            callback.onResult(0, currentItem, ArrayList(), getInitialItemsOnce(), false, params.chooseParams.isShowAllSelectBtn, null)
         }
     }
 
@@ -3098,7 +3134,7 @@ abstract class ContactItemChooseDataProvider2(
                                 callback: ChooseCallback<ChooseItem>): Boolean {
         // Folder selection runs only when isSelectDepartmentChildren is exactly 1. Otherwise false
         // is returned so the caller falls back to its own handling.
-        if (params.config.isSelectDepartmentChildren != 1) {
+        if (params.chooseParams.isSelectDepartmentChildren != 1) {
             return false
         }
 
@@ -3127,7 +3163,7 @@ abstract class ContactItemChooseDataProvider2(
                     }
                 }
                 // 判断是否超过最大数量
-                if (checkUserCountLimit(userIds.toLongArray())) {
+                if (isSelectCountExceedLimit(userIds.toLongArray())) {
                     return true
                 }
                 if (WwUtil.sizeOf(userIds) > 0) {
@@ -3163,7 +3199,7 @@ abstract class ContactItemChooseDataProvider2(
             }
             if (userIds.isNotEmpty()) {
                 // 判断是否超过最大数量
-                if (checkUserCountLimit(userIds.toLongArray())) {
+                if (isSelectCountExceedLimit(userIds.toLongArray())) {
                     return true
                 }
                 selectUsersByIds(callback, currentFolder, WwUtil.toLongArray(userIds), currSelectedList)
@@ -3177,7 +3213,7 @@ abstract class ContactItemChooseDataProvider2(
         if (currentFolder.dataType == 2) {
             val userIds = LoginApi.toUserIds(currentFolder.userIdsText)
             // 判断是否超过最大数量
-            if (checkUserCountLimit(userIds)) {
+            if (isSelectCountExceedLimit(userIds)) {
                 return true
             }
             selectUsersByIds(callback, currentFolder, userIds, currSelectedList)
@@ -3192,8 +3228,8 @@ abstract class ContactItemChooseDataProvider2(
                               currSelectedList: List<ChooseItem>?,
                               callback: ChooseCallback<ChooseItem>) {
         Logger2.debug(logTag, "getAIRobotContactData()")
-        JobHolder.add(AsyncLauncher.launch(GlobalScope) {
-            val robotJob = async { getAiBotList() }
+        JobHolder.add(AsyncLauncher.start(GlobalScope) {
+            val robotJob = async { robotJob(this) }
             val serverDataList: Array<User>? = robotJob.await()
             val chooseItemList: List<ChooseItem>? = serverDataList?.let {
                 it.map {
@@ -3206,7 +3242,7 @@ abstract class ContactItemChooseDataProvider2(
             callback.onChooseResult(0,
                     currentItem, chooseItemList,
                     getInitialItemsOnce(), false,
-                    params.config.isShowAllSelectBtn, null
+                    params.chooseParams.isShowAllSelectBtn, null
             )
         })
     }
@@ -3232,7 +3268,7 @@ abstract class ContactItemChooseDataProvider2(
                     callback.onChooseResult(0,
                             currentItem, chooseItemList,
                             getInitialItemsOnce(), false,
-                            params.config.isShowAllSelectBtn, null
+                            params.chooseParams.isShowAllSelectBtn, null
                     )
                 }
             }
@@ -3245,11 +3281,11 @@ abstract class ContactItemChooseDataProvider2(
         return suspendCoroutine { job ->
             scope.launch(Dispatchers.Main) {
                 val selectParams = CommonSelectFragment_CommonSelectParams()
-                selectParams.selectedItems = params.selectedList
+                selectParams.selectInitIds = WwUtil.toLongArray(params.selectedIds)
 
                 // 是否只显示最近会话
-                selectParams.showRecentOnly = (params.flags and 4) > 0
-                selectParams.maxCount = 9999
+                selectParams.recentOnly = (params.flags and 4) > 0
+                selectParams.maxSelectCount = 9999
                 CommonSelectHelper.launch(selectParams, object : ApplyListCallback {
                     override fun onResult(appList: MutableList<ChooseItem>?, appUsers: Array<out User>?, openChat: Boolean, hintText: String?, setFilterIds: Boolean) {
                     }
@@ -3272,7 +3308,7 @@ abstract class ContactItemChooseDataProvider2(
             for (item in inputList!!) {
                 // Only items of type 2 can reach the output. All other types are skipped.
                 if (item.type == 2) {
-                    if (CommonSelectHelper.hasFlag(params.flags, 512)) {
+                    if (FlagUtil.hasFlag(params.flags, 512)) {
                         MK.service(IAccount::class.java).corpId
                     }
 
@@ -3297,7 +3333,7 @@ abstract class ContactItemChooseDataProvider2(
                 if (item.type != 1) {
                     continue
                 }
-                if (checkItemFilter(item) == true) {
+                if (isContactItemFiltered(item) == true) {
                     continue
                 }
                 val user = item.user
@@ -3323,7 +3359,22 @@ abstract class ContactItemChooseDataProvider2(
             cr.complete(staredItems)
         }
     }
-   private val searchResultHandlerLazy: Lazy<SearchResultHandler>
+   private val searchResultHandlerLazy: Lazy<SearchResultHandler> = lazy { SearchResultHandler(searchResultHandler) }
+
+   // What the package's load steps (LoadRecentContacts, LoadStarContacts, GroupMemberJob) reach of the private jobs.
+   // The search key as the range picker (SpecifiedRangeChooseDataProvider) sets and reads it.
+   fun getSearchKeyword(): String? = searchKey
+
+   fun setSearchKeyword(keyword: String?) {
+      searchKey = keyword
+   }
+
+   internal suspend fun getRecentContactsOf(scope: CoroutineScope) = getRecentContactData(scope)
+
+   internal suspend fun getStaredContactsOf(scope: CoroutineScope) = getStaredContactData(scope)
+
+   internal suspend fun loadConversationItemsOf(conversationLocalId: Long, scope: CoroutineScope, currentItem: ChooseItem?,
+      currSelectedList: List<ChooseItem>?) = getGroupMemberListDataJob(conversationLocalId, scope, currentItem, currSelectedList)
 
    private var cachedTitle: String? = null
    private var lastSearchKey: String? = null
@@ -3339,12 +3390,12 @@ abstract class ContactItemChooseDataProvider2(
       currSelectedList: kotlin.collections.List<ChooseItem>?,
       callback: ChooseCallback<ChooseItem>?
    ) {
-      CommonSelectHelper.fetchAll { hasMore, pageDataList, total ->
-         handleSelectedItemsLoaded(
+      CommonSelectHelper.loadByParams(null) { hasMore, pageDataList, total ->
+         onUserOrConversationItemsLoaded(
             this,
             currentItem,
             currSelectedList,
-            callback,
+            callback ?: return@loadByParams,
             hasMore,
             pageDataList,
             total
@@ -3361,13 +3412,13 @@ abstract class ContactItemChooseDataProvider2(
       callback: ChooseCallback<ChooseItem>?
    ) {
       CommonSelectHelper.fetchGroups(false, false, false) { hasMore, pageDataList, total ->
-         handleSearchItemsLoaded(
+         onSearchItemsLoaded(
             this,
             currentItem,
             currSelectedList,
             groupConvOnly,
             indexDataCustomSectionTitle,
-            callback,
+            callback ?: return@fetchGroups,
             hasMore,
             pageDataList,
             total
@@ -3420,7 +3471,7 @@ abstract class ContactItemChooseDataProvider2(
 
    override fun onDestroy() {
       // The handler is lazy, so if search was never used, this call creates it just to release it.
-      searchResultHandler.release()
+      searchResultHandlerLazy.value.release()
    }
 
    fun loadDocMemberListData(
@@ -3459,11 +3510,11 @@ abstract class ContactItemChooseDataProvider2(
       callback: ChooseCallback<ChooseItem>?
    ) {
       CommonSelectHelper.fetchDepartments { hasMore, pageDataList, total ->
-         handleFilteredItemsLoaded(
+         onUserItemsLoaded(
             this,
             currentItem,
             currSelectedList,
-            callback,
+            callback ?: return@fetchDepartments,
             hasMore,
             pageDataList,
             total
@@ -3484,7 +3535,7 @@ abstract class ContactItemChooseDataProvider2(
             this,
             currentItem,
             currSelectedList,
-            callback,
+            callback ?: return@fetchConversations,
             hasMore,
             pageDataList,
             total
@@ -3529,20 +3580,20 @@ abstract class ContactItemChooseDataProvider2(
          val firstDetail = if (groupMembers != null) groupMembers.firstOrNull() else null
          // The title goes on the first member as loaded, before the A-Z sort call. A null title is
          // stored as an empty string.
-         firstDetail?.setSectionTitle(indexDataCustomSectionTitle ?: "")
+         firstDetail?.setHeaderTitle(indexDataCustomSectionTitle ?: "")
          val indexTitleList = AZIndexSorter.getInstance().sortByNameAndBuildAZIndex(groupMembers)
          if (groupMembers != null) {
             pageDataList.addAll(groupMembers)
          }
          // The whole list is delivered as one page, at position 0 with the has-more flag false.
          // With a null callback the loaded result is dropped.
-         callback?.onDataLoaded(
+         callback?.onResult(
             0,
             currentItem,
             pageDataList,
             getInitialItemsOnce(),
             false,
-            mParams.chooseParams?.isShowAllSelectBtn ?: false,
+            params.chooseParams?.isShowAllSelectBtn ?: false,
             filterIndexTitlesByList(
                indexTitleList,
                pageDataList
@@ -3562,7 +3613,7 @@ abstract class ContactItemChooseDataProvider2(
       selectGroupItems(
          currentItem,
          false,
-         mParams.indexDataCustomSectionTitle,
+         params.indexDataCustomSectionTitle,
          currPageDataList,
          currSelectedList,
          callback
@@ -3583,7 +3634,7 @@ abstract class ContactItemChooseDataProvider2(
    }
 
    override fun fetchSelectCount(callback: SingleItemCallback) {
-      val selectedIds = WwUtil.toLongArray(mParams.selectedIds)
+      val selectedIds = WwUtil.toLongArray(params.selectedIds)
       initSelectedData2(selectedIds, null, 1) { value ->
          ContactItemChooseDataProvider2.getInitFolderWithDeptKeys(this, callback, value)
       }
@@ -3600,7 +3651,7 @@ abstract class ContactItemChooseDataProvider2(
             currentItem,
             currSelectedList,
             indexDataCustomSectionTitle,
-            callback,
+            callback ?: return@getMatchedContactList,
             result,
             matchKey,
             startPos,
@@ -3622,6 +3673,6 @@ abstract class ContactItemChooseDataProvider2(
    }
 
    override fun getSourceId(): Long {
-      return mParams.sourceId
+      return params.sourceId
    }
 }

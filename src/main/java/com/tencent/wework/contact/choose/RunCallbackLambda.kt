@@ -23,7 +23,7 @@ internal class RunCallbackLambda(
         val contactItem = it.contactItem
         if (contactItem?.getParentDepartment() != null) {
           val dept = it.contactItem?.parentDepartment
-          val disabled = ContactItemChooseDataProvider2.checkDepartmentAllowed(provider, dept!!, moreItemsIdSet, item.selectChildren)
+          val disabled = !ContactItemChooseDataProvider2.checkDepartmentAllowed(provider, dept!!, moreItemsIdSet, item.selectChildren)
 
           it.setDisabled(disabled)
         }

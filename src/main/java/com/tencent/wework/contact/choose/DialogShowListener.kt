@@ -2,7 +2,7 @@ package com.tencent.wework.contact.choose
 
 import com.tencent.wework.common.controller.DialogActivityUtil
 import com.tencent.wework.common.controller.SuperActivity
-import unnamed.ChooseDialogHelper
+import unnamed.ApplyAndDenyManager
 
 class DialogShowListener(
   private val provider: ContactItemChooseDataProvider2
@@ -11,7 +11,7 @@ class DialogShowListener(
    * Runs on every dialog show, passing the provider's allowed items, denied items and page type.
    */
   override fun onDialogShow(activity: SuperActivity) {
-    ChooseDialogHelper.show(
+    ApplyAndDenyManager.showRemovedItemsDialog(
       activity,
       ContactItemChooseDataProvider2.getAllowedItemsOf(provider),
       ContactItemChooseDataProvider2.getDeniedItemsOf(provider),

@@ -15,6 +15,7 @@ import com.tencent.wework.foundation.model.pb.WwDepartment;
 import com.tencent.weworklocal.foundation.callback.Callback3;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.logic.AttendanceService;
+import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.wework.login.api.LoginApi;
@@ -86,7 +87,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             // does not trim the keyword.
             if((selectUser.getTitle() != null
                     && (selectUser.getTitle().toString().contains(s)
-                            || PinYinMatch.getPinyin(selectUser.getTitle()).contains(s)))) {
+                            || PinYinMatch.getPinyin(selectUser.getTitle().toString()).contains(s)))) {
                 matchedUsers.add(selectUser.getContactItem());
             }
         }
@@ -220,7 +221,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         }
         chooseCallback.onChooseResult(0, parentItem, resultList, selectedUserList,
                 false,
-                this.params.config.isShowAllSelectBtn,
+                this.params.chooseParams.isShowAllSelectBtn,
                 filterIndexTitlesByList(letters, resultList));
     }
 
@@ -240,7 +241,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             // 加载指定范围数据
             loadDefaultItems(null, allItems, callback);
         } else {
-            loadDepartmentData(parentItem, true, selectedItems, allItems, new ChooseCallback<ChooseItem>() {
+            loadDataNoneSearchMode(parentItem, true, selectedItems, allItems, new ChooseCallback<ChooseItem>() {
                 @Override
                 public void onChooseResult(int errCode, ChooseItem parent,
                                            List<ChooseItem> superItems,
@@ -260,12 +261,12 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
                     // The section title goes on the first department-level item only when extra
                     // entries are placed before it.
                     if (WwUtil.sizeOf(superItems) > 0 && WwUtil.sizeOf(essentialItems) > 0) {
-                        superItems.get(0).setSectionTitle(WwUtil.getStringRes(StringResIds.rangeSectionTitle));
+                        superItems.get(0).setHeaderTitle(WwUtil.getStringRes(StringResIds.rangeSectionTitle));
                     }
 
                     essentialItems.addAll(superItems);
                     callback.onChooseResult(errCode, parent, essentialItems, chooseItems, hasNext,
-                            params.config.isShowAllSelectBtn,
+                            params.chooseParams.isShowAllSelectBtn,
                             filterIndexTitlesByList(WwUtil.arrayToList(new String[0]), superItems));
                 }
             });
@@ -425,16 +426,16 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         List<ChooseItem> allItems = new ArrayList<>();
         String keyword = getSearchKeyword();
         Logger2.info("CommonSpecifiedRangeChooseDataProvider", "onDataSearchResultCallback()",
-                keyword, providerState.getSearchKey(), WwUtil.sizeOf(selectedUserContactItems),
+                keyword, dataSearchHelper.getSearchKey(), WwUtil.sizeOf(selectedUserContactItems),
                 WwUtil.sizeOf(selectedGroupContactItems),
                 WwUtil.sizeOf(selectedDepartmentContactItems));
         // Results are shown only if they belong to the keyword still being searched. Late results
         // for an older keyword fall through with an empty list.
-        if (keyword != null && !keyword.isEmpty() && keyword.equals(providerState.getSearchKey())) {
+        if (keyword != null && !keyword.isEmpty() && keyword.equals(dataSearchHelper.getSearchKey())) {
             // Search results are merged and then shown as users only, with empty group and
             // department lists.
-            mergeSearchResults(selectedUserContactItems, selectedGroupContactItems, selectedDepartmentContactItems);
-            showSearchResult(selectedUserContactItems, new ArrayList<>(), new ArrayList<>(), false);
+            onSearchResult(selectedUserContactItems, selectedGroupContactItems, selectedDepartmentContactItems);
+            filterSearchResult(selectedUserContactItems, new ArrayList<>(), new ArrayList<>(), false);
             return;
         }
         handleSearchResult(allItems);
@@ -451,7 +452,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         int count = WwUtil.sizeOf(currSelectList);
         if (item.getDataType() != 1) {
             if (item.getDataType() == 2) {
-                if (this.params.config.isSelectDepartmentChildren == 1) {
+                if (this.params.chooseParams.isSelectDepartmentChildren == 1) {
                     long[] memberIds = LoginApi.getSubMemberIds(item.getDepartment());
                     if (memberIds != null) {
                         count += memberIds.length;
@@ -473,15 +474,15 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     public final void showExceedLimitToast(Activity activity) {
         // Configured wording wins whenever it is non-empty; otherwise the default tip is used.
         DialogUtil2.showAlert(activity, null,
-                TextUtils.isEmpty(this.params.config.selectCountExceedLimitWording)
+                TextUtils.isEmpty(this.params.chooseParams.selectCountExceedLimitWording)
                         ? WwUtil.getStringRes(StringResIds.exceedLimitTip)
-                        : this.params.config.selectCountExceedLimitWording,
+                        : this.params.chooseParams.selectCountExceedLimitWording,
                 WwUtil.getStringRes(StringResIds.confirmText),
                 null);
     }
 
     @Override
-    public boolean onItemSelected(Activity activity,
+    public boolean checkSelectionLimit(Activity activity,
                                   ChooseItem item,
                                   boolean isSelected,
                                   List<ChooseItem> allItems,
@@ -519,7 +520,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             showExceedLimitToast(activity);
             return true;
         }
-        return super.onItemSelected(activity, item, isSelected, allItems,
+        return super.checkSelectionLimit(activity, item, isSelected, allItems,
                 currSelectList);
     }
 
@@ -551,20 +552,20 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     }
 
     @Override
-    public int getEmptyStateResId(ChooseItem item,
+    public int getEmptyResId(ChooseItem item,
                                   boolean isSearch,
                                   String key) {
         // Outside search, range-specific wording is used instead of the base class defaults.
         if(isSearch) {
-            return super.getEmptyStateResId(item, isSearch, key);
+            return super.getEmptyResId(item, isSearch, key);
         }
         return EmptyStateResIds.rangeEmptyState;
     }
 
     @Override
-    public String getSearchHint(ChooseItem item, boolean isSearch, String keyword) {
+    public String getEmptyTips(ChooseItem item, boolean isSearch, String keyword) {
         if(isSearch) {
-            return super.getSearchHint(item, isSearch, keyword);
+            return super.getEmptyTips(item, isSearch, keyword);
         }
         return WwUtil.getStringRes(StringResIds.rangeSearchHint);
     }
@@ -572,7 +573,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     @Override
     public void searchContacts(String keyword) {
         // A scene of zero or below falls back to 103.
-        providerState.search(keyword, params.scene <= 0 ? 103 : params.scene, createSearchParams());
+        dataSearchHelper.search(keyword, params.scene <= 0 ? 103 : params.scene, createSearchParams());
     }
 
     @Override
@@ -582,7 +583,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
                                   Callback3<List<IContactItem>, List<IContactItem>, List<IContactItem>> resultCallback) {
         // Only when the visible range is ignored are departments checked against the range here.
         // Otherwise the base class decides.
-        if(!WwUtil.env.isVisibleRangeIgnored()) {
+        if(!!DepartmentService.getDepartmentService().IsLimitDisplayOrganization()) {
             super.splitContactTypes(currSelecteddItems, allItems, currItems, resultCallback);
             return;
         }
@@ -647,7 +648,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         List<IContactItem> contactItems = new ArrayList<>();
         // With the visible range ignored, every item passes. Otherwise an item needs a parent
         // department and an id in range.
-        if(WwUtil.env.isVisibleRangeIgnored()) {
+        if(!DepartmentService.getDepartmentService().IsLimitDisplayOrganization()) {
             contactItems.addAll(source);
             return contactItems;
         }

@@ -27,7 +27,7 @@ internal suspend fun ContactItemChooseDataProvider2.fillRecentSection(scope: Cor
 		val contactItem = ContactItem.wrapAsContactItem(info)
 		val chooseItem = buildChooseItem(contactItem, currentItem, currSelectedList)
 		// Every recent item gets its department as header; the first is overwritten below.
-		chooseItem.setSectionHeader(info.getDeptName())
+		chooseItem.setHeaderTitle(info.getDeptName())
 		recent.add(chooseItem)
 	}
 
@@ -42,16 +42,16 @@ internal suspend fun ContactItemChooseDataProvider2.fillRecentSection(scope: Cor
 		builder.setSpan(AbsoluteSizeSpan(14, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
 		// Only the first starred item gets the header, so the title shows once.
-		stared[0].setSectionHeader(builder)
+		stared[0].setHeaderTitle(builder)
 		list.addAll(stared)
 	}
 
 	// Index titles come from recent items alone and are taken before the first recent header is
 	// replaced.
-	indexString = CommonSelectHelper.collectIndexTitles(recent)
+	indexString = CommonSelectHelper.getIndexTitles(recent)
 
 	if (WwUtil.sizeOf(recent) > 0) {
-		recent[0].setSectionHeader(WwUtil.getStringRes(StringResIds.recentContacts))
+		recent[0].setHeaderTitle(WwUtil.getStringRes(StringResIds.recentContacts))
 		list.addAll(recent)
 	}
 
@@ -71,13 +71,13 @@ internal suspend fun ContactItemChooseDataProvider2.fillRecentSection(scope: Cor
 		indexString.add(0, WwUtil.getStringRes(StringResIds.staredIndex))
 	}
 
-	callback.onDataLoaded(
+	callback.onResult(
 		0,
 		currentItem,
 		list,
 		getInitialItemsOnce(),
 		false,
-		params.selectConfig.isShowAllSelectBtn,
+		params.chooseParams.isShowAllSelectBtn,
 		filterIndexTitlesBySize(indexString, sectionStart)
 	)
 }

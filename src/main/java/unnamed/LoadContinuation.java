@@ -65,7 +65,7 @@ public class LoadContinuation {
         if (WwUtil.arraySize(vidList) > 0) {
             for (User vidListUserInfo : vidList) {
                 ContactItem contactItem = new ContactItem(1, vidListUserInfo, false, true);
-                ChooseItemDetail userChooseItem = provider.buildChooseItem(ContactItem.narrowContactItem(contactItem), chooseItem, selected);
+                ChooseItem userChooseItem = provider.buildChooseItem(ContactItem.narrowContactItem(contactItem), chooseItem, selected);
                 userChooseItem.setIndicatorRes(-1);
                 scrUserItemInfoList.add(userChooseItem);
 
@@ -87,7 +87,7 @@ public class LoadContinuation {
         if(chooseDepartInfoList != null) {
             for (Department department : chooseDepartInfoList) {
                 ContactItem contactItem = new ContactItem(2, department, false, true);
-                ChooseItemDetail departmentChooseItem = provider.buildChooseItem(contactItem, chooseItem, selected);
+                ChooseItem departmentChooseItem = provider.buildChooseItem(contactItem, chooseItem, selected);
                 // Departments shown as leaves get no indicator and cannot be expanded.
                 departmentChooseItem.setIndicatorRes(provider.params.departmentAsLeaf ? -1 : EmptyStateResIds.departmentIndicator);
                 departmentChooseItem.setExpandable(!provider.params.departmentAsLeaf);

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item a picker holds as picked (its params' checkedItems). */
+public interface SelectedItem extends SelectableItem {
+}
