@@ -13,6 +13,25 @@ public class CreatorResolver {
         return INSTANCE;
     }
 
+    /** The resolver as the repeating meetings' texts ask it for a rule's days and end date. */
+    public static CreatorResolver getService() {
+        return INSTANCE;
+    }
+
+    /** A repeat rule's days, one a byte: weekdays 0 (Sunday) to 6, or days of the month from 0. */
+    public int[] getRepeatArray(byte[] days) {
+        int[] result = new int[days == null ? 0 : days.length];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = days[i];
+        }
+        return result;
+    }
+
+    /** A repeat's last day, given in seconds, as month and day. */
+    public String getUntilMonthDaySting(long untilDate) {
+        return android.text.format.DateFormat.format("MMM d", untilDate * 1000L).toString();
+    }
+
     /** The organiser's vid: the schedule's new creator vid, else its creator vid (0 when neither). */
     public long getCreateVid(CalendarCgi.ScheduleDetail detail) {
         if (detail == null) {

@@ -2505,8 +2505,8 @@ public interface TencentMeetingProtocol {
 
     public int recurringType;
     public byte[] recurringDays;
-    public byte[] untilDate;
-    public byte[] untilTimes;
+    public long untilDate;
+    public int untilTimes;
     public int untilType;
     public int recurringStep;
 
@@ -2517,8 +2517,8 @@ public interface TencentMeetingProtocol {
     public PeriodMeetingRule clear() {
       this.recurringType = 0;
       this.recurringDays = WireFormatNano.EMPTY_BYTES;
-      this.untilDate = WireFormatNano.EMPTY_BYTES;
-      this.untilTimes = WireFormatNano.EMPTY_BYTES;
+      this.untilDate = 0L;
+      this.untilTimes = 0;
       this.untilType = 0;
       this.recurringStep = 0;
       unknownFieldData = null;
@@ -2535,11 +2535,11 @@ public interface TencentMeetingProtocol {
       if (!java.util.Arrays.equals(this.recurringDays, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(2, this.recurringDays);
       }
-      if (!java.util.Arrays.equals(this.untilDate, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(3, this.untilDate);
+      if (this.untilDate != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(3, this.untilDate);
       }
-      if (!java.util.Arrays.equals(this.untilTimes, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(4, this.untilTimes);
+      if (this.untilTimes != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.untilTimes);
       }
       if (this.untilType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(5, this.untilType);
@@ -2558,11 +2558,11 @@ public interface TencentMeetingProtocol {
       if (!java.util.Arrays.equals(this.recurringDays, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(2, this.recurringDays);
       }
-      if (!java.util.Arrays.equals(this.untilDate, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(3, this.untilDate);
+      if (this.untilDate != 0L) {
+        output.writeInt64(3, this.untilDate);
       }
-      if (!java.util.Arrays.equals(this.untilTimes, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(4, this.untilTimes);
+      if (this.untilTimes != 0) {
+        output.writeInt32(4, this.untilTimes);
       }
       if (this.untilType != 0) {
         output.writeInt32(5, this.untilType);
@@ -2594,12 +2594,12 @@ public interface TencentMeetingProtocol {
             this.recurringDays = input.readBytes();
             break;
           }
-          case 26: {
-            this.untilDate = input.readBytes();
+          case 24: {
+            this.untilDate = input.readInt64();
             break;
           }
-          case 34: {
-            this.untilTimes = input.readBytes();
+          case 32: {
+            this.untilTimes = input.readInt32();
             break;
           }
           case 40: {
