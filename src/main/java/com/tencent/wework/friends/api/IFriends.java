@@ -84,7 +84,7 @@ public interface IFriends extends IApi {
     public abstract void searchNetWorkContact(SuperActivity context, String searchKey, boolean isFuzzySearch, int employeeScale);
 
     //打开 选择管理员的页面
-    public abstract void openSelectAdminList(Activity context, int selectItemType, String titleText, SelectAdminCallback callback, com.tencent.wework.foundation.api.callback.ICommonResultCallback resultCallback);
+    public abstract void openSelectAdminList(Activity context, int selectItemType, String titleText, SelectAdminCallback callback, ICommonResultCallback resultCallback);
 
     /**
      * openSelectAdminList has three overloads. The Activity-based one takes a second callback

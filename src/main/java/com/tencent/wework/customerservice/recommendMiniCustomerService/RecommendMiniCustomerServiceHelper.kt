@@ -14,7 +14,7 @@ import android.text.Spanned
 import com.tencent.wework.common.model.UserSceneType
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.safeResume
-import com.tencent.wework.contact.api.IContact
+import unnamed.ContactFragmentFactory
 import com.tencent.wework.customerservice.R
 import com.tencent.wework.foundation.model.pb.MiniCustomerService
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.RecommendChatSession
-import unnamed.ResourceUtil
+import unnamed.ResourceUtil2 as ResourceUtil
 
 class RecommendMiniCustomerServiceHelper {
     companion object {
@@ -42,17 +42,17 @@ class RecommendMiniCustomerServiceHelper {
         ) =
             suspendCoroutine<String> { job ->
                 scope.launch(Dispatchers.Main) {
-                    if (WwUtil.isLongArrayEmpty(partyIds)) {
+                    if (WwUtil.isLongsEmpty(partyIds)) {
                         job.safeResume("")
                         return@launch
                     }
-                    IContact.get().departmentManager.getDepartmentsByIds(
+                    ContactFragmentFactory.get().departmentManager.getDepartmentsByIds(
                         longArrayOf(partyIds.first()),
                         object : IGetChildDepartmentsCallback {
                             override fun onResult(code: Int, departments: Array<Department>?) {
                                 // Anything other than exactly one department for the single
                                 // requested id counts as failure.
-                                if (code != 0 || WwUtil.getArrayLength(departments) != 1) {
+                                if (code != 0 || WwUtil.arraySize(departments) != 1) {
                                     job.safeResume("")
                                     return
                                 }
@@ -79,11 +79,11 @@ class RecommendMiniCustomerServiceHelper {
         ) =
             suspendCoroutine<String> { job ->
                 scope.launch(Dispatchers.Main) {
-                    if (WwUtil.isLongArrayEmpty(userIdSet)) {
+                    if (WwUtil.isLongsEmpty(userIdSet)) {
                         job.safeResume("")
                         return@launch
                     }
-                    IContact.get().getUserByIdWithScene(
+                    ContactFragmentFactory.get().getUserByIdWithScene(
                         userIdSet,
                         UserSceneType(4, 0),
                         object : IGetUserByIdCallback {
@@ -110,7 +110,7 @@ class RecommendMiniCustomerServiceHelper {
         fun formatReceiverName(displayName: String, size: Int) =
             when (size) {
                 1 -> displayName
-                else -> displayName + WwUtil.getFormatString(R.string.recommend_mini_customer_service_receivers_count, size)
+                else -> displayName + WwUtil.getString(R.string.recommend_mini_customer_service_receivers_count, size)
             }
 
         /**

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told the outcome of inviting a friend from WeChat (IFriends). */
+public interface InviteFriendCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told the contacts a search found (IFriends). */
+public interface SearchContactCallback {
+}

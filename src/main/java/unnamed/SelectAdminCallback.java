@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told the admin picked in the admin list (IFriends). */
+public interface SelectAdminCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told the button tapped in a friends-add tips dialog (IFriends). */
+public interface TipsDialogCallback {
+}
