@@ -53,7 +53,9 @@ public class MessageTextFormatHelper {
         sourceText = content == null ? "" : content;
         MessageItemTextView textView = host.getMessageContentTV();
         if (textView != null) {
-            textView.setText(sourceText);
+            // an item whose links come as markup (mask 256) shows them as links, not as markup
+            MessageItem item = host.getMessageItem();
+            textView.setText(item != null && (item.getAutoLinkMask() & 256) != 0 ? TextFormatter.HtmlFormatter.format(sourceText) : sourceText);
         }
     }
 

@@ -61,8 +61,11 @@ class TextFormatter {
 
         fun format(text: CharSequence?): CharSequence = HtmlFormatter.format(text)
 
-        /** The text part of a message; its extra content carries nothing the text needs. */
-        fun format(text: CharSequence?, extraContent: WwMessage.ExtraContent?): CharSequence = HtmlFormatter.format(text)
+        /**
+         * The text part of a message, its markup kept: the message's item turns its links' markup into links
+         * (replaceLinkHtmlByIntentSpan) and its row formats the rest. Its extra content carries nothing the text needs.
+         */
+        fun format(text: CharSequence?, extraContent: WwMessage.ExtraContent?): CharSequence = text ?: ""
 
         fun formatContent(text: CharSequence?): CharSequence = HtmlFormatter.format(text)
     }

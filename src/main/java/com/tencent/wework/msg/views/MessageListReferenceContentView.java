@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import unnamed.LayoutIds;
 import unnamed.Logger2;
 import unnamed.StyleableIds;
+import unnamed.TextFormatter;
 import unnamed.TextLayoutUtil;
 import unnamed.ViewIds;
 
@@ -97,7 +98,7 @@ public class MessageListReferenceContentView extends RelativeLayout
     if (this.contentTextView == null) {
       return;
     }
-    this.contentTextView.setText(this.contentText);
+    this.contentTextView.setText(TextFormatter.HtmlFormatter.format(this.contentText));
   }
 
   public final void refreshTitle()
