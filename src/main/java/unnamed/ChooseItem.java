@@ -55,9 +55,20 @@ public class ChooseItem extends ChooseItemDetail implements SelectedItem {
 
     public ChooseItem(IContactItem contactItem) {
         this.contactItem = contactItem;
-        if (contactItem != null) {
-            itemId = contactItem.getItemId();
-        }
+    }
+
+    private boolean itemIdSet;
+
+    /** The id setItemId gave, else the contact item's id (0 for a header row). */
+    @Override
+    public long getItemId() {
+        return itemIdSet || contactItem == null ? itemId : contactItem.getItemId();
+    }
+
+    @Override
+    public void setItemId(long itemId) {
+        super.setItemId(itemId);
+        itemIdSet = true;
     }
 
     public IContactItem getContactItem() {
@@ -70,20 +81,20 @@ public class ChooseItem extends ChooseItemDetail implements SelectedItem {
 
     /** The row's id: its contact item's id (or what setItemId gave). */
     public long getId() {
-        return itemId;
+        return getItemId();
     }
 
     public long getDataId() {
-        return itemId;
+        return getItemId();
     }
 
     public void setDataId(long dataId) {
-        itemId = dataId;
+        setItemId(dataId);
     }
 
     /** What the selection keeps the row under: its id. */
     public Long getSelectKey() {
-        return itemId;
+        return getItemId();
     }
 
     /** The contact item's kind (1 user, 2 department, 3 conversation...); a header row gives its view type. */
@@ -350,7 +361,7 @@ public class ChooseItem extends ChooseItemDetail implements SelectedItem {
     /** The department's server id (a department row), else the row's id. */
     public long getRemoteId() {
         Department department = getDepartment();
-        return department != null ? department.getRemoteId() : itemId;
+        return department != null ? department.getRemoteId() : getItemId();
     }
 
     public long getDepartmentId() {

@@ -40,8 +40,9 @@ public final class ContactItemPartitioner {
                     others.add(item);
                 }
                 if (item instanceof ContactItem) {
-                    boolean current = item.getCorpId() == corpId;
                     boolean user = item.getUser() != null;
+                    long itemCorpId = user ? item.getCorpId() : departmentCorpId(item);
+                    boolean current = itemCorpId == 0 || itemCorpId == corpId;
                     (current ? (user ? result.currentUsers : result.currentDepts) : (user ? result.otherUsers : result.otherDepts))
                             .add((ContactItem) item);
                 }
@@ -50,5 +51,12 @@ public final class ContactItemPartitioner {
         result.addAll(users);
         result.addAll(others);
         return result;
+    }
+
+    /** A department hit's corp (0: its record names none, the user's own corp). */
+    private static long departmentCorpId(IContactItem item) {
+        com.tencent.weworklocal.foundation.model.Department department = item.getDepartment();
+        return department == null || department.getInfo() == null || department.getInfo().extras == null
+                ? 0L : department.getInfo().extras.corpId;
     }
 }
