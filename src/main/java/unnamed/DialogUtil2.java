@@ -4,7 +4,15 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
 
+import com.tencent.wework.common.views.SingleSelectItem;
 import com.tencent.wework.common.views.dialog.CustomInputDialog;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 
@@ -169,6 +177,61 @@ public final class DialogUtil2 {
         dialog.setMessageColor(messageColor);
         dialog.getEditText().setInputType(inputType);
         dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
+    /**
+     * A single-choice dialog: a row per item with its radio button (ViewIds.radioButton), the checked
+     * index's row checked; a tap on a row goes to itemClickListener, which records its choice
+     * (setSelectedIndex), and the rows show it. The two buttons go to listener.
+     */
+    public static AlertDialog showSingleSelectDialog(Context context, CharSequence title, final List<SingleSelectItem> items, int checkedIndex,
+            CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener,
+            final AdapterView.OnItemClickListener itemClickListener, DialogInterface.OnCancelListener cancelListener, boolean cancelable) {
+        setSelectedIndex(checkedIndex);
+        final BaseAdapter adapter = new BaseAdapter() {
+            @Override
+            public int getCount() {
+                return items.size();
+            }
+
+            @Override
+            public Object getItem(int position) {
+                return items.get(position);
+            }
+
+            @Override
+            public long getItemId(int position) {
+                return position;
+            }
+
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                LinearLayout row = new LinearLayout(parent.getContext());
+                RadioButton radio = new RadioButton(parent.getContext());
+                radio.setId(ViewIds.radioButton);
+                radio.setClickable(false);
+                radio.setFocusable(false);
+                radio.setChecked(position == getSelectedIndex());
+                radio.setText(items.get(position).getmTitle());
+                row.addView(radio);
+                return row;
+            }
+        };
+        ListView list = new ListView(context);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(parent, view, position, id);
+            } else {
+                setSelectedIndex(position);
+            }
+            adapter.notifyDataSetChanged();
+        });
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setView(list)
+                .setPositiveButton(positive, listener).setNegativeButton(negative, listener)
+                .setCancelable(cancelable).setOnCancelListener(cancelListener).create();
+        dialog.show();
         return dialog;
     }
 

@@ -676,4 +676,9 @@ public final class StringIds {
 	public static final int add_to_type_doc = cn.crec.wxwork.R.string.add_to_type_doc;
 	public static final int add_to_type_mail = cn.crec.wxwork.R.string.add_to_type_mail;
 	public static final int add_to_type_blackboard = cn.crec.wxwork.R.string.add_to_type_blackboard;
+	public static final int joinDialogTitle = cn.crec.wxwork.R.string.cal_event_join_dialog_title;
+	public static final int joinOptionFirst = cn.crec.wxwork.R.string.cal_event_join_this_event;
+	public static final int joinOptionSecond = cn.crec.wxwork.R.string.cal_event_join_all_events;
+	public static final int dialogButtonFirst = cn.crec.wxwork.R.string.cal_event_join;
+	public static final int dialogButtonSecond = cn.crec.wxwork.R.string.cancel;
 }

@@ -29,6 +29,21 @@ public class CalendarService extends NativeHandleHolder {
         void onResult(int errorCode, String errorMsg, CalendarCgi.GetScheduleShareCardRsp rsp);
     }
 
+    /** The answer to joining a shared event: the DLP check's result (data) and the joined event (rsp). */
+    public interface JoinEventCallback {
+        void onResult(int errCode, String errMsg, byte[] data, byte[] rsp);
+    }
+
+    /** Joins a shared event (a CalOccurrence) by its share code, for the span of a repeating event. */
+    public void JoinEvent(byte[] occurrence, int span, String shareCode, JoinEventCallback callback) {
+        nativeJoinEvent(mNativeHandle, occurrence, span, shareCode, null, callback);
+    }
+
+    /** As above, for an event shared from a document (docId). */
+    public void JoinEvent(byte[] occurrence, int span, String shareCode, String docId, JoinEventCallback callback) {
+        nativeJoinEvent(mNativeHandle, occurrence, span, shareCode, docId, callback);
+    }
+
     /** Fetches an event's share card (from the SaaS side when asked). */
     public void getScheduleShareCard(CalendarCgi.GetScheduleShareCardReq req, GetScheduleShareCardCallback callback, boolean fromSaas) {
         nativeGetScheduleShareCard(mNativeHandle, req, callback, fromSaas);
@@ -81,6 +96,8 @@ public class CalendarService extends NativeHandleHolder {
     public boolean isDisableNewTimeFormatter() {
         return nativeIsDisableNewTimeFormatter(mNativeHandle);
     }
+
+    private native void nativeJoinEvent(long handle, byte[] occurrence, int span, String shareCode, String docId, JoinEventCallback callback);
 
     private native CalendarCgi.CalendarDetail nativeGetCalendarById(long handle, String calId);
 

@@ -12,7 +12,7 @@ import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.SingleSelectItem
 import com.tencent.wework.enterprise.api.IEnterprise
-import com.tencent.wework.foundation.logic.ContactService
+import com.tencent.weworklocal.foundation.logic.ContactService
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.CheckDlp
 import com.tencent.wework.foundation.model.pb.WwCalendar
@@ -204,7 +204,7 @@ class CalEventDetailHelper {
                 return false
             }
             // A user in the current corp counts as a contact without any further check.
-            return if (user.corpId == CorpManager.getCurrentCorp().corpId) {
+            return if (user.corpId == CorpManager.getInstance().corpId) {
                 true
             } else ContactService.getService().IsContactAdded(user.remoteId) || user.isGroupCorpFriend || user.isCircleCorpFriend
         }
