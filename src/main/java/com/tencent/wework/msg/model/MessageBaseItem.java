@@ -137,7 +137,7 @@ public abstract class MessageBaseItem implements IMsgItem {
     }
 
     public ConversationID getConversationID() {
-        return new ConversationID(conversationId);
+        return new ConversationID(conversationType, conversationId, 0L);
     }
 
     public MessageID getMessageID() {
