@@ -7,4 +7,17 @@ public class ActivityRef<T> extends WeakReference<T> {
     public ActivityRef(T activity) {
         super(activity);
     }
+
+    /** Lets the page's results reach the listener (a page that hosts no observers hears nothing). */
+    public void addResultListener(ActivityResultListener listener) {
+        if (get() instanceof ActivityObserverHost) {
+            ((ActivityObserverHost) get()).addActivityCallbacks(listener);
+        }
+    }
+
+    public void removeResultListener(ActivityResultListener listener) {
+        if (get() instanceof ActivityObserverHost) {
+            ((ActivityObserverHost) get()).removeActivityCallbacks(listener);
+        }
+    }
 }

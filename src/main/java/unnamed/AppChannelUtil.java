@@ -17,6 +17,14 @@ public class AppChannelUtil extends CorpInfoManager {
     }
 
     /**
+     * The current corp is in the internet industry. The corp config carries an industry type, but
+     * which value is the internet industry is not known here, so no corp reads so.
+     */
+    public boolean isCurrentCorpInternetIndustry() {
+        return false;
+    }
+
+    /**
      * Binds the user's chat-app account, which goes through the chat app's sign-in; that sign-in
      * can't be had here, so the callback hears a failure (result 1) and nothing is bound.
      */

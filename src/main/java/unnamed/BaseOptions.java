@@ -7,6 +7,10 @@ package unnamed;
 public abstract class BaseOptions<O extends BaseOptions<O, R>, R> extends MenuAction {
     public ResultCallback<R> callback;
 
+    public void setCallback(ResultCallback<R> callback) {
+        this.callback = callback;
+    }
+
     /** Makes the default options of one pick. */
     public interface Builder<O> extends MenuAction.Builder<O> {
     }

@@ -19,6 +19,16 @@ public abstract class MenuItem2<T extends MenuAction> {
 
     public abstract String getTitle();
 
+    /** The item's icon (a drawable id); 0 shows none. */
+    public int getIcon() {
+        return 0;
+    }
+
+    /** The kind of item, for menus that sort their entries by kind. */
+    public int getType() {
+        return 0;
+    }
+
     public boolean isEnabled() {
         return true;
     }

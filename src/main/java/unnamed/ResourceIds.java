@@ -2164,4 +2164,9 @@ public final class ResourceIds {
     public static final int receiptSendFailedTip = cn.crec.wxwork.R.string.mail_receipt_send_failed_tip;
     public static final int share_fail = cn.crec.wxwork.R.string.mail_share_fail;
     public static final int fileExplorerTitle = cn.crec.wxwork.R.string.file_explorer_title;
+
+    /** The icon of the menu entry that picks a Channels post (SelectWxfinderDynamicBuilder). */
+    public static final class DynamicIcons {
+        public static final int icon = cn.crec.wxwork.R.drawable.wx_finder_dynamic_icon;
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Receives the result of an asynchronous step: a value (or a cancel), or success with a
  * description. A caller overrides the form it listens to.
  */
-public abstract class ResultCallback<T> implements PendingCallback {
+public abstract class ResultCallback<T> implements PendingCallback, ValueCallback<T> {
     public void onResult(T result) {
     }
 

@@ -30,11 +30,29 @@ public class ShadowQyDiskService {
     private static final List<QyDiskProto.FileItem> sFiles = new ArrayList<>();
     /** The reason of each access application sent, by stored file id. */
     private static final Map<String, String> sApplications = new HashMap<>();
+    /** The name the corp's disk app goes by; none (null) while the corp has no disk app. */
+    private static String sDiskAppName;
 
     @Resetter
     public static synchronized void reset() {
         sFiles.clear();
         sApplications.clear();
+        sDiskAppName = null;
+    }
+
+    public static synchronized void setDiskAppName(String name) {
+        sDiskAppName = name;
+    }
+
+    @Implementation
+    protected synchronized String nativeGetDiskAppName(long handle) {
+        return sDiskAppName;
+    }
+
+    /** The corp's disk settings: a corp with a disk app has them (all defaults), one without has none. */
+    @Implementation
+    protected synchronized QyDiskProto.GetEnterpriseDiskSettingResp nativeGetEnterpriseDiskSettingResp(long handle) {
+        return sDiskAppName == null ? null : new QyDiskProto.GetEnterpriseDiskSettingResp();
     }
 
     private static byte[] utf8(String text) {

@@ -12,15 +12,20 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.basemodel.R;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.menu.RequiredParameterException;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.qydisk.api.IQyDisk;
+import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params;
+
+import org.jdeferred.DoneCallback;
 
 import java.util.List;
 
-public class CloudFileSelectorController implements ItemOperation<CloudFileSelectorFactory.CloudFileSelectConfig, MessageItem> {
+public class CloudFileSelectorController implements Launcher<CloudFileSelectorFactory.CloudFileSelectConfig, MessageItem> {
 
     /**
      * Written by CloudFileResultCallback and consumed once by dispatchResult, which clears it
@@ -33,7 +38,7 @@ public class CloudFileSelectorController implements ItemOperation<CloudFileSelec
     }
 
     @Override
-    public void execute(CloudFileSelectorFactory.CloudFileSelectConfig param, RequestCallback<MessageItem> callback) {
+    public void startPick(CloudFileSelectorFactory.CloudFileSelectConfig param, ResultCallback<MessageItem> callback) {
         Activity activity = param.activityRef.get();
         // Error codes used here: 3 for a missing activity, and 1 when the cloud disk is off or
         // encryption is on. onStart is never called on these early-return paths.
@@ -45,7 +50,7 @@ public class CloudFileSelectorController implements ItemOperation<CloudFileSelec
             callback.onError(1, new RequiredParameterException("cloud disk not enabled"));
             return;
         }
-        if (ForwardPolicy.isEncryptEnabled()) {
+        if (EncryptionHelper.isEnabled()) {
             callback.onError(1,
                     new RequiredParameterException("encrypt not support"));
             return;
@@ -56,10 +61,10 @@ public class CloudFileSelectorController implements ItemOperation<CloudFileSelec
         pendingResultListener = listener;
         param.activityRef.addResultListener(listener);
         callback.onStart();
-        ItemListDeferred cloudFileResultCallback = new ItemListDeferred();
+        ConversationDataSource cloudFileResultCallback = new ConversationDataSource();
         cloudFileResultCallback.done(new CloudFileResultCallback(this));
-        Intent intent = CloudDiskService.get().obtainIntentForResult_CloudDiskFragmentActivity(8,
-                cloudFileResultCallback, null);
+        Intent intent = MK.service(IQyDisk.class).obtainIntentForResult_QyDiskFragmentActivity(8,
+                cloudFileResultCallback, new QyDiskFragmentActivity_Params());
         // Reads the activity from the reference again rather than using the local checked above.
         param.activityRef.get().startActivityForResult(intent, param.requestCode);
     }
@@ -67,12 +72,12 @@ public class CloudFileSelectorController implements ItemOperation<CloudFileSelec
     public static class SelectResultListener implements ActivityResultListener {
         public final CloudFileSelectorController controller;
         public final CloudFileSelectorFactory.CloudFileSelectConfig config;
-        public final RequestCallback<MessageItem> callback;
+        public final ResultCallback<MessageItem> callback;
 
         public SelectResultListener(
                 CloudFileSelectorController controller,
                 CloudFileSelectorFactory.CloudFileSelectConfig config,
-                RequestCallback<MessageItem> callback) {
+                ResultCallback<MessageItem> callback) {
             this.controller = controller;
             this.config = config;
             this.callback = callback;
@@ -106,7 +111,7 @@ public class CloudFileSelectorController implements ItemOperation<CloudFileSelec
     }
 
     public final void dispatchResult(int resultCode,
-                                     RequestCallback<MessageItem> callback,
+                                     ResultCallback<MessageItem> callback,
                                      CloudFileSelectorFactory.CloudFileSelectConfig param) {
         // Any result other than RESULT_OK cancels the request and leaves selectedItem untouched.
         if (Activity.RESULT_OK != resultCode) {

@@ -8,9 +8,11 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.model.MessageItem;
 
+import org.jdeferred.DoneCallback;
+
 import java.util.List;
 
-public class ListDoneCallback implements OnDoneListener<List<IMsgItem>> {
+public class ListDoneCallback implements DoneCallback<List<IMsgItem>> {
     private final CloudDiskFilePicker picker;
     public ListDoneCallback(CloudDiskFilePicker picker){
         this.picker = picker;

@@ -15,12 +15,12 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SendToConversationBuilder implements MenuAction<SendToConversationFactory.SendParams, Void> {
+public class SendToConversationBuilder implements Launcher<SendToConversationFactory.SendParams, Void> {
     public final SendToConversationFactory factory;
     /**
      * 当前注册的 Activity 结果回调
      */
-    public ActivityResultHandler activityCallback;
+    public ActivityResultListener activityCallback;
 
     public SendToConversationBuilder(SendToConversationFactory factory) {
         this.factory = factory;
@@ -28,7 +28,7 @@ public class SendToConversationBuilder implements MenuAction<SendToConversationF
     }
 
     @Override
-    public void start(SendToConversationFactory.SendParams params, ActionCallback callback) {
+    public void startPick(SendToConversationFactory.SendParams params, ResultCallback callback) {
         try {
             // Error codes: 404 for a missing file, 3 for a missing activity, 1 for any exception
             // thrown here.
@@ -68,7 +68,7 @@ public class SendToConversationBuilder implements MenuAction<SendToConversationF
         }
     }
 
-    public final void sendToChat(long chatId, SendToConversationFactory.SendParams params, ActionCallback callback) {
+    public final void sendToChat(long chatId, SendToConversationFactory.SendParams params, ResultCallback callback) {
         // Zero means no conversation, so it is reported as error 4 with nothing sent.
         if (0 == chatId) {
             callback.onError(4, null);
@@ -83,7 +83,7 @@ public class SendToConversationBuilder implements MenuAction<SendToConversationF
         }
     }
 
-    public final void onForwardResult(int resultCode, Intent data, SendToConversationFactory.SendParams params, ActionCallback callback) {
+    public final void onForwardResult(int resultCode, Intent data, SendToConversationFactory.SendParams params, ResultCallback callback) {
         switch (resultCode) {
             // 0 is Activity.RESULT_CANCELED. Any other result code is treated as a selection.
             case 0:
@@ -147,13 +147,13 @@ public class SendToConversationBuilder implements MenuAction<SendToConversationF
 
     public static void handleResult(
             SendToConversationBuilder builder, int resultCode, Intent data,
-            SendToConversationFactory.SendParams params, ActionCallback callback) {
+            SendToConversationFactory.SendParams params, ResultCallback callback) {
         builder.onForwardResult(resultCode, data, params, callback);
     }
 
     public static void handleConversationCreated(SendToConversationBuilder builder,
                                                  long conversationId,
-                                                 SendToConversationFactory.SendParams params, ActionCallback callback) {
+                                                 SendToConversationFactory.SendParams params, ResultCallback callback) {
         builder.sendToChat(conversationId, params, callback);
     }
 

@@ -9,10 +9,10 @@ import android.content.Intent;
 public class PickResultListener implements ActivityResultListener {
     public final FavoriteFilePicker outer;
     public final FavoritePickerProvider.PickerParams params;
-    public final PickerCallback callback;
+    public final ResultCallback callback;
 
     public PickResultListener(FavoriteFilePicker picker, FavoritePickerProvider.PickerParams pickerParams,
-            PickerCallback requestCallback) {
+            ResultCallback requestCallback) {
         this.outer = picker;
         this.params = pickerParams;
         this.callback = requestCallback;

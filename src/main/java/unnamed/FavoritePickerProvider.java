@@ -12,12 +12,12 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.MessageItem;
 
-public class FavoritePickerProvider implements PickerRequest.Factory<FavoritePickerProvider.PickerParams> {
+public class FavoritePickerProvider implements MenuItem2.Factory<FavoritePickerProvider.PickerParams> {
     /**
      * Each build call returns a new PickerParams, so settings changed for one request are not seen
      * by another.
      */
-    public PickerRequestParams.Builder<PickerParams> builder = new PickerRequestParams.Builder<PickerParams>() {
+    public BaseOptions.Builder<PickerParams> builder = new BaseOptions.Builder<PickerParams>() {
         @Override
         public PickerParams build() {
             return new PickerParams();
@@ -27,20 +27,20 @@ public class FavoritePickerProvider implements PickerRequest.Factory<FavoritePic
      * One executor serves every request from this provider, and it keeps a single pending-listener
      * field, so a later request replaces the earlier one's entry.
      */
-    public PickerExecutor<PickerParams, MessageItem> selector = new FavoriteFilePicker(this);
+    public Launcher<PickerParams, MessageItem> selector = new FavoriteFilePicker(this);
 
     @Override
-    public PickerRequest<PickerParams> create(PickerRequestConfig<PickerParams> state) {
-        return new FavoritePickerRequest(builder, state, selector);
+    public MenuItem2<PickerParams> create(MenuContext<PickerParams> state) {
+        return new PickerMenuItem(builder, state, selector);
     }
 
-    public static class PickerParams extends PickerRequestParams<PickerParams, MessageItem> implements FilePickerSettings {
+    public static class PickerParams extends BaseOptions<PickerParams, MessageItem> implements FilePickerSettings {
         public Runnable completionCallback;
         /**
          * Starts out wrapping null, and execute reports error 3 unless the caller supplies a host
          * activity.
          */
-        public ResultHostRef<Activity> activityRef = new ResultHostRef<>(null);
+        public ActivityRef<Activity> activityRef = new ActivityRef<>(null);
         /**
          * When null, the executor passes IMsgItem.DEFAULT_MESSAGE_TYPES instead.
          */
@@ -59,12 +59,12 @@ public class FavoritePickerProvider implements PickerRequest.Factory<FavoritePic
         public boolean needConfirm = true;
 
         @Override
-        public void setActivityRef(ResultHostRef weakActivity) {
+        public void setActivityRef(ActivityRef weakActivity) {
             this.activityRef = weakActivity;
         }
 
         @Override
-        public void setCallback(PickerCallback callback) {
+        public void setCallback(ResultCallback callback) {
             super.setCallback(callback);
         }
 

@@ -19,15 +19,15 @@ import com.tencent.wework.common.views.menu.RequiredParameterException;
 import com.tencent.wework.customerservice.R;
 import com.tencent.wework.foundation.model.pb.Team;
 
-public class SelectWxfinderDynamicBuilder implements DynamicTask.TaskProvider<SelectWxfinderDynamicBuilder.SelectParams> {
+public class SelectWxfinderDynamicBuilder implements MenuItem2.Factory<SelectWxfinderDynamicBuilder.SelectParams> {
     public static String TAG = "SelectWxfinderDynamicBuilder";
 
     /**
      * Inner class, so instances exist only through createTask on an enclosing builder; getType
      * always returns 0.
      */
-    public class SelectDynamicTask extends DynamicTask<SelectParams> {
-        public SelectDynamicTask(RequestBase.ParamsFactory<SelectParams> builder, TaskContext<SelectParams> ctx, ItemOperation<SelectParams, Team.FeedInfo> op) {
+    public class SelectDynamicTask extends PickerMenuItem {
+        public SelectDynamicTask(BaseOptions.Builder<SelectParams> builder, MenuContext<SelectParams> ctx, Launcher<SelectParams, Team.FeedInfo> op) {
             super(builder, ctx, op);
         }
 
@@ -47,7 +47,7 @@ public class SelectWxfinderDynamicBuilder implements DynamicTask.TaskProvider<Se
         }
     }
 
-    public RequestBase.ParamsFactory<SelectParams> builder = new RequestBase.ParamsFactory<SelectParams>() {
+    public BaseOptions.Builder<SelectParams> builder = new BaseOptions.Builder<SelectParams>() {
         @Override
         public SelectParams build() {
             return new SelectParams();
@@ -58,14 +58,14 @@ public class SelectWxfinderDynamicBuilder implements DynamicTask.TaskProvider<Se
      * Every task this builder creates shares this single operation, so its pendingListener tracks
      * only the latest execute call.
      */
-    public ItemOperation<SelectParams, Team.FeedInfo> resultListener = new SelectDynamicOperation(this);
+    public Launcher<SelectParams, Team.FeedInfo> resultListener = new SelectDynamicOperation(this);
 
     @Override
-    public DynamicTask<SelectParams> createTask(TaskContext<SelectParams> ctx) {
+    public MenuItem2<SelectParams> create(MenuContext<SelectParams> ctx) {
         return new SelectDynamicTask(builder, ctx, resultListener);
     }
 
-    public final void handleResult(int resultCode, ActivityRef<Activity> activityRef, Intent intent, SelectParams params, RequestCallback<Team.FeedInfo> callback) {
+    public final void handleResult(int resultCode, ActivityRef<Activity> activityRef, Intent intent, SelectParams params, ResultCallback<Team.FeedInfo> callback) {
         // Any result code other than RESULT_OK is reported as a cancel, and the intent is not
         // read.
         if (Activity.RESULT_OK != resultCode) {
@@ -92,7 +92,7 @@ public class SelectWxfinderDynamicBuilder implements DynamicTask.TaskProvider<Se
         callback.onCancel();
     }
 
-    public static class SelectParams extends RequestBase<SelectParams, String> {
+    public static class SelectParams extends BaseOptions<SelectParams, String> {
         public ActivityRef<Activity> activityRef = new ActivityRef<>(null);
         /**
          * Default request code; the listener claims only results that carry this code.
@@ -100,7 +100,7 @@ public class SelectWxfinderDynamicBuilder implements DynamicTask.TaskProvider<Se
         public int requestCode = 1011;
     }
 
-    public static class SelectDynamicOperation implements ItemOperation<SelectParams, Team.FeedInfo> {
+    public static class SelectDynamicOperation implements Launcher<SelectParams, Team.FeedInfo> {
         public ActivityResultListener pendingListener;
         private final SelectWxfinderDynamicBuilder owner;
 
@@ -109,7 +109,7 @@ public class SelectWxfinderDynamicBuilder implements DynamicTask.TaskProvider<Se
         }
 
         @Override
-        public void execute(@NonNull final SelectParams params, @NonNull final RequestCallback<Team.FeedInfo> callback) {
+        public void startPick(@NonNull final SelectParams params, @NonNull final ResultCallback<Team.FeedInfo> callback) {
             // With no activity, execute fails with code 3 and registers no listener.
             if (params.activityRef.get() == null) {
                 callback.onError(3, new RequiredParameterException("activityRef MUST be NonNull"));
@@ -132,7 +132,7 @@ public class SelectWxfinderDynamicBuilder implements DynamicTask.TaskProvider<Se
                         callback.onError(1, e);
                     } finally {
                         // The listener is removed after the result was handled, whatever happened
-                        params.activityRef.removeListener(this);
+                        params.activityRef.removeResultListener(this);
                         // Cleared only when no later execute has put a newer listener in its
                         // place.
                         if (pendingListener == this) {
@@ -144,13 +144,13 @@ public class SelectWxfinderDynamicBuilder implements DynamicTask.TaskProvider<Se
                     }
                 }
             };
-            params.activityRef.addListener(pendingListener);
+            params.activityRef.addResultListener(pendingListener);
             callback.onStart();
             Log.d(TAG, "get liveService force");
         }
     }
 
-    public static void dispatchResult(SelectWxfinderDynamicBuilder builder, int resultCode, ActivityRef<Activity> activityRef, Intent intent, SelectParams params, RequestCallback<Team.FeedInfo> callback) {
+    public static void dispatchResult(SelectWxfinderDynamicBuilder builder, int resultCode, ActivityRef<Activity> activityRef, Intent intent, SelectParams params, ResultCallback<Team.FeedInfo> callback) {
         builder.handleResult(resultCode, activityRef, intent, params, callback);
     }
 }

@@ -9,16 +9,18 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.basemodel.R;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.menu.RequiredParameterException;
 import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.qydisk.api.IQyDisk;
 import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params;
 import com.tencent.wework.statistics.SS;
 
 import unnamed.CloudDiskFilePickerFactory.FilePickerConfig;
 
-public class CloudDiskFilePicker implements ItemOperation<FilePickerConfig, MessageItem> {
+public class CloudDiskFilePicker implements Launcher<FilePickerConfig, MessageItem> {
     /**
      * Replaced on every start. ActivityResultHandler clears it only if it still points to that
      * handler.
@@ -33,7 +35,7 @@ public class CloudDiskFilePicker implements ItemOperation<FilePickerConfig, Mess
     }
 
     @Override
-    public void start(FilePickerConfig config, RequestCallback<MessageItem> callback) {
+    public void startPick(FilePickerConfig config, ResultCallback<MessageItem> callback) {
         // Checks run in order, and each failure ends with onError without onStart. Code 3 means no
         // activity, and code 1 means the cloud disk is disabled or encrypt mode is on.
         if(config.activityRef.get() == null) {
@@ -41,12 +43,12 @@ public class CloudDiskFilePicker implements ItemOperation<FilePickerConfig, Mess
                     new RequiredParameterException("activityRef MUST be NonNull"));
             return;
         }
-        if (!QyDiskService.get().isCloudDiskAppEnabled()) {
+        if (!MK.service(IQyDisk.class).isCloudDiskAppEnabled()) {
             callback.onError(1,
                     new RequiredParameterException("cloud disk not enabled"));
             return;
         }
-        if (ForwardPolicy.isEncryptMode()) {
+        if (EncryptionHelper.isEnabled()) {
             callback.onError(1,
                     new RequiredParameterException("encrypt not support"));
             return;
@@ -56,7 +58,7 @@ public class CloudDiskFilePicker implements ItemOperation<FilePickerConfig, Mess
         activityResultListener = new ActivityResultHandler(this,config,callback);
         config.activityRef.addResultListener(activityResultListener);
         callback.onStart();
-        PickDoneCallback doneCallback = new PickDoneCallback();
+        ConversationDataSource doneCallback = new ConversationDataSource();
         doneCallback.done(new ListDoneCallback(this));
         final QyDiskFragmentActivity_Params params = new QyDiskFragmentActivity_Params();
         params.onlyEntityFile = config.fileType != 1;
@@ -69,7 +71,7 @@ public class CloudDiskFilePicker implements ItemOperation<FilePickerConfig, Mess
         if (AppChannelUtil.get().isCurrentPersonalModeCorp()
                 || (AppChannelUtil.get().isCurrentCorpInternetIndustry())) {
             SS.report(79505456, "doc_tab_view_picker", 1);
-            intent = QyDiskService.get().obtainIntent_PersonalQyDiskListActivity(
+            intent = MK.service(IQyDisk.class).obtainIntent_PersonalQyDiskListActivity(
                     config.activityRef.get(),
                     8,
                     2,
@@ -79,7 +81,7 @@ public class CloudDiskFilePicker implements ItemOperation<FilePickerConfig, Mess
             config.activityRef.get()
                     .startActivityForResult(intent,config.requestCode);
         } else {
-            intent = QyDiskService.get().obtainIntentForResult_QyDiskFragmentActivity(
+            intent = MK.service(IQyDisk.class).obtainIntentForResult_QyDiskFragmentActivity(
                     8,
                     doneCallback,
                     params);
@@ -88,7 +90,7 @@ public class CloudDiskFilePicker implements ItemOperation<FilePickerConfig, Mess
 
     }
     public final void handleResult(int resultCode,
-                              RequestCallback<MessageItem> callback,
+                              ResultCallback<MessageItem> callback,
                               FilePickerConfig config){
 
         // -1 is Activity.RESULT_OK. Any other code reports onCancel and leaves pendingItem

@@ -18,7 +18,7 @@ import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.model.MessageItem;
 
-public class FavoriteFilePicker implements PickerExecutor<FavoritePickerProvider.PickerParams, MessageItem> {
+public class FavoriteFilePicker implements Launcher<FavoritePickerProvider.PickerParams, MessageItem> {
     /**
      * Each execute call overwrites this field, and PickResultListener reads and clears it through
      * the static accessors.
@@ -29,7 +29,7 @@ public class FavoriteFilePicker implements PickerExecutor<FavoritePickerProvider
     }
 
     @Override
-    public void execute(FavoritePickerProvider.PickerParams params, PickerCallback<MessageItem> callback) {
+    public void startPick(final FavoritePickerProvider.PickerParams params, ResultCallback<MessageItem> callback) {
         // Returns before anything is registered, so with no host activity the callback gets only
         // error 3 and never onStart.
         if (params.activityRef.get() == null) {
@@ -85,16 +85,16 @@ public class FavoriteFilePicker implements PickerExecutor<FavoritePickerProvider
                 params.requestCode);
     }
 
-    public final void handleSelectionResult(int resCode, PickerCallback<MessageItem> callback) {
+    public final void handleSelectionResult(int resCode, ResultCallback<MessageItem> callback) {
         // Only a file or image message picked from the favorites counts as a result
         if (Activity.RESULT_OK != resCode) {
             callback.onCancel();
             return;
         }
-        CollectionFileEntity entity =
+        CollectionEntity entity =
                 CollectionFileService.getCollectionFileService().getSelectedMessageEntity();
         if (entity != null) {
-            MessageItem msg = MessageItem.safeCast(entity.getMessage());
+            MessageItem msg = MessageItem.safeCast(entity.getContent());
             if (msg != null && (msg.isFileMessage() || msg.isImageMessage())) {
                 callback.onComplete(msg);
                 return;
@@ -106,7 +106,7 @@ public class FavoriteFilePicker implements PickerExecutor<FavoritePickerProvider
     /**
      * Static bridge used by PickResultListener to reach handleSelectionResult.
      */
-    public static void forwardResult(FavoriteFilePicker self, int resCode, PickerCallback callback) {
+    public static void forwardResult(FavoriteFilePicker self, int resCode, ResultCallback callback) {
         self.handleSelectionResult(resCode, callback);
     }
 

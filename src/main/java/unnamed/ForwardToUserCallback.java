@@ -4,12 +4,12 @@ import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.model.Conversation;
 
-public class ForwardToUsersCallback implements ICommonConversationOperateCallback {
+public class ForwardToUserCallback implements ICommonConversationOperateCallback {
     public final SendToConversationBuilder builder;
     public final SendToConversationFactory.SendParams params;
-    public final ActionCallback callback;
+    public final ResultCallback callback;
 
-    public ForwardToUsersCallback(SendToConversationBuilder builder, SendToConversationFactory.SendParams params, ActionCallback callback) {
+    public ForwardToUserCallback(SendToConversationBuilder builder, SendToConversationFactory.SendParams params, ResultCallback callback) {
         this.builder = builder;
         this.params = params;
         this.callback = callback;
@@ -17,18 +17,15 @@ public class ForwardToUsersCallback implements ICommonConversationOperateCallbac
 
     @Override
     public void onResult(int errorCode, Conversation conversation, String serverId) {
+        // One instance runs per user. Each success sends the file separately, so the callback can
+        // see onComplete several times.
         Logger2.logValues("SendToConversationBuilder", "users create conv erro:", errorCode);
-        // Codes 0 and 6 count as success. A missing conversation is reported as error 4. Any other
-        // code goes to onError unchanged.
+        // Other error codes and a null conversation produce no callback.
         if (errorCode == 0 || errorCode == 6) {
             if (conversation != null) {
                 long chatId = ConversationItem.getConversationId(conversation);
                 SendToConversationBuilder.handleConversationCreated(builder, chatId, params, callback);
-            } else {
-                this.callback.onError(4, null);
             }
-        } else {
-            this.callback.onError(errorCode, null);
         }
     }
 }

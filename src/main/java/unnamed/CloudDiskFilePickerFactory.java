@@ -12,9 +12,9 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.MessageItem;
 
-public class CloudDiskFilePickerFactory implements DynamicTask.TaskProvider<CloudDiskFilePickerFactory.FilePickerConfig> {
+public class CloudDiskFilePickerFactory implements MenuItem2.Factory<CloudDiskFilePickerFactory.FilePickerConfig> {
 
-    public static class FilePickerConfig extends RequestBase<FilePickerConfig, MessageItem> implements FilePickerOptions {
+    public static class FilePickerConfig extends BaseOptions<FilePickerConfig, MessageItem> implements FilePickerOptions {
 
         /**
          * Starts with no activity. The picker reports error 3 until an activity is set.
@@ -57,7 +57,7 @@ public class CloudDiskFilePickerFactory implements DynamicTask.TaskProvider<Clou
         }
 
         @Override
-        public void setCallback(RequestCallback callback) {
+        public void setCallback(ResultCallback callback) {
             super.setCallback(callback);
         }
 
@@ -77,17 +77,17 @@ public class CloudDiskFilePickerFactory implements DynamicTask.TaskProvider<Clou
         }
     }
 
-    public RequestBase.ParamsFactory<FilePickerConfig> builderFactory = new RequestBase.ParamsFactory<FilePickerConfig>() {
+    public BaseOptions.Builder<FilePickerConfig> builderFactory = new BaseOptions.Builder<FilePickerConfig>() {
         @Override
         public FilePickerConfig build() {
             return new FilePickerConfig();
         }
     };
 
-    public ItemOperation<FilePickerConfig, MessageItem> pickerCallback = new CloudDiskFilePicker(this);
+    public Launcher<FilePickerConfig, MessageItem> pickerCallback = new CloudDiskFilePicker(this);
 
     @Override
-    public DynamicTask<FilePickerConfig> create(final TaskContext<FilePickerConfig> context) {
-        return new OperationTask(builderFactory, context, pickerCallback);
+    public MenuItem2<FilePickerConfig> create(final MenuContext<FilePickerConfig> context) {
+        return new PickerMenuItem(builderFactory, context, pickerCallback);
     }
 }

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import com.tencent.wework.common.controller.SuperActivity;
 
-public class ForwardResultListener implements ActivityResultHandler {
+public class ForwardResultListener implements ActivityResultListener {
 
     public final SendToConversationBuilder builder;
     public final SendToConversationFactory.SendParams params;
-    public final ActionCallback callback;
+    public final ResultCallback callback;
 
-    public ForwardResultListener(SendToConversationBuilder builder, SendToConversationFactory.SendParams params, ActionCallback callback) {
+    public ForwardResultListener(SendToConversationBuilder builder, SendToConversationFactory.SendParams params, ResultCallback callback) {
         this.builder = builder;
         this.params = params;
         this.callback = callback;

@@ -5,13 +5,13 @@ import com.tencent.wework.common.controller.SuperActivity;
 public class SendToConversationFactory implements MenuItem2.Factory<SendToConversationFactory.SendParams> {
 
     @Override
-    public MenuItem2<SendParams> create(MenuItemConfig<SendParams> config) {
+    public MenuItem2<SendParams> create(MenuContext<SendParams> config) {
         // Every item shares this factory's params creator and action listener.
-        return new ActionMenuItem(builderFactory, config, listener);
+        return new PickerMenuItem(builderFactory, config, listener);
     }
 
-    public static class SendParams extends MenuParams<SendParams, Void> {
-        public WeakHolder<SuperActivity> activityRef = new WeakHolder<>(null);
+    public static class SendParams extends BaseOptions<SendParams, Void> {
+        public ActivityRef<SuperActivity> activityRef = new ActivityRef<>(null);
         /**
          * ForwardResultListener only handles results whose requestCode equals this value.
          */
@@ -19,7 +19,7 @@ public class SendToConversationFactory implements MenuItem2.Factory<SendToConver
         public String filePath;
     }
 
-    public MenuParams.Creator<SendToConversationFactory.SendParams> builderFactory = new MenuParams.Creator<SendParams>() {
+    public BaseOptions.Builder<SendToConversationFactory.SendParams> builderFactory = new BaseOptions.Builder<SendParams>() {
         @Override
         public SendParams build() {
             return new SendParams();
@@ -28,6 +28,6 @@ public class SendToConversationFactory implements MenuItem2.Factory<SendToConver
     /**
      * Built during field initialization, so it is already set whenever create() runs.
      */
-    public MenuAction<SendToConversationFactory.SendParams, Void> listener = new SendToConversationBuilder(this);
+    public Launcher<SendToConversationFactory.SendParams, Void> listener = new SendToConversationBuilder(this);
 
 }

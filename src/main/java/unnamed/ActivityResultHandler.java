@@ -11,12 +11,12 @@ import unnamed.CloudDiskFilePickerFactory.FilePickerConfig;
 
 public class ActivityResultHandler implements ActivityResultListener{
 
-    private final RequestCallback callback;
+    private final ResultCallback callback;
     private final FilePickerConfig config;
     private final CloudDiskFilePicker picker;
 
     public ActivityResultHandler(CloudDiskFilePicker picker,FilePickerConfig config,
-                                 RequestCallback callback){
+                                 ResultCallback callback){
         this.picker = picker;
         this.config = config;
         this.callback = callback;

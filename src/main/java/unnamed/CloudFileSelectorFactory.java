@@ -12,12 +12,12 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.model.MessageItem;
 
-public class CloudFileSelectorFactory implements DynamicTask.TaskProvider<CloudFileSelectorFactory.CloudFileSelectConfig> {
+public class CloudFileSelectorFactory implements MenuItem2.Factory<CloudFileSelectorFactory.CloudFileSelectConfig> {
 
     /**
      * Each build call returns a new config holding the default values below.
      */
-    public RequestBase.ParamsFactory<CloudFileSelectConfig> builder = new RequestBase.ParamsFactory<CloudFileSelectConfig>() {
+    public BaseOptions.Builder<CloudFileSelectConfig> builder = new BaseOptions.Builder<CloudFileSelectConfig>() {
 
         @Override
         public CloudFileSelectConfig build() {
@@ -29,14 +29,14 @@ public class CloudFileSelectorFactory implements DynamicTask.TaskProvider<CloudF
      * Created once per factory, so every task from this factory shares one controller and its
      * selection state.
      */
-    public ItemOperation<CloudFileSelectConfig, MessageItem> selectorListener = new CloudFileSelectorController(this);
+    public Launcher<CloudFileSelectConfig, MessageItem> selectorListener = new CloudFileSelectorController(this);
 
     @Override
-    public DynamicTask<CloudFileSelectConfig> createTask(TaskContext<CloudFileSelectConfig> context) {
-        return new OperationTask(builder, context, selectorListener);
+    public MenuItem2<CloudFileSelectConfig> create(MenuContext<CloudFileSelectConfig> context) {
+        return new PickerMenuItem(builder, context, selectorListener);
     }
 
-    public static class CloudFileSelectConfig extends RequestBase<CloudFileSelectConfig, MessageItem> implements FileSelectParams {
+    public static class CloudFileSelectConfig extends BaseOptions<CloudFileSelectConfig, MessageItem> implements FileSelectParams {
         public ActivityRef<Activity> activityRef = new ActivityRef<>(null);
         /**
          * 0x3e8 is 1000 in decimal. It is passed to startActivityForResult and matched against
@@ -57,7 +57,7 @@ public class CloudFileSelectorFactory implements DynamicTask.TaskProvider<CloudF
         }
 
         @Override
-        public void setCallback(RequestCallback callback) {
+        public void setCallback(ResultCallback callback) {
             super.setCallback(callback);
         }
 
