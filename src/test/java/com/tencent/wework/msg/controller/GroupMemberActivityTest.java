@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwUser;
@@ -142,6 +143,8 @@ public class GroupMemberActivityTest {
                 GroupMemberActivity.newIntent(RuntimeEnvironment.getApplication(), GROUP, 0)).setup()) {
             page.get().mTopBarView.getButton(8).performClick();
             ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals("Sort members", ((DropdownMenu.ItemData) menu.getAdapter().getItem(0)).title);
+            assertEquals("Remove members", ((DropdownMenu.ItemData) menu.getAdapter().getItem(2)).title);
             menu.performItemClick(null, 0, menu.getAdapter().getItemId(0));
             Intent sort = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             try (ActivityController<GroupMemberSortActivity> sorter = Robolectric.buildActivity(GroupMemberSortActivity.class, sort).setup()) {
@@ -179,6 +182,7 @@ public class GroupMemberActivityTest {
         try (ActivityController<GroupMemberActivity> picker = Robolectric.buildActivity(GroupMemberActivity.class,
                 GroupMemberActivity.newIntent(RuntimeEnvironment.getApplication(), GROUP, 1)).setup()) {
             assertEquals("Ann,Cid", shown(picker.get().mMemberListView));
+            assertEquals("Pick the new owner", ((TextView) picker.get().mTopBarView.getButton(2)).getText().toString());
             press(picker.get().mMemberListView, 1, 50);
             ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
