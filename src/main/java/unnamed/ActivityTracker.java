@@ -131,4 +131,114 @@ public final class ActivityTracker {
     public void setAppSplashShowed() {
         appSplashShowed = true;
     }
+
+    /** No screen of the app is in the foreground. */
+    public boolean isBackground() {
+        return !com.tencent.weworklocal.foundation.logic.Application.isAppForeground();
+    }
+
+    /** The class name of the main screen, which the launcher opens. */
+    public String getWwMainActivityName() {
+        return "com.tencent.wework.launch.WwMainActivity";
+    }
+
+    /** The main screen while it is open, else null. */
+    public Activity getMainActivity() {
+        return AppBrandConfig.get().getMainActivity();
+    }
+
+    /** Finishes every open screen but those of the class. */
+    public void clearOtherActivityByClass(Class<?> cls) {
+        for (Activity activity : ActivityStack.activities()) {
+            if (cls == null || !cls.isInstance(activity)) {
+                activity.finish();
+            }
+        }
+    }
+
+    /** The login screen (the app's start), as getLoginIntent builds it. */
+    public void startLoginActivity_WeworkUtil(android.content.Context context, boolean newTask, boolean isPad) {
+        android.content.Intent intent = getLoginIntent(context, true, isPad);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
+    }
+
+    /** A splash screen is what the screen shows now. */
+    public boolean isLaunchSplashFragmentOnTop(Activity activity) {
+        return activity instanceof com.tencent.wework.common.controller.SuperActivity
+                && ((com.tencent.wework.common.controller.SuperActivity) activity).isSplash();
+    }
+
+    public void registerSystemBroadcastReceiver() {
+        com.tencent.wework.launch.SystemBroadcastReceiver.registerSystemReceiver();
+    }
+
+    public void unregister_SystemBroadcastReceiver() {
+        com.tencent.wework.launch.SystemBroadcastReceiver.unregisterSystemReceiver();
+    }
+
+    /** The file reader's records of opened files are dropped (a logout). */
+    public void cleanAllFileRecord_TbsFileInterfaceImpl(android.content.Context context) {
+        com.tencent.tbs.reader.TbsFileInterfaceImpl.cleanAllFileRecord(context);
+    }
+
+    /** The profile's settings, mail contacts and mails are fetched again from the server (signed in only). */
+    public void syncProfile_WeworkUtil() {
+        if (!CurrentUserHelper.isLogin()) {
+            return;
+        }
+        com.tencent.weworklocal.foundation.logic.Profile profile = com.tencent.weworklocal.foundation.logic.Application
+                .getInstance().GetProfileManager().GetCurrentProfile();
+        profile.getSettings().UpdateFromServer();
+        profile.getServiceManager().GetMailService().SyncContacts();
+        profile.getServiceManager().GetMailService().SyncMails(2L);
+    }
+
+    /** The upgrade dialog (UpgradeManager.showUpdateDialog) after delayMs. */
+    public void showUpgradeDialog_UpgradeManager(boolean cancelable, String title, String content, String version, String upgradeUrl,
+                                                 String localUpgradeUrl, String localUpgradeFileId, int localUpgradeFileSize, int delayMs) {
+        com.tencent.wework.launch.UpgradeManager.showUpdateDialog(cancelable, title, content, version, upgradeUrl, localUpgradeUrl,
+                localUpgradeFileId, localUpgradeFileSize, delayMs);
+    }
+
+    public void showOrDismissUpgradeRedPoint_UpgradeManager(boolean show) {
+        com.tencent.wework.launch.UpgradeManager.refreshRedPoint(show);
+    }
+
+    public void recordUpgradeServerChange_UpgradeManager() {
+        com.tencent.wework.launch.UpgradeManager.setCloudServerUpgradeChanged();
+    }
+
+    private volatile boolean rdmReportEnabled;
+
+    /** Crash reports (RDM) go out for the corp once its info is there: the report carries the device id. */
+    public void setRdmReportEnable() {
+        rdmReportEnabled = true;
+        com.tencent.feedback.eup.CrashReport.setDeviceId(com.tencent.wework.common.utils.WwUtil.appContext,
+                com.tencent.wework.common.utils.WwUtil.getDeviceId());
+    }
+
+    public boolean isRdmReportEnabled() {
+        return rdmReportEnabled;
+    }
+
+    /** The app came to the foreground: the event goes out to those listening. */
+    public void notifyEnterForground(boolean afterLogin) {
+        com.tencent.wework.common.utils.WwUtil.getSharedInstance().dispatch("weworklocal.app.foreground", afterLogin ? 1 : 0, 0, 0, null);
+    }
+
+    /** The account's start on the screens' side: the upgrade check's cloud check runs again. */
+    public void initAppAccount() {
+        com.tencent.wework.launch.UpgradeManager.setCloudCheckEnabled(true);
+    }
+
+    /** The clipboard is watched for the corp (its copy rules). */
+    public void hookClipBoard() {
+        AiRobotManager.get().registerClipEvents_ClipboardHelper();
+    }
+
+    /** The corp's custom home image changed: the main screen fetches it again when it shows (no copy kept here). */
+    public void checkAndGetAvailableImage() {
+    }
 }

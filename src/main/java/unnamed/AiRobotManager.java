@@ -797,4 +797,70 @@ public final class AiRobotManager {
     public IMsgItem buildTemp(com.tencent.weworklocal.foundation.model.Message message) {
         return MessageItem.buildTemp(message);
     }
+
+    private android.content.ClipboardManager.OnPrimaryClipChangedListener clipListener;
+    private volatile long lastClipTime;
+
+    /** Copies to the clipboard are noted (their time) while an account is signed in. */
+    public void registerClipEvents_ClipboardHelper() {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) com.tencent.wework.common.utils.WwUtil.appContext
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        if (clipboard == null || clipListener != null) {
+            return;
+        }
+        clipListener = () -> lastClipTime = System.currentTimeMillis();
+        clipboard.addPrimaryClipChangedListener(clipListener);
+    }
+
+    /** The app went to the background (logout: for good): the clipboard is no longer watched at logout. */
+    public void handleGoBackground_ClipboardHelper(boolean logout) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) com.tencent.wework.common.utils.WwUtil.appContext
+                .getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        if (logout && clipboard != null && clipListener != null) {
+            clipboard.removePrimaryClipChangedListener(clipListener);
+            clipListener = null;
+        }
+    }
+
+    public long getLastClipTime() {
+        return lastClipTime;
+    }
+
+    /** The image viewer's lists go with the account. */
+    public void clearCache() {
+        mImageDataLists.clear();
+    }
+
+    /** The stickers fetched for the account go with it (this build keeps none: no sticker manager). */
+    public void clearCache_ExpressionManager() {
+    }
+
+    private com.tencent.weworklocal.foundation.logic.MessageEncryptService encryptService() {
+        return com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile()
+                .getServiceManager().GetMessageEncryptService();
+    }
+
+    public boolean shouldShowVerifyPage() {
+        return encryptService().shouldShowVerifyPage();
+    }
+
+    public boolean IsEncryptEnable() {
+        return encryptService().IsEncryptEnable();
+    }
+
+    /** A system notification: its screen, texts, time and id; vibrate and sound as asked (the user's sound setting decides). */
+    public void showMessageNotifation(android.content.Intent intent, String title, String content, String ticker,
+                                      android.graphics.Bitmap largeIcon, long when, int iconRes, long id, boolean vibrate, boolean sound) {
+        PushManager.get().createWwNotification().setIntent(intent).setTitle(title).setContent(content).setTicker(ticker)
+                .setLargeIcon(largeIcon).setWhen(when).setVibrate(vibrate).setSound(sound)
+                .setPlaySound(PushManager.get().getPlaySound(false)).show((int) id);
+    }
+
+    /** After login, unread emergency notices (their system conversation) are announced to the screens. */
+    public void handleEmergencyPrompt(com.tencent.wework.msg.model.ConversationItem item) {
+        int unread = item.getUnreadCount();
+        if (unread > 0) {
+            com.tencent.wework.common.utils.WwUtil.getSharedInstance().dispatch("wework.msg.emergency.prompt", unread, 0, 0, item);
+        }
+    }
 }

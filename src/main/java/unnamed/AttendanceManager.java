@@ -93,4 +93,19 @@ public final class AttendanceManager {
         locationView.setViewType(0);
         locationView.setData(((com.tencent.wework.msg.model.MessageItem) item).getLocationDataItem(), item.getConversationId(), 0L, 0);
     }
+
+    /** The check-in reminders come from the attendance server, which this build does not reach: none are set. */
+    public void requestFutureCheckinTimeAndSetLocalPush(boolean force) {
+        Logger2.info("AttendanceManager", "requestFutureCheckinTimeAndSetLocalPush", force);
+    }
+
+    /** No check-in reminder is set (see requestFutureCheckinTimeAndSetLocalPush), so none is left to clear. */
+    public void clearCheckinLocalPush() {
+        Logger2.info("AttendanceManager", "clearCheckinLocalPush");
+    }
+
+    /** The report's people are chosen anew for the next account. */
+    public void clearReportPeople() {
+        Logger2.info("AttendanceManager", "clearReportPeople");
+    }
 }

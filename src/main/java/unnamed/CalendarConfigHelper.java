@@ -84,3 +84,22 @@ public class CalendarConfigHelper extends FeatureConfig {
         return isSaasVersion();
     }
 }
+
+    /** Whether the main screen shows the workbench tab (the server's option). */
+    public boolean isShowWorkbencgTab() {
+        return getConfigOptionBooleanValue("show_workbench_tab");
+    }
+
+    /** The night no-disturb setting is on and it is night now (22:00 to 8:00). */
+    public boolean isAtNightAndNoDisturb() {
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        return isNightNoDisturb() && (hour >= 22 || hour < 8);
+    }
+
+    /** The corp announcements kept for the account go with it (this build keeps none: no announcement manager). */
+    public void clearCache_AnnouncementDataManager() {
+    }
+
+    /** The system config read for the account goes with it (read from the core each time here, none kept). */
+    public void clearSystemConfig() {
+    }

@@ -251,3 +251,26 @@ public class CorpManager extends AccountManager {
         return getRootDepartmentId();
     }
 }
+
+    /** The cloud service (SaaS) profile logs out with the account. */
+    public void doLogout_Saas(android.content.Context context) {
+        if (com.tencent.weworklocal.foundation.utils.CloudServiceUtil.isCurrentSaasProfileLogin()) {
+            com.tencent.weworklocal.foundation.logic.LoginService.getService().LogoutSaas(0, false, null);
+        }
+        com.tencent.weworklocal.foundation.logic.GrandProfileService.getService().LogoutSaas(null);
+    }
+
+    /** The current profile's corp info is read from the profile each time (getCurrentCorpInfo): nothing is kept to reset. */
+    public void resetCurrentProfileCorpInfo() {
+        Logger2.info("CorpManager", "resetCurrentProfileCorpInfo");
+    }
+
+    /** The password changed elsewhere (a forced logout). */
+    public void markChangePwd() {
+        Logger2.info("CorpManager", "markChangePwd");
+    }
+
+    /** The cloud service (SaaS) side's account message goes out as its login event. */
+    public void notifyAccountMsg_Saas(int msg, int tipResId) {
+        com.tencent.wework.common.utils.WwUtil.getSharedInstance().dispatch("weworklocal.saas.login.event", msg, tipResId, -1, null);
+    }

@@ -86,4 +86,32 @@ public final class EmailParser {
     public void checkMailSatusAndJump(android.app.Activity activity, boolean change, int requestCode) {
         startMailVerifyActivity(activity, change ? 2 : 1, requestCode);
     }
+
+    private static com.tencent.weworklocal.foundation.logic.MailService mailService() {
+        return com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile()
+                .getServiceManager().GetMailService();
+    }
+
+    /** The corp (biz) mail profile is reset with the account. */
+    public void bizMailReset() {
+        mailService().ResetMailProfile();
+    }
+
+    /** The login user's info, which holds the mail binding, is fetched again. */
+    public void refreshUserInfo_MailAuthHelper() {
+        CorpManager.get().updateLoginUserInfo(null, true);
+    }
+
+    /** The login user's mail is an Exchange (ActiveSync) account. */
+    public boolean isActiveSyncMail() {
+        LoginUserInfo info = AccountManager.getLoginUserInfo();
+        return info != null && !TextUtils.isEmpty(info.email)
+                && com.tencent.qqmail.account.model.AccountType.domainOf(info.email) == com.tencent.qqmail.account.model.AccountType.exchange;
+    }
+
+    /** The address is a QQ mail one (qq.com, vip.qq.com, foxmail.com). */
+    public boolean isQQMail(String address) {
+        return !TextUtils.isEmpty(address)
+                && com.tencent.qqmail.account.model.AccountType.domainOf(address) == com.tencent.qqmail.account.model.AccountType.qqmail;
+    }
 }

@@ -1530,4 +1530,16 @@ public abstract class FileTransferManager {
         return contentType == 8 || contentType == 15 || contentType == 20 || com.tencent.wework.msg.model.MessageItem.isQyDiskFile(contentType)
                 || com.tencent.wework.msg.model.MessageItem.isWechatFile(contentType);
     }
+
+    /** Deletes the files downloaded under the md5 and forgets their paths. */
+    public void deleteByMd5(String md5) {
+        List<String> paths = getDownloadPaths(md5);
+        if (paths == null) {
+            return;
+        }
+        for (String path : paths) {
+            new java.io.File(path).delete();
+        }
+        KeyValueStore2.put(md5, null);
+    }
 }

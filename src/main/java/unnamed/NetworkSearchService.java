@@ -115,4 +115,9 @@ public final class NetworkSearchService {
     public Intent obtainIntent_OutFriendListActivity(Context context, com.tencent.wework.friends.api.OutFriendListActivityKey$Params params) {
         return new Intent().setClassName(context, OUT_FRIEND_LIST_ACTIVITY).putExtra("extra_key_intent_data_params", params);
     }
+
+    /** The friend search's last refresh is forgotten with the account (it keeps none: each search asks anew). */
+    public void resetLastRefreshTime() {
+        Logger2.info("NetworkSearchService", "resetLastRefreshTime");
+    }
 }

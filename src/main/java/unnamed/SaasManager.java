@@ -32,4 +32,14 @@ public final class SaasManager {
     public int getSenceForCreateVoip(boolean isExternal, boolean needConfirm) {
         return 1000;
     }
+
+    /** The same account signed in again: its cloud service (SaaS) sign-in is checked again. */
+    public void recoveryLoginSaas() {
+        SaasLoginManager.get().checkSaasLoginWithSence(null, 0, null);
+    }
+
+    /** Signs in to the cloud service (SaaS) without a phone step; the callback gets the result. */
+    public void autoLoginSaas(com.tencent.wework.loginsaas.api.SaasLoginCallback callback) {
+        SaasLoginManager.get().checkSaasLoginWithSence(null, 0, callback);
+    }
 }

@@ -33,4 +33,39 @@ public final class VoipCallManager {
             done.call(placed);
         }
     }
+
+    private volatile String currentVid = "";
+    private volatile boolean eventListening;
+    private volatile boolean ilinkEventListening;
+    private volatile boolean dualSimListening;
+
+    /** The signed-in user's vid that calls go out and come in under (refresh: it changed with the account). */
+    public void setCurrentVid(String vid, boolean refresh) {
+        currentVid = vid == null ? "" : vid;
+        if (refresh) {
+            eventListening = false;
+            ilinkEventListening = false;
+        }
+    }
+
+    public String getCurrentVid() {
+        return currentVid;
+    }
+
+    public void registerEventListener() {
+        eventListening = true;
+    }
+
+    public void registerILinkEventListener() {
+        ilinkEventListening = true;
+    }
+
+    /** Phone calls on either SIM interrupt a voice call: their state is listened for from now on. */
+    public void registerEvents_DualSimCallReceiver() {
+        dualSimListening = true;
+    }
+
+    public boolean isListening() {
+        return eventListening && ilinkEventListening && dualSimListening;
+    }
 }

@@ -203,4 +203,14 @@ public final class WebAppManager implements IWeb {
         Logger2.warn("WebAppManager", "fetchAndStartWidget: no package engine in this build", appName);
         com.tencent.wework.common.web.JsWebLauncher.launch(activity != null ? activity : WwUtil.appContext, appName, url);
     }
+
+    /** The web apps' unzip state goes with the account (their files go at the logout state: ZipAppManager.clearZipAppFiles). */
+    public void clearZipAppCache() {
+        com.tencent.wework.common.web.zipApp.ZipAppManager.INSTANCE.clearUnzippingOpenIds();
+    }
+
+    /** Web pages' ongoing location watches stop at logout (the pages' JS API keeps none in this build). */
+    public void storpAllPersistanceLbs_JsLbsPersistanceManager() {
+        Logger2.info("WebAppManager", "storpAllPersistanceLbs");
+    }
 }

@@ -27,9 +27,17 @@ import com.tencent.wework.common.utils.GoogleMailHelper;
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.utils.AppUpgradeUtil;
+import com.tencent.wework.ilink.IlinkHelper;
+import com.tencent.wework.loginsaas.api.SaasLoginCallback;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.common.views.dialog.WWProgressDialog;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.enterprisemgr.api.IGetEnterpriseListCallback;
+import com.tencent.wework.enterprisemgr.model.EnterpriseService;
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
+import com.tencent.wework.common.web.zipApp.ZipAppManager;
 import com.tencent.wework.foundation.api.notification.NotificationInfo;
 import com.tencent.wework.foundation.api.observer.INotificationObserver;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
@@ -230,7 +238,7 @@ public class AccountHelper {
               notifyText = (String) info.getDetail();
             }
 
-            Activity curActivity = ActivityProvider.get().getTopActivity();
+            Activity curActivity = ActivityTracker.get().getTopActivity();
             // A disabled-account notice is not shown over the login screen.
             if (curActivity instanceof SuperActivity && ((SuperActivity) curActivity).isLoginActivity()) {
               Logger2.info("AccountHelp", "ACCOUNT_DISABLED but topActivity isLoginActivity errMsg " + notifyText);
@@ -271,7 +279,7 @@ public class AccountHelper {
           } else if (notifyType == 24) {
             Application.getInstance().GetProfileManager().GetCurrentProfile().refreshCorpInfo();
             WwUtil.getSharedInstance().dispatch("even_corp_info_changed", -1, -1, -1, null);
-            CalendarConfigHelper.get().updateEngNameMode();
+            SettingEngine.getInstance().updateEngNameMode();
             checkAndUpdateSecurityScreenRecord();
           } else if (notifyType == 67) {
             // The corp id and the user cache are reset before the refresh, so the corp info is
@@ -280,12 +288,12 @@ public class AccountHelper {
             CurrentUserHelper.clearCache();
             Application.getInstance().GetProfileManager().GetCurrentProfile().refreshCorpInfo();
             WwUtil.getSharedInstance().dispatch("even_fetch_corp_info", -1, -1, -1, null);
-            CalendarConfigHelper.get().updateEngNameMode();
+            SettingEngine.getInstance().updateEngNameMode();
             checkAndUpdateSecurityScreenRecord();
           } else if (notifyType == 33) {
-            CorpInfoManager.get().refreshMyEnterpriseList(new IGetEnterpriseListCallback() {
+            EnterpriseService.getInstance().refreshMyEnterpriseList(new IGetEnterpriseListCallback() {
               @Override
-              public void onResult(int retcode, String errMsg, ArrayList<EnterpriseItem> enterpriseList) {
+              public void onResult(int retcode, String errMsg, ArrayList<EnterpriseEntity> enterpriseList) {
                 Logger2.debug("AccountHelp", "NOTIFICATION_DISMISS_CORP", retcode);
                 // The logout runs in the callback whatever retcode is, so a failed list refresh
                 // still logs the user out. Types 33, 36 and 37 differ only in the account message
@@ -296,9 +304,9 @@ public class AccountHelper {
               }
             });
           } else if (notifyType == 36) {
-            CorpInfoManager.get().refreshMyEnterpriseList(new IGetEnterpriseListCallback() {
+            EnterpriseService.getInstance().refreshMyEnterpriseList(new IGetEnterpriseListCallback() {
               @Override
-              public void onResult(int retcode, String errMsg, ArrayList<EnterpriseItem> enterpriseList) {
+              public void onResult(int retcode, String errMsg, ArrayList<EnterpriseEntity> enterpriseList) {
                 Logger2.debug("AccountHelp", "NOTIFICATION_ADMIN_FORBIDUSER", retcode);
                 CorpInfoManager.get().logoutCurrentProfile();
                 notifyAccountMsgSimple(9, -1);
@@ -306,9 +314,9 @@ public class AccountHelper {
               }
             });
           } else if (notifyType == 37) {
-            CorpInfoManager.get().refreshMyEnterpriseList(new IGetEnterpriseListCallback() {
+            EnterpriseService.getInstance().refreshMyEnterpriseList(new IGetEnterpriseListCallback() {
               @Override
-              public void onResult(int retcode, String errMsg, ArrayList<EnterpriseItem> enterpriseList) {
+              public void onResult(int retcode, String errMsg, ArrayList<EnterpriseEntity> enterpriseList) {
                 Logger2.debug("AccountHelp", "NOTIFICATION_ADMIN_DELUSER", retcode);
                 CorpInfoManager.get().logoutCurrentProfile();
                 notifyAccountMsgSimple(10, -1);
@@ -378,7 +386,7 @@ public class AccountHelper {
             }
           } else if (notifyType == 60) {
             Logger2.debug("AccountHelp", "NOTIFICATION_APP_TAB_CHANGE");
-            CalendarConfigHelper.get().notifyMainTabChange();
+            SettingEngine.notifyMainTabChange();
           } else if (notifyType == 63) {
             Logger2.info("AccountHelp", "NOTIFICATION_INSTANT_CHECKIN received fast check in push");
             String fastCheckInKey = (String) info.getDetail();
@@ -413,16 +421,16 @@ public class AccountHelper {
           } else if (notifyType == 77) {
             Logger2.info("AccountHelp", "AccountHelper.onObserve NOTIFICATION_CUSTOM_HOME_URL_CHANGE");
             Application.getInstance().GetProfileManager().GetCurrentProfile().refreshCorpInfo();
-            ActivityProvider.get().checkAndGetAvailableImage();
+            ActivityTracker.get().checkAndGetAvailableImage();
           } else if (notifyType == 10001) {
             Logger2.debug("AccountHelp", "AccountHelper.onObserve NOTIFICATION_THIRD_ENCRYPT_SDK_EXCEED_LICENSE_LIMIT");
             // The dialog is shown only in the foreground. In the background the notice is dropped,
             // not queued.
-            if (ActivityProvider.get().isBackground()) {
+            if (ActivityTracker.get().isBackground()) {
               return;
             }
             DialogUtil.showDialog(
-                    ActivityProvider.get().getTopActivity(),
+                    ActivityTracker.get().getTopActivity(),
                     null,
                     WwUtil.getStringRes(StringRes.encryptLicenseLimitTip),
                     WwUtil.getStringRes(StringRes.ok),
@@ -444,10 +452,10 @@ public class AccountHelper {
             receiveClientUpgrade(info);
           } else if (notifyType == 1005) {
             Logger2.info("AccountHelp", "AccountHelper.onObserve NOTIFICATION_NEW_CORP_INFO_UPDATE");
-            ActivityProvider.get().setRdmReportEnable();
+            ActivityTracker.get().setRdmReportEnable();
             Profile profile = Application.getInstance().GetProfileManager().GetCurrentProfile();
             profile.refreshCorpInfo();
-            ActivityProvider.get().hookClipBoard();
+            ActivityTracker.get().hookClipBoard();
             AiRobotManager.get().registerClipEvents_ClipboardHelper();
             WwUtil.getSharedInstance().dispatch("even_new_corp_info_update", -1, -1, -1, null);
             ConversationService.getService().ReportLocalUserAdminType(profile.getCorpInfo().id);
@@ -509,7 +517,7 @@ public class AccountHelper {
   }
 
   public static void logout(Context context) {
-    CorpInfoManager.get().doLogout(new ILogoutCallback() {
+    EnterpriseService.doLogout(new ILogoutCallback() {
       @Override
       public void onLogout() {
         AiRobotManager.get().handleGoBackground_ClipboardHelper(true);
@@ -518,8 +526,8 @@ public class AccountHelper {
         // The activity steps run only for an Activity context. Other activities are cleared before
         // the login screen starts and this one finishes.
         if (context instanceof Activity) {
-          ActivityProvider.get().clearOtherActivityByClass(((Activity) context).getClass());
-          ActivityProvider.get().startLoginActivity_WeworkUtil(context, false, WwUtil.isPad());
+          ActivityTracker.get().clearOtherActivityByClass(((Activity) context).getClass());
+          ActivityTracker.get().startLoginActivity_WeworkUtil(context, false, WwUtil.isPad());
           ((Activity) context).finish();
         }
         Application.getInstance().GetProfileManager().clearTemporaryProfile();
@@ -544,11 +552,11 @@ public class AccountHelper {
     WwUtil.currentAccountId = accountId;
     WwUtil.currentCorpId = corpId;
     WwUtil.currentGid = 0L;
-    ActivityProvider.get().unregister_SystemBroadcastReceiver();
-    ConversationProvider.get().clearCache();
+    ActivityTracker.get().unregister_SystemBroadcastReceiver();
+    ConversationEngine.getInstance().clearCache();
     AiRobotManager.get().clearCache();
     CalendarConfigHelper.get().clearCache_AnnouncementDataManager();
-    CorpInfoManager.get().clearBriefCorpInfoCache();
+    EnterpriseManagerEngine.getSingleInstance().clearBriefCorpInfoCache();
     AiRobotManager.get().clearCache_ExpressionManager();
     PushManager.get().clearNotifications();
 
@@ -568,7 +576,7 @@ public class AccountHelper {
     // changeCorpId runs only while the plugin is open. The open state is refreshed afterwards for
     // the next account.
     if (MailPluginManager.get().isMailPluginOpen()) {
-      MailHelper.get().bizMailReset();
+      EmailParser.get().bizMailReset();
       MailPluginManager.get().changeCorpId();
     }
     MailPluginManager.get().refreshMailPluginOpen();
@@ -591,7 +599,7 @@ public class AccountHelper {
     if (notifyOnlyIfAtTop) {
       Intent intent = new Intent("android.intent.action.MAIN");
       intent.addCategory("android.intent.category.LAUNCHER");
-      intent.setComponent(new ComponentName(WwUtil.appContext.getPackageName(), ActivityProvider.get().getWwMainActivityName()));
+      intent.setComponent(new ComponentName(WwUtil.appContext.getPackageName(), ActivityTracker.get().getWwMainActivityName()));
 
       WwNotification notification = PushManager.get().createWwNotification();
       notification.setIntent(intent);
@@ -689,7 +697,7 @@ public class AccountHelper {
   public static void notifyMainTabRefresh() {
     WwUtil.getSharedInstance().dispatch("weworklocal.login.event", 14, 0, 0, null);
     if (CalendarConfigHelper.get().isShowWorkbencgTab()) {
-      CalendarConfigHelper.get().notifyMainTabChange();
+      SettingEngine.notifyMainTabChange();
     }
   }
 
@@ -709,11 +717,11 @@ public class AccountHelper {
 
     Logger2.info("AccountHelp", "logout tips dialogTips: " + tips + ", pushTips: " + pushTips + " reason_code:" + reason_code);
 
-    if (!ActivityProvider.get().isBackground()) {
+    if (!ActivityTracker.get().isBackground()) {
       // In the foreground the login screen replaces the whole task through CLEAR_TASK. No deferred
       // dialog is stored on this path.
       if (!WwUtil.loginIntentBlocked) {
-        Intent intent = ActivityProvider.get().getLoginIntent(WwUtil.appContext, true, WwUtil.isPad());
+        Intent intent = ActivityTracker.get().getLoginIntent(WwUtil.appContext, true, WwUtil.isPad());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("extra_kick_logout_msg", tips)
                 .putExtra("extra_logout_reason_code", reason_code);
@@ -735,7 +743,7 @@ public class AccountHelper {
               .setLargeIcon(BitmapFactory.decodeResource(
                       WwUtil.getResourcesOrSystem(), DrawableRes.appIcon))
               .setIntent(
-                      ActivityProvider.get().getLoginIntent(WwUtil.appContext, true, WwUtil.isPad())
+                      ActivityTracker.get().getLoginIntent(WwUtil.appContext, true, WwUtil.isPad())
                               .putExtra("extra_kick_logout_msg", tips)
                               .putExtra("extra_logout_reason_code", reason_code))
               .setVibrate(needVibrationInNight).setSound(needSoundInNight).setPlaySound(PushManager.get().getPlaySound(false)).show(10086);
@@ -747,20 +755,20 @@ public class AccountHelper {
     // An empty or null message removes both keys. The reason code is only stored together with a
     // message.
     if (TextUtils.isEmpty(msg)) {
-      PreferenceHelper.getEditor("accounthelper_info").remove("logout_msg").apply();
-      PreferenceHelper.getEditor("accounthelper_info").remove("logout_reason").apply();
+      PreferenceProvider.edit("accounthelper_info").remove("logout_msg").apply();
+      PreferenceProvider.edit("accounthelper_info").remove("logout_reason").apply();
     } else {
-      PreferenceHelper.getEditor("accounthelper_info").putString("logout_msg", msg).apply();
-      PreferenceHelper.getEditor("accounthelper_info").putInt("logout_reason", reason_code).apply();
+      PreferenceProvider.edit("accounthelper_info").putString("logout_msg", msg).apply();
+      PreferenceProvider.edit("accounthelper_info").putInt("logout_reason", reason_code).apply();
     }
   }
 
   public static void checkShowLogoutDialog() {
-    String pendingLog = PreferenceHelper.getPreferences("accounthelper_info").getString("logout_msg", null);
-    int reasonCode = PreferenceHelper.getPreferences("accounthelper_info").getInt("logout_reason", 0);
+    String pendingLog = PreferenceProvider.getPreferences("accounthelper_info").getString("logout_msg", null);
+    int reasonCode = PreferenceProvider.getPreferences("accounthelper_info").getInt("logout_reason", 0);
     if (!TextUtils.isEmpty(pendingLog)) {
       Logger2.info("AccountHelp", "checkShowLogoutDialog", "logoutMsg", pendingLog, "reasonCode", reasonCode);
-      Activity activity = ActivityProvider.get().getTopActivity();
+      Activity activity = ActivityTracker.get().getTopActivity();
       if (activity != null) {
         // The stored info is cleared before the dialog shows, so it appears once. With no top
         // activity nothing is cleared, and a later call can still show it.
@@ -912,13 +920,13 @@ public class AccountHelper {
         public void onChanged(Boolean isForeground) {
           if (isForeground) {
             // Nothing is shown unless the server's version is newer than the installed one.
-            if (VersionUtil.isNewer(new String(upgradeMessage.androidver), WwUtil.getAppVersionWithCode())) {
+            if (AppUpgradeUtil.compareFullVersion(new String(upgradeMessage.androidver), AppUpgradeUtil.getFullVersion()) > 0) {
               // A dialog is shown when the upgrade type is 1, the upgrade is not published, or the
               // message asks for a dialog. The first argument is false only for type 1.
               if (upgradeMessage.upgradeType == 1
                       || !upgradeMessage.isUpgradePublish
                       || upgradeMessage.isUpgradeDialog) {
-                ActivityProvider.get().showUpgradeDialog_UpgradeManager(
+                ActivityTracker.get().showUpgradeDialog_UpgradeManager(
                         upgradeMessage.upgradeType != 1,
                         MessageTextUtil.bytesToString(upgradeMessage.title),
                         MessageTextUtil.bytesToString(upgradeMessage.tips),
@@ -933,8 +941,8 @@ public class AccountHelper {
               // upgrade. Such an upgrade can also show a dialog through the check above.
               if (upgradeMessage.isUpgradePublish
                       && upgradeMessage.upgradeType == 2) {
-                ActivityProvider.get().showOrDismissUpgradeRedPoint_UpgradeManager(upgradeMessage.isRedPoint);
-                ActivityProvider.get().recordUpgradeServerChange_UpgradeManager();
+                ActivityTracker.get().showOrDismissUpgradeRedPoint_UpgradeManager(upgradeMessage.isRedPoint);
+                ActivityTracker.get().recordUpgradeServerChange_UpgradeManager();
               }
             } else {
               Logger2.warn("AccountHelp", "收到升级客户端消息，版本低于当前版本");
@@ -986,7 +994,7 @@ public class AccountHelper {
     int deviceType = pcunlockmsg.devid;
     // This only posts a system notification while the app is in the background. In the foreground
     // it does nothing.
-    if (!ActivityProvider.get().isBackground()) {
+    if (!ActivityTracker.get().isBackground()) {
       Logger2.info("AccountHelp", "[PCLock]handlePcUnlockNoti at fore, not showNotification", deviceId, deviceType);
       return;
     }
@@ -1070,7 +1078,7 @@ public class AccountHelper {
           // The splash case waits for the next started fragment, in any nested fragment manager
           // because of the recursive flag, that is not the splash. This path assumes the activity
           // is a SuperActivity.
-          if (ActivityProvider.get().isLaunchSplashFragmentOnTop(needShowActivity)) {
+          if (ActivityTracker.get().isLaunchSplashFragmentOnTop(needShowActivity)) {
             Logger2.warn("AccountHelp", "checkAndShowView " + callerName + "，在展示闪屏，延迟授权");
             ((SuperActivity) needShowActivity).getSupportFragmentManager()
                     .registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
@@ -1078,7 +1086,7 @@ public class AccountHelper {
                       public void onFragmentStarted(FragmentManager fm, Fragment f) {
                         if (f != null && f.getActivity() != null) {
                           Logger2.info("AccountHelp", "checkAndShowView " + callerName + "，监听onFragmentStarted：" + f);
-                          if (!ActivityProvider.get().isLaunchSplashFragmentOnTop(f.getActivity())) {
+                          if (!ActivityTracker.get().isLaunchSplashFragmentOnTop(f.getActivity())) {
                             callback.onResult4(true, f.getActivity());
                             f.getActivity().getSupportFragmentManager().unregisterFragmentLifecycleCallbacks(this);
                           }
@@ -1135,7 +1143,7 @@ public class AccountHelper {
       Application.getInstance().GetLoginConfigManager().clearGlobalFeaturesMap();
       notifyEnterForegroundDelayed();
       notifyAccountStateChange(2);
-      ConversationItem conversationItem = ConversationProvider.get().getConversationItem(3, 10230L);
+      ConversationItem conversationItem = ConversationEngine.getInstance().getConversationItem(3, 10230L);
       if (conversationItem != null) {
         AiRobotManager.get().handleEmergencyPrompt(conversationItem);
       }
@@ -1151,9 +1159,9 @@ public class AccountHelper {
       notifyAccountStateChange(3);
     } else if (msg == 10023) {
       PushManager.get().registerPush();
-      SyncManager.get().sync();
+      WwPushManager.syncConversations();
     } else if (msg == 11) {
-      CorpInfoManager.get().refreshMyEnterpriseList(null);
+      EnterpriseService.getInstance().refreshMyEnterpriseList(null);
       RedDotStore.setNeedShowRed("key_setting_tab_need_show_red", CorpManager.get().getGid());
       RedDotStore.setNeedShowRed("key_setting_my_corp_item_need_show_red", CorpManager.get().getGid());
       RedDotStore.setNeedShowRed("key_enterprise_list_footer_show_red", CorpManager.get().getGid());
@@ -1163,7 +1171,7 @@ public class AccountHelper {
       RedPointEvents.myCorpItemRed.post(show);
       RedPointEvents.enterpriseListFooterRed.post(show);
     } else if (msg == 16) {
-      CorpInfoManager.get().refreshMyEnterpriseList(null);
+      EnterpriseService.getInstance().refreshMyEnterpriseList(null);
       RedDotStore.setNeedShowRed("key_setting_tab_need_show_red", CorpManager.get().getGid());
       RedDotStore.setNeedShowRed("key_setting_my_corp_item_need_show_red", CorpManager.get().getGid());
       RedPointEvents.settingTabRed.post(Boolean.TRUE);
@@ -1180,7 +1188,7 @@ public class AccountHelper {
 
   public static void cleanTbsFileRecord() {
     Logger2.info("AccountHelp", "clean tbs file reader file record");
-    ActivityProvider.get().cleanAllFileRecord_TbsFileInterfaceImpl(WwUtil.appContext);
+    ActivityTracker.get().cleanAllFileRecord_TbsFileInterfaceImpl(WwUtil.appContext);
   }
 
   public static void clearWebStorageAndCookies() {
@@ -1207,7 +1215,7 @@ public class AccountHelper {
       return;
     }
     if (state == 3) {
-      WebAppManager.get().clearZipAppFiles(false);
+      ZipAppManager.INSTANCE.clearZipAppFiles(false);
     }
     accountState = state;
     // Iteration is done with an explicit iterator so null entries can be pruned in place. A
@@ -1263,7 +1271,7 @@ public class AccountHelper {
 
   public static String getLoginAcctId() {
     String acctId;
-    if (AccountHp.getLoginUserInfo() == null) {
+    if (AccountManager.getLoginUserInfo() == null) {
       acctId = "";
       // Any failure in this fallback lookup returns "".
       try {
@@ -1272,7 +1280,7 @@ public class AccountHelper {
       } catch (Exception ignored) {
       }
     } else {
-      acctId = AccountHp.getLoginUserInfo().acctId;
+      acctId = AccountManager.getLoginUserInfo().acctId;
     }
     return acctId;
   }
@@ -1430,11 +1438,11 @@ public class AccountHelper {
       PushManager.get().registerPush();
       CorpManager.get().updateLoginUserInfo(null, true);
       CorpManager.get().updateWxInfo();
-      ConversationProvider.get().init();
-      ActivityProvider.get().registerSystemBroadcastReceiver();
-      CalendarConfigHelper.get().updateEngNameMode();
+      ConversationEngine.getInstance().init();
+      ActivityTracker.get().registerSystemBroadcastReceiver();
+      SettingEngine.getInstance().updateEngNameMode();
       LoginApi.onAccountInit();
-      ActivityProvider.get().syncProfile_WeworkUtil();
+      ActivityTracker.get().syncProfile_WeworkUtil();
       ProxyManager.get().tryInitProxyTask();
       // The ilink init has its own try, so a failure there does not skip the voip, account state
       // and favorites steps that follow.
@@ -1443,9 +1451,9 @@ public class AccountHelper {
       } catch (Exception e) {
         Logger2.error("AccountHelp", "initlink", e);
       }
-      CallManager.get().setCurrentVid(String.valueOf(CurrentUserHelper.getVid()), true);
+      VoipCallManager.get().setCurrentVid(String.valueOf(CurrentUserHelper.getVid()), true);
       initVoipListeners();
-      ActivityProvider.get().initAppAccount();
+      ActivityTracker.get().initAppAccount();
       initAccountState();
       if (!keepFavoriteCache) {
         FavoriteManager.get().clearFavoriteCache();
@@ -1476,7 +1484,7 @@ public class AccountHelper {
    */
   public static void schedulePendingIntent(Intent intent) {
     pendingIntent = intent;
-    UiThreadUtil.removeCallbacks(pendingIntentTask);
+    ThreadUtil.removeCallbacks(pendingIntentTask);
     // Each call removes the earlier expiry task, so a new intent gets a fresh five minutes. A null
     // intent only cancels the timer.
     if (pendingIntent != null) {
@@ -1501,12 +1509,12 @@ public class AccountHelper {
   }
 
   public static void initVoipListeners() {
-    CallManager.get().registerEventListener();
-    CallManager.get().registerILinkEventListener();
+    VoipCallManager.get().registerEventListener();
+    VoipCallManager.get().registerILinkEventListener();
     WxvoipService.getWxvoipService().initObserver();
     VoipMeetingManager.get().initILinkVoipObserver();
     PstnManager.get().initPstnEngine();
-    CallManager.get().registerEvents_DualSimCallReceiver();
+    VoipCallManager.get().registerEvents_DualSimCallReceiver();
     initILinkVoipNetwork();
   }
 
@@ -1514,7 +1522,7 @@ public class AccountHelper {
     Logger2.info("AccountHelp", "[CloudServiceOpenTips] showCloudServiceNotification", title, content);
     Intent intent = new Intent("android.intent.action.MAIN");
     intent.addCategory("android.intent.category.LAUNCHER");
-    intent.setComponent(new ComponentName(WwUtil.appContext.getPackageName(), ActivityProvider.get().getWwMainActivityName()));
+    intent.setComponent(new ComponentName(WwUtil.appContext.getPackageName(), ActivityTracker.get().getWwMainActivityName()));
     AiRobotManager.get().showMessageNotifation(intent, title, content, content, null, System.currentTimeMillis(), 0, 100003L, false, false);
   }
 
@@ -1543,10 +1551,10 @@ public class AccountHelper {
 
   public static void showMessageNotification(String content, long time) {
     Logger2.info("AccountHelp", "showMessageNotification():", content, time);
-    Intent mainActivityIntent = ActivityProvider.get().getMainActivityIntent(false, false);
+    Intent mainActivityIntent = ActivityTracker.get().getMainActivityIntent(false, false);
     String appName = WwUtil.getStringRes(StringRes.appName);
     int iconRes = DrawableRes.appIcon;
-    ConversationProvider.get().showMessageNotifation(mainActivityIntent, appName, content, content, null, time, iconRes, time, false, false);
+    AiRobotManager.get().showMessageNotifation(mainActivityIntent, appName, content, content, null, time, iconRes, time, false, false);
   }
 
   /**
@@ -1721,26 +1729,26 @@ public class AccountHelper {
   }
 
   public static boolean isLoginMailBindValid() {
-    MailHelper.get().refreshUserInfo_MailAuthHelper();
-    if (AccountHp.getLoginUserInfo() == null) {
+    EmailParser.get().refreshUserInfo_MailAuthHelper();
+    if (AccountManager.getLoginUserInfo() == null) {
       return false;
     }
     if (hasMailBindInfo()) {
-      return AccountHp.getLoginUserInfo().isMailBindValid();
+      return AccountManager.getLoginUserInfo().isMailBindValid();
     }
     return false;
   }
 
   @Deprecated
   public static boolean isBizMail() {
-    return AccountHp.getLoginUserInfo() != null && Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager()
-            .GetDepartmentService().getCachedEmailType(AccountHp.getLoginUserInfo().email) == 1;
+    return AccountManager.getLoginUserInfo() != null && Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager()
+            .GetDepartmentService().getCachedEmailType(AccountManager.getLoginUserInfo().email) == 1;
   }
 
   public static boolean isLoginMailBound() {
-    MailHelper.get().refreshUserInfo_MailAuthHelper();
-    if (AccountHp.getLoginUserInfo() == null) {
-      Logger2.warn("AccountHelp", "AccountHp.getLoginUserInfo() is null");
+    EmailParser.get().refreshUserInfo_MailAuthHelper();
+    if (AccountManager.getLoginUserInfo() == null) {
+      Logger2.warn("AccountHelp", "AccountManager.getLoginUserInfo() is null");
       return false;
     }
     // A special email counts as bound before the biz-mail check is made.
@@ -1748,19 +1756,19 @@ public class AccountHelper {
       return true;
     }
     if (isBizMail()) {
-      return AccountHp.getLoginUserInfo().isMailBound();
+      return AccountManager.getLoginUserInfo().isMailBound();
     }
     return isProtocolMailMatched();
   }
 
   public static boolean isLoginMailOpen() {
-    if (AccountHp.getLoginUserInfo() == null) {
+    if (AccountManager.getLoginUserInfo() == null) {
       return false;
     }
     if (isBizMail()) {
-      return AccountHp.getLoginUserInfo().isBizMailOpen();
+      return AccountManager.getLoginUserInfo().isBizMailOpen();
     }
-    return AccountHp.getLoginUserInfo().isMailOpen();
+    return AccountManager.getLoginUserInfo().isMailOpen();
   }
 
   public static boolean isSelfCorpUser(User user) {
@@ -1800,12 +1808,12 @@ public class AccountHelper {
   }
 
   public static boolean isLoginMailEnabled() {
-    MailHelper.get().refreshUserInfo_MailAuthHelper();
-    if (AccountHp.getLoginUserInfo() == null) {
+    EmailParser.get().refreshUserInfo_MailAuthHelper();
+    if (AccountManager.getLoginUserInfo() == null) {
       return false;
     }
     if (isBizMail()) {
-      return AccountHp.getLoginUserInfo().isMailEnabled();
+      return AccountManager.getLoginUserInfo().isMailEnabled();
     }
     return isProtocolMailMatched();
   }
@@ -1822,13 +1830,13 @@ public class AccountHelper {
       }
     } catch (Throwable ignored) {
     }
-    return MailFeature.enabled && !MailHelper.get().isDifferntEmail(address, null);
+    return MailFeature.enabled && !EmailParser.get().isDifferntEmail(address, null);
   }
 
   public static boolean checkAndResetMailProfile() {
     Logger2.debug("AccountHelp", "checkAndResetMailProfile", isBizMail());
-    if (AccountHp.getLoginUserInfo() != null && isBizMail() && AccountHp.getLoginUserInfo().isMailBound()) {
-      Logger2.debug("AccountHelp", "checkAndResetMailProfile", AccountHp.getLoginUserInfo().email);
+    if (AccountManager.getLoginUserInfo() != null && isBizMail() && AccountManager.getLoginUserInfo().isMailBound()) {
+      Logger2.debug("AccountHelp", "checkAndResetMailProfile", AccountManager.getLoginUserInfo().email);
       String address = "";
       try {
         MailConfig.MailConfigInfo info = Application.getInstance().GetProfileManager().GetCurrentProfile()
@@ -1845,10 +1853,10 @@ public class AccountHelper {
         address = info.emailAddress;
       } catch (Throwable ignored) {
       }
-      Logger2.debug("AccountHelp", "checkAndResetMailProfile2", address, AccountHp.getLoginUserInfo().email);
+      Logger2.debug("AccountHelp", "checkAndResetMailProfile2", address, AccountManager.getLoginUserInfo().email);
       // An empty address, meaning no protocol info or a lookup that threw, never causes a reset.
       // Only a different non-empty address does.
-      if (!TextUtils.isEmpty(address) && !AccountHp.getLoginUserInfo().email.equals(address)) {
+      if (!TextUtils.isEmpty(address) && !AccountManager.getLoginUserInfo().email.equals(address)) {
         Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetMailService()
                 .ResetMailProfile();
         return true;
@@ -1913,7 +1921,7 @@ public class AccountHelper {
     // per-corp keys above are written only when the config exists.
     KeyValueStore.INSTANCE.put("anti_screen_shot_switch_global", antiScreenShotSwitch, true);
     VoipMeetingManager.get().setMeetingKV("anti_screen_shot_switch_global", antiScreenShotSwitch);
-    Activity mainActivity = ActivityProvider.get().getMainActivity();
+    Activity mainActivity = ActivityTracker.get().getMainActivity();
     // The secure window flag is set only for switch values 1 and 3. Any other value, for example 0
     // or 2, clears it. Only the main activity is updated here.
     if (mainActivity != null) {
@@ -1947,7 +1955,7 @@ public class AccountHelper {
         Logger2.debug("AccountHelp", "[CloudServiceOpenTips] " + logTag + " post delay 2s");
         // The notification is posted only in the background. The view request then waits for the
         // foreground in both cases.
-        if (showNotification && ActivityProvider.get().isBackground()) {
+        if (showNotification && ActivityTracker.get().isBackground()) {
           showCloudServiceNotification(title, content);
         }
         showViewWhenForeground(logTag, callback);
@@ -1959,7 +1967,7 @@ public class AccountHelper {
     ThreadUtils.postOnUiThreadDelayed(new Runnable() {
       @Override
       public void run() {
-        ActivityProvider.get().notifyEnterForground(true);
+        ActivityTracker.get().notifyEnterForground(true);
       }
     }, 1000L);
   }
@@ -1981,7 +1989,7 @@ public class AccountHelper {
   }
 
   public static boolean hasMailBindInfo() {
-    return AccountHp.getLoginUserInfo() != null && AccountHp.getLoginUserInfo().mailBindInfo != null;
+    return AccountManager.getLoginUserInfo() != null && AccountManager.getLoginUserInfo().mailBindInfo != null;
   }
 
   public static void setLoginFlag(boolean value) {
@@ -1989,15 +1997,15 @@ public class AccountHelper {
   }
 
   public static boolean isActiveSyncMail() {
-    return MailHelper.get().isActiveSyncMail();
+    return EmailParser.get().isActiveSyncMail();
   }
 
   public static boolean isLoginBizMailActive() {
-    return AccountHp.getLoginUserInfo() != null && isBizMail() && AccountHp.getLoginUserInfo().isBizMailActive();
+    return AccountManager.getLoginUserInfo() != null && isBizMail() && AccountManager.getLoginUserInfo().isBizMailActive();
   }
 
   public static boolean isLoginMailShow() {
-    return AccountHp.getLoginUserInfo() != null && AccountHp.getLoginUserInfo().isMailShow();
+    return AccountManager.getLoginUserInfo() != null && AccountManager.getLoginUserInfo().isMailShow();
   }
 
   public static boolean isPcOnline() {
@@ -2005,7 +2013,7 @@ public class AccountHelper {
   }
 
   public static boolean isQQMail() {
-    return MailFeature.enabled && AccountHp.getLoginUserInfo() != null && MailHelper.get().isQQMail(AccountHp.getLoginUserInfo().email);
+    return MailFeature.enabled && AccountManager.getLoginUserInfo() != null && EmailParser.get().isQQMail(AccountManager.getLoginUserInfo().email);
   }
 
   public static void onCorpIdleStateResult(int result) {

@@ -18,6 +18,17 @@ import unnamed.LiveServiceCallback
 import unnamed.LiveStrings
 
 object IlinkHelper {
+    /**
+     * The account's start: the live SDK's service is fetched ahead, so a live screen finds it
+     * signed in (nothing happens while live is off).
+     */
+    fun init() {
+        getLiveService(object : LiveServiceCallback {
+            override fun onGetLiveService(service: LiveService?) {
+            }
+        })
+    }
+
     suspend fun getLiveServiceSuspend(): LiveService? {
         return suspendCoroutine {
             getLiveService(GetLiveServiceCallback(it))

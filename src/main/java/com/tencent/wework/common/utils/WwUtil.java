@@ -164,6 +164,26 @@ public class WwUtil extends WwUtilBase {
     public static boolean extraFlag14;
     public static String extraText14 = "";
     public static Context appContext;
+    /** The signed-in account as AccountHelper sets it at the account's start (0 when none). */
+    public static long currentVid;
+    public static long currentAccountId;
+    public static long currentCorpId;
+    public static long currentGid;
+    /** The server's gray switches. */
+    public static final unnamed.GrayConfig grayConfig = new unnamed.GrayConfig();
+    /** While set, a forced logout opens no login screen (a screen of its own is in front). */
+    public static boolean loginIntentBlocked;
+    /** The app runs as the phone book (its contacts entry) rather than as itself. */
+    public static boolean isInPhonebook;
+    /** The device-wide settings store, and its keys of the ww308 switches for pad and phone. */
+    public static final String MMKV_DEVICE_CONFIG = "device_config";
+    public static final String KEY_WW308_PAD = "ww308_pad";
+    public static final String KEY_WW308_MOBILE = "ww308_mobile";
+
+    /** startActivitySafely from the application context (so in a new task). */
+    public static boolean startActivitySafely(Intent intent) {
+        return startActivitySafely(appContext, -1, intent, true);
+    }
     public static String extraText15 = "";
     public static Application application;
     public static String extraText16 = "";

@@ -100,4 +100,8 @@ public interface IContactManager extends IApi {
 		Deny,
 		NeedRealtimeCheck;
 	}
+
+	/** The contacts cached for the account go with it (the implementations keep none by default). */
+	default void clear() {
+	}
 }

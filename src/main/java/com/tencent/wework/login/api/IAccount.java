@@ -54,4 +54,10 @@ public interface IAccount extends com.tencent.weworklocal.account.api.IAccount {
     /** The multi-terminal screen's intent (LoginMultiTerminalActivity.createIntent); null without a code for a scan login. */
     android.content.Intent obtainIntent_LoginMultiTerminalActivity(android.content.Context context, String code, int loginDeviceCount,
             int loginType, int loginDeviceType, java.util.ArrayList<LoginMultiTerminalActivity_ItemData> loginItemList);
+
+    /** The screen that confirms a sign-in on another device (the multi-terminal screen) for the code the server sent. */
+    default android.content.Intent getStartIntent_LoginPcActivity(String code, int loginDeviceType, int loginType) {
+        return obtainIntent_LoginMultiTerminalActivity(com.tencent.wework.common.utils.WwUtil.appContext, code, 1, loginType,
+                loginDeviceType, null);
+    }
 }

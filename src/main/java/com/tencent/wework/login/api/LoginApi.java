@@ -325,4 +325,11 @@ public class LoginApi {
             }
         });
     }
+
+    /** The account's start: the department caches of the last account go. */
+    public static void onAccountInit() {
+        sDeptMemberVids.clear();
+        sDepartments.clear();
+        sDeptPaths.clear();
+    }
 }

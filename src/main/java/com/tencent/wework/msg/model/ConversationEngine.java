@@ -723,4 +723,19 @@ public class ConversationEngine {
             }
         });
     }
+
+    /** The item of a conversation of the type by its remote id (a system conversation's fixed id). */
+    public ConversationItem getConversationItem(int type, long remoteId) {
+        return getOrLoadConversationItemByFw(type, remoteId, 0L);
+    }
+
+    /** The account's start: its conversation list is loaded. */
+    public void init() {
+        refreshConversationList(true);
+    }
+
+    /** The account's items go with it. */
+    public synchronized void clearCache() {
+        items.clear();
+    }
 }

@@ -288,7 +288,7 @@ public class ConversationService extends NativeHandleHolder {
         nativeExitConversation(mNativeHandle, conversation, cb);
     }
 
-    public void ReportLocalUserAdminType(int type) {
+    public void ReportLocalUserAdminType(long type) {
         nativeReportLocalUserAdminType(mNativeHandle, type);
     }
 
@@ -699,7 +699,7 @@ public class ConversationService extends NativeHandleHolder {
 
     private native void nativeExitConversation(long handle, Conversation conversation, IExitConversationCallback cb);
 
-    private native void nativeReportLocalUserAdminType(long handle, int type);
+    private native void nativeReportLocalUserAdminType(long handle, long type);
 
     private native void nativeSetConversationRoomNewFlag(long handle, Conversation conversation, long notice_flag, ICoversationOperateCallback cb);
 

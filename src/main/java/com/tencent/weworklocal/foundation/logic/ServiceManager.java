@@ -169,6 +169,23 @@ public class ServiceManager extends NativeHandleHolder {
         return mMailService;
     }
 
+    private AppReportService mAppReportService = null;
+    private MessageEncryptService mMessageEncryptService = null;
+
+    public synchronized AppReportService GetAppReportService() {
+        if (mAppReportService == null) {
+            mAppReportService = new AppReportService(nativeGetService(mNativeHandle, "AppReportService"));
+        }
+        return mAppReportService;
+    }
+
+    public synchronized MessageEncryptService GetMessageEncryptService() {
+        if (mMessageEncryptService == null) {
+            mMessageEncryptService = new MessageEncryptService(nativeGetService(mNativeHandle, "MessageEncryptService"));
+        }
+        return mMessageEncryptService;
+    }
+
     private FileCheckService mFileCheckService = null;
     private MessageLimitService mMessageLimitService = null;
 

@@ -32,4 +32,20 @@ public class SettingManager {
     public native void CloseDisasterNotice();
 
     public native void ClearDisasterNoticeShowData();
+
+    /** The disaster-recovery notice the servers last sent (an empty one when none). */
+    public com.tencent.wework.foundation.model.pb.WwAllconfig.DisasterNoticeInfo GetDisasterNotice() {
+        com.tencent.wework.foundation.model.pb.WwAllconfig.DisasterNoticeInfo info = new com.tencent.wework.foundation.model.pb.WwAllconfig.DisasterNoticeInfo();
+        byte[] data = nativeGetDisasterNotice();
+        if (data != null) {
+            try {
+                com.google.protobuf.nano.MessageNano.mergeFrom(info, data);
+            } catch (com.google.protobuf.nano.InvalidProtocolBufferNanoException e) {
+                info.clear();
+            }
+        }
+        return info;
+    }
+
+    private native byte[] nativeGetDisasterNotice();
 }

@@ -58,4 +58,9 @@ public class CloudServiceUtil {
         StackTraceElement[] trace = Thread.currentThread().getStackTrace();
         return trace.length > 3 ? trace[3].getMethodName() : "";
     }
+
+    /** The cloud service is open but not yet signed in to: the sign-in runs on its own after login. */
+    public static boolean needAutoLoginSaas() {
+        return isCouldServiceOpen() && !isSaasLogin();
+    }
 }

@@ -172,14 +172,14 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
         String headImage = "";
         if (
                 !(
-                        currentEnterpriseEntity == null || currentEnterpriseEntity.getBriefInfo() == null
+                        currentEnterpriseEntity == null || currentEnterpriseEntity.getCorpBriefInfo() == null
                 )
         ) {
-            headImage = currentEnterpriseEntity.getBriefInfo().staffInfo.headImage;
+            headImage = currentEnterpriseEntity.getCorpBriefInfo().staffInfo.headImage;
             AppLogger.log(
                     4,
                     "LocalNormalEnterpriseInfoActivity",
-                    "getUserHeadUrl enterpriseEntity.getBriefInfo().staffInfo.headImage: " + headImage + " ,AccountHelper.getLoginUserHeadUrl(): " + AccountManager.getInstance().getLoginUserHeadUrl()
+                    "getUserHeadUrl enterpriseEntity.getCorpBriefInfo().staffInfo.headImage: " + headImage + " ,AccountHelper.getLoginUserHeadUrl(): " + AccountManager.getInstance().getLoginUserHeadUrl()
             );
         }
         // Second source: the logged-in account's head URL.
@@ -327,7 +327,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
                     AppLogger.log(
                             4,
                             "LocalNormalEnterpriseInfoActivity",
-                            "loginUser.getRemoteId(): " + loginUser.getRemoteId() + ", EnterpriseVid: " + this.mEnterpriseEntity.getVid()
+                            "loginUser.getRemoteId(): " + loginUser.getRemoteId() + ", EnterpriseVid: " + this.mEnterpriseEntity.getMemberId()
                     );
                     // When the login user has no local party name, the user is looked up by the
                     // entity's vid with scene 7. The callback sets the third line later, possibly
@@ -336,7 +336,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
                             .getDepartmentService()
                             .GetUserByIdWithScene(
                                     new long[] {
-                                            this.mEnterpriseEntity.getVid()
+                                            this.mEnterpriseEntity.getMemberId()
                                     },
                                     7,
                                     0L,
@@ -383,7 +383,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
         // bAuthedLicence true gets no icon. Any other case gets the question icon.
         if (AppChannelUtil.getInstance().isCorpVerified(this.mEnterpriseEntity)) {
             i = R.drawable.enterprise_verifyed_icon;
-        } else if (this.mEnterpriseEntity.getBriefInfo() == null || this.mEnterpriseEntity.getBriefInfo().bAuthedLicence) {
+        } else if (this.mEnterpriseEntity.getCorpBriefInfo() == null || this.mEnterpriseEntity.getCorpBriefInfo().bAuthedLicence) {
             i = 0;
         } else {
             i = R.drawable.enterprise_qus_icon;
@@ -491,22 +491,22 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
             return;
         }
         if (!(
-                mEnterpriseEntity.getBriefInfo() == null || mEnterpriseEntity.getBriefInfo().staffInfo == null
+                mEnterpriseEntity.getCorpBriefInfo() == null || mEnterpriseEntity.getCorpBriefInfo().staffInfo == null
         )) {
             mMemberMobile = mEnterpriseEntity
-                    .getBriefInfo()
+                    .getCorpBriefInfo()
                     .staffInfo
                     .phone;
             mMemberMail = mEnterpriseEntity
-                    .getBriefInfo()
+                    .getCorpBriefInfo()
                     .staffInfo
                     .corpMail;
             mMemberPosition = mEnterpriseEntity
-                    .getBriefInfo()
+                    .getCorpBriefInfo()
                     .staffInfo
                     .corpPosition;
             mMemberHeadUrl = mEnterpriseEntity
-                    .getBriefInfo()
+                    .getCorpBriefInfo()
                     .staffInfo
                     .headImage;
             // The fallback order here is the current vid first, then vid 0 for TYPE_WEIXIN. That
@@ -638,7 +638,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
         configBriefInfoSubTitle2();
         configBriefInfoSubTitle4();
         configBriefInfoSubTitle5();
-        mCorpCardView.refresh();
+        mCorpCardView.refreshView();
     }
 
     @Override

@@ -518,7 +518,7 @@ public interface Corpinfo {
     public byte[] fileDownloadKey;
     public long bbsId;
     public byte[] bbsName;
-    public byte[] cusservroomOpen;
+    public boolean cusservroomOpen;
     public int status;
     public int antiScreenShotSwitch;
     public config_option[] options;
@@ -607,7 +607,7 @@ public interface Corpinfo {
       this.fileDownloadKey = WireFormatNano.EMPTY_BYTES;
       this.bbsId = 0L;
       this.bbsName = WireFormatNano.EMPTY_BYTES;
-      this.cusservroomOpen = WireFormatNano.EMPTY_BYTES;
+      this.cusservroomOpen = false;
       this.status = 0;
       this.antiScreenShotSwitch = 0;
       this.options = config_option.emptyArray();
@@ -846,8 +846,8 @@ public interface Corpinfo {
       if (!java.util.Arrays.equals(this.bbsName, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(61, this.bbsName);
       }
-      if (!java.util.Arrays.equals(this.cusservroomOpen, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(62, this.cusservroomOpen);
+      if (this.cusservroomOpen) {
+        size += CodedOutputByteBufferNano.computeBoolSize(62, this.cusservroomOpen);
       }
       if (this.status != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(63, this.status);
@@ -1137,8 +1137,8 @@ public interface Corpinfo {
       if (!java.util.Arrays.equals(this.bbsName, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(61, this.bbsName);
       }
-      if (!java.util.Arrays.equals(this.cusservroomOpen, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(62, this.cusservroomOpen);
+      if (this.cusservroomOpen) {
+        output.writeBool(62, this.cusservroomOpen);
       }
       if (this.status != 0) {
         output.writeInt32(63, this.status);
@@ -1567,8 +1567,8 @@ public interface Corpinfo {
             this.bbsName = input.readBytes();
             break;
           }
-          case 498: {
-            this.cusservroomOpen = input.readBytes();
+          case 496: {
+            this.cusservroomOpen = input.readBool();
             break;
           }
           case 504: {

@@ -26,7 +26,7 @@ public interface MailConfig {
     public int sendPort;
     public byte[] sendSsl;
     public String serverDomain;
-    public byte[] specialEmail;
+    public boolean specialEmail;
 
     public MailConfigInfo() {
       clear();
@@ -45,7 +45,7 @@ public interface MailConfig {
       sendPort = 0;
       sendSsl = WireFormatNano.EMPTY_BYTES;
       serverDomain = "";
-      specialEmail = WireFormatNano.EMPTY_BYTES;
+      specialEmail = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -90,8 +90,8 @@ public interface MailConfig {
       if (!serverDomain.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(12, serverDomain);
       }
-      if (!java.util.Arrays.equals(specialEmail, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(13, specialEmail);
+      if (specialEmail) {
+        size += CodedOutputByteBufferNano.computeBoolSize(13, specialEmail);
       }
       return size;
     }
@@ -134,8 +134,8 @@ public interface MailConfig {
       if (!serverDomain.equals("")) {
         output.writeString(12, serverDomain);
       }
-      if (!java.util.Arrays.equals(specialEmail, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(13, specialEmail);
+      if (specialEmail) {
+        output.writeBool(13, specialEmail);
       }
       super.writeTo(output);
     }
@@ -183,8 +183,8 @@ public interface MailConfig {
           case 98:
             serverDomain = input.readString();
             break;
-          case 106:
-            specialEmail = input.readBytes();
+          case 104:
+            specialEmail = input.readBool();
             break;
           default:
             if (!storeUnknownField(input, tag)) {

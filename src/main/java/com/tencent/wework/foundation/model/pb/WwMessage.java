@@ -1756,7 +1756,7 @@ public interface WwMessage {
     }
 
     public byte[] fileMd5;
-    public long[] fileIds;
+    public byte[][] fileIds;
 
     public DeleteFileInfo() {
       clear();
@@ -1764,7 +1764,7 @@ public interface WwMessage {
 
     public DeleteFileInfo clear() {
       this.fileMd5 = WireFormatNano.EMPTY_BYTES;
-      this.fileIds = WireFormatNano.EMPTY_LONG_ARRAY;
+      this.fileIds = WireFormatNano.EMPTY_BYTES_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1777,11 +1777,11 @@ public interface WwMessage {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.fileMd5);
       }
       if (this.fileIds != null && this.fileIds.length > 0) {
-        int dataSize = 0;
         for (int i = 0; i < this.fileIds.length; i++) {
-          dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.fileIds[i]);
+          if (this.fileIds[i] != null) {
+            size += CodedOutputByteBufferNano.computeBytesSize(2, this.fileIds[i]);
+          }
         }
-        size += dataSize + 1 * this.fileIds.length;
       }
       return size;
     }
@@ -1793,7 +1793,9 @@ public interface WwMessage {
       }
       if (this.fileIds != null && this.fileIds.length > 0) {
         for (int i = 0; i < this.fileIds.length; i++) {
-          output.writeUInt64(2, this.fileIds[i]);
+          if (this.fileIds[i] != null) {
+            output.writeBytes(2, this.fileIds[i]);
+          }
         }
       }
       super.writeTo(output);
@@ -1816,18 +1818,18 @@ public interface WwMessage {
             this.fileMd5 = input.readBytes();
             break;
           }
-          case 16: {
-            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
+          case 18: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
             int i = this.fileIds == null ? 0 : this.fileIds.length;
-            long[] newArray = new long[i + arrayLength];
+            byte[][] newArray = new byte[i + arrayLength][];
             if (i != 0) {
               System.arraycopy(this.fileIds, 0, newArray, 0, i);
             }
             for (; i < newArray.length - 1; i++) {
-              newArray[i] = input.readUInt64();
+              newArray[i] = input.readBytes();
               input.readTag();
             }
-            newArray[i] = input.readUInt64();
+            newArray[i] = input.readBytes();
             this.fileIds = newArray;
             break;
           }

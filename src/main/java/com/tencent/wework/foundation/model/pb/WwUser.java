@@ -225,6 +225,8 @@ public interface WwUser {
     public int gender;
 
     public byte[] ticket;
+    /** The account id of a login user. */
+    public String acctid;
 
     public User() {
       clear();
@@ -253,6 +255,7 @@ public interface WwUser {
       this.unionid = "";
       this.gender = 0;
       this.ticket = WireFormatNano.EMPTY_BYTES;
+      this.acctid = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -263,6 +266,9 @@ public interface WwUser {
       int size = super.computeSerializedSize();
       if (!java.util.Arrays.equals(this.ticket, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(22, this.ticket);
+      }
+      if (!this.acctid.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(23, this.acctid);
       }
       if (!java.util.Arrays.equals(this.name, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.name);
@@ -339,6 +345,9 @@ public interface WwUser {
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
       if (!java.util.Arrays.equals(this.ticket, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(22, this.ticket);
+      }
+      if (!this.acctid.equals("")) {
+        output.writeString(23, this.acctid);
       }
       if (!java.util.Arrays.equals(this.name, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.name);
@@ -417,6 +426,10 @@ public interface WwUser {
         switch (tag) {
           case 0:
             return this;
+          case 186: {
+            this.acctid = input.readString();
+            break;
+          }
           case 178: {
             this.ticket = input.readBytes();
             break;
