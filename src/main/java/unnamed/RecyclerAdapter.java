@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -12,6 +15,26 @@ import java.util.List;
 public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final List<T> items = new ArrayList<>();
     private ItemClickListener listener;
+    private Context context;
+
+    public RecyclerAdapter() {
+    }
+
+    /** An adapter that builds its rows' views with the context given. */
+    public RecyclerAdapter(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    /** A row that is just its view: the adapter binds it itself. */
+    public static class SimpleViewHolder extends RecyclerView.ViewHolder {
+        public SimpleViewHolder(View itemView) {
+            super(itemView);
+        }
+    }
 
     public void bindData(List<T> data) {
         items.clear();

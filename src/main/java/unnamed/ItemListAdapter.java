@@ -126,7 +126,7 @@ public class ItemListAdapter extends RecyclerAdapter<ListItemModel> {
 
                 ((CommonItemTextView) holder.itemView).setCenterStyle();
                 ((CommonItemTextView) holder.itemView).setTextColor(WwUtil
-                        .getColorInt(ColorRes.centerTextColor));
+                        .getColor(ColorRes.centerTextColor));
                 // Types 2, 4 and default get the fixed itemHeight; type 1 keeps its natural
                 // height.
                 CheckBoxUtil.setSize(holder.itemView, -1,
