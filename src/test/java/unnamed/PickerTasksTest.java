@@ -10,6 +10,9 @@ import android.content.Intent;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.foundation.model.pb.Team;
+import com.tencent.wework.foundation.model.pb.Corpinfo;
+import com.tencent.wework.qydisk.controller.PersonalQyDiskListActivity;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 import com.tencent.weworklocal.foundation.nativecore.ShadowQyDiskService;
 
 import org.junit.After;
@@ -35,6 +38,7 @@ public class PickerTasksTest {
     @After
     public void tearDown() {
         ShadowQyDiskService.reset();
+        ShadowProfile.corpConfig = null;
         controller.pause().stop().destroy();
     }
 
@@ -79,6 +83,20 @@ public class PickerTasksTest {
         }, null)).performItemClick();
         cancelOpenedScreen(1000);
         assertEquals(List.of("start", "cancel"), heard);
+    }
+
+    @Test
+    public void personalCorpsDiskFileEntryOpensTheirOwnDiskList() {
+        ShadowQyDiskService.setDiskAppName("Disk");
+        ShadowProfile.corpConfig = new Corpinfo.CorpConfig();
+        ShadowProfile.corpConfig.bCreateFromApp = true;
+        new CloudDiskFilePickerFactory().create(new MenuContext<CloudDiskFilePickerFactory.FilePickerConfig>(1, "Disk", options -> {
+            options.setActivityRef(new ActivityRef<Activity>(page));
+            options.setCallback(recorder());
+        }, null)).performItemClick();
+        ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(PersonalQyDiskListActivity.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(List.of("start"), heard);
     }
 
     @Test

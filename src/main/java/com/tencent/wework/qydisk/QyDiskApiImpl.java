@@ -688,7 +688,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainIntent_PersonalQyDiskListActivity(Activity activity, int idx1, int idx2, QyDiskFragmentActivity_Params fragmentParams, ConversationDataSource dataSource) {
-        return null;
+        return PersonalQyDiskListActivity.createIntent(activity, idx1, idx2, fragmentParams, dataSource);
     }
 
     @Override
