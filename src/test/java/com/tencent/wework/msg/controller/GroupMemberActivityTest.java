@@ -177,6 +177,23 @@ public class GroupMemberActivityTest {
     }
 
     @Test
+    public void theOwnerRemovesTheMembersPickedFromTheMoreMenu() {
+        ShadowProfile.vid = BOB;
+        try (ActivityController<GroupMemberActivity> page = Robolectric.buildActivity(GroupMemberActivity.class,
+                GroupMemberActivity.newIntent(RuntimeEnvironment.getApplication(), GROUP, 0)).setup()) {
+            page.get().mTopBarView.getButton(8).performClick();
+            ListView menu = (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            menu.performItemClick(null, 2, menu.getAdapter().getItemId(2));
+            Intent picker = Shadows.shadowOf(page.get()).getNextStartedActivityForResult().intent;
+            Intent picked = new Intent().putExtra(ContactSelectRouter.EXTRA_SELECT_RESULT,
+                    new Parcelable[]{new ContactItem(UserManager.getInstance().getUser(ANN).getUser(), false)});
+            Shadows.shadowOf(page.get()).receiveResult(picker, Activity.RESULT_OK, picked);
+            ShadowLooper.idleMainLooper();
+            assertEquals("Bob,Cid", shown(page.get().mMemberListView));
+        }
+    }
+
+    @Test
     public void theOwnerHandsTheGroupToTheColleaguePickedInTheListsNewOwnerMode() {
         ShadowProfile.vid = BOB;
         try (ActivityController<GroupMemberActivity> picker = Robolectric.buildActivity(GroupMemberActivity.class,
