@@ -64,6 +64,11 @@ public class CalendarConfigHelper extends FeatureConfig {
         return getConfigOptionBooleanValue("auto_save_image");
     }
 
+    /** Whether the calendar's entry stays on top in chats (the server's option). */
+    public boolean CalendarConfig_topInChat() {
+        return getConfigOptionBooleanValue("calendar_top_in_chat");
+    }
+
     /** Whether robots can be starred (the server's option). */
     public boolean enableStarRobot() {
         return getConfigOptionBooleanValue("enable_star_robot");
@@ -83,7 +88,6 @@ public class CalendarConfigHelper extends FeatureConfig {
     public boolean getCloundServiceClient() {
         return isSaasVersion();
     }
-}
 
     /** Whether the main screen shows the workbench tab (the server's option). */
     public boolean isShowWorkbencgTab() {
@@ -103,3 +107,4 @@ public class CalendarConfigHelper extends FeatureConfig {
     /** The system config read for the account goes with it (read from the core each time here, none kept). */
     public void clearSystemConfig() {
     }
+}

@@ -9,13 +9,18 @@ public final class ColorUtil {
 
     /** The colour a "#RRGGBB" or "#AARRGGBB" text names; black when the text names none. */
     public static int parseColor(String color) {
+        return parseColor(color, Color.BLACK);
+    }
+
+    /** The colour the text names; fallback when it names none. */
+    public static int parseColor(String color, int fallback) {
         if (color == null || color.isEmpty()) {
-            return Color.BLACK;
+            return fallback;
         }
         try {
             return Color.parseColor(color.startsWith("#") ? color : "#" + color);
         } catch (IllegalArgumentException e) {
-            return Color.BLACK;
+            return fallback;
         }
     }
 

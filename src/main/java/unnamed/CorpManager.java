@@ -47,6 +47,12 @@ public class CorpManager extends AccountManager {
         return config == null ? new Corpinfo.CorpConfig() : config;
     }
 
+    /** The number the core's system info holds under key; 0 while no profile exists. */
+    public int getSystemInfo(String key) {
+        Profile profile = Profile.getInstance();
+        return profile == null ? 0 : profile.GetSystemInfoIntValueByKey(key);
+    }
+
     /** Invites people to the corp: the share sheet with an invitation that names the corp. */
     public void showInviteDialog(EnterpriseEntity entity, android.app.Activity activity) {
         if (entity == null || activity == null) {
@@ -250,7 +256,6 @@ public class CorpManager extends AccountManager {
     public long getTencentPartnerRootDepartmentId() {
         return getRootDepartmentId();
     }
-}
 
     /** The cloud service (SaaS) profile logs out with the account. */
     public void doLogout_Saas(android.content.Context context) {
@@ -274,3 +279,4 @@ public class CorpManager extends AccountManager {
     public void notifyAccountMsg_Saas(int msg, int tipResId) {
         com.tencent.wework.common.utils.WwUtil.getSharedInstance().dispatch("weworklocal.saas.login.event", msg, tipResId, -1, null);
     }
+}

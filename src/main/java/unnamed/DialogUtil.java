@@ -8,14 +8,24 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.tencent.wework.common.views.SingleSelectItem;
 import com.tencent.wework.common.views.dialog.CustomInputDialog;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+
+import cn.crec.wxwork.R;
 
 /**
  * The app's dialogs: a message with a title, an optional icon and up to two buttons (positive and
@@ -168,6 +178,61 @@ public final class DialogUtil {
             }
         }
         return build(context, null, title, message, 0, positive, negative, false, false, listener, null);
+    }
+
+    // ---- single choice ----
+
+    /** The row picked last in a single-choice dialog; the dialog starts it at its checked row, the row listener moves it. */
+    public static int getSelectedIndex() {
+        return ListDialogHelper.getSelectedIndex();
+    }
+
+    public static void setSelectedIndex(int index) {
+        ListDialogHelper.setSelectedIndex(index);
+    }
+
+    /**
+     * The entries under the title, one row each with a radio button (id RadioCheck) that shows the
+     * selected index; checked is selected first. A row tap goes to rowListener, the buttons to
+     * listener, Back to cancelListener.
+     */
+    public static AlertDialog showSingleChoiceDialog(Context context, CharSequence title, List<SingleSelectItem> items, int checked,
+            CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener,
+            AdapterView.OnItemClickListener rowListener, DialogInterface.OnCancelListener cancelListener, boolean cancelable) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing()) || items == null) {
+            return null;
+        }
+        setSelectedIndex(checked);
+        ListView list = new ListView(context);
+        ArrayAdapter<SingleSelectItem> adapter = new ArrayAdapter<SingleSelectItem>(context, R.layout.single_choice_item, items) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = convertView != null ? convertView
+                        : LayoutInflater.from(getContext()).inflate(R.layout.single_choice_item, parent, false);
+                ((TextView) row.findViewById(R.id.single_choice_title)).setText(getItem(position).getmTitle());
+                ((RadioButton) row.findViewById(R.id.RadioCheck)).setChecked(position == getSelectedIndex());
+                return row;
+            }
+        };
+        list.setAdapter(adapter);
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            if (rowListener != null) {
+                rowListener.onItemClick(parent, view, position, id);
+            }
+            adapter.notifyDataSetChanged();
+        });
+        AlertDialog.Builder builder = new AlertDialog.Builder(context).setView(list).setCancelable(cancelable)
+                .setOnCancelListener(cancelListener);
+        if (!TextUtils.isEmpty(title)) {
+            builder.setTitle(title);
+        }
+        if (!TextUtils.isEmpty(positive)) {
+            builder.setPositiveButton(positive, listener);
+        }
+        if (!TextUtils.isEmpty(negative)) {
+            builder.setNegativeButton(negative, listener);
+        }
+        return builder.show();
     }
 
     // ---- lists ----

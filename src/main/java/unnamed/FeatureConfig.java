@@ -612,4 +612,49 @@ public class FeatureConfig {
     public com.tencent.wework.foundation.model.pb.Corpinfo.CorpConfig getSaasCropInfo(boolean cloudService) {
         return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.getCurrentSaasCorpInfo(cloudService);
     }
+
+    // The switches SettingEngine asks through WwUtil.featureConfig.
+
+    /** The app's language may be chosen apart from the system's (the domain's multi-language switch). */
+    public boolean isGlobalLanguageEnabled() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww255MultiLanguage;
+    }
+
+    /** Sharing a group's history with members who join it is offered (the server's option). */
+    public boolean isShareRoomHistoryMsgSupported() {
+        return getConfigOptionBooleanValue("share_room_history_msg");
+    }
+
+    /** Real names show beside the names members set (the domain's switch). */
+    public boolean isSupportWW160ShowRealName() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww160Showrealname;
+    }
+
+    /** Signing in on a new device goes through an application to the admin (the domain's switch). */
+    public boolean isSupportWW160ApplyNewDevice() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww160ApplyNewDevice;
+    }
+
+    /** The corp sets its own bottom tabs: only the presence of the domain's bottom tab block counts. */
+    public boolean isSupportWw170BottomTabConfig() {
+        WwLoginKeys.DomainsInfo info = DomainInfo.get();
+        return info != null && info.ww170BottomTabInfo != null;
+    }
+
+    /** Where meetings are held: 1 on the local deployment's own server (BuildConfig.useLocalMeeting), 0 online. */
+    public int getMeetingMode() {
+        return com.tencent.wework.common.build.BuildConfig.useLocalMeeting ? 1 : 0;
+    }
+
+    public boolean isMeetingSupported() {
+        return meetingEnabled();
+    }
+
+    /** The extended features of the corp are on (the server's option). */
+    public boolean isExtendedFeatureEnabled() {
+        return getConfigOptionBooleanValue("extended_feature_enable");
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.Settings;
@@ -22,10 +23,10 @@ public class RingtoneDialog {
         void onRingtoneSelected(SingleSelectItem selectedItem);
     }
 
-    static void show(Activity activity, SingleSelectItem selected, String defaultTitle, final OnRingtoneSelectedListener listener) {
-        final List<SingleSelectItem> items = new ArrayList<>();
-        items.add(RingtoneManager.item(defaultTitle, DEFAULT_RINGTONE_URI.toString()));
-        android.media.RingtoneManager sounds = new android.media.RingtoneManager(activity);
+    /** The device's notification sounds, by title and uri; none where the device lists none. */
+    public static ArrayList<SingleSelectItem> getRingtoneList(Context context) {
+        ArrayList<SingleSelectItem> items = new ArrayList<>();
+        android.media.RingtoneManager sounds = new android.media.RingtoneManager(context);
         sounds.setType(android.media.RingtoneManager.TYPE_NOTIFICATION);
         try {
             Cursor cursor = sounds.getCursor();
@@ -36,6 +37,13 @@ public class RingtoneDialog {
         } catch (RuntimeException e) {
             Logger2.warn("RingtoneDialog", "no notification sounds", e);
         }
+        return items;
+    }
+
+    static void show(Activity activity, SingleSelectItem selected, String defaultTitle, final OnRingtoneSelectedListener listener) {
+        final List<SingleSelectItem> items = new ArrayList<>();
+        items.add(RingtoneManager.item(defaultTitle, DEFAULT_RINGTONE_URI.toString()));
+        items.addAll(getRingtoneList(activity));
         CharSequence[] titles = new CharSequence[items.size()];
         int checked = 0;
         for (int i = 0; i < items.size(); i++) {

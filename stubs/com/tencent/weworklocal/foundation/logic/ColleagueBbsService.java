@@ -23,6 +23,5 @@ public class ColleagueBbsService {
     public void recordOpenAppReadMaxSeq() {
         readMaxSeqRecorded = true;
         digest.replyMeCount = 0;
-        digest.commentMeCount = 0;
     }
 }

@@ -3609,6 +3609,22 @@ public class WwUtil extends WwUtilBase {
         return getEventCenter();
     }
 
+    /** The app-wide event center, under the name the setting engine uses. */
+    public static unnamed.EventBus getNotifier() {
+        return getEventCenter();
+    }
+
+    /** The server's feature switches and options of the current profile (FeatureConfig). */
+    public static final unnamed.FeatureConfig featureConfig = unnamed.FeatureConfig.get();
+
+    /** Set while the meeting entries are kept off (SettingEngine's meeting checks); nothing sets it in this build. */
+    public static boolean wwUtilFlag;
+
+    /** Whether calls are forced into the WeChat call mode; this build forces none, the server's option decides (SettingEngine.isOpenWxVoipMode). */
+    public static boolean isForceWxVoipMode() {
+        return false;
+    }
+
     /** The length of an array; 0 for none. */
     public static int getLength(Object[] array) {
         return array == null ? 0 : array.length;

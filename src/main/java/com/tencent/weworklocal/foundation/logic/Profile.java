@@ -83,9 +83,10 @@ public class Profile extends NativeHandleHolder {
         return nativeGetSystemInfoStringValueByKey(mNativeHandle, key);
     }
 
-    /** Reads the corp configuration from the server again. */
-    public void refreshCorpInfo() {
+    /** Reads the corp configuration from the server again and answers it. */
+    public Corpinfo.CorpConfig refreshCorpInfo() {
         nativeRefreshCorpInfo(mNativeHandle);
+        return getCorpInfo();
     }
 
     /** Loads the profile's caches ahead of the first screen. */

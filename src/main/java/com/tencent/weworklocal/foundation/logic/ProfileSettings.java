@@ -7,7 +7,7 @@ import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 /**
  * The settings of a profile in the native core: values by name and by key, favourites, stars and the quiet hours. getService() gives the current profile's.
  */
-public class ProfileSettings extends NativeHandleHolder {
+public class ProfileSettings extends NativeHandleHolder implements com.tencent.wework.foundation.logic.ProfileSettings {
 
     public ProfileSettings(long nativeHandle) {
         mNativeHandle = nativeHandle;
@@ -101,8 +101,10 @@ public class ProfileSettings extends NativeHandleHolder {
         return nativeGetValueInt(mNativeHandle, key, defaultValue);
     }
 
-    public void setValueBool(int key, boolean value) {
+    /** Whether the settings hold the value once written. */
+    public boolean setValueBool(int key, boolean value) {
         nativeSetValueBool(mNativeHandle, key, value);
+        return getValueBool(key, !value) == value;
     }
 
     public Common.GlobalBool getValueNoThrow(int key, Common.GlobalBool defaultValue) {

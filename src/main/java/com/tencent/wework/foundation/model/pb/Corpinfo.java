@@ -524,11 +524,11 @@ public interface Corpinfo {
     public config_option[] options;
     public WeDocBanner wedocBanner;
     public int[] nonEditableId;
-    public byte[] mobileFocusTab;
+    public int mobileFocusTab;
     public boolean launch3RdAppHideAlert;
     public boolean isOpenSms;
     public boolean isShowTabapp;
-    public boolean workbench;
+    public WwLoginKeys.TabAppDataInfo workbench;
     public int tabappIndex;
     public String[] nonEditableField;
     public int voipJpMeetingMaxNumber;
@@ -613,11 +613,11 @@ public interface Corpinfo {
       this.options = config_option.emptyArray();
       this.wedocBanner = null;
       this.nonEditableId = WireFormatNano.EMPTY_INT_ARRAY;
-      this.mobileFocusTab = WireFormatNano.EMPTY_BYTES;
+      this.mobileFocusTab = 0;
       this.launch3RdAppHideAlert = false;
       this.isOpenSms = false;
       this.isShowTabapp = false;
-      this.workbench = false;
+      this.workbench = null;
       this.tabappIndex = 0;
       this.nonEditableField = WireFormatNano.EMPTY_STRING_ARRAY;
       this.voipJpMeetingMaxNumber = 0;
@@ -873,8 +873,8 @@ public interface Corpinfo {
         }
         size += dataSize + 2 * this.nonEditableId.length;
       }
-      if (!java.util.Arrays.equals(this.mobileFocusTab, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(68, this.mobileFocusTab);
+      if (this.mobileFocusTab != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(68, this.mobileFocusTab);
       }
       if (this.launch3RdAppHideAlert != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(69, this.launch3RdAppHideAlert);
@@ -885,8 +885,8 @@ public interface Corpinfo {
       if (this.isShowTabapp != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(71, this.isShowTabapp);
       }
-      if (this.workbench != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(72, this.workbench);
+      if (this.workbench != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(72, this.workbench);
       }
       if (this.tabappIndex != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(73, this.tabappIndex);
@@ -1161,8 +1161,8 @@ public interface Corpinfo {
           output.writeInt32(67, this.nonEditableId[i]);
         }
       }
-      if (!java.util.Arrays.equals(this.mobileFocusTab, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(68, this.mobileFocusTab);
+      if (this.mobileFocusTab != 0) {
+        output.writeInt32(68, this.mobileFocusTab);
       }
       if (this.launch3RdAppHideAlert != false) {
         output.writeBool(69, this.launch3RdAppHideAlert);
@@ -1173,8 +1173,8 @@ public interface Corpinfo {
       if (this.isShowTabapp != false) {
         output.writeBool(71, this.isShowTabapp);
       }
-      if (this.workbench != false) {
-        output.writeBool(72, this.workbench);
+      if (this.workbench != null) {
+        output.writeMessage(72, this.workbench);
       }
       if (this.tabappIndex != 0) {
         output.writeInt32(73, this.tabappIndex);
@@ -1618,8 +1618,8 @@ public interface Corpinfo {
             this.nonEditableId = newArray;
             break;
           }
-          case 546: {
-            this.mobileFocusTab = input.readBytes();
+          case 544: {
+            this.mobileFocusTab = input.readInt32();
             break;
           }
           case 552: {
@@ -1634,8 +1634,11 @@ public interface Corpinfo {
             this.isShowTabapp = input.readBool();
             break;
           }
-          case 576: {
-            this.workbench = input.readBool();
+          case 578: {
+            if (this.workbench == null) {
+              this.workbench = new WwLoginKeys.TabAppDataInfo();
+            }
+            input.readMessage(this.workbench);
             break;
           }
           case 584: {
@@ -2732,18 +2735,18 @@ public interface Corpinfo {
       return _emptyArray;
     }
 
-    public boolean wedocBannerIcon;
-    public boolean wedocBannerTitleUpdateNotice;
-    public boolean wedocBannerUrlUpdateNotice;
+    public byte[] wedocBannerIcon;
+    public byte[] wedocBannerTitleUpdateNotice;
+    public byte[] wedocBannerUrlUpdateNotice;
 
     public WeDocBanner() {
       clear();
     }
 
     public WeDocBanner clear() {
-      this.wedocBannerIcon = false;
-      this.wedocBannerTitleUpdateNotice = false;
-      this.wedocBannerUrlUpdateNotice = false;
+      this.wedocBannerIcon = WireFormatNano.EMPTY_BYTES;
+      this.wedocBannerTitleUpdateNotice = WireFormatNano.EMPTY_BYTES;
+      this.wedocBannerUrlUpdateNotice = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2752,28 +2755,28 @@ public interface Corpinfo {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.wedocBannerIcon != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.wedocBannerIcon);
+      if (this.wedocBannerIcon.length != 0) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.wedocBannerIcon);
       }
-      if (this.wedocBannerTitleUpdateNotice != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(2, this.wedocBannerTitleUpdateNotice);
+      if (this.wedocBannerTitleUpdateNotice.length != 0) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.wedocBannerTitleUpdateNotice);
       }
-      if (this.wedocBannerUrlUpdateNotice != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(3, this.wedocBannerUrlUpdateNotice);
+      if (this.wedocBannerUrlUpdateNotice.length != 0) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.wedocBannerUrlUpdateNotice);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.wedocBannerIcon != false) {
-        output.writeBool(1, this.wedocBannerIcon);
+      if (this.wedocBannerIcon.length != 0) {
+        output.writeBytes(1, this.wedocBannerIcon);
       }
-      if (this.wedocBannerTitleUpdateNotice != false) {
-        output.writeBool(2, this.wedocBannerTitleUpdateNotice);
+      if (this.wedocBannerTitleUpdateNotice.length != 0) {
+        output.writeBytes(2, this.wedocBannerTitleUpdateNotice);
       }
-      if (this.wedocBannerUrlUpdateNotice != false) {
-        output.writeBool(3, this.wedocBannerUrlUpdateNotice);
+      if (this.wedocBannerUrlUpdateNotice.length != 0) {
+        output.writeBytes(3, this.wedocBannerUrlUpdateNotice);
       }
       super.writeTo(output);
     }
@@ -2791,16 +2794,16 @@ public interface Corpinfo {
             }
             break;
           }
-          case 8: {
-            this.wedocBannerIcon = input.readBool();
+          case 10: {
+            this.wedocBannerIcon = input.readBytes();
             break;
           }
-          case 16: {
-            this.wedocBannerTitleUpdateNotice = input.readBool();
+          case 18: {
+            this.wedocBannerTitleUpdateNotice = input.readBytes();
             break;
           }
-          case 24: {
-            this.wedocBannerUrlUpdateNotice = input.readBool();
+          case 26: {
+            this.wedocBannerUrlUpdateNotice = input.readBytes();
             break;
           }
         }

@@ -340,7 +340,7 @@ public interface WwLoginKeys {
     public String ww254ExternalConversationTipsUrl;
     public boolean ww210Sid;
     public boolean ww26ComplianceCheck;
-    public boolean ww170BottomTabInfo;
+    public BottomTabInfo ww170BottomTabInfo;
     public int ww28WebviewHorizontalScreenConfigPad;
     public boolean gaContact;
     public boolean ww160HelpAndFeedback;
@@ -420,7 +420,7 @@ public interface WwLoginKeys {
     public byte[] intranetDomainsInfo;
     public byte[] extranetDomainsInfo;
     public int maxNameLen;
-    public byte[] ww254H5StatusColor;
+    public int ww254H5StatusColor;
     /** The server asks the user to confirm the organisation (agency, short and full names) before logging in to it. */
     public boolean needConfirmLogin;
     public String corpAgencyName;
@@ -547,7 +547,7 @@ public interface WwLoginKeys {
       this.ww254ExternalConversationTipsUrl = "";
       this.ww210Sid = false;
       this.ww26ComplianceCheck = false;
-      this.ww170BottomTabInfo = false;
+      this.ww170BottomTabInfo = null;
       this.ww28WebviewHorizontalScreenConfigPad = 0;
       this.gaContact = false;
       this.ww160HelpAndFeedback = false;
@@ -627,7 +627,7 @@ public interface WwLoginKeys {
       this.intranetDomainsInfo = WireFormatNano.EMPTY_BYTES;
       this.extranetDomainsInfo = WireFormatNano.EMPTY_BYTES;
       this.maxNameLen = 0;
-      this.ww254H5StatusColor = WireFormatNano.EMPTY_BYTES;
+      this.ww254H5StatusColor = 0;
       this.needConfirmLogin = false;
       this.corpAgencyName = "";
       this.corpName = "";
@@ -727,8 +727,8 @@ public interface WwLoginKeys {
       if (this.ww26ComplianceCheck != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(29, this.ww26ComplianceCheck);
       }
-      if (this.ww170BottomTabInfo != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(30, this.ww170BottomTabInfo);
+      if (this.ww170BottomTabInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(30, this.ww170BottomTabInfo);
       }
       if (this.ww28WebviewHorizontalScreenConfigPad != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(31, this.ww28WebviewHorizontalScreenConfigPad);
@@ -967,8 +967,8 @@ public interface WwLoginKeys {
       if (this.maxNameLen != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(109, this.maxNameLen);
       }
-      if (!java.util.Arrays.equals(this.ww254H5StatusColor, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(110, this.ww254H5StatusColor);
+      if (this.ww254H5StatusColor != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(110, this.ww254H5StatusColor);
       }
       if (this.needConfirmLogin != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(111, this.needConfirmLogin);
@@ -1074,8 +1074,8 @@ public interface WwLoginKeys {
       if (this.ww26ComplianceCheck != false) {
         output.writeBool(29, this.ww26ComplianceCheck);
       }
-      if (this.ww170BottomTabInfo != false) {
-        output.writeBool(30, this.ww170BottomTabInfo);
+      if (this.ww170BottomTabInfo != null) {
+        output.writeMessage(30, this.ww170BottomTabInfo);
       }
       if (this.ww28WebviewHorizontalScreenConfigPad != 0) {
         output.writeInt32(31, this.ww28WebviewHorizontalScreenConfigPad);
@@ -1314,8 +1314,8 @@ public interface WwLoginKeys {
       if (this.maxNameLen != 0) {
         output.writeInt32(109, this.maxNameLen);
       }
-      if (!java.util.Arrays.equals(this.ww254H5StatusColor, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(110, this.ww254H5StatusColor);
+      if (this.ww254H5StatusColor != 0) {
+        output.writeInt32(110, this.ww254H5StatusColor);
       }
       if (this.needConfirmLogin != false) {
         output.writeBool(111, this.needConfirmLogin);
@@ -1461,8 +1461,11 @@ public interface WwLoginKeys {
             this.ww26ComplianceCheck = input.readBool();
             break;
           }
-          case 240: {
-            this.ww170BottomTabInfo = input.readBool();
+          case 242: {
+            if (this.ww170BottomTabInfo == null) {
+              this.ww170BottomTabInfo = new BottomTabInfo();
+            }
+            input.readMessage(this.ww170BottomTabInfo);
             break;
           }
           case 248: {
@@ -1793,8 +1796,8 @@ public interface WwLoginKeys {
             this.maxNameLen = input.readInt32();
             break;
           }
-          case 882: {
-            this.ww254H5StatusColor = input.readBytes();
+          case 880: {
+            this.ww254H5StatusColor = input.readInt32();
             break;
           }
           case 888: {
@@ -1897,6 +1900,126 @@ public interface WwLoginKeys {
 
     public static TabAppDataInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new TabAppDataInfo().mergeFrom(input);
+    }
+  }
+
+  /** The corp's bottom tab bar: the focused tab, the tab app and the workbench with their places, the bar's colour. */
+  public static final class BottomTabInfo extends ExtendableMessageNano<BottomTabInfo> {
+    public int ww170MobileFocusTab;
+    public TabAppDataInfo ww170TabApp;
+    public int ww170TabAppIndex;
+    public TabAppDataInfo ww170Workbench;
+    public boolean isShowTabapp;
+    public byte[] ww230TabNavbarColor;
+
+    public BottomTabInfo() {
+      clear();
+    }
+
+    public BottomTabInfo clear() {
+      this.ww170MobileFocusTab = 0;
+      this.ww170TabApp = null;
+      this.ww170TabAppIndex = 0;
+      this.ww170Workbench = null;
+      this.isShowTabapp = false;
+      this.ww230TabNavbarColor = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.ww170MobileFocusTab != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.ww170MobileFocusTab);
+      }
+      if (this.ww170TabApp != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(2, this.ww170TabApp);
+      }
+      if (this.ww170TabAppIndex != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.ww170TabAppIndex);
+      }
+      if (this.ww170Workbench != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(4, this.ww170Workbench);
+      }
+      if (this.isShowTabapp) {
+        size += CodedOutputByteBufferNano.computeBoolSize(5, this.isShowTabapp);
+      }
+      if (this.ww230TabNavbarColor.length != 0) {
+        size += CodedOutputByteBufferNano.computeBytesSize(6, this.ww230TabNavbarColor);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.ww170MobileFocusTab != 0) {
+        output.writeInt32(1, this.ww170MobileFocusTab);
+      }
+      if (this.ww170TabApp != null) {
+        output.writeMessage(2, this.ww170TabApp);
+      }
+      if (this.ww170TabAppIndex != 0) {
+        output.writeInt32(3, this.ww170TabAppIndex);
+      }
+      if (this.ww170Workbench != null) {
+        output.writeMessage(4, this.ww170Workbench);
+      }
+      if (this.isShowTabapp) {
+        output.writeBool(5, this.isShowTabapp);
+      }
+      if (this.ww230TabNavbarColor.length != 0) {
+        output.writeBytes(6, this.ww230TabNavbarColor);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public BottomTabInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.ww170MobileFocusTab = input.readInt32();
+            break;
+          }
+          case 18: {
+            if (this.ww170TabApp == null) {
+              this.ww170TabApp = new TabAppDataInfo();
+            }
+            input.readMessage(this.ww170TabApp);
+            break;
+          }
+          case 24: {
+            this.ww170TabAppIndex = input.readInt32();
+            break;
+          }
+          case 34: {
+            if (this.ww170Workbench == null) {
+              this.ww170Workbench = new TabAppDataInfo();
+            }
+            input.readMessage(this.ww170Workbench);
+            break;
+          }
+          case 40: {
+            this.isShowTabapp = input.readBool();
+            break;
+          }
+          case 50: {
+            this.ww230TabNavbarColor = input.readBytes();
+            break;
+          }
+        }
+      }
     }
   }
 

@@ -523,15 +523,15 @@ public class SettingEngine {
      * bounds-checked, so a callback arriving after the list was cleared does nothing.
      */
     public static void showRingtoneSelector(SingleSelectItem selectedItem, Context context, Resources resources,
-            RingtoneHelper.OnRingtoneSelectedListener listener) {
+            RingtoneDialog.OnRingtoneSelectedListener listener) {
         if (context != null && resources != null) {
             ArrayList items = new ArrayList<>();
-            ArrayList<SingleSelectItem> ringtones = RingtoneHelper.getRingtoneList(context);
+            ArrayList<SingleSelectItem> ringtones = RingtoneDialog.getRingtoneList(context);
             // The default entry is always first, so index 0 is both the fallback selection and the
             // default ringtone.
             SingleSelectItem defaultItem = new SingleSelectItem();
             defaultItem.setmTitle(context.getString(R.string.ringtone_default));
-            defaultItem.setmUri(RingtoneHelper.DEFAULT_RINGTONE_URI);
+            defaultItem.setmUri(RingtoneDialog.DEFAULT_RINGTONE_URI.toString());
             items.add(defaultItem);
             if (ringtones != null) {
                 items.addAll(ringtones);
@@ -590,7 +590,7 @@ public class SettingEngine {
                                 result.setmUri(uri);
                             }
                             result.setmTitle(title);
-                            RingtoneHelper.OnRingtoneSelectedListener callback = listener;
+                            RingtoneDialog.OnRingtoneSelectedListener callback = listener;
                             if (callback != null) {
                                 callback.onRingtoneSelected(result);
                             }
@@ -836,7 +836,7 @@ public class SettingEngine {
     }
 
     public static boolean isCalendarTopInChat() {
-        return CalendarConfigProvider.getInstance().CalendarConfig_topInChat();
+        return CalendarConfigHelper.getInstance().CalendarConfig_topInChat();
     }
 
     /**
@@ -903,7 +903,7 @@ public class SettingEngine {
         }
         WwAllconfig.DynamicConvInfo[] dynConvInfo = systemConfig.dynConvInfo;
         if (dynConvInfo != null) {
-            int language = LocaleHelper.getLanguageIndex();
+            int language = LocaleUtil.getLanguageType();
             for (int i = 0; i < dynConvInfo.length; i++) {
                 if (dynConvInfo[i].convId == convId) {
                     if (language == 1) {
@@ -1118,7 +1118,7 @@ public class SettingEngine {
             }
             return msgList;
         } catch (Exception e) {
-            ExceptionLog.error("SettingEngine", "isGeneralNumberNoDisturb", e);
+            ErrorLog.report("SettingEngine", "isGeneralNumberNoDisturb", e);
             return null;
         }
     }
@@ -1928,7 +1928,7 @@ public class SettingEngine {
         SingleSelectItem defaultItem = new SingleSelectItem();
         defaultItem.setmTitle(WwUtil.getString(R.string.ringtone_default));
         defaultItem.setmUri(Settings.System.DEFAULT_NOTIFICATION_URI.toString());
-        ArrayList<SingleSelectItem> ringtones = RingtoneHelper.getRingtoneList(WwUtil.appContext);
+        ArrayList<SingleSelectItem> ringtones = RingtoneDialog.getRingtoneList(WwUtil.appContext);
         return ringtones != null && ringtones.size() > 0 ? ringtones.get(0) : defaultItem;
     }
 
@@ -2029,7 +2029,7 @@ public class SettingEngine {
         defaultItem.setmTitle(WwUtil.getString(R.string.ringtone_default));
         defaultItem.setmUri(Settings.System.DEFAULT_NOTIFICATION_URI.toString());
         if (!savedUri.equals(defaultItem.getmUri()) && !StringUtil.isEmpty(savedUri)) {
-            ArrayList<SingleSelectItem> ringtones = RingtoneHelper.getRingtoneList(WwUtil.appContext);
+            ArrayList<SingleSelectItem> ringtones = RingtoneDialog.getRingtoneList(WwUtil.appContext);
             int size = ringtones.size();
             for (int i = 0; i < size; i++) {
                 SingleSelectItem item = ringtones.get(i);
