@@ -23,5 +23,6 @@ public class ColleagueBbsService {
     public void recordOpenAppReadMaxSeq() {
         readMaxSeqRecorded = true;
         digest.replyMeCount = 0;
+        digest.commentMeCount = 0;
     }
 }

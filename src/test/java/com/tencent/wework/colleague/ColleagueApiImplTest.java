@@ -37,6 +37,7 @@ public class ColleagueApiImplTest {
         IColleague colleague = MK.service(IColleague.class);
         assertFalse(colleague.shouldShowRedPoint());
         ColleagueBbsService.getService().getNoticeUnreadCount().replyMeCount = 2;
+        ColleagueBbsService.getService().getNoticeUnreadCount().commentMeCount = 1;
         assertTrue(colleague.shouldShowRedPoint());
         colleague.markReadConversation();
         assertFalse(colleague.shouldShowRedPoint());

@@ -5089,7 +5089,6 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return false;
     }
 
-    /** A chat the pickers leave out: a disbanded group's. */
     /** Only colleagues of the corp are in the chat (no outside contact, not an external chat). */
     public boolean isInternalConversation() {
         return !isExternal() && !hasExternalMember();
@@ -5113,6 +5112,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return isExcluded();
     }
 
+    /** A chat the pickers leave out: a disbanded group's. */
     public boolean isExcluded() {
         return isDisbanded();
     }
