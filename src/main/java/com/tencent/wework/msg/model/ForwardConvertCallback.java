@@ -19,16 +19,17 @@ public class ForwardConvertCallback implements MessageConvertUtil.ResultCallback
 
     @Override
     public void onResult(int result, WwMessage.Message message) {
+        Logger2.log(MessageManager.getTag(), "finish convertForwardMessage", result);
         // A result of -1000 ends the flow with 1 and null data.
         if (result == -1000) {
             this.implCallback.parent.callback.callBack(1, null);
         } else {
-            Logger2.info(MessageManager.getTag(), "finish convertForwardMessage");
             // This local variable shadows the field. The field's info is what gets processed,
             // while the wrapped and raw converted messages go to MessageSaveCallback to build the
             // reply.
             WwMessage.Message localMessage = MessageManager.wrapMessage(message);
             WwMessage.Message origMessage = this.localMessage.getInfo();
+            // The fourth argument is always false on this path.
             MessageSendManager.getInstance().checkBeforeSend(this.implCallback.parent.parent.originConversation, origMessage, true, false, new MessageSaveCallback(this, localMessage, message));
         }
     }

@@ -68,5 +68,7 @@ public class MessageSaveCallback extends BooleanResultCallback {
     @Override
     public void onProgress(long progress, long total) {
         super.onProgress(progress, total);
+        // The resend that started this forward shows the upload's progress.
+        this.forwardCallback.implCallback.parent.parent.onProgress(this.forwardCallback.localMessage, progress, total);
     }
 }
