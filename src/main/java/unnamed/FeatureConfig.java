@@ -375,6 +375,21 @@ public class FeatureConfig {
         return info != null && info.ww248CloudService;
     }
 
+    /** The corp opens external contacts through the cloud service. */
+    public boolean isCloudServiceOpenOutContact() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isCloudServiceOpenOutContact();
+    }
+
+    /** Signed in to the cloud (SaaS) service. */
+    public boolean isSaasLogin() {
+        return com.tencent.weworklocal.foundation.utils.CloudServiceUtil.isSaasLogin();
+    }
+
+    /** The signed-in user's vid. */
+    public long getCurrentVid() {
+        return CurrentUserHelper.getCurrentVid();
+    }
+
     public boolean isX5Disabled() {
         WwLoginKeys.DomainsInfo info = DomainInfo.get();
         return info != null && info.ww210DisableMiniqb;
@@ -651,6 +666,31 @@ public class FeatureConfig {
 
     public boolean isMeetingSupported() {
         return meetingEnabled();
+    }
+
+    /** The corp card shows the user's department (the server's option). */
+    public boolean isShowDepartmentName() {
+        return getConfigOptionBooleanValue("show_department_name");
+    }
+
+    /** A login goes through the certificate check (the server's option). */
+    public boolean isCertLoginEnabled() {
+        return getConfigOptionBooleanValue("cert_login_enable");
+    }
+
+    /** The certificate container the login's certificate check looks in (the server's option). */
+    public String getCertContainerName() {
+        return getConfigOption("cert_container_name");
+    }
+
+    /** The admin locks the app with the device's own lock (the server's option), so no gesture lock is set up. */
+    public boolean getThirdDeviceLockEnable() {
+        return getConfigOptionBooleanValue("third_device_lock_enable");
+    }
+
+    /** The corp requires a gesture lock of its members (the server's option). */
+    public boolean isGestureLockRequired() {
+        return getConfigOptionBooleanValue("gesture_lock_required");
     }
 
     /** The extended features of the corp are on (the server's option). */

@@ -11,6 +11,14 @@ public class XiaomiPushUtil {
         sCallback = callback;
     }
 
+    /**
+     * Starts the push for the signed-in account: the app's handling of pushes is registered; the phone maker's push
+     * service isn't on this device, so no token comes from it.
+     */
+    public static void init() {
+        PushManager.get().registerPush();
+    }
+
     /** What the push channel tells the app. */
     public interface PushCallback {
         /** A push message (JSON) with its notification id and type (1: the user tapped it). */

@@ -173,6 +173,13 @@ public class WwUtil extends WwUtilBase {
     public static final unnamed.GrayConfig grayConfig = new unnamed.GrayConfig();
     /** While set, a forced logout opens no login screen (a screen of its own is in front). */
     public static boolean loginIntentBlocked;
+    /** An upgrade check after a login is under way (a second login in the meantime starts none). */
+    public static volatile boolean isCheckingUpgrade;
+
+    /** A login entered its corp from the screen: the signed-in profile's settings and mails are fetched. */
+    public static void handleLoginSuccess(Activity activity) {
+        unnamed.ActivityTracker.getInstance().syncProfile_WeworkUtil();
+    }
     /** The app runs as the phone book (its contacts entry) rather than as itself. */
     public static boolean isInPhonebook;
     /** The device-wide settings store, and its keys of the ww308 switches for pad and phone. */

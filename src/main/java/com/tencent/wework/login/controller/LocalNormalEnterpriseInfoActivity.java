@@ -23,6 +23,9 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.CommonInfoCardView;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
+import com.tencent.wework.enterprisemgr.model.EnterpriseService;
+import com.tencent.wework.launch.UpgradeManager;
 import com.tencent.wework.login.R;
 import com.tencent.wework.login.api.LoginSuperFingerPrintActivity_Param;
 import com.tencent.wework.login.model.CertResultCodeConstant;
@@ -39,6 +42,7 @@ import moai.oss.local.OssDefine;
 
 import org.jetbrains.annotations.Nullable;
 
+import unnamed.AppBrandConfig;
 import unnamed.AppChannelUtil;
 import unnamed.AppLogger;
 import unnamed.AccountManager;
@@ -47,20 +51,22 @@ import unnamed.CertHelper;
 import unnamed.CertManager;
 import unnamed.CertResultWrapper;
 import unnamed.ConfigStore;
+import unnamed.CorpManager;
 import unnamed.CorpModeHelper;
 import unnamed.EnterpriseEntity;
 import unnamed.FeatureConfig;
 import unnamed.GestureLockHelper;
+import unnamed.LocaleUtil;
 import unnamed.LoginFlagHolder;
 import unnamed.LoginSessionManager;
 import unnamed.NullSafeStrings;
 import unnamed.PatternLockUtil;
 import unnamed.PreferenceProvider;
 import unnamed.StringUtil;
-import unnamed.TPFEvent;
+import unnamed.TpfEvent;
 import unnamed.TPFEventDefaults;
 import unnamed.ThreadUtil;
-import unnamed.ViewAnimUtil;
+import unnamed.ViewUtils;
 import unnamed.XiaomiPushUtil;
 
 public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements TopBarView.OnButtonClickedListener {
@@ -263,13 +269,13 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
         if (isEnterpriseEntityInvalid()) {
             finish();
         } else if (
-                !mEnterpriseEntity.hasAlias()
+                !mEnterpriseEntity.isEnglishMode()
                 || StringUtil.isEmptyString(
-                        mEnterpriseEntity.getAlias()
+                        mEnterpriseEntity.getEnglishName()
                 )
         ) {
             mCorpCardView.setSubTitle1(
-                    mEnterpriseEntity.getAlias()
+                    mEnterpriseEntity.getEnglishName()
             );
         } else {
             mCorpCardView.setSubTitle1(
@@ -303,11 +309,11 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
         }
         // Holds a drawable resource id for the third line; 0 means no icon.
         int i = 0;
-        String staffName = this.mEnterpriseEntity.getStaffName();
+        String staffName = this.mEnterpriseEntity.getLocation();
         // A blank staff name falls back to getNameFallback. The result is used only when
         // department display is off.
         if (NullSafeStrings.isBlank(staffName)) {
-            staffName = this.mEnterpriseEntity.getNameFallback();
+            staffName = this.mEnterpriseEntity.getDefaultLocation();
         }
         // With department display on, the staff name is ignored. If there is no login user, the
         // third line is left as it was.
@@ -381,7 +387,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
         this.mCorpCardView.setSubTitle3ArrowVisible(false);
         // A verified corp gets the verified icon. Missing brief info or a licence with
         // bAuthedLicence true gets no icon. Any other case gets the question icon.
-        if (AppChannelUtil.getInstance().isCorpVerified(this.mEnterpriseEntity)) {
+        if (EnterpriseManagerEngine.isCorpVerified(this.mEnterpriseEntity)) {
             i = R.drawable.enterprise_verifyed_icon;
         } else if (this.mEnterpriseEntity.getCorpBriefInfo() == null || this.mEnterpriseEntity.getCorpBriefInfo().bAuthedLicence) {
             i = 0;
@@ -428,8 +434,8 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
         String name;
         // The title prefers a non-empty alias and otherwise uses the name. The question icon
         // appears when the short name is empty.
-        if (mEnterpriseEntity.hasAlias() && !StringUtil.isEmptyString(mEnterpriseEntity.getAlias())) {
-            name = mEnterpriseEntity.getAlias();
+        if (mEnterpriseEntity.isEnglishMode() && !StringUtil.isEmptyString(mEnterpriseEntity.getEnglishName())) {
+            name = mEnterpriseEntity.getEnglishName();
         } else {
             name = mEnterpriseEntity.getName();
         }
@@ -448,7 +454,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
         // steps again.
         onLoginSucceeded(this, true);
         mEnterButtonView.setEnabled(false);
-        ViewAnimUtil.setViewEnabled(mEnterButtonView, false);
+        ViewUtils.setViewEnabled(mEnterButtonView, false);
     }
 
     /**
@@ -457,8 +463,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
      * clearAllActivities.
      */
     public final void handleTopLeftBackClick() {
-        AppChannelUtil
-                .getInstance()
+        EnterpriseService
                 .doLogout(
                         new ILogoutCallback() {
 
@@ -472,11 +477,11 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
                                         .getInstance()
                                         .startLoginActivity_WeworkUtil(
                                                 LocalNormalEnterpriseInfoActivity.this,
-                                                false
+                                                false,
+                                                WwUtil.isPad()
                                         );
                             }
-                        },
-                        LoginModeUtil.getLogoutScene()
+                        }
                 );
     }
 
@@ -522,7 +527,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
             }
             // The resolved URL is handed over even when every fallback left it empty. This happens
             // only when staffInfo exists.
-            AccountManager
+            CorpManager
                     .getInstance()
                     .downLoadAvatarUrlAndUploadAvatar(
                             mMemberHeadUrl
@@ -642,7 +647,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
     }
 
     @Override
-    public void onTPFEvent(TPFEvent tPFEvent) {
+    public void onTPFEvent(TpfEvent tPFEvent) {
         // Delegates to the interface's default handling; this screen adds no event behaviour of
         // its own.
         TPFEventDefaults.$default$onTPFEvent(
@@ -666,11 +671,11 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
             if (PatternLockUtil.isPatternSet()) {
                 Intent sIntent = SettingGestureActivity.createIntent(0);
                 sIntent.putExtra("arg_from_page", 2);
-                WwUtil.startActivityForResult(activity, 113, sIntent);
+                WwUtil.startActivityForResultSafely(activity, 113, sIntent);
             } else {
                 Intent sIntent2 = SettingGesturePwdActivity.createIntent(512);
                 sIntent2.putExtra("arg_from_page", 2);
-                WwUtil.startActivityForResult(activity, 113, sIntent2);
+                WwUtil.startActivityForResultSafely(activity, 113, sIntent2);
             }
             return true;
         }
@@ -688,8 +693,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
                 LocalNormalEnterpriseInfoActivity.TAG,
                 "handleLoginSuccess"
         );
-        AppChannelUtil
-                .getInstance()
+        EnterpriseService
                 .handleLoginSuccess(
                         0,
                         0,
@@ -708,16 +712,14 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
         FeatureConfig
                 .getInstance()
                 .setAppLanguage(
-                        ActivityTracker
-                                .getInstance()
-                                .getAppLanguageValue()
+                        LocaleUtil
+                                .getLanguageType()
                 );
         FeatureConfig
                 .getInstance()
                 .setSaasAppLanguage(
-                        ActivityTracker
-                                .getInstance()
-                                .getAppLanguageValue()
+                        LocaleUtil
+                                .getLanguageType()
                 );
         // Runs 1000 ms later. isCheckingUpgrade is set before the server check and cleared only in
         // checkUpgrade's callback, so a login inside that window skips a second check.
@@ -728,8 +730,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
                             public void run() {
                                 if (!WwUtil.isCheckingUpgrade) {
                                     WwUtil.isCheckingUpgrade = true;
-                                    ActivityTracker
-                                            .getInstance()
+                                    UpgradeManager
                                             .checkUpdateServer(
                                                     new ICommonResultCallback() {
                                                         @Override
@@ -740,7 +741,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
                                                                     new Runnable() {
                                                                         @Override
                                                                         public void run() {
-                                                                            ActivityTracker
+                                                                            AppBrandConfig
                                                                                     .getInstance()
                                                                                     .checkUpgrade(
                                                                                             false,
@@ -763,7 +764,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
                     }
                 });
 
-        AppChannelUtil.getInstance().handleLoginEnterRealCorpReport();
+        EnterpriseService.getInstance().handleLoginEnterRealCorpReport();
         LoginSessionManager
                 .getInstance()
                 .setActive(true);
@@ -771,7 +772,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
         // re-enters later. With playEffect false, nothing is launched.
         if (playEffect && !launchGestureSetupIfNeeded(activity)) {
             WwUtil.startActivity(
-                    ActivityTracker.getInstance().getMainActivityIntent(false)
+                    ActivityTracker.getInstance().getMainActivityIntent(false, true)
             );
         }
     }
@@ -826,10 +827,10 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
                 .setActive(true);
         String certContainer = WwUtil.settings.getCertContainerName();
         Profile profile = Application.getInstance().GetProfileManager().GetCurrentProfile();
-        String accountName = Application
+        String accountName = StringUtil.toStringFromBytes(Application
                 .getInstance()
                 .GetLoginConfigManager()
-                .getLocalLoginInfo().accountName;
+                .getLocalLoginInfo().accountName);
         // The profile's corp id is formatted before the query, and the same formatted value is
         // passed on to verifyCertThenEnter.
         String corpId = StringUtil.formatCorpId(profile.GetCorpBriefInfo().strCorpid);

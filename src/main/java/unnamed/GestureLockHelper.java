@@ -9,6 +9,16 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.login.R;
 
 public class GestureLockHelper {
+    private static final GestureLockHelper INSTANCE = new GestureLockHelper();
+
+    public static GestureLockHelper getInstance() {
+        return INSTANCE;
+    }
+
+    /** The device can check the user's fingerprint (its biometric or fingerprint checker is available). */
+    public boolean isFingerPrintAvailable() {
+        return createLockChecker().isAvailable();
+    }
 
     public static PlaybackController createLockChecker() {
         if (DeviceModeUtil.isBiometricDevice()) {
