@@ -37,16 +37,26 @@ public final class DownloadPathProvider {
         return FileUtil.getRootDir() + File.separator;
     }
 
+    /** The crop screen's result files, made empty the first time (null when the folder can't be written). */
     public static File getCropFile() {
-        return new File(basePath + cropFile);
+        return existing(basePath + cropFile);
     }
 
     public static File getAlternateCropFile() {
-        return new File(basePath + alternateCropFile);
+        return existing(basePath + alternateCropFile);
     }
 
     public static File getAvatarFile() {
-        return new File(basePath + avatarFile);
+        return existing(basePath + avatarFile);
+    }
+
+    private static File existing(String path) {
+        File file = new File(path);
+        try {
+            return file.exists() || file.createNewFile() ? file : null;
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     /** Takes a photo with the camera into the camera file; its uri, or null when no camera screen is there. */

@@ -100,4 +100,20 @@ public final class FileCacheManager {
                                              byte[] sessionId, DownloadCallback2 callback, boolean thumbnail, WwMessage.Message message) {
         return AvatarCache.getInstance().loadBitmap(url, sizeType, url, callback == null ? null : callback::onCallBack);
     }
+
+    /** Hears a picture file's load: the tag given with it, the picture (null when unreadable) and where it was read from. */
+    public interface ImageLoadCallback {
+        enum Source { DISK }
+
+        void onLoaded(Object token, BitmapDrawable drawable, Source source);
+    }
+
+    /**
+     * A picture file at a size type: the picture when it is in memory, else null and the callback
+     * hears it once read from the file.
+     */
+    public BitmapDrawable loadImage(String path, int sizeType, Object tag, ImageLoadCallback callback) {
+        return AvatarCache.getInstance().loadBitmap(path, sizeType, tag, callback == null ? null
+                : (token, code, drawable) -> callback.onLoaded(token, drawable, ImageLoadCallback.Source.DISK));
+    }
 }

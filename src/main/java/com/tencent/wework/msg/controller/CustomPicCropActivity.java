@@ -35,11 +35,10 @@ import moai.ocr.utils.BitmapUtils;
 
 import unnamed.ActivityConfig;
 import unnamed.BitmapConverter;
-import unnamed.CallbackRegistry;
 import unnamed.DownloadPathProvider;
 import unnamed.ExifHelper;
 import unnamed.FileCacheManager;
-import unnamed.ImageLoadCallback;
+import unnamed.FileCacheManager.ImageLoadCallback;
 import unnamed.LayoutIds;
 import unnamed.Logger2;
 import unnamed.ResultCallback;
@@ -80,7 +79,7 @@ public class CustomPicCropActivity extends SuperActivity implements View.OnClick
         Intent intent = new Intent(context, CustomPicCropActivity.class);
         intent.putExtra("param", param);
         if(param.callback != null){
-            intent.putExtra("callback", CallbackRegistry.register(param.callback));
+            intent.putExtra("callback", PendingMethod.of(param.callback));
         }
         return intent;
     }
@@ -261,7 +260,7 @@ public class CustomPicCropActivity extends SuperActivity implements View.OnClick
         // A mask fixes the crop ratio to its intrinsic size, e.g. 300x200 gives 1.5. cropRatio is
         // then ignored.
         if(mParam.maskRes > 0){
-            Drawable drawable = WwUtil.getDrawableRes(mParam.maskRes);
+            Drawable drawable = WwUtil.getDrawable(mParam.maskRes);
             float ratio = (float) drawable.getIntrinsicWidth() / drawable.getIntrinsicHeight();
             mPicImageView.setCropRatio(ratio);
             mPicImageView.setMaskImageRes(mParam.maskRes);
