@@ -16,6 +16,11 @@ public class AppChannelUtil extends CorpInfoManager {
         return INSTANCE;
     }
 
+    /** The login's corp manager (its system info, whether it is the maker's own corp). */
+    public static CorpManager getEnterpriseMgr() {
+        return CorpManager.get();
+    }
+
     /**
      * The current corp is in the internet industry. The corp config carries an industry type, but
      * which value is the internet industry is not known here, so no corp reads so.

@@ -31,6 +31,11 @@ public final class MessageFeatureChecker {
         return INSTANCE;
     }
 
+    /** A meeting is being started here, and its card sent into the chat, until its server answers. */
+    public boolean isTencentMeetingCardSendingStatus() {
+        return CallTextFormatter.isStartingMeeting;
+    }
+
     /** Shows a document message's thumbnail (its thumb url) in the view. */
     public void setDocThumb(PhotoImageView imageView, WwRichmessage.TcntDocumentMessage documentMessage) {
         imageView.setImage(StringUtil.bytesToString(documentMessage.docThumbUrl));

@@ -23,6 +23,7 @@ public class MeetingPluginService {
     private TencentMeetingProtocol.GetMeetingCardMemberRsp lastMeetingCard;
     private String lastFastCardPtr = "";
     private TencentMeetingProtocol.GetTmMeetingSettingsRsp tmMeetingSettings;
+    private TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp bookPermitRsp;
 
     /** Told how asking for the user's meeting settings went, with the settings when it did. */
     public interface GetTmMeetingSettingsCallback {
@@ -46,6 +47,11 @@ public class MeetingPluginService {
     public Promise<MessageNano, CgiError, Void> CheckTxhyCanBookOrAdd(TencentMeetingProtocol.CheckTxhyCanBookOrAddReq req) {
         return new DeferredObject<MessageNano, CgiError, Void>()
                 .reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
+    }
+
+    /** The meeting server's last answer to whether the user may book a meeting (null before it answered). */
+    public synchronized TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp GetCachedMeetingBookPermitRsp() {
+        return bookPermitRsp;
     }
 
     /** Asks the meeting server for a meeting's card to send into a chat. */

@@ -21,6 +21,10 @@ public class User {
         return com.tencent.weworklocal.foundation.model.BaseUser.isWeixinXidUser(vid);
     }
 
+    public static boolean isAppUser(long vid) {
+        return com.tencent.weworklocal.foundation.model.BaseUser.isAppUser(vid);
+    }
+
     public static boolean isInnerCustomerServer(long vid) {
         return com.tencent.weworklocal.foundation.model.BaseUser.isInnerCustomerServer(vid);
     }

@@ -44,8 +44,8 @@ public interface TencentMeetingProtocol {
     public byte[] content;
     public byte[] attach;
     public String scheduleId;
-    public byte[] inprogressListHis;
-    public long[] inviteList;
+    public TmMeetingAttendees[] inprogressListHis;
+    public TmMeetingAttendees[] inviteList;
     public byte[] scheduleBookRoom;
     public byte[] scheduleLocation;
     public long creatorVid;
@@ -74,8 +74,8 @@ public interface TencentMeetingProtocol {
       this.content = WireFormatNano.EMPTY_BYTES;
       this.attach = WireFormatNano.EMPTY_BYTES;
       this.scheduleId = "";
-      this.inprogressListHis = WireFormatNano.EMPTY_BYTES;
-      this.inviteList = WireFormatNano.EMPTY_LONG_ARRAY;
+      this.inprogressListHis = TmMeetingAttendees.emptyArray();
+      this.inviteList = TmMeetingAttendees.emptyArray();
       this.scheduleBookRoom = WireFormatNano.EMPTY_BYTES;
       this.scheduleLocation = WireFormatNano.EMPTY_BYTES;
       this.creatorVid = 0L;
@@ -142,15 +142,11 @@ public interface TencentMeetingProtocol {
       if (!this.scheduleId.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(18, this.scheduleId);
       }
-      if (!java.util.Arrays.equals(this.inprogressListHis, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(19, this.inprogressListHis);
+      for (TmMeetingAttendees element : this.inprogressListHis) {
+        size += CodedOutputByteBufferNano.computeMessageSize(19, element);
       }
-      if (this.inviteList != null && this.inviteList.length > 0) {
-        int dataSize = 0;
-        for (int i = 0; i < this.inviteList.length; i++) {
-          dataSize += CodedOutputByteBufferNano.computeUInt64SizeNoTag(this.inviteList[i]);
-        }
-        size += dataSize + 2 * this.inviteList.length;
+      for (TmMeetingAttendees element : this.inviteList) {
+        size += CodedOutputByteBufferNano.computeMessageSize(20, element);
       }
       if (!java.util.Arrays.equals(this.scheduleBookRoom, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(21, this.scheduleBookRoom);
@@ -223,13 +219,11 @@ public interface TencentMeetingProtocol {
       if (!this.scheduleId.equals("")) {
         output.writeString(18, this.scheduleId);
       }
-      if (!java.util.Arrays.equals(this.inprogressListHis, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(19, this.inprogressListHis);
+      for (TmMeetingAttendees element : this.inprogressListHis) {
+        output.writeMessage(19, element);
       }
-      if (this.inviteList != null && this.inviteList.length > 0) {
-        for (int i = 0; i < this.inviteList.length; i++) {
-          output.writeUInt64(20, this.inviteList[i]);
-        }
+      for (TmMeetingAttendees element : this.inviteList) {
+        output.writeMessage(20, element);
       }
       if (!java.util.Arrays.equals(this.scheduleBookRoom, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(21, this.scheduleBookRoom);
@@ -332,22 +326,11 @@ public interface TencentMeetingProtocol {
             break;
           }
           case 154: {
-            this.inprogressListHis = input.readBytes();
+            this.inprogressListHis = readAttendees(input, 154, this.inprogressListHis);
             break;
           }
-          case 160: {
-            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 160);
-            int i = this.inviteList == null ? 0 : this.inviteList.length;
-            long[] newArray = new long[i + arrayLength];
-            if (i != 0) {
-              System.arraycopy(this.inviteList, 0, newArray, 0, i);
-            }
-            for (; i < newArray.length - 1; i++) {
-              newArray[i] = input.readUInt64();
-              input.readTag();
-            }
-            newArray[i] = input.readUInt64();
-            this.inviteList = newArray;
+          case 162: {
+            this.inviteList = readAttendees(input, 162, this.inviteList);
             break;
           }
           case 170: {
@@ -368,6 +351,23 @@ public interface TencentMeetingProtocol {
           }
         }
       }
+    }
+
+    private static TmMeetingAttendees[] readAttendees(CodedInputByteBufferNano input, int tag, TmMeetingAttendees[] old) throws java.io.IOException {
+      int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, tag);
+      int i = old == null ? 0 : old.length;
+      TmMeetingAttendees[] newArray = new TmMeetingAttendees[i + arrayLength];
+      if (i != 0) {
+        System.arraycopy(old, 0, newArray, 0, i);
+      }
+      for (; i < newArray.length - 1; i++) {
+        newArray[i] = new TmMeetingAttendees();
+        input.readMessage(newArray[i]);
+        input.readTag();
+      }
+      newArray[i] = new TmMeetingAttendees();
+      input.readMessage(newArray[i]);
+      return newArray;
     }
 
     public static TmMeetingRecordItem parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
@@ -877,6 +877,140 @@ public interface TencentMeetingProtocol {
 
     public static CheckTxhyCanBookOrAddReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new CheckTxhyCanBookOrAddReq().mergeFrom(input);
+    }
+  }
+
+  public static final class CheckTxhyCanBookOrAddRsp extends ExtendableMessageNano<CheckTxhyCanBookOrAddRsp> {
+    private static volatile CheckTxhyCanBookOrAddRsp[] _emptyArray;
+
+    public static CheckTxhyCanBookOrAddRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new CheckTxhyCanBookOrAddRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public boolean bExceedLimit;
+    public byte[] exceedLimitTips;
+    public boolean bCanBook;
+    public byte[] noPermissionTip;
+    public boolean bSpamCheck;
+    public byte[] spamCheckTips;
+
+    public CheckTxhyCanBookOrAddRsp() {
+      clear();
+    }
+
+    public CheckTxhyCanBookOrAddRsp clear() {
+      this.bExceedLimit = false;
+      this.exceedLimitTips = WireFormatNano.EMPTY_BYTES;
+      this.bCanBook = false;
+      this.noPermissionTip = WireFormatNano.EMPTY_BYTES;
+      this.bSpamCheck = false;
+      this.spamCheckTips = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.bExceedLimit) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.bExceedLimit);
+      }
+      if (!java.util.Arrays.equals(this.exceedLimitTips, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.exceedLimitTips);
+      }
+      if (this.bCanBook) {
+        size += CodedOutputByteBufferNano.computeBoolSize(3, this.bCanBook);
+      }
+      if (!java.util.Arrays.equals(this.noPermissionTip, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.noPermissionTip);
+      }
+      if (this.bSpamCheck) {
+        size += CodedOutputByteBufferNano.computeBoolSize(5, this.bSpamCheck);
+      }
+      if (!java.util.Arrays.equals(this.spamCheckTips, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(6, this.spamCheckTips);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.bExceedLimit) {
+        output.writeBool(1, this.bExceedLimit);
+      }
+      if (!java.util.Arrays.equals(this.exceedLimitTips, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.exceedLimitTips);
+      }
+      if (this.bCanBook) {
+        output.writeBool(3, this.bCanBook);
+      }
+      if (!java.util.Arrays.equals(this.noPermissionTip, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.noPermissionTip);
+      }
+      if (this.bSpamCheck) {
+        output.writeBool(5, this.bSpamCheck);
+      }
+      if (!java.util.Arrays.equals(this.spamCheckTips, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(6, this.spamCheckTips);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public CheckTxhyCanBookOrAddRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8: {
+            this.bExceedLimit = input.readBool();
+            break;
+          }
+          case 18: {
+            this.exceedLimitTips = input.readBytes();
+            break;
+          }
+          case 24: {
+            this.bCanBook = input.readBool();
+            break;
+          }
+          case 34: {
+            this.noPermissionTip = input.readBytes();
+            break;
+          }
+          case 40: {
+            this.bSpamCheck = input.readBool();
+            break;
+          }
+          case 50: {
+            this.spamCheckTips = input.readBytes();
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static CheckTxhyCanBookOrAddRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CheckTxhyCanBookOrAddRsp(), data);
+    }
+
+    public static CheckTxhyCanBookOrAddRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new CheckTxhyCanBookOrAddRsp().mergeFrom(input);
     }
   }
 
@@ -2279,11 +2413,20 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public long vid;
+    public byte[] email;
+    public String name;
+    public boolean fromTm;
+
     public TmMeetingAttendees() {
       clear();
     }
 
     public TmMeetingAttendees clear() {
+      vid = 0L;
+      email = WireFormatNano.EMPTY_BYTES;
+      name = "";
+      fromTm = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2292,11 +2435,35 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.vid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.vid);
+      }
+      if (!java.util.Arrays.equals(this.email, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.email);
+      }
+      if (!this.name.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.name);
+      }
+      if (this.fromTm) {
+        size += CodedOutputByteBufferNano.computeBoolSize(4, this.fromTm);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.vid != 0L) {
+        output.writeUInt64(1, this.vid);
+      }
+      if (!java.util.Arrays.equals(this.email, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.email);
+      }
+      if (!this.name.equals("")) {
+        output.writeString(3, this.name);
+      }
+      if (this.fromTm) {
+        output.writeBool(4, this.fromTm);
+      }
       super.writeTo(output);
     }
 
@@ -2307,6 +2474,22 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.vid = input.readUInt64();
+            break;
+          }
+          case 18: {
+            this.email = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.name = input.readString();
+            break;
+          }
+          case 32: {
+            this.fromTm = input.readBool();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2418,6 +2601,7 @@ public interface TencentMeetingProtocol {
     }
     public int watermarkSwitchLock;
     public int enableWatermarkTypeAbility;
+    public boolean supportInternalMeeting;
 
 
     public TxMeetingSettingsDefaultSection() {
@@ -2427,6 +2611,7 @@ public interface TencentMeetingProtocol {
     public TxMeetingSettingsDefaultSection clear() {
       this.watermarkSwitchLock = 0;
       this.enableWatermarkTypeAbility = 0;
+      this.supportInternalMeeting = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2441,6 +2626,9 @@ public interface TencentMeetingProtocol {
       if (this.enableWatermarkTypeAbility != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.enableWatermarkTypeAbility);
       }
+      if (this.supportInternalMeeting) {
+        size += CodedOutputByteBufferNano.computeBoolSize(3, this.supportInternalMeeting);
+      }
       return size;
     }
 
@@ -2451,6 +2639,9 @@ public interface TencentMeetingProtocol {
       }
       if (this.enableWatermarkTypeAbility != 0) {
         output.writeInt32(2, this.enableWatermarkTypeAbility);
+      }
+      if (this.supportInternalMeeting) {
+        output.writeBool(3, this.supportInternalMeeting);
       }
       super.writeTo(output);
     }
@@ -2468,6 +2659,10 @@ public interface TencentMeetingProtocol {
           }
           case 16: {
             this.enableWatermarkTypeAbility = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.supportInternalMeeting = input.readBool();
             break;
           }
           default: {

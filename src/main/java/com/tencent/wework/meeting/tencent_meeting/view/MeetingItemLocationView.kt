@@ -176,7 +176,7 @@ class MeetingItemLocationView : RelativeLayout {
                 (getCachedView(R.id.tv_card_participant_title) as ConfigurableTextView).paint
                     .measureText(
                         WwUtil.getString(R.string.tencent_meeting_cell_participant_title) +
-                                WwUtil.getFormatString(
+                                WwUtil.formatString(
                                     R.string.tencent_meeting_cell_participant_num_etc,
                                     totalSize
                                 )
@@ -184,7 +184,7 @@ class MeetingItemLocationView : RelativeLayout {
             // Runs on the main dispatcher, so the view updates below happen on the UI thread.
             CoroutineScope(Dispatchers.Main).launch {
                 val userList =
-                    MeetingInfoParseUtil.getParticipantNames(vids, keyword, itemData.meetingId)
+                    MeetingInfoParseUtil.getUserNameByVids(vids, keyword.orEmpty(), itemData.meetingId)
                 val finalShow = LinkedList<CharSequence>()
                 attendees.forEach {
                     // A looked-up name is added only when the map has the vid and the name is not
@@ -215,11 +215,11 @@ class MeetingItemLocationView : RelativeLayout {
                 }
                 // The last flag is the same search-and-within-limit test used for firstEleNum.
                 val measureArr =
-                    MeetingInfoParseUtil.buildParticipantText(
+                    MeetingInfoParseUtil.parseAttendeesName(
                         finalShow,
                         (getCachedView(R.id.tv_card_participant) as ConfigurableTextView).paint,
                         this@MeetingItemLocationView.measuredWidth - extraWidth.toInt(),
-                        keyword,
+                        keyword.orEmpty(),
                         isSearchMode && !moreThanLimit
                     )
                 if (measureArr.isNotBlank()) {
@@ -227,16 +227,16 @@ class MeetingItemLocationView : RelativeLayout {
                     getCachedView(R.id.tv_card_participant).let { (it as ConfigurableTextView).text = measureArr }
                     // The "etc" form of the count is used only when the names were cut short and
                     // there is more than one attendee; otherwise the plain count is shown.
-                    if (MeetingInfoParseUtil.isTruncated(measureArr) && totalSize > 1) {
+                    if (MeetingInfoParseUtil.endsWithEllipsis(measureArr) && totalSize > 1) {
                         getCachedView(R.id.tv_card_participant_num).let {
-                            (it as ConfigurableTextView).text = WwUtil.getFormatString(
+                            (it as ConfigurableTextView).text = WwUtil.formatString(
                                 R.string.tencent_meeting_cell_participant_num_etc,
                                 totalSize
                             )
                         }
                     } else {
                         getCachedView(R.id.tv_card_participant_num).let {
-                            (it as ConfigurableTextView).text = WwUtil.getFormatString(
+                            (it as ConfigurableTextView).text = WwUtil.formatString(
                                 R.string.tencent_meeting_cell_participant_num,
                                 totalSize
                             )
@@ -280,7 +280,7 @@ class MeetingItemLocationView : RelativeLayout {
             }
             getCachedView(R.id.tv_room).let {
                 (it as ConfigurableTextView).text =
-                    WwUtil.getFormatString(R.string.tencent_meeting_cell_room, builder.toString())
+                    WwUtil.formatString(R.string.tencent_meeting_cell_room, builder.toString())
             }
         }
         // The location row depends only on moRoomAttr, apart from the room line.
@@ -329,7 +329,7 @@ class MeetingItemLocationView : RelativeLayout {
         // The creator lookup completes in a callback, so the sponsor text is set after the
         // participant text has been started.
         UserServiceLocator.getUserService().getUserByIdWithScene(itemData.creatorVid, 999, 0L)
-        { user, scene, extra ->
+        { _, user ->
             CoroutineScope(Dispatchers.Main).launch {
                 // Without a user record the name comes from txhyCreatorName. The title is set to
                 // the sponsor label only when that name is not blank; otherwise the sponsor text
@@ -354,7 +354,7 @@ class MeetingItemLocationView : RelativeLayout {
                         (getCachedView(R.id.tv_card_sponsor_title) as ConfigurableTextView?)?.text =
                             ResourceUtil.getString(R.string.tencent_meeting_cell_sponsor)
                     }
-                    MeetingInfoParseUtil.getSponsorName(user, keyword, itemData.meetingId)
+                    MeetingInfoParseUtil.getMeetingUserName(user, keyword.orEmpty(), itemData.meetingId)
                 }
                 Logger2.info(logTag, "tv_card_sponsor sponsor", sponsor)
                 (getCachedView(R.id.tv_card_sponsor) as ConfigurableTextView?)?.text = sponsor

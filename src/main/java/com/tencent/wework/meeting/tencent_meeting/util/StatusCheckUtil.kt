@@ -25,7 +25,7 @@ import unnamed.ActivityUtils
 import unnamed.AccountManager
 import unnamed.ByteArrayCodec
 import unnamed.ByteArrayUtil
-import unnamed.CloudLiveProvider
+import unnamed.LiveManager as CloudLiveProvider
 import unnamed.ListDialogHelper
 import unnamed.Logger2
 import unnamed.MainHandler
