@@ -472,6 +472,11 @@ public class CorpInfoManager extends CorpManager {
         return !isCurrentCorpAuthLicence();
     }
 
+    /** The workmates' folder shows as the contact list shows it (EnterpriseManagerEngine.isShowWorkmate). */
+    public boolean isShowWorkmate() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isShowWorkmate();
+    }
+
     /** The open departments' folder shows when the corp has departments open to it (the core lists none here). */
     public boolean isShowOpenDepartmentFolder() {
         return false;

@@ -11,6 +11,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The phone's address book as the add-contacts screen matches it: its contacts by number, read
@@ -28,6 +30,10 @@ public final class PhoneContactSyncManager {
     public interface LoadListener {
         void onLoadContactFinished(int curStep, List<ContactItem2> syncContactList, boolean bFinished);
     }
+
+    /** Avatars of the users found for address-book contacts, by the contact's id and by number. */
+    public static final Map<Long, String> avatarById = new ConcurrentHashMap<>();
+    public static final Map<String, String> avatarByPhone = new ConcurrentHashMap<>();
 
     private static final PhoneContactSyncManager INSTANCE = new PhoneContactSyncManager();
 
@@ -89,12 +95,15 @@ public final class PhoneContactSyncManager {
         }
         ContentResolver resolver = WwUtil.appContext.getContentResolver();
         try (Cursor cursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER},
+                new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER,
+                        ContactsContract.CommonDataKinds.Phone.CONTACT_ID},
                 null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
                 String number = cursor.getString(1);
                 if (number != null) {
-                    contacts.add(new ContactItem2(cursor.getString(0), number.replaceAll("[^0-9+]", "")));
+                    ContactItem2 contact = new ContactItem2(cursor.getString(0), number.replaceAll("[^0-9+]", ""));
+                    contact.id = cursor.getLong(2);
+                    contacts.add(contact);
                 }
             }
         }

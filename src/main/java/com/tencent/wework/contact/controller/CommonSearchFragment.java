@@ -216,6 +216,9 @@ public class CommonSearchFragment extends SuperFragment implements AdapterView.O
     public void onSearchKeyChanged(String key) {
         keyword = key == null ? "" : key;
         isSearching = !StringUtil.isEmpty(keyword);
+        if (resultAdapter != null) {
+            resultAdapter.setSearchMode(isSearching);
+        }
         setAdapterMode(false);
     }
 
@@ -237,7 +240,20 @@ public class CommonSearchFragment extends SuperFragment implements AdapterView.O
         if (finishSearch) {
             isSearching = false;
         }
-        updateSearchResultList(userList, convList, chatHistoryList, resultFrom, finishSearch);
+        onDataSearched(new DataSearchHelper.SearchResult(userList, convList, chatHistoryList, appList, resultFrom, finishSearch));
+    }
+
+    /** A search answered; pages that show other hits than users, conversations and chat history override it. */
+    public void onDataSearched(DataSearchHelper.SearchResult result) {
+        updateSearchResultList(result.userList, result.conversationList, result.chatHistoryList, result.resultFrom, result.finished);
+    }
+
+    /** The rows become the given hits, in their order. */
+    public void buildDataList(List<ContactItem> items) {
+        clearSearchState();
+        if (items != null) {
+            contentItems.addAll(items);
+        }
     }
 
     /** Sorts one result into contentItems: here users, conversations and chat history, in that order. */

@@ -2044,6 +2044,8 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
       return this.mConvsationItem.getName();
     if (this.mType == 5)
       return this.mPhoneContactBaseInfo.getDisplayName();
+    if (this.mType == 12)
+      return this.mAppItemData.appName;
     return "unknown";
   }
 
@@ -2255,6 +2257,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     this.avatarUrls = new ArrayList<>();
     this.mType = mType;
     this.mIsSearchResult = mIsSearchResult;
+    this.contactData = target;
     if (mType == 1) {
       this.mUser = (User) target;
     }
@@ -3468,4 +3471,13 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   {
     return "";
   }
+
+  /** The mark a picker shows on the row once it is checked. */
+  public int getCheckedIconRes()
+  {
+    return cn.crec.wxwork.R.drawable.icon_checked;
+  }
+
+  /** What the row stands for, which a tap opens: the target it was made with (user, department, conversation, app, ...). */
+  public Object contactData;
 }

@@ -5,6 +5,7 @@ import com.tencent.wework.contact.api.DataSearchParams;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.setting.api.AppItemData;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.model.Department;
@@ -16,6 +17,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ContactItemListener;
+import unnamed.EnterpriseAppMainHelper;
 import unnamed.SearchItem;
 
 /**
@@ -23,7 +25,8 @@ import unnamed.SearchItem;
  * the listener's lists (users, conversations, chat history, apps). What it searches here: the
  * conversations the conversation engine holds, by name, the corp's colleagues and departments
  * through the core's department service (in the contact scenes), and a list a caller hands in
- * (searchInList); hits are ContactItems marked as search results.
+ * (searchInList), and the apps the user can use (in the enterprise app scene); hits are ContactItems
+ * marked as search results.
  */
 public class DataSearchHelper {
     public final ContactItemListener<ContactItem> listener;
@@ -39,6 +42,26 @@ public class DataSearchHelper {
     private final List<ContactItem> chatHistoryResults = new ArrayList<>();
     private final List<ContactItem> mailResults = new ArrayList<>();
     private final List<ContactItem> appResults = new ArrayList<>();
+
+    /** One answer of a search, as a search page takes it: the hits by kind, where they came from and whether the search is done. */
+    public static class SearchResult {
+        public final List<ContactItem> userList;
+        public final List<ContactItem> conversationList;
+        public final List<ContactItem> chatHistoryList;
+        public final List<ContactItem> appList;
+        public final int resultFrom;
+        public final boolean finished;
+
+        public SearchResult(List<ContactItem> userList, List<ContactItem> conversationList,
+                List<ContactItem> chatHistoryList, List<ContactItem> appList, int resultFrom, boolean finished) {
+            this.userList = userList;
+            this.conversationList = conversationList;
+            this.chatHistoryList = chatHistoryList;
+            this.appList = appList;
+            this.resultFrom = resultFrom;
+            this.finished = finished;
+        }
+    }
 
     /** Keeps a hit in the results (true) or leaves it out. */
     public interface ItemFilter {
@@ -115,6 +138,9 @@ public class DataSearchHelper {
         clearResults(key, scene);
         if (!searchKey.isEmpty()) {
             searchConversations(null);
+        }
+        if (!searchKey.isEmpty() && scene == 121) {
+            searchApps();
         }
         deliver();
         if (!searchKey.isEmpty() && (scene == 102 || scene == 103 || scene == 111 || scene == 120)) {
@@ -396,6 +422,18 @@ public class DataSearchHelper {
                 continue;
             }
             conversationResults.add(new ContactItem(3, conversation, true));
+        }
+    }
+
+    /** The enterprise app scene (121) finds the apps the user can use (open ones the core holds) by name. */
+    private void searchApps() {
+        EnterpriseAppMainHelper apps = new EnterpriseAppMainHelper(null);
+        apps.start(false);
+        String key = searchKey.toLowerCase(Locale.ROOT);
+        for (AppItemData app : apps.getAllAvailableAppList()) {
+            if (app.appName.toLowerCase(Locale.ROOT).contains(key)) {
+                appResults.add(new ContactItem(12, app, true));
+            }
         }
     }
 

@@ -13,7 +13,7 @@ import com.tencent.wework.contact.controller.CommonSearchFragment;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.contact.model.DataSearchHelper;
 
-import unnamed.AppLog;
+import unnamed.AppLogger;
 import unnamed.ContactSearchAdapter;
 import unnamed.ContactDetailLauncher;
 
@@ -39,7 +39,7 @@ public class EnterpriseAppSearchFragment extends CommonSearchFragment {
             // list that is currently shown.
             this.dataSearchHelper.search(query, 121);
         } catch (Exception e) {
-            AppLog.w("EnterpriseAppSearchFragment", "EnterpriseAppSearchFragment searchData e: ", e);
+            AppLogger.warn("EnterpriseAppSearchFragment", "EnterpriseAppSearchFragment searchData e: ", e);
         }
     }
 

@@ -16,6 +16,8 @@ import android.util.SparseArray;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.R;
@@ -37,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class ContactSearchAdapter extends BaseContactAdapter implements gw.a<ContactSearchResult> {
+public class ContactSearchAdapter extends BaseContactAdapter implements LoaderManager.LoaderCallbacks<ContactSearchResult> {
     /**
      * Both loaders are stored in loaders under these ids, and deliverSearchResult uses the same id
      * to decide whether a result replaces contactItems or suggestedItems.
@@ -208,6 +210,10 @@ public class ContactSearchAdapter extends BaseContactAdapter implements gw.a<Con
         this.phoneContacts = list;
     }
 
+    public ContactSearchAdapter(FragmentActivity fragmentActivity) {
+        this(fragmentActivity, false);
+    }
+
     public ContactSearchAdapter(FragmentActivity fragmentActivity, boolean z) {
         super(fragmentActivity);
         this.activity = fragmentActivity;
@@ -360,9 +366,9 @@ public class ContactSearchAdapter extends BaseContactAdapter implements gw.a<Con
                     contactItem.isFrequentContact = true;
                     if (contactItem != null) {
                         User mUser = contactItem.mUser;
-                        // Rows whose user has WwUtil.isBitSet(attr, 4) true are left out; the loop
+                        // Rows whose user has WwUtil.hasFlag(attr, 4) true are left out; the loop
                         // stops once the row limit is reached.
-                        if (mUser == null || !WwUtil.isBitSet(mUser.getInfo().attr, 4L)) {
+                        if (mUser == null || !WwUtil.hasFlag(mUser.getInfo().attr, 4L)) {
                             arrayList.add(contactItem);
                             if (arrayList.size() >= min) {
                                 break;
@@ -789,15 +795,15 @@ public class ContactSearchAdapter extends BaseContactAdapter implements gw.a<Con
     }
 
     @Override
-    public void k(jw<ContactSearchResult> loader, ContactSearchResult contactSearchResult) {
+    public void onLoadFinished(Loader<ContactSearchResult> loader, ContactSearchResult contactSearchResult) {
         if (contactSearchResult == null || loader == null) {
             return;
         }
-        deliverSearchResult(loader.j(), contactSearchResult);
+        deliverSearchResult(loader.getId(), contactSearchResult);
     }
 
     @Override
-    public void n(jw<ContactSearchResult> loader) {
+    public void onLoaderReset(Loader<ContactSearchResult> loader) {
         if (loader == null) {
             return;
         }
@@ -813,7 +819,7 @@ public class ContactSearchAdapter extends BaseContactAdapter implements gw.a<Con
     public final void requestSearch(String str, int i, List<ContactItem2> list) {
         ContactSearchLoader contactSearchLoader = this.loaders.get(i);
         if (contactSearchLoader == null) {
-            contactSearchLoader = (ContactSearchLoader) this.activity.getSupportLoaderManager().d(i, null, this);
+            contactSearchLoader = (ContactSearchLoader) LoaderManager.getInstance(this.activity).initLoader(i, null, this);
         }
         contactSearchLoader.startSearch(str, list);
     }
@@ -939,7 +945,7 @@ public class ContactSearchAdapter extends BaseContactAdapter implements gw.a<Con
 
     /**
      * Failures (a nonzero code) and empty results are ignored, and only the first non-null user is
-     * used. A cached row for the phone becomes a user row of type 1; if WwUtil.isBitSet(attr, 4)
+     * used. A cached row for the phone becomes a user row of type 1; if WwUtil.hasFlag(attr, 4)
      * holds for the user the suggestions are rebuilt so the row drops out, otherwise the view is
      * only notified. With nothing cached, a new user row is cached and the suggestions rebuilt so
      * it can appear.
@@ -958,7 +964,7 @@ public class ContactSearchAdapter extends BaseContactAdapter implements gw.a<Con
                 if (contactItem != null) {
                     contactItem.mType = 1;
                     contactItem.mUser = user;
-                    if (WwUtil.isBitSet(user.getInfo().attr, 4L)) {
+                    if (WwUtil.hasFlag(user.getInfo().attr, 4L)) {
                         updateHotContacts(this.hotSource, this.groupMap, true);
                     } else {
                         notifyDataSetChanged();
@@ -976,7 +982,7 @@ public class ContactSearchAdapter extends BaseContactAdapter implements gw.a<Con
     }
 
     @Override
-    public jw<ContactSearchResult> q(int i, Bundle bundle) {
+    public Loader<ContactSearchResult> onCreateLoader(int i, Bundle bundle) {
         ContactSearchLoader contactSearchLoader = this.loaders.get(i);
         if (contactSearchLoader == null) {
             ContactSearchLoader contactSearchLoader2 = new ContactSearchLoader(this.activity, new ContactMatcher());
