@@ -23,6 +23,11 @@ public class Application {
         return com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager();
     }
 
+    /** The SaaS side's user: the one core's (its login is the current profile's here). */
+    public long getVid() {
+        return com.tencent.weworklocal.foundation.logic.Application.getInstance().getVid();
+    }
+
     /** A push's data parsed into a notification: the one core parses it. */
     public com.tencent.wework.foundation.api.notification.NotificationInfo parseMsgPushData(byte[] data) {
         return com.tencent.weworklocal.foundation.logic.Application.getInstance().parseMsgPushData(data);

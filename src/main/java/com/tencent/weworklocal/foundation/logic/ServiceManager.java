@@ -114,9 +114,19 @@ public class ServiceManager extends NativeHandleHolder {
 
     public synchronized CalendarService GetCalendarService() {
         if (mCalendarService == null) {
-            mCalendarService = new CalendarService(nativeGetService(mNativeHandle, "CalendarService"));
+            mCalendarService = new CalendarServiceDispatcher(nativeGetService(mNativeHandle, "CalendarService"));
         }
         return mCalendarService;
+    }
+
+    private com.tencent.wework.foundation.logic.CalendarService mCloudCalendarService = null;
+
+    /** The cloud (SaaS) side's calendar service, which the local one hands meeting events on to. */
+    public synchronized com.tencent.wework.foundation.logic.CalendarService getCalenderService() {
+        if (mCloudCalendarService == null) {
+            mCloudCalendarService = new com.tencent.wework.foundation.logic.CalendarService();
+        }
+        return mCloudCalendarService;
     }
 
     public synchronized FileService getFileService() {

@@ -4,6 +4,10 @@ import com.tencent.weworklocal.foundation.callback.Callback1;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.model.User;
 
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.CalendarCgi;
+import com.tencent.wework.foundation.model.pb.WwCalendar;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 
 import org.jdeferred.Promise;
@@ -58,6 +62,60 @@ public class VidConverter {
             deferred.resolve(message);
         });
         return deferred.promise();
+    }
+
+    /** A serialized SaaS schedule (ScheduleDetail) with its users' vids made local; null stays null. */
+    public static Promise<byte[], Void, Void> convertScheduleDetailBytesFromSaasToLocal(byte[] detailBytes) {
+        final DeferredObject<byte[], Void, Void> deferred = new DeferredObject<>();
+        final CalendarCgi.ScheduleDetail detail;
+        try {
+            detail = detailBytes == null ? null : CalendarCgi.ScheduleDetail.parseFrom(detailBytes);
+        } catch (InvalidProtocolBufferNanoException e) {
+            return deferred.resolve(detailBytes).promise();
+        }
+        convertScheduleDetail(CONVERT_TO_LOCAL, detail,
+                () -> deferred.resolve(detail == null ? null : MessageNano.toByteArray(detail)));
+        return deferred.promise();
+    }
+
+    /** A serialized local occurrence (CalOccurrence) with its event's users' vids in SaaS form; null stays null. */
+    public static Promise<byte[], Void, Void> convertCalOccurrenceBytesFromLocalToSaas(byte[] occurrenceBytes) {
+        final DeferredObject<byte[], Void, Void> deferred = new DeferredObject<>();
+        final WwCalendar.CalOccurrence occurrence;
+        try {
+            occurrence = occurrenceBytes == null ? null : WwCalendar.CalOccurrence.parseFrom(occurrenceBytes);
+        } catch (InvalidProtocolBufferNanoException e) {
+            return deferred.resolve(occurrenceBytes).promise();
+        }
+        convertScheduleDetail(CONVERT_TO_SAAS, occurrence == null ? null : occurrence.event,
+                () -> deferred.resolve(occurrence == null ? null : MessageNano.toByteArray(occurrence)));
+        return deferred.promise();
+    }
+
+    /** Converts a schedule's creator and attendees the given way (an id with no counterpart stays); then done runs. */
+    private static void convertScheduleDetail(int type, final CalendarCgi.ScheduleDetail detail, final Runnable done) {
+        if (detail == null) {
+            done.run();
+            return;
+        }
+        final CalendarCgi.Attendees[] attendees = detail.attendees == null ? new CalendarCgi.Attendees[0] : detail.attendees;
+        final long[] vids = new long[attendees.length + 2];
+        vids[0] = detail.createVid;
+        vids[1] = detail.newCreateVid;
+        for (int i = 0; i < attendees.length; i++) {
+            vids[i + 2] = attendees[i] == null ? 0L : attendees[i].vid;
+        }
+        convert(type, vids, vidMap -> {
+            long[] converted = getSortedArray(vids, vidMap);
+            detail.createVid = converted[0] != 0L ? converted[0] : detail.createVid;
+            detail.newCreateVid = converted[1] != 0L ? converted[1] : detail.newCreateVid;
+            for (int i = 0; i < attendees.length; i++) {
+                if (attendees[i] != null && converted[i + 2] != 0L) {
+                    attendees[i].vid = converted[i + 2];
+                }
+            }
+            done.run();
+        });
     }
 
     private static void convert(int type, long[] vids, Callback1 callback) {

@@ -423,6 +423,7 @@ public interface CalendarCgi {
       public TxMeetingPhoneInfo phoneInfo;
       public int enableWaterMark;
       public int waterMarkType;
+      public TxHyMeetingOpt opt;
 
 
       public TxHyMeetingOption() {
@@ -437,6 +438,7 @@ public interface CalendarCgi {
         this.meetingState = 0;
         this.code = "";
         this.phoneInfo = null;
+        this.opt = null;
         unknownFieldData = null;
         cachedSize = -1;
         return this;
@@ -466,6 +468,9 @@ public interface CalendarCgi {
         if (this.phoneInfo != null) {
           size += CodedOutputByteBufferNano.computeMessageSize(5, this.phoneInfo);
         }
+        if (this.opt != null) {
+          size += CodedOutputByteBufferNano.computeMessageSize(8, this.opt);
+        }
         return size;
       }
 
@@ -491,6 +496,9 @@ public interface CalendarCgi {
         }
         if (this.phoneInfo != null) {
           output.writeMessage(5, this.phoneInfo);
+        }
+        if (this.opt != null) {
+          output.writeMessage(8, this.opt);
         }
         super.writeTo(output);
       }
@@ -533,6 +541,13 @@ public interface CalendarCgi {
               input.readMessage(this.phoneInfo);
               break;
             }
+            case 66: {
+              if (this.opt == null) {
+                this.opt = new TxHyMeetingOpt();
+              }
+              input.readMessage(this.opt);
+              break;
+            }
             default: {
               if (!storeUnknownField(input, tag)) {
                 return this;
@@ -549,6 +564,80 @@ public interface CalendarCgi {
 
       public static TxHyMeetingOption parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
         return new TxHyMeetingOption().mergeFrom(input);
+      }
+    }
+
+    public static final class TxHyMeetingOpt extends ExtendableMessageNano<TxHyMeetingOpt> {
+      private static volatile TxHyMeetingOpt[] _emptyArray;
+
+      public static TxHyMeetingOpt[] emptyArray() {
+        if (_emptyArray == null) {
+          synchronized (InternalNano.LAZY_INIT_LOCK) {
+            if (_emptyArray == null) {
+              _emptyArray = new TxHyMeetingOpt[0];
+            }
+          }
+        }
+        return _emptyArray;
+      }
+
+      public int mediaSetType;
+
+      public TxHyMeetingOpt() {
+        clear();
+      }
+
+      public TxHyMeetingOpt clear() {
+        this.mediaSetType = 0;
+        unknownFieldData = null;
+        cachedSize = -1;
+        return this;
+      }
+
+      @Override
+      protected int computeSerializedSize() {
+        int size = super.computeSerializedSize();
+        if (this.mediaSetType != 0) {
+          size += CodedOutputByteBufferNano.computeInt32Size(1, this.mediaSetType);
+        }
+        return size;
+      }
+
+      @Override
+      public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+        if (this.mediaSetType != 0) {
+          output.writeInt32(1, this.mediaSetType);
+        }
+        super.writeTo(output);
+      }
+
+      @Override
+      public TxHyMeetingOpt mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        while (true) {
+          int tag = input.readTag();
+          switch (tag) {
+            case 0:
+              return this;
+            case 8: {
+              this.mediaSetType = input.readInt32();
+              break;
+            }
+            default: {
+              if (!storeUnknownField(input, tag)) {
+                return this;
+              }
+              break;
+            }
+          }
+        }
+      }
+
+      public static TxHyMeetingOpt parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return MessageNano.mergeFrom(new TxHyMeetingOpt(), data);
+      }
+
+      public static TxHyMeetingOpt parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+        return new TxHyMeetingOpt().mergeFrom(input);
       }
     }
 
@@ -1885,14 +1974,14 @@ public interface CalendarCgi {
       return _emptyArray;
     }
 
-    public boolean details;
+    public CalendarDetail[] details;
 
     public GetCalendarDetailListRsp() {
       clear();
     }
 
     public GetCalendarDetailListRsp clear() {
-      this.details = false;
+      this.details = CalendarDetail.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1901,16 +1990,24 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.details != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.details);
+      if (this.details != null) {
+        for (CalendarDetail element : this.details) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+          }
+        }
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.details != false) {
-        output.writeBool(1, this.details);
+      if (this.details != null) {
+        for (CalendarDetail element : this.details) {
+          if (element != null) {
+            output.writeMessage(1, element);
+          }
+        }
       }
       super.writeTo(output);
     }
@@ -1922,14 +2019,27 @@ public interface CalendarCgi {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.details == null ? 0 : this.details.length;
+            CalendarDetail[] newArray = new CalendarDetail[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.details, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new CalendarDetail();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new CalendarDetail();
+            input.readMessage(newArray[i]);
+            this.details = newArray;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
-            break;
-          }
-          case 8: {
-            this.details = input.readBool();
             break;
           }
         }
@@ -1961,7 +2071,7 @@ public interface CalendarCgi {
 
     public byte[] title;
     public long createVid;
-    public long calId;
+    public byte[] calId;
 
     public CalendarDetail() {
       clear();
@@ -1970,7 +2080,7 @@ public interface CalendarCgi {
     public CalendarDetail clear() {
       this.title = WireFormatNano.EMPTY_BYTES;
       this.createVid = 0L;
-      this.calId = 0L;
+      this.calId = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1985,8 +2095,8 @@ public interface CalendarCgi {
       if (this.createVid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(2, this.createVid);
       }
-      if (this.calId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.calId);
+      if (!java.util.Arrays.equals(this.calId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.calId);
       }
       return size;
     }
@@ -1999,8 +2109,8 @@ public interface CalendarCgi {
       if (this.createVid != 0L) {
         output.writeUInt64(2, this.createVid);
       }
-      if (this.calId != 0L) {
-        output.writeUInt64(3, this.calId);
+      if (!java.util.Arrays.equals(this.calId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.calId);
       }
       super.writeTo(output);
     }
@@ -2012,12 +2122,6 @@ public interface CalendarCgi {
         switch (tag) {
           case 0:
             return this;
-          default: {
-            if (!storeUnknownField(input, tag)) {
-              return this;
-            }
-            break;
-          }
           case 10: {
             this.title = input.readBytes();
             break;
@@ -2026,8 +2130,14 @@ public interface CalendarCgi {
             this.createVid = input.readUInt64();
             break;
           }
-          case 24: {
-            this.calId = input.readUInt64();
+          case 26: {
+            this.calId = input.readBytes();
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
             break;
           }
         }
@@ -2376,14 +2486,14 @@ public interface CalendarCgi {
       return _emptyArray;
     }
 
-    public int status;
+    public BusyStatus[] status;
 
     public GetBusyStatusRsp() {
       clear();
     }
 
     public GetBusyStatusRsp clear() {
-      this.status = 0;
+      this.status = BusyStatus.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2392,16 +2502,24 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.status != 0) {
-        size += CodedOutputByteBufferNano.computeInt32Size(1, this.status);
+      if (this.status != null) {
+        for (BusyStatus element : this.status) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+          }
+        }
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.status != 0) {
-        output.writeInt32(1, this.status);
+      if (this.status != null) {
+        for (BusyStatus element : this.status) {
+          if (element != null) {
+            output.writeMessage(1, element);
+          }
+        }
       }
       super.writeTo(output);
     }
@@ -2413,14 +2531,27 @@ public interface CalendarCgi {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.status == null ? 0 : this.status.length;
+            BusyStatus[] newArray = new BusyStatus[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.status, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new BusyStatus();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new BusyStatus();
+            input.readMessage(newArray[i]);
+            this.status = newArray;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
-            break;
-          }
-          case 8: {
-            this.status = input.readInt32();
             break;
           }
         }
@@ -2433,6 +2564,199 @@ public interface CalendarCgi {
 
     public static GetBusyStatusRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new GetBusyStatusRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class BusyStatus extends ExtendableMessageNano<BusyStatus> {
+    private static volatile BusyStatus[] _emptyArray;
+
+    public static BusyStatus[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new BusyStatus[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long vid;
+    public TimeInterval[] timeInterval;
+
+    public BusyStatus() {
+      clear();
+    }
+
+    public BusyStatus clear() {
+      this.vid = 0L;
+      this.timeInterval = TimeInterval.emptyArray();
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.vid != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.vid);
+      }
+      if (this.timeInterval != null) {
+        for (TimeInterval element : this.timeInterval) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(2, element);
+          }
+        }
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.vid != 0L) {
+        output.writeUInt64(1, this.vid);
+      }
+      if (this.timeInterval != null) {
+        for (TimeInterval element : this.timeInterval) {
+          if (element != null) {
+            output.writeMessage(2, element);
+          }
+        }
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public BusyStatus mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8: {
+            this.vid = input.readUInt64();
+            break;
+          }
+          case 18: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
+            int i = this.timeInterval == null ? 0 : this.timeInterval.length;
+            TimeInterval[] newArray = new TimeInterval[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.timeInterval, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new TimeInterval();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new TimeInterval();
+            input.readMessage(newArray[i]);
+            this.timeInterval = newArray;
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static BusyStatus parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new BusyStatus(), data);
+    }
+
+    public static BusyStatus parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new BusyStatus().mergeFrom(input);
+    }
+  }
+
+  public static final class TimeInterval extends ExtendableMessageNano<TimeInterval> {
+    private static volatile TimeInterval[] _emptyArray;
+
+    public static TimeInterval[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TimeInterval[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long starttime;
+    public long endtime;
+
+    public TimeInterval() {
+      clear();
+    }
+
+    public TimeInterval clear() {
+      this.starttime = 0L;
+      this.endtime = 0L;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.starttime != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.starttime);
+      }
+      if (this.endtime != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.endtime);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.starttime != 0L) {
+        output.writeUInt64(1, this.starttime);
+      }
+      if (this.endtime != 0L) {
+        output.writeUInt64(2, this.endtime);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public TimeInterval mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8: {
+            this.starttime = input.readUInt64();
+            break;
+          }
+          case 16: {
+            this.endtime = input.readUInt64();
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TimeInterval parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TimeInterval(), data);
+    }
+
+    public static TimeInterval parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TimeInterval().mergeFrom(input);
     }
   }
 
@@ -2450,11 +2774,16 @@ public interface CalendarCgi {
       return _emptyArray;
     }
 
+    public ScheduleDetail detail;
+    public AttendeeSourceList attendeeSourceList;
+
     public AddScheduleReq() {
       clear();
     }
 
     public AddScheduleReq clear() {
+      this.detail = null;
+      this.attendeeSourceList = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2463,11 +2792,23 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.detail != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.detail);
+      }
+      if (this.attendeeSourceList != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(2, this.attendeeSourceList);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.detail != null) {
+        output.writeMessage(1, this.detail);
+      }
+      if (this.attendeeSourceList != null) {
+        output.writeMessage(2, this.attendeeSourceList);
+      }
       super.writeTo(output);
     }
 
@@ -2478,6 +2819,20 @@ public interface CalendarCgi {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            if (this.detail == null) {
+              this.detail = new ScheduleDetail();
+            }
+            input.readMessage(this.detail);
+            break;
+          }
+          case 18: {
+            if (this.attendeeSourceList == null) {
+              this.attendeeSourceList = new AttendeeSourceList();
+            }
+            input.readMessage(this.attendeeSourceList);
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2572,11 +2927,14 @@ public interface CalendarCgi {
       return _emptyArray;
     }
 
+    public byte[] calid;
+
     public GetScheduleDetailByCalendarReq() {
       clear();
     }
 
     public GetScheduleDetailByCalendarReq clear() {
+      this.calid = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2585,11 +2943,17 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.calid, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.calid);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.calid, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.calid);
+      }
       super.writeTo(output);
     }
 
@@ -2600,6 +2964,10 @@ public interface CalendarCgi {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            this.calid = input.readBytes();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

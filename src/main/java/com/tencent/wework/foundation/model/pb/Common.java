@@ -1193,8 +1193,7 @@ public interface Common {
     }
 
     public byte[] calendarTextTicket;
-    public byte[] calendarFileTickets;
-
+    public byte[][] calendarFileTickets;
     public byte[] calendarJoincheckTicket;
 
     public DLPItemForSchedule() {
@@ -1202,9 +1201,9 @@ public interface Common {
     }
 
     public DLPItemForSchedule clear() {
-      this.calendarJoincheckTicket = WireFormatNano.EMPTY_BYTES;
       this.calendarTextTicket = WireFormatNano.EMPTY_BYTES;
-      this.calendarFileTickets = WireFormatNano.EMPTY_BYTES;
+      this.calendarFileTickets = WireFormatNano.EMPTY_BYTES_ARRAY;
+      this.calendarJoincheckTicket = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1213,28 +1212,36 @@ public interface Common {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (!java.util.Arrays.equals(this.calendarJoincheckTicket, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(3, this.calendarJoincheckTicket);
-      }
       if (!java.util.Arrays.equals(this.calendarTextTicket, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.calendarTextTicket);
       }
-      if (!java.util.Arrays.equals(this.calendarFileTickets, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(2, this.calendarFileTickets);
+      if (this.calendarFileTickets != null) {
+        for (byte[] element : this.calendarFileTickets) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeBytesSize(2, element);
+          }
+        }
+      }
+      if (!java.util.Arrays.equals(this.calendarJoincheckTicket, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.calendarJoincheckTicket);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (!java.util.Arrays.equals(this.calendarJoincheckTicket, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(3, this.calendarJoincheckTicket);
-      }
       if (!java.util.Arrays.equals(this.calendarTextTicket, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.calendarTextTicket);
       }
-      if (!java.util.Arrays.equals(this.calendarFileTickets, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(2, this.calendarFileTickets);
+      if (this.calendarFileTickets != null) {
+        for (byte[] element : this.calendarFileTickets) {
+          if (element != null) {
+            output.writeBytes(2, element);
+          }
+        }
+      }
+      if (!java.util.Arrays.equals(this.calendarJoincheckTicket, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.calendarJoincheckTicket);
       }
       super.writeTo(output);
     }
@@ -1246,6 +1253,25 @@ public interface Common {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            this.calendarTextTicket = input.readBytes();
+            break;
+          }
+          case 18: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 18);
+            int i = this.calendarFileTickets == null ? 0 : this.calendarFileTickets.length;
+            byte[][] newArray = new byte[i + arrayLength][];
+            if (i != 0) {
+              System.arraycopy(this.calendarFileTickets, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readBytes();
+              input.readTag();
+            }
+            newArray[i] = input.readBytes();
+            this.calendarFileTickets = newArray;
+            break;
+          }
           case 26: {
             this.calendarJoincheckTicket = input.readBytes();
             break;
@@ -1254,14 +1280,6 @@ public interface Common {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
-            break;
-          }
-          case 10: {
-            this.calendarTextTicket = input.readBytes();
-            break;
-          }
-          case 18: {
-            this.calendarFileTickets = input.readBytes();
             break;
           }
         }

@@ -764,14 +764,14 @@ public interface WwCalendar {
       return _emptyArray;
     }
 
-    public byte[] occurrenceSerach;
+    public OccurrenceSearch[] occurrenceSerach;
 
     public OccurrenceSearchResult() {
       clear();
     }
 
     public OccurrenceSearchResult clear() {
-      this.occurrenceSerach = WireFormatNano.EMPTY_BYTES;
+      this.occurrenceSerach = OccurrenceSearch.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -780,16 +780,24 @@ public interface WwCalendar {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (!java.util.Arrays.equals(this.occurrenceSerach, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(1, this.occurrenceSerach);
+      if (this.occurrenceSerach != null) {
+        for (OccurrenceSearch element : this.occurrenceSerach) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+          }
+        }
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (!java.util.Arrays.equals(this.occurrenceSerach, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(1, this.occurrenceSerach);
+      if (this.occurrenceSerach != null) {
+        for (OccurrenceSearch element : this.occurrenceSerach) {
+          if (element != null) {
+            output.writeMessage(1, element);
+          }
+        }
       }
       super.writeTo(output);
     }
@@ -801,14 +809,27 @@ public interface WwCalendar {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.occurrenceSerach == null ? 0 : this.occurrenceSerach.length;
+            OccurrenceSearch[] newArray = new OccurrenceSearch[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.occurrenceSerach, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new OccurrenceSearch();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new OccurrenceSearch();
+            input.readMessage(newArray[i]);
+            this.occurrenceSerach = newArray;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
-            break;
-          }
-          case 10: {
-            this.occurrenceSerach = input.readBytes();
             break;
           }
         }
@@ -821,6 +842,83 @@ public interface WwCalendar {
 
     public static OccurrenceSearchResult parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new OccurrenceSearchResult().mergeFrom(input);
+    }
+  }
+
+  public static final class OccurrenceSearch extends ExtendableMessageNano<OccurrenceSearch> {
+    private static volatile OccurrenceSearch[] _emptyArray;
+
+    public static OccurrenceSearch[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new OccurrenceSearch[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public CalOccurrence occurrence;
+
+    public OccurrenceSearch() {
+      clear();
+    }
+
+    public OccurrenceSearch clear() {
+      this.occurrence = null;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.occurrence != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.occurrence);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.occurrence != null) {
+        output.writeMessage(1, this.occurrence);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public OccurrenceSearch mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10: {
+            if (this.occurrence == null) {
+              this.occurrence = new CalOccurrence();
+            }
+            input.readMessage(this.occurrence);
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static OccurrenceSearch parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new OccurrenceSearch(), data);
+    }
+
+    public static OccurrenceSearch parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new OccurrenceSearch().mergeFrom(input);
     }
   }
 }

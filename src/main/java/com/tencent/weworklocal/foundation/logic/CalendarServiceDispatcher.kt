@@ -71,7 +71,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
      * The SaaS default calendar is identified by the application vid rendered as a decimal string.
      * A null calId never matches.
      */
-    private fun isSaasDefualtCalId(calId: String?): Boolean {
+    fun isSaasDefualtCalId(calId: String?): Boolean {
         return calId == com.tencent.wework.foundation.logic.Application.getInstance().vid.toString()
     }
 
@@ -171,7 +171,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
     }
 
     private fun isMeetingCalBookEnable(): Boolean {
-        return WeworkServiceInjectObeject.getISettingInjector().isMeetingCalBookEnable
+        return WeworkServiceInjectObeject.getISettingInjector().isMeetingCalBookEnable()
     }
 
     /**
