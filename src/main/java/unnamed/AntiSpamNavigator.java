@@ -54,6 +54,15 @@ public final class AntiSpamNavigator {
         Logger2.info("AntiSpamNavigator", "startCustomerServiceGroupSendCorpDetailActivityV2", remoteId);
     }
 
+    public void launchGroupAttachRuleListActivity(Activity activity, long conversationId) {
+        Logger2.info("AntiSpamNavigator", "launchGroupAttachRuleListActivity", conversationId);
+    }
+
+    /** The rules attached to a group are the module's own data: the query is logged, and no text comes back. */
+    public void queryGroupAntiSpamRuleInfo(long conversationId, kotlin.jvm.functions.Function1<String, Boolean> callback) {
+        Logger2.info("AntiSpamNavigator", "queryGroupAntiSpamRuleInfo", conversationId);
+    }
+
     /** Null: the migration statistics screen is not part of this program. */
     public Intent obtainCustomerMigrationStatisticActivityIntent(Context context) {
         return null;

@@ -122,10 +122,16 @@ public class MaskedImageView extends ImageView {
 
     /** On: a dark veil lies over the picture while it is pressed (a clickable avatar or video cover); off: no mask. */
     public void setDefaultClickedMask(boolean enabled) {
+        setDefaultClickedMask(false, enabled);
+    }
+
+    /** The dark veil by state: over the picture at rest (normal) and while it is pressed (pressed). */
+    public void setDefaultClickedMask(boolean normal, boolean pressed) {
         StateListDrawable pressedMask = null;
-        if (enabled) {
+        if (normal || pressed) {
             pressedMask = new StateListDrawable();
-            pressedMask.addState(new int[]{android.R.attr.state_pressed}, new ColorDrawable(0x33000000));
+            pressedMask.addState(new int[]{android.R.attr.state_pressed}, pressed ? new ColorDrawable(0x33000000) : new ColorDrawable(0));
+            pressedMask.addState(new int[0], normal ? new ColorDrawable(0x33000000) : new ColorDrawable(0));
         }
         setMask(pressedMask);
     }

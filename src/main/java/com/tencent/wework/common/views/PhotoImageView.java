@@ -58,6 +58,7 @@ public class PhotoImageView extends MaskedImageView {
 	public static final int NO_PERMISSION_RES  = ImageConstants.NO_PERMISSION;
 	/** The picture a photo shows while it loads or when it can't be had (the video page's cover). */
 	public static final int DEFAULT_PHOTO_SIZE = DEFAULT_IMAGE_RES;
+	public static final int DEFAULT_CONTACT_SIZE = DEFAULT_CONTACT_RES;
 
 	public interface UrlLoadListener {
 		void onLoadStarted();

@@ -1940,6 +1940,17 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return createConversationId();
     }
 
+    /** Anti-spam rules are not offered once the group has been marked unavailable for them. */
+    private boolean antiSpamAvailable = true;
+
+    public boolean isAntiSpamAvailable() {
+        return antiSpamAvailable;
+    }
+
+    public void markUnavailable() {
+        antiSpamAvailable = false;
+    }
+
     /** The conversation's chat is in view (setVisible). */
     public boolean isVisible() {
         return visible;
@@ -4768,6 +4779,11 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
 
     public boolean isExternalChat() {
         return isExternal();
+    }
+
+    /** A single chat with someone outside the corp. */
+    public boolean isExternalSingleChat() {
+        return isSingleChat() && isExternal();
     }
 
     /** A pinned conversation goes first. */

@@ -218,6 +218,7 @@ import unnamed.StringRes2;
 import unnamed.StringRes;
 import unnamed.StringTask;
 import unnamed.TaskCallback;
+import unnamed.BitmapPathCallback;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil;
 import unnamed.TPFEventListener;
@@ -4585,6 +4586,11 @@ public class MessageManager extends KTMessageManager implements EmojiUpdateListe
         // dir. Sources with equal file names therefore map to the same blur path.
         String blurName = FileUtil.getFileName(path) + "_blur";
         return new StringBuilder(FileUtil.getCacheDir("blurbitmap")).append(blurName).toString();
+    }
+
+    /** Blurs the picture at filePath off the main thread, keeps it at outputPath and hands it to the callback. */
+    public static void runAsyncTask(String filePath, String outputPath, BitmapPathCallback callback) {
+        ThreadUtil.runInBackground(new BlurAndSaveImageTask(filePath, outputPath, callback));
     }
 
     public static void doSendMessage2(final Context context, Conversation conversation, Message message, ISendMessageCallback messageCallback) {

@@ -1420,6 +1420,11 @@ public interface WwRichmessage {
 
     public String coverUrl;
     public String thumbUrl;
+    public String objectId;
+    public int feedType;
+    public String avatar;
+    public String nickname;
+    public String desc;
 
     public WechatSphFeedMessage() {
       clear();
@@ -1428,6 +1433,11 @@ public interface WwRichmessage {
     public WechatSphFeedMessage clear() {
       this.coverUrl = "";
       this.thumbUrl = "";
+      this.objectId = "";
+      this.feedType = 0;
+      this.avatar = "";
+      this.nickname = "";
+      this.desc = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1442,6 +1452,21 @@ public interface WwRichmessage {
       if (!this.thumbUrl.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(2, this.thumbUrl);
       }
+      if (!this.objectId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.objectId);
+      }
+      if (this.feedType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.feedType);
+      }
+      if (!this.avatar.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(5, this.avatar);
+      }
+      if (!this.nickname.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(6, this.nickname);
+      }
+      if (!this.desc.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(7, this.desc);
+      }
       return size;
     }
 
@@ -1452,6 +1477,21 @@ public interface WwRichmessage {
       }
       if (!this.thumbUrl.equals("")) {
         output.writeString(2, this.thumbUrl);
+      }
+      if (!this.objectId.equals("")) {
+        output.writeString(3, this.objectId);
+      }
+      if (this.feedType != 0) {
+        output.writeInt32(4, this.feedType);
+      }
+      if (!this.avatar.equals("")) {
+        output.writeString(5, this.avatar);
+      }
+      if (!this.nickname.equals("")) {
+        output.writeString(6, this.nickname);
+      }
+      if (!this.desc.equals("")) {
+        output.writeString(7, this.desc);
       }
       super.writeTo(output);
     }
@@ -1475,6 +1515,26 @@ public interface WwRichmessage {
           }
           case 18: {
             this.thumbUrl = input.readString();
+            break;
+          }
+          case 26: {
+            this.objectId = input.readString();
+            break;
+          }
+          case 32: {
+            this.feedType = input.readInt32();
+            break;
+          }
+          case 42: {
+            this.avatar = input.readString();
+            break;
+          }
+          case 50: {
+            this.nickname = input.readString();
+            break;
+          }
+          case 58: {
+            this.desc = input.readString();
             break;
           }
         }

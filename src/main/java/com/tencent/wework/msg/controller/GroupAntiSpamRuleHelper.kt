@@ -36,7 +36,7 @@ object GroupAntiSpamRuleHelper {
     }
 
     private fun updateRightText(itemView: CommonItemView, text: String?): Boolean {
-        itemView.setRightExText(text)
+        itemView.setRightText(text)
         return true
     }
 
@@ -64,10 +64,10 @@ object GroupAntiSpamRuleHelper {
             if (!data.IsExternalCRMRoomWWA() && !data.IsExternalCRMRoomWWB()) {
                 return false
             }
-            if (conversationItem.isDisabled) {
+            if (!conversationItem.isValid) {
                 return false
             }
-            if (conversationItem.isMember) {
+            if (conversationItem.isSelfInConversation) {
                 return true
             }
             if (scene == 1) {
@@ -87,10 +87,10 @@ object GroupAntiSpamRuleHelper {
          * unavailable.
          */
         override fun isRuleApplicable(conversationItem: ConversationItem, scene: Int): Boolean {
-            if (!conversationItem.isMember) {
+            if (!conversationItem.isSelfInConversation) {
                 return false
             }
-            if (conversationItem.isDisabled) {
+            if (!conversationItem.isValid) {
                 return false
             }
             val data = conversationItem.conversation ?: return false

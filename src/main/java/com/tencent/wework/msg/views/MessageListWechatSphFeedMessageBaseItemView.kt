@@ -12,13 +12,13 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.msg.model.ConversationItem
 import com.tencent.wework.msg.model.ConversationUtil
+import com.tencent.wework.msg.model.MessageManager
 import com.tencent.wework.msg.model.MessageItem
 import com.tencent.wework.msg.model.WechatSphFeedMessageItem
-import com.tencent.wework.msg.model.WxProtocolDecoder
 import com.tencent.wework.statistics.SS
 import unnamed.DrawableRes
 import unnamed.FileCacheManager
-import unnamed.ImageBlurCallback
+import unnamed.BitmapPathCallback
 import unnamed.LayoutIds
 import unnamed.Logger2
 import unnamed.MsgViewIds
@@ -39,11 +39,11 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) :
     @JvmField
     var baseViewCache: MutableMap<Int, View> = LinkedHashMap()
 
-    override fun onForwardClicked() {
+    override fun onForwardAction() {
         // The forwarding flag is set before super.onForwardClicked(), so it is already on while
         // the base forward handling runs.
         ConversationUtil.setForwarding(true)
-        super.onForwardClicked()
+        super.onForwardAction()
         // feedType can be null here. `.let` still runs, and null never equals 9, so only feed type
         // 9 is reported.
         messageItem?.messageExtension?.feedType.let {
@@ -61,7 +61,7 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) :
     override fun onFloatMenuDismissed() {
         SS.reportEmCount(SS.EmCountReportItem.OPEN_FEEDCARD, 1)
         val singleChat = conversationItem?.isExternalSingleChat() ?: false
-        val singleImportant = conversationItem?.isGroupChat() ?: false
+        val singleImportant = conversationItem?.isGroup() ?: false
         val importantChat = singleImportant && (conversationItem?.isExternalChat() ?: false)
         messageItem?.messageExtension?.feedType.let {
             if (it == 9) {
@@ -101,8 +101,8 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) :
         // null, nothing below is bound.
         val messageItem = this.messageItem ?: return
         val isSpecialAccount =
-            WxProtocolDecoder.isSpecialAccount(messageItem.messageExtension.objectId)
-        val cachedPath = WxProtocolDecoder.getBlurCachePath(messageItem.messageExtension.objectId)
+            MessageManager.isSpecialAccount(messageItem.messageExtension.objectId)
+        val cachedPath = MessageManager.getBlurBitmapPath(messageItem.messageExtension.objectId)
         // The preview is skipped only for a special account whose blurred cover file already
         // exists. For feed type 9, updateLiveCover draws that file into the same image view.
         if (!isSpecialAccount || !FileUtil.isFileExist(cachedPath)) {
@@ -148,9 +148,9 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) :
         updateLiveCover()
     }
 
-    override fun addToFavorites() {
+    override fun doFavorite() {
         SS.reportEmCount(SS.EmCountReportItem.FAVORIT_FEED, 1)
-        super.addToFavorites()
+        super.doFavorite()
     }
 
     /**
@@ -164,7 +164,7 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) :
             return
         }
         val extension = messageItem?.messageExtension ?: return
-        val isSpecialAccount = WxProtocolDecoder.isSpecialAccount(extension.objectId)
+        val isSpecialAccount = MessageManager.isSpecialAccount(extension.objectId)
 
         val coverView =
             findCachedViewById(MsgViewIds.hotItemCoverPlay) as ImageView?
@@ -178,9 +178,9 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) :
             return
         }
         // This is the preview image's path in the image cache, used as the blur source.
-        val cacheKey = FileCacheManager.getImageCache()
-            .getCachePath(messageItem?.previewImage, 3, false)
-        val cachedPath = WxProtocolDecoder.getBlurCachePath(extension.objectId)
+        val cacheKey = FileCacheManager.getInstance().getImageCache()
+            .getCacheFilePath(messageItem?.previewImage)
+        val cachedPath = MessageManager.getBlurBitmapPath(extension.objectId)
         if (null != cachedPath && FileUtil.isFileExist(cachedPath)) {
             // The cached blur file is decoded on this call, before returning.
             val cachedBitmap = ImageUtil.decodeBitmap(cachedPath, 1024.0f, null)
@@ -190,13 +190,13 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) :
             return
         }
         // 本地没有模糊封面时异步生成
-        WxProtocolDecoder.runAsyncTask(
+        MessageManager.runAsyncTask(
             cacheKey,
             cachedPath,
-            object : ImageBlurCallback {
+            object : BitmapPathCallback {
                 // A null bitmap leaves the image view unchanged. The view is looked up when the
                 // callback fires, not when the task starts.
-                override fun onBlurred(bitmap: Bitmap?, pathBlured: String?) {
+                override fun onResult(bitmap: Bitmap?, pathBlured: String?) {
                     if (null != bitmap) {
                         val video_cover_iv =
                             findCachedViewById(MsgViewIds.messageImageView) as PhotoImageView?
