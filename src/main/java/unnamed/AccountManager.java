@@ -280,9 +280,9 @@ public class AccountManager {
         }
     }
 
-    /** Account messages (login done, logout, kicked out ...) with the tip to show, -1 for none. */
+    /** Account messages (login done, logout, kicked out ...) with the tip to show, -1 for none: AccountHelper handles them. */
     public static void notifyAccountMsg(int msg, int tipResId) {
-        Logger2.info(TAG, "notifyAccountMsg", msg, tipResId);
+        AccountHelper.notifyAccountMsgSimple(msg, tipResId);
     }
 
     /** Reads the login user's info anew (or, without refresh, as kept) and tells the listener. */
