@@ -5,7 +5,10 @@
  */
 package unnamed;
 
+import android.app.Activity;
+
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.login.controller.GesturePwdActivity;
 import com.tencent.wework.login.R;
 
 public class GestureLockHelper {
@@ -13,6 +16,16 @@ public class GestureLockHelper {
 
     public static GestureLockHelper getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * The gesture lock's resume hook: a screen came to the front. When the app came back from the background
+     * (fromBackground) while a gesture session holds, the gesture lock opens over the screen.
+     */
+    public static void onPageResumed(Activity activity, boolean fromBackground) {
+        if (fromBackground && !(activity instanceof GesturePwdActivity) && GestureSession.getInstance().isValid()) {
+            activity.startActivity(GesturePwdActivity.createIntent(activity, 0));
+        }
     }
 
     /** The device can check the user's fingerprint (its biometric or fingerprint checker is available). */
