@@ -7,6 +7,7 @@ import com.tencent.wework.foundation.model.pb.HardwareMeeting;
 public final class VoipManager {
     private static final VoipManager INSTANCE = new VoipManager();
     private static int startType;
+    private static int callMode;
 
     private VoipManager() {
     }
@@ -37,5 +38,10 @@ public final class VoipManager {
 
     public static void setStartType(int type) {
         startType = type;
+    }
+
+    /** How the next call is entered (1: a call, 5: a meeting invitation, 7: a scene's own), kept for the engine. */
+    public static void setCallMode(int mode) {
+        callMode = mode;
     }
 }

@@ -15,6 +15,18 @@ public final class CallTextFormatter {
         return isStartingMeeting || VoipManager.getCurrentSession().isWorking();
     }
 
+    /** Rejoining a call is refused while another call runs here or a meeting is being started. */
+    public static boolean isReenterInterrupted(Activity activity) {
+        return isBusy(activity);
+    }
+
+    /** The name of who started the call; the create message names no one, so the callback hears null. */
+    public static void queryInviterName(com.tencent.wework.foundation.model.pb.WwPvmerge.PVMergeCreateMsg voip, ResultCallback<CharSequence> callback) {
+        if (callback != null) {
+            callback.call(null);
+        }
+    }
+
     /** True while a call runs; the meeting (by its room) can't be entered then. */
     public static boolean isBusyWithMeeting(Activity activity, long roomId, long roomKey, Object extra) {
         return VoipManager.getCurrentSession().isWorking();

@@ -32,6 +32,10 @@ public final class EventBus {
         dispatcher.removeListener(topics, listener);
     }
 
+    public void unsubscribe(TPFEventListener listener, String[] topics) {
+        removeListener(listener, topics);
+    }
+
     public void unregister(TPFEventListener listener, String[] topics) {
         removeListener(listener, topics);
     }
