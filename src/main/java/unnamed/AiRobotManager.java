@@ -863,4 +863,21 @@ public final class AiRobotManager {
             com.tencent.wework.common.utils.WwUtil.getSharedInstance().dispatch("wework.msg.emergency.prompt", unread, 0, 0, item);
         }
     }
+
+    /** Opens the conversation (local id), at the message when one is given. */
+    public void startActivityById_MessageListActivity(android.content.Context context, long localId, long messageId,
+            com.tencent.wework.msg.api.MessageListActivity_LocatePositionAction action, boolean backConvList) {
+        com.tencent.wework.msg.controller.MessageListActivity.openConversationWithLocateAction(localId, messageId, 0L,
+                backConvList, action);
+    }
+
+    /** Asks the chat cards that show the keyed data (a schedule's card) to reload it. */
+    public void refreshFunViewTree(String key) {
+        com.tencent.wework.common.utils.WwUtil.getEventCenter().publish("event_topic_fun_view", 1, 0, 0, key);
+    }
+
+    /** The keyed data's screen is gone: its cards stop following it. */
+    public void removeFunViewDataObserver(String key) {
+        com.tencent.wework.common.utils.WwUtil.getEventCenter().publish("event_topic_fun_view", 2, 0, 0, key);
+    }
 }

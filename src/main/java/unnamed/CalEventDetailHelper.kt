@@ -115,6 +115,19 @@ class CalEventDetailHelper {
             }
         }
 
+        /** The creator is among the attendees. */
+        @JvmStatic
+        fun isCreatorAttending(event: CalendarCgi.ScheduleDetail?): Boolean {
+            val creator = ScheduleInfoHelper.INSTANCE.getCreatorVid(event)
+            return creator != 0L && event?.attendees?.any { it.vid == creator } == true
+        }
+
+        /** A chat about the event needs someone besides the user: an event only the user attends has none. */
+        @JvmStatic
+        fun isChatDisabled(event: CalendarCgi.ScheduleDetail?): Boolean {
+            return isSoloEvent(event)
+        }
+
         /**
          * 判断是否为仅自己参与的日程
          */

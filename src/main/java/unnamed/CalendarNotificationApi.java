@@ -11,7 +11,7 @@ import com.tencent.wework.common.utils.WwUtil;
  */
 public final class CalendarNotificationApi {
     private static final CalendarNotificationApi INSTANCE = new CalendarNotificationApi();
-    private static final int NOTIFICATION_ID = 100005;
+    public static final int NOTIFICATION_ID = 100005;
     private volatile String lastDetail;
 
     private CalendarNotificationApi() {

@@ -70,7 +70,7 @@ public final class IdRes {
     public static final int pre_sales_btn_layout = R.id.pre_sales_btn_layout;
     public static final int pre_sales_count_tv = R.id.pre_sales_count_tv;
     public static final int progressBar = R.id.progressBar;
-    public static final int radio_button = R.id.radio_button;
+    public static final int radio_button = R.id.RadioCheck;
     public static final int reached_time_hint_txt = R.id.reached_time_hint_txt;
     public static final int reject_layout = R.id.reject_layout;
     public static final int reject_text = R.id.reject_text;

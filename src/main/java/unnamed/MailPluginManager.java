@@ -36,4 +36,9 @@ public final class MailPluginManager {
     public long getCorpId() {
         return corpId;
     }
+
+    /** Opens the mail a calendar event came from in the mail plug-in; the plug-in can't be loaded here. */
+    public void goToReadMailFromCalendar(android.content.Context context, String mailId, String scheduleId, int from) {
+        Logger2.info("MailPluginManager", "goToReadMailFromCalendar: no mail plug-in", mailId, scheduleId, from);
+    }
 }

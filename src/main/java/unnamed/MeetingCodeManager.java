@@ -113,4 +113,12 @@ public final class MeetingCodeManager implements IMeeting {
             kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback, int scene) {
         callback.invoke(!MeetingManager.getInstance().isInMeeting());
     }
+
+    /**
+     * A meeting's schedule shows in the meeting app's own detail when the meeting engine is here;
+     * it is not, so the calendar's event detail shows it.
+     */
+    public boolean checkStartMeetingDetail(com.tencent.wework.enterprise.api.CalendarEventDetailActivity_Params params) {
+        return false;
+    }
 }

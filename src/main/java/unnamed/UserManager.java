@@ -1824,4 +1824,30 @@ public class UserManager {
     public com.tencent.wework.msg.model.ConversationItem getConversationItemByRemoteId(long remoteId) {
         return ConversationManager.get().getConversationItemByRemoteId(remoteId);
     }
+
+    public com.tencent.wework.msg.model.ConversationItem getConversationItem(com.tencent.wework.msg.api.ConversationID id) {
+        return getConversationItem(id.getLocalId());
+    }
+
+    /** The users of the ids, from the cache where it has them; the callback gets them and whether all came. */
+    public void getUsersFromCachePreferred(long[] ids, com.tencent.weworklocal.foundation.callback.Callback2<User[], Boolean> callback) {
+        getUsersByIds(ids, (errorCode, users) -> {
+            java.util.List<User> found = new java.util.ArrayList<>();
+            for (long id : ids) {
+                User user = users == null ? null : users.get(id);
+                if (user != null) {
+                    found.add(user);
+                }
+            }
+            callback.onResult(found.toArray(new User[0]), errorCode == 0 && found.size() == ids.length);
+        });
+    }
+
+    /** The conversation of the key (type and remote id) as the core holds it locally; error -1 when it has none. */
+    public void fetchLocalConversationByKey(com.tencent.wework.msg.api.ConversationID id,
+            com.tencent.weworklocal.foundation.callback.Callback2<Integer, com.tencent.weworklocal.foundation.model.Conversation> callback) {
+        com.tencent.weworklocal.foundation.model.Conversation conversation = com.tencent.weworklocal.foundation.logic.ConversationService
+                .getService().GetCacheConversationByKey(id.getType(), id.getRemoteId());
+        callback.onResult(conversation == null ? -1 : 0, conversation);
+    }
 }

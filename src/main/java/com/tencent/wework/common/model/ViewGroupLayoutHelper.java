@@ -326,6 +326,25 @@ public class ViewGroupLayoutHelper {
         bottomDividerPadding = padding;
     }
 
+    /**
+     * Separates the visible layouts of a column: each but the last visible one gets a one-pixel
+     * bottom divider inset by padding.
+     */
+    public static void setupDividers(int padding, com.tencent.wework.common.views.BaseRelativeLayout... layouts) {
+        com.tencent.wework.common.views.BaseRelativeLayout last = null;
+        for (com.tencent.wework.common.views.BaseRelativeLayout layout : layouts) {
+            if (layout != null && layout.getVisibility() == android.view.View.VISIBLE) {
+                last = layout;
+            }
+        }
+        for (com.tencent.wework.common.views.BaseRelativeLayout layout : layouts) {
+            if (layout != null) {
+                layout.getLayoutHelper().setDividerSizes(0, layout == last || layout.getVisibility() != android.view.View.VISIBLE ? 0 : 1);
+                layout.setBottomDividerPadding(padding);
+            }
+        }
+    }
+
     public void setBackgroundColor(Integer backgroundColor) {
         this.backgroundColor = backgroundColor;
     }

@@ -15,6 +15,8 @@ import android.widget.RelativeLayout;
  * refreshView/refreshViews and updateExpandMask are called by the subclass when its data changes.
  */
 public class BaseRelativeLayout extends RelativeLayout {
+    /** Draws the dividers the layout's attributes (or setBottomDividerPadding) ask for. */
+    private com.tencent.wework.common.model.ViewGroupLayoutHelper layoutHelper;
 
     public BaseRelativeLayout(Context context) {
         this(context, null);
@@ -30,6 +32,7 @@ public class BaseRelativeLayout extends RelativeLayout {
     }
 
     private void init(Context context, AttributeSet attrs) {
+        layoutHelper = new com.tencent.wework.common.model.ViewGroupLayoutHelper(context, attrs);
         initData(context, attrs);
         readAttributes(context, attrs);
         initAttributes(context, attrs);
@@ -131,5 +134,21 @@ public class BaseRelativeLayout extends RelativeLayout {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), roundCornerRadius);
             }
         });
+    }
+
+    public com.tencent.wework.common.model.ViewGroupLayoutHelper getLayoutHelper() {
+        return layoutHelper;
+    }
+
+    public void setBottomDividerPadding(int padding) {
+        layoutHelper.setBottomDividerPadding(padding);
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(android.graphics.Canvas canvas) {
+        super.dispatchDraw(canvas);
+        layoutHelper.drawTopDivider(canvas, getWidth());
+        layoutHelper.drawBottomDivider(canvas, getWidth(), getHeight());
     }
 }

@@ -35,15 +35,53 @@ public class CalendarRichEditor extends WebView {
         void onToolBarShow();
     }
 
+    /**
+     * Told of the page's states. An editing screen hears titles, content and format states; a
+     * screen that only shows the text hears when the page starts, is laid out (onPageInited, with
+     * a JSON object: needShowMore when the text is longer than COLLAPSED_LINES lines, and
+     * contentHeight in CSS pixels) and has finished.
+     */
     public interface OnPageStateChangedListener {
-        void onTitleChanged(String titleStr);
+        default void onTitleChanged(String titleStr) {
+        }
 
-        void onContentChanged(String content);
+        default void onContentChanged(String content) {
+        }
 
-        void onPageLoaded();
+        default void onPageLoaded() {
+        }
 
-        void onFormatStateChanged(RichEditorFormatState status);
+        default void onFormatStateChanged(RichEditorFormatState status) {
+        }
+
+        default void onPageStarted() {
+        }
+
+        default void onPageInited(String data) {
+        }
+
+        default void onPageFinished() {
+        }
+
+        default void onTextChanged(String text) {
+        }
     }
+
+    /** What a screen that shows a text gives the page: its padding, the text, and whether it edits. */
+    public interface ContentProvider {
+        String getContentPadding();
+
+        String getRichContent();
+
+        int getToolbarHeight();
+
+        boolean isEditable();
+    }
+
+    /** Lines shown while the text is collapsed. */
+    public static final int COLLAPSED_LINES = 10;
+    /** A text line's height in CSS pixels (16px text at line-height 1.5). */
+    private static final int LINE_HEIGHT_CSS = 24;
 
     /** How the page is laid out; the hosting screen gives it. */
     public interface EditorConfigProvider {
@@ -69,11 +107,22 @@ public class CalendarRichEditor extends WebView {
         getSettings().setJavaScriptEnabled(true);
         setWebViewClient(new WebViewClient() {
             @Override
+            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+                if (pageStateChangedListener != null) {
+                    pageStateChangedListener.onPageStarted();
+                }
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 onPageReady();
+                if (pageStateChangedListener != null) {
+                    pageStateChangedListener.onPageFinished();
+                }
             }
         });
-        setHtml(context instanceof EditorConfigProvider ? ((EditorConfigProvider) context).getRichHtml() : "");
+        setHtml(context instanceof EditorConfigProvider ? ((EditorConfigProvider) context).getRichHtml()
+                : context instanceof ContentProvider ? ((ContentProvider) context).getRichContent() : "");
     }
 
     public void setOnToolBarStateChangeListener(OnToolBarStateChangeListener listener) {
@@ -134,7 +183,31 @@ public class CalendarRichEditor extends WebView {
         }
         if (pageStateChangedListener != null) {
             pageStateChangedListener.onPageLoaded();
+            runScript("JSON.stringify({needShowMore:ed.scrollHeight>" + COLLAPSED_LINES * LINE_HEIGHT_CSS
+                    + ",contentHeight:ed.scrollHeight})", data -> {
+                        if (pageStateChangedListener != null) {
+                            pageStateChangedListener.onPageInited(data);
+                        }
+                    });
         }
+    }
+
+    public void setEditable(boolean editable) {
+        runScript("ed.contentEditable=" + editable, null);
+    }
+
+    /** Shows the first COLLAPSED_LINES lines of the text only. */
+    public void collapse() {
+        runScript("ed.style.maxHeight='" + COLLAPSED_LINES * LINE_HEIGHT_CSS + "px';ed.style.overflow='hidden'", null);
+    }
+
+    public void expand() {
+        runScript("ed.style.maxHeight='none'", null);
+    }
+
+    /** A text line's height in pixels. */
+    public int getLineHeight() {
+        return Math.round(LINE_HEIGHT_CSS * getResources().getDisplayMetrics().density);
     }
 
     public void onEditorFocusChanged(boolean focused) {
@@ -181,10 +254,11 @@ public class CalendarRichEditor extends WebView {
 
     private String buildPage(String html) {
         EditorConfigProvider config = getContext() instanceof EditorConfigProvider ? (EditorConfigProvider) getContext() : null;
-        String padding = config == null ? "0" : config.getContentPadding();
-        boolean editable = config == null || (config.isEditable() && !config.isReadOnly());
+        ContentProvider content = getContext() instanceof ContentProvider ? (ContentProvider) getContext() : null;
+        String padding = config != null ? config.getContentPadding() : content != null ? content.getContentPadding() : "0";
+        boolean editable = config != null ? config.isEditable() && !config.isReadOnly() : content == null || content.isEditable();
         return "<html><head><meta name=\"viewport\" content=\"width=device-width\"><style>"
-                + "body{margin:0}#editor{min-height:100%;outline:none;padding:" + padding + "}</style></head><body>"
+                + "body{margin:0}#editor{min-height:100%;outline:none;font-size:16px;line-height:1.5;padding:" + padding + "}</style></head><body>"
                 + "<div id=\"editor\" contenteditable=\"" + editable + "\">" + html + "</div><script>"
                 + "var ed=document.getElementById('editor'),b=window." + PAGE_BRIDGE + ";"
                 + "function state(){if(b)b.onFormatState(document.queryCommandState('bold'),"

@@ -124,7 +124,7 @@ public interface CalendarCgi {
       return _emptyArray;
     }
 
-    public boolean emails;
+    public ScheduleSourceInfo.EmailParam[] emails;
     public int sourceType;
     public TxHyMeetingOption txmeeting;
     public long convId;
@@ -582,6 +582,7 @@ public interface CalendarCgi {
       }
 
       public int mediaSetType;
+      public String roomPassword;
 
       public TxHyMeetingOpt() {
         clear();
@@ -589,6 +590,7 @@ public interface CalendarCgi {
 
       public TxHyMeetingOpt clear() {
         this.mediaSetType = 0;
+        this.roomPassword = "";
         unknownFieldData = null;
         cachedSize = -1;
         return this;
@@ -600,6 +602,9 @@ public interface CalendarCgi {
         if (this.mediaSetType != 0) {
           size += CodedOutputByteBufferNano.computeInt32Size(1, this.mediaSetType);
         }
+        if (!this.roomPassword.equals("")) {
+          size += CodedOutputByteBufferNano.computeStringSize(2, this.roomPassword);
+        }
         return size;
       }
 
@@ -607,6 +612,9 @@ public interface CalendarCgi {
       public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
         if (this.mediaSetType != 0) {
           output.writeInt32(1, this.mediaSetType);
+        }
+        if (!this.roomPassword.equals("")) {
+          output.writeString(2, this.roomPassword);
         }
         super.writeTo(output);
       }
@@ -620,6 +628,10 @@ public interface CalendarCgi {
               return this;
             case 8: {
               this.mediaSetType = input.readInt32();
+              break;
+            }
+            case 18: {
+              this.roomPassword = input.readString();
               break;
             }
             default: {
@@ -842,7 +854,7 @@ public interface CalendarCgi {
     }
 
     public ScheduleSourceInfo clear() {
-      this.emails = false;
+      this.emails = ScheduleSourceInfo.EmailParam.emptyArray();
       this.sourceType = 0;
       this.txmeeting = null;
       this.convId = 0L;
@@ -857,8 +869,12 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.emails != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.emails);
+      if (this.emails != null) {
+        for (ScheduleSourceInfo.EmailParam element : this.emails) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+          }
+        }
       }
       if (this.sourceType != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.sourceType);
@@ -883,8 +899,12 @@ public interface CalendarCgi {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.emails != false) {
-        output.writeBool(1, this.emails);
+      if (this.emails != null) {
+        for (ScheduleSourceInfo.EmailParam element : this.emails) {
+          if (element != null) {
+            output.writeMessage(1, element);
+          }
+        }
       }
       if (this.sourceType != 0) {
         output.writeInt32(2, this.sourceType);
@@ -920,8 +940,21 @@ public interface CalendarCgi {
             }
             break;
           }
-          case 8: {
-            this.emails = input.readBool();
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.emails == null ? 0 : this.emails.length;
+            ScheduleSourceInfo.EmailParam[] newArray = new ScheduleSourceInfo.EmailParam[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.emails, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new ScheduleSourceInfo.EmailParam();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new ScheduleSourceInfo.EmailParam();
+            input.readMessage(newArray[i]);
+            this.emails = newArray;
             break;
           }
           case 16: {
@@ -970,6 +1003,87 @@ public interface CalendarCgi {
     }
   }
 
+  /** A schedule's attachments. */
+  public static final class ScheduleAttach extends ExtendableMessageNano<ScheduleAttach> {
+    private static volatile ScheduleAttach[] _emptyArray;
+
+    public static ScheduleAttach[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ScheduleAttach[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public com.tencent.wework.foundation.model.pb.WwOpenapi.RichTextMsgAttach[] items;
+
+    public ScheduleAttach() {
+      clear();
+    }
+
+    public ScheduleAttach clear() {
+      this.items = com.tencent.wework.foundation.model.pb.WwOpenapi.RichTextMsgAttach.emptyArray();
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.items != null) {
+        for (com.tencent.wework.foundation.model.pb.WwOpenapi.RichTextMsgAttach element : this.items) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+          }
+        }
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.items != null) {
+        for (com.tencent.wework.foundation.model.pb.WwOpenapi.RichTextMsgAttach element : this.items) {
+          if (element != null) {
+            output.writeMessage(1, element);
+          }
+        }
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public ScheduleAttach mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10: {
+            com.tencent.wework.foundation.model.pb.WwOpenapi.RichTextMsgAttach element =
+                new com.tencent.wework.foundation.model.pb.WwOpenapi.RichTextMsgAttach();
+            input.readMessage(element);
+            com.tencent.wework.foundation.model.pb.WwOpenapi.RichTextMsgAttach[] newArray =
+                java.util.Arrays.copyOf(this.items, this.items.length + 1);
+            newArray[this.items.length] = element;
+            this.items = newArray;
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+  }
+
   public static final class ScheduleDetail extends ExtendableMessageNano<ScheduleDetail> {
     private static volatile ScheduleDetail[] _emptyArray;
 
@@ -991,10 +1105,10 @@ public interface CalendarCgi {
     public ScheduleIndex idxinfo;
     public byte[] richContent;
     public int flag;
-    public long sourceId;
+    public byte[] sourceId;
     public ScheduleDetail.ScheduleDetailForLocal scheduleDetailForLocal;
     public byte[] location;
-    public boolean attach;
+    public ScheduleAttach attach;
     public byte[] content;
     public int[] remindertime;
     public ScheduleExtra extrainfo;
@@ -1095,10 +1209,10 @@ public interface CalendarCgi {
       this.idxinfo = null;
       this.richContent = WireFormatNano.EMPTY_BYTES;
       this.flag = 0;
-      this.sourceId = 0L;
+      this.sourceId = WireFormatNano.EMPTY_BYTES;
       this.scheduleDetailForLocal = null;
       this.location = WireFormatNano.EMPTY_BYTES;
-      this.attach = false;
+      this.attach = null;
       this.content = WireFormatNano.EMPTY_BYTES;
       this.remindertime = WireFormatNano.EMPTY_INT_ARRAY;
       this.extrainfo = null;
@@ -1158,8 +1272,8 @@ public interface CalendarCgi {
       if (this.flag != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(7, this.flag);
       }
-      if (this.sourceId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(8, this.sourceId);
+      if (!java.util.Arrays.equals(this.sourceId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(8, this.sourceId);
       }
       if (this.scheduleDetailForLocal != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(9, this.scheduleDetailForLocal);
@@ -1167,8 +1281,8 @@ public interface CalendarCgi {
       if (!java.util.Arrays.equals(this.location, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(10, this.location);
       }
-      if (this.attach != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(11, this.attach);
+      if (this.attach != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(11, this.attach);
       }
       if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(12, this.content);
@@ -1233,8 +1347,8 @@ public interface CalendarCgi {
       if (this.flag != 0) {
         output.writeInt32(7, this.flag);
       }
-      if (this.sourceId != 0L) {
-        output.writeUInt64(8, this.sourceId);
+      if (!java.util.Arrays.equals(this.sourceId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(8, this.sourceId);
       }
       if (this.scheduleDetailForLocal != null) {
         output.writeMessage(9, this.scheduleDetailForLocal);
@@ -1242,8 +1356,8 @@ public interface CalendarCgi {
       if (!java.util.Arrays.equals(this.location, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(10, this.location);
       }
-      if (this.attach != false) {
-        output.writeBool(11, this.attach);
+      if (this.attach != null) {
+        output.writeMessage(11, this.attach);
       }
       if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(12, this.content);
@@ -1351,8 +1465,8 @@ public interface CalendarCgi {
             this.flag = input.readInt32();
             break;
           }
-          case 64: {
-            this.sourceId = input.readUInt64();
+          case 66: {
+            this.sourceId = input.readBytes();
             break;
           }
           case 74: {
@@ -1366,8 +1480,11 @@ public interface CalendarCgi {
             this.location = input.readBytes();
             break;
           }
-          case 88: {
-            this.attach = input.readBool();
+          case 90: {
+            if (this.attach == null) {
+              this.attach = new ScheduleAttach();
+            }
+            input.readMessage(this.attach);
             break;
           }
           case 98: {
@@ -1634,7 +1751,7 @@ public interface CalendarCgi {
 
     public long corpId;
     public long vid;
-    public long calId;
+    public byte[] calId;
     public byte[] email;
     public byte[] name;
     public int status;
@@ -1646,7 +1763,7 @@ public interface CalendarCgi {
     public Attendees clear() {
       this.corpId = 0L;
       this.vid = 0L;
-      this.calId = 0L;
+      this.calId = WireFormatNano.EMPTY_BYTES;
       this.email = WireFormatNano.EMPTY_BYTES;
       this.name = WireFormatNano.EMPTY_BYTES;
       this.status = 0;
@@ -1664,8 +1781,8 @@ public interface CalendarCgi {
       if (this.vid != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(2, this.vid);
       }
-      if (this.calId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.calId);
+      if (!java.util.Arrays.equals(this.calId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.calId);
       }
       if (!java.util.Arrays.equals(this.email, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(4, this.email);
@@ -1687,8 +1804,8 @@ public interface CalendarCgi {
       if (this.vid != 0L) {
         output.writeUInt64(2, this.vid);
       }
-      if (this.calId != 0L) {
-        output.writeUInt64(3, this.calId);
+      if (!java.util.Arrays.equals(this.calId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.calId);
       }
       if (!java.util.Arrays.equals(this.email, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(4, this.email);
@@ -1723,8 +1840,8 @@ public interface CalendarCgi {
             this.vid = input.readUInt64();
             break;
           }
-          case 24: {
-            this.calId = input.readUInt64();
+          case 26: {
+            this.calId = input.readBytes();
             break;
           }
           case 34: {
@@ -1768,7 +1885,7 @@ public interface CalendarCgi {
 
     public long starttime;
     public long endtime;
-    public long scheduleId;
+    public byte[] scheduleId;
     public long id;
 
     public ScheduleIndex() {
@@ -1778,7 +1895,7 @@ public interface CalendarCgi {
     public ScheduleIndex clear() {
       this.starttime = 0L;
       this.endtime = 0L;
-      this.scheduleId = 0L;
+      this.scheduleId = WireFormatNano.EMPTY_BYTES;
       this.id = 0L;
       unknownFieldData = null;
       cachedSize = -1;
@@ -1794,8 +1911,8 @@ public interface CalendarCgi {
       if (this.endtime != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(2, this.endtime);
       }
-      if (this.scheduleId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(3, this.scheduleId);
+      if (!java.util.Arrays.equals(this.scheduleId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.scheduleId);
       }
       if (this.id != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(4, this.id);
@@ -1811,8 +1928,8 @@ public interface CalendarCgi {
       if (this.endtime != 0L) {
         output.writeUInt64(2, this.endtime);
       }
-      if (this.scheduleId != 0L) {
-        output.writeUInt64(3, this.scheduleId);
+      if (!java.util.Arrays.equals(this.scheduleId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.scheduleId);
       }
       if (this.id != 0L) {
         output.writeUInt64(4, this.id);
@@ -1841,8 +1958,8 @@ public interface CalendarCgi {
             this.endtime = input.readUInt64();
             break;
           }
-          case 24: {
-            this.scheduleId = input.readUInt64();
+          case 26: {
+            this.scheduleId = input.readBytes();
             break;
           }
           case 32: {
@@ -2072,6 +2189,7 @@ public interface CalendarCgi {
     public byte[] title;
     public long createVid;
     public byte[] calId;
+    public byte[] color;
 
     public CalendarDetail() {
       clear();
@@ -2081,6 +2199,7 @@ public interface CalendarCgi {
       this.title = WireFormatNano.EMPTY_BYTES;
       this.createVid = 0L;
       this.calId = WireFormatNano.EMPTY_BYTES;
+      this.color = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2098,6 +2217,9 @@ public interface CalendarCgi {
       if (!java.util.Arrays.equals(this.calId, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(3, this.calId);
       }
+      if (!java.util.Arrays.equals(this.color, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.color);
+      }
       return size;
     }
 
@@ -2111,6 +2233,9 @@ public interface CalendarCgi {
       }
       if (!java.util.Arrays.equals(this.calId, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(3, this.calId);
+      }
+      if (!java.util.Arrays.equals(this.color, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.color);
       }
       super.writeTo(output);
     }
@@ -2132,6 +2257,10 @@ public interface CalendarCgi {
           }
           case 26: {
             this.calId = input.readBytes();
+            break;
+          }
+          case 34: {
+            this.color = input.readBytes();
             break;
           }
           default: {
@@ -2167,7 +2296,7 @@ public interface CalendarCgi {
       return _emptyArray;
     }
 
-    public boolean repeatinfo;
+    public ScheduleRepeat repeatinfo;
 
     public byte[] createName;
     public byte[] createCorpName;
@@ -2177,7 +2306,7 @@ public interface CalendarCgi {
     }
 
     public ScheduleExtra clear() {
-      this.repeatinfo = false;
+      this.repeatinfo = null;
       this.createName = WireFormatNano.EMPTY_BYTES;
       this.createCorpName = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
@@ -2194,8 +2323,8 @@ public interface CalendarCgi {
       if (!java.util.Arrays.equals(this.createCorpName, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(3, this.createCorpName);
       }
-      if (this.repeatinfo != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.repeatinfo);
+      if (this.repeatinfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.repeatinfo);
       }
       return size;
     }
@@ -2208,8 +2337,8 @@ public interface CalendarCgi {
       if (!java.util.Arrays.equals(this.createCorpName, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(3, this.createCorpName);
       }
-      if (this.repeatinfo != false) {
-        output.writeBool(1, this.repeatinfo);
+      if (this.repeatinfo != null) {
+        output.writeMessage(1, this.repeatinfo);
       }
       super.writeTo(output);
     }
@@ -2235,8 +2364,11 @@ public interface CalendarCgi {
             }
             break;
           }
-          case 8: {
-            this.repeatinfo = input.readBool();
+          case 10: {
+            if (this.repeatinfo == null) {
+              this.repeatinfo = new ScheduleRepeat();
+            }
+            input.readMessage(this.repeatinfo);
             break;
           }
         }

@@ -119,7 +119,7 @@ public interface Common {
     }
 
     public int resultCode;
-    public byte[] checkFailMsgs;
+    public byte[][] checkFailMsgs;
 
     public CheckDLPResult() {
       clear();
@@ -127,7 +127,7 @@ public interface Common {
 
     public CheckDLPResult clear() {
       this.resultCode = 0;
-      this.checkFailMsgs = WireFormatNano.EMPTY_BYTES;
+      this.checkFailMsgs = WireFormatNano.EMPTY_BYTES_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -139,8 +139,12 @@ public interface Common {
       if (this.resultCode != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(1, this.resultCode);
       }
-      if (!java.util.Arrays.equals(this.checkFailMsgs, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(2, this.checkFailMsgs);
+      if (this.checkFailMsgs != null) {
+        for (byte[] element : this.checkFailMsgs) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeBytesSize(2, element);
+          }
+        }
       }
       return size;
     }
@@ -150,8 +154,12 @@ public interface Common {
       if (this.resultCode != 0) {
         output.writeInt32(1, this.resultCode);
       }
-      if (!java.util.Arrays.equals(this.checkFailMsgs, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(2, this.checkFailMsgs);
+      if (this.checkFailMsgs != null) {
+        for (byte[] element : this.checkFailMsgs) {
+          if (element != null) {
+            output.writeBytes(2, element);
+          }
+        }
       }
       super.writeTo(output);
     }
@@ -174,7 +182,9 @@ public interface Common {
             break;
           }
           case 18: {
-            this.checkFailMsgs = input.readBytes();
+            byte[][] newArray = java.util.Arrays.copyOf(this.checkFailMsgs, this.checkFailMsgs.length + 1);
+            newArray[this.checkFailMsgs.length] = input.readBytes();
+            this.checkFailMsgs = newArray;
             break;
           }
         }

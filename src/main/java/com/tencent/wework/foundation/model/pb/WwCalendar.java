@@ -169,7 +169,7 @@ public interface WwCalendar {
       return _emptyArray;
     }
 
-    public long accountId;
+    public byte[] accountId;
     public byte[] id;
     public int type;
 
@@ -178,7 +178,7 @@ public interface WwCalendar {
     }
 
     public CalCalendarBook clear() {
-      this.accountId = 0L;
+      this.accountId = WireFormatNano.EMPTY_BYTES;
       this.id = WireFormatNano.EMPTY_BYTES;
       this.type = 0;
       unknownFieldData = null;
@@ -189,8 +189,8 @@ public interface WwCalendar {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.accountId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.accountId);
+      if (!java.util.Arrays.equals(this.accountId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.accountId);
       }
       if (!java.util.Arrays.equals(this.id, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(2, this.id);
@@ -203,8 +203,8 @@ public interface WwCalendar {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.accountId != 0L) {
-        output.writeUInt64(1, this.accountId);
+      if (!java.util.Arrays.equals(this.accountId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.accountId);
       }
       if (!java.util.Arrays.equals(this.id, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(2, this.id);
@@ -228,8 +228,8 @@ public interface WwCalendar {
             }
             break;
           }
-          case 8: {
-            this.accountId = input.readUInt64();
+          case 10: {
+            this.accountId = input.readBytes();
             break;
           }
           case 18: {

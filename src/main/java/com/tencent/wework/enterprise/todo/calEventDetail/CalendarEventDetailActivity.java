@@ -42,8 +42,8 @@ import com.tencent.wework.common.views.SingleSelectItem;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.contact.api.ContactDetailActivity_Params;
-import com.tencent.wework.enterprise.api.CalendarCreateActivity_Params;
-import com.tencent.wework.enterprise.api.CalendarCreateFragment_Params;
+import com.tencent.wework.wedoc.utils.CalendarCreateActivity_Params;
+import com.tencent.wework.wedoc.utils.CalendarCreateFragment_Params;
 import com.tencent.wework.enterprise.api.CalendarEventDetailActivity_Params;
 import com.tencent.wework.enterprise.api.TodoListFragment_ToDoListParam;
 import com.tencent.wework.enterprise.richeditor.CalendarRichEditor;
@@ -51,13 +51,10 @@ import com.tencent.wework.enterprise.todo.calEventDetail.views.CalEventDetailCha
 import com.tencent.wework.enterprise.todo.calEventDetail.views.CalEventDetailUserPhotoView;
 import com.tencent.wework.enterprise.todo.calEventDetail.views.meeting.CalEventTencentMeetingView;
 import com.tencent.wework.enterprise.todo.calEventDetail.views.meeting.CalEventWeMeetingView;
-import com.tencent.wework.enterprise.todo.calendar.CalendarActivity;
 import com.tencent.wework.enterprise.todo.calendar.CalendarEmailMemberActivity;
 import com.tencent.wework.enterprise.todo.calendar.CalendarParticipantActivity;
 import com.tencent.wework.enterprise.todo.calendar.utils.CalendarNotificationManager;
 import com.tencent.wework.enterprise.todo.calendar.utils.DecideStatus;
-import com.tencent.wework.enterprise.todo.controller.CalendarCreateActivity;
-import com.tencent.wework.enterprise.todo.controller.CalendarCreateFragment;
 import com.tencent.wework.enterprise.todo.richeditor.RicherEditorJsApiHolder;
 import com.tencent.wework.foundation.model.pb.CalendarCgi;
 import com.tencent.wework.foundation.model.pb.Common;
@@ -108,23 +105,26 @@ import unnamed.CorpInfoManager;
 import unnamed.CorpManager;
 import unnamed.CreatorInfoCallback;
 import unnamed.CurrentUserHelper;
+import unnamed.AppChannelUtil;
+import unnamed.CalendarIntentFactory;
+import unnamed.DialogUtil;
 import unnamed.DialogUtil2;
+import unnamed.MeetingRouter;
 import unnamed.DimenRes3;
 import unnamed.DrawableRes;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
-import unnamed.LivingService;
+import unnamed.LiveManager;
 import unnamed.Logger2;
 import unnamed.MailEventHelper;
 import unnamed.MailOccurrenceHelper;
-import unnamed.MailPluginProvider;
+import unnamed.MailPluginManager;
 import unnamed.MeetingCodeManager;
 import unnamed.MessageTextUtil;
 import unnamed.PendingMethodFactory;
 import unnamed.RichEditorJsApiRegistry;
 import unnamed.ScheduleHelper;
 import unnamed.ScheduleInfoHelper;
-import unnamed.SelectCallback;
 import unnamed.StoragePermissionHelper;
 import unnamed.StringRes;
 import unnamed.SystemCalendarLoader;
@@ -156,8 +156,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     private static final String[] TOPICS = {"event_topic_calendar_event"};
 
     private ViewGroup bigShareLayaout;
-    private SelectCallback calendarNotificationCallback;
-    private SelectCallback calendarOperationCallback;
+    private CalendarOperationCallback calendarNotificationCallback;
+    private CalendarOperationCallback calendarOperationCallback;
     private CalEventDetailChatMeetingLayout chatMeetingLayout;
     private long converstaionRemoteId;
     private TextView creatorTxt;
@@ -259,7 +259,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         DialogUtil2.MenuBuilder builder = new DialogUtil2.MenuBuilder();
         CalendarEventDetailActivity activity = this;
         builder.addItem(WwUtil.getStringRes(StringRes.copy), () -> activity.copyTitleToClipboard());
-        DialogUtil2.showMenu(this, null, builder.build(), (di, which) -> onChoiceClick(builder, di, which));
+        DialogUtil.showListDialog(this, null, builder.getItems(), (di, which) -> onChoiceClick(builder, di, which));
         return false;
     }
 
@@ -304,7 +304,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 ++i;
             }
 
-            if (isOpenCorpTopic && !CorpInfoManager.get().isCorpAllowOutFriend()) {
+            if (isOpenCorpTopic && !AppChannelUtil.getInstance().isCorpAllowOutFriend()) {
                 DialogUtil2.showDialog(this, WwUtil.getStringRes(StringRes.external_chat_not_allowed), null,
                         WwUtil.getStringRes(StringRes.ok), null, null);
                 return;
@@ -320,7 +320,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     private void onConversationFetched(int err, Conversation conversation) {
         ConversationItem conversationItem = UserManager.get().getConversationItem(new ConversationID(conversation));
         setupChatButton(conversationItem);
-        if (conversationItem == null || WwUtil.isListEmpty(conversationItem.getMemberIds())) {
+        if (conversationItem == null || WwUtil.isEmpty(conversationItem.getMemberIds())) {
             setupChatButton(UserManager.get().getConversationItemByRemoteId(mEvent.sourceInfo.convId));
         }
     }
@@ -611,7 +611,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * the existing reminder times untouched.
      */
     private void onRemindersLoaded(ArrayList reminderList) {
-        if (WwUtil.isListEmpty(reminderList)) {
+        if (WwUtil.isEmpty(reminderList)) {
             return;
         }
         int size = reminderList.size();
@@ -666,7 +666,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
 
     private void onLivingClick(CalendarCgi.ScheduleSourceInfo.LivingParam livingParam, View view) {
         try {
-            LivingService.get().jumpToDetailOrLivingRoom(this, livingParam.livingid);
+            LiveManager.get().jumpToDetailOrLivingRoom(this, livingParam.livingid);
         } catch (Exception e) {
             Logger2.warn(TAG, "jumpToDetailOrLivingRoom", livingParam == null, e);
         }
@@ -685,9 +685,9 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         String mailId = mEvent.sourceInfo.relativeId;
         Logger2.info(TAG, "mEventFromLayout click mailId is ", mailId);
         Logger2.info(TAG, "mEventFromLayout click scheduleId is ", MessageTextUtil.fromBytes(mEvent.scheduleId));
-        if (MailPluginProvider.get().isMailPluginOpen()) {
+        if (MailPluginManager.get().isMailPluginOpen()) {
             mNeedUpdateViewFromMail = true;
-            MailPluginProvider.get().goToReadMailFromCalendar(this, mailId,
+            MailPluginManager.get().goToReadMailFromCalendar(this, mailId,
                     MessageTextUtil.fromBytes(mEvent.scheduleId), 0);
         }
     }
@@ -911,7 +911,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             return true;
         }
         if (MailEventHelper.Companion.isMailEvent(mOccurrence)) {
-            if (WwUtil.hasFlag(mEvent.flag, 8192L)) {
+            if (WwUtil.hasFlag(mEvent.flag, 8192)) {
                 return false;
             }
             return CalendarBookManager.canEditMailEvent(mCalendarBook);
@@ -1076,9 +1076,9 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             Logger2.error(TAG, "goToEdit", "error", e);
         }
         CalendarCreateActivity_Params params = new CalendarCreateActivity_Params();
-        params.pageMode = "calendar_create_page";
-        params.calendarParams = new CalendarCreateFragment_Params(buildOccurrenceForSave(), true, 0L, false, null, 12);
-        WwUtil.startActivitySafelyNewTask(this, CalendarCreateActivity.createIntent(this, params));
+        params.switchPage = "calendar_create_page";
+        params.fragmentParams = new CalendarCreateFragment_Params(MessageNano.toByteArray(buildOccurrenceForSave()), true, 0L, false, null, 12);
+        MeetingRouter.getInstance().start_CalendarCreateActivity(this, params);
     }
 
     /**
@@ -1101,13 +1101,13 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         item = new SingleSelectItem();
         item.setmTitle(WwUtil.getStringRes(StringRes.accept_all));
         items.add(item);
-        DialogUtil2.showSingleChoiceDialog(this, WwUtil.getStringRes(StringRes.select_scope), items, 0,
+        DialogUtil.showSingleChoiceDialog(this, WwUtil.getStringRes(StringRes.select_scope), items, 0,
                 WwUtil.getStringRes(StringRes.ok), WwUtil.getStringRes(StringRes.cancel),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            int selected = DialogUtil2.getCheckedIndex();
+                            int selected = DialogUtil.getSelectedIndex();
                             if (selected == 0) {
                                 mScheduleOPModule = 1;
                                 mReplyStatus = 3;
@@ -1126,7 +1126,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                         RadioButton rb = (RadioButton) view.findViewById(IdRes.radio_button);
                         if (rb != null) {
                             rb.setChecked(!rb.isChecked());
-                            DialogUtil2.setCheckedIndex(index);
+                            DialogUtil.setSelectedIndex(index);
                         }
                     }
                 }, null, true);
@@ -1136,7 +1136,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (mEvent == null) {
             return false;
         }
-        return WwUtil.hasFlag(mEvent.flag, 4L);
+        return WwUtil.hasFlag(mEvent.flag, 4);
     }
 
     /**
@@ -1145,7 +1145,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      */
     private void setupChatButton(ConversationItem item) {
         boolean isShow = false;
-        if (item != null && !WwUtil.isListEmpty(item.getMemberIds())) {
+        if (item != null && !WwUtil.isEmpty(item.getMemberIds())) {
             long loginUserId = CorpManager.get().getLoginUserId();
             Iterator<Long> iterator = item.getMemberIds().iterator();
             while (iterator.hasNext()) {
@@ -1158,7 +1158,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
 
         CalendarEventDetailActivity activity = this;
         if (isShow) {
-            if (item.isGroupChat()) {
+            if (item.isGroup()) {
                 chatMeetingLayout.setChatBtnTxt(WwUtil.getStringRes(StringRes.enter_chat));
             } else {
                 chatMeetingLayout.setChatBtnTxt(WwUtil.getStringRes(StringRes.enter_chat));
@@ -1190,8 +1190,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     private void showDeletedDialog() {
         if (isEventDeleted()) {
             WwUtil.getEventCenter().publish("event_topic_calendar_event", 105, 0, 0, null);
-            DialogUtil2.showAlert(this, null, WwUtil.getStringRes(StringRes.event_deleted), null, 2,
-                    WwUtil.getStringRes(StringRes.got_it), null, false, false, new DialogInterface.OnClickListener() {
+            DialogUtil.showAlert(this, null, WwUtil.getStringRes(StringRes.event_deleted), null, 2,
+                    WwUtil.getStringRes(StringRes.got_it), null, false, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface d, int which) {
                             CalendarEventDetailActivity.this.finish();
@@ -1368,13 +1368,13 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         item = new SingleSelectItem();
         item.setmTitle(WwUtil.getStringRes(StringRes.delete_all));
         items.add(item);
-        DialogUtil2.showSingleChoiceDialog(this, WwUtil.getStringRes(StringRes.select_scope), items, 0,
+        DialogUtil.showSingleChoiceDialog(this, WwUtil.getStringRes(StringRes.select_scope), items, 0,
                 WwUtil.getStringRes(StringRes.ok), WwUtil.getStringRes(StringRes.cancel),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface d, int which) {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            int selected = DialogUtil2.getCheckedIndex();
+                            int selected = DialogUtil.getSelectedIndex();
                             if (selected == 0) {
                                 mScheduleOPModule = 1;
                             } else if (selected == 1) {
@@ -1391,7 +1391,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                         RadioButton rb = (RadioButton) view.findViewById(IdRes.radio_button);
                         if (rb != null) {
                             rb.setChecked(!rb.isChecked());
-                            DialogUtil2.setCheckedIndex(index);
+                            DialogUtil.setSelectedIndex(index);
                         }
                     }
                 }, null, true);
@@ -1427,7 +1427,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (mEvent == null) {
             return true;
         }
-        return WwUtil.hasFlag(mEvent.flag, 4096L);
+        return WwUtil.hasFlag(mEvent.flag, 4096);
     }
 
     /**
@@ -1441,7 +1441,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 && !CalendarBookManager.canWrite(mCalendarBook)) {
             return true;
         }
-        return WwUtil.hasFlag(mEvent.flag, 8192L);
+        return WwUtil.hasFlag(mEvent.flag, 8192);
     }
 
     /**
@@ -1852,7 +1852,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 startTime = mEvent.idxinfo.starttime;
             }
             TodoListFragment_ToDoListParam param = new TodoListFragment_ToDoListParam(6, startTime);
-            WwUtil.startActivityFromApp(CalendarActivity.Companion.createIntent(this, param));
+            WwUtil.startActivityFromApp(CalendarIntentFactory.createCalendarIntent(false, true, param.from));
         }
     }
 
@@ -1912,7 +1912,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     private void jumpToAttendanceDetailPage() {
         Logger2.info(TAG, "jumpToAttendanceDetailPage: ");
         CalendarCgi.ScheduleSourceInfo sourceInfo = mEvent.sourceInfo;
-        if (sourceInfo != null && sourceInfo.emails != null && !WwUtil.isListEmpty(mEmailAttendanceList)
+        if (sourceInfo != null && sourceInfo.emails != null && !WwUtil.isEmpty(mEmailAttendanceList)
                 && (isMailSourceType() || MailEventHelper.Companion.isMailEvent(mOccurrence) || isFromEmailShare()
                 || isFromWebinarOrMail())) {
             WwUtil.startActivityFromApp(CalendarEmailMemberActivity.Companion.createIntent(this, mEvent.sourceInfo.emails));
@@ -2101,7 +2101,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         ViewGroup.LayoutParams layoutParams = mEventRemarkTextView.getLayoutParams();
         // The starting height is ten text lines scaled by font size, e.g. 40 px lines at scale 1.1
         // give 440 px.
-        layoutParams.height = Math.round(mEventRemarkTextView.getLineHeight() * 10L * WwUtil.getFontScale());
+        layoutParams.height = Math.round(mEventRemarkTextView.getLineHeight() * 10L * getResources().getConfiguration().fontScale);
         mEventRemarkTextView.setLayoutParams(layoutParams);
     }
 
@@ -2247,7 +2247,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                     mEmailAttendanceList.add(mEvent.sourceInfo.emails[i]);
                 }
             }
-            if (!WwUtil.isListEmpty(mEmailAttendanceList)) {
+            if (!WwUtil.isEmpty(mEmailAttendanceList)) {
                 mAttendLayout.setVisibility(View.VISIBLE);
                 setupAttendeeChatButton(mEmailAttendanceList.size());
                 setupEmailAttendees();
@@ -2610,7 +2610,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                     calendarOperationCallback.onCallback(this, new Object[0]);
                 }
                 WwCalendar.CalOccurrence occurrence = WwCalendar.CalOccurrence.parseFrom((byte[]) cgiInfo);
-                boolean isSystem = bookFromType == CalendarCreateFragment.Companion.SYSTEM_BOOK_TYPE;
+                boolean isSystem = bookFromType == CalendarBook.SourceType.SYSTEM;
                 isSystemCalEvent = isSystem;
                 mCalendarBookFromType = bookFromType;
                 if (occurrence != null) {
@@ -2963,7 +2963,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 mEventFromItemView.setText(WwUtil.getStringRes(StringRes.from_mail));
                 // The mail link is active only with the mail plugin open and for the creator or an
                 // attendee; otherwise the arrow stays INVISIBLE to keep its space.
-                boolean jumpEnable = MailPluginProvider.get().isMailPluginOpen()
+                boolean jumpEnable = MailPluginManager.get().isMailPluginOpen()
                         && (helper.isEventCreator(mEvent) || helper.isEventAttendance(mEvent));
                 mEventFromItemImg.setVisibility(jumpEnable ? View.VISIBLE : View.INVISIBLE);
                 if (jumpEnable) {
@@ -3088,7 +3088,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * Repeat info is shown only with flag bit 8 set and repeat data present.
      */
     private void setupRepeatInfo() {
-        if (WwUtil.hasFlag(mEvent.flag, 8L)) {
+        if (WwUtil.hasFlag(mEvent.flag, 8)) {
             CalendarCgi.ScheduleExtra extrainfo = mEvent.extrainfo;
             if (extrainfo != null && extrainfo.repeatinfo != null && !CalendarBookManager.isDetailHidden(mCalendarBook)) {
                 Logger2.info(TAG, "日程重复周期信息 ", mEvent.extrainfo.repeatinfo.toString(), " , ",
@@ -3107,10 +3107,10 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * array. It returns 0 when no event is loaded.
      */
     private int getAttendeeCount() {
-        if (!WwUtil.isListEmpty(mAttendanceList)) {
+        if (!WwUtil.isEmpty(mAttendanceList)) {
             return mAttendanceList.size();
         }
-        if (!WwUtil.isListEmpty(mEmailAttendanceList)) {
+        if (!WwUtil.isEmpty(mEmailAttendanceList)) {
             return mEmailAttendanceList.size();
         }
         if (mEvent != null) {
@@ -3140,7 +3140,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
     }
 
     public static void onChoiceClick(DialogUtil2.MenuBuilder builder, DialogInterface dialogInterface, int which) {
-        builder.onItemClick(which);
+        builder.performClick(which);
     }
 
     private void onDlpLinkClick(Common.CheckDLPResult dlpResult, View view) {
