@@ -41,4 +41,26 @@ public interface ConvProto {
             return MessageNano.mergeFrom(new RoomExtInfo(), data);
         }
     }
+
+    /**
+     * The core's answer whether a user shares a chain (linked corps) with the current user. Its
+     * readers only pass it on, so its fields stay in the unknown-field data.
+     */
+    final class CheckVidChainIntersectionResp extends ExtendableMessageNano<CheckVidChainIntersectionResp> {
+
+        public CheckVidChainIntersectionResp() {
+            unknownFieldData = null;
+            cachedSize = -1;
+        }
+
+        @Override
+        public CheckVidChainIntersectionResp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !storeUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+    }
 }

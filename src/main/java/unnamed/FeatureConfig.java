@@ -375,6 +375,21 @@ public class FeatureConfig {
         return info != null && info.ww248CloudService;
     }
 
+    /** The corp opens external contacts through the cloud service. */
+    public boolean isCloudServiceOpenOutContact() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isCloudServiceOpenOutContact();
+    }
+
+    /** Signed in to the cloud (SaaS) service. */
+    public boolean isSaasLogin() {
+        return com.tencent.weworklocal.foundation.utils.CloudServiceUtil.isSaasLogin();
+    }
+
+    /** The signed-in user's vid. */
+    public long getCurrentVid() {
+        return CurrentUserHelper.getCurrentVid();
+    }
+
     public boolean isX5Disabled() {
         WwLoginKeys.DomainsInfo info = DomainInfo.get();
         return info != null && info.ww210DisableMiniqb;

@@ -3748,6 +3748,8 @@ public class WwUtil extends WwUtilBase {
 
     /** The corp's feature switches, by their server keys. */
     public static final unnamed.FeatureConfig featureSwitch = unnamed.FeatureConfig.getInstance();
+    /** The cloud service's switches and sign-in. */
+    public static final unnamed.FeatureConfig cloudService = unnamed.FeatureConfig.getInstance();
 
     /** The least height of a long text editor (a group notice): a third of the screen. */
     public static int getEditTextMinHeight() {

@@ -9,6 +9,11 @@ public class Conversation {
 
     private WwConversation.Conversation mInfo = new WwConversation.Conversation();
 
+    /** A conversation that only holds the info set on it, such as one not yet created on the SaaS side. */
+    public static Conversation getTemp() {
+        return new Conversation();
+    }
+
     public WwConversation.Conversation getInfo() {
         return mInfo;
     }

@@ -577,6 +577,100 @@ public class ConversationService extends NativeHandleHolder {
         nativeCheckChatPermission(mNativeHandle, users, scene, callback);
     }
 
+    public void AddMembersWithoutCheck(Conversation conversation, User[] users, byte[] bytes, ICommonConversationOperateCallback callback,
+            IConversationAddMemberOperateCallback addMemberCallback) {
+        nativeAddMembersWithoutCheck(mNativeHandle, conversation, users, bytes, callback, addMemberCallback);
+    }
+
+    /** Adds users to the group, merging in the WeChat friends given, with the request's text and data. */
+    public void AddMemebersMergeWxFriend(Conversation conversation, User[] users, User[] wxFriends, String s, byte[] bytes,
+            IConversationAddMemberOperateCallback callback) {
+        nativeAddMemebersMergeWxFriend(mNativeHandle, conversation, users, wxFriends, s, bytes, callback);
+    }
+
+    public void SendInvitation(Conversation conversation, User[] users, IConversationAddMemberCallback callback) {
+        nativeSendInvitation(mNativeHandle, conversation, users, callback);
+    }
+
+    /** Sends the messages to the users whose vids the bytes hold; the callback hears the server time. */
+    public void SendMassMessage(byte[] vids, com.tencent.wework.foundation.model.Message[] messages,
+            com.tencent.wework.foundation.callback.ICommonStringLongCallback callback) {
+        nativeSendMassMessage(mNativeHandle, vids, messages, callback);
+    }
+
+    public void ReportLocalUserAdminType(int type) {
+        ReportLocalUserAdminType((long) type);
+    }
+
+    /** Registers an observer of the SaaS conversation list with the core. */
+    public void AddObserverForSaas(com.tencent.wework.foundation.observer.IConversationListObserver observer) {
+        nativeAddObserverForSaas(mNativeHandle, observer);
+    }
+
+    public void SearchConversationsAndUsers(String key, ISearchUserCallback2 userCallback, ISearchConversationCallback conversationCallback,
+            ISearchMessageCallback messageCallback) {
+        nativeSearchConversationsAndUsers(mNativeHandle, key, userCallback, conversationCallback, messageCallback);
+    }
+
+    /** A search answered in slices: the first users, conversations and messages, then the full lists. */
+    public void SearchConversationsAndUsersSliced(String key, ISearchUserCallback2 userCallback, ISearchUserCallback2 userFullCallback,
+            ISearchConversationCallback conversationCallback, ISearchConversationCallback conversationStrangerCallback,
+            ISearchMessageCallback messageCallback, ISearchMessageCallback messageFullCallback) {
+        nativeSearchConversationsAndUsersSliced(mNativeHandle, key, userCallback, userFullCallback, conversationCallback,
+                conversationStrangerCallback, messageCallback, messageFullCallback);
+    }
+
+    /** The same search; useSaas asks the SaaS core instead, which only the dispatcher reaches, so here it is the core's own. */
+    public void SearchConversationsAndUsersSliced(String key, ISearchUserCallback2 userCallback, ISearchUserCallback2 userFullCallback,
+            ISearchConversationCallback conversationCallback, ISearchConversationCallback conversationStrangerCallback,
+            ISearchMessageCallback messageCallback, ISearchMessageCallback messageFullCallback, boolean useSaas) {
+        SearchConversationsAndUsersSliced(key, userCallback, userFullCallback, conversationCallback, conversationStrangerCallback,
+                messageCallback, messageFullCallback);
+    }
+
+    public void SearchConversationsByUserIds(long[] remoteIds, ISearchConversationCallback callback) {
+        nativeSearchConversationsByUserIds(mNativeHandle, remoteIds, callback);
+    }
+
+    public void SearchForbiddenMembersInConversation(String keyword, Conversation conversation, boolean includeFmUsers, ISearchUserCallback callback) {
+        nativeSearchForbiddenMembersInConversation(mNativeHandle, keyword, conversation, includeFmUsers, callback);
+    }
+
+    public void SearchMessagesInConversation(String keyword, Conversation conversation, ISearchMessageCallback callback) {
+        nativeSearchMessagesInConversation(mNativeHandle, keyword, conversation, callback);
+    }
+
+    public void SearchMembersInConversation(String keyword, Conversation conversation, ISearchUserCallback callback) {
+        nativeSearchMembersInConversation(mNativeHandle, keyword, conversation, callback);
+    }
+
+    /** Sends as SendMessage does; the callback also hears the hook before the message goes to the network. */
+    public void SendMessage(Conversation conversation, Message message, ILocalSendMessageCallback callback) {
+        SendMessage(conversation, message, (ISendMessageCallback) callback);
+    }
+
+    public void SendMessagesSerial(Conversation conversation, Message[] messages, ILocalSendMessageCallback callback) {
+        SendMessagesSerial(conversation, messages, (ISendMessageCallback) callback);
+    }
+
+    /** The SaaS conversations of the keys, fetched from the server. */
+    public void UpdateConversationsFromSvrForSaas(com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKeyList keys,
+            IConversationListCallback callback) {
+        nativeUpdateConversationsFromSvrForSaas(mNativeHandle, keys, callback);
+    }
+
+    /** Whether the user shares a chain (an upstream/downstream corp link) that allows chatting with them. */
+    public void CheckChainChatByVid(boolean needRefresh, long remoteVid,
+            ICommonPbParsedDataCallback<conv_proto.ConvProto.CheckVidChainIntersectionResp> callback) {
+        nativeCheckChainChatByVid(mNativeHandle, needRefresh, remoteVid, callback);
+    }
+
+    /** Reports the data a message's view shows (a card's function view) to its app. */
+    public void reportFunViewData(Message message, int type, WwOpenapi.FunViewDataRequest data,
+            com.tencent.wework.foundation.callback.ICommonPbParsedDataCallback<WwOpenapi.FunViewDataResponse> callback) {
+        nativeReportFunViewData(mNativeHandle, message, type, data, callback);
+    }
+
     private native void nativeAsyncGetBannerStatisticDataWithConv(long handle, Conversation conversation, ICommonPbDataCallback callback);
 
     private native void nativeCheckFileExpired(long handle, String[] fileIds, boolean isWechatFile, ICommonMapCallback callback);
@@ -834,4 +928,43 @@ public class ConversationService extends NativeHandleHolder {
             com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKey key, boolean visible, ICommonBooleanCallback callback);
 
     private native void nativeSetChatRecordMsg(long handle, byte[] messages, String docId, int scene, ISetChatRecordMsgCallback callback);
+
+    private native void nativeAddMembersWithoutCheck(long handle, Conversation conversation, User[] users, byte[] bytes,
+            ICommonConversationOperateCallback callback, IConversationAddMemberOperateCallback addMemberCallback);
+
+    private native void nativeAddMemebersMergeWxFriend(long handle, Conversation conversation, User[] users, User[] wxFriends, String s,
+            byte[] bytes, IConversationAddMemberOperateCallback callback);
+
+    private native void nativeSendInvitation(long handle, Conversation conversation, User[] users, IConversationAddMemberCallback callback);
+
+    private native void nativeSendMassMessage(long handle, byte[] vids, com.tencent.wework.foundation.model.Message[] messages,
+            com.tencent.wework.foundation.callback.ICommonStringLongCallback callback);
+
+    private native void nativeAddObserverForSaas(long handle, com.tencent.wework.foundation.observer.IConversationListObserver observer);
+
+    private native void nativeSearchConversationsAndUsers(long handle, String key, ISearchUserCallback2 userCallback,
+            ISearchConversationCallback conversationCallback, ISearchMessageCallback messageCallback);
+
+    private native void nativeSearchConversationsAndUsersSliced(long handle, String key, ISearchUserCallback2 userCallback,
+            ISearchUserCallback2 userFullCallback, ISearchConversationCallback conversationCallback,
+            ISearchConversationCallback conversationStrangerCallback, ISearchMessageCallback messageCallback,
+            ISearchMessageCallback messageFullCallback);
+
+    private native void nativeSearchConversationsByUserIds(long handle, long[] remoteIds, ISearchConversationCallback callback);
+
+    private native void nativeSearchForbiddenMembersInConversation(long handle, String keyword, Conversation conversation,
+            boolean includeFmUsers, ISearchUserCallback callback);
+
+    private native void nativeSearchMessagesInConversation(long handle, String keyword, Conversation conversation, ISearchMessageCallback callback);
+
+    private native void nativeSearchMembersInConversation(long handle, String keyword, Conversation conversation, ISearchUserCallback callback);
+
+    private native void nativeUpdateConversationsFromSvrForSaas(long handle,
+            com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKeyList keys, IConversationListCallback callback);
+
+    private native void nativeCheckChainChatByVid(long handle, boolean needRefresh, long remoteVid,
+            ICommonPbParsedDataCallback<conv_proto.ConvProto.CheckVidChainIntersectionResp> callback);
+
+    private native void nativeReportFunViewData(long handle, Message message, int type, WwOpenapi.FunViewDataRequest data,
+            com.tencent.wework.foundation.callback.ICommonPbParsedDataCallback<WwOpenapi.FunViewDataResponse> callback);
 }

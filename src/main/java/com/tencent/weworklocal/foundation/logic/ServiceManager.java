@@ -264,4 +264,9 @@ public class ServiceManager extends NativeHandleHolder {
     public com.tencent.wework.foundation.logic.OpenApiService getOpenApiService() {
         return com.tencent.wework.foundation.logic.OpenApiService.getService();
     }
+
+    /** The SaaS core's conversation service, which the conversation dispatcher hands SaaS conversations to. */
+    public com.tencent.wework.foundation.logic.ConversationService GetSaasConversationService() {
+        return com.tencent.wework.foundation.logic.ConversationService.getService();
+    }
 }

@@ -79,6 +79,46 @@ public class ModelConverterUtil {
         return result;
     }
 
+    /** A local user standing for a SaaS user: only on the SaaS side, with the SaaS user bound and its vid as the SaaS vid. */
+    public static User convertToLocalModelUser(com.tencent.wework.foundation.model.User user) {
+        if (user == null) {
+            return null;
+        }
+        User local = User.getTemp(0L);
+        local.getInfo().saasVid = user.getRemoteId();
+        local.setSaasUser(user);
+        return local;
+    }
+
+    public static User[] convertToLocalModelUserList(com.tencent.wework.foundation.model.User[] users) {
+        if (users == null) {
+            return null;
+        }
+        User[] result = new User[users.length];
+        for (int i = 0; i < users.length; i++) {
+            result[i] = convertToLocalModelUser(users[i]);
+        }
+        return result;
+    }
+
+    public static com.tencent.weworklocal.foundation.logic.search.SearchUserResult convertToLocalSearchResult(
+            com.tencent.wework.foundation.logic.search.SearchUserResult result) {
+        return result == null ? null : new com.tencent.weworklocal.foundation.logic.search.SearchUserResult(
+                convertToLocalModelUserList(result.getUsers()));
+    }
+
+    public static com.tencent.weworklocal.foundation.logic.search.SearchConversationResult convertToLocalModelSearchConversationResult(
+            com.tencent.wework.foundation.logic.search.SearchConversationResult result) {
+        return result == null ? null : new com.tencent.weworklocal.foundation.logic.search.SearchConversationResult(
+                convertToLocalModelConversationList(result.getConversations()));
+    }
+
+    public static com.tencent.weworklocal.foundation.logic.search.SearchMessageResult convertToLocalModelSearchMessageResult(
+            com.tencent.wework.foundation.logic.search.SearchMessageResult result) {
+        return result == null ? null : new com.tencent.weworklocal.foundation.logic.search.SearchMessageResult(
+                convertToLocalModelMessageList(result.getMessages()));
+    }
+
     /** A corp's brief info from the SaaS core, as the local side reads it (the same message layout). */
     public static com.tencent.wework.foundation.model.pb.GrandLogin.CorpBriefInfo convertToLocalModelBriefInfo(com.tencent.wework.foundation.model.pb.GrandLogin.CorpBriefInfo info) {
         return info == null ? null : mergeFrom(new com.tencent.wework.foundation.model.pb.GrandLogin.CorpBriefInfo(), info);

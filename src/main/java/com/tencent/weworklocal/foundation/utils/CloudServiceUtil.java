@@ -1,8 +1,11 @@
 package com.tencent.weworklocal.foundation.utils;
 
+import com.tencent.wework.foundation.model.pb.LocalJNI;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.model.BaseUser;
+import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.User;
 
 import unnamed.CurrentUserHelper;
 import unnamed.SaasManager;
@@ -62,5 +65,27 @@ public class CloudServiceUtil {
     /** The cloud service is open but not yet signed in to: the sign-in runs on its own after login. */
     public static boolean needAutoLoginSaas() {
         return isCouldServiceOpen() && !isSaasLogin();
+    }
+
+    /** Some of the users are external: only on the cloud (SaaS) side, or with a cloud-service vid. */
+    public static boolean hasExtUser(User[] users) {
+        if (users != null) {
+            for (User user : users) {
+                if (user != null && (user.isOnlySaasUser() || isSaasUserId(user.getRemoteId()))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The key list (the conversation's type and remote id) that the core's server update takes. */
+    public static LocalJNI.ConversationKeyList conversationToKeyList(Conversation conversation) {
+        LocalJNI.ConversationKey key = new LocalJNI.ConversationKey();
+        key.type = conversation.getInfo().type;
+        key.remoteId = conversation.getInfo().remoteId;
+        LocalJNI.ConversationKeyList keyList = new LocalJNI.ConversationKeyList();
+        keyList.converationKeyList = new LocalJNI.ConversationKey[]{key};
+        return keyList;
     }
 }

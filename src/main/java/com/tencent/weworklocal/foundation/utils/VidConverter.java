@@ -153,4 +153,80 @@ public class VidConverter {
         }
         return getSortedArray(saasVids, DepartmentService.getDepartmentService().GetCacheLocalVidBySaasVid(saasVids));
     }
+
+    /** Told the result of a conversion once it is done. */
+    public interface ConvertCallback<T> {
+        void onResult(T result);
+    }
+
+    /** The SaaS vid of a local vid (0 when it has none). */
+    public static void convertVidToSaas(long vid, final ConvertCallback<Long> callback) {
+        final long[] vids = {vid};
+        convertVidsToSaas(vids, vidMap -> callback.onResult(getSortedArray(vids, vidMap)[0]));
+    }
+
+    /** The message with its sender's vid made a SaaS one (a sender with none stays). */
+    public static void convertVidToSaasForMessage(com.tencent.weworklocal.foundation.model.Message message,
+            final ConvertCallback<com.tencent.weworklocal.foundation.model.Message> callback) {
+        convertVidToSaasForMessages(new com.tencent.weworklocal.foundation.model.Message[]{message}, messages -> callback.onResult(messages[0]));
+    }
+
+    public static void convertVidToSaasForMessages(final com.tencent.weworklocal.foundation.model.Message[] messages,
+            final ConvertCallback<com.tencent.weworklocal.foundation.model.Message[]> callback) {
+        WwMessage.Message[] infos = new WwMessage.Message[messages == null ? 0 : messages.length];
+        for (int i = 0; i < infos.length; i++) {
+            infos[i] = messages[i] == null ? null : messages[i].getInfo();
+        }
+        convertSenders(CONVERT_TO_SAAS, infos, () -> callback.onResult(messages));
+    }
+
+    /** SaaS messages with their senders' vids made local ones (a sender with none stays). */
+    public static void convertVidToLocalForMessages(final com.tencent.wework.foundation.model.Message[] messages,
+            final ConvertCallback<com.tencent.wework.foundation.model.Message[]> callback) {
+        WwMessage.Message[] infos = new WwMessage.Message[messages == null ? 0 : messages.length];
+        for (int i = 0; i < infos.length; i++) {
+            infos[i] = messages[i] == null ? null : messages[i].getInfo();
+        }
+        convertSenders(CONVERT_TO_LOCAL, infos, () -> callback.onResult(messages));
+    }
+
+    /** SaaS conversations with their creators' and last messages' senders' vids made local ones. */
+    public static void convertVidToLocalForConversations(final com.tencent.wework.foundation.model.Conversation[] conversations,
+            final ConvertCallback<com.tencent.wework.foundation.model.Conversation[]> callback) {
+        final com.tencent.wework.foundation.model.pb.WwConversation.Conversation[] infos =
+                new com.tencent.wework.foundation.model.pb.WwConversation.Conversation[conversations == null ? 0 : conversations.length];
+        final long[] vids = new long[infos.length];
+        for (int i = 0; i < infos.length; i++) {
+            infos[i] = conversations[i] == null ? null : conversations[i].getInfo();
+            vids[i] = infos[i] == null ? 0L : infos[i].creatorId;
+        }
+        convert(CONVERT_TO_LOCAL, vids, vidMap -> {
+            long[] converted = getSortedArray(vids, vidMap);
+            WwMessage.Message[] lastMessages = new WwMessage.Message[infos.length];
+            for (int i = 0; i < infos.length; i++) {
+                if (infos[i] != null) {
+                    infos[i].creatorId = converted[i] != 0L ? converted[i] : infos[i].creatorId;
+                    lastMessages[i] = infos[i].lastMessage;
+                }
+            }
+            convertSenders(CONVERT_TO_LOCAL, lastMessages, () -> callback.onResult(conversations));
+        });
+    }
+
+    /** Converts the messages' senders the given way (a sender with no counterpart stays), then done runs. */
+    private static void convertSenders(int type, final WwMessage.Message[] infos, final Runnable done) {
+        final long[] vids = new long[infos.length];
+        for (int i = 0; i < infos.length; i++) {
+            vids[i] = infos[i] == null ? 0L : infos[i].sender;
+        }
+        convert(type, vids, vidMap -> {
+            long[] converted = getSortedArray(vids, vidMap);
+            for (int i = 0; i < infos.length; i++) {
+                if (infos[i] != null && converted[i] != 0L) {
+                    infos[i].sender = converted[i];
+                }
+            }
+            done.run();
+        });
+    }
 }

@@ -8,6 +8,7 @@ import com.tencent.weworklocal.foundation.model.User;
  */
 public class SearchUserResult {
     private final User[] users;
+    private com.tencent.wework.foundation.logic.search.SearchUserResult saasResult;
 
     public SearchUserResult(User[] users) {
         this.users = users == null ? new User[0] : users;
@@ -16,5 +17,10 @@ public class SearchUserResult {
     /** The users found, best match first. */
     public User[] getUsers() {
         return users;
+    }
+
+    /** Keeps the SaaS core's result this one was converted from. */
+    public void setSaasSearchUserResult(com.tencent.wework.foundation.logic.search.SearchUserResult result) {
+        saasResult = result;
     }
 }

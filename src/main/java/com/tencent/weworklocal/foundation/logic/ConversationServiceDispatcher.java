@@ -3560,7 +3560,7 @@ public class ConversationServiceDispatcher extends ConversationService {
                             .GetProfileManager()
                             .GetCurrentProfile()
                             .getServiceManager()
-                            .GetConversationService();
+                            .GetSaasConversationService();
         } catch (Throwable t) {
         }
         return conversationService;
