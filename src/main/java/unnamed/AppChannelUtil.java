@@ -30,6 +30,23 @@ public class AppChannelUtil extends CorpInfoManager {
     }
 
     /**
+     * Whether the user's account is bound to the chat app; if not, a dialog gives the reason
+     * (tip) and offers to bind it (doBindWeixin), and false.
+     */
+    public boolean checkWechatBind(android.app.Activity activity, String tip) {
+        if (isBindWeixin()) {
+            return true;
+        }
+        DialogUtil.showDialog(activity, null, tip, activity.getString(cn.crec.wxwork.R.string.common_auth),
+                activity.getString(cn.crec.wxwork.R.string.common_cancel), (dialog, which) -> {
+                    if (which == android.content.DialogInterface.BUTTON_POSITIVE) {
+                        doBindWeixin(activity, false, (result, platform, validateFlag) -> Logger2.info("AppChannelUtil", "checkWechatBind bind", result));
+                    }
+                });
+        return false;
+    }
+
+    /**
      * Binds the user's chat-app account, which goes through the chat app's sign-in; that sign-in
      * can't be had here, so the callback hears a failure (result 1) and nothing is bound.
      */

@@ -82,4 +82,38 @@ public final class FriendOperationHelper {
         ToastUtil.showToast(android.text.TextUtils.isEmpty(message)
                 ? activity.getString(cn.crec.wxwork.R.string.friend_add_pass_failed, errorCode) : message);
     }
+
+    /** The corp doesn't let its members add outside contacts. */
+    public static void showNotAllowAddOutFriendDialog(Activity activity) {
+        DialogUtil.showDialog(activity, null, activity.getString(cn.crec.wxwork.R.string.friend_add_not_allow_out_friend),
+                activity.getString(cn.crec.wxwork.R.string.common_ok), null);
+    }
+
+    /**
+     * True when the user's real name is on record; otherwise a dialog (title, 0 for none, message
+     * and button: string resources) says that it is needed first, and false.
+     */
+    public static boolean realNameCheck(Activity activity, LoginUserInfo userInfo, int titleRes, int messageRes, int okRes) {
+        if (userInfo != null && userInfo.isRealNameVerified()) {
+            return true;
+        }
+        DialogUtil.showAlert(activity, titleRes == 0 ? null : activity.getString(titleRes), activity.getString(messageRes),
+                activity.getString(okRes), null);
+        return false;
+    }
+
+    /** The id the core's contact operations name a user by: the user's vid. */
+    public static String getContactOperateId(User user) {
+        return user == null ? "" : String.valueOf(user.getRemoteId());
+    }
+
+    /** The invite to the user's own chat-app account went out. */
+    public static void onSelfWechatInviteSent() {
+        Logger2.info("FriendOperationHelper", "onSelfWechatInviteSent");
+    }
+
+    /** The corp's limit of customers is reached and may be raised: the core's message says how. */
+    public static void showExpandCustomerLimitDialog(Activity activity, String message) {
+        DialogUtil.showDialog(activity, null, message, activity.getString(cn.crec.wxwork.R.string.common_I_know), null);
+    }
 }

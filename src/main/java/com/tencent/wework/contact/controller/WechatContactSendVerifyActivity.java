@@ -103,6 +103,14 @@ public class WechatContactSendVerifyActivity extends SuperActivity implements Fr
         return intent;
     }
 
+    /** As getStartIntent, with the friends API's params: whether the contact came from a network search, and the add source. */
+    public static Intent createIntent(Context context, com.tencent.wework.friends.api.WechatContactSendVerifyActivity_Params apiParams, User user) {
+        Params params = new Params();
+        params.fromSearch = apiParams.isNetWorkSearch;
+        params.sourceType = apiParams.sourceType;
+        return getStartIntent(context, params, user);
+    }
+
     @Override
     public void finish() {
         super.finish();

@@ -20,10 +20,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.TopBarView;
+import com.tencent.wework.contact.controller.WechatContactSendVerifyActivity;
 import com.tencent.wework.friends.R;
 import com.tencent.wework.friends.api.FriendAddMenu3rdActivity_Params;
 import com.tencent.wework.friends.api.WechatContactSendVerifyActivity_Params;
@@ -37,7 +40,6 @@ import com.tencent.weworklocal.foundation.model.User;
 
 import unnamed.AppChannelUtil;
 import unnamed.ContactSyncer;
-import unnamed.FragmentTransactionRef;
 import unnamed.FriendOperationHelper;
 import unnamed.ListDialogHelper;
 import unnamed.Logger2;
@@ -221,7 +223,7 @@ public class FriendAddMenu3rdActivity extends FriendAddMenuBaseActivity implemen
         }
         fragmentFriendMenu.setFromType(type);
 
-        FragmentTransactionRef fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 
         fragmentTransaction.add(R.id.fragment_container1, fragmentFriendMenu, "");
 
@@ -397,7 +399,7 @@ public class FriendAddMenu3rdActivity extends FriendAddMenuBaseActivity implemen
             ToastUtil.showWithIcon(WwUtil.getString(R.string.has_sent), R.drawable.icon_success);
 
             FriendOperationHelper.onSelfWechatInviteSent();
-            WwUtil.getTopicCenter().publish("FriendsAddManager_TOPIC_ADD_SELF_WECHAT_SUCCESS"
+            WwUtil.getEventDispatcher().publish("FriendsAddManager_TOPIC_ADD_SELF_WECHAT_SUCCESS"
                     , 0
                     , 0
                     , 0
