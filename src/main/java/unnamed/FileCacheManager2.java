@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -8,6 +9,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.tencent.wework.common.utils.FileUtil;
 
@@ -155,6 +157,11 @@ public final class FileCacheManager2 {
 
     public RequestBuilder<File> loadWithListener(Context context, ImageRequest request, RequestListener<File> listener) {
         return loadImage(context, request).listener(listener);
+    }
+
+    /** A file message's picture (a chat-app video's cover) into the target, through the photo loader. */
+    public void loadImage(Context context, FileMessageInfo fileInfo, int imageRes, Target<Drawable> target, RequestListener<Drawable> listener) {
+        new GlidePhotoLoader().loadFileMessage(context, fileInfo, imageRes, target, listener);
     }
 
     /** Reads the request's picture file now (into the image cache); the listener, when given, hears how it went. */

@@ -13,6 +13,8 @@ import com.tencent.wework.msg.api.WechatVideoData;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.views.ShowVideoViewPagerItemView;
+import com.tencent.wework.msg.views.ShowVideoViewPagerSaasItemView;
+import com.tencent.wework.msg.views.ShowWechatVideoViewPagerItemView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +28,8 @@ import unnamed.ShowImageData;
 /**
  * The image viewer's pages: one ShowImageData a page, from the messages, file ids, paths or
  * addresses the viewer was opened with (or bound later), each shown by a ShowImageViewPagerItemView,
- * or by a ShowVideoViewPagerItemView when it is a video.
+ * or by a ShowVideoViewPagerItemView when it is a video (their SaaS and chat-app forms for such
+ * pictures and videos).
  */
 public class ShowImagePagerAdapter extends PagerAdapter {
 
@@ -282,7 +285,10 @@ public class ShowImagePagerAdapter extends PagerAdapter {
                 || !TextUtils.isEmpty(data.videoId);
     }
 
-    /** The video page of the data: its video's id, cover, size, message ids (server id, sub id) and scene. */
+    /**
+     * The video page of the data: its video's id, cover, size, message ids (server id, sub id) and
+     * scene; a chat-app video's page goes by its path, a SaaS video's by its id.
+     */
     private ShowVideoViewPagerItemView newVideoPage(ViewGroup container, int position, ShowImageData data) {
         if (data.imagePath == null) {
             data.imagePath = data.localPath != null ? data.localPath : TextUtils.isEmpty(data.thumbFileId) ? "" : data.thumbFileId;
@@ -293,7 +299,8 @@ public class ShowImagePagerAdapter extends PagerAdapter {
         data.subMessageId = data.messageSeq;
         data.messageIndex = data.messageSubId;
         data.sceneType = data.fromType;
-        ShowVideoViewPagerItemView view = new ShowVideoViewPagerItemView(mContext);
+        ShowVideoViewPagerItemView view = data.wechatVideoData != null ? new ShowWechatVideoViewPagerItemView(mContext)
+                : data.saasFlagged ? new ShowVideoViewPagerSaasItemView(mContext) : new ShowVideoViewPagerItemView(mContext);
         view.setPosition(position);
         view.setOpenWaterMask(mWatermarkEnabled);
         view.setSkipDlp(mSkipDlp);
@@ -312,7 +319,8 @@ public class ShowImagePagerAdapter extends PagerAdapter {
         if (isVideo(mImageInfos.get(position))) {
             return newVideoPage(container, position, mImageInfos.get(position));
         }
-        ShowImageViewPagerItemView view = new ShowImageViewPagerItemView(mContext);
+        ShowImageViewPagerItemView view = getImageInfo(position).saasFlagged ? new ShowImageViewPagerSaasItemView(mContext)
+                : new ShowImageViewPagerItemView(mContext);
         view.setPosition(position);
         view.mIsSaas = getImageInfo(position).saasFlagged;
         view.setOpenWaterMask(mWatermarkEnabled);

@@ -361,7 +361,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
      * Removes the download-path copy, the resolved playback copy, and the cache entries for the
      * video and thumbnail ids. Empty ids are skipped for the cache.
      */
-    public final void deleteLocalFiles() {
+    public void deleteLocalFiles() {
         FileUtil.deleteFile(getDownloadFilePath(false));
         FileUtil.deleteFile(getVideoPath());
         if (!TextUtils.isEmpty(videoId)) {

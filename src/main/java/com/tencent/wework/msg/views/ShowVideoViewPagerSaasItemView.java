@@ -10,13 +10,14 @@ import android.content.Context;
 
 import com.tencent.wework.common.controller.FileDownloadEngine;
 import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.model.pb.WwFile;
+import com.tencent.wework.msg.model.MessageItem;
 
-import unnamed.FileTransferEngine;
-import unnamed.Logger4;
-import unnamed.StringUtil2;
-import unnamed.ConversationRouter;
-import unnamed.VideoInfo;
+import unnamed.FileTransferManager;
+import unnamed.Logger;
+import unnamed.ShowImageData;
 
 public class ShowVideoViewPagerSaasItemView extends ShowVideoViewPagerItemView {
     public static final String TAG = ShowVideoViewPagerSaasItemView.class.getSimpleName();
@@ -32,7 +33,7 @@ public class ShowVideoViewPagerSaasItemView extends ShowVideoViewPagerItemView {
     }
 
     @Override
-    public void setVideoInfo(VideoInfo videoInfo) {
+    public void setVideoInfo(ShowImageData videoInfo) {
         // Assigned before delegating, so any superclass work in setVideoInfo already sees the new
         // digest.
         this.mMd5 = videoInfo.md5;
@@ -40,60 +41,59 @@ public class ShowVideoViewPagerSaasItemView extends ShowVideoViewPagerItemView {
     }
 
     @Override
-    public String getDownloadPath(final boolean isTmpDownloadPath) {
-        String videoName = ConversationRouter.getInstance().getVideoName(mVideoId);
-        return FileDownloadEngine.getDownloadFilePath(mVideoId, videoName, false, isTmpDownloadPath);
+    public String getDownloadFilePath(final boolean isTmpDownloadPath) {
+        String videoName = MessageItem.getVideoName(videoId);
+        return FileDownloadEngine.getFilePathWithFlags(videoId, videoName, false, isTmpDownloadPath);
     }
 
     @Override
     public int getFileState() {
         // A non-empty mFilePath that exists on disk wins outright, and the engine is not
         // consulted.
-        if (!StringUtil2.isEmpty(this.mFilePath) && FileUtil.isFileExist(this.mFilePath)) {
+        if (!StringUtil.isEmpty(this.videoPath) && FileUtil.isFileExist(this.videoPath)) {
             return 0x101;
         } else {
-            boolean isFileExist = FileUtil.isFileExist(getVideoLocalPath()) && FileUtil.getFileSize(getVideoLocalPath()) == this.mVideoSize;
+            boolean isFileExist = FileUtil.isFileExist(getVideoLocalPath()) && FileUtil.getFileSize(getVideoLocalPath()) == this.videoSize;
             // Uses the plain size when there is no encrypted size or the local file is already
-            // complete, else the encrypted size; e.g. mVideoSize 1000 and mVideoEncryptSize 1016
+            // complete, else the encrypted size; e.g. videoSize 1000 and encryptSize 1016
             // give 1000 with a 1000-byte local file and 1016 without one.
-            long fileLoadByteSize = (this.mVideoEncryptSize <= 0 || isFileExist) ? this.mVideoSize : this.mVideoEncryptSize;
-            // Same text as mVideoId, used as both of the engine's first two keys.
-            String videoStrId = new String(mVideoId);
-            String videoName = ConversationRouter.getInstance().getVideoName(videoStrId);
-            return FileDownloadEngine.getInstance().getFileState(videoStrId, videoStrId, videoName, fileLoadByteSize, ShowVideoViewPagerSaasItemView.this.mAesKey);
+            long fileLoadByteSize = (this.encryptSize <= 0 || isFileExist) ? this.videoSize : this.encryptSize;
+            // Same text as videoId, used as both of the engine's first two keys.
+            String videoStrId = new String(videoId);
+            String videoName = MessageItem.getVideoName(videoStrId);
+            return FileDownloadEngine.getInstance().getDownloadState(videoStrId, videoStrId, videoName, fileLoadByteSize, ShowVideoViewPagerSaasItemView.this.aesKey);
         }
     }
 
     public String getVideoLocalPath() {
-        String videoStrId = mVideoId;
-        String videoName = ConversationRouter.getInstance().getVideoName(videoStrId);
+        String videoStrId = videoId;
+        String videoName = MessageItem.getVideoName(videoStrId);
         // Unlike getDownloadPath, both flags are fixed to true here, and this is the file whose
         // size getFileState compares with mVideoSize.
-        String filePath = FileDownloadEngine.getDownloadFilePath(videoStrId,videoName, true, true);
+        String filePath = FileDownloadEngine.getFilePathWithFlags(videoStrId,videoName, true, true);
 
-        Logger4.log(3, TAG, "getDownloadFilePath, mVideoId: " + mVideoId + "\uFF0C filePath: " + filePath + ", isFileExist: " + FileUtil.isFileExist(filePath));
+        Logger.debug(TAG, "getDownloadFilePath, videoId: " + videoId + "\uFF0C filePath: " + filePath + ", isFileExist: " + FileUtil.isFileExist(filePath));
         return filePath;
     }
 
-    @Override
     public void downloadVideo() {
         FileDownloadEngine fileDownloadEngine = FileDownloadEngine.getInstance();
         // Passes an empty string where downloadFile passes the video name.
-        fileDownloadEngine.downloadVideo(mVideoId, "", FileTransferEngine.contentTypeToFileType(mContentType));
+        fileDownloadEngine.downloadFile(videoId, videoId, "", FileTransferManager.getFileTypeForContent(contentType), encryptSize, aesKey, encryptKey, randomKey, sessionId, getPbMessage(), null);
     }
 
     @Override
     public void downloadFile() {
-        Logger4.d(TAG, "downloadFile mVideoId", mVideoId, "mContentType", mContentType
-                , "mVideoEncryptSize", mVideoEncryptSize, "mAesKey", mAesKey
-                , "mEncryptKey", StringUtil2.toLogString(mEncryptKey), "mRamdomKey", StringUtil2.toLogString(mRamdomKey)
-                , "mSessionId", StringUtil2.toLogString(mSessionId), "mMd5", StringUtil2.toLogString(mMd5));
+        Logger.d(TAG, "downloadFile mVideoId", videoId, "mContentType", contentType
+                , "mVideoEncryptSize", encryptSize, "mAesKey", aesKey
+                , "mEncryptKey", StringUtil.toLogString(encryptKey), "mRamdomKey", StringUtil.toLogString(randomKey)
+                , "mSessionId", StringUtil.toLogString(sessionId), "mMd5", StringUtil.toLogString(mMd5));
         FileDownloadEngine fileDownloadEngine = FileDownloadEngine.getInstance();
-        String name =  ConversationRouter.getInstance().getVideoName(mVideoId);
-        fileDownloadEngine.downloadFile(mVideoId, name, FileTransferEngine.contentTypeToFileType(mContentType),
-                mVideoEncryptSize, mAesKey, mEncryptKey, mRamdomKey,
-                mSessionId, "", StringUtil2.bytesToString(mMd5),
-                new FileTransferEngine.DownloadCallback() {
+        String name =  MessageItem.getVideoName(videoId);
+        fileDownloadEngine.downloadFile(videoId, videoId, name, FileTransferManager.getFileTypeForContent(contentType),
+                encryptSize, aesKey, encryptKey, randomKey,
+                sessionId, getPbMessage(),
+                new FileTransferManager.FileTransferCallback() {
                     @Override
                     public void onFileProgress(String srcKey, long fileoffset, long filesize) {
                         int downloadProgress;
@@ -117,12 +117,12 @@ public class ShowVideoViewPagerSaasItemView extends ShowVideoViewPagerItemView {
                         WwUtil.getEventCenter().publish("topic_download", 1, downloadProgress, totalProgress, srcKey);
                     }
                     @Override
-                    public void onFileDone(String srcKey, int status) {
+                    public void onFileResult(String srcKey, int status, WwFile.WWDLPDownloadFileResult result) {
                         WwUtil.getEventCenter().publish("topic_download", 2, status, 0, srcKey);
                         // A non-zero status is logged only while mState is 3 or 4; otherwise the
                         // failure shows up only in the published event.
-                        if (status != 0 && (ShowVideoViewPagerSaasItemView.this.mState == 3 || ShowVideoViewPagerSaasItemView.this.mState == 4)) {
-                            Logger4.error(TAG, "FILE_LOAD_OR_DOWNLOAD video item error, callback null, and src key", srcKey);
+                        if (status != 0 && (ShowVideoViewPagerSaasItemView.this.sceneType == 3 || ShowVideoViewPagerSaasItemView.this.sceneType == 4)) {
+                            Logger.error(TAG, "FILE_LOAD_OR_DOWNLOAD video item error, callback null, and src key", srcKey);
                         }
 
                     }

@@ -122,7 +122,7 @@ public class ShowWechatVideoViewPagerItemView extends ShowVideoViewPagerSaasItem
                     }
 
                     @Override
-                    public void onResult3(int errCode, String errMsg, String fileName, WwFile.WWDLPDownloadFileResult wwdlpDownloadFileResult) {
+                    public void onDownloadResult(int errCode, String errMsg, String fileName, WwFile.WWDLPDownloadFileResult wwdlpDownloadFileResult) {
                         WwUtil.getSharedInstance().publish("topic_download", 2, errCode, 0, videoPath);
                         // DLP 拦截下载时展示原因
                         if (errCode == 110002) {
@@ -145,7 +145,7 @@ public class ShowWechatVideoViewPagerItemView extends ShowVideoViewPagerSaasItem
         FileCacheManager2.getInstance().loadImage(getContext(),
                 messageInfo,
                 PhotoImageView.DEFAULT_PHOTO_SIZE,
-                new DrawableImageViewTarget(videoPlayer.coverImageView),
+                new DrawableImageViewTarget(videoPlayer.thumbView),
                 new MainThreadRequestListener<Drawable>() {
                     @Override
                     public boolean onResourceReadyAtMainThread(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {

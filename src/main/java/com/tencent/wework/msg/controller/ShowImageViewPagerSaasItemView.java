@@ -9,14 +9,12 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 import com.tencent.wework.common.controller.imageloader.glide.MainThreadRequestListener;
 import com.tencent.wework.common.encript.FileEncryptor;
-import com.tencent.wework.common.imgcache.ImageCacheHelper;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.foundation.model.pb.WwFile;
 import com.tencent.wework.msg.model.MessageItem;
 
 import java.io.File;
 
-import unnamed.AiRobotManager;
 import unnamed.TpfEvent;
 import unnamed.ImageFileDownloader;
 import unnamed.Logger2;
@@ -46,18 +44,18 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
      * deletes the file and downloads it again.
      */
     public final void checkLocalFileThenLoad(String path, int sizeType, long imageSize, Runnable runnable) {
-        checkDlpPermission(this.fileId, DataSource.LOCAL, null, result -> handleDownloadResult(runnable, path, sizeType, imageSize, result));
+        checkDlpPermission(this.mFileId, DataSource.LOCAL, null, result -> handleDownloadResult(runnable, path, sizeType, imageSize, result));
     }
 
     /**
-     * The CDN loaders pass hasSrcImage, while the FTN loaders below always pass false.
+     * The CDN loaders pass mIsHasSrcImage, while the FTN loaders below always pass false.
      */
     private void loadCdnDecryptedImage(String path) {
-        onLoadLargeImage("", path, 0, true, this.hasSrcImage, null);
+        onLoadLargeImage("", path, 0, true, this.mIsHasSrcImage, null);
     }
 
     private void loadCdnFileImage(String path) {
-        onLoadLargeImage("", path, 0, true, this.hasSrcImage, null);
+        onLoadLargeImage("", path, 0, true, this.mIsHasSrcImage, null);
     }
 
     private void loadFtnDecryptedImage(String path) {
@@ -70,31 +68,31 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
 
     private void onSrcLargeImageDownloaded(String url, String path, int code, WwFile.WWDLPDownloadFileResult downloadResult) {
         Logger2.info("ShowImageViewPagerSaasItemView", "loadSrcLargeImage onCallBack path: ", path);
-        onLoadLargeImage("", path, code, true, this.hasSrcImage, downloadResult);
+        onLoadLargeImage("", path, code, true, this.mIsHasSrcImage, downloadResult);
     }
 
     @Override
     public int getImageSizeType() {
         // Returns 0 for isFtnPic content, otherwise 3 when a source image exists and 2 when it
         // does not.
-        return AiRobotManager.getInstance().isFtnPic(this.contentType) ? 0 : this.hasSrcImage ? 3 : 2;
+        return MessageItem.isFtnPic(this.mContentType) ? 0 : this.mIsHasSrcImage ? 3 : 2;
     }
 
     @Override
     public ImageRequest getMidThumbImageFileId() {
         // Same fields as the source and thumbnail requests except for size type 2. The thumbnail
         // uses 1 and the source uses getImageSizeType().
-        return new ImageRequest.Builder().setUrl(null).setCacheKey(this.cacheKey).setSrcAesKey(this.srcAesKey).setThumbAesKey(this.thumbAesKey).setMidAesKey(this.midAesKey).setFileRandomKey(this.fileRandomKey).setFileKeyBytes(this.fileKeyBytes).setSizeType(2).setPbMessage(getPbMessage()).setFromSaas(true).build();
+        return new ImageRequest.Builder().setUrl(null).setDownloadSize(this.mDownloadSize).setSrcAesKey(this.mAesKey).setThumbAesKey(this.mAesKey).setMidAesKey(this.mAesKey).setFileRandomKey(this.mRandomKey).setFileKeyBytes(this.fileKeyBytes).setSizeType(2).setPbMessage(getPbMessage()).setFromSaas(true).build();
     }
 
     @Override
     public ImageRequest getSrcImageFileId() {
-        return new ImageRequest.Builder().setUrl(null).setCacheKey(this.cacheKey).setSrcAesKey(this.srcAesKey).setThumbAesKey(this.thumbAesKey).setMidAesKey(this.midAesKey).setFileRandomKey(this.fileRandomKey).setFileKeyBytes(this.fileKeyBytes).setSizeType(getImageSizeType()).setPbMessage(getPbMessage()).setFromSaas(true).build();
+        return new ImageRequest.Builder().setUrl(null).setDownloadSize(this.mDownloadSize).setSrcAesKey(this.mAesKey).setThumbAesKey(this.mAesKey).setMidAesKey(this.mAesKey).setFileRandomKey(this.mRandomKey).setFileKeyBytes(this.fileKeyBytes).setSizeType(getImageSizeType()).setPbMessage(getPbMessage()).setFromSaas(true).build();
     }
 
     @Override
     public ImageRequest getThumbImageFileId() {
-        return new ImageRequest.Builder().setUrl(null).setCacheKey(this.cacheKey).setSrcAesKey(this.srcAesKey).setThumbAesKey(this.thumbAesKey).setMidAesKey(this.midAesKey).setFileRandomKey(this.fileRandomKey).setFileKeyBytes(this.fileKeyBytes).setSizeType(1).setPbMessage(getPbMessage()).setFromSaas(true).build();
+        return new ImageRequest.Builder().setUrl(null).setDownloadSize(this.mDownloadSize).setSrcAesKey(this.mAesKey).setThumbAesKey(this.mAesKey).setMidAesKey(this.mAesKey).setFileRandomKey(this.mRandomKey).setFileKeyBytes(this.fileKeyBytes).setSizeType(1).setPbMessage(getPbMessage()).setFromSaas(true).build();
     }
 
     @Override
@@ -105,12 +103,12 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
         ImageRequest srcImageFileId = getSrcImageFileId();
         ImageRequest thumbImageFileId = getThumbImageFileId();
         ImageRequest midThumbImageFileId = getMidThumbImageFileId();
-        // The network path is taken only when some file id exists and localPath is empty or points
+        // The network path is taken only when some file id exists and mImagePath is empty or points
         // to no file.
-        if ((!TextUtils.isEmpty(this.fileId) || !TextUtils.isEmpty(srcImageFileId.fileId)) && (TextUtils.isEmpty(this.localPath) || !FileUtil.isFileExist(this.localPath))) {
-            // All three requests are forced onto this.fileId, even when only the source request
+        if ((!TextUtils.isEmpty(this.mFileId) || !TextUtils.isEmpty(srcImageFileId.fileId)) && (TextUtils.isEmpty(this.mImagePath) || !FileUtil.isFileExist(this.mImagePath))) {
+            // All three requests are forced onto this.mFileId, even when only the source request
             // carried an id.
-            String currentFileId = this.fileId;
+            String currentFileId = this.mFileId;
             srcImageFileId.fileId = currentFileId;
             thumbImageFileId.fileId = currentFileId;
             midThumbImageFileId.fileId = currentFileId;
@@ -121,17 +119,17 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
                 @Override
                 public boolean onLoadFailedAtMainThread(GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
                     Logger2.log(4, "ShowImageViewPagerSaasItemView", "imageAsyncLoad srcRequest onLoadFailed", glideException);
-                    ShowImageViewPagerSaasItemView.this.imageLoadState.setSrcLoaded(false);
-                    ShowImageViewPagerSaasItemView.this.onLoadFailed2(glideException);
+                    ShowImageViewPagerSaasItemView.this.mImageLoadState.setSrcLoaded(false);
+                    ShowImageViewPagerSaasItemView.this.onImageLoadFailed(glideException);
                     // Returning false lets Glide continue with its normal target handling.
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReadyAtMainThread(File file, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                    ShowImageViewPagerSaasItemView.this.imageLoadState.setSrcLoaded(true);
+                    ShowImageViewPagerSaasItemView.this.mImageLoadState.setSrcLoaded(true);
                     ShowImageViewPagerSaasItemView.this.onLoadLargeImage(model.toString(), file.getAbsolutePath(), 0, false, true, null);
-                    ShowImageViewPagerSaasItemView.this.checkDlpAndShow(model, dataSource);
+                    ShowImageViewPagerSaasItemView.this.onLoadFailedOrLoaded(model, dataSource);
                     return false;
                 }
             });
@@ -140,19 +138,19 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
                 @Override
                 public boolean onLoadFailedAtMainThread(GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
                     Logger2.log(2, "ShowImageViewPagerSaasItemView", "imageAsyncLoad midThumbnailRequest onLoadFailed", glideException);
-                    ShowImageViewPagerSaasItemView.this.imageLoadState.setMidThumbLoaded(false);
-                    ShowImageViewPagerSaasItemView.this.onLoadFailed2(glideException);
+                    ShowImageViewPagerSaasItemView.this.mImageLoadState.setMidThumbLoaded(false);
+                    ShowImageViewPagerSaasItemView.this.onImageLoadFailed(glideException);
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReadyAtMainThread(File file, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
-                    ShowImageViewPagerSaasItemView.this.imageLoadState.setMidThumbLoaded(true);
+                    ShowImageViewPagerSaasItemView.this.mImageLoadState.setMidThumbLoaded(true);
                     ShowImageViewPagerSaasItemView.this.onLoadLargeImage(model.toString(), file.getAbsolutePath(), 0, true, false, null);
                     if (!ShowImageViewPagerSaasItemView.this.isAutoDownload()) {
-                        ShowImageViewPagerSaasItemView.this.showOriginalSizeButton();
+                        ShowImageViewPagerSaasItemView.this.showViewOriginalButton();
                     }
-                    ShowImageViewPagerSaasItemView.this.checkDlpAndShow(model, dataSource);
+                    ShowImageViewPagerSaasItemView.this.onLoadFailedOrLoaded(model, dataSource);
                     return false;
                 }
             });
@@ -161,8 +159,8 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
                 @Override
                 public boolean onLoadFailedAtMainThread(GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
                     Logger2.log(2, "ShowImageViewPagerSaasItemView", "imageAsyncLoad thumbnailRequest onLoadFailed", glideException);
-                    ShowImageViewPagerSaasItemView.this.imageLoadState.setThumbLoaded(false);
-                    ShowImageViewPagerSaasItemView.this.onLoadFailed2(glideException);
+                    ShowImageViewPagerSaasItemView.this.mImageLoadState.setThumbLoaded(false);
+                    ShowImageViewPagerSaasItemView.this.onImageLoadFailed(glideException);
                     return false;
                 }
 
@@ -170,34 +168,34 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
                 public boolean onResourceReadyAtMainThread(File file, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                     ShowImageViewPagerSaasItemView.this.onLoadLargeImage(model.toString(), file.getAbsolutePath(), 0, false, false, null);
                     // After the thumbnail, load the source image or the middle thumbnail
-                    if (ShowImageViewPagerSaasItemView.this.isAutoDownload() || FileCacheManager2.getInstance().hasCache(ShowImageViewPagerSaasItemView.this.fileId, srcImageFileId.sizeType)) {
-                        ShowImageViewPagerSaasItemView.this.imageLoadState.setLoadingState(true, false, true);
+                    if (ShowImageViewPagerSaasItemView.this.isAutoDownload() || FileCacheManager2.getInstance().hasCache(ShowImageViewPagerSaasItemView.this.mFileId, srcImageFileId.sizeType)) {
+                        ShowImageViewPagerSaasItemView.this.mImageLoadState.setLoadingState(true, false, true);
                         requestBuilder.submit();
                     } else {
-                        ShowImageViewPagerSaasItemView.this.imageLoadState.setLoadingState(false, true, false);
+                        ShowImageViewPagerSaasItemView.this.mImageLoadState.setLoadingState(false, true, false);
                         requestBuilder2.submit();
                     }
-                    ShowImageViewPagerSaasItemView.this.checkDlpAndShow(model, dataSource);
+                    ShowImageViewPagerSaasItemView.this.onLoadFailedOrLoaded(model, dataSource);
                     return false;
                 }
             });
             // The listeners above dereference imageLoadState. They run only after a submit, and
             // submits happen only in this branch, after it is created and reset.
-            if (!MessageItem.isFileIdModePic(this.contentType)) {
-                if (this.imageLoadState == null) {
-                    this.imageLoadState = new GlideErrorParser();
+            if (!MessageItem.isFileIdModePic(this.mContentType)) {
+                if (this.mImageLoadState == null) {
+                    this.mImageLoadState = new GlideErrorParser();
                 }
-                this.imageLoadState.reset();
+                this.mImageLoadState.reset();
                 requestBuilder3.submit();
-            } else if (AiRobotManager.getInstance().isFtnPic(this.contentType)) {
+            } else if (MessageItem.isFtnPic(this.mContentType)) {
                 Logger2.info("ShowImageViewPagerSaasItemView", "loadSrcLargeImage isFtnPic");
-                String filePath = ImageFileDownloader.getInstance().getLocalPath(this.fileId);
+                String filePath = ImageFileDownloader.getInstance().getLocalPath(this.mFileId);
                 // The encrypted copy is kept with a ".temp" suffix
                 final String encryptPath = filePath + ".temp";
                 Logger2.info("ShowImageViewPagerSaasItemView", "loadSrcLargeImage isFilePathExist", FileUtil.isFileExist(filePath), "isEncryptPathExist", FileUtil.isFileExist(encryptPath));
                 if (FileUtil.isFileExist(filePath)) {
-                    // FTN images use size type 0 and pass cacheKey as the image size.
-                    checkLocalFileThenLoad(filePath, 0, this.cacheKey, () -> loadFtnFileImage(filePath));
+                    // FTN images use size type 0 and pass mDownloadSize as the image size.
+                    checkLocalFileThenLoad(filePath, 0, this.mDownloadSize, () -> loadFtnFileImage(filePath));
                 } else if (FileUtil.isFileExist(encryptPath)) {
                     Logger2.info("ShowImageViewPagerSaasItemView", "loadSrcLargeImage encryptPath exist  ", encryptPath);
                     final String decryptPath = FileEncryptor.getDecryptPath(encryptPath, "imagecache/imagemsg");
@@ -207,24 +205,24 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
                         Logger2.info("ShowImageViewPagerSaasItemView", "loadSrcLargeImage decryptFile");
                         FileEncryptor.decryptFile(encryptPath, decryptPath);
                     }
-                    checkLocalFileThenLoad(decryptPath, 0, this.cacheKey, () -> loadFtnDecryptedImage(decryptPath));
+                    checkLocalFileThenLoad(decryptPath, 0, this.mDownloadSize, () -> loadFtnDecryptedImage(decryptPath));
                 } else {
-                    downloadSrcImage(0, this.cacheKey);
+                    downloadSrcImage(0, this.mDownloadSize);
                 }
             } else {
                 Logger2.info("ShowImageViewPagerSaasItemView", "loadSrcLargeImage isCdnPic");
                 // The size type also selects the cache key, so source (3) and mid (2) images map
                 // to different local paths.
-                int cdnSizeType = this.hasSrcImage ? 3 : 2;
-                // A non-zero cacheKey is used as the image size, and fileSize is used only when it
+                int cdnSizeType = this.mIsHasSrcImage ? 3 : 2;
+                // A non-zero mDownloadSize is used as the image size, and fileSize is used only when it
                 // is 0.
-                if (this.cacheKey != 0) {
-                    imageSize = this.cacheKey;
+                if (this.mDownloadSize != 0) {
+                    imageSize = this.mDownloadSize;
                 } else {
-                    imageSize = this.fileSize;
+                    imageSize = this.mFileSize;
                 }
                 sizeType = cdnSizeType;
-                imageKey = ImageCacheHelper.buildKey(this.fileId, this.hasSrcImage ? 3 : 2);
+                imageKey = new ImageRequest(this.mFileId, this.mIsHasSrcImage ? 3 : 2).getCacheKey();
                 final String filePath = ImageFileDownloader.getInstance().getLocalPath(imageKey);
                 final String encryptPath = filePath + ".temp";
                 Logger2.info("ShowImageViewPagerSaasItemView", "loadSrcLargeImage filePath", filePath);
@@ -268,7 +266,7 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
      * The callback hands the result code and the DLP download result to onSrcLargeImageDownloaded.
      */
     public final void downloadSrcImage(int sizeType, long imageSize) {
-        ImageFileDownloader.getInstance().download(this.fileId, imageSize, this.srcAesKey, sizeType, this.thumbAesKey, this.midAesKey, this.fileRandomKey, this.fileMd5, getPbMessage(), false, (url, path, code, downloadResult) -> onSrcLargeImageDownloaded(url, path, code, downloadResult));
+        ImageFileDownloader.getInstance().download(this.mFileId, imageSize, this.mAesKey, sizeType, this.mAesKey, this.mAesKey, this.mRandomKey, this.mMd5, getPbMessage(), false, (url, path, code, downloadResult) -> onSrcLargeImageDownloaded(url, path, code, downloadResult));
     }
 
     @Override
