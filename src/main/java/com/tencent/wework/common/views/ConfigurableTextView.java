@@ -42,6 +42,15 @@ public class ConfigurableTextView extends TextView {
         }
     }
 
+    /** A touch's action (MotionEvent's) on the view: it shows pressed from the finger's down until it lifts or the touch is cancelled. */
+    public void handleAction(int action) {
+        if (action == android.view.MotionEvent.ACTION_DOWN) {
+            setPressed(true);
+        } else if (action == android.view.MotionEvent.ACTION_UP || action == android.view.MotionEvent.ACTION_CANCEL) {
+            setPressed(false);
+        }
+    }
+
     /**
      * A name shown as a head and a tail (its end, with the suffix): the head is cut at its end so
      * the whole tail still shows within width; before the first measure (width 0) both show whole.

@@ -83,6 +83,11 @@ public class UserInfo extends LoginApi {
         return corpId;
     }
 
+    /** The country code of the login phone; the login info read here keeps none (null: the home region's). */
+    public String getCountryCode() {
+        return null;
+    }
+
     /** The name to show: the real name when there is one, else the name. */
     public String getDisplayName(boolean preferEnglish) {
         if (preferEnglish && !TextUtils.isEmpty(englishName)) {

@@ -283,6 +283,10 @@ public abstract class GrandProfileService extends NativeHandleHolder {
 
     private native void nativeVerifyCorpInfo(long paramLong1, byte[] paramArrayOfByte1, long paramLong2, byte[] paramArrayOfByte2, ILoginCallback paramILoginCallback);
 
+    private native void nativeFetchAgreedContract(long handle, String countryCode, IFetchAgreedContractCallback callback);
+
+    private native byte[][] nativeGetAgreedContract(long handle);
+
     public abstract void ChangeCurrentProfileForSaas(long paramLong);
 
     public void BindWxByCode(String paramString1, String paramString2, ILoginCallback paramILoginCallback) {
@@ -682,6 +686,34 @@ public abstract class GrandProfileService extends NativeHandleHolder {
 
     public void updateDeviceToken(String paramString) {
         nativeUpdateDeviceToken(this.mNativeHandle, paramString);
+    }
+
+    /** Told when the contracts the user agreed to (the terms and privacy policy of the phone's region) have been fetched. */
+    public interface IFetchAgreedContractCallback {
+        void onResult(int errCode, String errMsg, unnamed.contract.AgreedContractResult result);
+    }
+
+    /** Fetches the contracts the user of the phone's country code agreed to; the core keeps them for GetAgreedContract. */
+    public void FetchAgreedContract(String countryCode, IFetchAgreedContractCallback callback) {
+        nativeFetchAgreedContract(this.mNativeHandle, countryCode, callback);
+    }
+
+    /** The agreed contracts the core keeps from the last fetch; null when it keeps none. */
+    public GrandLogin.ContractInfo[] GetAgreedContract() {
+        byte[][] data = nativeGetAgreedContract(this.mNativeHandle);
+        if (data == null) {
+            return null;
+        }
+        GrandLogin.ContractInfo[] contracts = new GrandLogin.ContractInfo[data.length];
+        try {
+            for (int i = 0; i < data.length; i++) {
+                contracts[i] = GrandLogin.ContractInfo.parseFrom(data[i]);
+            }
+        } catch (Exception e) {
+            AppLogger.log(TAG, "ContractInfo.parseFrom", e.getMessage());
+            return null;
+        }
+        return contracts;
     }
 
     /**

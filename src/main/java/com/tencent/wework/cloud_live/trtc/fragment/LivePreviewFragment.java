@@ -40,7 +40,7 @@ import com.tencent.wework.cloud_live.trtc.LiveSalesConfigEntranceActivity;
 import com.tencent.wework.common.utils.WwLinkify;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.views.TopBarView;
-import com.tencent.wework.foundation.logic.GrandProfileService;
+import com.tencent.weworklocal.foundation.logic.GrandProfileService;
 import com.tencent.wework.foundation.logic.GroupLiveService;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
@@ -56,12 +56,12 @@ import unnamed.StringUtils;
 import unnamed.LiveVideoEngine;
 import unnamed.DayStatsManager;
 import unnamed.LiveRoomHelper;
-import unnamed.WebPageHelper;
+import unnamed.WebViewLauncher;
 import unnamed.DialogUtil;
 import unnamed.StringUtil;
 import unnamed.ViewUtils;
 import unnamed.ResUtil;
-import unnamed.SafeLinkMovementMethod;
+import unnamed.SpanMovementMethod;
 import unnamed.contract.AgreedContractResult;
 
 /**
@@ -138,7 +138,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ResUtil.getEventBus().register(this, TOPICS);
+        ResUtil.getEventCenter().register(this, TOPICS);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
                         info.infoType = salesInfo.infoType;
                         LiveCollectionListActivity.start(getActivity(), MessageNano.toByteArray(salesInfo), 0, true);
                     } else {
-                        Intent intent = LiveSalesConfigEntranceActivity.createIntent(getActivity(), 0, false);
+                        Intent intent = LiveSalesConfigEntranceActivity.newIntent(getActivity(), 0, false);
                         startActivity(intent);
                     }
                 }
@@ -428,7 +428,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
         spanString = WwLinkify.setClickableSpan(spanString, 0, 0 + ruleText.length(), ResUtil.getColor(cn.crec.wxwork.R.color.common_blue_link_color), ResUtil.getColor(cn.crec.wxwork.R.color.common_blue_link_color), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebPageHelper.open(ResUtil.getString(cn.crec.wxwork.R.string.login_notice_content), ruleLinkUrl, 0L, 0L, 0, 0L, -1, 0, false);
+                WebViewLauncher.launch(ResUtil.getString(cn.crec.wxwork.R.string.login_notice_content), ruleLinkUrl, 0L, 0L, 0, 0L, -1, 0, false);
             }
         });
 
@@ -439,13 +439,13 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
         spanString = WwLinkify.setClickableSpan(spanString, start, start + privacyText.length(), ResUtil.getColor(cn.crec.wxwork.R.color.common_blue_link_color), ResUtil.getColor(cn.crec.wxwork.R.color.common_blue_link_color), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebPageHelper.open(ResUtil.getString(cn.crec.wxwork.R.string.login_notice_privacy), privacyLinkUrl, 0L, 0L, 0, 0L, -1, 0, false);
+                WebViewLauncher.launch(ResUtil.getString(cn.crec.wxwork.R.string.login_notice_privacy), privacyLinkUrl, 0L, 0L, 0, 0L, -1, 0, false);
             }
         });
 
         liveRuleDescText.setText(spanString);
         // A movement method is required for the clickable spans to receive taps.
-        liveRuleDescText.setMovementMethod(SafeLinkMovementMethod.getInstance());
+        liveRuleDescText.setMovementMethod(SpanMovementMethod.getInstance());
     }
 
 
@@ -480,7 +480,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
             reqInfo.defaultTheme = false;
         }
         reqInfo.savebackurl = saveBackUrlChecked ? 1 : 0;
-        reqInfo.theme = StringUtil.normalizeTitle(title);
+        reqInfo.theme = StringUtils.toUtf8Bytes(StringUtil.normalizeTitle(title));
         hasSalesInfo(salesInfo);
 
         Logger.d(TAG, "onCreateLivingRoomClicked: ", reqInfo);
@@ -522,7 +522,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
             // then learn of the change through the appointment topic.
             onLivingRoomCreated3(config.livingId, config);
             applyEncodeConf(encodeConf);
-            ResUtil.getEventBus().publish("event_topic_update_appointment", 0, 0, 0, null);
+            ResUtil.getEventCenter().publish("event_topic_update_appointment", 0, 0, 0, null);
         } else {
             if (trtcErrCode == -9) {// 手机未绑定
                 Log.d(TAG, "$$$$$onResult: " + trtcErrCode);
@@ -601,7 +601,7 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
         Logger.d(TAG, "onLivingRoomCreated()", roomId);
 
         // 状态切换为 开播
-        mTopBarView.setButton(2, 0, StringUtils.toDisplayText(config.theme));
+        mTopBarView.setButton(2, 0, StringUtil.toDisplayText(config.theme));
         // 同步CGI的保存直播地址
         LiveVideoEngine.getInstance().setSaveBackUrl(saveBackUrlChecked);
         if (mTopBarView.getButtonView(2) instanceof ConfigurableTextView) {
@@ -719,13 +719,13 @@ public class LivePreviewFragment extends BaseLivePreviewFragment {
     public void onDestroy() {
         super.onDestroy();
         // Matches the registration in onCreate with the same topics.
-        ResUtil.getEventBus().unregister(this, TOPICS);
+        ResUtil.getEventCenter().unregister(this, TOPICS);
     }
 
     @Override
     public View initLayout(LayoutInflater inflater) {
         // Inflated with no parent, so the XML root's layout attributes are not turned into layout
         // params here.
-        return inflater.inflate(cn.crec.wxwork.R.layout.fragment_preview_layout, null);
+        return rootView = inflater.inflate(cn.crec.wxwork.R.layout.fragment_preview_layout, null);
     }
 }
