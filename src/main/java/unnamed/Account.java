@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A mail account added to the mail plug-in: its id, address and name, and what its server turned
- * out to be when it was added (an Exmail or a Gmail server behind a domain of its own).
+ * out to be when it was added (an Exmail or a Gmail server behind a domain of its own), and whether it
+ * is the corp's own (biz) mail. An account with no address is not valid.
  */
 public class Account {
     public int id;
@@ -10,6 +11,7 @@ public class Account {
     public String name;
     public boolean exmail;
     public boolean gmail;
+    public boolean bizMail;
 
     public boolean isExmail() {
         return exmail;
@@ -17,5 +19,13 @@ public class Account {
 
     public boolean isGmail() {
         return gmail;
+    }
+
+    public boolean isBizMail() {
+        return bizMail;
+    }
+
+    public boolean isValid() {
+        return email != null && !email.isEmpty();
     }
 }

@@ -2163,6 +2163,8 @@ public final class ResourceIds {
     public static final int receiptSentTip = cn.crec.wxwork.R.string.mail_receipt_sent_tip;
     public static final int receiptSendFailedTip = cn.crec.wxwork.R.string.mail_receipt_send_failed_tip;
     public static final int share_fail = cn.crec.wxwork.R.string.mail_share_fail;
+    public static final int mailplugin_mail_reject_title = cn.crec.wxwork.R.string.mailplugin_mail_reject_title;
+    public static final int mailplugin_mail_reject = cn.crec.wxwork.R.string.mailplugin_mail_reject;
     public static final int fileExplorerTitle = cn.crec.wxwork.R.string.file_explorer_title;
 
     /** The icon of the menu entry that picks a Channels post (SelectWxfinderDynamicBuilder). */

@@ -10,12 +10,12 @@ import com.tencent.qqmail.model.qmdomain.QMFolder
 import com.tencent.qqmail.model.uidomain.MailOperate
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.AppContext2
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import unnamed.DialogFactory
 import unnamed.ExternalAccount
 import unnamed.MailDataProvider
 import unnamed.MainScheduler
-import unnamed.ReportHelper
+import com.tencent.wework.statistics.SS.StatisticsReporter as ReportHelper
 import unnamed.ResourceIds
 
 /**

@@ -7,7 +7,7 @@ import com.tencent.qqmail.model.uidomain.MailUI
 import com.tencent.qqmail.utilities.log.QMLog
 import unnamed.Account
 import unnamed.MailInfoResumeManager
-import unnamed.rfg
+import io.reactivex.ObservableEmitter
 
 /**
  * @Description eml方式拉取回调
@@ -15,7 +15,7 @@ import unnamed.rfg
 class EmlLoadCallback(
     private val model: ReadMailViewModel,
     private val account: Account,
-    private val emitter: rfg<MailUI>,
+    private val emitter: ObservableEmitter<MailUI>,
     private val fileName: String
 ) : LoadEmlCallback {
     /**

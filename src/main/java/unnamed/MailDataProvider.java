@@ -7,6 +7,10 @@ import com.tencent.qqmail.utilities.qmnetwork.QMProtocolError;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+
 public class MailDataProvider {
     public volatile static MailDataProvider instance = null;
 
@@ -34,17 +38,17 @@ public class MailDataProvider {
      * Failure path for an invalid account: reports QMProtocolError(-1), then completes the
      * emitter.
      */
-    public static void emitProtocolError(rfg emitter) throws Exception {
+    public static void emitProtocolError(ObservableEmitter emitter) throws Exception {
         emitter.onError(new QMProtocolError(-1));
         emitter.onComplete();
     }
 
-    public static void emitProtocolErrorAsync(rfg emitter) throws Exception {
+    public static void emitProtocolErrorAsync(ObservableEmitter emitter) throws Exception {
         emitter.onError(new QMProtocolError(-1));
         emitter.onComplete();
     }
 
-    public static void emitProtocolErrorUnsafe(UnsafeEmitter emitter) {
+    public static void emitProtocolErrorUnsafe(Observer emitter) {
         emitter.onError(new QMProtocolError(-1));
         emitter.onComplete();
     }
@@ -54,30 +58,30 @@ public class MailDataProvider {
         this.remoteApi = new MailRemoteApi();
     }
 
-    public oeg<Boolean> syncMails(final int accountId, final int flag, final String[] mailIds, final boolean cFromSession) {
+    public Observable<Boolean> syncMails(final int accountId, final int flag, final String[] mailIds, final boolean cFromSession) {
         Account account = AppContext2.getInstance().getAccountManager().getAccount(accountId);
         // An unknown or invalid account never reaches the remote API; the returned stream fails
         // with protocol error -1 instead.
         if (account == null || !account.isValid()) {
-            return oeg.create(MailDataProvider::emitProtocolError);
+            return Observable.create(MailDataProvider::emitProtocolError);
         }
         return remoteApi.sync(accountId, flag, mailIds);
     }
 
-    public oeg<Boolean> updateMails(final int accountId, final int flag, final String[] mailIds) {
+    public Observable<Boolean> updateMails(final int accountId, final int flag, final String[] mailIds) {
         Account account = AppContext2.getInstance().getAccountManager().getAccount(accountId);
         if (account == null || !account.isValid()) {
-            return oeg.create(MailDataProvider::emitProtocolErrorAsync);
+            return Observable.create(MailDataProvider::emitProtocolErrorAsync);
         }
         return remoteApi.update(accountId, flag, mailIds);
     }
 
-    public oeg<List<NameListContact>> loadNameList(final int accountId, NameListContact.NameListContactType namelisttype) {
+    public Observable<List<NameListContact>> loadNameList(final int accountId, NameListContact.NameListContactType namelisttype) {
         Account account = AppContext2.getInstance().getAccountManager().getAccount(accountId);
         if (account == null || !account.isValid()) {
             // Same early failure as syncMails, built through unsafeCreate with the UnsafeEmitter
             // variant.
-            return oeg.unsafeCreate(MailDataProvider::emitProtocolErrorUnsafe);
+            return Observable.unsafeCreate(MailDataProvider::emitProtocolErrorUnsafe);
         }
         return remoteApi.loadNameList(accountId, namelisttype);
     }

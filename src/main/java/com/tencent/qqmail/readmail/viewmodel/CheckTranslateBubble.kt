@@ -28,7 +28,7 @@ suspend fun ReadMailViewModel.checkTranslateBubble(mailData: MailUI, qmScaleWebV
         if (!TranslateUtil.isSupportLanguage(mailData.information.accountId, systemLanguage)) {
             //系统语言不支持
             QMLog.log(Log.INFO, "ReadMailViewModel", "system language not support translate")
-            pendingRetry().p(mailId to false)
+            pendingRetry().postValue(mailId to false)
             return
         }
         val emptyContent = mailData.content?.body ?: ""
@@ -44,7 +44,7 @@ suspend fun ReadMailViewModel.checkTranslateBubble(mailData: MailUI, qmScaleWebV
             //邮件语言存在
             val support = TranslateUtil.isSupportLanguage(accountId, existTranslate.language) && !existTranslate.language.equals(systemLanguage, true)
             QMLog.log(Log.INFO, "ReadMailViewModel", "exist mail language:${existTranslate.language}, system:${LocaleHelper.getLocale().language}, support:$support")
-            pendingRetry().p(mailId to support) //直接展示
+            pendingRetry().postValue(mailId to support) //直接展示
             return
         }
         // Suspends until the web view returns the text; if the callback never fires, this
@@ -57,7 +57,7 @@ suspend fun ReadMailViewModel.checkTranslateBubble(mailData: MailUI, qmScaleWebV
         QMLog.i("ReadMailViewModel", "checkTranslateBubble textContent size = ${textContent?.length}")
         // Text shorter than 280 characters after trimming never shows the bubble.
         if (textContent.isNullOrEmpty() || textContent.trim().length < 280) {
-            pendingRetry().p(mailId to false)
+            pendingRetry().postValue(mailId to false)
             return
         }
         // Chinese text is detected locally and stored as zh_CN without a server call. The bubble
@@ -67,14 +67,14 @@ suspend fun ReadMailViewModel.checkTranslateBubble(mailData: MailUI, qmScaleWebV
             QMLog.log(Log.INFO, "ReadMailViewModel", "chinese mail, system:${translateLicense.getLocale().language}")
             QMMailManager.sharedInstance().updateMailOriginalLanguage(mailId, "zh_CN")
             QMWatcherCenter.triggerShowTranslateBubble(mailId, !translateLicense.isChineseLocale())
-            pendingRetry().p(mailId to !translateLicense.isChineseLocale())
+            pendingRetry().postValue(mailId to !translateLicense.isChineseLocale())
             return
         }
         // awaitFirst throws if the stream ends without a value; the catch below handles it.
         val checkLangRsp: CheckLangRsp = QMMailManager.sharedInstance().checkLanguage(accountId, textContent).awaitFirst()
 
         if (StringUtil.isEmpty(checkLangRsp.lang) || checkLangRsp.percentage == null) {
-            pendingRetry().p(mailId to false)
+            pendingRetry().postValue(mailId to false)
             return
         }
         // Confidence of 70 or below is stored as "other": 70 gives "other", 71 keeps the detected
@@ -88,7 +88,7 @@ suspend fun ReadMailViewModel.checkTranslateBubble(mailData: MailUI, qmScaleWebV
         // shows the bubble.
         val support = TranslateUtil.isSupportLanguage(accountId, checkLangRsp.lang!!) && !checkLangRsp.lang.equals(systemLanguage, true) && checkLangRsp.percentage!! > 70
         QMLog.log(Log.INFO, "ReadMailViewModel", "checkLang: ${checkLangRsp.lang}, percentage: ${checkLangRsp.percentage}, support: $support")
-        pendingRetry().p(mailId to support)
+        pendingRetry().postValue(mailId to support)
 
     } catch (e: Throwable) {
         // Errors are only logged, and no result is posted.

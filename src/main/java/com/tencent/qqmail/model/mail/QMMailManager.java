@@ -1,0 +1,120 @@
+package com.tencent.qqmail.model.mail;
+
+import com.tencent.qqmail.model.qmdomain.Mail;
+import com.tencent.qqmail.model.qmdomain.MailContact;
+import com.tencent.qqmail.model.qmdomain.MailTranslate;
+import com.tencent.qqmail.utilities.qmnetwork.QMProtocolError;
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.CheckLangRsp;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import unnamed.Account;
+import unnamed.AppContext2;
+
+/**
+ * The mail plug-in's mails as this device holds them, by mail id. What only the mail server can do
+ * (reject a sender, recall a sent mail) answers a protocol error, as there is no mail server here.
+ */
+public class QMMailManager {
+    private static final QMMailManager INSTANCE = new QMMailManager();
+
+    private final QMMailSQLiteHelper sqliteHelper = new QMMailSQLiteHelper();
+    private final Map<Long, Mail> mails = new LinkedHashMap<>();
+    private final Map<Long, String> originalLanguages = new LinkedHashMap<>();
+
+    public static QMMailManager sharedInstance() {
+        return INSTANCE;
+    }
+
+    public QMMailSQLiteHelper getSqliteHelper() {
+        return sqliteHelper;
+    }
+
+    /** Keeps a mail read on this device (from its EML file) under its id. */
+    public synchronized void saveMail(Mail mail) {
+        mails.put(mail.getInformation().getId(), mail);
+    }
+
+    /** The held mails of the given ids, in that order; ids of no held mail are left out. */
+    public synchronized List<Mail> getMailFromMailIds(long[] mailIds) {
+        List<Mail> result = new ArrayList<>();
+        for (long id : mailIds) {
+            Mail mail = mails.get(id);
+            if (mail != null) {
+                result.add(mail);
+            }
+        }
+        return result;
+    }
+
+    /** The sender addresses of the held mails of the given ids. */
+    public String[] getMailsAddress(long[] mailIds) {
+        List<String> addresses = new ArrayList<>();
+        for (Mail mail : getMailFromMailIds(mailIds)) {
+            MailContact from = mail.getInformation().getFrom();
+            if (from != null && from.getAddress() != null) {
+                addresses.add(from.getAddress());
+            }
+        }
+        return addresses.toArray(new String[0]);
+    }
+
+    /** Whether the mail's sender is the address of the account that holds it. */
+    public boolean isMailSendFromSelf(Mail mail) {
+        if (mail == null || mail.getInformation().getFrom() == null) {
+            return false;
+        }
+        Account account = AppContext2.shareInstance().getAccountList().getAccount(mail.getInformation().getAccountId());
+        return account != null && account.email != null && account.email.equalsIgnoreCase(mail.getInformation().getFrom().getAddress());
+    }
+
+    /** Which senders are the corp mail's administrators only the mail server knows: none is known here. */
+    public boolean isMailSendFromAdmin(Mail mail) {
+        return false;
+    }
+
+    /**
+     * Deletes the mails from this device (moved to the trash or purged alike: no trash is kept here)
+     * and answers whether any of them was held; there is no server to sync the delete to.
+     */
+    public Observable<Boolean> deleteAndSyncMailsRx(long[] mailIds, boolean isPurgeDelete) {
+        return Observable.fromCallable(() -> {
+            boolean deleted = false;
+            synchronized (this) {
+                for (long id : mailIds) {
+                    deleted |= mails.remove(id) != null;
+                }
+            }
+            return deleted;
+        });
+    }
+
+    /** Rejecting the senders of mails is the mail server's: with none here, it answers a protocol error. */
+    public Observable<Boolean> rejectMail(int folderId, long[] mailIds, boolean isReject, boolean isSpam) {
+        return Observable.error(new QMProtocolError(-1));
+    }
+
+    /** The language a mail's text was found to be in, or null while it isn't known. */
+    public synchronized MailTranslate getMailTranslateByMailId(long mailId) {
+        String language = originalLanguages.get(mailId);
+        return language == null ? null : new MailTranslate(language);
+    }
+
+    public synchronized void updateMailOriginalLanguage(long mailId, String language) {
+        originalLanguages.put(mailId, language);
+    }
+
+    /** Finding a text's language is the mail server's: with none here, it answers a protocol error. */
+    public Observable<CheckLangRsp> checkLanguage(int accountId, String text) {
+        return Observable.error(new QMProtocolError(-1));
+    }
+
+    /** Recalling a sent mail is the mail server's: with none here, it answers a protocol error. */
+    public Observable<Boolean> recallMail(int accountId, long mailId) {
+        return Observable.error(new QMProtocolError(-1));
+    }
+}
