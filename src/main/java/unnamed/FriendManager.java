@@ -62,6 +62,12 @@ public final class FriendManager {
                 });
     }
 
+    /** The add-contacts menu screen's intent, opened with the params given. */
+    public android.content.Intent obtainIntent_FriendAddMenu3rdActivity(android.content.Context context,
+            com.tencent.wework.friends.api.FriendAddMenu3rdActivity_Params params) {
+        return com.tencent.wework.friends.controller.FriendAddMenu3rdActivity.createIntent(context, params);
+    }
+
     /**
      * The list of the corp's admins, for a member to ask one of them (with the default message, from
      * the scene given): the admin list the disk opens (IQyDisk.openSelectAdminList).

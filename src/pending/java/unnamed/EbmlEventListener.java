@@ -6,6 +6,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
 
@@ -17,7 +18,7 @@ public interface EbmlEventListener {
 
     void integerElement(int id, long value) throws ParserException;
 
-    void binaryElement(int id, int contentSize, MediaInput input) throws IOException, InterruptedException;
+    void binaryElement(int id, int contentSize, ExtractorInput input) throws IOException, InterruptedException;
 
     void stringElement(int id, String value) throws ParserException;
 

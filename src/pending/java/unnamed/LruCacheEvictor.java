@@ -6,6 +6,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 import java.util.Comparator;
 import java.util.TreeSet;
@@ -62,7 +63,7 @@ public final class LruCacheEvictor implements CacheEvictor, Comparator<CacheSpan
     while (currentBytes + requiredSpace > maxBytes && !spans.isEmpty()) {
       try {
         cache.removeSpan(spans.first());
-      } catch (Cache.CacheException e) {
+      } catch (Exception e) {
         // Failed removal is ignored.
       }
     }

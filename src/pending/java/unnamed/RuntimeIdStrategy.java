@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.dyuproject.protostuff.runtime.IdStrategy;
+import com.dyuproject.protostuff.runtime.PolymorphicSchema;
 
-public abstract class RuntimeIdStrategy extends IdStrategyHolder {
+public abstract class RuntimeIdStrategy extends PolymorphicSchema {
     static {
         try {
             Throwable.class.getDeclaredField("cause").setAccessible(true);

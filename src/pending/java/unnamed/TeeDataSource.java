@@ -7,7 +7,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.upstream.DataSink;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 
@@ -24,11 +26,11 @@ public final class TeeDataSource implements DataSource3 {
 
     public long open(DataSpec dataSpec) throws IOException {
         long length = this.source.open(dataSpec);
-        // If the spec's e is -1 and the upstream reports a length, the sink is opened with a copy
-        // of the spec carrying that length in place of e. Otherwise the sink gets the original
+        // If the spec's length is -1 and the upstream reports a length, the sink is opened with a copy
+        // of the spec carrying that length in place of -1. Otherwise the sink gets the original
         // spec.
-        if (dataSpec.e == -1 && length != -1) {
-            dataSpec = new DataSpec(dataSpec.a, dataSpec.c, dataSpec.d, length, dataSpec.f, dataSpec.g);
+        if (dataSpec.length == -1 && length != -1) {
+            dataSpec = new DataSpec(dataSpec.uri, dataSpec.absoluteStreamPosition, dataSpec.position, length, dataSpec.key, dataSpec.flags);
         }
         this.sink.open(dataSpec);
         return length;
