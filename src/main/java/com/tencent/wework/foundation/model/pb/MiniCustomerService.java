@@ -128,4 +128,8 @@ public interface MiniCustomerService {
             }
         }
     }
+
+    /** A customer-service account's profile, as a picker hands it back; its fields aren't read here. */
+    final class KfProfile {
+    }
 }
