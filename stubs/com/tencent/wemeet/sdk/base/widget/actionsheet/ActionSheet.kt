@@ -20,6 +20,14 @@ interface ActionSheetInterface {
     fun setActionContentView(view: View, fullWidth: Boolean, cancelable: Boolean)
     fun addButton(text: CharSequence, onClick: () -> Unit)
     fun addCancelButton(text: CharSequence)
+    fun addCancelButton(textRes: Int)
+    /** A button that tells its handler the button view, its index and its text. */
+    fun addButton(text: CharSequence, textColor: Int, onClick: (View, Int, CharSequence) -> Unit)
+    /** The same, with an icon (and its tips) at the right of the text. */
+    fun addButtonWithTextInRightIcon(text: CharSequence, textColor: Int, iconRes: Int, icon: ActionSheetIcon,
+        onClick: (View, Int, CharSequence) -> Unit)
+    /** Told of every tap on a button, after the button's own handler. */
+    fun setOnButtonClickListener(listener: (View, Int) -> Unit)
     fun setOnDialogDismissListener(listener: () -> Unit)
     fun isShowing(): Boolean
     fun showAnimated()
@@ -27,7 +35,14 @@ interface ActionSheetInterface {
 }
 
 /** The icon of a share-sheet row. */
-class ActionSheetIcon(val iconRes: Int, val title: CharSequence = "")
+class ActionSheetIcon(val iconRes: Int, val title: CharSequence = "") {
+    var tipsColor = 0
+
+    /** An icon with tips text in the given colour. */
+    constructor(iconRes: Int, tips: String?, tipsColor: Int) : this(iconRes, tips ?: "") {
+        this.tipsColor = tipsColor
+    }
+}
 
 private class DialogActionSheet(context: Context, center: Boolean) : ActionSheetInterface {
     private val dialog = Dialog(context).apply {
@@ -52,6 +67,31 @@ private class DialogActionSheet(context: Context, center: Boolean) : ActionSheet
     }
 
     override fun addCancelButton(text: CharSequence) = addButton(text) {}
+
+    override fun addCancelButton(textRes: Int) = addCancelButton(buttons.context.getString(textRes))
+
+    private var onButtonClick: ((View, Int) -> Unit)? = null
+
+    override fun addButton(text: CharSequence, textColor: Int, onClick: (View, Int, CharSequence) -> Unit) =
+        addButtonWithTextInRightIcon(text, textColor, 0, ActionSheetIcon(0), onClick)
+
+    override fun addButtonWithTextInRightIcon(text: CharSequence, textColor: Int, iconRes: Int, icon: ActionSheetIcon,
+        onClick: (View, Int, CharSequence) -> Unit) {
+        val index = buttons.childCount
+        buttons.addView(Button(buttons.context).apply {
+            this.text = if (icon.title.isEmpty()) text else "$text  ${icon.title}"
+            if (textColor != 0) setTextColor(textColor)
+            setCompoundDrawablesWithIntrinsicBounds(0, 0, icon.iconRes, 0)
+            setOnClickListener { v ->
+                onClick(v, index, text)
+                onButtonClick?.invoke(v, index)
+            }
+        })
+    }
+
+    override fun setOnButtonClickListener(listener: (View, Int) -> Unit) {
+        onButtonClick = listener
+    }
 
     override fun setOnDialogDismissListener(listener: () -> Unit) {
         dialog.setOnDismissListener { listener() }
