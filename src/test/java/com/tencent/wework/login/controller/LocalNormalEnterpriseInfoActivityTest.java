@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +18,8 @@ import android.widget.TextView;
 import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
 import com.tencent.wework.login.R;
+import com.tencent.wework.login.api.LoginSuperFingerPrintActivity_Param;
+import com.tencent.wework.login.model.CertResultCodeConstant;
 import com.tencent.wework.login.views.GesturePatternView;
 
 import org.junit.After;
@@ -25,11 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
+import unnamed.CertResultWrapper;
 import unnamed.EnterpriseEntity;
+import unnamed.LoginFlagHolder;
 import unnamed.PatternLockUtil;
 
-/** The local login's corp card and the gesture lock it may set up before entering. */
+/** The local login's corp card, the gesture lock it may set up before entering, and its fingerprint step. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalNormalEnterpriseInfoActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -37,6 +44,8 @@ public class LocalNormalEnterpriseInfoActivityTest {
     @After
     public void tearDown() {
         EnterpriseManagerEngine.getSingleInstance().setSelectedApplyEnterpriseEntity(null);
+        LoginFlagHolder.certChecked = false;
+        LoginFlagHolder.gestureSkipped = false;
     }
 
     @Test
@@ -77,6 +86,22 @@ public class LocalNormalEnterpriseInfoActivityTest {
         draw(lock.gesturePasswordView, 0, 1, 2, 5);
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+
+    @Test
+    public void noCertificateOnADeviceWithoutFingerprintLeadsThroughTheFingerprintStepIntoTheCorp() {
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        Activity card = Robolectric.buildActivity(Activity.class).setup().get();
+        LocalNormalEnterpriseInfoActivity.handleCertResult(card, new LoginSuperFingerPrintActivity_Param(),
+                new CertResultWrapper(CertResultCodeConstant.SAR_CERT_NOT_FOUNT.getResultCode()));
+        Intent step = shadowOf(card).getNextStartedActivity();
+        assertEquals(LoginSuperFingerPrintActivity.class.getName(), step.getComponent().getClassName());
+
+        LoginSuperFingerPrintActivity fingerprint = Robolectric.buildActivity(LoginSuperFingerPrintActivity.class, step).setup().get();
+        fingerprint.findViewById(R.id.fingerprint_button).performClick();
+        assertTrue(fingerprint.isFinishing());
+        assertTrue(LoginFlagHolder.gestureSkipped);
+        assertEquals("com.tencent.wework.launch.WwMainActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static void draw(GesturePatternView pad, int... cells) {
