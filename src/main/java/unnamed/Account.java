@@ -12,6 +12,7 @@ public class Account {
     public boolean exmail;
     public boolean gmail;
     public boolean bizMail;
+    public boolean localFolderSequence;
 
     public boolean isExmail() {
         return exmail;
@@ -23,6 +24,11 @@ public class Account {
 
     public boolean isBizMail() {
         return bizMail;
+    }
+
+    /** Whether the folder list's order is kept on this device (rather than given by the mail server). */
+    public boolean isLocalFolderSequence() {
+        return localFolderSequence;
     }
 
     public boolean isValid() {
