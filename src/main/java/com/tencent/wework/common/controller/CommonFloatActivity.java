@@ -3,6 +3,7 @@ package com.tencent.wework.common.controller;
 import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -20,6 +21,10 @@ public class CommonFloatActivity extends CommonActivity implements View.OnClickL
 
     private final SparseArray<View> viewCache = new SparseArray<>();
     private FrameLayout backdrop;
+    private View floatContent;
+    private boolean moveAble;
+    private View scrollableView;
+    private float dragStartY = -1;
 
     @Override
     public View initLayout(LayoutInflater inflater) {
@@ -36,6 +41,7 @@ public class CommonFloatActivity extends CommonActivity implements View.OnClickL
         int layout = getLayoutResId() != 0 ? getLayoutResId() : getLayoutId();
         View content = layout == 0 ? new FrameLayout(this) : inflater.inflate(layout, backdrop, false);
         content.setClickable(true);
+        floatContent = content;
         FrameLayout.LayoutParams lp;
         if (isBottomPopEnabled()) {
             BottomPopScrollView pop = new BottomPopScrollView(this);
@@ -54,6 +60,49 @@ public class CommonFloatActivity extends CommonActivity implements View.OnClickL
         }
         setContentView(backdrop);
         return backdrop;
+    }
+
+    /** The floating panel (the screen's layout), once the screen is laid out. */
+    public View getFloatContentView() {
+        return floatContent;
+    }
+
+    /** Lets the panel be dragged down; dragged past a third of its height it closes, else it goes back. */
+    public void setMoveAble(boolean moveAble) {
+        this.moveAble = moveAble;
+    }
+
+    /** The list inside the panel: the panel is dragged only while the list stands at its top. */
+    public void setScrollableView(View view) {
+        scrollableView = view;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        View panel = floatContent;
+        if (!moveAble || panel == null) {
+            return super.dispatchTouchEvent(ev);
+        }
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            dragStartY = ev.getRawY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE && dragStartY >= 0) {
+            float dy = ev.getRawY() - dragStartY;
+            if (dy > 0 && (scrollableView == null || !scrollableView.canScrollVertically(-1))) {
+                panel.setTranslationY(dy);
+                return true;
+            }
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP || ev.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            dragStartY = -1;
+            if (panel.getTranslationY() > 0) {
+                if (panel.getTranslationY() > panel.getHeight() / 3f) {
+                    finish();
+                } else {
+                    panel.setTranslationY(0);
+                }
+                return true;
+            }
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     /** A tap on a view of the layout that the screen listens to; the screen tells them apart by id. */

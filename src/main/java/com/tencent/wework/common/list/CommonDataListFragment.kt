@@ -35,6 +35,7 @@ open class CommonDataListFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         recyclerView = SuperRecyclerView(inflater.context)
+        recyclerView.id = unnamed.ViewIdRes.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(inflater.context)
         initRecyclerView()
         return (viewModel as? SingleListViewModel<*, *>)?.attachView(this, recyclerView) ?: recyclerView

@@ -51,7 +51,7 @@ class ConversationAtUserListFloatActivity : CommonFloatActivity() {
 
         fun onKeyboardVisibilityChanged(value: Int?) {
             // If msgStatus is not this view model, nothing happens.
-            val floatVm = msgStatus as? ConversationAtUserListViewModel
+            val floatVm = viewModel as? ConversationAtUserListViewModel
             // A null value counts as 0. Any positive value calls L1(false), and zero or less calls
             // L1(true).
             if ((value ?: 0) > 0) {

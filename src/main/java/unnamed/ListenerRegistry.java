@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+/**
+ * The keyboard listener of each screen: it hears the soft keyboard's height in pixels (0 while the
+ * keyboard is hidden) each time that changes, until the screen unregisters.
+ */
+public class ListenerRegistry {
+    private static final Map<Activity, ViewTreeObserver.OnGlobalLayoutListener> listeners = new WeakHashMap<>();
+
+    public static synchronized void register(Activity activity, CallbackAction<Integer> callback) {
+        unregister(activity);
+        final View root = activity.getWindow().getDecorView();
+        final int[] lastHeight = {-1};
+        ViewTreeObserver.OnGlobalLayoutListener listener = () -> {
+            Rect visible = new Rect();
+            root.getWindowVisibleDisplayFrame(visible);
+            int height = Math.max(0, root.getHeight() - visible.bottom);
+            if (height != lastHeight[0]) {
+                lastHeight[0] = height;
+                callback.call(height);
+            }
+        };
+        listeners.put(activity, listener);
+        root.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+    }
+
+    public static synchronized void unregister(Activity activity) {
+        ViewTreeObserver.OnGlobalLayoutListener listener = listeners.remove(activity);
+        if (listener != null) {
+            activity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+        }
+    }
+}
