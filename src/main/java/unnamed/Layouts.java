@@ -6,6 +6,8 @@ import cn.crec.wxwork.R;
 public final class Layouts {
     public static final int common_multi_line_layout = R.layout.common_multi_line_layout;
     public static final int common_float_layout = R.layout.common_float_layout;
+    public static final int activityDmrSearchList = R.layout.activity_dmr_search_list;
+    public static final int itemDmrDevice = R.layout.item_dmr_device;
 
     private Layouts() {
     }

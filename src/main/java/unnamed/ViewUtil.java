@@ -33,6 +33,9 @@ public final class ViewUtil {
 
     private static final long DEFAULT_THROTTLE_MILLIS = 500;
 
+    /** The shortest time between two clicks that both count (the app's, as CheckBoxUtil holds it). */
+    public static final int CLICK_INTERVAL = CheckBoxUtil.CLICK_INTERVAL;
+
     private ViewUtil() {
     }
 

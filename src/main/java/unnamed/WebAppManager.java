@@ -10,6 +10,8 @@ import android.webkit.URLUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.JsWebLauncher;
 import com.tencent.wework.common.web.api.IWeb;
+import com.tencent.weworklocal.dlna.core.JumperParam;
+import com.tencent.weworklocal.dlna.views.DMRSearchListActivity;
 import com.tencent.weworklocal.foundation.model.Mail;
 
 import java.security.MessageDigest;
@@ -165,13 +167,12 @@ public final class WebAppManager implements IWeb {
         return new ProxyConfig(host, port, System.getProperty("http.proxyUser"), System.getProperty("http.proxyPassword"));
     }
 
-    /**
-     * Casting to a screen needs the DLNA renderer search (a device protocol stack this build does not
-     * hold), so no search page opens: the call is logged.
-     */
+    /** Opens the search for a screen (DLNA renderer) to cast the file to; the file goes along as the cast's param. */
     @Override
     public void startDMRSearchListActivity(Context context, String fileId, byte[] aesKey, long fileSize, String fileName) {
-        Logger2.warn("WebAppManager", "startDMRSearchListActivity: no DLNA renderer search in this build", fileName, fileSize);
+        Intent intent = new Intent(context, DMRSearchListActivity.class);
+        intent.putExtra("param", new JumperParam(fileId, aesKey, fileSize, fileName));
+        context.startActivity(intent);
     }
 
     /** The address scheme of the offline web apps (zip apps). */

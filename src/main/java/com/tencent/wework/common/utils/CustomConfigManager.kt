@@ -233,6 +233,10 @@ object CustomConfigManager {
 
         var OppoAppSecret: String = ""
 
+        var LOCAL_BUILD_CUS: Boolean = false
+
+        var enable_private_meeting: Int = 0
+
         var FIREBASE_API_KEY: String = ""
 
         var FIREBASE_APP_ID: String = ""

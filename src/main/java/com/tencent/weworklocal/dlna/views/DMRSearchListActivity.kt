@@ -42,13 +42,13 @@ class DMRSearchListActivity : DlnaActivity(), DeviceListener {
 
     private val mRenderDeviceList: ArrayList<Device<*, *, *>> = ArrayList()
 
-    override fun onDeviceAdded(device: Device<*, *, *>) {
-        Logger2.log(TAG, "onDeviceAdded: device name = ", device.details?.friendlyName)
-        Logger2.log(TAG, "onDeviceAdded: device udn = ", device.identity?.udn?.toString())
+    override fun onDeviceAdded(device: Device<*, *, *>?) {
+        Logger2.log(TAG, "onDeviceAdded: device name = ", device?.details?.friendlyName)
+        Logger2.log(TAG, "onDeviceAdded: device udn = ", device?.identity?.udn?.toString())
 
         // Duplicates are skipped by equals, so a repeated announcement of the same device causes
         // no refresh.
-        if (!mRenderDeviceList.contains(device)) {
+        if (device != null && !mRenderDeviceList.contains(device)) {
             mRenderDeviceList.add(device)
             // The adapter is notified on the UI thread, whatever thread delivers the callback.
             runOnUiThread {
@@ -57,14 +57,14 @@ class DMRSearchListActivity : DlnaActivity(), DeviceListener {
         }
     }
 
-    override fun onDeviceRemoved(device: Device<*, *, *>) {
-        Logger2.log(TAG, "onDeviceRemoved: device name = ", device.details?.friendlyName)
+    override fun onDeviceRemoved(device: Device<*, *, *>?) {
+        Logger2.log(TAG, "onDeviceRemoved: device name = ", device?.details?.friendlyName)
         runOnUiThread {
             refreshAfterRemoved()
         }
     }
 
-    override fun onTPFEvent(event: TpfEvent) {
+    override fun onTPFEvent(event: TpfEvent?) {
         TpfEventDispatcher.dispatch(this, event)
     }
 
@@ -139,7 +139,7 @@ class DMRSearchListActivity : DlnaActivity(), DeviceListener {
 
         // Without network, the screen shows only the Wi-Fi settings prompt and returns before the
         // adapter and device listener are set up.
-        if (!NetworkUtil.B()) {
+        if (!NetworkUtil.isNetworkAvailable()) {
             findViewById<TextView>(ViewIds.statusTitle).setText(Strings.noNetworkTitle)
             findViewById<TextView>(ViewIds.statusDesc).setText(Strings.noNetworkDesc)
             findViewById<FrameLayout>(ViewIds.searchFrame).visibility = View.GONE
@@ -214,7 +214,7 @@ class DMRSearchListActivity : DlnaActivity(), DeviceListener {
             }
             // Discovery is restarted only when the network is back; otherwise the list just stays
             // empty.
-            if (NetworkUtil.B()) {
+            if (NetworkUtil.isNetworkAvailable()) {
                 DmrSearchManager.refreshDevices()
             }
         }
