@@ -197,4 +197,13 @@ public interface IMsgItem {
     QyDiskProto.QyFileForwardInfo getQyFileForwardInfo();
 
     byte[] getMd5();
+
+    /** The file's extension, as a document share names its type. */
+    String getExtName();
+
+    /** The kind of the file's id (5: its id is a URL). */
+    int getFileIdType();
+
+    /** The AES key of the file's download. */
+    byte[] getAuthInfo();
 }
