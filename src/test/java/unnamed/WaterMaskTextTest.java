@@ -33,6 +33,7 @@ public class WaterMaskTextTest {
         ShadowProfile.corpConfig = null;
         ShadowProfile.vid = vidBefore;
         WaterMaskProcessor.textMasks = null;
+        ShadowDepartmentService.reset();
     }
 
     @Test
