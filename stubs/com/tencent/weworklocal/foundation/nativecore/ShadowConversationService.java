@@ -59,6 +59,7 @@ public class ShadowConversationService {
     private static long sNextId = 1;
     /** The single chats made here, by the other member's vid. */
     private static final Map<Long, Conversation> sSingleChats = new HashMap<>();
+    /** Not reset between tests: the app's conversation list outlives them, and a core gives no id twice. */
     private static long sNextConversationId = 1000000;
     /** The groups dissolved here, by their local ids. */
     private static final Set<Long> sDismissed = new LinkedHashSet<>();
@@ -69,7 +70,6 @@ public class ShadowConversationService {
         sTopMessages.clear();
         sMessages.clear();
         sSingleChats.clear();
-        sNextConversationId = 1000000;
         sNextId = 1;
     }
 
