@@ -37,7 +37,7 @@ public final class DownloadPathProvider {
         return FileUtil.getRootDir() + File.separator;
     }
 
-    /** The crop screen's result files, made empty the first time (null when the folder can't be written). */
+    /** The crop screen's result files, made empty (with their folder) the first time (null when that fails). */
     public static File getCropFile() {
         return existing(basePath + cropFile);
     }
@@ -52,11 +52,7 @@ public final class DownloadPathProvider {
 
     private static File existing(String path) {
         File file = new File(path);
-        try {
-            return file.exists() || file.createNewFile() ? file : null;
-        } catch (java.io.IOException e) {
-            return null;
-        }
+        return FileUtil.createNewFile(file) ? file : null;
     }
 
     /** Takes a photo with the camera into the camera file; its uri, or null when no camera screen is there. */
