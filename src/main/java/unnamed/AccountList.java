@@ -16,6 +16,10 @@ public class AccountList {
         return null;
     }
 
+    public Account getAccountById(int accountId) {
+        return getAccount(accountId);
+    }
+
     public synchronized boolean hasMultiMainAccount() {
         return accounts.size() > 1;
     }

@@ -529,6 +529,27 @@ public final class AiRobotManager {
         return MessageManager.getInstance().sendTextMessage(conversationId, text);
     }
 
+    /** A rich text (text, links, mentions) sent to the conversation. */
+    public boolean sendTextualMessage(Context context, long conversationId, com.tencent.wework.foundation.model.pb.WwRichmessageBase.RichMessage richMessage,
+                                      SendOptions options, com.tencent.weworklocal.foundation.callback.ISendMessageCallback callback) {
+        return MessageManager.sendRichTextMessage(context, conversationId, richMessage, options, callback);
+    }
+
+    /** The local file at the path sent to the conversation (uploaded first). */
+    public boolean sendFileMessage(Context context, long conversationId, String filePath, boolean needReport, SendOptions options) {
+        return MessageManager.getInstance().sendFileMessageWithContext(context, conversationId, filePath, needReport, options);
+    }
+
+    /** A file already uploaded (its file id, name, size and md5) sent to the conversation as the content type given. */
+    public boolean sendFileMessage(Context context, long conversationId, byte[] fileId, byte[] fileName, long size, SendOptions options, byte[] md5, int contentType) {
+        return MessageManager.getInstance().sendFileMessageWithMd5(context, conversationId, fileId, fileName, size, options, md5, contentType);
+    }
+
+    /** A file already uploaded and encrypted with the key given, sent to the conversation. */
+    public boolean sendFileMessage(Context context, long conversationId, byte[] fileId, byte[] fileName, byte[] aesKey, long size, SendOptions options, byte[] md5, int contentType) {
+        return MessageManager.getInstance().sendFileMessageWithAesKey(context, conversationId, fileId, fileName, aesKey, size, options, md5, contentType);
+    }
+
     public void startActivityByImageMsgId_ShowImageController(long conversationId, long messageId, long remoteId, long subId, int fromType) {
         ShowImageController.startActivityByImageMsgId(conversationId, messageId, remoteId, subId, fromType);
     }
@@ -796,6 +817,11 @@ public final class AiRobotManager {
     /** The message as a temporary item, as the chat shows one. */
     public IMsgItem buildTemp(com.tencent.weworklocal.foundation.model.Message message) {
         return MessageItem.buildTemp(message);
+    }
+
+    /** A file message of the content type as a temporary item (not sent). */
+    public IMsgItem buildTemp(int contentType, WwRichmessage.FileMessage fileMessage) {
+        return buildTemp(buildMessage(contentType, fileMessage));
     }
 
     private android.content.ClipboardManager.OnPrimaryClipChangedListener clipListener;

@@ -10,6 +10,10 @@ public class AppContext2 {
         return INSTANCE;
     }
 
+    public static AppContext2 sharedInstance() {
+        return INSTANCE;
+    }
+
     public static AppContext2 getInstance() {
         return INSTANCE;
     }

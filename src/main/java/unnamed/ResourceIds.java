@@ -2166,6 +2166,8 @@ public final class ResourceIds {
     public static final int mailplugin_mail_reject_title = cn.crec.wxwork.R.string.mailplugin_mail_reject_title;
     public static final int mailplugin_mail_reject = cn.crec.wxwork.R.string.mailplugin_mail_reject;
     public static final int fileExplorerTitle = cn.crec.wxwork.R.string.file_explorer_title;
+    public static final int shareToChatTip = cn.crec.wxwork.R.string.mail_share_to_chat_tip;
+    public static final int senderNameSuffix = cn.crec.wxwork.R.string.mail_sender_name_suffix;
 
     /** The icon of the menu entry that picks a Channels post (SelectWxfinderDynamicBuilder). */
     public static final class DynamicIcons {

@@ -121,6 +121,10 @@ public final class SS {
         public static void reportEvent(String key) {
             record(new Object[]{key});
         }
+
+        public static void log(String key) {
+            reportEvent(key);
+        }
     }
 
     private SS() {

@@ -5,6 +5,7 @@ import com.tencent.qqmail.model.qmdomain.MailContact;
 import com.tencent.qqmail.model.qmdomain.MailTranslate;
 import com.tencent.qqmail.utilities.qmnetwork.QMProtocolError;
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.CheckLangRsp;
+import com.tencent.weworklocal.foundation.logic.DepartmentService;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -111,6 +112,19 @@ public class QMMailManager {
     /** Finding a text's language is the mail server's: with none here, it answers a protocol error. */
     public Observable<CheckLangRsp> checkLanguage(int accountId, String text) {
         return Observable.error(new QMProtocolError(-1));
+    }
+
+    /**
+     * The chat app's member (vid) whose mail address the address is, from the corp's directory;
+     * completes without a value when no member has it.
+     */
+    public Observable<Long> getWWvidByEmail(String address) {
+        return Observable.create(emitter -> DepartmentService.getDepartmentService().GetUserByMailAddress(new String[]{address}, (errorCode, users) -> {
+            if (errorCode == 0 && users != null && users.length > 0 && users[0] != null) {
+                emitter.onNext(users[0].getRemoteId());
+            }
+            emitter.onComplete();
+        }));
     }
 
     /** Recalling a sent mail is the mail server's: with none here, it answers a protocol error. */

@@ -14,6 +14,10 @@ public class MailContact {
         return name;
     }
 
+    public String getNick() {
+        return name;
+    }
+
     public String getAddress() {
         return address;
     }

@@ -3,10 +3,16 @@ package com.tencent.qqmail.readmail.viewmodel
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.tencent.qqmail.fragment.base.MailFragment
 import com.tencent.qqmail.model.mail.QMMailManager
 import com.tencent.qqmail.model.qmdomain.Mail
+import com.tencent.qqmail.model.readmail.WeWorkFileInfo
 import com.tencent.qqmail.model.uidomain.MailUI
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.foundation.api.model.IConversation
+import com.tencent.wework.foundation.model.pb.WwRichmessageBase
+import kotlinx.coroutines.launch
 import unnamed.Account
 
 /**
@@ -46,4 +52,28 @@ class ReadMailViewModel : ViewModel() {
 
     /** A mail's EML file as loaded for an account: from a content uri or a local path (null when not loaded). */
     data class EmlFileResult(val accountId: Int, val uri: Uri?, val path: String?)
+
+    companion object {
+        /** Shares the mail to the conversation picked (as a mail card with its EML file), in the model's scope. */
+        fun shareEmlToConversation(
+            model: ReadMailViewModel,
+            conv: IConversation,
+            isForwardToWechat: Boolean,
+            richMessage: WwRichmessageBase.RichMessage?,
+            fileId: String?,
+            fileName: String,
+            fileSize: Long,
+            mailUi: MailUI,
+            fragment: MailFragment,
+            mailShareEmlPath: String,
+            coverImageFileInfo: WeWorkFileInfo?,
+            encryKey: String,
+            md5: String?
+        ) {
+            model.viewModelScope.launch {
+                model.sendMailCardToWWConv(mailUi, richMessage, coverImageFileInfo, isForwardToWechat, fileName, fileSize, fileId,
+                    fragment, mailShareEmlPath, conv, encryKey, md5)
+            }
+        }
+    }
 }

@@ -8753,9 +8753,9 @@ public interface WwRichmessage {
     public byte[] title;
     public byte[] abstract_;
     public byte[] senderName;
-    public int sender;
+    public long sender;
     public MailCardCoverImage coverImage;
-    public long mailId;
+    public byte[] mailId;
 
     public MailCardExtension() {
       clear();
@@ -8766,9 +8766,9 @@ public interface WwRichmessage {
       this.title = WireFormatNano.EMPTY_BYTES;
       this.abstract_ = WireFormatNano.EMPTY_BYTES;
       this.senderName = WireFormatNano.EMPTY_BYTES;
-      this.sender = 0;
+      this.sender = 0L;
       this.coverImage = null;
-      this.mailId = 0L;
+      this.mailId = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -8789,14 +8789,14 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.senderName, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(4, this.senderName);
       }
-      if (this.sender != 0) {
-        size += CodedOutputByteBufferNano.computeInt32Size(5, this.sender);
+      if (this.sender != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(5, this.sender);
       }
       if (this.coverImage != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(6, this.coverImage);
       }
-      if (this.mailId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(7, this.mailId);
+      if (!java.util.Arrays.equals(this.mailId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(7, this.mailId);
       }
       return size;
     }
@@ -8815,14 +8815,14 @@ public interface WwRichmessage {
       if (!java.util.Arrays.equals(this.senderName, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(4, this.senderName);
       }
-      if (this.sender != 0) {
-        output.writeInt32(5, this.sender);
+      if (this.sender != 0L) {
+        output.writeInt64(5, this.sender);
       }
       if (this.coverImage != null) {
         output.writeMessage(6, this.coverImage);
       }
-      if (this.mailId != 0L) {
-        output.writeUInt64(7, this.mailId);
+      if (!java.util.Arrays.equals(this.mailId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(7, this.mailId);
       }
       super.writeTo(output);
     }
@@ -8857,7 +8857,7 @@ public interface WwRichmessage {
             break;
           }
           case 40: {
-            this.sender = input.readInt32();
+            this.sender = input.readInt64();
             break;
           }
           case 50: {
@@ -8867,8 +8867,8 @@ public interface WwRichmessage {
             input.readMessage(this.coverImage);
             break;
           }
-          case 56: {
-            this.mailId = input.readUInt64();
+          case 58: {
+            this.mailId = input.readBytes();
             break;
           }
         }
@@ -8975,7 +8975,7 @@ public interface WwRichmessage {
       return _emptyArray;
     }
 
-    public long fileId;
+    public byte[] fileId;
     public int type;
     public int fileSize;
     public byte[] md5;
@@ -8985,7 +8985,7 @@ public interface WwRichmessage {
     }
 
     public MailCardCoverImage clear() {
-      this.fileId = 0L;
+      this.fileId = WireFormatNano.EMPTY_BYTES;
       this.type = 0;
       this.fileSize = 0;
       this.md5 = WireFormatNano.EMPTY_BYTES;
@@ -8997,8 +8997,8 @@ public interface WwRichmessage {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.fileId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.fileId);
+      if (!java.util.Arrays.equals(this.fileId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.fileId);
       }
       if (this.type != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
@@ -9014,8 +9014,8 @@ public interface WwRichmessage {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.fileId != 0L) {
-        output.writeUInt64(1, this.fileId);
+      if (!java.util.Arrays.equals(this.fileId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.fileId);
       }
       if (this.type != 0) {
         output.writeInt32(2, this.type);
@@ -9042,8 +9042,8 @@ public interface WwRichmessage {
             }
             break;
           }
-          case 8: {
-            this.fileId = input.readUInt64();
+          case 10: {
+            this.fileId = input.readBytes();
             break;
           }
           case 16: {

@@ -9,7 +9,7 @@ import com.tencent.wework.foundation.model.pb.WwRichmessageBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import kotlinx.coroutines.withContext
-import unnamed.EventLogger
+import com.tencent.wework.statistics.SS.StatisticsReporter as EventLogger
 
 /**
  * Resolves the sender's WeWork vid, then sends the card on the main thread. Without a vid nothing

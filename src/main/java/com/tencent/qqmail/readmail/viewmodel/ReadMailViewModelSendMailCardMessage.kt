@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.AiRobotManager
 import unnamed.AppContext2
-import unnamed.ByteStrings
+import com.tencent.wework.common.utils.StringUtil as ByteStrings
 import unnamed.CollectionManager
 import unnamed.ResourceIds
 import unnamed.SendOptions
@@ -37,7 +37,7 @@ suspend fun ReadMailViewModel.sendMailCardMessage(
     md5: String?
 ) {
     // The tip is shown before anything is built or sent, whichever branch runs later.
-    getTipLiveData().p(Pair(true, WwUtil.getStringRes(ResourceIds.shareToChatTip)))
+    getTipLiveData().postValue(Pair(true, WwUtil.getStringRes(ResourceIds.shareToChatTip)))
     val mail = emlMail
     val mailInfo = mail.information
     val account = AppContext2.sharedInstance().getAccountList().getAccountById(mailInfo.accountId)
@@ -78,7 +78,7 @@ suspend fun ReadMailViewModel.sendMailCardMessage(
 
     // This must finish before the extension is attached to sendOptions below.
     withContext(Dispatchers.IO) {
-        fillMailCardExtension(mailCardExtension, account, mail)
+        buildMailCardBuffer(mailCardExtension, account, mail)
     }
 
     sendOptions.mailCardExtension = mailCardExtension
