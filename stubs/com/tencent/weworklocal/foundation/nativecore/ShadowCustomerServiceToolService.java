@@ -1,19 +1,61 @@
 /*
  * Stand-in for the native core's customer service tools (CustomerServiceToolService's natives), which this build
  * can't have. Under Robolectric the undo of a customer hand-over goes to no customer service server, so it answers
- * an error (with no text: the app shows its own failure words).
+ * an error (with no text: the app shows its own failure words). The corp's customer servers (members and
+ * departments) and the service groups' chargers are kept in memory: the core's copy and the server's are the same
+ * list, and an update replaces it.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
+import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
+import com.tencent.weworklocal.foundation.callback.ITwoLongArrCallback;
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 
 @Implements(CustomerServiceToolService.class)
 public class ShadowCustomerServiceToolService {
     public static final int ERROR_NO_SERVER = -1;
+    /** The corp's customer servers: members by vid and departments by party id. */
+    public static long[] customerServerVids = new long[0];
+    public static long[] customerServerPartyIds = new long[0];
+    /** The members and departments that charge a service group. */
+    public static long[] serviceGroupChargerVids = new long[0];
+
+    @Resetter
+    public static void reset() {
+        customerServerVids = new long[0];
+        customerServerPartyIds = new long[0];
+        serviceGroupChargerVids = new long[0];
+    }
+
+    @Implementation
+    protected void nativeGetCustomerServerList(long handle, ITwoLongArrCallback callback) {
+        callback.onResult(customerServerVids.clone(), customerServerPartyIds.clone());
+    }
+
+    @Implementation
+    protected void nativeRequestCustomerServerList(long handle, ITwoLongArrCallback callback) {
+        nativeGetCustomerServerList(handle, callback);
+    }
+
+    @Implementation
+    protected void nativeUpdateCustomerServerList(long handle, long[] vids, long[] partyIds, int type, ICommonResultCallback callback) {
+        customerServerVids = vids == null ? new long[0] : vids.clone();
+        customerServerPartyIds = partyIds == null ? new long[0] : partyIds.clone();
+        if (callback != null) {
+            callback.onResult(0);
+        }
+    }
+
+    @Implementation
+    protected void nativeGetServiceGroupChargerVids(long handle, ICommonLongArrayCallback callback) {
+        callback.onResult(0, "", 0, serviceGroupChargerVids.clone());
+    }
 
     @Implementation
     protected void nativeMarkNotSucceed(long handle, long msgRemoteId, ICommonStringCallback callback) {

@@ -107,6 +107,11 @@ public class WwUtilBase {
         return collection == null ? new ArrayList<>() : collection;
     }
 
+    /** A list of the one item. */
+    public static <T> List<T> singletonList(T item) {
+        return java.util.Collections.singletonList(item);
+    }
+
     /** What the build's environment allows: the cloud (SaaS) service and its id conversion, open when the domain opens it. */
     public static final Env env = new Env();
 

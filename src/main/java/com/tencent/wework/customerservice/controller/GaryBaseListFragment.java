@@ -52,6 +52,19 @@ public class GaryBaseListFragment<T, ADAPTER extends BaseAdapter> extends SuperF
         mListView.setAdapter(adapter);
     }
 
+    public ADAPTER getItemAdapter() {
+        return getDataAdapter();
+    }
+
+    public void setItemAdapter(ADAPTER adapter) {
+        setDataAdapter(adapter);
+    }
+
+    /** Whether the page may be closed by swiping from its edge. */
+    public boolean isSwipeBackEnabled() {
+        return true;
+    }
+
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     }
