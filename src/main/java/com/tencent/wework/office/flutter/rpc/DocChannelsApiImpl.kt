@@ -64,9 +64,9 @@ class DocChannelsApiImpl : DocChannelsCoroutineImplBase(Dispatchers.Main) {
 
     override suspend fun downloadFileAndSaveToWeDrive(request: DownloadFileRequest): DownloadFileResponse {
         val response =
-            WeDriveApiUtil.downloadFile(request.url, request.fileName)
+            WeDriveApiUtil.fileDownload(request.url, request.fileName)
         val result = DownloadFileResponse().apply {
-            code = response.code
+            code = response.code.toLong()
             desc = response.msg
             // Data of any other type leaves fileItem null.
             fileItem = (response.data as? QyDiskProto.FileItem)
@@ -78,7 +78,7 @@ class DocChannelsApiImpl : DocChannelsCoroutineImplBase(Dispatchers.Main) {
         val response =
             WeDriveApiUtil.saveDocItemToEnterpriseDisk(checkNotNull(request.docItem))
         return DownloadFileResponse().apply {
-            code = response.code
+            code = response.code.toLong()
             desc = response.msg
             // Unlike the safe cast above, this cast throws when data is non-null and not a
             // FileItem.
@@ -89,7 +89,7 @@ class DocChannelsApiImpl : DocChannelsCoroutineImplBase(Dispatchers.Main) {
     override suspend fun onlyDownloadFile(request: DownloadFileRequest): FlutterVersionResponse {
         Logger3.debug(logTag, "onlyDownloadFile $request")
         val response =
-            WeDriveApiUtil.downloadFile(request.url, request.fileName, false)
+            WeDriveApiUtil.fileDownload(request.url, request.fileName, false)
         return FlutterVersionResponse().apply {
             code = response.code
             desc = response.msg
