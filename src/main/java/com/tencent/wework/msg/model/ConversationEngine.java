@@ -106,6 +106,22 @@ public class ConversationEngine {
         }
     }
 
+    /** The items the list shows under its whole-list filter: every conversation, in order. */
+    public List<ConversationItem> getFilteredItems() {
+        return getConversationList();
+    }
+
+    /** The items of the list that are visible, in order. */
+    public synchronized List<ConversationItem> getVisibleItems() {
+        List<ConversationItem> visible = new ArrayList<>();
+        for (ConversationItem item : items.values()) {
+            if (item.isVisible()) {
+                visible.add(item);
+            }
+        }
+        return visible;
+    }
+
     /** The items of the conversation list, in the order they came. */
     public List<ConversationItem> getConversationList() {
         return getAllConversationItems();

@@ -789,6 +789,16 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return conversation != null ? getFlagOf(conversation.getInfo()) : 0;
     }
 
+    /** Filter category 0 is the whole conversation list. */
+    public static boolean isAllFilter(int category) {
+        return category == 0;
+    }
+
+    /** Filter category 1 is the conversations that show in the list. */
+    public static boolean isVisibleFilter(int category) {
+        return category == 1;
+    }
+
     public static int getSystemTagId(Conversation conversation) {
         return conversation != null && conversation.getInfo() != null ? conversation.getInfo().systemTagid : 0;
     }
@@ -2059,6 +2069,11 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
     @Override
     public int getUnreadCount() {
         return getUnreadCount(false);
+    }
+
+    /** The count a label tab adds up: the conversation's unread messages. */
+    public int getCount() {
+        return getUnreadCount();
     }
 
     /**

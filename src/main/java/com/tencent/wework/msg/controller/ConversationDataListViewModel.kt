@@ -1,0 +1,16 @@
+package com.tencent.wework.msg.controller
+
+import com.tencent.wework.msg.model.ConversationItem
+
+/**
+ * The data of the conversation list: the filter category it shows and how the list is cut down to
+ * it. The whole list (ConversationItem.isAllFilter) keeps every item, the visible filter keeps the
+ * items that show in the list; a subclass narrows the other categories further.
+ */
+open class ConversationDataListViewModel {
+    var category = 0
+
+    open fun filterConversations(convList: List<ConversationItem>): List<ConversationItem> {
+        return if (ConversationItem.isVisibleFilter(category)) convList.filter { it.isVisible } else convList
+    }
+}
