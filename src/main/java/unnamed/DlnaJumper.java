@@ -7,7 +7,7 @@ import com.tencent.weworklocal.dlna.core.JumperParam;
 
 /** Opens the cast control screen for the renderer and file that the param names (its "param" extra). */
 public final class DlnaJumper {
-    /** The control screen, named by class as it stands outside this build for now (DMCControlActivity). */
+    /** The control screen (DMCControlActivity), named by class. */
     static final String CONTROL_SCREEN = "com.tencent.weworklocal.dlna.views.DMCControlActivity";
 
     private DlnaJumper() {}

@@ -251,6 +251,11 @@ public class EventDispatcher {
 		removeListener(msg, l);
 	}
 
+	/** The same, with the listener first, as the cast control names it. */
+	public void removeObserver(TPFEventListener l, String[] msg) {
+		removeListener(msg, l);
+	}
+
 	public void registerObserver(TPFEventListener l, String[] s) {
 		register(l, s);
 	}

@@ -28,4 +28,11 @@ public abstract class ResultCallback<T> implements PendingCallback, ValueCallbac
 
     public void onError(int code, Throwable error) {
     }
+
+    /** A step that ends with its value, or fails with a message (the cast control's renderer steps). */
+    public void onSuccess(T result) {
+    }
+
+    public void onFailure(String msg) {
+    }
 }

@@ -5,7 +5,8 @@ import android.os.Parcelable;
 
 /**
  * What a cast is about, handed from screen to screen under the "param" extra: the file to play (its id, key,
- * size and name, as the video or file preview gives them) and the renderer chosen for it (name and UDN).
+ * size and name, as the video or file preview gives them), the renderer chosen for it (name and UDN), and the
+ * address a renderer plays it from (which none of the callers gives).
  */
 public class JumperParam implements Parcelable {
     private String fileId;
@@ -14,6 +15,7 @@ public class JumperParam implements Parcelable {
     private String fileName;
     private String deviceName;
     private String udn;
+    private String url;
 
     public JumperParam() {
     }
@@ -32,6 +34,7 @@ public class JumperParam implements Parcelable {
         fileName = in.readString();
         deviceName = in.readString();
         udn = in.readString();
+        url = in.readString();
     }
 
     public String getDeviceName() {
@@ -50,6 +53,10 @@ public class JumperParam implements Parcelable {
         this.udn = udn;
     }
 
+    public String getUrl() {
+        return url;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(fileId);
@@ -58,6 +65,7 @@ public class JumperParam implements Parcelable {
         dest.writeString(fileName);
         dest.writeString(deviceName);
         dest.writeString(udn);
+        dest.writeString(url);
     }
 
     @Override

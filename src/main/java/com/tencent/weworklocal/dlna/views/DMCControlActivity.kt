@@ -25,11 +25,11 @@ import org.fourthline.cling.model.meta.Device
 import org.fourthline.cling.support.lastchange.EventedValue
 import unnamed.DeviceListener
 import unnamed.DialogUtil
-import unnamed.DlnaManager
 import unnamed.DmcControlPresenter
 import unnamed.DmcView
 import unnamed.DmrControl
 import unnamed.DmrEventListener
+import unnamed.DmrSearchManager
 import unnamed.Logger2
 import unnamed.PackageUtil
 import unnamed.R
@@ -91,7 +91,7 @@ class DMCControlActivity : DlnaActivity(), DmcView, DeviceListener {
         findViewById<TextView>(R.id.dmc_device_name)!!.text = jumperParam.deviceName
         dmcControlPresenter.start(jumperParam)
         // Device events reach onDeviceAdded and onDeviceRemoved only after this registration.
-        DlnaManager.instance.addListener(this)
+        DmrSearchManager.addDeviceListener(this)
     }
 
     /**
@@ -111,12 +111,12 @@ class DMCControlActivity : DlnaActivity(), DmcView, DeviceListener {
         super.onStart()
         // Bound only while the activity is started and unbound in onStop, so binding follows
         // visibility.
-        DlnaManager.instance.bind(this)
+        DmrSearchManager.onHostStart(this)
     }
 
     override fun onStop() {
         super.onStop()
-        DlnaManager.instance.unbind(this)
+        DmrSearchManager.onHostStop(this)
     }
 
     override fun onTPFEvent(topic: String, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
@@ -130,7 +130,8 @@ class DMCControlActivity : DlnaActivity(), DmcView, DeviceListener {
         }
     }
 
-    override fun onDeviceAdded(device: Device<*, *, *>) {
+    override fun onDeviceAdded(device: Device<*, *, *>?) {
+        device ?: return
         Logger2.log(TAG, "onDeviceAdded: device name = ", device.details?.friendlyName)
         val deviceNameTemp = device.details.friendlyName
         // Both checks must pass. If two renderers share the friendly name, only the one whose UDN
@@ -157,7 +158,7 @@ class DMCControlActivity : DlnaActivity(), DmcView, DeviceListener {
                 dmrControl?.getController()?.let {
                     // The URL and device name go to the renderer. Success or failure decides which
                     // connect callback the presenter receives.
-                    it.setDataSource(jumperParam.url, jumperParam.deviceName, object : ResultCallback<Unit> {
+                    it.setDataSource(jumperParam.url, jumperParam.deviceName, object : ResultCallback<Unit>() {
                         override fun onSuccess(result: Unit) {
                             Logger2.log(TAG, "onSuccess...")
                             dmcControlPresenter.onConnectSuccess()
@@ -178,8 +179,8 @@ class DMCControlActivity : DlnaActivity(), DmcView, DeviceListener {
      * The removed device is not compared with jumperParam, so losing any renderer closes this
      * screen.
      */
-    override fun onDeviceRemoved(device: Device<*, *, *>) {
-        Logger2.log(TAG, "onDeviceRemoved: device name = ", device.details?.friendlyName)
+    override fun onDeviceRemoved(device: Device<*, *, *>?) {
+        Logger2.log(TAG, "onDeviceRemoved: device name = ", device?.details?.friendlyName)
         finish()
     }
 

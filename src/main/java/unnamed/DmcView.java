@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The cast control screen as its presenter drives it: the link status to the renderer (connecting, or
+ * disconnected) and the link animation.
+ */
+public interface DmcView {
+    void showConnecting();
+
+    void showDisconnected();
+
+    void startLinkAnimation();
+
+    void stopLinkAnimation();
+}
