@@ -303,6 +303,42 @@ public class AccountManager {
         return AppChannelUtil.getInstance().isBindCorpMail();
     }
 
+    /** The login mail is the corp's business mail (the core's email type 1 for the address). */
+    public boolean isCorpMail() {
+        return AccountHelper.isBizMail();
+    }
+
+    /** The login user has a mail address, of a mail address's form. */
+    public boolean isMailValid() {
+        LoginUserInfo info = getLoginUserInfo();
+        return info != null && EmailParser.get().validEmailAddress(info.email);
+    }
+
+    /** The address the user already has is verified: the login info holds its binding. */
+    public boolean isOldMailVerified() {
+        LoginUserInfo info = getLoginUserInfo();
+        return info != null && info.isMailBound();
+    }
+
+    /** The login mail is the corp's business mail and it is verified (bound). */
+    public boolean isCorpMailVerified() {
+        return isCorpMail() && isOldMailVerified();
+    }
+
+    /** The user's business mail was cancelled: the login info marks a business mail that is no longer open to the user. */
+    public boolean isCorpMailCanceled() {
+        LoginUserInfo info = getLoginUserInfo();
+        return info != null && info.bizMail && !info.isMailOpen();
+    }
+
+    public boolean isQQMail() {
+        return AccountHelper.isQQMail();
+    }
+
+    public boolean checkAndResetMailProfile() {
+        return AccountHelper.checkAndResetMailProfile();
+    }
+
     /** The public-security edition's account: this build is not that edition. */
     public boolean isGongAn() {
         return false;

@@ -37,6 +37,16 @@ public class ConversationManager {
     }
 
     /** A core conversation's local id. */
+    /** The conversations go into the conversation list (each replacing its older item). */
+    public void updateConversationCache(Conversation[] conversations) {
+        com.tencent.wework.msg.model.ConversationEngine.getInstance().updateConversations(conversations);
+    }
+
+    /** A failed creation is told (as ConversationEngine.showErrorToast); true when the caller is to tell it itself. */
+    public boolean checkConversationErrorCode(android.content.Context context, int errorCode, String errorMessage, Boolean show, User[] users) {
+        return com.tencent.wework.msg.model.ConversationEngine.showErrorToast(context, errorCode, errorMessage, show, users);
+    }
+
     public long getConvsationId(Conversation conversation) {
         return ConversationItem.getConversationId(conversation);
     }

@@ -87,6 +87,55 @@ public final class EmailParser {
         startMailVerifyActivity(activity, change ? 2 : 1, requestCode);
     }
 
+    /** The "address not supported" screen (change the address, or use the corp's default mail). */
+    public void startMailNotSupportActivity(android.app.Activity activity) {
+        com.tencent.wework.enterprise.mail.controller.MailNotSupportActivity.start(activity);
+    }
+
+    /** As above; the screen hands its outcome back under requestCode (also passed on to its verification). */
+    public void startMailNotSupportActivity(android.app.Activity activity, int requestCode) {
+        com.tencent.wework.enterprise.mail.controller.MailNotSupportActivity.startForResult(activity, requestCode);
+    }
+
+    /** The received mail: the mail app's conversation (its messages list). */
+    public void startMailRecvMsgListActivity() {
+        MessageFeatureChecker.get().startMailMessageListActivity();
+    }
+
+    /**
+     * Saving the mail's invitations into the calendar is the mail plug-in's calendar helper, which can't be loaded
+     * here: saving is off, and an account handed to it is not taken.
+     */
+    public boolean IsSaveCalendarEnabled() {
+        return false;
+    }
+
+    public boolean setEmailAccount_CanlenderHelper(String email) {
+        Logger2.info("EmailParser", "setEmailAccount_CanlenderHelper: no mail plug-in", email);
+        return false;
+    }
+
+    /** The compose screen with the mail (a new one); fromConv: its content comes from a conversation. */
+    public android.content.Intent getNewIntent_ComposeMailActivity(com.tencent.weworklocal.foundation.model.Mail mail, boolean fromConv) {
+        return composeIntent(mail, fromConv, com.tencent.wework.enterprise.mail.api.ComposeMailActivity_ComposeType.NEW);
+    }
+
+    /** The compose screen with the mail filled to be sent on (content or attachments given). */
+    public android.content.Intent getForwardIntent_ComposeMailActivity(com.tencent.weworklocal.foundation.model.Mail mail, boolean fromConv) {
+        return composeIntent(mail, fromConv, com.tencent.wework.enterprise.mail.api.ComposeMailActivity_ComposeType.FORWARD);
+    }
+
+    private static android.content.Intent composeIntent(com.tencent.weworklocal.foundation.model.Mail mail, boolean fromConv,
+                                                        com.tencent.wework.enterprise.mail.api.ComposeMailActivity_ComposeType type) {
+        android.content.Intent intent = new android.content.Intent().setClassName(com.tencent.wework.common.utils.WwUtil.appContext,
+                "com.tencent.wework.enterprise.mail.controller.ComposeMailActivity");
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("extra_key_mail", mail);
+        intent.putExtra("extra_key_compose_type", type);
+        intent.putExtra("extra_key_conv", fromConv);
+        return intent;
+    }
+
     private static com.tencent.weworklocal.foundation.logic.MailService mailService() {
         return com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile()
                 .getServiceManager().GetMailService();

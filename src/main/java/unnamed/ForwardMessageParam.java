@@ -6,11 +6,34 @@ import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 
 /** What a forward carries beside its items: the remark typed on the picker and where the forwarded content came from. */
 public final class ForwardMessageParam {
-    private final WwRichmessageBase.RichMessage richMessage;
+    private WwRichmessageBase.RichMessage richMessage;
     private int sourceType;
+    private boolean forward;
 
     public ForwardMessageParam(WwRichmessageBase.RichMessage richMessage) {
         this.richMessage = richMessage;
+    }
+
+    public ForwardMessageParam() {
+        this(null);
+    }
+
+    public void setRichMessage(WwRichmessageBase.RichMessage richMessage) {
+        this.richMessage = richMessage;
+    }
+
+    /** The remark's text to send after the forwarded content; null when none was typed. */
+    public WwRichmessageBase.RichMessage getText() {
+        return richMessage;
+    }
+
+    /** The text goes along a forward. */
+    public void setForward(boolean forward) {
+        this.forward = forward;
+    }
+
+    public boolean isForward() {
+        return forward;
     }
 
     /** Reads the source type the picker's intent keeps under key (0 when absent). */

@@ -79,6 +79,35 @@ public final class MessageFeatureChecker {
         return MessageManager.getInstance().sendFileMessageByPath(conversationId, path, report);
     }
 
+    /** A file already on the server (a mail attachment: its id, name and size) sent to the conversation. */
+    public boolean sendFileMessage(long conversationId, byte[] fileId, byte[] fileName, long size) {
+        return MessageManager.getInstance().sendFileMessageBytes(conversationId, fileId, fileName, size);
+    }
+
+    /** The text (a rich message) sent to the conversation, marked as sent along a forward when the param says so. */
+    public boolean sendTextualMessage(long conversationId, WwRichmessageBase.RichMessage text, ForwardMessageParam param, com.tencent.weworklocal.foundation.callback.ISendMessageCallback callback) {
+        SendOptions options = new SendOptions();
+        options.setForwardAttached(param != null && param.isForward());
+        return MessageManager.sendRichTextMessage(com.tencent.wework.common.utils.WwUtil.appContext, conversationId, text, options, callback);
+    }
+
+    public int getMemberCount_ConversationItem(com.tencent.weworklocal.foundation.model.Conversation conversation) {
+        return com.tencent.wework.msg.model.ConversationItem.getMemberCount(conversation);
+    }
+
+    /** The corp's apps, as the core has synced them, handed to the callback. */
+    public void getCorpAppGroupList(CorpAppListCallback callback) {
+        callback.onCorpAppsLoaded(0, com.tencent.wework.foundation.logic.OpenApiService.getService().GetCachedCorpAppDetailList());
+    }
+
+    /** The mail app's conversation (remote id 10004) opens, when the conversation list has it. */
+    public void startMailMessageListActivity() {
+        com.tencent.wework.msg.model.ConversationItem item = com.tencent.wework.msg.model.ConversationEngine.getInstance().findItemByRemoteId(10004L);
+        if (item != null) {
+            com.tencent.wework.msg.controller.MessageListActivity.startActivityByConversationId(item.getLocalId(), 0, false);
+        }
+    }
+
     /** A message of the conversation by its local or remote id and sub id; null when it is not loaded. */
     public IMsgItem getMessageItem(long conversationId, long remoteId, long localId, int subId) {
         return MessageManager.getInstance().findMessageItem(conversationId, localId, remoteId, subId);

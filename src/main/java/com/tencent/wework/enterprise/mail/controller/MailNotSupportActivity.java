@@ -30,7 +30,7 @@ import unnamed.AppLogger;
 import unnamed.BusinessNameProvider;
 import unnamed.EmailParser;
 import unnamed.MailAppUtil;
-import unnamed.TPFEvent;
+import unnamed.TpfEvent;
 import unnamed.TPFEventDefaults;
 
 public class MailNotSupportActivity extends SuperActivity {
@@ -74,7 +74,7 @@ public class MailNotSupportActivity extends SuperActivity {
     }
 
     @Override
-    public void onTPFEvent(TPFEvent event) {
+    public void onTPFEvent(TpfEvent event) {
         TPFEventDefaults.$default$onTPFEvent(this, event);
     }
 

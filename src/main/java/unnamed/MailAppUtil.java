@@ -66,7 +66,7 @@ public class MailAppUtil {
     }
 
     public static boolean sendMailToAddress(Activity activity, String name, String address) {
-        if (address == null || !WwUtil.isEmailAddress(address)) {
+        if (address == null || !WwUtil.isEmail(address)) {
             return false;
         }
         List<String> arrayList = new ArrayList();
@@ -268,7 +268,7 @@ public class MailAppUtil {
         tips.mailid = info.mailid.getBytes();
         tips.subject = info.subject.getBytes();
         tips.abstract_ = info.abstract_.getBytes();
-        tips.senderName = info.senderName.getBytes();
+        tips.senderName = info.senderName;
         tips.recvTime = (int) info.dateTime;
         return tips;
     }
@@ -285,7 +285,7 @@ public class MailAppUtil {
         info.mailid = StringUtil.bytesToString(tips.mailid);
         info.subject = StringUtil.bytesToString(tips.subject);
         info.abstract_ = StringUtil.bytesToString(tips.abstract_);
-        info.senderName = EmailParser.getInstance().parseSenderName(StringUtil.bytesToString(tips.senderName));
+        info.senderName = StringUtil.stringToBytes(EmailParser.getInstance().parseSenderName(StringUtil.bytesToString(tips.senderName)));
         info.dateTime = tips.recvTime;
         info.attachmentCount = tips.attachments == null ? 0 : tips.attachments.length;
         return info;
@@ -325,7 +325,7 @@ public class MailAppUtil {
     }
 
     public static boolean isQqMailInstalled() {
-        return PackageUtil2.isPackageInstalled("com.tencent.androidqqmail");
+        return AppInstallReporter.isPackageInstalled("com.tencent.androidqqmail");
     }
 
     /**
