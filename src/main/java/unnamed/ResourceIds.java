@@ -2168,6 +2168,7 @@ public final class ResourceIds {
     public static final int fileExplorerTitle = cn.crec.wxwork.R.string.file_explorer_title;
     public static final int shareToChatTip = cn.crec.wxwork.R.string.mail_share_to_chat_tip;
     public static final int senderNameSuffix = cn.crec.wxwork.R.string.mail_sender_name_suffix;
+    public static final int calendarErrorMessage = cn.crec.wxwork.R.string.mail_calendar_error_message;
 
     /** The icon of the menu entry that picks a Channels post (SelectWxfinderDynamicBuilder). */
     public static final class DynamicIcons {

@@ -48,7 +48,6 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
-import unnamed.AppInfo;
 import unnamed.CalDavFolder;
 import unnamed.CalDavResultData;
 import unnamed.CalendarAccount;
@@ -75,7 +74,7 @@ public class CaldavService
     private static final String XML_HEADER = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n";
     
     private static final String TAG = "CaldavService";
-    private static final String USER_AGENT = "MailPlugin/Android/" + AppInfo.getVersionName() + "/" + 
+    private static final String USER_AGENT = "MailPlugin/Android/" + WwUtil.getVersionName() + "/" + 
             Build.VERSION.RELEASE;
     private static CaldavService instance = new CaldavService();
     
