@@ -47,6 +47,10 @@ public final class MessageListItemViewFactory {
                         ? MessageListRoomNotificationSystemItemView.class : MessageListAddMemberItemView.class;
             case 17: return MessageListLinkOutgoingItemView.class;
             case 18: return MessageListLinkIncomingItemView.class;
+            // An app admin's message (content 501): type 1005 (whose icon falls back to the corp
+            // logo) takes the full card, every other type the simple card.
+            case 19: return MessageListSimpleAppAdminIncomingItemView.class;
+            case 20: return MessageListAppAdminIncomingItemView.class;
             case 30:
             case 33: // the view type a received sticker's item sets (content 29)
                 return MessageListDynamicExpressionIncomingItemView.class;
