@@ -38,8 +38,15 @@ public final class SaasManager {
         SaasLoginManager.get().checkSaasLoginWithSence(null, 0, null);
     }
 
-    /** Signs in to the cloud service (SaaS) without a phone step; the callback gets the result. */
+    /**
+     * Signs in to the cloud service (SaaS) without a phone step (the phone login page's auto login, with the local
+     * core's code for the text code); the callback gets the result code and the scene.
+     */
     public void autoLoginSaas(com.tencent.wework.loginsaas.api.SaasLoginCallback callback) {
-        SaasLoginManager.get().checkSaasLoginWithSence(null, 0, callback);
+        com.tencent.wework.login.saas.LoginSaasByPhoneActivity.autoLoginSaas(0, (errorCode, type, msg) -> {
+            com.tencent.wework.loginsaas.api.LoginSaasParm parm = new com.tencent.wework.loginsaas.api.LoginSaasParm();
+            parm.type = type;
+            callback.onResult(errorCode, type, msg, parm);
+        });
     }
 }

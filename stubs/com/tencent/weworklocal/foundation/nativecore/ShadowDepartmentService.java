@@ -9,6 +9,8 @@
  * the same from the cache or the server, and a search of them by name. A look-up of members by id in a
  * conversation's scene answers as one by id; the local vids of cached members are found by their cloud (SaaS) vids.
  * An admin's department management (add, rename, delete) changes the tree and tells the department objects' observers.
+ * The code for a cloud service (SaaS) login is issued by the corp's login server, which is not here: its request
+ * answers an error and no code.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -16,6 +18,7 @@ import com.tencent.wework.foundation.model.pb.WwDepartment;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.foundation.model.pb.Upgrade;
 import com.tencent.weworklocal.foundation.callback.CheckEmailExistCallback;
+import com.tencent.weworklocal.foundation.callback.ICloudServiceLoginGetCodeCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUpgradeInfoCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback;
@@ -72,6 +75,13 @@ public class ShadowDepartmentService {
         Upgrade.UpGradeInfoRsp rsp = upgradeInfo;
         if (callback != null) {
             callback.onResult(rsp == null ? -1 : 0, rsp == null ? null : Upgrade.UpGradeInfoRsp.toByteArray(rsp));
+        }
+    }
+
+    @Implementation
+    protected void nativeCloudServiceLoginGetCode(long nativeRef, ICloudServiceLoginGetCodeCallback callback, boolean isMobileLogin) {
+        if (callback != null) {
+            callback.onResult(-1, "no login server", "");
         }
     }
 

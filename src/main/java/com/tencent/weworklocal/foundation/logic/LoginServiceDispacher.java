@@ -15,6 +15,13 @@ import com.tencent.weworklocal.foundation.callback.ILogoutCallback;
 public class LoginServiceDispacher extends LoginService {
     public static final int ERROR_NO_SAAS_CORE = -1;
 
+    private static final com.tencent.wework.foundation.logic.LoginService SAAS_SERVICE = new com.tencent.wework.foundation.logic.LoginService();
+
+    /** The cloud core's own login service (its stand-in: every step answers an error). */
+    public static com.tencent.wework.foundation.logic.LoginService getSaasService() {
+        return SAAS_SERVICE;
+    }
+
     public LoginServiceDispacher(long nativeHandle) {
         super(nativeHandle);
     }

@@ -4915,6 +4915,9 @@ public interface WwRichmessage {
     }
 
     public byte[] title;
+    /** The tips' kind and header picture, as the cloud login's choice dialog shows them (not on the wire here). */
+    public byte[] type;
+    public byte[] imageUrl;
 
     public CloudServiceOpenTips() {
       clear();
@@ -4922,6 +4925,8 @@ public interface WwRichmessage {
 
     public CloudServiceOpenTips clear() {
       this.title = WireFormatNano.EMPTY_BYTES;
+      this.type = WireFormatNano.EMPTY_BYTES;
+      this.imageUrl = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -4971,6 +4976,27 @@ public interface WwRichmessage {
 
     public static CloudServiceOpenTips parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new CloudServiceOpenTips().mergeFrom(input);
+    }
+  }
+
+  /** A PC's request to log in to the cloud service, which the phone allows or refuses: the login's QR key. */
+  public static final class CloudServicePCLoginTips extends ExtendableMessageNano<CloudServicePCLoginTips> {
+    public byte[] loginKey;
+
+    public CloudServicePCLoginTips() {
+      this.loginKey = WireFormatNano.EMPTY_BYTES;
+      cachedSize = -1;
+    }
+
+    /** Its wire form is not given here: every field read is kept as unknown. */
+    @Override
+    public CloudServicePCLoginTips mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        if (tag == 0 || !storeUnknownField(input, tag)) {
+          return this;
+        }
+      }
     }
   }
 

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import androidx.annotation.MainThread;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import cn.crec.wxwork.R;
 
@@ -24,32 +25,31 @@ import com.tencent.wework.foundation.model.pb.GrandLogin;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.weworklocal.foundation.callback.IConversationListCallback;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
+import com.tencent.weworklocal.foundation.logic.GrandProfileService;
 import com.tencent.weworklocal.foundation.logic.LoginService;
 import com.tencent.weworklocal.foundation.logic.LoginServiceDispacher;
 import com.tencent.weworklocal.foundation.model.Conversation;
-import com.tencent.weworklocal.foundation.model.pb.LocalJNI;
-import com.tencent.weworklocal.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.foundation.model.pb.LocalJNI;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.weworklocal.foundation.utils.CloudServiceUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.ReportFunc;
 import unnamed.CollectGroupHelper;
 import unnamed.ThreadUtil;
 import unnamed.BuildFlags;
-import unnamed.ProfileUtil;
 import unnamed.ToastUtil;
 import unnamed.DebugLog2;
 import unnamed.ResUtil;
-import unnamed.GrandLoginManager;
 import unnamed.LoginSaasChooseDialog;
 import unnamed.PcLoginDialog;
-import unnamed.LoginSaasHelper;
-import unnamed.EnterpriseRoleUtil;
+import unnamed.LoginCacheCleaner;
+import unnamed.CorpModeHelper;
 import unnamed.AccountManager;
-import unnamed.fvs;
-import unnamed.kk;
 import unnamed.StringUtils;
 
 /**
@@ -139,9 +139,9 @@ public class LoginSaasManager {
     public void showSaasLoginTips(Context context, WwRichmessage.CloudServiceOpenTips cloudServiceOpenTips, final LoginSaasCallback callback){
         // Type 1 variant: the title is formatted with the tips type, and the tips title and image
         // URL fill the dialog header.
-        showSaasLoginChooseDialog(context,1 , ResUtil.getString(R.string.login_saas_dialog_title,StringUtils.asString(cloudServiceOpenTips.type)),ResUtil.getString(R.string.login_saas_dialog_content),
-                StringUtils.asString(cloudServiceOpenTips.title),
-                StringUtils.asString(cloudServiceOpenTips.imageUrl),
+        showSaasLoginChooseDialog(context,1 , ResUtil.getString(R.string.login_saas_dialog_title,StringUtils.fromUtf8Bytes(cloudServiceOpenTips.type)),ResUtil.getString(R.string.login_saas_dialog_content),
+                StringUtils.fromUtf8Bytes(cloudServiceOpenTips.title),
+                StringUtils.fromUtf8Bytes(cloudServiceOpenTips.imageUrl),
                 callback);
     }
 
@@ -303,7 +303,7 @@ public class LoginSaasManager {
      */
     public void loginSaas(final LoginResultCallback callback, final int type, int serverCode) {
         if (serverCode == 0) {
-            GrandLogin.CorpInfoList corpInfoList = GrandLoginManager.getService().GetCorpInfoList();
+            GrandLogin.CorpInfoList corpInfoList = GrandProfileService.getService().GetCorpInfoList();
             if (corpInfoList != null && corpInfoList.corps.length > 0) {
                 final long vid = corpInfoList.corps[0].vid;
                 Application.getInstance().GetProfileManager().GetGrandProfileService().ChangeCurrentProfile(vid);
@@ -347,7 +347,7 @@ public class LoginSaasManager {
             AccountManager.notifyAccountMsg(12, -1);
             IAccount.get().notifyAccountMsg(1, -1);
 
-            LoginSaasHelper.clearLoginCache();
+            LoginCacheCleaner.clear();
 
             // Each wait sets its bit before it starts, so tryCallback cannot see 0 too early. For
             // type 0, the flags go 2, then 6. The delay clears 2, leaving 4, and the conversation
@@ -394,13 +394,13 @@ public class LoginSaasManager {
         }
     }
 
-    private fvs onWaitCollectGroupFinished(final LoginResultCallback callback, final int code) {
+    private Unit onWaitCollectGroupFinished(final LoginResultCallback callback, final int code) {
         DebugLog2.i("LoginSaasManager","[CloudServiceOpenTips] waitingForExternalContactDataReady addWaitForCollectGroupListener onResult");
         // Clears the collect-group bit and gives tryCallback a chance to deliver if this was the
         // last pending wait.
         pendingWaitFlags ^= FLAG_WAIT_COLLECT_GROUP;
         tryCallback(callback, code, pendingWaitFlags);
-        return fvs.kNP;
+        return Unit.INSTANCE;
     }
 
     private void tryCallback(final LoginResultCallback callback, final int code, int pendingFlags){
@@ -415,7 +415,7 @@ public class LoginSaasManager {
     }
 
     /**
-     * Each call registers a new receiver through kk.X(context). The receiver unregisters itself
+     * Each call registers a new receiver through LocalBroadcastManager. The receiver unregisters itself
      * after the first matching broadcast, so one registration answers exactly one result.
      */
     public static void regLoginSaasBroadcastReceiver(Context context, LoginSaasCallback callback, int type) {
@@ -425,7 +425,7 @@ public class LoginSaasManager {
         LoginSaasCallback oldCallback = callback;
         int oldType = type;
         LoginSaasBroadcastReceiver loginSaasBroadcastReceiver = new LoginSaasBroadcastReceiver(oldCallback, oldType);
-        kk.X(context).a(loginSaasBroadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(loginSaasBroadcastReceiver, intentFilter);
     }
     public static class LoginSaasBroadcastReceiver extends BroadcastReceiver {
         private LoginSaasCallback callback;
@@ -446,7 +446,7 @@ public class LoginSaasManager {
                 String msg = intent.getStringExtra("msg");
                 int type = intent.getIntExtra("type", 0);
                 this.callback.onResult(errorCode, type, msg);
-                kk.X(context).unregisterReceiver(this);
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
                 // Reports are sent only on success: action_type 0 goes to the open-tips report,
                 // and any other value to the other-login report.
                 int actionType = intent.getIntExtra("action_type", 0);
@@ -472,11 +472,11 @@ public class LoginSaasManager {
         intent.putExtra("type", type);
         intent.putExtra("msg", msg);
         intent.putExtra("action_type", broadcastActionType);
-        kk.X(context).g(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public static boolean isSaasLogin() {
-        return ProfileUtil.isCurrentProfileLogin();
+        return AccountManager.isCurrentProfileLogin();
     }
 
     public static boolean canLoginWithWeChat() {
@@ -505,7 +505,7 @@ public class LoginSaasManager {
         // entry, an enterprise role, cloud service open and the Saas profile logged in. Both
         // branches call the callback with the same arguments, so showing the conversation is the
         // only difference.
-        if (errorCode == 0 && conversations.length > 0 && conversations[0] != null && EnterpriseRoleUtil.isEnterpriseRole() &&
+        if (errorCode == 0 && conversations.length > 0 && conversations[0] != null && CorpModeHelper.isCorpReady() &&
                 CloudServiceUtil.isCouldServiceOpen() && CloudServiceUtil.isCurrentSaasProfileLogin()) {
             ConversationService.getService().ShowConversation(conversations[0]);
             if (callback != null){

@@ -27,10 +27,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.tencent.pb.common.network.NetworkUtil;
 import com.tencent.qmui.widget.roundwidget.QMUIRoundButton;
 import com.tencent.wework.common.controller.InternationalCodeSelectorActivity;
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.views.InternationalPhoneNumberLineView;
 import com.tencent.wework.enterprisemgr.view.VerifyInputLayout;
 import com.tencent.wework.foundation.callback.ILoginAuthErrorCallback;
@@ -93,7 +93,7 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
     @Override
     public void bindView() {
         super.bindView();
-        ButterKnife.l(this);
+        ButterKnife.bind(this);
     }
 
     @Override
