@@ -29,6 +29,11 @@ public class AppChannelUtil extends CorpInfoManager {
         return false;
     }
 
+    /** The current corp is a school (education industry); as with the internet industry, which value says so is not known here. */
+    public boolean isCurrentCorpEducationIndustry() {
+        return false;
+    }
+
     /**
      * Whether the user's account is bound to the chat app; if not, a dialog gives the reason
      * (tip) and offers to bind it (doBindWeixin), and false.

@@ -20,6 +20,11 @@ public final class EventBus {
         dispatcher.register(listener, topics);
     }
 
+    /** Registers the listener for one topic. */
+    public void registerListener(TPFEventListener listener, String topic) {
+        register(listener, new String[]{topic});
+    }
+
     public void subscribe(TPFEventListener listener, String[] topics) {
         register(listener, topics);
     }

@@ -60,6 +60,18 @@ public class OpenApiService {
         }
     }
 
+    /** Told the corp's app details once fetched from the server. */
+    public interface CorpAppDetailListCallback {
+        void onResult(int errCode, WwOpenapi.WSNewCorpAppDetail[] details);
+    }
+
+    /** Fetches every corp app's detail from the server again; there is none here, so the callback hears an error. */
+    public void GetAllCorpAppDetailList(CorpAppDetailListCallback callback) {
+        if (callback != null) {
+            callback.onResult(-1, null);
+        }
+    }
+
     /** The corp's recommended common apps, in order, as the core's sync hands them over. */
     public synchronized void SetCorpCommonAppList(long[] appIds) {
         corpCommonApps = appIds == null ? new long[0] : appIds.clone();

@@ -98,7 +98,17 @@ public final class SS {
         STOP_ONLINECLASS_MASTER,
         TRANSLATE_MESSAGE_MENU_SHOW,
         VOICEMODE_HEADPHONE_MESSAGE,
-        VOICEMODE_PLAYER_MESSAGE
+        VOICEMODE_PLAYER_MESSAGE;
+
+        /** The item's report id: its place in this list (the server's own numbers are not known here). */
+        public int id() {
+            return ordinal();
+        }
+
+        /** The item's report key: its name. */
+        public String key() {
+            return name();
+        }
     }
 
     /** One statistic to report later: its id, extra text and value. */

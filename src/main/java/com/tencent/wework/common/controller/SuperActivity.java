@@ -1887,6 +1887,11 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
         TpfEventDispatcher.dispatch(this, event);
     }
 
+    /** The event under the event center's name is handled as the event it is. */
+    public void onTPFEvent(unnamed.TPFEvent event) {
+        onTPFEvent((TpfEvent) event);
+    }
+
     @Override
     public boolean useNewMode() {
         return TpfEventDispatcher.useNewMode(this);

@@ -1211,14 +1211,21 @@ public interface WwCustomer {
       return _emptyArray;
     }
 
-    public boolean openStat;
+    /** 1: open (shows in the tool bar), 2: stopped. */
+    public int openStat;
+    public long itemId;
+    public int itemType;
+    public byte[] title;
 
     public BannerItem() {
       clear();
     }
 
     public BannerItem clear() {
-      this.openStat = false;
+      this.openStat = 0;
+      this.itemId = 0L;
+      this.itemType = 0;
+      this.title = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1227,16 +1234,34 @@ public interface WwCustomer {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.openStat != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(1, this.openStat);
+      if (this.openStat != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.openStat);
+      }
+      if (this.itemId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.itemId);
+      }
+      if (this.itemType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.itemType);
+      }
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.title);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.openStat != false) {
-        output.writeBool(1, this.openStat);
+      if (this.openStat != 0) {
+        output.writeInt32(1, this.openStat);
+      }
+      if (this.itemId != 0L) {
+        output.writeUInt64(2, this.itemId);
+      }
+      if (this.itemType != 0) {
+        output.writeInt32(3, this.itemType);
+      }
+      if (!java.util.Arrays.equals(this.title, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.title);
       }
       super.writeTo(output);
     }
@@ -1255,7 +1280,19 @@ public interface WwCustomer {
             break;
           }
           case 8: {
-            this.openStat = input.readBool();
+            this.openStat = input.readInt32();
+            break;
+          }
+          case 16: {
+            this.itemId = input.readUInt64();
+            break;
+          }
+          case 24: {
+            this.itemType = input.readInt32();
+            break;
+          }
+          case 34: {
+            this.title = input.readBytes();
             break;
           }
         }

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.tencent.wework.foundation.model.pb.LocalJNI;
+import com.tencent.wework.foundation.model.pb.WwCustomer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The user's own list of the customer chats' tool bar (the tools the user added), as the client
+ * keeps it. No tool bar server is here: the list kept in memory stands for the server's copy, so a
+ * fetch hands it back as it stands. A list marked for request is fetched again at the next read.
+ */
+public class BundleUtil {
+    private static final BundleUtil INSTANCE = new BundleUtil();
+    private final List<BannerInfo> userBanners = new ArrayList<>();
+    private boolean requestBannerList = true;
+
+    public static BundleUtil get() {
+        return INSTANCE;
+    }
+
+    /**
+     * The list as it stands now; a marked list (or a forced read) is fetched too, and the
+     * callback hears the fetched one. The same list serves every conversation.
+     */
+    public List<BannerInfo> getRequestForeignerWorkBannerList(LocalJNI.ConversationKey key, boolean forceRequest, BannerListCallback callback) {
+        List<BannerInfo> current = copy();
+        if (forceRequest || requestBannerList) {
+            requestBannerList = false;
+            if (callback != null) {
+                List<BannerInfo> fetched = copy();
+                MainHandler.post(() -> callback.onResult(0, fetched));
+            }
+        }
+        return current;
+    }
+
+    public void markRequestForeignerWorkBannerList() {
+        requestBannerList = true;
+    }
+
+    /** The user's list is replaced by the saved one. */
+    public synchronized void saveBannerList(List<WwCustomer.BannerItem> items) {
+        userBanners.clear();
+        for (WwCustomer.BannerItem item : items) {
+            if (item != null) {
+                userBanners.add(new BannerInfo(item));
+            }
+        }
+    }
+
+    private synchronized List<BannerInfo> copy() {
+        return new ArrayList<>(userBanners);
+    }
+}
