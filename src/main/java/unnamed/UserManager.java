@@ -1731,6 +1731,11 @@ public class UserManager {
         return cached;
     }
 
+    /** Fetches the users of the ids for the scene; the callback gets them. */
+    public void updateUsers(List<Long> vids, UserSceneType sceneType, IGetUserByIdCallback callback) {
+        ConversationManager.getInstance().updateUsers(vids, sceneType, callback);
+    }
+
     /** A cached user; one not cached yet is looked up among the contacts and then the colleagues the core has cached. */
     public synchronized ColleagueUser getUser(long vid) {
         ColleagueUser cached = usersByVid.get(vid);

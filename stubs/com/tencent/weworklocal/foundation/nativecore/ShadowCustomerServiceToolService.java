@@ -3,12 +3,14 @@
  * can't have. Under Robolectric the undo of a customer hand-over goes to no customer service server, so it answers
  * an error (with no text: the app shows its own failure words). The corp's customer servers (members and
  * departments) and the service groups' chargers are kept in memory: the core's copy and the server's are the same
- * list, and an update replaces it.
+ * list, and an update replaces it. The signed-in member (ShadowProfile.vid) is a customer server when that list
+ * names them; fetching their customer stat answers the stat the core holds.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonCallback2;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.ITwoLongArrCallback;
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
@@ -50,6 +52,21 @@ public class ShadowCustomerServiceToolService {
         if (callback != null) {
             callback.onResult(0);
         }
+    }
+
+    @Implementation
+    protected boolean nativeIsCustomerServiceStaff(long handle) {
+        for (long vid : customerServerVids) {
+            if (vid != 0 && vid == ShadowProfile.vid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Implementation
+    protected void nativeFetchMyCustomerStat(long handle, ICommonCallback2 callback) {
+        callback.onResult(0, CustomerServiceToolService.getService().GetMyCustomerStat());
     }
 
     @Implementation

@@ -457,7 +457,7 @@ public interface WwCrmRoom {
     }
 
     public byte[] nextStart;
-    public boolean roomdata;
+    public ServiceRoomDataList roomdata;
 
     public GetServiceRoomRecordRsp() {
       clear();
@@ -465,7 +465,7 @@ public interface WwCrmRoom {
 
     public GetServiceRoomRecordRsp clear() {
       this.nextStart = WireFormatNano.EMPTY_BYTES;
-      this.roomdata = false;
+      this.roomdata = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -477,8 +477,8 @@ public interface WwCrmRoom {
       if (!java.util.Arrays.equals(this.nextStart, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(1, this.nextStart);
       }
-      if (this.roomdata != false) {
-        size += CodedOutputByteBufferNano.computeBoolSize(2, this.roomdata);
+      if (this.roomdata != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(2, this.roomdata);
       }
       return size;
     }
@@ -488,8 +488,8 @@ public interface WwCrmRoom {
       if (!java.util.Arrays.equals(this.nextStart, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(1, this.nextStart);
       }
-      if (this.roomdata != false) {
-        output.writeBool(2, this.roomdata);
+      if (this.roomdata != null) {
+        output.writeMessage(2, this.roomdata);
       }
       super.writeTo(output);
     }
@@ -511,8 +511,11 @@ public interface WwCrmRoom {
             this.nextStart = input.readBytes();
             break;
           }
-          case 16: {
-            this.roomdata = input.readBool();
+          case 18: {
+            if (this.roomdata == null) {
+              this.roomdata = new ServiceRoomDataList();
+            }
+            input.readMessage(this.roomdata);
             break;
           }
         }

@@ -6,7 +6,7 @@ import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.customerservice.model.CustomerDataManager;
 import com.tencent.wework.foundation.logic.Application;
-import com.tencent.wework.foundation.logic.search.SearchConversationResult;
+import com.tencent.weworklocal.foundation.logic.search.SearchConversationResult;
 import com.tencent.wework.foundation.model.pb.LocalJNI;
 import com.tencent.wework.foundation.model.pb.WwCrmRoom;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
@@ -539,7 +539,7 @@ public class CrmRoomServiceHelper {
             return;
         }
 
-        callback.onResult(errorCode, ModelConverterUtil.convertToLocalModelSearchConversationResult(conversationResult));
+        callback.onResult(errorCode, conversationResult);
     }
 
     /**
