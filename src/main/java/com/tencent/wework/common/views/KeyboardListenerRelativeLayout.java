@@ -19,6 +19,7 @@ public class KeyboardListenerRelativeLayout extends RelativeLayout {
     }
 
     private OnKeyboardStateChangedListener listener;
+    private boolean keyboardShowing;
 
     public KeyboardListenerRelativeLayout(Context context) {
         this(context, null);
@@ -32,17 +33,28 @@ public class KeyboardListenerRelativeLayout extends RelativeLayout {
         this.listener = listener;
     }
 
+    /** The keyboard is open, as the layout's last change in height told. */
+    public boolean isKeyboardShowing() {
+        return keyboardShowing;
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        if (listener == null || oldh == 0 || w != oldw) {
+        if (oldh == 0 || w != oldw) {
             return;
         }
         int threshold = getResources().getDisplayMetrics().heightPixels / 4;
         if (oldh - h > threshold) {
-            listener.onKeyboardStateChanged(KEYBOARD_STATE_SHOW);
+            keyboardShowing = true;
+            if (listener != null) {
+                listener.onKeyboardStateChanged(KEYBOARD_STATE_SHOW);
+            }
         } else if (h - oldh > threshold) {
-            listener.onKeyboardStateChanged(KEYBOARD_STATE_HIDE);
+            keyboardShowing = false;
+            if (listener != null) {
+                listener.onKeyboardStateChanged(KEYBOARD_STATE_HIDE);
+            }
         }
     }
 }

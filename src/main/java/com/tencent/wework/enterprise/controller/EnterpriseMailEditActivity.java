@@ -27,8 +27,8 @@ import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.views.KeyboardListenerRelativeLayout;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.contact.model.ContactItem;
-import com.tencent.wework.msg.controller.CustomAlbumActivity;
-import com.tencent.wework.msg.model.MediaSendData;
+import com.tencent.wework.msg.MediaSendData;
+import com.tencent.wework.msg.controller.PicTxtEditImageSelectActivity;
 import com.tencent.wework.setting.views.AnnounceAttachItemView;
 import com.tencent.wework.setting.views.AnnounceAttachPanelView;
 import com.tencent.wework.setting.views.AnnounceRecipientItemViewGroup;
@@ -173,7 +173,7 @@ public class EnterpriseMailEditActivity extends SuperActivity implements Handler
      * 打开CustomAlbum
      */
     private void openAlbumPicker() {
-        Intent intent = new Intent(this, CustomAlbumActivity.class);
+        Intent intent = new Intent(this, PicTxtEditImageSelectActivity.class);
         // The album picker allows at most 6 items and no video; its result comes back under
         // request code 4.
         intent.putExtra("extra_key_set_select_max", 6);
