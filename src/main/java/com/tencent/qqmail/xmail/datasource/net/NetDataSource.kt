@@ -24,11 +24,11 @@ import com.tencent.qqmail.xmail.datasource.net.service.WebAddrService
 import com.tencent.qqmail.xmail.datasource.net.service.XmspamcheckService
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.AppVersion
-import unnamed.DeviceIdUtil
+import com.tencent.wework.common.utils.WwUtil as DeviceIdUtil
 import unnamed.LoginParamFactory
 import unnamed.WwDevice
 import unnamed.WwDeviceProvider
-import unnamed.oeg
+import io.reactivex.Observable as oeg
 
 open class NetDataSource(xmailAccount: XMailAccount) :
     INetworkDataSource(xmailAccount) {
@@ -170,7 +170,7 @@ open class NetDataSource(xmailAccount: XMailAccount) :
          */
         fun buildDeviceInfo(): String {
             val wwDevice: WwDevice = WwDeviceProvider.getDevice()
-            val model: String = WwUtil.getBuildModel()
+            val model: String = WwUtil.getModel()
             return "name:" + model +
                     ";device:" + model +
                     ";device_id:" + DeviceIdUtil.getDeviceId() +

@@ -1,0 +1,4 @@
+package com.tencent.qqmail.xmail.datasource.net.model.xmspamcheck
+
+/** A mail reported as spam. */
+class ReportReq
