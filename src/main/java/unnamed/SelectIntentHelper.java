@@ -658,6 +658,16 @@ public final class SelectIntentHelper {
         start(activity, answer(intent, callback), 0);
     }
 
+    /** The corp's customer servers to add, members and departments: the given members picked already, disableUserIds not pickable. */
+    public static Intent obtainIntentCustomerServerSelect(Context context, Collection<Long> selectUserIds, Collection<Long> disableUserIds,
+                                                          SelectResultCallback callback) {
+        Intent intent = picker(context, SENSE_CUSTOM, true);
+        intent.putExtra("select_extra_key_select_init_ids", WwUtil.toLongArray(selectUserIds));
+        intent.putExtra("select_extra_key_disabled_item_ids", WwUtil.toLongArray(disableUserIds));
+        intent.putExtra("select_extra_key_is_department_can_be_selected", true);
+        return answer(intent, callback);
+    }
+
     public static void openCustomerServicePluginSelectPageForWxfinder(Activity activity, long[] selectedVids, long[] selectedDepartmentIds,
                                                                       int maxSelectNum, String selectTip, SelectResultCallback callback) {
         Intent intent = picker(activity, SENSE_CUSTOM, true);

@@ -1161,8 +1161,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent obtainIntent_EnterpriseCustomerServerSelectActivity(Context context, Collection<Long> selectUserIds, Collection<Long> disableUserIds, SelectResultCallback resultCallback) {
-        absent("obtainIntent_EnterpriseCustomerServerSelectActivity");
-        return null;
+        return SelectIntentHelper.obtainIntentCustomerServerSelect(context, selectUserIds, disableUserIds, resultCallback);
     }
 
     @Override
