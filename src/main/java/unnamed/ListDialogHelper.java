@@ -83,6 +83,11 @@ public final class ListDialogHelper {
         return sSelectedIndex;
     }
 
+    /** A message dialog (title and negative button optional). */
+    public static AlertDialog show(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
+        return showDialog(context, title, message, positive, negative);
+    }
+
     public static AlertDialog showDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
         return DialogUtil.showDialog(context, title, message, positive, negative);
     }
@@ -186,6 +191,18 @@ public final class ListDialogHelper {
         dialog.setCheckedIndex(checkedIndex);
         dialog.show();
         return dialog;
+    }
+
+    /** An action sheet: the list dialog of the given style under a title (titleStyle: the same title look here). */
+    public static CustomListDialog showActionSheet(Context context, List<? extends DialogItem> items, int style, boolean cancelable, CharSequence title,
+            int titleStyle, CustomListDialog.OnListItemClickListener listener) {
+        return showListDialog(context, items, style, cancelable, title, -1, listener);
+    }
+
+    /** An action sheet with no title. */
+    public static CustomListDialog showActionSheetWithCallback(Context context, List<? extends DialogItem> items, int style, boolean cancelable,
+            CustomListDialog.OnListItemClickListener listener) {
+        return showListDialog(context, items, style, cancelable, null, -1, listener);
     }
 
     /** The list dialog of the given style under a title (titleStyle: the same title look here), no entry marked; the callback hears the entry clicked. */

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  */
 public class MeetingManager extends FeatureConfig implements IMeeting {
     private static final String TAG = "MeetingManager";
-    private static final String KEY_ENTER_MEETING_GUIDE_SHOWN = "meeting_enter_guide_shown";
+    public static final String KEY_ENTER_MEETING_GUIDE_SHOWN = "meeting_enter_guide_shown";
     /** showType of a meeting card that is always recognised as a meeting. */
     private static final int SHOW_TYPE_ALWAYS_RECOGNIZED = 3;
 

@@ -1007,6 +1007,11 @@ public class WwUtil extends WwUtilBase {
         return collectInterfaces(superclass, list);
     }
 
+    /** The screen on top (null when none is shown). */
+    public static Context getCurrentContext() {
+        return getTopActivity();
+    }
+
     public static Activity getTopActivity() {
         WeakReference<Activity> reference = topActivity;
         if (reference == null) {

@@ -6,14 +6,20 @@ import com.tencent.weworklocal.foundation.model.User;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.callback.CgiError;
 import com.tencent.wework.foundation.model.pb.CalendarCgi;
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol;
 import com.tencent.wework.foundation.model.pb.WwCalendar;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 
 import org.jdeferred.Promise;
 import org.jdeferred.impl.DeferredObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.function.LongConsumer;
+import java.util.function.LongSupplier;
 
 /**
  * Converts user ids (vids) between the local directory and the cloud-service (SaaS) one, through
@@ -228,5 +234,226 @@ public class VidConverter {
             }
             done.run();
         });
+    }
+
+    /** One user's vid in a meeting message: how to read it and how to set it. */
+    private static final class VidSlot {
+        final LongSupplier get;
+        final LongConsumer set;
+
+        VidSlot(LongSupplier get, LongConsumer set) {
+            this.get = get;
+            this.set = set;
+        }
+    }
+
+    /** Converts the vids of the slots the given way (a vid with no counterpart stays); resolves with the message. */
+    private static <T> Promise<T, CgiError, Void> convertSlots(int type, final T message, final List<VidSlot> slots) {
+        final DeferredObject<T, CgiError, Void> deferred = new DeferredObject<>();
+        final long[] vids = new long[slots.size()];
+        for (int i = 0; i < vids.length; i++) {
+            vids[i] = slots.get(i).get.getAsLong();
+        }
+        if (vids.length == 0) {
+            return deferred.resolve(message).promise();
+        }
+        convert(type, vids, vidMap -> {
+            long[] converted = getSortedArray(vids, vidMap);
+            for (int i = 0; i < vids.length; i++) {
+                if (converted[i] != 0L) {
+                    slots.get(i).set.accept(converted[i]);
+                }
+            }
+            deferred.resolve(message);
+        });
+        return deferred.promise();
+    }
+
+    private static List<VidSlot> cardInfoSlots(final TencentMeetingProtocol.TxhyCardMeetingInfo info, List<VidSlot> slots) {
+        if (info != null) {
+            slots.add(new VidSlot(() -> info.creatorVid, vid -> info.creatorVid = vid));
+        }
+        return slots;
+    }
+
+    /** The card's creator, its members (in the meeting, waiting, all) and who reported the attendance. */
+    private static List<VidSlot> nativeCardSlots(final TencentMeetingProtocol.TxhyMeetingNativeCard card) {
+        List<VidSlot> slots = new ArrayList<>();
+        if (card == null) {
+            return slots;
+        }
+        cardInfoSlots(card.meetingInfo, slots);
+        if (card.memberInfo != null) {
+            for (TencentMeetingProtocol.TxhyCardMeetingMember[] members : new TencentMeetingProtocol.TxhyCardMeetingMember[][]{
+                    card.memberInfo.memberList, card.memberInfo.waitingList, card.memberInfo.allMemberList}) {
+                for (final TencentMeetingProtocol.TxhyCardMeetingMember member : members == null ? new TencentMeetingProtocol.TxhyCardMeetingMember[0] : members) {
+                    if (member != null) {
+                        slots.add(new VidSlot(() -> member.vid, vid -> member.vid = vid));
+                    }
+                }
+            }
+        }
+        final TencentMeetingProtocol.AttendInstance instance = card.instance;
+        if (instance != null) {
+            slots.add(new VidSlot(() -> instance.reporterVid, vid -> instance.reporterVid = vid));
+        }
+        return slots;
+    }
+
+    public static Promise<TencentMeetingProtocol.GetMeetingCardMemberReq, CgiError, Void> convertGetMeetingCardMemberReqToSaas(
+            TencentMeetingProtocol.GetMeetingCardMemberReq req) {
+        return convertSlots(CONVERT_TO_SAAS, req, cardInfoSlots(req == null ? null : req.meetingInfo, new ArrayList<>()));
+    }
+
+    public static Promise<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void> convertGetMeetingCardMemberRspToLocal(
+            TencentMeetingProtocol.GetMeetingCardMemberRsp rsp) {
+        return convertSlots(CONVERT_TO_LOCAL, rsp, nativeCardSlots(rsp == null ? null : rsp.cardInfo));
+    }
+
+    public static Promise<TencentMeetingProtocol.TxhyCardMeetingInfo, CgiError, Void> convertTxhyCardMeetingInfoToSaas(
+            TencentMeetingProtocol.TxhyCardMeetingInfo info) {
+        return convertSlots(CONVERT_TO_SAAS, info, cardInfoSlots(info, new ArrayList<>()));
+    }
+
+    /** The card with its vids made local from the directory's cache at once (a vid it has no local one for stays). */
+    public static TencentMeetingProtocol.TxhyMeetingNativeCard convertTxhyCardMeetingInfoToLocalSync(TencentMeetingProtocol.TxhyMeetingNativeCard card) {
+        List<VidSlot> slots = nativeCardSlots(card);
+        long[] vids = new long[slots.size()];
+        for (int i = 0; i < vids.length; i++) {
+            vids[i] = slots.get(i).get.getAsLong();
+        }
+        long[] local = getCacheLocalVids(vids);
+        for (int i = 0; i < local.length; i++) {
+            if (local[i] != 0L) {
+                slots.get(i).set.accept(local[i]);
+            }
+        }
+        return card;
+    }
+
+    /** A meeting's creator and its attendees, past and invited. */
+    public static Promise<TencentMeetingProtocol.TmMeetingRecordItem, CgiError, Void> convertTmMeetingRecordItemToLocal(
+            final TencentMeetingProtocol.TmMeetingRecordItem item) {
+        List<VidSlot> slots = new ArrayList<>();
+        if (item != null) {
+            slots.add(new VidSlot(() -> item.creatorVid, vid -> item.creatorVid = vid));
+            for (TencentMeetingProtocol.TmMeetingAttendees[] attendees : new TencentMeetingProtocol.TmMeetingAttendees[][]{item.inprogressListHis, item.inviteList}) {
+                for (final TencentMeetingProtocol.TmMeetingAttendees attendee : attendees == null ? new TencentMeetingProtocol.TmMeetingAttendees[0] : attendees) {
+                    if (attendee != null) {
+                        slots.add(new VidSlot(() -> attendee.vid, vid -> attendee.vid = vid));
+                    }
+                }
+            }
+        }
+        return convertSlots(CONVERT_TO_LOCAL, item, slots);
+    }
+
+    /** The members a meeting change adds. */
+    public static Promise<TencentMeetingProtocol.ModifyTxhyMeetingReq, CgiError, Void> convertModifyTxhyMeetingReqToSaas(
+            TencentMeetingProtocol.ModifyTxhyMeetingReq req) {
+        List<VidSlot> slots = new ArrayList<>();
+        final long[] addVids = req == null || req.modVids == null || req.modVids.addVids == null ? new long[0] : req.modVids.addVids;
+        for (int i = 0; i < addVids.length; i++) {
+            final int k = i;
+            slots.add(new VidSlot(() -> addVids[k], vid -> addVids[k] = vid));
+        }
+        return convertSlots(CONVERT_TO_SAAS, req, slots);
+    }
+
+    // The meeting messages below hold no user's vid that the app reads: each resolves as it is.
+    private static <T> Promise<T, CgiError, Void> unchanged(T message) {
+        return new DeferredObject<T, CgiError, Void>().resolve(message).promise();
+    }
+
+    public static Promise<TencentMeetingProtocol.UploadMeetingCardMemberReq, CgiError, Void> convertUploadMeetingCardMemberReqToSaas(
+            TencentMeetingProtocol.UploadMeetingCardMemberReq req) {
+        return unchanged(req);
+    }
+
+    /** An upload's or a meeting search's answer. */
+    public static <T extends MessageNano> Promise<T, CgiError, Void> convertUploadMeetingCardMemberRspToLocal(T rsp) {
+        return unchanged(rsp);
+    }
+
+    public static Promise<TencentMeetingProtocol.CheckTxhyMeetingReq, CgiError, Void> convertCheckTxhyMeetingReqToSaas(TencentMeetingProtocol.CheckTxhyMeetingReq req) {
+        return unchanged(req);
+    }
+
+    public static Promise<TencentMeetingProtocol.CheckTxhyMeetingRsp, CgiError, Void> convertCheckTxhyMeetingRspToLocal(TencentMeetingProtocol.CheckTxhyMeetingRsp rsp) {
+        return unchanged(rsp);
+    }
+
+    public static Promise<TencentMeetingProtocol.TxhyMeetingRingActionReq, CgiError, Void> convertTxhyMeetingRingActionReqToSaas(
+            TencentMeetingProtocol.TxhyMeetingRingActionReq req) {
+        return unchanged(req);
+    }
+
+    public static Promise<TencentMeetingProtocol.TxhyAtUserCodeGrantReq, CgiError, Void> convertTxhyAtUserCodeGrantReqToSaas(
+            TencentMeetingProtocol.TxhyAtUserCodeGrantReq req) {
+        return unchanged(req);
+    }
+
+    public static Promise<TencentMeetingProtocol.SendFastMeetingCardReq, CgiError, Void> convertSendFastMeetingCardReqToSaas(
+            TencentMeetingProtocol.SendFastMeetingCardReq req) {
+        return unchanged(req);
+    }
+
+    public static Promise<TencentMeetingProtocol.CreateTxhyMeetingReq, CgiError, Void> convertCreateTxhyMeetingReqToSaas(
+            TencentMeetingProtocol.CreateTxhyMeetingReq req) {
+        return unchanged(req);
+    }
+
+    public static Promise<TencentMeetingProtocol.TxhyGetSelectedUserTicketReq, CgiError, Void> convertTxhyGetSelectedUserTicketReqToSaas(
+            TencentMeetingProtocol.TxhyGetSelectedUserTicketReq req) {
+        return unchanged(req);
+    }
+
+    public static Promise<TencentMeetingProtocol.TxhyGetSelectedUserTicketRsp, CgiError, Void> convertTxhyGetSelectedUserTicketRspToLocal(
+            TencentMeetingProtocol.TxhyGetSelectedUserTicketRsp rsp) {
+        return unchanged(rsp);
+    }
+
+    public static Promise<TencentMeetingProtocol.ModifyTxhyMeetingRsp, CgiError, Void> convertModifyTxhyMeetingRspToLocal(
+            TencentMeetingProtocol.ModifyTxhyMeetingRsp rsp) {
+        return unchanged(rsp);
+    }
+
+    public static Promise<TencentMeetingProtocol.GetInviteInfoRsp, CgiError, Void> convertGetInviteInfoRspToLocal(TencentMeetingProtocol.GetInviteInfoRsp rsp) {
+        return unchanged(rsp);
+    }
+
+    public static Promise<TencentMeetingProtocol.GetTxhyMeetingShareInfoReq, CgiError, Void> convertGetTxhyMeetingShareInfoReqToSaas(
+            TencentMeetingProtocol.GetTxhyMeetingShareInfoReq req) {
+        return unchanged(req);
+    }
+
+    public static Promise<TencentMeetingProtocol.GetTmMeetingRecordListRsp, CgiError, Void> convertGetTmMeetingRecordListRspToLocal(
+            TencentMeetingProtocol.GetTmMeetingRecordListRsp rsp) {
+        return unchanged(rsp);
+    }
+
+    public static Promise<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp, CgiError, Void> convertBatchGetTxhyMeetingDetailRspToLocal(
+            TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp rsp) {
+        return unchanged(rsp);
+    }
+
+    public static Promise<TencentMeetingProtocol.TmMeetingJoinCheckRsp, CgiError, Void> convertTmMeetingJoinCheckRspToLocal(
+            TencentMeetingProtocol.TmMeetingJoinCheckRsp rsp) {
+        return unchanged(rsp);
+    }
+
+    public static Promise<TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp, CgiError, Void> convertGetTxhyFutureMeetingRecordListRspToLocal(
+            TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp rsp) {
+        return unchanged(rsp);
+    }
+
+    public static Promise<TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp, CgiError, Void> convertGetTxhyHistoryMeetingRecordListRspToLocal(
+            TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp rsp) {
+        return unchanged(rsp);
+    }
+
+    public static Promise<TencentMeetingProtocol.GetTxhyOpenidVidRsp, CgiError, Void> convertGetTxhyOpenidVidRspToLocal(
+            TencentMeetingProtocol.GetTxhyOpenidVidRsp rsp) {
+        return unchanged(rsp);
     }
 }

@@ -2459,11 +2459,14 @@ public interface CalendarCgi {
       return _emptyArray;
     }
 
+    public byte[] shareCode;
+
     public GetAndJoinScheduleReq() {
       clear();
     }
 
     public GetAndJoinScheduleReq clear() {
+      this.shareCode = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2472,11 +2475,17 @@ public interface CalendarCgi {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.shareCode, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.shareCode);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.shareCode, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.shareCode);
+      }
       super.writeTo(output);
     }
 
@@ -2487,6 +2496,10 @@ public interface CalendarCgi {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            this.shareCode = input.readBytes();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;

@@ -1289,11 +1289,17 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public int inviteType;
+
+    public byte[] inviteCode;
+
     public GetInviteInfoReq() {
       clear();
     }
 
     public GetInviteInfoReq clear() {
+      this.inviteCode = WireFormatNano.EMPTY_BYTES;
+      this.inviteType = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1302,11 +1308,23 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.inviteCode, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.inviteCode);
+      }
+      if (this.inviteType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.inviteType);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.inviteCode, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.inviteCode);
+      }
+      if (this.inviteType != 0) {
+        output.writeInt32(1, this.inviteType);
+      }
       super.writeTo(output);
     }
 
@@ -1317,6 +1335,14 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 18: {
+            this.inviteCode = input.readBytes();
+            break;
+          }
+          case 8: {
+            this.inviteType = input.readInt32();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -1449,13 +1475,21 @@ public interface TencentMeetingProtocol {
     public String subMeetingId;
 
     public ModVids modVids;
+    public ModifyTxhyMeetingReqForLocal reqForLocal;
+
+    public String shareKey;
+
+    public String docId;
 
     public ModifyTxhyMeetingReq() {
       clear();
     }
 
     public ModifyTxhyMeetingReq clear() {
+      this.docId = "";
+      this.shareKey = "";
       this.modVids = null;
+      this.reqForLocal = null;
       this.subMeetingId = "";
       this.cmd = 0;
       this.meetingid = 0L;
@@ -1470,8 +1504,17 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!this.docId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(10, this.docId);
+      }
+      if (!this.shareKey.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(9, this.shareKey);
+      }
       if (this.modVids != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(7, this.modVids);
+      }
+      if (this.reqForLocal != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(8, this.reqForLocal);
       }
       if (!this.subMeetingId.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(6, this.subMeetingId);
@@ -1496,8 +1539,17 @@ public interface TencentMeetingProtocol {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.docId.equals("")) {
+        output.writeString(10, this.docId);
+      }
+      if (!this.shareKey.equals("")) {
+        output.writeString(9, this.shareKey);
+      }
       if (this.modVids != null) {
         output.writeMessage(7, this.modVids);
+      }
+      if (this.reqForLocal != null) {
+        output.writeMessage(8, this.reqForLocal);
       }
       if (!this.subMeetingId.equals("")) {
         output.writeString(6, this.subMeetingId);
@@ -1527,11 +1579,26 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 82: {
+            this.docId = input.readString();
+            break;
+          }
+          case 74: {
+            this.shareKey = input.readString();
+            break;
+          }
           case 58: {
             if (this.modVids == null) {
               this.modVids = new ModVids();
             }
             input.readMessage(this.modVids);
+            break;
+          }
+          case 66: {
+            if (this.reqForLocal == null) {
+              this.reqForLocal = new ModifyTxhyMeetingReqForLocal();
+            }
+            input.readMessage(this.reqForLocal);
             break;
           }
           case 50: {
@@ -4746,6 +4813,1072 @@ public interface TencentMeetingProtocol {
 
     public static TxhyGetSelectedUserTicketRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new TxhyGetSelectedUserTicketRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class ModifyTxhyMeetingReqForLocal extends ExtendableMessageNano<ModifyTxhyMeetingReqForLocal> {
+    private static volatile ModifyTxhyMeetingReqForLocal[] _emptyArray;
+
+    public static ModifyTxhyMeetingReqForLocal[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ModifyTxhyMeetingReqForLocal[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public Common.DLPItemForSchedule dlpItemForSchedule;
+
+    public ModifyTxhyMeetingReqForLocal() {
+      clear();
+    }
+
+    public ModifyTxhyMeetingReqForLocal clear() {
+      this.dlpItemForSchedule = null;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.dlpItemForSchedule != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.dlpItemForSchedule);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.dlpItemForSchedule != null) {
+        output.writeMessage(1, this.dlpItemForSchedule);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public ModifyTxhyMeetingReqForLocal mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10: {
+            if (this.dlpItemForSchedule == null) {
+              this.dlpItemForSchedule = new Common.DLPItemForSchedule();
+            }
+            input.readMessage(this.dlpItemForSchedule);
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static ModifyTxhyMeetingReqForLocal parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ModifyTxhyMeetingReqForLocal(), data);
+    }
+
+    public static ModifyTxhyMeetingReqForLocal parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ModifyTxhyMeetingReqForLocal().mergeFrom(input);
+    }
+  }
+
+  public static final class UploadMeetingCardMemberRsp extends ExtendableMessageNano<UploadMeetingCardMemberRsp> {
+    private static volatile UploadMeetingCardMemberRsp[] _emptyArray;
+
+    public static UploadMeetingCardMemberRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new UploadMeetingCardMemberRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public UploadMeetingCardMemberRsp() {
+      clear();
+    }
+
+    public UploadMeetingCardMemberRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public UploadMeetingCardMemberRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static UploadMeetingCardMemberRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new UploadMeetingCardMemberRsp(), data);
+    }
+
+    public static UploadMeetingCardMemberRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new UploadMeetingCardMemberRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class ModifyTxhyMeetingRsp extends ExtendableMessageNano<ModifyTxhyMeetingRsp> {
+    private static volatile ModifyTxhyMeetingRsp[] _emptyArray;
+
+    public static ModifyTxhyMeetingRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new ModifyTxhyMeetingRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public ModifyTxhyMeetingRsp() {
+      clear();
+    }
+
+    public ModifyTxhyMeetingRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public ModifyTxhyMeetingRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static ModifyTxhyMeetingRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new ModifyTxhyMeetingRsp(), data);
+    }
+
+    public static ModifyTxhyMeetingRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new ModifyTxhyMeetingRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class GetInviteInfoRsp extends ExtendableMessageNano<GetInviteInfoRsp> {
+    private static volatile GetInviteInfoRsp[] _emptyArray;
+
+    public static GetInviteInfoRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetInviteInfoRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public long meetingId;
+
+    public GetInviteInfoRsp() {
+      clear();
+    }
+
+    public GetInviteInfoRsp clear() {
+      this.meetingId = 0L;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.meetingId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.meetingId);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.meetingId != 0L) {
+        output.writeUInt64(1, this.meetingId);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetInviteInfoRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8: {
+            this.meetingId = input.readUInt64();
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetInviteInfoRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetInviteInfoRsp(), data);
+    }
+
+    public static GetInviteInfoRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetInviteInfoRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class TmMeetingJoinCheckReq extends ExtendableMessageNano<TmMeetingJoinCheckReq> {
+    private static volatile TmMeetingJoinCheckReq[] _emptyArray;
+
+    public static TmMeetingJoinCheckReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new TmMeetingJoinCheckReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public TmMeetingJoinCheckReq() {
+      clear();
+    }
+
+    public TmMeetingJoinCheckReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public TmMeetingJoinCheckReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TmMeetingJoinCheckReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TmMeetingJoinCheckReq(), data);
+    }
+
+    public static TmMeetingJoinCheckReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new TmMeetingJoinCheckReq().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTmMeetingRecordListReq extends ExtendableMessageNano<GetTmMeetingRecordListReq> {
+    private static volatile GetTmMeetingRecordListReq[] _emptyArray;
+
+    public static GetTmMeetingRecordListReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTmMeetingRecordListReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetTmMeetingRecordListReq() {
+      clear();
+    }
+
+    public GetTmMeetingRecordListReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTmMeetingRecordListReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTmMeetingRecordListReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTmMeetingRecordListReq(), data);
+    }
+
+    public static GetTmMeetingRecordListReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTmMeetingRecordListReq().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTmMeetingRecordListRsp extends ExtendableMessageNano<GetTmMeetingRecordListRsp> {
+    private static volatile GetTmMeetingRecordListRsp[] _emptyArray;
+
+    public static GetTmMeetingRecordListRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTmMeetingRecordListRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetTmMeetingRecordListRsp() {
+      clear();
+    }
+
+    public GetTmMeetingRecordListRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTmMeetingRecordListRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTmMeetingRecordListRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTmMeetingRecordListRsp(), data);
+    }
+
+    public static GetTmMeetingRecordListRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTmMeetingRecordListRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class BatchGetTxhyMeetingDetailReq extends ExtendableMessageNano<BatchGetTxhyMeetingDetailReq> {
+    private static volatile BatchGetTxhyMeetingDetailReq[] _emptyArray;
+
+    public static BatchGetTxhyMeetingDetailReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new BatchGetTxhyMeetingDetailReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public BatchGetTxhyMeetingDetailReq() {
+      clear();
+    }
+
+    public BatchGetTxhyMeetingDetailReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public BatchGetTxhyMeetingDetailReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static BatchGetTxhyMeetingDetailReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new BatchGetTxhyMeetingDetailReq(), data);
+    }
+
+    public static BatchGetTxhyMeetingDetailReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new BatchGetTxhyMeetingDetailReq().mergeFrom(input);
+    }
+  }
+
+  public static final class BatchGetTxhyMeetingDetailRsp extends ExtendableMessageNano<BatchGetTxhyMeetingDetailRsp> {
+    private static volatile BatchGetTxhyMeetingDetailRsp[] _emptyArray;
+
+    public static BatchGetTxhyMeetingDetailRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new BatchGetTxhyMeetingDetailRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public BatchGetTxhyMeetingDetailRsp() {
+      clear();
+    }
+
+    public BatchGetTxhyMeetingDetailRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public BatchGetTxhyMeetingDetailRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static BatchGetTxhyMeetingDetailRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new BatchGetTxhyMeetingDetailRsp(), data);
+    }
+
+    public static BatchGetTxhyMeetingDetailRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new BatchGetTxhyMeetingDetailRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTxhyMeetingShareInfoReq extends ExtendableMessageNano<GetTxhyMeetingShareInfoReq> {
+    private static volatile GetTxhyMeetingShareInfoReq[] _emptyArray;
+
+    public static GetTxhyMeetingShareInfoReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTxhyMeetingShareInfoReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetTxhyMeetingShareInfoReq() {
+      clear();
+    }
+
+    public GetTxhyMeetingShareInfoReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTxhyMeetingShareInfoReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTxhyMeetingShareInfoReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTxhyMeetingShareInfoReq(), data);
+    }
+
+    public static GetTxhyMeetingShareInfoReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTxhyMeetingShareInfoReq().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTxhyMeetingShareInfoRsp extends ExtendableMessageNano<GetTxhyMeetingShareInfoRsp> {
+    private static volatile GetTxhyMeetingShareInfoRsp[] _emptyArray;
+
+    public static GetTxhyMeetingShareInfoRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTxhyMeetingShareInfoRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetTxhyMeetingShareInfoRsp() {
+      clear();
+    }
+
+    public GetTxhyMeetingShareInfoRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTxhyMeetingShareInfoRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTxhyMeetingShareInfoRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTxhyMeetingShareInfoRsp(), data);
+    }
+
+    public static GetTxhyMeetingShareInfoRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTxhyMeetingShareInfoRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTxhyFutureMeetingRecordListReq extends ExtendableMessageNano<GetTxhyFutureMeetingRecordListReq> {
+    private static volatile GetTxhyFutureMeetingRecordListReq[] _emptyArray;
+
+    public static GetTxhyFutureMeetingRecordListReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTxhyFutureMeetingRecordListReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetTxhyFutureMeetingRecordListReq() {
+      clear();
+    }
+
+    public GetTxhyFutureMeetingRecordListReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTxhyFutureMeetingRecordListReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTxhyFutureMeetingRecordListReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTxhyFutureMeetingRecordListReq(), data);
+    }
+
+    public static GetTxhyFutureMeetingRecordListReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTxhyFutureMeetingRecordListReq().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTxhyFutureMeetingRecordListRsp extends ExtendableMessageNano<GetTxhyFutureMeetingRecordListRsp> {
+    private static volatile GetTxhyFutureMeetingRecordListRsp[] _emptyArray;
+
+    public static GetTxhyFutureMeetingRecordListRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTxhyFutureMeetingRecordListRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetTxhyFutureMeetingRecordListRsp() {
+      clear();
+    }
+
+    public GetTxhyFutureMeetingRecordListRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTxhyFutureMeetingRecordListRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTxhyFutureMeetingRecordListRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTxhyFutureMeetingRecordListRsp(), data);
+    }
+
+    public static GetTxhyFutureMeetingRecordListRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTxhyFutureMeetingRecordListRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTxhyHistoryMeetingRecordListReq extends ExtendableMessageNano<GetTxhyHistoryMeetingRecordListReq> {
+    private static volatile GetTxhyHistoryMeetingRecordListReq[] _emptyArray;
+
+    public static GetTxhyHistoryMeetingRecordListReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTxhyHistoryMeetingRecordListReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetTxhyHistoryMeetingRecordListReq() {
+      clear();
+    }
+
+    public GetTxhyHistoryMeetingRecordListReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTxhyHistoryMeetingRecordListReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTxhyHistoryMeetingRecordListReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTxhyHistoryMeetingRecordListReq(), data);
+    }
+
+    public static GetTxhyHistoryMeetingRecordListReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTxhyHistoryMeetingRecordListReq().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTxhyHistoryMeetingRecordListRsp extends ExtendableMessageNano<GetTxhyHistoryMeetingRecordListRsp> {
+    private static volatile GetTxhyHistoryMeetingRecordListRsp[] _emptyArray;
+
+    public static GetTxhyHistoryMeetingRecordListRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTxhyHistoryMeetingRecordListRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetTxhyHistoryMeetingRecordListRsp() {
+      clear();
+    }
+
+    public GetTxhyHistoryMeetingRecordListRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTxhyHistoryMeetingRecordListRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTxhyHistoryMeetingRecordListRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTxhyHistoryMeetingRecordListRsp(), data);
+    }
+
+    public static GetTxhyHistoryMeetingRecordListRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTxhyHistoryMeetingRecordListRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTxhyOpenidVidReq extends ExtendableMessageNano<GetTxhyOpenidVidReq> {
+    private static volatile GetTxhyOpenidVidReq[] _emptyArray;
+
+    public static GetTxhyOpenidVidReq[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTxhyOpenidVidReq[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetTxhyOpenidVidReq() {
+      clear();
+    }
+
+    public GetTxhyOpenidVidReq clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTxhyOpenidVidReq mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTxhyOpenidVidReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTxhyOpenidVidReq(), data);
+    }
+
+    public static GetTxhyOpenidVidReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTxhyOpenidVidReq().mergeFrom(input);
+    }
+  }
+
+  public static final class GetTxhyOpenidVidRsp extends ExtendableMessageNano<GetTxhyOpenidVidRsp> {
+    private static volatile GetTxhyOpenidVidRsp[] _emptyArray;
+
+    public static GetTxhyOpenidVidRsp[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new GetTxhyOpenidVidRsp[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public GetTxhyOpenidVidRsp() {
+      clear();
+    }
+
+    public GetTxhyOpenidVidRsp clear() {
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      super.writeTo(output);
+    }
+
+    @Override
+    public GetTxhyOpenidVidRsp mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static GetTxhyOpenidVidRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new GetTxhyOpenidVidRsp(), data);
+    }
+
+    public static GetTxhyOpenidVidRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new GetTxhyOpenidVidRsp().mergeFrom(input);
     }
   }
 }

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param;
 
+import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
+
 import unnamed.DocItem;
 import unnamed.MeetingManager;
 import unnamed.MeetingStartParam;
@@ -15,6 +18,23 @@ import unnamed.StringRes2;
 public class TencentMeetingPluginApi {
 
     public static final TencentMeetingPluginApi instance = new TencentMeetingPluginApi();
+
+    private static boolean inMeeting;
+
+    /** Whether meetings may be used (the corp's meeting switch). */
+    public static boolean isMeetingEnabled() {
+        return MeetingManager.get().meetingEnabled();
+    }
+
+    /** The id of the meeting this device is in: the meeting engine isn't part of this build, so none (""). */
+    public static Promise<String, Exception, Void> getMeetingStatus() {
+        return new DeferredObject<String, Exception, Void>().resolve("").promise();
+    }
+
+    /** Notes whether this device is in a meeting. */
+    public static void setInMeeting(boolean value) {
+        inMeeting = value;
+    }
 
     /**
      * Starts a meeting from a conversation. Meetings run in the meeting engine, which is not part of this build: a

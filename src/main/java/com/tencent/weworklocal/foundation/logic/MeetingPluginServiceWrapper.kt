@@ -62,10 +62,10 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      */
     override fun CheckMeetingRing(req: TencentMeetingProtocol.CheckTxhyMeetingReq?): Promise<TencentMeetingProtocol.CheckTxhyMeetingRsp, CgiError, Void> {
         return VidConverter.convertCheckTxhyMeetingReqToSaas(req)
-                .then {
+                .then<CheckTxhyMeetingRsp, CgiError, Void> {
                     super@MeetingPluginServiceWrapper.CheckMeetingRing(req)
                 }
-                .then {
+                .then<CheckTxhyMeetingRsp, CgiError, Void> {
                     VidConverter.convertCheckTxhyMeetingRspToLocal(it)
                 }
     }
@@ -76,7 +76,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      */
     override fun ReportMeetingRingAction(req: TencentMeetingProtocol.TxhyMeetingRingActionReq?): Promise<TencentMeetingProtocol.TxhyMeetingRingActionRsp, CgiError, Void> {
         return VidConverter.convertTxhyMeetingRingActionReqToSaas(req)
-                .then {
+                .then<TxhyMeetingRingActionRsp, CgiError, Void> {
                     super@MeetingPluginServiceWrapper.ReportMeetingRingAction(req)
                 }
     }
@@ -84,7 +84,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun GetMeetingDetail(meetingId: Long, meetingCode: String?): Promise<TencentMeetingProtocol.TmMeetingRecordItem, CgiError, Void> {
         // Only the response is converted here; the arguments reach the base service unchanged.
         return super@MeetingPluginServiceWrapper.GetMeetingDetail(meetingId, meetingCode)
-                .then {
+                .then<TmMeetingRecordItem, CgiError, Void> {
                     VidConverter.convertTmMeetingRecordItemToLocal(it)
                 }
     }
@@ -92,7 +92,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
 
     override fun GetMeetingDetailWithAuth(key_item: TencentMeetingProtocol.KeyItem?): Promise<TencentMeetingProtocol.TmMeetingRecordItem, CgiError, Void> {
         return super@MeetingPluginServiceWrapper.GetMeetingDetailWithAuth(key_item)
-                .then {
+                .then<TmMeetingRecordItem, CgiError, Void> {
                     VidConverter.convertTmMeetingRecordItemToLocal(it)
                 }
     }
@@ -100,7 +100,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun SearchMeeting(req: TencentMeetingProtocol.MeetingQueryReq?):
             Promise<TencentMeetingProtocol.MeetingQueryRSP, CgiError, Void> {
         return super@MeetingPluginServiceWrapper.SearchMeeting(req)
-                .then {
+                .then<MeetingQueryRSP, CgiError, Void> {
                     VidConverter.convertUploadMeetingCardMemberRspToLocal(it)
                 }
     }
@@ -108,7 +108,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun AtUserCodeGrant(req: TencentMeetingProtocol.TxhyAtUserCodeGrantReq?):
             Promise<TencentMeetingProtocol.TxhyAtUserCodeGrantRsp, CgiError, Void> {
         return VidConverter.convertTxhyAtUserCodeGrantReqToSaas(req)
-                .then {
+                .then<TxhyAtUserCodeGrantRsp, CgiError, Void> {
                     super@MeetingPluginServiceWrapper.AtUserCodeGrant(req)
                 }
     }
@@ -116,14 +116,14 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun SendFastMeetingCard(req: TencentMeetingProtocol.SendFastMeetingCardReq?):
             Promise<TencentMeetingProtocol.SendFastMeetingCardRsp, CgiError, Void> {
         return VidConverter.convertSendFastMeetingCardReqToSaas(req)
-                .then {
+                .then<SendFastMeetingCardRsp, CgiError, Void> {
                     super@MeetingPluginServiceWrapper.SendFastMeetingCard(req)
                 }
     }
 
     override fun CreateMeeting(req: TencentMeetingProtocol.CreateTxhyMeetingReq?): Promise<TencentMeetingProtocol.CreateTxhyMeetingResp, CgiError, Void> {
         return VidConverter.convertCreateTxhyMeetingReqToSaas(req)
-                .then {
+                .then<CreateTxhyMeetingResp, CgiError, Void> {
                     super@MeetingPluginServiceWrapper.CreateMeeting(req)
                 }
     }
@@ -135,10 +135,10 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      */
     override fun FetchMsgMeetingInfo(req: TencentMeetingProtocol.GetMeetingCardMemberReq?, message: Message?, force_update: Boolean): Promise<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void> {
         return VidConverter.convertGetMeetingCardMemberReqToSaas(req)
-                .then {
+                .then<GetMeetingCardMemberRsp, CgiError, Void> {
                     super@MeetingPluginServiceWrapper.FetchMsgMeetingInfo(it, message, force_update)
-                            .then { rsp ->
-                                VidConverter.convertVidToLocalForMessageAsPromise(message).then {
+                            .then<GetMeetingCardMemberRsp, CgiError, Void> { rsp ->
+                                VidConverter.convertVidToLocalForMessageAsPromise(message).then<GetMeetingCardMemberRsp, CgiError, Void> {
                                     VidConverter.convertGetMeetingCardMemberRspToLocal(rsp)
                                 }
                             }
@@ -149,11 +149,11 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      * The card info is converted first, and the base call receives the converted value rather than
      * the argument.
      */
-    override fun FetchMsgMeetingStatus2(meeting_info: com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingInfo?, message: Message?, force_update_scene: Int): Promise<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void> {
+    override fun FetchMsgMeetingStatus2(meeting_info: TencentMeetingProtocol.TxhyCardMeetingInfo?, message: Message?, force_update_scene: Int): Promise<TencentMeetingProtocol.GetMeetingCardMemberRsp, CgiError, Void> {
         return VidConverter.convertTxhyCardMeetingInfoToSaas(meeting_info)
-                .then {
+                .then<GetMeetingCardMemberRsp, CgiError, Void> {
                     super@MeetingPluginServiceWrapper.FetchMsgMeetingStatus2(it, message, force_update_scene)
-                            .then {
+                            .then<GetMeetingCardMemberRsp, CgiError, Void> {
                                 VidConverter.convertGetMeetingCardMemberRspToLocal(it)
                             }
                 }
@@ -162,20 +162,20 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
 
     override fun SelectedUsers(req: TencentMeetingProtocol.TxhyGetSelectedUserTicketReq?): Promise<TencentMeetingProtocol.TxhyGetSelectedUserTicketRsp, CgiError, Void> {
         return VidConverter.convertTxhyGetSelectedUserTicketReqToSaas(req)
-                .then {
+                .then<TxhyGetSelectedUserTicketRsp, CgiError, Void> {
                     super@MeetingPluginServiceWrapper.SelectedUsers(req)
                 }
-                .then {
+                .then<TxhyGetSelectedUserTicketRsp, CgiError, Void> {
                     VidConverter.convertTxhyGetSelectedUserTicketRspToLocal(it)
                 }
     }
 
     override fun SelectedUsersInPstnSence(req: TencentMeetingProtocol.TxhyGetSelectedUserTicketReq?): Promise<TencentMeetingProtocol.TxhyGetSelectedUserTicketRsp, CgiError, Void> {
         return VidConverter.convertTxhyGetSelectedUserTicketReqToSaas(req)
-                .then {
+                .then<TxhyGetSelectedUserTicketRsp, CgiError, Void> {
                     super@MeetingPluginServiceWrapper.SelectedUsersInPstnSence(req)
                 }
-                .then {
+                .then<TxhyGetSelectedUserTicketRsp, CgiError, Void> {
                     VidConverter.convertTxhyGetSelectedUserTicketRspToLocal(it)
                 }
     }
@@ -197,10 +197,10 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
      */
     override fun ModifyMeetingWithCmd(req: ModifyTxhyMeetingReq?): Promise<ModifyTxhyMeetingRsp?, CgiError?, Void?> {
         return VidConverter.convertModifyTxhyMeetingReqToSaas(req)
-                .then {
+                .then<MeetingDlpUtils.CheckMeetingDlpResult, MeetingDlpUtils.CheckMeetingDlpResult, Nothing> {
                     MeetingDlpUtils.checkMeetingDlp(req)
                 }
-                .then next@{
+                .then<ModifyTxhyMeetingRsp, CgiError, Void> next@{
                     // If the DLP check hits, the chain resolves to null instead of rejecting. The
                     // base call is skipped, and the caller must handle a null response.
                     if (!it.isHitDlp) {
@@ -216,7 +216,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
                         return@next null
                     }
                 }
-                .then {
+                .then<ModifyTxhyMeetingRsp?, CgiError?, Void?> {
                     // A null response from a DLP hit passes through without conversion.
                     it?.let {
                         VidConverter.convertModifyTxhyMeetingRspToLocal(it)
@@ -226,14 +226,14 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
 
     override fun GetMeetingIdByInviteCode(req: GetInviteInfoReq?):
             Promise<GetInviteInfoRsp, CgiError, Void> {
-        return super@MeetingPluginServiceWrapper.GetMeetingIdByInviteCode(req).then {
+        return super@MeetingPluginServiceWrapper.GetMeetingIdByInviteCode(req).then<GetInviteInfoRsp, CgiError, Void> {
             VidConverter.convertGetInviteInfoRspToLocal(it)
         }
     }
 
     override fun GetMeetingShareInfo(req: GetTxhyMeetingShareInfoReq?): Promise<GetTxhyMeetingShareInfoRsp, CgiError, Void> {
         return VidConverter.convertGetTxhyMeetingShareInfoReqToSaas(req)
-                .then {
+                .then<GetTxhyMeetingShareInfoRsp, CgiError, Void> {
                     super@MeetingPluginServiceWrapper.GetMeetingShareInfo(req)
                 }
     }
@@ -241,14 +241,14 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun GetTmMeetingRecordList(req: GetTmMeetingRecordListReq?):
             Promise<GetTmMeetingRecordListRsp, CgiError, Void> {
         return super@MeetingPluginServiceWrapper.GetTmMeetingRecordList(req)
-                .then {
+                .then<GetTmMeetingRecordListRsp, CgiError, Void> {
                     VidConverter.convertGetTmMeetingRecordListRspToLocal(it)
                 }
     }
 
     override fun BatchFetchGetTxhyMeetingDetail(req: BatchGetTxhyMeetingDetailReq?): Promise<BatchGetTxhyMeetingDetailRsp, CgiError, Void> {
         return super@MeetingPluginServiceWrapper.BatchFetchGetTxhyMeetingDetail(req)
-                .then {
+                .then<BatchGetTxhyMeetingDetailRsp, CgiError, Void> {
                     VidConverter.convertBatchGetTxhyMeetingDetailRspToLocal(it)
                 }
     }
@@ -256,7 +256,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun CheckMeetingJoin(req: TmMeetingJoinCheckReq?):
             Promise<TmMeetingJoinCheckRsp, CgiError, Void> {
         return super@MeetingPluginServiceWrapper.CheckMeetingJoin(req)
-                .then {
+                .then<TmMeetingJoinCheckRsp, CgiError, Void> {
                     VidConverter.convertTmMeetingJoinCheckRspToLocal(it)
                 }
     }
@@ -264,7 +264,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun FetchTxhyFutureMeetingRecordList(req: GetTxhyFutureMeetingRecordListReq?):
             Promise<GetTxhyFutureMeetingRecordListRsp, CgiError, Void> {
         return super@MeetingPluginServiceWrapper.FetchTxhyFutureMeetingRecordList(req)
-                .then {
+                .then<GetTxhyFutureMeetingRecordListRsp, CgiError, Void> {
                     VidConverter.convertGetTxhyFutureMeetingRecordListRspToLocal(it)
                 }
     }
@@ -272,7 +272,7 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun GetFutureMeetingRecordListCache():
             Promise<GetTxhyFutureMeetingRecordListRsp, CgiError, Void> {
         return super@MeetingPluginServiceWrapper.GetFutureMeetingRecordListCache()
-                .then {
+                .then<GetTxhyFutureMeetingRecordListRsp, CgiError, Void> {
                     VidConverter.convertGetTxhyFutureMeetingRecordListRspToLocal(it)
                 }
     }
@@ -280,12 +280,12 @@ class MeetingPluginServiceWrapper(handle: Long) : MeetingPluginService(handle) {
     override fun FetchTxhyHistoryMeetingRecordList(req: GetTxhyHistoryMeetingRecordListReq?):
             Promise<GetTxhyHistoryMeetingRecordListRsp, CgiError, Void> {
         return super@MeetingPluginServiceWrapper.FetchTxhyHistoryMeetingRecordList(req)
-                .then { VidConverter.convertGetTxhyHistoryMeetingRecordListRspToLocal(it) }
+                .then<GetTxhyHistoryMeetingRecordListRsp, CgiError, Void> { VidConverter.convertGetTxhyHistoryMeetingRecordListRspToLocal(it) }
     }
 
     override fun GetVidByOpenId(req: GetTxhyOpenidVidReq?): Promise<GetTxhyOpenidVidRsp, CgiError, Void> {
         return super@MeetingPluginServiceWrapper.GetVidByOpenId(req)
-                .then {
+                .then<GetTxhyOpenidVidRsp, CgiError, Void> {
                     VidConverter.convertGetTxhyOpenidVidRspToLocal(it)
                 }
     }

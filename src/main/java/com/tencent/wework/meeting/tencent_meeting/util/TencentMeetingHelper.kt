@@ -62,6 +62,22 @@ import unnamed.TmSdkManager
 import unnamed.DeferredResult
 import unnamed.EnterMeetingDocParam
 import unnamed.MeetingStatusCallback
+import android.content.DialogInterface
+import com.tencent.wework.common.views.dialog.CustomListDialog
+import com.tencent.wework.foundation.callback.CgiError
+import com.tencent.wework.foundation.model.pb.CalendarCgi.GetAndJoinScheduleRsp
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetInviteInfoRsp
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.ModifyTxhyMeetingRsp
+import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
+import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
+import com.tencent.wework.loginsaas.api.LoginSaasParm
+import unnamed.MeetingManager
+import unnamed.SaasLoginListener
+import unnamed.StringRes2
+import unnamed.TmSdkManager.TmSdkInfoListener
+import unnamed.ToastUtil
 
 /**
  * Holds only constants and no mutable state, so its functions can be called in any order from any
@@ -802,6 +818,207 @@ object TencentMeetingHelper {
             1L, 2L, 3L -> WwUtil.getString(R.string.enter_voip_confirm_title1)
             4L -> WwUtil.getString(R.string.enter_voip_confirm_title2)
             else -> WwUtil.getString(R.string.enter_voip_confirm_title)
+        }
+    }
+
+    /** Enters the mini meeting (the meeting engine, which tells the user when meetings are unavailable). */
+    private object MiniMeetingRunnable : Runnable {
+        override fun run() {
+            MeetingManager.get().enterMeeting(WwUtil.getCurrentContext() ?: WwUtil.appContext, "", 0L, 0L)
+        }
+    }
+
+    /** Once the cloud login is checked, a logged-in user goes on to the meeting the link names. */
+    private class CheckJumpSaasLoginCallback(private val url: String) : SaasLoginListener {
+        override fun onLoginResult(resultCode: Int, subCode: Int, message: String?, param: LoginSaasParm?) {
+            if (resultCode == SaasLoginManager.RESULT_OK) {
+                openWeworkMeetingUrl(url)
+            } else {
+                Logger2.w(TAG, "checkJumpToMeetingDetail not logged in", resultCode, subCode, message)
+            }
+        }
+    }
+
+    private class ModifyMeetingDoneCallback(private val joinMeetingSuccessCb: (() -> Unit)?) : DoneCallback<ModifyTxhyMeetingRsp?> {
+        override fun onDone(result: ModifyTxhyMeetingRsp?) {
+            joinMeetingSuccessCb?.invoke()
+        }
+    }
+
+    /** A failed change: the caller's failure step runs and the callback gets the server's error. */
+    private class ModifyMeetingFailCallback(private val callback: ResultCallback4?, private val joinFailedCb: (() -> Unit)?) : FailCallback<CgiError?> {
+        override fun onFail(error: CgiError?) {
+            Logger2.w(TAG, "modifyMeetingDocInfo failed", error?.errcode, error?.errmsg)
+            joinFailedCb?.invoke()
+            callback?.onResult(DocItem().apply {
+                errCode = (error?.errcode ?: 1).toLong()
+                errMsg = error?.errmsg ?: WwUtil.getString(R.string.common_operate_failed)
+            })
+        }
+    }
+
+    /**
+     * With a meeting of the meeting app running, asks whether to leave it (wording by its type) and goes on once it is
+     * left; with none, goes on at once.
+     */
+    private class TmSdkInfoCallback(private val param: TencentMeetingParam?, private val isJumpCard: Boolean,
+        private val consumer: OnDoneListener?, private val context: Context) : TmSdkInfoListener {
+        override fun onResult(inMeeting: Boolean, meetingType: Long) {
+            Logger2.i(TAG, "TmSdkInfoCallback", inMeeting, meetingType, isJumpCard)
+            if (!inMeeting) {
+                consumer?.onDone()
+                return
+            }
+            ListDialogHelper.showConfirmDialog(context, getEnterMeetingConfirmTitle(meetingType), getEnterMeetingConfirmContent(meetingType),
+                getEnterMeetingConfirmButtonText(meetingType), WwUtil.getString(R.string.common_cancel)) { _, which ->
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    exitCurrentMeeting(consumer)
+                }
+            }
+        }
+    }
+
+    /** The same question before a voice or video call. */
+    private class VoipConfirmCallback(private val context: Context, private val conversationId: Long?,
+        private val consumer: OnDoneListener?, private val param: String?) : TmSdkInfoListener {
+        override fun onResult(inMeeting: Boolean, meetingType: Long) {
+            Logger2.i(TAG, "VoipConfirmCallback", inMeeting, meetingType, conversationId)
+            if (!inMeeting) {
+                consumer?.onDone()
+                return
+            }
+            ListDialogHelper.showConfirmDialog(context, getEnterVoipConfirmTitle(meetingType), getEnterVoipConfirmContent(meetingType),
+                getEnterVoipConfirmButtonText(meetingType), WwUtil.getString(R.string.common_cancel)) { _, which ->
+                if (which == DialogInterface.BUTTON_POSITIVE) {
+                    exitCurrentMeeting(consumer)
+                }
+            }
+        }
+    }
+
+    /** Enters the meeting a document names once its details are fetched. */
+    private fun enterMeetingForTencentDocCallback(context: Context): (TmMeetingRecordItem?) -> Unit = { item ->
+        if (item != null) {
+            MeetingManager.get().enterMeeting(context, item.meetingCode.toString(), item.meetingId, 0L)
+        }
+    }
+
+    /** Joins the meeting a document names through the document (its id and share key), then enters it. */
+    private fun joinMeetingForTencentDocCallback(context: Context, param: JoinMeetingDocParam, callback: ResultCallback4?): (TmMeetingRecordItem?) -> Unit = { item ->
+        if (item != null) {
+            modifyMeetingDocInfo(param.meetingId, item.currentSubMeetingId, "", param.shareKey, param.docId, item.meetingSource,
+                joinMeetingSuccessCb = { MeetingManager.get().enterMeeting(context, item.meetingCode.toString(), item.meetingId, 0L) },
+                callback = callback)
+        }
+    }
+
+    /** Opens the detail of the meeting a shared document names. */
+    private fun startMeetingDetailCallback(param: TencentDocSharePayload, callback: ResultCallback4?): (TmMeetingRecordItem?) -> Unit = { item ->
+        TencentMeetingPluginApi.instance.startMeetingInfoDetailActivity(MeetingInfoDetailActivity_Param().apply {
+            meetingId = item?.meetingId ?: ByteArrayUtil.parseLong(param.meetingId)
+            subMeetingId = item?.currentSubMeetingId ?: ""
+            docId = param.docId
+            shareKey = param.shareKey
+        }, callback)
+    }
+
+    private class AttendResultCallback(private val consumer: MeetingStatusCallback?) : DoneCallback<Int> {
+        override fun onDone(result: Int) {
+            consumer?.onResult(result, "")
+        }
+    }
+
+    /** A report from this device (instance 3) counts as in the meeting (1) only while this device is in it. */
+    private class AttendInstanceCallback(private val deferred: DeferredResult<Int, Void, Void>, private val instance: AttendInstance) : DoneCallback<Boolean> {
+        override fun onDone(result: Boolean) {
+            deferred.resolve(if (result) 1 else 0)
+        }
+    }
+
+    /** Whether the meeting this device is in is the given one. */
+    private class MeetingInfoDoneCallback(private val meetingId: String?, private val vid: Long?,
+        private val deferred: DeferredResult<Boolean, Exception, Void>) : DoneCallback<String> {
+        override fun onDone(result: String?) {
+            deferred.resolve(!result.isNullOrEmpty() && result == meetingId)
+        }
+    }
+
+    private class MeetingInfoFailCallback(private val deferred: DeferredResult<Boolean, Exception, Void>) : FailCallback<Exception> {
+        override fun onFail(result: Exception?) {
+            deferred.reject(result)
+        }
+    }
+
+    private class ExitMeetingCallback(private val consumer: OnDoneListener?) : Runnable {
+        override fun run() {
+            consumer?.onDone()
+        }
+    }
+
+    /** Tells the user meetings can't be used here. */
+    private object DelayedNoticeRunnable : Runnable {
+        override fun run() {
+            ToastUtil.showInfo(WwUtil.getString(StringRes2.meetingDisabledTip))
+        }
+    }
+
+    /** The meeting-code sheet: enter the meeting by its code, or copy the code. */
+    private open class TencentMeetingCodeCallback(private val meetingCode: String, private val title: String?) : CustomListDialog.OnListItemClickListener {
+        override fun onListItemClick(item: DialogItem) {
+            when (item.id) {
+                R.string.tencent_meeting_action_sheet_enter ->
+                    MeetingManager.get().enterMeeting(WwUtil.getCurrentContext() ?: WwUtil.appContext, meetingCode, 0L, 0L)
+                R.string.tencent_meeting_action_sheet_copy_code -> {
+                    WwUtil.copyText(title ?: meetingCode, meetingCode)
+                    ToastUtil.showSuccess(WwUtil.getString(R.string.copy_success))
+                }
+            }
+        }
+    }
+
+    private class WebinarActionSheetCallback(meetingCode: String) : TencentMeetingCodeCallback(meetingCode, null)
+
+    /** A meeting link's code resolved to its meeting: entered at once when the link asks to (autojoin=1), else its detail opens. */
+    private class MeetingIdDoneCallback(private val autoJoin: String?, private val plugin: MeetingPluginService) : DoneCallback<GetInviteInfoRsp> {
+        override fun onDone(result: GetInviteInfoRsp) {
+            if (autoJoin == "1") {
+                MeetingManager.get().enterMeeting(WwUtil.getCurrentContext() ?: WwUtil.appContext, "", result.meetingId, 0L)
+            } else {
+                TencentMeetingPluginApi.instance.startMeetingInfoDetailActivity(MeetingInfoDetailActivity_Param().apply {
+                    meetingId = result.meetingId
+                }, null)
+            }
+        }
+    }
+
+    private object MeetingIdFailCallback : FailCallback<CgiError> {
+        override fun onFail(result: CgiError?) {
+            Logger2.w(TAG, "GetMeetingIdByInviteCode failed", result?.errcode, result?.errmsg)
+            ToastUtil.showError(WwUtil.getString(R.string.common_operate_failed))
+        }
+    }
+
+    /** Joining the schedule a link shares: the user hears only of a failure (the schedule shows in the calendar). */
+    private class ScheduleJoinCallback(private val url: String) : ICommonPbParsedDataCallback<GetAndJoinScheduleRsp> {
+        override fun onResult(errCode: Int, msg: String?, data: GetAndJoinScheduleRsp?) {
+            Logger2.i(TAG, "getAndJoinSchedule", url, errCode, msg)
+            if (errCode != 0) {
+                ToastUtil.showError(WwUtil.getString(R.string.common_operate_failed))
+            }
+        }
+    }
+
+    /** A password entered goes to the check the caller gave, with the dialog (which it closes once the password is right). */
+    private class PasswordDialogCallback(private val isAutoJoin: Boolean, private val inputPanel: Ref.ObjectRef<Dialog>,
+        private val validPasswordCallback: (String, Dialog) -> Unit) : CustomInputDialog.OnInputFinishListener {
+        override fun onInputFinish(canceled: Boolean, input: String?): Boolean {
+            if (canceled) {
+                return true
+            }
+            if (!input.isNullOrEmpty()) {
+                validPasswordCallback(input, inputPanel.element)
+            }
+            return false
         }
     }
 }
