@@ -7,6 +7,11 @@ public final class CalendarChecker {
     private CalendarChecker() {
     }
 
+    /** A calendar entry can be shown when it has a start and does not end before it. */
+    public static boolean isValid(com.tencent.wework.foundation.model.pb.WwCalendarDefines.Calendar calendar) {
+        return calendar != null && calendar.startTime > 0 && calendar.endTime >= calendar.startTime;
+    }
+
     /** A sender's name as mail headers give it, without the quotes around it; empty for none. */
     public static String formatSenderName(String name) {
         String trimmed = name == null ? "" : name.trim();
