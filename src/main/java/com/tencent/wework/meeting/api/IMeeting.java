@@ -20,4 +20,29 @@ public interface IMeeting {
     default void startMeetingDetailActivity(MeetingInfoDetailActivity_Param param) {
         unnamed.ToastUtil.showInfo(com.tencent.wework.common.utils.WwUtil.getString(unnamed.StringRes2.meetingDisabledTip));
     }
+
+    /** A link-like entry of a meeting alert: its text and what a tap does. */
+    class IndicatorItem {
+        public CharSequence text;
+        public Runnable action;
+    }
+
+    /** The main button of a meeting alert: its text and what a tap does (the alert then closes). */
+    class ButtonItem {
+        public CharSequence text;
+        public Runnable action;
+    }
+
+    /** The text button of a meeting alert: its text and what a tap does (the alert then closes). */
+    class TextButtonItem {
+        public CharSequence text;
+        public Runnable action;
+    }
+
+    /** The check box of a meeting alert: its text, whether it is ticked (null: ticked), and what a tap does. */
+    class CheckBoxItem {
+        public CharSequence text;
+        public Boolean checked;
+        public Runnable action;
+    }
 }

@@ -25,7 +25,7 @@ import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.views.AlphaTextView
+import com.tencent.qmui.alpha.QMUIAlphaTextView as AlphaTextView
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.button.WButton
 import com.tencent.wework.common.views.popup.CommonBottomPopupWindow
@@ -171,7 +171,7 @@ class MeetingDialogHelper {
          */
         class BuyLinkSpan internal constructor(private val scene: String, private val window: CommonBottomPopupWindow, textColor: Int, pressedTextColor: Int, style: Int, defaultTextColor: Int) : ClickableLinkSpan(textColor, pressedTextColor, style, defaultTextColor) {
 
-            override fun onClick(widget: View?) {
+            override fun onClick(widget: View) {
                 // A missing config value turns into an empty URL, which is still handed to the
                 // launcher.
                 val url = ConfigManager.getInstance().getConfigOption("meeting_free_status_jump_mall") ?: ""
@@ -375,7 +375,7 @@ class MeetingDialogHelper {
                         ?.apply buttonView@{
                             // A null button counts as blank text, so the button stays hidden.
                             if (ViewUtil.showIf(this, !this@AlertInfoPopupWindow.button?.text.isNullOrBlank())) {
-                                val title: TextView? = this.title
+                                val title: TextView? = this.getTitle()
 
                                 title?.apply {
                                     // The title's minimum width is 240 dp minus the button's
