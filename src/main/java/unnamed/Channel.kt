@@ -1,0 +1,4 @@
+package unnamed
+
+/** A gRPC channel: grpc's. */
+typealias Channel = io.grpc.Channel

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A gRPC service's descriptor: grpc's. */
+typealias ServiceDescriptor = io.grpc.ServiceDescriptor
