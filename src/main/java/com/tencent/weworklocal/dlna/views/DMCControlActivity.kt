@@ -1,6 +1,6 @@
 /*
  * Screen that casts a URL to one chosen DLNA renderer and shows the link status. onCreate reads a
- * JumperParam from the intent, starts DmcControlPresenter and registers with DlnaManager for
+ * JumperParam from the intent, starts DmcControlPresenter and registers with DmrSearchManager for
  * device events. When a discovered device matches both the name and the UDN in the param, a
  * DmrControl is built, its controller is given the URL, and the outcome is reported to the
  * presenter, which then calls back into the DmcView methods below. A network change, a device

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
+import com.tencent.wework.common.controller.InternationalCodeSelectorActivity;
 import com.tencent.wework.common.views.InternationalPhoneNumberLineView;
 import com.tencent.wework.enterprisemgr.view.VerifyInputLayout;
 
@@ -81,5 +84,23 @@ public class LoginSaasByPhoneTest {
         assertEquals(1, broadcasts.size());
         assertEquals(3, broadcasts.get(0)[0]);
         assertEquals(5, broadcasts.get(0)[1]);
+    }
+
+    @Test
+    public void countryCodePickedInTheSelectorBecomesTheNumbersCode() {
+        ActivityController<LoginSaasByPhoneActivity> controller = Robolectric.buildActivity(LoginSaasByPhoneActivity.class).setup();
+        LoginSaasByPhoneActivity page = controller.get();
+        InternationalPhoneNumberLineView phone = page.findViewById(R.id.phone_number_view);
+        ((ViewGroup) phone).getChildAt(0).performClick();
+        Intent pick = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(InternationalCodeSelectorActivity.class.getName(), pick.getComponent().getClassName());
+
+        InternationalCodeSelectorActivity selector = Robolectric.buildActivity(InternationalCodeSelectorActivity.class, pick).setup().get();
+        ListView list = (ListView) ((ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0);
+        list.performItemClick(null, 1, 1);
+        assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
+        shadowOf(page).receiveResult(pick, Activity.RESULT_OK, shadowOf(selector).getResultIntent());
+        assertEquals("+852", phone.getController().getCountryCode());
+        controller.pause().stop().destroy();
     }
 }
