@@ -11,10 +11,11 @@ import android.graphics.Point;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.mobeta.android.dslv.DragSortController;
 import com.mobeta.android.dslv.DragSortListView;
 import com.tencent.wework.mailplugin.R;
 
-public class FolderDragController extends BaseDragSortController {
+public class FolderDragController extends DragSortController {
 
     public int startPosition;
     public int endPosition;
@@ -28,9 +29,9 @@ public class FolderDragController extends BaseDragSortController {
     }
 
     @Override
-    public int getDragStartPosition(MotionEvent evt) {
+    public int startDragPosition(MotionEvent evt) {
         // INVALID_POINTER_ID, which is -1, doubles here as the "no drag" result.
-        int res = super.getHandleHitPosition(evt);
+        int res = super.dragHandleHitPosition(evt);
         if (res == MotionEvent.INVALID_POINTER_ID) {
             return MotionEvent.INVALID_POINTER_ID;
         }
