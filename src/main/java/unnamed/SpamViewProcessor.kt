@@ -5,6 +5,7 @@ import com.tencent.wework.customerservice.spam.StateChangeable
 import com.tencent.wework.customerservice.spam.blocks.UnFoldRuleBlock
 import com.tencent.wework.customerservice.spam.data.BaseViewProcessor
 import com.tencent.wework.customerservice.spam.data.BlockType
+import unnamed.Logger2 as MLog
 
 open class SpamViewProcessor(data: SpamData, displayMode: StateChangeable.DisplayMode) :
     BaseViewProcessor(data, displayMode) {

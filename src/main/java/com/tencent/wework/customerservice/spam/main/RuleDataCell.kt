@@ -1,0 +1,4 @@
+package com.tencent.wework.customerservice.spam.main
+
+/** One rule of a rule list. */
+open class RuleDataCell

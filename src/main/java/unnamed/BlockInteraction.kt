@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a rule screen's block reports its user's actions to. */
+interface BlockInteraction

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The anti-spam rule a rule screen shows. */
+open class SpamData
