@@ -21,7 +21,20 @@ public final class FeatureSwitches {
     /** Loads the app extension agent from the plug-in. */
     public static final Switch USE_APP_EXT_AGENT = new Switch(false);
 
+    /** The switches as the settings list reads them (WwUtil.featureSwitches). */
+    public static final FeatureSwitches INSTANCE = new FeatureSwitches();
+
     private FeatureSwitches() {
+    }
+
+    /** The translation setting: off (no translation service in this build). */
+    public boolean isTranslateEnabled() {
+        return false;
+    }
+
+    /** The image and video setting: off, like the other switches. */
+    public boolean isImageAndVideoSettingEnabled() {
+        return false;
     }
 
     /** One boolean switch. */

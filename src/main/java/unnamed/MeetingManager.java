@@ -53,6 +53,12 @@ public class MeetingManager extends FeatureConfig implements IMeeting {
         return INSTANCE;
     }
 
+    /** The dark mode chosen in the settings: -1 follows the system (nothing chosen), 1 off, 2 on (WwUtil.darkModeSetting). */
+    public int getDarkMode() {
+        Integer setting = com.tencent.wework.common.utils.WwUtil.darkModeSetting;
+        return setting == null ? -1 : setting;
+    }
+
     /** A 64-bit id as the unsigned number the server writes it as. */
     public String toUint64String(long id) {
         return Long.toUnsignedString(id);

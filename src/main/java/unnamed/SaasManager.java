@@ -33,6 +33,11 @@ public final class SaasManager {
         return 1000;
     }
 
+    /** Checks the cloud (SaaS) sign-in for the scene (SaasLoginManager); the listener hears the result. */
+    public void checkSaasLoginWithSence(android.content.Context context, int scene, SaasLoginListener listener) {
+        SaasLoginManager.get().checkSaasLoginWithSence(context, scene, listener);
+    }
+
     /** The same account signed in again: its cloud service (SaaS) sign-in is checked again. */
     public void recoveryLoginSaas() {
         SaasLoginManager.get().checkSaasLoginWithSence(null, 0, null);

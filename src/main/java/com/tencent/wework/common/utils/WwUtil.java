@@ -159,6 +159,8 @@ public class WwUtil extends WwUtilBase {
     public static UtilObserver observer;
     public static boolean extraFlag13;
     public static Integer darkModeSetting;
+    /** The feature switches the settings list reads. */
+    public static final unnamed.FeatureSwitches featureSwitches = unnamed.FeatureSwitches.INSTANCE;
     public static boolean debugLog;
     public static String extraText13 = "0";
     public static boolean extraFlag14;

@@ -31,9 +31,8 @@ import unnamed.EnterpriseAppListener;
 import unnamed.StringResIds;
 import unnamed.ScreenUtil;
 import unnamed.PreferenceStore;
-import unnamed.SaasLoginCallbacks;
 import unnamed.SaasManager;
-import unnamed.SaasLoginCallback;
+import com.tencent.wework.loginsaas.api.SaasLoginCallback;
 import unnamed.FavoriteAppManager;
 import unnamed.AccountInfo;
 import unnamed.Logger2;
@@ -160,8 +159,8 @@ public class GeneralSettingFragment extends BaseFragment implements AdapterView.
                 if (AccountInfo.getInstance().isShowOutFriendFolder()) {
                     SaasManager.getInstance().checkSaasLoginWithSence(getActivity(), 1000, new SaasLoginCallback() {
                         @Override
-                        public void onLoginParm(LoginSaasParm loginSaasParm, SaasLoginCallback handle) {
-                            SaasLoginCallbacks.handleLoginParm(this, loginSaasParm, handle);
+                        public void onNext(LoginSaasParm loginSaasParm, SaasLoginCallback handle) {
+                            SaasLoginCallback.DefaultImpls.onNext(this, loginSaasParm, handle);
                         }
 
                         @Override
