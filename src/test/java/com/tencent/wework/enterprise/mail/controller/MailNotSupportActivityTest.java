@@ -11,7 +11,14 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.tencent.wework.cloud_live.OpenScreens;
+import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.enterprise.mail.R;
+import com.tencent.wework.foundation.model.pb.WwMail;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
@@ -76,5 +83,26 @@ public class MailNotSupportActivityTest {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(MailAppUtil.sendMailToAddress(host, "Lee", "lee@corp.example"));
         assertEquals("No mail app available", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A QQ-mail user forwards a mail's attachment to a chat: it goes by its attachment id and the chat gets it. */
+    @Test
+    public void mailAttachmentForwardedToAChatReachesIt() {
+        AccountManager.get().getLoginUserInfo(null).email = "me@qq.com";
+        Conversation chat = Conversation.getTemp();
+        chat.getInfo().id = 7373L;
+        chat.getInfo().remoteId = 93L;
+        ConversationEngine.getInstance().addConversation(chat);
+        WwMail.MailAttachment attachment = new WwMail.MailAttachment();
+        attachment.attachId = "att-1".getBytes();
+        attachment.name = "plan.pdf".getBytes();
+        attachment.attachSize = 12;
+
+        MailAppUtil.forwardToConversations(screens.open(Activity.class), attachment,
+                new IContactItem[] {new ContactItem(3, ConversationEngine.getInstance().getConversationItem(7373L), false)}, new Intent());
+        Message[][] stored = new Message[1][];
+        MessageManager.getConversationService().GetHistoryMessage(chat, null, 10, true, (code, messages) -> stored[0] = messages);
+        assertEquals(1, stored[0].length);
+        assertEquals("Has sent", ShadowToast.getTextOfLatestToast());
     }
 }
