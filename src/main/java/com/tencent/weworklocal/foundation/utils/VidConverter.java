@@ -360,6 +360,18 @@ public class VidConverter {
         return convertSlots(CONVERT_TO_SAAS, req, slots);
     }
 
+    /** The vids the open ids were resolved to. */
+    public static Promise<TencentMeetingProtocol.GetTxhyOpenidVidRsp, CgiError, Void> convertGetTxhyOpenidVidRspToLocal(
+            TencentMeetingProtocol.GetTxhyOpenidVidRsp rsp) {
+        List<VidSlot> slots = new ArrayList<>();
+        final long[] vids = rsp == null || rsp.vids == null ? new long[0] : rsp.vids;
+        for (int i = 0; i < vids.length; i++) {
+            final int k = i;
+            slots.add(new VidSlot(() -> vids[k], vid -> vids[k] = vid));
+        }
+        return convertSlots(CONVERT_TO_LOCAL, rsp, slots);
+    }
+
     // The meeting messages below hold no user's vid that the app reads: each resolves as it is.
     private static <T> Promise<T, CgiError, Void> unchanged(T message) {
         return new DeferredObject<T, CgiError, Void>().resolve(message).promise();
@@ -452,8 +464,4 @@ public class VidConverter {
         return unchanged(rsp);
     }
 
-    public static Promise<TencentMeetingProtocol.GetTxhyOpenidVidRsp, CgiError, Void> convertGetTxhyOpenidVidRspToLocal(
-            TencentMeetingProtocol.GetTxhyOpenidVidRsp rsp) {
-        return unchanged(rsp);
-    }
 }

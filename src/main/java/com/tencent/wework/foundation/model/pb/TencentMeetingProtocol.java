@@ -5774,11 +5774,14 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public String[] openids;
+
     public GetTxhyOpenidVidReq() {
       clear();
     }
 
     public GetTxhyOpenidVidReq clear() {
+      this.openids = WireFormatNano.EMPTY_STRING_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -5787,11 +5790,21 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.openids != null) {
+        for (String element : this.openids) {
+          size += CodedOutputByteBufferNano.computeStringSize(1, element);
+        }
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.openids != null) {
+        for (String element : this.openids) {
+          output.writeString(1, element);
+        }
+      }
       super.writeTo(output);
     }
 
@@ -5802,6 +5815,21 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+            int i = this.openids == null ? 0 : this.openids.length;
+            String[] newArray = new String[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.openids, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readString();
+              input.readTag();
+            }
+            newArray[i] = input.readString();
+            this.openids = newArray;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -5835,11 +5863,14 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public long[] vids;
+
     public GetTxhyOpenidVidRsp() {
       clear();
     }
 
     public GetTxhyOpenidVidRsp clear() {
+      this.vids = WireFormatNano.EMPTY_LONG_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -5848,11 +5879,21 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.vids != null) {
+        for (long element : this.vids) {
+          size += CodedOutputByteBufferNano.computeUInt64Size(1, element);
+        }
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.vids != null) {
+        for (long element : this.vids) {
+          output.writeUInt64(1, element);
+        }
+      }
       super.writeTo(output);
     }
 
@@ -5863,6 +5904,21 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 8);
+            int i = this.vids == null ? 0 : this.vids.length;
+            long[] newArray = new long[i + arrayLength];
+            if (i != 0) {
+              System.arraycopy(this.vids, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readUInt64();
+              input.readTag();
+            }
+            newArray[i] = input.readUInt64();
+            this.vids = newArray;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
