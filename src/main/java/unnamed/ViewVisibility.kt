@@ -6,3 +6,6 @@ import android.view.View
 fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/** The same as [setVisible], under the name the list items call. */
+fun View.setVisibleOrGone(visible: Boolean) = setVisible(visible)

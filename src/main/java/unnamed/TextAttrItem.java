@@ -72,7 +72,7 @@ public class TextAttrItem extends BaseListItem {
 
         ValueBuffer dispatcher = new ValueBuffer<Integer>().addSubscription(new Integer[]{
                 android.R.attr.layout_marginTop
-        }).handle(new IndexHandler() {
+        }).setHandler(new IndexHandler() {
             @Override
             public void onIndex(int index) {
                 // A zero size counts as not set, so the current top bound is kept.
@@ -83,7 +83,7 @@ public class TextAttrItem extends BaseListItem {
             }
         }).addSubscription(new Integer[]{
                 android.R.attr.layout_marginBottom
-        }).handle(new IndexHandler() {
+        }).setHandler(new IndexHandler() {
             @Override
             public void onIndex(int index) {
                 int valueInt = typedArray.getDimensionPixelSize(index, 0);
@@ -93,7 +93,7 @@ public class TextAttrItem extends BaseListItem {
             }
         }).addSubscription(new Integer[]{
                 android.R.attr.textSize
-        }).handle(new IndexHandler() {
+        }).setHandler(new IndexHandler() {
             @Override
             public void onIndex(int index) {
                 // The value is already in pixels, so it is applied with COMPLEX_UNIT_PX to avoid
@@ -105,7 +105,7 @@ public class TextAttrItem extends BaseListItem {
             }
         }).addSubscription(new Integer[]{
                 android.R.attr.textColor
-        }).handle(new IndexHandler() {
+        }).setHandler(new IndexHandler() {
             @Override
             public void onIndex(int index) {
                 ColorStateList textColorStateList = typedArray.getColorStateList(index);
