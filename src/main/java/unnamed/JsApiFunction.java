@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.tencent.wework.common.web.jsapi.bridge.JsWebHandler;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,6 +30,12 @@ public abstract class JsApiFunction {
     /** A page bound to a corp calls its functions as that corp's app, which its agentConfig names. */
     public boolean needAgentConfig() {
         return api.getBind_corpid() != 0;
+    }
+
+    /** Whether the page may call the function: a bridge page as its config was granted, other pages always. */
+    public boolean canJsCall(String funcName) {
+        return !(api instanceof JsWebHandler)
+                || ((JsWebHandler) api).jsApiPermission.isJsApiAllowed(funcName);
     }
 
     public void notifySuccess(String callbackId, Map<String, ?> data) {

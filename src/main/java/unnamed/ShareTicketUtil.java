@@ -9,4 +9,9 @@ public final class ShareTicketUtil {
     public static String toState(String shareTicket) {
         return shareTicket == null ? "" : shareTicket.trim();
     }
+
+    /** The ticket a page gets for a share key: the key, in the form a ticket is handed back as state. */
+    public static String createTicket(String shareKey) {
+        return toState(shareKey);
+    }
 }

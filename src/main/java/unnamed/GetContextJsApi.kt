@@ -9,8 +9,8 @@ import java.util.HashMap
 /**
  * Each failure path replies "no permission". The logs tell them apart.
  */
-class GetContextJsApi (api: JsApiHost) : JsApiBase(api, "getContext") {
-    override fun run(handler: JsApiHost?, callbackId: String?, paramsData: Bundle?) {
+class GetContextJsApi (api: JsApiContext) : JsApiFunction(api, "getContext") {
+    override fun run(handler: JsApiContext?, callbackId: String?, paramsData: Bundle?) {
         val res: HashMap<String, Any>
         if (canJsCall("getContext")) {
             // Hosts that are not JsWebHandler pass this check. A JsWebHandler host needs a
@@ -23,13 +23,13 @@ class GetContextJsApi (api: JsApiHost) : JsApiBase(api, "getContext") {
                     // shareTicket is added only when the handler has a non-empty share key.
                     if (this.api is JsWebHandler &&
                         !TextUtils.isEmpty((this.api as JsWebHandler).wwShareKey)) {
-                        val shareTicket = ShareTicketHelper.createTicket((this.api as JsWebHandler).wwShareKey!!)
+                        val shareTicket = ShareTicketUtil.createTicket((this.api as JsWebHandler).wwShareKey!!)
                         res["shareTicket"] = shareTicket
                     }
                     if (ReferrerConfig.isConversationEnabled()) {
                         // The conversation info is loaded only for its side effect and is not put
                         // in res. Non-JsWebHandler hosts use id 0.
-                        UserManager.get().getConversationItem(if (this.api is JsWebHandler) (this.api as JsWebHandler).conversationId else 0L)?.loadInfo()
+                        UserManager.get().getConversationItem(if (this.api is JsWebHandler) (this.api as JsWebHandler).conversationId else 0L)?.refreshInfo()
                     }
                     if (ReferrerConfig.isReferrerInfoEnabled()) {
                         val data = JSONObject()

@@ -10,12 +10,13 @@ package unnamed;
 
 import android.webkit.JavascriptInterface;
 
+import com.tencent.wework.common.views.WwWebView;
 import com.tencent.wework.common.web.jsapi.bridge.JsWebHandler;
 
 public class JsMessageBridge implements UrlHandler {
     public final String apiName;
     public final String handledUrlPrefix;
-    public BridgeWebView webView;
+    public WwWebView webView;
     public JsWebHandler webHandler;
     /**
      * WebView calls JavascriptInterface methods on a background thread, so _sendMessage only
@@ -54,7 +55,7 @@ public class JsMessageBridge implements UrlHandler {
     };
 
     @Deprecated
-    public <T extends JsWebHandler> JsMessageBridge(BridgeWebView webView, T handler) {
+    public <T extends JsWebHandler> JsMessageBridge(WwWebView webView, T handler) {
         this.handledUrlPrefix = handler.getJsBridgeApi().getUrlPrefix();
         this.apiName = handler.getJsBridgeApi().getApiName();
         this.webView = webView;

@@ -1,0 +1,137 @@
+package com.tencent.wework.common.web.jsapi.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.tencent.wework.common.views.WwWebView;
+import com.tencent.wework.common.web.JsApiPermissionWrapper;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import unnamed.JsApiContext;
+import unnamed.JsApiHandler;
+import unnamed.JsBridgeCalls;
+import unnamed.Logger2;
+import unnamed.UrlHandler;
+
+/**
+ * The JS-SDK bridge of one web page: the page's web view, the corp app it runs as (corp, agent,
+ * third-party app id, the functions it was granted) and what it was opened with (share key,
+ * conversation, invoking corp, extra data). The functions' answers go back to the page; a url of
+ * the handler's prefix tells that the page has a message waiting, which the bridge's function
+ * fetches; the values the page hands back are kept by key.
+ */
+public class JsWebHandler implements JsApiContext, UrlHandler {
+    private static final String TAG = "JsWebHandler";
+
+    public int agentId;
+    public String wwShareKey;
+    public long conversationId;
+    public String invokerCorpId;
+    public String extraData;
+    /** The functions the page's config was granted. */
+    public JsApiPermissionWrapper jsApiPermission = new JsApiPermissionWrapper();
+
+    private final WwWebView webview;
+    private final long bindCorpid;
+    private final String thirdWebAppid;
+    private final String handledUrlPrefix;
+    private final JsBridgeApi jsBridgeApi;
+    /** Who the page talks to: one per page, so that a page can tell its own bridge's messages. */
+    private final String identity = UUID.randomUUID().toString();
+    private final Map<String, String> returnValues = new HashMap<>();
+
+    public JsWebHandler(WwWebView webview, long bindCorpid, String thirdWebAppid, String handledUrlPrefix, JsBridgeApi jsBridgeApi) {
+        this.webview = webview;
+        this.bindCorpid = bindCorpid;
+        this.thirdWebAppid = thirdWebAppid;
+        this.handledUrlPrefix = handledUrlPrefix;
+        this.jsBridgeApi = jsBridgeApi;
+    }
+
+    public WwWebView getWebview() {
+        return webview;
+    }
+
+    public String getThirdWebAppid() {
+        return thirdWebAppid;
+    }
+
+    public JsBridgeApi getJsBridgeApi() {
+        return jsBridgeApi;
+    }
+
+    public String getIdentity() {
+        return identity;
+    }
+
+    @Override
+    public Context getContext() {
+        return webview.getContext();
+    }
+
+    @Override
+    public Activity getUI() {
+        Context context = getContext();
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    @Override
+    public long getBind_corpid() {
+        return bindCorpid;
+    }
+
+    @Override
+    public void callback(String callbackId, Map<String, ?> result) {
+        JsApiHandler.answer(webview, callbackId, new JSONObject(result));
+    }
+
+    /** Keeps a value the page handed back under its key. */
+    public void keep_setReturnValue(String key, String value) {
+        Logger2.debug(TAG, "keep_setReturnValue", key);
+        returnValues.put(key, value);
+    }
+
+    @Override
+    public String getHandledUrlPrefix() {
+        return handledUrlPrefix;
+    }
+
+    /** The page has a message waiting: the bridge's function asks the page for it. */
+    @Override
+    public boolean handleUrl(String url) {
+        if (url == null || !url.toLowerCase().startsWith(handledUrlPrefix.toLowerCase())) {
+            return false;
+        }
+        JsBridgeCalls.invoke(webview, jsBridgeApi.getApiName(), null);
+        return true;
+    }
+
+    @Override
+    public void detach() {
+        returnValues.clear();
+    }
+
+    /** The page's end of the bridge: the prefix of the urls that hand a value back, and the page's function that hands on its next message. */
+    public static class JsBridgeApi {
+        private final String urlPrefix;
+        private final String apiName;
+
+        public JsBridgeApi(String urlPrefix, String apiName) {
+            this.urlPrefix = urlPrefix;
+            this.apiName = apiName;
+        }
+
+        public String getUrlPrefix() {
+            return urlPrefix;
+        }
+
+        public String getApiName() {
+            return apiName;
+        }
+    }
+}
