@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine;
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.weworklocal.foundation.logic.Application;
@@ -155,6 +156,11 @@ public class FeatureConfig {
     }
 
     /** Whether new messages ring (the profile's voice setting); on until turned off. */
+    /** Whether taken pictures are saved to the phone's album as well (the corp's setting). */
+    public boolean isAutoSaveImage() {
+        return EnterpriseManagerEngine.isImageAutoSaveToDCIM();
+    }
+
     public boolean getSoundEnable() {
         return settingBool(Common.cMDBOOLUSEVOICE, true);
     }

@@ -5,6 +5,7 @@ package com.tencent.wework.voip;
 
 import android.app.Activity;
 import android.content.Context;
+import android.hardware.Camera;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.voip.api.IVoip;
@@ -17,6 +18,7 @@ import unnamed.Logger2;
 
 public class VoipApiImpl implements IVoip {
     private VoipAudioManager audioManager;
+    private int cameraNum = -1;
 
     @Override
     public boolean acquireLocked(int callType) {
@@ -80,5 +82,18 @@ public class VoipApiImpl implements IVoip {
     @Override
     public Runnable buildOnCheckOtherMemberDeletedCallback(Context context, final boolean remoteCtrl) {
         return () -> Logger2.w("VoipApiImpl", "call refused: another member was deleted; remote control", remoteCtrl);
+    }
+
+    @Override
+    public void getCameraInfo(Context context) {
+        cameraNum = Camera.getNumberOfCameras();
+    }
+
+    @Override
+    public int getCameraNum() {
+        if (cameraNum < 0) {
+            cameraNum = Camera.getNumberOfCameras();
+        }
+        return cameraNum;
     }
 }

@@ -53,4 +53,10 @@ public interface IVoip {
 
     /** What runs when a call is refused because another member of the conversation was deleted. */
     Runnable buildOnCheckOtherMemberDeletedCallback(Context context, boolean remoteCtrl);
+
+    /** Reads the phone's cameras (how many there are) for the call's video. */
+    void getCameraInfo(Context context);
+
+    /** How many cameras the phone has. */
+    int getCameraNum();
 }
