@@ -13,6 +13,7 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.meeting.api.IMeeting;
+import com.tencent.wework.meeting.tencent_meeting.util.TencentMeetingHelper;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
 
@@ -34,7 +35,6 @@ public class MeetingManager extends FeatureConfig implements IMeeting {
     private static final String TAG = "MeetingManager";
     public static final String KEY_ENTER_MEETING_GUIDE_SHOWN = "meeting_enter_guide_shown";
     /** showType of a meeting card that is always recognised as a meeting. */
-    private static final int SHOW_TYPE_ALWAYS_RECOGNIZED = 3;
 
     private static final MeetingManager INSTANCE = new MeetingManager();
 
@@ -84,31 +84,8 @@ public class MeetingManager extends FeatureConfig implements IMeeting {
      * account (either vid) counts.
      */
     public Promise<Integer, Void, Void> getOnMeetingStatus(TencentMeetingProtocol.AttendInstance instance, String meetingCode, long meetingId) {
-        DeferredObject<Integer, Void, Void> deferred = new DeferredObject<>();
-        int status = 0;
-        IAccount account = IAccount.get();
-        if (instance != null && instance.onMeeting && account != null
-                && (instance.reporterVid == account.getVid() || instance.reporterVid == account.getSaasVid())) {
-            switch (instance.instance) {
-                case 3:
-                    status = isInMeeting() ? 1 : 0;
-                    break;
-                case 4:
-                    status = 2;
-                    break;
-                case 1:
-                case 2:
-                    status = 3;
-                    break;
-                case 6:
-                    status = 4;
-                    break;
-                default:
-                    status = 0;
-            }
-        }
-        Logger2.info(TAG, "getOnMeetingStatus", meetingCode, toUint64String(meetingId), status);
-        return deferred.resolve(status).promise();
+        Logger2.info(TAG, "getOnMeetingStatus", meetingCode, toUint64String(meetingId));
+        return TencentMeetingHelper.INSTANCE.getAttendInstanceStatus(instance, toUint64String(meetingId), null);
     }
 
     /** Shows a meeting's recordings in their popup, from which a finished one opens in the web screen. */
@@ -157,29 +134,14 @@ public class MeetingManager extends FeatureConfig implements IMeeting {
         ToastUtil.showInfo(WwUtil.getString(StringRes2.meetingDisabledTip));
     }
 
-    /** The meeting card extension of a message, or null. */
-    private static WwMessage.ExtraMeetingMsg getExtraMeetingMsg(Message message) {
-        try {
-            WwMessage.Message info = message == null ? null : message.getInfo();
-            if (info != null && info.extraContent != null && info.extraContent.hasExtension(WwMessage.meetingCardMsg)) {
-                return info.extraContent.getExtension(WwMessage.meetingCardMsg);
-            }
-        } catch (Exception e) {
-            Logger2.error(TAG, "getExtraMeetingMsg", e);
-        }
-        return null;
-    }
-
     /** A meeting card always recognised as a meeting (showType 3). */
     public boolean isAlwaysRecognizeMeetingMessage(Message message) {
-        WwMessage.ExtraMeetingMsg msg = getExtraMeetingMsg(message);
-        return msg != null && msg.showType == SHOW_TYPE_ALWAYS_RECOGNIZED;
+        return TencentMeetingHelper.INSTANCE.isAlwaysRecognizeMeetingMessage(message);
     }
 
     /** The first-entry guide shows on a meeting card until the user has confirmed it once. */
     public boolean isShowEnterMeetingGuideWithExtraMeetingMsg(Message message) {
-        return getExtraMeetingMsg(message) != null
-                && !ConfigStore.getInstance().getDefaultConfig().getBoolean(KEY_ENTER_MEETING_GUIDE_SHOWN, false);
+        return TencentMeetingHelper.INSTANCE.isShowEnterMeetingGuideWithExtraMeetingMsg(message);
     }
 
     public void markEnterMeetingGuideShow() {
