@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.content.Intent
 import android.os.SystemClock
 import com.tencent.wemeet.sdk.appcommon.StatefulViewModel
 
@@ -8,6 +10,12 @@ object ActivityIntentProvider {
 
     @JvmStatic
     val reportSession = ReportSession()
+
+    @JvmStatic
+    val instance: ActivityIntentProvider get() = this
+
+    /** Builds the intent of the full-text screen, which shows the text given as its extra. */
+    fun fullTextIntentBuilder(): (Context) -> Intent = { Intent(it, FullTextActivity::class.java) }
 
     /**
      * The meeting's performance report: named spans opened by start and closed by end, and the

@@ -16,6 +16,10 @@ import cn.crec.wxwork.R;
 public final class CellHeaderBinding implements ViewBinding {
     @NonNull
     public final View rootView;
+    /** The header row itself (the included layout's root), which takes the header's taps. */
+    @NonNull
+    public final View headerLayout;
+
     @NonNull
     public final TextView title;
     @NonNull
@@ -28,6 +32,7 @@ public final class CellHeaderBinding implements ViewBinding {
     public CellHeaderBinding(@NonNull View rootView, @NonNull TextView title, @NonNull TextView totalNumber,
                              @NonNull TextView desc, @NonNull ImageView headerArrow) {
         this.rootView = rootView;
+        this.headerLayout = rootView;
         this.title = title;
         this.totalNumber = totalNumber;
         this.desc = desc;

@@ -79,3 +79,6 @@ object ViewBindUtils {
     }
 
 }
+
+/** The map's property read as ViewBindUtils.getIntFromMap reads it. */
+fun Variant.Map.getIntFromMap(property: String?): Int = ViewBindUtils.getIntFromMap(this, property)

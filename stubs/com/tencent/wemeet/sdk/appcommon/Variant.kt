@@ -24,7 +24,7 @@ open class Variant internal constructor(internal val value: Any?) : Parcelable {
     fun asLong(): Long = (value as? Number)?.toLong() ?: value?.toString()?.toLongOrNull() ?: 0L
     fun asFloat(): Float = (value as? Number)?.toFloat() ?: 0f
     fun asDouble(): Double = (value as? Number)?.toDouble() ?: 0.0
-    fun asBoolean(): Boolean = (value as? Boolean) ?: ((value as? Number)?.toInt() ?: 0) != 0
+    fun asBoolean(): Boolean = (value as? Boolean) ?: (((value as? Number)?.toInt() ?: 0) != 0)
     fun asString(): String = when (value) { null -> ""; is String -> value; else -> value.toString() }
     /** 0 null, 1 boolean, 2 int, 3 long, 4 float, 5 double, 6 string, 7 list, 8 map. */
     fun type(): Int = when {
@@ -62,6 +62,11 @@ open class Variant internal constructor(internal val value: Any?) : Parcelable {
         operator fun get(key: String): Variant = entries[key] ?: Variant(null)
         fun get(key: Long): Variant = entries[key] ?: Variant(null)
         fun has(key: String): Boolean = entries.containsKey(key)
+        /** The value under key, or null when the map has no such key. */
+        fun getOrNull(key: String): Variant? = entries[key]
+        /** Each entry in order, its key as a string. */
+        fun forEach(action: (kotlin.collections.Map.Entry<String, Variant>) -> Unit) =
+            entries.forEach { (k, v) -> action(java.util.AbstractMap.SimpleEntry(k.toString(), v)) }
         fun getString(key: String): String = get(key).asString()
         fun getInt(key: String?): Int = (if (key == null) Variant(null) else get(key)).asInt()
         fun getInteger(key: String): Int = get(key).asInt()

@@ -27,6 +27,9 @@ open class AvatarView @JvmOverloads constructor(
         if (member.getBoolean("gray")) setColorFilter(ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) }))
     }
 
+    /** The engine loads by the member's avatar token, with the nickname's initial as fallback; here as load. */
+    fun loadByTokenAndNickname(member: Variant.Map) = load(member)
+
     fun disableGrayScaleEffect() {
         clearColorFilter()
     }

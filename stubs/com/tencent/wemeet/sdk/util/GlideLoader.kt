@@ -14,4 +14,8 @@ object GlideLoader {
     fun loadImage(context: Context, url: String, target: ImageTarget, vararg options: Boolean) {
         Glide.with(context).load(url).placeholder(target.placeholderRes).error(target.placeholderRes).into(target.imageView)
     }
+
+    /** The target's placeholder shows while loading and on failure, as with loadImage. */
+    @JvmStatic
+    fun loadImageWhitPlaceHolder(context: Context, url: String, target: ImageTarget) = loadImage(context, url, target)
 }

@@ -23,6 +23,10 @@ interface ActionSheetInterface {
     fun addCancelButton(textRes: Int)
     /** A button that tells its handler the button view, its index and its text. */
     fun addButton(text: CharSequence, textColor: Int, onClick: (View, Int, CharSequence) -> Unit)
+    /** A button of an action type (1: destructive, drawn red; others: normal) with a right icon (0: none). */
+    fun addButton(text: CharSequence, textColor: Int, actionType: Int, iconRes: Int, onClick: (View, Int, CharSequence) -> Unit) =
+        addButtonWithTextInRightIcon(text, if (actionType == 1 && textColor == 0) 0xFFE54545.toInt() else textColor, iconRes,
+            ActionSheetIcon(iconRes), onClick)
     /** The same, with an icon (and its tips) at the right of the text. */
     fun addButtonWithTextInRightIcon(text: CharSequence, textColor: Int, iconRes: Int, icon: ActionSheetIcon,
         onClick: (View, Int, CharSequence) -> Unit)

@@ -12,4 +12,10 @@ interface IPanelStackView {
 
     /** Whether the panel decides its buttons' visibility itself. */
     fun resolvePanelButtonVisibleStates(): Boolean = false
+
+    /** The panel has come to the top of its stack and shows. */
+    fun onPanelShown() {}
+
+    /** The panel no longer shows. */
+    fun onPanelHidden() {}
 }

@@ -47,7 +47,8 @@ public abstract class BaseBindableAdapter<T> extends RecyclerView.Adapter<Bindab
     @Override
     public void onBindViewHolder(BindableViewHolder<T> holder, int position) {
         T item = getItem(position);
-        holder.onBind(position, item);
+        holder.setData(item);
+        // The row's own listeners are set first, so a holder that sets its own in onBind keeps it.
         holder.itemView.setOnClickListener(v -> {
             int p = holder.getBindingAdapterPosition();
             if (p == RecyclerView.NO_POSITION) return;
@@ -60,5 +61,6 @@ public abstract class BaseBindableAdapter<T> extends RecyclerView.Adapter<Bindab
             holder.onSingleLongTap(p, getItem(p));
             return true;
         });
+        holder.onBind(position, item);
     }
 }

@@ -9,6 +9,17 @@ public abstract class BindableViewHolder<T> extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
+    private T data;
+
+    /** The item last bound to this row. */
+    public T getData() {
+        return data;
+    }
+
+    void setData(T item) {
+        data = item;
+    }
+
     public abstract void onBind(int position, T item);
 
     /** A tap on the row. */

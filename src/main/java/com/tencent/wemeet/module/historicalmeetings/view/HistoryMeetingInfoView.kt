@@ -70,7 +70,7 @@ import unnamed.ActivityStarter
 import unnamed.AppListCellBinding
 import unnamed.CellHeaderBinding
 import unnamed.ChatRecordCellBinding
-import unnamed.CloudRecordCellBinding
+import unnamed.HistoricalChatRecordBinding
 import unnamed.DescriptionCellBinding
 import unnamed.DocCellBinding
 import unnamed.HistoryMeetingInfoBinding
@@ -549,11 +549,11 @@ class HistoryMeetingInfoView(context: Context, attrs: AttributeSet) : Constraint
          * positions.
          */
         private fun updateMeetingCodeLayout() {
-            binding.codeContainer.run {
+            binding.meetingLayout.run {
                 ConstraintSet().apply {
-                    t(this@run)
-                    r(R.id.meetingCode, ConstraintSet.TOP)
-                    r(R.id.meetingCode, ConstraintSet.START)
+                    clone(this@run)
+                    clear(R.id.meetingCode, ConstraintSet.TOP)
+                    clear(R.id.meetingCode, ConstraintSet.START)
                     connect(
                         R.id.meetingCode,
                         ConstraintSet.TOP,
@@ -566,7 +566,7 @@ class HistoryMeetingInfoView(context: Context, attrs: AttributeSet) : Constraint
                         if (!isTitleOverflow()) R.id.dividerLine else R.id.meetingBeginTime,
                         if (isTitleOverflow()) ConstraintSet.START else ConstraintSet.END
                     )
-                    i(this@run)
+                    applyTo(this@run)
                 }
             }
 
@@ -616,15 +616,15 @@ class HistoryMeetingInfoView(context: Context, attrs: AttributeSet) : Constraint
 
                 //布局优化
                 ConstraintSet().apply {
-                    t(binding.titleLayout)
-                    r(R.id.meetingTitle, ConstraintSet.TOP)
+                    clone(binding.meetingTitleLayout)
+                    clear(R.id.meetingTitle, ConstraintSet.TOP)
                     connect(
                         R.id.meetingTitle,
                         ConstraintSet.TOP,
                         if (isLongLabel()) R.id.meetingLabel else ConstraintSet.PARENT_ID,
                         if (isLongLabel()) ConstraintSet.BOTTOM else ConstraintSet.TOP,
                     )
-                    i(binding.titleLayout)
+                    applyTo(binding.meetingTitleLayout)
                 }
 
                 // Stored on the outer view, so updateTitleAlpha can put the subject in the header
@@ -647,7 +647,7 @@ class HistoryMeetingInfoView(context: Context, attrs: AttributeSet) : Constraint
                 // This reads the title's bottom from the previous layout pass, so on the first
                 // bind it is usually 0, which keeps the header title hidden.
                 this@HistoryMeetingInfoView.run {
-                    scrollThreshold = binding.meetingTitle.bottom.toFloat()
+                    scrollThreshold = this@ViewHolderMeetingTitle.binding.meetingTitle.bottom.toFloat()
                 }
 
                 // Placed after the title is set, but it still measures the copy icon from the last
@@ -660,16 +660,16 @@ class HistoryMeetingInfoView(context: Context, attrs: AttributeSet) : Constraint
                 binding.meetingCode.setOnThrottleClickListener(500, MeetingCodeClick(this@HistoryMeetingInfoView))
 
                 binding.copyIcon.setOnThrottleClickListener(500, CopyIconClick(this@HistoryMeetingInfoView))
-                binding.beginTime.text = item.data.getString(
+                binding.meetingBeginTime.text = item.data.getString(
                     "HistoryMeetingDetailCellTitleFields_kStringCellTitleBeginTime"
                 )
 
 
-                binding.ownerContent.text = item.data.getString(
+                binding.meetingOwner.text = item.data.getString(
                     "HistoryMeetingDetailCellTitleFields_kStringCellTitleMeetingOwnerContent"
                 )
 
-                binding.ownerTitle.text = item.data.getString(
+                binding.meetingOwnerLabel.text = item.data.getString(
                     "HistoryMeetingDetailCellTitleFields_kStringCellTitleMeetingOwnerTitle"
                 )
 
@@ -689,7 +689,7 @@ class HistoryMeetingInfoView(context: Context, attrs: AttributeSet) : Constraint
                 // below are loaded either way.
                 binding.attendeeLayout.setVisible(showMemberList)
 
-                binding.memberTitle.text = item.data.getString(
+                binding.meetingAttendeeLabel.text = item.data.getString(
                     "HistoryMeetingDetailCellTitleFields_kStringCellTitleMeetingMemberTitle"
                 )
 
@@ -727,7 +727,7 @@ class HistoryMeetingInfoView(context: Context, attrs: AttributeSet) : Constraint
                             binding.subscribeText.setVisible(!showSubscribeLoading)
                         }
 
-                        binding.meetingHostTitle.text = activity_info.getString(
+                        binding.meetingHostLabel.text = activity_info.getString(
                             "HistoryMeetingDetailCellActivityFields_kStringCellActivityMeetingHostTitle"
                         )
                         binding.meetingHost.text = activity_info.getString(
@@ -970,7 +970,7 @@ class HistoryMeetingInfoView(context: Context, attrs: AttributeSet) : Constraint
      */
     inner class ViewHolderCloudRecord(itemView: View)
         : BindableViewHolder<ItemData>(itemView) {
-        val binding = CloudRecordCellBinding.bind(itemView)
+        val binding = HistoricalChatRecordBinding.bind(itemView)
         /**
          * Built once per holder from ScaleMatrixProvider. It is applied to the cover after a
          * downloaded image is loaded.

@@ -1,0 +1,51 @@
+/* View binding of layout wm_historical_meetings_detail_app_item: one app of the detail screen's app list (icon and name). */
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import cn.crec.wxwork.R;
+
+public final class AppListItemBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout appLayout;
+
+    @NonNull
+    public final ImageView appIcon;
+
+    @NonNull
+    public final TextView appName;
+
+    private AppListItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView appIcon, @NonNull TextView appName) {
+        this.rootView = rootView;
+        this.appLayout = rootView;
+        this.appIcon = appIcon;
+        this.appName = appName;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static AppListItemBinding bind(@NonNull View rootView) {
+        ImageView appIcon = (ImageView) find(rootView, R.id.appIcon);
+        TextView appName = (TextView) find(rootView, R.id.appName);
+        return new AppListItemBinding((LinearLayout) rootView, appIcon, appName);
+    }
+
+    private static View find(View rootView, int id) {
+        View view = ViewFinder.findChildViewById(rootView, id);
+        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return view;
+    }
+}

@@ -1,0 +1,52 @@
+/* View binding of layout wm_historical_meetings_detail_cell_idea: the idea cell (content and image). */
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import cn.crec.wxwork.R;
+
+public final class IdeaCellBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final CellHeaderBinding cellHeader;
+
+    @NonNull
+    public final TextView ideaContent;
+
+    @NonNull
+    public final ImageView ideaImage;
+
+    private IdeaCellBinding(@NonNull LinearLayout rootView, @NonNull CellHeaderBinding cellHeader, @NonNull TextView ideaContent, @NonNull ImageView ideaImage) {
+        this.rootView = rootView;
+        this.cellHeader = cellHeader;
+        this.ideaContent = ideaContent;
+        this.ideaImage = ideaImage;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static IdeaCellBinding bind(@NonNull View rootView) {
+        CellHeaderBinding cellHeader = CellHeaderBinding.bind(find(rootView, R.id.cellHeader));
+        TextView ideaContent = (TextView) find(rootView, R.id.ideaContent);
+        ImageView ideaImage = (ImageView) find(rootView, R.id.ideaImage);
+        return new IdeaCellBinding((LinearLayout) rootView, cellHeader, ideaContent, ideaImage);
+    }
+
+    private static View find(View rootView, int id) {
+        View view = ViewFinder.findChildViewById(rootView, id);
+        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return view;
+    }
+}
