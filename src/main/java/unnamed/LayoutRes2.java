@@ -8,4 +8,5 @@ public final class LayoutRes2 {
     public static final int qyDiskFileAuthApplyLayout = R.layout.qy_disk_file_auth_apply_layout;
     public static final int fragment_space_list = R.layout.fragment_space_list;
     public static final int dialog_form_template = R.layout.dialog_form_template;
+    public static final int audienceSignWindow = R.layout.audience_sign_window;
 }

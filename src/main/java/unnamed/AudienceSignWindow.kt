@@ -14,8 +14,9 @@ import android.view.animation.ScaleAnimation
 import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
-import com.tencent.wework.audience.views.SignInCheckView
-import com.tencent.wework.audience.views.SignInRoundProgressBar
+import com.tencent.wework.cloud_live.audience.views.SignInCheckView
+import com.tencent.wework.cloud_live.audience.views.SignInRoundProgressBar
+import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.PhotoImageView
@@ -166,7 +167,7 @@ class AudienceSignWindow(private val activity: Activity) {
    */
   fun updateLeftTime(leftSeconds: Long) {
     leftTimeText.setText(
-      WwUtil.formatRes(
+      WwUtil.formatString(
         SignInStringRes.signInLeftTime,
         leftSeconds
       )
@@ -182,11 +183,11 @@ class AudienceSignWindow(private val activity: Activity) {
     if (userInfo == null) {
       return
     }
-    MLog.warn(logTag, "setTeacherInfo", if (userInfo.name != null) BytesDecoder.decode(
+    Logger2.warn(logTag, "setTeacherInfo", if (userInfo.name != null) StringUtil.decodeBytes(
       userInfo.name
     ) else null)
-    teacherNameText.setText(if (userInfo.name != null) BytesDecoder.decode(userInfo.name) else null)
-    teacherAvatar.setContact(if (userInfo.iconurl != null) BytesDecoder.decode(
+    teacherNameText.setText(if (userInfo.name != null) StringUtil.decodeBytes(userInfo.name) else null)
+    teacherAvatar.setContact(if (userInfo.iconurl != null) StringUtil.decodeBytes(
       userInfo.iconurl
     ) else null)
   }
@@ -265,16 +266,16 @@ class AudienceSignWindow(private val activity: Activity) {
     val layoutParams: RelativeLayout.LayoutParams
     if (orienetation == Configuration.ORIENTATION_PORTRAIT) {
       view!!.minimumHeight =
-        WwUtil.getDimensionPixelSize2(DimenRes2.signInPortraitMinHeight)
+        WwUtil.getDimension(DimenRes2.signInPortraitMinHeight)
       layoutParams = RelativeLayout.LayoutParams(
         ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.WRAP_CONTENT
       )
     } else {
       view!!.minimumHeight =
-        WwUtil.getDimensionPixelSize2(DimenRes2.signInLandscapeMinHeight)
+        WwUtil.getDimension(DimenRes2.signInLandscapeMinHeight)
       layoutParams = RelativeLayout.LayoutParams(
-        WwUtil.getDimensionPixelSize2(
+        WwUtil.getDimension(
           DimenRes2.signInLandscapeWidth
         ), ViewGroup.LayoutParams.WRAP_CONTENT
       )
@@ -294,7 +295,7 @@ class AudienceSignWindow(private val activity: Activity) {
   }
 
   private fun beginTransition(view: ViewGroup?) {
-    androidx.transition.d.a(view)
+    androidx.transition.TransitionManager.beginDelayedTransition(view!!)
   }
 
   /**
@@ -334,7 +335,7 @@ class AudienceSignWindow(private val activity: Activity) {
       }
 
       override fun onAnimationEnd(animation: Animation?) {
-        signInCheckView.playCheckAnimation()
+        signInCheckView.startAnimation()
       }
     })
     signInContainer.startAnimation(animationSet)
@@ -366,7 +367,7 @@ class AudienceSignWindow(private val activity: Activity) {
       }
 
       override fun onAnimationEnd(animation: Animation?) {
-        signInCheckView.playCheckAnimation()
+        signInCheckView.startAnimation()
       }
     })
     signInOverText.startAnimation(animationSet)
