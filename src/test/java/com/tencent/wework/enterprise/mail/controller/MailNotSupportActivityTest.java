@@ -90,7 +90,7 @@ public class MailNotSupportActivityTest {
     public void mailAttachmentForwardedToAChatReachesIt() {
         AccountManager.get().getLoginUserInfo(null).email = "me@qq.com";
         Conversation chat = Conversation.getTemp();
-        chat.getInfo().id = 7373L;
+        chat.getInfo().id = 9373L;
         chat.getInfo().remoteId = 93L;
         ConversationEngine.getInstance().addConversation(chat);
         WwMail.MailAttachment attachment = new WwMail.MailAttachment();
@@ -99,7 +99,7 @@ public class MailNotSupportActivityTest {
         attachment.attachSize = 12;
 
         MailAppUtil.forwardToConversations(screens.open(Activity.class), attachment,
-                new IContactItem[] {new ContactItem(3, ConversationEngine.getInstance().getConversationItem(7373L), false)}, new Intent());
+                new IContactItem[] {new ContactItem(3, ConversationEngine.getInstance().getConversationItem(9373L), false)}, new Intent());
         Message[][] stored = new Message[1][];
         MessageManager.getConversationService().GetHistoryMessage(chat, null, 10, true, (code, messages) -> stored[0] = messages);
         assertEquals(1, stored[0].length);
