@@ -241,4 +241,9 @@ public final class ActivityTracker {
     /** The corp's custom home image changed: the main screen fetches it again when it shows (no copy kept here). */
     public void checkAndGetAvailableImage() {
     }
+
+    /** The icon of a file by its name's type. */
+    public int getFileTypeImageResource(String fileName) {
+        return MessageItem2.getFileTypeImageResource(fileName);
+    }
 }

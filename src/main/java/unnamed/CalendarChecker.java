@@ -46,4 +46,50 @@ public final class CalendarChecker {
     public static boolean isAsyncEmailCheckEnabled() {
         return MailConfig2.asyncEmailCheck;
     }
+
+    /** A picture of a mail body that stands as a local file: group 1 its other attributes, 2 the local scheme, 3 the path. */
+    public static final java.util.regex.Pattern INLINE_IMAGE_PATTERN =
+            java.util.regex.Pattern.compile("<img([^>]*?)src=\"(file://localhost)([^\"]+)\"", java.util.regex.Pattern.CASE_INSENSITIVE);
+
+    /** Text to put in place of [start, end) of a string. */
+    public static class Replacement {
+        public String text;
+        public int start;
+        public int end;
+    }
+
+    /**
+     * The body with its inline pictures ("cid:" the attachment's id) pointing at their local files (the attachments of
+     * type 1 with a path), each path noted with its attachment id in urlToId.
+     */
+    public static String convertInlineImages(String html, com.tencent.wework.foundation.model.pb.WwMail.MailAttachment[] attachList,
+            java.util.Map<String, String> urlToId) {
+        if (html == null || attachList == null) {
+            return html == null ? "" : html;
+        }
+        for (com.tencent.wework.foundation.model.pb.WwMail.MailAttachment attach : attachList) {
+            String id = com.tencent.wework.common.utils.StringUtil.fromBytes(attach.attachId);
+            String path = com.tencent.wework.common.utils.StringUtil.fromBytes(attach.url);
+            if (attach.type == 1 && !id.isEmpty() && !path.isEmpty() && html.contains("cid:" + id)) {
+                html = html.replace("\"cid:" + id + "\"", "\"file://localhost" + path + "\"");
+                urlToId.put(path, id);
+            }
+        }
+        return html;
+    }
+
+    /** Whether a favourite's file is sent by reference through the file system, not as a local copy (no such system here). */
+    public static boolean isFileSystemEnabled() {
+        return false;
+    }
+
+    /** Whether the corp's cloud disk is on, so that a favourite's file is sent by reference. */
+    public static boolean isDiskSystemEnabled() {
+        return MessageManagerBase.isQyDiskEnabled();
+    }
+
+    /** Whether mail is on for the login user. */
+    public static boolean isMailEnabled() {
+        return AccountHelper.isLoginMailEnabled();
+    }
 }

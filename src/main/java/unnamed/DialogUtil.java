@@ -246,6 +246,11 @@ public final class DialogUtil {
         return new AlertDialog.Builder(context).setTitle(title).setItems(items.toArray(new String[0]), listener).show();
     }
 
+    /** The menu's actions under the title; a tap closes it and runs the action. */
+    public static AlertDialog showActionMenu(Context context, CharSequence title, ActionMenu menu) {
+        return showListDialog(context, title, menu.titles, (dialog, which) -> menu.actions.get(which).run());
+    }
+
     /** A list of entries under the title; a tap closes it and hands the entry to the listener. */
     public static CustomListDialog showListDialog(Context context, CharSequence title, List<? extends ActionSheetItem> items, ListDialog.OnListItemClickListener listener) {
         if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {

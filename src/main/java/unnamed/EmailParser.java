@@ -127,8 +127,8 @@ public final class EmailParser {
 
     private static android.content.Intent composeIntent(com.tencent.weworklocal.foundation.model.Mail mail, boolean fromConv,
                                                         com.tencent.wework.enterprise.mail.api.ComposeMailActivity_ComposeType type) {
-        android.content.Intent intent = new android.content.Intent().setClassName(com.tencent.wework.common.utils.WwUtil.appContext,
-                "com.tencent.wework.enterprise.mail.controller.ComposeMailActivity");
+        android.content.Intent intent = new android.content.Intent(com.tencent.wework.common.utils.WwUtil.appContext,
+                com.tencent.wework.enterprise.mail.controller.ComposeMailActivity.class);
         intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("extra_key_mail", mail);
         intent.putExtra("extra_key_compose_type", type);

@@ -141,4 +141,21 @@ public final class MessageFeatureChecker {
     public boolean IsOver200Member() {
         return com.tencent.weworklocal.foundation.logic.DepartmentService.getDepartmentService().IsOver200Member();
     }
+
+    /** The pictures at these paths in the picture pager, from the index on; the watermark as the caller's setting. */
+    public void startCommonImagePagerActivity(Activity activity, int requestCode, String[] paths, int index, boolean editable,
+            String[] disablePopItems, boolean openWaterMask) {
+        com.tencent.wework.msg.controller.ShowImageController.startActivityByImagePaths(disablePopItems, paths, index, 0, openWaterMask, false, false);
+    }
+
+    public void startActivityByVideoPath_ShowImageController(String messageLocalUrl, String videoPath, long fileLength, long fileEncryptLength,
+            int imageMessageFromType, boolean isOpenWaterMask, long conversationId, long messageId, com.tencent.wework.common.controller.PreviewFileParems.Param param) {
+        com.tencent.wework.msg.controller.ShowImageController.startActivityByVideoPath(messageLocalUrl, videoPath, fileLength, fileEncryptLength,
+                imageMessageFromType, isOpenWaterMask, conversationId, messageId, param);
+    }
+
+    /** A file sent out by mail goes on the corp's audit record with its receivers (kept in the log here: no audit server). */
+    public void reportSendFileInMail_AuditManager(String fileName, java.util.List<String> receivers) {
+        Logger2.info("AuditManager", "send file in mail: ", fileName, receivers);
+    }
 }

@@ -51,6 +51,8 @@ public class WeakObserverList<T> {
             for (Method method : observer.getClass().getMethods()) {
                 if (method.getName().equals(name) && method.getParameterTypes().length == count) {
                     try {
+                        // an observer is often an anonymous class of another package: its methods are public, its class not
+                        method.setAccessible(true);
                         method.invoke(observer, args);
                     } catch (ReflectiveOperationException | IllegalArgumentException e) {
                         AppLogger.error("WeakObserverList", "Notify " + name + " failed: " + e);

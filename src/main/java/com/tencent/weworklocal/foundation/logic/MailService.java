@@ -8,6 +8,7 @@ import com.tencent.weworklocal.foundation.callback.IGetLatestMailCallback;
 import com.tencent.weworklocal.foundation.callback.ISuccessCallback;
 import com.tencent.weworklocal.foundation.callback.IGetMailFolderListCallback;
 import com.tencent.weworklocal.foundation.callback.ISetMailFoldersPushCallback;
+import com.tencent.weworklocal.foundation.callback.ISetAccountNicknameCallback;
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 import com.tencent.weworklocal.foundation.model.MailFolder;
 import com.tencent.weworklocal.foundation.observer.IMailServiceObserver;
@@ -69,6 +70,11 @@ public class MailService extends NativeHandleHolder {
 
     public void SyncContacts() {
         nativeSyncContacts(mNativeHandle);
+    }
+
+    /** Sets the name the address sends under. */
+    public void SetAccountNickname(String nickname, String address, ISetAccountNicknameCallback callback) {
+        nativeSetAccountNickname(mNativeHandle, nickname, address, callback);
     }
 
     public void SyncMails(long type) {
@@ -159,6 +165,8 @@ public class MailService extends NativeHandleHolder {
     private native void nativeStopDownloadingAttachment(long handle, int attachIndex, Mail mail, ISuccessCallback callback);
 
     private native void nativeSyncContacts(long handle);
+
+    private native void nativeSetAccountNickname(long handle, String nickname, String address, ISetAccountNicknameCallback callback);
 
     private native void nativeSyncMails(long handle, long type);
 

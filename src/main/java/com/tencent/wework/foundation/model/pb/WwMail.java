@@ -762,12 +762,12 @@ public interface WwMail {
     public byte[] name;
     public int type;
     public byte[] attachId;
-    public int size;
-    public byte[] expire;
+    public byte[] size;
+    public long expire;
     public byte[] url;
     public byte[] iconUrl;
     public long attachSize;
-    public long mailId;
+    public byte[] mailId;
     public boolean local;
     public int downloadState;
     public int total;
@@ -781,12 +781,12 @@ public interface WwMail {
       this.name = WireFormatNano.EMPTY_BYTES;
       this.type = 0;
       this.attachId = WireFormatNano.EMPTY_BYTES;
-      this.size = 0;
-      this.expire = WireFormatNano.EMPTY_BYTES;
+      this.size = WireFormatNano.EMPTY_BYTES;
+      this.expire = 0L;
       this.url = WireFormatNano.EMPTY_BYTES;
       this.iconUrl = WireFormatNano.EMPTY_BYTES;
       this.attachSize = 0L;
-      this.mailId = 0L;
+      this.mailId = WireFormatNano.EMPTY_BYTES;
       this.local = false;
       this.downloadState = 0;
       this.total = 0;
@@ -808,11 +808,11 @@ public interface WwMail {
       if (!java.util.Arrays.equals(this.attachId, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(3, this.attachId);
       }
-      if (this.size != 0) {
-        size += CodedOutputByteBufferNano.computeInt32Size(4, this.size);
+      if (!java.util.Arrays.equals(this.size, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.size);
       }
-      if (!java.util.Arrays.equals(this.expire, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(5, this.expire);
+      if (this.expire != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(5, this.expire);
       }
       if (!java.util.Arrays.equals(this.url, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(6, this.url);
@@ -823,8 +823,8 @@ public interface WwMail {
       if (this.attachSize != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(8, this.attachSize);
       }
-      if (this.mailId != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(9, this.mailId);
+      if (!java.util.Arrays.equals(this.mailId, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(9, this.mailId);
       }
       if (this.local != false) {
         size += CodedOutputByteBufferNano.computeBoolSize(10, this.local);
@@ -852,11 +852,11 @@ public interface WwMail {
       if (!java.util.Arrays.equals(this.attachId, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(3, this.attachId);
       }
-      if (this.size != 0) {
-        output.writeInt32(4, this.size);
+      if (!java.util.Arrays.equals(this.size, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.size);
       }
-      if (!java.util.Arrays.equals(this.expire, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(5, this.expire);
+      if (this.expire != 0L) {
+        output.writeUInt64(5, this.expire);
       }
       if (!java.util.Arrays.equals(this.url, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(6, this.url);
@@ -867,8 +867,8 @@ public interface WwMail {
       if (this.attachSize != 0L) {
         output.writeUInt64(8, this.attachSize);
       }
-      if (this.mailId != 0L) {
-        output.writeUInt64(9, this.mailId);
+      if (!java.util.Arrays.equals(this.mailId, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(9, this.mailId);
       }
       if (this.local != false) {
         output.writeBool(10, this.local);
@@ -910,12 +910,12 @@ public interface WwMail {
             this.attachId = input.readBytes();
             break;
           }
-          case 32: {
-            this.size = input.readInt32();
+          case 34: {
+            this.size = input.readBytes();
             break;
           }
-          case 42: {
-            this.expire = input.readBytes();
+          case 40: {
+            this.expire = input.readUInt64();
             break;
           }
           case 50: {
@@ -930,8 +930,8 @@ public interface WwMail {
             this.attachSize = input.readUInt64();
             break;
           }
-          case 72: {
-            this.mailId = input.readUInt64();
+          case 74: {
+            this.mailId = input.readBytes();
             break;
           }
           case 80: {

@@ -41,7 +41,7 @@ public class MailEntranceActivity extends SuperActivity {
         @Override
         public void onClick(View view) {
             if (view == MailEntranceActivity.this.mComposeMailView) {
-                ComposeMailActivity.startComposeActivity(MailEntranceActivity.this, null);
+                ComposeMailActivity.launch(MailEntranceActivity.this, null);
             } else if (view == MailEntranceActivity.this.mViewMailMessageView) {
                 MessageFeatureChecker.get().startMailMessageListActivity();
             } else if (view.getId() == R.id.mail_account) {

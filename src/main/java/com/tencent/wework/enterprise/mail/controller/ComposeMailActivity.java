@@ -50,6 +50,7 @@ import com.tencent.wework.enterprise.mail.view.AddressTokenInputView;
 import com.tencent.wework.enterprise.mail.view.ComposeAttachmentPanel;
 import com.tencent.wework.enterprise.mail.view.ComposeMailFooter;
 import com.tencent.wework.enterprise.mail.view.SelectMailSenderDialog;
+import com.tencent.wework.foundation.model.pb.WwFile;
 import com.tencent.wework.foundation.model.pb.WwMail;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.MediaSendData;
@@ -91,14 +92,14 @@ import unnamed.ContactSearcher;
 import unnamed.CorpModeHelper;
 import unnamed.DialogUtil;
 import unnamed.EmailParser;
-import unnamed.FileTransferEngine;
+import unnamed.FileTransferManager;
 import unnamed.HtmlToSpannedConverter;
 import unnamed.ImagePicker;
 import unnamed.KeyboardUtil2;
 import unnamed.LineBreakSpan;
 import unnamed.Logger5;
 import unnamed.MailSender;
-import unnamed.MessageEntity;
+import unnamed.CollectionEntity;
 import unnamed.MessageFeatureChecker;
 import unnamed.QyDiskIntentFactory;
 import unnamed.StringUtil;
@@ -206,7 +207,7 @@ public class ComposeMailActivity extends SuperActivity {
         @Override
         public void onTokenClicked(AddressTokenInputView inputView, MailSender token) {
             if (inputView.isTokenTappable(token)) {
-                CalendarChecker.showMailSenderDetail(ComposeMailActivity.this, token);
+                CalendarChecker.showSenderProfile(ComposeMailActivity.this, token);
             }
         }
 
@@ -763,7 +764,7 @@ public class ComposeMailActivity extends SuperActivity {
             public void onResult(int ret, WwMail.ComposeData composeData) {
                 if (ret == 0 && composeData != null) {
                     ComposeMailActivity.this.mDefaultSender.name = StringUtil.fromBytes(composeData.defaultNick);
-                    ComposeMailActivity.this.mDefaultSender.address = AccountManager.getInstance().getLoginUserInfo(null).userId;
+                    ComposeMailActivity.this.mDefaultSender.address = AccountManager.getInstance().getLoginUserInfo(null).email;
                     ComposeMailActivity.this.mSenderItem.setText(ComposeMailActivity.this.mDefaultSender.address);
                     ComposeMailActivity.this.mContactAllInOneItem.setText(ComposeMailActivity.this.mDefaultSender.address);
                     ComposeMailActivity.this.mSenders.clear();
@@ -1144,9 +1145,9 @@ public class ComposeMailActivity extends SuperActivity {
 
     public final void downloadFavAttachments(final List<AttachInfo> listWaitDownload, final BriefInfoCallbacks.Callback callback) {
         final AttachInfo attachInfo = listWaitDownload.remove(0);
-        QyDiskIntentFactory.getInstance().downloadAndEncryptFile(attachInfo.getAttachId(), attachInfo.path, 0, attachInfo.getAttachSize(), attachInfo.getAesKey(), null, null, null, "", "", new FileTransferEngine.DownloadCallback() {
+        QyDiskIntentFactory.getInstance().downloadAndEncryptFile(attachInfo.getAttachId(), attachInfo.path, 0, attachInfo.getAttachSize(), attachInfo.getAesKey(), null, null, null, "", "", new FileTransferManager.FileTransferCallback() {
             @Override
-            public void onFileDone(String fileKey, int ret) {
+            public void onFileResult(String fileKey, int ret, WwFile.WWDLPDownloadFileResult dlpResult) {
                 AppLogger.log(ComposeMailActivity.TAG, "downloadFavaAtts", fileKey, ret, listWaitDownload.size());
                 if (ret == 0) {
                     String dst = ComposeMailActivity.this.getComposeDir() + attachInfo.getName();
@@ -1706,7 +1707,7 @@ public class ComposeMailActivity extends SuperActivity {
                                 String bigattachItem = FileUtil.readAssetText(this, "template/bigattachItem_template.html", "UTF-8");
                                 String bigattachItemWrapper = FileUtil.readAssetText(this, "template/bigattachItemWrapper_template.html", "UTF-8");
                                 builder.append(bigattachItemWrapper.replace("$content$", bigattachItem.replace("$size$", fileSize).replace("$download$", downUrl).replace("$name$", fileName).replace("$expire$", expireDate).replace("$expireTime$", expireTime).replace("$icon$", fileIcon)));
-                            } catch (IOException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                                 Logger5.error(TAG, e.toString());
                             }
@@ -1907,7 +1908,7 @@ public class ComposeMailActivity extends SuperActivity {
             }
         } else if (requestCode == 5 && resultCode == -1) {
             if (resultCode == -1) {
-                MessageEntity selectedMessageEntity = CollectionFileService.getInstance().getSelectedMessageEntity();
+                CollectionEntity selectedMessageEntity = CollectionFileService.getInstance().getSelectedMessageEntity();
                 if (selectedMessageEntity != null) {
                     IMsgItem item = selectedMessageEntity.getMessage();
                     if (item != null && item.isFileMessage()) {
