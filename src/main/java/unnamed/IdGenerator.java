@@ -1,8 +1,16 @@
 package unnamed;
 
+import com.tencent.wework.common.utils.WwUtil;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.UUID;
 
-/** Ids for keys that must differ for each run of the app. */
+/** Ids for keys that must differ for each run of the app, and the unique names and copies of the attachment cache. */
 public final class IdGenerator {
     private IdGenerator() {
     }
@@ -10,5 +18,50 @@ public final class IdGenerator {
     /** A new random id. */
     public static String newId() {
         return UUID.randomUUID().toString();
+    }
+
+    /** A path is previewable once a non-empty file stands there. */
+    public static boolean isPreviewable(String path) {
+        return path != null && !path.isEmpty() && new File(path).length() > 0;
+    }
+
+    /** The name's suffix after its last dot, or "" when it has none. */
+    public static String getSuffix(String name) {
+        int dot = name == null ? -1 : name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(dot + 1);
+    }
+
+    /** The attachment cache folder, with its trailing slash. */
+    public static String getCacheDir() {
+        return new File(WwUtil.appContext.getCacheDir(), "attach").getPath() + "/";
+    }
+
+    /** The name, or "base(n).suffix" with the first n that stands free in the folder. */
+    public static String uniqueName(String dir, String name) {
+        String suffix = getSuffix(name);
+        String base = suffix.isEmpty() ? name : name.substring(0, name.length() - suffix.length() - 1);
+        String candidate = name;
+        for (int n = 1; new File(dir, candidate).exists(); n++) {
+            candidate = base + "(" + n + ")" + (suffix.isEmpty() ? "" : "." + suffix);
+        }
+        return candidate;
+    }
+
+    /** Copies the file; 0 on success, -1 on failure. */
+    public static int copyFile(File from, File to) {
+        File parent = to.getParentFile();
+        if (parent != null) {
+            parent.mkdirs();
+        }
+        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+            return 0;
+        } catch (IOException e) {
+            return -1;
+        }
     }
 }

@@ -14,4 +14,9 @@ public class StringUtil extends com.tencent.wework.common.utils.StringUtil {
             new java.io.File(path).delete();
         }
     }
+
+    /** The text as a file name: every character other than letters, digits, '.', '_' and '-' becomes '_'. */
+    public static String toFileName(String text) {
+        return text == null ? "" : text.replaceAll("[^A-Za-z0-9._-]", "_");
+    }
 }

@@ -1,0 +1,12 @@
+package com.tencent.qqmail.model.qmdomain;
+
+import com.tencent.qqmail.attachment.model.Attach;
+
+/** An attachment kept on the file server rather than in the mail; it is fetched until its expiry time (ms, 0 for none). */
+public class MailBigAttach extends Attach {
+    private long expireTime;
+
+    public long getExpireTime() {
+        return expireTime;
+    }
+}
