@@ -906,4 +906,10 @@ public final class AiRobotManager {
     public void removeFunViewDataObserver(String key) {
         com.tencent.wework.common.utils.WwUtil.getEventCenter().publish("event_topic_fun_view", 2, 0, 0, key);
     }
+
+    /** The corp has more than 200 members among the contacts the core caches. */
+    public boolean IsOver200Member() {
+        com.tencent.weworklocal.foundation.model.User[] users = com.tencent.weworklocal.foundation.logic.ContactService.getService().GetCachedContactList();
+        return users != null && users.length > 200;
+    }
 }

@@ -21,6 +21,19 @@ public class CalendarConfigHelper extends FeatureConfig {
         return INSTANCE;
     }
 
+    /** The SaaS profile's settings: the corp info refresh below. */
+    public CalendarConfigHelper getSaasProfileSetting() {
+        return this;
+    }
+
+    /** Reads the corp configuration from the server again; the callback gets 0 and its bytes. */
+    public void refreshCorpInfo(com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback callback) {
+        com.tencent.wework.foundation.model.pb.Corpinfo.CorpConfig config = com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile().refreshCorpInfo();
+        if (callback != null) {
+            callback.onResult(0, config == null ? null : com.google.protobuf.nano.MessageNano.toByteArray(config));
+        }
+    }
+
     /** The agent id of the offline workbench app the corp sets; 0 when none. */
     public int getOfflineWorkBenchAgentId() {
         return getConfigOptionIntValue("offline_workbench_agent_id");

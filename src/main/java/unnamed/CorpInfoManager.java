@@ -500,4 +500,12 @@ public class CorpInfoManager extends CorpManager {
     public java.util.Map<Long, java.util.List<com.tencent.weworklocal.foundation.model.Department>> getLogicUserDeptMapCache(boolean refresh) {
         return com.tencent.wework.login.api.LoginApi.getUserDepartmentMap();
     }
+
+    /** Opens the corp's verification page, the one the SaaS config names (option corp_auth_url). */
+    public void goCorpAuthH5Page(android.app.Activity activity) {
+        String url = CalendarConfigHelper.getInstance().getSaasConfigOption("corp_auth_url");
+        if (activity != null && !android.text.TextUtils.isEmpty(url)) {
+            com.tencent.wework.common.web.JsWebActivity.start(activity, "", url);
+        }
+    }
 }

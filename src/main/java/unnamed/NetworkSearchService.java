@@ -120,4 +120,20 @@ public final class NetworkSearchService {
     public void resetLastRefreshTime() {
         Logger2.info("NetworkSearchService", "resetLastRefreshTime");
     }
+
+    private boolean fromCustomerServiceTellAdmin;
+
+    /** Whether the admin list is opened to tell an admin about the customer service's verification. */
+    public void setFromCustomerServiceTellAdmin(boolean from) {
+        fromCustomerServiceTellAdmin = from;
+    }
+
+    /** Opens the contact picker under the title, for the member to pick the admin to tell (type: what about). */
+    public void openSelectAdminList(com.tencent.wework.common.controller.SuperActivity activity, int type, String title) {
+        com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams params = new com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams();
+        params.title = title;
+        params.multiSelect = false;
+        params.reportSense = type;
+        WwUtil.startActivity(activity, SelectIntentHelper.obtainIntent(activity, params));
+    }
 }

@@ -6,10 +6,12 @@
  * ones are its users whose application is unread, until the list's count is cleared. A request to become a user's
  * contact is kept as sent, unless that user has removed the login user from their contacts: the core refuses it
  * with 204 (LEC_CONTACT_REMOVED). Deleting a user from the new contacts takes the user off the lists to add.
+ * The corp's customer limit info (weWorkScoreInfo) is kept as last set; a fetch answers it.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
+import com.tencent.weworklocal.foundation.callback.IFetchWeWorkScoreInfoCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.logic.ContactService;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
@@ -22,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.tencent.wework.foundation.model.pb.Contact;
 import com.tencent.wework.foundation.model.pb.WwUser;
 
 import org.robolectric.annotation.Implementation;
@@ -58,8 +61,24 @@ public class ShadowContactService {
         removedBy.add(vid);
     }
 
+    /** The corp's customer limit info as the server last gave it; null for none. */
+    public static Contact.GetCorpMaxCustomerInfoRsp weWorkScoreInfo;
+
+    @Implementation
+    protected Contact.GetCorpMaxCustomerInfoRsp nativeGetWeWorkScoreInfo(long handle) {
+        return weWorkScoreInfo;
+    }
+
+    @Implementation
+    protected void nativeFetchWeWorkScoreInfo(long handle, IFetchWeWorkScoreInfoCallback callback) {
+        if (callback != null) {
+            callback.onResult(0, weWorkScoreInfo);
+        }
+    }
+
     @Resetter
     public static synchronized void reset() {
+        weWorkScoreInfo = null;
         matchedLists.clear();
         removedBy.clear();
         sentRequests.clear();

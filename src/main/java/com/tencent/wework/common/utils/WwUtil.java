@@ -3073,6 +3073,18 @@ public class WwUtil extends WwUtilBase {
         return startFragmentActivitySafely(fragment, -1, intent);
     }
 
+    public static boolean startActivity(Fragment fragment, Intent intent) {
+        return startFragmentActivity(fragment, intent);
+    }
+
+    public static boolean startActivityForResult(Fragment fragment, int requestCode, Intent intent) {
+        return startFragmentActivitySafely(fragment, requestCode, intent);
+    }
+
+    public static boolean startActivityWithAppContext(Intent intent) {
+        return startActivityFromApp(intent);
+    }
+
     public static int getIntegerSafely(int resId) {
         int value = 0;
         try {

@@ -211,6 +211,11 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
      * written when non-null.
      */
     public long[] fixedItemIds;
+    /** The members and departments picked already as the picker opens; a department picked as a whole (selectPartyAsWhole) stands for all its members; allowEmptySelection lets it end with none. */
+    public long[] selectedUserIds;
+    public long[] selectedPartyIds;
+    public boolean selectPartyAsWhole = false;
+    public boolean allowEmptySelection = false;
     public long[] fixedDeptIds;
     public long[] disabledItemIds;
     /**

@@ -134,6 +134,11 @@ public class ContactService extends NativeHandleHolder {
         nativePersonModeCorpFirstInviteMembers(mNativeHandle, com.google.protobuf.nano.MessageNano.toByteArray(req), callback);
     }
 
+    /** Asks the server for the corp's customer limit info; the core keeps it for GetWeWorkScoreInfo. */
+    public void FetchWeWorkScoreInfo(com.tencent.weworklocal.foundation.callback.IFetchWeWorkScoreInfoCallback callback) {
+        nativeFetchWeWorkScoreInfo(mNativeHandle, callback);
+    }
+
     public Contact.GetCorpMaxCustomerInfoRsp GetWeWorkScoreInfo() {
         return nativeGetWeWorkScoreInfo(mNativeHandle);
     }
@@ -188,6 +193,8 @@ public class ContactService extends NativeHandleHolder {
     private native void nativeOperateContact2(long handle, int operateType, String message, User user, int sourceType, boolean needVerify, boolean fromSearch, int recommendReason, ICommonStringCallback callback);
 
     private native Contact.GetCorpMaxCustomerInfoRsp nativeGetWeWorkScoreInfo(long handle);
+
+    private native void nativeFetchWeWorkScoreInfo(long handle, com.tencent.weworklocal.foundation.callback.IFetchWeWorkScoreInfoCallback callback);
 
     private native boolean nativeSyncContactList(long handle, int type);
 }

@@ -20,6 +20,7 @@ public class ServiceManager extends NativeHandleHolder {
     private CollectionProtocol mCollectionProtocol = null;
     private ToDoService mToDoService = null;
     private CustomerServiceToolService mCustomerServiceToolService = null;
+    private GrandSettingService mGrandSettingService = null;
     private MailService mMailService = null;
     private LoginService mLoginService = null;
     private TeamService mTeamService = null;
@@ -170,6 +171,13 @@ public class ServiceManager extends NativeHandleHolder {
             mCustomerServiceToolService = new CustomerServiceToolService(nativeGetService(mNativeHandle, "CustomerServiceToolService"));
         }
         return mCustomerServiceToolService;
+    }
+
+    public synchronized GrandSettingService GetGrandSettingService() {
+        if (mGrandSettingService == null) {
+            mGrandSettingService = new GrandSettingService(nativeGetService(mNativeHandle, "GrandSettingService"));
+        }
+        return mGrandSettingService;
     }
 
     public synchronized MailService GetMailService() {

@@ -140,6 +140,7 @@ public class DataDashBoardFragment extends CustomerServiceSuperFragment implemen
 
     @Override
     public void bindView() {
+        super.bindView();
         // mRootView comes from initLayout, so that must run first. setTopBar receives the bar
         // before initTopBar configures it.
         topBar = (TopBarView) mRootView.findViewById(ViewId.top_bar);
@@ -224,7 +225,7 @@ public class DataDashBoardFragment extends CustomerServiceSuperFragment implemen
                             Logger2.info("DataDashBoardFragment", "mCorpDataList: ", new Gson().toJson(corpDataList));
                         }
                         processData();
-                        DataDashBoardFragment.this.onStatisticsDataLoaded();
+                        DataDashBoardFragment.this.refreshView();
                     } catch (Exception e) {
                         Logger2.error("DataDashBoardFragment", e);
                     }
@@ -826,12 +827,12 @@ public class DataDashBoardFragment extends CustomerServiceSuperFragment implemen
                 curGroupData == null ? "null" : curGroupData.groupName);
 
         CommonSelectFragment_CommonSelectParams params = ContactFragmentFactory.getInstance().obtainParam_DistributionServiceMemberSelectListActivity(null, memberFilterCallback);
-        params.indexDataType = IndexDataType.Normal.ordinal();
+        params.indexDataSourceType = IndexDataType.Normal.ordinal();
         params.title = WwUtil.getStringRes(StringRes.select_member_title);
-        params.isMultiSelect = true;
-        params.allowSelectParty = true;
+        params.multiSelect = true;
+        params.isDepartmentCanBeSelected = true;
         params.allowEmptySelection = false;
-        params.showSelectedBar = true;
+        params.showMultiSelectBanner = true;
         params.multiSelectViewState = MultiSelectViewState.AlwaysVisible.ordinal();
         params.selectPartyAsWhole = true;
         params.selectMode = 2;
