@@ -26,7 +26,7 @@ done
 pkgs+=($(grep -rhoE '^import [A-Za-z0-9_.]+\.R;?[[:space:]]*$' src stubs 2>/dev/null | sed -E 's/^import (.*)\.R;?[[:space:]]*$/\1/' || true))
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx 'cn.crec.wxwork' | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" --custom-package cn.crec.wxwork --extra-packages "$extra" \
   -F "$T/app.ap_"
