@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.tencent.wework.contact.controller.CommonSelectActivity;
 import com.tencent.wework.contact.controller.CommonSelectFragment;
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.WwUser;
@@ -134,6 +135,8 @@ public class ForwardFromChatTest {
      * or the first member the picker's search finds for search, tapped in the picker's list and confirmed).
      */
     private static void forwardTo(ContactItem pick, int selectedEnd, int requestCode, String search) {
+        // The clock restarts with each test, so a click of an earlier test could count as this one's double tap.
+        WwUtil.lastClickTime = 0L;
         addConversation(7373L, 83L, 1, "Design");
         MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class,
                 MessageListActivity.createIntentForConversation(7373L)).setup().get();
