@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.tencent.wework.launch.newupgrade.CloudUpgradeUtil;
 import com.tencent.wework.setting.controller.SettingLanguageListActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,5 +67,12 @@ public class AppUpgradeUtilTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Locale.TRADITIONAL_CHINESE, resources.getConfiguration().getLocales().get(0));
+    }
+
+    /** The language chosen is kept app-wide (settings, the default locale), so a later test would start in it. */
+    @After
+    public void followTheSystemLanguageAgain() {
+        LanguageManager.setLanguageTag("", true);
+        Locale.setDefault(Locale.US);
     }
 }
