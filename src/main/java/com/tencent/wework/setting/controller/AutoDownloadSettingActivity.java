@@ -2,50 +2,19 @@ package com.tencent.wework.setting.controller;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
-import android.view.View;
-
-import com.tencent.wework.common.controller.SuperActivity;
-import com.tencent.wework.common.views.TopBarView;
-import com.tencent.wework.setting.views.fingerprint.QMBaseView;
 
 import unnamed.StringResIds;
-import unnamed.TpfEvent;
-import unnamed.TpfEventDispatcher;
 
 /**
- * The automatic download settings page (the general settings' auto download row). The tree gives the page no options of its own: it shows its title.
+ * The automatic download settings page (the general settings' auto download row).
  */
-public class AutoDownloadSettingActivity extends SuperActivity implements TopBarView.OnButtonClickedListener {
-    private QMBaseView mBaseView;
-
+public class AutoDownloadSettingActivity extends TitledSettingActivity {
     public static void start(Context context) {
         context.startActivity(new Intent(context, AutoDownloadSettingActivity.class));
     }
 
     @Override
-    public View initLayout(LayoutInflater layoutInflater) {
-        mBaseView = new QMBaseView(this);
-        setContentView(mBaseView);
-        return null;
-    }
-
-    @Override
-    public void initView() {
-        super.initView();
-        mBaseView.getTopBar().setDefaultStyle(StringResIds.auto_download_setting);
-        mBaseView.getTopBar().setOnButtonClickedListener(this);
-    }
-
-    @Override
-    public void onTopBarViewButtonClicked(View view, int buttonId) {
-        if (buttonId == 1) {
-            finish();
-        }
-    }
-
-    @Override
-    public void onTPFEvent(TpfEvent tpfEvent) {
-        TpfEventDispatcher.dispatch(this, tpfEvent);
+    protected int titleRes() {
+        return StringResIds.auto_download_setting;
     }
 }
