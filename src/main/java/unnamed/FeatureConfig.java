@@ -703,4 +703,9 @@ public class FeatureConfig {
     public boolean isExtendedFeatureEnabled() {
         return getConfigOptionBooleanValue("extended_feature_enable");
     }
+
+    /** The fragment of the main settings page (MeActivity shows it): the settings list. */
+    public com.tencent.wework.common.controller.SuperFragment initMainSettingFragment() {
+        return new com.tencent.wework.setting.controller.GeneralSettingFragment();
+    }
 }

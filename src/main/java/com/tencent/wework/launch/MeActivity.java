@@ -10,7 +10,7 @@ import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.controller.SuperFragment;
 
 import unnamed.FeatureConfig;
-import unnamed.FragmentTransactionRef;
+import androidx.fragment.app.FragmentTransaction;
 
 public class MeActivity extends SuperActivity {
 	
@@ -21,7 +21,7 @@ public class MeActivity extends SuperActivity {
 		setContentView(R.layout.activity_me);
 
         SuperFragment fragment = FeatureConfig.getInstance().initMainSettingFragment();
-        FragmentTransactionRef fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.fragment_container, fragment);
         fragmentTransaction.show(fragment);
         // Nothing is attached until this commit, which comes after both add and show.
