@@ -11,6 +11,7 @@ import java.util.Objects;
  * the same when their data is equal. Its views sit in {@link ItemViewHolder}s.
  */
 public abstract class BaseCell<T> extends ListCell<T> {
+    private CellViewHolder viewHolder;
 
     public BaseCell(T data) {
         super(data);
@@ -23,6 +24,17 @@ public abstract class BaseCell<T> extends ListCell<T> {
 
     public boolean isDataEquals(Object other) {
         return Objects.equals(data, other);
+    }
+
+    /** The holder this cell was last bound to; null before its first bind. */
+    public CellViewHolder getViewHolder() {
+        return viewHolder;
+    }
+
+    @Override
+    public void bindViewHolder(CellViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+        super.bindViewHolder(viewHolder);
     }
 
     @Override

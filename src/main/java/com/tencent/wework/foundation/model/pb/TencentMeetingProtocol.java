@@ -5591,11 +5591,14 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public TmMeetingRecordItem[] recordList;
+
     public GetTxhyFutureMeetingRecordListRsp() {
       clear();
     }
 
     public GetTxhyFutureMeetingRecordListRsp clear() {
+      this.recordList = TmMeetingRecordItem.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -5604,11 +5607,21 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      for (TmMeetingRecordItem item : this.recordList) {
+        if (item != null) {
+          size += CodedOutputByteBufferNano.computeMessageSize(1, item);
+        }
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      for (TmMeetingRecordItem item : this.recordList) {
+        if (item != null) {
+          output.writeMessage(1, item);
+        }
+      }
       super.writeTo(output);
     }
 
@@ -5619,6 +5632,13 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            TmMeetingRecordItem[] items = java.util.Arrays.copyOf(this.recordList, this.recordList.length + 1);
+            items[items.length - 1] = new TmMeetingRecordItem();
+            input.readMessage(items[items.length - 1]);
+            this.recordList = items;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -5713,11 +5733,14 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public TmMeetingRecordItem[] recordList;
+
     public GetTxhyHistoryMeetingRecordListRsp() {
       clear();
     }
 
     public GetTxhyHistoryMeetingRecordListRsp clear() {
+      this.recordList = TmMeetingRecordItem.emptyArray();
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -5726,11 +5749,21 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      for (TmMeetingRecordItem item : this.recordList) {
+        if (item != null) {
+          size += CodedOutputByteBufferNano.computeMessageSize(1, item);
+        }
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      for (TmMeetingRecordItem item : this.recordList) {
+        if (item != null) {
+          output.writeMessage(1, item);
+        }
+      }
       super.writeTo(output);
     }
 
@@ -5741,6 +5774,13 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            TmMeetingRecordItem[] items = java.util.Arrays.copyOf(this.recordList, this.recordList.length + 1);
+            items[items.length - 1] = new TmMeetingRecordItem();
+            input.readMessage(items[items.length - 1]);
+            this.recordList = items;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
