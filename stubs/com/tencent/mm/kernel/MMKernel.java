@@ -2,7 +2,8 @@
  * Stand-in for the mini-program runtime's kernel (a host that can't be had here): the current
  * process, the account the runtime is logged in to, and its config storage, kept in memory. The
  * runtime's start-up is this app's, so it is done by the time anything asks. Of the runtime's own
- * services only its package storage is here (in memory); no other is found.
+ * services only its package storage is here (in memory); no other is found. Of its plugins only the
+ * emoji plugin (its emoji manager) is here.
  */
 package com.tencent.mm.kernel;
 
@@ -11,6 +12,8 @@ import com.tencent.mm.kernel.plugin.ProcessProfileImpl;
 import com.tencent.mm.kernel.service.IService;
 import com.tencent.mm.plugin.appbrand.api.IWxaPkgStorageService;
 import com.tencent.mm.plugin.appbrand.appcache.WxaPkgStorage;
+import com.tencent.mm.plugin.emoji.api.EmojiMgr;
+import com.tencent.mm.plugin.emoji.api.IPluginEmoji;
 import com.tencent.mm.sdk.platformtools.MMApplicationContext;
 import com.tencent.mm.storage.ConstantsStorage;
 import com.tencent.wework.common.utils.WwUtil;
@@ -24,13 +27,21 @@ public final class MMKernel {
     private static final Kernel KERNEL = new Kernel();
     private static final Storage STORAGE = new Storage();
     private static final Map<Class<?>, IService> SERVICES = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, Object> PLUGINS = new ConcurrentHashMap<>();
 
     static {
         final WxaPkgStorage pkgStorage = new WxaPkgStorage();
         SERVICES.put(IWxaPkgStorageService.class, (IWxaPkgStorageService) () -> pkgStorage);
+        final EmojiMgr emojiMgr = new EmojiMgr();
+        PLUGINS.put(IPluginEmoji.class, (IPluginEmoji) () -> emojiMgr);
     }
 
     private MMKernel() {
+    }
+
+    /** The runtime's plugin of that type, or null when it is not here. */
+    public static <T> T plugin(Class<T> pluginClass) {
+        return pluginClass.cast(PLUGINS.get(pluginClass));
     }
 
     public static Processes process() {
