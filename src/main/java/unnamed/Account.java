@@ -13,6 +13,16 @@ public class Account {
     public boolean gmail;
     public boolean bizMail;
     public boolean localFolderSequence;
+    /** The vid of the member whose mail this is. */
+    public long vid;
+
+    public long getVid() {
+        return vid;
+    }
+
+    public String getEmail() {
+        return email;
+    }
 
     public boolean isExmail() {
         return exmail;

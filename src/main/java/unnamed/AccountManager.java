@@ -70,6 +70,11 @@ public class AccountManager {
         return INSTANCE.getVid();
     }
 
+    /** The vid logged in under the key (0: this login's profile, the only key asked). */
+    public long getCurrentVid(int key) {
+        return getVid();
+    }
+
     public static long getLoginUserId() {
         return INSTANCE.getVid();
     }

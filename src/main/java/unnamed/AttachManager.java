@@ -26,6 +26,12 @@ public class AttachManager {
         expireTimes.put(hashId, expireTime);
     }
 
+    /** The path of the attachment's local copy of that type (0 in the mail, 1 from the file server), or "". */
+    public synchronized String getLocalPath(long hashId, int type) {
+        String[] copy = localCopies.get(hashId);
+        return copy != null && copy[3].equals(String.valueOf(type)) ? copy[1] : "";
+    }
+
     /** The expiry time recorded for the attachment, or null when none was. */
     public synchronized Long getExpireTime(long hashId) {
         return expireTimes.get(hashId);

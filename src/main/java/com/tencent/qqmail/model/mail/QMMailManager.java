@@ -40,6 +40,12 @@ public class QMMailManager {
         mails.put(mail.getInformation().getId(), mail);
     }
 
+    /** The mail of the id as read on this device; one not held reads as an empty mail. */
+    public synchronized Mail readMailInfo(long mailId) {
+        Mail mail = mails.get(mailId);
+        return mail != null ? mail : new Mail();
+    }
+
     /** The held mails of the given ids, in that order; ids of no held mail are left out. */
     public synchronized List<Mail> getMailFromMailIds(long[] mailIds) {
         List<Mail> result = new ArrayList<>();

@@ -78,13 +78,13 @@ public final class AttachListHelper {
                 item.setType(3);
                 MailBigAttach big = (MailBigAttach) attach;
                 if (StringUtil.isEmpty(big.getFid())) {
-                    item.setFileUrl(AttachPathManager.getInstance().getLocalPath(attach.getHashId(), 1));
+                    item.setFileUrl(AttachManager.getInstance().getLocalPath(attach.getHashId(), 1));
                 } else {
                     item.setFileUrl(attach.getPreview().getFileUrl());
                 }
             } else if (offline || attach.isProtocol()) {
                 item.setType(4);
-                item.setFileUrl(AttachPathManager.getInstance().getLocalPath(attach.getHashId(), 0));
+                item.setFileUrl(AttachManager.getInstance().getLocalPath(attach.getHashId(), 0));
             } else if (useLocalPreview) {
                 item.setType(2);
                 item.setFileUrl(attach.getPreview().getFileUrl());
@@ -92,7 +92,7 @@ public final class AttachListHelper {
                 item.setType(2);
                 // With neither flag set, the local path is preferred and the preview file URL is
                 // used only when that path is empty.
-                String url = AttachPathManager.getInstance().getLocalPath(attach.getHashId(), 0);
+                String url = AttachManager.getInstance().getLocalPath(attach.getHashId(), 0);
                 if (StringUtil.isEmpty(url)) {
                     url = attach.getPreview().getFileUrl();
                 }
