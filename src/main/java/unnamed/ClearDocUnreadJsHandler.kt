@@ -20,7 +20,7 @@ public class ClearDocUnreadJsHandler(host: OfficeEditorHost) : BaseJsApi(host) {
     public override fun handle(params: String, callbackName: String): Unit {
         val controller: DocController? = OfficeEditorHelper.find(this.host())
         val launchParams: FlutterEnterpriseDisk.TencentOfficeWebViewParam? = controller?.getParam()
-        val rawDocInfo: QyDiskProto.GyDocInfo? = launchParams?.rawDocInfoForCooperationItem
+        val rawDocInfo: QyDiskProto.GyDocInfo? = launchParams?.rawDocInfoForCooperationItem?.let { QyDiskProto.GyDocInfo.parseFrom(it) }
         // Any missing link in the chain, or a convId of 0, yields 0 and ends in the error log.
         val targetId: Long = rawDocInfo?.convId ?: 0L
         if (targetId != 0L) {
