@@ -30,7 +30,8 @@ public final class RedEnvelopeHelper {
 
     /**
      * Opens the envelope's detail page from a query result, with the extras the detail pages read:
-     * the envelope, its sender, its ticket, whether the user received it and the scene.
+     * the envelope, its sender, its ticket, whether the user received it and the scene. The answer
+     * itself is handed over through RedEnvelopeResultHolder.
      */
     public void openRedEnvelopeDetail_RedEnvelopeDetailActivity(RedEnvelopesQueryDetailResult result, long senderId, String ticket,
             boolean received, ConversationItem conversationItem, UserSceneType scene, long conversationLocalId) {
@@ -38,6 +39,7 @@ public final class RedEnvelopeHelper {
             Logger2.warn("RedEnvelopeHelper", "openRedEnvelopeDetail invalid result");
             return;
         }
+        RedEnvelopeResultHolder.B(result);
         Intent intent = new Intent().setClassName(WwUtil.appContext, DETAIL_ACTIVITY);
         intent.putExtra("extra_key_red_envelope_detail_result_id", result.getInfo().hongbaoid);
         intent.putExtra("extra_key_msg_sender_id", senderId);

@@ -1,13 +1,16 @@
 package com.tencent.weworklocal.foundation.model;
 
 /**
- * A red envelope's detail as the native core answers its query: the envelope (its id, and the
- * error message when the query was refused) and who has received it.
+ * A red envelope's detail as the native core answers its query: the envelope (its id, its type,
+ * its wishing words, and the error message when the query was refused) and who has received it
+ * (each receiver with the amount received, in cents).
  */
 public class RedEnvelopesQueryDetailResult {
     /** The envelope. */
     public static class Info {
         public String hongbaoid = "";
+        public int hongbaotype;
+        public byte[] wishing = new byte[0];
         public byte[] errmsg = new byte[0];
     }
 
@@ -15,6 +18,7 @@ public class RedEnvelopesQueryDetailResult {
     public static class ReceiveInfo {
         public static class Info {
             public long vid;
+            public long amount;
         }
 
         private final Info info;

@@ -62,7 +62,7 @@ public class LishiDetailActivity extends RedEnvelopeDetailActivity {
         // its hongbaoid plus the sender, ticket and flags.
         RedEnvelopeResultHolder.B(result);
 
-        Intent intent = new Intent(WwUtil.e, LishiDetailActivity.class);
+        Intent intent = new Intent(WwUtil.appContext, LishiDetailActivity.class);
         intent.putExtra("popupAnimation",true);
         intent.putExtra("extra_key_red_envelope_detail_result_id", result.getInfo().hongbaoid);
         intent.putExtra("extra_key_msg_sender_id", senderId);
@@ -89,7 +89,7 @@ public class LishiDetailActivity extends RedEnvelopeDetailActivity {
         StatisticsUtil.i(78502492, "lishimsgflow_opentype", String.format("DetailPageOpen,%s,%d", result.getInfo().hongbaoid, 1));
         RedEnvelopeResultHolder.C(result);
 
-        Intent intent = new Intent(WwUtil.e, LishiDetailActivity.class);
+        Intent intent = new Intent(WwUtil.appContext, LishiDetailActivity.class);
         intent.putExtra("popupAnimation",true);
         intent.putExtra("extra_key_red_envelope_detail_result_id", result.getInfo().hongbaoid);
         intent.putExtra("extra_key_msg_sender_id", senderId);
@@ -181,7 +181,7 @@ public class LishiDetailActivity extends RedEnvelopeDetailActivity {
             public void onClick(View view) {
                 // The tip icon opens a web page titled with the lishi_tip_info_web_title string
                 // resource.
-                WebUtil.c(WwUtil.o1(R.string.lishi_tip_info_web_title), "https://kf.qq.com/touch/scene_faq.html?scene_id=kf3320");
+                WebUtil.c(WwUtil.getString(R.string.lishi_tip_info_web_title), "https://kf.qq.com/touch/scene_faq.html?scene_id=kf3320");
             }
         });
     }
