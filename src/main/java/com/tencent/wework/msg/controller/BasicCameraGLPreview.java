@@ -35,7 +35,7 @@ import moai.ocr.utils.UIKit;
 import opengl.GLTextureView;
 import opengl.OpenGlView;
 
-import unnamed.AppSettings;
+import unnamed.PreferenceStore;
 import unnamed.AudioDeviceConfig;
 import unnamed.CalendarConfigHelper;
 import unnamed.CameraOpener;
@@ -764,8 +764,8 @@ public class BasicCameraGLPreview extends OpenGlView implements ICameraPreview {
    }
 
    public final void saveCameraPreviewSize(int width, int height) {
-      AppSettings.getInstance().getPreferences().putInt("key_preview_size_height", height);
-      AppSettings.getInstance().getPreferences().putInt("key_preview_size_width", width);
+      PreferenceStore.getInstance().getPreferences().putInt("key_preview_size_height", height);
+      PreferenceStore.getInstance().getPreferences().putInt("key_preview_size_width", width);
    }
 
    private String getVideoSavedDir() {
