@@ -101,6 +101,11 @@ public abstract class ConversationListBaseAdapter extends ContentAdapter
         return this.count;
     }
 
+    /** The rows shown, as the list's controllers ask (getCount). */
+    public int getItemCount() {
+        return getCount();
+    }
+
     @Override
     public Object getItem(int pos) {
         return WwUtil.isEmpty(items) ? null : items.get(pos);

@@ -55,6 +55,21 @@ public interface IAccount extends com.tencent.weworklocal.account.api.IAccount {
     android.content.Intent obtainIntent_LoginMultiTerminalActivity(android.content.Context context, String code, int loginDeviceCount,
             int loginType, int loginDeviceType, java.util.ArrayList<LoginMultiTerminalActivity_ItemData> loginItemList);
 
+    /** Asks the core which PCs are signed in (the shared PC status catches up); the callback may be null. */
+    default void checkPcStatus(com.tencent.weworklocal.foundation.callback.IQueryMultiPcStateCallback callback) {
+        unnamed.CorpManager.getInstance().checkPcStatus(callback);
+    }
+
+    /** Keeps whether the bar inviting to download the PC client is to show: until a PC has signed in (checkPcStatus's answer). */
+    default void updateConnectPcBarDownloadFlag() {
+        checkPcStatus((errorCode, onlineInfos, mobileState, mobileInfo, hasUniqueMobileStatus) -> {
+            if (errorCode == 0) {
+                unnamed.PreferenceProvider.getPreferences("account").edit()
+                        .putBoolean("connect_pc_bar_download", onlineInfos == null || onlineInfos.length == 0).apply();
+            }
+        });
+    }
+
     /** The screen that confirms a sign-in on another device (the multi-terminal screen) for the code the server sent. */
     default android.content.Intent getStartIntent_LoginPcActivity(String code, int loginDeviceType, int loginType) {
         return obtainIntent_LoginMultiTerminalActivity(com.tencent.wework.common.utils.WwUtil.appContext, code, 1, loginType,

@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.controller
 
+import android.view.View
 import com.tencent.wework.msg.model.ConversationItem
 
 /**
@@ -9,6 +10,21 @@ import com.tencent.wework.msg.model.ConversationItem
  */
 open class ConversationDataListViewModel {
     var category = 0
+    private var headerView: View? = null
+
+    /** Run when the list is to be filtered and shown again (the list that shows this data sets it). */
+    var refreshAction: Runnable? = null
+
+    /** The view the list shows over its rows (the header bars). */
+    fun setHeaderView(view: View?) {
+        headerView = view
+    }
+
+    fun getHeaderView(): View? = headerView
+
+    fun refresh() {
+        refreshAction?.run()
+    }
 
     open fun filterConversations(convList: List<ConversationItem>): List<ConversationItem> {
         return if (ConversationItem.isVisibleFilter(category)) convList.filter { it.isVisible } else convList

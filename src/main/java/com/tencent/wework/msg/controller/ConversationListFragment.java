@@ -98,7 +98,7 @@ public class ConversationListFragment extends SuperFragment
                     listed.add(item);
                 }
             }
-            return listed;
+            return filterListed(listed);
         }
 
         /** The conversations kept on top come first, then the latest activity first (ConversationItem.PinnedFirstComparator). */
@@ -107,6 +107,19 @@ public class ConversationListFragment extends SuperFragment
             Collections.sort(items, new ConversationItem.PinnedFirstComparator());
             return items;
         }
+    }
+
+    /** The rows this list shows of those it holds: all of them; a subclass narrows them. */
+    protected List<ConversationItem> filterListed(List<ConversationItem> listed) {
+        return listed;
+    }
+
+    protected ListView getListView() {
+        return mListView;
+    }
+
+    protected ConversationListBaseAdapter getListAdapter() {
+        return mAdapter;
     }
 
     /**
@@ -141,7 +154,8 @@ public class ConversationListFragment extends SuperFragment
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        openConversation((ConversationItem) mAdapter.getItem(position), view, false);
+        // The list's position counts its header views (the header bars of the new list) too.
+        openConversation((ConversationItem) parent.getItemAtPosition(position), view, false);
     }
 
     /** Opens the conversation's chat screen; backConvList: its back key returns to the list. */

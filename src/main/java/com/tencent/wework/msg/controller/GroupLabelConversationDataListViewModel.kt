@@ -20,6 +20,11 @@ open class GroupLabelConversationDataListViewModel : ConversationDataListViewMod
     private var labelOneEnabled = ProcessUtil.isLabelOneEnabled()
     private var labelTwoEnabled = ProcessUtil.isLabelTwoEnabled()
 
+    /** The label strips' owner hears of the labels' red dots through ConversationGroupLabelHelper. */
+    fun setGroupLabelCallback(callback: ConversationGroupLabelHelper.Callback) {
+        mListener = ConversationGroupLabelHelper(callback)
+    }
+
     fun setSelectedLabel(checkedLabel: Int) {
         selectedLabel = checkedLabel
     }

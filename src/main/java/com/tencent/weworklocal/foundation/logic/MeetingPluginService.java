@@ -49,6 +49,13 @@ public class MeetingPluginService extends NativeHandleHolder {
         }
     }
 
+    /** Meetings with news the user has not seen (the meeting entry's red point). */
+    public int GetMeetingUnreadCount() {
+        return nativeGetMeetingUnreadCount(this.mNativeHandle);
+    }
+
+    public native int nativeGetMeetingUnreadCount(long handle);
+
     public MeetingPluginService(long handle) {
         this.mNativeHandle = handle;
     }

@@ -20,6 +20,9 @@ public class SettingManager {
 
     public native void getDockerList(com.tencent.wework.foundation.callback.IGetDockerListCallback callback);
 
+    /** The bar the servers ask to show over the conversation list about a client upgrade (a serialized Upgrade.GetCliTipsBarRsp). */
+    public native void getCliUpgradeTipsBar(com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback callback);
+
     public native boolean getIsAddAccount();
 
     public native boolean OtherCorpUnreadHasNew();

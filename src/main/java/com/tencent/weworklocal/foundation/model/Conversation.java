@@ -277,6 +277,9 @@ public class Conversation extends NativeHandleHolder implements com.tencent.wewo
         return members;
     }
 
+    /** The core stops telling the observer of this conversation's changes. */
+    public native void RemoveObserver(com.tencent.weworklocal.foundation.observer.IConversationObserverLocal observer);
+
     private native byte[] nativeGetInfo(long handle);
 
     private native void nativeSetInfo(long handle, byte[] info);

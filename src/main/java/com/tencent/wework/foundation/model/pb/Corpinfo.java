@@ -2233,6 +2233,14 @@ public interface Corpinfo {
     public int subAttr;
     /** The value-added service's key, e.g. "mainlicense". */
     public byte[] keyName;
+    /** The licence's stage: 1 about to expire, 2 expired, 3 forbidden. */
+    public int expireStep;
+    /** Days left before it expires (stage 1). */
+    public int notifyDay;
+    /** Days left before its use is forbidden (stage 2). */
+    public int forbidDay;
+    /** Days since it expired (stage 2). */
+    public int expiredDay;
 
     public ValueAddedItem() {
       clear();
@@ -2241,6 +2249,10 @@ public interface Corpinfo {
     public ValueAddedItem clear() {
       this.subAttr = 0;
       this.keyName = WireFormatNano.EMPTY_BYTES;
+      this.expireStep = 0;
+      this.notifyDay = 0;
+      this.forbidDay = 0;
+      this.expiredDay = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2255,6 +2267,18 @@ public interface Corpinfo {
       if (!java.util.Arrays.equals(this.keyName, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(2, this.keyName);
       }
+      if (this.expireStep != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.expireStep);
+      }
+      if (this.notifyDay != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.notifyDay);
+      }
+      if (this.forbidDay != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(5, this.forbidDay);
+      }
+      if (this.expiredDay != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(6, this.expiredDay);
+      }
       return size;
     }
 
@@ -2265,6 +2289,18 @@ public interface Corpinfo {
       }
       if (!java.util.Arrays.equals(this.keyName, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(2, this.keyName);
+      }
+      if (this.expireStep != 0) {
+        output.writeInt32(3, this.expireStep);
+      }
+      if (this.notifyDay != 0) {
+        output.writeInt32(4, this.notifyDay);
+      }
+      if (this.forbidDay != 0) {
+        output.writeInt32(5, this.forbidDay);
+      }
+      if (this.expiredDay != 0) {
+        output.writeInt32(6, this.expiredDay);
       }
       super.writeTo(output);
     }
@@ -2288,6 +2324,22 @@ public interface Corpinfo {
           }
           case 18: {
             this.keyName = input.readBytes();
+            break;
+          }
+          case 24: {
+            this.expireStep = input.readInt32();
+            break;
+          }
+          case 32: {
+            this.notifyDay = input.readInt32();
+            break;
+          }
+          case 40: {
+            this.forbidDay = input.readInt32();
+            break;
+          }
+          case 48: {
+            this.expiredDay = input.readInt32();
             break;
           }
         }

@@ -15,7 +15,7 @@ import com.tencent.wework.common.utils.NetworkUtil
 import com.tencent.wework.common.utils.StatisticsUtil
 import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.enterprise.api.ToDoListParam
+import com.tencent.wework.enterprise.api.TodoListFragment_ToDoListParam as ToDoListParam
 import com.tencent.wework.enterprise.api.TodoListFragment_ToDoListParam
 import com.tencent.wework.foundation.model.pb.Upgrade
 import com.tencent.wework.foundation.model.pb.WwMessage
@@ -58,25 +58,24 @@ import unnamed.AsyncViewLoader
 import unnamed.BaseController
 import unnamed.BytesUtil
 import unnamed.ControllerHandler
-import unnamed.ConversationItemManager
 import unnamed.CorpSettingService
-import unnamed.DialogHelper
+import unnamed.DialogUtil as DialogHelper
 import unnamed.EncodeUtil
 import unnamed.EnterpriseService
 import unnamed.ITPFEventObserver
 import unnamed.LbsService
 import unnamed.Logger2
 import unnamed.MainService
-import unnamed.MainThreadExecutor
+import unnamed.MainHandler as MainThreadExecutor
 import unnamed.MeetingService
 import unnamed.NetworkDetector
 import unnamed.ProfileService
-import unnamed.SaasLoginService
-import unnamed.SpHelper
+import unnamed.SaasLoginManager as SaasLoginService
+import unnamed.PreferenceProvider as SpHelper
 import unnamed.SpStore
 import unnamed.StringRes
 import unnamed.TextHelper
-import unnamed.ToastHelper
+import unnamed.ToastUtil as ToastHelper
 import unnamed.TodoService
 import unnamed.ViewIds
 import unnamed.ViewUtil
@@ -233,10 +232,10 @@ open class ConversationHeaderStatusBarViewInitController : BaseController(), ITP
         }
         Logger2.info(tag, "updateGroupLabelView: hide GroupLabelView mCheckedLabel: ", checkedLabel)
         if (outerGroupLabelView != null && innerGroupLabelView != null) {
-            checkedLabel?.p(0)
+            checkedLabel?.setValue(0)
             val dataListViewModel = dataListViewModel
             if (dataListViewModel is GroupLabelConversationDataListViewModel) {
-                dataListViewModel.setCheckedLabel(checkedLabel?.value ?: 0)
+                dataListViewModel.setSelectedLabel(checkedLabel?.value ?: 0)
             }
             ViewUtil.hide(outerGroupLabelView)
             ViewUtil.hide(innerGroupLabelView)
@@ -264,12 +263,12 @@ open class ConversationHeaderStatusBarViewInitController : BaseController(), ITP
      */
     override fun onLabelClick(view: ConversationGroupLabelView, label: Int) {
         val viewModel = dataListViewModel as GroupLabelConversationDataListViewModel
-        checkedLabel?.p(label)
+        checkedLabel?.setValue(label)
         // The value is read back from checkedLabel after p(label), so both strips and the view
         // model get the same label, or 0 when checkedLabel is null.
         innerGroupLabelView?.setCheckedLabel(checkedLabel?.value ?: 0)
         outerGroupLabelView?.setCheckedLabel(checkedLabel?.value ?: 0)
-        viewModel.setCheckedLabel(checkedLabel?.value ?: 0)
+        viewModel.setSelectedLabel(checkedLabel?.value ?: 0)
         viewModel.refresh()
     }
 
@@ -291,10 +290,10 @@ open class ConversationHeaderStatusBarViewInitController : BaseController(), ITP
         var groupLabel1Name = CorpSettingService.get().getGroupLabel1Name()
         var groupLabel2Name = CorpSettingService.get().getGroupLabel2Name()
         if (TextHelper.isEmpty(groupLabel1Name)) {
-            groupLabel1Name = WwUtil.getResString(StringRes.default_group_label_1_name)
+            groupLabel1Name = WwUtil.getStringRes(StringRes.default_group_label_1_name)
         }
         if (TextHelper.isEmpty(groupLabel2Name)) {
-            groupLabel2Name = WwUtil.getResString(StringRes.default_group_label_2_name)
+            groupLabel2Name = WwUtil.getStringRes(StringRes.default_group_label_2_name)
         }
         innerGroupLabelView?.setLabelName(groupLabel1Name, groupLabel2Name)
         outerGroupLabelView?.setLabelName(groupLabel1Name, groupLabel2Name)
@@ -324,8 +323,8 @@ open class ConversationHeaderStatusBarViewInitController : BaseController(), ITP
 
     fun showClearDockerDialog() {
         DialogHelper.showDialog(
-            getHostActivity(), null, WwUtil.getResString(StringRes.clear_docker_id_message),
-            WwUtil.getResString(StringRes.clear_docker_id_confirm), WwUtil.getResString(StringRes.clear_docker_id_cancel),
+            getHostActivity(), null, WwUtil.getStringRes(StringRes.clear_docker_id_message),
+            WwUtil.getStringRes(StringRes.clear_docker_id_confirm), WwUtil.getStringRes(StringRes.clear_docker_id_cancel),
             DialogInterface.OnClickListener { di: DialogInterface?, which: Int ->
                 if (which == -1) {
                     Application.getInstance().GetSettingManager().setDockerId("")
@@ -350,7 +349,7 @@ open class ConversationHeaderStatusBarViewInitController : BaseController(), ITP
         if (!ViewUtil.isVisible(announcementBarView)) {
             networkWordingView?.onShow()
             networkWordingView?.setVisibility(0)
-            needShowCheckNetworkBar?.p(false)
+            needShowCheckNetworkBar?.setValue(false)
             // This runs after the bar is made visible, so updateAuthorizationExpiredView sees it
             // and hides the authorization bar.
             refreshTipsViews()
@@ -532,7 +531,7 @@ open class ConversationHeaderStatusBarViewInitController : BaseController(), ITP
      * previousVersion against the running app version returns anything but -1.
      */
     fun shouldShowServerUpgradeBar(): Boolean {
-        return ProfileService.get().isCurrentUserEnterpriseAdmin() && Util.CompareVersion(previousVersion, WwUtil.getAppVersion()) != -1
+        return ProfileService.get().isCurrentUserEnterpriseAdmin() && Util.CompareVersion(previousVersion, WwUtil.getVersionName()) != -1
     }
 
     /**
@@ -593,7 +592,7 @@ open class ConversationHeaderStatusBarViewInitController : BaseController(), ITP
         val showBar = shouldShowServerUpgradeBar()
         barData.closable = false
         if (showBar) {
-            barData.text = WwUtil.getResString(StringRes.server_upgrade_tips)
+            barData.text = WwUtil.getStringRes(StringRes.server_upgrade_tips)
         }
         if (showBar) {
             serverUpgradeBarView?.setData(barData, null)
@@ -664,7 +663,7 @@ open class ConversationHeaderStatusBarViewInitController : BaseController(), ITP
         Logger2.info(tag, "start markRead")
         // This acts only when the fixed conversation has unread messages and the message tab is
         // selected. With no ConversationService or no conversation, it stays unread.
-        val conversationItem = ConversationItemManager.get().getConversationItem(ConversationID(107, 0L, 10223L))
+        val conversationItem = ConversationEngine.getInstance().findItem(ConversationID(107, 0L, 10223L))
         if (conversationItem != null && conversationItem.getUnreadCount() > 0 && MainService.get().isMessageTabSelected()) {
             Logger2.info(tag, "unreadCount>0")
             val service = ConversationService.getService()
@@ -826,13 +825,13 @@ open class ConversationHeaderStatusBarViewInitController : BaseController(), ITP
             }
         }
         if (announcementBarView == null) {
-            announcementBarView = AnnouncementBarView(getHostFragment().activity)
+            announcementBarView = AnnouncementBarView(getHostActivity())
         }
         if (clientUpgradeBarView == null) {
-            clientUpgradeBarView = AnnouncementBarView(getHostFragment().activity)
+            clientUpgradeBarView = AnnouncementBarView(getHostActivity())
         }
         if (serverUpgradeBarView == null) {
-            serverUpgradeBarView = AnnouncementBarView(getHostFragment().activity)
+            serverUpgradeBarView = AnnouncementBarView(getHostActivity())
         }
         if (networkWordingView == null) {
             networkWordingView = NoNetworkWordingView(getHostFragment().activity)
@@ -985,7 +984,7 @@ open class ConversationHeaderStatusBarViewInitController : BaseController(), ITP
         if (adapter != null) {
             val dataListViewModel = dataListViewModel
             if (CorpSettingService.get().isSupportChattingTags() && dataListViewModel is GroupLabelConversationDataListViewModel) {
-                count = dataListViewModel.getLabelConversationCount()
+                count = dataListViewModel.conversationCount
             } else {
                 count = getListController().getAdapter()?.itemCount ?: 0
             }
@@ -1104,18 +1103,18 @@ open class ConversationHeaderStatusBarViewInitController : BaseController(), ITP
         var tips = ""
         if (mainLicense != null) {
             val expireStep = mainLicense.expireStep
-            if (expireStep == 1 && corpInfo.id == 3) {
+            if (expireStep == 1 && corpInfo.id == 3L) {
                 tips = WwUtil.getString(StringRes.authorization_notify_tips, mainLicense.notifyDay)
-            } else if (expireStep == 2 && corpInfo.id == 3) {
-                tips = WwUtil.getString(StringRes.authorization_forbid_tips, mainLicense.forbidDay, WwUtil.APP_NAME_LAUNCHER)
-            } else if (expireStep == 2 && (corpInfo.id == 2 || corpInfo.id == 1)) {
+            } else if (expireStep == 2 && corpInfo.id == 3L) {
+                tips = WwUtil.getString(StringRes.authorization_forbid_tips, mainLicense.forbidDay, WwUtil.getAppLabel())
+            } else if (expireStep == 2 && (corpInfo.id == 2L || corpInfo.id == 1L)) {
                 tips = WwUtil.getString(
-                    StringRes.authorization_expired_tips, WwUtil.getResString(StringRes.authorization_expired_subject),
-                    mainLicense.expiredDay, mainLicense.forbidDay, WwUtil.getResString(StringRes.authorization_expired_hint),
-                    WwUtil.APP_NAME_LAUNCHER
+                    StringRes.authorization_expired_tips, WwUtil.getStringRes(StringRes.authorization_expired_subject),
+                    mainLicense.expiredDay, mainLicense.forbidDay, WwUtil.getStringRes(StringRes.authorization_expired_hint),
+                    WwUtil.getAppLabel()
                 )
             } else if (expireStep == 3) {
-                tips = WwUtil.getString(StringRes.authorization_forbidden_tips, WwUtil.APP_NAME_LAUNCHER)
+                tips = WwUtil.getString(StringRes.authorization_forbidden_tips, WwUtil.getAppLabel())
             }
         }
         Logger2.debug(tag, "getAuthorizationExpiredTips ", tips)
