@@ -11,11 +11,13 @@ import android.annotation.SuppressLint;
 import android.view.KeyEvent;
 import android.view.Window;
 
+import androidx.appcompat.view.WindowCallbackWrapper;
+
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @SuppressLint("RestrictedApi")
-public class WindowCallbackInterceptor extends WindowCallbackBase {
+public class WindowCallbackInterceptor extends WindowCallbackWrapper {
 
     public final CopyOnWriteArrayList<WeakReference<KeyEventListener>> listeners = new CopyOnWriteArrayList<>();
 
