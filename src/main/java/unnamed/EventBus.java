@@ -56,4 +56,12 @@ public final class EventBus {
     public void sendEvent(String topic, int p1, int p2, int p3, Object data) {
         publish(topic, p1, p2, p3, data);
     }
+
+    public void addObserver(TPFEventListener listener, String[] topics) {
+        register(listener, topics);
+    }
+
+    public void removeObserver(String[] topics, TPFEventListener listener) {
+        removeListener(listener, topics);
+    }
 }

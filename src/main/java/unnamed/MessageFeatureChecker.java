@@ -158,4 +158,24 @@ public final class MessageFeatureChecker {
     public void reportSendFileInMail_AuditManager(String fileName, java.util.List<String> receivers) {
         Logger2.info("AuditManager", "send file in mail: ", fileName, receivers);
     }
+
+    /** The third-party encryption SDK's verification (its verify pages): the user's verify info from the SDK. */
+    public void getSdkVerifyInfo(com.tencent.weworklocal.foundation.callback.GetSdkVerifyInfoCallback callback) {
+        encryptService().getSdkVerifyInfo(callback);
+    }
+
+    /** Sends the verification's captcha to the user's verify target. */
+    public void SendCaptcha(com.tencent.weworklocal.foundation.callback.SendCaptchaCallback callback) {
+        encryptService().SendCaptcha(callback);
+    }
+
+    /** Checks the captcha the user entered. */
+    public void VerifyCaptcha(String captcha, com.tencent.weworklocal.foundation.callback.CaptchaCallback callback) {
+        encryptService().VerifyCaptcha(captcha, callback);
+    }
+
+    private com.tencent.weworklocal.foundation.logic.MessageEncryptService encryptService() {
+        return com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile()
+                .getServiceManager().GetMessageEncryptService();
+    }
 }
