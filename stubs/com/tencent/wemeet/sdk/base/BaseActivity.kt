@@ -31,6 +31,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     open fun getLayoutId(): Int = 0
 
+    /** Whether the engine's app-common core is loaded; the stand-in core runs in-process, so it is. */
+    val isAppCommonLoaded: Boolean get() = true
+
     @Suppress("UNCHECKED_CAST")
     override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
 
