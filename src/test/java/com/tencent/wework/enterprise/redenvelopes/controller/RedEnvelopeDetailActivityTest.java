@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import cn.crec.wxwork.R;
 import unnamed.RedEnvelopeHelper;
@@ -29,8 +32,7 @@ import unnamed.UserManager;
 @RunWith(RobolectricTestRunner.class)
 public class RedEnvelopeDetailActivityTest {
 
-    @Test
-    public void queriedEnvelopeShowsItsSenderAndReceivers() {
+    private static RedEnvelopesQueryDetailResult answer(String id, int type) {
         WwUtil.appContext = RuntimeEnvironment.getApplication();
         User sender = User.getTemp(81001L);
         sender.getInfo().name = "Sam Sender".getBytes(StandardCharsets.UTF_8);
@@ -39,14 +41,18 @@ public class RedEnvelopeDetailActivityTest {
         taker.getInfo().name = "Tina Taker".getBytes(StandardCharsets.UTF_8);
         UserManager.getInstance().cacheUser(taker);
         RedEnvelopesQueryDetailResult.Info info = new RedEnvelopesQueryDetailResult.Info();
-        info.hongbaoid = "hb-81";
+        info.hongbaoid = id;
+        info.hongbaotype = type;
         info.wishing = "Happy new year".getBytes(StandardCharsets.UTF_8);
         RedEnvelopesQueryDetailResult.ReceiveInfo.Info got = new RedEnvelopesQueryDetailResult.ReceiveInfo.Info();
         got.vid = 81002L;
         got.amount = 1288;
-        RedEnvelopesQueryDetailResult answer = new RedEnvelopesQueryDetailResult(info,
-                new RedEnvelopesQueryDetailResult.ReceiveInfo[]{new RedEnvelopesQueryDetailResult.ReceiveInfo(got)});
+        return new RedEnvelopesQueryDetailResult(info, new RedEnvelopesQueryDetailResult.ReceiveInfo[]{new RedEnvelopesQueryDetailResult.ReceiveInfo(got)});
+    }
 
+    @Test
+    public void queriedEnvelopeShowsItsSenderAndReceivers() {
+        RedEnvelopesQueryDetailResult answer = answer("hb-81", 1);
         RedEnvelopeHelper.getInstance().openRedEnvelopeDetail_RedEnvelopeDetailActivity(answer, 81001L, "ticket-81", false, null, new UserSceneType(0L), 0L);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         RedEnvelopeDetailActivity detail = Robolectric.buildActivity(RedEnvelopeDetailActivity.class, opened).setup().get();
@@ -56,5 +62,24 @@ public class RedEnvelopeDetailActivityTest {
         String header = ((TextView) list.getAdapter().getView(0, null, list)).getText().toString();
         assertTrue(header, header.contains("Sam Sender") && header.contains("Happy new year") && header.contains("1 received"));
         assertEquals("Tina Taker  12.88", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
+    }
+
+    /** A gift envelope's detail (opened from its query answer) shows the sender and the count in its header, its receivers, and the records link. */
+    @Test
+    public void giftEnvelopeDetailShowsItsHeaderAndReceivers() {
+        RedEnvelopesQueryDetailResult answer = answer("lishi-82", 4);
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        LishiDetailActivity.startFromQueryResult(chat, 7, answer, 81001L, "ticket-82", true, false, false, new UserSceneType(0L));
+        Intent opened = shadowOf(chat).getNextStartedActivityForResult().intent;
+        LishiDetailActivity detail = Robolectric.buildActivity(LishiDetailActivity.class, opened).setup().get();
+
+        ListView list = detail.findViewById(R.id.receiver_list);
+        assertEquals(2, list.getCount());
+        ArrayList<View> found = new ArrayList<>();
+        list.getAdapter().getView(0, null, list).findViewsWithText(found, "Sam Sender", View.FIND_VIEWS_WITH_TEXT);
+        list.getAdapter().getView(0, null, list).findViewsWithText(found, "1 received", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(2, found.size());
+        assertEquals("Tina Taker  12.88", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.show_personal_statistics).getVisibility());
     }
 }
