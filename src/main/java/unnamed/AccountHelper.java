@@ -1175,10 +1175,11 @@ public class AccountHelper {
       RedDotStore.setNeedShowRed("key_setting_tab_need_show_red", CorpManager.get().getGid());
       RedDotStore.setNeedShowRed("key_setting_my_corp_item_need_show_red", CorpManager.get().getGid());
       RedPointEvents.settingTabRed.post(Boolean.TRUE);
-    } else if (msg == 17) {
-      // The encryption SDK asks the user to verify (NOTIFICATION_THIRD_ENCRYPT_SDK_VERIFY): its verify page opens with the info kept.
+    } else if (msg == 17 || msg == 18) {
+      // 17: the encryption SDK asks the user to verify (NOTIFICATION_THIRD_ENCRYPT_SDK_VERIFY): its verify page opens with the
+      // info kept. 18: the corp has turned the encryption on (NOTIFICATION_THIRD_ENCRYPT_OPEN): the same page tells the user, to confirm.
       WwUtil.startActivitySafely(com.tencent.wework.login.controller.LoginThirdPartAuthActivity.createIntent(WwUtil.appContext,
-          EncryptVerifyHelper.getVerifyInfo(), true));
+          msg == 17 ? EncryptVerifyHelper.getVerifyInfo() : null, msg == 17));
     } else if (msg == 3) {
       ILaunch.launchInfo.pendingLaunch = false;
       if (WwUtil.grayConfig.isSaasOpen()) {

@@ -72,6 +72,20 @@ public class LoginThirdPartAuthTest {
     }
 
     @Test
+    public void encryptionOpenNotificationShowsTheNoticeWhichClosesOnConfirm() {
+        AccountHelper.initNotificationObserver();
+        AccountHelper.notificationObserver.onObserve(75, null);
+
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        LoginThirdPartAuthActivity page = Robolectric.buildActivity(LoginThirdPartAuthActivity.class, opened).setup().get();
+        assertEquals(View.GONE, page.findViewById(R.id.more).getVisibility());
+        TextView button = page.findViewById(R.id.button);
+        assertEquals(WwUtil.getString(R.string.common_sure), button.getText().toString());
+        button.performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void captchaStepSaysWhenTheCodeIsNotAccepted() {
         LoginThirdPartAuthStep2Activity step2 = Robolectric.buildActivity(LoginThirdPartAuthStep2Activity.class,
                 LoginThirdPartAuthStep2Activity.createIntent(RuntimeEnvironment.getApplication(), 2, "a@example.com")).setup().get();
