@@ -20,6 +20,11 @@ public class BundleUtil {
         return INSTANCE;
     }
 
+    /** The visible range a range page hands back in its result (null when it gives none). */
+    public com.tencent.wework.common.model.OpenApiEngineKey.VisualRange parseFromActivityResultIntent_VisualRangeWebActivity(android.content.Intent data) {
+        return data == null ? null : data.getParcelableExtra("extra_key_js_visual_range");
+    }
+
     /**
      * The list as it stands now; a marked list (or a forced read) is fetched too, and the
      * callback hears the fetched one. The same list serves every conversation.

@@ -71,4 +71,8 @@ public class ContactEntry {
     public int getActionType() {
         return actionType;
     }
+
+    public void setActionType(int actionType) {
+        this.actionType = actionType;
+    }
 }

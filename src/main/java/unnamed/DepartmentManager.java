@@ -17,6 +17,11 @@ public class DepartmentManager {
         return INSTANCE;
     }
 
+    /** A department the cache holds by its remote id; null when it holds none. */
+    public Department getDepartment(long departmentId) {
+        return DepartmentCacheManager.getInstance().getDepartment(departmentId);
+    }
+
     public void getDepartmentsByIds(long[] departmentIds, IGetChildDepartmentsCallback callback) {
         DepartmentService.getDepartmentService().getDepartmentsByIds(departmentIds, callback);
     }

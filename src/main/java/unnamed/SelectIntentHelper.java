@@ -221,6 +221,30 @@ public final class SelectIntentHelper {
         return answer(picker(context, SENSE_CUSTOM, true), callback);
     }
 
+    /**
+     * A chooser over the common picker, with the options' title and single or multiple choice; departments are picked
+     * as a whole unless picking one picks its members. The data provider's disabled and left-out ids can't be picked; it hears the answer.
+     */
+    public static Intent obtainIntentChoose(Context context, CommonChooseParams options, ContactChooseCallback<IContactItem> provider) {
+        Intent intent = picker(context, SENSE_CUSTOM, options == null || options.isMultiSelectMode);
+        if (options != null && !TextUtils.isEmpty(options.title)) {
+            intent.putExtra("extra_key_select_title", options.title);
+        }
+        intent.putExtra("select_extra_key_is_department_can_be_selected", options == null || options.isSelectDepartmentChildren != 1);
+        ContactItemChooseDataProvider_Params providerParams = provider == null ? null : provider.getProviderParams();
+        if (providerParams != null && (providerParams.disableIds != null || providerParams.filterVids != null)) {
+            java.util.Set<Long> disabled = new java.util.HashSet<>();
+            if (providerParams.disableIds != null) {
+                disabled.addAll(providerParams.disableIds);
+            }
+            if (providerParams.filterVids != null) {
+                disabled.addAll(providerParams.filterVids);
+            }
+            intent.putExtra("select_extra_key_disabled_item_ids", WwUtil.toLongArray(disabled));
+        }
+        return answer(intent, provider);
+    }
+
     public static Intent obtainIntentForDiskSetting(Context context, CommonChooseParams options, ContactItemChooseDataProvider_Params providerParams,
                                                     ContactSelectCallback callback) {
         return answer(picker(context, SENSE_CUSTOM, true), callback);

@@ -1068,6 +1068,10 @@ public class UserManager {
         return UserManager.Holder.get();
     }
 
+    public static UserManager instance() {
+        return getInstance();
+    }
+
     public static UserManager get() {
         return getInstance();
     }

@@ -91,6 +91,10 @@ public class ContactItemChooseDataProvider_Params implements Serializable {
     /** What is picked so far (rows) and their ids, as the range picker keeps them. */
     public transient List<unnamed.SelectedItem> checkedItems;
     public Set<Long> checkedIds;
+    /** Ids (users and departments) shown but not to be picked. */
+    public Set<Long> disableIds;
+    /** Ids (users) the chooser leaves out. */
+    public Set<Long> filterVids;
     /** Departments are listed as leaves (not opened). */
     public boolean departmentAsLeaf;
     /** The empty page's icon and text when the picker's own rules give none. */

@@ -80,7 +80,7 @@ public class DebugHelperProxy {
 
         @Override // com.tencent.wework.common.utils.DebugHelperProxy.DebugHelper
         public boolean isEnabled() {
-            return DebugHelperProxy.getHelper().isEnabled();
+            return DebugFlag.enabled;
         }
 
         @Override // com.tencent.wework.common.utils.DebugHelperProxy.DebugHelper

@@ -218,6 +218,10 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
     public boolean allowEmptySelection = false;
     public long[] fixedDeptIds;
     public long[] disabledItemIds;
+    /** The customer-service rule member picker's: the role picked for (1: group owners, 2: service people), the members taken out of it since it was stored, and a confirm button enabled with nothing picked. */
+    public int selectType;
+    public long[] removedVids;
+    public boolean isConfirmBtnAlwaysEnabled = false;
     /**
      * Written unconditionally, so a null value still creates the select_extra_key_media_param key.
      */

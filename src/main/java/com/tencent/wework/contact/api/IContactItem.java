@@ -125,6 +125,9 @@ public interface IContactItem extends Parcelable{
 	/** An outside contact the login has added as a friend. */
 	boolean isExternalFriend();
 
+	/** A user of another corp (an outside contact). */
+	boolean isExternalContact();
+
 	boolean isUserMobileFilterModeOn();
 
 	String getAvatar();

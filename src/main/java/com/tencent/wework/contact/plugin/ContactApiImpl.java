@@ -64,6 +64,7 @@ import unnamed.SelectResultHandler;
 import unnamed.ChooseDataCallback;
 import unnamed.CommonSelectAdapter;
 import unnamed.UnitGroupService;
+import unnamed.ChooseItem;
 import unnamed.ContactChooseCallback;
 import unnamed.ContentAdapter;
 import unnamed.ContactSummaryView;
@@ -936,15 +937,46 @@ public class ContactApiImpl implements IContact {
     }
 
     @Override
-    public ContactChooseCallback initCustomerServiceScopeChooseDataProvider(Activity activity, ContactItemChooseDataProvider_Params params, int type, WwCustomer.ServiceGroupData serviceGroupData, boolean firstFlag, boolean secondFlag, ContactChooseCallback callback) {
-        absent("initCustomerServiceScopeChooseDataProvider");
-        return null;
+    public ContactChooseCallback initCustomerServiceScopeChooseDataProvider(Activity activity, final ContactItemChooseDataProvider_Params params, int type, WwCustomer.ServiceGroupData serviceGroupData, boolean firstFlag, boolean secondFlag, final ContactChooseCallback callback) {
+        // The service group's owners (firstFlag) or service people chosen: the callback hears them on its onSelectResult.
+        return new ContactChooseCallback<IContactItem>() {
+            @Override
+            public ContactItemChooseDataProvider_Params getProviderParams() {
+                return params;
+            }
+
+            @Override
+            public boolean onChooseResult(Activity page, boolean isCancel, boolean isAllSelect, List<IContactItem> items) {
+                return !isCancel && callback != null && callback.onSelectResult(page, false, false, chooseItems(items));
+            }
+        };
+    }
+
+    /** The contacts chosen, each as a row of the chooser. */
+    private static List<ChooseItem> chooseItems(List<IContactItem> items) {
+        List<ChooseItem> chooseList = new ArrayList<>();
+        if (items != null) {
+            for (IContactItem item : items) {
+                chooseList.add(new ChooseItem(item));
+            }
+        }
+        return chooseList;
     }
 
     @Override
-    public ContactChooseCallback initMomentScopeChooseDataProvider(Activity activity, ContactItemChooseDataProvider_Params params, int type, WwCustomer.ServiceGroupData serviceGroupData, boolean flag, ContactChooseCallback callback) {
-        absent("initMomentScopeChooseDataProvider");
-        return null;
+    public ContactChooseCallback initMomentScopeChooseDataProvider(Activity activity, final ContactItemChooseDataProvider_Params params, int type, WwCustomer.ServiceGroupData serviceGroupData, boolean flag, final ContactChooseCallback callback) {
+        // A moments service group's owners (flag) or service people chosen: the callback hears them on its onChooseConfirm.
+        return new ContactChooseCallback<IContactItem>() {
+            @Override
+            public ContactItemChooseDataProvider_Params getProviderParams() {
+                return params;
+            }
+
+            @Override
+            public boolean onChooseResult(Activity page, boolean isCancel, boolean isAllSelect, List<IContactItem> items) {
+                return !isCancel && callback != null && callback.onChooseConfirm(page, isAllSelect, true, chooseItems(items));
+            }
+        };
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.tencent.weworklocal.foundation.logic
 
 import com.google.protobuf.nano.MessageNano
+import com.tencent.wework.foundation.callback.ICommonLongArrayCallback
 import com.tencent.wework.foundation.callback.IFetchSendCustomerListCallback
 import com.tencent.wework.foundation.model.pb.WxtimelineModel
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder
@@ -19,6 +20,13 @@ class WxTimelineService(nativeHandle: Long) : NativeHandleHolder() {
     }
 
     private external fun nativeFetchSendCustomerList(nativeHandle: Long, param: ByteArray, callback: IFetchSendCustomerListCallback)
+
+    /** The members who are chargers (owners) of the moments' service groups. */
+    fun GetServiceGroupChargerVids(callback: ICommonLongArrayCallback) {
+        nativeGetServiceGroupChargerVids(mNativeHandle, callback)
+    }
+
+    private external fun nativeGetServiceGroupChargerVids(nativeHandle: Long, callback: ICommonLongArrayCallback)
 
     companion object {
         /** The current profile's service (it follows the profile in use). */

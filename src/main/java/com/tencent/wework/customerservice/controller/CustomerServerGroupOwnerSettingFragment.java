@@ -24,7 +24,7 @@ import com.tencent.wecomponent.MK;
 import com.tencent.wework.choosecontact.api.CommonChooseParams;
 import com.tencent.wework.choosecontact.api.ContactItemChooseDataProvider_Params;
 import com.tencent.wework.choosecontact.api.ICommonChoose;
-import com.tencent.wework.common.model.OpenApiEngineKey$VisualRange;
+import com.tencent.wework.common.model.OpenApiEngineKey;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
@@ -85,7 +85,7 @@ public class CustomerServerGroupOwnerSettingFragment extends GaryBaseListFragmen
             ArrayList arrayList = new ArrayList();
             long[] vidList = getVids();
             long[] partyList = getPartyIds();
-            if (!WwUtil.isArrayEmpty(vidList)) {
+            if (!WwUtil.isEmptyLongArray(vidList)) {
                 for (long vid : vidList) {
                     UserWrapper userWrapper = ConversationManager.get().getUser(vid);
                     if ((null != userWrapper) && (null != userWrapper.getUser())) {
@@ -99,7 +99,7 @@ public class CustomerServerGroupOwnerSettingFragment extends GaryBaseListFragmen
                     }
                 }
             }
-            if (!WwUtil.isArrayEmpty(partyList)) {
+            if (!WwUtil.isEmptyLongArray(partyList)) {
                 for (long partyId : partyList) {
                     Department param = DepartmentManager.getInstance().getDepartment(partyId);
                     if (null != param) {
@@ -162,10 +162,10 @@ public class CustomerServerGroupOwnerSettingFragment extends GaryBaseListFragmen
     // Entries whose type is "party" become type 3 rows with the default group avatar; every other
     // entry becomes a type 2 row with its own avatar and the default contact avatar as fallback.
     // These are the two types saveAndFinish keeps. A null selectList yields an empty list.
-    public final List<GroupMemberItem> convertVisualRange(OpenApiEngineKey$VisualRange visualRange) {
+    public final List<GroupMemberItem> convertVisualRange(OpenApiEngineKey.VisualRange visualRange) {
         List<GroupMemberItem> models = new ArrayList<>();
         if (null != visualRange.selectList) {
-            for (OpenApiEngineKey$VisualRange.InternalData data : visualRange.selectList) {
+            for (OpenApiEngineKey.VisualRange.InternalData data : visualRange.selectList) {
                 GroupMemberItem model = new GroupMemberItem();
                 model.setId(data.id);
                 model.setName(data.name);
@@ -251,7 +251,7 @@ public class CustomerServerGroupOwnerSettingFragment extends GaryBaseListFragmen
     @Override
     public void initView() {
         super.initView();
-        getListContainer().setBackgroundResource(R.color.common_background_color);
+        getRootView().setBackgroundResource(R.color.common_background_color);
         // The adapter flag is true only when canModify holds and pageType is not 0.
         setDataAdapter(new GroupOwnerSettingAdapter(getContext(), params.canModify && (params.pageType != 0)));
         refreshTopBar();
@@ -270,7 +270,7 @@ public class CustomerServerGroupOwnerSettingFragment extends GaryBaseListFragmen
             return;
         }
         if (resultCode == Activity.RESULT_OK) {
-            OpenApiEngineKey$VisualRange visualRange = BundleUtil.get().parseFromActivityResultIntent_VisualRangeWebActivity(data);
+            OpenApiEngineKey.VisualRange visualRange = BundleUtil.get().parseFromActivityResultIntent_VisualRangeWebActivity(data);
             addVisualRangeItems(visualRange);
             refreshTopBar();
         }
@@ -387,7 +387,7 @@ public class CustomerServerGroupOwnerSettingFragment extends GaryBaseListFragmen
 
     // Same merge as addItems, but for a visual range. It does not refresh the top bar;
     // onActivityResult does that after calling it.
-    public final void addVisualRangeItems(OpenApiEngineKey$VisualRange visualRange) {
+    public final void addVisualRangeItems(OpenApiEngineKey.VisualRange visualRange) {
         if (visualRange != null) {
             List<GroupMemberItem> finalList = new ArrayList<>();
             List<GroupMemberItem> rawList = getDataAdapter().getDataList();
@@ -410,11 +410,11 @@ public class CustomerServerGroupOwnerSettingFragment extends GaryBaseListFragmen
         // This local params shadows the field, so page settings below are read through
         // this.params.
         CommonSelectFragment_CommonSelectParams params = ActivityRouter.get().obtainParam_DistributionServiceMemberSelectListActivity(null, selectCallback);
-        params.indexDataType = IndexDataType.Normal.ordinal();
-        params.isMultiSelect = true;
+        params.indexDataSourceType = IndexDataType.Normal.ordinal();
+        params.multiSelect = true;
         params.isShowAllSelectBtn = true;
         params.isSupportSearch = true;
-        params.isShowDepartment = true;
+        params.isDepartmentCanBeSelected = true;
         params.multiSelectViewState = MultiSelectViewState.AlwaysVisible.ordinal();
         params.isConfirmBtnAlwaysEnabled = true;
         Collection<Long> deleteVids = getDataAdapter().getDeletedVids();
@@ -431,16 +431,16 @@ public class CustomerServerGroupOwnerSettingFragment extends GaryBaseListFragmen
             CustomerServiceToolService.getService().GetServiceGroupChargerVids(new ICommonLongArrayCallback() {
                 @Override
                 public void onResult(int errorCode, String errorMesg, long vid, long[] vidList) {
-                    Logger2.log("CustomerServerGroupOwnerSettingFragment", "requestGroupOwner()", errorCode, errorMesg, vid, WwUtil.isArrayEmpty(vidList));
+                    Logger2.log("CustomerServerGroupOwnerSettingFragment", "requestGroupOwner()", errorCode, errorMesg, vid, WwUtil.isEmptyLongArray(vidList));
                     // The set keeps the current user from appearing twice. errorCode is not
                     // checked, so on failure the screen still opens with at least the current user
                     // disabled.
                     Set<Long> vidSet = new HashSet<>();
                     vidSet.add(MK.service(IAccount.class).getCurrentVid());
-                    if (!WwUtil.isArrayEmpty(vidList)) {
+                    if (!WwUtil.isEmptyLongArray(vidList)) {
                         vidSet.addAll(WwUtil.toLongList(vidList));
                     }
-                    params.disabledVids = WwUtil.toLongArray(vidSet);
+                    params.disabledItemIds = WwUtil.toLongArray(vidSet);
                     Intent intent = ActivityRouter.get().obtainIntent_CustomerServiceRuleMemberSelectListActivity(getActivity(), params, fromType, originalGroupData);
                     WwUtil.startActivity(CustomerServerGroupOwnerSettingFragment.this.getActivity(), intent);
                 }
@@ -448,10 +448,10 @@ public class CustomerServerGroupOwnerSettingFragment extends GaryBaseListFragmen
         } else {
             // For the other page types, the original vids are disabled and the deleted ones are
             // passed as removed.
-            params.disabledVids = WwUtil.toLongArray(oldVids);
+            params.disabledItemIds = WwUtil.toLongArray(oldVids);
             params.removedVids = WwUtil.toLongArray(deleteVids);
             Intent intent = ActivityRouter.get().obtainIntent_CustomerServiceRuleMemberSelectListActivity(getActivity(), params, fromType, originalGroupData);
-            WwUtil.startActivityFromFragment(CustomerServerGroupOwnerSettingFragment.this, intent);
+            WwUtil.startActivity(CustomerServerGroupOwnerSettingFragment.this, intent);
         }
     }
 
@@ -483,10 +483,10 @@ public class CustomerServerGroupOwnerSettingFragment extends GaryBaseListFragmen
             CustomerServiceToolService.getService().GetServiceGroupChargerVids(new ICommonLongArrayCallback() {
                 @Override
                 public void onResult(int errorCode, String errorMesg, long vid, long[] vidList) {
-                    Logger2.log("CustomerServerGroupOwnerSettingFragment", "onAddContact2->requestGroupOwner()", errorCode, errorMesg, vid, WwUtil.isArrayEmpty(vidList));
+                    Logger2.log("CustomerServerGroupOwnerSettingFragment", "onAddContact2->requestGroupOwner()", errorCode, errorMesg, vid, WwUtil.isEmptyLongArray(vidList));
                     Set<Long> vidSet = new HashSet<>();
                     vidSet.add(MK.service(IAccount.class).getCurrentVid());
-                    if (!WwUtil.isArrayEmpty(vidList)) {
+                    if (!WwUtil.isEmptyLongArray(vidList)) {
                         vidSet.addAll(WwUtil.toLongList(vidList));
                     }
 

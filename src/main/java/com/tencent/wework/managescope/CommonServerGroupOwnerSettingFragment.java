@@ -148,7 +148,7 @@ public class CommonServerGroupOwnerSettingFragment extends GaryBaseListFragment<
         Collection<Long> disableSelectedPartyId = ((ContactListAdapter) getDataAdapter()).getSelectedPartyIds();
 
         // Department children are selectable only on the owner page.
-        commonChooseParams.isSelectDepartmentChildren = params.pageType == 0;
+        commonChooseParams.isSelectDepartmentChildren = params.pageType == 0 ? 1 : 0;
 
         final ContactItemChooseDataProvider_Params contactItemChooseParams = new ContactItemChooseDataProvider_Params();
         contactItemChooseParams.chooseParams = commonChooseParams;
@@ -443,7 +443,7 @@ public class CommonServerGroupOwnerSettingFragment extends GaryBaseListFragment<
      */
     public ServiceGroupResultCallback memberDataCallback = new ServiceGroupResultCallback() {
         @Override
-        public void onServiceGroupLoaded(WwCustomer.ServiceGroupData groupData) {
+        public void onResult(WwCustomer.ServiceGroupData groupData) {
             List<IContactItem> members = new ArrayList<>();
             long[] checkedUserIds = getVids();
             long[] checkedPartyIds = getPartyIds();
@@ -510,12 +510,12 @@ public class CommonServerGroupOwnerSettingFragment extends GaryBaseListFragment<
     @Override
     public void initView() {
         super.initView();
-        getContentRoot().setBackgroundResource(R.color.common_background_color);
+        getRootView().setBackgroundResource(R.color.common_background_color);
         setDataAdapter(new ContactListAdapter(getContext(), (params.canModify && params.pageType != 0)));
         updateTopBar();
         getDataAdapter().setOnItemDeleteListener(this);
         loadMembers();
-        if (DebugHelperProxy.isDebugMode()) {
+        if (DebugHelperProxy.isEnabled()) {
             createTestData();
         }
     }
