@@ -28,6 +28,17 @@ public class MessageViewHolder extends RecyclerView.ViewHolder {
         return view;
     }
 
+    public View getView(int id) {
+        return getView(id, true);
+    }
+
+    public void setVisible(int id, boolean visible) {
+        View view = getView(id, true);
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     /** Whether the child takes taps itself, or leaves them to the row. */
     public void setChildClickable(int id, boolean clickable) {
         View view = getView(id, true);

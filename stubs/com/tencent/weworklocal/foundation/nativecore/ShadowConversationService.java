@@ -184,6 +184,31 @@ public class ShadowConversationService {
         }
     }
 
+    /** The conversation's stored messages of the given content types whose file name holds the keyword, oldest first. */
+    @Implementation
+    protected void nativeSearchTypedMessagesInConversation(long handle, String keyword, Conversation conversation, long[] msgType,
+            IGetHistoryMessageCallback callback) {
+        List<Message> found = new ArrayList<>();
+        String wanted = keyword == null ? "" : keyword.toLowerCase(java.util.Locale.ROOT);
+        synchronized (ShadowConversationService.class) {
+            for (Message message : messagesOf(conversation)) {
+                boolean typed = false;
+                for (long type : msgType) {
+                    typed |= message.getInfo() != null && message.getInfo().contentType == type;
+                }
+                com.tencent.wework.foundation.model.pb.WwRichmessage.FileMessage file =
+                        typed ? com.tencent.wework.msg.model.MessageItem.parseAsFileMessage(message.getInfo()) : null;
+                String name = file == null || file.fileName == null ? "" : new String(file.fileName, java.nio.charset.StandardCharsets.UTF_8);
+                if (file != null && name.toLowerCase(java.util.Locale.ROOT).contains(wanted)) {
+                    found.add(message);
+                }
+            }
+        }
+        if (callback != null) {
+            callback.onResult(0, found.toArray(new Message[0]));
+        }
+    }
+
     /** The stored message with this server id, in whichever conversation it is (none: error 1). */
     @Implementation
     protected void nativePickMessage(long handle, long msgId, IPickMessageCallback callback, boolean hasAsk) {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tencent.wework.common.utils.StringUtil;
+import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.msg.R;
 
@@ -32,5 +33,12 @@ public class MessageListLinkContentItemView extends LinearLayout {
     public void setData(LinkMessageProto.LinkMessage link) {
         titleView.setText(link == null ? "" : StringUtil.bytesToString(link.title));
         descriptionView.setText(link == null ? "" : StringUtil.bytesToString(link.description));
+    }
+
+    /** A link's thumbnail: the picture at its image address. */
+    public static void setLinkThumb(PhotoImageView view, LinkMessageProto.LinkMessage link) {
+        if (view != null && link != null) {
+            view.setImage(StringUtil.bytesToString(link.imageUrl));
+        }
     }
 }

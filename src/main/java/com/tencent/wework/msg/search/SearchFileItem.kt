@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.tencent.wecomponent.MK
 import com.tencent.wework.common.utils.FileUtil
+import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonExternalContactDisplayView
 import com.tencent.wework.common.views.PhotoImageView
@@ -35,17 +36,16 @@ import com.tencent.wework.msg.views.MessageListLinkContentItemView
 import com.tencent.wework.office.api.ITencentOffice
 import com.tencent.weworklocal.foundation.model.Message
 import unnamed.BindableItem
-import unnamed.DocMessageUtil
-import unnamed.DocOpener
+import unnamed.DocIconResolver
+import unnamed.DocOpenManager as DocOpener
 import unnamed.FileMessageFormatter
 import unnamed.FileOpenInterceptor
 import unnamed.FilePreviewer
 import unnamed.InterceptCallback
 import unnamed.Logger2
 import unnamed.MessageViewHolder
-import unnamed.StringUtil
 import unnamed.StringUtils
-import unnamed.TimeFormatUtil
+import unnamed.TimeFormatter as TimeFormatUtil
 
 class SearchFileItem(fragment: SearchFileFragment, message: Message, data: Any) :
     BindableItem<Any>(data) {
@@ -66,11 +66,11 @@ class SearchFileItem(fragment: SearchFileFragment, message: Message, data: Any) 
     private var headerView: TextView? = null
     private var dividerView: View? = null
 
-    override fun getLayoutId(): Int {
+    fun getLayoutId(): Int {
         return R.layout.msg_classified_search_item
     }
 
-    override fun bindData(
+    override fun onBindViewHolder(
         holder: MessageViewHolder?,
         prevItem: BindableItem<*>?,
         item: BindableItem<*>?,
@@ -115,10 +115,10 @@ class SearchFileItem(fragment: SearchFileFragment, message: Message, data: Any) 
      * Inflates the same layout as getLayoutId without attaching it, since the list attaches the
      * row itself.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): MessageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): MessageViewHolder {
         val holder: MessageViewHolder =
             MessageViewHolder(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent!!.context)
                     .inflate(R.layout.msg_classified_search_item, parent, false),
                 viewType
             )
@@ -164,18 +164,18 @@ class SearchFileItem(fragment: SearchFileFragment, message: Message, data: Any) 
         // Branches are tested in order and the first match wins, so an item that is both a doc
         // message and a link opens as a doc.
         if (MessageItem.isWechatFile(messageItem?.contentType!!) && messageItem is WechatFileMessageItem) {
-            MessageListFileBaseItemView.openWechatFile(fragment.getActivity(), messageItem)
+            MessageListFileBaseItemView.openFilePreview(fragment.getActivity(), messageItem)
         } else if (messageItem!!.isTcntOrMailDocMessage) {
             DocOpener.get().openDoc(
                 StringUtils.utf8String(
                     messageItem.linkMessage.linkUrl
-                ), messageItem.conversationId, 0
+                ), messageItem.conversationId, fragment.getActivity()
             )
         } else if (messageItem.isLink) {
             // The conversation is looked up from the fragment's parameters and may be null when
             // handed to openLink.
             val conversationItem: ConversationItem? =
-                ConversationEngine.getInstance().getConversation(fragment.getParam().getConversationId())
+                ConversationEngine.getInstance().getConversationItem(fragment.getParam().getConversationId())
             MessageListLinkBaseItemView.openLink(
                 fragment.getHostContext(),
                 messageItem as LinkMessageItem,
@@ -218,10 +218,8 @@ class SearchFileItem(fragment: SearchFileFragment, message: Message, data: Any) 
 
         var name: CharSequence? = ""
         val conversationItem: ConversationItem? = ConversationEngine.getInstance()
-            .findConversation(
-                messageItem.getMessage().getInfo().contentType,
-                messageItem.message.info.conversationId,
-                0L
+            .getConversationItem(
+                messageItem.message.info.conversationId
             )
         if (conversationItem != null && conversationItem.isSingleChat()) {
             val sender = messageItem.getMessage().getInfo().sender
@@ -280,18 +278,9 @@ class SearchFileItem(fragment: SearchFileFragment, message: Message, data: Any) 
         // Doc messages overwrite the main text, detail and icon set above with the document title,
         // a fixed label and a doc-type icon.
         if (messageItem.isTcntOrMailDocMessage) {
-            val linkDocMessage: WwRichmessage.TcntDocumentMessage
-            // Checked in order: mail doc, Tcnt2 doc, then the office message; anything else is
-            // read as a plain Tcnt doc message.
-            if (DocMessageUtil.isMailDocMessage(messageItem.getLinkMessage())) {
-                linkDocMessage = DocMessageUtil.getMailDocMessage(messageItem.getLinkMessage())
-            } else if (DocMessageUtil.isTcnt2DocMessage(messageItem.getLinkMessage())) {
-                linkDocMessage = DocMessageUtil.getTcnt2DocMessage(messageItem.getLinkMessage())
-            } else if (DocMessageUtil.isTencentOfficeMessage(messageItem.getLinkMessage())) {
-                linkDocMessage = DocMessageUtil.getTencentOfficeMessage(messageItem.getLinkMessage())
-            } else {
-                linkDocMessage = DocMessageUtil.getTcntDocMessage(messageItem.getLinkMessage())
-            }
+            // Whichever kind of doc the link carries (mail, online, smart, collected or drive).
+            val linkDocMessage: WwRichmessage.TcntDocumentMessage =
+                DocIconResolver.getTcntDocumentMessage(messageItem.getLinkMessage())
             mainView?.setText(
                 StringUtil.highlight(
                     WwUtil.getColor(R.color.color_ff357dd0),
@@ -305,7 +294,7 @@ class SearchFileItem(fragment: SearchFileFragment, message: Message, data: Any) 
             // When the search summary is empty the content is shown instead, with null content
             // turned into an empty string.
             val summary: CharSequence? = messageItem.searchSummary
-            val content2: CharSequence? = StringUtils.emptyIfNull(messageItem.getContent())
+            val content2: CharSequence? = StringUtil.emptyIfNull(messageItem.getContent())
             val summaryLeft: CharSequence? = if (TextUtils.isEmpty(summary)) content2 else messageItem.searchSummary
             detailView?.setText(
                 StringUtil.highlight(

@@ -18,10 +18,10 @@ import com.tencent.wework.msg.model.MessageItem
 import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback
 import com.tencent.weworklocal.foundation.logic.ConversationService
 import com.tencent.weworklocal.foundation.model.Message
+import unnamed.AiRobotManager
 import unnamed.BindableItem
 import unnamed.Logger2
 import unnamed.MainHandler
-import unnamed.MessageFeatureChecker
 
 class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
     companion object {
@@ -55,7 +55,7 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
     private val searchRunnable: Runnable = Runnable {
         ConversationService.getService().SearchTypedMessagesInConversation(
             this@SearchFileFragment.getKeyword(),
-            this@SearchFileFragment.getConversationLocalId(),
+            this@SearchFileFragment.getConversationItem()?.conversation,
             longArrayOf(8, 15, 20, 221, 49, 102, -1001, 570),
             this@SearchFileFragment
         )
@@ -101,7 +101,7 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
     fun handleFileMessage(message: Message): Boolean {
         val fileContent: WwRichmessage.FileMessage? = MessageItem.parseAsFileMessage(message.info)
         if (fileContent != null) {
-            MessageFeatureChecker.get().buildTemp(221, fileContent)
+            AiRobotManager.getInstance().buildTemp(221, fileContent)
         }
         return false
     }
