@@ -12,6 +12,7 @@ import com.tencent.wework.foundation.model.pb.WwAllconfig;
 import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.nativecore.ShadowSettingManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,12 @@ import unnamed.ViewIds;
 /** The debug docker list: the server's environments after the default one, all before invest; a confirmed row is the docker used. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugDockerListActivityTest {
+    @After
+    public void resetDocker() {
+        // the stand-in's docker id is static: a later screen (the conversation list's docker bar) would show it
+        ShadowSettingManager.reset();
+    }
+
     @Test
     public void confirmedDockerIsStored() {
         ShadowSettingManager.dockers = new WwAllconfig.DockerData[] {docker(7, "invest env", 0), docker(9, "all env", 1)};
