@@ -7,6 +7,16 @@ public final class CellUtils {
     private CellUtils() {
     }
 
+    /** The screen showing the cell's row; null while the row is bound to no screen. */
+    public static android.app.Activity getActivity(ListCell<?> cell) {
+        CellViewHolder holder = cell instanceof BaseCell ? ((BaseCell<?>) cell).getViewHolder() : null;
+        android.content.Context context = holder == null ? null : holder.itemView.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof android.app.Activity ? (android.app.Activity) context : null;
+    }
+
     /** The cell shown just above this one, or null for the first cell or a cell no list shows. */
     public static ListCell<?> getPreviousCell(ListCell<?> cell) {
         CellListAdapter adapter = CellListAdapter.adapterOf(cell);

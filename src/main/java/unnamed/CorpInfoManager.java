@@ -202,6 +202,12 @@ public class CorpInfoManager extends CorpManager {
         return name.isEmpty() ? defaultName : name;
     }
 
+    /** The name of a corp by its id as a message shows it; the given default when none is known. */
+    public String getMaskedCorpName(long corpId, boolean full, String defaultName) {
+        String name = full ? getCorpFullName(corpId) : getCorpName(corpId);
+        return name.isEmpty() ? defaultName : name;
+    }
+
     public String getMaskedCorpFullName(User user) {
         return getMaskedCorpName(user, true, "");
     }

@@ -75,6 +75,13 @@ public final class ListDialogHelper {
         }
     }
 
+    /** A single-choice dialog (DialogUtil's): row taps go to rowListener, the buttons to listener. */
+    public static AlertDialog showSingleChoiceDialog(Context context, CharSequence title, List<com.tencent.wework.common.views.SingleSelectItem> items, int checked,
+            CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener,
+            android.widget.AdapterView.OnItemClickListener rowListener, DialogInterface.OnCancelListener cancelListener, boolean cancelable) {
+        return DialogUtil.showSingleChoiceDialog(context, title, items, checked, positive, negative, listener, rowListener, cancelListener, cancelable);
+    }
+
     public static void setSelectedIndex(int index) {
         sSelectedIndex = index;
     }

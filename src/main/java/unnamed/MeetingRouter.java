@@ -47,6 +47,31 @@ public final class MeetingRouter {
         return "1".equals(FeatureConfig.get().getCorpConfigOption("meeting_use_tm"));
     }
 
+    /**
+     * A meeting's time for a row whose date column shows its day: start and end hour and minute,
+     * the end with its month and day when it falls on another day.
+     */
+    public String getFormatTimeNoStartMonthDay(long beginMillis, long endMillis) {
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.getDefault());
+        java.util.Calendar begin = java.util.Calendar.getInstance();
+        begin.setTimeInMillis(beginMillis);
+        java.util.Calendar end = java.util.Calendar.getInstance();
+        end.setTimeInMillis(endMillis);
+        boolean sameDay = begin.get(java.util.Calendar.YEAR) == end.get(java.util.Calendar.YEAR)
+                && begin.get(java.util.Calendar.DAY_OF_YEAR) == end.get(java.util.Calendar.DAY_OF_YEAR);
+        String endText = sameDay ? time.format(end.getTime())
+                : new java.text.SimpleDateFormat("MMM d HH:mm", java.util.Locale.getDefault()).format(end.getTime());
+        return time.format(begin.getTime()) + "-" + endText;
+    }
+
+    /**
+     * The meeting's notices (its conversation's message box) from the anchor on. That list is the
+     * calendar's, which is not in this build: the log says so.
+     */
+    public void startCalendarMeetingMsgBoxListView(Context context, long conversationId, String subject, long readAnchor) {
+        Logger2.warn("MeetingRouter", "startCalendarMeetingMsgBoxListView: no meeting message box in this build", conversationId, readAnchor);
+    }
+
     /** The main screen's calendar tab: the build has none, so no tab is forced (-1). */
     public int getCalendarTabIndex() {
         return -1;

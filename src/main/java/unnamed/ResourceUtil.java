@@ -10,4 +10,8 @@ public final class ResourceUtil {
     public static String getString(int resId) {
         return WwUtil.getString(resId);
     }
+
+    public static int dp2px(int dp) {
+        return WwUtil.dip2px(dp);
+    }
 }

@@ -257,6 +257,34 @@ public class MeetingPluginService {
         return msg != null && !ConfigStore.getInstance().getDefaultConfig().getBoolean(MeetingManager.KEY_ENTER_MEETING_GUIDE_SHOWN, false);
     }
 
+    /** Cancels a meeting (an empty sub-meeting id: every occurrence); the answer is a CancleTmMeetingResp, the error a CgiError. */
+    public Promise<Object, Object, Object> CancleTmMeeting(TencentMeetingProtocol.CancleTmMeetingReq req) {
+        return noServerAnswer();
+    }
+
+    /** Deletes a meeting from the user's list; the answer is a DeleteTmMeetingResp, the error a CgiError. */
+    public Promise<Object, Object, Object> DeleteTmMeeting(TencentMeetingProtocol.DeleteTmMeetingReq req) {
+        return noServerAnswer();
+    }
+
+    /** Answers a request to record a meeting (op 1: agree); the answer is a SetMeetingRecordApplyResultRsp. */
+    public Promise<Object, Object, Object> OperateMeetingRecordApply(TencentMeetingProtocol.SetMeetingRecordApplyResultReq req, Message message) {
+        return noServerAnswer();
+    }
+
+    /** Asks how a request to record a meeting was answered; the message's observers hear the state it comes back with. */
+    public Promise<Object, Object, Object> FetchMeetingRecordApplyResult(TencentMeetingProtocol.GetMeetingRecordApprovalResultReq req, Message message) {
+        return noServerAnswer();
+    }
+
+    /** Tells the server the user has read the meeting's conversation up to the given notice. */
+    public void MarkMeetingConversationRead(long readId, long conversationId) {
+    }
+
+    private static Promise<Object, Object, Object> noServerAnswer() {
+        return new DeferredObject<Object, Object, Object>().reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
+    }
+
     private static <T> Promise<T, CgiError, Void> noServer() {
         return new DeferredObject<T, CgiError, Void>().reject(CgiError.makeReturn(ERROR_NO_SERVER, "no meeting server")).promise();
     }

@@ -21,4 +21,10 @@ public class MeetingInfoDetailActivity_Param implements Serializable {
     public int creatorSource;
     public int buttonType;
     public transient TencentMeetingProtocol.TmMeetingRecordItem tmMeetingRecordItem;
+    /** The last message read in the meeting's conversation (where its notices go on from). */
+    public long readedAnchor;
+    /** 1: the detail shows the way to the meeting's notices. */
+    public int isShowNotificationPortal;
+    /** The address the meeting list got for the meeting, to open its detail with. */
+    public String authMeetingUrl;
 }

@@ -41,7 +41,7 @@ public interface TencentMeetingProtocol {
     public int instanceType;
     public int meetingSource;
     public byte[] mediaInfo;
-    public byte[] content;
+    public String content;
     public byte[] attach;
     public String scheduleId;
     public TmMeetingAttendees[] inprogressListHis;
@@ -50,6 +50,9 @@ public interface TencentMeetingProtocol {
     public byte[] scheduleLocation;
     public long creatorVid;
     public byte[] txhyCreatorName;
+
+    public String accessUrl;
+    public boolean attendeeEnteredSinceStart;
 
     public TmMeetingRecordItem() {
       clear();
@@ -71,7 +74,7 @@ public interface TencentMeetingProtocol {
       this.instanceType = 0;
       this.meetingSource = 0;
       this.mediaInfo = WireFormatNano.EMPTY_BYTES;
-      this.content = WireFormatNano.EMPTY_BYTES;
+      this.content = "";
       this.attach = WireFormatNano.EMPTY_BYTES;
       this.scheduleId = "";
       this.inprogressListHis = TmMeetingAttendees.emptyArray();
@@ -80,6 +83,8 @@ public interface TencentMeetingProtocol {
       this.scheduleLocation = WireFormatNano.EMPTY_BYTES;
       this.creatorVid = 0L;
       this.txhyCreatorName = WireFormatNano.EMPTY_BYTES;
+      this.accessUrl = "";
+      this.attendeeEnteredSinceStart = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -133,8 +138,8 @@ public interface TencentMeetingProtocol {
       if (!java.util.Arrays.equals(this.mediaInfo, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(15, this.mediaInfo);
       }
-      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(16, this.content);
+      if (!this.content.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(16, this.content);
       }
       if (!java.util.Arrays.equals(this.attach, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(17, this.attach);
@@ -159,6 +164,12 @@ public interface TencentMeetingProtocol {
       }
       if (!java.util.Arrays.equals(this.txhyCreatorName, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(24, this.txhyCreatorName);
+      }
+      if (!this.accessUrl.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(25, this.accessUrl);
+      }
+      if (this.attendeeEnteredSinceStart) {
+        size += CodedOutputByteBufferNano.computeBoolSize(26, this.attendeeEnteredSinceStart);
       }
       return size;
     }
@@ -210,8 +221,8 @@ public interface TencentMeetingProtocol {
       if (!java.util.Arrays.equals(this.mediaInfo, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(15, this.mediaInfo);
       }
-      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(16, this.content);
+      if (!this.content.equals("")) {
+        output.writeString(16, this.content);
       }
       if (!java.util.Arrays.equals(this.attach, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(17, this.attach);
@@ -237,6 +248,12 @@ public interface TencentMeetingProtocol {
       if (!java.util.Arrays.equals(this.txhyCreatorName, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(24, this.txhyCreatorName);
       }
+      if (!this.accessUrl.equals("")) {
+        output.writeString(25, this.accessUrl);
+      }
+      if (this.attendeeEnteredSinceStart) {
+        output.writeBool(26, this.attendeeEnteredSinceStart);
+      }
       super.writeTo(output);
     }
 
@@ -247,6 +264,14 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 202: {
+            this.accessUrl = input.readString();
+            break;
+          }
+          case 208: {
+            this.attendeeEnteredSinceStart = input.readBool();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -314,7 +339,7 @@ public interface TencentMeetingProtocol {
             break;
           }
           case 130: {
-            this.content = input.readBytes();
+            this.content = input.readString();
             break;
           }
           case 138: {
@@ -1870,11 +1895,18 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public long meetingId;
+    public int meetingType;
+    public String subMeetingId;
+
     public CancleTmMeetingReq() {
       clear();
     }
 
     public CancleTmMeetingReq clear() {
+      this.meetingId = 0L;
+      this.meetingType = 0;
+      this.subMeetingId = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1883,11 +1915,29 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.meetingId != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(1, this.meetingId);
+      }
+      if (this.meetingType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.meetingType);
+      }
+      if (!this.subMeetingId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.subMeetingId);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.meetingId != 0L) {
+        output.writeInt64(1, this.meetingId);
+      }
+      if (this.meetingType != 0) {
+        output.writeInt32(2, this.meetingType);
+      }
+      if (!this.subMeetingId.equals("")) {
+        output.writeString(3, this.subMeetingId);
+      }
       super.writeTo(output);
     }
 
@@ -1898,6 +1948,18 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.meetingId = input.readInt64();
+            break;
+          }
+          case 16: {
+            this.meetingType = input.readInt32();
+            break;
+          }
+          case 26: {
+            this.subMeetingId = input.readString();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -1931,11 +1993,20 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public long meetingId;
+    public String subMeetingId;
+    public String scheduleId;
+    public boolean forbidEdit;
+
     public DeleteTmMeetingReq() {
       clear();
     }
 
     public DeleteTmMeetingReq clear() {
+      this.meetingId = 0L;
+      this.subMeetingId = "";
+      this.scheduleId = "";
+      this.forbidEdit = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1944,11 +2015,35 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.meetingId != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(1, this.meetingId);
+      }
+      if (!this.subMeetingId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.subMeetingId);
+      }
+      if (!this.scheduleId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.scheduleId);
+      }
+      if (this.forbidEdit) {
+        size += CodedOutputByteBufferNano.computeBoolSize(4, this.forbidEdit);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.meetingId != 0L) {
+        output.writeInt64(1, this.meetingId);
+      }
+      if (!this.subMeetingId.equals("")) {
+        output.writeString(2, this.subMeetingId);
+      }
+      if (!this.scheduleId.equals("")) {
+        output.writeString(3, this.scheduleId);
+      }
+      if (this.forbidEdit) {
+        output.writeBool(4, this.forbidEdit);
+      }
       super.writeTo(output);
     }
 
@@ -1959,6 +2054,22 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.meetingId = input.readInt64();
+            break;
+          }
+          case 18: {
+            this.subMeetingId = input.readString();
+            break;
+          }
+          case 26: {
+            this.scheduleId = input.readString();
+            break;
+          }
+          case 32: {
+            this.forbidEdit = input.readBool();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2114,11 +2225,18 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public byte[] data;
+    public long meetingid;
+    public String subMeetingId;
+
     public GetMeetingRecordApprovalResultReq() {
       clear();
     }
 
     public GetMeetingRecordApprovalResultReq clear() {
+      this.data = WireFormatNano.EMPTY_BYTES;
+      this.meetingid = 0L;
+      this.subMeetingId = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2127,11 +2245,29 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.data);
+      }
+      if (this.meetingid != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(2, this.meetingid);
+      }
+      if (!this.subMeetingId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.subMeetingId);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.data);
+      }
+      if (this.meetingid != 0L) {
+        output.writeInt64(2, this.meetingid);
+      }
+      if (!this.subMeetingId.equals("")) {
+        output.writeString(3, this.subMeetingId);
+      }
       super.writeTo(output);
     }
 
@@ -2142,6 +2278,18 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            this.data = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.meetingid = input.readInt64();
+            break;
+          }
+          case 26: {
+            this.subMeetingId = input.readString();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2175,11 +2323,22 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public int subContentType;
+    public byte[] content;
+    public long meetingId;
+    public String subMeetingId;
+    public long time;
+
     public MeetingTabNotify() {
       clear();
     }
 
     public MeetingTabNotify clear() {
+      this.subContentType = 0;
+      this.content = WireFormatNano.EMPTY_BYTES;
+      this.meetingId = 0L;
+      this.subMeetingId = "";
+      this.time = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2188,11 +2347,41 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.subContentType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.subContentType);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.content);
+      }
+      if (this.meetingId != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(3, this.meetingId);
+      }
+      if (!this.subMeetingId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(4, this.subMeetingId);
+      }
+      if (this.time != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(5, this.time);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.subContentType != 0) {
+        output.writeInt32(1, this.subContentType);
+      }
+      if (!java.util.Arrays.equals(this.content, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.content);
+      }
+      if (this.meetingId != 0L) {
+        output.writeInt64(3, this.meetingId);
+      }
+      if (!this.subMeetingId.equals("")) {
+        output.writeString(4, this.subMeetingId);
+      }
+      if (this.time != 0L) {
+        output.writeInt64(5, this.time);
+      }
       super.writeTo(output);
     }
 
@@ -2203,6 +2392,26 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.subContentType = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.content = input.readBytes();
+            break;
+          }
+          case 24: {
+            this.meetingId = input.readInt64();
+            break;
+          }
+          case 34: {
+            this.subMeetingId = input.readString();
+            break;
+          }
+          case 40: {
+            this.time = input.readInt64();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2236,11 +2445,18 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public MeetingTabNotifyTitle title;
+    public int status;
+    public byte[] data;
+
     public MeetingTabNotifyRecordingApply() {
       clear();
     }
 
     public MeetingTabNotifyRecordingApply clear() {
+      this.title = null;
+      this.status = 0;
+      this.data = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2249,11 +2465,29 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.title != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.title);
+      }
+      if (this.status != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.status);
+      }
+      if (!java.util.Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.data);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.title != null) {
+        output.writeMessage(1, this.title);
+      }
+      if (this.status != 0) {
+        output.writeInt32(2, this.status);
+      }
+      if (!java.util.Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.data);
+      }
       super.writeTo(output);
     }
 
@@ -2264,6 +2498,21 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            if (this.title == null) {
+              this.title = new MeetingTabNotifyTitle();
+            }
+            input.readMessage(this.title);
+            break;
+          }
+          case 16: {
+            this.status = input.readInt32();
+            break;
+          }
+          case 26: {
+            this.data = input.readBytes();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2297,11 +2546,18 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public long vid;
+    public String name;
+    public String text;
+
     public MeetingTabNotifyTitle() {
       clear();
     }
 
     public MeetingTabNotifyTitle clear() {
+      this.vid = 0L;
+      this.name = "";
+      this.text = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2310,11 +2566,29 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.vid != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(1, this.vid);
+      }
+      if (!this.name.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.name);
+      }
+      if (!this.text.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.text);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.vid != 0L) {
+        output.writeInt64(1, this.vid);
+      }
+      if (!this.name.equals("")) {
+        output.writeString(2, this.name);
+      }
+      if (!this.text.equals("")) {
+        output.writeString(3, this.text);
+      }
       super.writeTo(output);
     }
 
@@ -2325,6 +2599,18 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.vid = input.readInt64();
+            break;
+          }
+          case 18: {
+            this.name = input.readString();
+            break;
+          }
+          case 26: {
+            this.text = input.readString();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -2358,11 +2644,20 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public int op;
+    public byte[] data;
+    public long meetingid;
+    public String subMeetingId;
+
     public SetMeetingRecordApplyResultReq() {
       clear();
     }
 
     public SetMeetingRecordApplyResultReq clear() {
+      this.op = 0;
+      this.data = WireFormatNano.EMPTY_BYTES;
+      this.meetingid = 0L;
+      this.subMeetingId = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -2371,11 +2666,35 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.op != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.op);
+      }
+      if (!java.util.Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.data);
+      }
+      if (this.meetingid != 0L) {
+        size += CodedOutputByteBufferNano.computeInt64Size(3, this.meetingid);
+      }
+      if (!this.subMeetingId.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(4, this.subMeetingId);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.op != 0) {
+        output.writeInt32(1, this.op);
+      }
+      if (!java.util.Arrays.equals(this.data, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.data);
+      }
+      if (this.meetingid != 0L) {
+        output.writeInt64(3, this.meetingid);
+      }
+      if (!this.subMeetingId.equals("")) {
+        output.writeString(4, this.subMeetingId);
+      }
       super.writeTo(output);
     }
 
@@ -2386,6 +2705,22 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.op = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.data = input.readBytes();
+            break;
+          }
+          case 24: {
+            this.meetingid = input.readInt64();
+            break;
+          }
+          case 34: {
+            this.subMeetingId = input.readString();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -5975,6 +6310,95 @@ public interface TencentMeetingProtocol {
 
     public static GetTxhyOpenidVidRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new GetTxhyOpenidVidRsp().mergeFrom(input);
+    }
+  }
+
+  public static final class MeetingTabNotifyNormal extends ExtendableMessageNano<MeetingTabNotifyNormal> {
+    private static volatile MeetingTabNotifyNormal[] _emptyArray;
+
+    public static MeetingTabNotifyNormal[] emptyArray() {
+      if (_emptyArray == null) {
+        synchronized (InternalNano.LAZY_INIT_LOCK) {
+          if (_emptyArray == null) {
+            _emptyArray = new MeetingTabNotifyNormal[0];
+          }
+        }
+      }
+      return _emptyArray;
+    }
+
+    public MeetingTabNotifyTitle title;
+    public int type;
+
+    public MeetingTabNotifyNormal() {
+      clear();
+    }
+
+    public MeetingTabNotifyNormal clear() {
+      this.title = null;
+      this.type = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.title != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.title);
+      }
+      if (this.type != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.type);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.title != null) {
+        output.writeMessage(1, this.title);
+      }
+      if (this.type != 0) {
+        output.writeInt32(2, this.type);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public MeetingTabNotifyNormal mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10: {
+            if (this.title == null) {
+              this.title = new MeetingTabNotifyTitle();
+            }
+            input.readMessage(this.title);
+            break;
+          }
+          case 16: {
+            this.type = input.readInt32();
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static MeetingTabNotifyNormal parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new MeetingTabNotifyNormal(), data);
+    }
+
+    public static MeetingTabNotifyNormal parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      return new MeetingTabNotifyNormal().mergeFrom(input);
     }
   }
 }

@@ -7,12 +7,17 @@ import com.tencent.wework.common.list.BaseContentActivity
 import com.tencent.wework.common.list.BaseListFragment
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.meeting.tencent_meeting.cell.MeetingHomeHistoryCell
+import com.tencent.wework.meeting.tencent_meeting.cell.MeetingHomeListCell
 import com.tencent.wework.meeting.tencent_meeting.viewmodel.MeetingHomeListViewModel
+import unnamed.ListCell
+import unnamed.MeetingEvents
+import unnamed.TPFEventListener
 
 /**
- * The meeting home list: the history row over the user's meetings. Tapping the history row asks
- * the meeting service for the past meetings (the row shows a spinner meanwhile) and shows them;
- * tapping it again folds them away.
+ * The meeting home list: the history row over the user's meetings (past ones once asked for, then
+ * the coming ones). Tapping the history row asks the meeting service for the past meetings (the row
+ * shows a spinner meanwhile) and shows them; tapping it again folds them away. A meeting cancelled
+ * or deleted from its row has the coming meetings asked for again.
  */
 class MeetingHomeListFragment : BaseListFragment() {
 
@@ -29,6 +34,11 @@ class MeetingHomeListFragment : BaseListFragment() {
     private var historyExpanded = false
     private var historyLoading = false
     private lateinit var viewModel: MeetingHomeListViewModel
+    private val meetingEventListener = TPFEventListener { _, event, _, _, _ ->
+        if (event == MeetingEvents.refreshEvent) {
+            viewModel.loadFutureMeetings()
+        }
+    }
 
     fun isHistoryExpanded(): Boolean = historyExpanded
 
@@ -38,7 +48,13 @@ class MeetingHomeListFragment : BaseListFragment() {
         super.initView(view)
         viewModel = ViewModelProvider(this).get(MeetingHomeListViewModel::class.java)
         viewModel.changes.observe(viewLifecycleOwner) { showCells() }
+        WwUtil.getEventDispatcher().register(meetingEventListener, arrayOf(MeetingEvents.topic))
         showCells()
+    }
+
+    override fun onDestroyView() {
+        WwUtil.getEventDispatcher().unregister(meetingEventListener, arrayOf(MeetingEvents.topic))
+        super.onDestroyView()
     }
 
     override fun onDataRefresh() {
@@ -70,6 +86,10 @@ class MeetingHomeListFragment : BaseListFragment() {
     }
 
     private fun showCells() {
-        adapter.setCells(listOf(historyCell))
+        val cells = ArrayList<ListCell<*>>()
+        cells.add(historyCell)
+        viewModel.historyMeetings.mapTo(cells) { MeetingHomeListCell(it) }
+        viewModel.futureMeetings.mapTo(cells) { MeetingHomeListCell(it) }
+        adapter.setCells(cells)
     }
 }

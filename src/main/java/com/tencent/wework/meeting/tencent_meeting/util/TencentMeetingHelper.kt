@@ -518,6 +518,20 @@ object TencentMeetingHelper {
     }
 
     /**
+     * Which of the user's devices is in the meeting: 1 this one (the meeting it runs), else by the
+     * instance the meeting record names (mapped as getAttendInstanceStatus maps it: 2 phone, 3 PC,
+     * 4 tablet), 0 none.
+     */
+    fun queryJoinedDevice(instanceType: Int, meetingCode: Int, meetingId: Long): Promise<Any?, Any?, Any?> {
+        val deferred = org.jdeferred.impl.DeferredObject<Any?, Any?, Any?>()
+        TencentMeetingPluginApi.getMeetingStatus().done { running ->
+            val here = !running.isNullOrEmpty() && (running == meetingId.toString() || running == meetingCode.toString())
+            deferred.resolve(if (here) 1 else when (instanceType) { 4 -> 2; 1, 2 -> 3; 6 -> 4; else -> 0 })
+        }
+        return deferred.promise()
+    }
+
+    /**
      * Suspends the calling coroutine until its continuation is resumed; the Boolean it resumes
      * with decides whether details are fetched.
      */

@@ -847,6 +847,12 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
         }
     }
 
+    /** Binds the meeting's notices (the form the meeting row calls). */
+    fun bind(cell: MeetingNotifyCell?) = bindCellNotify(cell)
+
+    /** The view with that id, this view itself included (the form the meeting row calls). */
+    fun findCachedViewById(id: Int): View? = findViewCached(id)
+
     /**
      * Returns the view for id, looking it up once and then serving it from viewCache.
      */

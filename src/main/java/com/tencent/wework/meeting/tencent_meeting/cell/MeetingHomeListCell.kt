@@ -81,7 +81,7 @@ import java.util.ArrayList
 /**
  * 会议列表CELL
  */
-class MeetingHomeListCell(cellData: MeetingHomeCellData) : BaseCell<MeetingHomeCellData>(cellData), View.OnClickListener, ListCell {
+class MeetingHomeListCell(cellData: MeetingHomeCellData) : BaseCell<MeetingHomeCellData>(cellData), View.OnClickListener {
     /**
      * Holder from the latest onBindViewHolder; updateHighlight repaints this one. It stays null
      * until the first bind, and then nothing is repainted.
