@@ -11,6 +11,7 @@ import android.webkit.HttpAuthHandler;
 import android.webkit.SslErrorHandler;
 import android.widget.FrameLayout;
 
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
 import com.tencent.smtt.export.external.interfaces.IX5WebViewBase;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
@@ -40,6 +41,11 @@ public class WebView extends FrameLayout implements IX5WebViewBase {
         super(context, attrs, defStyleAttr);
         mSysWebView = new android.webkit.WebView(context);
         addView(mSysWebView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    /** The X5 core's extension: none, as the X5 core isn't loaded here (pages show in the system web view). */
+    public IX5WebViewExtension getX5WebViewExtension() {
+        return null;
     }
 
     /** The system web view that shows the page. */

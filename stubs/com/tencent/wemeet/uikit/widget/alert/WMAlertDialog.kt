@@ -1,0 +1,53 @@
+/*
+ * Stand-in for the meeting UI kit's alert dialog (com.tencent.wemeet.uikit, not available): a
+ * message with a main and a second action, shown as a platform alert; a tapped action closes it
+ * and runs its handler with the button.
+ */
+package com.tencent.wemeet.uikit.widget.alert
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.view.View
+
+class WMAlertDialog private constructor(private val dialog: AlertDialog) {
+
+    fun show() = dialog.show()
+
+    class Builder(private val context: Context) {
+        private var content: String? = null
+        private var mainText: String? = null
+        private var mainAction: ((View) -> Unit)? = null
+        private var secondText: String? = null
+        private var secondColor: Int? = null
+        private var secondAction: ((View) -> Unit)? = null
+
+        fun setContent(content: String) = apply { this.content = content }
+
+        fun setMainAction(text: String, action: (View) -> Unit) = apply {
+            mainText = text
+            mainAction = action
+        }
+
+        fun setSecondAction(text: String, color: Int, action: (View) -> Unit) = apply {
+            secondText = text
+            secondColor = color
+            secondAction = action
+        }
+
+        fun build(): WMAlertDialog {
+            val builder = AlertDialog.Builder(context).setMessage(content)
+            mainText?.let { text ->
+                builder.setPositiveButton(text) { d, which -> (d as AlertDialog).getButton(which)?.let { mainAction?.invoke(it) } }
+            }
+            secondText?.let { text ->
+                builder.setNegativeButton(text) { d, which -> (d as AlertDialog).getButton(which)?.let { secondAction?.invoke(it) } }
+            }
+            val dialog = builder.create()
+            secondColor?.let { color ->
+                dialog.setOnShowListener { dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(color) }
+            }
+            return WMAlertDialog(dialog)
+        }
+    }
+}
