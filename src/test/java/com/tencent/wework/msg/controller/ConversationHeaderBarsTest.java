@@ -22,6 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.crec.wxwork.R;
+
 /**
  * The new conversation list shows its header bars over the rows: without a network the
  * no-network bar shows, and a tap on it opens the no-network help page.
@@ -41,10 +43,13 @@ public class ConversationHeaderBarsTest {
 
         ViewGroup header = (ViewGroup) list.getViewModel().getHeaderView();
         assertEquals(1, ((ListView) list.getView()).getHeaderViewsCount());
+        String noNetwork = activity.getString(R.string.network_unavailable_tips);
         View noNetworkBar = null;
         for (int i = 0; i < header.getChildCount(); i++) {
-            if (header.getChildAt(i).getClass() == NoNetworkWordingView.class && header.getChildAt(i).getVisibility() == View.VISIBLE) {
-                noNetworkBar = header.getChildAt(i);
+            View bar = header.getChildAt(i);
+            if (bar instanceof NoNetworkWordingView && bar.getVisibility() == View.VISIBLE
+                    && noNetwork.contentEquals(((NoNetworkWordingView) bar).getText())) {
+                noNetworkBar = bar;
             }
         }
         assertNotNull(noNetworkBar);
