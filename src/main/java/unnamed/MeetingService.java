@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.meeting.tencent_meeting.controller.MeetingHomeListFragment;
+
 /** The meeting part's entry that the conversation list's header opens. */
 public final class MeetingService {
     private static final MeetingService INSTANCE = new MeetingService();
@@ -11,8 +14,8 @@ public final class MeetingService {
         return INSTANCE;
     }
 
-    /** The meetings' home page: the build has none, so this only says so in the log. */
+    /** Opens the meetings' home page (the meeting home list). */
     public void startMeetingHomeActivity() {
-        Logger2.warn("MeetingService", "startMeetingHomeActivity: no meeting home page in this build");
+        MeetingHomeListFragment.start(WwUtil.appContext);
     }
 }
