@@ -8,10 +8,12 @@ package unnamed
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
+import com.tencent.wework.common.utils.asColor as getResColor
 import com.tencent.wework.contact.api.R
 import com.tencent.wework.msg.api.ConversationID
 import com.tencent.weworklocal.foundation.model.BaseUser
 import com.tencent.weworklocal.foundation.model.User
+import unnamed.textRes as getResString
 
 object UserDisplayNameBuilder {
 
@@ -45,9 +47,9 @@ object UserDisplayNameBuilder {
             }
             var suffix: CharSequence = ""
             // 获取主体名字
-            var corpName: CharSequence? = CorpNameProvider.get().getMaskedCorpName(user.corpId, false, "")
+            var corpName: CharSequence? = CorpInfoManager.get().getMaskedCorpName(user.corpId, false, "")
             // 异主体的用户，拼接主体名字
-            if ((user.corpId > 0 && user.corpId != AccountProvider.get().corpId && !corpName.isNullOrEmpty())) {
+            if ((user.corpId > 0 && user.corpId != CorpInfoManager.get().currentCorpId && !corpName.isNullOrEmpty())) {
                 corpName = SpannableString("@$corpName")
                 // 名字显示在后面，需要调整样式
                 corpName.setSpan(
