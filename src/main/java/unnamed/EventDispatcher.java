@@ -263,4 +263,13 @@ public class EventDispatcher {
 	public void unregisterObserver(String[] msg, TPFEventListener l) {
 		unregister(l, msg);
 	}
+
+	/**
+	 * Reads the user anew from the server in the given scene of the corp, so what shows the user's
+	 * info (after an avatar change, say) is refreshed; the callback, when given, gets the user.
+	 */
+	public void refreshUserInfo(long userId, long corpId, int sceneType, int flags,
+			com.tencent.weworklocal.foundation.callback.IGetUserCallback callback) {
+		UserManager.getUserWithScene(userId, sceneType, corpId, callback);
+	}
 }

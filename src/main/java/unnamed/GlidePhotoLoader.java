@@ -1,16 +1,10 @@
 package unnamed;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.request.target.Target;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.views.PhotoImageView;
 
@@ -19,8 +13,14 @@ import com.tencent.wework.common.views.PhotoImageView;
  * come through Glide, by url or from the file cache, with the given resource while loading and
  * on failure; contacts are cropped round.
  */
-public class GlidePhotoLoader implements PhotoImageView.ImageLoadDelegate, ImageLoadRequester, PhotoImageView.ImageLoader {
+public class GlidePhotoLoader implements PhotoImageView.ImageLoadDelegate, PhotoImageView.ImageLoader {
     private static final int MAX_SIZE = 2048;
+    /** The app's Glide loader, which the views' loads go through. */
+    private static final GlideImageLoader REQUESTER = new GlideImageLoader();
+
+    static {
+        REQUESTER.init();
+    }
 
     /** Sets both factories of PhotoImageView; the start calls it before any view is made. */
     public static void install() {
@@ -47,70 +47,13 @@ public class GlidePhotoLoader implements PhotoImageView.ImageLoadDelegate, Image
 
     @Override
     public ImageLoadRequester getRequester() {
-        return this;
+        return REQUESTER;
     }
 
     /** The view handles its results itself. */
     @Override
     public boolean handle(String imageUrl, Object model) {
         return false;
-    }
-
-    // ---- the requester ----
-
-    private static RequestBuilder<Drawable> load(Context context, Object model, int imageRes, RequestListener<Drawable> listener) {
-        RequestOptions options = new RequestOptions();
-        if (imageRes > 0) {
-            options = options.placeholder(imageRes).error(imageRes);
-        }
-        return Glide.with(context).load(model).apply(options).listener(listener);
-    }
-
-    @Override
-    public void loadBitmap(Context context, Bitmap bitmap, int type, Target<Drawable> target) {
-        load(context, bitmap, type, null).into(target);
-    }
-
-    @Override
-    public void clear(Context context, Target<Drawable> target) {
-        Glide.with(context).clear(target);
-    }
-
-    @Override
-    public void loadContactWithStyle(Context context, String url, int imageRes, int style, Target<Drawable> target, RequestListener<Drawable> listener) {
-        loadContact(context, url, imageRes, false, target, listener);
-    }
-
-    @Override
-    public void loadContact(Context context, String url, int imageRes, boolean isBigPhoto, Target<Drawable> target, RequestListener<Drawable> listener) {
-        load(context, url, imageRes, listener).apply(RequestOptions.circleCropTransform()).into(target);
-    }
-
-    @Override
-    public void loadFileMessage(Context context, FileMessageInfo fileInfo, int imageRes, Target<Drawable> target, RequestListener<Drawable> listener) {
-        String path = FileCacheManager2.getInstance().getImagePath(fileInfo);
-        load(context, FileUtil.exists(path) ? path : fileInfo.url, imageRes, listener).into(target);
-    }
-
-    @Override
-    public void loadOriginUrl(Context context, String url, int imageRes, Target<Drawable> target, RequestListener<Drawable> listener) {
-        load(context, url, imageRes, listener).override(Target.SIZE_ORIGINAL).into(target);
-    }
-
-    @Override
-    public void loadUrl(Context context, String url, int imageRes, Target<Drawable> target, RequestListener<Drawable> listener) {
-        load(context, url, imageRes, listener).into(target);
-    }
-
-    @Override
-    public void loadUrlByType(Context context, String url, int imageRes, int sizeType, Target<Drawable> target, RequestListener<Drawable> listener) {
-        load(context, url, imageRes, listener).into(target);
-    }
-
-    @Override
-    public void loadRequest(Context context, ImageRequest request, int imageRes, Target<Drawable> target, RequestListener<Drawable> listener) {
-        String path = FileCacheManager2.getInstance().getCachedPath(request);
-        load(context, FileUtil.exists(path) ? path : request.url, imageRes, listener).into(target);
     }
 
     @Override

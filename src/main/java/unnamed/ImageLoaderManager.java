@@ -13,12 +13,12 @@ import java.io.File;
 
 /**
  * Loads pictures into views or for callers, by url, local path or file id request: through
- * PhotoImageView's requester (GlidePhotoLoader) where a view shows them, straight through Glide
+ * PhotoImageView's requester (GlideImageLoader) where a view shows them, straight through Glide
  * where the caller takes the picture itself.
  */
 public final class ImageLoaderManager {
     private static final ImageLoaderManager INSTANCE = new ImageLoaderManager();
-    private final ImageLoadRequester requester = new GlidePhotoLoader();
+    private final ImageLoadRequester requester = new GlideImageLoader();
 
     private ImageLoaderManager() {
     }

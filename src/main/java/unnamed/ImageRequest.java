@@ -50,7 +50,7 @@ public class ImageRequest {
     public boolean originCdn;
     public boolean thumb;
     public boolean loadOriginalSize;
-    public int fallback;
+    public Object fallback;
 
     public ImageRequest() {
     }

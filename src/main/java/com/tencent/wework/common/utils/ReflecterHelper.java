@@ -20,6 +20,27 @@ public final class ReflecterHelper {
         findField(Class.forName(className), name).set(null, value);
     }
 
+    /** A new instance of the named class through its constructor of the given parameter types, hidden or not. */
+    public static Object newInstance(String className, Object[] args, Class<?>[] parameterTypes) throws Exception {
+        java.lang.reflect.Constructor<?> constructor = Class.forName(className).getDeclaredConstructor(parameterTypes);
+        constructor.setAccessible(true);
+        return constructor.newInstance(args);
+    }
+
+    /** Calls the named method without arguments on obj, declared in its class or a superclass. */
+    public static Object invokeMethod(Object obj, String name) throws Exception {
+        for (Class<?> c = obj.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Method method = c.getDeclaredMethod(name);
+                method.setAccessible(true);
+                return method.invoke(obj);
+            } catch (NoSuchMethodException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchMethodException(name);
+    }
+
     private static Field findField(Class<?> cls, String name) throws NoSuchFieldException {
         for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
             try {

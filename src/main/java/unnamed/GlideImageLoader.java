@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideContext;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
@@ -22,8 +23,9 @@ import com.bumptech.glide.load.model.Headers;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.signature.EmptySignature;
 import com.bumptech.glide.signature.ObjectKey;
-import com.tencent.wework.api.util.ReflecterHelper;
+import com.tencent.wework.common.utils.ReflecterHelper;
 import com.tencent.wework.common.controller.imageloader.glide.GlideCacheHelper;
 import com.tencent.wework.common.controller.imageloader.glide.MainThreadRequestListener;
 import com.tencent.wework.common.utils.FileUtil;
@@ -155,7 +157,7 @@ public class GlideImageLoader implements ImageLoadRequester {
         GlideUrl glideUrl = createAuthUrl(normalized);
         // Rebuilds the model the way loadWithAuth does: the normalized URL, wrapped with auth
         // headers when createAuthUrl returns them. The key argument must be the signature the load
-        // used, which is DefaultSignature for getSignedUrlKey.
+        // used, which is EmptySignature for getSignedUrlKey.
         Object obj = ReflecterHelper.newInstance("com.bumptech.glide.load.engine.DataCacheKey",
                 new Object[] { glideUrl == null ? new GlideUrl(normalized) : glideUrl, key },
                 new Class[] { Key.class, Key.class });
@@ -234,7 +236,7 @@ public class GlideImageLoader implements ImageLoadRequester {
             return optionsForGlide;
         }
 
-        Drawable defaultDrawable = com.tencent.wework.common.imgcache.DrawableProvider.getDrawable(defDrawable);
+        Drawable defaultDrawable = WwUtil.getDrawable(defDrawable);
         return optionsForGlide
                 .placeholder(defaultDrawable)
                 .error(defaultDrawable);
@@ -253,7 +255,7 @@ public class GlideImageLoader implements ImageLoadRequester {
             return optionsForGlide;
         }
 
-        Drawable defaultDrawable = com.tencent.wework.common.imgcache.DrawableProvider.getDrawable(defDrawable);
+        Drawable defaultDrawable = WwUtil.getDrawable(defDrawable);
         return optionsForGlide
                 .placeholder(defaultDrawable)
                 .error(defaultDrawable);
@@ -552,9 +554,9 @@ public class GlideImageLoader implements ImageLoadRequester {
             options = options.signature(new AccountSignature(authProvider.getAccountKey()));
             requestListener = cachedRequestListener;
         } else {
-            // Other URLs get DefaultSignature, the same one getSignedUrlKey and
+            // Other URLs get EmptySignature, the same one getSignedUrlKey and
             // getSignedCachedPath use for lookups.
-            options = options.signature(DefaultSignature.obtain());
+            options = options.signature(EmptySignature.obtain());
         }
         Logger2.debug("GlideImgLoader", "loadImage, url: " + url);
         return loadWithAuthManager(GlideApp.with(context), url).listener(requestListener).skipMemoryCache(
@@ -707,11 +709,11 @@ public class GlideImageLoader implements ImageLoadRequester {
     }
 
     public static Key getSignedUrlKey(String url) throws Exception {
-        return getUrlCacheKey(url, DefaultSignature.obtain());
+        return getUrlCacheKey(url, EmptySignature.obtain());
     }
 
     public static String getSignedCachedPath(String str) {
-        return getCachedPathForUrl(str, DefaultSignature.obtain());
+        return getCachedPathForUrl(str, EmptySignature.obtain());
     }
 
     public static AuthProvider authProvider;
@@ -811,7 +813,7 @@ public class GlideImageLoader implements ImageLoadRequester {
                 level = 4;
             }
             cropUrl = UrlChecker.getSizedUrl(cropUrl, level, false);
-            options = options.signature(DefaultSignature.obtain());
+            options = options.signature(EmptySignature.obtain());
         }
         loadWithAuth(GlideApp.with(context).asBitmap(), cropUrl).listener(requestListener).skipMemoryCache(
                 useOriginAvatarSignature).apply(options).submit();
@@ -1021,7 +1023,7 @@ public class GlideImageLoader implements ImageLoadRequester {
         Logger2.info("GlideImgLoader", "downLoadAvatarUrlAndUploadAvatar avatarUrl:" + avatarUrl);
         // Uses the application context so the download is not tied to a screen's lifecycle. The
         // model is the avatar URL string, which the listener casts back.
-        GlideApp.with(WwUtil.appContext).downloadOnly().signature(DefaultSignature.obtain()).
+        GlideApp.with(WwUtil.appContext).downloadOnly().signature(EmptySignature.obtain()).
                 load(avatarUrl).listener(new MainThreadRequestListener<File>() {
                     @Override
                     public boolean onResourceReadyAtMainThread(File file, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
@@ -1163,5 +1165,62 @@ public class GlideImageLoader implements ImageLoadRequester {
     public String saveAllImages(String oldImagePath, String newImagePath, String bigImagePath,
             String middleImagePath) {
         return saveImageToDiskCache(oldImagePath, newImagePath, bigImagePath, middleImagePath);
+    }
+
+    // ---- PhotoImageView's loads: Glide by url, file cache or request, with the resource shown while loading and on failure ----
+
+    private static RequestBuilder<Drawable> load(Context context, Object model, int imageRes, RequestListener<Drawable> listener) {
+        RequestOptions options = new RequestOptions();
+        if (imageRes > 0) {
+            options = options.placeholder(imageRes).error(imageRes);
+        }
+        return Glide.with(context).load(model).apply(options).listener(listener);
+    }
+
+    @Override
+    public void loadBitmap(Context context, Bitmap bitmap, int type, Target<Drawable> target) {
+        load(context, bitmap, type, null).into(target);
+    }
+
+    @Override
+    public void clear(Context context, Target<Drawable> target) {
+        Glide.with(context).clear(target);
+    }
+
+    @Override
+    public void loadContactWithStyle(Context context, String url, int imageRes, int style, Target<Drawable> target, RequestListener<Drawable> listener) {
+        loadContact(context, url, imageRes, false, target, listener);
+    }
+
+    @Override
+    public void loadContact(Context context, String url, int imageRes, boolean isBigPhoto, Target<Drawable> target, RequestListener<Drawable> listener) {
+        load(context, url, imageRes, listener).apply(RequestOptions.circleCropTransform()).into(target);
+    }
+
+    @Override
+    public void loadFileMessage(Context context, FileMessageInfo fileInfo, int imageRes, Target<Drawable> target, RequestListener<Drawable> listener) {
+        String path = FileCacheManager2.getInstance().getImagePath(fileInfo);
+        load(context, FileUtil.exists(path) ? path : fileInfo.url, imageRes, listener).into(target);
+    }
+
+    @Override
+    public void loadOriginUrl(Context context, String url, int imageRes, Target<Drawable> target, RequestListener<Drawable> listener) {
+        load(context, url, imageRes, listener).override(Target.SIZE_ORIGINAL).into(target);
+    }
+
+    @Override
+    public void loadUrl(Context context, String url, int imageRes, Target<Drawable> target, RequestListener<Drawable> listener) {
+        load(context, url, imageRes, listener).into(target);
+    }
+
+    @Override
+    public void loadUrlByType(Context context, String url, int imageRes, int sizeType, Target<Drawable> target, RequestListener<Drawable> listener) {
+        load(context, url, imageRes, listener).into(target);
+    }
+
+    @Override
+    public void loadRequest(Context context, ImageRequest request, int imageRes, Target<Drawable> target, RequestListener<Drawable> listener) {
+        String path = FileCacheManager2.getInstance().getCachedPath(request);
+        load(context, FileUtil.exists(path) ? path : request.url, imageRes, listener).into(target);
     }
 }
