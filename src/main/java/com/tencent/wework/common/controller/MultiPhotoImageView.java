@@ -139,6 +139,11 @@ public class MultiPhotoImageView extends ViewGroup implements PhotoImageView.Url
         return this.applyPhotos(1 == this.photoUrls.size());
     }
 
+    /** A chooser row's photos: one photo fills the view, several share it. */
+    public boolean setPhotoData(List<String> photos) {
+        return this.setPhotosAutoSingle(photos);
+    }
+
     public boolean setPhotosWithMode(final List<String> photos, boolean singlePhoto) {
         this.photoUrls.clear();
         if (photos != null && photos.size() >= 1) {
