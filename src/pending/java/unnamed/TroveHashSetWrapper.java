@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-import com.squareup.haha.trove.TObjectHash;
+import gnu.trove.impl.hash.TObjectHash;
 
 public final class TroveHashSetWrapper<E> extends y62<E>
 {
