@@ -2,6 +2,7 @@ package com.tencent.wework.managescope;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.intent.PendingMethod;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.IContactItem;
@@ -18,7 +20,9 @@ import com.tencent.wework.customerservice.R;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
+import com.tencent.wework.login.api.IAccount;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowWxTimelineService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 
 import unnamed.OnSelectResultCallback;
 
-/** A moments service group's service people: listed after the add row, one more chosen, and handed to the opener on leaving. */
+/**
+ * A moments service group's service people: listed after the add row, one more chosen, and handed to the opener on leaving;
+ * the owners' chooser leaves out the groups' chargers and oneself.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommonServerGroupOwnerSettingActivityTest {
 
@@ -80,5 +88,26 @@ public class CommonServerGroupOwnerSettingActivityTest {
         activity.onBackClick();
         assertEquals("Alice,Bob", result[0]);
         assertArrayEquals(new long[]{501, 502}, (long[]) result[1]);
+    }
+
+    @Test
+    public void ownersChooserLeavesOutTheChargersAndOneself() {
+        WwUtil.appContext = RuntimeEnvironment.getApplication();
+        ShadowWxTimelineService.serviceGroupChargerVids = new long[]{700};
+        CommonServerGroupOwnerSettingActivity.Params params = new CommonServerGroupOwnerSettingActivity.Params();
+        params.canModify = true;
+        Intent intent = CommonServerGroupOwnerSettingActivity.obtainIntent(RuntimeEnvironment.getApplication(), params,
+                new WwCustomer.ServiceGroupData(), null, null);
+        CommonServerGroupOwnerSettingActivity activity = Robolectric.buildActivity(CommonServerGroupOwnerSettingActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.list_view);
+
+        list.performItemClick(null, 0, 0);
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        long[] disabled = picker.getLongArrayExtra("select_extra_key_disabled_item_ids");
+        long self = MK.service(IAccount.class).getCurrentVid();
+        long[] expected = self == 700 ? new long[]{700} : new long[]{Math.min(self, 700), Math.max(self, 700)};
+        Arrays.sort(disabled);
+        assertArrayEquals(expected, disabled);
+        assertFalse(picker.getBooleanExtra("select_extra_key_is_department_can_be_selected", true));
     }
 }

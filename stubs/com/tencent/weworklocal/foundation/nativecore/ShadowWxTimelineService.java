@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the native core's customer moments service (WxTimelineService's natives), which this build can't
+ * have. The members who charge the moments' service groups are kept in memory (none unless set); the core answers
+ * them when asked.
+ */
+package com.tencent.weworklocal.foundation.nativecore;
+
+import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
+import com.tencent.weworklocal.foundation.logic.WxTimelineService;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
+
+@Implements(WxTimelineService.class)
+public class ShadowWxTimelineService {
+    /** The members who charge a moments service group. */
+    public static long[] serviceGroupChargerVids = new long[0];
+
+    @Resetter
+    public static void reset() {
+        serviceGroupChargerVids = new long[0];
+    }
+
+    @Implementation
+    protected void nativeGetServiceGroupChargerVids(long nativeHandle, ICommonLongArrayCallback callback) {
+        callback.onResult(0, "", 0, serviceGroupChargerVids.clone());
+    }
+}
