@@ -62,13 +62,13 @@ abstract class ModuleRuntime(val config: ModuleConfig) {
         )
         private var loaded = false
 
-        /** The app-wide runtime, whose services the engine provides. */
+        /** The app-wide runtime, whose services the engine provides (the host's, not one of the modules). */
         val app: ModuleRuntime by lazy {
             object : ModuleRuntime(object : ModuleConfig {
                 override val moduleName = "app"
                 override val viewMapping = object : ViewMapping() {}
                 override val routerMapping = object : RouterMapping() {}
-            }) {}
+            }) {}.also { modules.remove(it) }
         }
 
         @Synchronized
