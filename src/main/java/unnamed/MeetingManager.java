@@ -134,6 +134,27 @@ public class MeetingManager extends FeatureConfig implements IMeeting {
         ToastUtil.showInfo(WwUtil.getString(StringRes2.meetingDisabledTip));
     }
 
+    /** Enters the meeting the params name, as enterMeeting by code does. */
+    public void enterMeeting(Context context, EnterMeetingParams params) {
+        Logger2.info(TAG, "enterMeeting source", params.source);
+        enterMeeting(context, params.meetingCode, params.meetingId, params.scene);
+    }
+
+    /** Whether the meeting this device is in is locked; no meeting runs in this build, so never. */
+    public boolean isMeetingLocked() {
+        return false;
+    }
+
+    /**
+     * The meeting this device is in, as a bundle (its "meeting_code"). The meeting engine is not
+     * part of this build, so the promise is rejected.
+     */
+    public Promise<android.os.Bundle, Exception, Void> getTMInfoAsync() {
+        DeferredObject<android.os.Bundle, Exception, Void> deferred = new DeferredObject<>();
+        deferred.reject(new IllegalStateException("not in a meeting"));
+        return deferred.promise();
+    }
+
     /** A meeting card always recognised as a meeting (showType 3). */
     public boolean isAlwaysRecognizeMeetingMessage(Message message) {
         return TencentMeetingHelper.INSTANCE.isAlwaysRecognizeMeetingMessage(message);

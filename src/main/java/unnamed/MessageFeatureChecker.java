@@ -31,6 +31,11 @@ public final class MessageFeatureChecker {
         return INSTANCE;
     }
 
+    /** The SaaS message that stands for the local one (made once and kept with it); null for none. */
+    public com.tencent.wework.foundation.model.Message getSaasMessageFromePool(com.tencent.weworklocal.foundation.model.Message message) {
+        return message == null ? null : message.toSaasMessage();
+    }
+
     /** A meeting is being started here, and its card sent into the chat, until its server answers. */
     public boolean isTencentMeetingCardSendingStatus() {
         return CallTextFormatter.isStartingMeeting;

@@ -10,6 +10,11 @@ public final class SubjectStyler {
     private SubjectStyler() {
     }
 
+    /** As styleTitle with a String title (a message's content is a CharSequence). */
+    public static CharSequence styleTitle(TextView textView, CharSequence title, byte[] markInfo, int maxMarks) {
+        return styleTitle(textView, title == null ? null : title.toString(), markInfo, maxMarks);
+    }
+
     /** The title with each marked word (mark info: words split by whitespace) in the accent colour; maxMarks (0: all) limits how many words are marked. */
     public static CharSequence styleTitle(TextView textView, String title, byte[] markInfo, int maxMarks) {
         String marks = ByteArrayCodec.decodeOrEmpty(markInfo).trim();

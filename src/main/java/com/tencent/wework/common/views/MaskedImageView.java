@@ -120,6 +120,11 @@ public class MaskedImageView extends ImageView {
         invalidate();
     }
 
+    /** As setMask, with the mask given as a drawable resource (0 for none). */
+    public void setMask(int maskResId) {
+        setMask(maskResId == 0 ? null : getResources().getDrawable(maskResId, getContext().getTheme()));
+    }
+
     /** On: a dark veil lies over the picture while it is pressed (a clickable avatar or video cover); off: no mask. */
     public void setDefaultClickedMask(boolean enabled) {
         setDefaultClickedMask(false, enabled);

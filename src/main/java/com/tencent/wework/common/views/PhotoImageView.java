@@ -1200,4 +1200,9 @@ public class PhotoImageView extends MaskedImageView {
 	public void setTransformAlphaIgnore(boolean ignore) {
 		transformAlphaIgnore = ignore;
 	}
+
+	/** Draws the whole picture at that opacity (1 opaque; a dimmed member is 0.6). */
+	public void setCustomAlpha(float alpha) {
+		setAlpha(alpha);
+	}
 }

@@ -328,6 +328,19 @@ public class ConversationEngine {
         return cached;
     }
 
+    /** Hears the user a queryUser lookup fetched (null when none was found). */
+    public interface IUserCallback {
+        void onResult(User user);
+    }
+
+    /** As getUser: the cached user at once (null when none is cached), then the callback hears the fetched one. */
+    public UserWrapper queryUser(long vid, long conversationId, boolean saas, IUserCallback callback) {
+        return getUser(vid, conversationId, saas, callback == null ? null : wrapper -> {
+            callback.onResult(wrapper == null ? null : wrapper.getUser());
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public UserWrapper getCachedUserEntry(long vid) {
         return UserManager.getInstance().getUser(vid);
     }

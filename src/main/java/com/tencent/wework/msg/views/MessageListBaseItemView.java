@@ -1260,7 +1260,12 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             DialogUtil.showAlert(ActivityTracker.getInstance().getFirstActivity(), WwUtil.getString(R.string.expired_file_resend_tips), null, WwUtil.getString(R.string.common_ok), null);
         } else {
             MessageManager.getInstance().resendMessage(getContext(), this.conversationLocalId, this.localId, this.subId);
+            onResend();
         }
+    }
+
+    /** The failed message of this row was sent again; rows that report it override this. */
+    public void onResend() {
     }
 
     public final void addDraftQuoteOperation(ListDialogHelper.ActionSheetItemBuilder defaultItems) {
@@ -1345,6 +1350,35 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public void onQuoteClicked() {
         postQuoteEvent();
+        onReference();
+    }
+
+    /** The row's message was quoted into the draft; rows that keep track of it override this. */
+    public void onReference() {
+    }
+
+    /** The quote of the row's message was taken out of the draft again. */
+    public void onCancelReference() {
+    }
+
+    /** Whether the row's message may be quoted. */
+    public boolean isReferenceable() {
+        return canQuote();
+    }
+
+    /** Whether the row's card answers taps. */
+    public boolean isCardEnabled() {
+        return true;
+    }
+
+    /** Whether the row can be picked while the list is in multi-select. */
+    public boolean canSelect() {
+        return false;
+    }
+
+    /** Where a meeting is entered from when a row opens one: the kind of conversation (convType) the row is in. */
+    public int getEnterMeetingSource() {
+        return this.convType;
     }
 
     /**

@@ -125,6 +125,8 @@ public final class MessageListItemViewFactory {
             case 264: return MessageListRoomTemplateNotificationItemView.class;
             case 269: return MessageListWechatSphProfileMessageIncomingItemView.class;
             case 270: return MessageListWechatSphProfileMessageOutgoingItemView.class;
+            case 273: return MessageListTencentMeetingCardIncomingItemView.class;
+            case 274: return MessageListTencentMeetingCardOutgoingItemView.class;
             case 278: return MessageListGroupNotificationInComingView.class;
             case 279: return MessageListGroupNotificationOutGoingView.class;
             case 291: return MessageListFunViewUnionIncomingCardView.class;

@@ -91,6 +91,11 @@ public class Message extends NativeHandleHolder {
         return mSaasMessage != null;
     }
 
+    /** A message of this (local) deployment, not one wrapping a SaaS message. */
+    public boolean isLocalMessage() {
+        return !isSaasMessage();
+    }
+
     public com.tencent.wework.foundation.model.Message toSaasMessage() {
         if (mSaasMessage == null) {
             mSaasMessage = com.tencent.wework.foundation.model.Message.newMessage(getInfo());

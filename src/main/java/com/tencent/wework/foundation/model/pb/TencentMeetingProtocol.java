@@ -3969,6 +3969,8 @@ public interface TencentMeetingProtocol {
     public int subMeetingStatus;
     public boolean userInMeeting;
     public AttendInstance instance;
+    public String meetingShareCode;
+    public byte[] markInfo;
 
     public TxhyMeetingNativeCard() {
       clear();
@@ -3981,6 +3983,8 @@ public interface TencentMeetingProtocol {
       this.subMeetingStatus = 0;
       this.userInMeeting = false;
       this.instance = null;
+      this.meetingShareCode = "";
+      this.markInfo = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -4007,6 +4011,12 @@ public interface TencentMeetingProtocol {
       if (this.meetingState != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.meetingState);
       }
+      if (!this.meetingShareCode.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(7, this.meetingShareCode);
+      }
+      if (!java.util.Arrays.equals(this.markInfo, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(8, this.markInfo);
+      }
       return size;
     }
 
@@ -4029,6 +4039,12 @@ public interface TencentMeetingProtocol {
       }
       if (this.meetingState != 0) {
         output.writeInt32(2, this.meetingState);
+      }
+      if (!this.meetingShareCode.equals("")) {
+        output.writeString(7, this.meetingShareCode);
+      }
+      if (!java.util.Arrays.equals(this.markInfo, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(8, this.markInfo);
       }
       super.writeTo(output);
     }
@@ -4071,6 +4087,14 @@ public interface TencentMeetingProtocol {
           }
           case 16: {
             this.meetingState = input.readInt32();
+            break;
+          }
+          case 58: {
+            this.meetingShareCode = input.readString();
+            break;
+          }
+          case 66: {
+            this.markInfo = input.readBytes();
             break;
           }
           default: {

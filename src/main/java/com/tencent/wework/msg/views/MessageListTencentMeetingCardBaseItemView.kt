@@ -651,7 +651,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
 
       // Both branches refresh the lower area; only a meeting that is not holding may also trigger
       // the local meeting code sync below.
-      if (messageItem!!.isMeetingHolding) {
+      if (messageItem!!.isMeetingHolding()) {
         updateCardContent(messageItem?.mMeetingTips,
             messageItem?.mMeetingBtnData, 0)
       } else {
@@ -1066,7 +1066,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
    * messageItem must be set.
    */
   fun isInMeetingWithMembers(): Boolean {
-    return (MeetingManager.get().isInMeeting || messageItem!!.isOtherDeviceInMeeting)&& !(messageItem?.messageEntity?.memberInfo?.allMemberList.isNullOrEmpty())
+    return (MeetingManager.get().isInMeeting || messageItem!!.isOtherDeviceInMeeting())&& !(messageItem?.messageEntity?.memberInfo?.allMemberList.isNullOrEmpty())
   }
 
   /**
