@@ -95,4 +95,13 @@ public class DownloadTask {
     public void setCallback(DownloadCallback callback) {
         this.callback = callback;
     }
+
+    /** A download the file picker starts, named by its url, for TaskDispatcher's list of started downloads. */
+    public static class DownloadTaskParams {
+        public final String url;
+
+        public DownloadTaskParams(String url) {
+            this.url = url;
+        }
+    }
 }

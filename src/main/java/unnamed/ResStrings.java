@@ -11,4 +11,7 @@ public final class ResStrings {
     public static final int view_network_tips = R.string.view_network_tips;
     public static final int phone_permission_denied = R.string.phone_permission_denied;
     public static final int sdcard_permission_denied = R.string.sdcard_permission_denied;
+    public static final int timeTipsSameWeek = R.string.time_tips_same_week;
+    public static final int timeTipsSameMonth = R.string.time_tips_same_month;
+    public static final int timeTipsOther = R.string.time_tips_other;
 }

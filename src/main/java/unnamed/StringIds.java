@@ -475,6 +475,11 @@ public final class StringIds {
 	public static final int chat_record_title_other = cn.crec.wxwork.R.string.chat_record_title_other;
 	public static final int chat_record_title_self = cn.crec.wxwork.R.string.chat_record_title_self;
 	public static final int confirm = cn.crec.wxwork.R.string.confirm;
+	public static final int confirmCount = cn.crec.wxwork.R.string.choose_file_confirm_count;
+	public static final int confirmDialogMessage = cn.crec.wxwork.R.string.choose_file_confirm_dialog_message;
+	public static final int confirmDialogPositive = cn.crec.wxwork.R.string.choose_file_confirm_dialog_positive;
+	public static final int emptyTip = cn.crec.wxwork.R.string.choose_file_empty_tip;
+	public static final int sendTimeFormat = cn.crec.wxwork.R.string.choose_file_send_time_format;
 	public static final int convertFailed = cn.crec.wxwork.R.string.convertFailed;
 	public static final int convertedMessageText = cn.crec.wxwork.R.string.convertedMessageText;
 	public static final int create_conversation_failed = cn.crec.wxwork.R.string.create_conversation_failed;

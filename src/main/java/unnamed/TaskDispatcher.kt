@@ -13,6 +13,13 @@ class TaskDispatcher private constructor() {
 
     fun ui(runnable: Runnable): Future<*> = FutureTask<Any?>(runnable, null).also { ThreadUtil.runOnMainThread(it) }
 
+    private val downloads = LinkedHashSet<String>()
+
+    /** Records a started download by its url (once per url). */
+    fun add(params: DownloadTask.DownloadTaskParams) {
+        synchronized(downloads) { downloads.add(params.url) }
+    }
+
     companion object {
         private val shared by lazy { TaskDispatcher() }
 

@@ -64,6 +64,10 @@ public abstract class EasyListFragment<Q, D> extends SuperFragment {
         return cellAdapter;
     }
 
+    public CellListAdapter getAdapter() {
+        return cellAdapter;
+    }
+
     public CellListAdapter getListAdapter() {
         return cellAdapter;
     }
@@ -232,7 +236,12 @@ public abstract class EasyListFragment<Q, D> extends SuperFragment {
     }
 
     protected void loadItems(D data, boolean partialChange, Function1<List<ListCell<? extends Object>>, Unit> callback) {
-        callback.invoke(java.util.Collections.emptyList());
+        callback.invoke(new java.util.ArrayList<>(createCells(data, partialChange)));
+    }
+
+    /** The cells of the data, made at once (the hook's last name). */
+    protected List<? extends ListCell<?>> createCells(D data, boolean isLoadMore) {
+        return java.util.Collections.emptyList();
     }
 
     /** After new cells are shown. */

@@ -19,7 +19,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.tencent.wework.common.controller.FileDownloadEngine
 import com.tencent.wework.common.list.BaseContentActivity
 import com.tencent.wework.common.list.easy.EasyListFragment
-import com.tencent.wework.common.list.easy.EasyViewModel
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.common.utils.WwUtil
@@ -44,16 +43,16 @@ import unnamed.ColorIds
 import unnamed.ColorUtil
 import unnamed.ConversationCache
 import unnamed.DateFormatUtil
-import unnamed.DateUtil
 import unnamed.DialogUtil
 import unnamed.DownloadLauncher
 import unnamed.DownloadState
 import unnamed.DownloadTask
-import unnamed.FileIdUtil
+import unnamed.FileTransferManager
 import unnamed.FileProcessor
 import unnamed.IconIds
 import unnamed.ItemViewHolder
 import unnamed.LayoutIds
+import unnamed.ListViewModel
 import unnamed.Logger2
 import unnamed.ResStrings
 import unnamed.StringIds
@@ -144,7 +143,7 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
 
     }
 
-    fun initView() {
+    override fun initView() {
         requireView().findViewById<ConfigurableTextView>(ViewIds.confirmText).text =
             WwUtil.getStringRes(StringIds.confirm)
         requireView().findViewById<ConfigurableTextView>(ViewIds.confirmText)
@@ -207,7 +206,7 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
         )
     }
 
-    override fun initViewModel(): EasyViewModel<ChooseFileParam, ChooseFileData> {
+    override fun createViewModel(): ListViewModel<ChooseFileParam, ChooseFileData> {
         vm = ViewModelProvider(this).get(ChooseFileViewModel::class.java)
         return vm
     }
@@ -257,7 +256,7 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
 
 
     inner class FileCell(val item: MessageBaseItem, val prevItem: MessageBaseItem?) :
-        BaseCell<MessageBaseItem>(item), FileIdUtil.DownloadListener2 {
+        BaseCell<MessageBaseItem>(item), FileTransferManager.FileTransferCallback {
 
         override fun createViewHolder(parent: ViewGroup): ItemViewHolder {
             return inflateLayout(LayoutIds.chooseFileItem, parent)
@@ -278,7 +277,7 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
         }
 
         fun getWechatFilePath(fileUrl: String, fileName: String): String {
-            return FileIdUtil.getWechatFileDownloadPath(fileUrl, fileName, false)
+            return FileDownloadEngine.getDownloadFilePath(fileUrl, fileName, false)
         }
 
         /**
@@ -493,7 +492,7 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
                 viewHolder?.itemView?.findViewById<CheckBox>(ViewIds.checkBox)?.visibility = View.VISIBLE
                 // The path is rebuilt from the item rather than taken from the result. The
                 // fileInfos entry goes once the download is over.
-                val filePath = FileIdUtil.getDownloadFilePath(
+                val filePath = FileDownloadEngine.getDownloadFilePath(
                     item.getFileId(),
                     item.getName(),
                     false
@@ -534,14 +533,14 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
                 "fileUrl", fileUrl,
                 "md5", md5
             )
-            val fileType = FileIdUtil.getFileTypeForContent(contentType)
+            val fileType = FileTransferManager.getFileTypeForContent(contentType)
             // The entry is created once with placeholder values, then its url and type are
             // overwritten on every call.
             if (fileInfos[fileId] == null) {
                 fileInfos[fileId] = ConversationCache("", -1)
             }
-            fileInfos[fileId]?.fileUrl = fileUrl
-            fileInfos[fileId]?.fileType = fileType
+            fileInfos[fileId]?.first = fileUrl
+            fileInfos[fileId]?.second = fileType
 
             if (isWechatFileType(contentType)) {
                 Logger2.log(TAG, "isWechatFile")
@@ -565,8 +564,8 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
                     filePath, md5,
                     true,
                     messageInfo,
-                    object : FileIdUtil.FileDownloadCallback {
-                        override fun onResult3(
+                    object : FileTransferManager.DownloadProgressCallback {
+                        override fun onDownloadResult(
                             errCode: Int,
                             url: String,
                             path: String,
@@ -637,7 +636,7 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
             view.findViewById<ConfigurableTextView>(ViewIds.fileSizeText).text =
                 FileUtil.formatFileSize(item.fileSize)
             view.findViewById<ConfigurableTextView>(ViewIds.sendTimeText).text =
-                DateUtil.format(
+                DateFormatUtil.format(
                     WwUtil.getStringRes(StringIds.sendTimeFormat),
                     item.sendTime * 1000
                 )
@@ -665,7 +664,7 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
                         getWechatFilePath(item.fileUrl, fileName)
                     }
                 } else {
-                    FileIdUtil.getDownloadFilePath(
+                    FileDownloadEngine.getDownloadFilePath(
                         fileId,
                         fileName,
                         false
@@ -715,7 +714,7 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
                     )
                     // A file already on disk is recorded at once with its path and marked ready,
                     // with no download.
-                    if (!FileDownloadEngine.isFileDownloadComplete(fileId, fileName, fileEncryptSize)) {
+                    if (!FileDownloadEngine.isDownloadedFileComplete(fileId, fileName, fileEncryptSize)) {
                         startDownload(
                             fileId,
                             fileName,
@@ -750,7 +749,7 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
                     if (checkedCount < maxCount) {
                         vm.setDownloadAllowed(true)
                     }
-                    Logger2.log(TAG, "cancelDownload", item.fileId, item.fileUrl, FileIdUtil.getFileTypeForContent(item.contentType))
+                    Logger2.log(TAG, "cancelDownload", item.fileId, item.fileUrl, FileTransferManager.getFileTypeForContent(item.contentType))
 
                 }
                 updateTopBarCount()
@@ -771,7 +770,7 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
                 requireView().findViewById<ConfigurableTextView>(ViewIds.confirmText)
                     .setTextColor(WwUtil.getColorRes(ColorIds.confirmTextColor))
                 requireView().findViewById<ConfigurableTextView>(ViewIds.confirmText)
-                    .setText(WwUtil.formatRes(StringIds.confirmCount, checkedCount))
+                    .setText(WwUtil.getString(StringIds.confirmCount, checkedCount))
             } else {
                 requireView().findViewById<ConfigurableTextView>(ViewIds.confirmText)
                     .setTextColor(ColorUtil.withAlpha(WwUtil.getColorRes(ColorIds.confirmTextColor), 0.5f))
