@@ -276,6 +276,50 @@ public final class AiRobotManager {
         return true;
     }
 
+    /** Whether adding the users needs a new conversation across deployments: the conversation is none and one of them is a cross-deployment user. */
+    public boolean needCheckAndCreateCrossDeployConversation(long conversationId, java.util.Collection<User> users) {
+        if (users == null || UserManager.get().isCrossDeployConv(conversationId)) {
+            return false;
+        }
+        for (User user : users) {
+            if (user != null && user.isCrossDeployUser()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A group with WeChat users holds at most the external group limit: over it the limit's tip
+     * shows and comes back; "" when the members may make the group.
+     */
+    public String checkMemberRestrictionForCreateWechatInterflowGroup(Activity activity, int memberCount) {
+        int limit = UserManager.get().getCreateExternalGroupMemberLimit();
+        if (memberCount <= limit) {
+            return "";
+        }
+        String tip = WwUtil.formatRes(StringResIds.create_external_group_member_limit, limit);
+        DialogUtil2.showAlertDialog(activity, null, tip, WwUtil.getStringRes(StringResIds.alert_confirm), null);
+        return tip;
+    }
+
+    /** The picked history may go to the new members as it is: true, nothing to ask. */
+    public boolean checkShareHistoryMessages(Activity activity, List<IMsgItem> messages,
+                                             com.tencent.weworklocal.foundation.callback.ICommonResultCallback callback) {
+        return true;
+    }
+
+    /** The screen that picks the conversation's history to share with added members, opened at the message given (null: the latest). */
+    public android.content.Intent obtainIntent_MessageListAddMemberShareMessageActivity(Context context, ConversationID conversationId,
+                                                                                      com.tencent.weworklocal.foundation.model.Message message) {
+        android.content.Intent intent = new android.content.Intent().setClassName(context, "com.tencent.wework.msg.controller.MessageListAddMemberShareMessageActivity");
+        intent.putExtra("extra_key_conversation_id", conversationId.getId());
+        if (message != null && message.getInfo() != null) {
+            intent.putExtra("extra_key_message_remote_id", message.getInfo().remoteId);
+        }
+        return intent;
+    }
+
     /** A forwarded picture's file id and key as the picker's intent gives its link: the link is the id; no key comes with it. */
     public Pair2<String, byte[]> getFileIdAndAesKey(String picUrl) {
         return new Pair2<>(picUrl, null);

@@ -113,6 +113,11 @@ public class CalendarConfigHelper extends FeatureConfig {
         return isNightNoDisturb() && (hour >= 22 || hour < 8);
     }
 
+    /** Whether the add-member picker's share-history box starts checked (the server's option). */
+    public boolean isAddMemberShareHistoryMessageDefaultSelected() {
+        return getConfigOptionBooleanValue("add_member_share_history_message_default_selected");
+    }
+
     /** The corp announcements kept for the account go with it (this build keeps none: no announcement manager). */
     public void clearCache_AnnouncementDataManager() {
     }

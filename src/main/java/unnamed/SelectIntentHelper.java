@@ -538,6 +538,7 @@ public final class SelectIntentHelper {
     /** The members to add to the group (its local id). */
     public static void openGroupSettingSelect(Activity activity, int requestCode, long conversationId, boolean canSwitch, boolean checkChatPermission) {
         Intent intent = picker(activity, SENSE_CUSTOM, true);
+        intent.setClassName(activity, "com.tencent.wework.contact.controller.AddMemberSelectActivity");
         intent.putExtra("extra_key_select_conver_id", conversationId);
         start(activity, intent, requestCode);
     }

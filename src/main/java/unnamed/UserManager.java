@@ -1830,6 +1830,25 @@ public class UserManager {
         return ConversationManager.get().getConversationItem(localId);
     }
 
+    /** Whether the conversation (local id) is one across deployments. */
+    public boolean isCrossDeployConv(long conversationId) {
+        com.tencent.wework.msg.model.ConversationItem item = getConversationItem(conversationId);
+        return item != null && item.isCrossDeployConversation();
+    }
+
+    /**
+     * Before an external conversation is made: where the server asks for real names and the login
+     * user has none, the tip shows (its button with the listener) and false comes back.
+     */
+    public boolean checkSelfRealNameForCreateExternalConversation(Activity activity, String tip, android.content.DialogInterface.OnClickListener listener) {
+        User self = AccountManager.getLoginUser();
+        if (!WwUtil.checkNeedRealName() || (self != null && !TextUtils.isEmpty(self.getRealName()))) {
+            return true;
+        }
+        DialogUtil2.showDialog(activity, null, tip, WwUtil.getStringRes(StringResIds.alert_confirm), null, listener);
+        return false;
+    }
+
     public com.tencent.wework.msg.model.ConversationItem getConversationItemByRemoteId(long remoteId) {
         return ConversationManager.get().getConversationItemByRemoteId(remoteId);
     }

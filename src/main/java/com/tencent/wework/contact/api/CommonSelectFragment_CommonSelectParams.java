@@ -110,6 +110,8 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
     public boolean isShowGroupConvFolder = false;
     public boolean isShowUpgradeWxRoomFolder = false;
     public boolean isAddStarContact = false;
+    /** The pick adds members to an existing conversation. */
+    public boolean isAddMember = false;
     public boolean isFilterRedList = true;
     public boolean isDepartmentCanBeSelected = false;
     public boolean isSupportContactSearch = false;

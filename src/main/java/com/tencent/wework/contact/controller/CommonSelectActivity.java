@@ -2779,6 +2779,11 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         }
     }
 
+    /** Goes on with the confirmed selection once a dialog let it. */
+    public void continueSelection() {
+        confirmAndTransferContact();
+    }
+
     public final Intent selectResultFromUsers(User[] users) {
         if (users == null || users.length <= 0) {
             return null;

@@ -1695,6 +1695,21 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         return conversation.isCrossDeployConversation();
     }
 
+    /** A group of several corps that is no external group (corps joined as friends). */
+    public boolean isInterCorpGroup() {
+        return isGroup() && !isExternalGroup() && getCorpIdCount() > 1;
+    }
+
+    /** Whether the group itself may turn external: no AI robot, which an external group can't hold, is in it. */
+    public boolean canCreateExternalGroup() {
+        for (User user : getUsers()) {
+            if (user != null && user.isAIRobot()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     @Override
     public boolean isDepartmentConv() {
         return WwUtil.hasFlag(getFlagValue(), 32);

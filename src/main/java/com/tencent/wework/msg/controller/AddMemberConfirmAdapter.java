@@ -48,11 +48,11 @@ public class AddMemberConfirmAdapter extends RecyclerAdapter<AddMemberConfirmIte
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
-                return new ViewHolder(new AddMemberConfirmDetailHeaderView(getContext()));
+                return new SimpleViewHolder(new AddMemberConfirmDetailHeaderView(getContext()));
             case 2:
-                return new ViewHolder(new AddMemberConfirmDetailFooterView(getContext()));
+                return new SimpleViewHolder(new AddMemberConfirmDetailFooterView(getContext()));
             default:
-                ViewHolder holder = new ViewHolder(new AddMemberConfirmDetailGridView(getContext()));
+                RecyclerView.ViewHolder holder = new SimpleViewHolder(new AddMemberConfirmDetailGridView(getContext()));
                 return holder;
         }
     }

@@ -76,7 +76,7 @@ public class AddMemberSelectActivity extends CommonSelectActivity {
             this.mSelectExtraInfoView.getConfirmButton().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AddMemberSelectActivity.this.onConfirmButtonClick();
+                    AddMemberSelectActivity.this.onConfirmClick();
                 }
             });
         }
@@ -177,8 +177,8 @@ public class AddMemberSelectActivity extends CommonSelectActivity {
     }
 
     @Override
-    public void onSelectionChanged(int willBeRemovedSize) {
-        super.onSelectionChanged(willBeRemovedSize);
+    public void onSelectCountChanged(int willBeRemovedSize) {
+        super.onSelectCountChanged(willBeRemovedSize);
         syncConfirmButton();
     }
 
@@ -442,7 +442,7 @@ public class AddMemberSelectActivity extends CommonSelectActivity {
             } else {
                 // Counts the would-be conversation: existing members, new users and the current
                 // account.
-                Collection<Long> newConversationUserVids = UserManagerProvider.get().toUserIds(conversationItem.getMembers());
+                Collection<Long> newConversationUserVids = UserManagerProvider.get().toUserIds(conversationItem.getUsers());
                 newConversationUserVids.addAll(UserManagerProvider.get().toUserIds(newUsers));
                 newConversationUserVids.add(MK.service(IAccount.class).getCurrentVid());
                 // A non-empty string from the interflow restriction check means creation is
