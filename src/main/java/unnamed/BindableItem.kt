@@ -7,6 +7,8 @@ import android.view.ViewGroup
  * fills the row, with the items before and after it at hand.
  */
 abstract class BindableItem<T>(val data: T) {
+    fun getItemData(): T = data
+
     abstract fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): MessageViewHolder
 
     abstract fun onBindViewHolder(viewHolder: MessageViewHolder?, previous: BindableItem<*>?, source: BindableItem<*>?, next: BindableItem<*>?)

@@ -9,6 +9,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Color
+import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.os.SystemClock
@@ -42,6 +43,13 @@ fun View.setOnThrottleClickListener(listener: View.OnClickListener, interval: In
 
 fun View.setOnThrottleClickListener(interval: Int, listener: View.OnClickListener) =
     setOnClickListener(throttled(interval) { listener.onClick(it) })
+
+/** Where the view's top left corner is in its window. */
+fun View.getLocationInWindow(): Point {
+    val loc = IntArray(2)
+    getLocationInWindow(loc)
+    return Point(loc[0], loc[1])
+}
 
 fun View.getColor(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 

@@ -395,6 +395,10 @@ public class ConversationService {
         return false;
     }
 
+    public void GetConversationListByKey(LocalJNI.ConversationKeyList keys, IConversationListCallback cb) {
+        cb.onResult(ERROR_NO_SAAS_CORE, null);
+    }
+
     public void UpdateConversationsFromSvr(LocalJNI.ConversationKeyList keys, IConversationListCallback cb) {
         cb.onResult(ERROR_NO_SAAS_CORE, null);
     }

@@ -624,6 +624,8 @@ public interface WwConversation {
     public long receiptModeStartTime;
     public CustomInfo customInfo;
     public Extras.Assoinfo assoinfo;
+    /** Time of the newest message the user has read (a notice sent after it is unread). */
+    public long readedAnchor;
 
     public static final class ConvNotice extends ExtendableMessageNano<ConvNotice> {
       private static volatile ConvNotice[] _emptyArray;
@@ -1055,6 +1057,7 @@ public interface WwConversation {
       this.receiptModeStartTime = 0L;
       this.customInfo = null;
       this.assoinfo = null;
+      this.readedAnchor = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1160,6 +1163,9 @@ public interface WwConversation {
       if (this.assoinfo != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(27, this.assoinfo);
       }
+      if (this.readedAnchor != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(28, this.readedAnchor);
+      }
       return size;
     }
 
@@ -1255,6 +1261,9 @@ public interface WwConversation {
       }
       if (this.assoinfo != null) {
         output.writeMessage(27, this.assoinfo);
+      }
+      if (this.readedAnchor != 0L) {
+        output.writeUInt64(28, this.readedAnchor);
       }
       super.writeTo(output);
     }
@@ -1445,6 +1454,10 @@ public interface WwConversation {
               this.assoinfo = new Extras.Assoinfo();
             }
             input.readMessage(this.assoinfo);
+            break;
+          }
+          case 224: {
+            this.readedAnchor = input.readUInt64();
             break;
           }
         }

@@ -1,13 +1,18 @@
 package com.tencent.wework.meeting.tencent_meeting.controller
 
 import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.wework.common.list.BaseContentActivity
 import com.tencent.wework.common.list.BaseListFragment
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.meeting.tencent_meeting.cell.MeetingHomeHistoryCell
 import com.tencent.wework.meeting.tencent_meeting.cell.MeetingHomeListCell
+import com.tencent.wework.meeting.tencent_meeting.view.MeetingHomeTopMessageView
 import com.tencent.wework.meeting.tencent_meeting.viewmodel.MeetingHomeListViewModel
 import unnamed.ListCell
 import unnamed.MeetingEvents
@@ -17,7 +22,8 @@ import unnamed.TPFEventListener
  * The meeting home list: the history row over the user's meetings (past ones once asked for, then
  * the coming ones). Tapping the history row asks the meeting service for the past meetings (the row
  * shows a spinner meanwhile) and shows them; tapping it again folds them away. A meeting cancelled
- * or deleted from its row has the coming meetings asked for again.
+ * or deleted from its row has the coming meetings asked for again. The meeting notices' strip
+ * (MeetingHomeTopMessageView) stands at the top, over the list.
  */
 class MeetingHomeListFragment : BaseListFragment() {
 
@@ -40,9 +46,23 @@ class MeetingHomeListFragment : BaseListFragment() {
         }
     }
 
+    lateinit var topMessageView: MeetingHomeTopMessageView
+
     fun isHistoryExpanded(): Boolean = historyExpanded
 
     fun isHistoryLoading(): Boolean = historyLoading
+
+    /** The list below the notices' strip (the strip takes no room while it has no notice, and the whole page while opened). */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val list = super.onCreateView(inflater, container, savedInstanceState)
+        topMessageView = MeetingHomeTopMessageView(inflater.context)
+        topMessageView.id = View.generateViewId()
+        return RelativeLayout(inflater.context).apply {
+            addView(list, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
+                .apply { addRule(RelativeLayout.BELOW, topMessageView.id) })
+            addView(topMessageView)
+        }
+    }
 
     override fun initView(view: View) {
         super.initView(view)

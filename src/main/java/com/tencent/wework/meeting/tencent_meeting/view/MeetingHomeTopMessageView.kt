@@ -360,7 +360,7 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, MessageList
         updateVisibility()
         expanded = false
         findViewById<LinearLayout>(R.id.home_top_message_dialog).post {
-            findViewById<MotionLayout>(R.id.motion_layout).s0()
+            findViewById<MotionLayout>(R.id.motion_layout).transitionToStart()
         }
         setLoadingViewVisibility(false)
     }
@@ -395,20 +395,21 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, MessageList
             findViewById<LinearLayout>(R.id.home_top_message_dialog).visibility = VISIBLE
             findViewById<LinearLayout>(R.id.ll_message_list).visibility = VISIBLE
             // The scrollbar is switched off before the MotionLayout reset, and it is switched back
-            // on only inside the Runnable handed to r0.
+            // on only by the Runnable posted after the transition starts.
             findViewById<RecyclerView>(R.id.recycler_view).let { rv ->
                 rv.setVerticalScrollBarEnabled(false)
                 val conRes =
-                    findViewById<MotionLayout>(R.id.motion_layout).c0(
+                    findViewById<MotionLayout>(R.id.motion_layout).getConstraintSet(
                         R.id.start
                     )
 
-                conRes.z(
+                conRes.constrainHeight(
                     R.id.ll_message_list, pos.y + itemHeight
                 )
                 findViewById<MotionLayout>(R.id.motion_layout).apply {
                     setProgress(0.0f)
-                    r0(Runnable {
+                    transitionToEnd()
+                    post(Runnable {
                         rv.setVerticalScrollBarEnabled(true)
                     })
                 }
