@@ -289,6 +289,26 @@ public final class DialogUtil {
         return dialog;
     }
 
+    /** A list of entries under the title, not shown yet; Back or a touch outside goes to cancelListener. */
+    public static CustomListDialog create(Context context, CharSequence title, List<? extends DialogItem> items,
+            CustomListDialog.OnListItemClickListener listener, DialogInterface.OnCancelListener cancelListener) {
+        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+            return null;
+        }
+        CustomListDialog dialog = new CustomListDialog(context, title, items, listener);
+        dialog.setOnCancelListener(cancelListener);
+        return dialog;
+    }
+
+    public static CustomListDialog show(Context context, CharSequence title, List<? extends DialogItem> items,
+            CustomListDialog.OnListItemClickListener listener, DialogInterface.OnCancelListener cancelListener) {
+        CustomListDialog dialog = create(context, title, items, listener, cancelListener);
+        if (dialog != null) {
+            dialog.show();
+        }
+        return dialog;
+    }
+
     public static CustomListDialog showDialog(Context context, CharSequence title, List<? extends ActionSheetItem> items, ListDialog.OnListItemClickListener listener) {
         return showListDialog(context, title, items, listener);
     }

@@ -162,6 +162,12 @@ public final class ListDialogHelper {
         return showConfirmDialog(context, title, message, positive, negative, positiveListener, negativeListener);
     }
 
+    /** A list of entries under the title whose clicks go to the listener (DialogUtil's). */
+    public static CustomListDialog show(Context context, CharSequence title, List<? extends DialogItem> items,
+            CustomListDialog.OnListItemClickListener listener, DialogInterface.OnCancelListener cancelListener) {
+        return DialogUtil.show(context, title, items, listener, cancelListener);
+    }
+
     /** A list dialog that tells the listener the position of the entry clicked. */
     public static CustomListDialog showListDialog(Context context, CharSequence title, List<? extends DialogItem> items, final DialogInterface.OnClickListener listener) {
         final CustomListDialog dialog = new CustomListDialog(context);

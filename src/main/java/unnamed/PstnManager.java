@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.CallLog;
 import android.text.TextUtils;
 
+import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 
@@ -60,7 +61,7 @@ public final class PstnManager {
 
     /** Calls the number for the contact (name, ids and scene are the call's record). */
     public void openPstnCallActivity(Activity activity, String phone, String identifier, String name, String userCode,
-                                     long userId, long userAttr, int callType, int sceneType) {
+                                     long userId, long userAttr, int callType, UserSceneType sceneType) {
         Logger2.info("PstnManager", "openPstnCallActivity", userId, callType, sceneType);
         if (TextUtils.isEmpty(phone)) {
             return;

@@ -56,6 +56,7 @@ import unnamed.ItemConverter;
 import unnamed.ContactMenuConfig;
 import unnamed.ContactListFragmentParams;
 import unnamed.SysContactDialogHandler;
+import unnamed.SysContactUtil;
 import unnamed.SelectResultCallback;
 import unnamed.DepartmentManager;
 import unnamed.ContactSelectCallback;
@@ -1365,12 +1366,12 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void showDialog_SysContactUtil(Activity activity, ContactMenuConfig config) {
-        absent("showDialog_SysContactUtil");
+        SysContactUtil.showContactMenu(activity, config);
     }
 
     @Override
     public void showDialog_SysContactUtil(Activity activity, ContactMenuConfig config, DialogInterface.OnCancelListener cancelListener) {
-        absent("showDialog_SysContactUtil");
+        SysContactUtil.showContactMenuWithCancel(activity, config, cancelListener);
     }
 
     @Override
@@ -1385,8 +1386,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public ContactMenuConfig initSysContactUtil_Builder(Activity activity, UserSceneType userSceneType) {
-        absent("initSysContactUtil_Builder");
-        return null;
+        return new SysContactUtil.ContactMenuBuilder(activity, userSceneType);
     }
 
     @Override

@@ -96,6 +96,11 @@ public class UserInfo extends LoginApi {
         return !TextUtils.isEmpty(realName) ? realName : name;
     }
 
+    /** The code a call names the user by: its id, as text ("" when not known); corpId -1 is the user's own corp. */
+    public String getCode(long corpId) {
+        return userId == null ? "" : userId;
+    }
+
     /** What the contact record of the user says. */
     public static UserInfo fromUser(User user, OnUserInfoUpdateListener listener) {
         UserInfo info = new UserInfo();

@@ -1,6 +1,5 @@
 package com.tencent.wework.common.views.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -23,7 +22,7 @@ import unnamed.ListDialogItem;
  * A dialog that offers a list of entries under an optional title; a click on one closes the dialog
  * and tells the listener which entry it was.
  */
-public class CustomListDialog extends Dialog {
+public class CustomListDialog extends WwDialog {
 
     /**
      * Told which entry was clicked. Callers take the entry as a DialogItem or, for list dialog

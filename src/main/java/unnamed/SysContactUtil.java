@@ -491,7 +491,7 @@ public class SysContactUtil {
         }
 
         public final long getUserId() {
-            return this.userInfo == null ? 0L : this.userInfo.id;
+            return this.userInfo == null ? 0L : this.userInfo.userKey;
         }
 
         @Override
@@ -574,8 +574,8 @@ public class SysContactUtil {
             if (this.userInfo != null && !NullSafeStrings.isEmpty(this.userInfo.getDisplayName(false))) {
                 return this.userInfo.getDisplayName(defaultValue);
             }
-            if (this.contactItem2 != null && !NullSafeStrings.isBlank(this.contactItem2.displayName)) {
-                return this.contactItem2.displayName;
+            if (this.contactItem2 != null && !NullSafeStrings.isBlank(this.contactItem2.name)) {
+                return this.contactItem2.name;
             }
             // Reached only when every fallback is empty, so this returns the same empty or null
             // phone.
