@@ -44,17 +44,11 @@ public final class AppListCellBinding implements ViewBinding {
 
     @NonNull
     public static AppListCellBinding bind(@NonNull View rootView) {
-        CellHeaderBinding cellHeader = CellHeaderBinding.bind(find(rootView, R.id.cellHeader));
-        AppListItemBinding appItem1 = AppListItemBinding.bind(find(rootView, R.id.appItem1));
-        AppListItemBinding appItem2 = AppListItemBinding.bind(find(rootView, R.id.appItem2));
-        AppListItemBinding appItem3 = AppListItemBinding.bind(find(rootView, R.id.appItem3));
-        AppListItemBinding appItem4 = AppListItemBinding.bind(find(rootView, R.id.appItem4));
+        CellHeaderBinding cellHeader = CellHeaderBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.cellHeader));
+        AppListItemBinding appItem1 = AppListItemBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.appItem1));
+        AppListItemBinding appItem2 = AppListItemBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.appItem2));
+        AppListItemBinding appItem3 = AppListItemBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.appItem3));
+        AppListItemBinding appItem4 = AppListItemBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.appItem4));
         return new AppListCellBinding((LinearLayout) rootView, cellHeader, appItem1, appItem2, appItem3, appItem4);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

@@ -38,14 +38,8 @@ public final class AppListItemBinding implements ViewBinding {
 
     @NonNull
     public static AppListItemBinding bind(@NonNull View rootView) {
-        ImageView appIcon = (ImageView) find(rootView, R.id.appIcon);
-        TextView appName = (TextView) find(rootView, R.id.appName);
+        ImageView appIcon = (ImageView) ViewFinder.requireChildViewById(rootView, R.id.appIcon);
+        TextView appName = (TextView) ViewFinder.requireChildViewById(rootView, R.id.appName);
         return new AppListItemBinding((LinearLayout) rootView, appIcon, appName);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

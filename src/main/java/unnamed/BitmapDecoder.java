@@ -40,15 +40,7 @@ public final class BitmapDecoder extends ImageUtil {
 
     /** Encoded picture bytes (a JPEG) decoded with their longest side at most maxSize; null when they are no picture. */
     public static Bitmap decodeScaled(byte[] data, float maxSize, BitmapFactory.Options options) {
-        if (data == null || data.length == 0) {
-            return null;
-        }
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeByteArray(data, 0, data.length, bounds);
-        BitmapFactory.Options decode = options != null ? options : new BitmapFactory.Options();
-        decode.inSampleSize = sampleSizeFor(bounds.outWidth, bounds.outHeight, maxSize);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, decode);
+        Bitmap bitmap = ImageUtil.decodeScaled(data, maxSize, options);
         return bitmap == null ? null : scaleDown(bitmap, maxSize);
     }
 

@@ -37,15 +37,9 @@ public final class ChatRecordCellBinding implements ViewBinding {
 
     @NonNull
     public static ChatRecordCellBinding bind(@NonNull View rootView) {
-        CellHeaderBinding cellHeader = CellHeaderBinding.bind(find(rootView, R.id.cellHeader));
-        ChatRecordItemView record1 = (ChatRecordItemView) find(rootView, R.id.record1);
-        ChatRecordItemView record2 = (ChatRecordItemView) find(rootView, R.id.record2);
+        CellHeaderBinding cellHeader = CellHeaderBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.cellHeader));
+        ChatRecordItemView record1 = (ChatRecordItemView) ViewFinder.requireChildViewById(rootView, R.id.record1);
+        ChatRecordItemView record2 = (ChatRecordItemView) ViewFinder.requireChildViewById(rootView, R.id.record2);
         return new ChatRecordCellBinding((LinearLayout) rootView, cellHeader, record1, record2);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

@@ -35,22 +35,12 @@ public final class CstFetcher {
                 service.ExchangeSt((retCode, loginKeys, userInfo) -> {
                     byte[] cst = retCode == 0 ? service.CalcCST(loginKeys, AccountManager.getCurrentVid()) : null;
                     if (answered.compareAndSet(false, true)) {
-                        callback.onResult(cst == null ? -1 : 0, toHex(cst));
+                        callback.onResult(cst == null ? -1 : 0, com.tencent.wework.common.utils.StringUtil.bytesToHex(cst));
                     }
                 });
             } catch (Exception e) {
                 QMLog.log(6, TAG, "exchange st failed: " + e);
             }
         });
-    }
-
-    private static String toHex(byte[] bytes) {
-        StringBuilder sb = new StringBuilder();
-        if (bytes != null) {
-            for (byte b : bytes) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-        }
-        return sb.toString();
     }
 }

@@ -42,15 +42,9 @@ public final class DescItemBinding implements ViewBinding {
 
     @NonNull
     public static DescItemBinding bind(@NonNull View rootView) {
-        ImageView icon = (ImageView) find(rootView, R.id.icon);
-        TextView title = (TextView) find(rootView, R.id.title);
-        TextView content = (TextView) find(rootView, R.id.content);
+        ImageView icon = (ImageView) ViewFinder.requireChildViewById(rootView, R.id.icon);
+        TextView title = (TextView) ViewFinder.requireChildViewById(rootView, R.id.title);
+        TextView content = (TextView) ViewFinder.requireChildViewById(rootView, R.id.content);
         return new DescItemBinding((LinearLayout) rootView, icon, title, content);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

@@ -36,15 +36,9 @@ public final class DescriptionCellBinding implements ViewBinding {
 
     @NonNull
     public static DescriptionCellBinding bind(@NonNull View rootView) {
-        DescItemBinding joinTime = DescItemBinding.bind(find(rootView, R.id.joinTime));
-        DescItemBinding elapsedTime = DescItemBinding.bind(find(rootView, R.id.elapsedTime));
-        DescItemBinding passwordItem = DescItemBinding.bind(find(rootView, R.id.passwordItem));
+        DescItemBinding joinTime = DescItemBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.joinTime));
+        DescItemBinding elapsedTime = DescItemBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.elapsedTime));
+        DescItemBinding passwordItem = DescItemBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.passwordItem));
         return new DescriptionCellBinding((LinearLayout) rootView, joinTime, elapsedTime, passwordItem);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

@@ -46,17 +46,11 @@ public final class DocCellBinding implements ViewBinding {
 
     @NonNull
     public static DocCellBinding bind(@NonNull View rootView) {
-        CellHeaderBinding cellHeader = CellHeaderBinding.bind(find(rootView, R.id.cellHeader));
-        ImageView docIcon = (ImageView) find(rootView, R.id.docIcon);
-        TextView docTitle = (TextView) find(rootView, R.id.docTitle);
-        TextView docDesc = (TextView) find(rootView, R.id.docDesc);
-        TextView emptyDocDesc = (TextView) find(rootView, R.id.emptyDocDesc);
+        CellHeaderBinding cellHeader = CellHeaderBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.cellHeader));
+        ImageView docIcon = (ImageView) ViewFinder.requireChildViewById(rootView, R.id.docIcon);
+        TextView docTitle = (TextView) ViewFinder.requireChildViewById(rootView, R.id.docTitle);
+        TextView docDesc = (TextView) ViewFinder.requireChildViewById(rootView, R.id.docDesc);
+        TextView emptyDocDesc = (TextView) ViewFinder.requireChildViewById(rootView, R.id.emptyDocDesc);
         return new DocCellBinding((LinearLayout) rootView, cellHeader, docIcon, docTitle, docDesc, emptyDocDesc);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

@@ -161,7 +161,7 @@ public final class FileCacheManager2 {
 
     /** A file message's picture (a chat-app video's cover) into the target, through the photo loader. */
     public void loadImage(Context context, FileMessageInfo fileInfo, int imageRes, Target<Drawable> target, RequestListener<Drawable> listener) {
-        new GlideImageLoader().loadFileMessage(context, fileInfo, imageRes, target, listener);
+        GlidePhotoLoader.sharedRequester().loadFileMessage(context, fileInfo, imageRes, target, listener);
     }
 
     /** Reads the request's picture file now (into the image cache); the listener, when given, hears how it went. */

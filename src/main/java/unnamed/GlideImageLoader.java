@@ -1184,7 +1184,7 @@ public class GlideImageLoader implements ImageLoadRequester {
 
     @Override
     public void clear(Context context, Target<Drawable> target) {
-        Glide.with(context).clear(target);
+        clearTarget(context, target);
     }
 
     @Override
@@ -1215,7 +1215,7 @@ public class GlideImageLoader implements ImageLoadRequester {
 
     @Override
     public void loadUrlByType(Context context, String url, int imageRes, int sizeType, Target<Drawable> target, RequestListener<Drawable> listener) {
-        load(context, url, imageRes, listener).into(target);
+        loadUrl(context, url, imageRes, target, listener);
     }
 
     @Override

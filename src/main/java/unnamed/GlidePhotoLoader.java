@@ -22,6 +22,11 @@ public class GlidePhotoLoader implements PhotoImageView.ImageLoadDelegate, Photo
         REQUESTER.init();
     }
 
+    /** The app's one Glide loader, for loads made outside a view's delegate. */
+    public static GlideImageLoader sharedRequester() {
+        return REQUESTER;
+    }
+
     /** Sets both factories of PhotoImageView; the start calls it before any view is made. */
     public static void install() {
         PhotoImageView.ImageLoadDelegate.Factory.instance = new PhotoImageView.ImageLoadDelegate.Factory() {

@@ -63,19 +63,13 @@ public final class HistoryMeetingInfoBinding implements ViewBinding {
 
     @NonNull
     public static HistoryMeetingInfoBinding bind(@NonNull View rootView) {
-        View topBackground = find(rootView, R.id.topBackground);
-        HeaderView headerView = (HeaderView) find(rootView, R.id.headerView);
-        RecyclerView historyMeetingDetailList = (RecyclerView) find(rootView, R.id.historyMeetingDetailList);
-        TextView historyMeetingBottomText = (TextView) find(rootView, R.id.historyMeetingBottomText);
-        LinearLayout errorLayout = (LinearLayout) find(rootView, R.id.errorLayout);
-        TextView errorMsg = (TextView) find(rootView, R.id.errorMsg);
-        TextView loadingAgainTV = (TextView) find(rootView, R.id.loadingAgainTV);
+        View topBackground = ViewFinder.requireChildViewById(rootView, R.id.topBackground);
+        HeaderView headerView = (HeaderView) ViewFinder.requireChildViewById(rootView, R.id.headerView);
+        RecyclerView historyMeetingDetailList = (RecyclerView) ViewFinder.requireChildViewById(rootView, R.id.historyMeetingDetailList);
+        TextView historyMeetingBottomText = (TextView) ViewFinder.requireChildViewById(rootView, R.id.historyMeetingBottomText);
+        LinearLayout errorLayout = (LinearLayout) ViewFinder.requireChildViewById(rootView, R.id.errorLayout);
+        TextView errorMsg = (TextView) ViewFinder.requireChildViewById(rootView, R.id.errorMsg);
+        TextView loadingAgainTV = (TextView) ViewFinder.requireChildViewById(rootView, R.id.loadingAgainTV);
         return new HistoryMeetingInfoBinding(rootView, topBackground, headerView, historyMeetingDetailList, historyMeetingBottomText, errorLayout, errorMsg, loadingAgainTV);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

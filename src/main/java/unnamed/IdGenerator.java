@@ -1,13 +1,9 @@
 package unnamed;
 
+import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.UUID;
 
 /** Ids for keys that must differ for each run of the app, and the unique names and copies of the attachment cache. */
@@ -49,19 +45,6 @@ public final class IdGenerator {
 
     /** Copies the file; 0 on success, -1 on failure. */
     public static int copyFile(File from, File to) {
-        File parent = to.getParentFile();
-        if (parent != null) {
-            parent.mkdirs();
-        }
-        try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return 0;
-        } catch (IOException e) {
-            return -1;
-        }
+        return FileUtil.copyFile(from.getPath(), to.getPath()) ? 0 : -1;
     }
 }

@@ -38,15 +38,9 @@ public final class IdeaCellBinding implements ViewBinding {
 
     @NonNull
     public static IdeaCellBinding bind(@NonNull View rootView) {
-        CellHeaderBinding cellHeader = CellHeaderBinding.bind(find(rootView, R.id.cellHeader));
-        TextView ideaContent = (TextView) find(rootView, R.id.ideaContent);
-        ImageView ideaImage = (ImageView) find(rootView, R.id.ideaImage);
+        CellHeaderBinding cellHeader = CellHeaderBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.cellHeader));
+        TextView ideaContent = (TextView) ViewFinder.requireChildViewById(rootView, R.id.ideaContent);
+        ImageView ideaImage = (ImageView) ViewFinder.requireChildViewById(rootView, R.id.ideaImage);
         return new IdeaCellBinding((LinearLayout) rootView, cellHeader, ideaContent, ideaImage);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

@@ -18,7 +18,7 @@ import java.io.File;
  */
 public final class ImageLoaderManager {
     private static final ImageLoaderManager INSTANCE = new ImageLoaderManager();
-    private final ImageLoadRequester requester = new GlideImageLoader();
+    private final ImageLoadRequester requester = GlidePhotoLoader.sharedRequester();
 
     private ImageLoaderManager() {
     }

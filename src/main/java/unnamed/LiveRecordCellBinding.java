@@ -46,17 +46,11 @@ public final class LiveRecordCellBinding implements ViewBinding {
 
     @NonNull
     public static LiveRecordCellBinding bind(@NonNull View rootView) {
-        CellHeaderBinding cellHeader = CellHeaderBinding.bind(find(rootView, R.id.cellHeader));
-        View divider = find(rootView, R.id.divider);
-        TextView liveTitle = (TextView) find(rootView, R.id.liveTitle);
-        TextView liveDesc = (TextView) find(rootView, R.id.liveDesc);
-        ImageView liveCover = (ImageView) find(rootView, R.id.liveCover);
+        CellHeaderBinding cellHeader = CellHeaderBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.cellHeader));
+        View divider = ViewFinder.requireChildViewById(rootView, R.id.divider);
+        TextView liveTitle = (TextView) ViewFinder.requireChildViewById(rootView, R.id.liveTitle);
+        TextView liveDesc = (TextView) ViewFinder.requireChildViewById(rootView, R.id.liveDesc);
+        ImageView liveCover = (ImageView) ViewFinder.requireChildViewById(rootView, R.id.liveCover);
         return new LiveRecordCellBinding((LinearLayout) rootView, cellHeader, divider, liveTitle, liveDesc, liveCover);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

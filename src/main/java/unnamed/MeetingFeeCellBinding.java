@@ -41,16 +41,10 @@ public final class MeetingFeeCellBinding implements ViewBinding {
 
     @NonNull
     public static MeetingFeeCellBinding bind(@NonNull View rootView) {
-        CellHeaderBinding cellHeader = CellHeaderBinding.bind(find(rootView, R.id.cellHeader));
-        TextView tvFeeTitle = (TextView) find(rootView, R.id.tvFeeTitle);
-        TextView tvFee = (TextView) find(rootView, R.id.tvFee);
-        TextView tvFeeDesc = (TextView) find(rootView, R.id.tvFeeDesc);
+        CellHeaderBinding cellHeader = CellHeaderBinding.bind(ViewFinder.requireChildViewById(rootView, R.id.cellHeader));
+        TextView tvFeeTitle = (TextView) ViewFinder.requireChildViewById(rootView, R.id.tvFeeTitle);
+        TextView tvFee = (TextView) ViewFinder.requireChildViewById(rootView, R.id.tvFee);
+        TextView tvFeeDesc = (TextView) ViewFinder.requireChildViewById(rootView, R.id.tvFeeDesc);
         return new MeetingFeeCellBinding((LinearLayout) rootView, cellHeader, tvFeeTitle, tvFee, tvFeeDesc);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

@@ -29,13 +29,7 @@ public final class NotJoinCellBinding implements ViewBinding {
 
     @NonNull
     public static NotJoinCellBinding bind(@NonNull View rootView) {
-        TextView desc = (TextView) find(rootView, R.id.desc);
+        TextView desc = (TextView) ViewFinder.requireChildViewById(rootView, R.id.desc);
         return new NotJoinCellBinding((LinearLayout) rootView, desc);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

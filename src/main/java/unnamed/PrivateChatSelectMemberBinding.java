@@ -69,20 +69,14 @@ public final class PrivateChatSelectMemberBinding implements ViewBinding {
 
     @NonNull
     public static PrivateChatSelectMemberBinding bind(@NonNull View rootView) {
-        LinearLayout titleBar = (LinearLayout) find(rootView, R.id.titleBar);
-        ImageView backButton = (ImageView) find(rootView, R.id.backButton);
-        ImageView closeButton = (ImageView) find(rootView, R.id.closeButton);
-        RealSearchView rsvSearchLayout = (RealSearchView) find(rootView, R.id.rsvSearchLayout);
-        RecyclerView rvListMemberSelect = (RecyclerView) find(rootView, R.id.rvListMemberSelect);
-        RecyclerView waitingRoomMembersRV = (RecyclerView) find(rootView, R.id.waitingRoomMembersRV);
-        InMeetingSearchResultView privateChatSearchResult = (InMeetingSearchResultView) find(rootView, R.id.privateChatSearchResult);
-        SubSearchView searchSubView = (SubSearchView) find(rootView, R.id.searchSubView);
+        LinearLayout titleBar = (LinearLayout) ViewFinder.requireChildViewById(rootView, R.id.titleBar);
+        ImageView backButton = (ImageView) ViewFinder.requireChildViewById(rootView, R.id.backButton);
+        ImageView closeButton = (ImageView) ViewFinder.requireChildViewById(rootView, R.id.closeButton);
+        RealSearchView rsvSearchLayout = (RealSearchView) ViewFinder.requireChildViewById(rootView, R.id.rsvSearchLayout);
+        RecyclerView rvListMemberSelect = (RecyclerView) ViewFinder.requireChildViewById(rootView, R.id.rvListMemberSelect);
+        RecyclerView waitingRoomMembersRV = (RecyclerView) ViewFinder.requireChildViewById(rootView, R.id.waitingRoomMembersRV);
+        InMeetingSearchResultView privateChatSearchResult = (InMeetingSearchResultView) ViewFinder.requireChildViewById(rootView, R.id.privateChatSearchResult);
+        SubSearchView searchSubView = (SubSearchView) ViewFinder.requireChildViewById(rootView, R.id.searchSubView);
         return new PrivateChatSelectMemberBinding(rootView, titleBar, backButton, closeButton, rsvSearchLayout, rvListMemberSelect, waitingRoomMembersRV, privateChatSearchResult, searchSubView);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

@@ -38,15 +38,9 @@ public final class RecommendCloudRecordCellBinding implements ViewBinding {
 
     @NonNull
     public static RecommendCloudRecordCellBinding bind(@NonNull View rootView) {
-        TextView title = (TextView) find(rootView, R.id.title);
-        TextView desc = (TextView) find(rootView, R.id.desc);
-        ImageView closeGuide = (ImageView) find(rootView, R.id.closeGuide);
+        TextView title = (TextView) ViewFinder.requireChildViewById(rootView, R.id.title);
+        TextView desc = (TextView) ViewFinder.requireChildViewById(rootView, R.id.desc);
+        ImageView closeGuide = (ImageView) ViewFinder.requireChildViewById(rootView, R.id.closeGuide);
         return new RecommendCloudRecordCellBinding((LinearLayout) rootView, title, desc, closeGuide);
-    }
-
-    private static View find(View rootView, int id) {
-        View view = ViewFinder.findChildViewById(rootView, id);
-        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return view;
     }
 }

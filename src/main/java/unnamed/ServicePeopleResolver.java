@@ -22,11 +22,8 @@ public final class ServicePeopleResolver {
         return name == null ? "" : name;
     }
 
-    /** The group's members are looked up in the cache, then the group is handed back. */
+    /** Hands the group back to the callback, on the calling thread. */
     public void resolveServicePeople(WwCustomer.ServiceGroupData data, ServicePeopleCallback callback) {
-        if (data != null && data.servicePeople != null && data.servicePeople.vids != null) {
-            DepartmentService.getDepartmentService().GetCachedUserById(data.servicePeople.vids);
-        }
         if (callback != null) {
             callback.onResolved(data);
         }

@@ -47,6 +47,13 @@ public final class ViewFinder {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
+    /** The child view of that id; a view binding's required view, so a missing one throws. */
+    public static View requireChildViewById(View rootView, int id) {
+        View view = findChildViewById(rootView, id);
+        if (view == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        return view;
+    }
+
     public static <T extends View> T findView(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }

@@ -24,6 +24,7 @@ import com.tencent.wework.login.api.IAccount;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowWxTimelineService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,13 @@ import unnamed.OnSelectResultCallback;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonServerGroupOwnerSettingActivityTest {
+    @After
+    public void resetStandIns() {
+        // the chargers and the users are the stand-ins' static state
+        ShadowWxTimelineService.reset();
+        ShadowDepartmentService.reset();
+    }
+
 
     private static WwUser.User user(long vid, String name) {
         WwUser.User info = new WwUser.User();

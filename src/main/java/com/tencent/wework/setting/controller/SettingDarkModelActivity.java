@@ -2,47 +2,34 @@ package com.tencent.wework.setting.controller;
 
 import android.content.Context;
 import android.content.Intent;
-import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 
-import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.CommonItemView;
-import com.tencent.wework.common.views.TopBarView;
-import com.tencent.wework.setting.views.fingerprint.QMBaseView;
 
 import unnamed.MeetingManager;
 import unnamed.StringResIds;
-import unnamed.TpfEvent;
-import unnamed.TpfEventDispatcher;
 
 /**
  * The dark mode choice: follow the system (-1), off (1) or on (2), the current one checked. A tap
  * keeps the choice (WwUtil.darkModeSetting), applies it to the app's resources and closes the page.
  */
-public class SettingDarkModelActivity extends SuperActivity implements TopBarView.OnButtonClickedListener {
+public class SettingDarkModelActivity extends TitledSettingActivity {
     private static final int[] MODES = {-1, 1, 2};
     private static final int[] TITLES = {StringResIds.dark_mode_follow_system, StringResIds.dark_mode_off, StringResIds.dark_mode_on};
-
-    private QMBaseView mBaseView;
 
     public static Intent obtainIntent(Context context) {
         return new Intent(context, SettingDarkModelActivity.class);
     }
 
     @Override
-    public View initLayout(LayoutInflater layoutInflater) {
-        mBaseView = new QMBaseView(this);
-        setContentView(mBaseView);
-        return null;
+    protected int titleRes() {
+        return StringResIds.dark_mode_setting;
     }
 
     @Override
     public void initView() {
         super.initView();
-        mBaseView.getTopBar().setDefaultStyle(StringResIds.dark_mode_setting);
-        mBaseView.getTopBar().setOnButtonClickedListener(this);
         LinearLayout list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
         int current = MeetingManager.getInstance().getDarkMode();
@@ -54,7 +41,7 @@ public class SettingDarkModelActivity extends SuperActivity implements TopBarVie
             row.setOnClickListener(v -> selectMode(mode));
             list.addView(row);
         }
-        mBaseView.addContentView(list);
+        getBaseView().addContentView(list);
     }
 
     private void selectMode(int mode) {
@@ -63,17 +50,5 @@ public class SettingDarkModelActivity extends SuperActivity implements TopBarVie
         WwUtil.applyDarkMode(getResources());
         setResult(RESULT_OK);
         finish();
-    }
-
-    @Override
-    public void onTopBarViewButtonClicked(View view, int buttonId) {
-        if (buttonId == 1) {
-            finish();
-        }
-    }
-
-    @Override
-    public void onTPFEvent(TpfEvent tpfEvent) {
-        TpfEventDispatcher.dispatch(this, tpfEvent);
     }
 }

@@ -19,6 +19,11 @@ public abstract class TitledSettingActivity extends SuperActivity implements Top
     /** The page's title. */
     protected abstract int titleRes();
 
+    /** The page's view: its title bar over its content. */
+    protected QMBaseView getBaseView() {
+        return mBaseView;
+    }
+
     @Override
     public View initLayout(LayoutInflater layoutInflater) {
         mBaseView = new QMBaseView(this);
