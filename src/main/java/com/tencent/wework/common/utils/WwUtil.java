@@ -3615,10 +3615,6 @@ public class WwUtil extends WwUtilBase {
         return array == null || array.length == 0;
     }
 
-    public static boolean isEmpty(byte[] array) {
-        return array == null || array.length == 0;
-    }
-
     /** One id as a collection, as the message model's name lookups take it. */
     public static Collection<Long> toIdCollection(long id) {
         List<Long> ids = new ArrayList<>(1);

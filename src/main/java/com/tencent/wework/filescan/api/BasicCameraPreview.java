@@ -31,6 +31,8 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
     private Camera camera;
     private int cameraId;
     private int displayOrientation;
+    private Camera.Size previewSize;
+    private int previewFormat;
     private boolean initFaceCamera;
     private boolean surfaceReady;
     private boolean previewing;
@@ -107,6 +109,10 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
         try {
             camera.setPreviewDisplay(getHolder());
             camera.setPreviewCallback(startWithPreviewCallback && previewCallbackWrapper != null ? this::onPreviewFrame : null);
+            // this page sets no preview size or format, so the frames keep the ones read here
+            Camera.Parameters parameters = camera.getParameters();
+            previewSize = parameters.getPreviewSize();
+            previewFormat = parameters.getPreviewFormat();
             camera.startPreview();
             previewing = true;
             takingPicture = false;
@@ -124,9 +130,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
             frameCamera.setPreviewCallback(null);
             return;
         }
-        Camera.Parameters parameters = frameCamera.getParameters();
-        Camera.Size size = parameters.getPreviewSize();
-        wrapper.takePreview(data, size.width, size.height, parameters.getPreviewFormat(), displayOrientation);
+        wrapper.takePreview(data, previewSize.width, previewSize.height, previewFormat, displayOrientation);
     }
 
     public void stopPreview() {
