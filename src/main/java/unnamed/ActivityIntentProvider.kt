@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.SystemClock
 import com.tencent.wemeet.sdk.appcommon.StatefulViewModel
+import com.tencent.wemeet.sdk.meeting.inmeeting.ChildPageActivity
 
 /** Where the meeting screens find their report session. */
 object ActivityIntentProvider {
@@ -16,6 +17,9 @@ object ActivityIntentProvider {
 
     /** Builds the intent of the full-text screen, which shows the text given as its extra. */
     fun fullTextIntentBuilder(): (Context) -> Intent = { Intent(it, FullTextActivity::class.java) }
+
+    /** The screen that shows a meeting's child page, named by the intent's "child_view_page". */
+    fun getChildPageActivityClass(): Class<*> = ChildPageActivity::class.java
 
     /**
      * The meeting's performance report: named spans opened by start and closed by end, and the

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Asks the meeting's member sheet to close (posted on EventBus). */
+class DismissUserListEvent
