@@ -9,3 +9,6 @@ class CastGuideDialogEvent
 
 /** A business card to show in the detail sheet: the card's data for its view model (posted sticky). */
 class BusinessCardDetailEvent(val data: com.tencent.wemeet.sdk.appcommon.Variant)
+
+/** A single tap on an empty area of the in-meeting screen (e.g. the whiteboard's blank space). */
+class InMeetingEmptyAreaClickEvent

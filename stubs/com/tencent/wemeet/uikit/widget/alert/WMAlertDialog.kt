@@ -1,7 +1,7 @@
 /*
  * Stand-in for the meeting UI kit's alert dialog (com.tencent.wemeet.uikit, not available): a
- * message with a main and a second action, shown as a platform alert; a tapped action closes it
- * and runs its handler with the button.
+ * title and message with a main and a second action and an alert (closing) action, each in its
+ * colour, shown as a platform alert; a tapped action closes it and runs its handler with the button.
  */
 package com.tencent.wemeet.uikit.widget.alert
 
@@ -21,8 +21,23 @@ class WMAlertDialog private constructor(private val dialog: AlertDialog) {
         private var secondText: String? = null
         private var secondColor: Int? = null
         private var secondAction: ((View) -> Unit)? = null
+        private var title: String? = null
+        private var mainColor: Int? = null
+        private var alertText: String? = null
+        private var alertColor: Int? = null
+
+        fun setTitle(title: String, color: Int) = apply { this.title = title }
 
         fun setContent(content: String) = apply { this.content = content }
+
+        fun setContent(content: String, color: Int) = setContent(content)
+
+        fun setMainAction(text: String, color: Int, action: (View) -> Unit) = setMainAction(text, action).apply { mainColor = color }
+
+        fun setAlertAction(text: String, color: Int) = apply {
+            alertText = text
+            alertColor = color
+        }
 
         fun setMainAction(text: String, action: (View) -> Unit) = apply {
             mainText = text
@@ -36,7 +51,8 @@ class WMAlertDialog private constructor(private val dialog: AlertDialog) {
         }
 
         fun build(): WMAlertDialog {
-            val builder = AlertDialog.Builder(context).setMessage(content)
+            val builder = AlertDialog.Builder(context).setTitle(title).setMessage(content)
+            alertText?.let { builder.setNeutralButton(it, null) }
             mainText?.let { text ->
                 builder.setPositiveButton(text) { d, which -> (d as AlertDialog).getButton(which)?.let { mainAction?.invoke(it) } }
             }
@@ -44,8 +60,10 @@ class WMAlertDialog private constructor(private val dialog: AlertDialog) {
                 builder.setNegativeButton(text) { d, which -> (d as AlertDialog).getButton(which)?.let { secondAction?.invoke(it) } }
             }
             val dialog = builder.create()
-            secondColor?.let { color ->
-                dialog.setOnShowListener { dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(color) }
+            dialog.setOnShowListener {
+                mainColor?.let { dialog.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(it) }
+                secondColor?.let { dialog.getButton(DialogInterface.BUTTON_NEGATIVE)?.setTextColor(it) }
+                alertColor?.let { dialog.getButton(DialogInterface.BUTTON_NEUTRAL)?.setTextColor(it) }
             }
             return WMAlertDialog(dialog)
         }

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.TextView
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMView
 
 interface ActionSheetInterface {
@@ -32,10 +33,17 @@ interface ActionSheetInterface {
         onClick: (View, Int, CharSequence) -> Unit)
     /** Told of every tap on a button, after the button's own handler. */
     fun setOnButtonClickListener(listener: (View, Int) -> Unit)
+    /** The same, told the sheet, the button's index and its text. */
+    fun setOnButtonClickListener(listener: OnButtonClickListener) =
+        setOnButtonClickListener { v, index -> listener.onClick(this, index, (v as TextView).text.toString()) }
     fun setOnDialogDismissListener(listener: () -> Unit)
     fun isShowing(): Boolean
     fun showAnimated()
     fun dismissAnimated()
+
+    fun interface OnButtonClickListener {
+        fun onClick(sheet: ActionSheetInterface, index: Int, text: String)
+    }
 }
 
 /** The icon of a share-sheet row. */

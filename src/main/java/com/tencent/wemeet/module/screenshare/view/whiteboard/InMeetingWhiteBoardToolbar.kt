@@ -17,13 +17,19 @@ class InMeetingWhiteBoardToolbar @JvmOverloads constructor(context: Context, att
     LinearLayout(context, attrs) {
 
     /** A tool item's handler code in the view model and its icon. */
-    class ToolbarButtonConfig(val handleCode: Int, val drawableRes: Int)
+    open class ToolbarButtonConfig(val handleCode: Int, val drawableRes: Int)
+
+    /** The whiteboard's form of the config: the item's click event and its icon. */
+    class ButtonConfig(val eventId: Int, drawableRes: Int) : ToolbarButtonConfig(eventId, drawableRes)
 
     interface BrushAttributeListener {
         fun onColorSelected(color: Int)
         fun onThicknessSelected(thickness: Int)
         fun onToolbarItemClick(id: Int)
     }
+
+    /** The whiteboard's form of the listener. */
+    interface IOnItemClickCallback : BrushAttributeListener
 
     private val itemsRow = LinearLayout(context).apply { gravity = Gravity.CENTER }
     private val attributesRow = LinearLayout(context).apply {
@@ -44,6 +50,21 @@ class InMeetingWhiteBoardToolbar @JvmOverloads constructor(context: Context, att
     }
 
     fun getItem(id: Int): View? = items[id]
+
+    fun findItemButton(id: Int): View? = getItem(id)
+
+    /** The row of tool items, the bar's own height. */
+    fun getToolbarView(): View = itemsRow
+
+    /** Whether the brush attribute row is open over the items. */
+    fun isExpanded(): Boolean = attributesRow.visibility == View.VISIBLE
+
+    fun addItem(id: Int, title: String, config: ToolbarButtonConfig?) = inflateItems(id, title, config)
+
+    fun updateSelectedItem(selectedItemId: Int, unselectedItemId: Int) = changeSelectedBrushItem(selectedItemId, unselectedItemId)
+
+    fun showBrushAttributes(show: Boolean, colors: Variant.List, thicknesses: Variant.List) =
+        setBrushAttributeSet(show, colors, thicknesses)
 
     /** Adds the item [id], or sets its title and icon again when it is there. */
     fun inflateItems(id: Int, title: String, config: ToolbarButtonConfig?) {
