@@ -43,6 +43,11 @@ public class MessageItemTextView extends ConfigurableTextView {
     /** Gives the heights of the bottom and top bands in which touches are not the text's. */
     public interface InvalidLocationToJudgeProvider {
         void provide(AtomicInteger bottom, AtomicInteger top);
+
+        /** The same bands asked for top first. */
+        default void provideLocation(AtomicInteger top, AtomicInteger bottom) {
+            provide(bottom, top);
+        }
     }
 
     public interface InvalidLocationProvider extends InvalidLocationToJudgeProvider {
