@@ -110,6 +110,16 @@ public final class AppBrandConfig {
         return false;
     }
 
+    /** Documents open in the office suite's own pages; that suite is not part of this build, so they don't. */
+    public boolean isEnableTencentOfficeMode() {
+        return false;
+    }
+
+    /** The path of a file shared to the app by uri (content is copied into the app's cache first); null when unreadable. */
+    public String getRealSharePath(Uri uri) {
+        return UriPathResolver.resolvePath(WwUtil.appContext, uri, WwUtil.appContext.getCacheDir().getPath());
+    }
+
     /** The file reader SDK is not part of this build, so it is never initialised. */
     public boolean hasFileReaderInited() {
         return false;

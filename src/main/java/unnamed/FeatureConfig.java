@@ -367,6 +367,16 @@ public class FeatureConfig {
         return corpFlag("ww306_support_file_tracing");
     }
 
+    /** The corp traces the files its members upload (an upload reports its result to the disk). */
+    public boolean isFileTracingSupported() {
+        return isQyDiskFileTracingEnabled();
+    }
+
+    /** Files and pictures put into a group's rich notice are uploaded as files of the notice (with their tickets). */
+    public boolean isNoticeFileUploadEnabled() {
+        return corpFlag("ww320_notice_file_upload");
+    }
+
     public boolean isDlpCheckEnabled() {
         return corpFlag("ww320_dlp_txt");
     }

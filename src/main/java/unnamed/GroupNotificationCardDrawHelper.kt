@@ -47,7 +47,13 @@ import com.tencent.weworklocal.foundation.model.User
 object GroupNotificationCardDrawHelper {
     // 记录列表中当前处理的项目类型
     var currentItemType: Int = 0
+    @JvmField
     var lastConversationId: Long = 0L
+
+    /** The conversation whose notice cards are being handled (the notice editor's group). */
+    fun setLastConversationId(conversationId: Long) {
+        lastConversationId = conversationId
+    }
 
     /**
      * 处理 AI 机器人详情打开逻辑

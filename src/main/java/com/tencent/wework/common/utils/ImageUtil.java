@@ -88,6 +88,18 @@ public class ImageUtil {
         return path == null ? null : BitmapFactory.decodeFile(path);
     }
 
+    /** Decodes the file taking every sampleSize-th pixel, then scales it by scale; null when it can't be read. */
+    public static Bitmap decodeBitmap(String path, int sampleSize, float scale) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = Math.max(1, sampleSize);
+        Bitmap bitmap = path == null ? null : BitmapFactory.decodeFile(path, options);
+        if (bitmap == null || scale == 1f) {
+            return bitmap;
+        }
+        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+    }
+
     /** Decodes the bytes; a maxSize above 0 samples the picture down to about that size. */
     public static Bitmap decodeBitmap(byte[] data, float maxSize, BitmapFactory.Options options) {
         return decodeScaled(data, maxSize, options);

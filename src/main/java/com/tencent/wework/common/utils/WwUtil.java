@@ -3453,6 +3453,12 @@ public class WwUtil extends WwUtilBase {
         return getResources().getColorStateList(resId);
     }
 
+    /** The corp's and the app's feature settings, as the editor pages ask them. */
+    public static final unnamed.FeatureConfig features = config;
+
+    /** Editor pages leave their focus (and keyboard) alone when they open; off unless a caller turns it on. */
+    public static boolean skipAutoFocus = false;
+
     public static boolean isSwitchOn(String key) {
         return bridge.isSwitchOn(key);
     }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.tencent.wework.common.controller.CommonActivity;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.foundation.model.pb.RoomDocNoticeProto;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.controller.GroupSubAdminActivity;
@@ -15,6 +16,7 @@ import com.tencent.wework.msg.controller.GroupSubAdminSettingActivity;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateWithDlpResultCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
+import com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback;
 import com.tencent.weworklocal.foundation.callback.ICoversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.IExitConversationCallback;
 import com.tencent.weworklocal.foundation.callback.IRemoveMembersCallback;
@@ -22,6 +24,7 @@ import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.User;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -210,6 +213,45 @@ public class GroupSettingEngine {
         noticeContents.put(conversationId, content == null ? "" : content);
         if (callback != null) {
             callback.onResult(0, getCurrentConversation());
+        }
+    }
+
+    private final Map<Long, RoomDocNoticeProto.RoomDocNotice> newNotices = new HashMap<>();
+
+    /** The open group's rich notice (the editor's content, author and time), or null when it has none. */
+    public RoomDocNoticeProto.RoomDocNotice getNewNotice() {
+        return newNotices.get(conversationId);
+    }
+
+    /** The open group's plain notice text. */
+    public CharSequence getNoticeText() {
+        return getNoticeContent();
+    }
+
+    /**
+     * Publishes the open group's rich notice, by the login user now: the editor's content, its plain text (which the
+     * group's plain notice shows), the two send options and the tickets of the files it holds are the core's to take;
+     * the group now uses the rich notice. The callback gets 0.
+     */
+    public void setNewGroupNotification(String content, String plainText, boolean option, String optionText,
+            String[] fileTickets, ICommonResultDataISBsCallback callback) {
+        RoomDocNoticeProto.RoomDocNotice notice = new RoomDocNoticeProto.RoomDocNotice();
+        notice.buffer = content == null ? new byte[0] : content.getBytes(StandardCharsets.UTF_8);
+        notice.senderVid = AccountManager.getCurrentVid();
+        notice.time = (int) (System.currentTimeMillis() / 1000L);
+        newNotices.put(conversationId, notice);
+        updateNotice(plainText, null);
+        Conversation conversation = getCurrentConversation();
+        if (conversation != null && conversation.getInfo() != null) {
+            WwConversation.Conversation info = conversation.getInfo();
+            if (info.extras == null) {
+                info.extras = new WwConversation.Extras();
+            }
+            info.extras.isUsedNewNotice = true;
+            conversation.setInfo(info);
+        }
+        if (callback != null) {
+            callback.onResult(0, "", null);
         }
     }
 

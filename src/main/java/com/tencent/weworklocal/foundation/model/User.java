@@ -135,6 +135,11 @@ public class User extends BaseUser implements Parcelable, com.tencent.wework.fou
         return text(getInfo().avatorUrl);
     }
 
+    /** The photo the corp's address book holds for the user. */
+    public String getRtxAvatarUrl() {
+        return getHeadUrl();
+    }
+
     public String getDisplayName() {
         String name = nativeGetDisplayName(mNativeHandle);
         return name == null || name.isEmpty() ? getName() : name;

@@ -626,6 +626,8 @@ public interface WwConversation {
     public Extras.Assoinfo assoinfo;
     /** Time of the newest message the user has read (a notice sent after it is unread). */
     public long readedAnchor;
+    /** The group's notice is a rich notice (RoomDocNotice) rather than plain text. */
+    public boolean isUsedNewNotice;
 
     public static final class ConvNotice extends ExtendableMessageNano<ConvNotice> {
       private static volatile ConvNotice[] _emptyArray;
@@ -1058,6 +1060,7 @@ public interface WwConversation {
       this.customInfo = null;
       this.assoinfo = null;
       this.readedAnchor = 0L;
+      this.isUsedNewNotice = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1166,6 +1169,9 @@ public interface WwConversation {
       if (this.readedAnchor != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(28, this.readedAnchor);
       }
+      if (this.isUsedNewNotice) {
+        size += CodedOutputByteBufferNano.computeBoolSize(29, this.isUsedNewNotice);
+      }
       return size;
     }
 
@@ -1264,6 +1270,9 @@ public interface WwConversation {
       }
       if (this.readedAnchor != 0L) {
         output.writeUInt64(28, this.readedAnchor);
+      }
+      if (this.isUsedNewNotice) {
+        output.writeBool(29, this.isUsedNewNotice);
       }
       super.writeTo(output);
     }
@@ -1458,6 +1467,10 @@ public interface WwConversation {
           }
           case 224: {
             this.readedAnchor = input.readUInt64();
+            break;
+          }
+          case 232: {
+            this.isUsedNewNotice = input.readBool();
             break;
           }
         }

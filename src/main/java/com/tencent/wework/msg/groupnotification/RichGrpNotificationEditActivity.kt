@@ -289,7 +289,7 @@ open class RichGrpNotificationEditActivity : SuperActivity(),
                     if (content.isNotEmpty()) {
                         ThreadUtil.postDelayed({ findViewById<GroupNotificationWebView>(ViewIds.webView).flushContent() }, 30)
                         ThreadUtil.postDelayed({ findViewById<GroupNotificationWebView>(ViewIds.webView).focus() }, 50)
-                        ThreadUtil.postDelayed({ WwUtil.hideSoftInputSafely(this) }, 100)
+                        ThreadUtil.postDelayed({ WwUtil.hideSoftInputSafelyForResizeModeOnly(this) }, 100)
                     }
                 }
             }
@@ -349,7 +349,7 @@ open class RichGrpNotificationEditActivity : SuperActivity(),
     fun handleWeDriveAttachment(data: Intent?) {
         // When sharing is banned in this conversation, the ban dialog is shown and the attachment
         // is dropped. The image and file handlers apply the same rule.
-        if (MessageManager.showShareBanDialog(this, conversationId, null)) {
+        if (MessageManager.checkFileShareBanned(this, conversationId, null)) {
             return
         }
 
@@ -419,7 +419,7 @@ open class RichGrpNotificationEditActivity : SuperActivity(),
     }
 
     fun handleInsertImage(data: Intent?) {
-        if (MessageManager.showShareBanDialog(this, conversationId, null)) {
+        if (MessageManager.checkFileShareBanned(this, conversationId, null)) {
             return
         }
         var imageCount: Int = 0
@@ -508,7 +508,7 @@ open class RichGrpNotificationEditActivity : SuperActivity(),
 
 
     fun handleFileSendSelect(data: Intent?, resultCode: Int) {
-        if (MessageManager.showShareBanDialog(this, conversationId, null)) {
+        if (MessageManager.checkFileShareBanned(this, conversationId, null)) {
             return
         }
         // Posted to run later, so each return@post leaves only this block. Only the first resolved
@@ -536,7 +536,7 @@ open class RichGrpNotificationEditActivity : SuperActivity(),
                             // maxTransferFileSize, and the warning shows it formatted as a size.
                             val fileLimitSize =
                                 FileUtilLocal.getSizeLimitBytes(CorpInfoManager.getInstance()
-                                    .currentCorpInfo.maxTransferFileSize)
+                                    .currentCorpInfo.maxTransferFileSize.toLong())
                             val selectFileLength = FileUtil.getFileSize(filePaths[0])
                             if (selectFileLength > fileLimitSize) {
                                 ToastUtil.showWarning(
@@ -699,7 +699,7 @@ open class RichGrpNotificationEditActivity : SuperActivity(),
                         )
                         DLPNoPermissionDialog.show(this@RichGrpNotificationEditActivity,
                             WwUtil.getStringRes(StringRes2.dlpSendBlockedTitle),
-                            null
+                            null as Array<ByteArray>?
                         )
                     }
                 } else if(110003 == errorCode) {
@@ -742,7 +742,7 @@ open class RichGrpNotificationEditActivity : SuperActivity(),
             // 为空时直接上编辑焦点
             if (content.isEmpty()) {
                 ThreadUtil.postDelayed({ findViewById<GroupNotificationWebView>(ViewIds.webView).focus() }, 50)
-                ThreadUtil.postDelayed({ WwUtil.hideSoftInputSafely(this) }, 150)
+                ThreadUtil.postDelayed({ WwUtil.hideSoftInputSafelyForResizeModeOnly(this) }, 150)
             }
         }
     }
@@ -808,7 +808,7 @@ open class RichGrpNotificationEditActivity : SuperActivity(),
                                 val req = QyDiskProto.UploadResultReq()
                                 req.from = 1001
                                 req.corpId = CorpManager.getInstance().getCorpId()
-                                req.vid = CorpManager.getInstance().getCurrentVid()
+                                req.vid = CorpManager.getCurrentVid()
                                 val fileName = FileUtil.getFileName(filePath)
                                 req.fileName = fileName?.toByteArray()
                                 req.fileSize = FileUtil.getFileSize(filePath)
