@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.crec.wxwork.R
 
+import com.google.gson.JsonObject
 import com.rockerhieu.emojicon.EmojiconEditText
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.setting.views.CommonItemButton
@@ -49,7 +50,6 @@ import unnamed.ThreadUtil2
 import unnamed.ToastUtil
 import unnamed.ViewUtils
 import unnamed.WebListener
-import unnamed.ati
 
 /**
  * Acts as click listener for the send button and the backdrop, as CommentActionListener for events
@@ -676,7 +676,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(
     /**
      * 处理评论相关的事件通知
      */
-    fun notifyCommentAction(type: String, json: ati) {
+    fun notifyCommentAction(type: String, json: JsonObject) {
         // Dispatches by event type string; unknown types are only logged.
         when (type) {
 
@@ -716,9 +716,9 @@ class TcntDocCommentPanelView @JvmOverloads constructor(
                 // Both keys are needed; the anchor's anchorId maps to index in adapter.anchorMap,
                 // and a later event with the same anchorId overwrites the earlier index.
                 if (json.has("index") && json.has("anchor")) {
-                    val index = json.dA("index").asInt
-                    val anchor = json.dA("anchor").QE()
-                    val anchorId = anchor.dA("anchorId").Qz()
+                    val index = json.get("index").asInt
+                    val anchor = json.get("anchor").asJsonObject
+                    val anchorId = anchor.get("anchorId").asString
                     val anchorMap = adapter.anchorMap
                     anchorMap[anchorId] = index
                 } else {
@@ -738,7 +738,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(
                 // Like and content-edit events update an existing cell in place by commentId;
                 // unknown ids and payloads without commentId are dropped.
                 if (json.has("commentId")) {
-                    val commentId = json.dA("commentId").Qz()
+                    val commentId = json.get("commentId").asString
                     val cell = adapter.findCellById(commentId)
                     if (cell != null) {
                         CommentParser.parseLike(cell.data, json)
@@ -754,7 +754,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(
 
             "NativeEditCommentContent" -> {
                 if (json.has("commentId")) {
-                    val commentId = json.dA("commentId").Qz()
+                    val commentId = json.get("commentId").asString
                     val cell = adapter.findCellById(commentId)
                     if (cell != null) {
                         CommentParser.parseEdit(cell.data, json)
@@ -765,7 +765,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(
 
             "NativeError" -> {
                 if (json.has("errMessage")) {
-                    val errMessage = json.dA("errMessage").Qz()
+                    val errMessage = json.get("errMessage").asString
                     // Shown only when the message is present and non-empty.
                     if (!errMessage.isNullOrEmpty()) {
                         ToastUtil.showText(errMessage, 0)
