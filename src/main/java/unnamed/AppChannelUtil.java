@@ -92,6 +92,11 @@ public class AppChannelUtil extends CorpInfoManager {
         return true;
     }
 
+    /** A corp on the large-corp architecture, where whole department chains aren't looked up. */
+    public boolean isHugeCorp() {
+        return com.tencent.wework.common.utils.WwUtil.config.isLargeArch();
+    }
+
     /** The maker's own internal build, where its own corp's features show. */
     public boolean isTencent() {
         return ActivityRequestCodes.isInternalBuild();

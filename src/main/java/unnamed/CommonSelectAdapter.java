@@ -102,11 +102,45 @@ public class CommonSelectAdapter extends BaseAdapter {
         }
         view.setPhotoList(photos, android.R.drawable.sym_def_app_icon, false, 0);
         // A department leads one level down; in multi-select every row shows whether it is picked.
-        view.setItemIndicatorVisible(item.mType == TYPE_DEPARTMENT);
+        view.setItemIndicatorVisible(hasRightIcon(item));
+        int iconRes = hasRightIcon(item) ? getRightIconRes(item) : 0;
+        if (iconRes != 0) {
+            view.setArrowRes(iconRes);
+        }
+        view.setDividerVisible(needDivider(item, getItem(position - 1)) && isSameSection(item, getItem(position + 1)));
         view.setItemCheckedRes(checkBoxResource);
         view.setItemChecked(multiSelect && isItemSelected(item));
         view.setEnabled(!isItemDisabled(item));
         return view;
+    }
+
+    /** Whether the row shows an arrow at its end (a department's, which leads one level down). */
+    public boolean hasRightIcon(ContactItem item) {
+        return item.mType == TYPE_DEPARTMENT;
+    }
+
+    /** The arrow's image (0: the list's own). */
+    public int getRightIconRes(ContactItem item) {
+        return getIconRes(item);
+    }
+
+    public int getIconRes(ContactItem item) {
+        return 0;
+    }
+
+    /** Whether a divider goes with the row after the one before it (null for the first). */
+    public boolean needDivider(ContactItem item, ContactItem preItem) {
+        return true;
+    }
+
+    /** Whether the next row (null: none) is of the row's section, so the divider between them shows. */
+    public boolean isSameSection(ContactItem currentItem, ContactItem nextItem) {
+        return true;
+    }
+
+    /** Whether the row is of a kind the page lets be picked; every row here. */
+    public boolean isSelectable(ContactItem item) {
+        return true;
     }
 
     // ---- the data

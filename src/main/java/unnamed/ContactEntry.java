@@ -8,7 +8,7 @@ import com.tencent.weworklocal.foundation.model.User;
  * (type 2) or a department (type 3, with its parent), or an action row (the action type says
  * which; 0 for a member).
  */
-public class ContactEntry {
+public class ContactEntry implements ListEntry {
     public static final int TYPE_USER = 2;
     public static final int TYPE_DEPARTMENT = 3;
 

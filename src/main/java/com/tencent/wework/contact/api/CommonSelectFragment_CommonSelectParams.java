@@ -222,6 +222,14 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
     public long[] disabledItemIds;
     /** The customer-service rule member picker's: the role picked for (1: group owners, 2: service people), the members taken out of it since it was stored, and a confirm button enabled with nothing picked. */
     public int selectType;
+    /** The customer-service member pickers': most members in all, whether the rows are the page's own, whether a department row opens, display flags. */
+    public int maxTotalCount = Integer.MAX_VALUE;
+    public boolean useCustomizeData = false;
+    public boolean enableDepartmentEntry = true;
+    public int flags = 0;
+    /** A rule's owners (not to be picked again on the owner page) and the warning a disabled row shows when tapped. */
+    public long[] ownerVid;
+    public String warningMessage;
     public long[] removedVids;
     public boolean isConfirmBtnAlwaysEnabled = false;
     /**

@@ -56,6 +56,7 @@ import com.tencent.weworklocal.foundation.model.User;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -1217,6 +1218,9 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         if (!canSelectItem(item)) {
             return;
         }
+        if (isNeedSelect && checkSelectItems(Collections.singletonList(item), 1, false)) {
+            return;
+        }
 
         if (mSelectParams.multiSelect) {
             if (mMultiSelectView != null) {
@@ -2119,6 +2123,25 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * Sense 104 gets the PSTN fragment, scoped to the conversation when an id is known, and sense
      * 129 gets its own fragment.
      */
+    /** Whether the items about to be picked (checkType 1) are refused; a refusing page tells the user why. */
+    public boolean checkSelectItems(Collection<ContactItem> items, int checkType, boolean isSilent) {
+        return onInterceptSelect(items, checkType, isSilent);
+    }
+
+    /** A page's own refusal of a pick; none here. */
+    public boolean onInterceptSelect(Collection<ContactItem> items, int mode, boolean isCheckbox) {
+        return false;
+    }
+
+    /** The select list is set up; nothing more here. */
+    public void onInitSelectList() {
+    }
+
+    /** Whether the item is listed for the user; all are here. */
+    public boolean isItemVisible(ContactItem item) {
+        return true;
+    }
+
     public CommonSelectFragment createSelectFragment(CommonSelectFragment_CommonSelectParams params) {
         if (mSelectParams.selectSense == 104) {
             UserSceneType usersceneType;

@@ -1177,8 +1177,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent obtainIntent_CustomerServiceRuleMemberSelectListActivity(Context context, CommonSelectFragment_CommonSelectParams params, int type, WwCustomer.ServiceGroupData serviceGroupData) {
-        absent("obtainIntent_CustomerServiceRuleMemberSelectListActivity");
-        return null;
+        return com.tencent.wework.contact.controller.CustomerServiceRuleMemberSelectListActivity.createIntent(context, params, type, serviceGroupData);
     }
 
     @Override
@@ -1420,8 +1419,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public CommonSelectFragment_CommonSelectParams obtainParam_DistributionServiceMemberSelectListActivity(IContactItem[] items, SelectResultCallback callback) {
-        absent("obtainParam_DistributionServiceMemberSelectListActivity");
-        return null;
+        return com.tencent.wework.contact.controller.DistributionServiceMemberSelectListActivity.createSelectParams(ContactItem.toContactItemArray(items), callback);
     }
 
     @Override

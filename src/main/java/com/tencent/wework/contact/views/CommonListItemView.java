@@ -106,6 +106,10 @@ public class CommonListItemView extends LinearLayout {
         arrowView.setVisibility(visible ? VISIBLE : GONE);
     }
 
+    public void setArrowRes(int resId) {
+        arrowView.setImageResource(resId);
+    }
+
     /** The arrow that leads one level down. */
     public void setItemIndicatorVisible(boolean visible) {
         setArrowVisible(visible);

@@ -2,8 +2,15 @@ package com.tencent.wework.login.api;
 
 import android.text.TextUtils;
 
+import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.model.User;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import unnamed.ConversationManager;
+import unnamed.UserWrapper;
 
 /**
  * What is known of the logged-in user beside the contact record: the user, the account and mail
@@ -168,5 +175,38 @@ public class UserInfo extends LoginApi {
             }
         });
         return info;
+    }
+
+    /** What a member list shows under a member's name: the job the member holds. */
+    public static class UserDetail {
+        private final String description;
+
+        public UserDetail(String description) {
+            this.description = description;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+    }
+
+    /** The cached user's detail; null when no user of the vid is cached or it gives no job. */
+    public static UserDetail getUserDetail(long vid) {
+        UserWrapper wrapper = ConversationManager.getInstance().getUser(vid);
+        User user = wrapper == null ? null : wrapper.getUser();
+        String job = user == null || user.getInfo() == null ? null : user.getInfo().job;
+        return TextUtils.isEmpty(job) ? null : new UserDetail(job);
+    }
+
+    /** The ids of the departments the user is in (none for no user). */
+    public static Set<Long> getDepartmentIds(User user) {
+        Set<Long> ids = new HashSet<>();
+        WwUser.User info = user == null ? null : user.getInfo();
+        if (info != null && info.userDeptInfoList != null) {
+            for (WwUser.UserDepartmentInfo department : info.userDeptInfoList) {
+                ids.add(department.partyid);
+            }
+        }
+        return ids;
     }
 }

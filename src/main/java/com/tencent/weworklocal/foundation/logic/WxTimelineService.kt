@@ -2,6 +2,7 @@ package com.tencent.weworklocal.foundation.logic
 
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.foundation.callback.ICommonLongArrayCallback
+import com.tencent.wework.foundation.callback.ICommonPbDataCallback
 import com.tencent.wework.foundation.callback.IFetchSendCustomerListCallback
 import com.tencent.wework.foundation.model.pb.WxtimelineModel
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder
@@ -27,6 +28,19 @@ class WxTimelineService(nativeHandle: Long) : NativeHandleHolder() {
     }
 
     private external fun nativeGetServiceGroupChargerVids(nativeHandle: Long, callback: ICommonLongArrayCallback)
+
+    /** Who may post customer moments (a GetSnsPermitRsp: members and departments): as the core keeps it, and as the server gives it. */
+    fun GetSnsPermitFromDB(callback: ICommonPbDataCallback) {
+        nativeGetSnsPermitFromDB(mNativeHandle, callback)
+    }
+
+    fun GetSnsPermit(callback: ICommonPbDataCallback) {
+        nativeGetSnsPermit(mNativeHandle, callback)
+    }
+
+    private external fun nativeGetSnsPermitFromDB(nativeHandle: Long, callback: ICommonPbDataCallback)
+
+    private external fun nativeGetSnsPermit(nativeHandle: Long, callback: ICommonPbDataCallback)
 
     companion object {
         /** The current profile's service (it follows the profile in use). */

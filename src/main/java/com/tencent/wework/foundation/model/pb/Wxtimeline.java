@@ -151,16 +151,22 @@ public interface Wxtimeline {
       return _emptyArray;
     }
 
-    public long vid;
-    public long partyid;
+    public long[] vid;
+    public long[] partyid;
+
+    private static long[] append(long[] values, long value) {
+      long[] result = java.util.Arrays.copyOf(values, values.length + 1);
+      result[values.length] = value;
+      return result;
+    }
 
     public GetSnsPermitRsp() {
       clear();
     }
 
     public GetSnsPermitRsp clear() {
-      this.vid = 0L;
-      this.partyid = 0L;
+      this.vid = WireFormatNano.EMPTY_LONG_ARRAY;
+      this.partyid = WireFormatNano.EMPTY_LONG_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -169,22 +175,22 @@ public interface Wxtimeline {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (this.vid != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.vid);
+      for (long v : this.vid) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, v);
       }
-      if (this.partyid != 0L) {
-        size += CodedOutputByteBufferNano.computeUInt64Size(2, this.partyid);
+      for (long v : this.partyid) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(2, v);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (this.vid != 0L) {
-        output.writeUInt64(1, this.vid);
+      for (long v : this.vid) {
+        output.writeUInt64(1, v);
       }
-      if (this.partyid != 0L) {
-        output.writeUInt64(2, this.partyid);
+      for (long v : this.partyid) {
+        output.writeUInt64(2, v);
       }
       super.writeTo(output);
     }
@@ -203,11 +209,11 @@ public interface Wxtimeline {
             break;
           }
           case 8: {
-            this.vid = input.readUInt64();
+            this.vid = append(this.vid, input.readUInt64());
             break;
           }
           case 16: {
-            this.partyid = input.readUInt64();
+            this.partyid = append(this.partyid, input.readUInt64());
             break;
           }
         }

@@ -40,10 +40,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BaseContactAdapter;
+import unnamed.CommonSelectAdapter;
 import unnamed.ContactEntry;
 import unnamed.ContactListUtil;
 import unnamed.ContactSyncer;
+import unnamed.ContactConverter;
+import unnamed.DepartmentCacheManager;
 import unnamed.DepartmentCacheCallback;
 import unnamed.Logger2;
 import unnamed.ServiceGroupResultCallback;
@@ -96,11 +98,11 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
   public final void onServiceListChanged() {
 
     Logger2.info("CustomerServiceRuleMemberSelectList2Fragment", "onCustomerServerListChanged()", WwUtil.getListSize(selectedItems));
-    this.loading = false;
+    this.isLoading = false;
     if (WwUtil.getListSize(selectedItems) > 0) {
       List<ContactItem> contactItems = new ArrayList();
       ContactItem contactItem;
-      UserInfo.DisplayInfo contactTypeDesc;
+      UserInfo.UserDetail contactTypeDesc;
       for (ContactEntry contactData : selectedItems) {
 
         // Only department entries are collected here, because the parent-chain request needs
@@ -108,7 +110,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
         if (contactData.getDepartment() != null) {
           contactItem = new ContactItem(2, contactData.getDepartment(), false);
           contactItems.add(contactItem);
-          contactTypeDesc = UserInfo.getDisplayInfo(contactItem.getItemId());
+          contactTypeDesc = UserInfo.getUserDetail(contactItem.getItemId());
           if (contactTypeDesc != null) {
             contactItem.setPhone(contactTypeDesc.getDescription());
           } else {
@@ -156,7 +158,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
     List<ContactItem> dataListUsers = new ArrayList<>();
     if (WwUtil.getListSize(selectedItems) > 0) {
       ContactItem contactItem;
-      UserInfo.DisplayInfo contactTypeDesc;
+      UserInfo.UserDetail contactTypeDesc;
       for (ContactEntry selectedItem : selectedItems) {
         if (selectedItem.getUser() != null) {
           contactItem = new ContactItem(1, selectedItem.getUser(), false);
@@ -166,7 +168,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
         if (selectedItem.getDepartment() != null) {
           contactItem = new ContactItem(2, selectedItem.getDepartment(), false);
           dataListUsers.add(contactItem);
-          contactTypeDesc = UserInfo.getDisplayInfo(contactItem.getItemId());
+          contactTypeDesc = UserInfo.getUserDetail(contactItem.getItemId());
           if (contactTypeDesc != null) {
             contactItem.setPhone(contactTypeDesc.getDescription());
           } else {
@@ -215,7 +217,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
    */
   public final void onServiceGroupResolved(final WwCustomer.ServiceGroupData serviceGroupData) {
 
-    if ((serviceGroupData != null) && (serviceGroupData.servicePeople != null) && (!WwUtil.isArrayEmpty(serviceGroupData.servicePeople.partyIds))) {
+    if ((serviceGroupData != null) && (serviceGroupData.servicePeople != null) && (!WwUtil.isEmptyLongArray(serviceGroupData.servicePeople.partyIds))) {
       List<Long> filterDepartmentIds = ContactSyncer.getInstance().EnterpriseCustomerManageEngine_filterNotCachedDeptIds(WwUtil.toLongList(serviceGroupData.servicePeople.partyIds));
       if (!filterDepartmentIds.isEmpty()) {
         Logger2.info("CustomerServiceRuleMemberSelectList2Fragment", "refreahDeptCache deptIds size", filterDepartmentIds.size());
@@ -245,7 +247,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
         for (ContactItem item : this.currentItems) {
           if (selectAll) {
             if (CustomerServiceRuleMemberSelectList2Fragment.this.getActivity() instanceof CommonSelectActivity) {
-              if (((CommonSelectActivity) CustomerServiceRuleMemberSelectList2Fragment.this.getActivity()).getItemState(item) != 1) {
+              if (((CommonSelectActivity) CustomerServiceRuleMemberSelectList2Fragment.this.getActivity()).getItemSelectState(item) != 1) {
                 selectAll = false;
               }
             }
@@ -270,8 +272,8 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
       return;
     }
     if (serviceGroupData != null) {
-      Logger2.info("CustomerServiceRuleMemberSelectList2Fragment", "refreshServiceGroupData()", serviceGroupData.servicePeople == null ? "null" : Integer.valueOf(WwUtil.getArrayLength(serviceGroupData.servicePeople.vids)), serviceGroupData.servicePeople == null ? "null" : Integer.valueOf(WwUtil.getArrayLength(serviceGroupData.servicePeople.partyIds)));
-      if ((serviceGroupData.servicePeople != null) && (!WwUtil.isArrayEmpty(serviceGroupData.servicePeople.vids))) {
+      Logger2.info("CustomerServiceRuleMemberSelectList2Fragment", "refreshServiceGroupData()", serviceGroupData.servicePeople == null ? "null" : Integer.valueOf(WwUtil.arrayLength(serviceGroupData.servicePeople.vids)), serviceGroupData.servicePeople == null ? "null" : Integer.valueOf(WwUtil.arrayLength(serviceGroupData.servicePeople.partyIds)));
+      if ((serviceGroupData.servicePeople != null) && (!WwUtil.isEmptyLongArray(serviceGroupData.servicePeople.vids))) {
         for (long userId : serviceGroupData.servicePeople.vids) {
           UserWrapper userWrapper = ConversationManager.getInstance().getUser(userId);
           if ((userWrapper != null) && (userWrapper.getUser() != null)) {
@@ -279,9 +281,9 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
           }
         }
       }
-      if ((serviceGroupData.servicePeople != null) && (!WwUtil.isArrayEmpty(serviceGroupData.servicePeople.partyIds))) {
+      if ((serviceGroupData.servicePeople != null) && (!WwUtil.isEmptyLongArray(serviceGroupData.servicePeople.partyIds))) {
         for (long departmentId : serviceGroupData.servicePeople.partyIds) {
-          Department department = ContactSyncer.getInstance().getDepartmentByDepartmentId(departmentId);
+          Department department = DepartmentCacheManager.getInstance().getDepartment(departmentId);
           if (department != null) {
             serviceMembers.add(new ContactItem(2, department, false));
           }
@@ -289,7 +291,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
       }
     }
     // Overwrites, not appends, so the latest resolved group replaces any earlier members.
-    selectedItems = filterVisibleItems(ContactSyncer.getInstance().transformMemberDataFromContactItem(serviceMembers));
+    selectedItems = filterVisibleItems(ContactConverter.getInstance().fromContactList(serviceMembers));
     onServiceListChanged();
 
   }
@@ -302,13 +304,13 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
   public final void loadStatisticsRange() {
     if (this.sourceType == 2) {
       WwCustomer.KFMemInfo kfMemInfo = CustomerServiceToolService.getService().GetStatisticsRangeInfo();
-      if ((kfMemInfo != null) && ((!WwUtil.isArrayEmpty(kfMemInfo.vids)) || (!WwUtil.isArrayEmpty(kfMemInfo.partyids)))) {
-        if (!WwUtil.isArrayEmpty(kfMemInfo.vids)) {
+      if ((kfMemInfo != null) && ((!WwUtil.isEmptyLongArray(kfMemInfo.vids)) || (!WwUtil.isEmptyLongArray(kfMemInfo.partyids)))) {
+        if (!WwUtil.isEmptyLongArray(kfMemInfo.vids)) {
           for (long id : kfMemInfo.vids) {
             serviceUserIds.add(Long.valueOf(id));
           }
         }
-        if (!WwUtil.isArrayEmpty(kfMemInfo.partyids)) {
+        if (!WwUtil.isEmptyLongArray(kfMemInfo.partyids)) {
           for (long id : kfMemInfo.partyids) {
             servicePartyIds.add(Long.valueOf(id));
           }
@@ -340,7 +342,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
     serviceGroupData.servicePeople = new WwCustomer.UsersAndPartiesData();
     serviceGroupData.servicePeople.vids = vids;
     serviceGroupData.servicePeople.partyIds = partyIds;
-    ContactSyncer.getInstance().refreshServiceGroupData(serviceGroupData, new ServiceGroupResultCallback() {
+    ContactConverter.getInstance().loadServiceGroupMembers(serviceGroupData, new ServiceGroupResultCallback() {
       @Override
       public void onResult(WwCustomer.ServiceGroupData resultData) {
         Logger2.info("CustomerServiceRuleMemberSelectList2Fragment", "loadDataList()-->GetCustomerServerList()-->refreshServiceGroupData():", resultData == null ? "null" : Long.valueOf(resultData.groupId), (resultData == null) ? "null" : resultData.groupName);
@@ -350,7 +352,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
   }
 
   @Override
-  public BaseContactAdapter createAdapter() {
+  public CommonSelectAdapter createAdapter() {
     return new CustomerServiceItemAdapter(getActivity());
   }
 
@@ -359,7 +361,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
    * and allows only type 2 rows to be selected.
    */
   public static class CustomerServiceItemAdapter
-      extends BaseContactAdapter {
+      extends CommonSelectAdapter {
     public CustomerServiceItemAdapter(Context context) {
       super(context);
     }
@@ -425,13 +427,13 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
               }
             }
           }
-          adapter.setSelectedCategories(types, false, searchKeyword);
+          adapter.selectAll(types, false, selectCallback);
           allSelected = false;
         } else {
-          WwUtil.getListSize(adapter.getSelectedEntries());
+          WwUtil.getListSize(adapter.getSelectedItems());
 
           // A failed category select shows error 1 and returns early, so updateButtons is skipped.
-          if (!adapter.setSelectedCategories(types, true, searchKeyword)) {
+          if (!adapter.selectAll(types, true, selectCallback)) {
             ToastUtil.show(getErrorMessage(1), 0);
             return;
           } else {
@@ -443,7 +445,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
                   // If isDeptAllowed returns true, error 2 is shown and the method returns. The
                   // category selection made above stays in place, allSelected stays unchanged, and
                   // updateButtons is skipped.
-                  if (adapter.isDeptAllowed(params.deptId, userIds)) {
+                  if (adapter.isOverLimit(params.maxSelectCount, userIds)) {
                     ToastUtil.show(getErrorMessage(2), 3);
                     return;
                   }
@@ -462,10 +464,10 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
         types.add(Integer.valueOf(2));
         types.add(Integer.valueOf(1));
 
-        if (adapter.isCategorySelected(types)) {
-          adapter.setSelectedCategories(types, false, searchKeyword);
+        if (adapter.isAllSelected(types)) {
+          adapter.selectAll(types, false, selectCallback);
           allSelected = false;
-        } else if (!adapter.setSelectedCategories(types, true, searchKeyword)) {
+        } else if (!adapter.selectAll(types, true, selectCallback)) {
           ToastUtil.show(getErrorMessage(1), 0);
         } else {
           allSelected = true;
@@ -486,15 +488,15 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
     // server search with a 100L argument. The search-empty view appears only when neither the user
     // search nor the department search is needed and all server searches have finished.
     if ((isSearching) && (!StringUtil.isEmpty(CommonSelectFragment.searchKey)) && (canShowEmpty()) && (hasDataLoaded()) && (!hasSearched)) {
-      if (this.adapter.isEmptyState()) {
+      if (!this.adapter.isEmpty()) {
         emptyView.setVisibility(View.GONE);
       } else {
-        Boolean[] needSearch = serverSearchHelper.runSearch("CustomerServiceRuleMemberSelectList2Fragment onDataSearchResultCallback", 100L, false, false);
+        Boolean[] needSearch = listController.checkNeedServerSearch("CustomerServiceRuleMemberSelectList2Fragment onDataSearchResultCallback", 100L, false, false);
 
         boolean needSearchUser = needSearch[0];
         boolean needSearchDepartment = needSearch[1];
-        AppLogger.d("CustomerServiceRuleMemberSelectList2Fragment", "updateEmptyView needSearchUser=" + needSearchUser + "\uff0c needSearchDepartment=" + needSearchDepartment + "\uff0c mServerSearchHelper.isAllFinished()= " + serverSearchHelper.isAllFinished());
-        if ((!needSearchUser) && (!needSearchDepartment) && (serverSearchHelper.isAllFinished())) {
+        AppLogger.d("CustomerServiceRuleMemberSelectList2Fragment", "updateEmptyView needSearchUser=" + needSearchUser + "\uff0c needSearchDepartment=" + needSearchDepartment + "\uff0c mServerSearchHelper.isAllFinished()= " + !listController.isServerSearching());
+        if ((!needSearchUser) && (!needSearchDepartment) && (!listController.isServerSearching())) {
           showEmptyView(R.drawable.myfile_list_search, WwUtil.getString(R.string.myfile_search_empty));
         } else {
           emptyView.setVisibility(View.GONE);
@@ -525,12 +527,12 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
   public void initData(Context context, AttributeSet attrs) {
     super.initData(context, attrs);
     // loading stays true until onServiceListChanged clears it after members are resolved.
-    loading = true;
+    isLoading = true;
     // Must run before any members are filtered, because isIdAllowed reads the sets it fills.
     loadStatisticsRange();
     // An existing group (groupId above 0) is refreshed and then resolved through the field itself.
     if ((serviceGroupData != null) && (serviceGroupData.groupId > 0L)) {
-      ContactSyncer.getInstance().refreshServiceGroupData(serviceGroupData, new ServiceGroupResultCallback() {
+      ContactConverter.getInstance().loadServiceGroupMembers(serviceGroupData, new ServiceGroupResultCallback() {
         @Override
         public void onResult(WwCustomer.ServiceGroupData resultData) {
           Logger2.info("CustomerServiceRuleMemberSelectList2Fragment", "loadDataList()-->refreshServiceGroupData():", CustomerServiceRuleMemberSelectList2Fragment.this.serviceGroupData.groupId, CustomerServiceRuleMemberSelectList2Fragment.this.serviceGroupData.groupName);
@@ -573,7 +575,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
       CustomerServiceToolService.getService().GetCustomerServerList(new ITwoLongArrCallback() {
         @Override
         public void onResult(final long[] vids, final long[] partyIds) {
-          Logger2.info("CustomerServiceRuleMemberSelectList2Fragment", "loadDataList()-->GetCustomerServerList():", WwUtil.getArrayLength(vids), WwUtil.getArrayLength(partyIds));
+          Logger2.info("CustomerServiceRuleMemberSelectList2Fragment", "loadDataList()-->GetCustomerServerList():", WwUtil.arrayLength(vids), WwUtil.arrayLength(partyIds));
           // A non-empty local list is used directly. Only when both arrays are empty is the list
           // requested from the server.
           if ((vids.length != 0) || (partyIds.length != 0)) {
@@ -608,17 +610,17 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
       return;
     }
     if (params.multiSelect) {
-      if (params.showSelectAll) {
+      if (params.isShowAllSelectBtn) {
         if (allSelected) {
           // The select-all icon follows allSelected, so that flag must be current before this
           // runs.
-          titleBar.setButton(64, R.drawable.icon_select_all, null);
+          topBar.setButton(64, R.drawable.icon_select_all, null);
         } else {
-          titleBar.setButton(64, R.drawable.icon_select_none, null);
+          topBar.setButton(64, R.drawable.icon_select_none, null);
         }
       } else {
         // When select-all is not offered, button 64 gets a zero icon resource.
-        titleBar.setButton(64, 0, null);
+        topBar.setButton(64, 0, null);
       }
     }
   }
@@ -637,7 +639,7 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
   public boolean isItemSelectable(ContactItem item, boolean isSelectAction) {
     // With filterEnabled, user rows (type 1) are selectable only if isUserSelectable accepts them.
     // All other rows defer to the base class.
-    if ((params.filterEnabled) && (item != null) && (item.mType == 1)) {
+    if ((params.isCheckActivatedAndRealname) && (item != null) && (item.mType == 1)) {
       return this.isUserSelectable(item.getUser());
     }
     return super.isItemSelectable(item, isSelectAction);

@@ -30,10 +30,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.BaseContactAdapter;
+import unnamed.CommonSelectAdapter;
 import unnamed.ContactEntry;
 import unnamed.ContactSyncer;
-import unnamed.ContactSectionHelper;
+import unnamed.ContactListUtil;
 import unnamed.CustomerServerCallback;
 import unnamed.CustomerServerManageHelper;
 import unnamed.Logger;
@@ -58,9 +58,9 @@ public class DistributionServiceMemberSelectListFragment
 
         if (WwUtil.size(preProcessedResultData) > 0) {
             for (ContactItem item : preProcessedResultData) {
-                if (hostActivity instanceof DistributionServiceMemberSelectListActivity) {
+                if (activity instanceof DistributionServiceMemberSelectListActivity) {
                     DistributionServiceMemberSelectListActivity activity =
-                            (DistributionServiceMemberSelectListActivity) hostActivity;
+                            (DistributionServiceMemberSelectListActivity) this.activity;
                     if (!activity.isExcludedItem(item)) {
                         resultData.add(item);
                     }
@@ -72,66 +72,66 @@ public class DistributionServiceMemberSelectListFragment
     }
 
     @Override
-    public BaseContactAdapter createAdapter() {
+    public CommonSelectAdapter createAdapter() {
         return new CustomerServerItemAdapter(this.getActivity());
     }
 
     // Recomputes the flag before redrawing the top bar, so the icon matches the new selection.
     @Override
-    public void onSelectionChanged() {
+    public void onDataChanged() {
         updateSelectAllState();
-        refreshTopBar();
+        updateButtons();
     }
 
     @Override
-    public void onSelectAllClick() {
+    public void onConfirm() {
         // Single-choice lists ignore the click, and so does search mode (searchFragment non-null),
         // except that the top bar is still refreshed.
-        if (!this.selectParams.multiSelect) {
+        if (!this.params.multiSelect) {
             return;
-        } else if (searchFragment == null) {
+        } else if (pendingSearch == null) {
             // In mode 1 only type-1 rows are toggled through selectByTypes. Type-2 rows are
             // updated one at a time through updateMemberSelection.
-            if (this.selectParams.selectAllMode == 1) {
+            if (this.params.selectType == 1) {
                 Set<Integer> types = new HashSet<>();
                 types.add(1);
                 // Deselect path: clears member selection for every type-2 row, then clears type-1
                 // rows, and resets the flag.
                 if (isAllSelected) {
-                    List<ContactItem> selectDataList = contactAdapter.getDataList();
+                    List<ContactItem> selectDataList = adapter.getDataList();
                     if (WwUtil.size(selectDataList) > 0) {
                         for (ContactItem item : selectDataList) {
-                            if (item.getItemType() == 2) {
-                                updateMemberSelection(UserInfo.toIdArray(item.getDepartment().getRemoteId()),
+                            if (item.mType == 2) {
+                                addUserToSelection(UserInfo.toIdArray(item.getDepartment().getRemoteId()),
                                         false);
                             }
                         }
                     }
-                    contactAdapter.selectByTypes(types, false, selectListener);
+                    adapter.selectAll(types, false, selectCallback);
                     isAllSelected = false;
                 } else {
-                    WwUtil.size(contactAdapter.getSelectedItems());
+                    WwUtil.size(adapter.getSelectedItems());
                     // If bulk selection fails, toast 0 is shown and the method returns before the
                     // flag or the top bar changes.
-                    if (!contactAdapter.selectByTypes(types, true, selectListener)) {
-                        ToastUtil.showToast(getHostContext(), 0);
+                    if (!adapter.selectAll(types, true, selectCallback)) {
+                        ToastUtil.show(getErrorMessage(1), 0);
                         return;
                     }
-                    List<ContactItem> selectDataList = contactAdapter.getDataList();
+                    List<ContactItem> selectDataList = adapter.getDataList();
                     if (WwUtil.size(selectDataList) > 0) {
                         for (ContactItem item : selectDataList) {
-                            if (item.getItemType() == 2) {
+                            if (item.mType == 2) {
                                 long[] selectMembers = UserInfo.toIdArray(item.getItemId());
 
                                 // Checks each type-2 row against maxSelectCount before adding it.
                                 // Once the limit would be passed, toast 3 is shown and the loop
                                 // stops, leaving earlier rows selected and the flag unchanged.
-                                if (contactAdapter.exceedsSelectLimit(selectParams.maxSelectCount, selectMembers)) {
-                                    ToastUtil.showToast(getHostContext(), 3);
+                                if (adapter.isOverLimit(params.maxSelectCount, selectMembers)) {
+                                    ToastUtil.show(getErrorMessage(2), 3);
                                     return;
                                 }
 
-                                updateMemberSelection(UserInfo.toIdArray(item.getDepartment()
+                                addUserToSelection(UserInfo.toIdArray(item.getDepartment()
                                                 .getRemoteId()),
                                         true);
                             }
@@ -145,17 +145,17 @@ public class DistributionServiceMemberSelectListFragment
                 Set<Integer> types = new HashSet<>();
                 types.add(2);
                 types.add(1);
-                if (contactAdapter.isAllSelectedByTypes(types)) {
-                    contactAdapter.selectByTypes(types, false, selectListener);
+                if (adapter.isAllSelected(types)) {
+                    adapter.selectAll(types, false, selectCallback);
                     isAllSelected = false;
-                } else if (!contactAdapter.selectByTypes(types, true, selectListener)) {
-                    ToastUtil.showToast(getHostContext(), 0);
+                } else if (!adapter.selectAll(types, true, selectCallback)) {
+                    ToastUtil.show(getErrorMessage(1), 0);
                 } else {
                     isAllSelected = true;
                 }
             }
         }
-        this.refreshTopBar();
+        this.updateButtons();
     }
 
     @Override
@@ -168,13 +168,13 @@ public class DistributionServiceMemberSelectListFragment
     // other state makes it false. If the activity is not a CommonSelectActivity, a non-empty list
     // counts as all selected.
     private void updateSelectAllState() {
-        boolean result = WwUtil.size(dataItems) > 0;
+        boolean result = WwUtil.size(currentItems) > 0;
         if (result) {
-            if (WwUtil.size(dataItems) > 0) {
-                for (ContactItem item : dataItems) {
+            if (WwUtil.size(currentItems) > 0) {
+                for (ContactItem item : currentItems) {
                     if (result && getActivity() instanceof CommonSelectActivity) {
                         CommonSelectActivity activity = (CommonSelectActivity) getActivity();
-                        if (activity.getSelectState(item) != 1) {
+                        if (activity.getItemSelectState(item) != 1) {
                             result = false;
                         }
                     }
@@ -199,7 +199,7 @@ public class DistributionServiceMemberSelectListFragment
 
     // Adapter for this list. Type-2 rows get a trailing arrow icon, and a divider is drawn above a
     // row whose previous row has no section label, and above the first row.
-    public static class CustomerServerItemAdapter extends BaseContactAdapter {
+    public static class CustomerServerItemAdapter extends CommonSelectAdapter {
         public CustomerServerItemAdapter(Context context) {
             super(context);
         }
@@ -233,7 +233,7 @@ public class DistributionServiceMemberSelectListFragment
             customerServerList = filterCustomerServers(result);
             refreshCustomerServerItems();
             isLoading = false;
-            DistributionServiceMemberSelectListFragment.this.refreshLoadingState();
+            DistributionServiceMemberSelectListFragment.this.updateListState();
         }
     };
 
@@ -267,7 +267,7 @@ public class DistributionServiceMemberSelectListFragment
             for (ContactEntry entry : customerServerList) {
                 if (entry.getUser() != null) {
                     ContactItem item =
-                            new ContactItem(2, entry.getUser(), false);
+                            new ContactItem(1, entry.getUser(), false);
                     userItems.add(item);
                     UserInfo.UserDetail detail = UserInfo.getUserDetail(item.getItemId());
                     // The user detail description wins. The cached parent-department name is used
@@ -324,13 +324,13 @@ public class DistributionServiceMemberSelectListFragment
             for (ContactEntry entry : customerServerList) {
                 if (entry.getDepartment() != null) {
                     ContactItem item =
-                            new ContactItem(1,
+                            new ContactItem(2,
                                     entry.getDepartment(), false);
 
                     departmentItems.add(item);
                 } else if (entry.getUser() != null) {
                     ContactItem item =
-                            new ContactItem(2, entry.getUser(), false);
+                            new ContactItem(1, entry.getUser(), false);
                     userItems.add(item);
                     UserInfo.UserDetail detail = UserInfo.getUserDetail(item.getItemId());
                     item.setPhone((detail != null) ? detail.getDescription() :
@@ -359,41 +359,41 @@ public class DistributionServiceMemberSelectListFragment
         }
         List<String> userIndexList = new ArrayList<>();
         if (WwUtil.size(departmentItems) > 0) {
-            ContactSectionHelper.sort(departmentItems);
+            ContactListUtil.sortItems(departmentItems);
             userIndexList =
-                    ContactSectionHelper.getSections(departmentItems);
+                    ContactListUtil.getSectionTitles(departmentItems);
             items.addAll(departmentItems);
         }
         setDataList(items);
         // Index sections come only from departments. With no departments the index is cleared with
         // null, but the bar is still refreshed.
         if (WwUtil.size(departmentItems) > 0 && userIndexList != null) {
-            this.setIndexSections(userIndexList.toArray(new String[userIndexList.size()]));
-            this.refreshIndexBar();
+            this.setSectionTitles(userIndexList.toArray(new String[userIndexList.size()]));
+            this.notifyDataChanged();
         } else {
-            this.setIndexSections(null);
-            this.refreshIndexBar();
+            this.setSectionTitles(null);
+            this.notifyDataChanged();
         }
 
         // Pushes the new rows to the view, then redraws the top bar to match the recomputed flag.
         this.updateData();
-        this.refreshTopBar();
+        this.updateButtons();
     }
 
     @Override
-    public void refreshTopBar() {
-        super.refreshTopBar();
+    public void updateButtons() {
+        super.updateButtons();
 
         // Search mode and an open search fragment leave the top-bar button as the parent set it.
         if (isSearchMode) {
             return;
         }
-        if (searchFragment == null) {
+        if (pendingSearch == null) {
             // With the params from createSelectParams, multiSelect is false, so this button is
             // never changed there. When multiSelect is on, showSelectAll picks between the two
             // icons, and 0 removes the icon.
-            if (selectParams.multiSelect) {
-                if (selectParams.showSelectAll) {
+            if (params.multiSelect) {
+                if (params.isShowAllSelectBtn) {
                     if (isAllSelected) {
                         topBar.setButton(64,
                                 R.drawable.icon_select_all, null);
@@ -410,17 +410,17 @@ public class DistributionServiceMemberSelectListFragment
     }
 
     @Override
-    public void refreshLoadingState() {
+    public void updateListState() {
         // The spinner shows only while the first load is running with an empty list and search
         // mode is off. Search mode hides it even while loading.
         if (isLoading && customerServerList.size() <= 0) {
             if (isSearchMode) {
-                this.hideLoading();
+                this.refreshContent();
             } else {
-                this.showLoading();
+                this.showLoadingState();
             }
         } else {
-            this.hideLoading();
+            this.refreshContent();
         }
     }
 }

@@ -62,13 +62,13 @@ public class CustomerServiceRuleMemberSelectListFragment extends DistributionSer
     public final void loadScopeAndLimitData() {
         if (null != parentGroupData) {
             if (null != parentGroupData.servicePeople) {
-                if (!WwUtil.isLongArrayEmpty(parentGroupData.servicePeople.vids)) {
+                if (!WwUtil.isEmptyLongArray(parentGroupData.servicePeople.vids)) {
                     for (long vid : parentGroupData.servicePeople.vids) {
                         scopeVidSet.add(vid);
                     }
                 }
 
-                if (!WwUtil.isLongArrayEmpty(parentGroupData.servicePeople.partyIds)) {
+                if (!WwUtil.isEmptyLongArray(parentGroupData.servicePeople.partyIds)) {
                     for (long partId : parentGroupData.servicePeople.partyIds) {
                         scopePartIdSet.add(partId);
                     }
@@ -79,8 +79,8 @@ public class CustomerServiceRuleMemberSelectListFragment extends DistributionSer
         if (2 == pageType) {
             WwCustomer.KFMemInfo o = CustomerServiceToolService.getService().GetStatisticsRangeInfo();
 
-            if (null != o && (!WwUtil.isLongArrayEmpty(o.vids) || !WwUtil.isLongArrayEmpty(o.partyids))) {
-                if (!WwUtil.isLongArrayEmpty(o.vids)) {
+            if (null != o && (!WwUtil.isEmptyLongArray(o.vids) || !WwUtil.isEmptyLongArray(o.partyids))) {
+                if (!WwUtil.isEmptyLongArray(o.vids)) {
                     for (long vid : o.vids) {
                         // 筛选存在于服务组的成员
                         if (null == parentGroupData || parentGroupData.groupId <= 0 || scopeVidSet.contains(vid)) {
@@ -89,7 +89,7 @@ public class CustomerServiceRuleMemberSelectListFragment extends DistributionSer
                     }
                 }
 
-                if (!WwUtil.isLongArrayEmpty(o.partyids)) {
+                if (!WwUtil.isEmptyLongArray(o.partyids)) {
 
                     for (long partId : o.partyids) {
                         if (null == parentGroupData || parentGroupData.groupId <= 0 || scopePartIdSet.contains(
@@ -117,7 +117,7 @@ public class CustomerServiceRuleMemberSelectListFragment extends DistributionSer
             for (ListEntry e : items) {
                 // Every entry is assumed to be an AppListEntry; any other type would throw on the
                 // cast.
-                AppListEntry entry = (AppListEntry) e;
+                ListEntry entry = e;
 
                 // Type 2 entries are checked as members and type 3 as departments; entries of any
                 // other type are dropped.

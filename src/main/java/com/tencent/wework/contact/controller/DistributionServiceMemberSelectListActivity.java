@@ -35,7 +35,6 @@ import unnamed.CustomerServerCallback;
 import unnamed.ContactEntry;
 import unnamed.ListDialogHelper;
 import unnamed.Logger;
-import unnamed.ResourceStringUtil;
 import unnamed.AppChannelUtil;
 import unnamed.SelectResultCallback;
 
@@ -100,16 +99,16 @@ public class DistributionServiceMemberSelectListActivity extends CommonSelectAct
         CommonSelectFragment_CommonSelectParams selectParams = new CommonSelectFragment_CommonSelectParams();
         selectParams.maxSelectCount = 9999;
         selectParams.maxTotalCount = Integer.MAX_VALUE;
-        selectParams.indexDataType = SelectFactoryConstant.IndexDataType.Customize.ordinal();
+        selectParams.indexDataSourceType = SelectFactoryConstant.IndexDataType.Customize.ordinal();
         selectParams.multiSelect = false;
         selectParams.useCustomizeData = true;
-        selectParams.showSelectAll = false;
+        selectParams.isShowAllSelectBtn = false;
         selectParams.title = WwUtil.getString(R.string.customer_service_select);
-        selectParams.enableSearch = false;
+        selectParams.isSupportSearch = false;
         selectParams.enableDepartmentEntry = false;
         selectParams.flags = 1088;
         if (selectResultCallback != null) {
-            selectParams.resultCallback = selectResultCallback;
+            selectParams.onSelectResult = selectResultCallback::onCallback;
         }
         return selectParams;
     }
@@ -126,11 +125,11 @@ public class DistributionServiceMemberSelectListActivity extends CommonSelectAct
             for (ContactEntry entry : customerServerEntries) {
                 if (entry.getDepartment() != null) {
                     ContactItem item =
-                            new ContactItem(1, entry.getDepartment(), false);
+                            new ContactItem(2, entry.getDepartment(), false);
                     mInvalidDepartmentAndUserIdSet.add(item.getItemId());
                 } else if (entry.getUser() != null) {
                     ContactItem item =
-                            new ContactItem(2, entry.getUser(), false);
+                            new ContactItem(1, entry.getUser(), false);
                     mInvalidDepartmentAndUserIdSet.add(item.getItemId());
                     userItems.add(item);
                 }
@@ -212,7 +211,7 @@ public class DistributionServiceMemberSelectListActivity extends CommonSelectAct
 
         if (item != null) {
             if (item.getItemId() == this.filterVid) {
-                final String dialogText = ResourceStringUtil.getString(R.string.customer_transform_forbidden_dialog_content_for_old);
+                final String dialogText = WwUtil.getString(R.string.customer_transform_forbidden_dialog_content_for_old);
                 // Shows the education-industry message when that industry check is true, and the
                 // general forbidden text otherwise.
                 ListDialogHelper.showDialog(this, null,

@@ -77,7 +77,7 @@ public class CustomerServiceRuleMemberSelectListActivity extends DistributionSer
 		if (null == context) {
 			context = WwUtil.appContext;
 		}
-		Intent intent = SelectIntentHelper.createSelectIntent(context, rawParams);
+		Intent intent = SelectIntentHelper.obtainIntent(context, rawParams);
 		intent.putExtra("intent_extra_page_type", pageType);
 		intent.putExtra("popupAnimation", false);
 		if (null != parentGroupData) {
@@ -115,7 +115,7 @@ public class CustomerServiceRuleMemberSelectListActivity extends DistributionSer
 							return true;
 						}
 
-						if (null != item && WwUtil.arrayContains(mSelectParams.ownerVid, item.getItemId())) {
+						if (null != item && WwUtil.containsLong(mSelectParams.ownerVid, item.getItemId())) {
 							ListDialogHelper.showDialog(this, null, WwUtil.getString(
 									R.string.customer_server_edit_rule_owner_not_allow_other_owner_warning_dialog_content), WwUtil.getString(R.string.common_ok), null);
 
@@ -123,7 +123,7 @@ public class CustomerServiceRuleMemberSelectListActivity extends DistributionSer
 						}
 					}
 
-					if (mSelectParams.restrictUsers) {
+					if (mSelectParams.isCheckActivatedAndRealname) {
 						if (null == item) {
 							return false;
 						}
@@ -152,14 +152,14 @@ public class CustomerServiceRuleMemberSelectListActivity extends DistributionSer
 	public final void loadScopeAndLimitData() {
 		if (null != mParentGroupData) {
 			if (null != mParentGroupData.servicePeople) {
-				if (!WwUtil.isLongArrayEmpty(mParentGroupData.servicePeople.vids)) {
+				if (!WwUtil.isEmptyLongArray(mParentGroupData.servicePeople.vids)) {
 					for (long vid : mParentGroupData.servicePeople.vids) {
 						mScopeVidSet.add(vid);
 						mInvalidDepartmentAndUserIdSet.add(vid);
 					}
 				}
 
-				if (!WwUtil.isLongArrayEmpty(mParentGroupData.servicePeople.partyIds)) {
+				if (!WwUtil.isEmptyLongArray(mParentGroupData.servicePeople.partyIds)) {
 					for (long partId : mParentGroupData.servicePeople.partyIds) {
 						mScopePartIdSet.add(partId);
 						mInvalidDepartmentAndUserIdSet.add(partId);
@@ -173,8 +173,8 @@ public class CustomerServiceRuleMemberSelectListActivity extends DistributionSer
 			// has a positive groupId only ids already in scope are kept.
 			WwCustomer.KFMemInfo o = CustomerServiceToolService.getService().GetStatisticsRangeInfo();
 
-			if (null != o && (!WwUtil.isLongArrayEmpty(o.vids) || !WwUtil.isLongArrayEmpty(o.partyids))) {
-				if (!WwUtil.isLongArrayEmpty(o.vids)) {
+			if (null != o && (!WwUtil.isEmptyLongArray(o.vids) || !WwUtil.isEmptyLongArray(o.partyids))) {
+				if (!WwUtil.isEmptyLongArray(o.vids)) {
 					for (long vid : o.vids) {
 						// 筛选存在于服务组的成员
 						if (null == mParentGroupData || mParentGroupData.groupId <= 0 || mScopeVidSet.contains(vid)) {
@@ -183,7 +183,7 @@ public class CustomerServiceRuleMemberSelectListActivity extends DistributionSer
 					}
 				}
 
-				if (!WwUtil.isLongArrayEmpty(o.partyids)) {
+				if (!WwUtil.isEmptyLongArray(o.partyids)) {
 
 					for (long partId : o.partyids) {
 						if (null == mParentGroupData || mParentGroupData.groupId <= 0 ||
@@ -275,7 +275,7 @@ public class CustomerServiceRuleMemberSelectListActivity extends DistributionSer
 			return true;
 		}
 
-		if (!mSelectParams.restrictUsers) {
+		if (!mSelectParams.isCheckActivatedAndRealname) {
 			return false;
 		}
 
@@ -286,7 +286,7 @@ public class CustomerServiceRuleMemberSelectListActivity extends DistributionSer
 	}
 
 	@Override
-	public CommonSelectFragment createFragment(CommonSelectFragment_CommonSelectParams params) {
+	public CommonSelectFragment createSelectFragment(CommonSelectFragment_CommonSelectParams params) {
 		if (ActivityRequestCodes.USE_LEGACY_SELECT_LIST) {
 			return new CustomerServiceRuleMemberSelectListFragment(this, 0,
 					mPageType, mParentGroupData, params);
@@ -307,7 +307,7 @@ public class CustomerServiceRuleMemberSelectListActivity extends DistributionSer
 		try {
 			// A parse failure is logged and leaves mParentGroupData null, which means no group
 			// scope is applied afterwards.
-			if (!WwUtil.isByteArrayEmpty(getIntent().getByteArrayExtra("intent_extra_service_parent_group_data"))) {
+			if (!WwUtil.isEmpty(getIntent().getByteArrayExtra("intent_extra_service_parent_group_data"))) {
 				mParentGroupData = WwCustomer.ServiceGroupData.parseFrom(getIntent().getByteArrayExtra(
 						"intent_extra_service_parent_group_data"));
 			}
@@ -328,7 +328,7 @@ public class CustomerServiceRuleMemberSelectListActivity extends DistributionSer
 		// rule.
 		if (1 == item.mType) {
 
-			if (mSelectParams.restrictUsers && !isUserSelectable(item.getUser(), false)) {
+			if (mSelectParams.isCheckActivatedAndRealname && !isUserSelectable(item.getUser(), false)) {
 				return false;
 			}
 		}
@@ -352,7 +352,7 @@ public class CustomerServiceRuleMemberSelectListActivity extends DistributionSer
 			return false;
 		}
 		
-		Set<Long> userAttachedDepartItemIdSet = UserInfo.getAttachedDepartmentIds(item.getUser());
+		Set<Long> userAttachedDepartItemIdSet = UserInfo.getDepartmentIds(item.getUser());
 		
 		if (0 < WwUtil.getSize(userAttachedDepartItemIdSet)) {
 			// Example: collected ids {10, 20} and a user attached to departments {20, 30} give the

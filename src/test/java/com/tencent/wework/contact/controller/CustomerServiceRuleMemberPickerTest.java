@@ -1,0 +1,63 @@
+package com.tencent.wework.contact.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
+import com.tencent.wework.contact.api.IContact;
+import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.weworklocal.foundation.nativecore.ShadowCustomerServiceToolService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+
+/** The customer-service rule member picker (the dashboard's member filter) lists the corp's customer servers. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceRuleMemberPickerTest {
+    @After
+    public void resetStandIns() {
+        ShadowCustomerServiceToolService.reset();
+        ShadowDepartmentService.reset();
+    }
+
+    @Test
+    public void listsTheCustomerServers() {
+        WwUtil.appContext = RuntimeEnvironment.getApplication();
+        WwUser.User info = new WwUser.User();
+        info.remoteId = 601;
+        info.name = "Bob".getBytes(StandardCharsets.UTF_8);
+        ShadowDepartmentService.addUser(info);
+        ShadowCustomerServiceToolService.customerServerVids = new long[]{601};
+
+        IContact contact = MK.service(IContact.class);
+        CommonSelectFragment_CommonSelectParams params = contact.obtainParam_DistributionServiceMemberSelectListActivity(null, null);
+        params.multiSelect = true;
+        Intent intent = contact.obtainIntent_CustomerServiceRuleMemberSelectListActivity(RuntimeEnvironment.getApplication(), params, 1, null);
+        CustomerServiceRuleMemberSelectListActivity activity =
+                Robolectric.buildActivity(CustomerServiceRuleMemberSelectListActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CustomerServiceRuleMemberSelectList2Fragment list = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CustomerServiceRuleMemberSelectList2Fragment) {
+                list = (CustomerServiceRuleMemberSelectList2Fragment) fragment;
+            }
+        }
+        assertEquals(1, list.adapter.getCount());
+        assertEquals(601, list.adapter.getItem(0).getItemId());
+    }
+}
