@@ -1,7 +1,8 @@
 /*
  * A list of chat bullets over the meeting: each message map becomes a row (sender and content, as
  * bindContent lays them out), a new one scrolls the list to its end, and an update replaces the
- * row of the message with the same msg_id. Taps and long presses on a row go to the listener.
+ * row of the message with the same msg_id. Taps and long presses on a row go to the listener; where the whole chat
+ * may be shown, a tap also asks it to open the chat at that message.
  */
 package com.tencent.wemeet.module.chat.view.bullet
 
@@ -24,6 +25,8 @@ class BulletRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
     private var listener: BulletListInterface.BulletCallback? = null
     private var scrollEnabled = true
     private var speedFixed = false
+    /** Whether a tapped row may open the whole chat at that message. */
+    private var canShowAllMessage = false
 
     init {
         layoutManager = speedLayoutManager
@@ -50,6 +53,14 @@ class BulletRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
                 return
             }
         }
+    }
+
+    fun setCanShowAllMessage(canShow: Boolean) {
+        canShowAllMessage = canShow
+    }
+
+    fun scrollToEnd() {
+        if (messages.size() > 0) scrollToPosition(messages.size() - 1)
     }
 
     override fun setBulletTextColor(tvText: TextView, start: Int, end: Int, color: Int) {
@@ -83,7 +94,10 @@ class BulletRecyclerView @JvmOverloads constructor(context: Context, attrs: Attr
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             val msg = messages[position].asMap()
             bindContent(holder.itemView, msg)
-            holder.itemView.setOnClickListener { listener?.onContentClick(it, msg) }
+            holder.itemView.setOnClickListener {
+                listener?.onContentClick(it, msg)
+                if (canShowAllMessage) listener?.onDelayChanged(msg.getLong("msg_id"))
+            }
             holder.itemView.setOnLongClickListener {
                 listener?.onLongClick(it, msg)
                 listener != null

@@ -188,7 +188,7 @@ class InMeetingBulletControlView @JvmOverloads constructor(
      * Bridges the bullet list's callbacks to view-model events and to the mask and layout state of
      * this view.
      */
-    private val bulletListener = object : BulletListInterface.BulletListListener {
+    private val bulletListener = object : BulletListInterface.BulletCallback {
         override fun onImageClick(view: View, params: Variant.Map) {
             LoggerHolder.log(6, LogTag.DEFAULT.name, "noticeDetailClickListener $view, params $params", null,
                 "unknown_file", "unknown_method", 0)
@@ -549,12 +549,12 @@ class InMeetingBulletControlView @JvmOverloads constructor(
         TransitionManager.beginDelayedTransition(constraintLayout, transition)
 
         constraintSet.apply {
-            A(R.id.layoutQuickChatMsg, quickChatMsgMargin)
-            V(R.id.layoutQuickChatMsg, 0f)
-            V(R.id.viewLine, 0.16f)
-            V(R.id.ivQuickChatMsgUnfold, 1f)
-            V(R.id.ivQuickChatEmojiUnfold, 1f)
-            p(R.id.ivQuickChatMsgUnfold, R.id.layoutQuickReply)
+            constrainWidth(R.id.layoutQuickChatMsg, quickChatMsgMargin)
+            setAlpha(R.id.layoutQuickChatMsg, 0f)
+            setAlpha(R.id.viewLine, 0.16f)
+            setAlpha(R.id.ivQuickChatMsgUnfold, 1f)
+            setAlpha(R.id.ivQuickChatEmojiUnfold, 1f)
+            centerVertically(R.id.ivQuickChatMsgUnfold, R.id.layoutQuickReply)
             // Pins the chat button between the divider line and the parent's right edge, with
             // quickChatMargin on each side.
             connect(
@@ -571,8 +571,8 @@ class InMeetingBulletControlView @JvmOverloads constructor(
                 ConstraintSet.RIGHT,
                 quickChatMargin
             )
-            A(R.id.ivQuickChatMsgUnfold, ConstraintSet.WRAP_CONTENT)
-            i(constraintLayout)
+            constrainWidth(R.id.ivQuickChatMsgUnfold, ConstraintSet.WRAP_CONTENT)
+            applyTo(constraintLayout)
         }
         viewModel.handle(9)
         updateButtonVisibility()
