@@ -19,6 +19,7 @@ import com.tencent.wemeet.module.member.view.UserListMeetingFragment;
 import com.tencent.wemeet.module.member.view.UserListMemberView;
 import com.tencent.wemeet.module.member.view.waitingroom.WaitingMemberMenuDialogView;
 import com.tencent.wemeet.sdk.appcommon.StatefulViewModel;
+import com.tencent.wemeet.sdk.appcommon.Statistics;
 import com.tencent.wemeet.sdk.appcommon.Variant;
 import com.tencent.wemeet.sdk.appcommon.modularization.RouterFragmentParams;
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder;
@@ -101,5 +102,6 @@ public class UserListMeetingFragmentTest {
         assertEquals(ChildPageActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("handup", started.getStringExtra("child_view_page"));
         controller.destroy();
+        Statistics.getReports().clear();
     }
 }
