@@ -3,6 +3,7 @@ package com.tencent.wework.contact.controller;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -12,6 +13,7 @@ import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContact;
+import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.weworklocal.foundation.nativecore.ShadowCustomerServiceToolService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
@@ -25,7 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
-/** The customer-service rule member picker (the dashboard's member filter) lists the corp's customer servers. */
+import unnamed.SelectResultCallback;
+
+/** The customer-service rule member picker (the dashboard's member filter) lists the corp's customer servers; one tapped is handed to the opener on confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceRuleMemberPickerTest {
     @After
@@ -35,7 +39,7 @@ public class CustomerServiceRuleMemberPickerTest {
     }
 
     @Test
-    public void listsTheCustomerServers() {
+    public void listsTheCustomerServersAndHandsBackThePick() {
         WwUtil.appContext = RuntimeEnvironment.getApplication();
         WwUser.User info = new WwUser.User();
         info.remoteId = 601;
@@ -44,7 +48,14 @@ public class CustomerServiceRuleMemberPickerTest {
         ShadowCustomerServiceToolService.customerServerVids = new long[]{601};
 
         IContact contact = MK.service(IContact.class);
-        CommonSelectFragment_CommonSelectParams params = contact.obtainParam_DistributionServiceMemberSelectListActivity(null, null);
+        IContactItem[][] picked = new IContactItem[1][];
+        CommonSelectFragment_CommonSelectParams params = contact.obtainParam_DistributionServiceMemberSelectListActivity(null,
+                new SelectResultCallback() {
+                    @Override
+                    public void onSelectReulst(Activity activity, boolean isCanceled, IContactItem[] items) {
+                        picked[0] = items;
+                    }
+                });
         params.multiSelect = true;
         Intent intent = contact.obtainIntent_CustomerServiceRuleMemberSelectListActivity(RuntimeEnvironment.getApplication(), params, 1, null);
         CustomerServiceRuleMemberSelectListActivity activity =
@@ -59,5 +70,10 @@ public class CustomerServiceRuleMemberPickerTest {
         }
         assertEquals(1, list.adapter.getCount());
         assertEquals(601, list.adapter.getItem(0).getItemId());
+
+        list.onItemClick(list.listView, null, list.listView.getHeaderViewsCount(), 0);
+        activity.onConfirmClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(601, picked[0][0].getUser().getRemoteId());
     }
 }
