@@ -64,4 +64,8 @@ public final class EventBus {
     public void removeObserver(String[] topics, TPFEventListener listener) {
         removeListener(listener, topics);
     }
+
+    public void removeObserver(TPFEventListener listener, String[] topics) {
+        removeListener(listener, topics);
+    }
 }

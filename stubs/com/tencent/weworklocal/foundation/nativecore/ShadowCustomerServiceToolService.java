@@ -4,20 +4,32 @@
  * an error (with no text: the app shows its own failure words). The corp's customer servers (members and
  * departments) and the service groups' chargers are kept in memory: the core's copy and the server's are the same
  * list, and an update replaces it. The signed-in member (ShadowProfile.vid) is a customer server when that list
- * names them; fetching their customer stat answers the stat the core holds.
+ * names them; fetching their customer stat answers the stat the core holds. The corp's customers and their tags
+ * are kept in memory too (none unless set): a search answers those whose names hold the keyword (any case), in
+ * the order kept; with no customer server, a refresh changes nothing.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
+import com.tencent.wework.customerservice.api.CustomerTagItem;
 import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonCallback2;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.ITwoLongArrCallback;
+import com.tencent.wework.foundation.model.pb.LocalJNI;
+import com.tencent.wework.foundation.model.pb.WwCustomer;
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.CustomerInfo;
+import unnamed.CustomerListCallback;
 
 @Implements(CustomerServiceToolService.class)
 public class ShadowCustomerServiceToolService {
@@ -27,12 +39,36 @@ public class ShadowCustomerServiceToolService {
     public static long[] customerServerPartyIds = new long[0];
     /** The members and departments that charge a service group. */
     public static long[] serviceGroupChargerVids = new long[0];
+    /** The corp's customers and the tags they can be given. */
+    public static final List<CustomerInfo> customers = new ArrayList<>();
+    public static final List<CustomerTagItem> customerTags = new ArrayList<>();
 
     @Resetter
     public static void reset() {
         customerServerVids = new long[0];
         customerServerPartyIds = new long[0];
         serviceGroupChargerVids = new long[0];
+        customers.clear();
+        customerTags.clear();
+    }
+
+    @Implementation
+    protected void nativeSearchCustomers(long handle, int scope, long ownerVid, int filterType, String keyword,
+                                         WwCustomer.KFMemInfo memInfo, LocalJNI.CustomerSearchHint hint, CustomerListCallback callback) {
+        String key = keyword == null ? "" : keyword.toLowerCase(Locale.ROOT);
+        List<CustomerInfo> found = new ArrayList<>();
+        for (CustomerInfo customer : customers) {
+            String name = customer.user == null ? "" : customer.user.getDisplayName();
+            if (name != null && name.toLowerCase(Locale.ROOT).contains(key)) {
+                found.add(customer);
+            }
+        }
+        callback.onCustomerListResult(0, 0, hint, found, found.size());
+    }
+
+    @Implementation
+    protected CustomerTagItem[] nativeGetCustomerTagList(long handle) {
+        return customerTags.toArray(new CustomerTagItem[0]);
     }
 
     @Implementation

@@ -1268,6 +1268,11 @@ public class WwUtil extends WwUtilBase {
         return list != null && list.size() > 0;
     }
 
+    /** A list of the collection's items in its order (empty for null), free to change. */
+    public static <T> List<T> toList(Collection<T> collection) {
+        return collection == null ? new ArrayList<T>() : new ArrayList<T>(collection);
+    }
+
     public static <T> List<T> toList(T[] array) {
         List<T> list = new ArrayList<>();
         if (array != null) {
@@ -3081,6 +3086,10 @@ public class WwUtil extends WwUtilBase {
         return startFragmentActivitySafely(fragment, requestCode, intent);
     }
 
+    public static boolean startFragmentActivityForResult(Fragment fragment, int requestCode, Intent intent) {
+        return startFragmentActivitySafely(fragment, requestCode, intent);
+    }
+
     public static boolean startActivityWithAppContext(Intent intent) {
         return startActivityFromApp(intent);
     }
@@ -3344,6 +3353,15 @@ public class WwUtil extends WwUtilBase {
 
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.size() < 1;
+    }
+
+    public static boolean isEmptyList(Collection<?> collection) {
+        return isEmpty(collection);
+    }
+
+    /** The array's first item; null for an empty or null array. */
+    public static <T> T getFirstOne(T[] array) {
+        return array == null || array.length == 0 ? null : array[0];
     }
 
     /**

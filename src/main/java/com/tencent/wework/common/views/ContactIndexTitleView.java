@@ -43,6 +43,10 @@ public class ContactIndexTitleView extends View {
         }
 
         default void onTouchingIndexChanged(int index, String title) {
+            onIndexTouched(index, title);
+        }
+
+        default void onIndexTouched(int index, String title) {
         }
 
         default void onIndexTouchDown() {

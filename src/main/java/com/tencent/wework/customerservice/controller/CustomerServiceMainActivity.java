@@ -22,6 +22,7 @@ public class CustomerServiceMainActivity extends SuperActivity {
 
     private final Params mParams = new Params();
     private int mCurrentPage = 0;
+    private boolean mSearchMode = false;
 
     public static Intent obtainIntent(Context context, Params params) {
         Intent intent = new Intent(context, CustomerServiceMainActivity.class);
@@ -31,6 +32,15 @@ public class CustomerServiceMainActivity extends SuperActivity {
 
     public int getCurrentPage() {
         return mCurrentPage;
+    }
+
+    /** A page of the screen searches (true) or leaves its search (false). */
+    public void setSearchMode(boolean searchMode) {
+        mSearchMode = searchMode;
+    }
+
+    public boolean isSearchMode() {
+        return mSearchMode;
     }
 
     @Override

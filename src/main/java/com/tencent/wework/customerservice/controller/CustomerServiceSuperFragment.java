@@ -75,6 +75,7 @@ public class CustomerServiceSuperFragment<T extends BaseListItem, ADAPTER extend
 
     @Override
     public void bindView() {
+        super.bindView();
         // refreshView runs once the view is made, before the first onResume; the bar's views are there by then.
         warningBar = mRootView.findViewById(IdRes.warning_bar);
         warningText = mRootView.findViewById(IdRes.warning_text);

@@ -1,7 +1,9 @@
 package com.tencent.weworklocal.foundation.logic;
 
 import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
+import com.tencent.wework.customerservice.api.CustomerTagItem;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
+import com.tencent.wework.foundation.model.pb.LocalJNI;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
 import com.tencent.weworklocal.foundation.callback.ICommonCallback2;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
@@ -11,10 +13,13 @@ import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 
 import java.util.List;
 
+import unnamed.CustomerListCallback;
+
 /**
  * The native core's customer service tools: the service groups the user owns or administers, the
  * statistics range and data of the dashboard, the customer servers of the corp and whether the
- * user is one, and undoing a customer hand-over. getService() gives the current profile's.
+ * user is one, undoing a customer hand-over, and the corp's customers (their search, refresh and tags).
+ * getService() gives the current profile's.
  */
 public class CustomerServiceToolService extends NativeHandleHolder {
 
@@ -114,6 +119,36 @@ public class CustomerServiceToolService extends NativeHandleHolder {
     public void MarkNotSucceed(long msgRemoteId, ICommonStringCallback callback) {
         nativeMarkNotSucceed(mNativeHandle, msgRemoteId, callback);
     }
+
+    /** The customers in the scope (of the owner, with the filter) whose names match the keyword; all for an empty one. */
+    public void SearchCustomers(int scope, long ownerVid, int filterType, String keyword, WwCustomer.KFMemInfo memInfo,
+                                LocalJNI.CustomerSearchHint hint, CustomerListCallback callback) {
+        nativeSearchCustomers(mNativeHandle, scope, ownerVid, filterType, keyword, memInfo, hint, callback);
+    }
+
+    /** Asks the server for the corp's customers again; the core tells the customer lists when they change. */
+    public void RefreshCustomerList() {
+        nativeRefreshCustomerList(mNativeHandle);
+    }
+
+    /** Whether a customer list is showing, so that the core tells it of changes to the customers. */
+    public void SetCustomerListObserved(boolean observed) {
+        nativeSetCustomerListObserved(mNativeHandle, observed);
+    }
+
+    /** The tags the corp's customers can be given. */
+    public CustomerTagItem[] GetCustomerTagList() {
+        return nativeGetCustomerTagList(mNativeHandle);
+    }
+
+    private native void nativeSearchCustomers(long handle, int scope, long ownerVid, int filterType, String keyword,
+                                              WwCustomer.KFMemInfo memInfo, LocalJNI.CustomerSearchHint hint, CustomerListCallback callback);
+
+    private native void nativeRefreshCustomerList(long handle);
+
+    private native void nativeSetCustomerListObserved(long handle, boolean observed);
+
+    private native CustomerTagItem[] nativeGetCustomerTagList(long handle);
 
     private native WwCustomer.ServiceGroupData nativeDefaultOwnerAdminGroup(long handle);
 

@@ -796,7 +796,6 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
   @Override
   public void onTextChanged(CharSequence text, int start, int before, int count) {}
   
-  @Override
   public void onTopBarRefresh() {}
   
   @Override
