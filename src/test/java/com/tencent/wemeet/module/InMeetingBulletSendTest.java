@@ -1,6 +1,7 @@
 package com.tencent.wemeet.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -8,8 +9,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.tencent.wemeet.module.chat.R;
 import com.tencent.wemeet.module.chat.view.InMeetingBulletControlView;
+import com.tencent.wemeet.module.chat.view.SelectMemberFragmentView;
 import com.tencent.wemeet.sdk.appcommon.StatefulViewModel;
 import com.tencent.wemeet.sdk.appcommon.Variant;
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder;
@@ -66,5 +70,10 @@ public class InMeetingBulletSendTest {
         assertEquals("", binding.layoutMsgInput.etMeetingMessage.getText().toString());
         assertEquals(View.GONE, binding.layoutInput.getVisibility());
         assertEquals(List.of("immersive", "hide bars", "leave immersive", "show bars"), screen.calls);
+
+        binding.layoutMsgInput.privateUserName.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag("SelectMemberFragment");
+        assertTrue(sheet.requireView().findViewById(R.id.selectMemberView) instanceof SelectMemberFragmentView);
     }
 }
