@@ -58,4 +58,9 @@ public class BundleUtil {
     private synchronized List<BannerInfo> copy() {
         return new ArrayList<>(userBanners);
     }
+
+    /** Opens the page at the url in the common web screen. */
+    public void startWebActivityForCommon_JsWebActivity(android.content.Context context, String title, String url) {
+        WebAppManager.get().startWebActivityForCommon_JsWebActivity(context, title, url);
+    }
 }

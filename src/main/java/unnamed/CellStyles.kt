@@ -1,7 +1,6 @@
 package unnamed
 
 import android.graphics.Rect
-import android.graphics.drawable.Drawable
 import android.view.View
 
 /** A row text: the text, its size in sp (0: the view's own), colour (0: the view's own), visibility and top margin in dp. */
@@ -25,6 +24,3 @@ class PaddingStyle private constructor(private val horizontal: Int) {
         fun of(horizontal: Int): PaddingStyle = PaddingStyle(horizontal)
     }
 }
-
-/** The icon of an empty row. */
-class CellLayoutParams(val icon: Drawable?)

@@ -67,6 +67,11 @@ public class CorpManager extends AccountManager {
         return isCurrentUserEnterpriseAdmin();
     }
 
+    /** The current corp is a personal (one-person) team. */
+    public boolean isCurrentPersonalModeCorp() {
+        return CorpInfoManager.get().isCurrentPersonalModeCorp();
+    }
+
     /** Open API mode: status bit 0x400 set and bit 0x80000 clear. */
     public boolean isEnterpriseOpenApiMode() {
         int status = getCurrentCorpInfo().status;

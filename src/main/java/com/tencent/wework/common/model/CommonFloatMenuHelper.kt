@@ -63,6 +63,8 @@ class CommonFloatMenuHelper @JvmOverloads constructor(
         itemClickListener = listener
     }
 
+    fun setOnMenuItemClickListener(listener: FloatMenuItemClickListener?) = setOnItemClickListener(listener)
+
     fun setOnCloseListener(listener: View.OnClickListener?) {
         closeListener = listener
     }
@@ -77,6 +79,7 @@ class CommonFloatMenuHelper @JvmOverloads constructor(
     /** Shows the content text above the anchor. */
     fun show(anchor: View) = show(anchor, content)
 
+    /** A tap on the text tells the item listener (as its item 0) and closes it. */
     fun show(anchor: View, text: CharSequence?) {
         content = text
         popup.setBackgroundDrawable(ColorDrawable(TEXT_BACKGROUND))
@@ -84,6 +87,10 @@ class CommonFloatMenuHelper @JvmOverloads constructor(
             setText(text)
             setTextColor(Color.WHITE)
             setPadding(24, 16, 24, 16)
+            setOnClickListener {
+                itemClickListener?.onItemClick(0, null)
+                dismiss()
+            }
         }
         showView(anchor, view)
     }

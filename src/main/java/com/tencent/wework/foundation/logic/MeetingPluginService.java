@@ -151,6 +151,16 @@ public class MeetingPluginService {
         return tmMeetingSettings;
     }
 
+    /** The core's sync hands the user's meeting settings over (the edition, limits, storage of the meeting service). */
+    public synchronized void UpdateTmMeetingSettings(TencentMeetingProtocol.GetTmMeetingSettingsRsp rsp) {
+        tmMeetingSettings = rsp;
+    }
+
+    /** Whether the settings are of the free (basic) edition: no edition given, or version type 0 (1 professional, 2 its trial). */
+    public boolean isFreeMeetingVersion(TencentMeetingProtocol.GetTmMeetingSettingsRsp rsp) {
+        return rsp == null || rsp.businessVersionInfo == null || rsp.businessVersionInfo.versionType == 0;
+    }
+
     /** Uploads the members of a meeting card to the meeting server. */
     public void UploadMeetingCardInfo(TencentMeetingProtocol.UploadMeetingCardMemberReq req, boolean isHost, IUploadMeetingCardInfoCallback callback) {
         if (callback != null) {

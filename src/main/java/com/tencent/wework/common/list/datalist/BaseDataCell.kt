@@ -20,6 +20,9 @@ abstract class BaseDataCell<T : BaseCellData>(data: T) : ListCell<T>(data) {
 
     abstract fun createContentView(parent: ViewGroup): View
 
+    /** The row's content view (the one createContentView made). */
+    protected fun contentView(viewHolder: CellViewHolder): View = (viewHolder.itemView as ViewGroup).getChildAt(0)
+
     protected fun inflateView(layoutId: Int, parent: ViewGroup): View =
         LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 
@@ -41,7 +44,16 @@ abstract class BaseDataCell<T : BaseCellData>(data: T) : ListCell<T>(data) {
         params.padding?.let { content.setPadding(it.left, it.top, it.right, it.bottom) }
         if (params.height > 0) content.minimumHeight = params.height
         if (params.bgColor != 0) row.setBackgroundColor(params.bgColor)
-        row.getChildAt(1).visibility = if (params.divider) View.VISIBLE else View.GONE
+        val divider = row.getChildAt(1)
+        divider.visibility = if (params.divider) View.VISIBLE else View.GONE
+        params.dividerStyle?.let { style ->
+            (divider.layoutParams as ViewGroup.MarginLayoutParams).setMargins(style.left, 0, style.right, 0)
+            divider.setBackgroundColor(if (style.color != 0) style.color else Color.LTGRAY)
+        }
+        params.margin?.let { m ->
+            (row.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(m.left, m.top, m.right, m.bottom)
+        }
+        data.contentDescription?.let { row.contentDescription = it }
         val listener = data.onClickListener
         row.setOnClickListener(listener)
         row.isClickable = listener != null

@@ -1683,17 +1683,22 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
-    public byte[] txmeetingConcurrencyInfo;
+    public TxMeetingConcurrencyInfo txmeetingConcurrencyInfo;
     public TxMeetingSettings qwSettings;
-
+    public BusinessVersionInfo businessVersionInfo;
+    public MeetingAdvancedFunctionConf advancedFunction;
+    public TmMeetingProfile meetingProfile;
 
     public GetTmMeetingSettingsRsp() {
       clear();
     }
 
     public GetTmMeetingSettingsRsp clear() {
+      this.txmeetingConcurrencyInfo = null;
       this.qwSettings = null;
-      this.txmeetingConcurrencyInfo = WireFormatNano.EMPTY_BYTES;
+      this.businessVersionInfo = null;
+      this.advancedFunction = null;
+      this.meetingProfile = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1702,22 +1707,40 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.txmeetingConcurrencyInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.txmeetingConcurrencyInfo);
+      }
       if (this.qwSettings != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(2, this.qwSettings);
       }
-      if (!java.util.Arrays.equals(this.txmeetingConcurrencyInfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(1, this.txmeetingConcurrencyInfo);
+      if (this.businessVersionInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(3, this.businessVersionInfo);
+      }
+      if (this.advancedFunction != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(4, this.advancedFunction);
+      }
+      if (this.meetingProfile != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(5, this.meetingProfile);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.txmeetingConcurrencyInfo != null) {
+        output.writeMessage(1, this.txmeetingConcurrencyInfo);
+      }
       if (this.qwSettings != null) {
         output.writeMessage(2, this.qwSettings);
       }
-      if (!java.util.Arrays.equals(this.txmeetingConcurrencyInfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(1, this.txmeetingConcurrencyInfo);
+      if (this.businessVersionInfo != null) {
+        output.writeMessage(3, this.businessVersionInfo);
+      }
+      if (this.advancedFunction != null) {
+        output.writeMessage(4, this.advancedFunction);
+      }
+      if (this.meetingProfile != null) {
+        output.writeMessage(5, this.meetingProfile);
       }
       super.writeTo(output);
     }
@@ -1729,11 +1752,39 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            if (this.txmeetingConcurrencyInfo == null) {
+              this.txmeetingConcurrencyInfo = new TxMeetingConcurrencyInfo();
+            }
+            input.readMessage(this.txmeetingConcurrencyInfo);
+            break;
+          }
           case 18: {
             if (this.qwSettings == null) {
               this.qwSettings = new TxMeetingSettings();
             }
             input.readMessage(this.qwSettings);
+            break;
+          }
+          case 26: {
+            if (this.businessVersionInfo == null) {
+              this.businessVersionInfo = new BusinessVersionInfo();
+            }
+            input.readMessage(this.businessVersionInfo);
+            break;
+          }
+          case 34: {
+            if (this.advancedFunction == null) {
+              this.advancedFunction = new MeetingAdvancedFunctionConf();
+            }
+            input.readMessage(this.advancedFunction);
+            break;
+          }
+          case 42: {
+            if (this.meetingProfile == null) {
+              this.meetingProfile = new TmMeetingProfile();
+            }
+            input.readMessage(this.meetingProfile);
             break;
           }
           default: {
@@ -1742,20 +1793,12 @@ public interface TencentMeetingProtocol {
             }
             break;
           }
-          case 10: {
-            this.txmeetingConcurrencyInfo = input.readBytes();
-            break;
-          }
         }
       }
     }
 
     public static GetTmMeetingSettingsRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       return MessageNano.mergeFrom(new GetTmMeetingSettingsRsp(), data);
-    }
-
-    public static GetTmMeetingSettingsRsp parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      return new GetTmMeetingSettingsRsp().mergeFrom(input);
     }
   }
 
@@ -1773,11 +1816,14 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public int scence;
+
     public GetTmMeetingSettingsReq() {
       clear();
     }
 
     public GetTmMeetingSettingsReq clear() {
+      this.scence = 0;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1786,11 +1832,17 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.scence != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.scence);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.scence != 0) {
+        output.writeInt32(1, this.scence);
+      }
       super.writeTo(output);
     }
 
@@ -1801,6 +1853,10 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 8: {
+            this.scence = input.readInt32();
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -1813,10 +1869,6 @@ public interface TencentMeetingProtocol {
 
     public static GetTmMeetingSettingsReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       return MessageNano.mergeFrom(new GetTmMeetingSettingsReq(), data);
-    }
-
-    public static GetTmMeetingSettingsReq parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      return new GetTmMeetingSettingsReq().mergeFrom(input);
     }
   }
 
@@ -1834,11 +1886,20 @@ public interface TencentMeetingProtocol {
       return _emptyArray;
     }
 
+    public byte[] adminAdvancedUrl;
+    public byte[] adminAdvancedLanuage;
+    public byte[] meetingBusinessUrl;
+    public PersonalMeetingConf[] personalMeetingConf;
+
     public MeetingAdvancedFunctionConf() {
       clear();
     }
 
     public MeetingAdvancedFunctionConf clear() {
+      this.adminAdvancedUrl = WireFormatNano.EMPTY_BYTES;
+      this.adminAdvancedLanuage = WireFormatNano.EMPTY_BYTES;
+      this.meetingBusinessUrl = WireFormatNano.EMPTY_BYTES;
+      this.personalMeetingConf = new PersonalMeetingConf[0];
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1847,11 +1908,43 @@ public interface TencentMeetingProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.adminAdvancedUrl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.adminAdvancedUrl);
+      }
+      if (!java.util.Arrays.equals(this.adminAdvancedLanuage, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.adminAdvancedLanuage);
+      }
+      if (!java.util.Arrays.equals(this.meetingBusinessUrl, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.meetingBusinessUrl);
+      }
+      if (this.personalMeetingConf != null) {
+        for (PersonalMeetingConf element : this.personalMeetingConf) {
+          if (element != null) {
+            size += CodedOutputByteBufferNano.computeMessageSize(4, element);
+          }
+        }
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.adminAdvancedUrl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.adminAdvancedUrl);
+      }
+      if (!java.util.Arrays.equals(this.adminAdvancedLanuage, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.adminAdvancedLanuage);
+      }
+      if (!java.util.Arrays.equals(this.meetingBusinessUrl, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.meetingBusinessUrl);
+      }
+      if (this.personalMeetingConf != null) {
+        for (PersonalMeetingConf element : this.personalMeetingConf) {
+          if (element != null) {
+            output.writeMessage(4, element);
+          }
+        }
+      }
       super.writeTo(output);
     }
 
@@ -1862,6 +1955,35 @@ public interface TencentMeetingProtocol {
         switch (tag) {
           case 0:
             return this;
+          case 10: {
+            this.adminAdvancedUrl = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.adminAdvancedLanuage = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.meetingBusinessUrl = input.readBytes();
+            break;
+          }
+          case 34: {
+            int length = WireFormatNano.getRepeatedFieldArrayLength(input, 34);
+            int i = this.personalMeetingConf == null ? 0 : this.personalMeetingConf.length;
+            PersonalMeetingConf[] newArray = new PersonalMeetingConf[i + length];
+            if (i != 0) {
+              System.arraycopy(this.personalMeetingConf, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = new PersonalMeetingConf();
+              input.readMessage(newArray[i]);
+              input.readTag();
+            }
+            newArray[i] = new PersonalMeetingConf();
+            input.readMessage(newArray[i]);
+            this.personalMeetingConf = newArray;
+            break;
+          }
           default: {
             if (!storeUnknownField(input, tag)) {
               return this;
@@ -1874,10 +1996,6 @@ public interface TencentMeetingProtocol {
 
     public static MeetingAdvancedFunctionConf parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
       return MessageNano.mergeFrom(new MeetingAdvancedFunctionConf(), data);
-    }
-
-    public static MeetingAdvancedFunctionConf parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
-      return new MeetingAdvancedFunctionConf().mergeFrom(input);
     }
   }
 
@@ -6423,6 +6541,557 @@ public interface TencentMeetingProtocol {
 
     public static MeetingTabNotifyNormal parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new MeetingTabNotifyNormal().mergeFrom(input);
+    }
+  }
+  public static final class TxMeetingConcurrencyInfo extends ExtendableMessageNano<TxMeetingConcurrencyInfo> {
+    public int meetingConcurrentLimit;
+    public byte[] concurLimitMsg;
+    public boolean showCorpCertifyIntro;
+    public int corpCertifiedMaxMeetingConcurrent;
+
+    public TxMeetingConcurrencyInfo() {
+      clear();
+    }
+
+    public TxMeetingConcurrencyInfo clear() {
+      this.meetingConcurrentLimit = 0;
+      this.concurLimitMsg = WireFormatNano.EMPTY_BYTES;
+      this.showCorpCertifyIntro = false;
+      this.corpCertifiedMaxMeetingConcurrent = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.meetingConcurrentLimit != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.meetingConcurrentLimit);
+      }
+      if (!java.util.Arrays.equals(this.concurLimitMsg, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.concurLimitMsg);
+      }
+      if (this.showCorpCertifyIntro) {
+        size += CodedOutputByteBufferNano.computeBoolSize(3, this.showCorpCertifyIntro);
+      }
+      if (this.corpCertifiedMaxMeetingConcurrent != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.corpCertifiedMaxMeetingConcurrent);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.meetingConcurrentLimit != 0) {
+        output.writeInt32(1, this.meetingConcurrentLimit);
+      }
+      if (!java.util.Arrays.equals(this.concurLimitMsg, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.concurLimitMsg);
+      }
+      if (this.showCorpCertifyIntro) {
+        output.writeBool(3, this.showCorpCertifyIntro);
+      }
+      if (this.corpCertifiedMaxMeetingConcurrent != 0) {
+        output.writeInt32(4, this.corpCertifiedMaxMeetingConcurrent);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public TxMeetingConcurrencyInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8: {
+            this.meetingConcurrentLimit = input.readInt32();
+            break;
+          }
+          case 18: {
+            this.concurLimitMsg = input.readBytes();
+            break;
+          }
+          case 24: {
+            this.showCorpCertifyIntro = input.readBool();
+            break;
+          }
+          case 32: {
+            this.corpCertifiedMaxMeetingConcurrent = input.readInt32();
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TxMeetingConcurrencyInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TxMeetingConcurrencyInfo(), data);
+    }
+  }
+
+  public static final class BusinessVersionInfo extends ExtendableMessageNano<BusinessVersionInfo> {
+    public int versionType;
+    public int licenseState;
+    public int inmeetingLimit;
+    public int cloudRecordCapacity;
+    public int cloudRecordUsed;
+    public String professionalIntroduceRemind;
+    public String knowProfessional;
+    public String professionalIntroduceUrl;
+    public boolean bShowInmeetingLimit;
+    public CapacityInfo capacityInfo;
+
+    public BusinessVersionInfo() {
+      clear();
+    }
+
+    public BusinessVersionInfo clear() {
+      this.versionType = 0;
+      this.licenseState = 0;
+      this.inmeetingLimit = 0;
+      this.cloudRecordCapacity = 0;
+      this.cloudRecordUsed = 0;
+      this.professionalIntroduceRemind = "";
+      this.knowProfessional = "";
+      this.professionalIntroduceUrl = "";
+      this.bShowInmeetingLimit = false;
+      this.capacityInfo = null;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.versionType != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(1, this.versionType);
+      }
+      if (this.licenseState != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.licenseState);
+      }
+      if (this.inmeetingLimit != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.inmeetingLimit);
+      }
+      if (this.cloudRecordCapacity != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(4, this.cloudRecordCapacity);
+      }
+      if (this.cloudRecordUsed != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(5, this.cloudRecordUsed);
+      }
+      if (!this.professionalIntroduceRemind.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(6, this.professionalIntroduceRemind);
+      }
+      if (!this.knowProfessional.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(7, this.knowProfessional);
+      }
+      if (!this.professionalIntroduceUrl.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(8, this.professionalIntroduceUrl);
+      }
+      if (this.bShowInmeetingLimit) {
+        size += CodedOutputByteBufferNano.computeBoolSize(9, this.bShowInmeetingLimit);
+      }
+      if (this.capacityInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(10, this.capacityInfo);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.versionType != 0) {
+        output.writeInt32(1, this.versionType);
+      }
+      if (this.licenseState != 0) {
+        output.writeInt32(2, this.licenseState);
+      }
+      if (this.inmeetingLimit != 0) {
+        output.writeInt32(3, this.inmeetingLimit);
+      }
+      if (this.cloudRecordCapacity != 0) {
+        output.writeInt32(4, this.cloudRecordCapacity);
+      }
+      if (this.cloudRecordUsed != 0) {
+        output.writeInt32(5, this.cloudRecordUsed);
+      }
+      if (!this.professionalIntroduceRemind.equals("")) {
+        output.writeString(6, this.professionalIntroduceRemind);
+      }
+      if (!this.knowProfessional.equals("")) {
+        output.writeString(7, this.knowProfessional);
+      }
+      if (!this.professionalIntroduceUrl.equals("")) {
+        output.writeString(8, this.professionalIntroduceUrl);
+      }
+      if (this.bShowInmeetingLimit) {
+        output.writeBool(9, this.bShowInmeetingLimit);
+      }
+      if (this.capacityInfo != null) {
+        output.writeMessage(10, this.capacityInfo);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public BusinessVersionInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8: {
+            this.versionType = input.readInt32();
+            break;
+          }
+          case 16: {
+            this.licenseState = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.inmeetingLimit = input.readInt32();
+            break;
+          }
+          case 32: {
+            this.cloudRecordCapacity = input.readInt32();
+            break;
+          }
+          case 40: {
+            this.cloudRecordUsed = input.readInt32();
+            break;
+          }
+          case 50: {
+            this.professionalIntroduceRemind = input.readString();
+            break;
+          }
+          case 58: {
+            this.knowProfessional = input.readString();
+            break;
+          }
+          case 66: {
+            this.professionalIntroduceUrl = input.readString();
+            break;
+          }
+          case 72: {
+            this.bShowInmeetingLimit = input.readBool();
+            break;
+          }
+          case 82: {
+            if (this.capacityInfo == null) {
+              this.capacityInfo = new CapacityInfo();
+            }
+            input.readMessage(this.capacityInfo);
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static BusinessVersionInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new BusinessVersionInfo(), data);
+    }
+  }
+
+  public static final class CapacityInfo extends ExtendableMessageNano<CapacityInfo> {
+    public byte[] corpCapacityMsg;
+    public byte[] corpUsageMsg;
+    public byte[] userCapacityMsg;
+    public byte[] userUsageMsg;
+
+    public CapacityInfo() {
+      clear();
+    }
+
+    public CapacityInfo clear() {
+      this.corpCapacityMsg = WireFormatNano.EMPTY_BYTES;
+      this.corpUsageMsg = WireFormatNano.EMPTY_BYTES;
+      this.userCapacityMsg = WireFormatNano.EMPTY_BYTES;
+      this.userUsageMsg = WireFormatNano.EMPTY_BYTES;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.corpCapacityMsg, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.corpCapacityMsg);
+      }
+      if (!java.util.Arrays.equals(this.corpUsageMsg, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(2, this.corpUsageMsg);
+      }
+      if (!java.util.Arrays.equals(this.userCapacityMsg, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(3, this.userCapacityMsg);
+      }
+      if (!java.util.Arrays.equals(this.userUsageMsg, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(4, this.userUsageMsg);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.corpCapacityMsg, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.corpCapacityMsg);
+      }
+      if (!java.util.Arrays.equals(this.corpUsageMsg, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(2, this.corpUsageMsg);
+      }
+      if (!java.util.Arrays.equals(this.userCapacityMsg, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(3, this.userCapacityMsg);
+      }
+      if (!java.util.Arrays.equals(this.userUsageMsg, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(4, this.userUsageMsg);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public CapacityInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10: {
+            this.corpCapacityMsg = input.readBytes();
+            break;
+          }
+          case 18: {
+            this.corpUsageMsg = input.readBytes();
+            break;
+          }
+          case 26: {
+            this.userCapacityMsg = input.readBytes();
+            break;
+          }
+          case 34: {
+            this.userUsageMsg = input.readBytes();
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static CapacityInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new CapacityInfo(), data);
+    }
+  }
+
+  public static final class PersonalMeetingConf extends ExtendableMessageNano<PersonalMeetingConf> {
+    public byte[] productName;
+    public int productCnt;
+
+    public PersonalMeetingConf() {
+      clear();
+    }
+
+    public PersonalMeetingConf clear() {
+      this.productName = WireFormatNano.EMPTY_BYTES;
+      this.productCnt = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!java.util.Arrays.equals(this.productName, WireFormatNano.EMPTY_BYTES)) {
+        size += CodedOutputByteBufferNano.computeBytesSize(1, this.productName);
+      }
+      if (this.productCnt != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.productCnt);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!java.util.Arrays.equals(this.productName, WireFormatNano.EMPTY_BYTES)) {
+        output.writeBytes(1, this.productName);
+      }
+      if (this.productCnt != 0) {
+        output.writeInt32(2, this.productCnt);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public PersonalMeetingConf mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10: {
+            this.productName = input.readBytes();
+            break;
+          }
+          case 16: {
+            this.productCnt = input.readInt32();
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static PersonalMeetingConf parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new PersonalMeetingConf(), data);
+    }
+  }
+
+  public static final class TmMeetingProfile extends ExtendableMessageNano<TmMeetingProfile> {
+    public SyncTxhyOrderTips syncTxhyOrderTips;
+
+    public TmMeetingProfile() {
+      clear();
+    }
+
+    public TmMeetingProfile clear() {
+      this.syncTxhyOrderTips = null;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.syncTxhyOrderTips != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.syncTxhyOrderTips);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.syncTxhyOrderTips != null) {
+        output.writeMessage(1, this.syncTxhyOrderTips);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public TmMeetingProfile mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10: {
+            if (this.syncTxhyOrderTips == null) {
+              this.syncTxhyOrderTips = new SyncTxhyOrderTips();
+            }
+            input.readMessage(this.syncTxhyOrderTips);
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static TmMeetingProfile parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new TmMeetingProfile(), data);
+    }
+  }
+
+  public static final class SyncTxhyOrderTips extends ExtendableMessageNano<SyncTxhyOrderTips> {
+    public String tips;
+    public String jumpUrl;
+
+    public SyncTxhyOrderTips() {
+      clear();
+    }
+
+    public SyncTxhyOrderTips clear() {
+      this.tips = "";
+      this.jumpUrl = "";
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (!this.tips.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, this.tips);
+      }
+      if (!this.jumpUrl.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(2, this.jumpUrl);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (!this.tips.equals("")) {
+        output.writeString(1, this.tips);
+      }
+      if (!this.jumpUrl.equals("")) {
+        output.writeString(2, this.jumpUrl);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public SyncTxhyOrderTips mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10: {
+            this.tips = input.readString();
+            break;
+          }
+          case 18: {
+            this.jumpUrl = input.readString();
+            break;
+          }
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+        }
+      }
+    }
+
+    public static SyncTxhyOrderTips parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+      return MessageNano.mergeFrom(new SyncTxhyOrderTips(), data);
     }
   }
 }

@@ -15,7 +15,7 @@ import unnamed.TextCellStyle
 
 /** The row a list shows while it has no data: an icon and a text, or a blank row with neither. */
 class EmptyCellData @JvmOverloads constructor(
-    val layoutParams: CellLayoutParams? = null,
+    val layoutParams: CellLayoutParams<*>? = null,
     val text: TextCellStyle? = null
 ) : BaseCellData("empty")
 

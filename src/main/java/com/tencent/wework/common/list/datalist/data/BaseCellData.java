@@ -5,6 +5,7 @@ import android.view.View;
 
 import unnamed.AzItem;
 import unnamed.CellData;
+import unnamed.CellDivider;
 import unnamed.PaddingStyle;
 
 /**
@@ -16,6 +17,8 @@ public abstract class BaseCellData extends CellData implements AzItem {
     private final CellParams cellParams = new CellParams();
     public View.OnClickListener onClickListener;
     public boolean clickEffect;
+    /** What accessibility reads for the row; null: its texts. */
+    public CharSequence contentDescription;
 
     public BaseCellData(String dataId) {
         this.dataId = dataId == null ? "" : dataId;
@@ -37,6 +40,12 @@ public abstract class BaseCellData extends CellData implements AzItem {
         return cellParams;
     }
 
+    /** A tap on the row does nothing and shows no feedback. */
+    public void disableClick() {
+        onClickListener = null;
+        clickEffect = false;
+    }
+
     /** The layout of a row's cell; unset values keep the cell's own (0 colour and height, null rects). */
     public static class CellParams {
         public int bgColor;
@@ -44,6 +53,14 @@ public abstract class BaseCellData extends CellData implements AzItem {
         public Rect margin;
         public int height;
         public boolean divider;
+        /** The divider's insets and colour; null: across the row in the list's grey. */
+        public CellDivider dividerStyle;
+
+        /** Shows the divider under the row, kept off its edges as given. */
+        public void setDividerInsets(CellDivider style) {
+            dividerStyle = style;
+            divider = true;
+        }
 
         public void applyStyle(PaddingStyle style) {
             padding = style.toRect();

@@ -17,3 +17,18 @@ fun BaseCellData.setOnCellClickListener(block: (View) -> Unit) {
 }
 
 fun BaseCellData.setOnClick(block: (View) -> Unit) = setOnCellClickListener(block)
+
+/** What accessibility reads for the row: the string. */
+fun BaseCellData.setContentDescriptionRes(resId: Int) {
+    contentDescription = com.tencent.wework.common.utils.WwUtil.getString(resId)
+}
+
+/** Shows the divider under the row, kept off its edges and coloured as given. */
+fun BaseCellData.setDivider(divider: unnamed.CellDivider) {
+    cellParams.setDividerInsets(divider)
+}
+
+/** The row is at least this high (px). */
+fun BaseCellData.setMinHeight(height: Int) {
+    cellParams.setHeight(height)
+}

@@ -15,14 +15,27 @@ class ListStyle {
         topBar = data
     }
 
+    fun setTopBarData(data: ListTopBarData) = setTopBar(data)
+
     fun setBackgroundColor(color: Int) {
         backgroundColor = color
     }
 
+    fun setBgColor(color: Int) = setBackgroundColor(color)
+
     fun listViewData(): ListViewData = listView
 
     fun getListViewStyle(): ListViewData = listView
+
+    companion object {
+        /** A page with no top bar on white, its list set up as the list itself is. */
+        @JvmStatic
+        fun defaultStyle(): ListStyle = ListStyle()
+    }
 }
+
+/** The style of a data-list page, under the name the multi-list pages give it. */
+typealias ListFragmentStyle = ListStyle
 
 /** The set-up blocks of a page's list view: each runs on the view once it is there, at once if it already is. */
 class ListViewData {
