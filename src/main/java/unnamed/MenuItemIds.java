@@ -10,4 +10,12 @@ public final class MenuItemIds {
     public static final int DELETE = 3;
     public static final int SAVE_TO_DISK = 4;
     public static final int LOCATE_IN_CHAT = 5;
+
+    /** The message menu's own entry (MessageMenuItem); no file gives its number: the next free one. */
+    public static final class MessageGroup {
+        private MessageGroup() {
+        }
+
+        public static final int ITEM_ID = 6;
+    }
 }

@@ -183,4 +183,9 @@ public final class MessageFeatureChecker {
         return com.tencent.weworklocal.foundation.logic.Application.getInstance().GetProfileManager().GetCurrentProfile()
                 .getServiceManager().GetMessageEncryptService();
     }
+
+    /** Opens an app conversation's menu page (CommonAppConvMenuActivity) for a result. */
+    public void startActivityForResult_CommonAppConvMenuActivity(Activity activity, long appId, int requestCode) {
+        com.tencent.wework.common.controller.CommonAppConvMenuActivity.start(activity, appId, requestCode);
+    }
 }

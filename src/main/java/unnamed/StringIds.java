@@ -686,4 +686,5 @@ public final class StringIds {
 	public static final int joinOptionSecond = cn.crec.wxwork.R.string.cal_event_join_all_events;
 	public static final int dialogButtonFirst = cn.crec.wxwork.R.string.cal_event_join;
 	public static final int dialogButtonSecond = cn.crec.wxwork.R.string.cancel;
+	public static final int menuTitle = cn.crec.wxwork.R.string.message_menu_title;
 }
