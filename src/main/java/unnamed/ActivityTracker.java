@@ -25,6 +25,35 @@ public final class ActivityTracker {
     }
 
     /**
+     * The external-contact picker a web page opens: the corp's customers as the core lists them (filterType
+     * as the page asked) in a list; a tap ends it with that customer in the result ("userIds": the
+     * customer's id), closing it cancels, and a failed listing (or no screen to show it on) fails.
+     */
+    public void selectExternalContact(Activity activity, int filterType, String callbackId, String corpId,
+                                      SelectCallbackListener listener, SelectExternalContactOptions options) {
+        com.tencent.weworklocal.foundation.logic.CustomerServiceToolService.getService().SearchCustomers(0, 0, filterType, "", null, null,
+                (code, offset, hint, customers, total) -> {
+                    if (code != 0 || activity == null || customers == null) {
+                        listener.onFail();
+                        return;
+                    }
+                    List<DialogItem> items = new java.util.ArrayList<>();
+                    for (CustomerInfo customer : customers) {
+                        items.add(new DialogItem(customer.user == null ? "" : customer.user.getDisplayName()));
+                    }
+                    ListDialogHelper.show(activity, null, items, new com.tencent.wework.common.views.dialog.CustomListDialog.OnListItemClickListener() {
+                        @Override
+                        public void onListItemClick(DialogItem item) {
+                            CustomerInfo customer = customers.get(items.indexOf(item));
+                            java.util.Map<String, Object> result = new java.util.HashMap<>();
+                            result.put("userIds", java.util.Collections.singletonList(String.valueOf(customer.user == null ? 0 : customer.user.getRemoteId())));
+                            listener.onDone(result);
+                        }
+                    }, dialog -> listener.onCancel());
+                });
+    }
+
+    /**
      * Opens a file a web page offers for download (by its address, on the page it came from) in the
      * file preview screen, which downloads it first.
      */

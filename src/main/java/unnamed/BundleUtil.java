@@ -20,6 +20,19 @@ public class BundleUtil {
         return INSTANCE;
     }
 
+    /** The int under the key of a call's parameters, given as a number or as its text; def when absent or no number. */
+    public int getInteger(android.os.Bundle bundle, String key, int def) {
+        Object value = bundle == null ? null : bundle.get(key);
+        if (value instanceof Number) {
+            return ((Number) value).intValue();
+        }
+        try {
+            return value == null ? def : Integer.parseInt(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
     /** The visible range a range page hands back in its result (null when it gives none). */
     public com.tencent.wework.common.model.OpenApiEngineKey.VisualRange parseFromActivityResultIntent_VisualRangeWebActivity(android.content.Intent data) {
         return data == null ? null : data.getParcelableExtra("extra_key_js_visual_range");

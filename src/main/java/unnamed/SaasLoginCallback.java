@@ -30,9 +30,9 @@ public class SaasLoginCallback implements SaasLoginListener {
       } else {
          // filterType defaults to 0 when the bundle lacks it, and the picker's result comes back
          // through a SelectCallback that holds this object.
-         int filterType = BundleUtil.getInstance().getInteger(this.bundle, "filterType", 0);
+         int filterType = BundleUtil.get().getInteger(this.bundle, "filterType", 0);
          ActivityTracker.getInstance().selectExternalContact((Activity) this.context.getUI(), filterType,
-               SelectExternalContactJsApi.getCallbackId(this.jsApi), CorpUtil.formatCorpId(this.jsApi.api.getBind_corpid()),
+               SelectExternalContactJsApi.getCallbackId(this.jsApi), com.tencent.wework.common.utils.StringUtil.formatCorpId(this.jsApi.api.getBind_corpid()),
                new SelectCallback(this), new SelectExternalContactOptions());
       }
    }
