@@ -330,6 +330,12 @@ public class AccountManager {
         return isCorpMail() && isOldMailVerified();
     }
 
+    /** The corp mail's password was changed elsewhere: the corp mail is still bound, but its binding no longer signs in. */
+    public boolean isCorpMailPassChanged() {
+        LoginUserInfo info = getLoginUserInfo();
+        return isCorpMail() && info != null && info.isMailBound() && !info.isMailEnabled();
+    }
+
     /** The user's business mail was cancelled: the login info marks a business mail that is no longer open to the user. */
     public boolean isCorpMailCanceled() {
         LoginUserInfo info = getLoginUserInfo();

@@ -273,6 +273,11 @@ public class MailAppUtil {
         return tips;
     }
 
+    /** A new mail's tips are taken up: the core syncs the mailbox, so its mail conversations hold the new mail. */
+    public static void handleMailTips(WwMail.NewMailTips tips) {
+        Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetMailService().SyncMails(2L);
+    }
+
     /**
      * Reverses toNewMailTips, except that the sender name is passed through parseSenderName.
      * attachmentCount comes from the attachment array length and is 0 when that array is null.

@@ -2,7 +2,7 @@
  * Lists conversations in a SuperListView through a ConversationListAdapter and opens a
  * ReadMailFragment for the tapped entry. setMailData must run before onCreateView, because the
  * adapter is built with accountId and item clicks read mailTips. The page closes itself through
- * performBackClick when the top-bar back button is pressed or the adapter reports an empty list.
+ * onBackClick when the top-bar back button is pressed or the adapter reports an empty list.
  */
 package com.tencent.wework.enterprise.mail.view;
 
@@ -35,11 +35,11 @@ public class ReplyMailListFragment extends SuperFragment implements TopBarView.O
 
         @Override
         public void onListUpdated() {
-            // A zero count leaves the page; an exception from performBackClick is swallowed so it
+            // A zero count leaves the page; an exception from onBackClick is swallowed so it
             // does not escape the adapter callback.
             if (ReplyMailListFragment.this.adapter.getCount() <= 0) {
                 try {
-                    ReplyMailListFragment.this.performBackClick();
+                    ReplyMailListFragment.this.onBackClick();
                 } catch (Throwable th) {
                 }
             }
@@ -56,9 +56,9 @@ public class ReplyMailListFragment extends SuperFragment implements TopBarView.O
             // position 1 maps to adapter item 0.
             WwMail.NewMailConversationInfo newMailConversationInfo = ReplyMailListFragment.this.adapter.getItem(i - ReplyMailListFragment.this.listView.getHeaderViewsCount());
             if (newMailConversationInfo != null) {
-                WwMail.NewMailTips tips = MailAppUtil.toMailTips(newMailConversationInfo);
+                WwMail.NewMailTips tips = MailAppUtil.toNewMailTips(newMailConversationInfo);
                 // The new tips get exactly one receiver address, the sender address of this page's
-                // tips, replacing any receivers set by toMailTips.
+                // tips, replacing any receivers set by toNewMailTips.
                 tips.recvAddrs = new byte[][]{ReplyMailListFragment.this.mailTips.fromAddr};
                 ReadMailFragment readMailFragment = new ReadMailFragment();
                 // The opened mail is tied to the account and to this page's mail id, not to an id
@@ -100,7 +100,7 @@ public class ReplyMailListFragment extends SuperFragment implements TopBarView.O
         switch (i) {
             case 1:
                 try {
-                    performBackClick();
+                    onBackClick();
                 } catch (Throwable th) {
                     return;
                 }

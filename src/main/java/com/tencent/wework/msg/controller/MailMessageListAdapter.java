@@ -1,6 +1,6 @@
 /*
  * Backs a list view of one mail conversation. Messages for a session are loaded from
- * MessageFactory, filtered, given time labels and bound to one of two row kinds: rows that carry a
+ * MessageManager, filtered, given time labels and bound to one of two row kinds: rows that carry a
  * mail object use MailMessageListItemView, and the rest render as incoming text bubbles. Bubbles
  * with a modify-mail payload get a clickable link appended, and its handler checks account state
  * to pick a confirm dialog or a direct EmailParser jump. reloadMessages is the single refresh
@@ -30,6 +30,7 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.R;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MailMessageListItemView;
 import com.tencent.wework.msg.views.MessageListIncomingTextItemView;
 import com.tencent.weworklocal.foundation.model.Message;
@@ -40,16 +41,14 @@ import java.util.List;
 
 import unnamed.AccountManager;
 import unnamed.AppLogger;
-import unnamed.AvatarManager;
+import unnamed.BusinessNameProvider;
 import unnamed.ContentAdapter;
 import unnamed.DialogUtil;
 import unnamed.EmailParser;
 import unnamed.LinkClickListener;
-import unnamed.LoadCallback;
-import unnamed.LoadMoreCallback;
+import unnamed.FileRequestCallback;
 import unnamed.Logger5;
 import unnamed.MailConfig2;
-import unnamed.MessageFactory;
 import unnamed.NullSafeStrings;
 import unnamed.StringUtil;
 import unnamed.ThemeColors;
@@ -86,7 +85,7 @@ public class MailMessageListAdapter extends ContentAdapter
 
     public void reloadMessages() {
         messageItems.clear();
-        messageItems = filterMessages(MessageFactory.getInstance().loadMessages(sessionId));
+        messageItems = filterMessages(MessageManager.getInstance().getMessageItems2(sessionId));
         // Time labels depend on each item's predecessor, so they are recomputed after filtering
         // and before listeners are notified.
         updateTimeDescs();
@@ -107,7 +106,7 @@ public class MailMessageListAdapter extends ContentAdapter
             MessageListIncomingTextItemView itemTextView = (MessageListIncomingTextItemView) view;
             itemTextView.setTime(item.getTimeDesc());
             itemTextView.setPhotoImage(
-                    AvatarManager.getInstance().getImageUrlByBusinessId(10004L),
+                    BusinessNameProvider.get().getImageUrlByBusinessId(10004L),
                     R.drawable.svg_app_avatar_mail);
             // Every text row shows the same avatar and an empty title.
             itemTextView.setTitle("", "");
@@ -225,7 +224,7 @@ public class MailMessageListAdapter extends ContentAdapter
                                                     StatisticsUtil.report(78502879, "others_member_bangding", 1);
                                                     return true; 
                                                 } else {
-                                                    EmailParser.getInstance().startMailNotSupportActivity(context);
+                                                    EmailParser.getInstance().startMailNotSupportActivity((Activity) context);
                                                     return true;
                                                 }
                                             } else {
@@ -296,9 +295,9 @@ public class MailMessageListAdapter extends ContentAdapter
         // When nothing more is available, only a warning is logged and the callback is not
         // invoked.
         if (hasMore == true) {
-            LoadCallback cb = new LoadCallback() {
+            FileRequestCallback cb = new FileRequestCallback() {
                 @Override
-                public void onLoaded(Message message, boolean hasmore, Object data) {
+                public void onResult(Message message, boolean hasmore, Object data) {
                     // Rebuilds the whole list from MessageFactory rather than appending the
                     // fetched message, then updates hasMore before notifying the caller.
                     reloadMessages();
@@ -309,8 +308,8 @@ public class MailMessageListAdapter extends ContentAdapter
                 }
             };
             // Requests up to 20 messages for this session; the result arrives through cb.
-            MessageFactory.getInstance()
-                    .fetchMessages(sessionId, null, 20, true, cb);
+            MessageManager.getInstance()
+                    .requestMessageList(sessionId, 0L, 0L, 20, true, cb, null);
         } else {
             Logger5.logWarn("MailMessageList", "no more mail message");
         }
