@@ -7,6 +7,13 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 
 object ClipboardUtil {
+    /** Copies the text to the clipboard (null: nothing). */
+    fun copy(text: String?) {
+        if (text != null) {
+            copyToClipboard(com.tencent.wework.common.utils.WwUtil.appContext, text)
+        }
+    }
+
     fun copyToClipboard(context: Context?, text: String) {
         // context must be non-null; a null makes this cast throw.
         val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

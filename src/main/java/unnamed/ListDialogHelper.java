@@ -119,6 +119,16 @@ public final class ListDialogHelper {
         return DialogUtil.showConfirmDialog(context, title, message, positive, negative, listener);
     }
 
+    /** A confirm dialog that also hears it was cancelled (back or a touch outside it). */
+    public static AlertDialog showConfirmDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative,
+            DialogInterface.OnClickListener listener, DialogInterface.OnCancelListener cancelListener) {
+        AlertDialog dialog = DialogUtil.showConfirmDialog(context, title, message, positive, negative, listener);
+        if (dialog != null) {
+            dialog.setOnCancelListener(cancelListener);
+        }
+        return dialog;
+    }
+
     /** A confirm dialog whose two buttons have listeners of their own. */
     public static AlertDialog showConfirmDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative,
             final DialogInterface.OnClickListener positiveListener, final DialogInterface.OnClickListener negativeListener) {

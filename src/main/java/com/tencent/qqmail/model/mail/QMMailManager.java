@@ -134,6 +134,12 @@ public class QMMailManager {
     }
 
     /** Recalling a sent mail is the mail server's: with none here, it answers a protocol error. */
+    /** A new specialized password of the account (a password for other mail apps), named by the session key: only
+     *  the mail server makes one, and there is none here. */
+    public Observable<unnamed.SpecializedPasswordResult> getNewSpecializedPassword(int accountId, String sessionKey) {
+        return Observable.error(new QMProtocolError(-1));
+    }
+
     public Observable<Boolean> recallMail(int accountId, long mailId) {
         return Observable.error(new QMProtocolError(-1));
     }

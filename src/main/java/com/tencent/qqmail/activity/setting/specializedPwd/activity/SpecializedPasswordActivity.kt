@@ -24,14 +24,13 @@ import com.tencent.qqmail.activity.setting.specializedPwd.model.SpecializedPassw
 import com.tencent.qqmail.fragment.base.BaseFragmentActivity
 import com.tencent.qqmail.model.mail.QMMailManager
 import com.tencent.qqmail.utilities.log.QMLog
-import com.tencent.qqmail.view.QMBaseView
+import com.tencent.wework.setting.views.fingerprint.QMBaseView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.mailplugin.R
 
 import unnamed.Account
-import unnamed.AccountManager
+import unnamed.AppContext2 as AccountManager
 import unnamed.ClipboardUtil
-import unnamed.DeviceUtil
 import unnamed.ListDialogHelper
 import unnamed.QMActivityManager
 import unnamed.SpecializedPasswordResult
@@ -40,8 +39,8 @@ import unnamed.appendGap
 import unnamed.appendLabel
 import unnamed.appendValue
 import unnamed.buildSpannable
-import unnamed.lsf
-import unnamed.yrf
+import io.reactivex.functions.Consumer as lsf
+import unnamed.MainScheduler
 
 /**
  * The activity keeps the account id from the launch Intent, so the password request and the record
@@ -306,11 +305,11 @@ class SpecializedPasswordActivity : BaseFragmentActivity() {
     private fun showPwdDialog() {
         // The session key is the device name joined directly to the get-password string, with no
         // separator.
-        val sessionKey = "${DeviceUtil.getDeviceName()}${WwUtil.getString(R.string.mailplugin_get_pwd)}"
-        // The result is observed on the scheduler from yrf.a() before accept runs. Only the
+        val sessionKey = "${WwUtil.getModel()}${WwUtil.getString(R.string.mailplugin_get_pwd)}"
+        // The result is observed on the main thread's scheduler before accept runs. Only the
         // success callback is given here.
         val pwdDisposable = QMMailManager.sharedInstance().getNewSpecializedPassword(accountId, sessionKey)
-            .observeOn(yrf.a())
+            .observeOn(MainScheduler.get())
             .subscribe(object : lsf<SpecializedPasswordResult> {
                 override fun accept(y: SpecializedPasswordResult) {
                     QMLog.info(TAG, "showPwdDialog: get new specialized password")
