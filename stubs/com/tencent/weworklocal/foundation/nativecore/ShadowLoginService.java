@@ -4,14 +4,17 @@
  * the pre-login info in memory: the host the user put in and the domain settings fetched from it.
  * No server can be reached here: a fetch finds only the servers listed in {@link #servers}, by
  * "host:port", or by its domain for a fetch of a domain; from any other address it answers
- * {@link #ERROR_NO_SERVER}.
+ * {@link #ERROR_NO_SERVER}. The sign-in by text message reaches no login server either: asking
+ * for a code and checking one both answer {@link #ERROR_NO_SERVER}, so no one is signed in by it.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
+import com.tencent.weworklocal.foundation.callback.ICommonLoginCallback;
 import com.tencent.weworklocal.foundation.callback.IFetchDomainsCallback;
+import com.tencent.weworklocal.foundation.callback.ISmsLoginVerifyCodeCallback;
 import com.tencent.weworklocal.foundation.logic.LoginConfigManager;
 import com.tencent.weworklocal.foundation.logic.LoginService;
 
@@ -90,6 +93,22 @@ public class ShadowLoginService {
             synchronized (ShadowLoginService.class) {
                 sLocalLoginInfo.userInputHostInfo = null;
             }
+        }
+    }
+
+    @Implementation
+    protected void nativeSmsLoginGetAuthCode(long nativeHandle, int option, String mobile, String type, String pass,
+                                             String extra, String vid, ICommonLoginCallback callback) {
+        if (callback != null) {
+            callback.onLogin(ERROR_NO_SERVER, ERROR_NO_SERVER, 0, null);
+        }
+    }
+
+    @Implementation
+    protected void nativeSmsLoginVerifyAuthCode(long nativeHandle, String mobile, String code, int option, String pass,
+                                                String vid, ISmsLoginVerifyCodeCallback callback) {
+        if (callback != null) {
+            callback.onResult(ERROR_NO_SERVER, ERROR_NO_SERVER, 0, null, null);
         }
     }
 
