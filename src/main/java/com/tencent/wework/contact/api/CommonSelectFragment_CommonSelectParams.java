@@ -431,6 +431,7 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
         }
         intent.putExtra("select_extra_key_index_page_data_source_type", params.indexDataSourceType);
         intent.putExtra("select_extra_key_max_select_count", params.maxSelectCount);
+        intent.putExtra("select_extra_key_select_type", params.selectType);
         intent.putExtra("select_extra_key_max_contains_fixed_id", params.maxContainsFixedId);
         // Empty limit text, warning text and index title are left out rather than written, so the
         // receiver falls back to its own wording for each. What counts as empty is decided by
@@ -590,6 +591,7 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
         params.itemFilterType = intent.getIntExtra("extra_key_item_filter_type", params.itemFilterType);
         params.indexDataSourceType = intent.getIntExtra("select_extra_key_index_page_data_source_type", params.indexDataSourceType);
         params.maxSelectCount = intent.getIntExtra("select_extra_key_max_select_count", params.maxSelectCount);
+        params.selectType = intent.getIntExtra("select_extra_key_select_type", params.selectType);
         params.maxContainsFixedId = intent.getBooleanExtra("select_extra_key_max_contains_fixed_id", params.maxContainsFixedId);
         if (intent.hasExtra("select_extra_key_max_select_exceed_limit_text")) {
             params.mMaxSelectExceedLimitText = intent.getStringExtra("select_extra_key_max_select_exceed_limit_text");
