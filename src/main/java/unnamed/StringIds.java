@@ -686,5 +686,7 @@ public final class StringIds {
 	public static final int joinOptionSecond = cn.crec.wxwork.R.string.cal_event_join_all_events;
 	public static final int dialogButtonFirst = cn.crec.wxwork.R.string.cal_event_join;
 	public static final int dialogButtonSecond = cn.crec.wxwork.R.string.cancel;
+	public static final int pcAuthButton = cn.crec.wxwork.R.string.login_saas_pc_allow;
+	public static final int phoneLoginButton = cn.crec.wxwork.R.string.login_saas_by_phone;
 	public static final int menuTitle = cn.crec.wxwork.R.string.message_menu_title;
 }

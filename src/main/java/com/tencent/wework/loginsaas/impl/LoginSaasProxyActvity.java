@@ -16,6 +16,7 @@ import com.tencent.moai.platform.osslog.OSSLOG_CloudServiceLogin;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.PhotoImageView;
+import com.tencent.wework.login.saas.LoginSaasByPhoneActivity;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
 
 import unnamed.AnimIds;
@@ -23,10 +24,10 @@ import unnamed.CloudAuthManager;
 import unnamed.LayoutIds;
 import unnamed.LoginSaasCallback;
 import unnamed.LoginSaasCallbackHolder;
-import unnamed.LoginSaasCallbacks;
 import unnamed.LoginSaasConfig;
 import unnamed.LoginSaasFlow;
 import unnamed.Logger2;
+import unnamed.SaasLoginCallbackHelper;
 import unnamed.StringIds;
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
@@ -153,7 +154,7 @@ public class LoginSaasProxyActvity extends SuperActivity implements View.OnClick
 
             @Override
             public void onAuth(LoginSaasParm parm, LoginSaasCallback callback) {
-                LoginSaasCallbacks.handleCallback(this, parm, callback);
+                SaasLoginCallbackHelper.onLoginParm(this, parm, callback);
             }
         };
 
@@ -284,7 +285,7 @@ public class LoginSaasProxyActvity extends SuperActivity implements View.OnClick
         if (firstResume) {
             firstResume = false;
         }else {
-            mBack2ActivityFlagLiveData.p(true);
+            mBack2ActivityFlagLiveData.setValue(true);
         }
 
     }
