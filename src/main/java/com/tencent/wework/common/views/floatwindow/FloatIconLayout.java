@@ -154,7 +154,7 @@ public class FloatIconLayout extends LinearLayout {
     // placeView lives inside iconContent; after each snap it is re-added before or after
     // petalLayout depending on the side.
     placeView = iconContent.findViewById(R.id.place_view);
-    ViewCompat.k(rootLayout, 8);
+    ViewCompat.setElevation(rootLayout, 8);
     // Uses the application context's WindowManager, so the overlay isn't tied to any one activity.
     mWindowManager = (WindowManager) ResUtil.appContext.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
   }
