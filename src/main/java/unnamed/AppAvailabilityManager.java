@@ -107,6 +107,13 @@ public class AppAvailabilityManager {
                 archCorpId, withOpenId, withUserId, callback);
     }
 
+    /** Asks the core's open API for the members' vids of the app's user ids (see OpenApiService). */
+    public void TransferQYHArchNodes2AppArchNodes(long agentId, String[] userIds, String[] partyIds, String[] tagIds, String corpId,
+            com.tencent.weworklocal.foundation.callback.ICommonCallback callback) {
+        com.tencent.wework.foundation.logic.OpenApiService.getService().TransferQYHArchNodes2AppArchNodes(agentId, userIds, partyIds, tagIds,
+                corpId, callback);
+    }
+
     /** Opens a corp app from the contact list: its page as an open API page named after it. */
     public boolean openEnterpriseApp(android.app.Activity activity, com.tencent.wework.setting.api.AppItemData app) {
         if (activity == null || app == null) {

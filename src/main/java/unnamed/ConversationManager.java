@@ -21,6 +21,15 @@ public class ConversationManager {
         return INSTANCE;
     }
 
+    public static ConversationManager getService() {
+        return INSTANCE;
+    }
+
+    /** The server's clock (seconds) as the core last heard it. */
+    public long estimateCurrentServerTime() {
+        return com.tencent.wework.msg.model.ConversationEngine.getCurrentServerTime();
+    }
+
     /** The chat background page, opened from a conversation's settings (FROM_CONV_SETTING) or the user's own (FROM_ME_SETTING). */
     public android.content.Intent obtainIntent_ConversationBackgroundSettingEntryActivity(android.content.Context context, int from, long conversationId) {
         return com.tencent.wework.msg.controller.ConversationBackgroundSettingEntryActivity.createIntent(context, from, conversationId);

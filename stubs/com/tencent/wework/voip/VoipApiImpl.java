@@ -1,6 +1,7 @@
 // Stand-in for the call module's engine (real-time voice and video calls), which can't be had here:
 // no call can be placed, so acquireLocked answers false and no call is ever going on; the headset
-// and volume answers come from the phone's AudioManager.
+// and volume answers come from the phone's AudioManager. Meeting appointments and their calls go
+// to the core's meeting service, whose errors are told to the user.
 package com.tencent.wework.voip;
 
 import android.app.Activity;
@@ -14,7 +15,14 @@ import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
 
 import java.util.List;
 
+import android.text.TextUtils;
+
+import com.tencent.weworklocal.foundation.logic.PvMergeService;
+
+import unnamed.DialogUtil;
 import unnamed.Logger2;
+import unnamed.ToastUtil;
+import unnamed.VoipMeetingCallback;
 
 public class VoipApiImpl implements IVoip {
     private VoipAudioManager audioManager;
@@ -95,5 +103,36 @@ public class VoipApiImpl implements IVoip {
             cameraNum = Camera.getNumberOfCameras();
         }
         return cameraNum;
+    }
+
+    /** Appointments go through the core's meeting service (which reaches no meeting server here). */
+    @Override
+    public void startMeetAppoint(com.tencent.wework.foundation.model.pb.VoipConference.MeetingAppoint appoint,
+                                 com.tencent.wework.foundation.callback.ICommonPbDataCallback callback) {
+        PvMergeService.getInstance().startMeetAppoint(false, appoint, callback::onResult);
+    }
+
+    @Override
+    public void handleVoipMeetingErrorCode(int errorCode, String errorMsg) {
+        if (errorCode != 0) {
+            ToastUtil.show(TextUtils.isEmpty(errorMsg) ? WwUtil.getString(cn.crec.wxwork.R.string.voip_meeting_start_error_text00) : errorMsg);
+        }
+    }
+
+    @Override
+    public void showVersionSmallerDialog(Activity activity, long[] vids, Runnable goOn) {
+        if (vids == null || vids.length == 0 || activity == null) {
+            goOn.run();
+            return;
+        }
+        DialogUtil.showAlertDialog(activity, null, WwUtil.getString(cn.crec.wxwork.R.string.voip_meeting_version_smaller),
+                WwUtil.getString(cn.crec.wxwork.R.string.common_ok), null, (dialog, which) -> goOn.run());
+    }
+
+    @Override
+    public void createVoipMeeting(long meetingId, int providerType, int meetingType, VoipMeetingCallback callback) {
+        callback.onCreateStart();
+        PvMergeService.getInstance().createVoipMeeting(meetingId, providerType,
+                (errorCode, errorMsg, data) -> callback.onCreateResult(errorCode, errorMsg));
     }
 }

@@ -139,4 +139,15 @@ public class OpenApiService {
             callback.onResult(-1, "no open api server", null, null);
         }
     }
+
+    /**
+     * Turns an app's user ids (and departments, tags) back into the corp's members: that is the
+     * server's work too, so the request ends with an error and no data (a UserId2VidRsp otherwise).
+     */
+    public void TransferQYHArchNodes2AppArchNodes(long agentId, String[] userIds, String[] partyIds, String[] tagIds, String corpId,
+            com.tencent.weworklocal.foundation.callback.ICommonCallback callback) {
+        if (callback != null) {
+            callback.call(-1, 0, 0, null);
+        }
+    }
 }

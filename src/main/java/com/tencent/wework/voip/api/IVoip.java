@@ -59,4 +59,17 @@ public interface IVoip {
 
     /** How many cameras the phone has. */
     int getCameraNum();
+
+    /** Sends a meeting's appointment to start; the answer's bytes are a StartMeetingAppointRsp. */
+    void startMeetAppoint(com.tencent.wework.foundation.model.pb.VoipConference.MeetingAppoint appoint,
+                          com.tencent.wework.foundation.callback.ICommonPbDataCallback callback);
+
+    /** Tells the user what a meeting request's error code means (nothing for 0). */
+    void handleVoipMeetingErrorCode(int errorCode, String errorMsg);
+
+    /** Warns that the members (vids) have an app too old for the meeting, then goes on (at once when there are none). */
+    void showVersionSmallerDialog(Activity activity, long[] vids, Runnable goOn);
+
+    /** Creates the call of an appointed meeting. */
+    void createVoipMeeting(long meetingId, int providerType, int meetingType, unnamed.VoipMeetingCallback callback);
 }

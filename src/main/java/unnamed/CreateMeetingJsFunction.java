@@ -74,7 +74,7 @@ public class CreateMeetingJsFunction extends JsApiFunction {
                         final VoipConference.MeetingAppoint meetingAppoint2 = parseFrom.appoint;
                         // The returned appointment is dispatched on CLOUD_MEETING_TOPIC with code
                         // 102 before the version dialog appears.
-                        WwUtil.getEventCenter().dispatch("CLOUD_MEETING_TOPIC", 102, 0, 0, meetingAppoint2);
+                        WwUtil.getEventCenter().publish("CLOUD_MEETING_TOPIC", 102, 0, 0, meetingAppoint2);
                         VoipServices.getVoipService().showVersionSmallerDialog(CreateMeetingJsFunction.this.fragment.getActivity(), parseFrom.versionSmallerVids, new Runnable() {
                             @Override
                             public void run() {
