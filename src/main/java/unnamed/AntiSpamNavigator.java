@@ -8,6 +8,14 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
+import com.tencent.wework.customerservice.api.CustomerTagItem;
+import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
 /** The customer contact and anti-spam module's entry, as the message screens reach it. */
 public final class AntiSpamNavigator {
     private static final AntiSpamNavigator INSTANCE = new AntiSpamNavigator();
@@ -66,5 +74,41 @@ public final class AntiSpamNavigator {
     /** Null: the migration statistics screen is not part of this program. */
     public Intent obtainCustomerMigrationStatisticActivityIntent(Context context) {
         return null;
+    }
+
+    /**
+     * The full info (name, kind) of the tags with these ids, from the corp's customer tags the core
+     * holds; answered on the main thread after this returns.
+     */
+    public void getUserTagFullInfoByIdsAndScene(int scene, List<String> tagIds, final TagInfoCallback callback) {
+        Logger2.info("AntiSpamNavigator", "getUserTagFullInfoByIdsAndScene", scene, tagIds.size());
+        final ArrayList<CustomerTagItem> tags = new ArrayList<>();
+        CustomerTagItem[] all = CustomerServiceToolService.getService().GetCustomerTagList();
+        if (all != null) {
+            for (CustomerTagItem tag : all) {
+                if (tag != null && tagIds.contains(String.valueOf(tag.id))) {
+                    tags.add(tag);
+                }
+            }
+        }
+        ThreadUtil.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onResult(tags);
+            }
+        });
+    }
+
+    /** Tags of the same name are shown once: the later ones of a name leave the list. */
+    public void handleTagSameName(List<CustomerTagItem> tags) {
+        if (tags == null) {
+            return;
+        }
+        HashSet<String> names = new HashSet<>();
+        for (Iterator<CustomerTagItem> it = tags.iterator(); it.hasNext(); ) {
+            if (!names.add(String.valueOf(it.next().mTagName))) {
+                it.remove();
+            }
+        }
     }
 }

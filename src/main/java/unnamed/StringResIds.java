@@ -106,6 +106,9 @@ public final class StringResIds {
     public static final int customerTagTitle = cn.crec.wxwork.R.string.customerTagTitle;
     public static final int d = cn.crec.wxwork.R.string.d;
     public static final int d6 = cn.crec.wxwork.R.string.d6;
+    public static final int detailRowMobile = cn.crec.wxwork.R.string.detailRowMobile;
+    public static final int detailRowName = cn.crec.wxwork.R.string.detailRowName;
+    public static final int detailRowPhone = cn.crec.wxwork.R.string.detailRowPhone;
     public static final int dark_mode_follow_system = cn.crec.wxwork.R.string.dark_mode_follow_system;
     public static final int dark_mode_off = cn.crec.wxwork.R.string.dark_mode_off;
     public static final int dark_mode_on = cn.crec.wxwork.R.string.dark_mode_on;

@@ -3323,6 +3323,10 @@ public class WwUtil extends WwUtilBase {
         return appContext.getResources().getDimensionPixelSize(resId);
     }
 
+    public static int getDimensionPixelSize2(int resId) {
+        return getDimension(resId);
+    }
+
     /**
      * 0x30 is UI_MODE_NIGHT_MASK and 32 is UI_MODE_NIGHT_YES; an undefined night mode counts as
      * not night.

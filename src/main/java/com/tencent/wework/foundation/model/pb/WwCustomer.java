@@ -191,14 +191,14 @@ public interface WwCustomer {
         return _emptyArray;
       }
 
-      public byte[] labelId;
+      public String[] labelId;
 
       public CurTagInfo() {
         clear();
       }
 
       public CurTagInfo clear() {
-        this.labelId = WireFormatNano.EMPTY_BYTES;
+        this.labelId = WireFormatNano.EMPTY_STRING_ARRAY;
         unknownFieldData = null;
         cachedSize = -1;
         return this;
@@ -207,16 +207,29 @@ public interface WwCustomer {
       @Override
       protected int computeSerializedSize() {
         int size = super.computeSerializedSize();
-        if (!java.util.Arrays.equals(this.labelId, WireFormatNano.EMPTY_BYTES)) {
-          size += CodedOutputByteBufferNano.computeBytesSize(1, this.labelId);
+        if (this.labelId != null && this.labelId.length > 0) {
+          int dataCount = 0;
+          int dataSize = 0;
+          for (int i = 0; i < this.labelId.length; i++) {
+            String element = this.labelId[i];
+            if (element != null) {
+              dataCount++;
+              dataSize += CodedOutputByteBufferNano.computeStringSizeNoTag(element);
+            }
+          }
+          size += dataSize + 1 * dataCount;
         }
         return size;
       }
 
       @Override
       public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-        if (!java.util.Arrays.equals(this.labelId, WireFormatNano.EMPTY_BYTES)) {
-          output.writeBytes(1, this.labelId);
+        if (this.labelId != null && this.labelId.length > 0) {
+          for (int i = 0; i < this.labelId.length; i++) {
+            if (this.labelId[i] != null) {
+              output.writeString(1, this.labelId[i]);
+            }
+          }
         }
         super.writeTo(output);
       }
@@ -235,7 +248,18 @@ public interface WwCustomer {
               break;
             }
             case 10: {
-              this.labelId = input.readBytes();
+              int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+              int i = this.labelId == null ? 0 : this.labelId.length;
+              String[] newArray = new String[i + arrayLength];
+              if (i != 0) {
+                System.arraycopy(this.labelId, 0, newArray, 0, i);
+              }
+              for (; i < newArray.length - 1; i++) {
+                newArray[i] = input.readString();
+                input.readTag();
+              }
+              newArray[i] = input.readString();
+              this.labelId = newArray;
               break;
             }
           }
