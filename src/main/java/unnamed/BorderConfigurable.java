@@ -11,4 +11,9 @@ public interface BorderConfigurable {
 
     /** The thickness of the top and the bottom border in pixels. */
     void setSize(int topSize, int bottomSize);
+
+    /** A top border only, with these insets (left, right): a row with rows below it. */
+    default void setBorderInsets(int topLeftInset, int topRightInset) {
+        setBorderConfig(topLeftInset, topRightInset, 0, 0, true, false);
+    }
 }

@@ -184,6 +184,59 @@ public final class MessageFeatureChecker {
                 .getServiceManager().GetMessageEncryptService();
     }
 
+    /** Whether this network may not show the message's content (its files come from another network). */
+    public boolean isCrossNetworkLimited(IMsgItem item) {
+        return AiRobotManager.getInstance().isCrossNetworkLimited(item);
+    }
+
+    public boolean isFileIdModePic(int contentType) {
+        return MessageItem.isFileIdModePic(contentType);
+    }
+
+    public boolean isFtnPic(int contentType) {
+        return MessageItem.isFtnPic(contentType);
+    }
+
+    public boolean isWechatImage(int contentType) {
+        return MessageItem.isWechatImage(contentType);
+    }
+
+    public boolean isWechatVideo(int contentType) {
+        return MessageItem.isWechatVideo(contentType);
+    }
+
+    public boolean isFileIdModeVideoThumbnailPic(int contentType) {
+        return MessageItem.isFileIdModeVideoThumbnailPic(contentType);
+    }
+
+    public boolean isFtnVideoThumbnailPic(int contentType) {
+        return MessageItem.isFtnVideoThumbnailPic(contentType);
+    }
+
+    public long getFileEncryptSize(WwRichmessage.VideoMessage videoMessage) {
+        return MessageItem.getFileEncryptSize(videoMessage);
+    }
+
+    public boolean isInstanceOfWechatImageMessageItem(IMsgItem item) {
+        return item instanceof com.tencent.wework.msg.model.WechatImageMessageItem;
+    }
+
+    public String getWechatCdnLdPicUrl(IMsgItem item) {
+        return ((com.tencent.wework.msg.model.WechatImageMessageItem) item).getWechatCdnLdPicUrl();
+    }
+
+    public String getWechatCdnLdPicMd5(IMsgItem item) {
+        return ((com.tencent.wework.msg.model.WechatImageMessageItem) item).getWechatCdnLdPicMd5();
+    }
+
+    public String getWechatAuthKey(IMsgItem item) {
+        return ((com.tencent.wework.msg.model.WechatImageMessageItem) item).getWechatAuthKey();
+    }
+
+    public String getWechatCdnLdPicAeskey(IMsgItem item) {
+        return ((com.tencent.wework.msg.model.WechatImageMessageItem) item).getWechatCdnLdPicAeskey();
+    }
+
     /** Opens an app conversation's menu page (CommonAppConvMenuActivity) for a result. */
     public void startActivityForResult_CommonAppConvMenuActivity(Activity activity, long appId, int requestCode) {
         com.tencent.wework.common.controller.CommonAppConvMenuActivity.start(activity, appId, requestCode);

@@ -15,9 +15,8 @@ import java.util.List;
  * A favourite: either a message of a chat (with its conversation) or an item of the favourites
  * list that the core hands over (its local id), or one line of a forwarded chat record.
  */
-public class MessageItem2 implements CollectionEntity {
+public class MessageItem2 extends BaseMessageEntity implements CollectionEntity {
     public int type;
-    public IMsgItem msgItem;
     public long conversationId;
     public long localId;
     public int openFrom;

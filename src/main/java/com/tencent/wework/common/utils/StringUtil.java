@@ -191,8 +191,9 @@ public class StringUtil {
         return textOrEmpty(value);
     }
 
-    public static String asMd5(Object value) {
-        return textOrEmpty(value);
+    /** An md5 as the image loader takes it: its bytes. */
+    public static byte[] asMd5(Object value) {
+        return value instanceof byte[] ? (byte[]) value : textOrEmpty(value).getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     public static String formatMd5(Object value) {

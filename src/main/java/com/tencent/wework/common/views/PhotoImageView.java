@@ -50,6 +50,7 @@ public class PhotoImageView extends MaskedImageView {
 	public static final int PLACEHOLDER_RES = ImageConstants.PLACEHOLDER;
 	public static final int DEFAULT_CONTACT_RES = ImageConstants.DEFAULT_CONTACT;
 	public static final int DEFAULT_IMAGE_RES = ImageConstants.DEFAULT_IMAGE;
+	public static final int DEFAULT_IMAGE_OPTION = DEFAULT_IMAGE_RES;
 	public static final int ERROR_RES = ImageConstants.ERROR;
 	public static final int LOADING_RES = ImageConstants.LOADING;
 	public static final int EMPTY_RES = ImageConstants.EMPTY;
@@ -590,6 +591,11 @@ public class PhotoImageView extends MaskedImageView {
 		// decode cannot be shown again.
 		Glide.with(getContext()).clear(imageTarget);
 		Glide.get(getContext()).clearMemory();
+	}
+
+	/** A picture by its file id with no message of its own behind it. */
+	public void setImageByFileId(int resId, String fileId, long fileIdIndex, byte[] downloadKey, int size, byte[] fidCrc32, byte[] originEncryptKey, byte[] originKey, byte[] remoteId, boolean isThumb) {
+		setImageByFileId(resId, fileId, fileIdIndex, downloadKey, size, fidCrc32, originEncryptKey, originKey, remoteId, isThumb, (WwMessage.Message) null);
 	}
 
 	public void setImageByFileId(int resId, String fileId, long fileIdIndex, byte[] downloadKey, int size, final byte[] fidCrc32, final byte[] originEncryptKey, final byte[] originKey, final byte[] remoteId, boolean isThumb,

@@ -124,11 +124,18 @@ public interface ColleagueBbsProtocol {
       return _emptyArray;
     }
 
+    public PostCommentId id;
+    public BBSUserInfo userInfo;
+    public String content;
+
     public PostCommentInfo() {
       clear();
     }
 
     public PostCommentInfo clear() {
+      this.id = null;
+      this.userInfo = null;
+      this.content = "";
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -137,11 +144,29 @@ public interface ColleagueBbsProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.id != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.id);
+      }
+      if (this.userInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(2, this.userInfo);
+      }
+      if (!this.content.equals("")) {
+        size += CodedOutputByteBufferNano.computeStringSize(3, this.content);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.id != null) {
+        output.writeMessage(1, this.id);
+      }
+      if (this.userInfo != null) {
+        output.writeMessage(2, this.userInfo);
+      }
+      if (!this.content.equals("")) {
+        output.writeString(3, this.content);
+      }
       super.writeTo(output);
     }
 
@@ -156,6 +181,24 @@ public interface ColleagueBbsProtocol {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 10: {
+            if (this.id == null) {
+              this.id = new PostCommentId();
+            }
+            input.readMessage(this.id);
+            break;
+          }
+          case 18: {
+            if (this.userInfo == null) {
+              this.userInfo = new BBSUserInfo();
+            }
+            input.readMessage(this.userInfo);
+            break;
+          }
+          case 26: {
+            this.content = input.readString();
             break;
           }
         }
@@ -185,14 +228,14 @@ public interface ColleagueBbsProtocol {
       return _emptyArray;
     }
 
-    public byte[] userInfo;
+    public BBSUserInfo userInfo;
 
     public PostCompleteInfo() {
       clear();
     }
 
     public PostCompleteInfo clear() {
-      this.userInfo = WireFormatNano.EMPTY_BYTES;
+      this.userInfo = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -201,16 +244,16 @@ public interface ColleagueBbsProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
-      if (!java.util.Arrays.equals(this.userInfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(1, this.userInfo);
+      if (this.userInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.userInfo);
       }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
-      if (!java.util.Arrays.equals(this.userInfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(1, this.userInfo);
+      if (this.userInfo != null) {
+        output.writeMessage(1, this.userInfo);
       }
       super.writeTo(output);
     }
@@ -229,7 +272,10 @@ public interface ColleagueBbsProtocol {
             break;
           }
           case 10: {
-            this.userInfo = input.readBytes();
+            if (this.userInfo == null) {
+              this.userInfo = new BBSUserInfo();
+            }
+            input.readMessage(this.userInfo);
             break;
           }
         }
@@ -320,11 +366,14 @@ public interface ColleagueBbsProtocol {
       return _emptyArray;
     }
 
+    public long commentId;
+
     public PostCommentId() {
       clear();
     }
 
     public PostCommentId clear() {
+      this.commentId = 0L;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -333,11 +382,17 @@ public interface ColleagueBbsProtocol {
     @Override
     protected int computeSerializedSize() {
       int size = super.computeSerializedSize();
+      if (this.commentId != 0L) {
+        size += CodedOutputByteBufferNano.computeUInt64Size(1, this.commentId);
+      }
       return size;
     }
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.commentId != 0L) {
+        output.writeUInt64(1, this.commentId);
+      }
       super.writeTo(output);
     }
 
@@ -352,6 +407,10 @@ public interface ColleagueBbsProtocol {
             if (!storeUnknownField(input, tag)) {
               return this;
             }
+            break;
+          }
+          case 8: {
+            this.commentId = input.readUInt64();
             break;
           }
         }
