@@ -15,10 +15,10 @@ import com.tencent.wework.customerservice.spam.edit.RuleEditActivity
 import com.tencent.wework.foundation.model.pb.WwCrmRoom
 
 /**
- * 教育行业版的 [LaunchHandler] 实现
+ * 教育行业版的 [SpamRuleDelegate] 实现
  * @param eduType 教育类型
  */
-public class EducationLaunchHandler(eduType: Int) : LaunchHandler {
+public class EducationLaunchHandler(eduType: Int) : SpamRuleDelegate {
     public val eduType: Int = eduType
 
     /**
