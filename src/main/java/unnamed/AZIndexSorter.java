@@ -47,4 +47,10 @@ public final class AZIndexSorter {
         CharSequence title = item == null ? null : item.getTitle();
         return title == null ? "" : title.toString().toLowerCase(Locale.ROOT);
     }
+
+    /** The chooser's intent (the common chooser) over the rows its data provider gives. */
+    @SuppressWarnings("unchecked")
+    public android.content.Intent obtainIntent(android.content.Context context, com.tencent.wework.choosecontact.api.CommonChooseParams params, ContactChooseCallback dataProvider) {
+        return com.tencent.wecomponent.MK.service(com.tencent.wework.choosecontact.api.ICommonChoose.class).obtainIntent(context, params, dataProvider);
+    }
 }

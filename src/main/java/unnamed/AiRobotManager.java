@@ -956,4 +956,37 @@ public final class AiRobotManager {
         com.tencent.weworklocal.foundation.model.User[] users = com.tencent.weworklocal.foundation.logic.ContactService.getService().GetCachedContactList();
         return users != null && users.length > 200;
     }
+
+    /** The forward dialog's parameters for sending a text to one contact: its words, tips under them and the button. */
+    public android.os.Parcelable makeForwardParam(com.tencent.wework.contact.api.IContactItem contact, String textContent, String title, String textInfo, String inputHint, String okText) {
+        com.tencent.wework.common.utils.CommonDialogUtil.Param param = new com.tencent.wework.common.utils.CommonDialogUtil.Param();
+        param.setTitle(title);
+        param.users = contact == null || contact.getUser() == null ? new User[0] : new User[]{contact.getUser()};
+        param.setContent(textContent);
+        param.setTextInfo(textInfo);
+        param.setInputHint(inputHint);
+        param.setOkText(okText);
+        param.setCancelText(WwUtil.getStringRes(StringRes.forward_dialog_cancel));
+        return param;
+    }
+
+    /** Opens the forward dialog; the button pressed and the text typed go to the callback. */
+    public void showForwardDialog(Activity activity, android.os.Parcelable param, DialogCallback callback) {
+        com.tencent.wework.msg.utils.ForwardDialogUtil.showForwardDialog(activity, (com.tencent.wework.common.utils.CommonDialogUtil.Param) param, callback);
+    }
+
+    /** A text as a rich message (not sent). */
+    public com.tencent.wework.foundation.model.pb.WwRichmessageBase.RichMessage buildTextualMessage(String text) {
+        return MessageManager.buildPlainRichMessage(text == null ? "" : text);
+    }
+
+    /** A message of the content type holding the content as a temporary item (not sent). */
+    public IMsgItem buildTemp(int contentType, com.google.protobuf.nano.MessageNano content) {
+        return buildTemp(buildMessage(contentType, content));
+    }
+
+    /** Forwards the item to a conversation; the callback gets the send's result. */
+    public boolean forwardMessage(Context context, long conversationId, IMsgItem item, long selectSubId, SendOptions options, com.tencent.weworklocal.foundation.callback.ISendMessageCallback callback) {
+        return MessageManager.getInstance().forwardMessage(context, conversationId, MessageItem.safeCast(item), selectSubId, options, callback);
+    }
 }

@@ -75,6 +75,11 @@ public class ChooseItem extends ChooseItemDetail implements SelectedItem {
         return contactItem;
     }
 
+    @Override
+    public IContactItem getItem() {
+        return contactItem;
+    }
+
     public IContactItem getData() {
         return contactItem;
     }

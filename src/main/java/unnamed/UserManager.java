@@ -1878,4 +1878,14 @@ public class UserManager {
                 .getService().GetCacheConversationByKey(id.getType(), id.getRemoteId());
         callback.onResult(conversation == null ? -1 : 0, conversation);
     }
+
+    /** Creates the users' conversation (a single chat for one); it joins the list before the callback hears of it. */
+    public void createConversation(com.tencent.weworklocal.foundation.model.User[] users, ICommonConversationOperateCallback callback) {
+        com.tencent.wework.msg.model.ConversationEngine.getInstance().createConversationWithCallback(users, callback);
+    }
+
+    /** The conversations join (or update) the conversation list. */
+    public void updateConversationCache(com.tencent.weworklocal.foundation.model.Conversation[] conversations) {
+        com.tencent.wework.msg.model.ConversationEngine.getInstance().updateConversations(conversations);
+    }
 }

@@ -734,4 +734,13 @@ public class ShadowConversationService {
         }
         conversation.setInfo(info);
     }
+
+    /** Upgrade tips to all admins reach the corp's admins: refused when the corp has none. */
+    @Implementation
+    protected void nativeSendUpgradeTipsToAllAdmin(long handle, byte[] request, com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback callback) {
+        if (callback != null) {
+            boolean sent = ShadowDepartmentService.hasUpgradeContactAdmin();
+            callback.onResult(sent ? 0 : -1, sent ? "" : "no admin");
+        }
+    }
 }

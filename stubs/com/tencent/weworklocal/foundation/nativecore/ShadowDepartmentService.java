@@ -11,6 +11,8 @@
  * An admin's department management (add, rename, delete) changes the tree and tells the department objects' observers.
  * The code for a cloud service (SaaS) login is issued by the corp's login server, which is not here: its request
  * answers an error and no code.
+ * The admins a member may ask to upgrade the contacts (super and sub admins) are the corp's, as its server lists them
+ * (none unless set).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -58,6 +60,8 @@ public class ShadowDepartmentService {
     /** The upgrade information and the minimum-version check the server publishes; null for none. */
     public static Upgrade.UpGradeInfoRsp upgradeInfo;
     public static Upgrade.CheckMinVersionRsp minVersionCheck;
+    /** The corp's admins as its server lists them for an upgrade request; null for none. */
+    public static WwDepartment.GetUpgradeContactAdminListRsp upgradeContactAdmins;
 
     @Resetter
     public static synchronized void reset() {
@@ -67,6 +71,21 @@ public class ShadowDepartmentService {
         sObservers.clear();
         upgradeInfo = null;
         minVersionCheck = null;
+        upgradeContactAdmins = null;
+    }
+
+    /** True when the corp has an admin (super or sub) to ask. */
+    static synchronized boolean hasUpgradeContactAdmin() {
+        WwDepartment.GetUpgradeContactAdminListRsp rsp = upgradeContactAdmins;
+        return rsp != null && (rsp.superAdmins.length > 0 || rsp.subAdmins.length > 0);
+    }
+
+    @Implementation
+    protected void nativeGetUpgradeContactAdminList(long handle, byte[] request, com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback callback) {
+        WwDepartment.GetUpgradeContactAdminListRsp rsp = upgradeContactAdmins != null ? upgradeContactAdmins : new WwDepartment.GetUpgradeContactAdminListRsp();
+        if (callback != null) {
+            callback.onResult(0, "", WwDepartment.GetUpgradeContactAdminListRsp.toByteArray(rsp));
+        }
     }
 
     @Implementation

@@ -884,4 +884,7 @@ public interface IContact extends IApi
 
     /** Rounds the corners of a file icon's picture view (the message list's file card). */
     void asyncSetPhotoImageRaidus(PhotoImageView photoImageView);
+
+    /** Starts the choose-admin flow: the corp's admins are fetched, one is picked and sent the feature's upgrade tips. */
+    void startChooseAdmin(Activity activity, unnamed.ChooseAdminParams params, unnamed.ReportParams reportParams, com.tencent.weworklocal.foundation.callback.IGetVerifyCodeCallback callback);
 }

@@ -920,9 +920,20 @@ public class ContactApiImpl implements IContact {
     }
 
     @Override
-    public ContactChooseCallback initCommonSpecifiedRangeChooseDataProvider(Activity activity, ContactItemChooseDataProvider_Params params, int type, long[] userIds, long[] departmentIds, long[] otherIds, ContactChooseCallback callback) {
-        absent("initCommonSpecifiedRangeChooseDataProvider");
-        return null;
+    public ContactChooseCallback initCommonSpecifiedRangeChooseDataProvider(Activity activity, final ContactItemChooseDataProvider_Params params, int type, long[] userIds, long[] departmentIds, long[] otherIds, final ContactChooseCallback callback) {
+        // The chooser lists the members of the range (its raw user ids); the callback hears the rows chosen.
+        params.rawUserIds = userIds;
+        return new ContactChooseCallback<IContactItem>() {
+            @Override
+            public ContactItemChooseDataProvider_Params getProviderParams() {
+                return params;
+            }
+
+            @Override
+            public boolean onChooseResult(Activity page, boolean isCancel, boolean isAllSelect, List<IContactItem> items) {
+                return callback != null && callback.onChooseResult(page, isCancel, isAllSelect, chooseItems(items));
+            }
+        };
     }
 
     @Override
@@ -1476,5 +1487,10 @@ public class ContactApiImpl implements IContact {
     @Override
     public void asyncSetPhotoImageRaidus(PhotoImageView photoImageView) {
         absent("asyncSetPhotoImageRaidus");
+    }
+
+    @Override
+    public void startChooseAdmin(Activity activity, unnamed.ChooseAdminParams params, unnamed.ReportParams reportParams, com.tencent.weworklocal.foundation.callback.IGetVerifyCodeCallback callback) {
+        unnamed.ChooseAdminHelper.Companion.fetchUpgradeContactAdmins(activity, params, reportParams, callback);
     }
 }

@@ -967,4 +967,11 @@ public class ConversationService extends NativeHandleHolder {
 
     private native void nativeReportFunViewData(long handle, Message message, int type, WwOpenapi.FunViewDataRequest data,
             com.tencent.wework.foundation.callback.ICommonPbParsedDataCallback<WwOpenapi.FunViewDataResponse> callback);
+
+    /** Sends the upgrade tips of a business to all the corp's admins; the callback gets the result and its message. */
+    public void sendUpgradeTipsToAllAdmin(com.tencent.wework.foundation.model.pb.WwConversation.SendUpgradeTipsToAllAdminReq request, com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback callback) {
+        nativeSendUpgradeTipsToAllAdmin(mNativeHandle, com.google.protobuf.nano.MessageNano.toByteArray(request), callback);
+    }
+
+    private native void nativeSendUpgradeTipsToAllAdmin(long handle, byte[] request, com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback callback);
 }

@@ -1831,4 +1831,11 @@ public abstract class DepartmentService extends NativeHandleHolder {
 
 
     private native boolean nativeIsOver200Member(long handle);
+
+    /** The admins a member may ask to upgrade the contacts for a business; the callback gets GetUpgradeContactAdminListRsp bytes. */
+    public void GetUpgradeContactAdminList(WwDepartment.GetUpgradeContactAdminListReq request, com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback callback) {
+        nativeGetUpgradeContactAdminList(mNativeHandle, MessageNano.toByteArray(request), callback);
+    }
+
+    private native void nativeGetUpgradeContactAdminList(long handle, byte[] request, com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback callback);
 }

@@ -146,7 +146,7 @@ class ChooseAdminHelper {
             admin: IContactItem?,
             upgradeTips: String?
         ) {
-            val tipStr = WwUtil.formatRes(
+            val tipStr = WwUtil.getString(
                 R.string.forward_tips_format,
                 WwUtil.getStringRes(R.string.forward_tips_label),
                 ""
@@ -184,12 +184,12 @@ class ChooseAdminHelper {
             wwUser: IContactItem,
             superActivity: Activity,
             upgradeTips: String?,
-            forwardResult: ForwardResult?
+            forwardResult: RichInputState?
         ) {
             // resultCode -1 is a confirmed send: report, toast, close the picker, then post the
             // tips to the admin's conversation, creating it first if none exists. -2 only reports
             // the cancel. Any other code, or a null result, does nothing.
-            if (forwardResult != null && forwardResult.resultCode == -1) {
+            if (forwardResult != null && forwardResult.mResultButton == -1) {
                 upgradeReportParams?.let {
                     if (!StringUtil.isEmpty(it.forwardConfirmKey())) {
                         SS.report(it.eventId(), it.forwardConfirmKey(), "", it.extraInfo())
@@ -202,7 +202,7 @@ class ChooseAdminHelper {
                 val conv: ConversationItem? =
                     UserManager.getInstance().getConversationItemByRemoteId(wwUser.getItemId())
                 conv?.let {
-                    forwardAdminMessage(superActivity, it, upgradeTips, forwardResult.extraMessage())
+                    forwardAdminMessage(superActivity, it, upgradeTips, forwardResult.inputMessage)
                 } ?: run {
                     UserManager.getInstance().createConversation(
                         arrayOf(wwUser.user)
@@ -217,7 +217,7 @@ class ChooseAdminHelper {
                         )
                     }
                 }
-            } else if (forwardResult != null && forwardResult.resultCode == -2) {
+            } else if (forwardResult != null && forwardResult.mResultButton == -2) {
                 upgradeReportParams?.let {
                     if (!StringUtil.isEmpty(it.forwardCancelKey())) {
                         // This report uses a fixed event id instead of it.eventId(), unlike the
@@ -231,7 +231,7 @@ class ChooseAdminHelper {
         private fun onConversationCreated(
             superActivity: Activity,
             upgradeTips: String?,
-            forwardResult: ForwardResult?,
+            forwardResult: RichInputState?,
             errorCode: Int,
             conversation: Conversation?,
             errMsg: String?
@@ -248,7 +248,7 @@ class ChooseAdminHelper {
                     val convItem: ConversationItem? = UserManager.getInstance().getConversationItem(convId)
                     // Any exception in this block, including from the non-null assertion on
                     // forwardResult, is logged and the message is not sent.
-                    forwardAdminMessage(superActivity, convItem, upgradeTips, forwardResult!!.extraMessage())
+                    forwardAdminMessage(superActivity, convItem, upgradeTips, forwardResult!!.inputMessage)
                 } catch (e: Exception) {
                     Logger2.error(TAG, "[sendAuthMsg] updateConversationCache exception = $e")
                 }
