@@ -20,6 +20,15 @@ public final class ContactSyncer {
         return INSTANCE;
     }
 
+    public static ContactSyncer get() {
+        return INSTANCE;
+    }
+
+    /** Asks the core to sync the user's contacts (the friends list, 4). */
+    public void sync() {
+        com.tencent.weworklocal.foundation.logic.ContactService.getService().SyncContactList(4);
+    }
+
     /** The user has as many customers as allowed and can add no more: the core's message, and the listener when it is closed. */
     public void showCustomerAtTheLimitToAddDialog(Activity activity, String message, DialogInterface.OnClickListener listener) {
         DialogUtil.showDialog(activity, null, message, activity.getString(cn.crec.wxwork.R.string.common_I_know), null, listener);

@@ -66,6 +66,11 @@ public final class DocOpenManager {
         }
     }
 
+    /** A new online documents' session (the profile's settings synced): addresses asked for under the old one are asked for again. */
+    public void updateSession_TcntDocSessionManager() {
+        tnctDocUtil.requested.clear();
+    }
+
     /** The kind's word put before a document's title in summaries; "" for other kinds. */
     public String getDocTypeDesc(int docType) {
         if (docType == 0) {

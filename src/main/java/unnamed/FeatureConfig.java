@@ -20,6 +20,7 @@ import com.tencent.weworklocal.foundation.model.DomainInfo;
 public class FeatureConfig {
     private static final FeatureConfig INSTANCE = new FeatureConfig();
     private static final String RED_POINTS = "red_points";
+    private static final String SETTING_TIME_ZONE = "setting_time_zone";
 
     protected FeatureConfig() {
     }
@@ -104,6 +105,19 @@ public class FeatureConfig {
         ProfileSettings settings = getProfileSetting();
         if (settings != null) {
             settings.setValueGlobalLangType(Common.languageType, language);
+        }
+    }
+
+    /** The device's time-zone offset (seconds) last recorded in the profile's settings; 0 before any. */
+    public int getSettingTimeZone() {
+        ProfileSettings settings = getProfileSetting();
+        return settings == null ? 0 : settings.getInt(SETTING_TIME_ZONE);
+    }
+
+    public void setSettingTimeZone(int offsetSeconds) {
+        ProfileSettings settings = getProfileSetting();
+        if (settings != null) {
+            settings.setInt(SETTING_TIME_ZONE, offsetSeconds);
         }
     }
 

@@ -13,6 +13,9 @@ object OfficeEditorHelper {
         return findView(root) { it is T } as T?
     }
 
+    /** The screen's message quote panel, if it has one. */
+    fun getQuotePanel(host: OfficeEditorHost): MessageQuotePanel? = find(host)
+
     fun findView(view: View, match: (View) -> Boolean): View? {
         if (match(view)) {
             return view

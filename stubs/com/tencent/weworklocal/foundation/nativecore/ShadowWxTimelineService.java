@@ -1,11 +1,13 @@
 /*
  * Stand-in for the native core's customer moments service (WxTimelineService's natives), which this build can't
  * have. The members who charge the moments' service groups are kept in memory (none unless set); the core answers
- * them when asked.
+ * them when asked. No moment task is kept unsent here, so a request for the user's unsent tasks answers an empty page.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
+import com.tencent.wework.foundation.logic.WxTimelineService.GetMyUnsendTaskCallback;
+import com.tencent.wework.foundation.model.pb.Wxtimeline;
 import com.tencent.weworklocal.foundation.logic.WxTimelineService;
 
 import org.robolectric.annotation.Implementation;
@@ -25,5 +27,10 @@ public class ShadowWxTimelineService {
     @Implementation
     protected void nativeGetServiceGroupChargerVids(long nativeHandle, ICommonLongArrayCallback callback) {
         callback.onResult(0, "", 0, serviceGroupChargerVids.clone());
+    }
+
+    @Implementation
+    protected void nativeGetMyUnsendTask(long nativeHandle, byte[] req, GetMyUnsendTaskCallback callback) {
+        callback.onResult(0, new Wxtimeline.GetMyUnsendTaskRsp());
     }
 }

@@ -4,6 +4,8 @@ import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.foundation.callback.ICommonLongArrayCallback
 import com.tencent.wework.foundation.callback.ICommonPbDataCallback
 import com.tencent.wework.foundation.callback.IFetchSendCustomerListCallback
+import com.tencent.wework.foundation.logic.WxTimelineService.GetMyUnsendTaskCallback
+import com.tencent.wework.foundation.model.pb.Wxtimeline
 import com.tencent.wework.foundation.model.pb.WxtimelineModel
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder
 
@@ -42,10 +44,19 @@ class WxTimelineService(nativeHandle: Long) : NativeHandleHolder() {
 
     private external fun nativeGetSnsPermit(nativeHandle: Long, callback: ICommonPbDataCallback)
 
+    /** A page of the user's moment tasks not sent yet (or only their count, with bOnlyGetCnt). */
+    fun GetMyUnsendTask(req: Wxtimeline.GetMyUnsendTaskReq, callback: GetMyUnsendTaskCallback) {
+        nativeGetMyUnsendTask(mNativeHandle, MessageNano.toByteArray(req), callback)
+    }
+
+    private external fun nativeGetMyUnsendTask(nativeHandle: Long, req: ByteArray, callback: GetMyUnsendTaskCallback)
+
     companion object {
         /** The current profile's service (it follows the profile in use). */
         @JvmStatic
+        fun getWxTimelineService(): WxTimelineService = wxTimelineService
+
         val wxTimelineService: WxTimelineService
-            get() = Application.getInstance().GetProfileManager().GetCurrentProfile().serviceManager.GetWxTimelineService()
+            @JvmName("currentService") get() = Application.getInstance().GetProfileManager().GetCurrentProfile().serviceManager.GetWxTimelineService()
     }
 }

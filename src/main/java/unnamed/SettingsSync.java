@@ -32,14 +32,14 @@ public class SettingsSync {
    public static void syncSettings() {
       Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().DoInitSetting();
       checkTimeZone();
-      FeatureConfig.get().setAppLanguage(WeworkUtil.getLanguage());
-      FeatureConfig.get().setSaasAppLanguage(WeworkUtil.getLanguage());
+      FeatureConfig.get().setAppLanguage(LocaleUtil.getLanguageType());
+      FeatureConfig.get().setSaasAppLanguage(LocaleUtil.getLanguageType());
       if (isCorpProfileReady()) {
          ContactSyncer.get().sync();
       }
 
       GrandSettingService.getService().UpdateFromServer(null);
-      DocOpener.get().updateSession_TcntDocSessionManager();
+      DocOpenManager.get().updateSession_TcntDocSessionManager();
       Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().UploadToServer();
    }
 

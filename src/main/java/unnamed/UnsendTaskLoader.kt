@@ -16,7 +16,7 @@ object UnsendTaskLoader : BaseLoader<MomentsNotificationReq, UnsendTaskResult>()
     override fun requestData(
         param: MomentsNotificationReq,
         callback: (UnsendTaskResult) -> Unit,
-        errorCallback: (Int, Any?) -> Unit
+        errorCallback: (Int, Any) -> Unit
     ) {
         val wxTimelineService = WxTimelineService.getWxTimelineService()
         val req = Wxtimeline.GetMyUnsendTaskReq()
@@ -31,7 +31,7 @@ object UnsendTaskLoader : BaseLoader<MomentsNotificationReq, UnsendTaskResult>()
         data: MomentsNotificationReq?,
         obj: Any?,
         callback: (UnsendTaskResult) -> Unit,
-        errorCallback: (Int, Any?) -> Unit
+        errorCallback: (Int, Any) -> Unit
     ) {
         val wxTimelineService = WxTimelineService.getWxTimelineService()
         val req = Wxtimeline.GetMyUnsendTaskReq()
