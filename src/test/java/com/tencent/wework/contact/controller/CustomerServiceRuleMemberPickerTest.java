@@ -27,9 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
+import unnamed.SelectIntentHelper;
 import unnamed.SelectResultCallback;
 
-/** The customer-service rule member picker (the dashboard's member filter) lists the corp's customer servers; one tapped is handed to the opener on confirm. */
+/** The customer-service rule member picker (the dashboard's member filter) lists the corp's customer servers; one tapped is handed to the opener on confirm.
+ * The distribution picker lists the other customer servers. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceRuleMemberPickerTest {
     @After
@@ -75,5 +77,34 @@ public class CustomerServiceRuleMemberPickerTest {
         activity.onConfirmClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(601, picked[0][0].getUser().getRemoteId());
+    }
+
+    @Test
+    public void distributionPickerLeavesOutTheServerItIsOpenedFor() {
+        WwUtil.appContext = RuntimeEnvironment.getApplication();
+        for (long vid : new long[]{601, 602}) {
+            WwUser.User info = new WwUser.User();
+            info.remoteId = vid;
+            info.name = ("Server " + vid).getBytes(StandardCharsets.UTF_8);
+            ShadowDepartmentService.addUser(info);
+        }
+        ShadowCustomerServiceToolService.customerServerVids = new long[]{601, 602};
+
+        CommonSelectFragment_CommonSelectParams params = DistributionServiceMemberSelectListActivity.createSelectParams(null, null);
+        Intent intent = SelectIntentHelper.obtainIntent(RuntimeEnvironment.getApplication(), params)
+                .setClass(RuntimeEnvironment.getApplication(), DistributionServiceMemberSelectListActivity.class)
+                .putExtra(DistributionServiceMemberSelectListActivity.SELECT_EXTRA_KEY_FILTER_VID, 602L);
+        DistributionServiceMemberSelectListActivity activity =
+                Robolectric.buildActivity(DistributionServiceMemberSelectListActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        DistributionServiceMemberSelectListFragment list = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DistributionServiceMemberSelectListFragment) {
+                list = (DistributionServiceMemberSelectListFragment) fragment;
+            }
+        }
+        assertEquals(1, list.adapter.getCount());
+        assertEquals(601, list.adapter.getItem(0).getItemId());
     }
 }
