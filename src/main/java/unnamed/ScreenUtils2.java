@@ -3,6 +3,8 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.view.View;
 
 /** Screen facts the forum's post views lay out by. */
@@ -36,5 +38,19 @@ public final class ScreenUtils2 {
         view.setTag(tagId, animator);
         animator.start();
         return animator;
+    }
+
+    /** Before Android 5.0 a text view adds its line spacing below its last line too, which the lists take back. */
+    public static boolean needLineSpacingCompensation() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP;
+    }
+
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+
+    /** The room above the view's content, in pixels. */
+    public static void setTopSpacing(View view, int spacing) {
+        view.setPadding(view.getPaddingLeft(), spacing, view.getPaddingRight(), view.getPaddingBottom());
     }
 }

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Text checks of the colleague board's views. */
+public final class StringUtils2 {
+    private StringUtils2() {
+    }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+}
