@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.customerservice.api.CustomerTagItem;
 import com.tencent.weworklocal.foundation.model.Department;
 
 import java.util.ArrayList;
@@ -61,6 +62,21 @@ public final class ContactSyncer {
                 }
             }
             callback.call(departments.toArray(new Department[0]));
+        });
+    }
+
+    /** Tags of the same name are shown once (see AntiSpamNavigator). */
+    public void handleTagSameName(List<CustomerTagItem> tags) {
+        AntiSpamNavigator.get().handleTagSameName(tags);
+    }
+
+    /** The full info of the tags with these ids, answered on the main thread (see AntiSpamNavigator). */
+    public void getUserTagFullInfoByIdsAndScene(int scene, List<String> tagIds, final TagListCallback callback) {
+        AntiSpamNavigator.get().getUserTagFullInfoByIdsAndScene(scene, tagIds, new TagInfoCallback() {
+            @Override
+            public void onResult(ArrayList<CustomerTagItem> tags) {
+                callback.onResult(tags);
+            }
         });
     }
 }

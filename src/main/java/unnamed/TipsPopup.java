@@ -10,7 +10,7 @@ public final class TipsPopup {
     private TipsPopup() {
     }
 
-    public static final class Builder {
+    public static class Builder {
         private final Context context;
         private View anchor;
         private View contentView;
