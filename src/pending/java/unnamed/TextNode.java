@@ -7,7 +7,7 @@ public class TextNode extends Node {
         public final String text;
 
         public TextNode(String text) {
-            this.text = Sparta.a(text);
+            this.text = Sparta.intern(text);
         }
 
         @Override

@@ -1,11 +1,12 @@
 /*
  * A layout widget that sizes itself around its first child plus padding and ties that child's four
  * edges to its own. measure works out the width and height, stores them, and asks for a callback
- * only when a child exists. g adds the edge connections to the constraint system after the base
+ * only when a child exists. addToSolver adds the edge connections to the constraint system after the base
  * class has added its own.
  */
 package unnamed;
 
+import androidx.constraintlayout.core.LinearSystem;
 import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
@@ -22,15 +23,15 @@ public class WrapConstraintWidget extends LayoutWidgetBase {
         int minHeight = getPaddingTop() + getPaddingBottom();
         int wrapWidth = 0;
         int wrapHeight = 0;
-        if (widgetsCount > 0) {
-            wrapWidth = widgets[0].Y();
-            wrapHeight = widgets[0].z();
+        if (mWidgetsCount > 0) {
+            wrapWidth = mWidgets[0].getWidth();
+            wrapHeight = mWidgets[0].getHeight();
         }
         wrapWidth += minWidth;
         wrapHeight += minHeight;
-        // Each wrap size is raised to at least the value returned by K() or J().
-        wrapWidth = Math.max(K(), wrapWidth);
-        wrapHeight = Math.max(J(), wrapHeight);
+        // Each wrap size is raised to at least the value returned by getMinWidth() or getMinHeight().
+        wrapWidth = Math.max(getMinWidth(), wrapWidth);
+        wrapHeight = Math.max(getMinHeight(), wrapHeight);
         // When the spec equals 1073741824 the given bound is kept as is. Integer.MIN_VALUE caps
         // the wrap size at the bound, 0 takes the wrap size, and any other value gives 0. Example:
         // padding 8 + 8 and a child value of 100 give 116, which a MIN_VALUE spec with bound 80
@@ -56,22 +57,22 @@ public class WrapConstraintWidget extends LayoutWidgetBase {
         }
 
         setMeasure(lowerBound, upperBound);
-        n1(lowerBound);
-        O0(upperBound);
-        setNeedsCallback(widgetsCount > 0);
+        setWidth(lowerBound);
+        setHeight(upperBound);
+        setNeedsCallback(mWidgetsCount > 0);
     }
 
     /**
      * Connects the first child to all four sides of this widget.
      */
     @Override
-    public void g(ConstraintSystem system, boolean optimize) {
-        super.g(system, optimize);
+    public void addToSolver(LinearSystem system, boolean optimize) {
+        super.addToSolver(system, optimize);
         // With no children nothing is connected, which matches measure using padding alone in that
         // case.
-        if (widgetsCount > 0) {
-            ConstraintWidget guide = widgets[0];
-            guide.w0();
+        if (mWidgetsCount > 0) {
+            ConstraintWidget guide = mWidgets[0];
+            guide.resetAllConstraints();
             guide.connect(ConstraintAnchor.Type.LEFT, this, ConstraintAnchor.Type.LEFT);
             guide.connect(ConstraintAnchor.Type.RIGHT, this, ConstraintAnchor.Type.RIGHT);
             guide.connect(ConstraintAnchor.Type.TOP, this, ConstraintAnchor.Type.TOP);

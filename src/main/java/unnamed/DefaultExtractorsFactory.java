@@ -1,5 +1,19 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
+import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
+import com.google.android.exoplayer2.extractor.ts.Ac3Extractor;
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
+import com.google.android.exoplayer2.extractor.ts.PsExtractor;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
+
 import java.lang.reflect.Constructor;
 
 /**
@@ -42,11 +56,11 @@ public final class DefaultExtractorsFactory implements ExtractorsFactory {
     Extractor[] extractors = new Extractor[flacExtractorConstructor == null ? 11 : 12];
     extractors[0] = new Mp4Extractor(mp4Flags);
     extractors[1] = new AdtsExtractor(adtsFlags);
-    extractors[2] = new WavExtractor(wavFlags);
+    extractors[2] = new WavExtractor();
     extractors[3] = new AmrExtractor(amrFlags);
     extractors[4] = new Ac3Extractor();
     extractors[5] = new FlvExtractor();
-    extractors[6] = new TsExtractor(tsMode, tsFlags);
+    extractors[6] = new TsExtractor(tsMode, tsFlags, TsExtractor.DEFAULT_TIMESTAMP_SEARCH_BYTES);
     extractors[7] = new OggExtractor();
     extractors[8] = new PsExtractor();
     extractors[9] = new MatroskaExtractor();

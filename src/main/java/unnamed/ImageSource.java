@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an image comes from. */
+public interface ImageSource {
+}

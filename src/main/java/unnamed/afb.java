@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A size that a size animation runs between. */
+public final class afb {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session whose events pass through the d6g filters. */
+public interface k7g {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session's idle status, handed on with an idle event. */
+public interface q7g {
+}
