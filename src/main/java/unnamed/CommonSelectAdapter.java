@@ -102,8 +102,9 @@ public class CommonSelectAdapter extends BaseAdapter {
         }
         view.setPhotoList(photos, android.R.drawable.sym_def_app_icon, false, 0);
         // A department leads one level down; in multi-select every row shows whether it is picked.
-        view.setItemIndicatorVisible(hasRightIcon(item));
-        int iconRes = hasRightIcon(item) ? getRightIconRes(item) : 0;
+        boolean rightIcon = hasRightIcon(item);
+        view.setItemIndicatorVisible(rightIcon);
+        int iconRes = rightIcon ? getRightIconRes(item) : 0;
         if (iconRes != 0) {
             view.setArrowRes(iconRes);
         }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -43,11 +41,11 @@ public class ConversationListAdapter extends android.widget.BaseAdapter {
         ConversationItem conversation = account == null ? null
                 : ConversationEngine.getInstance().findItemByRemoteId(account.isBizMail() ? BIZ_MAIL_CONVERSATION : MAIL_CONVERSATION);
         if (conversation == null) {
-            new Handler(Looper.getMainLooper()).post(this::update);
+            ThreadUtil.post(this::update);
             return;
         }
         MessageManager.getConversationService().GetHistoryMessage(conversation.getConversation(), null, PAGE_SIZE, true,
-                (code, messages) -> new Handler(Looper.getMainLooper()).post(() -> {
+                (code, messages) -> ThreadUtil.post(() -> {
                     items.clear();
                     for (int i = messages == null ? -1 : messages.length - 1; i >= 0; i--) {
                         WwMail.NewMailConversationInfo info = toInfo(messages[i]);

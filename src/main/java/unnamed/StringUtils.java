@@ -366,11 +366,6 @@ public class StringUtils {
 
     /** The text followed by the light text in the given colour, sized relative to the text (1: the same size). */
     public static CharSequence buildLightText(CharSequence text, CharSequence lightText, int lightColor, float lightSize) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(nullToEmpty(text));
-        int start = builder.length();
-        builder.append(nullToEmpty(lightText));
-        builder.setSpan(new android.text.style.ForegroundColorSpan(lightColor), start, builder.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(new android.text.style.RelativeSizeSpan(lightSize), start, builder.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return builder;
+        return TextSpanHelper.appendSuffix(nullToEmpty(text), nullToEmpty(lightText), lightColor, lightSize);
     }
 }

@@ -28,18 +28,23 @@ object TagSpanHelper {
         private val bgRadius: Int,
     ) : ReplacementSpan() {
 
+        private val tagPaint = Paint()
+
+        private fun tagPaint(paint: Paint) = tagPaint.apply {
+            set(paint)
+            textSize = textSizePx
+            isAntiAlias = true
+        }
+
         fun width(paint: Paint): Int {
-            val tagPaint = Paint(paint).apply { textSize = textSizePx }
+            val tagPaint = tagPaint(paint)
             return margin.left + padding.left + tagPaint.measureText(text).toInt() + padding.right + margin.right
         }
 
         override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int = width(paint)
 
         override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
-            val tagPaint = Paint(paint).apply {
-                textSize = textSizePx
-                isAntiAlias = true
-            }
+            val tagPaint = tagPaint(paint)
             val fm = tagPaint.fontMetrics
             val textHeight = fm.descent - fm.ascent
             val boxHeight = textHeight + padding.top + padding.bottom

@@ -16,12 +16,9 @@ abstract class StatBottomSheetFragment : PanelStackBottomSheetFragment() {
 
     open fun getDismissEventId(): Int = 0
 
-    /** The panels pushed over the sheet's content, by view id, last on top. */
+    /** The panels pushed over the sheet's content, by view id. */
     inner class PanelStackController {
-        val panels = ArrayList<Int>()
-
         fun push(panelId: Int) {
-            panels.add(panelId)
             view?.findViewById<View>(panelId)?.visibility = View.VISIBLE
         }
     }

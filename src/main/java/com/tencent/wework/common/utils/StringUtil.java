@@ -193,7 +193,7 @@ public class StringUtil {
 
     /** An md5 as the image loader takes it: its bytes. */
     public static byte[] asMd5(Object value) {
-        return value instanceof byte[] ? (byte[]) value : textOrEmpty(value).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return bytesOrEmpty(value);
     }
 
     public static String formatMd5(Object value) {

@@ -2119,10 +2119,6 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         mForwardOpType = mSelectParams.forwardOpType;
     }
 
-    /**
-     * Sense 104 gets the PSTN fragment, scoped to the conversation when an id is known, and sense
-     * 129 gets its own fragment.
-     */
     /** Whether the items about to be picked (checkType 1) are refused; a refusing page tells the user why. */
     public boolean checkSelectItems(Collection<ContactItem> items, int checkType, boolean isSilent) {
         return onInterceptSelect(items, checkType, isSilent);
@@ -2142,6 +2138,10 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         return true;
     }
 
+    /**
+     * Sense 104 gets the PSTN fragment, scoped to the conversation when an id is known, and sense
+     * 129 gets its own fragment.
+     */
     public CommonSelectFragment createSelectFragment(CommonSelectFragment_CommonSelectParams params) {
         if (mSelectParams.selectSense == 104) {
             UserSceneType usersceneType;

@@ -22,7 +22,7 @@ import unnamed.ListEntry;
  * The customer-service member pickers' list: the rows the page builds itself (customer servers,
  * the members of a service group) instead of the corp's framework, with a select-all button (64) on
  * the top bar. A subclass hands its rows in through setDataList; the rows shown pass the common
- * picker's filter, then filterResultData (ids set as excluded are left out). A tap selects through
+ * picker's filter, then filterResultData (ids set as excluded, and rows the host picker hides, are left out). A tap selects through
  * the host CommonSelectActivity as on the common picker.
  */
 @SuppressLint("ValidFragment")
@@ -67,11 +67,12 @@ public class CustomerRuleMemberSelectFragment extends CommonSelectFragment {
         }
     }
 
-    /** The rows shown: those the excluded ids don't name. */
+    /** The rows shown: those the excluded ids don't name and the host picker lists. */
     public List<ContactItem> filterResultData(List<ContactItem> items) {
+        CommonSelectActivity host = getActivity() instanceof CommonSelectActivity ? (CommonSelectActivity) getActivity() : null;
         List<ContactItem> result = new ArrayList<>();
         for (ContactItem item : items) {
-            if (!excludedIds.contains(item.getItemId())) {
+            if (!excludedIds.contains(item.getItemId()) && (host == null || host.isItemVisible(item))) {
                 result.add(item);
             }
         }

@@ -115,8 +115,6 @@ public class CustomerServiceRuleMemberSelectListFragment extends DistributionSer
 
         if (0 < WwUtil.getSize(items)) {
             for (ListEntry e : items) {
-                // Every entry is assumed to be an AppListEntry; any other type would throw on the
-                // cast.
                 ListEntry entry = e;
 
                 // Type 2 entries are checked as members and type 3 as departments; entries of any

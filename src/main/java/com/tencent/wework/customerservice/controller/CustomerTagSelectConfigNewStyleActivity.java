@@ -12,7 +12,9 @@ import com.tencent.wework.customerservice.api.CustomerTagItem;
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Picks customer tags: the corp's customer tags (as the core keeps them), those given checked; the top bar's
@@ -55,11 +57,15 @@ public class CustomerTagSelectConfigNewStyleActivity extends CommonActivity {
         }
         mTagList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
         ArrayList<CustomerTagItem> selected = getIntent().getParcelableArrayListExtra(EXTRA_SELECTED_TAGS);
+        Set<Long> selectedIds = new HashSet<>();
+        if (selected != null) {
+            for (CustomerTagItem item : selected) {
+                selectedIds.add(item.id);
+            }
+        }
         for (int i = 0; i < mTags.size(); i++) {
-            for (CustomerTagItem item : selected == null ? new ArrayList<CustomerTagItem>() : selected) {
-                if (item.id == mTags.get(i).id) {
-                    mTagList.setItemChecked(i, true);
-                }
+            if (selectedIds.contains(mTags.get(i).id)) {
+                mTagList.setItemChecked(i, true);
             }
         }
     }

@@ -298,7 +298,7 @@ public class MailMessageListAdapter extends ContentAdapter
             FileRequestCallback cb = new FileRequestCallback() {
                 @Override
                 public void onResult(Message message, boolean hasmore, Object data) {
-                    // Rebuilds the whole list from MessageFactory rather than appending the
+                    // Rebuilds the whole list from MessageManager rather than appending the
                     // fetched message, then updates hasMore before notifying the caller.
                     reloadMessages();
                     hasMore = hasmore;

@@ -3,8 +3,6 @@ package com.tencent.wework.msg.groupnotification;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import com.tencent.smtt.sdk.ValueCallback;
@@ -18,6 +16,7 @@ import java.util.List;
 
 import unnamed.ActivityCallbacks;
 import unnamed.JsApiHandler;
+import unnamed.ThreadUtil;
 import unnamed.JsApiRegistry;
 import unnamed.ToolbarState;
 
@@ -40,7 +39,6 @@ public class GroupNotificationWebView extends WwWebView {
     private EditorListener uiStateListener;
     private EditorListener groupNotiListener;
     private Activity activity;
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /** Hands each page call to its screen's listener: format state to the UI one, the rest to the notice one. */
     private final ActivityCallbacks dispatcher = new ActivityCallbacks() {
@@ -96,7 +94,7 @@ public class GroupNotificationWebView extends WwWebView {
         if (handler == null) {
             return;
         }
-        mainHandler.post(() -> {
+        ThreadUtil.post(() -> {
             Activity host = activity != null ? activity : getContext() instanceof Activity ? (Activity) getContext() : null;
             if (host != null) {
                 handler.handle(func, params == null ? "" : params, callbackId == null ? "" : callbackId, dispatcher,

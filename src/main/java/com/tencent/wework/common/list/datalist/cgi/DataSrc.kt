@@ -13,17 +13,12 @@ import unnamed.Logger2
 abstract class DataSrc<REQ, RSP>(
     private val request: (REQ, (RSP) -> Unit, (Int, Any?) -> Unit) -> Unit
 ) : DataSource<Any, Any> {
-    /** Whether the page shows it loading while this source asks (the page shows no loading state). */
-    var showLoading = true
-        private set
-
     /** Whether a failure of this source is shown to the user rather than only logged. */
     var showError = true
         private set
 
-    fun setShowLoading(show: Boolean) {
-        showLoading = show
-    }
+    /** Whether the page shows it loading while this source asks: the page shows no loading state. */
+    fun setShowLoading(show: Boolean) {}
 
     fun setShowError(show: Boolean) {
         showError = show
