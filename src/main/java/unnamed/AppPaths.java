@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Times the meeting requests carry, in seconds. */
+/** Times the meeting requests carry, in seconds, and the current user's directory name. */
 public final class AppPaths {
     private AppPaths() {
     }
@@ -12,5 +12,10 @@ public final class AppPaths {
     /** When the user asked to enter a meeting. */
     public static long getEnterTimestamp() {
         return getCurrentTime();
+    }
+
+    /** The directory of the current user's files, named by the user's vid. */
+    public static String getUserDirName() {
+        return String.valueOf(CurrentUserHelper.getVid());
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.net.Uri;
 
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
@@ -21,6 +22,7 @@ public class VoicePlayerManager {
     private MediaPlayer mPlayer;
     private VoicePlayRequest mRequest;
     private VoicePlayListener mListener;
+    private SpeechPlayListener mSpeechListener;
 
     public static VoicePlayerManager getInstance() {
         return sInstance;
@@ -68,14 +70,63 @@ public class VoicePlayerManager {
         return true;
     }
 
+    /** Plays one of the app's sounds (a raw resource) as {@link #playFile} plays a file. */
+    public boolean playRawResource(int resId, boolean isSpeaker, SpeechPlayListener listener, int fileType) {
+        Context context = WwUtil.appContext;
+        return playSound(context == null ? null : Uri.parse("android.resource://" + context.getPackageName() + "/" + resId),
+                isSpeaker, listener);
+    }
+
+    /** Plays a sound file (of the given kind), stopping any other first; the listener hears how it goes. */
+    public boolean playFile(String path, boolean isSpeaker, SpeechPlayListener listener, int fileType) {
+        return playSound(path == null || !FileUtil.isFileExist(path) ? null : Uri.fromFile(new File(path)), isSpeaker, listener);
+    }
+
+    private boolean playSound(Uri uri, boolean isSpeaker, SpeechPlayListener listener) {
+        stopPlay();
+        MediaPlayer player = new MediaPlayer();
+        try {
+            if (uri == null) {
+                throw new java.io.FileNotFoundException("no sound");
+            }
+            setSpeakerOn(isSpeaker);
+            player.setAudioAttributes(new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_MEDIA)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                    .build());
+            player.setDataSource(WwUtil.appContext, uri);
+            player.setOnCompletionListener(mp -> {
+                if (mPlayer == mp) {
+                    mPlayer = null;
+                    mSpeechListener = null;
+                    mp.release();
+                    listener.onCompletion();
+                }
+            });
+            player.prepare();
+            player.start();
+        } catch (Exception e) {
+            Logger2.warn(TAG, "playSound", uri, e);
+            player.release();
+            listener.onError();
+            return false;
+        }
+        mPlayer = player;
+        mSpeechListener = listener;
+        listener.onStart();
+        return true;
+    }
+
     /** Stops the voice playing, if any, and tells its listener. */
     public void stopPlay() {
         MediaPlayer player = mPlayer;
         VoicePlayRequest request = mRequest;
         VoicePlayListener listener = mListener;
+        SpeechPlayListener speechListener = mSpeechListener;
         mPlayer = null;
         mRequest = null;
         mListener = null;
+        mSpeechListener = null;
         if (player != null) {
             try {
                 player.stop();
@@ -86,6 +137,9 @@ public class VoicePlayerManager {
         }
         if (listener != null && request != null) {
             listener.onPlayStop(request.encoding, request.localId, request.duration, request.subId);
+        }
+        if (speechListener != null) {
+            speechListener.onStop();
         }
     }
 

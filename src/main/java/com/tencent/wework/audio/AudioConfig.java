@@ -9,4 +9,13 @@ public final class AudioConfig {
     public enum RECMODE {
         DEFAULT
     }
+
+    /** The kinds of voice files the players take. */
+    public static final class VoiceCommonDef {
+        /** An AMR voice file. */
+        public static final int TYPE_FILE_AMR = 1;
+
+        private VoiceCommonDef() {
+        }
+    }
 }

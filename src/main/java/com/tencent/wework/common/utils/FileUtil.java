@@ -146,6 +146,15 @@ public final class FileUtil {
         return getFileName(path);
     }
 
+    /** A file name made of an id's bytes (in hex). */
+    public static String toFileName(byte[] id) {
+        StringBuilder name = new StringBuilder();
+        for (byte b : id == null ? new byte[0] : id) {
+            name.append(String.format("%02x", b));
+        }
+        return name.toString();
+    }
+
     public static String toFileName(String value) {
         return StringUtil.toSafeFileName(value).toString();
     }

@@ -1308,6 +1308,11 @@ public class WwUtil extends WwUtilBase {
         return ((AudioManager) appContext.getSystemService("audio")).getRingerMode() == 0;
     }
 
+    /** The phone's ringer is silent. */
+    public static boolean isSilentMode() {
+        return isRingerSilent();
+    }
+
     public static String getAppNameHeader() {
         if (isZwwx) {
             if (isCustomized) {

@@ -36,9 +36,15 @@ public class WwUtilBase {
     /** The status bar shows dark icons on a light background. */
     public static boolean sLightStatusBar;
 
+    /** The app's Application, set with the application context. */
+    public static android.app.Application APPLICATION;
+
     /** Sets the application context under every name the code reads it by. */
     public static void setAppContext(Context ctx) {
         WwUtil.appContext = ctx;
+        if (ctx != null && ctx.getApplicationContext() instanceof android.app.Application) {
+            APPLICATION = (android.app.Application) ctx.getApplicationContext();
+        }
         APPLICATION_CONTEXT = ctx;
         applicationContext = ctx;
         sAppContext = ctx;

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-import com.tencent.wework.audio.AudioConfig$VoiceCommonDef;
+import com.tencent.wework.audio.AudioConfig.VoiceCommonDef;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.WwCorppayment;
@@ -119,11 +119,11 @@ public class PaySpeechHelper
         // item is dropped with a warning and no listener is set, so later items wait for the next
         // enqueue.
         if (item instanceof Integer) {
-            VoicePlayerManager.getInstance().playRawResource((Integer)item, true, listener, AudioConfig$VoiceCommonDef.TYPE_FILE_AMR);
+            VoicePlayerManager.getInstance().playRawResource((Integer)item, true, listener, VoiceCommonDef.TYPE_FILE_AMR);
             Logger3.info("PaySpeechHelper", "playSpeech ", item);
         }
         else if (item instanceof String) {
-            VoicePlayerManager.getInstance().playFile((String)item, true, listener, AudioConfig$VoiceCommonDef.TYPE_FILE_AMR);
+            VoicePlayerManager.getInstance().playFile((String)item, true, listener, VoiceCommonDef.TYPE_FILE_AMR);
             Logger3.info("PaySpeechHelper", "playSpeech ", item);
         }
         else {
