@@ -53,9 +53,10 @@ public final class ContactSyncer {
 
     /** Loads the departments into the cache; the callback gets those cached, now and once the missing ones arrive. */
     public void EnterpriseCustomerManageEngine_refreshDepartmentCache(long[] departmentIds, DepartmentCacheCallback<Department[]> callback) {
-        CustomerServiceGroupManager.getInstance().refreshGroupMembers(new ArrayList<>(), WwUtil.toLongList(departmentIds), (vids, partyIds) -> {
+        final List<Long> ids = WwUtil.toLongList(departmentIds);
+        CustomerServiceGroupManager.getInstance().refreshGroupMembers(new ArrayList<>(), ids, (vids, partyIds) -> {
             List<Department> departments = new ArrayList<>();
-            for (long id : WwUtil.toLongList(departmentIds)) {
+            for (long id : ids) {
                 Department department = DepartmentCacheManager.getInstance().getDepartment(id);
                 if (department != null) {
                     departments.add(department);
@@ -72,11 +73,6 @@ public final class ContactSyncer {
 
     /** The full info of the tags with these ids, answered on the main thread (see AntiSpamNavigator). */
     public void getUserTagFullInfoByIdsAndScene(int scene, List<String> tagIds, final TagListCallback callback) {
-        AntiSpamNavigator.get().getUserTagFullInfoByIdsAndScene(scene, tagIds, new TagInfoCallback() {
-            @Override
-            public void onResult(ArrayList<CustomerTagItem> tags) {
-                callback.onResult(tags);
-            }
-        });
+        AntiSpamNavigator.get().getUserTagFullInfoByIdsAndScene(scene, tagIds, callback);
     }
 }
