@@ -27,7 +27,7 @@ public final class ContactSyncer {
 
     /** Asks the core to sync the user's contacts (the friends list, 4). */
     public void sync() {
-        com.tencent.weworklocal.foundation.logic.ContactService.getService().SyncContactList(4);
+        NetworkSearchService.get().refreshContactNodes();
     }
 
     /** The user has as many customers as allowed and can add no more: the core's message, and the listener when it is closed. */

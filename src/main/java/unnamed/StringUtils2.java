@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 /** Text checks of the colleague board's views. */
 public final class StringUtils2 {
     private StringUtils2() {
     }
 
     public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
+        return TextUtils.isEmpty(text);
     }
 }

@@ -11,8 +11,6 @@ import android.util.AttributeSet;
 import com.tencent.wework.common.views.ConfigurableTextView;
 
 public class EmojiconTextView extends ConfigurableTextView {
-    private float drawableSpanScaleRate = 1.0f;
-
     public EmojiconTextView(Context context) {
         super(context);
     }
@@ -25,8 +23,7 @@ public class EmojiconTextView extends ConfigurableTextView {
         super(context, attrs, defStyleAttr);
     }
 
-    /** How large picture spans (emoji) are drawn, to the text's size. */
+    /** How large picture spans (emoji) are drawn, to the text's size: this stand-in draws no emoji spans. */
     public void setDrawableSpanScalRate(float rate) {
-        drawableSpanScaleRate = rate;
     }
 }

@@ -148,11 +148,7 @@ public final class FileUtil {
 
     /** A file name made of an id's bytes (in hex). */
     public static String toFileName(byte[] id) {
-        StringBuilder name = new StringBuilder();
-        for (byte b : id == null ? new byte[0] : id) {
-            name.append(String.format("%02x", b));
-        }
-        return name.toString();
+        return StringUtil.bytesToHex(id);
     }
 
     public static String toFileName(String value) {

@@ -1270,7 +1270,7 @@ public class WwUtil extends WwUtilBase {
 
     /** A list of the collection's items in its order (empty for null), free to change. */
     public static <T> List<T> toList(Collection<T> collection) {
-        return collection == null ? new ArrayList<T>() : new ArrayList<T>(collection);
+        return copyCollection(collection);
     }
 
     public static <T> List<T> toList(T[] array) {
@@ -3092,7 +3092,7 @@ public class WwUtil extends WwUtilBase {
     }
 
     public static boolean startFragmentActivityForResult(Fragment fragment, int requestCode, Intent intent) {
-        return startFragmentActivitySafely(fragment, requestCode, intent);
+        return startActivityForResult(fragment, requestCode, intent);
     }
 
     public static boolean startActivityWithAppContext(Intent intent) {
@@ -3370,7 +3370,7 @@ public class WwUtil extends WwUtilBase {
 
     /** The array's first item; null for an empty or null array. */
     public static <T> T getFirstOne(T[] array) {
-        return array == null || array.length == 0 ? null : array[0];
+        return firstOf(array);
     }
 
     /**

@@ -69,7 +69,7 @@ public class CustomerRuleMemberSelectFragment extends CommonSelectFragment {
 
     /** The rows shown: those the excluded ids don't name and the host picker lists. */
     public List<ContactItem> filterResultData(List<ContactItem> items) {
-        CommonSelectActivity host = getActivity() instanceof CommonSelectActivity ? (CommonSelectActivity) getActivity() : null;
+        CommonSelectActivity host = activity instanceof CommonSelectActivity ? (CommonSelectActivity) activity : null;
         List<ContactItem> result = new ArrayList<>();
         for (ContactItem item : items) {
             if (!excludedIds.contains(item.getItemId()) && (host == null || host.isItemVisible(item))) {
