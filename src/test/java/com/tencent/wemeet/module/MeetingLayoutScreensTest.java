@@ -8,9 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.tencent.wemeet.module.account.R;
+import com.tencent.wemeet.module.account.activity.WwMeetingProfileActivity;
 import com.tencent.wemeet.module.settings.activity.SettingNetworkDetectorActivity;
 import com.tencent.wemeet.sdk.base.widget.HeaderView;
 
@@ -73,6 +76,16 @@ public class MeetingLayoutScreensTest {
         SettingNetworkDetectorActivity plain = Robolectric.buildActivity(SettingNetworkDetectorActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SettingNetworkDetectorActivity.class).putExtra("from", "home")).setup().get();
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, plain.getDelegate().getLocalNightMode());
+    }
+
+    @Test
+    public void meetingProfileShowsItsEntriesAndVersion() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WwMeetingProfileActivity.class)
+                .putExtra("version_title", "Version 1.0");
+        Activity activity = Robolectric.buildActivity(WwMeetingProfileActivity.class, intent).setup().get();
+        assertTrue(activity.findViewById(R.id.meeting_description_view).isShown());
+        assertTrue(activity.findViewById(R.id.setting).isShown());
+        assertEquals("Version 1.0", ((TextView) activity.findViewById(R.id.meeting_description_version_title)).getText().toString());
     }
 
     private static HeaderView findHeader(View view) {

@@ -70,6 +70,8 @@ public class LoginSmsSignInTest {
         assertEquals(View.VISIBLE, splash.mSplashContainer.getVisibility());
 
         splash.mSplash.performClick();
+        // ButterKnife's click listeners take clicks again only once the main looper runs.
+        shadowOf(Looper.getMainLooper()).idle();
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals("https://example.com/news", opened.getStringExtra("extra_web_url"));
