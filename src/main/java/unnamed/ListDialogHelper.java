@@ -122,11 +122,7 @@ public final class ListDialogHelper {
     /** A confirm dialog that also hears it was cancelled (back or a touch outside it). */
     public static AlertDialog showConfirmDialog(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative,
             DialogInterface.OnClickListener listener, DialogInterface.OnCancelListener cancelListener) {
-        AlertDialog dialog = DialogUtil.showConfirmDialog(context, title, message, positive, negative, listener);
-        if (dialog != null) {
-            dialog.setOnCancelListener(cancelListener);
-        }
-        return dialog;
+        return DialogUtil.showMessageDialog(context, null, title, message, 0, positive, negative, true, true, listener, cancelListener);
     }
 
     /** A confirm dialog whose two buttons have listeners of their own. */
