@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import com.tencent.wemeet.module.account.view.BusinessCardDetailFragment
 import com.tencent.wemeet.module.chat.activity.ChatFilePreviewActivity
 import com.tencent.wemeet.module.roomsmeeting.view.RoomsCastGuideFragment
 import com.tencent.wemeet.module.roomsmeeting.view.RoomsCastIntroduceFragment
@@ -46,10 +47,15 @@ object ChatModule : ModuleRuntime.ModuleConfig {
     }
 }
 
+/** The account module: the business card sheet the join screen opens to choose a card. */
 class AccountModuleDescriptor private constructor() : ModuleRuntime.ModuleConfig {
     override val moduleName = "account"
     override val viewMapping: ViewMapping get() = NoViewMapping
-    override val routerMapping: RouterMapping get() = NoRouterMapping
+    override val routerMapping: RouterMapping = object : RouterMapping() {
+        override val routerMapping: Map<String, RouterTarget> = mapOf(
+            "wemeet://page/premeeting/join/business_card_choose" to RouterFragmentTarget(BusinessCardDetailFragment::class.java),
+        )
+    }
 
     companion object {
         @JvmStatic

@@ -9,23 +9,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.tencent.wemeet.module.account.activity.WwMeetingProfileActivity;
 import com.tencent.wemeet.module.account.modules.AccountModuleRuntime;
+import com.tencent.wemeet.module.account.view.BusinessCardDetailFragment;
+import com.tencent.wemeet.module.account.view.BusinessCardDetailView;
 import com.tencent.wemeet.module.account.view.AccountPayInfoView;
 import com.tencent.wemeet.module.chat.R;
 import com.tencent.wemeet.module.chat.activity.ChatFilePreviewActivity;
 import com.tencent.wemeet.module.chat.activity.ChattingImagePreviewActivity;
 import com.tencent.wemeet.module.chat.view.ChatSettingView;
+import com.tencent.wemeet.module.joinmeeting.activity.JoinActivity;
 import com.tencent.wemeet.module.roomsmeeting.activity.RoomsMeetingSettingActivity;
 import com.tencent.wemeet.module.roomsmeeting.view.RoomsCastGuideFragment;
 import com.tencent.wemeet.module.roomsmeeting.view.RoomsCastIntroduceFragment;
+import com.tencent.wemeet.module.screenshare.modules.ScreenShareModuleRuntime;
+import com.tencent.wemeet.module.siminterpret.modules.SimInterpretModuleRuntime;
 import com.tencent.wemeet.sdk.appcommon.Variant;
 import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime;
+import com.tencent.wemeet.sdk.debug.DebugActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,11 +56,35 @@ public class MeetingRouterTest {
     @Test
     public void hostLoadsTheModulesAndTheirViewRegistrations() {
         List<ModuleRuntime> modules = ModuleRuntime.Companion.registeredModules();
-        assertEquals(5, modules.size());
+        assertEquals(7, modules.size());
         assertTrue(modules.contains(AccountModuleRuntime.INSTANCE));
+        assertTrue(modules.contains(SimInterpretModuleRuntime.INSTANCE));
+        assertTrue(modules.contains(ScreenShareModuleRuntime.INSTANCE));
         assertEquals(Integer.valueOf(R.layout.wm_account_card_view), ViewLayoutRegistry.getInstance().layoutOf(AccountPayInfoView.class));
         assertEquals(Integer.valueOf(R.layout.wm_chat_setting_view), ViewLayoutRegistry.getInstance().layoutOf(ChatSettingView.class));
-        assertFalse(ModuleRuntime.Companion.navigate(RuntimeEnvironment.getApplication(), "wemeet://page/debug", Variant.CREATOR.newMap()));
+        assertFalse(ModuleRuntime.Companion.navigate(RuntimeEnvironment.getApplication(), "wemeet://page/none", Variant.CREATOR.newMap()));
+    }
+
+    @Test
+    public void meetingProfileDebugEntryOpensTheDebugPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        Activity profile = Robolectric.buildActivity(WwMeetingProfileActivity.class).setup().get();
+        profile.findViewById(com.tencent.wemeet.module.account.R.id.debug_entry).performClick();
+        assertEquals(DebugActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void businessCardChooseRouteShowsTheCardSheetOnTheJoinScreen() {
+        JoinActivity join = Robolectric.buildActivity(JoinActivity.class).setup().get();
+        assertTrue(ModuleRuntime.Companion.navigate(join, "wemeet://page/premeeting/join/business_card_choose", Variant.CREATOR.newMap()));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = join.getSupportFragmentManager().findFragmentByTag("dialog_business_card_list");
+        assertTrue(sheet instanceof BusinessCardDetailFragment);
+        assertTrue(((ViewGroup) sheet.requireView()).getChildAt(0) instanceof BusinessCardDetailView);
+        sheet.requireView().findViewById(com.tencent.wemeet.module.account.R.id.ivBusinessCardDetailPageBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(join.getSupportFragmentManager().findFragmentByTag("dialog_business_card_list") == null);
     }
 
     @Test

@@ -4,7 +4,8 @@
  * router mapping from "wemeet://page/..." routes to activities or fragment pages. The router opens
  * an activity route with its extras, and hands a fragment route to the front activity when it is a
  * BaseBottomSheetFragment.Host (pushFragment), or shows the page itself as a dialog.
- * The host loads the module runtimes named in hostModules on first use, as the engine does at start.
+ * The host loads the module runtimes named in hostModules on first use, as the engine does at start;
+ * the engine's own pages (its debug page) are routed by the app-wide runtime.
  */
 package com.tencent.wemeet.sdk.appcommon.modularization
 
@@ -17,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tencent.wemeet.sdk.app.AppGlobals
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.base.BaseBottomSheetFragment
+import com.tencent.wemeet.sdk.debug.DebugActivity
 import java.util.concurrent.CopyOnWriteArrayList
 
 abstract class ModuleRuntime(val config: ModuleConfig) {
@@ -59,6 +61,8 @@ abstract class ModuleRuntime(val config: ModuleConfig) {
             "com.tencent.wemeet.module.mediaprocess.modules.MediaProcessModuleRuntime",
             "com.tencent.wemeet.module.periodmeeting.modules.PeriodMeetingModuleRuntime",
             "com.tencent.wemeet.module.roomsmeeting.modules.RoomsMeetingModuleRuntime",
+            "com.tencent.wemeet.module.siminterpret.modules.SimInterpretModuleRuntime",
+            "com.tencent.wemeet.module.screenshare.modules.ScreenShareModuleRuntime",
         )
         private var loaded = false
 
@@ -67,7 +71,10 @@ abstract class ModuleRuntime(val config: ModuleConfig) {
             object : ModuleRuntime(object : ModuleConfig {
                 override val moduleName = "app"
                 override val viewMapping = object : ViewMapping() {}
-                override val routerMapping = object : RouterMapping() {}
+                override val routerMapping = object : RouterMapping() {
+                    override val routerMapping: Map<String, RouterTarget> =
+                        mapOf("wemeet://page/debug" to RouterActivityTarget(DebugActivity::class.java))
+                }
             }) {}.also { modules.remove(it) }
         }
 
@@ -88,7 +95,7 @@ abstract class ModuleRuntime(val config: ModuleConfig) {
 
         fun findRoute(path: String): RouterTarget? {
             val scheme = path.substringBefore('?')
-            return registeredModules().firstNotNullOfOrNull { it.config.routerMapping.routerMapping[scheme] }
+            return (registeredModules() + app).firstNotNullOfOrNull { it.config.routerMapping.routerMapping[scheme] }
         }
 
         /** Opens the route's target; false when no module maps the route. */
