@@ -377,8 +377,8 @@ public interface FeatureFlags {
     /** The colleague board (bbs) and its conversation are on in this build. */
     boolean colleagueBbsEnabled = true;
 
-    /** The conversation list shows the colleague board's news as a red point; off: the board's service (ColleagueApiImpl) is not in this build. */
-    boolean redPointEnabled = false;
+    /** The conversation list shows the colleague board's news as a red point. */
+    boolean redPointEnabled = true;
 
     /** Files go up through the ww file upload route rather than the FTN one. */
     boolean useWwFileUpload = true;
