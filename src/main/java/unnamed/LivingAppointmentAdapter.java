@@ -1,18 +1,17 @@
 package unnamed;
 
-import android.app.Activity;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.wework.cloudlive.views.LivingRecordItemView;
+import com.tencent.wework.cloud_live.liveappointment.views.LivingAppointmentItemView;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 
 /**
- * The lives the user has scheduled, as the live entry page lists them: one record row each (theme, time, state); a
- * tap opens the live's details.
+ * The lives the user has scheduled, as the live entry page lists them: one appointment row each (theme, category,
+ * state, brief); a tap opens the scheduled live's details.
  */
-public class LivingAppointmentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class LivingAppointmentAdapter extends RecyclerView.Adapter<LivingAppointmentViewHolder> {
     private GroupliveCgi.SubscribeItem[] items;
 
     public GroupliveCgi.SubscribeItem[] getItems() {
@@ -24,21 +23,13 @@ public class LivingAppointmentAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LivingRecordItemView view = new LivingRecordItemView(parent.getContext());
-        view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return new RecyclerView.ViewHolder(view) {
-        };
+    public LivingAppointmentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LivingAppointmentViewHolder(new LivingAppointmentItemView(parent.getContext()));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        GroupliveCgi.SubscribeItem item = items[position];
-        ((LivingRecordItemView) holder.itemView).setData(item, "");
-        holder.itemView.setOnClickListener(v -> {
-            LiveRoomUtil.recordClick(item);
-            LiveRoomUtil.openLiveDetail((Activity) v.getContext(), item);
-        });
+    public void onBindViewHolder(LivingAppointmentViewHolder holder, int position) {
+        holder.bind(items[position]);
     }
 
     @Override

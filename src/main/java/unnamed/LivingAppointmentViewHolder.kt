@@ -3,7 +3,6 @@
  */
 package unnamed
 
-import android.app.Activity
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wework.foundation.model.pb.GroupliveCgi
 import com.tencent.wework.cloud_live.liveappointment.views.LivingAppointmentItemView
@@ -16,7 +15,7 @@ class LivingAppointmentViewHolder(itemView: LivingAppointmentItemView) :
           // Each bind replaces the listener, so a recycled holder opens the item it was last bound
           // to.
           itemView.setOnClickListener {
-            subscribeItem?.let { LiveRoomUtil.openLiveDetail(itemView.context as Activity, it) }
+            LivingAppointmentNavigator.openDetail(itemView.context, subscribeItem)
           }
         }
     }

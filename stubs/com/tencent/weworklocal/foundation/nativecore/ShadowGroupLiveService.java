@@ -330,6 +330,7 @@ public class ShadowGroupLiveService {
             config.theme = req.theme;
             config.liveCategory = req.liveCategory;
             config.groupId = req.roomid;
+            config.vid = ShadowProfile.vid; // the signed-in user hosts the live he creates
             keepSalesInfo(config, req.salesInfo);
             GroupliveCgi.SubscribeItem item = new GroupliveCgi.SubscribeItem();
             item.liveConfig = config;
