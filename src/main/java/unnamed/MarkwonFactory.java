@@ -129,6 +129,7 @@ public abstract  class MarkwonFactory {
                         @Override
                         public void configureImages(@NonNull ImagesPlugin imagesPlugin) {
                             imagesPlugin.addSchemeHandler(FileIdSchemeSyncHandler.newInstance());
+                            imagesPlugin.addSchemeHandler(NetworkImageSchemeHandler.create());
                             imagesPlugin.placeholderProvider(new ImagesPlugin.PlaceholderProvider() {
                                 @Override
                                 public Drawable providePlaceholder(@NonNull AsyncDrawable asyncDrawable) {
@@ -199,6 +200,7 @@ public abstract  class MarkwonFactory {
             @Override
             public void configureImages(@NonNull ImagesPlugin imagesPlugin) {
                 imagesPlugin.addSchemeHandler(FileIdSchemeSyncHandler.newInstance());
+                imagesPlugin.addSchemeHandler(NetworkImageSchemeHandler.create());
                 imagesPlugin.placeholderProvider(new ImagesPlugin.PlaceholderProvider() {
                     @Override
                     public Drawable providePlaceholder(@NonNull AsyncDrawable asyncDrawable) {

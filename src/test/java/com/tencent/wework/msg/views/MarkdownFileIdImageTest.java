@@ -31,8 +31,9 @@ import java.nio.charset.StandardCharsets;
 
 import io.noties.markwon.image.AsyncDrawableSpan;
 import unnamed.FileTransferManager;
+import unnamed.ImageCacheManager;
 
-/** A fileid picture in an AI bot's markdown reply is loaded through the fileid scheme handler. */
+/** A fileid or https picture in an AI bot's markdown reply is loaded through the app's scheme handlers. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkdownFileIdImageTest {
     @Test
@@ -40,11 +41,28 @@ public class MarkdownFileIdImageTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WwUtil.appContext = activity.getApplication();
         // The picture is already in the download cache, so the handler takes it without the core.
-        File picture = new File(FileTransferManager.getDecryptedDownloadFilePath("pic1", "pic1.jpg"));
+        writePicture(new File(FileTransferManager.getDecryptedDownloadFilePath("pic1", "pic1.jpg")));
+        assertTrue(replyShowsCachedPicture(activity, "![pic](fileid://pic1?sk=AAAA&size=3&md5=m)"));
+    }
+
+    @Test
+    public void httpsPictureInTheReplyComesFromTheMarkdownImageCache() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WwUtil.appContext = activity.getApplication();
+        String url = "https://img.example.invalid/chart.png";
+        // Downloaded before: the network handler reads its cache file and fetches nothing.
+        writePicture(new File(ImageCacheManager.getInstance().getCachePath(url)));
+        assertTrue(replyShowsCachedPicture(activity, "![chart](" + url + ")"));
+    }
+
+    private static void writePicture(File picture) throws Exception {
         picture.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static boolean replyShowsCachedPicture(Activity activity, String markdown) throws Exception {
         Message message = MessageManager.buildMessageWithContent(2, MessageManager.buildPlainRichMessage("pic"));
         message.getInfo().id = 4713L;
         message.getInfo().extraContent = new WwMessage.ExtraContent();
@@ -52,7 +70,7 @@ public class MarkdownFileIdImageTest {
         flush.isEnd = true;
         message.getInfo().extraContent.setExtension(WwMessage.aiFlushMsg, flush);
         WwMessage.ExtraThinkingMsg reply = new WwMessage.ExtraThinkingMsg();
-        reply.latestMarkdownResult = "![pic](fileid://pic1?sk=AAAA&size=3&md5=m)".getBytes(StandardCharsets.UTF_8);
+        reply.latestMarkdownResult = markdown.getBytes(StandardCharsets.UTF_8);
         message.getInfo().extraContent.setExtension(WwMessage.thinkingMsg, reply);
         MessageItem item = WwUtil.getFirst(MessageItem.build(1L, 0, message));
 
@@ -65,14 +83,13 @@ public class MarkdownFileIdImageTest {
         TextView text = (TextView) list.getChildAt(0);
         AsyncDrawableSpan[] spans = ((Spanned) text.getText()).getSpans(0, text.length(), AsyncDrawableSpan.class);
         assertEquals(1, spans.length);
-        // The handler blocks a loader thread on the main dispatcher until the picture is read; the
-        // placeholder shows until then.
+        // The handler reads the picture on a loader thread; the placeholder shows until then.
         long end = System.currentTimeMillis() + 5000;
         while (!isCachedPicture(spans[0].getDrawable().getResult()) && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertTrue(isCachedPicture(spans[0].getDrawable().getResult()));
+        return isCachedPicture(spans[0].getDrawable().getResult());
     }
 
     private static boolean isCachedPicture(Drawable shown) {
