@@ -43,16 +43,15 @@ abstract class BaseDataCell<T : BaseCellData>(data: T) : ListCell<T>(data) {
         val content = row.getChildAt(0)
         params.padding?.let { content.setPadding(it.left, it.top, it.right, it.bottom) }
         if (params.height > 0) content.minimumHeight = params.height
-        if (params.bgColor != 0) row.setBackgroundColor(params.bgColor)
+        if (params.bgColor != 0) row.setBackgroundColor(params.bgColor) else row.background = null
         val divider = row.getChildAt(1)
         divider.visibility = if (params.divider) View.VISIBLE else View.GONE
-        params.dividerStyle?.let { style ->
-            (divider.layoutParams as ViewGroup.MarginLayoutParams).setMargins(style.left, 0, style.right, 0)
-            divider.setBackgroundColor(if (style.color != 0) style.color else Color.LTGRAY)
-        }
-        params.margin?.let { m ->
-            (row.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(m.left, m.top, m.right, m.bottom)
-        }
+        // a reused row takes the defaults where this cell's style gives none
+        val style = params.dividerStyle
+        (divider.layoutParams as ViewGroup.MarginLayoutParams).setMargins(style?.left ?: 0, 0, style?.right ?: 0, 0)
+        divider.setBackgroundColor(style?.color?.takeIf { it != 0 } ?: Color.LTGRAY)
+        val m = params.margin
+        (row.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(m?.left ?: 0, m?.top ?: 0, m?.right ?: 0, m?.bottom ?: 0)
         data.contentDescription?.let { row.contentDescription = it }
         val listener = data.onClickListener
         row.setOnClickListener(listener)
