@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.tencent.wework.common.model.ViewGroupLayoutHelper;
+
 /**
  * The app's base linear layout. Construction runs the subclass's hooks once, in this order:
  * attributes (initData, readAttributes, initAttributes), the content (initLayout, inflateLayout,
@@ -13,8 +15,11 @@ import android.widget.LinearLayout;
  * inflates into this view), the child lookups (findViews, bindView, bindViews, onBindViews,
  * setupViews), their set-up (initView, initViews), then onChildrenLayoutFinished and onInitFinished.
  * refreshView/refreshViews and updateExpandMask are called by the subclass when its data changes.
+ * As a chat bubble it clips to its corners, draws its dividers and keeps to its width limit.
  */
-public class BaseLinearLayout extends LinearLayout {
+public class BaseLinearLayout extends LinearLayout implements ViewGroupLayoutHelper.RoundClipView {
+    private final ViewGroupLayoutHelper layoutHelper = new ViewGroupLayoutHelper(null, null);
+    private int clipType;
 
     public BaseLinearLayout(Context context) {
         this(context, null);
@@ -119,6 +124,7 @@ public class BaseLinearLayout extends LinearLayout {
 
     /** Clip type 0 draws the view as it is; any other clips it to its rounded corners (a chat bubble). */
     public void setClipType(int clipType, boolean ignoreStatusBar) {
+        this.clipType = clipType;
         setClipToOutline(clipType != 0);
         setRoundCornerRadius(roundCornerRadius);
     }
@@ -131,5 +137,51 @@ public class BaseLinearLayout extends LinearLayout {
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), roundCornerRadius);
             }
         });
+    }
+
+    public int getClipType() {
+        return clipType;
+    }
+
+    public void setDivider(int left, int top, int right, int bottom) {
+        layoutHelper.setDividerSizes(top, bottom);
+        invalidate();
+    }
+
+    public void setBottomDividerPadding(int padding) {
+        layoutHelper.setBottomDividerPadding(padding);
+        invalidate();
+    }
+
+    /** The bubble draws no border of its own (its background has one). */
+    public void setRoundCornerBorder(int borderWidth) {
+    }
+
+    public void setBorderColor(int color) {
+    }
+
+    public void setWidthLimit(int maxWidthInPixel) {
+        if (layoutHelper.setWidthLimit2(maxWidthInPixel)) {
+            requestLayout();
+        }
+    }
+
+    public void setIgnoreSystemStatusBar() {
+    }
+
+    public void setHighlightColor(Integer color) {
+        setForeground(color == null ? null : new android.graphics.drawable.ColorDrawable(color));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(layoutHelper.limitWidth(widthMeasureSpec), heightMeasureSpec);
+    }
+
+    @Override
+    protected void dispatchDraw(android.graphics.Canvas canvas) {
+        super.dispatchDraw(canvas);
+        layoutHelper.drawTopDivider(canvas, getWidth());
+        layoutHelper.drawBottomDivider(canvas, getWidth(), getHeight());
     }
 }

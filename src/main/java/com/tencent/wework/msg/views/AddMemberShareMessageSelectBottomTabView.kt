@@ -24,9 +24,10 @@ class AddMemberShareMessageSelectBottomTabView : BaseRelativeLayout {
 
     /**
      * Filled by findViewCached. Only views that are found get stored, so an id that is not found
-     * is searched for again on every call.
+     * is searched for again on every call. Made on first use: the base's set-up looks views up
+     * before this class's fields are set.
      */
-    private val viewCache = mutableMapOf<Int, View>()
+    private lateinit var viewCache: MutableMap<Int, View>
 
     /**
      * While null, confirm and cancel clicks do nothing.
@@ -55,6 +56,9 @@ class AddMemberShareMessageSelectBottomTabView : BaseRelativeLayout {
     }
 
     fun findViewCached(id: Int): View? {
+        if (!this::viewCache.isInitialized) {
+            viewCache = mutableMapOf()
+        }
         val cache = viewCache
         return cache.get(id)
             ?: findViewById<View>(id)?.apply {

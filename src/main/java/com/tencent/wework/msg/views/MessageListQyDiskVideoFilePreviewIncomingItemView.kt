@@ -17,7 +17,8 @@ import unnamed.ViewIds
  * duration label on top of the base bindings.
  */
 class MessageListQyDiskVideoFilePreviewIncomingItemView(context: Context?) : MessageListQyDiskFilePreviewItemView(context) {
-    val mViewCache: MutableMap<Int, View> = LinkedHashMap()
+    // Made on first use: the base looks views up (bindViews) before this class's fields are set.
+    lateinit var mViewCache: MutableMap<Int, View>
     override fun onTPFEvent(event: TpfEvent?) {
         TpfEventDispatcher.dispatch(
             this,
@@ -37,6 +38,9 @@ class MessageListQyDiskVideoFilePreviewIncomingItemView(context: Context?) : Mes
      * Only non-null views are cached, so a missing id is searched again on each call.
      */
     override fun findCachedView(resId: Int): View? {
+        if (!this::mViewCache.isInitialized) {
+            mViewCache = LinkedHashMap()
+        }
         var view: View? = mViewCache[resId]
         if (view == null && findViewById<View>(resId).also { view = it } != null) {
             mViewCache[resId] = view!!

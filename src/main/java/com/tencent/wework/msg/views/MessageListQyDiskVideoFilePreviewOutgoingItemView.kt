@@ -18,7 +18,8 @@ import unnamed.ViewIds
  * duration, it drives an upload progress bar from the send status.
  */
 class MessageListQyDiskVideoFilePreviewOutgoingItemView(context: Context?) : MessageListQyDiskFilePreviewItemView(context) {
-    val mViewCache: MutableMap<Int, View> = LinkedHashMap()
+    // Made on first use: the base looks views up (bindViews) before this class's fields are set.
+    lateinit var mViewCache: MutableMap<Int, View>
     override fun onTPFEvent(event: TpfEvent?) {
         TpfEventDispatcher.dispatch(this, event)
     }
@@ -35,6 +36,9 @@ class MessageListQyDiskVideoFilePreviewOutgoingItemView(context: Context?) : Mes
      * Only non-null views are cached, so a missing id is searched again on each call.
      */
     override fun findCachedView(resId: Int): View? {
+        if (!this::mViewCache.isInitialized) {
+            mViewCache = LinkedHashMap()
+        }
         var view: View? = mViewCache[resId]
         if (view == null && findViewById<View>(resId).also { view = it } != null) {
             mViewCache[resId] = view!!
