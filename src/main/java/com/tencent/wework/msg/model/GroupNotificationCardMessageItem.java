@@ -26,4 +26,9 @@ public class GroupNotificationCardMessageItem extends MessageItem<RoomDocNoticeP
     public RoomDocNoticeProto.RoomDocNotice getMessageRaw() {
         return getMessageEntity();
     }
+
+    @Override
+    public int getViewType(boolean outgoing) {
+        return outgoing ? 279 : 278;
+    }
 }

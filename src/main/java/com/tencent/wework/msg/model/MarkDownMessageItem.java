@@ -18,4 +18,9 @@ public class MarkDownMessageItem extends MessageItem<WwRichmessage.Markdown> {
             return null;
         }
     }
+
+    @Override
+    public int getViewType(boolean outgoing) {
+        return outgoing ? 132 : 131;
+    }
 }

@@ -419,6 +419,22 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 return MessageItem.createItem(buildArgs.item, buildArgs.conversation, buildArgs.message);
             }
         }, 9, 16, 21, 50);
+        // These have items of their own: a picture, file or video sent from the WeChat app (101,
+        // 102, 103), a channels profile card (143) and a group notice card (570, 656, 670).
+        itemBuilders.register(new MessageBuilder() {
+            @Override
+            public MessageItem build(BuildContext buildContext, BuildArgs buildArgs) {
+                if (buildArgs.item == null) {
+                    int type = buildArgs.info.contentType;
+                    buildArgs.item = isWechatImage(type) ? new WechatImageMessageItem()
+                            : isWechatVideo(type) ? new WechatVideoMessageItem()
+                            : isWechatFile(type) ? new WechatFileMessageItem()
+                            : isGroupNotificationDocMsg(type) ? new GroupNotificationCardMessageItem()
+                            : new WechatSphProfileMessageItem();
+                }
+                return MessageItem.createItem(buildArgs.item, buildArgs.conversation, buildArgs.message);
+            }
+        }, 101, 102, 103, 143, 570, 656, 670);
         // Unlike the image, video and voice builders, this one logs any exception and returns null
         // rather than letting it propagate.
         itemBuilders.register(new MessageBuilder() {

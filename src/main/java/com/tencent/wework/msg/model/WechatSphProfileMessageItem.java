@@ -26,4 +26,9 @@ public class WechatSphProfileMessageItem extends MessageItem<WwRichmessage.Wecha
     public MessageNano parseMessage(byte[] content) throws InvalidProtocolBufferNanoException {
         return WwRichmessage.WechatSphProfileMessage.parseFrom(content);
     }
+
+    @Override
+    public int getViewType(boolean outgoing) {
+        return outgoing ? 270 : 269;
+    }
 }

@@ -98,6 +98,7 @@ public final class MessageListItemViewFactory {
                 return item != null && item.isReadBurn()
                         ? MessageListReadBurnIncomingItemView.class : MessageListMarkDownOutgoingItemView.class;
             case 133: return MessageListReadBurnOutgoingItemView.class;
+            case 130: // the view type a mini-program template card's item sets (content 79)
             case 137: return MessageListWeAppTemplateCardListItemView.class;
             case 146: return MessageListIncomingRobotCardItemView.class;
             case 151: return MessageListTcntDocOutgoingItemView.class;
