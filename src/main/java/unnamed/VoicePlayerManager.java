@@ -47,19 +47,9 @@ public class VoicePlayerManager {
             return false;
         }
         setSpeakerOn(isSpeaker);
-        MediaPlayer player = new MediaPlayer();
-        try {
-            player.setAudioAttributes(new AudioAttributes.Builder()
-                    .setUsage(isSpeaker ? AudioAttributes.USAGE_MEDIA : AudioAttributes.USAGE_VOICE_COMMUNICATION)
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
-                    .build());
-            player.setDataSource(request.url);
-            player.setOnCompletionListener(mp -> stopPlay());
-            player.prepare();
-            player.start();
-        } catch (Exception e) {
-            Logger2.warn(TAG, "startPlay", e);
-            player.release();
+        MediaPlayer player = openPlayer(request.url, null,
+                isSpeaker ? AudioAttributes.USAGE_MEDIA : AudioAttributes.USAGE_VOICE_COMMUNICATION, mp -> stopPlay());
+        if (player == null) {
             stopPlay();
             return false;
         }
@@ -84,30 +74,18 @@ public class VoicePlayerManager {
 
     private boolean playSound(Uri uri, boolean isSpeaker, SpeechPlayListener listener) {
         stopPlay();
-        MediaPlayer player = new MediaPlayer();
-        try {
-            if (uri == null) {
-                throw new java.io.FileNotFoundException("no sound");
-            }
+        if (uri != null) {
             setSpeakerOn(isSpeaker);
-            player.setAudioAttributes(new AudioAttributes.Builder()
-                    .setUsage(AudioAttributes.USAGE_MEDIA)
-                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
-                    .build());
-            player.setDataSource(WwUtil.appContext, uri);
-            player.setOnCompletionListener(mp -> {
-                if (mPlayer == mp) {
-                    mPlayer = null;
-                    mSpeechListener = null;
-                    mp.release();
-                    listener.onCompletion();
-                }
-            });
-            player.prepare();
-            player.start();
-        } catch (Exception e) {
-            Logger2.warn(TAG, "playSound", uri, e);
-            player.release();
+        }
+        MediaPlayer player = uri == null ? null : openPlayer(null, uri, AudioAttributes.USAGE_MEDIA, mp -> {
+            if (mPlayer == mp) {
+                mSpeechListener = null;
+                stopPlay();
+                listener.onCompletion();
+            }
+        });
+        if (player == null) {
+            Logger2.warn(TAG, "playSound: cannot play", uri);
             listener.onError();
             return false;
         }
@@ -115,6 +93,30 @@ public class VoicePlayerManager {
         mSpeechListener = listener;
         listener.onStart();
         return true;
+    }
+
+    /** A started player of the file at path (or of uri) for this audio usage; null, released, when it cannot play. */
+    private MediaPlayer openPlayer(String path, Uri uri, int usage, MediaPlayer.OnCompletionListener onCompletion) {
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setAudioAttributes(new AudioAttributes.Builder()
+                    .setUsage(usage)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                    .build());
+            if (uri != null) {
+                player.setDataSource(WwUtil.appContext, uri);
+            } else {
+                player.setDataSource(path);
+            }
+            player.setOnCompletionListener(onCompletion);
+            player.prepare();
+            player.start();
+            return player;
+        } catch (Exception e) {
+            Logger2.warn(TAG, "openPlayer", path, uri, e);
+            player.release();
+            return null;
+        }
     }
 
     /** Stops the voice playing, if any, and tells its listener. */
