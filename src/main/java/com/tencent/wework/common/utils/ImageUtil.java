@@ -96,8 +96,8 @@ public class ImageUtil {
         if (bitmap == null || scale == 1f) {
             return bitmap;
         }
-        return Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
-                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        return scaleBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)));
     }
 
     /** Decodes the bytes; a maxSize above 0 samples the picture down to about that size. */
@@ -273,12 +273,7 @@ public class ImageUtil {
 
     /** A thumbnail of the picture beside it: sampled by sampleSize, at most maxSize, in quality. */
     public static String createThumbnail(String path, int sampleSize, int maxSize, int quality) {
-        if (path == null) {
-            return null;
-        }
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = Math.max(1, sampleSize);
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        Bitmap bitmap = decodeBitmap(path, sampleSize, 1f);
         if (bitmap == null) {
             return null;
         }
