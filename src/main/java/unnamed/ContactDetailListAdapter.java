@@ -1,37 +1,30 @@
 package unnamed;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 
-import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.contact.R;
+import com.tencent.wework.contact.controller.BaseDetailListAdapter;
+import com.tencent.wework.contact.controller.DetailModels;
+import com.tencent.wework.login.api.LoginApi;
 import com.tencent.wework.login.api.UserInfo;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
  * The rows of a contact's detail list, built in sections from the user's info: plain title/content
- * rows (CommonItemView) and rows of the subclass's own layout (customLayout, the tag row).
+ * rows and rows of the subclass's own layout (customLayout, the tag row), listed as
+ * {@link BaseDetailListAdapter} lists them.
  */
-public abstract class ContactDetailListAdapter extends BaseAdapter {
-    public final Context mContext;
-    public final List<DetailItem> items = new ArrayList<>();
+public abstract class ContactDetailListAdapter extends BaseDetailListAdapter {
+    public final List<DetailItem> items = itemList;
     public int detailMode;
     /** The list shows the contact's rank tag. */
     public final boolean hasRankTag;
 
     public ContactDetailListAdapter(Context context, boolean hasRankTag) {
-        this.mContext = context;
+        super(context, false);
         this.hasRankTag = hasRankTag;
-    }
-
-    public Context getContext() {
-        return mContext;
     }
 
     /** Rebuilds the rows from the user's info and shows them. */
@@ -43,6 +36,25 @@ public abstract class ContactDetailListAdapter extends BaseAdapter {
     public abstract void addTagSection(DetailItemBuilder.Params holder, UserInfo userInfo);
 
     public abstract void bindCustomTagViews(View view, DetailItem item, int position);
+
+    @Override
+    public View createItemView() {
+        return createTagAdminView();
+    }
+
+    @Override
+    public void bindTagView(View view, DetailItem item, int position) {
+        bindCustomTagViews(view, item, position);
+    }
+
+    /** The contact list is built from the user's info (refreshData), not from a login's. */
+    @Override
+    public void doUpdateData(LoginApi loginApi, boolean myOwn, boolean showHead) {
+    }
+
+    @Override
+    public void addTagItem(DetailModels.MessageModel messageModel, LoginApi loginInfo) {
+    }
 
     public DetailItemBuilder.Params createItemConfig(UserInfo userInfo, int detailMode, boolean isRefresh) {
         return new DetailItemBuilder.Params(detailMode, isRefresh);
@@ -77,61 +89,6 @@ public abstract class ContactDetailListAdapter extends BaseAdapter {
 
     /** Drops the plain rows with nothing to show. */
     public void finishItems(List<DetailItem> list) {
-        for (Iterator<DetailItem> it = list.iterator(); it.hasNext(); ) {
-            DetailItem item = it.next();
-            if (!item.customLayout && TextUtils.isEmpty(item.content)) {
-                it.remove();
-            }
-        }
-    }
-
-    public void bindItemView(View view, DetailItem item, int position) {
-        CommonItemView itemView = (CommonItemView) view;
-        itemView.setTitle(item.title);
-        itemView.setContentInfo(item.content);
-        itemView.setShowArrow(item.showArrow);
-    }
-
-    @Override
-    public int getCount() {
-        return items.size();
-    }
-
-    @Override
-    public DetailItem getItem(int position) {
-        return items.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public int getViewTypeCount() {
-        return 2;
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return getItem(position).customLayout ? 1 : 0;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        DetailItem item = getItem(position);
-        View view = convertView;
-        if (item.customLayout) {
-            if (view == null) {
-                view = createTagAdminView();
-            }
-            bindCustomTagViews(view, item, position);
-        } else {
-            if (view == null) {
-                view = new CommonItemView(mContext);
-            }
-            bindItemView(view, item, position);
-        }
-        return view;
+        arrangeItems(list);
     }
 }

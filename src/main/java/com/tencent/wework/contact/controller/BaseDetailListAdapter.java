@@ -81,10 +81,15 @@ public abstract class BaseDetailListAdapter extends BaseAdapter {
     public void arrangeItems(List<DetailItem> items) {
         for (Iterator<DetailItem> it = items.iterator(); it.hasNext(); ) {
             DetailItem item = it.next();
-            if (!item.customView && TextUtils.isEmpty(item.content)) {
+            if (!isCustomRow(item) && TextUtils.isEmpty(item.content)) {
                 it.remove();
             }
         }
+    }
+
+    /** The row has a layout of its own (DetailItem.customView, or customLayout as the contact list says it). */
+    private static boolean isCustomRow(DetailItem item) {
+        return item.customView || item.customLayout;
     }
 
     public void bindItemView(View view, DetailItem item, int position) {
@@ -117,14 +122,14 @@ public abstract class BaseDetailListAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        return getItem(position).customView ? 1 : 0;
+        return isCustomRow(getItem(position)) ? 1 : 0;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         DetailItem item = getItem(position);
         View view = convertView;
-        if (item.customView) {
+        if (isCustomRow(item)) {
             if (view == null) {
                 view = createItemView();
             }
