@@ -923,17 +923,8 @@ public class ContactApiImpl implements IContact {
     public ContactChooseCallback initCommonSpecifiedRangeChooseDataProvider(Activity activity, final ContactItemChooseDataProvider_Params params, int type, long[] userIds, long[] departmentIds, long[] otherIds, final ContactChooseCallback callback) {
         // The chooser lists the members of the range (its raw user ids); the callback hears the rows chosen.
         params.rawUserIds = userIds;
-        return new ContactChooseCallback<IContactItem>() {
-            @Override
-            public ContactItemChooseDataProvider_Params getProviderParams() {
-                return params;
-            }
-
-            @Override
-            public boolean onChooseResult(Activity page, boolean isCancel, boolean isAllSelect, List<IContactItem> items) {
-                return callback != null && callback.onChooseResult(page, isCancel, isAllSelect, chooseItems(items));
-            }
-        };
+        return chooseCallback(params, (page, isCancel, isAllSelect, chosen) ->
+                callback != null && callback.onChooseResult(page, isCancel, isAllSelect, chosen));
     }
 
     @Override
@@ -951,6 +942,17 @@ public class ContactApiImpl implements IContact {
     @Override
     public ContactChooseCallback initCustomerServiceScopeChooseDataProvider(Activity activity, final ContactItemChooseDataProvider_Params params, int type, WwCustomer.ServiceGroupData serviceGroupData, boolean firstFlag, boolean secondFlag, final ContactChooseCallback callback) {
         // The service group's owners (firstFlag) or service people chosen: the callback hears them on its onSelectResult.
+        return chooseCallback(params, (page, isCancel, isAllSelect, chosen) ->
+                !isCancel && callback != null && callback.onSelectResult(page, false, false, chosen));
+    }
+
+    /** What a chooser's callback does with the rows chosen. */
+    private interface ChosenHandler {
+        boolean onChosen(Activity page, boolean isCancel, boolean isAllSelect, List<ChooseItem> chosen);
+    }
+
+    /** A chooser's callback with these params that hands the contacts chosen, as rows, to handler. */
+    private static ContactChooseCallback<IContactItem> chooseCallback(final ContactItemChooseDataProvider_Params params, final ChosenHandler handler) {
         return new ContactChooseCallback<IContactItem>() {
             @Override
             public ContactItemChooseDataProvider_Params getProviderParams() {
@@ -959,7 +961,7 @@ public class ContactApiImpl implements IContact {
 
             @Override
             public boolean onChooseResult(Activity page, boolean isCancel, boolean isAllSelect, List<IContactItem> items) {
-                return !isCancel && callback != null && callback.onSelectResult(page, false, false, chooseItems(items));
+                return handler.onChosen(page, isCancel, isAllSelect, chooseItems(items));
             }
         };
     }
@@ -978,17 +980,8 @@ public class ContactApiImpl implements IContact {
     @Override
     public ContactChooseCallback initMomentScopeChooseDataProvider(Activity activity, final ContactItemChooseDataProvider_Params params, int type, WwCustomer.ServiceGroupData serviceGroupData, boolean flag, final ContactChooseCallback callback) {
         // A moments service group's owners (flag) or service people chosen: the callback hears them on its onChooseConfirm.
-        return new ContactChooseCallback<IContactItem>() {
-            @Override
-            public ContactItemChooseDataProvider_Params getProviderParams() {
-                return params;
-            }
-
-            @Override
-            public boolean onChooseResult(Activity page, boolean isCancel, boolean isAllSelect, List<IContactItem> items) {
-                return !isCancel && callback != null && callback.onChooseConfirm(page, isAllSelect, true, chooseItems(items));
-            }
-        };
+        return chooseCallback(params, (page, isCancel, isAllSelect, chosen) ->
+                !isCancel && callback != null && callback.onChooseConfirm(page, isAllSelect, true, chosen));
     }
 
     @Override
