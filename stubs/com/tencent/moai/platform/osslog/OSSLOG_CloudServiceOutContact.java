@@ -1,7 +1,5 @@
 package com.tencent.moai.platform.osslog;
 
-import android.util.Log;
-
 /**
  * Stand-in for the maker's usage-report library (osslog): the cloud-service outside-contact
  * events. Reports go to the log, as there is no report server.
@@ -12,37 +10,24 @@ public final class OSSLOG_CloudServiceOutContact {
     private OSSLOG_CloudServiceOutContact() {
     }
 
-    /** One event, reported once built. */
-    public static final class Event {
-        private final String name;
-
-        Event(String name) {
-            this.name = name;
-        }
-
-        public void report() {
-            Log.i("OSSLOG", name);
-        }
-    }
-
     /** A network search for an outside contact. */
-    public Event networkSearchEvent() {
-        return new Event("cloud_service_out_contact_network_search");
+    public OSSLOG_Login.Event networkSearchEvent() {
+        return new OSSLOG_Login.Event("cloud_service_out_contact_network_search");
     }
 
     /** The add-contacts menu was shown. */
-    public Event pageExposure() {
-        return new Event("cloud_service_out_contact_page_exposure");
+    public OSSLOG_Login.Event pageExposure() {
+        return new OSSLOG_Login.Event("cloud_service_out_contact_page_exposure");
     }
 
     /** The add-contacts menu's search box was tapped. */
-    public Event searchClick() {
-        return new Event("cloud_service_out_contact_search_click");
+    public OSSLOG_Login.Event searchClick() {
+        return new OSSLOG_Login.Event("cloud_service_out_contact_search_click");
     }
 
     /** The add-contacts menu's scan entry was tapped. */
-    public Event scanClick() {
-        return new Event("cloud_service_out_contact_scan_click");
+    public OSSLOG_Login.Event scanClick() {
+        return new OSSLOG_Login.Event("cloud_service_out_contact_scan_click");
     }
 
     /** The events under the name the add-contacts list uses. */
@@ -53,8 +38,8 @@ public final class OSSLOG_CloudServiceOutContact {
         }
 
         /** The add-contacts list's "search the network" row was tapped. */
-        public Event getInstance() {
-            return new Event("cloud_service_out_contact_cloud_search_click");
+        public OSSLOG_Login.Event getInstance() {
+            return new OSSLOG_Login.Event("cloud_service_out_contact_cloud_search_click");
         }
     }
 }

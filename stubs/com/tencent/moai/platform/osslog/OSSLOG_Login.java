@@ -10,7 +10,7 @@ public final class OSSLOG_Login {
     private OSSLOG_Login() {
     }
 
-    /** One event, reported once built. */
+    /** One event, reported once built (the other OSSLOG_ classes' events too). */
     public static final class Event {
         private final String name;
 
