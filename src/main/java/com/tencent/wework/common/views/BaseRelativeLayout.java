@@ -2,19 +2,11 @@ package com.tencent.wework.common.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-/**
- * The app's base relative layout. Construction runs the subclass's hooks once, in this order:
- * attributes (initData, readAttributes, initAttributes), the content (initLayout, inflateLayout,
- * inflateContentView, inflateContent, createContentView: a subclass overrides the one it uses and
- * inflates into this view), the child lookups (findViews, bindView, bindViews, onBindViews,
- * setupViews), their set-up (initView, initViews), then onChildrenLayoutFinished and onInitFinished.
- * refreshView/refreshViews and updateExpandMask are called by the subclass when its data changes.
- */
-public class BaseRelativeLayout extends RelativeLayout {
+/** The app's base relative layout: construction runs the {@link BaseLayoutHooks} hooks once. */
+public class BaseRelativeLayout extends RelativeLayout implements BaseLayoutHooks {
     /** Draws the dividers the layout's attributes (or setBottomDividerPadding) ask for. */
     private com.tencent.wework.common.model.ViewGroupLayoutHelper layoutHelper;
 
@@ -28,94 +20,8 @@ public class BaseRelativeLayout extends RelativeLayout {
 
     public BaseRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        init(context, attrs);
-    }
-
-    private void init(Context context, AttributeSet attrs) {
         layoutHelper = new com.tencent.wework.common.model.ViewGroupLayoutHelper(context, attrs);
-        initData(context, attrs);
-        readAttributes(context, attrs);
-        initAttributes(context, attrs);
-        LayoutInflater inflater = LayoutInflater.from(context);
-        initLayout(inflater);
-        inflateLayout(inflater);
-        inflateContentView(inflater);
-        inflateContent(inflater);
-        createContentView(inflater);
-        findViews();
-        bindView();
-        bindViews();
-        onBindViews();
-        setupViews();
-        initView();
-        initViews();
-        onChildrenLayoutFinished();
-        onInitFinished();
-    }
-
-    public void initData(Context context, AttributeSet attrs) {
-    }
-
-    public void readAttributes(Context context, AttributeSet attrs) {
-    }
-
-    public void initAttributes(Context context, AttributeSet attrs) {
-    }
-
-    public View initLayout(LayoutInflater inflater) {
-        return null;
-    }
-
-    public View inflateLayout(LayoutInflater inflater) {
-        return null;
-    }
-
-    public View inflateContentView(LayoutInflater inflater) {
-        return null;
-    }
-
-    public View inflateContent(LayoutInflater inflater) {
-        return null;
-    }
-
-    public View createContentView(LayoutInflater inflater) {
-        return null;
-    }
-
-    public void findViews() {
-    }
-
-    public void bindView() {
-    }
-
-    public void bindViews() {
-    }
-
-    public void onBindViews() {
-    }
-
-    public void setupViews() {
-    }
-
-    public void initView() {
-    }
-
-    public void initViews() {
-    }
-
-    public void onChildrenLayoutFinished() {
-    }
-
-    public void onInitFinished() {
-    }
-
-    public void refreshView() {
-    }
-
-    public void refreshViews() {
-    }
-
-    public void updateExpandMask() {
+        BaseLayoutHooks.init(this, context, attrs);
     }
 
     private int roundCornerRadius;
