@@ -45,9 +45,6 @@ public static class Param implements IntentParam, Parcelable {    public static 
     public String md5;
     public int fileSize;
 
-    /**
-     * The parcel constructor repeats these defaults. A change to one must be made in both.
-     */
     public Param() {
         this.needSetPreviewingMessage = false;
         this.needShowToastIfCannotOpen = true;
@@ -101,28 +98,6 @@ public static class Param implements IntentParam, Parcelable {    public static 
      * same position in both, or every later field shifts.
      */
     public Param(final Parcel parcel) {
-        this.needSetPreviewingMessage = false;
-        this.needShowToastIfCannotOpen = true;
-        this.openWaterMask = false;
-        this.isSecretFile = false;
-        this.isQyCloudDiskFile = false;
-        this.fromType = 0;
-        this.msgType = 0;
-        this.fileExtName = "";
-        this.fileId = "";
-        this.previewUnknownFileType = true;
-        this.isFromWxa = false;
-        this.wxaType = "";
-        this.needDeletedAfterPreview = true;
-        this.isQyCloudDiskOwner = false;
-        this.fileName = "";
-        this.fileSize = 0;
-        this.md5 = "";
-        this.fromDownloadPage = false;
-        this.msgStatus = 0;
-        this.forbidOutAppPreview = false;
-        this.skipDlp = false;
-        // Every default set above is overwritten from here on.
         this.filePath = parcel.readString();
         this.originalPath = parcel.readString();
         this.messageId = parcel.readLong();
