@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.tencent.moai.database.sqlite.SQLiteQuery;
+import com.tencent.moai.database.sqlite.SQLiteProgram;
 
 /** A compiled query of the mail database as the SqlProgram a SupportQuery binds its values to. */
 public class QueryWrapper implements SqlProgram {
-    private final SQLiteQuery query;
+    private final SQLiteProgram query;
 
-    public QueryWrapper(SQLiteQuery query) {
+    public QueryWrapper(SQLiteProgram query) {
         this.query = query;
     }
 

@@ -4,30 +4,11 @@
  */
 package com.tencent.moai.database.sqlite;
 
-public class SQLiteQuery {
+public class SQLiteQuery extends SQLiteProgram {
     final android.database.sqlite.SQLiteQuery query;
 
     SQLiteQuery(android.database.sqlite.SQLiteQuery query) {
+        super(query);
         this.query = query;
-    }
-
-    public void bindNull(int index) {
-        query.bindNull(index);
-    }
-
-    public void bindLong(int index, long value) {
-        query.bindLong(index, value);
-    }
-
-    public void bindDouble(int index, double value) {
-        query.bindDouble(index, value);
-    }
-
-    public void bindString(int index, String value) {
-        query.bindString(index, value);
-    }
-
-    public void bindBlob(int index, byte[] value) {
-        query.bindBlob(index, value);
     }
 }

@@ -4,31 +4,12 @@
  */
 package com.tencent.moai.database.sqlite;
 
-public class SQLiteStatement {
+public class SQLiteStatement extends SQLiteProgram {
     private final android.database.sqlite.SQLiteStatement statement;
 
     SQLiteStatement(android.database.sqlite.SQLiteStatement statement) {
+        super(statement);
         this.statement = statement;
-    }
-
-    public void bindNull(int index) {
-        statement.bindNull(index);
-    }
-
-    public void bindLong(int index, long value) {
-        statement.bindLong(index, value);
-    }
-
-    public void bindDouble(int index, double value) {
-        statement.bindDouble(index, value);
-    }
-
-    public void bindString(int index, String value) {
-        statement.bindString(index, value);
-    }
-
-    public void bindBlob(int index, byte[] value) {
-        statement.bindBlob(index, value);
     }
 
     public void execute() {
