@@ -12,11 +12,15 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.launch.WwMainActivity;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.wework.msg.views.MessageListIncomingTextItemView;
 import com.tencent.wework.msg.views.MessageListOutgoingTextItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
+import com.tencent.weworklocal.foundation.model.Message;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.crec.wxwork.R;
 
-/** Issue 5's job: from the main screen's conversation list into a chat, where a typed text is sent and shows. */
+/**
+ * Issue 5's job: from the main screen's conversation list into a chat, whose stored message shows; a typed text is
+ * sent through the core and shows after it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFlowTest {
     @Test
@@ -37,6 +44,12 @@ public class ChatFlowTest {
         conversation.getInfo().type = 1;
         conversation.getInfo().name = "Release team";
         ConversationEngine.getInstance().addConversation(conversation);
+        // A colleague's message, stored in the core (it reached the user before the chat opens).
+        Message received = MessageManager.buildMessageWithContent(2, MessageManager.buildPlainRichMessage("release at six"));
+        MessageManager.getConversationService().SendMessage(conversation, received, null);
+        WwMessage.Message info = received.getInfo();
+        info.sender = 7712345L;
+        received.setInfo(info);
 
         WwMainActivity main = Robolectric.buildActivity(WwMainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -55,14 +68,22 @@ public class ChatFlowTest {
         MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         MessageListFragment fragment = chat.getFragment();
-        assertEquals(0, fragment.messageAdapter.getCount());
+        assertEquals(1, fragment.messageAdapter.getCount());
+        View read = fragment.messageAdapter.getView(0, null, fragment.listView);
+        assertTrue(read instanceof MessageListIncomingTextItemView);
+        assertTrue(showsText(read, "release at six"));
         ((EditText) chat.findViewById(R.id.message_input)).setText("hello team");
         chat.findViewById(R.id.message_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(1, fragment.messageAdapter.getCount());
+        assertEquals(2, fragment.messageAdapter.getCount());
         assertEquals("", ((EditText) chat.findViewById(R.id.message_input)).getText().toString());
-        View row = fragment.messageAdapter.getView(0, null, fragment.listView);
+        // The core holds the sent text after the colleague's message.
+        Message[][] stored = new Message[1][];
+        MessageManager.getConversationService().GetHistoryMessage(conversation, null, 20, true, (code, messages) -> stored[0] = messages);
+        assertEquals(2, stored[0].length);
+        assertEquals(stored[0][1].getInfo().id, fragment.messageAdapter.getItem(1).getId());
+        View row = fragment.messageAdapter.getView(1, null, fragment.listView);
         assertTrue(row instanceof MessageListOutgoingTextItemView);
         assertTrue(showsText(row, "hello team"));
     }

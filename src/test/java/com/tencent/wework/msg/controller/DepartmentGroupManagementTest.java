@@ -9,12 +9,17 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
+import com.tencent.wework.foundation.model.pb.WwConversation;
+import com.tencent.wework.launch.WwMainActivity;
 import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.crec.wxwork.R;
 import unnamed.StringRes2;
 
 /**
@@ -82,6 +88,32 @@ public class DepartmentGroupManagementTest {
         assertEquals(WwUtil.getStringRes(StringRes2.dept_management_disabled_label), button.getText().toString());
         managerPage.pause().stop().destroy();
         settingPage.pause().stop().destroy();
+        chat.pause().stop().destroy();
+    }
+
+    /** A department group in the main screen's conversation list opens the department chat, not the plain one. */
+    @Test
+    public void aDepartmentGroupOpensItsOwnChatFromTheMainList() {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 93931L;
+        conversation.getInfo().remoteId = 9393L;
+        conversation.getInfo().type = 1;
+        conversation.getInfo().extras = new WwConversation.Extras();
+        conversation.getInfo().extras.flag = 32;
+        ConversationEngine.getInstance().addConversation(conversation);
+
+        WwMainActivity main = Robolectric.buildActivity(WwMainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView conversations = (ListView) ((ViewGroup) main.findViewById(R.id.main_content)).getChildAt(1);
+        for (int i = 0; i < conversations.getAdapter().getCount(); i++) {
+            if (((ConversationItem) conversations.getAdapter().getItem(i)).getLocalId() == 93931L) {
+                conversations.performItemClick(null, i, 93931L);
+            }
+        }
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DepartmentGroupMessageListActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<DepartmentGroupMessageListActivity> chat = Robolectric.buildActivity(DepartmentGroupMessageListActivity.class, opened).setup();
+        assertEquals(93931L, chat.get().getFragment().getConversationId());
         chat.pause().stop().destroy();
     }
 
