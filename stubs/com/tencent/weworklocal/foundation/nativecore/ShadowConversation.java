@@ -3,7 +3,8 @@
  * Under Robolectric the core keeps a conversation's info as the app last gave it, so reading it back answers that
  * info rather than an empty one. Its last message is the newest one the core's message store holds for it. A group
  * dissolved through the core's conversation service reads inactive. Its members are those the core was last given for
- * it (setMembers), by the conversation's local id; a group whose members were sorted by hand reads so.
+ * it (setMembers), by the conversation's local id; a group whose members were sorted by hand reads so. A conversation
+ * the core was told is an enterprise customer-service chat (setExternalCustomerService) reads so.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -68,6 +69,25 @@ public class ShadowConversation {
         WwConversation.Conversation info = realConversation.getInfo();
         synchronized (ShadowConversation.class) {
             return info != null && sManualSorted.contains(info.id);
+        }
+    }
+
+    private static final java.util.Set<Long> sExternalCustomerService = new java.util.HashSet<>();
+
+    /** The conversation (by local id) is, or is no longer, an enterprise customer-service chat, as the core holds it. */
+    public static synchronized void setExternalCustomerService(long conversationId, boolean on) {
+        if (on) {
+            sExternalCustomerService.add(conversationId);
+        } else {
+            sExternalCustomerService.remove(conversationId);
+        }
+    }
+
+    @Implementation
+    protected boolean nativeIsExternalCustomerService(long handle) {
+        WwConversation.Conversation info = realConversation.getInfo();
+        synchronized (ShadowConversation.class) {
+            return info != null && sExternalCustomerService.contains(info.id);
         }
     }
 
