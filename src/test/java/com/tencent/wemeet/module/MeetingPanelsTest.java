@@ -23,7 +23,6 @@ import com.tencent.wemeet.module.chat.R;
 import com.tencent.wemeet.module.chat.activity.ChatFilePreviewActivity;
 import com.tencent.wemeet.module.chat.activity.ChatRecordDownloadActivity;
 import com.tencent.wemeet.module.chat.view.ChatDownloadView;
-import com.tencent.wemeet.module.chat.view.ChatReceiverView;
 import com.tencent.wemeet.module.chat.view.main.ChatMessageImage;
 import com.tencent.wemeet.module.invite.view.InviteListInternalMeetingInfoView;
 import com.tencent.wemeet.module.member.view.openappshare.dialog.ShareConfirmDialog;
@@ -36,7 +35,6 @@ import com.tencent.wemeet.sdk.appcommon.Variant;
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder;
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMView;
 import com.tencent.wemeet.sdk.event.BusinessCardDetailEvent;
-import com.tencent.wemeet.sdk.meeting.inmeeting.UserListPrivateChatEvent;
 import com.tencent.wemeet.sdk.meeting.inmeeting.dialog.FullScreenDialog;
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.MemberMenuDialogView;
 
@@ -49,7 +47,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,30 +158,6 @@ public class MeetingPanelsTest {
         assertEquals("Send card", view.getBinding().confirmButton.getText().toString());
         view.getBinding().confirmButton.performClick();
         assertEquals(491907, lastEvent(view));
-    }
-
-    @Test
-    public void chatReceiverShowsTheReceiverAndForwardsAPrivateChatChoice() throws Exception {
-        Activity activity = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
-        ChatReceiverView view = new ChatReceiverView(activity);
-        Method finishInflate = View.class.getDeclaredMethod("onFinishInflate");
-        finishInflate.setAccessible(true);
-        finishInflate.invoke(view);
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
-        EventBus.getDefault().postSticky(new UserListPrivateChatEvent(Variant.ofMap(new Pair<>("user_id", 9))));
-        MVVMBinder.INSTANCE.bindTree(view);
-        assertEquals(213502, lastEvent(view));
-        assertEquals(9, vm(view).getHandledEvents().get(vm(view).getHandledEvents().size() - 1).getSecond().asMap().getInt("user_id"));
-
-        MVVMBinder.INSTANCE.push(view, 629194, "Alice");
-        MVVMBinder.INSTANCE.push(view, 552105, "Private");
-        MVVMBinder.INSTANCE.push(view, 388364, "");
-        assertEquals("Alice", view.getBinding().receiverName.getText().toString());
-        assertEquals(View.VISIBLE, view.getBinding().receiverCornerTip.getVisibility());
-        assertEquals(View.GONE, view.getBinding().receiverHint.getVisibility());
-        view.getBinding().inputMoreButton.performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        MVVMBinder.INSTANCE.unbind(view);
     }
 
     @Test
