@@ -158,15 +158,13 @@ public class ConversationListFragment extends SuperFragment
         openConversation((ConversationItem) parent.getItemAtPosition(position), view, false);
     }
 
-    /** Opens the conversation's chat screen (a department group's own); backConvList: its back key returns to the list. */
+    /** Opens the conversation's chat screen; backConvList: its back key returns to the list. */
     public void openConversation(ConversationItem item, View view, boolean backConvList) {
         if (item == null) {
             return;
         }
         if (item.isFolder()) {
             ConversationListActivity.startFolder(getActivity(), item.getConversationId());
-        } else if (item.isDepartmentConv()) {
-            DepartmentGroupMessageListActivity.startActivityById(getActivity(), item.getLocalId(), 0L, null);
         } else {
             MessageListActivity.startActivityWithOpenType(item.getLocalId(), 0, backConvList, true, 0);
         }

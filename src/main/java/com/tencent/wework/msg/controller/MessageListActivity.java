@@ -877,6 +877,8 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                 intent.setClass(WwUtil.appContext, ExternalGroupMessageListActivity.class);
             } else if (item.isExternalCustomerService()) {
                 intent.setClass(WwUtil.appContext, EnterpriseCustomerMessageListActivity.class);
+            } else if (item.isDepartmentConv()) {
+                intent.setClass(WwUtil.appContext, DepartmentGroupMessageListActivity.class);
             }
         }
         // Building an intent overwrites the static init message even when the intent is never

@@ -34,17 +34,15 @@ class WeDiskFileMessageItem : FileMessageItem() {
             val contentType = this.contentType
             var content: String? = null
             val viewType: Int
-            // Content type 667 (a picture) uses its own view types, 308 outgoing and 307 incoming,
-            // and 668 (a video) 310 and 309. All others defer to super.
+            // Content type 667 uses its own view types, 308 outgoing and 307 incoming. All others
+            // defer to super.
             if (contentType == 667) {
                 content = getStringById(StringRes2.weDiskFileSummary)
                 viewType = if (isOutgoing) 308 else 307
-            } else if (contentType == 668) {
-                viewType = if (isOutgoing) 310 else 309
             } else {
                 viewType = super.getViewType(isOutgoing)
             }
-            // canPreview holds only for 667 and 668, so only those paths cache and set the view type.
+            // canPreview holds only for 667, so only that path caches and sets the view type.
             if (canPreview()) {
                 cachedViewType = viewType
                 setViewType(viewType)
@@ -59,7 +57,7 @@ class WeDiskFileMessageItem : FileMessageItem() {
     }
 
     fun canPreview(): Boolean {
-        return (contentType == 667 || contentType == 668)
+        return (contentType == 667)
     }
 
     override fun getPicWidth(): Int {
@@ -91,7 +89,7 @@ class WeDiskFileMessageItem : FileMessageItem() {
     }
 
     override fun getViewType(isOutgoing: Boolean): Int {
-        // Before the first refresh, or for types other than 667 and 668, super decides the view type.
+        // Before the first refresh, or for types other than 667, super decides the view type.
         return cachedViewType ?: super.getViewType(isOutgoing)
     }
 

@@ -102,9 +102,9 @@ public class DepartmentGroupManagementTest {
         conversation.getInfo().extras.flag = 32;
         ConversationEngine.getInstance().addConversation(conversation);
 
-        WwMainActivity main = Robolectric.buildActivity(WwMainActivity.class).setup().get();
+        ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView conversations = (ListView) ((ViewGroup) main.findViewById(R.id.main_content)).getChildAt(1);
+        ListView conversations = (ListView) ((ViewGroup) main.get().findViewById(R.id.main_content)).getChildAt(1);
         for (int i = 0; i < conversations.getAdapter().getCount(); i++) {
             if (((ConversationItem) conversations.getAdapter().getItem(i)).getLocalId() == 93931L) {
                 conversations.performItemClick(null, i, 93931L);
@@ -115,6 +115,7 @@ public class DepartmentGroupManagementTest {
         ActivityController<DepartmentGroupMessageListActivity> chat = Robolectric.buildActivity(DepartmentGroupMessageListActivity.class, opened).setup();
         assertEquals(93931L, chat.get().getFragment().getConversationId());
         chat.pause().stop().destroy();
+        main.pause().stop().destroy();
     }
 
     @Test

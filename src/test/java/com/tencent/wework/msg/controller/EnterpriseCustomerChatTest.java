@@ -42,9 +42,9 @@ public class EnterpriseCustomerChatTest {
         ShadowConversation.setExternalCustomerService(94941L, true);
         ConversationEngine.getInstance().addConversation(conversation);
 
-        WwMainActivity main = Robolectric.buildActivity(WwMainActivity.class).setup().get();
+        ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView conversations = (ListView) ((ViewGroup) main.findViewById(R.id.main_content)).getChildAt(1);
+        ListView conversations = (ListView) ((ViewGroup) main.get().findViewById(R.id.main_content)).getChildAt(1);
         for (int i = 0; i < conversations.getAdapter().getCount(); i++) {
             if (((ConversationItem) conversations.getAdapter().getItem(i)).getLocalId() == 94941L) {
                 conversations.performItemClick(null, i, 94941L);
@@ -57,5 +57,6 @@ public class EnterpriseCustomerChatTest {
         assertEquals(94941L, chat.get().getFragment().getConversationId());
         assertNotNull(chat.get().findViewById(R.id.message_list));
         chat.pause().stop().destroy();
+        main.pause().stop().destroy();
     }
 }
