@@ -9685,12 +9685,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 case 49:
                 case 221:
                 case 666:
+                case 667:
                     try
                     {
                         // The payload is parsed before createItem, so unreadable content adds
-                        // nothing.
+                        // nothing. A WeDrive picture (667) is a file shown as a picture.
                         final WwRichmessage.FileMessage fileMessage = parseAsFileMessage(info);
-                        built = createItem(parent == null ? new FileMessageItem() : parent, conversation, source);
+                        built = createItem(parent != null ? parent : contentType == 667 ? new WeDiskFileMessageItem() : new FileMessageItem(), conversation, source);
                         built.setFileContent(fileMessage);
                     }
                     catch (Exception exception)

@@ -30,7 +30,6 @@ import com.tencent.wework.msg.model.LinkMessageItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.model.WeAppTemplateCardMessageItem;
-import com.tencent.wework.msg.model.WeDiskFileMessageItem;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
@@ -127,7 +126,7 @@ public class MessageRowKindsTest {
     /**
      * Messages as the message model builds them take their own rows in the chat's list, on their
      * sender's side: a picture or video from the WeChat app, a markdown, a vote, a document
-     * discussion, a channels profile card, a group notice, a mini-program card, a WeDrive video.
+     * discussion, a channels profile card, a group notice, a mini-program card, a WeDrive picture.
      */
     @Test
     public void chatListGivesEachKindItsRow() {
@@ -151,14 +150,14 @@ public class MessageRowKindsTest {
                 item(null, 13, docLink("Plan", true), SELF), item(null, 143, profile, OTHER), item(null, 143, profile, SELF),
                 item(null, 570, new RoomDocNoticeProto.RoomDocNotice(), SELF),
                 item(new WeAppTemplateCardMessageItem(), 79, new WwRichmessage.WeAppTemplateMsg(), OTHER),
-                item(new WeDiskFileMessageItem(), 668, picture, OTHER), item(new WeDiskFileMessageItem(), 668, picture, SELF)};
+                item(null, 667, picture, OTHER), item(null, 667, picture, SELF)};
         Class<?>[] rows = {MessageListIncomingWechatImageItemView.class, MessageListOutgoingWechatImageItemView.class,
                 MessageListIncomingWechatVideoItemView.class, MessageListOutgoingWechatVideoItemView.class,
                 MessageListMarkDownIncomingItemView.class, MessageListMarkDownOutgoingItemView.class,
                 MessageListCollectionVoteOutgoingItemView.class, MessageListTcnt2DocDiscussOutgoingItemView.class,
                 MessageListWechatSphProfileMessageIncomingItemView.class, MessageListWechatSphProfileMessageOutgoingItemView.class,
                 MessageListGroupNotificationOutGoingView.class, MessageListWeAppTemplateCardListItemView.class,
-                MessageListQyDiskVideoFilePreviewIncomingItemView.class, MessageListQyDiskVideoFilePreviewOutgoingItemView.class};
+                MessageListQyDiskImageFilePreviewIncomingItemView.class, MessageListQyDiskImageFilePreviewOutgoingItemView.class};
         List<String> faults = new ArrayList<>();
         for (int i = 0; i < items.length; i++) {
             View row = chatRow(activity, items[i]);
