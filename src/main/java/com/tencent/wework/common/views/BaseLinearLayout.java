@@ -12,7 +12,7 @@ import com.tencent.wework.common.model.ViewGroupLayoutHelper;
  * As a chat bubble it clips to its corners, draws its dividers and keeps to its width limit.
  */
 public class BaseLinearLayout extends LinearLayout implements BaseLayoutHooks, ViewGroupLayoutHelper.RoundClipView {
-    private final ViewGroupLayoutHelper layoutHelper = new ViewGroupLayoutHelper(null, null);
+    private final ViewGroupLayoutHelper layoutHelper;
     private int clipType;
 
     public BaseLinearLayout(Context context) {
@@ -25,6 +25,7 @@ public class BaseLinearLayout extends LinearLayout implements BaseLayoutHooks, V
 
     public BaseLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        layoutHelper = new ViewGroupLayoutHelper(context, attrs);
         BaseLayoutHooks.init(this, context, attrs);
     }
 
