@@ -1,5 +1,6 @@
 package com.tencent.wework.launch;
 
+import com.tencent.wework.common.sharedpreference.WwIPCBroadcastManager;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.launch.init.task.SM4MigrationCheckTask;
 import com.tencent.wework.launch.init.task.main.CheckSinagureTask;
@@ -22,7 +23,7 @@ import unnamed.ThirdSdkInitTask;
  * that asks for it through getCurApplication(). At start it sets what the code reads from then on:
  * WwUtil's context and bridge, and the native core's context and service engine, which must be set
  * before the core's first getInstance(); then it starts the core, registers the connectivity,
- * system-time and system-language receivers and the screen trackers, boots the mini-program runtime, and runs the
+ * system-time, system-language and preference-change receivers and the screen trackers, boots the mini-program runtime, and runs the
  * start-up tasks.
  */
 public class WwApplicationLike extends android.app.Application {
@@ -62,6 +63,8 @@ public class WwApplicationLike extends android.app.Application {
         ConnectReceiver.registerReceiver();
         SystemBroadcastReceiver.registerSystemReceiver();
         LocaleChangeReceiver.registerLocaleReceiver();
+        // Other processes' preference changes: the receiver registers itself as its class loads.
+        java.util.Objects.requireNonNull(WwIPCBroadcastManager.instance);
         unnamed.GlidePhotoLoader.install();
         ActivityStack.register(this);
         ActivityLifecycleState.register(this, LifecycleLogger.INSTANCE);
