@@ -22,7 +22,12 @@ public class WwIPCBroadcastManager extends BroadcastReceiver {
         Logger2.info("WwIPCBroadcastManager", "register inner ipc receiver");
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.tencent.wework.SP_CHANGED");
-        WwUtil.appContext.registerReceiver(instance, intentFilter, "com.tencent.weworklocal.permission.INNER_IPC_BROADCAST", null);
+        // From Android 14 an app's own broadcast needs the receiver's export flag; the app's other processes share its uid
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            WwUtil.appContext.registerReceiver(instance, intentFilter, "com.tencent.weworklocal.permission.INNER_IPC_BROADCAST", null, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            WwUtil.appContext.registerReceiver(instance, intentFilter, "com.tencent.weworklocal.permission.INNER_IPC_BROADCAST", null);
+        }
     }
 
     public final void handleSpChanged(Intent intent) {
