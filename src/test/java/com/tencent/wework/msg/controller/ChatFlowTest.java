@@ -22,11 +22,13 @@ import com.tencent.wework.msg.views.MessageListOutgoingTextItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.crec.wxwork.R;
 
@@ -51,9 +53,9 @@ public class ChatFlowTest {
         info.sender = 7712345L;
         received.setInfo(info);
 
-        WwMainActivity main = Robolectric.buildActivity(WwMainActivity.class).setup().get();
+        ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView conversations = (ListView) ((ViewGroup) main.findViewById(R.id.main_content)).getChildAt(1);
+        ListView conversations = (ListView) ((ViewGroup) main.get().findViewById(R.id.main_content)).getChildAt(1);
         int position = -1;
         for (int i = 0; i < conversations.getAdapter().getCount(); i++) {
             if (((ConversationItem) conversations.getAdapter().getItem(i)).getLocalId() == 4343L) {
@@ -65,7 +67,8 @@ public class ChatFlowTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), opened.getComponent().getClassName());
 
-        MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class, opened).setup().get();
+        ActivityController<MessageListActivity> chatScreen = Robolectric.buildActivity(MessageListActivity.class, opened).setup();
+        MessageListActivity chat = chatScreen.get();
         shadowOf(Looper.getMainLooper()).idle();
         MessageListFragment fragment = chat.getFragment();
         assertEquals(1, fragment.messageAdapter.getCount());
@@ -86,6 +89,13 @@ public class ChatFlowTest {
         View row = fragment.messageAdapter.getView(1, null, fragment.listView);
         assertTrue(row instanceof MessageListOutgoingTextItemView);
         assertTrue(showsText(row, "hello team"));
+        chatScreen.pause().stop().destroy();
+        main.pause().stop().destroy();
+    }
+
+    @After
+    public void leaveChat() {
+        ConversationEngine.getInstance().setActiveConversation(0L);
     }
 
     private static boolean showsText(View view, String text) {

@@ -31,6 +31,7 @@ public class EnterpriseCustomerChatTest {
     @After
     public void forget() {
         ShadowConversation.setExternalCustomerService(94941L, false);
+        ConversationEngine.getInstance().setActiveConversation(0L);
     }
 
     @Test
