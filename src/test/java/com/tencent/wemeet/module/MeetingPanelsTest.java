@@ -158,6 +158,7 @@ public class MeetingPanelsTest {
         assertEquals("Send card", view.getBinding().confirmButton.getText().toString());
         view.getBinding().confirmButton.performClick();
         assertEquals(491907, lastEvent(view));
+        MVVMBinder.INSTANCE.unbind(view);
     }
 
     @Test

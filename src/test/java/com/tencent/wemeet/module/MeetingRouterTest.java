@@ -34,6 +34,7 @@ import com.tencent.wemeet.module.screenshare.modules.ScreenShareModuleRuntime;
 import com.tencent.wemeet.module.siminterpret.modules.SimInterpretModuleRuntime;
 import com.tencent.wemeet.sdk.appcommon.Variant;
 import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime;
+import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMBinder;
 import com.tencent.wemeet.sdk.debug.DebugActivity;
 
 import org.junit.Test;
@@ -81,10 +82,12 @@ public class MeetingRouterTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = join.getSupportFragmentManager().findFragmentByTag("dialog_business_card_list");
         assertTrue(sheet instanceof BusinessCardDetailFragment);
-        assertTrue(((ViewGroup) sheet.requireView()).getChildAt(0) instanceof BusinessCardDetailView);
+        BusinessCardDetailView card = (BusinessCardDetailView) ((ViewGroup) sheet.requireView()).getChildAt(0);
         sheet.requireView().findViewById(com.tencent.wemeet.module.account.R.id.ivBusinessCardDetailPageBack).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(join.getSupportFragmentManager().findFragmentByTag("dialog_business_card_list") == null);
+        // the card stays subscribed to the app's bus until unbound, where it would take a later sticky card event
+        MVVMBinder.INSTANCE.unbind(card);
     }
 
     @Test
