@@ -15,6 +15,16 @@ import android.view.View;
  * called by the subclass when its data changes.
  */
 public interface BaseLayoutHooks {
+    /** Clips the view (with clip to outline on) to its rounded corners of this radius. */
+    static void setRoundCorners(View view, int radius) {
+        view.setOutlineProvider(new android.view.ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, android.graphics.Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+    }
+
     static void init(BaseLayoutHooks hooks, Context context, AttributeSet attrs) {
         hooks.initData(context, attrs);
         hooks.readAttributes(context, attrs);

@@ -2,7 +2,6 @@ package com.tencent.wework.common.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import com.tencent.wework.common.model.ViewGroupLayoutHelper;
@@ -40,12 +39,7 @@ public class BaseLinearLayout extends LinearLayout implements BaseLayoutHooks, V
 
     public void setRoundCornerRadius(int radius) {
         roundCornerRadius = radius;
-        setOutlineProvider(new android.view.ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, android.graphics.Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), roundCornerRadius);
-            }
-        });
+        BaseLayoutHooks.setRoundCorners(this, radius);
     }
 
     public int getClipType() {

@@ -34,12 +34,7 @@ public class BaseRelativeLayout extends RelativeLayout implements BaseLayoutHook
 
     public void setRoundCornerRadius(int radius) {
         roundCornerRadius = radius;
-        setOutlineProvider(new android.view.ViewOutlineProvider() {
-            @Override
-            public void getOutline(android.view.View view, android.graphics.Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), roundCornerRadius);
-            }
-        });
+        BaseLayoutHooks.setRoundCorners(this, radius);
     }
 
     public com.tencent.wework.common.model.ViewGroupLayoutHelper getLayoutHelper() {
