@@ -40,7 +40,7 @@ import com.tencent.wework.statistics.SS
 import unnamed.CommentAdapter
 import unnamed.CommentActionListener
 import unnamed.CommentCell
-import unnamed.CommentData
+import unnamed.DocComment as CommentData
 import unnamed.CommentInputHelper
 import unnamed.CommentParser
 import unnamed.DebugLog
