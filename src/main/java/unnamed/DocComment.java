@@ -18,10 +18,6 @@ public class DocComment {
     public final List<DocComment> replies = new ArrayList<>();
     public boolean expanded;
 
-    public List<DocComment> getReplies() {
-        return replies;
-    }
-
     public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
