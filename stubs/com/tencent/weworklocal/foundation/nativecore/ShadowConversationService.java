@@ -394,7 +394,8 @@ public class ShadowConversationService {
 
     /*
      * Top messages: a conversation keeps up to five messages on top, oldest first (a sixth drops the oldest), each a
-     * copy of the message marked with who set it (extras.topMsgCreatorId); taking one off (opType 1) removes it.
+     * copy of the message marked with who set it (extras.topMsgCreatorId); taking one off (opType 1) removes it, and
+     * taking off with no message (as the conversation dispatcher asks) removes them all.
      */
     private static final Map<Long, List<Message>> sTopMessages = new HashMap<>();
 
@@ -422,7 +423,7 @@ public class ShadowConversationService {
     @Implementation
     protected void nativeSetTopMessage(long handle, Conversation conversation, Message message, int opType,
             com.tencent.weworklocal.foundation.callback.ISuccessCallback callback) {
-        if (message == null || message.getInfo() == null) {
+        if ((message == null || message.getInfo() == null) && opType == 0) {
             if (callback != null) {
                 callback.onResult(1);
             }
@@ -430,7 +431,11 @@ public class ShadowConversationService {
         }
         synchronized (ShadowConversationService.class) {
             List<Message> top = topMessagesOf(conversation);
-            top.remove(findTop(top, message));
+            if (message == null || message.getInfo() == null) {
+                top.clear();
+            } else {
+                top.remove(findTop(top, message));
+            }
             if (opType == 0) {
                 WwMessage.Message info;
                 try {

@@ -87,7 +87,7 @@ public class ServiceManager extends NativeHandleHolder {
 
     public synchronized ConversationService GetConversationService() {
         if (mConversationService == null) {
-            mConversationService = new ConversationService(nativeGetService(mNativeHandle, "ConversationService"));
+            mConversationService = new ConversationServiceDispatcher(nativeGetService(mNativeHandle, "ConversationService"));
         }
         return mConversationService;
     }
