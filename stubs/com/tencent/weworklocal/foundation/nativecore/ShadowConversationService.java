@@ -19,6 +19,7 @@
  * Handing a group to a new owner makes that member its creator.
  * A conversation's drafts (the chat's text draft, the picture-and-text editor's mixed draft) are kept on its extras, as
  * the conversation list and the chat read them back; an empty draft clears the one kept.
+ * No update server gives an SDK download manifest, so its request answers an error.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -746,6 +747,15 @@ public class ShadowConversationService {
         if (callback != null) {
             boolean sent = ShadowDepartmentService.hasUpgradeContactAdmin();
             callback.onResult(sent ? 0 : -1, sent ? "" : "no admin");
+        }
+    }
+
+    /** The SDK download manifest: no update server here gives one, so the core answers an error and no manifest. */
+    @Implementation
+    protected void nativeGetDLManifest(long handle, String version, boolean forceUpdate,
+            com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback callback) {
+        if (callback != null) {
+            callback.onResult(-1, null);
         }
     }
 }

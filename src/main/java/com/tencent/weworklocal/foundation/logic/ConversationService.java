@@ -46,6 +46,11 @@ public class ConversationService extends NativeHandleHolder {
         nativeGetRecentSearchDatas(mNativeHandle, callback);
     }
 
+    /** The SDK download manifest of the version, as a Crtxcgi.DLManifestWithCheckSum; forceUpdate asks the server again. */
+    public void getDLManifest(String version, boolean forceUpdate, ICommonResultDataCallback callback) {
+        nativeGetDLManifest(mNativeHandle, version, forceUpdate, callback);
+    }
+
     public void NewReadBurnMessage(Message message, int flag, ICommonResultCallback callback) {
         nativeNewReadBurnMessage(mNativeHandle, message, flag, callback);
     }
@@ -678,6 +683,8 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativeFtnStopDownloadFile(long handle, String fileId);
 
     private native void nativeGetRecentSearchDatas(long handle, ICommonResultDataCallback callback);
+
+    private native void nativeGetDLManifest(long handle, String version, boolean forceUpdate, ICommonResultDataCallback callback);
 
     private native void nativeNewReadBurnMessage(long handle, Message message, int flag, ICommonResultCallback callback);
 

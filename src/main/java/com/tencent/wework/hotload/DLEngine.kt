@@ -9,7 +9,7 @@ import unnamed.DLRequest
 import unnamed.DLStorage
 import unnamed.DLTask
 import unnamed.LogUtil
-import unnamed.Md5Util
+import unnamed.FileMd5Util as Md5Util
 import unnamed.SdkFileHelper
 import unnamed.ThreadUtil
 
