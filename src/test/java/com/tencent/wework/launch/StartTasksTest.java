@@ -120,6 +120,16 @@ public class StartTasksTest {
             initParams = params;
             return "ok";
         }
+
+        @Override
+        public java.util.List<com.tencent.wwl.jsfunext.api.IJsExtFuncApi> registerJsFunc() {
+            return java.util.Collections.emptyList();
+        }
+
+        @Override
+        public String supplierPrefix() {
+            return "sample_";
+        }
     }
 
     @Test

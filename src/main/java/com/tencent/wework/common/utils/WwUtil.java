@@ -269,6 +269,8 @@ public class WwUtil extends WwUtilBase {
     public static final String KEY_DEVICE_TYPE = "auto_pad_type";
     /** The feature switch (FeatureFlags2.isEnabled) that loads the third-party SDKs from the partMain plug-in. */
     public static final String FEATURE_FLAG_LOAD_THIRD_PARTY_SDK_VIA_SHADOW_NAME = "load_third_party_sdk_via_shadow";
+    /** The feature switch (FeatureFlags2.isEnabled) that loads the plug-ins' JS functions for the JS web pages. */
+    public static final String jsExtFuncSwitch = "js_ext_func";
     /** How a mention's picture (AtMessageSpan) lines up with the text: on the line's bottom. */
     public static final int atSpanType = android.text.style.DynamicDrawableSpan.ALIGN_BOTTOM;
     public static final int DEVICE_TYPE_AUTO = 0;

@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.JsApiContext;
+import unnamed.JsApiFunction;
 import unnamed.JsApiHandler;
 import unnamed.JsBridgeCalls;
 import unnamed.Logger2;
@@ -44,6 +45,8 @@ public class JsWebHandler implements JsApiContext, UrlHandler {
     /** Who the page talks to: one per page, so that a page can tell its own bridge's messages. */
     private final String identity = UUID.randomUUID().toString();
     private final Map<String, String> returnValues = new HashMap<>();
+    /** The JS functions added to the page's bridge (the plug-ins'), by name. */
+    private final Map<String, JsApiFunction> jsInterfaces = new HashMap<>();
 
     public JsWebHandler(WwWebView webview, long bindCorpid, String thirdWebAppid, String handledUrlPrefix, JsBridgeApi jsBridgeApi) {
         this.webview = webview;
@@ -88,6 +91,11 @@ public class JsWebHandler implements JsApiContext, UrlHandler {
     @Override
     public void callback(String callbackId, Map<String, ?> result) {
         JsApiHandler.answer(webview, callbackId, new JSONObject(result));
+    }
+
+    /** Adds a JS function to the page's bridge under its name; a later one of the same name replaces it. */
+    public void addJsInterface(JsApiFunction function) {
+        jsInterfaces.put(function.name, function);
     }
 
     /** Keeps a value the page handed back under its key. */

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.Logger2
-import unnamed.JsApiHandler
+import com.tencent.wework.common.web.jsapi.bridge.JsWebHandler as JsApiHandler
 import unnamed.JsExtFuncInterface
 import unnamed.JsExtFuncNames
 import unnamed.JsExtFuncPrefixChecker
