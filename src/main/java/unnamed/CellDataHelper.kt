@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Rect
 import android.view.View
 import com.tencent.wework.common.list.datalist.data.BaseCellData
 import com.tencent.wework.common.list.datalist.data.enableClickEffect
@@ -22,5 +23,14 @@ object CellDataHelper {
     @JvmStatic
     fun setBgColor(data: BaseCellData, color: Int) {
         data.cellParams.setBgColor(color)
+    }
+
+    @JvmStatic
+    fun setBackgroundColor(data: BaseCellData, color: Int) = setBgColor(data, color)
+
+    /** Sets the rect's sides (px). */
+    @JvmStatic
+    fun setMargins(rect: Rect, left: Int, top: Int, right: Int, bottom: Int) {
+        rect.set(left, top, right, bottom)
     }
 }

@@ -1,12 +1,13 @@
 /*
  * One text of a data-list row: the text with its size (sp), colour, text appearance, gravity and
- * line limit, and the view's layout (ItemData). TextItemData and TextCellContent are the same
- * data under the names other callers give it.
+ * line limit and ellipsis, and the view's layout (ItemData). TextItemData, TextCellContent and
+ * TextSpec are the same data under the names other callers give it.
  */
 package unnamed
 
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
@@ -23,6 +24,7 @@ open class TextCellDataParams(
     padding: Rect? = null,
     bgColor: Int? = null,
     clickListener: View.OnClickListener? = null,
+    var textEllipsize: TextUtils.TruncateAt? = null,
 ) : ItemData<TextView>(padding = padding, margin = margin, bgColor = bgColor, onClickListener = clickListener) {
     private var background: Drawable? = null
 
@@ -41,6 +43,7 @@ open class TextCellDataParams(
         textColor?.let { target.setTextColor(it) }
         gravity?.let { target.gravity = it }
         maxLines?.let { target.maxLines = it }
+        textEllipsize?.let { target.ellipsize = it }
         background?.let { target.background = it }
         target.text = text
         super.bindView(target)
@@ -48,13 +51,16 @@ open class TextCellDataParams(
 
     companion object {
         @JvmStatic
-        fun create(text: CharSequence): TextCellDataParams = TextCellDataParams(text)
+        @JvmOverloads
+        fun create(text: CharSequence, textColor: Int? = null): TextCellDataParams = TextCellDataParams(text, textColor = textColor)
     }
 }
 
 typealias TextItemData = TextCellDataParams
 
 typealias TextCellContent = TextCellDataParams
+
+typealias TextSpec = TextCellDataParams
 
 /** Adds a set-up block that runs on the text's view each time the text is put on it. */
 fun TextCellDataParams.onTextView(block: TextView.() -> Unit) = addBinder(block)

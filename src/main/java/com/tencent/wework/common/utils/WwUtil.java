@@ -1791,6 +1791,11 @@ public class WwUtil extends WwUtilBase {
         return "";
     }
 
+    /** The colour of the colour resource. */
+    public static int R(int resId) {
+        return getColor(resId);
+    }
+
     public static int getColor(int resId) {
         return getColorRes(resId);
     }

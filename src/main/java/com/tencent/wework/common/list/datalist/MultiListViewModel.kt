@@ -2,12 +2,14 @@
  * The view model of a list page whose rows come from several data sources: its fixed header rows
  * (getHeaderCells), then each source's rows in the order initDataSrcList gives them. A (re)load asks
  * every source with the page's arguments and shows the rows once all have answered. The data list's
- * own cell data (texts, packed texts, photo rows, icon rows, plain views) have their cells here;
+ * own cell data (texts, packed texts, photo rows, icon rows, plain views, grids) have their cells here;
  * a page adds creators for its own cell data (getCellCreators). CommonDataListFragment shows it.
  */
 package com.tencent.wework.common.list.datalist
 
 import android.os.Bundle
+import com.tencent.wework.common.list.datalist.celldata.GridCell
+import com.tencent.wework.common.list.datalist.celldata.GridCellData
 import com.tencent.wework.common.list.datalist.celldata.ImgPhotoTextImgCell
 import com.tencent.wework.common.list.datalist.celldata.ImgPhotoTextImgCellData
 import com.tencent.wework.common.list.datalist.celldata.MultiTextPackedCell
@@ -35,6 +37,7 @@ abstract class MultiListViewModel : SingleListViewModel<Bundle?, List<CellData>>
         creators[PhotoTextCellData::class.java] = { PhotoTextCell(this as PhotoTextCellData) }
         creators[ImgPhotoTextImgCellData::class.java] = { ImgPhotoTextImgCell(this as ImgPhotoTextImgCellData) }
         creators[ViewCellData::class.java] = { ViewCell(this as ViewCellData) }
+        creators[GridCellData::class.java] = { GridCell(this as GridCellData) }
     }
 
     fun setEnableRefresh(enabled: Boolean) = setRefreshEnabled(enabled)

@@ -51,6 +51,8 @@ public abstract class BaseCellData extends CellData implements AzItem {
         public int bgColor;
         public Rect padding;
         public Rect margin;
+        /** The cell's width where its list lays cells side by side (a grid); 0: its own. */
+        public int width;
         public int height;
         public boolean divider;
         /** The divider's insets and colour; null: across the row in the list's grey. */

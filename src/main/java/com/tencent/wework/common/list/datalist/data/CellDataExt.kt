@@ -28,6 +28,16 @@ fun BaseCellData.setDivider(divider: unnamed.CellDivider) {
     cellParams.setDividerInsets(divider)
 }
 
+/** Sets the cell's layout (its width and height in a grid, background, padding, margin). */
+fun BaseCellData.configure(block: BaseCellData.CellParams.() -> Unit) {
+    cellParams.block()
+}
+
+/** Keeps the spacing's space round the cell, as its margin. */
+fun BaseCellData.addDecoration(decoration: unnamed.ItemSpacing) {
+    cellParams.margin = decoration.spacing
+}
+
 /** The row is at least this high (px). */
 fun BaseCellData.setMinHeight(height: Int) {
     cellParams.setHeight(height)
