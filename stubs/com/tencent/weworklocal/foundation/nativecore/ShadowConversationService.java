@@ -19,6 +19,7 @@
  * Handing a group to a new owner makes that member its creator.
  * A conversation's drafts (the chat's text draft, the picture-and-text editor's mixed draft) are kept on its extras, as
  * the conversation list and the chat read them back; an empty draft clears the one kept.
+ * No update server gives an SDK download manifest, so its request answers an error.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -394,7 +395,8 @@ public class ShadowConversationService {
 
     /*
      * Top messages: a conversation keeps up to five messages on top, oldest first (a sixth drops the oldest), each a
-     * copy of the message marked with who set it (extras.topMsgCreatorId); taking one off (opType 1) removes it.
+     * copy of the message marked with who set it (extras.topMsgCreatorId); taking one off (opType 1) removes it, and
+     * taking off with no message (as the conversation dispatcher asks) removes them all.
      */
     private static final Map<Long, List<Message>> sTopMessages = new HashMap<>();
 
@@ -422,7 +424,7 @@ public class ShadowConversationService {
     @Implementation
     protected void nativeSetTopMessage(long handle, Conversation conversation, Message message, int opType,
             com.tencent.weworklocal.foundation.callback.ISuccessCallback callback) {
-        if (message == null || message.getInfo() == null) {
+        if ((message == null || message.getInfo() == null) && opType == 0) {
             if (callback != null) {
                 callback.onResult(1);
             }
@@ -430,7 +432,11 @@ public class ShadowConversationService {
         }
         synchronized (ShadowConversationService.class) {
             List<Message> top = topMessagesOf(conversation);
-            top.remove(findTop(top, message));
+            if (message == null || message.getInfo() == null) {
+                top.clear();
+            } else {
+                top.remove(findTop(top, message));
+            }
             if (opType == 0) {
                 WwMessage.Message info;
                 try {
@@ -741,6 +747,15 @@ public class ShadowConversationService {
         if (callback != null) {
             boolean sent = ShadowDepartmentService.hasUpgradeContactAdmin();
             callback.onResult(sent ? 0 : -1, sent ? "" : "no admin");
+        }
+    }
+
+    /** The SDK download manifest: no update server here gives one, so the core answers an error and no manifest. */
+    @Implementation
+    protected void nativeGetDLManifest(long handle, String version, boolean forceUpdate,
+            com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback callback) {
+        if (callback != null) {
+            callback.onResult(-1, null);
         }
     }
 }
