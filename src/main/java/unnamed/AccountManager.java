@@ -189,6 +189,43 @@ public class AccountManager {
         return intent;
     }
 
+    /**
+     * The login screens the login flow (WeworkUtil.createLoginIntent) picks between. Sign-in is not
+     * rebuilt: each of them is the app's start, the launcher screen, as startLoginActivity opens it.
+     */
+    public Class<?> getLoginWxAuthActivityClass() {
+        return com.tencent.wework.launch.WwMainActivity.class;
+    }
+
+    public Class<?> getLocalLoginAuthActivityClass() {
+        return getLoginWxAuthActivityClass();
+    }
+
+    public Class<?> getLoginQrCodeLoginActivityClass() {
+        return getLoginWxAuthActivityClass();
+    }
+
+    public Class<?> getLoginRememberLocalAccountActivityClass() {
+        return getLoginWxAuthActivityClass();
+    }
+
+    public Intent createIntent_LoginWxAuthActivity(Context context, boolean fromWxAuth) {
+        return new Intent(context, getLoginWxAuthActivityClass());
+    }
+
+    public Intent createIntent_LoginBeginningActivity(Context context) {
+        return new Intent(context, getLoginWxAuthActivityClass());
+    }
+
+    public Intent createIntent_LoginBeginningForPadActivity(Context context) {
+        return new Intent(context, getLoginWxAuthActivityClass());
+    }
+
+    /** No screen of this build signs in several accounts at once, so no context is that screen. */
+    public boolean isInstanceofMutipleLoginActivity(Context context) {
+        return false;
+    }
+
     /** Nor the creator role. */
     public boolean isCurrentUserEnterpriseCreator() {
         return false;

@@ -17,6 +17,17 @@ public final class AppBootHelper {
         return INSTANCE;
     }
 
+    public static AppBootHelper get() {
+        return INSTANCE;
+    }
+
+    /**
+     * The language the user chose, for the mini-programs. The runtime of this build keeps no language of
+     * its own: its screens show the app's locale, which LanguageManager puts in force.
+     */
+    public void WxAppBoot_setAppLanguage(String lan) {
+    }
+
     /** The runtime's handler of wxwork://appbrand links. */
     public AppletAction new_AppBrandSchemeHanlder() {
         return new AppBrandSchemeHanlder();

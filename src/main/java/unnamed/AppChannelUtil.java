@@ -117,6 +117,22 @@ public class AppChannelUtil extends CorpInfoManager {
         return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isCorpAllowOutFriend();
     }
 
+    /** The corp hides mobile numbers (its filter mode). */
+    public boolean isMobileSecurityMode() {
+        return com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.isMobileSecurityMode();
+    }
+
+    /** The corp archives its members' chats within the corp. */
+    public boolean isChatRecordSaveEnable() {
+        byte[] archive = getCurrentCorpInfo().bOpenChatArchive;
+        return archive != null && archive.length > 0;
+    }
+
+    /** The corp archives its members' chats with outside contacts (the cloud service's archive). */
+    public boolean isOpenSaasChatArchive() {
+        return getCurrentCorpInfo().bOpenSaasChatArchive;
+    }
+
     /** The short name of the user's corp as the lists show it; "" when none is known. */
     public String getMaskedCorpShortName(com.tencent.weworklocal.foundation.model.User user) {
         return getMaskedCorpName(user, false, "");

@@ -76,4 +76,10 @@ public class BundleUtil {
     public void startWebActivityForCommon_JsWebActivity(android.content.Context context, String title, String url) {
         WebAppManager.get().startWebActivityForCommon_JsWebActivity(context, title, url);
     }
+
+    /** The proxy the app's requests go through now ("host:port", the user's proxy as ProxyManager set it); "" when none. */
+    public String GetActiveProxyUri() {
+        String host = System.getProperty("http.proxyHost");
+        return android.text.TextUtils.isEmpty(host) ? "" : host + ":" + System.getProperty("http.proxyPort");
+    }
 }

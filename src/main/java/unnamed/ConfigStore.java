@@ -424,6 +424,16 @@ public final class ConfigStore {
         return getInstance().getCommonConfig().getString("key_setting_language", "");
     }
 
+    /** Loads the store (its single instance) before the first read or write. */
+    public static ConfigStore load() {
+        return getInstance();
+    }
+
+    /** The app's own language as WeworkUtil.setAppLanguage names it: the setting language. */
+    public static void setAppLanguage(String language) {
+        setSettingLanguage(language);
+    }
+
     public static void setWorkOffDisturbModeOpenManual(boolean workOffDisturbModeOpenManual, long vid) {
         // String.format produces the prefix, an underscore and the decimal vid: vid 42 gives
         // key_work_off_disturb_mode_open_manual_42.

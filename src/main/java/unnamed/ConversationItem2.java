@@ -75,6 +75,11 @@ public abstract class ConversationItem2 {
     /** Emoji of the conversation's messages may not be collected. */
     public abstract boolean isEmojiCollectDisabled();
 
+    /** A conversation outside this deployment: the cloud (SaaS) core's, which the main screen opens. */
+    public boolean isOutConversation() {
+        return isSaas();
+    }
+
     /** Its members are asked for in the default scene: a single chat (type 0). */
     public boolean usesDefaultScene() {
         return getConversationType() == 0;

@@ -163,4 +163,9 @@ public final class EmailParser {
         return !TextUtils.isEmpty(address)
                 && com.tencent.qqmail.account.model.AccountType.domainOf(address) == com.tencent.qqmail.account.model.AccountType.qqmail;
     }
+
+    /** Clears the mail profile when its address is no longer the login user's (MailAppUtil). */
+    public void checkAndClearMailProfile() {
+        MailAppUtil.checkAndClearMailProfile();
+    }
 }

@@ -732,4 +732,9 @@ public class FeatureConfig {
     public com.tencent.wework.common.controller.SuperFragment initMainSettingFragment() {
         return new com.tencent.wework.setting.controller.GeneralSettingFragment();
     }
+
+    /** The meeting app's meetings may be used (FeatureFlags2). */
+    public boolean tencentMeetingEnable() {
+        return FeatureFlags2.getInstance().tencentMeetingEnable();
+    }
 }

@@ -9,4 +9,13 @@ public final class FeatureSwitchUtil {
     public static boolean isFingerprintSwitchOn() {
         return PreferenceProvider.getPreferences("gesture_lock").getBoolean("fingerprint_switch", false);
     }
+
+    /** The phone makers' push channels (Xiaomi's, Huawei's): their SDKs are not in this build, so neither is used. */
+    public static boolean isXiaomiPush() {
+        return false;
+    }
+
+    public static boolean isHuaweiPush() {
+        return false;
+    }
 }

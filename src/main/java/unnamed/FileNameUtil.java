@@ -1,12 +1,34 @@
 package unnamed;
 
-/** Folder names of the app's files. */
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.tencent.wework.common.utils.FileUtil;
+
+import java.io.File;
+
+/** Folder names of the app's files, and the files the camera writes its photos to. */
 public final class FileNameUtil {
-    private FileNameUtil() {
+    public FileNameUtil() {
     }
 
     /** The app's own folder, with a trailing separator. */
     public static String getRootDir() {
         return DownloadPathProvider.getRootDir();
+    }
+
+    /** The system camera's capture intent into the camera file of the picture folder. */
+    public Intent createTakePhotoIntent() {
+        return createTakePhotoIntentWithPath(DownloadPathProvider.basePath + DownloadPathProvider.captureFile);
+    }
+
+    /** The system camera's capture intent writing the photo to path; null when that file can't be made. */
+    public Intent createTakePhotoIntentWithPath(String path) {
+        File file = new File(path);
+        if (!FileUtil.createNewFile(file)) {
+            return null;
+        }
+        return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
     }
 }

@@ -168,4 +168,9 @@ public class MeetingManager extends FeatureConfig implements IMeeting {
     public void markEnterMeetingGuideShow() {
         ConfigStore.getInstance().getDefaultConfig().putBoolean(KEY_ENTER_MEETING_GUIDE_SHOWN, true);
     }
+
+    /** The meeting entries are hidden where meetings may not be used. */
+    public boolean shouldHidenMeetingEntrance() {
+        return !meetingEnabled();
+    }
 }

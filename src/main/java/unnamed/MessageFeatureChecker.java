@@ -241,4 +241,21 @@ public final class MessageFeatureChecker {
     public void startActivityForResult_CommonAppConvMenuActivity(Activity activity, long appId, int requestCode) {
         com.tencent.wework.common.controller.CommonAppConvMenuActivity.start(activity, appId, requestCode);
     }
+
+    /** The chat screen of the conversation (its local id). */
+    public Intent getStartIntent_MessageListActivity(long conversationId) {
+        return com.tencent.wework.msg.controller.MessageListActivity.createIntentForConversation(conversationId);
+    }
+
+    /** The conversation list of a folder conversation (its local id). */
+    public void startConversationListActivity(Context context, long localId) {
+        com.tencent.wework.msg.controller.ConversationListActivity.startFolder(context,
+                com.tencent.wework.msg.api.ConversationID.fromLocalId(localId));
+    }
+
+    /** The app's own camera screen with the options of param. */
+    public Intent obtainWxappIntent_CustomCameraActivity(Context context,
+            com.tencent.wework.common.launch.CustomCameraActivity_Param param) {
+        return new Intent(context, com.tencent.wework.msg.controller.CustomCameraActivity2.class).putExtra("extra_param", param);
+    }
 }

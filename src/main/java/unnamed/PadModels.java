@@ -11,6 +11,10 @@ public final class PadModels {
 
     private PadModels() {}
 
+    public static Set<String> getModels() {
+        return MODELS;
+    }
+
     public static boolean contains(String model) {
         return model != null && MODELS.contains(model);
     }

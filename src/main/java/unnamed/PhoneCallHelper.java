@@ -19,4 +19,9 @@ public final class PhoneCallHelper {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode(tel)));
         return WwUtil.startActivitySafely(WwUtil.appContext, -1, intent, true);
     }
+
+    /** Puts the locale in force on the app's resources (LanguageManager). */
+    public static void applyLocale(java.util.Locale locale, android.content.Context context) {
+        com.tencent.wework.common.utils.LanguageManager.setLocale(locale, context);
+    }
 }

@@ -31,4 +31,14 @@ public class XiaomiPushUtil {
             void onResult(boolean success);
         }
     }
+
+    /** The device token of the maker's push service: none comes on this device (see init). */
+    public static String getToken() {
+        return null;
+    }
+
+    /** Without a token none was sent to the server. */
+    public static boolean isTokenReported() {
+        return false;
+    }
 }

@@ -135,4 +135,9 @@ public class VoipApiImpl implements IVoip {
         PvMergeService.getInstance().createVoipMeeting(meetingId, providerType,
                 (errorCode, errorMsg, data) -> callback.onCreateResult(errorCode, errorMsg));
     }
+
+    /** No call engine, so no audio adapter settings to fetch. */
+    @Override
+    public void updateAdapterConfig() {
+    }
 }

@@ -46,13 +46,13 @@ import unnamed.EmailParser;
 import unnamed.FeatureConfig;
 import unnamed.H5JumpManager;
 import unnamed.LaunchHelper;
-import unnamed.LoginIntents;
 import unnamed.MainActivityIntents;
 import unnamed.MainHandler;
 import unnamed.SchemeUtil;
 import unnamed.StringUtil;
 import unnamed.ToastUtil;
 import unnamed.VoipServices;
+import unnamed.WeworkUtil;
 import unnamed.WwLog;
 
 @Delegate
@@ -120,7 +120,7 @@ public class AppSchemeLaunchActivity extends Activity {
                 if (!CorpModeHelper.isLoggedIn()) {
                     AccountManager.get().setsCurrent(getIntent());
                     boolean result = SchemeUtil.isScanLoginIntent(getIntent());
-                    Intent loginIntent = LoginIntents.createLoginIntent(true);
+                    Intent loginIntent = WeworkUtil.createLoginIntent(this, true, WwUtil.getLoginExtra());
                     loginIntent.putExtra("scan_login", result);
                     WwUtil.startActivityFromApp(loginIntent);
                     finish();

@@ -79,6 +79,9 @@ public class CustomCameraActivity_Param implements Parcelable {
 
     public boolean isFromJsapi = false;
 
+    /** The taken media come back through the custom result action rather than the plain activity result. */
+    public boolean needCustomResultMedia = false;
+
     public CustomCameraActivity_Param() {
     }
 
@@ -120,6 +123,7 @@ public class CustomCameraActivity_Param implements Parcelable {
         this.singleShot = in.readByte() != 0;
         this.resultCode = in.readInt();
         this.isFromJsapi = in.readByte() != 0;
+        this.needCustomResultMedia = in.readByte() != 0;
     }
 
     @Override
@@ -152,11 +156,11 @@ public class CustomCameraActivity_Param implements Parcelable {
         dest.writeInt(this.maxDurationSeconds);
         dest.writeLong(this.vid);
         dest.writeLong(this.corpId);
-        // The last three fields are written at the end, in the order the constructor reads them
-        // back.
+        // The last fields are written at the end, in the order the constructor reads them back.
         dest.writeByte(this.singleShot ? (byte) 1 : (byte) 0);
         dest.writeInt(this.resultCode);
         dest.writeByte(this.isFromJsapi ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.needCustomResultMedia ? (byte) 1 : (byte) 0);
     }
 
     @Override

@@ -38,7 +38,22 @@ public final class FileUtil {
 
     /** The kind of file a name shows. */
     public enum FileType {
-        image, video, audio, other
+        image, video, audio, other, pdf, excel, word, numbers, pages, keynote, ppt, txt, html, email, flash, compress, psd
+    }
+
+    /** The document kinds by extension, which the file icons tell apart. */
+    private static final java.util.Map<String, FileType> DOCUMENT = new java.util.HashMap<>();
+
+    static {
+        Object[][] kinds = {{FileType.pdf, "pdf"}, {FileType.excel, "xls", "xlsx", "et", "csv"}, {FileType.word, "doc", "docx", "wps"},
+                {FileType.numbers, "numbers"}, {FileType.pages, "pages"}, {FileType.keynote, "key"}, {FileType.ppt, "ppt", "pptx", "dps"},
+                {FileType.txt, "txt", "log"}, {FileType.html, "html", "htm"}, {FileType.email, "eml", "msg"}, {FileType.flash, "swf", "fla"},
+                {FileType.compress, "zip", "rar", "7z", "tar", "gz"}, {FileType.psd, "psd"}};
+        for (Object[] kind : kinds) {
+            for (int i = 1; i < kind.length; i++) {
+                DOCUMENT.put((String) kind[i], (FileType) kind[0]);
+            }
+        }
     }
 
     /** The app's storage folders. */
@@ -225,7 +240,8 @@ public final class FileUtil {
         if (AUDIO.contains(ext)) {
             return FileType.audio;
         }
-        return FileType.other;
+        FileType document = DOCUMENT.get(ext);
+        return document != null ? document : FileType.other;
     }
 
     public static FileType getFileTypeByName(String name) {

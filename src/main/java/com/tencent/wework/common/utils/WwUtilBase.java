@@ -21,6 +21,8 @@ public class WwUtilBase {
     public static Context sAppContext;
     public static Context context;
     public static String appName = "";
+    /** The launcher's name of the app in the language the user chose (WeworkUtil.setAppLanguage). */
+    public static String launcherName = "";
     /** The auto-download size limits (mobile / other networks) the file preview checks. */
     public static final unnamed.AutoDownloadLimits sizeLimits = new unnamed.AutoDownloadLimits();
     public static String corpId = "";
@@ -326,5 +328,115 @@ public class WwUtilBase {
             Context context = WwUtil.appContext;
             return context != null && unnamed.GooglePlayManager.getInstance().getAvailabilityCode(context) == 0;
         }
+    }
+
+    /** The pad flag the login intent takes (WeworkUtil.createLoginIntent): the login opens in its pad form on a pad. */
+    public static boolean getLoginExtra() {
+        return WwUtil.isPad();
+    }
+
+    // The names WeworkUtil reads the device and the domain's admin switches by.
+
+    public static String getDeviceModel() {
+        return WwUtil.getModel();
+    }
+
+    /** The system and its release ("Android 13"), as the core's device message takes it (UTF-8). */
+    public static byte[] getSystemName() {
+        return ("Android " + WwUtil.getSystemVersion()).getBytes(StandardCharsets.UTF_8);
+    }
+
+    public static String getCpuType() {
+        return WwUtil.getCpuInfo();
+    }
+
+    public static String getDisplayId() {
+        return WwUtil.getBuildDisplay();
+    }
+
+    public static String getVersionIncremental() {
+        return WwUtil.getIncrementalVersion();
+    }
+
+    public static double getScreenSize() {
+        return WwUtil.getScreenInches();
+    }
+
+    /** The system's own screen size class says pad (large and up), whatever the model lists say. */
+    public static boolean isPadBySystem() {
+        return WwUtil.isPadConfig();
+    }
+
+    /** The SIM's subscriber id; null where the phone state may not be read. */
+    public static String getImsi() {
+        try {
+            android.telephony.TelephonyManager manager = (android.telephony.TelephonyManager) WwUtil.appContext
+                    .getSystemService(Context.TELEPHONY_SERVICE);
+            return manager == null ? null : manager.getSubscriberId();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo domains() {
+        return com.tencent.weworklocal.foundation.model.DomainInfo.get();
+    }
+
+    /** The domain's short-link host ("" before the domain is known). */
+    public static String getShortLinkHost() {
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = domains();
+        return info == null ? "" : info.shortHost;
+    }
+
+    /** The domain's short-link port for https or for plain http (0 before the domain is known). */
+    public static int getShortLinkPort(boolean https) {
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = domains();
+        return info == null ? 0 : https ? info.httpsShortPort : info.shortPort;
+    }
+
+    public static boolean isHttpsEnabled() {
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = domains();
+        return info != null && info.sslEnable;
+    }
+
+    public static String getServerVersion() {
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = domains();
+        return info == null ? "" : info.serverVersion;
+    }
+
+    /** Signing in with the chat app is among the login types this deployment offers. */
+    public static boolean isWxLoginEnabled() {
+        com.tencent.wework.login.util.LoginModeUtil.LoginType weixin = com.tencent.wework.login.util.LoginModeUtil.LoginType.TYPE_WEIXIN;
+        return com.tencent.wework.login.util.LoginModeUtil.getLoginTypes(weixin).contains(weixin);
+    }
+
+    public static boolean isRedEnvelopeEnabled() {
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = domains();
+        return info != null && info.hongbao;
+    }
+
+    public static boolean isAuditEnabled() {
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = domains();
+        return info != null && info.audit;
+    }
+
+    public static boolean isVoipEnabled() {
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = domains();
+        return info != null && info.voip;
+    }
+
+    public static boolean isShareLocationEnabled() {
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = domains();
+        return info != null && info.sharelocation;
+    }
+
+    public static boolean isForgetPasswordEnabled() {
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = domains();
+        return info != null && info.appForgetpwd;
+    }
+
+    public static boolean isChangePasswordEnabled() {
+        com.tencent.wework.foundation.model.pb.WwLoginKeys.DomainsInfo info = domains();
+        return info != null && info.appModifypwd;
     }
 }

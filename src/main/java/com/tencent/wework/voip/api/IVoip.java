@@ -72,4 +72,7 @@ public interface IVoip {
 
     /** Creates the call of an appointed meeting. */
     void createVoipMeeting(long meetingId, int providerType, int meetingType, unnamed.VoipMeetingCallback callback);
+
+    /** Fetches the call engine's audio adapter settings for this phone again (after a login). */
+    void updateAdapterConfig();
 }

@@ -266,6 +266,23 @@ public class ServiceManager extends NativeHandleHolder {
         return mMeetingPluginService;
     }
 
+    private PushService mPushService = null;
+    private ProxyService mProxyService = null;
+
+    public synchronized PushService GetPushService() {
+        if (mPushService == null) {
+            mPushService = new PushService(nativeGetService(mNativeHandle, "PushService"));
+        }
+        return mPushService;
+    }
+
+    public synchronized ProxyService GetProxySrvice() {
+        if (mProxyService == null) {
+            mProxyService = new ProxyService(nativeGetService(mNativeHandle, "ProxyService"));
+        }
+        return mProxyService;
+    }
+
     private native long nativeGetService(long handle, String name);
 
     /** The open API (corp apps) service of the current profile. */

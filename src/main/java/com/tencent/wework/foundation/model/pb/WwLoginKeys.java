@@ -417,8 +417,8 @@ public interface WwLoginKeys {
     public byte[] ww244GroupPlusName;
     public long corpid;
     public MinPermitVerCheck minPermitVerCheck;
-    public byte[] intranetDomainsInfo;
-    public byte[] extranetDomainsInfo;
+    public NetDomainsInfo intranetDomainsInfo;
+    public NetDomainsInfo extranetDomainsInfo;
     public int maxNameLen;
     public int ww254H5StatusColor;
     /** The server asks the user to confirm the organisation (agency, short and full names) before logging in to it. */
@@ -426,6 +426,7 @@ public interface WwLoginKeys {
     public String corpAgencyName;
     public String corpName;
     public String corpFullName;
+    public LoginTypeInfo loginTypeScode;
 
     public static final class APPDownloadURL extends ExtendableMessageNano<APPDownloadURL> {
       private static volatile APPDownloadURL[] _emptyArray;
@@ -624,14 +625,15 @@ public interface WwLoginKeys {
       this.ww244GroupPlusName = WireFormatNano.EMPTY_BYTES;
       this.corpid = 0L;
       this.minPermitVerCheck = null;
-      this.intranetDomainsInfo = WireFormatNano.EMPTY_BYTES;
-      this.extranetDomainsInfo = WireFormatNano.EMPTY_BYTES;
+      this.intranetDomainsInfo = null;
+      this.extranetDomainsInfo = null;
       this.maxNameLen = 0;
       this.ww254H5StatusColor = 0;
       this.needConfirmLogin = false;
       this.corpAgencyName = "";
       this.corpName = "";
       this.corpFullName = "";
+      this.loginTypeScode = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -958,11 +960,11 @@ public interface WwLoginKeys {
       if (this.minPermitVerCheck != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(106, this.minPermitVerCheck);
       }
-      if (!java.util.Arrays.equals(this.intranetDomainsInfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(107, this.intranetDomainsInfo);
+      if (this.intranetDomainsInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(107, this.intranetDomainsInfo);
       }
-      if (!java.util.Arrays.equals(this.extranetDomainsInfo, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(108, this.extranetDomainsInfo);
+      if (this.extranetDomainsInfo != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(108, this.extranetDomainsInfo);
       }
       if (this.maxNameLen != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(109, this.maxNameLen);
@@ -981,6 +983,9 @@ public interface WwLoginKeys {
       }
       if (!this.corpFullName.equals("")) {
         size += CodedOutputByteBufferNano.computeStringSize(114, this.corpFullName);
+      }
+      if (this.loginTypeScode != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(115, this.loginTypeScode);
       }
       return size;
     }
@@ -1305,11 +1310,11 @@ public interface WwLoginKeys {
       if (this.minPermitVerCheck != null) {
         output.writeMessage(106, this.minPermitVerCheck);
       }
-      if (!java.util.Arrays.equals(this.intranetDomainsInfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(107, this.intranetDomainsInfo);
+      if (this.intranetDomainsInfo != null) {
+        output.writeMessage(107, this.intranetDomainsInfo);
       }
-      if (!java.util.Arrays.equals(this.extranetDomainsInfo, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(108, this.extranetDomainsInfo);
+      if (this.extranetDomainsInfo != null) {
+        output.writeMessage(108, this.extranetDomainsInfo);
       }
       if (this.maxNameLen != 0) {
         output.writeInt32(109, this.maxNameLen);
@@ -1328,6 +1333,9 @@ public interface WwLoginKeys {
       }
       if (!this.corpFullName.equals("")) {
         output.writeString(114, this.corpFullName);
+      }
+      if (this.loginTypeScode != null) {
+        output.writeMessage(115, this.loginTypeScode);
       }
       super.writeTo(output);
     }
@@ -1785,11 +1793,17 @@ public interface WwLoginKeys {
             break;
           }
           case 858: {
-            this.intranetDomainsInfo = input.readBytes();
+            if (this.intranetDomainsInfo == null) {
+              this.intranetDomainsInfo = new NetDomainsInfo();
+            }
+            input.readMessage(this.intranetDomainsInfo);
             break;
           }
           case 866: {
-            this.extranetDomainsInfo = input.readBytes();
+            if (this.extranetDomainsInfo == null) {
+              this.extranetDomainsInfo = new NetDomainsInfo();
+            }
+            input.readMessage(this.extranetDomainsInfo);
             break;
           }
           case 872: {
@@ -1814,6 +1828,13 @@ public interface WwLoginKeys {
           }
           case 914: {
             this.corpFullName = input.readString();
+            break;
+          }
+          case 922: {
+            if (this.loginTypeScode == null) {
+              this.loginTypeScode = new LoginTypeInfo();
+            }
+            input.readMessage(this.loginTypeScode);
             break;
           }
         }
@@ -2513,6 +2534,168 @@ public interface WwLoginKeys {
 
     public static LocalLoginInfo parseFrom(CodedInputByteBufferNano input) throws java.io.IOException {
       return new LocalLoginInfo().mergeFrom(input);
+    }
+  }
+
+  /** The hosts and ports of one network side (intranet or extranet) of the domain. */
+  public static final class NetDomainsInfo extends ExtendableMessageNano<NetDomainsInfo> {
+    public String[] shortHostList;
+    public int shortPort;
+    public int httpsShortPort;
+    public String[] longHostList;
+    public int longPort;
+
+    public NetDomainsInfo() {
+      clear();
+    }
+
+    public NetDomainsInfo clear() {
+      this.shortHostList = WireFormatNano.EMPTY_STRING_ARRAY;
+      this.shortPort = 0;
+      this.httpsShortPort = 0;
+      this.longHostList = WireFormatNano.EMPTY_STRING_ARRAY;
+      this.longPort = 0;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      for (String host : this.shortHostList) {
+        size += CodedOutputByteBufferNano.computeStringSize(1, host);
+      }
+      if (this.shortPort != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(2, this.shortPort);
+      }
+      if (this.httpsShortPort != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(3, this.httpsShortPort);
+      }
+      for (String host : this.longHostList) {
+        size += CodedOutputByteBufferNano.computeStringSize(4, host);
+      }
+      if (this.longPort != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(5, this.longPort);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      for (String host : this.shortHostList) {
+        output.writeString(1, host);
+      }
+      if (this.shortPort != 0) {
+        output.writeInt32(2, this.shortPort);
+      }
+      if (this.httpsShortPort != 0) {
+        output.writeInt32(3, this.httpsShortPort);
+      }
+      for (String host : this.longHostList) {
+        output.writeString(4, host);
+      }
+      if (this.longPort != 0) {
+        output.writeInt32(5, this.longPort);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public NetDomainsInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            this.shortHostList = append(this.shortHostList, input.readString());
+            break;
+          }
+          case 16: {
+            this.shortPort = input.readInt32();
+            break;
+          }
+          case 24: {
+            this.httpsShortPort = input.readInt32();
+            break;
+          }
+          case 34: {
+            this.longHostList = append(this.longHostList, input.readString());
+            break;
+          }
+          case 40: {
+            this.longPort = input.readInt32();
+            break;
+          }
+        }
+      }
+    }
+
+    private static String[] append(String[] list, String item) {
+      String[] result = java.util.Arrays.copyOf(list, list.length + 1);
+      result[list.length] = item;
+      return result;
+    }
+  }
+
+  /** One login type of the domain (the security-code login): whether the server has it on. */
+  public static final class LoginTypeInfo extends ExtendableMessageNano<LoginTypeInfo> {
+    public boolean isActive;
+
+    public LoginTypeInfo() {
+      clear();
+    }
+
+    public LoginTypeInfo clear() {
+      this.isActive = false;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.isActive) {
+        size += CodedOutputByteBufferNano.computeBoolSize(1, this.isActive);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.isActive) {
+        output.writeBool(1, this.isActive);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public LoginTypeInfo mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 8: {
+            this.isActive = input.readBool();
+            break;
+          }
+        }
+      }
     }
   }
 

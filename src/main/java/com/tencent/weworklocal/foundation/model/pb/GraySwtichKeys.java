@@ -30,4 +30,14 @@ public interface GraySwtichKeys {
     static boolean getHideCopyright() {
         return "1".equals(VALUES.get("hide_copyright"));
     }
+
+    /** The "sxf_vpn_product_enable" switch: the Sangfor VPN product is offered. */
+    static boolean isSXFvpnProductEnable() {
+        return "1".equals(VALUES.get("sxf_vpn_product_enable"));
+    }
+
+    /** The "sxf_vpn_server_switch" switch: the server side of the Sangfor VPN is on. */
+    static boolean isSXFvpnServerSwitch() {
+        return "1".equals(VALUES.get("sxf_vpn_server_switch"));
+    }
 }

@@ -228,7 +228,7 @@ public class WeworkUtil {
         if (!StringUtil.isEmpty(BuildConfig.CORP_MESSAGE)) {
             sb.append(BuildConfig.CORP_MESSAGE).append("\n");
         }
-        sb.append("vid: ").append(WwUtil.vid).append("\n");
+        sb.append("vid: ").append(WwUtil.currentVid).append("\n");
         sb.append("saas vid: ").append(CorpModeHelper.getSaasVid()).append("\n");
         sb.append("corpId: ").append(WwUtil.corpId).append("\n");
         sb.append("uuid: ").append(UuidUtil.getUuid()).append("\n");
@@ -236,8 +236,8 @@ public class WeworkUtil {
         sb.append("版本: ").append(WwUtil.getVersionName()).append("\n");
         sb.append("版本号: ").append(WwUtil.getVersionCode()).append("\n");
         sb.append("build号: ").append(WwUtil.buildNumber).append("\n");
-        sb.append("abi架构: ").append(WwUtil.abiName).append("\n");
-        sb.append("channel: ").append(WwUtil.channel).append("\n");
+        sb.append("abi架构: ").append(WwUtil.cpuAbi).append("\n");
+        sb.append("channel: ").append(WwUtil.getAppChannelName()).append("\n");
         sb.append("Git提交: ").append(BuildConfig.GIT_SHA).append("\n");
         sb.append("蓝盾项目名: ").append(BuildConfig.LANDUN_CI_PROJECT_NAME).append("\n");
         sb.append("蓝盾任务名: ").append(BuildConfig.LANDUN_CI_PIPELINE_NAME).append("\n");
@@ -452,9 +452,9 @@ public class WeworkUtil {
 
         // Logging and wetest lines appear only in wetest mode. The wetest line has no newline of
         // its own; the separator appended next ends it.
-        if (WwUtil.wetest) {
-            sb.append("启用详细日志(ENABLE_LOGCAT): ").append(WwUtil.enableLogcat).append("\n");
-            sb.append("Wetest测试：").append(WwUtil.wetest);
+        if (WwUtil.isAppWeTest) {
+            sb.append("启用详细日志(ENABLE_LOGCAT): ").append(WwUtil.debugLogEnabled).append("\n");
+            sb.append("Wetest测试：").append(WwUtil.isAppWeTest);
         }
 
         sb.append("\n");
@@ -945,11 +945,11 @@ public class WeworkUtil {
      */
     public static Intent createCustomCameraIntent() {
         CustomCameraActivity_Param param = new CustomCameraActivity_Param();
-        param.needEditPhoto = false; // 截图是否需要编辑
-        param.needShootingVideo = false; // 自定义相机里点击录视频是否直接转入拍视频流程
-        param.needTakePhoto = true; // 直接拍照时，是否需要截图
+        param.allowEdit = false; // 截图是否需要编辑
+        param.allowVideo = false; // 自定义相机里点击录视频是否直接转入拍视频流程
+        param.allowPhoto = true; // 直接拍照时，是否需要截图
         param.needCustomResultMedia = true; // 自定义相机返回数据，使用自定义回调action
-        param.frontCamera = false;
+        param.useFrontCamera = false;
         return MessageFeatureChecker.get().obtainWxappIntent_CustomCameraActivity(WwUtil.appContext, param);
     }
 
