@@ -122,6 +122,11 @@ public class CalendarConfigHelper extends FeatureConfig {
     public void clearCache_AnnouncementDataManager() {
     }
 
+    /** The system settings as the core holds them (read each time, see below). */
+    public com.tencent.wework.foundation.model.pb.WwAllconfig.systemconfig getSystemConfig() {
+        return refreshSystemConfig();
+    }
+
     /** The system config read for the account goes with it (read from the core each time here, none kept). */
     public void clearSystemConfig() {
     }

@@ -57,6 +57,19 @@ public final class CertificateUtil {
         }
     }
 
+    /** Whether the certificate is one the user installed on the device (the user part of the device's CA store). */
+    public static boolean isUserCertificate(X509Certificate cert) {
+        try {
+            java.security.KeyStore store = java.security.KeyStore.getInstance("AndroidCAStore");
+            store.load(null);
+            String alias = store.getCertificateAlias(cert);
+            return alias != null && alias.startsWith("user:");
+        } catch (Exception e) {
+            Logger2.warn(TAG, "isUserCertificate", e);
+            return false;
+        }
+    }
+
     /** An issuer's distinguished name as shown to the user: its common name, else its organisation, else the name. */
     public static String formatIssuerName(String name) {
         String organisation = null;

@@ -373,6 +373,11 @@ public class ImageRequest {
             return this;
         }
 
+        public Builder md5(Object value) {
+            request.md5 = value;
+            return this;
+        }
+
         public Builder setMd5(Object value) {
             request.md5 = value;
             return this;

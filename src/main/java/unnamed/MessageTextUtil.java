@@ -50,6 +50,10 @@ public class MessageTextUtil extends com.tencent.wework.common.utils.StringUtil 
         return fromBytes(value);
     }
 
+    public static String utf8String(byte[] value) {
+        return fromBytes(value);
+    }
+
     /** A copy of the text that later edits of the original can't change; "" for none. */
     public static CharSequence toSafeCharSequence(CharSequence value) {
         return value == null ? "" : new android.text.SpannableStringBuilder(value);

@@ -17,6 +17,26 @@ public final class ProxyManager {
         return INSTANCE;
     }
 
+    public static ProxyManager getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The app's local proxy on this device, which the mail plug-in's requests go through: the native
+     * core's proxy runs it, which this build lacks, so none listens (port 0).
+     */
+    public String getLocalProxyHost() {
+        return "127.0.0.1";
+    }
+
+    public int getLocalProxyPort() {
+        return 0;
+    }
+
+    /** Told when the local proxy has started: it never starts in this build, so the observer is not kept. */
+    public void addObserverForProxyInit(ProxyInitObserver observer) {
+    }
+
     public void tryInitProxyTask() {
         SharedPreferences prefs = PreferenceProvider.getPreferences("proxy_setting");
         String host = prefs.getString("host", "");

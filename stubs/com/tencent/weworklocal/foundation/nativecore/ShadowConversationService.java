@@ -19,6 +19,8 @@
  * Handing a group to a new owner makes that member its creator.
  * A conversation's drafts (the chat's text draft, the picture-and-text editor's mixed draft) are kept on its extras, as
  * the conversation list and the chat read them back; an empty draft clears the one kept.
+ * A Chinese search keyword converts to its forms a mail search matches: as given, then in traditional and simplified
+ * characters.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -28,6 +30,7 @@ import com.tencent.weworklocal.foundation.callback.ICheckChatPermissionCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
+import com.tencent.weworklocal.foundation.callback.IConvertChineseKeywordCallback;
 import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback;
 import com.tencent.weworklocal.foundation.callback.IGetNewerMessageCallback;
 import com.tencent.weworklocal.foundation.callback.IPickMessageCallback;
@@ -39,6 +42,8 @@ import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.observer.IMessageObserver;
+
+import android.icu.text.Transliterator;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -741,6 +746,19 @@ public class ShadowConversationService {
         if (callback != null) {
             boolean sent = ShadowDepartmentService.hasUpgradeContactAdmin();
             callback.onResult(sent ? 0 : -1, sent ? "" : "no admin");
+        }
+    }
+
+    @Implementation
+    protected void nativeConvertChineseKeyword(long handle, String keyword, IConvertChineseKeywordCallback callback) {
+        Set<String> forms = new LinkedHashSet<>();
+        if (keyword != null) {
+            forms.add(keyword);
+            forms.add(Transliterator.getInstance("Hans-Hant").transliterate(keyword));
+            forms.add(Transliterator.getInstance("Hant-Hans").transliterate(keyword));
+        }
+        if (callback != null) {
+            callback.onResult(new ArrayList<>(forms));
         }
     }
 }

@@ -11,6 +11,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
+import com.tencent.wework.foundation.model.pb.WwAllconfig;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.weworklocal.foundation.logic.Profile;
 
@@ -37,6 +38,14 @@ public class ShadowProfile {
     @Implementation
     protected byte[] nativeGetCorpInfo(long handle) {
         return corpConfig == null ? null : MessageNano.toByteArray(corpConfig);
+    }
+
+    /** The system settings as the core last synced them; null: the core has none to give. */
+    public static WwAllconfig.systemconfig systemConfig;
+
+    @Implementation
+    protected byte[] nativeGetSystemInfo(long handle) {
+        return systemConfig == null ? null : MessageNano.toByteArray(systemConfig);
     }
 
     @Implementation

@@ -172,6 +172,21 @@ public final class FileEncryptor {
     public static void copyEncryptInfo(String from, String to) {
     }
 
+    /** Notes the file at to as the plain copy of the one at from: each file is its own plain copy here (see above), so there is nothing to note. */
+    public static void updateEntry(String from, String to) {
+    }
+
+    /** Writes the plain copy of the file at from to to and hands to to the callback; null when to holds no file then. */
+    public static void decryptAndUpdateEntry(String from, String to, rx.functions.Action1<String> callback, boolean isImage) {
+        boolean done = decrypt(from, to);
+        if (done) {
+            updateEntry(from, to);
+        }
+        if (callback != null) {
+            callback.call(done ? to : null);
+        }
+    }
+
     /** Hands the plain copy of the stored file at path to the callback: the file itself (see above). */
     public static void getDecryptedPathAsync(String fileId, String path, rx.functions.Action1<String> callback, boolean forLoad) {
         if (callback != null) {

@@ -974,4 +974,11 @@ public class ConversationService extends NativeHandleHolder {
     }
 
     private native void nativeSendUpgradeTipsToAllAdmin(long handle, byte[] request, com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback callback);
+
+    /** The forms of a Chinese search keyword that a mail search matches. */
+    public void convertChineseKeyword(String keyword, IConvertChineseKeywordCallback callback) {
+        nativeConvertChineseKeyword(mNativeHandle, keyword, callback);
+    }
+
+    private native void nativeConvertChineseKeyword(long handle, String keyword, IConvertChineseKeywordCallback callback);
 }

@@ -1838,4 +1838,11 @@ public abstract class DepartmentService extends NativeHandleHolder {
     }
 
     private native void nativeGetUpgradeContactAdminList(long handle, byte[] request, com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback callback);
+
+    /** Binds the user's own mail address to the corp's business mail (the mail plug-in asks with type 1). */
+    public void SetSelfBindDirectEmailToBizmail(String mail, int type, com.tencent.weworklocal.foundation.callback.SetSelfBindDirectEmailCallback callback) {
+        nativeSetSelfBindDirectEmailToBizmail(mNativeHandle, mail, type, callback);
+    }
+
+    private native void nativeSetSelfBindDirectEmailToBizmail(long handle, String mail, int type, com.tencent.weworklocal.foundation.callback.SetSelfBindDirectEmailCallback callback);
 }

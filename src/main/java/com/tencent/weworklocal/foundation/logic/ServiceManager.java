@@ -266,6 +266,16 @@ public class ServiceManager extends NativeHandleHolder {
         return mMeetingPluginService;
     }
 
+    private ProxyService mProxyService = null;
+
+    /** The core's proxy service (the direct mail proxy). */
+    public synchronized ProxyService GetProxySrvice() {
+        if (mProxyService == null) {
+            mProxyService = new ProxyService(nativeGetService(mNativeHandle, "ProxyService"));
+        }
+        return mProxyService;
+    }
+
     private native long nativeGetService(long handle, String name);
 
     /** The open API (corp apps) service of the current profile. */

@@ -214,8 +214,8 @@ public interface Corpinfo {
     public byte[] smtpServer;
     public int smtpPort;
     public byte[] smtpSsl;
-    public byte[] specialemail;
-    public byte[] protocol;
+    public boolean specialemail;
+    public int protocol;
     public byte[] exchangeDomain;
     public byte[] weburl;
 
@@ -231,8 +231,8 @@ public interface Corpinfo {
       this.smtpServer = WireFormatNano.EMPTY_BYTES;
       this.smtpPort = 0;
       this.smtpSsl = WireFormatNano.EMPTY_BYTES;
-      this.specialemail = WireFormatNano.EMPTY_BYTES;
-      this.protocol = WireFormatNano.EMPTY_BYTES;
+      this.specialemail = false;
+      this.protocol = 0;
       this.exchangeDomain = WireFormatNano.EMPTY_BYTES;
       this.weburl = WireFormatNano.EMPTY_BYTES;
       unknownFieldData = null;
@@ -264,11 +264,11 @@ public interface Corpinfo {
       if (!java.util.Arrays.equals(this.smtpSsl, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(7, this.smtpSsl);
       }
-      if (!java.util.Arrays.equals(this.specialemail, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(8, this.specialemail);
+      if (this.specialemail != false) {
+        size += CodedOutputByteBufferNano.computeBoolSize(8, this.specialemail);
       }
-      if (!java.util.Arrays.equals(this.protocol, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(9, this.protocol);
+      if (this.protocol != 0) {
+        size += CodedOutputByteBufferNano.computeInt32Size(9, this.protocol);
       }
       if (!java.util.Arrays.equals(this.exchangeDomain, WireFormatNano.EMPTY_BYTES)) {
         size += CodedOutputByteBufferNano.computeBytesSize(10, this.exchangeDomain);
@@ -302,11 +302,11 @@ public interface Corpinfo {
       if (!java.util.Arrays.equals(this.smtpSsl, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(7, this.smtpSsl);
       }
-      if (!java.util.Arrays.equals(this.specialemail, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(8, this.specialemail);
+      if (this.specialemail != false) {
+        output.writeBool(8, this.specialemail);
       }
-      if (!java.util.Arrays.equals(this.protocol, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(9, this.protocol);
+      if (this.protocol != 0) {
+        output.writeInt32(9, this.protocol);
       }
       if (!java.util.Arrays.equals(this.exchangeDomain, WireFormatNano.EMPTY_BYTES)) {
         output.writeBytes(10, this.exchangeDomain);
@@ -358,12 +358,12 @@ public interface Corpinfo {
             this.smtpSsl = input.readBytes();
             break;
           }
-          case 66: {
-            this.specialemail = input.readBytes();
+          case 64: {
+            this.specialemail = input.readBool();
             break;
           }
-          case 74: {
-            this.protocol = input.readBytes();
+          case 72: {
+            this.protocol = input.readInt32();
             break;
           }
           case 82: {

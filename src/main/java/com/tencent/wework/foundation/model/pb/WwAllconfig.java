@@ -143,6 +143,7 @@ public interface WwAllconfig {
     public DynamicConvInfo[] dynConvInfo;
     public String upgradeUrl;
     public long upgradePackageSize;
+    public TcsConfig tcsConfig;
 
     public systemconfig() {
       clear();
@@ -156,6 +157,7 @@ public interface WwAllconfig {
       this.dynConvInfo = DynamicConvInfo.emptyArray();
       this.upgradeUrl = "";
       this.upgradePackageSize = 0L;
+      this.tcsConfig = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -200,6 +202,9 @@ public interface WwAllconfig {
       if (this.upgradePackageSize != 0L) {
         size += CodedOutputByteBufferNano.computeUInt64Size(7, this.upgradePackageSize);
       }
+      if (this.tcsConfig != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(8, this.tcsConfig);
+      }
       return size;
     }
 
@@ -237,6 +242,9 @@ public interface WwAllconfig {
       }
       if (this.upgradePackageSize != 0L) {
         output.writeUInt64(7, this.upgradePackageSize);
+      }
+      if (this.tcsConfig != null) {
+        output.writeMessage(8, this.tcsConfig);
       }
       super.writeTo(output);
     }
@@ -319,6 +327,13 @@ public interface WwAllconfig {
           }
           case 56: {
             this.upgradePackageSize = input.readUInt64();
+            break;
+          }
+          case 66: {
+            if (this.tcsConfig == null) {
+              this.tcsConfig = new TcsConfig();
+            }
+            input.readMessage(this.tcsConfig);
             break;
           }
         }
@@ -681,6 +696,77 @@ public interface WwAllconfig {
     }
   }
 
+  public static final class TcsConfig extends ExtendableMessageNano<TcsConfig> {
+    public SvrAddr mailInfoIntranet;
+    public SvrAddr mailInfoExtranet;
+
+    public TcsConfig() {
+      clear();
+    }
+
+    public TcsConfig clear() {
+      this.mailInfoIntranet = null;
+      this.mailInfoExtranet = null;
+      unknownFieldData = null;
+      cachedSize = -1;
+      return this;
+    }
+
+    @Override
+    protected int computeSerializedSize() {
+      int size = super.computeSerializedSize();
+      if (this.mailInfoIntranet != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(1, this.mailInfoIntranet);
+      }
+      if (this.mailInfoExtranet != null) {
+        size += CodedOutputByteBufferNano.computeMessageSize(2, this.mailInfoExtranet);
+      }
+      return size;
+    }
+
+    @Override
+    public void writeTo(CodedOutputByteBufferNano output) throws java.io.IOException {
+      if (this.mailInfoIntranet != null) {
+        output.writeMessage(1, this.mailInfoIntranet);
+      }
+      if (this.mailInfoExtranet != null) {
+        output.writeMessage(2, this.mailInfoExtranet);
+      }
+      super.writeTo(output);
+    }
+
+    @Override
+    public TcsConfig mergeFrom(CodedInputByteBufferNano input) throws java.io.IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          default: {
+            if (!storeUnknownField(input, tag)) {
+              return this;
+            }
+            break;
+          }
+          case 10: {
+            if (this.mailInfoIntranet == null) {
+              this.mailInfoIntranet = new SvrAddr();
+            }
+            input.readMessage(this.mailInfoIntranet);
+            break;
+          }
+          case 18: {
+            if (this.mailInfoExtranet == null) {
+              this.mailInfoExtranet = new SvrAddr();
+            }
+            input.readMessage(this.mailInfoExtranet);
+            break;
+          }
+        }
+      }
+    }
+  }
+
   public static final class SvrAddr extends ExtendableMessageNano<SvrAddr> {
     private static volatile SvrAddr[] _emptyArray;
 
@@ -697,7 +783,7 @@ public interface WwAllconfig {
 
     public byte[] protocol;
     public int port;
-    public byte[] addr;
+    public byte[][] addr;
 
     public SvrAddr() {
       clear();
@@ -706,7 +792,7 @@ public interface WwAllconfig {
     public SvrAddr clear() {
       this.protocol = WireFormatNano.EMPTY_BYTES;
       this.port = 0;
-      this.addr = WireFormatNano.EMPTY_BYTES;
+      this.addr = WireFormatNano.EMPTY_BYTES_ARRAY;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -721,8 +807,18 @@ public interface WwAllconfig {
       if (this.port != 0) {
         size += CodedOutputByteBufferNano.computeInt32Size(2, this.port);
       }
-      if (!java.util.Arrays.equals(this.addr, WireFormatNano.EMPTY_BYTES)) {
-        size += CodedOutputByteBufferNano.computeBytesSize(3, this.addr);
+      if (this.addr != null && this.addr.length > 0) {
+        int dataCount = 0;
+        int dataSize = 0;
+        for (int i = 0; i < this.addr.length; i++) {
+          byte[] element = this.addr[i];
+          if (element != null) {
+            dataCount++;
+            dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(element);
+          }
+        }
+        size += dataSize;
+        size += 1 * dataCount;
       }
       return size;
     }
@@ -735,8 +831,12 @@ public interface WwAllconfig {
       if (this.port != 0) {
         output.writeInt32(2, this.port);
       }
-      if (!java.util.Arrays.equals(this.addr, WireFormatNano.EMPTY_BYTES)) {
-        output.writeBytes(3, this.addr);
+      if (this.addr != null && this.addr.length > 0) {
+        for (int i = 0; i < this.addr.length; i++) {
+          if (this.addr[i] != null) {
+            output.writeBytes(3, this.addr[i]);
+          }
+        }
       }
       super.writeTo(output);
     }
@@ -763,7 +863,18 @@ public interface WwAllconfig {
             break;
           }
           case 26: {
-            this.addr = input.readBytes();
+            int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 26);
+            int i = this.addr == null ? 0 : this.addr.length;
+            byte[][] newArray = new byte[i + arrayLength][];
+            if (i != 0) {
+              System.arraycopy(this.addr, 0, newArray, 0, i);
+            }
+            for (; i < newArray.length - 1; i++) {
+              newArray[i] = input.readBytes();
+              input.readTag();
+            }
+            newArray[i] = input.readBytes();
+            this.addr = newArray;
             break;
           }
         }

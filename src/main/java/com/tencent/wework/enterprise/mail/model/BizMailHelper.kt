@@ -36,7 +36,6 @@ import unnamed.MessageTextUtil
 import unnamed.ProxyCallback
 import unnamed.ProxyInitObserver
 import unnamed.ProxyManager
-import unnamed.SelfSignedCertUtil
 import unnamed.ThreadUtil
 
 object BizMailHelper {
@@ -251,7 +250,7 @@ object BizMailHelper {
         return if (CertificateUtil.isUserCertificate(x509Cert)) {
             Logger2.debug("BizMailHelper", "use user Certificate")
             true
-        } else if (SelfSignedCertUtil.isSelfSigned(x509Cert)) {
+        } else if (CertificateUtil.isSelfSigned(x509Cert)) {
             Logger2.debug("BizMailHelper", "isSelfSignedCertificate")
             true
         } else {

@@ -11,6 +11,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.enterprise.mail.model.BizMailHelper;
 import com.tencent.wework.foundation.api.callback.IFtnDownloadCallback;
 import com.tencent.wework.foundation.api.callback.IFtnProgressCallback;
+import com.tencent.wework.foundation.logic.OpenApiService;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
 import com.tencent.wework.foundation.model.pb.MailConfig;
 import com.tencent.wework.foundation.model.pb.WwFile;
@@ -23,7 +24,6 @@ import com.tencent.weworklocal.foundation.callback.IWWFileDownloadCallback;
 import com.tencent.weworklocal.foundation.callback.SetSelfBindDirectEmailCallback;
 import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
-import com.tencent.weworklocal.foundation.logic.OpenApiService;
 import com.tencent.weworklocal.foundation.logic.Util;
 
 import java.io.File;
@@ -35,14 +35,13 @@ import rx.functions.Action1;
 import unnamed.AiRobotManager;
 import unnamed.CorpInfoManager;
 import unnamed.DownloadCallback2;
-import unnamed.EmailUtil;
-import unnamed.FileLoadCallback;
+import unnamed.ErrorCallback;
+import unnamed.FileCallback;
 import unnamed.FileServiceProvider;
 import unnamed.FileTransferManager;
 import unnamed.KeywordConvertCallback;
 import unnamed.Logger2;
-import unnamed.ProxyConfig;
-import unnamed.ProxyRequest;
+import unnamed.ProxyCallback;
 import unnamed.QQMailHelper;
 import unnamed.SendOptions;
 import unnamed.ThreadUtil;
@@ -123,7 +122,7 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
         Corpinfo.MailConfigInfo[] infoList = corpconf.multiMailConfig;
         MailConfig.MailConfigInfo config = null;
 
-        if (EmailUtil.isValidEmail(mail)) {
+        if (WwUtil.isEmail(mail)) {
             int index = mail.indexOf("@");
             String suffix = mail.substring(index + 1);
 
@@ -147,7 +146,7 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
     }
 
     @Override
-    public Proxy getProxy(ProxyRequest argRequest) {
+    public Proxy getProxy(ErrorCallback argRequest) {
         return BizMailHelper.INSTANCE.getLocalProxy(argRequest);
     }
 
@@ -183,9 +182,9 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
                 try {
                     WwMail.Mail mailpb = WwMail.Mail.parseFrom(bytes);
                     long oldPluginMailReceiveUtcSec = 0;
-                    // Only a mail with a non-empty remoteId and a positive receivedUtc counts.
+                    // Only a mail with a non-zero remoteId and a positive receivedUtc counts.
                     // Otherwise the time stays 0 and the result is false.
-                    if (mailpb != null && mailpb.remoteId.length > 0 && mailpb.receivedUtc > 0) {
+                    if (mailpb != null && mailpb.remoteId != 0 && mailpb.receivedUtc > 0) {
                         oldPluginMailReceiveUtcSec = mailpb.receivedUtc;
                         Logger2.info("MailPluginLocalServiceApiImpl", "GetLatestMail oldMailReceivedUtc ", oldPluginMailReceiveUtcSec);
                     }
@@ -217,11 +216,11 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
 
     @Override
     public boolean isValidSchemePrefix(String schemePrefix) {
-        return StringUtil.isEqual(schemePrefix, WwUtil.getMetaData("APP_LAUNCH_SCHEME"));
+        return StringUtil.isEqual(schemePrefix, WwUtil.getMetaDataString("APP_LAUNCH_SCHEME"));
     }
 
     @Override
-    public void loadImageWihIMsgItem(IMsgItem msgItem, FileLoadCallback imageToDisplayViewCallback) {
+    public void loadImageWihIMsgItem(IMsgItem msgItem, FileCallback imageToDisplayViewCallback) {
         BizMailHelper.INSTANCE.loadFile(msgItem, imageToDisplayViewCallback);
     }
 
@@ -243,7 +242,7 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
     }
 
     @Override
-    public void getProxy(ProxyConfig config, ProxyRequest argRequest) {
+    public void getProxy(ProxyCallback config, ErrorCallback argRequest) {
         BizMailHelper.INSTANCE.getProxy(config, argRequest);
     }
 
@@ -351,7 +350,7 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
     }
 
     @Override
-    public void getDirectProxy(ProxyConfig config, ProxyRequest argRequest) {
+    public void getDirectProxy(ProxyCallback config, ErrorCallback argRequest) {
         BizMailHelper.INSTANCE.getDirectMailProxy(config, argRequest);
     }
 

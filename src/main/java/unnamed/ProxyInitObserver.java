@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the app's local proxy has started. */
+public interface ProxyInitObserver {
+    void notified();
+}
