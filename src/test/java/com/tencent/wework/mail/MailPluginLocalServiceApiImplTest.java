@@ -1,6 +1,9 @@
 package com.tencent.wework.mail;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.enterprise.mail.model.BizMailHelper;
@@ -14,6 +17,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The mail plug-in asks the host for the corp's mail servers: by the address's domain, and the business mail's hosts. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +90,14 @@ public class MailPluginLocalServiceApiImplTest {
 
         assertEquals("https://mail-in.corp.com:8443;https://mail-in2.corp.com:8443;https://mail.corp.com:8443",
                 MK.service(IMailPluginLocalService.class).getBizMailHost());
+    }
+
+    @Test
+    public void searchKeywordReachesThePluginInItsChineseForms() {
+        List<String> heard = new ArrayList<>();
+        MK.service(IMailPluginLocalService.class).convertChineseKeyword("邮件", heard::addAll);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("邮件", "郵件"), heard);
     }
 }
