@@ -20,6 +20,8 @@
  * A conversation's drafts (the chat's text draft, the picture-and-text editor's mixed draft) are kept on its extras, as
  * the conversation list and the chat read them back; an empty draft clears the one kept.
  * No update server gives an SDK download manifest, so its request answers an error.
+ * A Chinese search keyword converts to its forms a mail search matches: as given, then in traditional and simplified
+ * characters.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -29,6 +31,7 @@ import com.tencent.weworklocal.foundation.callback.ICheckChatPermissionCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
+import com.tencent.weworklocal.foundation.callback.IConvertChineseKeywordCallback;
 import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback;
 import com.tencent.weworklocal.foundation.callback.IGetNewerMessageCallback;
 import com.tencent.weworklocal.foundation.callback.IPickMessageCallback;
@@ -40,6 +43,8 @@ import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.observer.IMessageObserver;
+
+import android.icu.text.Transliterator;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -756,6 +761,19 @@ public class ShadowConversationService {
             com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback callback) {
         if (callback != null) {
             callback.onResult(-1, null);
+        }
+    }
+
+    @Implementation
+    protected void nativeConvertChineseKeyword(long handle, String keyword, IConvertChineseKeywordCallback callback) {
+        Set<String> forms = new LinkedHashSet<>();
+        if (keyword != null) {
+            forms.add(keyword);
+            forms.add(Transliterator.getInstance("Hans-Hant").transliterate(keyword));
+            forms.add(Transliterator.getInstance("Hant-Hans").transliterate(keyword));
+        }
+        if (callback != null) {
+            callback.onResult(new ArrayList<>(forms));
         }
     }
 }

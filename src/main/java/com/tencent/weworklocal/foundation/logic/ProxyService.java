@@ -39,6 +39,13 @@ public class ProxyService extends NativeHandleHolder {
         return nativeGetProxyDebugInfo(mNativeHandle);
     }
 
+    /** The corp's direct mail goes through the core's mail proxy. */
+    public boolean proxyMailIsOpen() {
+        return nativeProxyMailIsOpen(mNativeHandle);
+    }
+
+    private native boolean nativeProxyMailIsOpen(long nativeHandle);
+
     private native boolean nativeProxyForAllWebIsOpen(long nativeHandle);
 
     private native boolean nativeProxyForH5AppIsOpen(long nativeHandle);
