@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.trtc.TRTCCloudListener;
-import com.tencent.wework.audience.LiveRoomAudienceActivity;
-import com.tencent.wework.audience.LiveRoomAudienceResumeActivity;
-import com.tencent.wework.audience.views.CustomizeCloudVideoView;
+import com.tencent.wework.cloud_live.audience.LiveRoomAudienceActivity;
+import com.tencent.wework.cloud_live.audience.LiveRoomAudienceResumeActivity;
+import com.tencent.wework.cloud_live.audience.views.CustomizeCloudVideoView;
 import com.tencent.wework.cloudlive.R;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
@@ -45,7 +45,7 @@ import unnamed.LinkMicManager;
 import unnamed.ViewMarginUtil;
 import unnamed.MicVideoSize;
 import unnamed.MicListAdapter;
-import unnamed.LiveTypeUtil;
+import unnamed.LiveCategoryHelper;
 import unnamed.ResourceUtil;
 import unnamed.ErrorLog;
 import unnamed.AccountManager;
@@ -216,10 +216,10 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
     public final void bindViews() {
         mainScreenLayout = findViewById(R.id.mainScreenLayout);
         shareScreenView = findViewById(R.id.shareScreenView);
-        shareScreenView.setMode(CustomizeCloudVideoView.Companion.getModeBig());
+        shareScreenView.setMode(CustomizeCloudVideoView.Companion.getModeMain());
 
         anchorVideoView = findViewById(R.id.anchorVideoView);
-        anchorVideoView.setMode(CustomizeCloudVideoView.Companion.getModeBig());
+        anchorVideoView.setMode(CustomizeCloudVideoView.Companion.getModeMain());
     }
 
     /**
@@ -375,20 +375,20 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
         // findEntry still finds the view in the pool.
         entry.videoView.setIVideoLayoutListener(new CustomizeCloudVideoView.VideoLayoutListener() {
             @Override
-            public void onUserClick(@Nullable GroupliveCgi.MICMember micMember, @Nullable String userId, int slotName) {
-                super.onUserClick(micMember, userId, slotName);
+            public void onViewClick(@Nullable GroupliveCgi.MICMember micMember, @Nullable String userId, int slotName) {
+                super.onViewClick(micMember, userId, slotName);
                 if (findEntry(entry.videoView) != null) {
                     if (videoLayoutListener != null) {
-                        videoLayoutListener.onUserClick(micMember, entry.videoView.getUserId(), entry.videoView.getMode());
+                        videoLayoutListener.onViewClick(micMember, entry.videoView.getUserId(), entry.videoView.getMode());
                     }
                 }
             }
 
             @Override
-            public void onVideoViewClick(@Nullable GroupliveCgi.MICMember micMember, @Nullable CustomizeCloudVideoView view) {
+            public void onCloseClick(@Nullable GroupliveCgi.MICMember micMember, @Nullable CustomizeCloudVideoView view) {
                 if (findEntry(entry.videoView) != null) {
                     if (videoLayoutListener != null) {
-                        videoLayoutListener.onVideoViewClick(micMember, entry.videoView);
+                        videoLayoutListener.onCloseClick(micMember, entry.videoView);
                     }
                 }
             }
@@ -396,16 +396,16 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
         entry.videoView.setProfile(userId, livingId);
         entry.videoView.setConversationId(conversationId);
         if (isMain) {
-            entry.videoView.setMode(CustomizeCloudVideoView.Companion.getModeBig());
+            entry.videoView.setMode(CustomizeCloudVideoView.Companion.getModeMain());
 
         } else {
             if (isFromParam) {
-                entry.videoView.setMode(CustomizeCloudVideoView.Companion.getModeNormal());
+                entry.videoView.setMode(CustomizeCloudVideoView.Companion.getModeVideo());
             } else if (isSelf) {
-                entry.videoView.setMode(CustomizeCloudVideoView.Companion.getModeLinkMic());
+                entry.videoView.setMode(CustomizeCloudVideoView.Companion.getModeVideo());
                 entry.videoView.setAudioVisibility(LiveLinkMicManager.getInstance().isLocalAudioEnabled());
             } else {
-                entry.videoView.setMode(CustomizeCloudVideoView.Companion.getModeLinkMic());
+                entry.videoView.setMode(CustomizeCloudVideoView.Companion.getModeVideo());
             }
         }
         linkMicCount += 1;
@@ -418,7 +418,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
      */
     public final VideoLayoutEntry createEntry(CustomizeCloudVideoView videoView, int slotType) {
         videoView.setVisibility(View.GONE);
-        videoView.setMode(CustomizeCloudVideoView.Companion.getModeNormal());
+        videoView.setMode(CustomizeCloudVideoView.Companion.getModeVideo());
         VideoLayoutEntry entry = new VideoLayoutEntry();
         entry.videoView = videoView;
         return entry;
@@ -432,11 +432,11 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
      */
     public void placeViewInSlot(CustomizeCloudVideoView videoView, String toBeBigUserId, boolean isSelf) {
         if (selectMicManager(isSelf).isMainUser(toBeBigUserId)) {
-            videoView.moveToParent(getMicListLayout().getMySelfMicsLayout(), 0);
+            videoView.switchParent(getMicListLayout().getMySelfMicsLayout(), 0);
             ErrorLog.log(TRTCVideoLayoutManager.class.getSimpleName(), "startSwitchBig2SmallAnimation: isMainUser ");
 
         } else if (selectMicManager(isSelf).isLinkUser(toBeBigUserId)) {
-            videoView.moveToParent(getMicListLayout().getMySelfMicsLayout(), -1);
+            videoView.switchParent(getMicListLayout().getMySelfMicsLayout(), -1);
             ErrorLog.log(TRTCVideoLayoutManager.class.getSimpleName(), "startSwitchBig2SmallAnimation: isLinkUser ");
 
         } else {
@@ -445,7 +445,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
             if (to > getMicListLayout().getOtherMicsLayout().getChildCount() || to < 0) {
                 to = -1;
             }
-            videoView.moveToParent(getMicListLayout().getOtherMicsLayout(), to);
+            videoView.switchParent(getMicListLayout().getOtherMicsLayout(), to);
         }
     }
 
@@ -505,7 +505,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
      * bound to a visible entry.
      */
     public void updateWatchers(GroupliveCgi.Watcher[] watchers, int simpleMode) {
-        if (!LiveTypeUtil.isClassLive(isHostSide())) {
+        if (!LiveCategoryHelper.isClassLive(isHostSide())) {
             return;
         }
         this.watchers = watchers;
@@ -602,9 +602,9 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
         if (linkMicNum <= 0) {
             linkMicNumText.setVisibility(GONE);
         } else {
-            if (LiveTypeUtil.isClassLive(isHostSide())) {
+            if (LiveCategoryHelper.isClassLive(isHostSide())) {
                 linkMicNumText.setText(WwUtil.getString(R.string.cloud_live_count_on_class, linkMicNum));
-            } else if (LiveTypeUtil.isTrainingLive(isHostSide())) {
+            } else if (LiveCategoryHelper.isTrainingLive(isHostSide())) {
                 linkMicNumText.setText(WwUtil.getString(R.string.cloud_live_count_on_train, linkMicNum));
             } else {
                 linkMicNumText.setText(WwUtil.getString(R.string.cloud_live_link_mic_num, linkMicNum));
@@ -654,7 +654,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
             }
         }
 
-        if (LiveTypeUtil.isClassLive(isHostSide())) {
+        if (LiveCategoryHelper.isClassLive(isHostSide())) {
             num += (micListAdapter.getItemCount() - 1);
         }
 
@@ -675,7 +675,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
     public void applyPresentationLayout(boolean startShare) {
         // 开启屏幕分享
         if (startShare) {
-            shareScreenView.setMode(CustomizeCloudVideoView.Companion.getModeBig());
+            shareScreenView.setMode(CustomizeCloudVideoView.Companion.getModeMain());
             for (int i = 0; i < mainScreenLayout.getChildCount(); i++) {
                 mainScreenLayout.getChildAt(i).setVisibility(View.GONE);
             }
@@ -684,8 +684,8 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
             setAnchorVisible(false);
         } else {
             if (anchorVideoView.getParent() == liveRoomMicListLayout.getMySelfMicsLayout()) {
-                anchorVideoView.moveToParent(mainScreenLayout, 0);
-                anchorVideoView.setBigMode(true, CustomizeCloudVideoView.Companion.getSwitchToBig());
+                anchorVideoView.switchParent(mainScreenLayout, 0);
+                anchorVideoView.setBigMode(true, CustomizeCloudVideoView.Companion.getWindowBig());
                 anchorVideoView.getLayoutParams().height = RelativeLayout.LayoutParams.MATCH_PARENT;
                 anchorVideoView.getLayoutParams().width = RelativeLayout.LayoutParams.MATCH_PARENT;
                 anchorVideoView.requestLayout();
@@ -695,7 +695,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
             for (int i = 0; i < mainScreenLayout.getChildCount(); i++) {
                 mainScreenLayout.getChildAt(i).setVisibility(View.VISIBLE);
             }
-            shareScreenView.setMode(CustomizeCloudVideoView.Companion.getModeBig());
+            shareScreenView.setMode(CustomizeCloudVideoView.Companion.getModeMain());
             shareScreenView.setVisibility(View.GONE);
             getMicListLayout().getOtherMicsLayout().setVisibility(VISIBLE);
         }
@@ -751,7 +751,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
 
         for (VideoLayoutEntry entry : entries) {
             if (entry.videoView.getVisibility() == View.VISIBLE && userId.equals(entry.userId)) {
-                entry.videoView.updateVolume(volumeLevel);
+                entry.videoView.showVoice(volumeLevel);
             }
         }
     }
@@ -842,7 +842,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
 
         ErrorLog.log(TRTCVideoLayoutManager.class.getSimpleName(), "startSnapBigVideoAnimation: ", userId, isSelf, animSwitchToBig);
         //抓图作为过渡
-        if (toBeBigView.hasVideo() && !animSwitchToBig) { //抓拍
+        if (toBeBigView.isVideoShowing() && !animSwitchToBig) { //抓拍
             takeSnapshot(isSelf, userId, bitmap ->
                     applySnapAndSwitch(toBeBigView, userId, isSelf, currentBigView, bitmap));
         } else { //切换
@@ -881,10 +881,10 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
 
             // The big flag comes from the chosen manager's main-user check, and the old view gets
             // the switch-to-small transition.
-            toBeBigView.setBigMode(selectMicManager(isSelf).isMainUser(userId), CustomizeCloudVideoView.Companion.getSwitchToBig());
+            toBeBigView.setBigMode(selectMicManager(isSelf).isMainUser(userId), CustomizeCloudVideoView.Companion.getWindowBig());
             ViewGroup currentParent = null;
             if (currentBigView != null) {
-                currentBigView.setBigMode(selectMicManager(isSelf).isMainUser(currentBigUserId), CustomizeCloudVideoView.Companion.getSwitchToSmall());
+                currentBigView.setBigMode(selectMicManager(isSelf).isMainUser(currentBigUserId), CustomizeCloudVideoView.Companion.getWindowSmall());
                 currentParent = (ViewGroup) currentBigView.getParent();
             } else {
                 currentParent = mainScreenLayout;
@@ -893,7 +893,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
             // starts from its new parent's origin.
             int[] location = new int[2];
             toBeBigView.getLocationInWindow(location);
-            toBeBigView.moveToParent(currentParent, -1);
+            toBeBigView.switchParent(currentParent, -1);
             int xStart = location[0];
             int yStart = location[1];
             ErrorLog.log(TRTCVideoLayoutManager.class.getSimpleName(), "move2origin : ", xStart, xStart);
@@ -942,12 +942,12 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
                     toBeBigView.requestLayout();
                     toBeBigView.setX(0);
                     toBeBigView.setY(0);
-                    toBeBigView.setInteractionEnabled(true);
+                    toBeBigView.setEnabled(true);
 
                     fadeOutSnapView(toBeBigView);
 
                     if (finalCurrentBigView != null) {
-                        if (finalCurrentBigView.hasVideo()) {
+                        if (finalCurrentBigView.isVideoShowing()) {
                             // The old view is frozen with a snapshot of itself before it shrinks;
                             // without video it goes straight to its slot.
                             takeSnapshot(isSelf, getCurrentBigUserId(), bitmap -> onSnapTaken(finalCurrentBigView, isSelf, userId, bitmap));
@@ -982,7 +982,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
 
             // The target stops taking touches and canSwitch is cleared before the animation
             // starts, so a tap during the move cannot start another switch.
-            toBeBigView.setInteractionEnabled(false);
+            toBeBigView.setEnabled(false);
             canSwitch = false;
             paramValueAnimtor.start();
         } else {
@@ -1027,7 +1027,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
                 toBeBigView.getLayoutParams().height = MicVideoSize.getHeight();
                 toBeBigView.requestLayout();
                 toBeBigView.setSnapViewAlpha(0.0f);
-                toBeBigView.setInteractionEnabled(true);
+                toBeBigView.setEnabled(true);
                 // The only place that sets canSwitch back to true, which lets the next switch run.
                 canSwitch = true;
             }
@@ -1041,7 +1041,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
             }
         });
 
-        toBeBigView.setInteractionEnabled(false);
+        toBeBigView.setEnabled(false);
         paramValueAnimtor.start();
     }
     /**
@@ -1190,7 +1190,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
     public List<VideoLayoutEntry> getSmallVideoList() {
         List<VideoLayoutEntry> smallVideoViewList = new ArrayList<>();
         for (VideoLayoutEntry entry : entries) {
-            if (entry.videoView.getMode() != CustomizeCloudVideoView.Companion.getModeBig()) {
+            if (entry.videoView.getMode() != CustomizeCloudVideoView.Companion.getModeMain()) {
                 smallVideoViewList.add(entry);
             }
         }
@@ -1263,8 +1263,8 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
                 // my-mics at mic size. Its visibility then follows whether the anchor's video is
                 // on.
                 if (anchorVideoView.getParent() == mainScreenLayout) {
-                    anchorVideoView.moveToParent(liveRoomMicListLayout.getMySelfMicsLayout(), 0);
-                    anchorVideoView.setBigMode(true, CustomizeCloudVideoView.Companion.getSwitchToSmall());
+                    anchorVideoView.switchParent(liveRoomMicListLayout.getMySelfMicsLayout(), 0);
+                    anchorVideoView.setBigMode(true, CustomizeCloudVideoView.Companion.getWindowSmall());
                     anchorVideoView.getLayoutParams().height = MicVideoSize.getHeight();
                     anchorVideoView.getLayoutParams().width = MicVideoSize.getWidth();
                     anchorVideoView.requestLayout();
@@ -1275,7 +1275,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
                 } else {
                     shareScreenView.setVisibility(GONE);
                     pptWaitText.setVisibility(VISIBLE);
-                    pptWaitText.setText(ResourceUtil.getString(false, R.string.cloud_live_wait_for_ppt));
+                    pptWaitText.setText(ResourceUtil.getString(R.string.cloud_live_wait_for_ppt));
                 }
 
                 getMicListLayout().getOtherMicsLayout().setVisibility(VISIBLE);
