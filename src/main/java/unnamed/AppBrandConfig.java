@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.SparseArray;
 
 import com.tencent.pb.collectionfile.api.ICollectionFile;
 import com.tencent.wecomponent.MK;
@@ -24,6 +25,8 @@ import java.util.Locale;
 public final class AppBrandConfig {
     private static final AppBrandConfig INSTANCE = new AppBrandConfig();
 
+    private final SparseArray<Intent> delayedActivityQueue = new SparseArray<>();
+
     private AppBrandConfig() {
     }
 
@@ -37,6 +40,11 @@ public final class AppBrandConfig {
 
     public static AppBrandConfig getService() {
         return INSTANCE;
+    }
+
+    /** Screens waiting to open once the app may show them, by key; a screen that shows takes its own key out (the meeting screen 1002). */
+    public SparseArray<Intent> getDelayedActivityQueue() {
+        return delayedActivityQueue;
     }
 
     /** The version of the hot patch applied to this install; 0, as this build applies none. */

@@ -234,7 +234,7 @@ class ILinkMeetingActivity : SuperFlutterFragmentActivity() {
             // controller. Equal routes, including both 0, send nothing.
             if (currentRoute != outputRoute) {
                 WwUtil.getSharedInstance()
-                    .sendMessage(
+                    .dispatch(
                         "ILinkMeetingActivityController",
                         1009,
                         0,
