@@ -466,6 +466,84 @@ public final class AiRobotManager {
         return true;
     }
 
+    /** The cross-network check for a file list's tap: the callback hears whether it is forbidden, with the file's address. */
+    public void check_CrossNetworkLimitManager(Activity activity, IMsgItem item, int scene, CrossNetworkCheckCallback callback) {
+        boolean forbidden = check_CrossNetworkLimitManager(activity, item);
+        callback.onResult(forbidden, item == null ? null : item.getFileUrl());
+    }
+
+    public interface CrossNetworkCheckCallback {
+        void onResult(boolean isForbidden, String filePath);
+    }
+
+    public boolean isVideoMessage(int contentType) {
+        return MessageItem.isVideoMessage(contentType);
+    }
+
+    public boolean isFileIdModePic(int contentType) {
+        return MessageItem.isFileIdModePic(contentType);
+    }
+
+    public boolean isFtnPic(int contentType) {
+        return MessageItem.isFtnPic(contentType);
+    }
+
+    /** Whether the picture was sent with its original (HD) copy. */
+    public boolean ismIsHasHd(IMsgItem item) {
+        MessageItem messageItem = MessageItem.safeCast(item);
+        return messageItem != null && messageItem.ismIsHasHd();
+    }
+
+    /** A WeChat picture's download auth key; "" for other messages. */
+    public String getWechatAuthKey(IMsgItem item) {
+        return item instanceof com.tencent.wework.msg.model.WechatImageMessageItem ? ((com.tencent.wework.msg.model.WechatImageMessageItem) item).getWechatAuthKey() : "";
+    }
+
+    /** A video's download auth key (a WeChat video's); null without a video. */
+    public byte[] getWechatVideoAuthKey(IMsgItem item) {
+        WwRichmessage.VideoMessage video = item == null ? null : item.getVideoMessage();
+        return video == null ? null : video.wechatAuthKey;
+    }
+
+    /** The local file name a video is saved under. */
+    public String getVideoName(String fileId) {
+        return com.tencent.wework.common.imgcache.ImageCache.getMd5(fileId) + ".mp4";
+    }
+
+    /** Downloads a WeChat picture or video by its CDN address to savePath. */
+    public void downloadWechatImage(int contentType, String url, String aesKey, String authKey, long size, String savePath, String md5,
+                                    boolean isVideo, com.tencent.wework.foundation.model.pb.WwMessage.Message message,
+                                    FileTransferManager.DownloadProgressCallback callback) {
+        FileTransferManager.getInstance().startDownloadTask(contentType, url, savePath, url, size, aesKey, "", false, message, callback);
+    }
+
+    /** Opens a collected picture in the image viewer; the list it pages through is the caller's (CollectionDataManager). */
+    public void showImageProxyFromCollection(Context context, long conversationId, long messageId, long remoteId, long subId,
+                                             boolean fromFavorite, List<MessageItem2> items) {
+        ShowImageController.startActivityByImageMsgId(conversationId, messageId, remoteId, subId, 0);
+    }
+
+    /** Opens the conversation at the message, over the current screens. */
+    public void startMessageListActivityByIdWithoutClearTop(long conversationId, long messageId, long remoteId, boolean backConvList) {
+        com.tencent.wework.msg.controller.MessageListActivity.openConversationWithLocateAction(conversationId, messageId, remoteId, backConvList, null);
+    }
+
+    public void start_FileDownloadPreviewActivity(Activity activity, long conversationId, long messageId, long remoteId, long subId, int fileTypeImageId,
+                                                  String fileName, long fileSize, long encryptSize, String fileId, int fromType, byte[] aesKey,
+                                                  int msgType, byte[] encryptKey, byte[] randomKey, byte[] sessionId, int senderDevType) {
+        openPreview_FileDownloadPreviewActivity(activity, conversationId, messageId, remoteId, subId, fileTypeImageId, fileName, fileSize, encryptSize,
+                fileId, fromType, aesKey, msgType, encryptKey, randomKey, sessionId, null, senderDevType, false, false);
+    }
+
+    /**
+     * Asks for a conversation's older file messages before its file list pages on. The core holds
+     * the whole history (there is no server to fetch more from), so the request is done at once.
+     */
+    public void preRequestFileMessageList(long conversationId, com.tencent.weworklocal.foundation.model.Message lastMessage, int count,
+                                          boolean fromServer, FileRequestCallback callback) {
+        callback.onResult(lastMessage, true, null);
+    }
+
     /** Whether the user may still send into the conversation (a notice shows when they left it). */
     public boolean checkMessageSendValidity(Activity activity, long conversationId) {
         return !MessageFeatureChecker.getInstance().checkSelfExit(activity, conversationId);
@@ -515,6 +593,12 @@ public final class AiRobotManager {
                         listener.onCancel();
                     }
                 });
+    }
+
+    public void unRegisterListener_MessageLimitListenerManager(MessageLimitListener listener) {
+        if (listener != null) {
+            listener.setEnabled(false);
+        }
     }
 
     /** How a favourite's message may be acted on: 2 held back by the corp's message limit, 0 free. */

@@ -95,6 +95,17 @@ public final class FileCacheManager {
                 callback == null ? null : callback::onCallBack);
     }
 
+    /** A video's thumbnail kept under its file id (type 0 its thumbnail id, 1 the video id): in memory, else null and the callback hears it once read. */
+    public BitmapDrawable getDrawableByFileId(String fileId, long encryptSize, String aesKey, int type, byte[] encryptKey, byte[] randomKey,
+                                              byte[] sessionId, byte[] md5, DownloadCallback2 callback) {
+        return loadBitmap(fileId, type, null, 0, null, encryptKey, sessionId, callback, true, null);
+    }
+
+    /** A thumbnail by its address: in memory, else null and it is fetched. */
+    public BitmapDrawable getDrawableByUrl(String url, int sizeType, byte[] md5, DownloadCallback2 callback) {
+        return loadBitmapDrawable(url, 0, null, sizeType, null, null, null, callback, true, null);
+    }
+
     /** A picture by its URL (a card's image): as loadBitmap, fetched when not yet kept. */
     public BitmapDrawable loadBitmapDrawable(String url, long fileSize, Object tag, int sizeType, byte[] aesKey, byte[] encryptKey,
                                              byte[] sessionId, DownloadCallback2 callback, boolean thumbnail, WwMessage.Message message) {

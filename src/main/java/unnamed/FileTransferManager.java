@@ -203,6 +203,11 @@ public abstract class FileTransferManager {
         return ServiceRegistry.getFileTransferManager();
     }
 
+    /** Where a WeChat picture (by its CDN address) is kept, encrypted. */
+    public static String getWechatImagePath(String url) {
+        return getDownloadFilePath(url, "wechat_image", false, false);
+    }
+
     public static String getLocalFilePath(String fileId) {
         return StringUtil.toSafeString(FileCacheManager.getInstance().getCachedFilePath(fileId, 0, false));
     }

@@ -25,6 +25,22 @@ public final class ImageFileManager {
         return INSTANCE;
     }
 
+    /** A picture, video or file message may be saved into the cloud disk while its app is on. */
+    public boolean isCanForwardToCloudDisk(int contentType) {
+        return CloudDiskService.getInstance().isCloudDiskAppEnabled() && (com.tencent.wework.msg.model.MessageItem.isImageMessage(contentType)
+                || com.tencent.wework.msg.model.MessageItem.isVideoMessage(contentType) || com.tencent.wework.msg.model.MessageItem.isFileMessage(contentType));
+    }
+
+    /** Saves the listed picture or video with this remote id (CollectionDataManager's list) into the cloud disk. */
+    public void forwardToCloudDisk(Activity activity, long sendTime, long remoteId) {
+        for (MessageItem2 item : CollectionDataManager.getInstance().getImageList()) {
+            if (item.msgItem != null && item.msgItem.getRemoteId() == remoteId && item.msgItem.getSendTime() == sendTime) {
+                AiRobotManager.getInstance().forwardToCloudDiskWithDlpCheck(activity, item.msgItem);
+                return;
+            }
+        }
+    }
+
     /** Where a temporary copy of an image goes, under the app's temp folder. */
     public String getTempCacheImagePath(String name) {
         return FileUtil.getTempDir() + name;

@@ -120,6 +120,11 @@ public class MessageItem2 extends BaseMessageEntity implements CollectionEntity 
         return AppBrandConfig.getInstance().getFileTypeImageResource(fileName);
     }
 
+    /** The held message's own content type (getContentType gives the favourite's kind). */
+    public int getMsgType() {
+        return msgItem == null ? 0 : msgItem.getContentType();
+    }
+
     /** The message a cross-network check is asked about: the favourited one. */
     public IMsgItem getSourceId() {
         return msgItem;

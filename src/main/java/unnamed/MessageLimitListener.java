@@ -35,4 +35,10 @@ public abstract class MessageLimitListener {
     public MessageLimitTarget getTarget() {
         return target;
     }
+
+    /** Asks the limit manager about the target's message: this listener hears how the user answers. */
+    public void check(MessageLimitTarget target) {
+        setTarget(target);
+        AiRobotManager.getInstance().registerListener_MessageLimitListenerManager(setEnabled(true));
+    }
 }

@@ -80,6 +80,10 @@ public class PhotoImageView extends MaskedImageView {
 	public boolean contactFlag;
 	public int contactStyle;
 	public boolean showOriginalImage; // 是否加载原图
+	/** A chat picture's message (its DLP state), and whether the view shows a message's picture as a thumbnail; set by the picture grid. */
+	public WwMessage.Message pbMessage;
+	public boolean isMessageImage;
+	public boolean isThumbnail;
 	public boolean forceOrigin = false;//是否使用加载原图的接口
 	public boolean yellowPageMode = false;
 	public boolean bigImageMode = false;

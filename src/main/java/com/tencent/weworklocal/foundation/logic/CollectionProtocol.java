@@ -3,6 +3,7 @@ package com.tencent.weworklocal.foundation.logic;
 import com.tencent.wework.foundation.model.pb.WwCollection;
 import com.tencent.weworklocal.foundation.callback.ICollectionFavoriteListCallack;
 import com.tencent.weworklocal.foundation.callback.ICollectionGetMyFileListCallack;
+import com.tencent.weworklocal.foundation.callback.ICollectionMyFileListCallack;
 import com.tencent.wework.foundation.model.pb.LocalJNI;
 import com.tencent.weworklocal.foundation.observer.ICollectionFavoriteServiceObserver;
 import com.tencent.weworklocal.foundation.observer.ICollectionMyFileServiceObserver;
@@ -77,6 +78,18 @@ public class CollectionProtocol extends NativeHandleHolder {
         nativeGetMyFileDataNextList2(mNativeHandle, conversationKey, msgCategory, offset, count, callback, searchType);
     }
 
+    /** GetMyFileDataNextList2 for a conversation with the chat app's (SaaS) users. */
+    public void GetMyFileDataNextList2ForSaas(LocalJNI.ConversationKey conversationKey, int msgCategory, long offset, int count,
+                                              ICollectionGetMyFileListCallack callback, int searchType) {
+        nativeGetMyFileDataNextList2ForSaas(mNativeHandle, conversationKey, msgCategory, offset, count, callback, searchType);
+    }
+
+    /** The conversation's collected files from the newest down to the given local id, as they are now. */
+    public void GetMyFileDataRefreshList(LocalJNI.ConversationKey conversationKey, int localId, long offset,
+                                         ICollectionMyFileListCallack callback, int searchType) {
+        nativeGetMyFileDataRefreshList(mNativeHandle, conversationKey, localId, offset, callback, searchType);
+    }
+
     public boolean IsFinishGetServerHistory() {
         return nativeIsFinishGetServerHistory(mNativeHandle);
     }
@@ -111,6 +124,12 @@ public class CollectionProtocol extends NativeHandleHolder {
 
     private native void nativeGetMyFileDataNextList2(long handle, LocalJNI.ConversationKey conversationKey, int msgCategory, long offset,
                                                      int count, ICollectionGetMyFileListCallack callback, int searchType);
+
+    private native void nativeGetMyFileDataNextList2ForSaas(long handle, LocalJNI.ConversationKey conversationKey, int msgCategory, long offset,
+                                                            int count, ICollectionGetMyFileListCallack callback, int searchType);
+
+    private native void nativeGetMyFileDataRefreshList(long handle, LocalJNI.ConversationKey conversationKey, int localId, long offset,
+                                                       ICollectionMyFileListCallack callback, int searchType);
 
     /**
      * A message built on the device (such as a voice message's transcript) carries, for the

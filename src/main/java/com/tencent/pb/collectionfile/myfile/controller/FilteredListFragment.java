@@ -1,12 +1,17 @@
 package com.tencent.pb.collectionfile.myfile.controller;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.tencent.pb.collectionfile.controller.MyFavoriteActivity;
 import com.tencent.wework.common.controller.SuperFragment;
+import com.tencent.wework.msg.api.IMsgItem;
 
 import unnamed.CollectionEntity;
 import unnamed.CollectionFileService;
+import unnamed.ContactSelectRouter;
+import unnamed.FavoriteDataManager;
+import unnamed.MessageItem2;
 import unnamed.MessageItemFilter;
 import unnamed.MyFavoriteParams;
 
@@ -62,5 +67,16 @@ public class FilteredListFragment extends SuperFragment {
 
     public boolean shouldFinishOnClick(CollectionEntity item) {
         return handleItemSelect(item);
+    }
+
+    /** Opens the forward picker for a message of the list; its pick comes back under requestCode. */
+    public void forwardMessage(IMsgItem item, long conversationId, int requestCode) {
+        FavoriteDataManager.getInstance().setSelectedItem(new MessageItem2(item, conversationId, 0));
+        ContactSelectRouter.getInstance().openSelectForMsgForward(getActivity(), requestCode, 1, conversationId, 1, null, "", "", new Intent(), 0, 1);
+    }
+
+    /** The forward picker's pick: the message goes to the picked chats; true when it went. */
+    public boolean isForwardSucceeded(Intent data, int resultCode) {
+        return data != null && resultCode == Activity.RESULT_OK && FavoriteDataManager.getInstance().handleForwardResult(getActivity(), data, false);
     }
 }

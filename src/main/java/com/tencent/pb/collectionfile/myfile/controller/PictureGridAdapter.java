@@ -43,7 +43,6 @@ import unnamed.Logger2;
 import unnamed.MessageItem2;
 import unnamed.PlaceholderImage;
 import unnamed.SelectListener;
-import unnamed.SelectableItem;
 
 public class PictureGridAdapter extends ContentAdapter {
     public List<SelectableItem> items = new ArrayList<>();
@@ -145,7 +144,7 @@ public class PictureGridAdapter extends ContentAdapter {
     public long getItemId(final int i) {
         SelectableItem model = (SelectableItem) getItem(i);
         if (model != null && model.messageItem != null) {
-            return model.messageItem.id;
+            return model.messageItem.localId;
         }
         // Positions with no model or no message item all report id 0.
         return 0;
@@ -555,7 +554,7 @@ public class PictureGridAdapter extends ContentAdapter {
 
             // The checkbox state and alpha are applied only when setVisible reports the box as
             // shown.
-            if (CheckBoxUtil.setVisible(checkBox, showCheckBox)) {
+            if (CheckBoxUtil.setVisibleIf(checkBox, showCheckBox)) {
                 if (checkBox != null) {
                     checkBox.setChecked(selectableItem.selected);
 

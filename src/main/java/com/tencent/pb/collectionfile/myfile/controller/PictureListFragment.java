@@ -57,9 +57,8 @@ import kotlin.Triple;
 import unnamed.UserManager;
 import unnamed.MessageItem2;
 import unnamed.SelectListener;
-import unnamed.SelectableItem;
-import unnamed.FtnPicChecker;
-import unnamed.MessageLimitRequest;
+import unnamed.AiRobotManager;
+import unnamed.MessageLimitTarget;
 import com.tencent.wework.msg.model.ConversationItem;
 import unnamed.TpfEvent;
 import unnamed.ImageDownloader;
@@ -70,15 +69,13 @@ import unnamed.MessageTextUtil;
 import unnamed.ImageRes;
 import unnamed.LayoutRes;
 import unnamed.FileCacheManager;
-import unnamed.AlertDialogHelper;
 import unnamed.IdRes2;
 import unnamed.ToastUtil;
 import unnamed.DialogUtil2;
 import unnamed.TimeFormatter;
-import unnamed.ImageDownloadCallback;
 import unnamed.FileTransferManager;
 import unnamed.CollectionDataManager;
-import unnamed.DownloadCallback;
+import unnamed.ImageDownloader.DownloadCallback;
 import unnamed.ColorRes;
 import unnamed.PictureListAdapter;
 import unnamed.MessageLimitListener;
@@ -86,7 +83,7 @@ import unnamed.PackageUtil;
 import unnamed.StringRes;
 import unnamed.ImageFileManager;
 import unnamed.MenuItemIds;
-import unnamed.AppSettings;
+import unnamed.ConfigStore;
 import unnamed.FileServiceProvider;
 import unnamed.FileRequestCallback;
 import unnamed.DownloadTaskIds;
@@ -208,7 +205,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
         adapter = new PictureListAdapter(getActivity(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PictureGridAdapter.GridViewHolder holder = (PictureGridAdapter.GridViewHolder)(v.getTag());
+                PictureGridAdapter.ViewHolder holder = (PictureGridAdapter.ViewHolder)(v.getTag());
                 if (null != holder) {
                     MessageItem2 selectableItem =  holder.getMessageItem();
                     if (selectableItem != null) {
@@ -219,7 +216,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
         }, new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                PictureGridAdapter.GridViewHolder holder = (PictureGridAdapter.GridViewHolder)(v.getTag());
+                PictureGridAdapter.ViewHolder holder = (PictureGridAdapter.ViewHolder)(v.getTag());
                 if (null != holder) {
                     MessageItem2 selectableItem =  holder.getMessageItem();
                     if (selectableItem != null && selectableItem.msgItem != null) {
@@ -241,14 +238,14 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                     selectableItem.selected = false;
                     return;
                 } else {
-                    final int fileType = FileTransferManager.toFileType(selectableItem.item.getMsgType());
+                    final int fileType = FileTransferManager.getFileTypeByContentType(selectableItem.item.getMsgType());
                     final String fileId = selectableItem.item.msgItem.getFileId();
                     final byte[] fileAesKey = selectableItem.item.msgItem.getmAesKey();
                     final long fileSize = selectableItem.item.msgItem.getFileEncryptSize();
                     final byte[] fileEncryptKey = selectableItem.item.msgItem.getFileEncryptKey();
                     final byte[] randomKey = selectableItem.item.msgItem.getFileRandomKey();
                     final byte[] sessionId = selectableItem.item.msgItem.getFileSessionId();
-                    final boolean isHasHd = FtnPicChecker.getInstance().ismIsHasHd(selectableItem.item.msgItem);
+                    final boolean isHasHd = AiRobotManager.getInstance().ismIsHasHd(selectableItem.item.msgItem);
                     String mFileUrlKey = selectableItem.item.msgItem.getmMidThumbnailFileId();
 
                     // A missing mid-thumbnail id becomes "" so thumbKey is never null when it is
@@ -261,11 +258,11 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                     // normalized below so the downloads always receive a non-null array.
                     byte[] wechatAuthKey = new byte[0];
                     try {
-                        byte[] wechatAuthKey1 = FtnPicChecker.getInstance().getWechatAuthKey(selectableItem.item.msgItem).getBytes();
+                        byte[] wechatAuthKey1 = AiRobotManager.getInstance().getWechatAuthKey(selectableItem.item.msgItem).getBytes();
                         wechatAuthKey = wechatAuthKey1;
 
                         if (wechatAuthKey == null || wechatAuthKey.length == 0) {
-                            wechatAuthKey = FtnPicChecker.getInstance().getWechatVideoAuthKey(selectableItem.item.msgItem);
+                            wechatAuthKey = AiRobotManager.getInstance().getWechatVideoAuthKey(selectableItem.item.msgItem);
                         }
                     } catch (Exception e) {}
 
@@ -292,7 +289,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                         // Both video message types take this branch. Type 103 downloads by its
                         // video URL and the others by their file id, and that id is also used in
                         // the path key.
-                        if (FtnPicChecker.getInstance().isVideoMessage(selectableItem.item.getMsgType()) || isVideoType(selectableItem.item.getMsgType())) {
+                        if (AiRobotManager.getInstance().isVideoMessage(selectableItem.item.getMsgType()) || isVideoType(selectableItem.item.getMsgType())) {
                             Logger.debug("PictureListFragment", "isVideo");
                             String sFileId;
                             if (isVideoType(selectableItem.item.getMsgType())) {
@@ -301,10 +298,10 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                                 sFileId = fileId;
                             }
 
-                            String fileName = FtnPicChecker.getInstance().getVideoName(sFileId);
+                            String fileName = AiRobotManager.getInstance().getVideoName(sFileId);
 
                             String finalThumbKey = StringUtil.bytesToString(selectableItem.item.msgItem.getMd5());
-                            String filePath = FileTransferManager.getFilePath(sFileId, fileName, false);
+                            String filePath = FileTransferManager.getFilePathWithFlag(sFileId, fileName, false);
 
                             Logger.debug("PictureListFragment", "filePath", filePath);
                             Logger.info("PictureListFragment", sFileId, fileType, fileSize, filePath, finalThumbKey);
@@ -315,12 +312,12 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                                 com.tencent.weworklocal.foundation.model.Message msg = selectableItem.item.msgItem.getMessage();
                                 ViewUtil.setVisibleIf(progressBar, true);
                                 if (isVideoType(selectableItem.item.getMsgType())) {
-                                    FtnPicChecker.getInstance().downloadWechatImage(selectableItem.item.getMsgType(), sFileId, StringUtil.toHexString(fileAesKey), PackageUtil.encodeKey(wechatAuthKeyFinal), fileSize, filePath, finalThumbKey, true, msg == null ? null : msg.getInfo(), new FileTransferManager.DownloadProgressCallback() {
+                                    AiRobotManager.getInstance().downloadWechatImage(selectableItem.item.getMsgType(), sFileId, StringUtil.toHexString(fileAesKey), PackageUtil.encodeKey(wechatAuthKeyFinal), fileSize, filePath, finalThumbKey, true, msg == null ? null : msg.getInfo(), new FileTransferManager.DownloadProgressCallback() {
                                         @Override
-                                        public void onResult(int errorCode, String resultKey, String resultPath, WwFile.WWDLPDownloadFileResult result) {
+                                        public void onDownloadResult(int errorCode, String resultKey, String resultPath, WwFile.WWDLPDownloadFileResult result) {
                                             Logger.debug("PictureListFragment", "onResult errorCode", errorCode, "fileId", sFileId);
                                             ViewUtil.setVisibleIf(progressBar, false);
-                                            onDownloadResult(errorCode, resultPath, sFileId, sendTime, selectableItem);
+                                            PictureListFragment.this.onDownloadResult(errorCode, resultPath, sFileId, sendTime, selectableItem);
                                         }
 
                                         @Override
@@ -330,7 +327,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                                 } else {
                                     FileServiceProvider.getInstance().downloadAndEncryptFile(sFileId, fileName, fileType, fileSize, fileAesKey, fileEncryptKey, randomKey, sessionId, "", finalThumbKey, msg == null ? false : msg.isSaasMessage(), msg == null ? null : msg.getInfo(), new FileTransferManager.FileTransferCallback() {
                                         @Override
-                                        public void onProgressChanged(String fileKey, long currentSize, long totalSize) {
+                                        public void onFileProgress(String fileKey, long currentSize, long totalSize) {
                                             // Progress is rounded up to a whole percent. For
                                             // example, 512 of 1024 bytes gives 50, and 1015 of
                                             // 1024 gives ceil(99.1) = 100. At 99 or above the ring
@@ -347,7 +344,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                                         }
 
                                         @Override
-                                        public void onDownloadCompleted(String fileKey, int errorCode, WwFile.WWDLPDownloadFileResult result) {
+                                        public void onFileResult(String fileKey, int errorCode, WwFile.WWDLPDownloadFileResult result) {
                                             Logger.debug("PictureListFragment", "onDownloadCompleted errorCode", errorCode, "fileId", fileKey);
                                             ViewUtil.setVisibleIf(progressBar, false);
                                             onDownloadResult(errorCode, filePath, fileKey, sendTime, selectableItem);
@@ -432,10 +429,10 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
         if (isForbidden) {
             return;
         }
-        long time = data.time;
+        long time = data.msgItem.getSendTime();
         long remoteId = data.msgItem.getId();
         long rawMsgId = data.msgItem.getSubId();
-        int msgType = data.previewType;
+        int msgType = data.type;
         switch (msgType) {
             case 2:
             case 4: {
@@ -483,7 +480,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
     }
 
     public final void startFilePreview(long sendTime, long id, long clientId, int fileType, String fileName, long fileSize, long encryptSize, String fileKey, byte[] aesKey, int contentType, byte[] encryptKey, byte[] randomKey, byte[] sessionId) {
-        FtnPicChecker.getInstance().start_FileDownloadPreviewActivity(getActivity(), sendTime, id, 0L, clientId, fileType, fileName, fileSize, encryptSize, fileKey, 2, aesKey, contentType, encryptKey, randomKey, sessionId, 0);
+        AiRobotManager.getInstance().start_FileDownloadPreviewActivity(getActivity(), sendTime, id, 0L, clientId, fileType, fileName, fileSize, encryptSize, fileKey, 2, aesKey, contentType, encryptKey, randomKey, sessionId, 0);
     }
 
     /**
@@ -525,8 +522,8 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
 
         com.tencent.weworklocal.foundation.model.Message message = msgItem == null ? null : msgItem.getMessage();
         String filePath = fileId;
-        if (FtnPicChecker.getInstance().isFileIdModePic(fileType)) {
-            if (FtnPicChecker.getInstance().isFtnPic(fileType)) {
+        if (AiRobotManager.getInstance().isFileIdModePic(fileType)) {
+            if (AiRobotManager.getInstance().isFtnPic(fileType)) {
                 Logger.info("PictureListFragment", "getImagePath isFtnPic");
                 filePath = ImageDownloader.getInstance().download(isHd ? fileId1 : thumbKey, fileSize, fileAesKey, 0, fileEncryptKey, randomKey, sessionId, uploadKey, message == null ? null : message.getInfo(), message == null ? false : message.isSaasMessage(), new DownloadCallback() {
                     @Override
@@ -578,9 +575,9 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
             // and deleted. The callback always reports path, together with the error code, on both
             // success and failure.
             String tempPath = TextUtils.concat(path, ".temp").toString();
-            FtnPicChecker.getInstance().downloadWechatImage(fileType, fileId2, StringUtil.toHexString(fileAesKey), StringUtil.bytesToString(authKey), fileSize, tempPath, MessageTextUtil.toMd5String(uploadKey), false, message.getInfo() != null ? message.getInfo() : null, new FileTransferManager.DownloadProgressCallback() {
+            AiRobotManager.getInstance().downloadWechatImage(fileType, fileId2, StringUtil.toHexString(fileAesKey), StringUtil.bytesToString(authKey), fileSize, tempPath, MessageTextUtil.formatMd5(uploadKey), false, message.getInfo() != null ? message.getInfo() : null, new FileTransferManager.DownloadProgressCallback() {
                 @Override
-                public void onResult(int errorCode, String fId, String fKey, WwFile.WWDLPDownloadFileResult result) {
+                public void onDownloadResult(int errorCode, String fId, String fKey, WwFile.WWDLPDownloadFileResult result) {
                     Logger.info("PictureListFragment", "doDownloadFile onResult errorCode", errorCode);
                     if (errorCode == 0) {
                         FileEncryptor.encryptFile(tempPath, path);
@@ -879,7 +876,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
 
         final SelectableItem selectableItem = adapter.getItem(position);
         if (selectableItem != null && selectableItem.item != null) {
-            String floatTitle = TimeFormatter.formatDate(selectableItem.item.createTime);
+            String floatTitle = TimeFormatter.formatDate(selectableItem.item.favoriteTime);
             floatingTitleView.setText(floatTitle);
             floatingTitleView.setAlpha(1f);
             floatingTitleView.setVisibility(View.VISIBLE);
@@ -925,11 +922,11 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
         // by onLoadMoreClick.
         handler.removeCallbacksAndMessages(null);
         if (messageLimitListener != null)
-            FtnPicChecker.getInstance().unRegisterListener_MessageLimitListenerManager(messageLimitListener);
+            AiRobotManager.getInstance().unRegisterListener_MessageLimitListenerManager(messageLimitListener);
     }
 
     public String getStringPref(String key, String defValue) {
-        return AppSettings.getInstance().getPreferences().getString(key,
+        return ConfigStore.getInstance().getPreferences().getString(key,
                 defValue);
     }
 
@@ -1003,22 +1000,22 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
     }
 
     public final void showItemMenu(MessageItem2 data) {
-        if (isItemSelectable2(data)) {
+        if (interceptItemClick(data)) {
             return;
         }
         if (data == null) {
             return;
         }
-        if (isAlwaysFalseItem(data)) {
+        if (shouldFinishOnClick(data)) {
             finish();
             return;
         }
         // A limited message registers the limit listener so that the list redraws when its limit
         // state changes.
-        if (FtnPicChecker.getInstance().isLimitActionByMessageLimit_MessageLimitManager(data.msgItem, false)) {
+        if (AiRobotManager.getInstance().isLimitActionByMessageLimit_MessageLimitManager(data.msgItem, false)) {
             registerLimitListener(data.msgItem);
         }
-        FtnPicChecker.getInstance().check_CrossNetworkLimitManager(getActivity(), data.msgItem, 0, (isForbidden, filePath) -> handleSelectedItem(data, isForbidden, filePath));
+        AiRobotManager.getInstance().check_CrossNetworkLimitManager(getActivity(), data.msgItem, 0, (isForbidden, filePath) -> handleSelectedItem(data, isForbidden, filePath));
 
     }
 
@@ -1032,7 +1029,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
         // The whole filtered list is stored before the preview opens, so the preview can page
         // through every item, not only the tapped one.
         CollectionDataManager.getInstance().setImageList(toItemList(dataList, conversationId));
-        FtnPicChecker.getInstance().showImageProxyFromCollection(getContext(), conversationId, data.msgItem.getId(), data.msgItem.getRemoteId(), data.msgItem.getSubId(), false, CollectionDataManager.getInstance().getImageList());
+        AiRobotManager.getInstance().showImageProxyFromCollection(getContext(), conversationId, data.msgItem.getId(), data.msgItem.getRemoteId(), data.msgItem.getSubId(), false, CollectionDataManager.getInstance().getImageList());
     }
 
     public final List<MessageItem2> toItemList(List<SelectableItem> list, long conversationId) {
@@ -1054,17 +1051,17 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
     }
 
     public final boolean showItemMenuLong(final MessageItem2 data) {
-        if (isItemLongClickBlocked(data)) {
+        if (interceptItemClick(data)) {
             return true;
         }
-        if (isAlwaysFalseItem(data)) {
+        if (shouldFinishOnClick(data)) {
             finish();
             return true;
         }
         if (data == null)
             return false;
 
-        final long time = data.time;
+        final long time = data.msgItem.getSendTime();
         final IMsgItem msgItem = data.msgItem;
         if (msgItem == null)
             return false;
@@ -1072,7 +1069,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
         final long msgId = msgItem.getId();
         final long remoteId = msgItem.getRemoteId();
 
-        boolean isForbidden = FtnPicChecker.getInstance().isLimitActionByMessageLimit_MessageLimitManager(data.msgItem, false);
+        boolean isForbidden = AiRobotManager.getInstance().isLimitActionByMessageLimit_MessageLimitManager(data.msgItem, false);
         List<ListDialogItem> listDialogItems = new ArrayList<>();
 
         if (!isForbidden) {
@@ -1081,7 +1078,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
 
         // Delete is offered only outside SaaS conversations and only when the message is not
         // limited.
-        if (!UserManager.getInstance().getConversationItemByRemoteId(remoteConversationId).getConversationInfo().isSaasConversation() && !isForbidden) {
+        if (!UserManager.getInstance().getConversationItemByRemoteId(remoteConversationId).getConversation().isSaasConversation() && !isForbidden) {
             listDialogItems.add(new ListDialogItem(WwUtil.getStringRes(StringRes.delete), MenuItemIds.DELETE));
         }
 
@@ -1091,7 +1088,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
 
         listDialogItems.add(new ListDialogItem(WwUtil.getStringRes(StringRes.locate_in_chat), MenuItemIds.LOCATE_IN_CHAT));
 
-        AlertDialogHelper.showListDialog(getActivity(), null, listDialogItems, new CustomListDialog.OnListItemClickListener() {
+        DialogUtil2.showListDialog(getActivity(), null, listDialogItems, new CustomListDialog.OnListItemClickListener() {
             @Override
             public void onListItemClick(ListDialogItem item) {
                 if (item == null)
@@ -1106,7 +1103,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                     isListenDataChanges = false;
                     ToastUtil.show(WwUtil.appContext.getString(StringRes.delete_success), 3);
                 } else if (item.id == MenuItemIds.LOCATE_IN_CHAT) {
-                    FtnPicChecker.getInstance().startMessageListActivityByIdWithoutClearTop(conversationId, msgId, remoteId, false);
+                    AiRobotManager.getInstance().startMessageListActivityByIdWithoutClearTop(conversationId, msgId, remoteId, false);
                 } else if (item.id == MenuItemIds.SAVE_TO_DISK) {
                     ImageFileManager.getInstance().forwardToCloudDisk((Activity) getContext(), time, remoteId);
                 }
@@ -1219,7 +1216,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                 try {
                     // The lookup throws when the conversation is missing. That exception is
                     // swallowed, and the item keeps its default SaaS flag.
-                    boolean isSaas = UserManager.getInstance().getConversationItemByRemoteId(remoteConversationId).getConversationInfo().isSaasConversation();
+                    boolean isSaas = UserManager.getInstance().getConversationItemByRemoteId(remoteConversationId).getConversation().isSaasConversation();
                     selectableItem.msgItem.markIsSaas(isSaas);
                 } catch (Exception e) {
 
@@ -1228,7 +1225,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                 // The paging cursor moves to the last item of the page. Items skipped for a null
                 // msgItem do not move it.
                 lastLocalId = item.localId;
-                lastMessageTime = selectableItem.createTime;
+                lastMessageTime = selectableItem.favoriteTime;
                 finalLastMessage = selectableItem.msgItem.getOriginalMessage();
             }
             firstLoad = false;
@@ -1315,7 +1312,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
 
     public final void requestHistoryData2() {
         Logger.info("PictureListFragment", "requestHistoryData()..." , conversationId, historyOffset);
-        FtnPicChecker.getInstance().preRequestFileMessageList(conversationId, lastMessage, 50, false, new FileRequestCallback() {
+        AiRobotManager.getInstance().preRequestFileMessageList(conversationId, lastMessage, 50, false, new FileRequestCallback() {
             @Override
             public void onResult(com.tencent.weworklocal.foundation.model.Message msg, boolean isFinish, Object extra) {
                 Logger.info("PictureListFragment", "requestHistoryData()...", isFinish, historyOffset);
@@ -1358,7 +1355,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
     }
 
     public void reportFileEvent(String type, String value) {
-        AppSettings.getInstance().getPreferences().putString(type, value);
+        ConfigStore.getInstance().getPreferences().putString(type, value);
     }
 
     /**
@@ -1398,19 +1395,19 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
         if (messageLimitListener == null) {
             messageLimitListener = new MessageLimitListener(getActivity()) {
                 @Override
-                public void onLimitChanged() {
+                public void onContinue() {
                     adapter.notifyDataSetChanged();
                 }
 
                 @Override
-                public void onLimitRemoved() {
+                public void onCancel() {
 
                 }
             };
-            FtnPicChecker.getInstance().registerListener_MessageLimitListenerManager(messageLimitListener);
+            AiRobotManager.getInstance().registerListener_MessageLimitListenerManager(messageLimitListener);
         }
 
-        MessageLimitRequest params = new MessageLimitRequest(msgContainer.getId());
+        MessageLimitTarget params = new MessageLimitTarget(msgContainer.getId(), null);
         messageLimitListener.check(params);
     }
 
