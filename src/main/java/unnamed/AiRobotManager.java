@@ -472,6 +472,30 @@ public final class AiRobotManager {
         callback.onResult(forbidden, item == null ? null : item.getFileUrl());
     }
 
+    /** Opens the image pager on the pictures at these addresses, at index; the pager hands back under requestCode the addresses it still holds. */
+    public void startCommonImagePagerActivity(Activity activity, int requestCode, String[] urls, com.tencent.wework.common.model.ImageEncryptPack[] encryptPacks,
+                                              int index, boolean editable, boolean canSave, boolean single, boolean canFavorite) {
+        activity.startActivityForResult(ShowImageController.obtainIntentForImageUrls(urls, index, "", null, false), requestCode);
+    }
+
+    /** The image viewer's intent for a picture by its file id, with no DLP check of its own. */
+    public android.content.Intent obtainIntentByImageFileIdSkipDlp(String fileId, String imageUrl, String thumbUrl, byte[] aesKey, long imageSize, String md5, boolean isSaas) {
+        return ShowImageController.obtainIntentForImageFile(fileId, thumbUrl, imageSize, aesKey, imageUrl, thumbUrl, isSaas);
+    }
+
+    /** Plays a meeting's video (or audio); with editable, it may be deleted there, which comes back under requestCode. */
+    public void previewVideoForMeeting(Activity activity, WwRichmessage.VideoMessage message, int isForward, int contentType, boolean isSilentPlay, String title,
+                                       String videoId, String videoPath, String previewImgUrl, byte[] aesKey, boolean editable, int requestCode) {
+        activity.startActivityForResult(ShowImageController.obtainIntentForVideoWithDelete(activity, previewImgUrl, videoId, videoPath, "", message.size, message.size,
+                aesKey, contentType, isForward, null, null, null, editable, false, false), requestCode);
+    }
+
+    /** previewVideoForMeeting for a collected video (canFavorite: whether it may be favourited from there). */
+    public void previewVideoForCollection(Activity activity, WwRichmessage.VideoMessage message, int isForward, int contentType, boolean isSilentPlay, String title,
+                                          String videoId, String videoPath, String previewImgUrl, byte[] aesKey, boolean editable, boolean canFavorite, int requestCode) {
+        previewVideoForMeeting(activity, message, isForward, contentType, isSilentPlay, title, videoId, videoPath, previewImgUrl, aesKey, editable, requestCode);
+    }
+
     public interface CrossNetworkCheckCallback {
         void onResult(boolean isForbidden, String filePath);
     }

@@ -24,6 +24,7 @@ public final class StringRes {
     public static final int accepted = R.string.accepted;
     public static final int access_entry_desc_format = R.string.access_entry_desc_format;
     public static final int access_entry_unverified_format = R.string.access_entry_unverified_format;
+    public static final int add_attachment = R.string.add_attachment;
     public static final int appName = R.string.appName;
     public static final int at_all = R.string.at_all;
     public static final int at_format = R.string.at_format;

@@ -92,7 +92,7 @@ class CommonItemChooseGridContainer : LinearLayout {
         return mDataList.size
     }
 
-    fun removeItem(data: AttachmentItem) {
+    fun removeItem(data: AttachmentItem?) {
         mDataList.remove(data)
     }
 

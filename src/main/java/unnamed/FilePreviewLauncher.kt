@@ -167,7 +167,7 @@ class FilePreviewLauncher(private var context: Context) {
         // item.
         selectedItem = data
         activity.addActivityCallbacks(activityCallback)
-        FtnPicChecker.getInstance().startCommonImagePagerActivity(
+        AiRobotManager.getInstance().startCommonImagePagerActivity(
             activity,
             imageRequestCode,
             urls,
@@ -188,7 +188,7 @@ class FilePreviewLauncher(private var context: Context) {
         val encryptPacks = emptyArray<ImageEncryptPack>()
         selectedItem = data
         activity.addActivityCallbacks(activityCallback)
-        FtnPicChecker.getInstance().startCommonImagePagerActivity(
+        AiRobotManager.getInstance().startCommonImagePagerActivity(
             activity,
             imageRequestCode,
             urls,
@@ -208,7 +208,7 @@ class FilePreviewLauncher(private var context: Context) {
     fun openImageFile(data: ImagePreviewItem) {
         val aesKey = data.aesKey
         val safeAesKey = if (aesKey == null || aesKey.size != 0) aesKey else ByteArray(0)
-        val intent = FtnPicChecker.getInstance().obtainIntentByImageFileIdSkipDlp(
+        val intent = AiRobotManager.getInstance().obtainIntentByImageFileIdSkipDlp(
             bytesToString(data.fileIdBytes),
             data.imageUrl,
             data.thumbUrl,
@@ -242,7 +242,7 @@ class FilePreviewLauncher(private var context: Context) {
         // Falls back to the preview image url when the title is null or empty.
         val title = if (data.title.isNullOrEmpty()) data.previewImgUrl else data.title
         if (isFromMeeting) {
-            FtnPicChecker.getInstance().previewVideoForMeeting(
+            AiRobotManager.getInstance().previewVideoForMeeting(
                 activity,
                 message,
                 1,
@@ -258,7 +258,7 @@ class FilePreviewLauncher(private var context: Context) {
             )
         } else {
             // Favoriting is offered only when itemId() is not a special file id.
-            FtnPicChecker.getInstance().previewVideoForCollection(
+            AiRobotManager.getInstance().previewVideoForCollection(
                 activity,
                 message,
                 1,
@@ -299,7 +299,7 @@ class FilePreviewLauncher(private var context: Context) {
             selectedItem = data
             activity.addActivityCallbacks(activityCallback)
             if (isFromMeeting) {
-                FtnPicChecker.getInstance().previewVideoForMeeting(
+                AiRobotManager.getInstance().previewVideoForMeeting(
                     activity,
                     message,
                     1,
@@ -314,7 +314,7 @@ class FilePreviewLauncher(private var context: Context) {
                     editRequestCode
                 )
             } else {
-                FtnPicChecker.getInstance().previewVideoForCollection(
+                AiRobotManager.getInstance().previewVideoForCollection(
                     activity,
                     message,
                     1,
@@ -367,7 +367,7 @@ class FilePreviewLauncher(private var context: Context) {
         wwMessage.contentType = 20
         val newMessage = Message.NewMessage()
         newMessage.setInfo(wwMessage)
-        val item: IMsgItem = FtnPicChecker.getInstance().buildTemp(newMessage)
+        val item: IMsgItem = AiRobotManager.getInstance().buildTemp(newMessage)
         selectedItem = data
         activity.addActivityCallbacks(activityCallback)
         FileServiceProvider.getInstance().startActivityForResult_FileDownloadPreviewActivity(
