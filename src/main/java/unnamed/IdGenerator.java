@@ -1,12 +1,18 @@
 package unnamed;
 
+import android.os.Environment;
+
+import com.tencent.qqmail.model.mail.QMSettingManager;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
 
 import java.io.File;
 import java.util.UUID;
 
-/** Ids for keys that must differ for each run of the app, and the unique names and copies of the attachment cache. */
+/**
+ * Ids for keys that must differ for each run of the app, the unique names and copies of the attachment cache, and the
+ * storage folders files are saved to.
+ */
 public final class IdGenerator {
     private IdGenerator() {
     }
@@ -46,5 +52,30 @@ public final class IdGenerator {
     /** Copies the file; 0 on success, -1 on failure. */
     public static int copyFile(File from, File to) {
         return FileUtil.copyFile(from.getPath(), to.getPath()) ? 0 : -1;
+    }
+
+    /** Whether the external storage is there to read and write. */
+    public static boolean hasSdcard() {
+        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+    }
+
+    public static boolean canWrite(String path) {
+        return path != null && new File(path).canWrite();
+    }
+
+    /** The storage's download folder, with its trailing slash. */
+    public static String getDefaultDownloadDirPath() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/";
+    }
+
+    /** The folder files are saved to: the one last chosen, else the default one. */
+    public static String getDownloadDirPath() {
+        String last = QMSettingManager.sharedInstance().getLastDownloadDirPath();
+        return last != null && !last.isEmpty() ? last : getDefaultDownloadDirPath();
+    }
+
+    /** A path as a title shows it: without its trailing slash. */
+    public static String formatPath(String path) {
+        return path.length() > 1 && path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
     }
 }

@@ -2,9 +2,15 @@ package com.tencent.qqmail.qmui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tencent.wework.mailplugin.R;
+
+import unnamed.BaseDialogBuilder;
 
 /** The mail plug-in's dialog: a plain dialog whose builders put the title, content and actions in. */
 public class QMUIDialog extends Dialog {
@@ -33,6 +39,35 @@ public class QMUIDialog extends Dialog {
             row.addView(rightImageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT));
             setContentView(row);
+        }
+    }
+
+    /** Builds a dialog with a title, a message and actions. */
+    public static class MessageDialogBuilder extends BaseDialogBuilder<MessageDialogBuilder> {
+        private CharSequence message;
+
+        public MessageDialogBuilder(Context context) {
+            super(context);
+        }
+
+        public MessageDialogBuilder setMessage(int resId) {
+            message = context.getString(resId);
+            return this;
+        }
+
+        public QMUIDialog create() {
+            return createDialogWithDefaultTheme();
+        }
+
+        @Override
+        public void addCustomContent(QMUIDialog dialog, ViewGroup container) {
+            if (message != null) {
+                TextView messageView = new TextView(context);
+                messageView.setText(message);
+                int padding = context.getResources().getDimensionPixelSize(R.dimen.mailplugin_qmui_dialog_padding_horizontal);
+                messageView.setPadding(padding, padding, padding, padding);
+                container.addView(messageView);
+            }
         }
     }
 }

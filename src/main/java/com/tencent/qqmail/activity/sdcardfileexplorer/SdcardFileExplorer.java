@@ -32,10 +32,10 @@ import com.tencent.qqmail.model.mail.QMSettingManager;
 import com.tencent.qqmail.model.media.QMAlbumManager;
 import com.tencent.qqmail.protocol.DataCollector;
 import com.tencent.qqmail.qmui.dialog.QMUIDialog;
-import com.tencent.qqmail.qmui.dialog.QMUIDialogAction;
 import com.tencent.qqmail.utilities.log.QMLog;
 import com.tencent.qqmail.utilities.observer.QMNotification;
 import com.tencent.qqmail.view.QMTopBar;
+import com.tencent.qmui.widget.dialog.QMUIDialogAction;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.mailplugin.R;
 
@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Stack;
 
-import unnamed.ActivityHolder;
+import unnamed.ActivityTracker;
 import unnamed.BaseDialogBuilder;
 import unnamed.FileBrowser;
 import unnamed.FileItem;
@@ -258,7 +258,7 @@ public class SdcardFileExplorer extends BaseActivityEx {
                 }
 
                 private void showPermissionDialog() {
-                    Activity activity = ActivityHolder.getInstance().getTopActivity();
+                    Activity activity = ActivityTracker.getInstance().getTopActivity();
                     if (activity != null) {
                         PermissionUtil.showRationale(activity, R.string.mailplugin_running_permission_required,
                                 new PermissionUtil.PermissionCancelCallback() {
@@ -489,20 +489,20 @@ public class SdcardFileExplorer extends BaseActivityEx {
                         if (!newDir.equals(oldDir)) {
                             BaseDialogBuilder<QMUIDialog.MessageDialogBuilder> builder =
                                     new QMUIDialog.MessageDialogBuilder(SdcardFileExplorer.this);
-                            builder.setTitle(R.string.mailplugin_setting_file_download_path);
+                            builder.setTitleRes(R.string.mailplugin_setting_file_download_path);
                             QMUIDialog.MessageDialogBuilder messageBuilder = (QMUIDialog.MessageDialogBuilder) builder;
                             messageBuilder.setMessage(R.string.mailplugin_setting_file_download_path_tips);
-                            messageBuilder.addAction(R.string.mailplugin_cancel,
-                                    new QMUIDialogAction.OnActionClickListener() {
+                            messageBuilder.addDefaultActionRes(R.string.mailplugin_cancel,
+                                    new QMUIDialogAction.ActionListener() {
                                         @Override
-                                        public void onClick(QMUIDialog dialog, int index) {
+                                        public void onAction(QMUIDialog dialog, int index) {
                                             dialog.dismiss();
                                         }
                                     });
-                            messageBuilder.addAction(R.string.mailplugin_ok,
-                                    new QMUIDialogAction.OnActionClickListener() {
+                            messageBuilder.addDefaultActionRes(R.string.mailplugin_ok,
+                                    new QMUIDialogAction.ActionListener() {
                                         @Override
-                                        public void onClick(QMUIDialog dialog, int index) {
+                                        public void onAction(QMUIDialog dialog, int index) {
                                             // Writes "savePath" into the launching intent and
                                             // returns it with result code 0.
                                             Intent data = getIntent();

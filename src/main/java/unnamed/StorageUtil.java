@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.os.Environment;
+
+/** The device's shared external storage. */
+public final class StorageUtil {
+    private StorageUtil() {
+    }
+
+    /** The external storage's root folder, without a trailing slash. */
+    public static String getExternalRoot() {
+        return Environment.getExternalStorageDirectory().getAbsolutePath();
+    }
+}
