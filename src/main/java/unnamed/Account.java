@@ -41,6 +41,11 @@ public class Account {
         return localFolderSequence;
     }
 
+    /** Whether its mail is reached over IMAP, POP or Exchange, rather than through Tencent's (biz or Exmail) mail servers. */
+    public boolean isProtocolAccount() {
+        return !bizMail && !exmail;
+    }
+
     public boolean isValid() {
         return email != null && !email.isEmpty();
     }

@@ -2169,6 +2169,10 @@ public final class ResourceIds {
     public static final int shareToChatTip = cn.crec.wxwork.R.string.mail_share_to_chat_tip;
     public static final int senderNameSuffix = cn.crec.wxwork.R.string.mail_sender_name_suffix;
     public static final int calendarErrorMessage = cn.crec.wxwork.R.string.mail_calendar_error_message;
+    public static final int pageTitle = cn.crec.wxwork.R.string.mailplugin_notify_manager_title;
+    public static final int notificationSwitchTitle = cn.crec.wxwork.R.string.mailplugin_notify_manager_switch;
+    public static final int unreadRangeTitle = cn.crec.wxwork.R.string.mailplugin_notify_manager_unread_range;
+    public static final int folderManageTitle = cn.crec.wxwork.R.string.mailplugin_notify_manager_folders;
 
     /** The icon of the menu entry that picks a Channels post (SelectWxfinderDynamicBuilder). */
     public static final class DynamicIcons {

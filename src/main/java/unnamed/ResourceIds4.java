@@ -471,4 +471,6 @@ public final class ResourceIds4 {
     public static final int resLowerZ5 = 2131237754;
     public static final int resLowerZ6 = 2131237886;
     public static final int resLowerZ7 = 2131238032;
+    /** The icon at the right end of the mail notification settings' top bar. */
+    public static final int topBarRightIcon = cn.crec.wxwork.R.drawable.mailplugin_icon_topbar_right;
 }

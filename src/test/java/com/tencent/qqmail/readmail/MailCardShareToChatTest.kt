@@ -59,7 +59,7 @@ class MailCardShareToChatTest {
             information.from = MailContact("Lee", "lee@corp.example")
         }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = MailFragment()
+        val fragment = MailFragment(false)
         activity.supportFragmentManager.beginTransaction().add(fragment, "mail").commitNow()
         val resp = ReadMailResp().apply { fileId = "eml-9"; fileSize = 2048L; encryKey = ""; md5 = "d41d8c" }
 

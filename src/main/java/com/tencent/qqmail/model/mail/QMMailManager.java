@@ -1,5 +1,6 @@
 package com.tencent.qqmail.model.mail;
 
+import com.tencent.qqmail.model.MailBox;
 import com.tencent.qqmail.model.qmdomain.Mail;
 import com.tencent.qqmail.model.qmdomain.MailContact;
 import com.tencent.qqmail.model.qmdomain.MailTranslate;
@@ -102,6 +103,11 @@ public class QMMailManager {
 
     /** Rejecting the senders of mails is the mail server's: with none here, it answers a protocol error. */
     public Observable<Boolean> rejectMail(int folderId, long[] mailIds, boolean isReject, boolean isSpam) {
+        return Observable.error(new QMProtocolError(-1));
+    }
+
+    /** Which folders of an account give notifications is the mail server's: with none here, it answers a protocol error. */
+    public Observable<List<MailBox>> getFolderNotificationState(int accountId) {
         return Observable.error(new QMProtocolError(-1));
     }
 

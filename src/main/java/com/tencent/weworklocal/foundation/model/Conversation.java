@@ -201,6 +201,15 @@ public class Conversation extends NativeHandleHolder implements com.tencent.wewo
         return nativeIsRobotConv(mNativeHandle);
     }
 
+    /** Whether the conversation is muted (its messages give no notification). */
+    public boolean getIsShield() {
+        return nativeGetIsShield(mNativeHandle);
+    }
+
+    public int GetUnreadCount() {
+        return nativeGetUnreadCount(mNativeHandle);
+    }
+
     public boolean IsWechatIntercommunicationConv() {
         return nativeIsWechatIntercommunicationConv(mNativeHandle);
     }
@@ -319,6 +328,10 @@ public class Conversation extends NativeHandleHolder implements com.tencent.wewo
     private native boolean nativeIsFirstWxRoom(long handle);
 
     private native boolean nativeIsRobotConv(long handle);
+
+    private native boolean nativeGetIsShield(long handle);
+
+    private native int nativeGetUnreadCount(long handle);
 
     private native boolean nativeIsWechatIntercommunicationConv(long handle);
 

@@ -4,4 +4,9 @@ package com.tencent.wework.foundation.api.model;
 public interface IConversation {
     /** The conversation's info: its local id, server id, type, name. */
     com.tencent.wework.foundation.model.pb.WwConversation.Conversation getInfo();
+
+    /** Whether the conversation is muted. */
+    boolean getIsShield();
+
+    int GetUnreadCount();
 }

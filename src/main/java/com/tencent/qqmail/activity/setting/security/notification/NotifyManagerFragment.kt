@@ -16,9 +16,9 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.osslog.WWOssSetting
 import com.tencent.qqmail.utilities.uitableview.UITableItemView
 import com.tencent.qqmail.utilities.uitableview.UITableView
-import com.tencent.qqmail.view.QMBaseView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonSwitchView
+import com.tencent.wework.setting.views.fingerprint.QMBaseView
 import com.tencent.wework.foundation.api.callback.IConversationListCallback
 import com.tencent.wework.foundation.api.callback.ISetShieldCallback
 import com.tencent.wework.foundation.api.model.IConversation
@@ -39,7 +39,7 @@ import unnamed.ConversationService
 import unnamed.FeatureSwitch
 import unnamed.OssLogger
 import unnamed.PlaceholderAccount
-import unnamed.ThreadHelper
+import unnamed.ThreadUtil as ThreadHelper
 
 class NotifyManagerFragment :
     MailFragment(false) {
@@ -176,13 +176,13 @@ class NotifyManagerFragment :
     private fun initAccountList() {
         if (!multiAccountMode) return
         accountTableView = UITableView(requireContext())
-        val accountService = AppContext2.shareInstance().accountService()
+        val accountService = AppContext2.shareInstance().accountList
         val multiMainAccountList = accountService.multiMainAccountList
         for (account in multiMainAccountList) {
             val item = accountTableView?.addItem(account.name)
-            if (account.isAvailable) {
+            if (account.isValid) {
                 item?.setOnClickListener {
-                    startFragment(NotificationFolderSettingFragment(account.accountId))
+                    startFragment(NotificationFolderSettingFragment(account.id))
                 }
             } else {
                 item?.setClickable(false)
@@ -386,9 +386,9 @@ class NotifyManagerFragment :
     override fun initData() {
         super.initData()
         accountId = arguments?.getInt(NotifyManagerActivity.accountIdKey(), 0) ?: 0
-        currentAccount = AppContext2.shareInstance().accountService().getAccountById(accountId)
+        currentAccount = AppContext2.shareInstance().accountList.getAccountById(accountId)
         from = arguments?.getInt(NotifyManagerActivity.fromKey(), FROM_DEFAULT) ?: FROM_DEFAULT
-        multiAccountMode = from == FROM_DEFAULT && AppContext2.shareInstance().accountService().multiMainAccountList.size >= 2
+        multiAccountMode = from == FROM_DEFAULT && AppContext2.shareInstance().accountList.multiMainAccountList.size >= 2
         if (currentAccount == null) {
             QMLog.log(Log.INFO, "NotificationManagerActivity", "account empty")
             popBackStack()

@@ -1,0 +1,55 @@
+package com.tencent.qqmail.utilities.uitableview;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.tencent.wework.common.views.CommonSwitchView;
+
+/** One row of a settings table: its title, and a switch at its right end when it has one. */
+public class UITableItemView extends LinearLayout {
+
+    public interface OnCheckListener {
+        void onCheck(boolean checked);
+    }
+
+    private final TextView titleView;
+    private boolean checked;
+    private OnCheckListener onCheckListener;
+
+    public UITableItemView(Context context, String title) {
+        super(context);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER_VERTICAL);
+        int padding = (int) (16 * getResources().getDisplayMetrics().density);
+        setPadding(padding, padding, padding, padding);
+        titleView = new TextView(context);
+        titleView.setText(title);
+        addView(titleView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+    }
+
+    public void setTitleColor(int colorRes) {
+        titleView.setTextColor(getResources().getColor(colorRes, null));
+    }
+
+    public void setSwitchView(CommonSwitchView switchView) {
+        addView(switchView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Hears each change of the row's checked state (its switch follows it). */
+    public void setOnCheckListener(OnCheckListener listener) {
+        onCheckListener = listener;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+        if (onCheckListener != null) {
+            onCheckListener.onCheck(checked);
+        }
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+}
