@@ -6,7 +6,7 @@ import com.tencent.qqmail.fragment.base.BaseFragmentActivity;
 
 /**
  * The mail plug-in's screen in steps: on create it reads its extras (initDataSource), sets its
- * layout (initUI), finds and wires its views (initDom) and registers its events; each resume
+ * layout (initUI), registers its events and finds and wires its views (initDom); each resume
  * refreshes its data and renders it; on destroy it unregisters the events and releases itself.
  */
 public abstract class BaseActivityEx extends BaseFragmentActivity {
@@ -16,8 +16,8 @@ public abstract class BaseActivityEx extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         initDataSource();
         initUI();
-        initDom();
         onBindEvent(true);
+        initDom();
     }
 
     @Override

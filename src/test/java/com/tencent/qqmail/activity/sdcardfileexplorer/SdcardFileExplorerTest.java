@@ -83,11 +83,12 @@ public class SdcardFileExplorerTest {
         SdcardFileExplorer screen = controller.get();
         ListView list = storageList(screen);
         assertEquals("docs a.txt b.pdf", names(list));
+        TextView title = (TextView) ((ViewGroup) ((ViewGroup) screen.findViewById(R.id.qmtopbar)).getChildAt(2)).getChildAt(0);
+        assertEquals(dir.getRoot().getAbsolutePath(), title.getText().toString());
 
         list.performItemClick(null, 0, 0);
         assertEquals("inner.txt", names(list));
-        ViewGroup title = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.qmtopbar)).getChildAt(2);
-        assertEquals(new File(dir.getRoot(), "docs").getAbsolutePath(), ((TextView) title.getChildAt(0)).getText().toString());
+        assertEquals(new File(dir.getRoot(), "docs").getAbsolutePath(), title.getText().toString());
         controller.destroy();
     }
 
