@@ -27,6 +27,13 @@ public class ShadowConversation {
         return infoBytes(Conversation.class, realConversation);
     }
 
+    /** Its extras are those of the info the app last gave (none: empty). */
+    @Implementation
+    protected byte[] nativeGetConvExtra(long handle) {
+        WwConversation.Conversation info = realConversation.getInfo();
+        return info == null || info.extras == null ? null : MessageNano.toByteArray(info.extras);
+    }
+
     private static final java.util.Map<Long, WwConversation.ConvMember[]> sMembers = new java.util.HashMap<>();
 
     private static final java.util.Set<Long> sManualSorted = new java.util.HashSet<>();

@@ -19,6 +19,8 @@
  * Handing a group to a new owner makes that member its creator.
  * A conversation's drafts (the chat's text draft, the picture-and-text editor's mixed draft) are kept on its extras, as
  * the conversation list and the chat read them back; an empty draft clears the one kept.
+ * The conversations left here are the exited ones the core keeps (the storage page's clean-chat list); the SaaS side
+ * has none.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -63,10 +65,13 @@ public class ShadowConversationService {
     private static long sNextConversationId = 1000000;
     /** The groups dissolved here, by their local ids. */
     private static final Set<Long> sDismissed = new LinkedHashSet<>();
+    /** The conversations the user left here, in the order left. */
+    private static final List<Conversation> sExited = new ArrayList<>();
 
     @Resetter
     public static synchronized void reset() {
         sDismissed.clear();
+        sExited.clear();
         sTopMessages.clear();
         sMessages.clear();
         sSingleChats.clear();
@@ -653,9 +658,26 @@ public class ShadowConversationService {
         conversation.setMemberChanged();
         info.exited = true;
         conversation.setInfo(info);
+        synchronized (ShadowConversationService.class) {
+            sExited.add(conversation);
+        }
         if (callback != null) {
             callback.onResult(0, conversation, "");
         }
+    }
+
+    @Implementation
+    protected void nativeGetExitedConversations(long handle, com.tencent.weworklocal.foundation.callback.IConversationListCallback callback) {
+        Conversation[] exited;
+        synchronized (ShadowConversationService.class) {
+            exited = sExited.toArray(new Conversation[0]);
+        }
+        callback.onResult(0, exited);
+    }
+
+    @Implementation
+    protected void nativeGetExitedConversationsForSaas(long handle, com.tencent.weworklocal.foundation.callback.IConversationListCallback callback) {
+        callback.onResult(0, new Conversation[0]);
     }
 
     /** The group's owner becomes the user given (the info's creator id); answers 0 (1 when the group or user is missing). */

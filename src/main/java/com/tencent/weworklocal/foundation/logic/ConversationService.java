@@ -389,6 +389,20 @@ public class ConversationService extends NativeHandleHolder {
         return nativeGetConversationListForSaas(mNativeHandle, conversation, count);
     }
 
+    /** The SaaS side's conversations of the keys given, as the core finds them. */
+    public void GetConversationListByKeyForSaas(com.tencent.wework.foundation.model.pb.LocalJNI.ConversationKeyList keys, IConversationListCallback callback) {
+        nativeGetConversationListByKeyForSaas(mNativeHandle, com.google.protobuf.nano.MessageNano.toByteArray(keys), callback);
+    }
+
+    /** The conversations the user has left, which the core still keeps. */
+    public void GetExitedConversations(IConversationListCallback callback) {
+        nativeGetExitedConversations(mNativeHandle, callback);
+    }
+
+    public void GetExitedConversationsForSaas(IConversationListCallback callback) {
+        nativeGetExitedConversationsForSaas(mNativeHandle, callback);
+    }
+
     public void SearchCollectedConversations(String key, IConversationListCallback conversationCallback) {
         nativeSearchCollectedConversations(mNativeHandle, key, conversationCallback);
     }
@@ -842,6 +856,9 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativeGetConversationListByKey(long handle, byte[] keys, com.tencent.weworklocal.foundation.callback.IConversationListCallback callback);
 
     private native Conversation[] nativeGetConversationListForSaas(long handle, Conversation conversation, int count);
+    private native void nativeGetConversationListByKeyForSaas(long handle, byte[] keys, IConversationListCallback callback);
+    private native void nativeGetExitedConversations(long handle, IConversationListCallback callback);
+    private native void nativeGetExitedConversationsForSaas(long handle, IConversationListCallback callback);
 
     private native void nativeSearchCollectedConversations(long handle, String key, IConversationListCallback conversationCallback);
 

@@ -628,6 +628,7 @@ public interface WwConversation {
     public long readedAnchor;
     /** The group's notice is a rich notice (RoomDocNotice) rather than plain text. */
     public boolean isUsedNewNotice;
+    public boolean searchable;
 
     public static final class ConvNotice extends ExtendableMessageNano<ConvNotice> {
       private static volatile ConvNotice[] _emptyArray;
@@ -1061,6 +1062,7 @@ public interface WwConversation {
       this.assoinfo = null;
       this.readedAnchor = 0L;
       this.isUsedNewNotice = false;
+      this.searchable = false;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -1172,6 +1174,9 @@ public interface WwConversation {
       if (this.isUsedNewNotice) {
         size += CodedOutputByteBufferNano.computeBoolSize(29, this.isUsedNewNotice);
       }
+      if (this.searchable) {
+        size += CodedOutputByteBufferNano.computeBoolSize(30, this.searchable);
+      }
       return size;
     }
 
@@ -1273,6 +1278,9 @@ public interface WwConversation {
       }
       if (this.isUsedNewNotice) {
         output.writeBool(29, this.isUsedNewNotice);
+      }
+      if (this.searchable) {
+        output.writeBool(30, this.searchable);
       }
       super.writeTo(output);
     }
@@ -1471,6 +1479,10 @@ public interface WwConversation {
           }
           case 232: {
             this.isUsedNewNotice = input.readBool();
+            break;
+          }
+          case 240: {
+            this.searchable = input.readBool();
             break;
           }
         }

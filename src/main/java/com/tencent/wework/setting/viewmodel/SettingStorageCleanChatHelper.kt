@@ -18,7 +18,6 @@ import unnamed.AsyncLauncher
 import com.tencent.wework.msg.model.ConversationItem
 import unnamed.Logger2
 import unnamed.SnapshotStateFactory
-import unnamed.UserManager
 
 object SettingStorageCleanChatHelper {
     val items: SnapshotStateList<ConversationItem> = SnapshotStateFactory.newStateList()
@@ -98,7 +97,7 @@ object SettingStorageCleanChatHelper {
                     val extras = it.convExtra
                     extras != null && extras.searchable
                 }
-                .map { UserManager.getInstance().create(it) }
+                .map { ConversationItem.create(it) }
                 .ifEmpty { null }
 
             // Null when nothing passed the filter, so items stays empty after the clear.
