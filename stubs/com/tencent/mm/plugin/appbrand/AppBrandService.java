@@ -7,4 +7,8 @@ package com.tencent.mm.plugin.appbrand;
 import com.tencent.mm.plugin.appbrand.jsapi.AppBrandComponentWithExtra;
 
 public interface AppBrandService extends AppBrandComponentWithExtra {
+    /** Whether the service was started ahead of its app. */
+    default boolean isPreloaded() {
+        return false;
+    }
 }

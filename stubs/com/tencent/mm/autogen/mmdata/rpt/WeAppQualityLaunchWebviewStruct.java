@@ -1,0 +1,24 @@
+/* Stand-in for the mini-program runtime's generated quality report struct of the span from launch to the web view being ready (a host that can't be had here). */
+package com.tencent.mm.autogen.mmdata.rpt;
+
+public class WeAppQualityLaunchWebviewStruct extends WeAppQualityStruct {
+    public void setPath(String value) {
+        set("Path", value);
+    }
+
+    public void setIsDownloadCode(int value) {
+        set("IsDownloadCode", value);
+    }
+
+    public void setIsPatch(int value) {
+        set("IsPatch", value);
+    }
+
+    public void setNetworkTypeStr(String value) {
+        set("NetworkTypeStr", value);
+    }
+
+    public void setIsPreloadPageFrame(long value) {
+        set("IsPreloadPageFrame", value);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the mini-program runtime's generated quality report struct of a package download-address request (a host that can't be had here). */
+package com.tencent.mm.autogen.mmdata.rpt;
+
+public class WeAppQualitySystemGetDownloadCGIStruct extends WeAppQualityStruct {
+}
