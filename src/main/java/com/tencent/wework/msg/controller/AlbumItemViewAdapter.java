@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AlbumDataManager;
-import unnamed.BaseListAdapter;
+import unnamed.ContentAdapter;
 import unnamed.CorpManager;
 import unnamed.Logger2;
 import unnamed.ThreadUtil;
@@ -29,7 +29,7 @@ import unnamed.ToastUtil;
  * Grid adapter for the custom album. items holds the rows, and count is the value getCount
  * reports.
  */
-public class AlbumItemViewAdapter extends BaseListAdapter implements CustomAlbumGridItemView.OnAlbumItemViewClickListener {
+public class AlbumItemViewAdapter extends ContentAdapter implements CustomAlbumGridItemView.OnAlbumItemViewClickListener {
 
     public static class AlbumItem {
         /**
