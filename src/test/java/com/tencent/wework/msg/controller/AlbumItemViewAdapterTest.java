@@ -3,6 +3,12 @@ package com.tencent.wework.msg.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -14,11 +20,20 @@ import com.tencent.wework.common.model.AlbumBucket;
 import com.tencent.wework.common.model.AlbumContentItem;
 import com.tencent.wework.msg.views.CustomAlbumGridItemView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.AlbumDataManager;
 
 /**
  * The album grid shows a folder's items: a video cell gives the video's length, a picture cell can be picked, and a
@@ -26,6 +41,55 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumItemViewAdapterTest {
+    /** The phone's album: picture 8 (a.jpg, 640x480) and video 9 (v.mp4, 65 s). */
+    public static class PhoneMedia extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if (uri.getPath().startsWith("/external/video")) {
+                cursor.newRow().add(MediaStore.MediaColumns._ID, 9).add(MediaStore.MediaColumns.DATA, "/sdcard/DCIM/v.mp4")
+                        .add(MediaStore.Video.VideoColumns.DURATION, 65000L);
+            } else {
+                cursor.newRow().add(MediaStore.MediaColumns._ID, 8).add(MediaStore.MediaColumns.DATA, "/sdcard/DCIM/a.jpg")
+                        .add(MediaStore.MediaColumns.DISPLAY_NAME, "a.jpg").add(MediaStore.MediaColumns.WIDTH, 640)
+                        .add(MediaStore.MediaColumns.HEIGHT, 480);
+            }
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @After
+    public void forgetTheAlbum() throws Exception {
+        Field bucket = AlbumDataManager.class.getDeclaredField("mCurrentBucket");
+        bucket.setAccessible(true);
+        bucket.set(AlbumDataManager.getInstance(), null);
+    }
+
     private static <T extends View> T child(ViewGroup group, Class<T> type) {
         for (int i = 0; i < group.getChildCount(); i++) {
             if (type.isInstance(group.getChildAt(i))) {
@@ -60,5 +124,23 @@ public class AlbumItemViewAdapterTest {
         select.performClick();
         assertTrue(select.isChecked());
         assertTrue(adapter.getItems().get(0).selected);
+    }
+
+    @Test
+    public void theWholeAlbumIsReadFromThePhoneNewestFirstAfterTheCameraAndAddEntries() {
+        Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
+        AlbumItemViewAdapter adapter = new AlbumItemViewAdapter(RuntimeEnvironment.getApplication());
+        adapter.setData(1, null, true, 2);
+
+        List<Integer> types = new ArrayList<>();
+        for (AlbumItemViewAdapter.AlbumItem item : adapter.getItems()) {
+            types.add(item.type);
+        }
+        assertEquals(Arrays.asList(4, 3, 2, 0), types);
+        assertEquals(65000L, adapter.getItems().get(2).duration);
+        assertEquals("/sdcard/DCIM/a.jpg", adapter.getItems().get(3).imagePath);
+        CustomAlbumGridItemView cell = (CustomAlbumGridItemView) adapter.getView(3, null, new FrameLayout(RuntimeEnvironment.getApplication()));
+        child(cell, ImageView.class).performClick();
+        assertEquals("Photo 3 a.jpg 640x480", ShadowToast.getTextOfLatestToast());
     }
 }
