@@ -22,6 +22,8 @@
  * No update server gives an SDK download manifest, so its request answers an error.
  * A Chinese search keyword converts to its forms a mail search matches: as given, then in traditional and simplified
  * characters.
+ * The conversations left here are the exited ones the core keeps (the storage page's clean-chat list); the SaaS side
+ * has none.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -69,10 +71,13 @@ public class ShadowConversationService {
     private static long sNextConversationId = 1000000;
     /** The groups dissolved here, by their local ids. */
     private static final Set<Long> sDismissed = new LinkedHashSet<>();
+    /** The conversations the user left here, in the order left. */
+    private static final List<Conversation> sExited = new ArrayList<>();
 
     @Resetter
     public static synchronized void reset() {
         sDismissed.clear();
+        sExited.clear();
         sTopMessages.clear();
         sMessages.clear();
         sSingleChats.clear();
@@ -664,9 +669,26 @@ public class ShadowConversationService {
         conversation.setMemberChanged();
         info.exited = true;
         conversation.setInfo(info);
+        synchronized (ShadowConversationService.class) {
+            sExited.add(conversation);
+        }
         if (callback != null) {
             callback.onResult(0, conversation, "");
         }
+    }
+
+    @Implementation
+    protected void nativeGetExitedConversations(long handle, com.tencent.weworklocal.foundation.callback.IConversationListCallback callback) {
+        Conversation[] exited;
+        synchronized (ShadowConversationService.class) {
+            exited = sExited.toArray(new Conversation[0]);
+        }
+        callback.onResult(0, exited);
+    }
+
+    @Implementation
+    protected void nativeGetExitedConversationsForSaas(long handle, com.tencent.weworklocal.foundation.callback.IConversationListCallback callback) {
+        callback.onResult(0, new Conversation[0]);
     }
 
     /** The group's owner becomes the user given (the info's creator id); answers 0 (1 when the group or user is missing). */
