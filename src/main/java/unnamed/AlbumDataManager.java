@@ -28,6 +28,8 @@ public class AlbumDataManager {
     private static final AlbumDataManager sInstance = new AlbumDataManager();
 
     private AlbumBucket mCurrentBucket;
+    /** The grid's rows last decorated: their `selected` holds the picks. */
+    private List<AlbumItemViewAdapter.AlbumItem> mRows = Collections.emptyList();
 
     public static AlbumDataManager getInstance() {
         return sInstance;
@@ -48,9 +50,9 @@ public class AlbumDataManager {
     /** A picked item stays pickable; another one while fewer than MAX_SELECT_COUNT of the folder are picked. */
     public boolean canSelect(int imageId) {
         int picked = 0;
-        for (AlbumContentItem item : getCurrentBucket().mContentList) {
-            if (item.isSelected()) {
-                if (item.getImageId() == imageId) {
+        for (AlbumItemViewAdapter.AlbumItem row : mRows) {
+            if (row.selected) {
+                if (row.imageId == imageId) {
                     return true;
                 }
                 picked++;
@@ -65,9 +67,9 @@ public class AlbumDataManager {
             return;
         }
         Set<Integer> picked = new HashSet<>();
-        for (AlbumContentItem item : bucket.mContentList) {
-            if (item.isSelected()) {
-                picked.add(item.getImageId());
+        for (AlbumItemViewAdapter.AlbumItem row : mRows) {
+            if (row.selected) {
+                picked.add(row.imageId);
             }
         }
         List<AlbumContentItem> items = new ArrayList<>();
@@ -111,8 +113,9 @@ public class AlbumDataManager {
         return kept;
     }
 
-    /** Marks each row enabled when it can be picked (canSelect). */
+    /** Takes the rows as the grid's (their picks count in canSelect) and marks each enabled when it can be picked. */
     public List<AlbumItemViewAdapter.AlbumItem> decorateItems(List<AlbumItemViewAdapter.AlbumItem> items) {
+        mRows = items;
         for (AlbumItemViewAdapter.AlbumItem item : items) {
             item.enabled = canSelect(item.imageId);
         }

@@ -92,7 +92,7 @@ public class CommentAdapter extends CellListAdapter {
         return index;
     }
 
-    /** Puts the page's version of a comment in the row of the same id; a main comment brings its replies. Null when no row has it. */
+    /** Puts the page's version of a comment in the row of the same id; a main comment brings its replies (the first COLLAPSED_REPLIES while collapsed). Null when no row has it. */
     public CommentCell updateComment(DocComment comment) {
         CommentCell cell = findCellById(comment.id);
         if (cell == null) {
@@ -101,7 +101,8 @@ public class CommentAdapter extends CellListAdapter {
         if (cell.isMainComment()) {
             comment.expanded = cell.data.expanded;
             cell.notifyCellChanged(comment);
-            replaceReplies(indexOf(cell), comment.replies);
+            replaceReplies(indexOf(cell), comment.expanded ? comment.replies
+                    : comment.replies.subList(0, Math.min(comment.replies.size(), ReplyCell.COLLAPSED_REPLIES)));
         } else {
             cell.notifyCellChanged(comment);
         }

@@ -1,6 +1,7 @@
 package com.tencent.wework.msg.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentProvider;
@@ -36,7 +37,7 @@ import java.util.List;
 import unnamed.AlbumDataManager;
 
 /**
- * The album grid shows a folder's items: a video cell gives the video's length, a picture cell can be picked, and a
+ * The album grid shows a folder's items: a video cell gives the video's length, a picture cell can be picked (up to nine), and a
  * tap on a cell tells which one it is.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +89,9 @@ public class AlbumItemViewAdapterTest {
         Field bucket = AlbumDataManager.class.getDeclaredField("mCurrentBucket");
         bucket.setAccessible(true);
         bucket.set(AlbumDataManager.getInstance(), null);
+        Field rows = AlbumDataManager.class.getDeclaredField("mRows");
+        rows.setAccessible(true);
+        rows.set(AlbumDataManager.getInstance(), new ArrayList<>());
     }
 
     private static <T extends View> T child(ViewGroup group, Class<T> type) {
@@ -116,7 +120,9 @@ public class AlbumItemViewAdapterTest {
 
         AlbumBucket pictures = new AlbumBucket();
         pictures.type = 3;
-        pictures.mContentList.add(new AlbumContentItem(8, "/sdcard/DCIM/a.jpg", null, 0L, 3, false));
+        for (int id = 8; id < 18; id++) {
+            pictures.mContentList.add(new AlbumContentItem(id, "/sdcard/DCIM/a.jpg", null, 0L, 3, false));
+        }
         adapter.setData(0, pictures, true, 0);
         cell = (CustomAlbumGridItemView) adapter.getView(0, cell, parent);
         CheckBox select = child(cell, CheckBox.class);
@@ -124,6 +130,10 @@ public class AlbumItemViewAdapterTest {
         select.performClick();
         assertTrue(select.isChecked());
         assertTrue(adapter.getItems().get(0).selected);
+        for (int i = 1; i < 9; i++) {
+            adapter.onAlbumItemSelect(cell, i, true, select, 8 + i, 0);
+        }
+        assertFalse(AlbumDataManager.getInstance().canSelect(17));
     }
 
     @Test

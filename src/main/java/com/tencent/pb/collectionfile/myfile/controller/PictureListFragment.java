@@ -1061,10 +1061,10 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
         if (data == null)
             return false;
 
-        final long time = data.msgItem.getSendTime();
         final IMsgItem msgItem = data.msgItem;
         if (msgItem == null)
             return false;
+        final long time = msgItem.getSendTime();
 
         final long msgId = msgItem.getId();
         final long remoteId = msgItem.getRemoteId();

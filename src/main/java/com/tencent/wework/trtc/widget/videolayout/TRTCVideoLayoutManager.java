@@ -889,7 +889,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
             } else {
                 currentParent = mainScreenLayout;
             }
-            // The window position is read before the move, because after moveToParent the view
+            // The window position is read before the move, because after switchParent the view
             // starts from its new parent's origin.
             int[] location = new int[2];
             toBeBigView.getLocationInWindow(location);
