@@ -9,6 +9,8 @@ import com.tencent.wework.common.utils.WwUtil;
 import java.io.File;
 import java.util.UUID;
 
+import moai.ocr.utils.FileUtils;
+
 /**
  * Ids for keys that must differ for each run of the app, the unique names and copies of the attachment cache, and the
  * storage folders files are saved to.
@@ -56,7 +58,7 @@ public final class IdGenerator {
 
     /** Whether the external storage is there to read and write. */
     public static boolean hasSdcard() {
-        return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+        return FileUtils.hasSdcard();
     }
 
     public static boolean canWrite(String path) {

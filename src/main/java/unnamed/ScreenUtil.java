@@ -13,6 +13,6 @@ public final class ScreenUtil {
 
     /** The screen's width in pixels. */
     public static int getWidth() {
-        return WwUtil.appContext.getResources().getDisplayMetrics().widthPixels;
+        return WwUtil.getScreenWidth();
     }
 }

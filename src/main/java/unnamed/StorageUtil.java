@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.os.Environment;
+import com.tencent.wework.common.utils.FileUtil;
 
 /** The device's shared external storage. */
 public final class StorageUtil {
@@ -9,6 +9,6 @@ public final class StorageUtil {
 
     /** The external storage's root folder, without a trailing slash. */
     public static String getExternalRoot() {
-        return Environment.getExternalStorageDirectory().getAbsolutePath();
+        return FileUtil.externalStorageDir;
     }
 }
