@@ -14,12 +14,8 @@ import com.tencent.wework.enterprise.todo.attachment.AttachmentView
  */
 class AttachmentGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var dataList: List<AttachmentItem> = emptyList()
-    /** How many cells a line of the grid takes (the container lays its rows out one a line). */
-    private var spanCount = 1
     private var itemTextSize = 0
     private var supportEdit = false
-    /** Whether the grid is a meeting's: kept with the grid, its previews read AttachmentHelper's. */
-    private var meetingType = false
     private var onGridClick: (() -> Unit)? = null
     private var onItemClick: ((AttachmentGridAdapter, Int) -> Unit)? = null
     private var onItemDelete: ((AttachmentGridAdapter, Int) -> Unit)? = null
@@ -29,7 +25,7 @@ class AttachmentGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private class AddHolder(val addView: TextView) : RecyclerView.ViewHolder(addView)
 
     fun setSpanCount(spanCount: Int) {
-        this.spanCount = spanCount
+        // nothing here reads it: the container lays the rows out one a line
     }
 
     fun setOnGridClickListener(listener: () -> Unit) {
@@ -62,7 +58,7 @@ class AttachmentGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setMeetingType(meetingType: Boolean) {
-        this.meetingType = meetingType
+        // nothing here reads it: a meeting's previews read AttachmentHelper's
     }
 
     override fun getItemCount(): Int = dataList.size + if (supportEdit) 1 else 0

@@ -9,14 +9,12 @@ import java.util.List;
 
 /**
  * A conversation's collected files as its picture list hands them on: the list an opened picture
- * pages through, the item opened, the picked items a pick returns, and deletes.
+ * pages through, and deletes.
  */
 public final class CollectionDataManager {
     private static final CollectionDataManager INSTANCE = new CollectionDataManager();
 
     private List<MessageItem2> imageList = new ArrayList<>();
-    private List<CollectionEntity> selectedItems = new ArrayList<>();
-    private MessageItem2 currentItem;
 
     private CollectionDataManager() {
     }
@@ -34,11 +32,11 @@ public final class CollectionDataManager {
     }
 
     public void setSelectedItems(List<CollectionEntity> items) {
-        selectedItems = items == null ? new ArrayList<>() : new ArrayList<>(items);
+        // nothing here reads the picked items: the pick's result carries their paths
     }
 
     public void setCurrentItem(MessageItem2 item) {
-        currentItem = item;
+        // nothing here reads the opened item: its preview is handed its details
     }
 
     /** Takes the item out of the user's collected files; the list hears the change from the core. */

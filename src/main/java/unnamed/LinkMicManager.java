@@ -11,8 +11,6 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 public class LinkMicManager {
     private static final LinkMicManager INSTANCE = new LinkMicManager();
 
-    private String currentBigUserId;
-
     protected LinkMicManager() {
     }
 
@@ -57,6 +55,6 @@ public class LinkMicManager {
     }
 
     public void setCurrentBigUserId(String userId) {
-        currentBigUserId = userId;
+        // nothing here reads the main screen's user: the video layout keeps it
     }
 }
