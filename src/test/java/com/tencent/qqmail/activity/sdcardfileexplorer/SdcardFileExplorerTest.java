@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.tencent.wework.mailplugin.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +37,7 @@ import unnamed.FileItem;
 public class SdcardFileExplorerTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
+    private ActivityController<SdcardFileExplorer> controller;
 
     @Before
     public void storage() throws Exception {
@@ -46,6 +48,13 @@ public class SdcardFileExplorerTest {
         dir.newFile("docs/inner.txt");
         dir.newFile("b.pdf");
         dir.newFile("a.txt");
+    }
+
+    @After
+    public void close() {
+        if (controller != null) {
+            controller.destroy();
+        }
     }
 
     private ActivityController<SdcardFileExplorer> start(Intent intent) {
@@ -78,7 +87,7 @@ public class SdcardFileExplorerTest {
 
     @Test
     public void exploringListsTheFolderAndOpensItsSubfolders() {
-        ActivityController<SdcardFileExplorer> controller = start(
+        controller = start(
                 new Intent().putExtra(SdcardFileExplorer.ARG_TYPE, SdcardFileExplorer.VALUE_TYPE_EXPLORE_FILE));
         SdcardFileExplorer screen = controller.get();
         ListView list = storageList(screen);
@@ -89,12 +98,11 @@ public class SdcardFileExplorerTest {
         list.performItemClick(null, 0, 0);
         assertEquals("inner.txt", names(list));
         assertEquals(new File(dir.getRoot(), "docs").getAbsolutePath(), title.getText().toString());
-        controller.destroy();
     }
 
     @Test
     public void pickingSeveralReturnsThePickedPaths() {
-        ActivityController<SdcardFileExplorer> controller = start(new Intent()
+        controller = start(new Intent()
                 .putExtra(SdcardFileExplorer.ARG_TYPE, SdcardFileExplorer.VALUE_TYPE_GET_FILE)
                 .putExtra(SdcardFileExplorer.ARG_MULTI_CHOOSE, true));
         SdcardFileExplorer screen = controller.get();
@@ -110,6 +118,5 @@ public class SdcardFileExplorerTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertArrayEquals(new String[]{new File(dir.getRoot(), "a.txt").getPath()},
                 shadowOf(screen).getResultIntent().getStringArrayExtra("filePathArray"));
-        controller.destroy();
     }
 }

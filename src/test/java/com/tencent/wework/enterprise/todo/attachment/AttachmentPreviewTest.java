@@ -37,7 +37,9 @@ public class AttachmentPreviewTest {
 
     @After
     public void close() {
-        screen.pause().stop().destroy();
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
         MessageListManager.getInstance().setItems(new ArrayList<>(), 2);
     }
 

@@ -33,6 +33,8 @@ import unnamed.AccountManager;
 /** The mail notification settings of the login's bound (IMAP/POP) mailbox: its switch shows and keeps the mute setting. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifyManagerFragmentTest {
+    private ActivityController<NotifyManagerActivity> controller;
+
     @Before
     public void signIn() {
         ShadowProfile.vid = 7;
@@ -43,6 +45,9 @@ public class NotifyManagerFragmentTest {
 
     @After
     public void signOut() {
+        if (controller != null) {
+            controller.destroy();
+        }
         ShadowProfile.vid = 0;
         AccountManager.fetchLoginUserInfo(null, true);
     }
@@ -66,8 +71,8 @@ public class NotifyManagerFragmentTest {
 
     @Test
     public void theSwitchRowShowsAndKeepsTheProtocolAccountsMute() throws Exception {
-        QMSettingManager.sharedInstance().setMuteProtocolMailNotification(AccountList.LOGIN_ACCOUNT_ID, true);
-        ActivityController<NotifyManagerActivity> controller = Robolectric.buildActivity(NotifyManagerActivity.class,
+        QMSettingManager.sharedInstance().setMuteProtocolMailNotification(AccountList.LOGIN_ACCOUNT_ID, false);
+        controller = Robolectric.buildActivity(NotifyManagerActivity.class,
                 NotifyManagerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), AccountList.LOGIN_ACCOUNT_ID)).setup();
         List<UITableItemView> rows = new ArrayList<>();
         collectRows(controller.get().getWindow().getDecorView(), rows);
@@ -75,13 +80,12 @@ public class NotifyManagerFragmentTest {
         UITableItemView row = rows.get(0);
         assertEquals("New mail notifications", ((TextView) row.getChildAt(0)).getText().toString());
         CommonSwitchView switchView = (CommonSwitchView) row.getChildAt(1);
-        waitFor(() -> !switchView.isChecked());
-        assertFalse(switchView.isChecked());
+        waitFor(switchView::isChecked);
+        assertTrue(switchView.isChecked());
 
         row.performClick();
-        assertTrue(switchView.isChecked());
-        waitFor(() -> !QMSettingManager.sharedInstance().isMuteProtocolMailNotification(AccountList.LOGIN_ACCOUNT_ID));
-        assertFalse(QMSettingManager.sharedInstance().isMuteProtocolMailNotification(AccountList.LOGIN_ACCOUNT_ID));
-        controller.destroy();
+        assertFalse(switchView.isChecked());
+        waitFor(() -> QMSettingManager.sharedInstance().isMuteProtocolMailNotification(AccountList.LOGIN_ACCOUNT_ID));
+        assertTrue(QMSettingManager.sharedInstance().isMuteProtocolMailNotification(AccountList.LOGIN_ACCOUNT_ID));
     }
 }
