@@ -3,6 +3,8 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.tencent.weworklocal.foundation.logic.Application;
+
 /**
  * The network proxy the user set (the proxy_setting preferences): applied as the process's HTTP
  * proxy when the account starts (WebAppManager.getProxy reads it back), cleared with the account.
@@ -21,20 +23,22 @@ public final class ProxyManager {
         return INSTANCE;
     }
 
-    /**
-     * The app's local proxy on this device, which the mail plug-in's requests go through: the native
-     * core's proxy runs it, which this build lacks, so none listens (port 0).
-     */
+    /** The app's local proxy on this device, which the mail plug-in's requests go through: the native core runs it. */
     public String getLocalProxyHost() {
         return "127.0.0.1";
     }
 
     public int getLocalProxyPort() {
-        return 0;
+        return Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager()
+                .GetProxySrvice().getLocalProxyPort();
     }
 
-    /** Told when the local proxy has started: it never starts in this build, so the observer is not kept. */
+    /**
+     * Told when the local proxy has started. Nothing in this build starts it later, so the observer is told at once:
+     * with the port known the caller sets its proxy up, else its setup answers the error (port 0).
+     */
     public void addObserverForProxyInit(ProxyInitObserver observer) {
+        observer.notified();
     }
 
     public void tryInitProxyTask() {
