@@ -1,8 +1,10 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.tencent.wework.common.utils.FileUtil;
 
@@ -29,6 +31,10 @@ public final class FileNameUtil {
         if (!FileUtil.createNewFile(file)) {
             return null;
         }
-        return new Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+        Context context = AppContextHolder.getContext();
+        return new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                .putExtra(MediaStore.EXTRA_OUTPUT,
+                        FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file))
+                .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
     }
 }
