@@ -19,7 +19,7 @@
  * Handing a group to a new owner makes that member its creator.
  * A conversation's drafts (the chat's text draft, the picture-and-text editor's mixed draft) are kept on its extras, as
  * the conversation list and the chat read them back; an empty draft clears the one kept.
- * No update server gives an SDK download manifest, so its request answers an error.
+ * The SDK download manifest is the one a test sets (dlManifest); with none set its request answers an error.
  * A Chinese search keyword converts to its forms a mail search matches: as given, then in traditional and simplified
  * characters.
  * The conversations left here are the exited ones the core keeps (the storage page's clean-chat list); the SaaS side
@@ -33,7 +33,6 @@ import com.tencent.weworklocal.foundation.callback.ICheckChatPermissionCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonConversationOperateCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
-import com.tencent.weworklocal.foundation.callback.IConvertChineseKeywordCallback;
 import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback;
 import com.tencent.weworklocal.foundation.callback.IGetNewerMessageCallback;
 import com.tencent.weworklocal.foundation.callback.IPickMessageCallback;
@@ -777,17 +776,20 @@ public class ShadowConversationService {
         }
     }
 
-    /** The SDK download manifest: no update server here gives one, so the core answers an error and no manifest. */
+    /** The SDK download manifest the update server gives, with its checksum; null: the core answers an error. */
+    public static com.tencent.weworklocal.foundation.model.pb.Crtxcgi.DLManifestWithCheckSum dlManifest;
+
     @Implementation
     protected void nativeGetDLManifest(long handle, String version, boolean forceUpdate,
             com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback callback) {
         if (callback != null) {
-            callback.onResult(-1, null);
+            callback.onResult(dlManifest == null ? -1 : 0,
+                    dlManifest == null ? null : com.google.protobuf.nano.MessageNano.toByteArray(dlManifest));
         }
     }
 
     @Implementation
-    protected void nativeConvertChineseKeyword(long handle, String keyword, IConvertChineseKeywordCallback callback) {
+    protected void nativeConvertChineseKeyword(long handle, String keyword, unnamed.KeywordConvertCallback callback) {
         Set<String> forms = new LinkedHashSet<>();
         if (keyword != null) {
             forms.add(keyword);
@@ -795,7 +797,7 @@ public class ShadowConversationService {
             forms.add(Transliterator.getInstance("Hant-Hans").transliterate(keyword));
         }
         if (callback != null) {
-            callback.onResult(new ArrayList<>(forms));
+            callback.onSuccess(new ArrayList<>(forms));
         }
     }
 }

@@ -1000,9 +1000,9 @@ public class ConversationService extends NativeHandleHolder {
     private native void nativeSendUpgradeTipsToAllAdmin(long handle, byte[] request, com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback callback);
 
     /** The forms of a Chinese search keyword that a mail search matches. */
-    public void convertChineseKeyword(String keyword, IConvertChineseKeywordCallback callback) {
+    public void convertChineseKeyword(String keyword, unnamed.KeywordConvertCallback callback) {
         nativeConvertChineseKeyword(mNativeHandle, keyword, callback);
     }
 
-    private native void nativeConvertChineseKeyword(long handle, String keyword, IConvertChineseKeywordCallback callback);
+    private native void nativeConvertChineseKeyword(long handle, String keyword, unnamed.KeywordConvertCallback callback);
 }
