@@ -122,6 +122,7 @@ public class JsWebHandler implements JsApiContext, UrlHandler {
     @Override
     public void detach() {
         returnValues.clear();
+        jsInterfaces.clear();
     }
 
     /** The page's end of the bridge: the prefix of the urls that hand a value back, and the page's function that hands on its next message. */
