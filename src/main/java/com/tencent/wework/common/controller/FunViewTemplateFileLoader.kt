@@ -5,7 +5,7 @@ import java.io.File
 
 /**
  * The fun-view cards' template files, kept in the app's "funview_template" folder by name; preLoad reads them all
- * into memory, and a template not read yet is read when asked for.
+ * into memory anew, and a template not read yet is read when asked for.
  */
 class FunViewTemplateFileLoader private constructor() {
     private val templates = HashMap<String, String>()
@@ -14,6 +14,7 @@ class FunViewTemplateFileLoader private constructor() {
 
     @Synchronized
     fun preLoad() {
+        templates.clear()
         templateDir().listFiles()?.filter { it.isFile }?.forEach { templates[it.name] = it.readText() }
     }
 

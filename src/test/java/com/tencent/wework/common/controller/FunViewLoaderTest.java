@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.utils.WwUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,16 @@ import java.nio.file.Files;
 /** Asking for the fun-view loader gives the app's loaders: its template loader hands out the kept template files. */
 @RunWith(RobolectricTestRunner.class)
 public class FunViewLoaderTest {
+    @After
+    public void tearDown() {
+        File dir = new File(WwUtil.appContext.getFilesDir(), "funview_template");
+        for (File file : dir.listFiles()) {
+            file.delete();
+        }
+        dir.delete();
+        FunViewTemplateFileLoader.getInstance().preLoad();
+    }
+
     @Test
     public void theFunViewLoaderPreloadsTheKeptTemplates() throws Exception {
         File dir = new File(WwUtil.appContext.getFilesDir(), "funview_template");
