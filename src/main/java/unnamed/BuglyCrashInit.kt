@@ -44,7 +44,7 @@ class BuglyCrashInit(sceneStrategy: Int, processStrategy: Int, threadStrategy: I
          * value, then the persisted key-value store, then a fresh random UUID. A generated value
          * is persisted so later launches report the same id.
          */
-        private fun getDeviceUuid(): String {
+        fun getDeviceUuid(): String {
             if (!StringUtil.isEmpty(uuidForBugly)) {
                 return uuidForBugly
             }
