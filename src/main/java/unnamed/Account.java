@@ -49,4 +49,19 @@ public class Account {
     public boolean isValid() {
         return email != null && !email.isEmpty();
     }
+
+    /** Whether this entry stands for all accounts together (the plug-in's list holds none). */
+    public boolean isAggregated() {
+        return false;
+    }
+
+    /** A company mailbox's capacity is set by its administrator, so its page doesn't show it. */
+    public boolean isCapacityHidden() {
+        return bizMail;
+    }
+
+    /** The commonly used folders are a setting of the mail server's own accounts, not of a protocol account. */
+    public boolean supportsCommonlyUsedFolder() {
+        return !isProtocolAccount();
+    }
 }

@@ -50,6 +50,12 @@ public class AccountList {
         return find(accountId);
     }
 
+    /** The first account of the list: the login's mailbox. */
+    public synchronized Account getDefaultAccount() {
+        syncLoginAccount();
+        return accounts.isEmpty() ? null : accounts.get(0);
+    }
+
     public Account getAccountById(int accountId) {
         return getAccount(accountId);
     }

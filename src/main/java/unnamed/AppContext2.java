@@ -14,6 +14,10 @@ public class AppContext2 {
         return INSTANCE;
     }
 
+    public static AppContext2 shared() {
+        return INSTANCE;
+    }
+
     public static AppContext2 getInstance() {
         return INSTANCE;
     }

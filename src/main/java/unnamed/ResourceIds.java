@@ -2173,6 +2173,29 @@ public final class ResourceIds {
     public static final int notificationSwitchTitle = cn.crec.wxwork.R.string.mailplugin_notify_manager_switch;
     public static final int unreadRangeTitle = cn.crec.wxwork.R.string.mailplugin_notify_manager_unread_range;
     public static final int folderManageTitle = cn.crec.wxwork.R.string.mailplugin_notify_manager_folders;
+    public static final int topBarTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_title;
+    public static final int topBarDefaultTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_title;
+    public static final int accountTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_account;
+    public static final int signatureTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_signature;
+    public static final int signatureScopeNone = cn.crec.wxwork.R.string.mailplugin_account_setting_signature_none;
+    public static final int signatureScopeOne = cn.crec.wxwork.R.string.mailplugin_account_setting_signature_new;
+    public static final int signatureScopeTwo = cn.crec.wxwork.R.string.mailplugin_account_setting_signature_all;
+    public static final int capacityTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_capacity;
+    public static final int capacityUsage = cn.crec.wxwork.R.string.mailplugin_account_setting_capacity_usage;
+    public static final int capacityTipsMail = cn.crec.wxwork.R.string.mailplugin_account_setting_capacity_tips_mail;
+    public static final int capacityTipsSpecial = cn.crec.wxwork.R.string.mailplugin_account_setting_capacity_tips_special;
+    public static final int capacityTipsFtn = cn.crec.wxwork.R.string.mailplugin_account_setting_capacity_tips_ftn;
+    public static final int notifyManagerTitle = cn.crec.wxwork.R.string.mailplugin_notify_manager_title;
+    public static final int muteManagerTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_mute;
+    public static final int absLinesTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_abs_lines;
+    public static final int absLinesFormat = cn.crec.wxwork.R.string.mailplugin_account_setting_abs_lines_format;
+    public static final int absLinesDialogTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_abs_lines_dialog;
+    public static final int commonlyUsedFolderTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_commonly_used_folder;
+    public static final int conversationModeTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_conversation_mode;
+    public static final int conversationModeDialogTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_conversation_mode;
+    public static final int conversationModeDialogMessage = cn.crec.wxwork.R.string.mailplugin_account_setting_conversation_mode_message;
+    public static final int dialogConfirm = cn.crec.wxwork.R.string.mailplugin_account_setting_confirm;
+    public static final int blackListTitle = cn.crec.wxwork.R.string.mailplugin_account_setting_blacklist;
 
     /** The icon of the menu entry that picks a Channels post (SelectWxfinderDynamicBuilder). */
     public static final class DynamicIcons {

@@ -473,4 +473,6 @@ public final class ResourceIds4 {
     public static final int resLowerZ7 = 2131238032;
     /** The icon at the right end of the mail notification settings' top bar. */
     public static final int topBarRightIcon = cn.crec.wxwork.R.drawable.mailplugin_icon_topbar_right;
+    /** The back icon at the left end of the account settings' top bar. */
+    public static final int topBarBackIcon = cn.crec.wxwork.R.drawable.ic_back;
 }

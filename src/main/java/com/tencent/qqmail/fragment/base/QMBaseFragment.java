@@ -18,9 +18,11 @@ import io.reactivex.disposables.Disposable;
 import unnamed.TpfEvent;
 
 /**
- * A page of the mail plug-in in steps: it reads its arguments (initData), makes its root with the
- * top bar (initUI) and fills it (initView). It opens further pages in its activity's container,
- * each going back to it, and its requests are disposed with its view.
+ * A page of the mail plug-in in steps: it reads its arguments (initData or initDataSource), makes its
+ * root with the top bar (initUI, createBaseView) and fills it (initView or initUI(view, holder, state));
+ * on each resume it refreshes its data and renders the result (refreshData, render) and reports its
+ * showing. It opens further pages in its activity's container, each going back to it, and its
+ * requests are disposed with its view.
  */
 public class QMBaseFragment extends Fragment {
 
@@ -37,19 +39,30 @@ public class QMBaseFragment extends Fragment {
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private QMBaseView baseView;
+    private ViewHolder viewHolder;
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         initData();
-        return initUI(new ViewHolder(inflater, container));
+        initDataSource();
+        viewHolder = new ViewHolder(inflater, container);
+        return initUI(viewHolder);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView(view, savedInstanceState);
+        initUI(view, viewHolder, savedInstanceState);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        render(refreshData());
+        reportPageShow();
     }
 
     @Override
@@ -61,12 +74,46 @@ public class QMBaseFragment extends Fragment {
     public void initData() {
     }
 
+    public void initDataSource() {
+    }
+
     public QMBaseView initUI(ViewHolder holder) {
+        return createBaseView(holder);
+    }
+
+    public QMBaseView createBaseView(ViewHolder holder) {
         baseView = new QMBaseView(requireContext());
         return baseView;
     }
 
+    public QMBaseView getBaseView() {
+        return baseView;
+    }
+
+    public void setBaseView(QMBaseView baseView) {
+        this.baseView = baseView;
+    }
+
     public void initView(View view, Bundle savedInstanceState) {
+    }
+
+    public void initUI(View baseView, ViewHolder holder, Bundle savedInstanceState) {
+    }
+
+    /** Loads what the page shows; the result is handed to render. */
+    public int refreshData() {
+        return 0;
+    }
+
+    public void render(int refreshState) {
+    }
+
+    public void reportPageShow() {
+    }
+
+    /** Whether the page still has its view (an answer arriving later finds it gone). */
+    public boolean isViewAvailable() {
+        return isAdded() && getView() != null;
     }
 
     public TopBarView getTopBar() {

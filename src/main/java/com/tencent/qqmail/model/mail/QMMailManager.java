@@ -1,5 +1,6 @@
 package com.tencent.qqmail.model.mail;
 
+import com.tencent.qqmail.maillist.bean.MailCapacityData;
 import com.tencent.qqmail.model.MailBox;
 import com.tencent.qqmail.model.qmdomain.Mail;
 import com.tencent.qqmail.model.qmdomain.MailContact;
@@ -108,6 +109,14 @@ public class QMMailManager {
 
     /** Which folders of an account give notifications is the mail server's: with none here, it answers a protocol error. */
     public Observable<List<MailBox>> getFolderNotificationState(int accountId) {
+        return Observable.error(new QMProtocolError(-1));
+    }
+
+    public Observable<MailCapacityData> queryMailCapacity(int accountId) {
+        return Observable.error(new QMProtocolError(-1));
+    }
+
+    public Observable<Boolean> setCommonlyUsedFolderOpen(int accountId, boolean open) {
         return Observable.error(new QMProtocolError(-1));
     }
 

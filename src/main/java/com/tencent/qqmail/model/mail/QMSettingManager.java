@@ -43,4 +43,13 @@ public class QMSettingManager {
     public void setMuteProtocolMailNotification(int accountId, boolean mute) {
         prefs().edit().putBoolean("mute_protocol_mail_" + accountId, mute).apply();
     }
+
+    /** How many lines of each mail's abstract the account's mail list shows (2 until set). */
+    public int getAbsLines(int accountId) {
+        return prefs().getInt("abs_lines_" + accountId, 2);
+    }
+
+    public void setAbsLines(int accountId, int lines) {
+        prefs().edit().putInt("abs_lines_" + accountId, lines).apply();
+    }
 }

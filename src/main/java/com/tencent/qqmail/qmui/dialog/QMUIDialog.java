@@ -55,6 +55,11 @@ public class QMUIDialog extends Dialog {
             return this;
         }
 
+        public MessageDialogBuilder setMessage(CharSequence message) {
+            this.message = message;
+            return this;
+        }
+
         public QMUIDialog create() {
             return createDialogWithDefaultTheme();
         }

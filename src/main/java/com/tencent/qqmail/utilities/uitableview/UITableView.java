@@ -1,6 +1,7 @@
 package com.tencent.qqmail.utilities.uitableview;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -19,6 +20,22 @@ public class UITableView extends LinearLayout {
         UITableItemView item = new UITableItemView(getContext(), title);
         items.add(item);
         return item;
+    }
+
+    public UITableItemView addItem(int titleRes) {
+        return addItemWithTitleRes(titleRes);
+    }
+
+    /** Puts the row at the index among the rows. */
+    public void insertItem(UITableItemView item, int index) {
+        items.add(index, item);
+    }
+
+    /** Takes the row out of the table (a later commit doesn't bring it back). */
+    @Override
+    public void removeView(View view) {
+        items.remove(view);
+        super.removeView(view);
     }
 
     public UITableItemView addItemWithTitleRes(int titleRes) {

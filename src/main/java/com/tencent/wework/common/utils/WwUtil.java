@@ -166,6 +166,8 @@ public class WwUtil extends WwUtilBase {
     public static boolean extraFlag14;
     public static String extraText14 = "";
     public static Context appContext;
+    /** Whether screens tint the status bar themselves (the system draws its background from Lollipop on). */
+    public static final boolean statusBarTintEnabled = Build.VERSION.SDK_INT >= 21;
     /** The signed-in account as AccountHelper sets it at the account's start (0 when none). */
     public static long currentVid;
     public static long currentAccountId;

@@ -43,6 +43,11 @@ public class ProfileInfo {
         this.signType = signType;
     }
 
+    /** The account's own name and address, with no profile or signature kept. */
+    public ProfileInfo(int accountId, String name, String email) {
+        this(accountId, name, email, null, null, null, null, 0, null, false, false, null, null, null, null, 0);
+    }
+
     public int getAccountId() {
         return accountId;
     }

@@ -23,7 +23,6 @@ import com.tencent.qqmail.activity.setting.security.notification.NotifyManagerAc
 import com.tencent.qqmail.fragment.base.MailFragment
 import com.tencent.qqmail.fragment.base.MailTabActivity
 import com.tencent.qqmail.fragment.base.QMBaseFragment
-import com.tencent.qqmail.location.ConfigurableTextView
 import com.tencent.qqmail.maillist.bean.MailCapacityData
 import com.tencent.qqmail.model.mail.QMConversationSettingManager
 import com.tencent.qqmail.model.mail.QMMailManager
@@ -35,11 +34,12 @@ import com.tencent.qqmail.utilities.ui.InfoDetailBottomDialog
 import com.tencent.qqmail.utilities.ui.QMBottomDialog
 import com.tencent.qqmail.utilities.uitableview.UITableItemView
 import com.tencent.qqmail.utilities.uitableview.UITableView
-import com.tencent.qqmail.view.QMBaseView
 import com.tencent.qqmail.qmui.dialog.QMUIDialog
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonSwitchView
+import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.mailplugin.model.MailTabResidentUnreadHelper
+import com.tencent.wework.setting.views.fingerprint.QMBaseView
 
 import unnamed.Account
 import unnamed.AccountSettingViewModel
@@ -49,13 +49,13 @@ import unnamed.ColorIds
 import unnamed.CommonlyUsedFolderManager
 import unnamed.DimenIds
 import unnamed.LayoutIds
-import unnamed.MainSchedulers
+import unnamed.MainScheduler
 import unnamed.OssReporter
 import unnamed.ProfileLoader
 import unnamed.ResourceIds
 import unnamed.ResourceIds4
 import unnamed.SpecialAccount
-import unnamed.UiThread
+import unnamed.ThreadUtil as UiThread
 import unnamed.ViewIds
 import unnamed.WorkSchedulers
 
@@ -127,7 +127,7 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
                     profileInfo = ProfileInfo(currentAccount.id, currentAccount.name, currentAccount.email)
                 }
                 // A null scope is treated as 0, which shows the "none" text.
-                updateSignatureText(profileInfo?.signatureScope ?: 0)
+                updateSignatureText(profileInfo?.signType ?: 0)
                 signatureItem?.refreshDetail()
             }
         }
@@ -148,25 +148,25 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
         QMConversationSettingManager.sharedInstance().modifyConversationMode(
             accountId,
             !switchView.isChecked()
-        ).observeOn(MainSchedulers.mainThread()).subscribe({ state ->
+        ).observeOn(MainScheduler.get()).subscribe({ state ->
             conversationModeItem?.setChecked(state)
 
             // The result arrives asynchronously, so the dialog is shown only while the activity is
             // still alive.
             if (activity != null && !activity!!.isFinishing && !activity!!.isDestroyed) {
-                QMUIDialog.d(activity)
-                    .x(WwUtil.getStringRes(ResourceIds.conversationModeDialogTitle))
-                    .B(WwUtil.getStringRes(ResourceIds.conversationModeDialogMessage))
-                    .i(WwUtil.getStringRes(ResourceIds.dialogConfirm), { dialog, _ ->
+                QMUIDialog.MessageDialogBuilder(activity)
+                    .setTitle(WwUtil.getStringRes(ResourceIds.conversationModeDialogTitle))
+                    .setMessage(WwUtil.getStringRes(ResourceIds.conversationModeDialogMessage))
+                    .addDefaultAction(WwUtil.getStringRes(ResourceIds.dialogConfirm), { dialog, _ ->
                         dialog.dismiss()
                     })
-                    .j()
+                    .create()
                     .show()
             }
 
             // The unread refresh runs 1000 ms after the mode change succeeds.
             UiThread.postDelayed({
-                MailTabResidentUnreadHelper.refreshUnread(accountId)
+                MailTabResidentUnreadHelper.refreshResident(accountId)
             }, 1000)
         }, { throwable ->
         }).addToDisposeTasks()
@@ -308,7 +308,7 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
         absLinesItem ?: run{
             absLinesItem = folderTableView?.addItem(WwUtil.getStringRes(ResourceIds.absLinesTitle))?.apply {
                 setBackgroundColor(WwUtil.getColorRes(ColorIds.itemBackground))
-                setDetail(WwUtil.formatRes(ResourceIds.absLinesFormat, QMSettingManager.sharedInstance().getAbsLines(accountId)))
+                setDetail(WwUtil.formatString(ResourceIds.absLinesFormat, QMSettingManager.sharedInstance().getAbsLines(accountId)))
                 setOnClickListener {
                     onAbsLinesClick(it)
                 }
@@ -414,7 +414,7 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
         QMLog.log(4, TAG, "updateCapacity $data")
         capacityData = data
         capacityItem?.let {
-            it.setDetail(WwUtil.formatRes(ResourceIds.capacityUsage, data.usedsize, data.cap))
+            it.setDetail(WwUtil.formatString(ResourceIds.capacityUsage, data.usedsize, data.cap))
             // Commits the table again so the new capacity detail is applied.
             accountTableView.commit()
         }
@@ -430,7 +430,7 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
         if (capacityData != null) return
 
         QMMailManager.sharedInstance().queryMailCapacity(accountId)
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(MainScheduler.get())
             .subscribe(
                 { updateCapacity(it) },
                 { throwable ->
@@ -450,7 +450,7 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
         // Only 1 and 2 lines are offered. The checked index is absLine - 1, so a stored value of 2
         // checks the second row. A stored value outside 1..2 leaves no row checked.
         for (absLine in 1..2) {
-            val tag = WwUtil.formatRes(ResourceIds.absLinesFormat, absLine)
+            val tag = WwUtil.formatString(ResourceIds.absLinesFormat, absLine)
             lineTagMap[tag] = absLine
             builder.addItem(tag)
             if (absLines == absLine) {
@@ -503,16 +503,16 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
             // The tips text depends on whether the account is a SpecialAccount.
             if (eas is SpecialAccount) {
                 capacityTipsView.findViewById<ConfigurableTextView>(ViewIds.mailCapacityText).text =
-                    WwUtil.formatRes(ResourceIds.capacityTipsSpecial, capacityData!!.cap)
+                    WwUtil.formatString(ResourceIds.capacityTipsSpecial, capacityData!!.cap)
             } else {
                 capacityTipsView.findViewById<ConfigurableTextView>(ViewIds.mailCapacityText).text =
-                    WwUtil.formatRes(ResourceIds.capacityTipsMail, capacityData!!.cap)
+                    WwUtil.formatString(ResourceIds.capacityTipsMail, capacityData!!.cap)
             }
             capacityTipsView.findViewById<ConfigurableTextView>(ViewIds.ftnCapacityText).text =
-                    WwUtil.formatRes(ResourceIds.capacityTipsFtn, capacityData!!.ftnCapacity)
+                    WwUtil.formatString(ResourceIds.capacityTipsFtn, capacityData!!.ftnCapacity)
         } else {
-            capacityTipsView.findViewById<ConfigurableTextView>(ViewIds.mailCapacityText).text = WwUtil.formatRes(ResourceIds.capacityTipsMail, "*GB")
-            capacityTipsView.findViewById<ConfigurableTextView>(ViewIds.ftnCapacityText).text = WwUtil.formatRes(ResourceIds.capacityTipsFtn, "*GB")
+            capacityTipsView.findViewById<ConfigurableTextView>(ViewIds.mailCapacityText).text = WwUtil.formatString(ResourceIds.capacityTipsMail, "*GB")
+            capacityTipsView.findViewById<ConfigurableTextView>(ViewIds.ftnCapacityText).text = WwUtil.formatString(ResourceIds.capacityTipsFtn, "*GB")
         }
 
         sheetDialog.setContentView(capacityTipsView)
@@ -562,7 +562,7 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
         QMLog.log(4, TAG, " switchCommonlyUsedFolder $open"+" account id $accountId");
         QMMailManager.sharedInstance().setCommonlyUsedFolderOpen(accountId,open)
             .subscribeOn(WorkSchedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(MainScheduler.get())
             .subscribe({
                        QMLog.log(4, TAG, "switchCommonlyUsedFolder succeed $open")
                        itemView.setChecked(open);
@@ -631,8 +631,8 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
     override fun onResume() {
         super.onResume()
         // The status bar color is set only when tinting is enabled and night mode is off.
-        if (WwUtil.statusBarTintEnabled && !WwUtil.isNightMode()) {
-            WwUtil.setStatusBarColor(activity?.window, WwUtil.getColorRes(ColorIds.statusBar))
+        if (WwUtil.statusBarTintEnabled && !WwUtil.isDarkMode()) {
+            WwUtil.setSystemStatusBarBackgroundColor(activity?.window, WwUtil.getColorRes(ColorIds.statusBar))
         }
         refreshCapacity()
     }
