@@ -13,8 +13,8 @@ public final class OssReporter {
         QMLog.log(4, TAG, "report " + event);
     }
 
-    /** An event of a settings category (e.g. WWOssSetting). */
+    /** An event of a settings category (e.g. WWOssSetting): logged as the plug-in's other category reports are. */
     public static void reportSetting(Class<?> category, String event) {
-        QMLog.log(4, TAG, "report " + category.getSimpleName() + " " + event);
+        OssLogger.report(category, event);
     }
 }
