@@ -11,6 +11,6 @@ object FileIconHelper {
     @JvmStatic
     fun getFileIconDrawable(context: Context, fileIconType: Int): Drawable = GradientDrawable().apply {
         cornerRadius = 4 * context.resources.displayMetrics.density
-        setColor(colors[Math.floorMod(fileIconType, colors.size)])
+        setColor(this@FileIconHelper.colors[Math.floorMod(fileIconType, this@FileIconHelper.colors.size)])
     }
 }

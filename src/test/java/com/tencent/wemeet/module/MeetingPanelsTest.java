@@ -38,6 +38,8 @@ import com.tencent.wemeet.sdk.event.BusinessCardDetailEvent;
 import com.tencent.wemeet.sdk.meeting.inmeeting.dialog.FullScreenDialog;
 import com.tencent.wemeet.sdk.meeting.inmeeting.view.MemberMenuDialogView;
 
+import android.graphics.drawable.GradientDrawable;
+
 import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
@@ -80,8 +82,10 @@ public class MeetingPanelsTest {
         assertEquals("Chat files", ((TextView) view.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.VISIBLE, view.findViewById(R.id.titleHeader).getVisibility());
 
-        MVVMBinder.INSTANCE.push(view, 602664, Variant.ofMap(new Pair<>("FilePreviewUIDataFields_kStringFileTitle", "notes.txt")));
+        MVVMBinder.INSTANCE.push(view, 602664, Variant.ofMap(new Pair<>("FilePreviewUIDataFields_kStringFileTitle", "notes.txt"),
+                new Pair<>("FilePreviewUIDataFields_kIntegerFileIconType", 2)));
         assertEquals("notes.txt", ((TextView) view.findViewById(R.id.tvChattingFileName)).getText().toString());
+        assertEquals(0xFF1BB659, ((GradientDrawable) view.findViewById(R.id.ivChattingFile).getBackground()).getColor().getDefaultColor());
         view.findViewById(R.id.btnMain).performClick();
         assertEquals(709171, lastEvent(view));
 
