@@ -10,23 +10,38 @@ import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.WwWebView;
+import com.tencent.wework.common.web.jsapi.bridge.JsWebHandler;
+import com.tencent.wework.common.web.jsapi.devKit.JsExtFuncRegister;
 import com.tencent.wwl.jsfunext.api.ExtUIFragmentLifecycleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.CloseBluetoothAdapterApi;
+import unnamed.CreateMeetingJsFunction;
+import unnamed.EnterMeetingHandler;
 import unnamed.FloatWebFragmentCache;
+import unnamed.GetContextJsApi;
 import unnamed.IWebView;
+import unnamed.JsApiFunction;
+import unnamed.NavigateToAddCustomerInterface;
+import unnamed.Request3rdAppCommand;
+import unnamed.SelectExternalContactJsApi;
 
 /**
  * The web page of the JS web screens: the top bar with the page's title and the web view that
  * loads the page's url, both from the screen's extras ("extra_web_title", "extra_web_url"). Back
  * goes back in the page's history before it leaves the page. A page can be kept alive for the
- * float window and shown again by a later screen.
+ * float window and shown again by a later screen. The page's JS-SDK calls go to its bridge
+ * handler, which runs the function of the call's name.
  */
 public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonClickedListener {
     public TopBarView mTopBar;
     public WwWebView mWebView;
+    /** The page's JS-SDK bridge: the functions it calls, by name. */
+    public JsWebHandler mJsHandler;
+    /** The corp app the page configured itself as (the JS-SDK's agentConfig). */
+    private final AgentConfigManager mAgentConfig = new AgentConfigManager();
     private String mTitle;
     private String mUrl;
     /** Whether the page shows the watermark over its content. */
@@ -66,9 +81,24 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
         mTopBar.setOnButtonClickedListener(this);
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.setWebViewClient(new WebViewClient());
+        mJsHandler = new JsWebHandler(mWebView, 0, "", null, null);
+        mWebView.addJavascriptInterface(mJsHandler, JsWebHandler.BRIDGE);
+        addJsApis();
         if (mUrl != null) {
             mWebView.loadUrl(mUrl);
         }
+    }
+
+    /** The app's JS-SDK functions, each under its own name, then the plug-ins' (JsExtFuncRegister). */
+    private void addJsApis() {
+        JsWebHandler page = mJsHandler;
+        for (JsApiFunction function : new JsApiFunction[] {new GetContextJsApi(page), new CloseBluetoothAdapterApi(page),
+                new EnterMeetingHandler(page, getActivity()), new Request3rdAppCommand(page),
+                new SelectExternalContactJsApi(page, "selectExternalContact", mAgentConfig),
+                new CreateMeetingJsFunction(page, this, mAgentConfig), new NavigateToAddCustomerInterface(page, mAgentConfig)}) {
+            page.addJsInterface(function);
+        }
+        JsExtFuncRegister.INSTANCE.registerJsExtFuncInCoroutine(getActivity(), this, page);
     }
 
     @Override

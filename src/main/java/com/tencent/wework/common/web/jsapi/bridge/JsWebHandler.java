@@ -2,13 +2,17 @@ package com.tencent.wework.common.web.jsapi.bridge;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
 
 import com.tencent.wework.common.views.WwWebView;
 import com.tencent.wework.common.web.JsApiPermissionWrapper;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
 
@@ -17,6 +21,7 @@ import unnamed.JsApiFunction;
 import unnamed.JsApiHandler;
 import unnamed.JsBridgeCalls;
 import unnamed.Logger2;
+import unnamed.ThreadUtil;
 import unnamed.UrlHandler;
 
 /**
@@ -24,10 +29,13 @@ import unnamed.UrlHandler;
  * third-party app id, the functions it was granted) and what it was opened with (share key,
  * conversation, invoking corp, extra data). The functions' answers go back to the page; a url of
  * the handler's prefix tells that the page has a message waiting, which the bridge's function
- * fetches; the values the page hands back are kept by key.
+ * fetches; the values the page hands back are kept by key. The page calls a function by name
+ * through the bridge it finds as {@link #BRIDGE}.
  */
 public class JsWebHandler implements JsApiContext, UrlHandler {
     private static final String TAG = "JsWebHandler";
+    /** The name under which the page finds its bridge: invoke(func, params, callbackId). */
+    public static final String BRIDGE = "wwJsBridge";
 
     public int agentId;
     public String wwShareKey;
@@ -96,6 +104,38 @@ public class JsWebHandler implements JsApiContext, UrlHandler {
     /** Adds a JS function to the page's bridge under its name; a later one of the same name replaces it. */
     public void addJsInterface(JsApiFunction function) {
         jsInterfaces.put(function.name, function);
+    }
+
+    /**
+     * A call of the page: the function of its name runs on the main thread with the call's
+     * parameters (a JSON object, each value as text) and answers through the page's callback; a
+     * name the page has no function of answers "<name>:fail".
+     */
+    @JavascriptInterface
+    public void invoke(String func, String params, String callbackId) {
+        ThreadUtil.post(() -> {
+            JsApiFunction function = jsInterfaces.get(func);
+            if (function == null) {
+                Logger2.warn(TAG, "invoke", "no function", func);
+                callback(callbackId, Collections.singletonMap("err_msg", func + ":fail"));
+                return;
+            }
+            function.run(this, callbackId, toBundle(params));
+        });
+    }
+
+    private static Bundle toBundle(String params) {
+        Bundle data = new Bundle();
+        try {
+            JSONObject json = new JSONObject(params == null || params.isEmpty() ? "{}" : params);
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                data.putString(key, json.optString(key));
+            }
+        } catch (Exception e) {
+            Logger2.warn(TAG, "invoke", "params are no JSON object", e.getMessage());
+        }
+        return data;
     }
 
     /** Keeps a value the page handed back under its key. */
