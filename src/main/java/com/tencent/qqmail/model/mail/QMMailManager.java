@@ -9,7 +9,9 @@ import com.tencent.qqmail.utilities.qmnetwork.QMProtocolError;
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.CheckLangRsp;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -17,10 +19,12 @@ import java.util.Map;
 import io.reactivex.Observable;
 import unnamed.Account;
 import unnamed.AppContext2;
+import unnamed.SpecializedPasswordResult;
 
 /**
  * The mail plug-in's mails as this device holds them, by mail id. What only the mail server can do
- * (reject a sender, recall a sent mail) answers a protocol error, as there is no mail server here.
+ * (reject a sender, recall a sent mail) answers a protocol error, as there is no mail server here; the specialized
+ * passwords of the signed-in accounts are made and kept here.
  */
 public class QMMailManager {
     private static final QMMailManager INSTANCE = new QMMailManager();
@@ -28,6 +32,9 @@ public class QMMailManager {
     private final QMMailSQLiteHelper sqliteHelper = new QMMailSQLiteHelper();
     private final Map<Long, Mail> mails = new LinkedHashMap<>();
     private final Map<Long, String> originalLanguages = new LinkedHashMap<>();
+    /** The specialized passwords made, by the mail address of their account. */
+    private final Map<String, List<SpecializedPasswordResult>> specializedPasswords = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
 
     public static QMMailManager sharedInstance() {
         return INSTANCE;
@@ -148,13 +155,39 @@ public class QMMailManager {
         }));
     }
 
-    /** Recalling a sent mail is the mail server's: with none here, it answers a protocol error. */
-    /** A new specialized password of the account (a password for other mail apps), named by the session key: only
-     *  the mail server makes one, and there is none here. */
-    public Observable<unnamed.SpecializedPasswordResult> getNewSpecializedPassword(int accountId, String sessionKey) {
-        return Observable.error(new QMProtocolError(-1));
+    /**
+     * A new specialized password of the account (a password for other mail apps), named by the session key. With no
+     * mail server here, its part is done here: the password is made and kept among the account's records; an
+     * account that isn't signed in answers a protocol error.
+     */
+    public Observable<SpecializedPasswordResult> getNewSpecializedPassword(int accountId, String sessionKey) {
+        return Observable.fromCallable(() -> {
+            Account account = AppContext2.shareInstance().getAccountList().getAccount(accountId);
+            if (account == null) {
+                throw new QMProtocolError(-1);
+            }
+            char[] password = new char[16];
+            for (int i = 0; i < password.length; i++) {
+                password[i] = (char) ('a' + random.nextInt(26));
+            }
+            SpecializedPasswordResult result = new SpecializedPasswordResult(new String(password), sessionKey, System.currentTimeMillis());
+            synchronized (this) {
+                specializedPasswords.computeIfAbsent(account.email, email -> new ArrayList<>()).add(0, result);
+            }
+            return result;
+        });
     }
 
+    /** The specialized passwords made for the account, newest first. */
+    public List<SpecializedPasswordResult> getSpecializedPasswordRecords(int accountId) {
+        Account account = AppContext2.shareInstance().getAccountList().getAccount(accountId);
+        synchronized (this) {
+            List<SpecializedPasswordResult> records = account == null ? null : specializedPasswords.get(account.email);
+            return records == null ? new ArrayList<>() : new ArrayList<>(records);
+        }
+    }
+
+    /** Recalling a sent mail is the mail server's: with none here, it answers a protocol error. */
     public Observable<Boolean> recallMail(int accountId, long mailId) {
         return Observable.error(new QMProtocolError(-1));
     }

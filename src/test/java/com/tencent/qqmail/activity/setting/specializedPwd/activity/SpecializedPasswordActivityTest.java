@@ -1,14 +1,21 @@
 package com.tencent.qqmail.activity.setting.specializedPwd.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.tencent.qqmail.activity.setting.specializedPwd.model.SpecializedPasswordConnectInfo;
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.mailplugin.R;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
@@ -19,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AccountList;
 import unnamed.AccountManager;
@@ -62,5 +71,29 @@ public class SpecializedPasswordActivityTest {
         screen.findViewById(R.id.get_pwd_record_button).performClick();
         assertEquals(SpecializedPasswordRecordActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewPasswordIsMadeCopiedAndListedInTheRecords() {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityController<SpecializedPasswordActivity> screen = Robolectric.buildActivity(SpecializedPasswordActivity.class,
+                SpecializedPasswordActivity.Companion.createIntent(app, AccountList.LOGIN_ACCOUNT_ID, new SpecializedPasswordConnectInfo())).setup();
+
+        screen.get().findViewById(R.id.get_pwd_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String password = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(password, password.matches("[a-z]{16}"));
+
+        screen.get().findViewById(R.id.get_pwd_record_button).performClick();
+        ActivityController<SpecializedPasswordRecordActivity> records =
+                Robolectric.buildActivity(SpecializedPasswordRecordActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup();
+        ViewGroup page = (ViewGroup) ((ViewGroup) records.get().findViewById(android.R.id.content)).getChildAt(0);
+        String newest = (String) ((ListView) page.getChildAt(1)).getAdapter().getItem(0);
+        assertTrue(newest, newest.startsWith(WwUtil.getModel() + app.getString(R.string.mailplugin_get_pwd) + "\n"));
+        records.destroy();
+        screen.destroy();
     }
 }
