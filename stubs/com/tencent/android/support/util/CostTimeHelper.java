@@ -25,6 +25,18 @@ public class CostTimeHelper {
         return now;
     }
 
+    /** Starts the group's own span. */
+    public long begin(String group) {
+        return begin(group, "");
+    }
+
+    /** Ends the span. */
+    public synchronized void end(String group, String name) {
+        if (begins.containsKey(group + "/" + name)) {
+            ends.put(group + "/" + name, SystemClock.elapsedRealtime());
+        }
+    }
+
     /** Ends the spans of the group that are still open. */
     public synchronized void end(String group) {
         long now = SystemClock.elapsedRealtime();

@@ -1,5 +1,6 @@
 package com.tencent.wework.launch;
 
+import com.tencent.android.support.util.CostTimeHelper;
 import com.tencent.wework.common.sharedpreference.WwIPCBroadcastManager;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.launch.init.task.SM4MigrationCheckTask;
@@ -47,6 +48,7 @@ public class WwApplicationLike extends android.app.Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        CostTimeHelper.getInstance().begin("<startup_core>");
         sCurApplication = this;
         WwUtil.application = this;
         WwUtil.packageName = getPackageName();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
+import com.tencent.android.support.util.CostTimeHelper;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.controller.ConversationListFragment;
 
@@ -21,6 +22,7 @@ public class WwMainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        CostTimeHelper.getInstance().begin("<startup_main>", "mainComponents");
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ww_main);
         // The main screen's message tab: the conversation list.
@@ -30,6 +32,7 @@ public class WwMainActivity extends AppCompatActivity {
         }
         // The agreement comes first until it is accepted; accepting it lets the privacy-gated reads run.
         com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(this);
+        CostTimeHelper.getInstance().end("<startup_main>", "mainComponents");
         // The start-up tasks learn that the main page exists (SM4MigrationCheckTask waits for it).
         WwUtil.getSharedInstance().dispatch("weworklocal.main.page.event", Lifecycle.Event.ON_CREATE.ordinal(), 0, 0, null);
     }
