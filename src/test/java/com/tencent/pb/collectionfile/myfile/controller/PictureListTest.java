@@ -74,4 +74,21 @@ public class PictureListTest {
         assertEquals(View.VISIBLE, row.getChildAt(1).getVisibility());
         assertEquals(View.INVISIBLE, row.getChildAt(2).getVisibility());
     }
+
+    @Test
+    public void aConversationWithNoCollectedFilesShowsTheEmptyState() {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 60901L;
+        conversation.getInfo().remoteId = 6090L;
+        ConversationEngine.getInstance().addConversation(conversation);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = CollectionManager.get().obtainIntent_CommonFileList(host, 6090L, 60901L, false, 0, "Pictures");
+        screen = Robolectric.buildActivity(CommonFileListActivity.class, intent).setup();
+        org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        Activity activity = screen.get();
+        assertEquals(View.GONE, activity.findViewById(R.id.list).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_stub).getVisibility());
+    }
 }
