@@ -101,6 +101,7 @@ public class PickerTasksTest {
 
     @Test
     public void cloudFileSelectorWithoutTheDiskAppFailsWithCodeOne() {
+        ShadowQyDiskService.setDiskAppName(null);
         new CloudFileSelectorFactory().create(new MenuContext<CloudFileSelectorFactory.CloudFileSelectConfig>(1, "Disk", options -> {
             options.setActivityRef(new ActivityRef<Activity>(page));
             options.setCallback(recorder());

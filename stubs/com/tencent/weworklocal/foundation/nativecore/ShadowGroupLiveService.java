@@ -14,8 +14,9 @@
  * (a living of status 2 has ended), its host's profile (hosts, by vid) and the watcher's SDK id (his vid). The
  * comments of each living are kept in order (comments, by living id): a comment sent gets the next seq and the
  * sender's vid, the list answers those after the seq asked for, and GetLivingOnline tells the living's status and last
- * comment seq, to be asked again in five seconds. The host's comment control is kept per living: a watcher forbidden
- * to comment (status 4) stays so until he is allowed again (status 3).
+ * comment seq, to be asked again in five seconds; a living's info and detail count the comments kept. The host's
+ * comment control is kept per living: a watcher forbidden to comment (status 4) stays so until he is allowed again
+ * (status 3).
  * The sales setup a living is created or changed with (its goods) is kept per living: the living's config tells its
  * kind and goods count (salesMetaInfo), and the living's sales info answers the setup.
  */
@@ -111,6 +112,7 @@ public class ShadowGroupLiveService {
                 rsp.isend = config.livingStatus == 2;
                 rsp.creatorProfile = hosts.getOrDefault(config.vid, new GroupliveCgi.Profile());
                 rsp.sigId = String.valueOf(ShadowProfile.vid).getBytes();
+                rsp.commentCount = commentCount(livingId);
             }
         }
         if (callback != null) {
@@ -412,6 +414,7 @@ public class ShadowGroupLiveService {
                     rsp.liveConfig = item.liveConfig;
                     rsp.subscribeInfo = item.subscribeInfo;
                     rsp.summaryInfo = item.summaryInfo;
+                    rsp.commentCount = commentCount(req.livingid);
                 }
             }
         }
@@ -433,6 +436,10 @@ public class ShadowGroupLiveService {
         if (callback != null) {
             callback.onResult(0, null, rsp);
         }
+    }
+
+    private static int commentCount(long livingId) {
+        return comments.getOrDefault(livingId, new ArrayList<>()).size();
     }
 
     private static GroupliveCgi.GetLivingSignInTaskInfoRsp taskInfo(long livingId, GroupliveCgi.LiveSignInInfo info) {

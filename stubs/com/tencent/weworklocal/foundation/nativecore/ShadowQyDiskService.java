@@ -1,13 +1,15 @@
 /*
  * Stand-in for the native core's enterprise disk (QyDiskService's natives), which this build can't have. Under
  * Robolectric it keeps one disk in memory: the user's own space (type 1) and the files saved into it, so the disk
- * screens list what the app saved, the access applications the user sent for files of others' spaces, the user's
- * rights on a file, and the id a kept file downloads under.
+ * screens list what the app saved, the files of other members' spaces the core has synced (each in its space), the
+ * access applications the user sent for files of others' spaces, the user's rights on a file, the id a kept file
+ * downloads under, and the online documents created in the user's space (each with its id and address).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
+import com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonThreeStringCallback;
 import com.tencent.weworklocal.foundation.logic.QyDiskService;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 @Implements(QyDiskService.class)
 public class ShadowQyDiskService {
@@ -30,14 +33,32 @@ public class ShadowQyDiskService {
     private static final List<QyDiskProto.FileItem> sFiles = new ArrayList<>();
     /** The reason of each access application sent, by stored file id. */
     private static final Map<String, String> sApplications = new HashMap<>();
-    /** The name the corp's disk app goes by; none (null) while the corp has no disk app. */
-    private static String sDiskAppName;
+    /** The kinds of online document a create request's type (0 to 5) makes, as their addresses name them. */
+    private static final String[] DOC_KINDS = {"doc", "sheet", "form", "slide", "mind", "flowchart"};
+    /** The name the corp's disk app goes by ("Disk" unless set); none (null) while the corp has no disk app. */
+    private static String sDiskAppName = "Disk";
 
     @Resetter
     public static synchronized void reset() {
         sFiles.clear();
         sApplications.clear();
-        sDiskAppName = null;
+        sDiskAppName = "Disk";
+    }
+
+    /** Keeps a file of another member's space, at its root, as the core's sync hands it over. */
+    public static synchronized QyDiskProto.FileItem addOthersFile(String spaceId, String name, long size) {
+        QyDiskProto.FileItem file = new QyDiskProto.FileItem();
+        file.fileId = utf8("file" + (sFiles.size() + 1));
+        file.name = utf8(name);
+        file.size = size;
+        file.spaceId = utf8(spaceId);
+        file.fatherId = new byte[0];
+        sFiles.add(file);
+        return file;
+    }
+
+    private static boolean isOwn(QyDiskProto.FileItem file) {
+        return matches(PERSONAL_SPACE_ID, file.spaceId);
     }
 
     public static synchronized void setDiskAppName(String name) {
@@ -142,7 +163,10 @@ public class ShadowQyDiskService {
         callback.onResult(0, "", out.toArray(new QyDiskProto.FileItem[0]));
     }
 
-    /** The user's right on a file: edit (2) on a file kept in their space, none (255) on any other. */
+    /**
+     * The user's right on a file: edit (2) on a file kept in their space, none (255) on any other; a kept file of
+     * another member's space comes with the answer.
+     */
     @Implementation
     protected void nativeGetAuthInfo(long handle, QyDiskProto.GetAuthInfoReq req, QyDiskService.GetAuthInfoCallback callback) {
         String fileId = req == null || req.fileId == null ? "" : new String(req.fileId, StandardCharsets.UTF_8);
@@ -152,7 +176,7 @@ public class ShadowQyDiskService {
         synchronized (ShadowQyDiskService.class) {
             for (QyDiskProto.FileItem file : sFiles) {
                 if (matches(fileId, file.fileId)) {
-                    rsp.auth = 2;
+                    rsp.auth = isOwn(file) ? 2 : 255;
                     rsp.wwFileItem = file;
                 }
             }
@@ -171,7 +195,7 @@ public class ShadowQyDiskService {
         rsp.auth = 255;
         synchronized (ShadowQyDiskService.class) {
             for (QyDiskProto.FileItem file : sFiles) {
-                if (matches(fileId, file.fileId)) {
+                if (matches(fileId, file.fileId) && isOwn(file)) {
                     rsp.auth = 2;
                     rsp.allowOperations = new int[]{FileOperationChecks.OPERATION_EDIT, FileOperationChecks.OPERATION_DOWNLOAD,
                             FileOperationChecks.OPERATION_SHARE, FileOperationChecks.OPERATION_PRINT,
@@ -230,6 +254,35 @@ public class ShadowQyDiskService {
             sFiles.add(saved);
         }
         callback.onResult(0, "", new QyDiskProto.FileItem[]{saved});
+    }
+
+    /**
+     * Creates an online document of the request's name and type (0 word, 1 sheet, 2 form, 3 slides, 4 mind map,
+     * 5 flowchart) in the folder and space given (the own space's root when none), and answers its document id, file
+     * id and address.
+     */
+    @Implementation
+    protected void nativeCreateTencentOffice(long handle, String docName, int docType, String filePathId, String dir,
+                                             ICommonPbDataCallback callback) {
+        if (docType < 0 || docType >= DOC_KINDS.length) {
+            callback.onResult(-1, "", null);
+            return;
+        }
+        QyDiskProto.CreateDocRsp rsp = new QyDiskProto.CreateDocRsp();
+        synchronized (ShadowQyDiskService.class) {
+            QyDiskProto.FileItem doc = new QyDiskProto.FileItem();
+            String docId = UUID.randomUUID().toString();
+            doc.fileId = utf8("file" + (sFiles.size() + 1));
+            doc.name = utf8(docName == null ? "" : docName);
+            doc.spaceId = utf8(dir == null || dir.isEmpty() ? PERSONAL_SPACE_ID : dir);
+            doc.fatherId = utf8(filePathId == null ? "" : filePathId);
+            doc.docUrl = utf8("https://doc.example/" + DOC_KINDS[docType] + "/" + docId);
+            sFiles.add(doc);
+            rsp.docid = utf8(docId);
+            rsp.fileId = doc.fileId;
+            rsp.url = doc.docUrl;
+        }
+        callback.onResult(0, "", MessageNano.toByteArray(rsp));
     }
 
     /** Takes the files of those ids out of the disk and answers with them. */

@@ -58,8 +58,18 @@ public class LiveAudienceRoomTest {
         LiveAudienceRoomEngine.getInstance().destroy();
     }
 
-    /** A live of host Ada (vid 5) with one comment, watched by member 7 through the service's entry. */
-    private LiveRoomAudienceActivity watch(int livingStatus) {
+    /** A comment of member Bo (vid 9) on live 21. */
+    private static void comment(long seq, String text) {
+        GroupliveCgi.LivingComment comment = new GroupliveCgi.LivingComment();
+        comment.seq = seq;
+        comment.userId = 9;
+        comment.name = "Bo".getBytes(StringUtils.UTF8);
+        comment.comment = text.getBytes(StringUtils.UTF8);
+        ShadowGroupLiveService.comments.computeIfAbsent(21L, k -> new ArrayList<>()).add(comment);
+    }
+
+    /** A live of host Ada (vid 5) with Bo's comments ("Hello" and the texts given), watched by member 7 through the service's entry. */
+    private LiveRoomAudienceActivity watch(int livingStatus, String... moreComments) {
         ShadowProfile.vid = 7;
         GroupliveCgi.SubscribeItem item = new GroupliveCgi.SubscribeItem();
         item.liveConfig = new GroupliveCgi.LivingConfig();
@@ -71,12 +81,10 @@ public class LiveAudienceRoomTest {
         GroupliveCgi.Profile host = new GroupliveCgi.Profile();
         host.name = "Ada".getBytes(StringUtils.UTF8);
         ShadowGroupLiveService.hosts.put(5L, host);
-        GroupliveCgi.LivingComment comment = new GroupliveCgi.LivingComment();
-        comment.seq = 1;
-        comment.userId = 9;
-        comment.name = "Bo".getBytes(StringUtils.UTF8);
-        comment.comment = "Hello".getBytes(StringUtils.UTF8);
-        ShadowGroupLiveService.comments.computeIfAbsent(21L, k -> new ArrayList<>()).add(comment);
+        comment(1, "Hello");
+        for (int i = 0; i < moreComments.length; i++) {
+            comment(i + 2, moreComments[i]);
+        }
 
         Activity from = screens.open(Activity.class);
         MK.service(ICloudLive.class).enterLiveRoom(from, 21L);
@@ -114,12 +122,26 @@ public class LiveAudienceRoomTest {
         assertEquals("", editor.getText().toString());
     }
 
+    /** The room keeps the comments it shows over the polls, and a newer one joins them. */
+    @Test
+    public void theRoomsCommentsStayAndANewerOneJoinsThem() {
+        BarrageLayout comments = watch(1, "Hi", "Welcome").findViewById(R.id.barrage_layout);
+        assertEquals(3, comments.getBarrageCommentCount());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(3, comments.getBarrageCommentCount());
+
+        comment(4, "Nice");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(4, comments.getBarrageCommentCount());
+    }
+
     @Test
     public void anEndedLiveOpensOnItsEndPage() {
         LiveRoomAudienceActivity room = watch(2);
         assertEquals(View.VISIBLE, room.findViewById(R.id.audienceEndLiveLayout).getVisibility());
         assertEquals("Product launch", ((TextView) room.findViewById(R.id.audienceEndLiveTitleTxt)).getText().toString());
         assertEquals(View.GONE, room.findViewById(R.id.roomToolLayout).getVisibility());
+        assertEquals("1 comments", ((TextView) room.findViewById(R.id.audience_sales_endViewCommentTxt)).getText().toString());
     }
 
     @Test

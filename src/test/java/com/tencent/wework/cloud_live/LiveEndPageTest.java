@@ -56,6 +56,8 @@ public class LiveEndPageTest {
         GroupliveCgi.SubscribeItem record = new GroupliveCgi.SubscribeItem();
         record.liveConfig = config;
         ShadowGroupLiveService.records.add(record);
+        ShadowGroupLiveService.comments.put(5L, new java.util.ArrayList<>(java.util.List.of(
+                new GroupliveCgi.LivingComment(), new GroupliveCgi.LivingComment())));
 
         FragmentActivity host = screens.open(FragmentActivity.class);
         host.getSupportFragmentManager().beginTransaction()
@@ -66,6 +68,7 @@ public class LiveEndPageTest {
         assertEquals("The live has ended", text(host, R.id.endStateTxt));
         assertEquals("30 watched", text(host, R.id.salesEndViewNumTxt));
         assertEquals("02:05", text(host, R.id.endViewCostTxt));
+        assertEquals("2 comments", text(host, R.id.endViewCommentTxt));
 
         host.findViewById(R.id.endStatisticLayout).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle(); // the core answers the live's detail later

@@ -1,21 +1,32 @@
 package com.tencent.wework.qydisk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.wework.qydisk.controller.EnterpriseDiskMainActivity;
+import com.tencent.wework.qydisk.controller.PersonalQyDiskListActivity;
+import com.tencent.wework.qydisk.controller.QyDiskEngine;
+import com.tencent.wework.qydisk.proto.QyDiskProto;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.crec.wxwork.R;
 
@@ -36,6 +47,34 @@ public class EnterpriseDiskMainActivityTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("My space", text(list.getChildAt(0)));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_hint).getVisibility());
+    }
+
+    /** A tapped space opens its file list, which shows the files kept in it. */
+    @Test
+    public void aTappedSpaceOpensItsFileList() {
+        QyDiskProto.FileItem item = new QyDiskProto.FileItem();
+        item.name = "minutes.txt".getBytes(StandardCharsets.UTF_8);
+        QyDiskEngine.getInstance().saveDataToCloudDisk("hello".getBytes(StandardCharsets.UTF_8), item, null);
+        ActivityController<EnterpriseDiskMainActivity> main = Robolectric.buildActivity(EnterpriseDiskMainActivity.class,
+                EnterpriseDiskMainActivity.createIntent()).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View root = main.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+
+        ((RecyclerView) main.get().findViewById(R.id.space_list)).getChildAt(0).performClick();
+        Intent opened = Shadows.shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(PersonalQyDiskListActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<PersonalQyDiskListActivity> files = Robolectric.buildActivity(PersonalQyDiskListActivity.class, opened).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ListView list = files.get().findViewById(R.id.personal_disk_list);
+        List<Object> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(list.getAdapter().getItem(i));
+        }
+        assertTrue(names.toString(), names.contains("minutes.txt"));
+        files.close();
+        main.close();
     }
 
     private static String text(View view) {

@@ -22,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
+import unnamed.CloudDiskService;
+
 import cn.crec.wxwork.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +70,24 @@ public class PersonalQyDiskListActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(FileDownloadPreviewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(savedId[0], opened.getStringExtra("extra_key_file_id"));
+    }
+
+    /** A document created for a chat comes back with its id and address and lies in the user's own space. */
+    @Test
+    public void aCreatedDocumentLiesInTheOwnSpace() {
+        QyDiskProto.CreateDocRsp[] created = new QyDiskProto.CreateDocRsp[1];
+        CloudDiskService.getInstance().createTencentOfficeWord((errorCode, errorMsg, rsp) -> created[0] = rsp);
+        assertTrue(new String(created[0].url, StandardCharsets.UTF_8).startsWith("https://doc.example/doc/"));
+        assertTrue(created[0].docid.length > 0);
+
+        Activity activity = Robolectric.buildActivity(PersonalQyDiskListActivity.class,
+                PersonalQyDiskListActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 1, null, null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = activity.findViewById(R.id.personal_disk_list);
+        java.util.List<Object> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(list.getAdapter().getItem(i));
+        }
+        assertTrue(names.toString(), names.contains("Untitled document"));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.qydisk.api.IQyDisk;
 import com.tencent.wework.qydisk.controller.EnterpriseDiskMainActivity;
 import com.tencent.wework.qydisk.controller.QyDiskFragmentActivity;
 
@@ -33,5 +35,15 @@ public class QyDiskLauncherTest {
         assertEquals("personal", started.getStringExtra(EnterpriseDiskMainActivity.ArgKeys.spaceIdKey));
         assertEquals("folder-1", started.getStringExtra(EnterpriseDiskMainActivity.ArgKeys.folderIdKey));
         assertEquals(Arrays.asList("file-7"), started.getStringArrayListExtra("extra_file_list"));
+    }
+
+    /** The disk's main page builds with the corp's disk and document app names, as the core holds them, and opens. */
+    @Test
+    public void theMainPageOpensWithTheCorpsAppNames() {
+        Intent page = MK.service(IQyDisk.class).obtainWeDriveFlutterMainPage();
+
+        assertEquals(EnterpriseDiskMainActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("Disk", QyDiskLauncher.INSTANCE.createMainPageSetting().driveAppName);
+        assertEquals("Docs", QyDiskLauncher.INSTANCE.createMainPageSetting().docAppName);
     }
 }

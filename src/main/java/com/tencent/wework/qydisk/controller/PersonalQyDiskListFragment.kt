@@ -19,8 +19,8 @@ import unnamed.ConversationDataSource
 import unnamed.ToastUtil
 
 /**
- * The files at the root of the user's own disk space. The engine loads the space first when it is
- * not known yet; a tapped file opens through the disk API.
+ * The files at the root of a disk space: the one the screen's intent names (a space tapped in the space list), else
+ * the user's own, which the engine loads first when it is not known yet; a tapped file opens through the disk API.
  */
 open class PersonalQyDiskListFragment : SuperFragment() {
     private var fromScene = 0
@@ -89,20 +89,25 @@ open class PersonalQyDiskListFragment : SuperFragment() {
 
     override fun refreshView() {
         super.refreshView()
+        val spaceId = activity?.intent?.getStringExtra(EnterpriseDiskMainActivity.ArgKeys.spaceIdKey)
+        if (!spaceId.isNullOrEmpty()) {
+            loadFiles(spaceId)
+            return
+        }
         val engine = QyDiskEngine.getInstance()
         val space = engine.getMySpace()
         if (space != null) {
-            loadFiles(space)
+            loadFiles(StringUtil.asString(space.spaceId))
             return
         }
         engine.loadSpaceList { _, _, _ ->
             val loaded = engine.getMySpace()
-            if (loaded != null) loadFiles(loaded) else showFiles(null)
+            if (loaded != null) loadFiles(StringUtil.asString(loaded.spaceId)) else showFiles(null)
         }
     }
 
-    private fun loadFiles(space: QyDiskProto.SpaceItem) {
-        QyDiskService.getService().GetFileListByIdMaybeSync(StringUtil.asString(space.spaceId), "") { errorCode, _, fileItems ->
+    private fun loadFiles(spaceId: String) {
+        QyDiskService.getService().GetFileListByIdMaybeSync(spaceId, "") { errorCode, _, fileItems ->
             showFiles(if (errorCode == 0) fileItems else null)
         }
     }
