@@ -1169,8 +1169,8 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent obtainIntent_CustomerDetailActivity_From_CustomerList(Context context, User user, WwCustomer.CustomerRelationInfo relationInfo) {
-        absent("obtainIntent_CustomerDetailActivity_From_CustomerList");
-        return null;
+        // A customer's detail is the contact detail page (no customer detail screen of its own here).
+        return ContactDetailActivity.obtainIntent(context, user, -1L);
     }
 
     @Override

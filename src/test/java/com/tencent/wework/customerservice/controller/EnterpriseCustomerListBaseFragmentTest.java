@@ -2,13 +2,17 @@ package com.tencent.wework.customerservice.controller;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.contact.controller.ContactDetailActivity;
 import com.tencent.wework.customerservice.api.CustomerManageDefine_Customer;
 import com.tencent.wework.customerservice.model.CustomerDataManager;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
@@ -27,11 +31,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import cn.crec.wxwork.R;
 import unnamed.CustomerIndexAdapter;
 import unnamed.CustomerInfo;
 import unnamed.CustomerListOption;
 
-/** The customer list shows the core's customers under their index letters; its search asks the core by keyword, back leaves it. */
+/** The customer list shows the core's customers under their index letters; its search asks the core by keyword, back leaves it; a tap opens a customer. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseCustomerListBaseFragmentTest {
 
@@ -103,5 +108,20 @@ public class EnterpriseCustomerListBaseFragmentTest {
 
         page.goBack();
         assertEquals(3, page.getAdapter().getCount());
+    }
+
+    /** A customer of another corp, tapped, opens the customer's detail page. */
+    @Test
+    public void aTappedCustomerOpensItsDetail() {
+        WwUtil.appContext = RuntimeEnvironment.getApplication();
+        ShadowCustomerServiceToolService.customers.add(customer(11, "Li Lei"));
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AllCustomersPage page = new AllCustomersPage();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        page.onCustomerItemClick(page.getAdapter().getDataList().get(0));
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, opened).setup().get();
+        assertEquals("Li Lei", ((TextView) detail.findViewById(R.id.contact_detail_name)).getText().toString());
     }
 }
