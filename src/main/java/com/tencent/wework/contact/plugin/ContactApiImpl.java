@@ -1336,7 +1336,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void showChatApplyDialog_ContactDetailActivity(Context context, boolean flag, long id) {
-        absent("showChatApplyDialog_ContactDetailActivity");
+        com.tencent.wework.contact.controller.ChatApplyActivity.start(context, id);
     }
 
     @Override
