@@ -1479,7 +1479,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void asyncSetPhotoImageRaidus(PhotoImageView photoImageView) {
-        absent("asyncSetPhotoImageRaidus");
+        photoImageView.setRoundedCornerMode(true, WwUtil.getDimensionPixelSize2(unnamed.DimenIds.photoCornerRadius));
     }
 
     @Override

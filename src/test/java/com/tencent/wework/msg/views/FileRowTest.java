@@ -1,6 +1,7 @@
 package com.tencent.wework.msg.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.widget.FrameLayout;
 
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.controller.FileDownloadPreviewActivity;
 import com.tencent.wework.msg.model.MessageItem;
@@ -29,7 +31,7 @@ import unnamed.MessageAdapter;
 /**
  * A file someone sent shows in the file row with its name and size: the message's refresh gives
  * the row's view type (it wrote it under another name, so file messages fell to the text row),
- * and the file card is the row's content.
+ * and the file card is the row's content, its file icon with rounded corners.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileRowTest {
@@ -52,6 +54,7 @@ public class FileRowTest {
         MessageListFileView card = ((MessageListIncomingFileItemView) row).getFileContentItemView();
         assertEquals("report.pdf", card.titleView.getText().toString());
         assertEquals(FileUtil.formatFileSize(2048), card.detailView.getText().toString());
+        assertTrue(((PhotoImageView) card.fileTypeImage).roundedCornerMode);
     }
 
     /** A colleague's disk file (content 666, a file kept in the disk) shows in the file row with its name; its tap opens the file's download page. */
