@@ -9,6 +9,8 @@
  * the same from the cache or the server, and a search of them by name. A look-up of members by id in a
  * conversation's scene answers as one by id; the local vids of cached members are found by their cloud (SaaS) vids.
  * An admin's department management (add, rename, delete) changes the tree and tells the department objects' observers.
+ * A department's chain of parents is read from the tree (the nearest first), and a member's main department is the
+ * first of its departments that the tree holds.
  * The code for a cloud service (SaaS) login is issued by the corp's login server, which is not here: its request
  * answers an error and no code.
  * The admins a member may ask to upgrade the contacts (super and sub admins) are the corp's, as its server lists them
@@ -27,6 +29,8 @@ import com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallb
 import com.tencent.weworklocal.foundation.callback.IDepartmentManagerCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsAndUsersCallback;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
+import com.tencent.weworklocal.foundation.callback.IGetMainDepartmentWithUserCallback;
+import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentsChainCallback;
 import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserWithAiRobotListRspCallback;
@@ -511,6 +515,41 @@ public class ShadowDepartmentService {
             }
         }
         callback.onResult(0, parent);
+    }
+
+    /** A department's chain of parents, the nearest first and the top last (none for a top department). */
+    @Implementation
+    protected void nativeGetParentDepartmentsChain(long nativeRef, Department department, IGetParentDepartmentsChainCallback callback,
+            boolean isArchHide) {
+        List<Department> chain = new ArrayList<>();
+        synchronized (ShadowDepartmentService.class) {
+            WwDepartment.Department info = department == null ? null : sDepartments.get(department.getRemoteId());
+            while (info != null && (info = sDepartments.get(info.parentDepartmentRemoteId)) != null) {
+                chain.add(department(info.remoteId));
+            }
+        }
+        callback.onResult(0, chain.toArray(new Department[0]));
+    }
+
+    /** A member's main department: the first of its departments that the tree holds (an error and none if none). */
+    @Implementation
+    protected void nativeGetMainDepartmentWithUser(long nativeRef, User user, IGetMainDepartmentWithUserCallback callback) {
+        Department main = null;
+        synchronized (ShadowDepartmentService.class) {
+            WwUser.User info = user == null ? null : sUsers.get(user.getRemoteId());
+            for (WwUser.UserDepartmentInfo dept : info == null || info.userDeptInfoList == null ? new WwUser.UserDepartmentInfo[0] : info.userDeptInfoList) {
+                if (main == null && sDepartments.containsKey(dept.partyid)) {
+                    main = department(dept.partyid);
+                }
+            }
+        }
+        callback.onResult(main == null ? 1 : 0, main);
+    }
+
+    /** The member of the vid is in the department or in one under it. */
+    static synchronized boolean isInDepartment(long vid, long remoteId) {
+        WwUser.User info = sUsers.get(vid);
+        return info != null && inSubtree(info, remoteId);
     }
 
     /** The departments of the ids that the core holds, in the order asked. */

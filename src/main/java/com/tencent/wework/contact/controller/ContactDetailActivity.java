@@ -16,6 +16,7 @@ import com.tencent.wework.common.views.PhotoImageView;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.contact.api.ContactDetailActivity_Params;
 import com.tencent.wework.contact.model.BusinessCardItem;
+import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.msg.controller.MessageListActivity;
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
@@ -27,8 +28,8 @@ import unnamed.DepartmentManager;
 
 /**
  * A contact's detail page: the user of "extra_key_user_info" with photo, name, position, the department
- * of "extra_key_dept_id" (else the user's main department path), mobile and mail, and a button that
- * opens the chat with the user.
+ * of "extra_key_dept_id" (else the user's main department path, asked of the core when not yet known),
+ * mobile and mail, and a button that opens the chat with the user.
  */
 public class ContactDetailActivity extends SuperActivity implements TopBarView.OnButtonClickedListener, View.OnClickListener {
     public static final String EXTRA_KEY_USER_INFO = "extra_key_user_info";
@@ -102,6 +103,13 @@ public class ContactDetailActivity extends SuperActivity implements TopBarView.O
                     if (errorCode == 0 && departments != null && departments.length > 0 && departments[0] != null && !isFinishing()) {
                         setRow(R.id.contact_detail_department, departments[0].getName());
                     }
+                }
+            });
+        } else if (TextUtils.isEmpty(mUser.getMainDeptPath())) {
+            // No department given (a member opened from a search): the core finds the member's main department path.
+            new ContactItem(mUser, false).loadMainDeptPath((errorCode, path) -> {
+                if (!isFinishing()) {
+                    setRow(R.id.contact_detail_department, mUser.getMainDeptPath());
                 }
             });
         }

@@ -94,6 +94,27 @@ public class DepartmentSearchActivityTest {
         ShadowDepartmentService.addUser(user);
     }
 
+    /** A colleague found opens their detail page with their department's path in the organisation. */
+    @Test
+    public void aColleagueFoundShowsTheirDepartmentPath() {
+        addDepartment(1, 0, "Acme");
+        addDepartment(11, 1, "Sales");
+        addDepartment(13, 11, "Key accounts");
+        addUser(51, "Alice Wang", 13);
+        ContactListActivity list = Robolectric.buildActivity(ContactListActivity.class,
+                ContactListActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+        list.onTopBarViewButtonClicked(null, 16);
+        DepartmentSearchActivity page = Robolectric.buildActivity(DepartmentSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+
+        ListView results = search(page, "alice");
+        results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Acme / Sales / Key accounts", ((TextView) detail.findViewById(R.id.contact_detail_department)).getText().toString());
+    }
+
     @Test
     public void searchFromADepartmentFindsOnlyColleaguesUnderIt() {
         addDepartment(1, 0, "Acme");
