@@ -7,6 +7,10 @@
  * names them; fetching their customer stat answers the stat the core holds. The corp's customers and their tags
  * are kept in memory too (none unless set): a search answers those whose names hold the keyword (any case), in
  * the order kept; with no customer server, a refresh changes nothing.
+ * Each customer is served by one of the corp's members (customerMembers). The dashboard's range (members and
+ * departments) is kept as set; its statistics count the customers kept: those the signed-in member serves, and those
+ * served by the range's members (a department's members and those of the departments under it), every customer for
+ * an empty range. Each list holds one day's figure, the total now.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -15,17 +19,21 @@ import com.tencent.wework.foundation.callback.ICommonLongArrayCallback;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonCallback2;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
+import com.tencent.weworklocal.foundation.callback.ITwoByteArrayCallback;
 import com.tencent.weworklocal.foundation.callback.ITwoLongArrCallback;
 import com.tencent.wework.foundation.model.pb.LocalJNI;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
+import com.google.protobuf.nano.MessageNano;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 import unnamed.CustomerInfo;
@@ -42,6 +50,9 @@ public class ShadowCustomerServiceToolService {
     /** The corp's customers and the tags they can be given. */
     public static final List<CustomerInfo> customers = new ArrayList<>();
     public static final List<CustomerTagItem> customerTags = new ArrayList<>();
+    /** The member who serves each customer: member vid by the customer's vid. */
+    public static final Map<Long, Long> customerMembers = new HashMap<>();
+    private static WwCustomer.KFMemInfo sStatisticsRange;
 
     @Resetter
     public static void reset() {
@@ -50,6 +61,59 @@ public class ShadowCustomerServiceToolService {
         serviceGroupChargerVids = new long[0];
         customers.clear();
         customerTags.clear();
+        customerMembers.clear();
+        sStatisticsRange = null;
+    }
+
+    @Implementation
+    protected WwCustomer.KFMemInfo nativeGetStatisticsRangeInfo(long handle) {
+        return sStatisticsRange;
+    }
+
+    @Implementation
+    protected void nativeSetStatisticsRangeInfo(long handle, WwCustomer.KFMemInfo memInfo) {
+        sStatisticsRange = memInfo;
+    }
+
+    /** The signed-in member's customers and the range's (memInfo), each as one day's total. */
+    @Implementation
+    protected void nativeFetchStatisticsData(long handle, boolean myCustomer, int type, long groupId, WwCustomer.KFMemInfo memInfo,
+                                             ITwoByteArrayCallback callback) {
+        boolean wholeCorp = memInfo == null || (memInfo.vids.length == 0 && memInfo.partyids.length == 0);
+        int mine = 0;
+        int inRange = 0;
+        for (CustomerInfo customer : customers) {
+            long member = customerMembers.getOrDefault(customer.user == null ? 0L : customer.user.getRemoteId(), 0L);
+            if (member != 0 && member == ShadowProfile.vid) {
+                mine++;
+            }
+            if (wholeCorp || (member != 0 && inRange(member, memInfo))) {
+                inRange++;
+            }
+        }
+        callback.onResult(0, "", dayTotal(mine), dayTotal(inRange));
+    }
+
+    private static boolean inRange(long member, WwCustomer.KFMemInfo memInfo) {
+        for (long vid : memInfo.vids) {
+            if (vid == member) {
+                return true;
+            }
+        }
+        for (long partyId : memInfo.partyids) {
+            if (ShadowDepartmentService.isInDepartment(member, partyId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static byte[] dayTotal(int total) {
+        WwCustomer.SingleCusDateDataList list = new WwCustomer.SingleCusDateDataList();
+        WwCustomer.SingleCusDateData day = new WwCustomer.SingleCusDateData();
+        day.total = total;
+        list.cusDateDatas = new WwCustomer.SingleCusDateData[]{day};
+        return MessageNano.toByteArray(list);
     }
 
     @Implementation
