@@ -1169,8 +1169,8 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent obtainIntent_CustomerDetailActivity_From_CustomerList(Context context, User user, WwCustomer.CustomerRelationInfo relationInfo) {
-        absent("obtainIntent_CustomerDetailActivity_From_CustomerList");
-        return null;
+        // A customer's detail is the contact detail page (no customer detail screen of its own here).
+        return ContactDetailActivity.obtainIntent(context, user, -1L);
     }
 
     @Override
@@ -1336,7 +1336,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void showChatApplyDialog_ContactDetailActivity(Context context, boolean flag, long id) {
-        absent("showChatApplyDialog_ContactDetailActivity");
+        com.tencent.wework.contact.controller.ChatApplyActivity.start(context, id);
     }
 
     @Override
@@ -1479,7 +1479,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void asyncSetPhotoImageRaidus(PhotoImageView photoImageView) {
-        absent("asyncSetPhotoImageRaidus");
+        photoImageView.setRoundedCornerMode(true, WwUtil.getDimensionPixelSize2(unnamed.DimenIds.photoCornerRadius));
     }
 
     @Override
