@@ -44,7 +44,7 @@ public class GuideNameGroupRowTest {
         row.handleMessageIntentSpanClicked(null, null);
         CustomInputDialog dialog = (CustomInputDialog) ShadowDialog.getLatestDialog();
         dialog.getEditText().setText(" Ops team ");
-        button(dialog.getWindow().getDecorView(), "Confirm").performClick();
+        button(dialog.getWindow().getDecorView(), "OK").performClick();
         assertEquals("Ops team", ConversationEngine.getInstance().getConversation(6161L).getInfo().name);
     }
 

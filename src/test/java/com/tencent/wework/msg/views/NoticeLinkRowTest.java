@@ -43,8 +43,8 @@ public class NoticeLinkRowTest {
         message.getInfo().id = 77L;
         ExtraLinkProto.ExtraMessageLink link = new ExtraLinkProto.ExtraMessageLink();
         ExtraLinkProto.ExtraMessageLink.Item item = new ExtraLinkProto.ExtraMessageLink.Item();
-        item.startPos = 6; // "system" in "Fixed system tip"
-        item.endPos = 11;
+        item.startPos = 4; // "group" in "The group was dismissed"
+        item.endPos = 8;
         item.jumpUrl = "http://example.com/guide".getBytes();
         link.items = new ExtraLinkProto.ExtraMessageLink.Item[]{item};
         message.getInfo().extraContent = new WwMessage.ExtraContent();
@@ -55,7 +55,7 @@ public class NoticeLinkRowTest {
 
         MessageListSystemInfoItemView row = (MessageListSystemInfoItemView) adapter.getView(0, null, new FrameLayout(activity));
         CharSequence text = row.getContentItemView().getContentTV().getText();
-        assertEquals("Fixed system tip", text.toString());
+        assertEquals("The group was dismissed", text.toString());
         ClickableSpan[] spans = ((Spanned) text).getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(1, spans.length);
         spans[0].onClick(row.getContentItemView().getContentTV());
