@@ -52,7 +52,7 @@ public class ChooseAdminFlowTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
         AdminDialogs.INSTANCE.showAdminDialogDefault(activity, unset(ChooseAdminParams.class), unset(ReportParams.class), null);
-        assertEquals("Choose Admin Message", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals("Only an administrator can turn this on. Choose an administrator to ask.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         press(DialogInterface.BUTTON_POSITIVE);
 
         AlertDialog noAdmin = ShadowAlertDialog.getLatestAlertDialog();

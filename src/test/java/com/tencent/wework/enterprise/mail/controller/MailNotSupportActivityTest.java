@@ -103,6 +103,6 @@ public class MailNotSupportActivityTest {
         Message[][] stored = new Message[1][];
         MessageManager.getConversationService().GetHistoryMessage(chat, null, 10, true, (code, messages) -> stored[0] = messages);
         assertEquals(1, stored[0].length);
-        assertEquals("Has sent", ShadowToast.getTextOfLatestToast());
+        assertEquals("Sent", ShadowToast.getTextOfLatestToast());
     }
 }
