@@ -52,7 +52,7 @@ public class ChatApplyActivityTest {
         page.mTopBarView.getButton(8).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("Apply message sent", ShadowToast.getTextOfLatestToast());
+        assertEquals(RuntimeEnvironment.getApplication().getString(unnamed.StringRes2.apply_message_sent), ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
         Conversation[] chat = new Conversation[1];
         ConversationEngine.getInstance().createConversationWithCallback(new User[]{User.getTemp(52)}, (code, conversation, message) -> chat[0] = conversation);
