@@ -93,7 +93,7 @@ public class SysContactMenuTest {
         ContactMenuConfig menu = MK.service(IContact.class).initSysContactUtil_Builder(null, new UserSceneType(11, 0L));
         CustomListDialog dialog = showMenu(menu, 2, 6, -1);
         assertEquals("Add to Existing Contact", dialog.getItems().get(0).title);
-        assertEquals("PSTN Call", dialog.getItems().get(1).title);
+        assertEquals("Call through the app", dialog.getItems().get(1).title);
 
         dialog.performItemClick(0);
         Intent intent = started();

@@ -75,7 +75,7 @@ public class LiveOperationSheetsTest {
 
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.switchLayout).getVisibility());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.anotherLayout).getVisibility());
-        assertEquals("Video live link mic stop", ((CommonItemView) sheet.findViewById(R.id.operation_six)).getTitle().toString());
+        assertEquals("Stop speaking", ((CommonItemView) sheet.findViewById(R.id.operation_six)).getTitle().toString());
         sheet.findViewById(R.id.operation_six).performClick();
         sheet.findViewById(R.id.operation_three).performClick();
         assertEquals(List.of(10, 4), chosen);
