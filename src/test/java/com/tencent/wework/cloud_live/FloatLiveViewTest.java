@@ -61,7 +61,7 @@ public class FloatLiveViewTest {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         String time = ((TextView) window.findViewById(R.id.float_live_time_tv)).getText().toString();
-        assertTrue(time, time.startsWith("State and time "));
+        assertTrue(time, time.startsWith("Live · "));
         window.performClick();
         assertEquals(1, taps[0]);
     }

@@ -61,9 +61,9 @@ public class LiveOperationSheetsTest {
                 GeneralLiveAudienceSpeechingActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), new int[]{1}, room));
         CommonItemView audio = sheet.findViewById(R.id.operation_one);
         audio.performClick();
-        assertEquals("Close audio", audio.getTitle().toString());
+        assertEquals("Turn off mic", audio.getTitle().toString());
         audio.performClick();
-        assertEquals("Open audio", audio.getTitle().toString());
+        assertEquals("Turn on mic", audio.getTitle().toString());
         assertEquals(List.of(1, 0), chosen);
     }
 
@@ -89,9 +89,9 @@ public class LiveOperationSheetsTest {
         assertEquals(View.GONE, sheet.findViewById(R.id.audience_info_layout).getVisibility());
 
         CommonItemView video = sheet.findViewById(R.id.operation_two);
-        assertEquals("Open video", video.getTitle().toString());
+        assertEquals("Turn on camera", video.getTitle().toString());
         video.performClick();
-        assertEquals("Close video", video.getTitle().toString());
+        assertEquals("Turn off camera", video.getTitle().toString());
         video.performClick();
         sheet.findViewById(R.id.operation_one).performClick();
         assertEquals(List.of(3, 2, 0), chosen);
