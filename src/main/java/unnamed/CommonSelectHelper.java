@@ -199,9 +199,18 @@ public final class CommonSelectHelper {
 
     /**
      * The forward picker (sense 102, whose page loads none itself: CommonSelectFragment.fixDataSource) shows the
-     * rows it is handed, the user's chats, the latest first; every other page loads by its mode.
+     * rows it is handed, the user's chats, the latest first; a page whose index is RawUsers shows (and searches) the users of
+     * its ids; every other page loads by its mode.
      */
     private static void load(CommonSelectFragment_CommonSelectParams params, com.tencent.wework.contact.controller.CommonSelectFragment fragment) {
+        if (params != null && params.indexDataSourceType == com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType.RawUsers.ordinal()) {
+            UserManager.getUserByIdWithScene(params.rawUserIds, 4, 0L, (errorCode, users) -> {
+                params.rawUsers = users;
+                fragment.filterDisplayItems(ContactItem.fromRawUsers(users));
+                fragment.updateData();
+            });
+            return;
+        }
         if (params == null || params.selectSense != 102) {
             fragment.loadDataByMode();
             return;

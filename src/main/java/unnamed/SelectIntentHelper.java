@@ -223,7 +223,8 @@ public final class SelectIntentHelper {
 
     /**
      * A chooser over the common picker, with the options' title and single or multiple choice; departments are picked
-     * as a whole unless picking one picks its members. The data provider's disabled and left-out ids can't be picked; it hears the answer.
+     * as a whole unless picking one picks its members. The data provider's disabled and left-out ids can't be picked; its range of
+     * users (raw user ids), when it has one, is all the picker lists and searches; it hears the answer.
      */
     public static Intent obtainIntentChoose(Context context, CommonChooseParams options, ContactChooseCallback<IContactItem> provider) {
         Intent intent = picker(context, SENSE_CUSTOM, options == null || options.isMultiSelectMode);
@@ -241,6 +242,10 @@ public final class SelectIntentHelper {
                 disabled.addAll(providerParams.filterVids);
             }
             intent.putExtra("select_extra_key_disabled_item_ids", WwUtil.toLongArray(disabled));
+        }
+        if (providerParams != null && !WwUtil.isEmptyArray(providerParams.rawUserIds)) {
+            intent.putExtra("select_extra_key_index_page_data_source_type", SelectFactoryConstant.IndexDataType.RawUsers.ordinal());
+            intent.putExtra("select_extra_key_raw_user_ids", providerParams.rawUserIds);
         }
         return answer(intent, provider);
     }

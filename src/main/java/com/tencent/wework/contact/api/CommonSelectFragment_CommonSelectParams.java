@@ -280,6 +280,8 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
     public List<IContactItem> mFixedItems = null;
     /** The users the picker lists and searches when its index data is RawUsers. */
     public com.tencent.weworklocal.foundation.model.User[] rawUsers = null;
+    /** The ids of those users, as the picker's intent hands them on (looked up when the page loads). */
+    public long[] rawUserIds = null;
     /*
      * The list page's own switches (CommonSelectFragment reads them; a page that opens a sub-page
      * sets them on the copy it hands on). None has an intent key, so each new screen starts from
@@ -608,6 +610,9 @@ public class CommonSelectFragment_CommonSelectParams implements Cloneable {
         }
         if (intent.hasExtra("select_extra_key_disabled_item_ids")) {
             params.disabledItemIds = intent.getLongArrayExtra("select_extra_key_disabled_item_ids");
+        }
+        if (intent.hasExtra("select_extra_key_raw_user_ids")) {
+            params.rawUserIds = intent.getLongArrayExtra("select_extra_key_raw_user_ids");
         }
         params.needResortByAz = intent.getBooleanExtra("select_extra_key_need_resort_by_az", params.needResortByAz);
         params.azIndexVisibleLimit = intent.getIntExtra("select_extra_key_az_index_visible_limit", params.azIndexVisibleLimit);
