@@ -13,6 +13,8 @@
  * answers an error and no code.
  * The admins a member may ask to upgrade the contacts (super and sub admins) are the corp's, as its server lists them
  * (none unless set).
+ * The codes that verify a new mobile number, and the signed-in member's devices with their screen lock, are the login
+ * server's (ShadowLoginService): the code is texted to the number, and the number changes when the code comes back.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -102,6 +104,53 @@ public class ShadowDepartmentService {
         if (callback != null) {
             callback.onResult(-1, "no login server", "");
         }
+    }
+
+    /** A code to verify a mobile number: the login server texts one to it (ShadowLoginService). */
+    @Implementation
+    protected void nativeGetVerifyCode(long nativeRef, byte[] phoneNumber, ICommonResultWithMessageCallback callback) {
+        ShadowLoginService.textCode("+" + ShadowLoginService.mobileOf(phoneNumber));
+        later(() -> callback.onResult(0, ""));
+    }
+
+    /**
+     * The signed-in member's mobile becomes the number the code was texted to: a number another member holds is
+     * refused (155), a code that is not the one texted too (100).
+     */
+    @Implementation
+    protected void nativeModifyMobileNumber(long nativeRef, byte[] phoneNumber, String verifyCode,
+            com.tencent.weworklocal.foundation.callback.IModifyMobileNumberCallback callback) {
+        String mobile = ShadowLoginService.mobileOf(phoneNumber);
+        int result = 0;
+        synchronized (ShadowDepartmentService.class) {
+            for (WwUser.User info : sUsers.values()) {
+                if (info.remoteId != ShadowProfile.vid && info.mobile != null
+                        && ShadowLoginService.digits(new String(info.mobile, java.nio.charset.StandardCharsets.UTF_8)).equals(mobile)) {
+                    result = ShadowLoginService.ERROR_MOBILE_TAKEN;
+                }
+            }
+            if (result == 0 && !ShadowLoginService.takeCode(mobile, verifyCode)) {
+                result = ShadowLoginService.ERROR_WRONG_CODE;
+            }
+            WwUser.User self = sUsers.get(ShadowProfile.vid);
+            if (result == 0 && self != null) {
+                self.mobile = ("+" + mobile).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
+        }
+        final int answer = result;
+        later(() -> callback.onResult(answer, "", null));
+    }
+
+    /** The signed-in member's signed-in devices, as the login server holds them. */
+    @Implementation
+    protected void nativeQueryMultiPCState(long nativeRef, com.tencent.weworklocal.foundation.callback.IQueryMultiPcStateCallback callback) {
+        ShadowLoginService.queryDevices(callback);
+    }
+
+    @Implementation
+    protected void nativeOperatePcLock(long nativeRef, int deviceType, String deviceId, boolean lock,
+            com.tencent.weworklocal.foundation.callback.IOperatePcLockCallback callback) {
+        ShadowLoginService.lockDevice(deviceType, deviceId, lock, callback);
     }
 
     @Implementation
