@@ -5,8 +5,10 @@ import android.content.Intent;
 
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
+import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.wework.login.api.LoginApi;
 import com.tencent.wework.login.api.UserInfo;
+import com.tencent.wework.login.util.LoginModeUtil;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.model.User;
 
@@ -178,35 +180,66 @@ public class AccountManager {
     }
 
     /**
-     * The screen where a local deployment's user picks the enterprise to sign in to. Sign-in is not
-     * rebuilt: it is the app's start, as startLoginActivity opens it (null without a context).
+     * The screen where a local deployment's user picks the enterprise to sign in to: signed in, the page of the corp
+     * chosen (the current one unless another was), whose enter button goes on to the main screen; signed out, the
+     * app's start, which runs the login flow (null without a context).
      */
     public Intent obtainIntent_LocalLoginEnterpriseListActivity(Context context, int from) {
-        Intent intent = context == null ? null : context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (context == null) {
+            return null;
+        }
+        if (isCurrentProfileLogin()) {
+            com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine engine = com.tencent.wework.enterprisemgr.model.EnterpriseManagerEngine.getSingleInstance();
+            if (engine.getSelectedApplyEnterpriseEntity() == null) {
+                engine.setSelectedApplyEnterpriseEntity(getCurrentEnterpriseEntity());
+            }
+            return new Intent(context, com.tencent.wework.login.controller.LocalNormalEnterpriseInfoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (intent != null) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         }
         return intent;
     }
 
+    /** The core has a login server: one answered at the address the user put in, and its domain settings are held. */
+    public boolean hasLoginServer() {
+        WwLoginKeys.LocalLoginInfo info = com.tencent.weworklocal.foundation.logic.Application.getInstance().GetLoginConfigManager().getLocalLoginInfo();
+        return info != null && info.domainsInfo != null;
+    }
+
+    /** A sign-in step's screen; while no login server is set, the server address screen comes first. */
+    private Class<?> loginStep(Class<?> step) {
+        return hasLoginServer() ? step : com.tencent.wework.setting.controller.LoginServerSettingActivity.class;
+    }
+
     /**
-     * The login screens the login flow (WeworkUtil.createLoginIntent) picks between. Sign-in is not
-     * rebuilt: each of them is the app's start, the launcher screen, as startLoginActivity opens it.
+     * The login screens the login flow (WeworkUtil.createLoginIntent) picks between. The sign-in screen that offers
+     * the server's login types: by text message when it offers that (the sign-in by account is under its "more"),
+     * else by account.
      */
     public Class<?> getLoginWxAuthActivityClass() {
-        return com.tencent.wework.launch.WwMainActivity.class;
+        return LoginModeUtil.getLoginTypes(LoginModeUtil.LoginType.TYPE_SMS).size() > 1
+                ? loginStep(com.tencent.wework.login.controller.LoginSmsStep1Activity.class) : getLocalLoginAuthActivityClass();
     }
 
+    /** The sign-in with account and password. */
     public Class<?> getLocalLoginAuthActivityClass() {
-        return getLoginWxAuthActivityClass();
+        return loginStep(com.tencent.wework.setting.controller.SettingAddEntityInputAccountActivity.class);
     }
 
+    /** The sign-in by QR code: the code scanner. */
     public Class<?> getLoginQrCodeLoginActivityClass() {
-        return getLoginWxAuthActivityClass();
+        return loginStep(com.tencent.wework.login.controller.LoginScannerActivity.class);
     }
 
+    /** The sign-in the user last used (LoginModeUtil's login type): by text message, by QR code, else by account. */
     public Class<?> getLoginRememberLocalAccountActivityClass() {
-        return getLoginWxAuthActivityClass();
+        int type = LoginModeUtil.getLoginType();
+        if (type == LoginModeUtil.LoginType.TYPE_SMS.ordinal()) {
+            return loginStep(com.tencent.wework.login.controller.LoginSmsStep1Activity.class);
+        }
+        return type == LoginModeUtil.LoginType.TYPE_SCODE.ordinal() ? getLoginQrCodeLoginActivityClass() : getLocalLoginAuthActivityClass();
     }
 
     public Intent createIntent_LoginWxAuthActivity(Context context, boolean fromWxAuth) {

@@ -2,8 +2,8 @@
  * A side-menu fragment that swaps between two drawer panels with one button and calls the router
  * for the enterprise contact screen from another. onCreateView inflates the menu and calls
  * initView, which looks up the views, hides the team list and makes this fragment the click
- * listener for both controls. onClick keeps drawerMain, drawerTeamList, drawerMainShown and the
- * arrow icon in step.
+ * listener for both controls; its header shows the signed-in member's name and corp. onClick keeps
+ * drawerMain, drawerTeamList, drawerMainShown and the arrow icon in step.
  */
 package com.tencent.wework.launch;
 
@@ -17,7 +17,9 @@ import androidx.fragment.app.Fragment;
 
 import com.tencent.wework.common.views.ConfigurableTextView;
 
+import unnamed.AccountManager;
 import unnamed.ActivityRouter;
+import unnamed.EnterpriseEntity;
 
 public class LeftFragment extends Fragment implements View.OnClickListener
 {
@@ -60,6 +62,10 @@ public class LeftFragment extends Fragment implements View.OnClickListener
     {
         final ConfigurableTextView profileName = (ConfigurableTextView) rootView.findViewById(R.id.profile_name);
         final ConfigurableTextView profileCompany = (ConfigurableTextView) rootView.findViewById(R.id.profile_company);
+        // The signed-in member's name and corp.
+        profileName.setText(AccountManager.getInstance().getLoginUserName());
+        EnterpriseEntity corp = AccountManager.getInstance().getCurrentEnterpriseEntity();
+        profileCompany.setText(corp == null ? "" : corp.getName());
 
         btnOpenTeamList = (ImageView) rootView.findViewById(R.id.btn_open_team_list);
         btnOpenTeamList.setOnClickListener(this);

@@ -9,11 +9,13 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.controller.ConversationListFragment;
 
 import cn.crec.wxwork.R;
+import unnamed.AccountManager;
+import unnamed.WeworkUtil;
 
 /**
  * The launcher activity and main screen. Intents to it carry extra_key_main_tab_index and
  * extra_key_from_wework (WeworkUtil, MainActivityIntents, AppSchemeLaunchActivity). The side menu
- * (LeftFragment) lies in its drawer.
+ * (LeftFragment) lies in its drawer. With nobody signed in, it runs the login flow instead (WeworkUtil.startLoginActivity).
  */
 public class WwMainActivity extends AppCompatActivity {
     public static final String EXTRA_MAIN_TAB_INDEX = "extra_key_main_tab_index";
@@ -22,15 +24,37 @@ public class WwMainActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The agreement comes first until it is accepted; accepting it lets the privacy-gated reads run.
+        com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(this);
+        if (!AccountManager.isCurrentProfileLogin()) {
+            // Nobody signed in: the login flow instead of the main screen. Without a login server, this screen waits
+            // under the server address screen (onRestart).
+            boolean hasServer = AccountManager.get().hasLoginServer();
+            WeworkUtil.startLoginActivity(this, false);
+            if (hasServer) {
+                finish();
+            }
+            return;
+        }
         setContentView(R.layout.activity_ww_main);
         // The main screen's message tab: the conversation list.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.main_content, new ConversationListFragment())
                     .replace(R.id.main_left_menu, new LeftFragment()).commitNow();
         }
-        // The agreement comes first until it is accepted; accepting it lets the privacy-gated reads run.
-        com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(this);
         // The start-up tasks learn that the main page exists (SM4MigrationCheckTask waits for it).
         WwUtil.getSharedInstance().dispatch("weworklocal.main.page.event", Lifecycle.Event.ON_CREATE.ordinal(), 0, 0, null);
+    }
+
+    /** Back from the server address screen, still signed out: the login flow goes on once a server is set. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (!AccountManager.isCurrentProfileLogin()) {
+            if (AccountManager.get().hasLoginServer()) {
+                WeworkUtil.startLoginActivity(this, false);
+            }
+            finish();
+        }
     }
 }

@@ -120,10 +120,9 @@ public class LoginSmsStep1Activity extends SuperActivity implements Internationa
         });
     }
 
-    /** The sign-in by account is the app's start. */
+    /** The sign-in by account and password. */
     void clickLoginWithAccount() {
-        AccountManager.getInstance().startLoginActivity(this, false);
-        finish();
+        startActivity(new Intent(this, AccountManager.getInstance().getLocalLoginAuthActivityClass()));
     }
 
     void onPasswordForgetClick() {
