@@ -23,6 +23,8 @@ import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.weworklocal.foundation.logic.ColleagueBbsService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,7 @@ import cn.crec.wxwork.R;
 public class ColleagueApiImplTest {
     @After
     public void clearNotices() {
+        ShadowProfile.vid = 0;
         ColleagueBbsService.getService().getNoticeUnreadCount().clear();
     }
 
@@ -71,6 +74,7 @@ public class ColleagueApiImplTest {
         board.getInfo().keyExtras = new WwConversation.KeyExtras();
         ConversationEngine.getInstance().addConversation(board);
         ColleagueBbsService.getService().getNoticeUnreadCount().replyMeCount = 1;
+        ShadowProfile.vid = 990001L; // the main screen is a signed-in member's
         ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -24,12 +24,14 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start under Robolectric: creates the Application the manifest names, launches the
- * launcher activity, prints the text the screen shows and writes target/start.png.
+ * launcher activity (with nobody signed in, the login screen it opens), prints the text the screen shows and writes
+ * target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
     @Test
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof WwApplicationLike);
@@ -37,9 +39,14 @@ public class AppStartTest {
         assertNotNull(com.tencent.wework.common.utils.WwUtil.getVersionName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
-        @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
+        // With nobody signed in, the start opens the login flow's screen (the server address while none is set).
+        Intent login = org.robolectric.Shadows.shadowOf(app).getNextStartedActivity();
+        if (login != null) {
+            cls = (Class<? extends Activity>) Class.forName(login.getComponent().getClassName());
+            activity = Robolectric.buildActivity(cls, login).setup().get();
+        }
         View root = activity.getWindow().getDecorView();
         StringBuilder shown = new StringBuilder();
         collectText(root, shown);

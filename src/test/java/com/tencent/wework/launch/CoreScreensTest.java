@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.wework.common.utils.FileProviderWW;
 import com.tencent.weworklocal.wxapi.WXPayEntryActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import java.io.File;
 /** Core jobs the manifest joins: the file provider, the notification remover and the chat-app pay result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreScreensTest {
+    @After
+    public void signOut() {
+        com.tencent.weworklocal.foundation.nativecore.ShadowProfile.vid = 0;
+    }
+
     @Test
     public void fileProviderSharesAppFiles() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shared.txt");
@@ -68,6 +74,7 @@ public class CoreScreensTest {
     @Test
     public void loginAgreementStaysUntilAgreedAndThenIsNotShownAgain() {
         // The main screen starts the agreement; until it is accepted the privacy-gated reads stay off.
+        com.tencent.weworklocal.foundation.nativecore.ShadowProfile.vid = 990001L; // the main screen is a signed-in member's
         android.app.Activity host = Robolectric.buildActivity(com.tencent.wework.launch.WwMainActivity.class).setup().get();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
         assertTrue(!com.tencent.wework.common.utils.WwUtil.privacyAgreed);

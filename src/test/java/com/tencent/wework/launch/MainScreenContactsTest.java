@@ -17,6 +17,8 @@ import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.WwDepartment;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import cn.crec.wxwork.R;
 public class MainScreenContactsTest {
     @After
     public void clearTree() {
+        ShadowProfile.vid = 0;
         ShadowDepartmentService.reset();
     }
 
@@ -50,6 +53,7 @@ public class MainScreenContactsTest {
         sales.parentDepartmentRemoteId = 1;
         ShadowDepartmentService.addDepartment(sales);
 
+        ShadowProfile.vid = 990001L; // the main screen is a signed-in member's
         WwMainActivity main = Robolectric.buildActivity(WwMainActivity.class).setup().get();
         ((DrawerLayout) main.findViewById(R.id.main_drawer)).openDrawer(Gravity.START);
         shadowOf(Looper.getMainLooper()).idle();

@@ -16,6 +16,7 @@ import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
 import com.tencent.wework.wxapp.service.ServiceRegistery;
 import com.tencent.weworklocal.foundation.notification.WeworkNotificationListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class StartTasksTest {
     }
 
     /** Screens that earlier tests in this process left open are closed: each test starts one app. */
+    @After
+    public void signOut() {
+        com.tencent.weworklocal.foundation.nativecore.ShadowProfile.vid = 0;
+    }
+
     @Before
     public void closeEarlierScreens() {
         for (android.app.Activity activity : unnamed.ActivityStack.activities()) {
@@ -82,6 +88,7 @@ public class StartTasksTest {
         // The core's encrypt-mode notification arrives while no main page exists: the dialog waits.
         WeworkNotificationListener.onNotification(100011, null);
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
+        com.tencent.weworklocal.foundation.nativecore.ShadowProfile.vid = 990001L; // the main page is a signed-in member's
         android.app.Activity main = launchMain();
         AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull("the restart dialog on the main page", dialog);

@@ -22,6 +22,8 @@ import com.tencent.wework.msg.views.MessageListOutgoingTextItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,7 @@ public class ChatFlowTest {
         info.sender = 7712345L;
         received.setInfo(info);
 
+        ShadowProfile.vid = 990001L; // the main screen is a signed-in member's
         ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         ListView conversations = (ListView) ((ViewGroup) main.get().findViewById(R.id.main_content)).getChildAt(1);
@@ -95,6 +98,7 @@ public class ChatFlowTest {
 
     @After
     public void leaveChat() {
+        ShadowProfile.vid = 0;
         ConversationEngine.getInstance().setActiveConversation(0L);
     }
 

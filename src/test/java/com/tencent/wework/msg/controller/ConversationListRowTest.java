@@ -22,7 +22,10 @@ import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.nativecore.ShadowConversation;
 
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +38,15 @@ import cn.crec.wxwork.R;
 /** The main screen's conversation rows (the first commit's ConversationListBaseAdapter): name, summary, unread badge, state. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListRowTest {
+    /** The main screen is a signed-in member's. */
+    @Before
+    public void signIn() {
+        ShadowProfile.vid = 990001L;
+    }
+
     @After
     public void tearDown() {
+        ShadowProfile.vid = 0;
         ShadowConversation.setMembers(8282L);
     }
 

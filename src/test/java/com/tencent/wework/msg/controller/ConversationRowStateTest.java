@@ -22,6 +22,10 @@ import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +41,17 @@ import cn.crec.wxwork.R;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationRowStateTest {
     /** A dissolved group's row shows its unread count before its summary; read in the chat, the count is gone. */
+    /** The main screen is a signed-in member's. */
+    @Before
+    public void signIn() {
+        ShadowProfile.vid = 990001L;
+    }
+
+    @After
+    public void signOut() {
+        ShadowProfile.vid = 0;
+    }
+
     @Test
     public void aChatReadShowsNoUnreadCountOnReturn() {
         Conversation conversation = group(5151L, "Old project");

@@ -102,6 +102,7 @@ public class DepartmentGroupManagementTest {
         conversation.getInfo().extras.flag = 32;
         ConversationEngine.getInstance().addConversation(conversation);
 
+        ShadowProfile.vid = 990001L; // the main screen is a signed-in member's
         ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         ListView conversations = (ListView) ((ViewGroup) main.get().findViewById(R.id.main_content)).getChildAt(1);

@@ -15,6 +15,8 @@ import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.nativecore.ShadowConversation;
 
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,7 @@ import cn.crec.wxwork.R;
 public class EnterpriseCustomerChatTest {
     @After
     public void forget() {
+        ShadowProfile.vid = 0;
         ShadowConversation.setExternalCustomerService(94941L, false);
         ConversationEngine.getInstance().setActiveConversation(0L);
     }
@@ -43,6 +46,7 @@ public class EnterpriseCustomerChatTest {
         ShadowConversation.setExternalCustomerService(94941L, true);
         ConversationEngine.getInstance().addConversation(conversation);
 
+        ShadowProfile.vid = 990001L; // the main screen is a signed-in member's
         ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         ListView conversations = (ListView) ((ViewGroup) main.get().findViewById(R.id.main_content)).getChildAt(1);

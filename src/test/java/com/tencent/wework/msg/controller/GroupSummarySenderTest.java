@@ -21,6 +21,8 @@ import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 
 import java.nio.charset.StandardCharsets;
 
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import cn.crec.wxwork.R;
 public class GroupSummarySenderTest {
     @After
     public void tearDown() {
+        ShadowProfile.vid = 0;
         ShadowConversation.setMembers(8484L);
         ShadowDepartmentService.reset();
     }
@@ -58,6 +61,7 @@ public class GroupSummarySenderTest {
         conversation.getInfo().lastMessage = message.getInfo();
         ConversationEngine.getInstance().addConversation(conversation);
 
+        ShadowProfile.vid = 990001L; // the main screen is a signed-in member's
         ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) ((ViewGroup) main.get().findViewById(R.id.main_content)).getChildAt(1);
