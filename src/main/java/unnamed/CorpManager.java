@@ -203,12 +203,12 @@ public class CorpManager extends AccountManager {
      * it is the app's start.
      */
     public android.content.Intent obtainIntent_SimpleWxAuthActivity(android.content.Context context) {
-        return obtainIntent_LocalLoginEnterpriseListActivity(context, 0);
+        return ActivityTracker.get().getLoginIntent(context, true, false);
     }
 
     /** The sign-in with the chat app isn't here (see isLoginByWx): as the other sign-in screens, it is the app's start. */
     public android.content.Intent createIntent_LoginWxAuthActivity(android.content.Context context, boolean newTask) {
-        android.content.Intent intent = obtainIntent_LocalLoginEnterpriseListActivity(context, 0);
+        android.content.Intent intent = ActivityTracker.get().getLoginIntent(context, true, false);
         if (newTask) {
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         }
