@@ -2,8 +2,9 @@
  * A side-menu fragment that swaps between two drawer panels with one button and calls the router
  * for the enterprise contact screen from another. onCreateView inflates the menu and calls
  * initView, which looks up the views, hides the team list and makes this fragment the click
- * listener for both controls; its header shows the signed-in member's name and corp. onClick keeps
- * drawerMain, drawerTeamList, drawerMainShown and the arrow icon in step.
+ * listener for both controls. onClick keeps drawerMain, drawerTeamList, drawerMainShown and the
+ * arrow icon in step.
+ * Its header shows the signed-in member's name and corp.
  */
 package com.tencent.wework.launch;
 
