@@ -17,6 +17,8 @@ import com.tencent.wework.setting.controller.LoginServerSettingActivity;
 import com.tencent.wework.setting.controller.SettingAddEntityInputAccountActivity;
 import com.tencent.weworklocal.foundation.logic.LoginService;
 import com.tencent.weworklocal.foundation.model.DomainInfo;
+import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowGrandProfileService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowLoginService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import cn.crec.wxwork.R;
@@ -42,12 +45,18 @@ import unnamed.ServerConfigManager;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @After
     public void signOut() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
         ShadowProfile.vid = 0;
         ShadowProfile.corpId = 0;
         ShadowLoginService.reset();
+        ShadowDepartmentService.reset();
+        ShadowGrandProfileService.reset();
         DomainInfo.forceRefreshDomainInfoFromNative();
         ResUtil.setLoginInfo(LoginInfos.create(false));
     }
@@ -77,13 +86,20 @@ public class SignInTest {
             intent = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return open(expected, intent);
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     @Test
     public void signInFromTheStartOpensTheMainScreenOfTheMembersCorp() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<WwMainActivity> start = Robolectric.buildActivity(WwMainActivity.class, launch).setup();
+        opened.add(start);
         Activity address = next(LoginServerSettingActivity.class);
         start.pause().stop();
         ((EditText) address.findViewById(R.id.intranet_host)).setText("localhost");
@@ -118,7 +134,7 @@ public class SignInTest {
     @Test
     public void textedCodeSignsTheMemberOfThatMobileIn() {
         ServerConfigManager.checkServerConfig("localhost", 8443, "", 0, null);
-        LoginSmsStep1Activity step1 = Robolectric.buildActivity(LoginSmsStep1Activity.class).setup().get();
+        LoginSmsStep1Activity step1 = open(LoginSmsStep1Activity.class, new Intent(app, LoginSmsStep1Activity.class));
         step1.mInternationalPhoneView.getController().setCountryCode(new unnamed.CountryCode("CN", "+86"));
         step1.mInternationalPhoneView.getController().getEditText().setText("13800000002");
         step1.nextStepBtn.performClick();
@@ -139,8 +155,8 @@ public class SignInTest {
     @Test
     public void unlockingTheMembersComputerEndsOnceItIsUnlocked() {
         signIn("lilei", "lilei123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Activity page = Robolectric.buildActivity(UnLockPCActivity.class, UnLockPCActivity.buildIntent(host, "pc-lilei-01", 65537, "")).setup().get();
+        Activity host = open(Activity.class, new Intent(app, Activity.class));
+        Activity page = open(UnLockPCActivity.class, UnLockPCActivity.buildIntent(host, "pc-lilei-01", 65537, ""));
         page.findViewById(R.id.unlock_button).performClick();
         idle();
         assertTrue(page.isFinishing());
@@ -162,7 +178,7 @@ public class SignInTest {
         Intent intent = new Intent(app, TokenVerifyCodeActivity.class)
                 .putExtra(TokenVerifyCodeActivity.phoneNumberKey, "13900000009")
                 .putExtra(TokenVerifyCodeActivity.internationalCodeKey, "86");
-        Activity page = Robolectric.buildActivity(TokenVerifyCodeActivity.class, intent).setup().get();
+        Activity page = open(TokenVerifyCodeActivity.class, intent);
         idle();
         String code = textedCode();
         EditText input = page.findViewById(R.id.verify_code_input);
@@ -180,10 +196,9 @@ public class SignInTest {
     @Test
     public void signedInDevicesListTheMembersComputer() {
         signIn("lilei", "lilei123");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         Intent intent = com.tencent.wework.login.api.IAccount.get()
-                .obtainIntent_LoginMultiTerminalActivity(host, null, 0, 3, 65538, new java.util.ArrayList<>());
-        Activity page = Robolectric.buildActivity(LoginMultiTerminalActivity.class, intent).setup().get();
+                .obtainIntent_LoginMultiTerminalActivity(app, null, 0, 3, 65538, new ArrayList<>());
+        Activity page = open(LoginMultiTerminalActivity.class, intent);
         idle();
         String desc = ((TextView) page.findViewById(R.id.pc_desc_tv)).getText().toString();
         assertTrue(desc, desc.contains("Windows"));
