@@ -10,6 +10,7 @@ import android.os.Bundle;
 import com.tencent.wework.launch.WwMainActivity;
 import com.tencent.wework.launch.api.ILaunch;
 import com.tencent.wework.launch.api.PerformanceMonitor;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ public class AppStartLogTaskTest {
         ILaunch.appStartTime = 0;
         PerformanceMonitor.mainComponents = 0;
         long before = System.currentTimeMillis();
+        ShadowProfile.vid = 990001L; // the main screen is a signed-in member's
 
         ActivityController<WwMainActivity> main = Robolectric.buildActivity(WwMainActivity.class).setup();
         app.unregisterActivityLifecycleCallbacks(slowCreate);
@@ -48,5 +50,6 @@ public class AppStartLogTaskTest {
         assertTrue(ILaunch.appStartTime >= before);
         assertEquals(1200, PerformanceMonitor.mainComponents);
         main.pause().stop().destroy();
+        ShadowProfile.vid = 0;
     }
 }
