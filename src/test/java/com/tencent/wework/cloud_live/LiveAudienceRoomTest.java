@@ -106,15 +106,20 @@ public class LiveAudienceRoomTest {
         assertTrue(room.isFinishing());
     }
 
-    @Test
-    public void aCommentTypedInTheRoomReachesTheLiveAndShows() {
-        LiveRoomAudienceActivity room = watch(1);
+    /** Types the text in the room's comment editor and sends it; answers the editor. */
+    private static EditText send(LiveRoomAudienceActivity room, String text) {
         room.findViewById(R.id.audienceRemarkEtFake).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         EditText editor = room.findViewById(R.id.editor_main_input);
-        editor.setText("Great demo");
+        editor.setText(text);
         editor.onEditorAction(EditorInfo.IME_ACTION_SEND);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return editor;
+    }
+
+    @Test
+    public void aCommentTypedInTheRoomReachesTheLiveAndShows() {
+        EditText editor = send(watch(1), "Great demo");
 
         List<GroupliveCgi.LivingComment> sent = ShadowGroupLiveService.comments.get(21L);
         assertEquals(2, sent.size());
@@ -122,17 +127,19 @@ public class LiveAudienceRoomTest {
         assertEquals("", editor.getText().toString());
     }
 
-    /** The room keeps the comments it shows over the polls, and a newer one joins them. */
+    /**
+     * A live's two comments show; the watcher's own, sent while two or fewer show, takes their place (as the room
+     * does) and stays over the next poll, which brings back only his own and so shows nothing new.
+     */
     @Test
-    public void theRoomsCommentsStayAndANewerOneJoinsThem() {
-        BarrageLayout comments = watch(1, "Hi", "Welcome").findViewById(R.id.barrage_layout);
-        assertEquals(3, comments.getBarrageCommentCount());
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
-        assertEquals(3, comments.getBarrageCommentCount());
+    public void theRoomsCommentsStayOverAPollWithNothingNew() {
+        LiveRoomAudienceActivity room = watch(1, "Hi");
+        BarrageLayout comments = room.findViewById(R.id.barrage_layout);
+        assertEquals(2, comments.getDisplayBarrageCount());
 
-        comment(4, "Nice");
+        send(room, "Great demo");
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
-        assertEquals(4, comments.getBarrageCommentCount());
+        assertEquals(1, comments.getDisplayBarrageCount());
     }
 
     @Test

@@ -46,7 +46,11 @@ public class BarrageLayout extends ScrollView {
         this.listener = listener;
     }
 
+    /** Shows these comments in place of the lines; an answer with none keeps the lines shown. */
     public void setCommentData(GroupliveCgi.LivingComment[] comments) {
+        if (comments == null || comments.length == 0) {
+            return;
+        }
         items.clear();
         commentCount = 0;
         appendComments(comments);
