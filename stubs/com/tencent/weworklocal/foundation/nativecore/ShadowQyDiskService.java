@@ -1,9 +1,10 @@
 /*
  * Stand-in for the native core's enterprise disk (QyDiskService's natives), which this build can't have. Under
  * Robolectric it keeps one disk in memory: the user's own space (type 1) and the files saved into it, so the disk
- * screens list what the app saved, the files of other members' spaces the core has synced (each in its space), the
- * access applications the user sent for files of others' spaces, the user's rights on a file, the id a kept file
- * downloads under, and the online documents created in the user's space (each with its id and address).
+ * screens list what the app saved, the files of other members' spaces the core has synced (each in its space, which
+ * the space list then holds), the access applications the user sent for files of others' spaces, the user's rights on
+ * a file, the id a kept file downloads under, and the online documents created in the user's space (each with its id
+ * and address).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -23,6 +24,7 @@ import unnamed.FileOperationChecks;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -31,24 +33,30 @@ import java.util.UUID;
 public class ShadowQyDiskService {
     private static final String PERSONAL_SPACE_ID = "personal";
     private static final List<QyDiskProto.FileItem> sFiles = new ArrayList<>();
-    /** The reason of each access application sent, by stored file id. */
+    /** The reason of each access application sent, by store id (the space of the file applied for). */
     private static final Map<String, String> sApplications = new HashMap<>();
     /** The kinds of online document a create request's type (0 to 5) makes, as their addresses name them. */
     private static final String[] DOC_KINDS = {"doc", "sheet", "form", "slide", "mind", "flowchart"};
     /** The name the corp's disk app goes by ("Disk" unless set); none (null) while the corp has no disk app. */
     private static String sDiskAppName = "Disk";
+    private static int sLastFileId;
 
     @Resetter
     public static synchronized void reset() {
         sFiles.clear();
         sApplications.clear();
         sDiskAppName = "Disk";
+        sLastFileId = 0;
+    }
+
+    private static synchronized byte[] nextFileId() {
+        return utf8("file" + ++sLastFileId);
     }
 
     /** Keeps a file of another member's space, at its root, as the core's sync hands it over. */
     public static synchronized QyDiskProto.FileItem addOthersFile(String spaceId, String name, long size) {
         QyDiskProto.FileItem file = new QyDiskProto.FileItem();
-        file.fileId = utf8("file" + (sFiles.size() + 1));
+        file.fileId = nextFileId();
         file.name = utf8(name);
         file.size = size;
         file.spaceId = utf8(spaceId);
@@ -123,11 +131,12 @@ public class ShadowQyDiskService {
         callback.onResult(0, "", permissionInfo(storeId));
     }
 
-    private static QyDiskProto.SpaceItem personalSpace() {
+    /** A space of that id, named as given, of that type (1 the user's own). */
+    private static QyDiskProto.SpaceItem space(String id, String name, int type) {
         QyDiskProto.SpaceItem space = new QyDiskProto.SpaceItem();
-        space.spaceId = PERSONAL_SPACE_ID.getBytes(StandardCharsets.UTF_8);
-        space.name = "My space".getBytes(StandardCharsets.UTF_8);
-        space.type = 1;
+        space.spaceId = utf8(id);
+        space.name = utf8(name);
+        space.type = type;
         return space;
     }
 
@@ -135,12 +144,26 @@ public class ShadowQyDiskService {
         return id.equals(value == null ? "" : new String(value, StandardCharsets.UTF_8));
     }
 
-    /** An empty id gives every space; another gives the space of that id. */
+    /**
+     * The spaces are the user's own and those the kept files lie in (another member's named by its id): an empty id
+     * gives every space; another gives the space of that id.
+     */
     @Implementation
     protected void nativeGetSpaceByIdMaybeSync(long handle, String spaceId, QyDiskService.IQyDiskSpaceListCallback callback) {
-        QyDiskProto.SpaceItem space = personalSpace();
-        boolean found = spaceId == null || spaceId.isEmpty() || matches(spaceId, space.spaceId);
-        callback.onResult(0, "", found ? new QyDiskProto.SpaceItem[]{space} : new QyDiskProto.SpaceItem[0]);
+        Map<String, QyDiskProto.SpaceItem> spaces = new LinkedHashMap<>();
+        spaces.put(PERSONAL_SPACE_ID, space(PERSONAL_SPACE_ID, "My space", 1));
+        synchronized (ShadowQyDiskService.class) {
+            for (QyDiskProto.FileItem file : sFiles) {
+                spaces.computeIfAbsent(new String(file.spaceId, StandardCharsets.UTF_8), id -> space(id, id, 0));
+            }
+        }
+        List<QyDiskProto.SpaceItem> found = new ArrayList<>();
+        for (QyDiskProto.SpaceItem space : spaces.values()) {
+            if (spaceId == null || spaceId.isEmpty() || matches(spaceId, space.spaceId)) {
+                found.add(space);
+            }
+        }
+        callback.onResult(0, "", found.toArray(new QyDiskProto.SpaceItem[0]));
     }
 
     /** The same answer fetched from the server (a disk card's space check). */
@@ -245,7 +268,7 @@ public class ShadowQyDiskService {
         QyDiskProto.FileItem saved = new QyDiskProto.FileItem();
         String space = spaceId == null || spaceId.isEmpty() ? PERSONAL_SPACE_ID : spaceId;
         synchronized (ShadowQyDiskService.class) {
-            saved.fileId = ("file" + (sFiles.size() + 1)).getBytes(StandardCharsets.UTF_8);
+            saved.fileId = nextFileId();
             saved.name = fileItem != null && fileItem.name != null ? fileItem.name : saved.fileId;
             saved.fileType = fileItem != null ? fileItem.fileType : 0;
             saved.spaceId = space.getBytes(StandardCharsets.UTF_8);
@@ -272,7 +295,7 @@ public class ShadowQyDiskService {
         synchronized (ShadowQyDiskService.class) {
             QyDiskProto.FileItem doc = new QyDiskProto.FileItem();
             String docId = UUID.randomUUID().toString();
-            doc.fileId = utf8("file" + (sFiles.size() + 1));
+            doc.fileId = nextFileId();
             doc.name = utf8(docName == null ? "" : docName);
             doc.spaceId = utf8(dir == null || dir.isEmpty() ? PERSONAL_SPACE_ID : dir);
             doc.fatherId = utf8(filePathId == null ? "" : filePathId);

@@ -1,7 +1,6 @@
 package com.tencent.wework.qydisk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -14,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.wework.qydisk.controller.EnterpriseDiskMainActivity;
 import com.tencent.wework.qydisk.controller.PersonalQyDiskListActivity;
-import com.tencent.wework.qydisk.controller.QyDiskEngine;
-import com.tencent.wework.qydisk.proto.QyDiskProto;
+import com.tencent.weworklocal.foundation.nativecore.ShadowQyDiskService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -49,12 +46,10 @@ public class EnterpriseDiskMainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_hint).getVisibility());
     }
 
-    /** A tapped space opens its file list, which shows the files kept in it. */
+    /** A tapped space of another member opens its file list, which shows the files kept in it. */
     @Test
     public void aTappedSpaceOpensItsFileList() {
-        QyDiskProto.FileItem item = new QyDiskProto.FileItem();
-        item.name = "minutes.txt".getBytes(StandardCharsets.UTF_8);
-        QyDiskEngine.getInstance().saveDataToCloudDisk("hello".getBytes(StandardCharsets.UTF_8), item, null);
+        ShadowQyDiskService.addOthersFile("space-of-lin", "budget.xlsx", 4096);
         ActivityController<EnterpriseDiskMainActivity> main = Robolectric.buildActivity(EnterpriseDiskMainActivity.class,
                 EnterpriseDiskMainActivity.createIntent()).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -62,7 +57,7 @@ public class EnterpriseDiskMainActivityTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
 
-        ((RecyclerView) main.get().findViewById(R.id.space_list)).getChildAt(0).performClick();
+        ((RecyclerView) main.get().findViewById(R.id.space_list)).getChildAt(1).performClick();
         Intent opened = Shadows.shadowOf(main.get()).getNextStartedActivity();
         assertEquals(PersonalQyDiskListActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<PersonalQyDiskListActivity> files = Robolectric.buildActivity(PersonalQyDiskListActivity.class, opened).setup();
@@ -72,7 +67,7 @@ public class EnterpriseDiskMainActivityTest {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             names.add(list.getAdapter().getItem(i));
         }
-        assertTrue(names.toString(), names.contains("minutes.txt"));
+        assertEquals("[budget.xlsx]", names.toString());
         files.close();
         main.close();
     }
