@@ -10,7 +10,8 @@
  * Each customer is served by one of the corp's members (customerMembers). The dashboard's range (members and
  * departments) is kept as set; its statistics count the customers kept: those the signed-in member serves, and those
  * served by the range's members (a department's members and those of the departments under it), every customer for
- * an empty range. Each list holds one day's figure, the total now.
+ * an empty range. A service group's statistics (a group id given) count only the signed-in member's customers: the
+ * stand-in holds no service group's members. Each list holds one day's figure, the total now.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -75,7 +76,7 @@ public class ShadowCustomerServiceToolService {
         sStatisticsRange = memInfo;
     }
 
-    /** The signed-in member's customers and the range's (memInfo), each as one day's total. */
+    /** The signed-in member's customers and the range's (memInfo) within the group's, each as one day's total. */
     @Implementation
     protected void nativeFetchStatisticsData(long handle, boolean myCustomer, int type, long groupId, WwCustomer.KFMemInfo memInfo,
                                              ITwoByteArrayCallback callback) {
@@ -84,10 +85,11 @@ public class ShadowCustomerServiceToolService {
         int inRange = 0;
         for (CustomerInfo customer : customers) {
             long member = customerMembers.getOrDefault(customer.user == null ? 0L : customer.user.getRemoteId(), 0L);
-            if (member != 0 && member == ShadowProfile.vid) {
+            boolean isMine = member != 0 && member == ShadowProfile.vid;
+            if (isMine) {
                 mine++;
             }
-            if (wholeCorp || (member != 0 && inRange(member, memInfo))) {
+            if ((groupId == 0 || isMine) && (wholeCorp || (member != 0 && inRange(member, memInfo)))) {
                 inRange++;
             }
         }

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -45,9 +46,13 @@ import unnamed.PreferenceStore;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DataDashBoardFragmentTest {
+    private ActivityController<CustomerServiceMainActivity> screen;
 
     @After
     public void tearDown() {
+        if (screen != null) {
+            screen.destroy();
+        }
         FeatureFlags2.forceCustomerDauControl = false;
         ShadowProfile.vid = 0;
         ShadowProfile.corpId = 0;
@@ -61,7 +66,10 @@ public class DataDashBoardFragmentTest {
         ShadowCustomerServiceToolService.customerMembers.put(vid, servedBy);
     }
 
-    /** An admin's dashboard counts the corp's customers; a department chosen in its member filter counts those its members serve. */
+    /**
+     * An admin's dashboard counts the corp's customers; a department chosen in its member filter counts those its
+     * members serve; a service group picked counts the signed-in member's (the stand-in holds no group's members).
+     */
     @Test
     public void countsTheCustomersOfTheChosenRange() {
         WwUtil.appContext = RuntimeEnvironment.getApplication();
@@ -83,7 +91,8 @@ public class DataDashBoardFragmentTest {
         customer(102, 51);
         customer(103, 7);
 
-        CustomerServiceMainActivity activity = Robolectric.buildActivity(CustomerServiceMainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(CustomerServiceMainActivity.class).setup();
+        CustomerServiceMainActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         DataDashBoardFragment board = (DataDashBoardFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(3, board.statisticsData.data[0].total);
@@ -94,6 +103,11 @@ public class DataDashBoardFragmentTest {
         board.memberFilterCallback.onSelectReulst(activity, false, new IContactItem[]{new ContactItem(2, salesDept.get(), false)});
         assertEquals(2, board.statisticsData.data[0].total);
         assertEquals(WwUtil.getString(R.string.scope_custom), board.statisticsData.groupName);
+
+        WwCustomer.ServiceGroupData group = new WwCustomer.ServiceGroupData();
+        group.groupId = 5;
+        board.groupSelectCallback.onGroupSelected(activity, group);
+        assertEquals(1, board.statisticsData.data[0].total);
     }
 
     @Test
@@ -109,7 +123,8 @@ public class DataDashBoardFragmentTest {
         info.customerAppBar.jumpUrl = "https://example.invalid/expand";
         ShadowContactService.weWorkScoreInfo = info;
 
-        CustomerServiceMainActivity activity = Robolectric.buildActivity(CustomerServiceMainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(CustomerServiceMainActivity.class).setup();
+        CustomerServiceMainActivity activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
 
         View bar = activity.findViewById(R.id.warning_bar);
