@@ -524,7 +524,8 @@ public class ShadowDepartmentService {
         List<Department> chain = new ArrayList<>();
         synchronized (ShadowDepartmentService.class) {
             WwDepartment.Department info = department == null ? null : sDepartments.get(department.getRemoteId());
-            while (info != null && (info = sDepartments.get(info.parentDepartmentRemoteId)) != null) {
+            while (info != null && info.parentDepartmentRemoteId != info.remoteId
+                    && (info = sDepartments.get(info.parentDepartmentRemoteId)) != null) {
                 chain.add(department(info.remoteId));
             }
         }
