@@ -179,6 +179,15 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
     public void dealScreenShootEvent() {
     }
 
+    /** The page's bridge lets go of its functions and the values the page handed back. */
+    @Override
+    public void onDestroyView() {
+        if (mJsHandler != null) {
+            mJsHandler.detach();
+        }
+        super.onDestroyView();
+    }
+
     @Override
     public boolean handleBackKeyClicked() {
         if (mWebView != null && mWebView.canGoBack()) {
