@@ -25,11 +25,6 @@ public class CostTimeHelper {
         return now;
     }
 
-    /** Starts the group's own span. */
-    public long begin(String group) {
-        return begin(group, "");
-    }
-
     /** Ends the span. */
     public synchronized void end(String group, String name) {
         if (begins.containsKey(group + "/" + name)) {

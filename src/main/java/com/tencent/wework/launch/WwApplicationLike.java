@@ -48,7 +48,7 @@ public class WwApplicationLike extends android.app.Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        CostTimeHelper.getInstance().begin("<startup_core>");
+        CostTimeHelper.getInstance().begin("<startup_core>", "application");
         sCurApplication = this;
         WwUtil.application = this;
         WwUtil.packageName = getPackageName();
