@@ -12,6 +12,7 @@ import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.model.User;
 
 import cn.crec.wxwork.R;
 import unnamed.UserManager;
@@ -55,11 +56,11 @@ public class ChatApplyActivity extends SuperActivity implements TopBarView.OnBut
     /** The single chat with the member is made (or found), and the words are sent in it as the application. */
     private void sendApply(long userId, final CharSequence words) {
         // Scene 11: a member looked up by vid, as the contact search opens one.
-        UserManager.getUserByIdWithScene(new long[]{userId}, 11, 0L, (errorCode, users) -> {
-            if (errorCode != 0 || users == null || users.length == 0 || users[0] == null) {
+        UserManager.getUserWithScene(userId, 11, 0L, (errorCode, user) -> {
+            if (errorCode != 0 || user == null) {
                 return;
             }
-            ConversationEngine.getInstance().createConversationWithCallback(users, (code, conversation, message) -> {
+            ConversationEngine.getInstance().createConversationWithCallback(new User[]{user}, (code, conversation, message) -> {
                 if (conversation != null && MessageManager.getInstance().sendChatApplyMessage(ConversationItem.getConversationId(conversation), words)) {
                     finish();
                 }
