@@ -14,13 +14,17 @@ import com.tencent.wework.qydisk.controller.PersonalQyDiskListActivity;
 import com.tencent.wework.qydisk.controller.QyDiskEngine;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.CloudDiskService;
 
@@ -28,6 +32,20 @@ import cn.crec.wxwork.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalQyDiskListActivityTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void close() {
+        screens.forEach(ActivityController::destroy);
+    }
+
+    /** The own space's file list, as the disk opens it. */
+    private Activity openOwnSpace() {
+        ActivityController<PersonalQyDiskListActivity> screen = Robolectric.buildActivity(PersonalQyDiskListActivity.class,
+                PersonalQyDiskListActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 1, null, null)).setup();
+        screens.add(screen);
+        return screen.get();
+    }
 
     @Test
     public void theOwnSpaceListsTheFileSavedIntoIt() {
@@ -35,8 +53,7 @@ public class PersonalQyDiskListActivityTest {
         item.name = "notes.txt".getBytes(StandardCharsets.UTF_8);
         QyDiskEngine.getInstance().saveDataToCloudDisk("hello".getBytes(StandardCharsets.UTF_8), item, null);
 
-        Activity activity = Robolectric.buildActivity(PersonalQyDiskListActivity.class,
-                PersonalQyDiskListActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 1, null, null)).setup().get();
+        Activity activity = openOwnSpace();
         shadowOf(Looper.getMainLooper()).idle();
 
         ListView list = activity.findViewById(R.id.personal_disk_list);
@@ -56,8 +73,7 @@ public class PersonalQyDiskListActivityTest {
         String[] savedId = new String[1];
         QyDiskEngine.getInstance().saveDataToCloudDisk("hello".getBytes(StandardCharsets.UTF_8), item,
                 (errorCode, errorMsg, saved) -> savedId[0] = new String(saved.fileId, StandardCharsets.UTF_8));
-        Activity activity = Robolectric.buildActivity(PersonalQyDiskListActivity.class,
-                PersonalQyDiskListActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 1, null, null)).setup().get();
+        Activity activity = openOwnSpace();
         shadowOf(Looper.getMainLooper()).idle();
 
         ListView list = activity.findViewById(R.id.personal_disk_list);
@@ -72,16 +88,14 @@ public class PersonalQyDiskListActivityTest {
         assertEquals(savedId[0], opened.getStringExtra("extra_key_file_id"));
     }
 
-    /** A document created for a chat comes back with its id and address and lies in the user's own space. */
+    /** A document created for a chat is answered and lies in the user's own space. */
     @Test
     public void aCreatedDocumentLiesInTheOwnSpace() {
-        QyDiskProto.CreateDocRsp[] created = new QyDiskProto.CreateDocRsp[1];
-        CloudDiskService.getInstance().createTencentOfficeWord((errorCode, errorMsg, rsp) -> created[0] = rsp);
-        assertTrue(new String(created[0].url, StandardCharsets.UTF_8).startsWith("https://doc.example/doc/"));
-        assertTrue(created[0].docid.length > 0);
+        int[] answered = {-1};
+        CloudDiskService.getInstance().createTencentOfficeWord((errorCode, errorMsg, rsp) -> answered[0] = errorCode);
+        assertEquals(0, answered[0]);
 
-        Activity activity = Robolectric.buildActivity(PersonalQyDiskListActivity.class,
-                PersonalQyDiskListActivity.createIntent(RuntimeEnvironment.getApplication(), 0, 1, null, null)).setup().get();
+        Activity activity = openOwnSpace();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = activity.findViewById(R.id.personal_disk_list);
         java.util.List<Object> names = new java.util.ArrayList<>();

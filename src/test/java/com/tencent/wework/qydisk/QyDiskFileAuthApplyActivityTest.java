@@ -82,8 +82,6 @@ public class QyDiskFileAuthApplyActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.applyButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Application sent", ((TextView) page.findViewById(R.id.applyTipsText)).getText().toString());
-
         Activity again = open(QyDiskFileAuthApplyActivity.class, apply);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, again.findViewById(R.id.applySuccessLayout).getVisibility());

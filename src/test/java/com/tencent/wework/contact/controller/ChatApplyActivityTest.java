@@ -21,19 +21,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ContactFragmentFactory;
 
 /** The picker's chat-apply for a member who may not be messaged yet opens the apply screen; its words go to the member as a chat application. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatApplyActivityTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
     public void tearDown() {
+        screens.forEach(ActivityController::destroy);
         ShadowProfile.vid = 0;
         ShadowDepartmentService.reset();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     @Test
@@ -43,11 +55,11 @@ public class ChatApplyActivityTest {
         bob.remoteId = 52;
         bob.name = "Bob Li".getBytes(StandardCharsets.UTF_8);
         ShadowDepartmentService.addUser(bob);
-        Activity picker = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity picker = open(Activity.class, null);
 
         ContactFragmentFactory.getInstance().showChatApplyDialog_ContactDetailActivity(picker, false, 52);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ChatApplyActivity page = Robolectric.buildActivity(ChatApplyActivity.class, opened).setup().get();
+        ChatApplyActivity page = open(ChatApplyActivity.class, opened);
         page.configurableEditText.setText("May I ask about the order?");
         page.mTopBarView.getButton(8).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,6 +3,7 @@ package com.tencent.wework.contact.controller;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -20,18 +21,30 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.crec.wxwork.R;
 
 /** The contact list's search finds colleagues and departments in the core's tree by name; a colleague opens their detail page, a department its page. */
 @RunWith(RobolectricTestRunner.class)
 public class DepartmentSearchActivityTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
     public void clearTree() {
+        screens.forEach(ActivityController::destroy);
         ShadowDepartmentService.reset();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     private static ListView search(DepartmentSearchActivity page, String key) {
@@ -101,16 +114,16 @@ public class DepartmentSearchActivityTest {
         addDepartment(11, 1, "Sales");
         addDepartment(13, 11, "Key accounts");
         addUser(51, "Alice Wang", 13);
-        ContactListActivity list = Robolectric.buildActivity(ContactListActivity.class,
-                ContactListActivity.createIntent(RuntimeEnvironment.getApplication(), null, null)).setup().get();
+        ContactListActivity list = open(ContactListActivity.class,
+                ContactListActivity.createIntent(RuntimeEnvironment.getApplication(), null, null));
         list.onTopBarViewButtonClicked(null, 16);
-        DepartmentSearchActivity page = Robolectric.buildActivity(DepartmentSearchActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        DepartmentSearchActivity page = open(DepartmentSearchActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         ListView results = search(page, "alice");
         results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
-        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ContactDetailActivity detail = open(ContactDetailActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Acme / Sales / Key accounts", ((TextView) detail.findViewById(R.id.contact_detail_department)).getText().toString());
     }

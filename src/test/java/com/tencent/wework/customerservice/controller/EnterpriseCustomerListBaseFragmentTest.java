@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -70,9 +72,18 @@ public class EnterpriseCustomerListBaseFragmentTest {
         @Override public void onTagFilterResultIds(Collection<Long> tagIds) { }
     }
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
     @After
     public void tearDown() {
+        screens.forEach(ActivityController::destroy);
         ShadowCustomerServiceToolService.reset();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     private static CustomerInfo customer(long vid, String name) {
@@ -95,7 +106,7 @@ public class EnterpriseCustomerListBaseFragmentTest {
         ShadowCustomerServiceToolService.customers.add(customer(11, "Li Lei"));
         ShadowCustomerServiceToolService.customers.add(customer(12, "Han Meimei"));
         ShadowCustomerServiceToolService.customers.add(customer(13, "Lucy"));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(FragmentActivity.class, null);
         AllCustomersPage page = new AllCustomersPage();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
@@ -115,13 +126,13 @@ public class EnterpriseCustomerListBaseFragmentTest {
     public void aTappedCustomerOpensItsDetail() {
         WwUtil.appContext = RuntimeEnvironment.getApplication();
         ShadowCustomerServiceToolService.customers.add(customer(11, "Li Lei"));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(FragmentActivity.class, null);
         AllCustomersPage page = new AllCustomersPage();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
 
         page.onCustomerItemClick(page.getAdapter().getDataList().get(0));
         Intent opened = shadowOf(host).getNextStartedActivity();
-        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, opened).setup().get();
+        ContactDetailActivity detail = open(ContactDetailActivity.class, opened);
         assertEquals("Li Lei", ((TextView) detail.findViewById(R.id.contact_detail_name)).getText().toString());
     }
 }

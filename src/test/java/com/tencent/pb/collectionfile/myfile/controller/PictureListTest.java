@@ -32,12 +32,16 @@ import unnamed.CollectionManager;
 /** A conversation's collected pictures, opened with the file list's intent, show in the picture list's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureListTest {
+    private ActivityController<Activity> host;
     private ActivityController<CommonFileListActivity> screen;
 
     @After
     public void close() {
         if (screen != null) {
             screen.pause().stop().destroy();
+        }
+        if (host != null) {
+            host.destroy();
         }
         ShadowCollectionProtocol.reset();
     }
@@ -58,8 +62,8 @@ public class PictureListTest {
             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetCollectionProtocol().InsertMyFileCollection(data, null);
         }
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent intent = CollectionManager.get().obtainIntent_CommonFileList(host, 6080L, 60801L, false, 0, "Pictures");
+        host = Robolectric.buildActivity(Activity.class).setup();
+        Intent intent = CollectionManager.get().obtainIntent_CommonFileList(host.get(), 6080L, 60801L, false, 0, "Pictures");
         screen = Robolectric.buildActivity(CommonFileListActivity.class, intent).setup();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
 
@@ -82,8 +86,8 @@ public class PictureListTest {
         conversation.getInfo().remoteId = 6090L;
         ConversationEngine.getInstance().addConversation(conversation);
 
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent intent = CollectionManager.get().obtainIntent_CommonFileList(host, 6090L, 60901L, false, 0, "Pictures");
+        host = Robolectric.buildActivity(Activity.class).setup();
+        Intent intent = CollectionManager.get().obtainIntent_CommonFileList(host.get(), 6090L, 60901L, false, 0, "Pictures");
         screen = Robolectric.buildActivity(CommonFileListActivity.class, intent).setup();
         org.robolectric.Shadows.shadowOf(Looper.getMainLooper()).idle();
 
