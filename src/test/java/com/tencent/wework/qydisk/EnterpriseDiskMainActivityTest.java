@@ -15,6 +15,7 @@ import com.tencent.wework.qydisk.controller.EnterpriseDiskMainActivity;
 import com.tencent.wework.qydisk.controller.PersonalQyDiskListActivity;
 import com.tencent.weworklocal.foundation.nativecore.ShadowQyDiskService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,10 @@ import cn.crec.wxwork.R;
 /** The disk's main screen lists the disk's spaces, with the hint while the user has only their own. */
 @RunWith(RobolectricTestRunner.class)
 public class EnterpriseDiskMainActivityTest {
+    @After
+    public void clear() {
+        ShadowQyDiskService.reset();
+    }
 
     @Test
     public void listsTheSpacesWithTheHintWhenOnlyTheOwnSpaceIsThere() {
