@@ -318,7 +318,7 @@ public class ShadowDepartmentService {
                     return true;
                 }
                 WwDepartment.Department info = sDepartments.get(id);
-                id = info == null ? 0 : info.parentDepartmentRemoteId;
+                id = info == null || info.parentDepartmentRemoteId == id ? 0 : info.parentDepartmentRemoteId;
             }
         }
         return false;
