@@ -3,11 +3,13 @@
  * have. Under Robolectric it keeps each conversation's messages in memory: a sent message gets its ids, send time
  * and sender, is stored, becomes its conversation's last message and is answered as sent; marking a conversation read
  * clears its unread counts and its @me and @all marks; a history request answers the conversation's stored messages;
- * a delete removes the given messages from their conversation's store. A message is picked by its server id from
- * the stored ones, and the newer messages by one are that message and those after it in its conversation.
+ * a delete removes the given messages from their conversation's store and tells each message's observer that it is
+ * deleted (no longer available); the messages handed out carry their sender's name as the core's organisation tree
+ * holds it. A message is picked by its server id from the stored ones, and the newer messages by one are that message
+ * and those after it in its conversation.
  * Creating a conversation with one other member answers that member's single chat (made once, named after them);
  * with more members it makes a group chat named by the subject, whose creator is the user. The created chat's members
- * are the users given, in their order.
+ * are the users given, in their order, after the user when it is a group the user is not given in.
  * The chat-permission check of picked members refuses no one (this build's corp sets no chat limits), and a
  * message matches no sensitive words (none are set here).
  * A sent message carries an extra-content block, as the core's messages do (empty when the sender set no extras).
@@ -171,6 +173,7 @@ public class ShadowConversationService {
         nativeDeleteMsg2(handle, conversation, new Message[]{message}, null);
     }
 
+    /** The messages leave the store; each is marked deleted (no longer available: flag 1) and its observer told. */
     @Implementation
     protected void nativeDeleteMsg2(long handle, Conversation conversation, Message[] messages, ICommonResultCallback callback) {
         List<Message> stored = messagesOf(conversation);
@@ -179,9 +182,34 @@ public class ShadowConversationService {
                 stored.removeIf(kept -> kept.getInfo().id == message.getInfo().id);
             }
         }
+        for (Message message : messages) {
+            WwMessage.Message info = message.getInfo();
+            info.flag |= 1;
+            message.setInfo(info);
+            IMessageObserver observer = ShadowMessage.observerOf(message);
+            if (observer != null) {
+                observer.onMsgUpdate(message);
+            }
+        }
         if (callback != null) {
             callback.onResult(0);
         }
+    }
+
+    /** The messages as the core hands them out: each carries its sender's name (extras.sendername) when the core knows the sender. */
+    private static Message[] named(List<Message> messages) {
+        for (Message message : messages) {
+            WwMessage.Message info = message.getInfo();
+            com.tencent.wework.foundation.model.pb.WwUser.User sender = info == null ? null : ShadowDepartmentService.userInfo(info.sender);
+            if (sender != null && sender.name != null) {
+                if (info.extras == null) {
+                    info.extras = new WwMessage.MessageExtras();
+                }
+                info.extras.sendername = new String(sender.name, java.nio.charset.StandardCharsets.UTF_8);
+                message.setInfo(info);
+            }
+        }
+        return messages.toArray(new Message[0]);
     }
 
     @Implementation
@@ -190,7 +218,7 @@ public class ShadowConversationService {
         List<Message> messages = messagesOf(conversation);
         int from = Math.max(0, messages.size() - Math.max(count, 0));
         if (callback != null) {
-            callback.onResult(0, messages.subList(from, messages.size()).toArray(new Message[0]));
+            callback.onResult(0, named(messages.subList(from, messages.size())));
         }
     }
 
@@ -233,7 +261,7 @@ public class ShadowConversationService {
             }
         }
         if (callback != null) {
-            callback.onResult(picked == null ? 1 : 0, picked);
+            callback.onResult(picked == null ? 1 : 0, picked == null ? null : named(Collections.singletonList(picked))[0]);
         }
     }
 
@@ -250,7 +278,7 @@ public class ShadowConversationService {
             }
         }
         if (callback != null) {
-            callback.onResult(from < 0 ? 1 : 0, from < 0 ? new Message[0] : messages.subList(from, messages.size()).toArray(new Message[0]));
+            callback.onResult(from < 0 ? 1 : 0, from < 0 ? new Message[0] : named(messages.subList(from, messages.size())));
         }
     }
 
@@ -291,7 +319,13 @@ public class ShadowConversationService {
                     conversation.getInfo().remoteId = conversation.getInfo().id;
                     conversation.getInfo().name = subject;
                 }
-                ShadowConversation.setMembers(conversation.getInfo().id, convMembers(members));
+                List<WwConversation.ConvMember> given = new ArrayList<>(java.util.Arrays.asList(convMembers(members)));
+                if (other == null && given.stream().noneMatch(member -> member.userRemoteId == self)) {
+                    WwConversation.ConvMember creator = new WwConversation.ConvMember();
+                    creator.userRemoteId = self;
+                    given.add(0, creator); // a group's creator is one of its members
+                }
+                ShadowConversation.setMembers(conversation.getInfo().id, given.toArray(new WwConversation.ConvMember[0]));
             }
         }
         if (callback != null) {

@@ -314,8 +314,14 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         if (messageAdapter == null) {
             return;
         }
-        List<MessageItem> items = MessageManager.getInstance().getMessageItems2(conversationId);
-        Logger2.info(TAG, "refreshMessageItem", reason, conversationId, items == null ? 0 : items.size());
+        // A message the core deleted (no longer available, as its update told it) leaves the list.
+        List<MessageItem> items = new ArrayList<>();
+        for (MessageItem item : MessageManager.getInstance().getMessageItems2(conversationId)) {
+            if (item.isAvailable()) {
+                items.add(item);
+            }
+        }
+        Logger2.info(TAG, "refreshMessageItem", reason, conversationId, items.size());
         refreshTopBar();
         messageAdapter.setData(getConversationItem(), items);
         if ((scrollToEnd || pendingScroll) && listView != null && messageAdapter.getCount() > 0) {

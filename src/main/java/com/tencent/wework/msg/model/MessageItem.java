@@ -7170,6 +7170,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         sendErrorCode = extras.sendErrorCode;
         setDecryptRet(extras.decryptRet);
+        // The sender's name as the core gives it with the message (a recalled message names who recalled it).
+        if (!TextUtils.isEmpty(extras.sendername)) {
+            setSenderName(extras.sendername);
+        }
 
         // These fields are reset before being recomputed so values from an earlier call never
         // survive. -1 for sentReceiptionUnread means no unread list came with the extras.
