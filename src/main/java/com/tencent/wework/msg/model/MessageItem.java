@@ -5338,6 +5338,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     }
                     viewType = 361;
                     break;
+                case 80:
+                    viewType = isOutgoing() ? 132 : 131;
+                    sourceLabel = generateSummary((WwRichmessage.Markdown) messageEntity);
+                    result.setSummary(sourceLabel);
+                    break;
                 case 93:
                     generateContent((WwEmergency.EmergencyMsg) messageEntity);
                     result.setSummary(sourceLabel);
