@@ -129,6 +129,13 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
   @Override
   public abstract int getType();
 
+  /** The row's content (the container onClick and onLongClick check for) takes the taps, not the reference view in it. */
+  @Override
+  public View getClickableView()
+  {
+    return super.getContentView();
+  }
+
   @Override
   public void onClick(View v)
   {
