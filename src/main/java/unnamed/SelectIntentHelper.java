@@ -268,16 +268,24 @@ public final class SelectIntentHelper {
 
     public static Intent obtainSelectForMsgForward(Activity activity, int curRoleVid, int msgType, String key, long fromId, long toId, String toName,
                                                    CharSequence tag, CharSequence content, Intent intent, int titleRes, int needMarkSync) {
-        return forward(activity, intent, msgType, fromId, tag, title(titleRes, content), false);
+        return summary(forward(activity, intent, msgType, fromId, tag, title(titleRes, content), false), content);
     }
 
     public static Intent obtainSelectForMsgForward(Activity activity, int curRoleVid, long fromId, long toId, String toName,
                                                    CharSequence tag, CharSequence content, Intent intent, int titleRes, int needMarkSync) {
-        return forward(activity, intent, 0, fromId, tag, title(titleRes, content), false);
+        return summary(forward(activity, intent, 0, fromId, tag, title(titleRes, content), false), content);
     }
 
     public static Intent obtainSelectForMsgForward(Activity activity, CharSequence tag, CharSequence content, Intent intent) {
-        return forward(activity, intent, 0, 0L, tag, content, false);
+        return summary(forward(activity, intent, 0, 0L, tag, content, false), content);
+    }
+
+    /** The message's summary, which the forward confirm shows, unless the caller gave one (the favourites do). */
+    private static Intent summary(Intent target, CharSequence content) {
+        if (!target.hasExtra("select_extra_key_forward_summary") && !TextUtils.isEmpty(content)) {
+            target.putExtra("select_extra_key_forward_summary", content);
+        }
+        return target;
     }
 
     public static Intent obtainSelectForDocDiscussForward(Activity activity, int curRoleVid, int msgType, String key, long fromId, long toId, String toName,

@@ -3564,7 +3564,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         WwUtil.hideSoftInput(getActivity());
       }
       adapter.enterDepartment(item, new DepartmentClickCallback(this, item, position));
-    } else if (handleSpecialItemClick3(item)) {
+    } else if (!item.isGroupItem() && handleSpecialItemClick3(item)) { // a group chat's row is picked like any chat
       Logger2.debug("CommonSelectFragment", "handleSpecialItemClick");
     } else {
       // selected is the state before the click, so !selected is the state being requested. The

@@ -3142,10 +3142,11 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
     return getSummary();
   }
 
+  /** A chat's item is named by its chat (the picker's tips name the chats picked); other items by their user. */
   @Override
   public String getShortName(boolean isSpecialImportant)
   {
-    return getNickDisplayName(isSpecialImportant);
+    return this.mType == 3 && this.mConvsationItem != null ? this.mConvsationItem.getName() : getNickDisplayName(isSpecialImportant);
   }
 
   @Override

@@ -21,6 +21,7 @@ import com.tencent.wework.contact.controller.CommonSelectFragment;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
+import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
@@ -31,7 +32,9 @@ import com.tencent.wework.msg.views.MessageListSubSelectableTextItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.weworklocal.foundation.nativecore.ShadowConversation;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,7 +57,7 @@ import com.tencent.wework.contact.api.IContactItem;
 
 /**
  * A chat row's forward opens the conversation picker for the chat's result (request 102); the chat picked
- * gets the message.
+ * (a group too), confirmed in the forward dialog that names it and shows the message, gets the message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardFromChatTest {
@@ -92,6 +95,38 @@ public class ForwardFromChatTest {
     @After
     public void clearTree() {
         ShadowDepartmentService.reset();
+        ShadowProfile.vid = 0;
+    }
+
+    /**
+     * A group the user is in, tapped in the picker's list, is confirmed as a chat is: the dialog shows the group's name
+     * and the message, and the group gets it.
+     */
+    @Test
+    public void aGroupTappedInThePickersListIsConfirmedAndGetsTheMessage() {
+        ShadowProfile.vid = 7390L;
+        WwUser.User me = new WwUser.User();
+        me.remoteId = 7390L;
+        me.name = "Me".getBytes(StandardCharsets.UTF_8);
+        ShadowDepartmentService.addUser(me);
+        WwConversation.ConvMember self = new WwConversation.ConvMember();
+        self.userRemoteId = 7390L;
+        ShadowConversation.setMembers(7378L, self);
+        addConversation(7378L, 88L, 1, "Ops");
+        forwardTo(null, 0, 102, null, 7378L);
+        assertTrue(confirmShown, confirmShown.contains("Ops") && confirmShown.contains("pass it on"));
+        assertShowsOneMessage(7378L, "pass it on");
+        ShadowConversation.setMembers(7378L);
+    }
+
+    /** The texts a screen shows (visible views only), one after another. */
+    private static String shownText(View view) {
+        StringBuilder shown = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            shown.append(child.getVisibility() == View.VISIBLE ? shownText(child) : "");
+        }
+        return shown.toString();
     }
 
     /** A colleague with no chat yet, found by name in the picker's search, tapped and confirmed, gets the message in their new chat. */
@@ -135,6 +170,13 @@ public class ForwardFromChatTest {
      * or the first member the picker's search finds for search, tapped in the picker's list and confirmed).
      */
     private static void forwardTo(ContactItem pick, int selectedEnd, int requestCode, String search) {
+        forwardTo(pick, selectedEnd, requestCode, search, 7377L);
+    }
+
+    /** What the last forward confirm showed. */
+    private static String confirmShown = "";
+
+    private static void forwardTo(ContactItem pick, int selectedEnd, int requestCode, String search, long chatTapped) {
         // The clock restarts with each test, so a click of an earlier test could count as this one's double tap.
         WwUtil.lastClickTime = 0L;
         addConversation(7373L, 83L, 1, "Design");
@@ -169,15 +211,16 @@ public class ForwardFromChatTest {
             int tapped = -1;
             for (int i = 0; i < list.adapter.getCount(); i++) {
                 chats.add(list.adapter.getItem(i).getItemId());
-                if (tapped < 0 && (search != null ? list.adapter.getItem(i).mUser != null : list.adapter.getItem(i).getItemId() == 7377L)) {
+                if (tapped < 0 && (search != null ? list.adapter.getItem(i).mUser != null : list.adapter.getItem(i).getItemId() == chatTapped)) {
                     tapped = i;
                 }
             }
-            assertTrue(search != null ? tapped >= 0 : chats.containsAll(Arrays.asList(7377L, 7373L)));
+            assertTrue(search != null ? tapped >= 0 : chats.containsAll(Arrays.asList(chatTapped, 7373L)));
             list.listView.performItemClick(null, list.listView.getHeaderViewsCount() + tapped, 0);
             ActivityController<ForwardDialogUtil> confirm = Robolectric.buildActivity(ForwardDialogUtil.class,
                     shadowOf(picker).getNextStartedActivity()).setup();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            confirmShown = shownText(confirm.get().getWindow().getDecorView());
             confirm.get().findViewById(ViewIds.okButton).performClick();
             confirm.pause().stop().destroy();
             shadowOf(Looper.getMainLooper()).idle();

@@ -25,13 +25,15 @@ import java.util.List;
 
 import cn.crec.wxwork.R;
 
-/** A group chat tapped in the forward picker opens the picker's next page (the external-contacts page, loaded at once), which shows with its top bar. */
+/**
+ * The forward picker's next page (the external-contacts page, loaded at once) opens over its list and shows with its top
+ * bar. (A group chat tapped in the list is picked and confirmed instead: ForwardFromChatTest.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardPickerEntryTest {
     @Test
     public void anEntryOfTheForwardPickerOpensItsPage() {
         addConversation(7383L, 93L, 0, "Dee");
-        addConversation(7384L, 94L, 1, "Release team");
         MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class,
                 MessageListActivity.createIntentForConversation(7383L)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -45,11 +47,7 @@ public class ForwardPickerEntryTest {
         CommonSelectActivity picker = Robolectric.buildActivity(CommonSelectActivity.class, picking).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         CommonSelectFragment list = (CommonSelectFragment) picker.getSupportFragmentManager().getFragments().get(0);
-        int entry = 0;
-        while (list.adapter.getItem(entry).getItemId() != 7384L) {
-            entry++;
-        }
-        list.listView.performItemClick(null, list.listView.getHeaderViewsCount() + entry, 0);
+        list.openCustomerSelect();
         shadowOf(Looper.getMainLooper()).idle();
 
         List<Fragment> shown = picker.getSupportFragmentManager().getFragments();
