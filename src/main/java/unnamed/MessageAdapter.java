@@ -17,7 +17,7 @@ import java.util.Set;
 /**
  * The chat screen's list of messages: each message gets the row of its view type from
  * MessageListItemViewFactory, which the adapter fills through IMessageListItemView. In select
- * mode a tap on a row selects or unselects its message.
+ * mode a tap on a row that may be picked selects or unselects its message (the list hears it from the row).
  */
 public class MessageAdapter extends ContentAdapter {
     /** View types run from 0 to this value, less one. */
@@ -111,11 +111,9 @@ public class MessageAdapter extends ContentAdapter {
         row.setTime(item.getSendTime(), item.getSendTime());
         row.setTitle(item.getSenderName(), null, !item.isOutgoing(), 0);
         row.setContent(item.getContent());
+        // In select mode a row that may be picked takes the taps itself (setEditMode) and tells its pick (event 102).
         row.setEditMode(selectMode);
         row.setItemSelected(selectedIds.contains(item.getId()));
-        if (selectMode) {
-            row.setOnClickListener(v -> toggleSelected(item));
-        }
         row.onSetBackground();
         row.bind(conversationItem, item);
     }

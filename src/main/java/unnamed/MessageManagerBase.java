@@ -474,6 +474,11 @@ public abstract class MessageManagerBase {
         longClickedSubId = subId;
     }
 
+    /** The message whose menu a row's long press opened (its local and sub id; none: 0). */
+    public static com.tencent.wework.msg.api.MessageID getLongClickedMessageId() {
+        return new com.tencent.wework.msg.api.MessageID(longClickedLocalId, 0L, longClickedSubId);
+    }
+
     /** Asks whether to delete the messages; the listener gets the button (-1 delete). */
     public static void showDeleteConfirm(android.content.Context context, int count, android.content.DialogInterface.OnClickListener listener) {
         DialogUtil.showDialog(context, null, WwUtil.getStringRes(StringIds.delete_confirm_message),

@@ -76,6 +76,10 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
     /** The chat's message operations: the top messages (a row's "add to bar", event 109) and the quote checks. */
     private MessageListFragmentV2Func v2Func;
     private static final String[] TOP_BANNER_TOPICS = {"event_topic_top_banner_refresh"};
+    /** Multi-select (event 101) and the forward of the messages picked there. */
+    private static final int REQUEST_MULTI_SELECT = 151;
+    private static final int REQUEST_FORWARD_MULTI_SELECTED = 152;
+    private List<MessageItem> multiSelected = new ArrayList<>();
     /** The message the quote over the input is made of. */
     private MessageItem quotedItem;
     /** A message changed (MessageItem.onMsgUpdate): the quote bar and the floating menu follow it if it is this chat's. */
@@ -195,13 +199,56 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         // A payload other than a conversation's Long id (none, the id as text, a message's id) applies to every chat.
         if ("topic_message_list_update".equals(topic) && (!(data instanceof Long) || (Long) data == conversationId)) {
             refreshMessageItem(what, true, data);
-        } else if ("event_topic_message_item_operation".equals(topic) && (what == 106 || what == 108) && data instanceof MessageID
-                && getActivity() != null && arg2 == getActivity().hashCode()) {
-            if (what == 106) {
-                quote((MessageID) data);
-            } else {
-                reEdit((MessageID) data);
+        } else if ("event_topic_message_item_operation".equals(topic) && getActivity() != null && arg2 == getActivity().hashCode()) {
+            MessageID id = data instanceof MessageID ? (MessageID) data : null;
+            if (what == 106 && id != null) {
+                quote(id);
+            } else if (what == 108 && id != null) {
+                reEdit(id);
+            } else if (what == 100) {
+                mention(data);
+            } else if (what == 101 && (arg1 == 1 || arg1 == 2)) {
+                startMultiSelect(id);
+            } else if (what == 102 && id != null) {
+                pick(id, arg1 == 1);
+            } else if (what == 105) {
+                MessageID menu = unnamed.MessageManagerBase.getLongClickedMessageId();
+                unnamed.CollectionFileService.getCollectionFileService().addSingleFavoriteItem(conversationId, menu.getLocalId(),
+                        (int) menu.getSubId(), getActivity());
             }
+        }
+    }
+
+    /** Event 100: the members named (their vids, as text) are @-mentioned in the input at the cursor. */
+    private void mention(Object data) {
+        EditText input = findViewById(R.id.message_input);
+        ConversationItem item = getConversationItem();
+        if (input == null || item == null) {
+            return;
+        }
+        for (Object vid : data instanceof Object[] ? (Object[]) data : new Object[]{data}) {
+            if (com.tencent.wework.common.utils.StringUtil.isNumeric(String.valueOf(vid))) {
+                CharSequence at = MessageManager.buildAtMessageForEdit(Long.parseLong(String.valueOf(vid)), item.getConversationID(), input.getPaint());
+                input.getText().replace(Math.min(input.getSelectionStart(), input.getSelectionEnd()),
+                        Math.max(input.getSelectionStart(), input.getSelectionEnd()), at);
+            }
+        }
+    }
+
+    /** Event 101: multi-select opens over the chat with the row's message picked (none: nothing picked yet). */
+    private void startMultiSelect(MessageID id) {
+        Intent select = new Intent(getActivity(), MessageListSelectActivity.class).putExtra("extra_key_conversation_id", conversationId);
+        if (id != null) {
+            select.putExtra(MessageListSelectFragment.EXTRA_PICKED_LOCAL_ID, id.getLocalId());
+        }
+        getActivity().startActivityForResult(select, REQUEST_MULTI_SELECT);
+    }
+
+    /** Event 102: a row's pick in multi-select was toggled (1 picked, 0 not): the list's picks follow it. */
+    private void pick(MessageID id, boolean picked) {
+        MessageItem item = MessageManager.getInstance().getMessageItem(conversationId, id.getLocalId());
+        if (item != null && picked != messageAdapter.getSelectedItems().contains(item)) {
+            messageAdapter.toggleSelected(item);
         }
     }
 
@@ -245,13 +292,27 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
 
     /**
      * A row's forward (MessageListBaseItemView.startForwardSelect, request 102; the selected part of a text,
-     * MessageListSubSelectableTextItemView.onForwardAction, 133): the message the row cached goes to the chats picked.
+     * MessageListSubSelectableTextItemView.onForwardAction, 133): the message the row cached goes to the chats picked;
+     * the messages picked in multi-select (151) go to the chats picked next (152).
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 102 || requestCode == 133) && resultCode == Activity.RESULT_OK) {
             MessageManager.forwardMessageItem(getActivity(), data, ForwardMessageCache.getInstance().forwardItem);
+        } else if (requestCode == REQUEST_MULTI_SELECT && resultCode == Activity.RESULT_OK) {
+            // The messages picked in multi-select go on to the forward picker, as a row's forward does.
+            multiSelected = MessageListSelectActivity.consumeSelectMessageItems();
+            List<CharSequence> summaries = new ArrayList<>();
+            for (MessageItem item : multiSelected) {
+                summaries.add(item.getBaseForwardSummary());
+            }
+            if (!summaries.isEmpty()) {
+                getActivity().startActivityForResult(unnamed.ContactPickerHelper.getInstance().obtainSelectForMsgForward(getActivity(), 1,
+                        conversationId, 0L, "", "", TextUtils.join("\n", summaries), new Intent(), 0, 0), REQUEST_FORWARD_MULTI_SELECTED);
+            }
+        } else if (requestCode == REQUEST_FORWARD_MULTI_SELECTED && resultCode == Activity.RESULT_OK) {
+            MessageManager.forwardMessages(getActivity(), data, multiSelected, false, -1);
         } else if (picTxtEditHelper != null) {
             picTxtEditHelper.onActivityResultHandled(requestCode, resultCode, data); // the editor's album (137)
         }

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.msg.model.MessageManager;
+
 import unnamed.TpfEvent;
 import unnamed.TpfEventDispatcher;
 import unnamed.ViewIds;
@@ -39,12 +42,20 @@ public class MessageListSelectFragment extends MessageListFragment {
         MessageListSelectActivity.consumeSelectMessageItems();
     }
 
+    /** The local id of the message the chat's multi-select started from, picked at once. */
+    public static final String EXTRA_PICKED_LOCAL_ID = "extra_key_select_picked_local_id";
+
     @Override
     public void initView() {
         super.initView();
 
         refreshMessageItem(2, false, null);
         ViewUtil.setGone(findViewById(ViewIds.nonSelectModeView));
+        long pickedId = getActivity().getIntent().getLongExtra(EXTRA_PICKED_LOCAL_ID, 0L);
+        MessageItem picked = pickedId > 0 ? MessageManager.getInstance().getMessageItem(conversationId, pickedId) : null;
+        if (picked != null) {
+            messageAdapter.toggleSelected(picked);
+        }
     }
 
     @Override
