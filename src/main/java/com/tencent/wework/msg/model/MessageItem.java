@@ -5338,6 +5338,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     }
                     viewType = 361;
                     break;
+                case 80:
+                    viewType = isOutgoing() ? 132 : 131;
+                    sourceLabel = generateSummary((WwRichmessage.Markdown) messageEntity);
+                    result.setSummary(sourceLabel);
+                    break;
                 case 93:
                     generateContent((WwEmergency.EmergencyMsg) messageEntity);
                     result.setSummary(sourceLabel);
@@ -7170,6 +7175,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         sendErrorCode = extras.sendErrorCode;
         setDecryptRet(extras.decryptRet);
+        // The sender's name as the core gives it with the message (a recalled message names who recalled it).
+        if (!TextUtils.isEmpty(extras.sendername)) {
+            setSenderName(extras.sendername);
+        }
 
         // These fields are reset before being recomputed so values from an earlier call never
         // survive. -1 for sentReceiptionUnread means no unread list came with the extras.
