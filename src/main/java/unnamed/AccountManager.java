@@ -202,7 +202,10 @@ public class AccountManager {
         return intent;
     }
 
-    /** The core has a login server: one answered at the address the user put in, and its domain settings are held. */
+    /**
+     * The core has a login server: one answered at the address the user put in, and its domain settings are held
+     * (DomainInfo.get() can't tell: before any answer it hands out empty settings, never null).
+     */
     public boolean hasLoginServer() {
         WwLoginKeys.LocalLoginInfo info = com.tencent.weworklocal.foundation.logic.Application.getInstance().GetLoginConfigManager().getLocalLoginInfo();
         return info != null && info.domainsInfo != null;
@@ -215,12 +218,10 @@ public class AccountManager {
 
     /**
      * The login screens the login flow (WeworkUtil.createLoginIntent) picks between. The sign-in screen that offers
-     * the server's login types: by text message when it offers that (the sign-in by account is under its "more"),
-     * else by account.
+     * the login types beside the account: by text message (the sign-in by account is under its "more").
      */
     public Class<?> getLoginWxAuthActivityClass() {
-        return LoginModeUtil.getLoginTypes(LoginModeUtil.LoginType.TYPE_SMS).size() > 1
-                ? loginStep(com.tencent.wework.login.controller.LoginSmsStep1Activity.class) : getLocalLoginAuthActivityClass();
+        return loginStep(com.tencent.wework.login.controller.LoginSmsStep1Activity.class);
     }
 
     /** The sign-in with account and password. */

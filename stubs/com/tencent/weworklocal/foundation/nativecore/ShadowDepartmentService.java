@@ -110,11 +110,14 @@ public class ShadowDepartmentService {
         }
     }
 
-    /** A code to verify a mobile number: the login server texts one to it (ShadowLoginService). */
+    /** A code to verify a mobile number: the login server texts one to it (ShadowLoginService); with no server or nobody signed in, no session. */
     @Implementation
     protected void nativeGetVerifyCode(long nativeRef, byte[] phoneNumber, ICommonResultWithMessageCallback callback) {
-        ShadowLoginService.textCode("+" + ShadowLoginService.mobileOf(phoneNumber));
-        later(() -> callback.onResult(0, ""));
+        int result = ShadowProfile.vid == 0 || !ShadowLoginService.serverReached() ? ShadowLoginService.ERROR_NO_SERVER : 0;
+        if (result == 0) {
+            ShadowLoginService.textCode("+" + ShadowLoginService.mobileOf(phoneNumber));
+        }
+        later(() -> callback.onResult(result, ""));
     }
 
     /**

@@ -7,11 +7,12 @@
  * {@link #ERROR_NO_SERVER}. Once an address has answered, a sign-in with a member's account and password (Login,
  * CheckAccountPassword) signs that member in, and any other is refused ({@link #ERROR_REFUSED}); the sign-in by text
  * message makes a new code for a member's mobile, writes the text message to the log (tag "LoginServer") and signs
- * the member in when the same code comes back, else answers {@link #ERROR_WRONG_CODE}. A sign-in makes the member the
- * core's signed-in user in the corp (ShadowProfile.vid, corpId) and hands the corp, its departments and members and
- * the member's signed-in devices to the core's other stand-ins, where a test's own entries stay as they are. The same
- * texted codes serve the mobile number's verification (ShadowDepartmentService), and the member's devices the
- * signed-in device list and their screen lock.
+ * the member in when the same code comes back, else answers {@link #ERROR_WRONG_CODE}. The members and their devices
+ * are held once, as read at start: a sign-in makes the member the core's signed-in user in the corp (ShadowProfile.vid,
+ * corpId) and hands the corp, its departments and those same members to the core's other stand-ins, where a test's own
+ * entries stay as they are, so that a member's changed mobile is the one the server knows. The same texted codes serve
+ * the mobile number's verification (ShadowDepartmentService), and the signed-in member's devices the signed-in device
+ * list (with the server's switches from the data file) and their screen lock.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -48,6 +49,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -73,7 +75,9 @@ public class ShadowLoginService {
     public static final Map<String, String> globalFeatures = new HashMap<>();
     /** The codes last texted, by mobile number (its digits). */
     private static final Map<String, String> sTextedCodes = new HashMap<>();
-    /** The signed-in member's other signed-in devices. */
+    /** The members' accounts by vid (the same objects a sign-in hands to the organisation tree), their passwords and devices. */
+    private static final Map<Long, WwUser.User> sMembers = new LinkedHashMap<>();
+    private static final Map<Long, String> sPasswords = new HashMap<>();
     private static final List<CliInfoProtocol.OnlineInfo> sDevices = new ArrayList<>();
 
     static {
@@ -86,11 +90,33 @@ public class ShadowLoginService {
         globalFeatures.clear();
         sTextedCodes.clear();
         sDevices.clear();
+        sMembers.clear();
+        sPasswords.clear();
         sLocalLoginInfo = new WwLoginKeys.LocalLoginInfo();
         String[] server = row("server", -1, null);
         if (server != null) {
             servers.put(server[1] + ":" + server[2], domains());
         }
+        for (String[] row : rows("member")) {
+            sMembers.put(Long.parseLong(row[1]), user(row, corpId()));
+            sPasswords.put(Long.parseLong(row[1]), row[5]);
+        }
+        for (String[] row : rows("device")) {
+            CliInfoProtocol.OnlineInfo device = new CliInfoProtocol.OnlineInfo();
+            device.vid = Long.parseLong(row[1]);
+            device.corpid = corpId();
+            device.devType = Integer.parseInt(row[2]);
+            device.devId = row[3].getBytes(StandardCharsets.UTF_8);
+            device.devName = row[4].getBytes(StandardCharsets.UTF_8);
+            device.ifLocked = row[5].equals("locked");
+            device.online = row[6].equals("online");
+            sDevices.add(device);
+        }
+    }
+
+    private static long corpId() {
+        String[] corp = row("corp", -1, null);
+        return corp == null ? 0 : Long.parseLong(corp[1]);
     }
 
     /** The data file's items, each split into its fields; none when the file can't be read. */
@@ -132,7 +158,7 @@ public class ShadowLoginService {
         return found;
     }
 
-    /** The server's domain settings: its corp's names and the login types it offers. */
+    /** The server's domain settings: its corp's names and the login types it offers beside account and text message. */
     private static WwLoginKeys.DomainsInfo domains() {
         WwLoginKeys.DomainsInfo domains = new WwLoginKeys.DomainsInfo();
         String[] corp = row("corp", -1, null);
@@ -144,9 +170,7 @@ public class ShadowLoginService {
         for (int i = 1; types != null && i < types.length; i++) {
             WwLoginKeys.LoginTypeInfo type = new WwLoginKeys.LoginTypeInfo();
             type.isActive = true;
-            if (types[i].equals("sms")) {
-                domains.loginTypeSms = type;
-            } else if (types[i].equals("scode")) {
+            if (types[i].equals("scode")) {
                 domains.loginTypeScode = type;
             }
         }
@@ -158,7 +182,7 @@ public class ShadowLoginService {
     }
 
     /** A server has answered at the address the user put in: sign-in requests reach it. */
-    private static synchronized boolean serverReached() {
+    static synchronized boolean serverReached() {
         return sLocalLoginInfo.domainsInfo != null;
     }
 
@@ -198,10 +222,20 @@ public class ShadowLoginService {
         return true;
     }
 
-    /** The member whose mobile is the number; null for none. */
-    private static String[] memberByMobile(String mobile) {
-        for (String[] member : rows("member")) {
-            if (!digits(mobile).isEmpty() && digits(member[6]).equals(digits(mobile))) {
+    /** The member whose mobile is the number (as it stands now); null for none. */
+    private static synchronized WwUser.User memberByMobile(String mobile) {
+        for (WwUser.User member : sMembers.values()) {
+            if (!digits(mobile).isEmpty() && digits(text(member.mobile)).equals(digits(mobile))) {
+                return member;
+            }
+        }
+        return null;
+    }
+
+    /** The member whose account and password match; null for none. */
+    private static synchronized WwUser.User memberByAccount(String account, String password) {
+        for (WwUser.User member : sMembers.values()) {
+            if (member.acctid.equals(account == null ? "" : account.trim()) && sPasswords.get(member.remoteId).equals(password)) {
                 return member;
             }
         }
@@ -210,13 +244,13 @@ public class ShadowLoginService {
 
     /**
      * Signs the member in: the core's signed-in user and corp, the corp among the user's corps, its departments and
-     * members in the organisation tree (those a test holds already stay) and the member's devices. Answers the user's
-     * info as the core hands it to the login screen.
+     * members in the organisation tree (those a test holds already stay). Answers the user's info as the core hands it
+     * to the login screen.
      */
-    private static byte[] signIn(String[] member) {
-        long vid = Long.parseLong(member[1]);
+    private static byte[] signIn(WwUser.User member) {
+        long vid = member.remoteId;
         String[] corp = row("corp", -1, null);
-        long corpId = corp == null ? 0 : Long.parseLong(corp[1]);
+        long corpId = corpId();
         for (String[] row : rows("department")) {
             if (ShadowDepartmentService.departmentInfo(Long.parseLong(row[1])) == null) {
                 WwDepartment.Department department = new WwDepartment.Department();
@@ -227,9 +261,11 @@ public class ShadowLoginService {
                 ShadowDepartmentService.addDepartment(department);
             }
         }
-        for (String[] row : rows("member")) {
-            if (ShadowDepartmentService.userInfo(Long.parseLong(row[1])) == null) {
-                ShadowDepartmentService.addUser(user(row, corpId));
+        synchronized (ShadowLoginService.class) {
+            for (WwUser.User user : sMembers.values()) {
+                if (ShadowDepartmentService.userInfo(user.remoteId) == null) {
+                    ShadowDepartmentService.addUser(user);
+                }
             }
         }
         if (corp != null && ShadowGrandProfileService.corp(corpId, vid) == null) {
@@ -240,32 +276,16 @@ public class ShadowLoginService {
             brief.corpFullName = corp[3];
             brief.staffInfo = new GrandLogin.StaffInfo();
             brief.staffInfo.vid = vid;
-            brief.staffInfo.name = member[3];
-            brief.staffInfo.phone = member[6];
-            brief.staffInfo.corpMail = member[7];
+            brief.staffInfo.name = text(member.name);
+            brief.staffInfo.phone = text(member.mobile);
+            brief.staffInfo.corpMail = member.emailAddr;
             ShadowGrandProfileService.addCorp(brief);
-        }
-        synchronized (ShadowLoginService.class) {
-            sDevices.clear();
-            for (String[] row : rows("device")) {
-                if (row[1].equals(member[1])) {
-                    CliInfoProtocol.OnlineInfo device = new CliInfoProtocol.OnlineInfo();
-                    device.vid = vid;
-                    device.corpid = corpId;
-                    device.devType = Integer.parseInt(row[2]);
-                    device.devId = row[3].getBytes(StandardCharsets.UTF_8);
-                    device.devName = row[4].getBytes(StandardCharsets.UTF_8);
-                    device.ifLocked = row[5].equals("locked");
-                    device.online = true;
-                    sDevices.add(device);
-                }
-            }
         }
         ShadowProfile.vid = vid;
         ShadowProfile.corpId = corpId;
         Common.UserInfo info = new Common.UserInfo();
         info.corpid = corpId;
-        info.name = member[3].getBytes(StandardCharsets.UTF_8);
+        info.name = member.name;
         return MessageNano.toByteArray(info);
     }
 
@@ -351,13 +371,13 @@ public class ShadowLoginService {
     }
 
     private static void signInWithPassword(String account, String password, ILoginCheckTokenCallback callback) {
-        String[] member = row("member", 4, account == null ? "" : account.trim());
+        WwUser.User member = memberByAccount(account, password);
         boolean reached = serverReached();
         if (callback == null) {
             return;
         }
         later(() -> {
-            if (!reached || member == null || !member[5].equals(password)) {
+            if (!reached || member == null) {
                 callback.onResult(reached ? ERROR_REFUSED : ERROR_NO_SERVER, 0, 0, "", null);
             } else {
                 callback.onResult(0, 0, 0, "", signIn(member));
@@ -382,23 +402,32 @@ public class ShadowLoginService {
     @Implementation
     protected void nativeSmsLoginVerifyAuthCode(long nativeHandle, String mobile, String code, int option, String pass,
                                                 String vid, ISmsLoginVerifyCodeCallback callback) {
-        String[] member = memberByMobile(mobile);
+        WwUser.User member = memberByMobile(mobile);
         int result = !serverReached() ? ERROR_NO_SERVER : member == null || !takeCode(mobile, code) ? ERROR_WRONG_CODE : 0;
         if (callback != null) {
             later(() -> callback.onResult(result, result, 0, null, result == 0 ? signIn(member) : null));
         }
     }
 
-    /** The signed-in member's signed-in devices (DepartmentService's QueryMultiPCState); with nobody signed in, no session. */
+    /**
+     * The signed-in member's signed-in devices (DepartmentService's QueryMultiPCState), with the server's switches for
+     * new PC sign-ins and the terminal lock; with nobody signed in, no session.
+     */
     static void queryDevices(IQueryMultiPcStateCallback callback) {
+        long vid = ShadowProfile.vid;
         List<byte[]> infos = new ArrayList<>();
         synchronized (ShadowLoginService.class) {
             for (CliInfoProtocol.OnlineInfo device : sDevices) {
-                infos.add(MessageNano.toByteArray(device));
+                if (device.vid == vid) {
+                    infos.add(MessageNano.toByteArray(device));
+                }
             }
         }
-        boolean signedIn = ShadowProfile.vid != 0;
-        later(() -> callback.onResult(signedIn ? 0 : ERROR_NO_SERVER, signedIn ? infos.toArray(new byte[0][]) : null, 0, null, 1));
+        String[] server = row("server", -1, null);
+        int newPcDisabled = vid == 0 || server == null ? 0 : Integer.parseInt(server[4]);
+        int terminalLock = vid == 0 || server == null ? 0 : Integer.parseInt(server[3]);
+        later(() -> callback.onResult(vid != 0 ? 0 : ERROR_NO_SERVER, vid != 0 ? infos.toArray(new byte[0][]) : null,
+                newPcDisabled, null, terminalLock));
     }
 
     /** Locks or unlocks one of the signed-in member's devices (DepartmentService's OperatePcLock); another is refused. */
@@ -406,7 +435,7 @@ public class ShadowLoginService {
         boolean found = false;
         synchronized (ShadowLoginService.class) {
             for (CliInfoProtocol.OnlineInfo device : sDevices) {
-                if (device.devType == deviceType && text(device.devId).equals(deviceId)) {
+                if (device.vid == ShadowProfile.vid && device.devType == deviceType && text(device.devId).equals(deviceId)) {
                     device.ifLocked = lock;
                     found = true;
                 }

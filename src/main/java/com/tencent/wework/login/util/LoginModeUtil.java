@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.wework.launch.WwApplicationLike;
-import com.tencent.weworklocal.foundation.logic.Application;
+import com.tencent.weworklocal.foundation.model.DomainInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * How the user signs in: the login type last used (kept across starts), the types a login screen
  * offers, and the login mode of the deployment. This build is a local deployment that signs in
- * with an account, or as its login server offers; no special login mode (brand, hint, auth type) is configured.
+ * with an account or a texted code, or as its login server offers; no special login mode (brand, hint, auth type) is configured.
  */
 public final class LoginModeUtil {
     /** Ordinals are what is stored and compared. */
@@ -134,14 +134,12 @@ public final class LoginModeUtil {
         return types;
     }
 
-    /** Account login always; the text message and the QR code when the login server's domain settings offer them. */
+    /** Account and text message always; the QR code when the login server's domain settings offer it. */
     private static boolean isEnabled(LoginType type) {
-        if (type != LoginType.TYPE_SMS && type != LoginType.TYPE_SCODE) {
-            return type == LoginType.TYPE_ACCOUNT;
+        if (type != LoginType.TYPE_SCODE) {
+            return type == LoginType.TYPE_ACCOUNT || type == LoginType.TYPE_SMS;
         }
-        WwLoginKeys.LocalLoginInfo info = Application.getInstance().GetLoginConfigManager().getLocalLoginInfo();
-        WwLoginKeys.DomainsInfo domains = info == null ? null : info.domainsInfo;
-        WwLoginKeys.LoginTypeInfo offered = domains == null ? null : type == LoginType.TYPE_SMS ? domains.loginTypeSms : domains.loginTypeScode;
+        WwLoginKeys.LoginTypeInfo offered = DomainInfo.get().loginTypeScode;
         return offered != null && offered.isActive;
     }
 }

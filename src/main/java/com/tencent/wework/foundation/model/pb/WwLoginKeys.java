@@ -427,7 +427,6 @@ public interface WwLoginKeys {
     public String corpName;
     public String corpFullName;
     public LoginTypeInfo loginTypeScode;
-    public LoginTypeInfo loginTypeSms;
 
     public static final class APPDownloadURL extends ExtendableMessageNano<APPDownloadURL> {
       private static volatile APPDownloadURL[] _emptyArray;
@@ -635,7 +634,6 @@ public interface WwLoginKeys {
       this.corpName = "";
       this.corpFullName = "";
       this.loginTypeScode = null;
-      this.loginTypeSms = null;
       unknownFieldData = null;
       cachedSize = -1;
       return this;
@@ -989,9 +987,6 @@ public interface WwLoginKeys {
       if (this.loginTypeScode != null) {
         size += CodedOutputByteBufferNano.computeMessageSize(115, this.loginTypeScode);
       }
-      if (this.loginTypeSms != null) {
-        size += CodedOutputByteBufferNano.computeMessageSize(116, this.loginTypeSms);
-      }
       return size;
     }
 
@@ -1341,9 +1336,6 @@ public interface WwLoginKeys {
       }
       if (this.loginTypeScode != null) {
         output.writeMessage(115, this.loginTypeScode);
-      }
-      if (this.loginTypeSms != null) {
-        output.writeMessage(116, this.loginTypeSms);
       }
       super.writeTo(output);
     }
@@ -1843,13 +1835,6 @@ public interface WwLoginKeys {
               this.loginTypeScode = new LoginTypeInfo();
             }
             input.readMessage(this.loginTypeScode);
-            break;
-          }
-          case 930: {
-            if (this.loginTypeSms == null) {
-              this.loginTypeSms = new LoginTypeInfo();
-            }
-            input.readMessage(this.loginTypeSms);
             break;
           }
         }
