@@ -206,9 +206,9 @@ public class CorpManager extends AccountManager {
         return ActivityTracker.get().getLoginIntent(context, true, false);
     }
 
-    /** The sign-in with the chat app isn't here (see isLoginByWx): as the other sign-in screens, it is the app's start. */
+    /** The sign-in with the chat app isn't here (see isLoginByWx): the sign-in screen AccountManager hands out under this name. */
     public android.content.Intent createIntent_LoginWxAuthActivity(android.content.Context context, boolean newTask) {
-        android.content.Intent intent = ActivityTracker.get().getLoginIntent(context, true, false);
+        android.content.Intent intent = super.createIntent_LoginWxAuthActivity(context, newTask);
         if (newTask) {
             intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
         }

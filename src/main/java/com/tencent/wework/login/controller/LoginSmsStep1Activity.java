@@ -123,6 +123,7 @@ public class LoginSmsStep1Activity extends SuperActivity implements Internationa
     /** The sign-in by account and password. */
     void clickLoginWithAccount() {
         startActivity(new Intent(this, AccountManager.getInstance().getLocalLoginAuthActivityClass()));
+        finish();
     }
 
     void onPasswordForgetClick() {

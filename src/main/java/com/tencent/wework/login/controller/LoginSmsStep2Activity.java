@@ -20,12 +20,13 @@ import com.tencent.wework.login.util.LoginModeUtil;
 import com.tencent.wework.login.views.BigTitleView;
 import com.tencent.weworklocal.foundation.logic.Application;
 
+import unnamed.ActivityTracker;
 import unnamed.ToastUtil;
 
 /**
  * The code step of the sign-in by text message (after LoginSmsStep1Activity): the user enters the
  * code texted to the number, or has it sent again, and the native core's login service checks it.
- * A code that passes signs in, runs the login's success steps and opens the main screen.
+ * A code that passes signs in, closes the sign-in screens, runs the login's success steps and opens the main screen.
  */
 public class LoginSmsStep2Activity extends SuperActivity {
     private static final String EXTRA_MOBILE = "mobile";
@@ -99,6 +100,7 @@ public class LoginSmsStep2Activity extends SuperActivity {
                         return;
                     }
                     LoginModeUtil.setLoginType(LoginModeUtil.LoginType.TYPE_SMS);
+                    ActivityTracker.getInstance().clearAllActivities();
                     LocalNormalEnterpriseInfoActivity.startLoginFlow(this, 0);
                     finish();
                 });

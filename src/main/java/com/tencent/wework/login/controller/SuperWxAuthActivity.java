@@ -7,12 +7,13 @@ import com.tencent.wework.login.util.LoginModeUtil;
 import com.tencent.weworklocal.foundation.callback.ILoginCheckTokenCallback;
 import com.tencent.weworklocal.foundation.logic.Application;
 
+import unnamed.ActivityTracker;
 import unnamed.ToastUtil;
 
 /**
  * Base of the screens that sign in: an account login runs through the native core's login service,
  * and the screen is told when the login starts and ends ({@link #updateAuthBtnStatus}). A login that
- * goes through runs the login's success steps and opens the main screen (LocalNormalEnterpriseInfoActivity.startLoginFlow).
+ * goes through closes the sign-in screens, runs the login's success steps and opens the main screen (LocalNormalEnterpriseInfoActivity.startLoginFlow).
  */
 public class SuperWxAuthActivity extends SuperActivity {
 
@@ -32,6 +33,7 @@ public class SuperWxAuthActivity extends SuperActivity {
                             ToastUtil.show(TextUtils.isEmpty(errorMsg) ? getString(cn.crec.wxwork.R.string.login_fail) : errorMsg);
                             return;
                         }
+                        ActivityTracker.getInstance().clearAllActivities();
                         LocalNormalEnterpriseInfoActivity.startLoginFlow(SuperWxAuthActivity.this, 0);
                         finish();
                     }
