@@ -26,14 +26,17 @@ public class WwMainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         CostTimeHelper.getInstance().begin("<startup_main>", "mainComponents");
         super.onCreate(savedInstanceState);
-        // The agreement comes first until it is accepted; accepting it lets the privacy-gated reads run.
-        com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(this);
+        // Nobody signed in: the login flow instead of the main screen. Without a login server, this screen waits
+        // under the server address screen (onRestart); with one, it closes at once.
+        boolean closes = !AccountManager.isCurrentProfileLogin() && AccountManager.get().hasLoginServer();
+        if (!closes) {
+            // The agreement comes first until it is accepted (over the login flow while signed out; with a server set,
+            // it was accepted over the server address screen); accepting it lets the privacy-gated reads run.
+            com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(this);
+        }
         if (!AccountManager.isCurrentProfileLogin()) {
-            // Nobody signed in: the login flow instead of the main screen. Without a login server, this screen waits
-            // under the server address screen (onRestart).
-            boolean hasServer = AccountManager.get().hasLoginServer();
             WeworkUtil.startLoginActivity(this, false);
-            if (hasServer) {
+            if (closes) {
                 finish();
             }
             return;
