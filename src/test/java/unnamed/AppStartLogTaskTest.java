@@ -12,6 +12,7 @@ import com.tencent.wework.launch.api.ILaunch;
 import com.tencent.wework.launch.api.PerformanceMonitor;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,11 @@ import java.time.Duration;
 /** Once the main screen is up the start is done: the start-up log notes when, and what the main screen's components cost. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartLogTaskTest {
+    @After
+    public void signOut() {
+        ShadowProfile.vid = 0;
+    }
+
     @Test
     public void theStartIsLoggedWhenTheMainScreenIsUp() {
         Application app = RuntimeEnvironment.getApplication();
@@ -50,6 +56,5 @@ public class AppStartLogTaskTest {
         assertTrue(ILaunch.appStartTime >= before);
         assertEquals(1200, PerformanceMonitor.mainComponents);
         main.pause().stop().destroy();
-        ShadowProfile.vid = 0;
     }
 }

@@ -44,12 +44,12 @@ public class StartTasksTest {
         return Robolectric.buildActivity(cls, launch).setup().get();
     }
 
-    /** Screens that earlier tests in this process left open are closed: each test starts one app. */
     @After
     public void signOut() {
         com.tencent.weworklocal.foundation.nativecore.ShadowProfile.vid = 0;
     }
 
+    /** Screens that earlier tests in this process left open are closed: each test starts one app. */
     @Before
     public void closeEarlierScreens() {
         for (android.app.Activity activity : unnamed.ActivityStack.activities()) {

@@ -149,7 +149,9 @@ public class SignInTest {
         step2.nextStepBtn.performClick();
         idle();
         assertEquals(1688850000000102L, AccountManager.getCurrentVid());
+        assertTrue(step1.isFinishing());
         assertTrue(step2.isFinishing());
+        next(WwMainActivity.class);
     }
 
     @Test
@@ -191,6 +193,10 @@ public class SignInTest {
         idle();
         assertTrue(page.isFinishing());
         assertEquals("+8613900000009", AccountManager.getLoginUser().getMobilePhone());
+        // The login server knows the new number: a sign-in code is texted to it.
+        LoginService.getService().smsLoginGetAuthCode("+86 139 0000 0009", "", "", "", (type, error, reason, message) -> { });
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("LoginServer").get(ShadowLog.getLogsForTag("LoginServer").size() - 1).msg.contains("+86 139"));
     }
 
     @Test

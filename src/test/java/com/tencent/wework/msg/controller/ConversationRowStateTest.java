@@ -40,7 +40,6 @@ import cn.crec.wxwork.R;
 /** The main list's row of a chat after the user has been in the chat: it shows the chat as the core now holds it. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationRowStateTest {
-    /** A dissolved group's row shows its unread count before its summary; read in the chat, the count is gone. */
     /** The main screen is a signed-in member's. */
     @Before
     public void signIn() {
@@ -52,6 +51,7 @@ public class ConversationRowStateTest {
         ShadowProfile.vid = 0;
     }
 
+    /** A dissolved group's row shows its unread count before its summary; read in the chat, the count is gone. */
     @Test
     public void aChatReadShowsNoUnreadCountOnReturn() {
         Conversation conversation = group(5151L, "Old project");
