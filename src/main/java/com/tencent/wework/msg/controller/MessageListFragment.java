@@ -76,10 +76,6 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
     /** The chat's message operations: the top messages (a row's "add to bar", event 109) and the quote checks. */
     private MessageListFragmentV2Func v2Func;
     private static final String[] TOP_BANNER_TOPICS = {"event_topic_top_banner_refresh"};
-    /** Multi-select (event 101) and the forward of the messages picked there. */
-    private static final int REQUEST_MULTI_SELECT = 151;
-    private static final int REQUEST_FORWARD_MULTI_SELECTED = 152;
-    private List<MessageItem> multiSelected = new ArrayList<>();
     /** The message the quote over the input is made of. */
     private MessageItem quotedItem;
     /** A message changed (MessageItem.onMsgUpdate): the quote bar and the floating menu follow it if it is this chat's. */
@@ -219,19 +215,17 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         }
     }
 
-    /** Event 100: the members named (their vids, as text) are @-mentioned in the input at the cursor. */
+    /** Event 100: the member named (their vid, as text) is @-mentioned in the input at the cursor. */
     private void mention(Object data) {
         EditText input = findViewById(R.id.message_input);
         ConversationItem item = getConversationItem();
         if (input == null || item == null) {
             return;
         }
-        for (Object vid : data instanceof Object[] ? (Object[]) data : new Object[]{data}) {
-            if (com.tencent.wework.common.utils.StringUtil.isNumeric(String.valueOf(vid))) {
-                CharSequence at = MessageManager.buildAtMessageForEdit(Long.parseLong(String.valueOf(vid)), item.getConversationID(), input.getPaint());
-                input.getText().replace(Math.min(input.getSelectionStart(), input.getSelectionEnd()),
-                        Math.max(input.getSelectionStart(), input.getSelectionEnd()), at);
-            }
+        if (com.tencent.wework.common.utils.StringUtil.isNumeric(String.valueOf(data))) {
+            CharSequence at = MessageManager.buildAtMessageForEdit(Long.parseLong(String.valueOf(data)), item.getConversationID(), input.getPaint());
+            input.getText().replace(Math.min(input.getSelectionStart(), input.getSelectionEnd()),
+                    Math.max(input.getSelectionStart(), input.getSelectionEnd()), at);
         }
     }
 
@@ -241,7 +235,7 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
         if (id != null) {
             select.putExtra(MessageListSelectFragment.EXTRA_PICKED_LOCAL_ID, id.getLocalId());
         }
-        getActivity().startActivityForResult(select, REQUEST_MULTI_SELECT);
+        getActivity().startActivity(select);
     }
 
     /** Event 102: a row's pick in multi-select was toggled (1 picked, 0 not): the list's picks follow it. */
@@ -292,27 +286,13 @@ public class MessageListFragment extends MessageListFragmentDefine implements TP
 
     /**
      * A row's forward (MessageListBaseItemView.startForwardSelect, request 102; the selected part of a text,
-     * MessageListSubSelectableTextItemView.onForwardAction, 133): the message the row cached goes to the chats picked;
-     * the messages picked in multi-select (151) go to the chats picked next (152).
+     * MessageListSubSelectableTextItemView.onForwardAction, 133): the message the row cached goes to the chats picked.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == 102 || requestCode == 133) && resultCode == Activity.RESULT_OK) {
             MessageManager.forwardMessageItem(getActivity(), data, ForwardMessageCache.getInstance().forwardItem);
-        } else if (requestCode == REQUEST_MULTI_SELECT && resultCode == Activity.RESULT_OK) {
-            // The messages picked in multi-select go on to the forward picker, as a row's forward does.
-            multiSelected = MessageListSelectActivity.consumeSelectMessageItems();
-            List<CharSequence> summaries = new ArrayList<>();
-            for (MessageItem item : multiSelected) {
-                summaries.add(item.getBaseForwardSummary());
-            }
-            if (!summaries.isEmpty()) {
-                getActivity().startActivityForResult(unnamed.ContactPickerHelper.getInstance().obtainSelectForMsgForward(getActivity(), 1,
-                        conversationId, 0L, "", "", TextUtils.join("\n", summaries), new Intent(), 0, 0), REQUEST_FORWARD_MULTI_SELECTED);
-            }
-        } else if (requestCode == REQUEST_FORWARD_MULTI_SELECTED && resultCode == Activity.RESULT_OK) {
-            MessageManager.forwardMessages(getActivity(), data, multiSelected, false, -1);
         } else if (picTxtEditHelper != null) {
             picTxtEditHelper.onActivityResultHandled(requestCode, resultCode, data); // the editor's album (137)
         }

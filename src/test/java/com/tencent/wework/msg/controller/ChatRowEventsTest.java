@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.controller.CommonSelectActivity;
-import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import com.tencent.wework.foundation.model.pb.WwUser;
@@ -21,6 +19,8 @@ import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.nativecore.ShadowCollectionProtocol;
+import com.tencent.weworklocal.foundation.nativecore.ShadowConversation;
+import com.tencent.weworklocal.foundation.nativecore.ShadowConversationService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
@@ -30,20 +30,35 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.crec.wxwork.R;
 import unnamed.CollectionFileService;
 
 /**
  * The chat screen acts on its rows' events: a sender's avatar long pressed is @-mentioned in the input (100), a row's
- * "Multi-select" opens the pick screen with that row picked (101), a row tapped there is picked too (102) and the picks,
- * confirmed, are forwarded to the chat picked next; a row's collect (105) keeps the message whose menu is open.
+ * "Multi-select" opens the pick screen with that row picked (101) and a row tapped there is picked too (102); a row's
+ * collect (105) keeps the message whose menu is open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRowEventsTest {
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private final List<Long> groups = new ArrayList<>();
+
     @After
     public void signOut() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        for (long group : groups) {
+            ShadowConversation.setMembers(group);
+        }
+        ShadowConversationService.reset();
+        MessageManager.onMessageLongClicked(0L, 0);
+        CollectionFileService.getInstance().clearFavoriteCache();
+        ShadowCollectionProtocol.reset();
         ShadowProfile.vid = 0;
         ShadowDepartmentService.reset();
         ConversationEngine.getInstance().setActiveConversation(0L);
@@ -58,6 +73,7 @@ public class ChatRowEventsTest {
         Conversation[] group = new Conversation[1];
         ConversationEngine.getInstance().createConversationWithCallback(
                 DepartmentService.getDepartmentService().GetCachedUserById(new long[]{600L, 601L, 602L}), (code, made, message) -> group[0] = made);
+        groups.add(group[0].getInfo().id);
         sendAs(group[0], 601L, "standup at ten");
         MessageListActivity chat = open(group[0].getInfo().id);
         MessageListFragment fragment = chat.getFragment();
@@ -80,41 +96,29 @@ public class ChatRowEventsTest {
     }
 
     @Test
-    public void multiSelectedMessagesAreForwardedToTheChatPicked() {
+    public void aRowsMultiSelectOpensThePickScreenWithTheRowPicked() {
         Conversation source = addConversation(7481L, 1);
-        Conversation target = addConversation(7482L, 0);
         sendAs(source, 0L, "first");
         sendAs(source, 0L, "second");
-        int held = held(target).length;
         MessageListActivity chat = open(7481L);
         MessageListFragment fragment = chat.getFragment();
         ((MessageListBaseItemView<?>) fragment.messageAdapter.getView(0, null, fragment.listView)).onMultiSelectClicked();
 
-        ShadowActivity.IntentForResult selecting = shadowOf(chat).getNextStartedActivityForResult();
-        assertEquals(MessageListSelectActivity.class.getName(), selecting.intent.getComponent().getClassName());
-        try (ActivityController<MessageListSelectActivity> select = Robolectric.buildActivity(MessageListSelectActivity.class, selecting.intent).setup()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            MessageListFragment picks = select.get().getFragment();
-            assertEquals(1, picks.messageAdapter.getSelectedItems().size());
-            picks.messageAdapter.getView(1, null, picks.listView).performClick();
-            picks.onTopBarViewButtonClicked(null, 32);
-            shadowOf(chat).receiveResult(selecting.intent, shadowOf(select.get()).getResultCode(), shadowOf(select.get()).getResultIntent());
-        }
-        ShadowActivity.IntentForResult forwarding = shadowOf(chat).getNextStartedActivityForResult();
-        CommonSelectActivity picker = Robolectric.buildActivity(CommonSelectActivity.class, forwarding.intent).setup().get();
-        picker.dispatchSelectResult(new IContactItem[]{new ContactItem(3, ConversationEngine.getInstance().getConversationItem(7482L), false)});
-        shadowOf(chat).receiveResult(forwarding.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        Intent selecting = shadowOf(chat).getNextStartedActivity();
+        assertEquals(MessageListSelectActivity.class.getName(), selecting.getComponent().getClassName());
+        ActivityController<MessageListSelectActivity> select = Robolectric.buildActivity(MessageListSelectActivity.class, selecting).setup();
+        screens.add(select);
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(held + 2, held(target).length);
+        MessageListFragment picks = select.get().getFragment();
+        assertEquals(1, picks.messageAdapter.getSelectedItems().size());
+        picks.messageAdapter.getView(1, null, picks.listView).performClick();
+        assertEquals(2, picks.messageAdapter.getSelectedItems().size());
     }
 
     @Test
     public void aRowsCollectKeepsTheMessageWhoseMenuIsOpen() {
         Conversation conversation = addConversation(7483L, 1);
         sendAs(conversation, 0L, "keep me");
-        CollectionFileService.getInstance().clearFavoriteCache();
-        ShadowCollectionProtocol.reset();
         MessageListActivity chat = open(7483L);
         MessageListFragment fragment = chat.getFragment();
         MessageListBaseItemView<?> row = (MessageListBaseItemView<?>) fragment.messageAdapter.getView(0, null, fragment.listView);
@@ -123,7 +127,6 @@ public class ChatRowEventsTest {
         row.postCollectEvent();
 
         assertTrue(CollectionFileService.getInstance().checkSelectMessageFavoriteState(fragment.messageAdapter.getItem(0).getId()));
-        ShadowCollectionProtocol.reset();
     }
 
     private static void addUser(long vid, String name) {
@@ -152,12 +155,13 @@ public class ChatRowEventsTest {
         }
     }
 
-    private static MessageListActivity open(long conversationId) {
+    private MessageListActivity open(long conversationId) {
         WwUtil.lastClickTime = 0L;
-        MessageListActivity chat = Robolectric.buildActivity(MessageListActivity.class,
-                MessageListActivity.createIntentForConversation(conversationId)).setup().get();
+        ActivityController<MessageListActivity> chat = Robolectric.buildActivity(MessageListActivity.class,
+                MessageListActivity.createIntentForConversation(conversationId)).setup();
+        screens.add(chat);
         shadowOf(Looper.getMainLooper()).idle();
-        return chat;
+        return chat.get();
     }
 
     private static Message[] held(Conversation conversation) {
