@@ -7175,10 +7175,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         sendErrorCode = extras.sendErrorCode;
         setDecryptRet(extras.decryptRet);
-        // The sender's name as the core gives it with the message (a recalled message names who recalled it).
-        if (!TextUtils.isEmpty(extras.sendername)) {
-            setSenderName(extras.sendername);
-        }
 
         // These fields are reset before being recomputed so values from an earlier call never
         // survive. -1 for sentReceiptionUnread means no unread list came with the extras.
@@ -12612,7 +12608,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     /** The summary of a revoked message: who recalled it. */
     public CharSequence getRevokedSummary() {
         return isOutgoing() ? WwUtil.getString(com.tencent.weworklocal.R.string.message_revoked_self)
-                : WwUtil.formatString(com.tencent.weworklocal.R.string.message_revoked_other, getSenderName());
+                : WwUtil.formatString(com.tencent.weworklocal.R.string.message_revoked_other, getMsgSendName(getConversationId(), originalMessage.getInfo()));
     }
 
     @Override

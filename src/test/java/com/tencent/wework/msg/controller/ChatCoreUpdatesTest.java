@@ -17,6 +17,8 @@ import com.tencent.wework.msg.views.MessageListRevokedMessageItemView;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
+import com.tencent.weworklocal.foundation.nativecore.ShadowConversation;
+import com.tencent.weworklocal.foundation.nativecore.ShadowConversationService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
@@ -50,6 +52,8 @@ public class ChatCoreUpdatesTest {
 
     @After
     public void signOut() {
+        ShadowConversation.setMembers(group.getInfo().id);
+        ShadowConversationService.reset();
         ShadowProfile.vid = 0;
         ShadowDepartmentService.reset();
         ConversationEngine.getInstance().setActiveConversation(0L);
