@@ -353,8 +353,8 @@ public final class AiRobotManager {
         param.setTitle(com.tencent.wework.common.utils.WwUtil.getStringRes(StringIds.forward_title));
         param.users = users.toArray(new User[0]);
         param.userTips = tips;
-        // Who it goes to (the names picked) and what goes (the message's summary the picker was given).
-        param.setContent(tips);
+        // The chats picked by name (the members picked show in the user grid) and what goes (the message's summary the picker was given).
+        param.setContent(conversations.isEmpty() ? null : tips);
         param.setTextInfo(intent == null ? null : intent.getCharSequenceExtra("select_extra_key_forward_summary"));
         param.setShowExternalShareTips(externalShareTips != null && externalShareTips.test(users, conversations));
         param.setOkText(WwUtil.getStringRes(StringRes.forward_dialog_ok));

@@ -3146,7 +3146,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
   @Override
   public String getShortName(boolean isSpecialImportant)
   {
-    return this.mType == 3 && this.mConvsationItem != null ? this.mConvsationItem.getName() : getNickDisplayName(isSpecialImportant);
+    return this.mType == 3 ? String.valueOf(buildTitle(false)) : getNickDisplayName(isSpecialImportant);
   }
 
   @Override

@@ -94,6 +94,7 @@ public class ForwardFromChatTest {
 
     @After
     public void clearTree() {
+        ShadowConversation.setMembers(7378L);
         ShadowDepartmentService.reset();
         ShadowProfile.vid = 0;
     }
@@ -113,10 +114,9 @@ public class ForwardFromChatTest {
         self.userRemoteId = 7390L;
         ShadowConversation.setMembers(7378L, self);
         addConversation(7378L, 88L, 1, "Ops");
-        forwardTo(null, 0, 102, null, 7378L);
+        String confirmShown = forwardTo(null, 0, 102, null, 7378L);
         assertTrue(confirmShown, confirmShown.contains("Ops") && confirmShown.contains("pass it on"));
         assertShowsOneMessage(7378L, "pass it on");
-        ShadowConversation.setMembers(7378L);
     }
 
     /** The texts a screen shows (visible views only), one after another. */
@@ -173,10 +173,9 @@ public class ForwardFromChatTest {
         forwardTo(pick, selectedEnd, requestCode, search, 7377L);
     }
 
-    /** What the last forward confirm showed. */
-    private static String confirmShown = "";
-
-    private static void forwardTo(ContactItem pick, int selectedEnd, int requestCode, String search, long chatTapped) {
+    /** As above, tapping the chat given; answers what the forward confirm showed (none shown: ""). */
+    private static String forwardTo(ContactItem pick, int selectedEnd, int requestCode, String search, long chatTapped) {
+        String confirmShown = "";
         // The clock restarts with each test, so a click of an earlier test could count as this one's double tap.
         WwUtil.lastClickTime = 0L;
         addConversation(7373L, 83L, 1, "Design");
@@ -227,6 +226,7 @@ public class ForwardFromChatTest {
         }
         shadowOf(chat).receiveResult(picking.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
+        return confirmShown;
     }
 
     private static void assertShowsOneMessage(long conversationId, String text) {
