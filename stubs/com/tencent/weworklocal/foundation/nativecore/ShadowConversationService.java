@@ -26,9 +26,12 @@
  * characters.
  * The conversations left here are the exited ones the core keeps (the storage page's clean-chat list); the SaaS side
  * has none.
+ * A chat record saved into a document (the chat's add-to-document) is kept with the document's id and its messages
+ * under a new record id, which is answered; one with no document or no messages is refused.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.weworklocal.foundation.callback.ICheckChatPermissionCallback;
@@ -82,6 +85,7 @@ public class ShadowConversationService {
         sTopMessages.clear();
         sMessages.clear();
         sSingleChats.clear();
+        sChatRecords.clear();
         sNextId = 1;
     }
 
@@ -434,6 +438,34 @@ public class ShadowConversationService {
         if (callback != null) {
             callback.onResult(0, conversation, "");
         }
+    }
+
+    /** The chat records saved into documents (SetChatRecordMsg), by record id: the document's id and the record's messages. */
+    private static final Map<String, Map.Entry<String, ForwardMessageProto.DocForwardMessagesWrapper>> sChatRecords = new HashMap<>();
+
+    /**
+     * A chat record goes into the document given: it is kept under a new record id with the document's id and its messages,
+     * and the record id is answered; no document, or no messages, is refused.
+     */
+    @Implementation
+    protected void nativeSetChatRecordMsg(long handle, byte[] messages, String docId, int scene, ConversationService.ISetChatRecordMsgCallback callback) {
+        ForwardMessageProto.DocForwardMessagesWrapper record = null;
+        try {
+            record = ForwardMessageProto.DocForwardMessagesWrapper.parseFrom(messages);
+        } catch (java.io.IOException e) {
+            // not a chat record: refused below
+        }
+        if (record == null || record.forwardMsgs == null || docId == null || docId.isEmpty()) {
+            callback.onResult(-1, "", null);
+            return;
+        }
+        ConversationService.ChatRecordMsgRsp rsp = new ConversationService.ChatRecordMsgRsp();
+        synchronized (ShadowConversationService.class) {
+            String recordId = "record-" + (sChatRecords.size() + 1);
+            sChatRecords.put(recordId, new java.util.AbstractMap.SimpleEntry<>(docId, record));
+            rsp.recordId = recordId.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        }
+        callback.onResult(0, "", rsp);
     }
 
     /*
