@@ -238,7 +238,7 @@ public class AccountManager {
     public Class<?> getLoginRememberLocalAccountActivityClass() {
         int type = LoginModeUtil.getLoginType();
         if (type == LoginModeUtil.LoginType.TYPE_SMS.ordinal()) {
-            return loginStep(com.tencent.wework.login.controller.LoginSmsStep1Activity.class);
+            return getLoginWxAuthActivityClass();
         }
         return type == LoginModeUtil.LoginType.TYPE_SCODE.ordinal() ? getLoginQrCodeLoginActivityClass() : getLocalLoginAuthActivityClass();
     }
