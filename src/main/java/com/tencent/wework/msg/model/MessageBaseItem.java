@@ -214,11 +214,13 @@ public abstract class MessageBaseItem implements IMsgItem {
         return MessageItem.isRevoked(flag);
     }
 
-    // A revoked item drops the content it showed; the revoked notice's row (114) shows who recalled it.
+    // A revoked item drops the content it showed and shows who recalled it: one's own on the
+    // revoked notice's row (114), which offers its re-edit; a colleague's on the system notice
+    // row (4), which offers none.
     public void markRevoked() {
         sourceLabel = getRevokedSummary();
         sourceValue = null;
-        setViewType(114);
+        setViewType(isOutgoing() ? 114 : 4);
     }
 
     public abstract CharSequence getRevokedSummary();

@@ -1,6 +1,7 @@
 package com.tencent.wework.msg.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,12 +9,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.wework.msg.views.MessageListRevokedMessageItemView;
+import com.tencent.wework.msg.views.MessageListSystemInfoItemView;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.Message;
@@ -31,9 +34,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import cn.crec.wxwork.R;
+
 /**
  * What the core tells the chat, as a signed-in user with two colleagues sees it: a group made for the two holds both
- * (and the user), a deleted message leaves the chat, and a colleague's recalled message says who recalled it.
+ * (and the user), a deleted message leaves the chat, and a colleague's recalled message says who recalled it, offering
+ * no re-edit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatCoreUpdatesTest {
@@ -87,7 +93,7 @@ public class ChatCoreUpdatesTest {
     }
 
     @Test
-    public void aColleaguesRecalledMessageSaysWhoRecalledIt() {
+    public void aColleaguesRecalledMessageSaysWhoRecalledItWithNoReEdit() {
         Message message = MessageManager.buildMessageWithContent(2, MessageManager.buildPlainRichMessage("wrong chat"));
         MessageManager.getConversationService().SendMessage(group, message, null);
         message.getInfo().sender = 701L;
@@ -97,9 +103,10 @@ public class ChatCoreUpdatesTest {
         MessageManager.getInstance().revokeMessage(fragment.messageAdapter.getItem(0).getMessage(), null); // the core's recall
         shadowOf(Looper.getMainLooper()).idle();
 
-        MessageListRevokedMessageItemView row = (MessageListRevokedMessageItemView) fragment.messageAdapter.getView(0, null, fragment.listView);
-        String shown = row.getContentItemView().getContentTV().getText().toString();
-        assertTrue(shown, shown.startsWith("Ann Lee "));
+        // the system notice row, naming her, with no re-edit (that is one's own recall's)
+        MessageListSystemInfoItemView<?> row = (MessageListSystemInfoItemView<?>) fragment.messageAdapter.getView(0, null, fragment.listView);
+        assertFalse(row instanceof MessageListRevokedMessageItemView);
+        assertEquals(WwUtil.formatString(R.string.message_revoked_other, "Ann Lee"), row.getContentItemView().getContentTV().getText().toString());
         chat.pause().stop().destroy();
     }
 
