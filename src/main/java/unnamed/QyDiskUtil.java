@@ -1603,12 +1603,13 @@ public class QyDiskUtil {
     }
 
 
-    /** The disk file a chat's forward info stands for. */
+    /** The disk file a chat's forward info stands for; the card's store id is the space the file lies in. */
     public static QyDiskProto.FileItem forwardInfoToFileItem(QyDiskProto.QyFileForwardInfo forwardInfo) {
         QyDiskProto.FileItem fileItem = new QyDiskProto.FileItem();
         if (forwardInfo != null && forwardInfo.storeInfo != null) {
             fileItem.fileId = forwardInfo.storeInfo.fileId;
             fileItem.storeId = forwardInfo.storeInfo.storeId;
+            fileItem.spaceId = forwardInfo.storeInfo.storeId;
             fileItem.name = forwardInfo.storeInfo.name;
             fileItem.size = forwardInfo.storeInfo.size;
             fileItem.encryKey = forwardInfo.storeInfo.encryKey;

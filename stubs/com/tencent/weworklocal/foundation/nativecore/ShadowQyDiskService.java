@@ -2,9 +2,9 @@
  * Stand-in for the native core's enterprise disk (QyDiskService's natives), which this build can't have. Under
  * Robolectric it keeps one disk in memory: the user's own space (type 1) and the files saved into it, so the disk
  * screens list what the app saved, the files of other members' spaces the core has synced (each in its space, which
- * the space list then holds), the access applications the user sent for files of others' spaces, the user's rights on
- * a file, the id a kept file downloads under, and the online documents created in the user's space (each with its id
- * and address).
+ * the space list then holds), the access applications the user sent for files of others' spaces (a file's store id,
+ * which the cards made of it carry, is the space it lies in), the user's rights on a file, the id a kept file
+ * downloads under, and the online documents created in the user's space (each with its id and address).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -60,6 +60,7 @@ public class ShadowQyDiskService {
         file.name = utf8(name);
         file.size = size;
         file.spaceId = utf8(spaceId);
+        file.storeId = file.spaceId;
         file.fatherId = new byte[0];
         sFiles.add(file);
         return file;
@@ -272,6 +273,7 @@ public class ShadowQyDiskService {
             saved.name = fileItem != null && fileItem.name != null ? fileItem.name : saved.fileId;
             saved.fileType = fileItem != null ? fileItem.fileType : 0;
             saved.spaceId = space.getBytes(StandardCharsets.UTF_8);
+            saved.storeId = saved.spaceId;
             saved.fatherId = new byte[0];
             saved.size = data == null ? 0 : data.length;
             sFiles.add(saved);
@@ -298,6 +300,7 @@ public class ShadowQyDiskService {
             doc.fileId = nextFileId();
             doc.name = utf8(docName == null ? "" : docName);
             doc.spaceId = utf8(dir == null || dir.isEmpty() ? PERSONAL_SPACE_ID : dir);
+            doc.storeId = doc.spaceId;
             doc.fatherId = utf8(filePathId == null ? "" : filePathId);
             doc.docUrl = utf8("https://doc.example/" + DOC_KINDS[docType] + "/" + docId);
             sFiles.add(doc);

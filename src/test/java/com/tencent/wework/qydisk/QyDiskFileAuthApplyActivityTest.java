@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.qydisk.api.IQyDisk;
+import com.tencent.wework.qydisk.controller.QyDiskEngine;
 import com.tencent.wework.qydisk.controller.QyDiskFileAuthApplyActivity;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.weworklocal.foundation.logic.QyDiskService;
@@ -26,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import cn.crec.wxwork.R;
+
+import unnamed.CloudDiskService;
 
 @RunWith(RobolectricTestRunner.class)
 public class QyDiskFileAuthApplyActivityTest {
@@ -85,5 +88,22 @@ public class QyDiskFileAuthApplyActivityTest {
         Activity again = open(QyDiskFileAuthApplyActivity.class, apply);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, again.findViewById(R.id.applySuccessLayout).getVisibility());
+    }
+
+    /** A chat's card of a file of another member's space, opened, sends the access application under the file's space. */
+    @Test
+    public void aChatsDiskFileCardAsksForAccessUnderTheFilesSpace() throws Exception {
+        QyDiskProto.FileItem file = ShadowQyDiskService.addOthersFile("space-of-lin", "budget.xlsx", 4096);
+        QyDiskProto.QyFileForwardInfo card = QyDiskProto.QyFileForwardInfo.parseFrom(
+                QyDiskEngine.getInstance().buildMessageItem(file).getFileContent().qyFileForwardInfo);
+        CloudDiskService.getInstance().checkPermissionAndOpenQyFileForwardInfo(open(Activity.class, null), card, 264, false, false);
+        Intent apply = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("space-of-lin", apply.getStringExtra("EXTRA_KEY_STORE_ID"));
+
+        Activity page = open(QyDiskFileAuthApplyActivity.class, apply);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.findViewById(R.id.applyButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.applySuccessLayout).getVisibility());
     }
 }
