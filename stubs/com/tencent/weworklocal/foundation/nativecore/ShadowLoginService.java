@@ -12,7 +12,9 @@
  * corpId) and hands the corp, its departments and those same members to the core's other stand-ins, where a test's own
  * entries stay as they are, so that a member's changed mobile is the one the server knows. The same texted codes serve
  * the mobile number's verification (ShadowDepartmentService), and the signed-in member's devices the signed-in device
- * list (with the server's switches from the data file) and their screen lock.
+ * list (with the server's switches from the data file) and their screen lock. The corp's options in the data file are
+ * the ones the core answers the corp's signed-in members (ShadowProfile); the domain settings check chat permissions
+ * where the corp's option turns them on.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -114,6 +116,16 @@ public class ShadowLoginService {
         }
     }
 
+    /** The corp's option of the key, as the data file sets it, for its signed-in members; "" for none (as the core). */
+    static String option(String key) {
+        return ShadowProfile.corpId != 0 && ShadowProfile.corpId == corpId() ? optionOf(key) : "";
+    }
+
+    private static String optionOf(String key) {
+        String[] option = row("option", 1, key);
+        return option == null || option.length < 3 ? "" : option[2];
+    }
+
     private static long corpId() {
         String[] corp = row("corp", -1, null);
         return corp == null ? 0 : Long.parseLong(corp[1]);
@@ -158,7 +170,10 @@ public class ShadowLoginService {
         return found;
     }
 
-    /** The server's domain settings: its corp's names and the login types it offers beside account and text message. */
+    /**
+     * The server's domain settings: its corp's names, whether it checks chat permissions, and the login types it offers
+     * beside account and text message.
+     */
     private static WwLoginKeys.DomainsInfo domains() {
         WwLoginKeys.DomainsInfo domains = new WwLoginKeys.DomainsInfo();
         String[] corp = row("corp", -1, null);
@@ -166,6 +181,9 @@ public class ShadowLoginService {
             domains.corpName = corp[2];
             domains.corpFullName = corp[3];
         }
+        // The server checks chat permissions where its corp's option turns them on.
+        String chatPermission = optionOf("chat_permission_enable");
+        domains.ww27ChatPermission = chatPermission.equals("1") || chatPermission.equalsIgnoreCase("true");
         String[] types = row("logintypes", -1, null);
         for (int i = 1; types != null && i < types.length; i++) {
             WwLoginKeys.LoginTypeInfo type = new WwLoginKeys.LoginTypeInfo();

@@ -3,7 +3,8 @@
  * here, the core's Java classes (com.tencent.weworklocal.foundation.logic and .model) are instrumented, so their
  * native methods answer 0, false or null; this shadow gives the one static entry that must hand out an object:
  * the current profile, from which the services come, and its user's vid: nobody is signed in (0) unless a test signs a
- * user in through {@link #vid}.
+ * user in through {@link #vid}. The signed-in corp's options (GetSystemInfo...ValueByKey) are those the deployment's
+ * data file sets (ShadowLoginService).
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -46,6 +47,22 @@ public class ShadowProfile {
     @Implementation
     protected byte[] nativeGetSystemInfo(long handle) {
         return systemConfig == null ? null : MessageNano.toByteArray(systemConfig);
+    }
+
+    /** The signed-in corp's option of the key, as the deployment sets it (ShadowLoginService); "" when it sets none. */
+    @Implementation
+    protected String nativeGetSystemInfoStringValueByKey(long handle, String key) {
+        return ShadowLoginService.option(key);
+    }
+
+    /** The same option as a number; 0 when it is missing or no number. */
+    @Implementation
+    protected int nativeGetSystemInfoIntValueByKey(long handle, String key) {
+        try {
+            return Integer.parseInt(ShadowLoginService.option(key).trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Implementation

@@ -85,16 +85,15 @@ public final class ContactManager {
     }
 
     /**
-     * Whether the login may chat with the user at once: colleagues, friends and anyone while the
-     * corp lets members chat freely may; others must apply first.
+     * Whether the login may chat with the user at once: friends and anyone while the corp lets
+     * members chat freely may; others, colleagues too, must apply first.
      */
     public static IContactManager.ChatPermissionCheckResult checkChatPermissionSync(User user) {
         return checkChatPermissionSync(user, false, false, false);
     }
 
     public static IContactManager.ChatPermissionCheckResult checkChatPermissionSync(User user, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
-        if (user == null || CorpConfig.get().isFreeChatAllowed() || user.isOutFriend()
-                || unnamed.AccountManager.getInstance().isCurrentEnterpriseUser(user)) {
+        if (user == null || CorpConfig.get().isFreeChatAllowed() || user.isOutFriend()) {
             return IContactManager.ChatPermissionCheckResult.DirectChat;
         }
         return IContactManager.ChatPermissionCheckResult.RequestChatApply;
