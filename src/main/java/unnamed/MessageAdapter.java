@@ -67,7 +67,7 @@ public class MessageAdapter extends ContentAdapter {
     @Override
     public int getItemViewType(int position) {
         MessageItem item = getItem(position);
-        // A recalled message shows the recalled notice (114), as its refresh marked it, whatever its own rows are.
+        // A recalled message shows the row its refresh marked (one's own the recalled notice, 114), whatever its own rows are.
         int viewType = item == null ? 4 : item.getViewType() == 114 ? 114 : item.getViewType(item.isOutgoing());
         return viewType >= 0 && viewType < VIEW_TYPE_COUNT ? viewType : 4;
     }

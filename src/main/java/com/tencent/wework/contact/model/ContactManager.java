@@ -9,6 +9,8 @@ import com.tencent.wework.foundation.callback.IMarkClientCallback;
 import com.tencent.wework.foundation.model.pb.Contact;
 import com.tencent.wework.login.api.LoginApi;
 import com.tencent.wework.msg.api.ConversationID;
+import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback2;
 import com.tencent.weworklocal.foundation.callback.IGetUserCallback;
 import com.tencent.weworklocal.foundation.logic.ContactService;
@@ -85,18 +87,26 @@ public final class ContactManager {
     }
 
     /**
-     * Whether the login may chat with the user at once: friends and anyone while the corp lets
-     * members chat freely may; others, colleagues too, must apply first.
+     * Whether the login may chat with the user at once: oneself, friends, anyone the login already
+     * has a chat with messages with (as the search opens such a chat at once), and anyone while the
+     * corp lets members chat freely may; others, colleagues too, must apply first.
      */
     public static IContactManager.ChatPermissionCheckResult checkChatPermissionSync(User user) {
         return checkChatPermissionSync(user, false, false, false);
     }
 
     public static IContactManager.ChatPermissionCheckResult checkChatPermissionSync(User user, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
-        if (user == null || CorpConfig.get().isFreeChatAllowed() || user.isOutFriend()) {
+        if (user == null || CorpConfig.get().isFreeChatAllowed() || user.isOutFriend()
+                || unnamed.AccountManager.getInstance().isSelf(user.getRemoteId()) || hasChatWith(user)) {
             return IContactManager.ChatPermissionCheckResult.DirectChat;
         }
         return IContactManager.ChatPermissionCheckResult.RequestChatApply;
+    }
+
+    /** Whether the login's single chat with the user (its remote id is the user's vid) holds a message. */
+    private static boolean hasChatWith(User user) {
+        ConversationItem chat = ConversationEngine.getInstance().findItemByRemoteId(user.getRemoteId());
+        return chat != null && chat.isSingle() && chat.getConversation() != null && chat.getConversation().getLastMessage() != null;
     }
 
     /** True while the user may add another outside contact (else a tip says the limit is reached). */

@@ -65,7 +65,7 @@ public class ChatApplyActivityTest {
 
     /**
      * Signed in as lilei to the deployment, whose corp turns chat permission on (login-server.txt), a tap on a colleague
-     * in the new-conversation picker opens the chat request to them instead of picking them.
+     * in the new-conversation picker opens the chat request to them instead of picking them; once it is sent, a tap picks them.
      */
     @Test
     public void withChatPermissionOnThePickerOpensTheChatRequest() {
@@ -87,6 +87,15 @@ public class ChatApplyActivityTest {
         assertEquals(ChatApplyActivity.class.getName(), request.getComponent().getClassName());
         assertEquals(1688850000000102L, request.getLongExtra(ChatApplyActivity.EXTRA_KEY_USER_ID, 0));
         assertTrue(picker.getSelectedContactList().isEmpty());
+
+        // Once the request is sent, she has a chat with a message, and a tap picks her.
+        ChatApplyActivity page = open(ChatApplyActivity.class, request);
+        page.configurableEditText.setText("Hello");
+        page.mTopBarView.getButton(8).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.listView.performItemClick(null, list.listView.getHeaderViewsCount(), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1688850000000102L, picker.getSelectedContactList().get(0).getUser().getRemoteId());
     }
 
     @Test
