@@ -10,8 +10,9 @@
  * Creating a conversation with one other member answers that member's single chat (made once, named after them);
  * with more members it makes a group chat named by the subject, whose creator is the user. The created chat's members
  * are the users given, in their order, after the user when it is a group the user is not given in.
- * The chat-permission check of picked members refuses no one (this build's corp sets no chat limits), and a
- * message matches no sensitive words (none are set here).
+ * The chat-permission check of picked members refuses no one (the core holds no member's chat limits; the corp's
+ * chat_permission_enable option goes to the app, whose picker asks for a chat request itself), and a message matches
+ * no sensitive words (none are set here).
  * A sent message carries an extra-content block, as the core's messages do (empty when the sender set no extras).
  * Setting a group's sub-admins adds the members to its admins (opType 0) or takes them out (otherwise).
  * Closing a group (the corp's whole-staff group switch) leaves it inactive, as a dissolved one; opening it makes it
