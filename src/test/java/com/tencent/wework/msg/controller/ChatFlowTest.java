@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import cn.crec.wxwork.R;
 
 /**
- * Issue 5's job: from the main screen's conversation list into a chat, whose stored message shows; a typed text is
+ * The chat's job: from the main screen's conversation list into a chat, whose stored message shows; a typed text is
  * sent through the core and shows after it.
  */
 @RunWith(RobolectricTestRunner.class)
