@@ -185,12 +185,9 @@ public class ShadowLoginService {
         String chatPermission = optionOf("chat_permission_enable");
         domains.ww27ChatPermission = chatPermission.equals("1") || chatPermission.equalsIgnoreCase("true");
         String[] types = row("logintypes", -1, null);
-        for (int i = 1; types != null && i < types.length; i++) {
-            WwLoginKeys.LoginTypeInfo type = new WwLoginKeys.LoginTypeInfo();
-            type.isActive = true;
-            if (types[i].equals("scode")) {
-                domains.loginTypeScode = type;
-            }
+        if (types != null && java.util.Arrays.asList(types).contains("scode")) {
+            domains.loginTypeScode = new WwLoginKeys.LoginTypeInfo();
+            domains.loginTypeScode.isActive = true;
         }
         return domains;
     }

@@ -28,13 +28,14 @@ public class WwMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Nobody signed in: the login flow instead of the main screen. Without a login server, this screen waits
         // under the server address screen (onRestart); with one, it closes at once.
-        boolean closes = !AccountManager.isCurrentProfileLogin() && AccountManager.get().hasLoginServer();
+        boolean signedIn = AccountManager.isCurrentProfileLogin();
+        boolean closes = !signedIn && AccountManager.get().hasLoginServer();
         if (!closes) {
             // The agreement comes first until it is accepted (over the login flow while signed out; with a server set,
             // it was accepted over the server address screen); accepting it lets the privacy-gated reads run.
             com.tencent.wework.login.controller.LoginAgreementActivity.Companion.launchIfNotAgreed(this);
         }
-        if (!AccountManager.isCurrentProfileLogin()) {
+        if (!signedIn) {
             WeworkUtil.startLoginActivity(this, false);
             if (closes) {
                 finish();

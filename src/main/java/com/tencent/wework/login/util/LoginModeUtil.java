@@ -136,10 +136,10 @@ public final class LoginModeUtil {
 
     /** Account and text message always; the QR code when the login server's domain settings offer it. */
     private static boolean isEnabled(LoginType type) {
-        if (type != LoginType.TYPE_SCODE) {
-            return type == LoginType.TYPE_ACCOUNT || type == LoginType.TYPE_SMS;
+        if (type == LoginType.TYPE_SCODE) {
+            WwLoginKeys.LoginTypeInfo offered = DomainInfo.get().loginTypeScode;
+            return offered != null && offered.isActive;
         }
-        WwLoginKeys.LoginTypeInfo offered = DomainInfo.get().loginTypeScode;
-        return offered != null && offered.isActive;
+        return type == LoginType.TYPE_ACCOUNT || type == LoginType.TYPE_SMS;
     }
 }
