@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.ViewGroup
 import android.webkit.URLUtil
+import android.webkit.WebSettings
 import android.widget.FrameLayout
 import com.tencent.luggage.base.Luggage
 import com.tencent.luggage.jsapi.webview.model.HTMLWebViewUrlCheckLogic
@@ -141,7 +142,7 @@ class WxaDebugXWebViewActivity : BaseActivity() {
 
             mediaPlaybackRequiresUserGesture = false
 
-            mixedContentMode = 0
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
 
             userAgentString = UserAgentUtil.appendUserAgent(
                 webview.context,
