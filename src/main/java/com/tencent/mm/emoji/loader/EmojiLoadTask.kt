@@ -50,7 +50,7 @@ class EmojiLoadTask(internal val emojiInfo: EmojiInfo) : Runnable {
             onSuccess(drawable)
         } else {
             // Verification runs before decoding, so a failed check ends the task through onFail
-            // without any request receiving onLoad.
+            // without any request receiving a drawable.
             FetcherFactory.fetch(emojiInfo) {
                 Log.i(TAG, "${emojiInfo.md5} success $it")
                 //2.verify
@@ -119,18 +119,21 @@ class EmojiLoadTask(internal val emojiInfo: EmojiInfo) : Runnable {
     }
 
     fun onFail() {
-        requests.clear()
-        EmojiLoader.onTaskEnd(key)
+        runOnMain {
+            requests.forEach { it.onLoad(false, null) }
+            requests.clear()
+            EmojiLoader.onTaskEnd(key)
+        }
     }
 
     fun onSuccess(drawable: Drawable?) {
-        // Requests are notified and cleared on the main thread, while onTaskEnd is called at once
-        // on the current thread, possibly before the posted notification runs.
+        // Requests are notified and cleared on the main thread, and onTaskEnd is called there
+        // after the notification.
         runOnMain {
             requests.forEach { it.onLoad(true, drawable) } //TODO 后面再处理callbacks
             requests.clear()
+            EmojiLoader.onTaskEnd(key)
         }
-        EmojiLoader.onTaskEnd(key)
     }
 
     private fun runOnMain(action: () -> Unit) {
