@@ -99,6 +99,7 @@ public class JsApiStartBeaconDiscoveryCompat extends JsApiStartBeaconDiscovery {
         // A failing check has already sent the permission request, which is why the result
         // callback is registered before this call.
         if (checkLocationPermission(activity)) {
+            activity.mmSetOnActivityResultCallback(null);
             if (deferred.isPending()) deferred.resolve("ok");
         } else {
             try {
@@ -108,11 +109,17 @@ public class JsApiStartBeaconDiscoveryCompat extends JsApiStartBeaconDiscovery {
                     public void run() {
                         // Resolving, not rejecting, on timeout means discovery still starts after
                         // 5000 ms without permission, unless the result callback rejected first.
-                        if (deferred.isPending()) deferred.resolve("check timeout");
+                        if (deferred.isPending()) {
+                            activity.mmSetOnActivityResultCallback(null);
+                            deferred.resolve("check timeout");
+                        }
                     }
                 }, 5000);
             } catch (Throwable e) {
-                if (deferred.isPending()) deferred.resolve("check except");
+                if (deferred.isPending()) {
+                    activity.mmSetOnActivityResultCallback(null);
+                    deferred.resolve("check except");
+                }
             }
         }
 
