@@ -96,10 +96,10 @@ abstract class OpenSDKBridgedJsApiDelegate<T extends BaseOpenSDKJsApi>
         } catch (Throwable e) {
             try {
                 DebugLog.d(TAG + getName(), "invoke proxy except", e);
-                // Any other failure answers "proxy except". The interceptor is removed only if
-                // that callback itself throws, so otherwise it stays registered until an open-SDK
-                // intent arrives.
+                // Any other failure answers "proxy except" and then removes the interceptor; if
+                // that callback itself throws, the interceptor is removed in the handler below.
                 component.callback(callbackId, OpenSDKBridgedJsApiDelegate.this.makeReturnJson("fail:internal error, proxy except"));
+                AppBrandLifeCycle.removeActivityInterceptor(component.getAppId(), this);
             } catch (Throwable ignore) {
                 try {
                     AppBrandLifeCycle.removeActivityInterceptor(component.getAppId(), this);
