@@ -35,7 +35,7 @@ public enum PrepareQuickAccess {
      * Finds the first two digit runs in the text, each of which may start with a minus sign. For
      * example, "failed -1, 302" gives -1 and 302.
      */
-    private static Pattern ERROR_CODE_PATTERN = Pattern.compile("(-?[-0-9]+).*?(-?[-0-9]+)");
+    private static Pattern ERROR_CODE_PATTERN = Pattern.compile("(-?[-0-9]+)(?![0-9]).*?(-?[-0-9]+)");
 
     static void toast(@StringRes final int stringResId) {
         toast(MMApplicationContext.getResources().getString(stringResId));
