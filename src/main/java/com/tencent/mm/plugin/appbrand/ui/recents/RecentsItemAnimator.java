@@ -758,14 +758,10 @@ final class RecentsItemAnimator extends DefaultItemAnimator {
         // The fallback of the four-argument animateChange arrives here, so ordinary changes never
         // cross-fade. Both views are left at alpha 1 with no translation and reported finished,
         // and false is returned.
-        if (ViewCompat.animate(oldItem.itemView) == null) {
-            ViewCompat.setAlpha(oldItem.itemView, 1.0f);
-            ViewCompat.setTranslationY(oldItem.itemView, 0);
-        }
-        if (ViewCompat.animate(newItem.itemView) == null) {
-            ViewCompat.setAlpha(newItem.itemView, 1.0f);
-            ViewCompat.setTranslationY(newItem.itemView, 0);
-        }
+        ViewCompat.setAlpha(oldItem.itemView, 1.0f);
+        ViewCompat.setTranslationY(oldItem.itemView, 0);
+        ViewCompat.setAlpha(newItem.itemView, 1.0f);
+        ViewCompat.setTranslationY(newItem.itemView, 0);
 
         dispatchChangeFinished(oldItem, true);
         dispatchChangeFinished(newItem, false);
