@@ -272,7 +272,7 @@ public class AppBrandRecommendAdapter extends RecyclerView.Adapter {
                     layoutParams.weight = 1.0f;
                     layoutParams.leftMargin = this.context.getResources().getDimensionPixelOffset(R.dimen.app_brand_recommend_item_category_item_margin);
                     layoutParams.rightMargin = this.context.getResources().getDimensionPixelOffset(R.dimen.app_brand_recommend_item_category_item_margin);
-                    recommendViewHolder.categoryLayout.addView(textView);
+                    recommendViewHolder.categoryLayout.addView(textView, layoutParams);
                 }
             } else if (size < childCount) {
                 // Example: 2 categories and 4 children remove the children at index 3, then 2.
