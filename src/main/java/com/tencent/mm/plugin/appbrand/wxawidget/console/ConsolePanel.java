@@ -213,7 +213,11 @@ public class ConsolePanel extends FrameLayout implements LogWatcher {
             int top = leftTop[1];
             int bottom = top + v.getHeight();
             int right = left + v.getWidth();
-            if (event.getX() > left && event.getX() < right && event.getY() > top && event.getY() < bottom) {
+            int[] panelLeftTop = { 0, 0 };
+            getLocationInWindow(panelLeftTop);
+            float x = event.getX() + panelLeftTop[0];
+            float y = event.getY() + panelLeftTop[1];
+            if (x > left && x < right && y > top && y < bottom) {
                 return false;
             } else {
                 return true;
