@@ -96,7 +96,7 @@ public class MMWebViewWithJsApi extends MMWebView {
 		public static MMWebViewWithJsApi create(Context p1, AttributeSet p2, int p3) {
 			// initTbsSettings always runs before the view is constructed.
 			MMWebViewWithJsApi.initTbsSettings(p1);
-			MMWebViewWithJsApi v = new MMWebViewWithJsApi(p1);
+			MMWebViewWithJsApi v = new MMWebViewWithJsApi(p1, p2, p3);
 			v.inited=true;
 			return v;
 		}
