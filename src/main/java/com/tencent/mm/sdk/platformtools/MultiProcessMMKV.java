@@ -17,6 +17,8 @@ public class MultiProcessMMKV {
 
     private final SharedPreferences prefs;
 
+    private String name;
+
     private MultiProcessMMKV(SharedPreferences prefs) {
         this.prefs = prefs;
     }
@@ -24,27 +26,32 @@ public class MultiProcessMMKV {
     public static synchronized MultiProcessMMKV getMMKV(String name) {
         MultiProcessMMKV mmkv = INSTANCES.get(name);
         if (mmkv == null) {
-            mmkv = new MultiProcessMMKV(WwUtil.appContext.getSharedPreferences(name, Context.MODE_PRIVATE));
+            mmkv = new MultiProcessMMKV(WwUtil.appContext.getSharedPreferences(name, Context.MODE_MULTI_PROCESS));
+            mmkv.name = name;
             INSTANCES.put(name, mmkv);
         }
         return mmkv;
     }
 
+    private SharedPreferences current() {
+        return WwUtil.appContext.getSharedPreferences(name, Context.MODE_MULTI_PROCESS);
+    }
+
     public int getInt(String key, int defValue) {
-        return prefs.getInt(key, defValue);
+        return current().getInt(key, defValue);
     }
 
     public String getString(String key, String defValue) {
-        return prefs.getString(key, defValue);
+        return current().getString(key, defValue);
     }
 
     public MultiProcessMMKV putInt(String key, int value) {
-        prefs.edit().putInt(key, value).apply();
+        current().edit().putInt(key, value).apply();
         return this;
     }
 
     public MultiProcessMMKV putString(String key, String value) {
-        prefs.edit().putString(key, value).apply();
+        current().edit().putString(key, value).apply();
         return this;
     }
 }
