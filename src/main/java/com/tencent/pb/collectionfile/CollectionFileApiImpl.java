@@ -546,7 +546,7 @@ public class CollectionFileApiImpl implements ICollectionFile {
                         if (linkMessage.cmd != 414141) {
                             String target = WwUtil.getString(R.string.cys);
                             if (str == null || !str.startsWith(target)) {
-                                str = target + str;
+                                str = str == null ? target : target + str;
                             }
                             this.contentView.findViewById(R.id.hi4).setVisibility(View.VISIBLE);
                             ((TextView) this.contentView.findViewById(R.id.hi4)).setText(str);
@@ -617,6 +617,8 @@ public class CollectionFileApiImpl implements ICollectionFile {
             try {
                 dialog.show();
             } catch (Exception e) {
+                Logger2.error("CollectionSendConfirmDialogUtil", "showOpenApiDialog", e);
+                CollectionSendConfirmDialogUtil.dialogRef = null;
           }
   }
 
