@@ -481,7 +481,7 @@ public class FavoriteSearchFragment extends FilteredListFragment implements
                 @Override
                 public void onContinue() {
                     openSelectedItem(pendingItem);
-                    resultAdapter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                 }
 
                 @Override
