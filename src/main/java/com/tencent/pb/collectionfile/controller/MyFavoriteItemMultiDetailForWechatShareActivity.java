@@ -1,5 +1,6 @@
 package com.tencent.pb.collectionfile.controller;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
@@ -24,7 +25,11 @@ public class MyFavoriteItemMultiDetailForWechatShareActivity extends SuperActivi
 
     public static void start(Context context, List<? extends IMsgItem> messages, int conversationType) {
         sharedMessages = new ArrayList<>(messages);
-        context.startActivity(new Intent(context, MyFavoriteItemMultiDetailForWechatShareActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(EXTRA_CONVERSATION_TYPE, conversationType));
+        try {
+            context.startActivity(new Intent(context, MyFavoriteItemMultiDetailForWechatShareActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(EXTRA_CONVERSATION_TYPE, conversationType));
+        } catch (ActivityNotFoundException e) {
+            sharedMessages = new ArrayList<>();
+        }
     }
 }
