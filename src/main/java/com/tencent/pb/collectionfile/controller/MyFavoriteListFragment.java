@@ -281,6 +281,7 @@ public class MyFavoriteListFragment extends FilteredListFragment implements TopB
         final MessageItem2 messageItem = items;
         // Read fresh from the same intent extra that initData stores in conversationId.
         final long conversationIdo = getActivity().getIntent().getLongExtra("Extra_Param_ConvId", 0);
+        final Activity hostActivity = getActivity();
         if (!result) {
             return;
         }
@@ -297,10 +298,10 @@ public class MyFavoriteListFragment extends FilteredListFragment implements TopB
                 @Override // com.tencent.weworklocal.foundation.callback.ICommonStringsCallback
                 public void onResult(int errorCode, String[] corrects) {
                     if (errorCode == 0) {
-                        if (AiRobotManager.getInstance().checkMessageSendValidity(MyFavoriteListFragment.this.getActivity(), conversationIdo)) {
-                            FavoriteDataManager.getInstance().sendToConversation(MyFavoriteListFragment.this.getActivity(), conversationIdo, messageItem);
+                        if (AiRobotManager.getInstance().checkMessageSendValidity(hostActivity, conversationIdo)) {
+                            FavoriteDataManager.getInstance().sendToConversation(hostActivity, conversationIdo, messageItem);
                         } else {
-                            MyFavoriteListFragment.this.getActivity().setResult(100);
+                            hostActivity.setResult(100);
                         }
                     }
                 }
@@ -596,6 +597,9 @@ public class MyFavoriteListFragment extends FilteredListFragment implements TopB
         // Seeds the list from the cached first page so it shows before the network answers; an
         // empty cache shows the spinner instead.
         this.favoriteItems = getFilteredItems();
+        if (this.favoriteItems == null) {
+            this.favoriteItems = new ArrayList<>();
+        }
         if (this.favoriteItems.size() <= 0) {
             updateLoadingState(true);
         } else {
@@ -913,7 +917,7 @@ public class MyFavoriteListFragment extends FilteredListFragment implements TopB
                     senderDevType = fileMsg.senderDevType;
                 }
                 final long fileSize = messageItem2.msgItem.getFileSize();
-                final String fileId = StringUtil.bytesToString(messageItem2.msgItem.getFileContent().fileId);
+                final String fileId = StringUtil.bytesToString(fileMsg.fileId);
                 byte[] fileAesKey = new byte[0];
                 final int msgDataType = messageItem2.msgItem.getContentType();
                 // Content types 15 and 20 take the message key. When that key is empty, the key
@@ -924,7 +928,7 @@ public class MyFavoriteListFragment extends FilteredListFragment implements TopB
                     fileAesKey = messageItem2.msgItem.getmAesKey();
                 }
                 if (fileAesKey.length == 0) {
-                    fileAesKey = messageItem2.msgItem.getFileContent().aesKey;
+                    fileAesKey = fileMsg.aesKey;
                 }
                 final byte[] aesKey = fileAesKey;
                 // Audio files pass the message-limit check first, and a limited result shows a
