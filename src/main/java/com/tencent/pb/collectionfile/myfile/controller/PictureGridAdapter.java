@@ -204,6 +204,11 @@ public class PictureGridAdapter extends ContentAdapter {
         public ImageView videoIconView = null;
         public TextView durationView = null;
         public CheckBox checkBox = null;
+        public CircleProgressView progressView = null;
+        public ImageView overlayView = null;
+        public View footerView = null;
+        public View titleView = null;
+        public ProgressBar loadingBar = null;
         public MessageItem2 messageItem = null;
         public SelectableItem selectableItem = null;
         public SelectListener selectCallback = null;
@@ -336,8 +341,8 @@ public class PictureGridAdapter extends ContentAdapter {
             footerView.setVisibility(View.GONE);
             titleView.setVisibility(View.GONE);
             loadingBar.setVisibility(View.GONE);
-            // pendingPosition and the progress, overlay, footer, title and loading views used here
-            // belong to the adapter, not the holder.
+            // pendingPosition belongs to the adapter, while the progress, overlay, footer, title
+            // and loading views used here belong to the holder.
             pendingPosition = -1;
         }
 
@@ -350,6 +355,7 @@ public class PictureGridAdapter extends ContentAdapter {
         public void bindImage(IMsgItem messageItem, String photoUrl) {
             if (StringUtil.isEmpty(photoUrl)) {
                 Logger2.warn("GridViewAdapter", "url is empty!");
+                imageView.setImage(null, ImageRes.imagePlaceholder);
                 return;
             }
 
