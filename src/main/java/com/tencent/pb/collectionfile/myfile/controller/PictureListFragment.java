@@ -405,9 +405,15 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                             setCheckBoxEnabled(true);
                         }
                         Logger.debug("PictureListFragment", "remove", fileId);
-                        // The entry is removed under the key built from fileId, which matches keys
-                        // stored under a non-empty file id.
-                        filePathMap.remove(buildPathKey(fileId, sendTime));
+                        // The entry is removed under the same key it was stored under: the video
+                        // URL for type 103, the URL for a picture without a file id, else fileId.
+                        String removeKey = fileId;
+                        if (isVideoType(selectableItem.item.getMsgType())) {
+                            removeKey = selectableItem.item.msgItem.getVideoUrl();
+                        } else if (StringUtil.isEmpty(fileId) && !AiRobotManager.getInstance().isVideoMessage(selectableItem.item.getMsgType()) && !selectableItem.item.msgItem.isFromQyDiskFileMessage()) {
+                            removeKey = url;
+                        }
+                        filePathMap.remove(buildPathKey(removeKey, sendTime));
                         downloadedItems.remove(selectableItem.item);
                     }
                 }
@@ -575,7 +581,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
             // and deleted. The callback always reports path, together with the error code, on both
             // success and failure.
             String tempPath = TextUtils.concat(path, ".temp").toString();
-            AiRobotManager.getInstance().downloadWechatImage(fileType, fileId2, StringUtil.toHexString(fileAesKey), StringUtil.bytesToString(authKey), fileSize, tempPath, MessageTextUtil.formatMd5(uploadKey), false, message.getInfo() != null ? message.getInfo() : null, new FileTransferManager.DownloadProgressCallback() {
+            AiRobotManager.getInstance().downloadWechatImage(fileType, fileId2, StringUtil.toHexString(fileAesKey), StringUtil.bytesToString(authKey), fileSize, tempPath, MessageTextUtil.formatMd5(uploadKey), false, message == null ? null : message.getInfo(), new FileTransferManager.DownloadProgressCallback() {
                 @Override
                 public void onDownloadResult(int errorCode, String fId, String fKey, WwFile.WWDLPDownloadFileResult result) {
                     Logger.info("PictureListFragment", "doDownloadFile onResult errorCode", errorCode);
@@ -826,7 +832,6 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
 
             listView.setVisibility(View.GONE);
             emptyView.setImage(EmptyViewStub.PART_IMAGE, viewType == 2 ? ImageRes.empty_video : ImageRes.empty_picture);
-            emptyView.setImage(EmptyViewStub.PART_IMAGE, ImageRes.empty_picture);
             emptyView.setText(EmptyViewStub.PART_TEXT, StringRes.no_pictures);
             emptyView.setVisibility(View.VISIBLE);
         } else {
@@ -1098,9 +1103,6 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
                     forwardMessage(msgItem, conversationId, 1);
                 } else if (item.id == MenuItemIds.DELETE) {
                     CollectionDataManager.getInstance().deleteItem(data, 1, getActivity());
-                    // After a delete, data-change callbacks are ignored. Nothing in this class
-                    // sets this flag back to true.
-                    isListenDataChanges = false;
                     ToastUtil.show(WwUtil.appContext.getString(StringRes.delete_success), 3);
                 } else if (item.id == MenuItemIds.LOCATE_IN_CHAT) {
                     AiRobotManager.getInstance().startMessageListActivityByIdWithoutClearTop(conversationId, msgId, remoteId, false);
@@ -1175,6 +1177,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
         com.tencent.weworklocal.foundation.model.Message finalLastMessage = null;
         List<SelectableItem> newDataList = new ArrayList<>();
         WwCollection.WWCollectionItem[] messageItems = parseCollectionItems(wwMessages);
+        int pageCount = messageItems == null ? 0 : messageItems.length;
         messageItems = filterByType(messageItems, viewType);
         Integer limitCount = 100;
         if (messageItems == null || messageItems.length <= 0) {
@@ -1197,7 +1200,7 @@ public class PictureListFragment extends FilteredListFragment implements SuperLi
             Logger.info("PictureListFragment", "notifyDataPrepared()...", offset, firstLoad, remoteConversationId, lastLocalId, lastMessageTime, limitCount, messageItems.length, fileType);
             // A page shorter than the requested 100 items ends paging. The limit must match the
             // 100 passed in requestFileList.
-            if (messageItems.length < 100) {
+            if (pageCount < 100) {
                 noMoreData = true;
             }
             // An offset of 0 means the result starts from the beginning, so it replaces dataList
