@@ -220,9 +220,17 @@ public class PaintPadActivity extends FragmentActivity implements PaintPad.Paint
           mParam.exitOnCancel = getIntent().getBooleanExtra("key_exit_on_cancel", false);
       }
 
-      paintPadFragment = PaintPadFragment.newInstance(mParam);
-      // android.R.id.content places the fragment at the root of the window's content.
-      addFragment(paintPadFragment, android.R.id.content);
+      if (savedInstanceState != null) {
+          Fragment restored = getSupportFragmentManager().findFragmentById(android.R.id.content);
+          if (restored instanceof PaintPadFragment) {
+              paintPadFragment = (PaintPadFragment) restored;
+          }
+      }
+      if (paintPadFragment == null) {
+          paintPadFragment = PaintPadFragment.newInstance(mParam);
+          // android.R.id.content places the fragment at the root of the window's content.
+          addFragment(paintPadFragment, android.R.id.content);
+      }
 
       if (mParam.persistentMode) {
           overridePendingTransition(R.anim.persistent_paintpad, R.anim.persistent_paintpad);
