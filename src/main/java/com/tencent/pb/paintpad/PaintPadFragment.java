@@ -161,6 +161,8 @@ public class PaintPadFragment extends Fragment implements PaintPad.PaintPadHost 
             File result = TextUtils.isEmpty(params.path) ? new File(requireContext().getCacheDir(), "paintpad_" + System.currentTimeMillis() + ".png") : new File(params.path);
             if (paintPad.save(result)) {
                 resultPath = result.getAbsolutePath();
+            } else {
+                return;
             }
         }
         onPaintPadResult(srcPath, resultPath);
