@@ -107,7 +107,7 @@ public class QMUIDialogAction {
         mButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mButton.isEnabled()) {
+                if (listener != null && mButton.isEnabled()) {
                     listener.onAction(dialog, index);
                 }
 
