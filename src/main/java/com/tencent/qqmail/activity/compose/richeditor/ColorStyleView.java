@@ -114,11 +114,13 @@ public class ColorStyleView extends View {
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
-            // Both up and cancel clear the press ring and fire performClick.
+            // Both up and cancel clear the press ring, and only up fires performClick.
             case MotionEvent.ACTION_CANCEL:
                 pressed = false;
                 invalidate();
-                performClick();
+                if (event.getAction() == MotionEvent.ACTION_UP) {
+                    performClick();
+                }
                 break;
         }
         return false;
