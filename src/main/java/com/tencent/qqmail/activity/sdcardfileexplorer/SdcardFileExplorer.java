@@ -148,6 +148,9 @@ public class SdcardFileExplorer extends BaseActivityEx {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = createPageView(FileExplorerPage.from(position));
+            if (view == null) {
+                view = new View(container.getContext());
+            }
             container.addView(view, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
@@ -274,9 +277,11 @@ public class SdcardFileExplorer extends BaseActivityEx {
                 @Override
                 public void onPermissionGranted() {
                     QMLog.log(Log.INFO, TAG, "has permission to show sdcard file explorer");
-                    // The storage browser was created before the grant arrived, so it is told to
-                    // reload its listing now that it can read.
-                    sdcardFileExplorer.reload();
+                    // When the storage browser exists, it was created before the grant arrived, so
+                    // it is told to reload its listing now that it can read.
+                    if (sdcardFileExplorer != null) {
+                        sdcardFileExplorer.reload();
+                    }
                 }
             });
         }
