@@ -306,8 +306,8 @@ class SpecializedPasswordActivity : BaseFragmentActivity() {
         // The session key is the device name joined directly to the get-password string, with no
         // separator.
         val sessionKey = "${WwUtil.getModel()}${WwUtil.getString(R.string.mailplugin_get_pwd)}"
-        // The result is observed on the main thread's scheduler before accept runs. Only the
-        // success callback is given here.
+        // The result is observed on the main thread's scheduler before accept runs. A failure
+        // is logged by the error callback.
         val pwdDisposable = QMMailManager.sharedInstance().getNewSpecializedPassword(accountId, sessionKey)
             .observeOn(MainScheduler.get())
             .subscribe(object : lsf<SpecializedPasswordResult> {
@@ -336,6 +336,10 @@ class SpecializedPasswordActivity : BaseFragmentActivity() {
                         },
                         DialogInterface.OnCancelListener { dialog -> }
                     )
+                }
+            }, object : lsf<Throwable> {
+                override fun accept(e: Throwable) {
+                    QMLog.info(TAG, "showPwdDialog: get new specialized password failed: $e")
                 }
             })
         // The subscription is handed to addDisposableTask, so the base activity holds it along
