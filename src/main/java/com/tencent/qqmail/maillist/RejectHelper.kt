@@ -181,7 +181,7 @@ class RejectHelper {
      */
     fun canRejectMail(mail: Mail?, folder: QMFolder): Boolean {
         val folderType = folder.getType()
-        if (folderType == 3 && folderType == 4) {
+        if (folderType == 3 || folderType == 4) {
             return false
         }
         // Self-sent mail stays rejectable when it is part of a conversation.
