@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ScrollView
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 
 import com.tencent.qqmail.activity.contacts2.model.ProfileInfo
@@ -99,6 +100,7 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
     private lateinit var blackListItemView: UITableItemView
 
     private var profileViewModel: ProfileLoader? = null
+    private var profileLiveData: LiveData<*>? = null
     private var profileInfo: ProfileInfo? = null
     lateinit var accountSettingViewModel: AccountSettingViewModel
 
@@ -118,7 +120,8 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
             val currentAccount = it
             // The observer is bound to this fragment's lifecycle. Each refresh creates a new
             // ProfileLoader and a new observation.
-            profileViewModel!!.loadProfile(currentAccount.email).observe(this) { profileInfoData ->
+            profileLiveData?.removeObservers(this)
+            profileViewModel!!.loadProfile(currentAccount.email).also { profileLiveData = it }.observe(this) { profileInfoData ->
                 if (profileInfoData != null) {
                     profileInfo = profileInfoData
                 } else {
@@ -146,7 +149,7 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
         QMLog.logFormat(4, TAG, "conversationSwitchItemView checked %b", switchView.isChecked())
 
         QMConversationSettingManager.sharedInstance().modifyConversationMode(
-            accountId,
+            currentAccountId,
             !switchView.isChecked()
         ).observeOn(MainScheduler.get()).subscribe({ state ->
             conversationModeItem?.setChecked(state)
@@ -166,9 +169,10 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
 
             // The unread refresh runs 1000 ms after the mode change succeeds.
             UiThread.postDelayed({
-                MailTabResidentUnreadHelper.refreshResident(accountId)
+                MailTabResidentUnreadHelper.refreshResident(currentAccountId)
             }, 1000)
         }, { throwable ->
+            QMLog.log(6, TAG, "modifyConversationMode failed $throwable")
         }).addToDisposeTasks()
     }
 
@@ -576,6 +580,7 @@ class AccountSettingFragment(val accountId: Int) : MailFragment(false) {
 
                        CommonlyUsedFolderManager.getInstance().setOpen(open,accountId)
                    },{ eg->
+                QMLog.log(6, TAG, "switchCommonlyUsedFolder failed $open $eg")
             }).addToDisposeTasks()
     }
 
