@@ -13,6 +13,6 @@ import unnamed.TrafficNotifier;
 public class TrafficBroadcast extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        TrafficNotifier.setRecording(intent.getBooleanExtra("monitor", false));
+        TrafficNotifier.setRecording(!intent.getBooleanExtra("monitor", false));
     }
 }
