@@ -178,7 +178,7 @@ public class CaldavService
         }
         else if (TextHelper.isEmpty(account.calDavInfo.mobileMeToken) || "null".equals(account.calDavInfo.mobileMeToken)) {
             final String s = account.userName + ":" + account.password;
-            hashMap.put("Authorization", "Basic " + TextHelper.base64(s.getBytes(), s.length()));
+            hashMap.put("Authorization", "Basic " + TextHelper.base64(s.getBytes(), s.getBytes().length));
         }
         else {
             hashMap.put("Authorization", "X-MobileMe-AuthToken " + account.calDavInfo.mobileMeToken);
@@ -734,7 +734,7 @@ public class CaldavService
         for (final Map.Entry<String, String> entry : hashMap.entrySet()) {
             if ("ETag".equalsIgnoreCase(entry.getKey())) {
                 result.calDavData.event.setEtag(entry.getValue());
-                break;
+                continue;
             }
             if (!"Location".equalsIgnoreCase(entry.getKey())) {
                 continue;
@@ -749,7 +749,6 @@ public class CaldavService
             }
             final String replace = value.replace(s + account.host, "");
             result.calDavData.event.setPath(replace);
-            break;
         }
         if (calendarCallback != null) {
             calendarCallback.onResult(result);
