@@ -24,6 +24,7 @@ public final class ICalendarResolver {
             return null;
         }
         CalendarEvent event = null;
+        int nested = 0;
         for (String line : unfold(ics)) {
             int colon = line.indexOf(':');
             if (colon < 0) {
@@ -40,9 +41,17 @@ public final class ICalendarResolver {
                 }
                 continue;
             }
+            if (nested > 0 && !"BEGIN".equals(name) && !"END".equals(name)) {
+                continue;
+            }
             switch (name) {
+                case "BEGIN":
+                    nested++;
+                    break;
                 case "END":
-                    if ("VEVENT".equalsIgnoreCase(value)) {
+                    if (nested > 0) {
+                        nested--;
+                    } else if ("VEVENT".equalsIgnoreCase(value)) {
                         return event;
                     }
                     break;
