@@ -99,7 +99,7 @@ suspend fun ReadMailViewModel.sendMailCardMessage(
         return
     } else if (fileId.isNullOrEmpty() && mailShareEmlPath.isNotEmpty()) {
         AiRobotManager.getMsgApi().sendFileMessage(readMailFragment.activity, conv.info.id, mailShareEmlPath, false, sendOptions)
-    } else {
+    } else if (fileId != null) {
         QMLog.logDetail("ReadMailFragmentOldVer", "fileId：$fileId fileName：$fileName")
         // A missing or empty md5 is sent as zero bytes, not null.
         val bsmd5 = if (TextUtils.isEmpty(md5)) {
