@@ -18,11 +18,14 @@ class ShareConversationCallback(
     private val fragment: MailFragment
 ) : ICommonTypedResultCallback<IConversation> {
     /**
-     * Shares with the conversation passed in, without checking errorCode. The file id, size,
+     * Shares with the conversation passed in when errorCode is zero. The file id, size,
      * encryKey and md5 come from resp, and the fixed false, "" and null are the same on every
      * call.
      */
-    override fun onResult(errorCode: Int, errMsg: String?, conv: IConversation) {
+    override fun onResult(errorCode: Int, errMsg: String?, conv: IConversation?) {
+        if (errorCode != 0 || conv == null) {
+            return
+        }
         ReadMailViewModel.shareEmlToConversation(
             model,
             conv,
