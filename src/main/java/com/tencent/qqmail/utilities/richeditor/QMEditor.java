@@ -129,7 +129,7 @@ public class QMEditor extends LinearLayout {
 
     public final void setupWebView() {
         WebSettings contentSettings = webView.getSettings();
-        contentSettings.setAppCachePath("/data/data/com.example.richeditor/cache");
+        contentSettings.setAppCachePath(getContext().getCacheDir().getAbsolutePath());
         contentSettings.setAppCacheEnabled(true);
         // setMixedContentMode exists only from API 21, so older devices skip it.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -173,8 +173,8 @@ public class QMEditor extends LinearLayout {
         for(int i = 0; i < spanLength; i++) {
             final ImageSpan span = images[i];
             final String source = span.getSource();
-            // Offsets are taken now and reused when the download finishes. The replacement lands
-            // at the same positions only if the text before the span is unchanged.
+            // Offsets are taken now, but the callback reads the span's current position when the
+            // download finishes, so edits made in the meantime are followed.
             final int start = text.getSpanStart(span);
             final int end = text.getSpanEnd(span);
 
@@ -190,10 +190,15 @@ public class QMEditor extends LinearLayout {
                     // Bounds use the bitmap's pixel size with no scaling, so a 1200×800 image
                     // takes 1200×800 pixels in the field.
                     replace.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+                    int curStart = text.getSpanStart(span);
+                    int curEnd = text.getSpanEnd(span);
+                    if (curStart < 0 || curEnd < 0) {
+                        return;
+                    }
                     // The old span is removed before the new one is set, so the range never holds
                     // two images. The source URL is carried over to the new span.
                     text.removeSpan(span);
-                    text.setSpan(new ImageSpan(replace, source), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    text.setSpan(new ImageSpan(replace, source), curStart, curEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 @Override
