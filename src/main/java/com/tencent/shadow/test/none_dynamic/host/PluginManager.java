@@ -320,8 +320,9 @@ public class PluginManager {
                     File oDexCopiedFile = AppCacheFolderManager.getODexCopiedFile(oDexDir, uuid);
                     ODexBloc.oDexPlugin(apkFile, oDexDir, oDexCopiedFile);
                 } catch (InstallPluginException e) {
-                    // Extraction failure is only logged, and loading is still attempted below.
+                    // Extraction failure is logged and the load ends with a false result.
                     Logger2.e(TAG, "extractSo fail", e);
+                    return false;
                 }
 
                 ShadowPluginLoader pluginLoader = mPluginLoader;
