@@ -80,6 +80,9 @@ class RedDotView @JvmOverloads constructor(
         }
         // A path already marked true sends nothing, e.g. setRedDotPath("a") twice sends action 0
         // once.
+        if (path != currentPath) {
+            shownPaths.remove(currentPath)
+        }
         if (shownPaths[path] != true) {
             currentPath = path
             shownPaths[path] = true
