@@ -252,10 +252,10 @@ class AppAboutsView(context: Context, attrs: AttributeSet) : ConstraintLayout(co
 
     override fun onViewModelDetached() {
         super.onViewModelDetached()
-        // Cancels the reset pending on the version row so it does not run after the view model is
-        // detached.
+        // Cancels the resets pending on the version and copyright rows so they do not run after
+        // the view model is detached.
         versionClicker.removeResetCallback(binding.tvAppVersion)
-        copyRightClicker.removeResetCallback(binding.tvAppVersion)
+        copyRightClicker.removeResetCallback(binding.tvCopyRightSecLine)
     }
 
     /**
