@@ -212,6 +212,7 @@ class BusinessCardDetailView @JvmOverloads constructor(
                     contentView.setTextColor("#000000".toColorOrDefault())
                     iconView.setVisible(map.getBoolean("can_copy"))
                     iconView.setOnClickListener { clickListener?.onWeChatClick(itemData) }
+                    contentView.setOnClickListener(null)
                     // A visible copy icon takes the space at the end; when it is hidden, the 24dp
                     // margin keeps the text off the edge.
                     if (map.getBoolean("can_copy")) {
@@ -227,6 +228,7 @@ class BusinessCardDetailView @JvmOverloads constructor(
                     iconView.setVisible(map.getBoolean("arrow_show"))
                     // Here the whole content text is the tap target, not the icon.
                     contentView.setOnClickListener { clickListener?.onLinkedInClick() }
+                    iconView.setOnClickListener(null)
                     contentView.setMarginEnd(DimenUtil.dp2px(0f))
                 }
 
