@@ -309,9 +309,6 @@ class MenuView : RecyclerView {
         }
 
         override fun onSingleTap(position: Int, item: MenuItem) {
-            if (itemType == ITEM_TYPE_PROFILE_RED_DOT_VERTICAL) {
-                binding.root.redDotView.performClick()
-            }
             // Horizontal rows go through handleClick on the common red-dot view, not performClick.
             when (itemType) {
                 ITEM_TYPE_PROFILE_RED_DOT_VERTICAL -> {
@@ -395,14 +392,15 @@ class MenuView : RecyclerView {
                 redDotView.setRedDotPath(item.redDotIconPath)
             }
 
-            // Any other labType, including the default 0, leaves the lab view's visibility as it
-            // was before this bind.
+            // Any other labType, including the default 0, hides the lab view.
             if (item.labType == 1L || item.labType == 2L) {
                 wmItemView.setLabVisibility(true)
                 wmItemView.setLab(com.tencent.wemeet.module.account.R.drawable.wm_lab_hot_en)
             } else if (item.labType == 3L) {
                 wmItemView.setLabVisibility(true)
                 wmItemView.setLab(com.tencent.wemeet.module.account.R.drawable.wm_lab_new)
+            } else {
+                wmItemView.setLabVisibility(false)
             }
         }
 
