@@ -336,7 +336,7 @@ class InMeetingBulletControlView @JvmOverloads constructor(
      */
     fun configureInputLines() {
         val isLandscape = Configuration.ORIENTATION_LANDSCAPE == resources.configuration.orientation
-        binding.layoutMsgInput.etMeetingMessage.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        binding.layoutMsgInput.etMeetingMessage.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         binding.layoutMsgInput.etMeetingMessage.setSingleLine(false)
         binding.layoutMsgInput.etMeetingMessage.maxLines = if (isLandscape) 3 else 5
     }
@@ -744,6 +744,7 @@ class InMeetingBulletControlView @JvmOverloads constructor(
         LoggerHolder.log(6, LogTag.DEFAULT.name, "setBulletShow isShow $isShow ", null,
             "unknown_file", "unknown_method", 0)
         if (isShow) {
+            fadeAnimator?.cancel()
             binding.ivBulletShow.alpha = 1.0f
         } else {
             if (blinkAnimator?.isRunning == true) {
@@ -924,6 +925,8 @@ class InMeetingBulletControlView @JvmOverloads constructor(
         // An empty nickname hides the sender label.
         if (binding.tvSender.text.isEmpty()) {
             binding.tvSender.visibility = GONE
+        } else {
+            binding.tvSender.visibility = VISIBLE
         }
         binding.tvTip.text = data.getString("InMeetingBulletAnimatableTextItemFields_kStringTip")
     }
@@ -1010,6 +1013,7 @@ class InMeetingBulletControlView @JvmOverloads constructor(
             View.VISIBLE
         }
         updateInputLayoutParams()
+        setInputWatcherEnabled(false)
         setInputWatcherEnabled(screenOrientation == Configuration.ORIENTATION_LANDSCAPE)
         configureInputLines()
         if (screenOrientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -1065,7 +1069,7 @@ class InMeetingBulletControlView @JvmOverloads constructor(
         val isLandscape = Configuration.ORIENTATION_LANDSCAPE == resources.configuration.orientation
         showMessageInput()
         val editText = binding.layoutMsgInput.etMeetingMessage
-        editText.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         editText.setSingleLine(false)
         editText.maxLines = if (isLandscape) 3 else 5
         editText.setHorizontallyScrolling(false)
