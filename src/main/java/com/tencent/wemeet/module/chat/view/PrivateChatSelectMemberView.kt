@@ -661,6 +661,11 @@ open class PrivateChatSelectMemberView(context: Context, attrs: AttributeSet) :
                 )
             } else {
                 onItemClick(adapterPosition, selectedVariant)
+                if (itemView.parent === binding.waitingRoomMembersRV) {
+                    adapterImpl.updateSelection(-1)
+                } else {
+                    waitingAdapterImpl.updateSelection(-1)
+                }
             }
             callback?.onSelectionConfirmed()
         }
@@ -1096,7 +1101,6 @@ open class PrivateChatSelectMemberView(context: Context, attrs: AttributeSet) :
 
         // Waiting room member count
         val waitingRoomCount = searchResult["waiting_member_info"].asMap()["user_list"].asList().sizeDeprecated()
-        binding.rsvSearchLayout.updateMemberCount(waitingRoomCount)
 
         // The search input is hidden only while the panel is shown, when the menu is hidden or
         // search is disabled.
