@@ -1311,6 +1311,7 @@ class HistoryMeetingInfoView(context: Context, attrs: AttributeSet) : Constraint
             } else {
                 // Scrolling back above the threshold hides the title at once, with no animation.
                 // The next crossing fades it in again.
+                enterAnimator.cancel()
                 binding.headerView.getMiddleView().alpha = 0f
             }
         }
