@@ -101,8 +101,8 @@ class JoinActivity(@LayoutRes private val layoutId: Int = R.layout.wm_activity_j
         super.onResume()
         addSoftInputKeyboardHeightListener(this, this)
         // 进入下一个页面重新返回时 需要手动通知键盘高度
-        if (isPause && KeyboardUtil.isSoftInputVisible(this)) {
-            joinView.updateKeyboardVisible(true)
+        if (isPause) {
+            joinView.updateKeyboardVisible(KeyboardUtil.isSoftInputVisible(this))
         }
         isPause = false
     }
