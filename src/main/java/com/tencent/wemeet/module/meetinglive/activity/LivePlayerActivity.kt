@@ -539,7 +539,7 @@ class LivePlayerActivity constructor(
                 disableDanmaku()
             }
             1 -> {
-                BarUtil.setStatusBarVisibility(this, true)
+                BarUtil.setStatusBarVisibility(this, false)
                 isLandScreen = true
                 binding.viewPager.visibility = View.GONE
                 binding.tableLayout.visibility = View.GONE
@@ -875,7 +875,7 @@ class LivePlayerActivity constructor(
 
         setupLandChat()
         getViewBinding().leavePlayerBtn.setOnClickListener {
-            onPlayerClick(it)
+            onBackClick(it)
         }
         getViewBinding().landLayout.landFullscreenBtn.setOnClickListener {
             onFullscreenClick(it)
