@@ -450,6 +450,7 @@ class PeriodMeetingCustomRepeatView(context: Context, attrs: AttributeSet) : Con
     private fun showWeekList() {
 
         val adapter = WeekAdapter(weekTexts)
+        binding.recyclerView.removeItemDecoration(itemDecoration)
         binding.recyclerView.addItemDecoration(itemDecoration)
         binding.monthTypeTabs.visibility = View.GONE
         binding.alternateContent.visibility = View.GONE
