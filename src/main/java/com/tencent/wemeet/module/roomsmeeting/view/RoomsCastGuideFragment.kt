@@ -49,7 +49,7 @@ class RoomsCastGuideFragment : BottomSheetFragment() {
     }
 
     override fun getCustomHeight(): Int {
-        return DimenUtil.dp2px(R.dimen.wm_home_cast_fragment_height)
+        return resources.getDimensionPixelSize(R.dimen.wm_home_cast_fragment_height)
     }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
