@@ -36,8 +36,8 @@ class LanguageSelectListActivity(
         // One converted size is applied to both the title and the cancel text so they match, while
         // space shifts the cancel text sideways.
         val textSize =
-            DimenUtil.dp2px(BaseR.dimen.wm_schedule_common_text_size).toFloat()
-        val space = DimenUtil.dp2px(BaseR.dimen.wm_schedule_common_space)
+            context.resources.getDimensionPixelSize(BaseR.dimen.wm_schedule_common_text_size).toFloat()
+        val space = context.resources.getDimensionPixelSize(BaseR.dimen.wm_schedule_common_space)
 
         binding.headerView.run {
             setMiddleText(getString(R.string.wm_language_select_list_activity_select_language))
