@@ -36,6 +36,11 @@ class SimultaneousChannelSelectFragment constructor(val listener: ChannelSelectL
         fun onChannelSelected(index: Int)
     }
 
+    // Used when the system recreates the sheet; a tap then only closes it.
+    constructor() : this(object : ChannelSelectListener {
+        override fun onChannelSelected(index: Int) {}
+    })
+
     private val layoutId = R.layout.wm_sim_interpret_fragment_channel_select
     /**
      * Holds at most one popover: a new tips tap dismisses the old one first, and the dismiss
