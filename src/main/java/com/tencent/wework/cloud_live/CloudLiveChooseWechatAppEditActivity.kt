@@ -180,7 +180,7 @@ class CloudLiveChooseWechatAppEditActivity : SuperActivity() {
         if (totalLen > 8) {
           return sb.toString()
         }
-        sb.append(str[i])
+        sb.appendCodePoint(c)
       } else {
         if (totalLen >= 8) {
           return sb.toString()
@@ -188,7 +188,7 @@ class CloudLiveChooseWechatAppEditActivity : SuperActivity() {
         totalLen++
         sb.append(str[i])
       }
-      ++i
+      i += Character.charCount(c)
     }
     return sb.toString()
   }
