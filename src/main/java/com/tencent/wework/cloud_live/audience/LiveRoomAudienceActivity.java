@@ -391,8 +391,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
      */
     private long commentStartSeq;
     /**
-     * Keeps comment fetches from overlapping. It stays true across hasMore pages and clears only
-     * when a page reports no more or a request fails.
+     * Keeps comment fetches from overlapping. It is set while a request is in flight and clears
+     * when its reply arrives or the request fails.
      */
     private boolean isCommentRequesting;
 
@@ -498,7 +498,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                         // show an info dialog, tint the hint icon on API 23+, and replace the rule
                         // line with the no-permission rule text.
                         if (LiveCategoryHelper.isTeaching(false)) {
-                            showWarningHint(LiveCategoryHelper.isTraining(false) ? ResUtil.getString(R.string.cloud_live_teacher_kick_off_you) : ResUtil.getString(R.string.cloud_live_teacher_kick_off_you_train));
+                            showWarningHint(LiveCategoryHelper.isTraining(false) ? ResUtil.getString(R.string.cloud_live_teacher_kick_off_you_train) : ResUtil.getString(R.string.cloud_live_teacher_kick_off_you));
                             warningRuleText.setVisibility(View.INVISIBLE);
                         } else {
                             showInfoDialog("", ResUtil.getString(R.string.cloud_live_audience_kickout_dialog_content));
@@ -1902,8 +1902,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
 
     /**
      * Runs only when abilityFlag enables mic control. The local flags map to 2 for on and 1 for
-     * off. The report is skipped when the server's mic control status equals the local mic value,
-     * or when its camera control status equals the local camera value.
+     * off. The report is skipped only when the server's mic control status equals the local mic
+     * value and its camera control status equals the local camera value.
      */
     private void applyMicStatus(GroupliveCgi.GetMICStatusRsp response) {
         GroupliveCgi.GetNativeLivingUrlRsp responseFetchRoomInfo = LiveAudienceRoomEngine.getInstance().getLivingUrlRsp();
@@ -1913,10 +1913,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
         if (LiveCategoryHelper.isMicControlEnabled(responseFetchRoomInfo.info.abilityFlag)) {
             int targetMicStatus = LiveAudienceRoomEngine.getInstance().isMicEnabled() ? 2 : 1;
             int targetVideoStatus = LiveAudienceRoomEngine.getInstance().isCameraEnabled() ? 2 : 1;
-            if (response.micControlStatus == targetMicStatus) {
-                return;
-            }
-            if (response.cameraControlStatus == targetVideoStatus) {
+            if (response.micControlStatus == targetMicStatus && response.cameraControlStatus == targetVideoStatus) {
                 return;
             }
             GroupliveCgi.ReportMICStatusReq req = new GroupliveCgi.ReportMICStatusReq();
@@ -2571,6 +2568,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
             UserManager.getUserWithScene(livingUrlRsp.info.vid, 4, 0L, new IGetUserCallback() {
                 @Override
                 public void onResult(int retCode, User user) {
+                    if (retCode != 0 || user == null) {
+                        return;
+                    }
                     if (LiveCategoryHelper.isCourse(false)) {
                         endLiveHostText.setText(ResUtil.getString(R.string.cloud_live_host_teacher, " " + user.getDisplayName()));
                     } else if (LiveCategoryHelper.isTraining(false)) {
@@ -3516,12 +3516,12 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                                 ToastUtil.showRes(tips);
                             }
                         }
-                        if (null != livingOnlineRsp) {
-                            if (null != livingOnlineRsp.micBigVideoInfo) {
-                                Logger.info("LiveRoomAudienceActivity", "### GetLivingOnline: SWITCH_TO_BIG_VIDEO ", StringUtils.safeString(livingOnlineRsp.micBigVideoInfo.sdkUserid));
+                        if (null != resp) {
+                            if (null != resp.micBigVideoInfo) {
+                                Logger.info("LiveRoomAudienceActivity", "### GetLivingOnline: SWITCH_TO_BIG_VIDEO ", StringUtils.safeString(resp.micBigVideoInfo.sdkUserid));
                             }
-                            getBlockData().putValue(LiveRoomKeys.SET_MIC_BIG_VIDEO, livingOnlineRsp.micBigVideoInfo);
-                            getBlockData().putValue(LiveRoomKeys.SIGN_IN_INFO, livingOnlineRsp.signinInfo);
+                            getBlockData().putValue(LiveRoomKeys.SET_MIC_BIG_VIDEO, resp.micBigVideoInfo);
+                            getBlockData().putValue(LiveRoomKeys.SIGN_IN_INFO, resp.signinInfo);
                         }
                         livingOnlineRsp = resp;
                         LiveAudienceRoomEngine.getInstance().updateOnlineInfo(resp);
@@ -3771,8 +3771,8 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
     /**
      * Fetches from commentStartSeq, with one request in flight at a time. On success the cursor
      * moves to maxTravelSeq, and comments other than this user's own echoes are added. Sales rooms
-     * show the newest qualifying comment in the bubble for 2 s. hasMore chains the next page after
-     * 200 ms and keeps the flag set.
+     * show the newest qualifying comment in the bubble for 2 s. hasMore clears the flag and chains
+     * the next page after 200 ms.
      */
     private void requestCommentList() {
         long livingId = LiveAudienceRoomEngine.getInstance().getLivingId();
@@ -3846,10 +3846,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements ITXLiv
                             }
                         }
                     }
+                    isCommentRequesting = false;
                     if (resp.hasMore) {
                         mHandler.sendEmptyMessageDelayed(102, 200L);
-                    } else {
-                        isCommentRequesting = false;
                     }
                 } else {
                     isCommentRequesting = false;
