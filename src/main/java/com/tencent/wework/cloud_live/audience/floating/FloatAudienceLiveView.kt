@@ -304,7 +304,7 @@ class FloatAudienceLiveView @JvmOverloads constructor(
                                         ResUtil.getString(
                                             R.string.video_live_is_living1,
                                             LiveAudienceRoomEngine.getInstance()
-                                                .mainHost.userName
+                                                .mainHost?.userName ?: ""
                                         )
                                 }
                                 getVideoFrame(this@FloatAudienceLiveView).visibility = VISIBLE
@@ -355,6 +355,7 @@ class FloatAudienceLiveView @JvmOverloads constructor(
                         Logger.log(TAG, "checkMicStatus, off mic: ", rsp.micStatus)
                         LiveAudienceRoomEngine.getInstance().micStatus = 0
                         leaveRoomOf(this@FloatAudienceLiveView)
+                        return
                     }
                     if (rsp.delaysec > 0) {
                         setPollIntervalSec(this@FloatAudienceLiveView, rsp.delaysec)
