@@ -355,7 +355,7 @@ class CustomizeCloudVideoView : RoundedRelativeLayout {
             findViewById<View>(R.id.bigMicImg).visibility = View.GONE
             return
         }
-        ResUtil.getDrawable(R.drawable.ic_voip_meeting_mini_microphone_off)
+        if (!audioVisibility) findViewById<View>(R.id.micImg).background = ResUtil.getDrawable(R.drawable.ic_voip_meeting_mini_microphone_off)
         // Otherwise only the small mic icon follows the window size; bigMicImg is not changed
         // here.
         if (bigMode == WINDOW_BIG) {
@@ -415,7 +415,9 @@ class CustomizeCloudVideoView : RoundedRelativeLayout {
         user = if (data.id == IAccount.get().getCurrentVid()) {
             ResUtil.getString(R.string.main_bottom_tab_setting)
         } else {
-            if (data.profile.realName.isNotEmpty()) {
+            if (data.profile == null) {
+                null
+            } else if (data.profile.realName.isNotEmpty()) {
                 ByteStringUtil.toText(data.profile.realName)
             } else {
                 ByteStringUtil.toText(data.profile.name)
