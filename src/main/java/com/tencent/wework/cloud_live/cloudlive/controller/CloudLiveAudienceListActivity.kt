@@ -133,7 +133,6 @@ class CloudLiveAudienceListActivity : SuperActivity(), CloudLiveAudienceListFrag
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         animateOut()
     }
 
