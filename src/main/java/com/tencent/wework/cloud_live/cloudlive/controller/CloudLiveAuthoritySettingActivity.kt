@@ -250,7 +250,7 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), View.OnClickListener,
         } else {
             resetDataLists()
         }
-        authority_corp_limit_label.visibility = View.GONE
+        authority_corp_limit_label.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onAuthTypeChanged() {
