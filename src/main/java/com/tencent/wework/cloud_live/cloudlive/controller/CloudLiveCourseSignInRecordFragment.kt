@@ -197,7 +197,7 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
                     WwUtil.startActivity(activity, intent)
                 }
             } else if (liveDetail.liveConfig.saveReplay == 1) {
-                if (replyAddr.isEmpty()) {
+                if (replyAddr == null || replyAddr.isEmpty()) {
                     view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).visibility = View.VISIBLE
                     view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).text = WwUtil.getString(R.string.cloud_live_reply_generating)
                     view.findViewById<ConfigurableTextView>(R.id.cloud_live_course_detail_replay).setTextColor(WwUtil.getColor(R.color.common_color_27))
@@ -293,7 +293,7 @@ class CloudLiveCourseSignInRecordFragment : EasyListFragment<GetLivingDetailReq,
             }
             // The round's server begin time is scaled by 1000 and shown with the hour format, like
             // the course start time.
-            view.findViewById<TextView>(R.id.cloud_live_course_sign_in_begin_time).text = DateFormatUtil.format(WwUtil.getString(R.string.group_meeting_hour_format), signInStat.signinInfo.beginSvrTime * 1000)
+            view.findViewById<TextView>(R.id.cloud_live_course_sign_in_begin_time).text = if (signInStat.signinInfo != null) DateFormatUtil.format(WwUtil.getString(R.string.group_meeting_hour_format), signInStat.signinInfo.beginSvrTime * 1000) else ""
             view.findViewById<TextView>(R.id.cloud_live_course_sign_in_do).text = signInStat.readCnt.toString()
             view.findViewById<TextView>(R.id.cloud_live_course_sign_in_undo).text = signInStat.unreadCnt.toString()
         }
