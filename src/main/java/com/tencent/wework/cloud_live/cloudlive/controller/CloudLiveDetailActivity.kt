@@ -206,6 +206,7 @@ open class CloudLiveDetailActivity : SuperActivity(), TopBarView.OnButtonClicked
 						findViewById<ConfigurableTextView>(R.id.live_relpy).text = ResUtil.getString(R.string.common_none)
 						findViewById<ConfigurableTextView>(R.id.live_relpy).setTextColor(ResUtil.getColor(R.color.text_black))
 						findViewById<ConfigurableTextView>(R.id.live_relpy).setCompoundDrawables(null, null, null, null)
+						findViewById<ConfigurableTextView>(R.id.live_relpy).setOnClickListener(null)
 					}
 				}
 			}
