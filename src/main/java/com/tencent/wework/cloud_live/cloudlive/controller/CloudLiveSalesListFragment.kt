@@ -254,6 +254,8 @@ class CloudLiveSalesListFragment(
 
         //商品描述更新
         val commodityTips : TextView = view.findViewById(R.id.item_price_tv)
+        commodityTips.text = ""
+        view.findViewById<LinearLayout>(R.id.live_collection_item_desc_wrapper).removeAllViews()
 
         //第二行商品售出
         val livingSaleNumber: TextView = view.findViewById(R.id.live_collection_number_tips)
@@ -288,8 +290,8 @@ class CloudLiveSalesListFragment(
           if (comment.product?.isNotEmpty() == true) {
             val productPictureAlbumDetailList: ProductAlbum.ProductPictureAlbumDetailList? =
               try {
-                // A product blob that fails to parse is treated as absent, and the description
-                // rows are left as they were.
+                // A product blob that fails to parse is treated as absent, and no description
+                // rows are shown.
                 ProductAlbum.ProductPictureAlbumDetailList.parseFrom(comment.product)
               } catch (ex: Exception) {
                 null
@@ -597,7 +599,7 @@ class CloudLiveSalesListFragment(
                   // not warn again, and the last match sets goodsCnt and goodsName.
                   param.livingSalesInfo!!.salesItemInfo.forEach { itemInfo ->
                     //如果存在付费商品并且观众 已经购买的商品数量 大于等于 商品可以被售卖的数量 并且这个商品还没有提示过
-                    if (itemInfo.payInfo?.payInfo != null && (itemInfo.payInfo.payInfo.goodsCnt) <= salesNumberMap[itemInfo.commodityId]!! && !LiveVideoEngine.instance().hasShownWarning(itemInfo.commodityId)) {
+                    if (itemInfo.payInfo?.payInfo != null && itemInfo.payInfo.payInfo.goodsCnt > 0L && salesNumberMap[itemInfo.commodityId]?.let { sold -> itemInfo.payInfo.payInfo.goodsCnt <= sold } == true && !LiveVideoEngine.instance().hasShownWarning(itemInfo.commodityId)) {
                       LiveVideoEngine.instance().markWarningShown(itemInfo.commodityId)
                       goodsCnt = itemInfo.payInfo.payInfo.goodsCnt
                       itemInfo?.payInfo?.payInfo?.comment?.product?.let { product ->
@@ -609,7 +611,7 @@ class CloudLiveSalesListFragment(
                             null
                           }
                           albumList?.let {
-                            if (it.list != null) {
+                            if (it.list != null && it.list.isNotEmpty()) {
                               // The first album entry's description, decoded and formatted,
                               // becomes the quoted goods name.
                               goodsName = "\"${LiveVideoEngine.instance().formatGoodsName(it.list[0]?.item?.decription?.let { desc -> ByteStringUtil.getString(desc) })}\""
