@@ -55,8 +55,8 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.b {
         private var partyList: ArrayList<OpenApiEngineKey.VisualRange.InternalData>? = null
         private var contactList: ArrayList<OpenApiEngineKey.VisualRange.InternalData>? = null
         /**
-         * Changed only by the row click listeners in updateView, and read by submitSelection to
-         * decide between an empty whitelist and one built from the lists.
+         * Set by updateView to match the checked row and by the row click listeners, and read by
+         * submitSelection to decide between an empty whitelist and one built from the lists.
          */
         private var allMembers = true
 
@@ -211,6 +211,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.b {
         findViewById<CommonItemView>(R.id.part_filter).setRightTextEllipsize(TextUtils.TruncateAt.MIDDLE)
         // Any department or contact selected means the limited row is the active choice.
         if (contactList?.size!! > 0 || partyList?.size!! > 0) {
+            allMembers = false
 
             findViewById<CommonItemView>(R.id.all_filter).setRightText("")
             findViewById<CommonItemView>(R.id.all_filter).setItemIconVisibility(View.INVISIBLE)
@@ -230,6 +231,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.b {
                 handleVisualRange(param)
             }
         } else {
+            allMembers = true
             findViewById<CommonItemView>(R.id.all_filter).setItemIconVisibility(View.VISIBLE)
             findViewById<CommonItemView>(R.id.all_filter).setItemIconWithDrawable(ResUtil.getDrawable(R.drawable.moments_check))
 
@@ -297,6 +299,7 @@ class CloudLiveVisibleScopeActivity : SuperActivity(), TopBarView.b {
                             "contact" -> contactList?.add(thirdPartyModel)
                         }
                     }
+                    updateView()
                 }
             }
             // Logs the current list sizes even when no data or no VisualRange came back.
