@@ -257,7 +257,7 @@ class LiveCollectionListFragment : EasyListFragment<SalesListRequest, SalesListR
         }
 
         // A missing bundle or missing key both leave the list editable.
-        canEdit = bundle?.getBoolean("can_be_edit") ?: true
+        canEdit = bundle?.getBoolean("can_be_edit", true) ?: true
     }
 
     /**
