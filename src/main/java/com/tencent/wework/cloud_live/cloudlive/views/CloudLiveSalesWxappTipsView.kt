@@ -61,9 +61,9 @@ class CloudLiveSalesWxappTipsView : LinearLayout {
     }
 
     fun setHasDetail(hasDetail: Boolean) {
-        // Both rows follow !hasDetail. The first only switches between visible and invisible, so
-        // it keeps its space in the layout.
-        ViewUtils.setVisibleOrInvisible(findViewById<LinearLayout>(R.id.product_content_has_detail), !hasDetail)
+        // The first row follows hasDetail and the second follows !hasDetail. The first only switches
+        // between visible and invisible, so it keeps its space in the layout.
+        ViewUtils.setVisibleOrInvisible(findViewById<LinearLayout>(R.id.product_content_has_detail), hasDetail)
         ViewUtils.setVisible(findViewById<LinearLayout>(R.id.product_content_has_not_detail), !hasDetail)
     }
 
@@ -92,7 +92,7 @@ class CloudLiveSalesWxappTipsView : LinearLayout {
     }
 
     fun setPayBtnShow(visibility: Boolean) {
-        ViewUtils.setVisible(findViewById<LinearLayout>(R.id.btn_container), true)
+        ViewUtils.setVisible(findViewById<LinearLayout>(R.id.btn_container), visibility)
     }
 
     /**
