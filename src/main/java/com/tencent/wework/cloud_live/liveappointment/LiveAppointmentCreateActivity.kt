@@ -1124,12 +1124,13 @@ open class LiveAppointmentCreateActivity : CommonFloatActivity() {
     }
 
     /**
-     * Stores the new info and redraws the summary, then calls the hook. liveType is left as it
-     * was.
+     * Stores the new info and redraws the summary, then calls the hook. liveType is recomputed
+     * from the new info.
      */
     private fun onSalesInfoUpdated(info: GroupliveCgi.LivingSalesInfoInfo?) {
         salesInfoLoaded = true
         salesInfo = info
+        updateLiveType(info)
         refreshSalesSummary(info)
         onSalesInfoChanged()
     }
