@@ -247,7 +247,7 @@ class LiveAppointmentEditActivity : LiveAppointmentCreateActivity() {
                     rsp.subscribeInfo = response.subscribeInfo
                     rsp.liveConfig = response.livingConfig
                     ResUtil.getEventCenter().publish("event_topic_update_appointment", 0, 0, 0, rsp)
-                } else if (errorMsg!!.isNotEmpty()) {
+                } else if (errorMsg != null && errorMsg.isNotEmpty()) {
                     ToastUtil.show(errorMsg, Toast.LENGTH_SHORT)
                 } else if (errorCode != 0) {
                     ToastUtil.show(ResUtil.getString(R.string.cloud_live_appointment_modify_failed), Toast.LENGTH_SHORT)
