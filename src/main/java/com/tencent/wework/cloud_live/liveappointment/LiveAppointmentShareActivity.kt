@@ -115,6 +115,7 @@ class LiveAppointmentShareActivity : SuperActivity(), StatusBarHost {
                             val time = System.currentTimeMillis().toString()
                             val localPath = BytesUtil.bytesToString(response.wxaCodeUrl)
                             Logger.warn(TAG, "GetSharingWxaCode codeurl", localPath)
+                            findViewById<LinearLayout>(R.id.progress_container).visibility = View.GONE
                         } else {
                             // Any failure, whether a non-zero error or a null response, hides the
                             // progress container.
