@@ -512,7 +512,7 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
 
         GroupLiveService.getGroupLiveService().GetGroupLiveDetail(req, (errorCode, signature, errMsg, rsp) -> {
             Logger.log(TAG, "loadData  onResult1", errMsg, signature);
-            if (errorCode != 0 || rsp == null) {
+            if (errorCode != 0 || rsp == null || rsp.subscribeInfo == null || rsp.liveConfig == null) {
                 return;
             }
 
