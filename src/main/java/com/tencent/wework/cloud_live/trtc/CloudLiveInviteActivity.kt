@@ -281,7 +281,6 @@ class CloudLiveInviteActivity : SuperActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         animateOut()
     }
 
