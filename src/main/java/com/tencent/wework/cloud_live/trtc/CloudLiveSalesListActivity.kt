@@ -139,7 +139,6 @@ class CloudLiveSalesListActivity : SuperActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         hideWithAnimation()
     }
 
@@ -286,14 +285,14 @@ class CloudLiveSalesListActivity : SuperActivity() {
                 }
                 // Trace: press at rawY 500 and drag to 620 (translationY 120); releasing at 620
                 // gives dy 120 and dismisses. Drifting back to 480 before release gives dy -20,
-                // which animates translationY back to 0. A release exactly at the start does
-                // nothing.
+                // which animates translationY back to 0. A release exactly at the start also
+                // animates it back to 0.
                 MotionEvent.ACTION_UP -> {
                     val dy = event.rawY.toInt() - startY
                     Logger.log("CloudLiveAudienceListActivity", "up dy:$dy")
                     if(dy > 0){
                         hideWithAnimation()
-                    }else if(dy < 0){
+                    }else{
                         val animator = ObjectAnimator.ofFloat(container, "translationY", container.translationY, 0F)
                         animator.interpolator = AccelerateInterpolator()
                         animator.duration = showDuration.toLong()
