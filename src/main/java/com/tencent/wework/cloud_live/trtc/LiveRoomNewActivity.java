@@ -630,6 +630,7 @@ public class LiveRoomNewActivity extends TRTCVideoRoomActivity {
         req.liveCategory = liveCategory;
         if (classRoomItems != null && classRoomItems.length > 0) {
             req.classroomInfos = new GroupliveCgi.ClassRoomInfoItem[classRoomItems.length];
+            System.arraycopy(classRoomItems, 0, req.classroomInfos, 0, classRoomItems.length);
         }
         // When both a class party id and a class room id are set, classroomInfos is replaced with
         // a one-item array holding them.
