@@ -2070,6 +2070,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
             return;
         }
         boolean success = false;
+        boolean cancelled = false;
         try {
             com.tencent.wework.foundation.model.pb.LinkMessageProto.LinkMessage linkMessage = null;
             if (linkShareCallback != null) {
@@ -2094,19 +2095,19 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
                         break;
                     case 3:
                         // The loop stops at the first conversation that takes no message (canSend
-                        // false); a callback gets onCancel with success set, and the finally block
-                        // still runs.
+                        // false); a callback gets onCancel only, and the finally block reports
+                        // nothing more.
                         if (!MessageSender.canSend(this, contact.getItemId())) {
                             if (linkShareCallback != null) {
                                 linkShareCallback.onCancel();
-                                success = true;
+                                cancelled = true;
                             }
                             return;
                         }
-                        // The conversation's remote id is passed both to getLinkDescription and,
-                        // through sendToContact, to buildLinkMessage.
+                        // The conversation's remote id is passed to sendToContact; the
+                        // description carries no commodity count.
                         long conversationId = getConversationRemoteId(contact.getItemId());
-                        generateShareImage(getLinkDescription(conversationId), (errCode, url) ->
+                        generateShareImage(getLinkDescription(-1), (errCode, url) ->
                                 sendToContact(conversationId, msg, contact, param, errCode, url));
                         ToastUtil.show(R.string.has_sent, Toast.LENGTH_LONG);
                         success = true;
@@ -2124,7 +2125,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
                 success = true;
             }
         } finally {
-            if (linkShareCallback != null) {
+            if (linkShareCallback != null && !cancelled) {
                 if (success) {
                     ToastUtil.show(R.string.has_sent, Toast.LENGTH_LONG);
                     linkShareCallback.onSuccess();
@@ -2140,7 +2141,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
      * checked.
      */
     private void sendToContact(long conversationId, MessageItem msg, ContactItem contact, MessageSender.MessageSendParam param, int errCode, String url) {
-        msg.setLinkMessages(buildLinkMessage(url, conversationId));
+        msg.setLinkMessages(buildLinkMessage(url, -1));
         onLinkSent();
         MessageSender.getInstance().sendMessage(TRTCVideoRoomActivity.this, contact.getItemId(), msg, -1L, param, null);
     }
@@ -2545,7 +2546,9 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
                     // The amount is divided by 100 and shown with two decimals: 1999 gives
                     // "¥19.99".
                     salesWxappTipsView.setProductPrice("¥"+String.format("%.2f", payItem.amount/100f));
-                    salesWxappTipsView.setProductDesc(StringUtil.decodeSafe(payItem.comment.words));
+                    if (payItem.comment != null) {
+                        salesWxappTipsView.setProductDesc(StringUtil.decodeSafe(payItem.comment.words));
+                    }
                 }
                 salesWxappTipsView.setHasDetail(albumDetail != null);
                 if (albumDetail != null) {
@@ -2609,8 +2612,8 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
     }
 
     /**
-     * The commentRequesting flag blocks a new request while one is in progress; it is cleared only
-     * on failure or when the server reports no more pages. Each reply moves maxCommentSeq forward,
+     * The commentRequesting flag blocks a new request while one is in progress; it is cleared on
+     * failure and when each reply is handled. Each reply moves maxCommentSeq forward,
      * fills or extends the barrage and, for hosts, may show a bubble for the newest audience or
      * sales comment.
      */
@@ -2704,12 +2707,10 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
                     }
                 }
 
-                // With more pages another request is queued in 200 ms and the flag is left set;
-                // otherwise the flag is cleared.
+                // The flag is cleared; with more pages another request is queued in 200 ms.
+                commentRequesting= false;
                 if (rsp.hasMore) {
                     mHandler.sendEmptyMessageDelayed(GET_COMMENT_LIST, 200);
-                } else {
-                    commentRequesting= false;
                 }
 
                 updateCommentsCount();
@@ -3032,7 +3033,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
     /**
      * isRemoveDisallow true sends status 3 with the allow tip and false sends status 4 with the
      * forbid tip; the earlier default assignments are always replaced. The engine's per-user
-     * permission is set to the opposite of isRemoveDisallow before the error code is checked.
+     * permission is set to the opposite of isRemoveDisallow only on success.
      */
     private void setCommentAllowed(final GroupliveCgi.LivingComment comment, final boolean isRemoveDisallow) {
         String successTips = ResUtil.getString(R.string.cloud_live_allow_comment_succ_tips);
@@ -3056,8 +3057,8 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements ITXLivePl
             @Override
             public void onResult(int errorCode, int errorType, String desc, GroupliveCgi.ControlCommentRsp rsp) {
                 Logger.d("TRTCVideoRoomActivity", "onAllowCommentClicked()->ControlComment->onResult:", errorCode, errorType, desc);
-                LiveVideoEngine.getInstance().setCommentPermission(controlReq.userId, !isRemoveDisallow);
                 if (errorCode == 0) {
+                    LiveVideoEngine.getInstance().setCommentPermission(controlReq.userId, !isRemoveDisallow);
                     ToastUtil.showText(successTips_);
                 } else {
                     ToastUtil.showText(ResUtil.getString(R.string.common_failed));
