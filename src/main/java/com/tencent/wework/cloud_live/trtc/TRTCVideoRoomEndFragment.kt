@@ -98,6 +98,7 @@ class TRTCVideoRoomEndFragment : BaseBlockFragment() {
             object : GroupLiveService.IGetNativeLivingInfoRspCallback {
                 override fun onResult(p0: Int, p1: String?, livingInfoRsp: GroupliveCgi.GetNativeLivingInfoRsp?) {
                     Logger.log("TRTCVideoRoomEndFragment", "showEndMode()->MarkEndAndGetLiveStat->onResult:", p0, p1, livingInfoRsp)
+                    if (view == null) return
                     // A result code of 0 is the only success case. Any other code, or a null
                     // reply, leaves the statistic fields as the layout defines them, but the
                     // group-chat hint at the end of the callback still runs.
@@ -170,7 +171,7 @@ class TRTCVideoRoomEndFragment : BaseBlockFragment() {
                                     detailRsp: GroupliveCgi.GetLivingDetailRsp?
                                 ) {
                                     Logger.log("TRTCVideoRoomEndFragment", "showEndMode GetGroupLiveDetail", p0, p2)
-                                    if (p0 == 0 && detailRsp != null) {
+                                    if (p0 == 0 && detailRsp != null && view != null) {
                                         requireView().findViewById<TextView>(R.id.endViewCommentTxt).apply {
                                             text = ResUtil.getString(R.string.cloud_live_comment_count_label, detailRsp.commentCount)
                                         }
