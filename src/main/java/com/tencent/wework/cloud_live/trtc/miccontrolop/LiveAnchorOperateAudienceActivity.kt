@@ -3,8 +3,8 @@
  * the code array from the base class, and for each known code it titles one of five fixed rows and
  * wires that row's click to report the code through the callback; unknown codes are ignored.
  * Paired codes share a row, so only the last one listed keeps its title, icon and listener. After
- * the base setup, initView reveals the member's avatar and name and the microphone/video and
- * permission groups, unless the engine reports the member as the current user.
+ * the base setup, initView reveals the member's avatar and name and, unless code 5 hid them, the
+ * microphone/video and permission groups, unless the engine reports the member as the current user.
  */
 package com.tencent.wework.cloud_live.trtc.miccontrolop
 
@@ -32,17 +32,21 @@ class LiveAnchorOperateAudienceActivity : LiveOperationListActivity() {
 
     }
 
+    private var bigScreenCancelled = false
+
     override fun initView() {
         super.initView()
         // A null audienceModel passes a null userId into isSelf.
         val tag = LiveVideoEngine.getInstance().isSelf(audienceModel?.userId)
         // This runs after super.initView, where applyOperations already ran, so for another member
-        // these groups end up visible even when code 5 had set them to GONE.
+        // these groups are revealed only when code 5 did not set them to GONE.
         if (!tag) {
             (findViewById<PhotoImageView>(R.id.audience_img)).visibility = View.VISIBLE
             (findViewById<ConfigurableTextView>(R.id.audience_name)).visibility = View.VISIBLE
-            (findViewById<RoundedLinearLayout>(R.id.micVideoOpLayout)).visibility = View.VISIBLE
-            (findViewById<RoundedLinearLayout>(R.id.authOpLayout)).visibility = View.VISIBLE
+            if (!bigScreenCancelled) {
+                (findViewById<RoundedLinearLayout>(R.id.micVideoOpLayout)).visibility = View.VISIBLE
+                (findViewById<RoundedLinearLayout>(R.id.authOpLayout)).visibility = View.VISIBLE
+            }
         }
     }
 
@@ -115,6 +119,7 @@ class LiveAnchorOperateAudienceActivity : LiveOperationListActivity() {
                     (findViewById<RoundedLinearLayout>(R.id.switchLayout)).visibility = View.VISIBLE
                     (findViewById<RoundedLinearLayout>(R.id.micVideoOpLayout)).visibility = View.GONE
                     (findViewById<RoundedLinearLayout>(R.id.authOpLayout)).visibility = View.GONE
+                    bigScreenCancelled = true
                     val itemView = findViewById<CommonItemView>(R.id.operation_three)
                     itemView.setBlackTitle(ResUtil.getString(R.string.cloud_live_courese_cancel_big))
                     itemView.setRightIconDrawable(ResUtil.getDrawable(R.drawable.cloud_live_course_enlarge_icon))
