@@ -46,9 +46,9 @@ class LiveMoreOperationActivity : LiveMoreOperationListActivity() {
         operationTwo.setOnClickListener {
             callback.onCallback(this, param[1])
         }
-        // Row three appears only when the list has exactly three entries; for example, a list
-        // ending with R.string.cloud_live_audience_complaint gives a red third row.
-        if (param.size == 3) {
+        // Row three appears when the list has three or more entries; for example, a list
+        // whose third entry is R.string.cloud_live_audience_complaint gives a red third row.
+        if (param.size >= 3) {
             val operation_three = findViewById<ConfigurableTextView>(R.id.operation_three)
             operation_three.visibility = View.VISIBLE
             val operation_three_ = findViewById<ConfigurableTextView>(R.id.operation_three)
