@@ -8,6 +8,7 @@
 package com.tencent.wework.cloud_live.trtc.views.widget
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.RectF
@@ -62,6 +63,12 @@ constructor(
         // ViewGroups skip onDraw by default, and clearing this flag lets this view's onDraw run.
         setWillNotDraw(false)
         layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, ResUtil.getDimenPixelSize(R.dimen.sign_in_info_float_view_height))
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        canvas.drawRoundRect(roundCornerRect, cornerRadius.toFloat(), cornerRadius.toFloat(), paint)
+        canvas.drawArc(angleRect, anglePoint.x, anglePoint.y, true, paint)
     }
 
     fun adjustBackground(relativeToLeft: Int, leftToMargin: Int) {
