@@ -23,9 +23,11 @@ class CreateLiveButton : FrameLayout {
     private var title: String = ""
     private var subTitle: String = ""
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initViews(null, 0, 0)
+    }
     /**
-     * Only the constructors that take an AttributeSet inflate the layout, and both pass zero as
+     * The constructors that take an AttributeSet read it when inflating the layout, and both pass zero as
      * the default style attribute and resource, so no theme default style is consulted.
      */
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
