@@ -186,7 +186,7 @@ abstract class BaseFloatLiveView : FloatingViewGroup, LiveStreamListener, LiveEv
     }
 
     override fun notifyExitWithDetail(userId: String?, msg: String, extra: String?, flag: Boolean) {
-        ToastUtil.showToast(userId, 1)
+        ToastUtil.showToast(msg, 1)
         listener?.get()?.onFloatError()
     }
 
