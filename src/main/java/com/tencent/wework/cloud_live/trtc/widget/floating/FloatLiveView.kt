@@ -153,13 +153,15 @@ open class FloatLiveView : BaseFloatLiveView, View.OnClickListener {
                                     // for example, delaysec 10 gives 10000 ms. Removing queued
                                     // messages first keeps only one poll pending.
                                     lastDelay = rsp.delaysec
-                                    mHandler.removeMessages(ONLINE_PERSON_LIST_WHAT)
-                                    mHandler.sendEmptyMessageDelayed(ONLINE_PERSON_LIST_WHAT, (rsp.delaysec * 1000).toLong())
+                                    if (isAttachedToWindow) {
+                                        mHandler.removeMessages(ONLINE_PERSON_LIST_WHAT)
+                                        mHandler.sendEmptyMessageDelayed(ONLINE_PERSON_LIST_WHAT, (rsp.delaysec * 1000).toLong())
+                                    }
                                 }
-                            } else { // rsp为空 稍后再查询一次
+                            } else if (isAttachedToWindow) { // rsp为空 稍后再查询一次
                                 scheduleNextCheck()
                             }
-                        } else { // 请求错误
+                        } else if (isAttachedToWindow) { // 请求错误
                             scheduleNextCheck()
                         }
                     }
