@@ -34,8 +34,8 @@ import unnamed.ViewMarginUtil;
 public class LivingRecordItemView extends LinearLayout {
 
     /**
-     * Set by bindViews. setData only ever makes it visible and never hides it, so it shows only
-     * after an item whose category maps to an icon.
+     * Set by bindViews. setData shows it for an item whose category maps to an icon and hides it
+     * for any other item.
      */
     public ImageView categoryIconView;
 
@@ -132,7 +132,7 @@ public class LivingRecordItemView extends LinearLayout {
 
         Drawable titleDrawable = null;
         // Categories 1, 2 and 3 each choose a title icon. Any other value leaves titleDrawable
-        // null, and the icon view is then left untouched.
+        // null, and the icon view is then hidden.
         switch (item.liveConfig.liveCategory) {
             case 1:
                 titleDrawable = ColorResolver.getDrawable(
@@ -156,6 +156,8 @@ public class LivingRecordItemView extends LinearLayout {
         if (titleDrawable != null) {
             categoryIconView.setImageDrawable(titleDrawable);
             categoryIconView.setVisibility(View.VISIBLE);
+        } else {
+            categoryIconView.setVisibility(View.GONE);
         }
 
         // The text is set even when the date is empty. In that case the header is already GONE, so
@@ -227,12 +229,13 @@ public class LivingRecordItemView extends LinearLayout {
             appointmentCountView.setVisibility(GONE);
             // An in-progress live takes precedence over subscribeStatus. Status 5 shows the ready
             // label, 4 shows the canceled label, each with its own colour, and any other status
-            // hides the label. This path reads subscribeInfo before the null check below, so such
-            // items need it set.
+            // hides the label. A null subscribeInfo also hides the label.
             if (LiveRoomUtil.isLiving(item)) {
                 liveStateView.setText(WwUtil.getString(R.string.cloud_live_appointment_living_is_progress));
                 liveStateView.setTextColor(Color.parseColor("#56C158"));
                 liveStateView.setVisibility(View.VISIBLE);
+            } else if (item.subscribeInfo == null) {
+                liveStateView.setVisibility(View.GONE);
             } else {
                 switch (item.subscribeInfo.subscribeStatus) {
                     case 5:
