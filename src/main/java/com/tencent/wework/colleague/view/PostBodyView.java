@@ -79,6 +79,7 @@ public class PostBodyView
     this.views.emptyView = findViewById(R.id.post_body_empty_view);
     this.views.createTimeView = ((ConfigurableTextView)findViewById(R.id.post_create_time));
     this.views.starButton.setOnClickListener(this);
+    this.views.contentView.setOnClickListener(this);
     this.views.contentView.setOnLongClickListener(this);
     // The adapter lives in data so bindPostData can hand it new pictures on every rebind.
     this.data.photoAdapter = new PostPhotoAdapter();
