@@ -79,6 +79,7 @@ public class XFileActivity extends SuperActivity {
         mParams = launchId == null ? null : LAUNCHES.remove(launchId);
         if (mParams == null || TextUtils.isEmpty(mParams.filePath) || !new File(mParams.filePath).isFile()) {
             Logger2.error(TAG, "open file failed, no file: ", mParams == null ? null : mParams.filePath);
+            sendResult(-200, "no file");
             finish();
             return;
         }
