@@ -132,6 +132,7 @@ public class AndroidWebViewActivity extends SuperActivity implements TopBarView.
         setTitleFromPath(mUrl);
 
         mIsOnlyOpen = getIntent().getBooleanExtra(EXTRA_ONLY_OPEN, false);
+        mIsTopbarBackgroundWhite = getIntent().getBooleanExtra(EXTRA_IS_TOPBAR_WHITE, false);
         mIntentCallback = PendingMethod.getCallback(getIntent(), "extra_key_callback_activity");
     }
 
