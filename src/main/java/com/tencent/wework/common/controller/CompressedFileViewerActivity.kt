@@ -239,56 +239,70 @@ class CompressedFileViewerActivity :
                     }
                     fos = FileOutputStream(outputFile)
                     val buffer = ByteArray(entry.size.toInt())
-                    sevenZFile.read(buffer, 0, buffer.size)
-                    fos.write(buffer)
+                    var off = 0
+                    while (off < buffer.size) {
+                        val n = sevenZFile.read(buffer, off, buffer.size - off)
+                        if (n < 0) break
+                        off += n
+                    }
+                    fos.write(buffer, 0, off)
                     fos.close()
                 }
                 entry = sevenZFile.nextEntry
             }
         } finally {
             fos?.close()
+            sevenZFile.close()
         }
     }
 
     /*读取tar文件*/
     fun readTarArchive(zipFilePath: String, outputDirPath: String, isGz: Boolean = false) {
         val fileIn = FileInputStream(File(zipFilePath))
-        val bufferedIn = BufferedInputStream(fileIn)
-        val tarIn = if (isGz) {
-            TarArchiveInputStream(GzipCompressorInputStream(bufferedIn))
-        } else {
-            TarArchiveInputStream(bufferedIn)
-        }
-        var entry = tarIn.nextEntry
-        while (entry != null) {
-            if(!tarIn.canReadEntryData(entry)) {
-                entry = tarIn.nextEntry
-                continue
-            }
-            if(entry.name?.contains("../") == true) {
-                Logger2.warn(TAG, "unsecurity tar file!", entry.name)
-                entry = tarIn.nextEntry
-                continue
-            }
-            val file = File("$outputDirPath/${entry.name}")
-            if (!isInsideDir(outputDirPath, file)) {
-                Logger2.warn(TAG, "unsecurity tar file!", entry.name)
-                entry = tarIn.nextEntry
-                continue
-            }
-            if (entry.isDirectory) {
-                if(!file.isDirectory && !file.mkdirs()) {
-                    throw IOException("failed to create directory $file")
-                }
+        try {
+            val bufferedIn = BufferedInputStream(fileIn)
+            val tarIn = if (isGz) {
+                TarArchiveInputStream(GzipCompressorInputStream(bufferedIn))
             } else {
-                val parent = file.parentFile
-                if (!parent.isDirectory && !parent.mkdirs()) {
-                    throw IOException("failed to create directory $parent")
-                }
-                val fos = FileOutputStream(file)
-                IOUtils.copy(tarIn, fos)
+                TarArchiveInputStream(bufferedIn)
             }
-            entry = tarIn.nextEntry
+            try {
+                var entry = tarIn.nextEntry
+                while (entry != null) {
+                    if(!tarIn.canReadEntryData(entry)) {
+                        entry = tarIn.nextEntry
+                        continue
+                    }
+                    if(entry.name?.contains("../") == true) {
+                        Logger2.warn(TAG, "unsecurity tar file!", entry.name)
+                        entry = tarIn.nextEntry
+                        continue
+                    }
+                    val file = File("$outputDirPath/${entry.name}")
+                    if (!isInsideDir(outputDirPath, file)) {
+                        Logger2.warn(TAG, "unsecurity tar file!", entry.name)
+                        entry = tarIn.nextEntry
+                        continue
+                    }
+                    if (entry.isDirectory) {
+                        if(!file.isDirectory && !file.mkdirs()) {
+                            throw IOException("failed to create directory $file")
+                        }
+                    } else {
+                        val parent = file.parentFile
+                        if (!parent.isDirectory && !parent.mkdirs()) {
+                            throw IOException("failed to create directory $parent")
+                        }
+                        val fos = FileOutputStream(file)
+                        fos.use { IOUtils.copy(tarIn, it) }
+                    }
+                    entry = tarIn.nextEntry
+                }
+            } finally {
+                tarIn.close()
+            }
+        } finally {
+            fileIn.close()
         }
     }
 
@@ -537,15 +551,19 @@ class CompressedFileViewerActivity :
                         file.createNewFile()
                     }
                     val fileOutputStream =  FileOutputStream(file)
-                    val buff = ByteArray(8192)
-                    var length: Int
-                    do {
-                        length = inputStream.read(buff, 0, buff.size)
-                        if (length == -1) {
-                            break
-                        }
-                        fileOutputStream.write(buff, 0, length)
-                    } while (true)
+                    try {
+                        val buff = ByteArray(8192)
+                        var length: Int
+                        do {
+                            length = inputStream.read(buff, 0, buff.size)
+                            if (length == -1) {
+                                break
+                            }
+                            fileOutputStream.write(buff, 0, length)
+                        } while (true)
+                    } finally {
+                        fileOutputStream.close()
+                    }
                 } else {
                     val dirName = zipEntryName.substring(0, zipEntryName.length - 1)
                     val childDirFile = File(outPathString + File.separator + dirName)
