@@ -785,6 +785,9 @@ public abstract class FileDownloadEngine {
                 return true;
             }
             intent = getOpenByOtherAppIntent(filePath);
+            if (intent == null) {
+                return true;
+            }
         } else {
             intent = getSystemOpenIntent(filePath);
             intent.putExtra("extra_related_message_id", messageId);
@@ -1270,7 +1273,7 @@ public abstract class FileDownloadEngine {
         if (isTifExt(fileExtName2)) {
             // The tif becomes a pdf off the main thread and is previewed again with fromType 9. An
             // empty result shows a failure toast. Only skipDlp is carried over to the new param.
-            getTifPreviewObservable(activity, param.filePath).doOnNext(new Action1<String>() {
+            getTifPreviewObservable(activity, param.filePath).subscribe(new Action1<String>() {
                 @Override
                 public void call(String pdfFile) {
                     if (StringUtil.isNullOrEmpty(pdfFile)) {
@@ -1283,7 +1286,13 @@ public abstract class FileDownloadEngine {
                     param3.skipDlp = param.skipDlp;
                     FileDownloadEngine.previewKnownFile(activity, param3);
                 }
-            }).subscribe();
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    SuperActivity.dismissProgress(activity);
+                    ToastUtil.showToastRes(StringRes.tifConvertFailed, 1);
+                }
+            });
             return true;
         }
         if (isEmlWithContent(fileExtName2, param.filePath)) {
@@ -2072,10 +2081,12 @@ public abstract class FileDownloadEngine {
             return "";
         }
         String newPdfFile = getTempFilePath(defaultFileName(fileName) + ".pdf");
+        FileOutputStream pdfStream = null;
         try {
             Image image = Image.getInstance(imagePaths[0]);
             Document document = new Document(image);
-            PdfWriter.getInstance(document, new FileOutputStream(newPdfFile));
+            pdfStream = new FileOutputStream(newPdfFile);
+            PdfWriter.getInstance(document, pdfStream);
             document.open();
             for (String filePath : imagePaths) {
                 Image imgPage = Image.getInstance(filePath);
@@ -2087,6 +2098,13 @@ public abstract class FileDownloadEngine {
             document.close();
         } catch (Exception e) {
             Logger2.info("FileDownloadEngine", e.getMessage(), e);
+        } finally {
+            if (pdfStream != null) {
+                try {
+                    pdfStream.close();
+                } catch (java.io.IOException ignored) {
+                }
+            }
         }
         return newPdfFile;
     }
