@@ -26,10 +26,13 @@ class FileReaderEngineReloadActivity: SuperActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.V0)
-        val fragment = FileReaderEngineReloadFragment()
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(ViewIds.X5, fragment)
-        transaction.commit()
+        val restored = supportFragmentManager.findFragmentById(ViewIds.X5) as? FileReaderEngineReloadFragment
+        val fragment = restored ?: FileReaderEngineReloadFragment()
+        if (restored == null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(ViewIds.X5, fragment)
+            transaction.commit()
+        }
         fragment.setCallback(object : FileReaderEngineReloadFragment.ResultCallback {
             override fun onResult(ret: Boolean) {
                 // Skips a second finish if the screen is already closing.
