@@ -38,6 +38,7 @@ class FileReaderEngineReloadFragment: SuperFragment() {
         // If init still failed, this reverses showLoading so the user can retry.
         ViewUtil.setGone(view?.findViewById<LinearLayout>(ViewIds.ja))
         ViewUtil.setVisible(view?.findViewById<RelativeLayout>(ViewIds.g5))
+        view?.findViewById<TopBarView>(ViewIds.Am)?.setButtonEnabled(8, true)
     }
 
     override fun ktInitView() {
