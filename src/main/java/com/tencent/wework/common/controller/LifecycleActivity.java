@@ -140,9 +140,14 @@ public abstract class LifecycleActivity extends AppCompatActivity {    private f
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    public void onSaveInstanceState(Bundle outState) {
         for (Object callback : this.callbacks)
             ((LifecycleCallback) callback).onActivitySaveInstanceState(this, outState);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
     }
 
