@@ -179,6 +179,6 @@ public class MultiPhotoImageEngine implements PhotoImageView.UrlLoadListener, Mu
         measureView.layout(0, 0, size, size);
         Bitmap bmp = measureView.getDrawingCache();
         Logger2.debug("MultiPhotoImageEngine", "getMultiPhotoImage", ImageUtil.getBitmapInfo(bmp));
-        return bmp;
+        return bmp != null ? Bitmap.createBitmap(bmp) : null;
     }
 }
