@@ -1204,7 +1204,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
 
     public static void showProgress(Context context, String message, boolean cancelable) {
         if (context instanceof SuperActivity) {
-            ((SuperActivity) context).showProgress(message);
+            ((SuperActivity) context).showProgress(message, cancelable);
         }
     }
 
@@ -1567,7 +1567,7 @@ public class SuperActivity extends LifecycleActivity implements MessageListener,
                 try {
                     int flag = getWindow().getDecorView()
                             .getSystemUiVisibility();
-                    flag |= 0;
+                    flag &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
 
                     getWindow().getDecorView().setSystemUiVisibility(flag);
                 } catch (Exception e) {
