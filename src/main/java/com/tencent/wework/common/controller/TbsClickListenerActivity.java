@@ -129,14 +129,14 @@ public class TbsClickListenerActivity extends SuperActivity {
             PreviewFileUtil.syncToCloudDiskWithDlp(this, mFilePath, param,
                     () -> finish());
         } else if (buttonId == 8) {
-            PreviewFileUtil.saveAsFileLink4(this, mConversationId, mFilePath, mFromType, mMessageId, (int) param.messageSubId);
+            PreviewFileUtil.saveAsFileLink4(this, mConversationId, mFilePath, mFromType, mMessageId, mMessageSubId);
             finish();
         } else if (buttonId == 9) {
-            PreviewFileUtil.openQyDiskFile(null, mConversationId, mFilePath, mFromType, mMessageId, (int) param.messageSubId);
+            PreviewFileUtil.openQyDiskFile(null, mConversationId, mFilePath, mFromType, mMessageId, mMessageSubId);
         } else if (buttonId == 11) {
-            PreviewFileUtil.managePermissionForQyDiskFile(null, mConversationId, mMessageId, (int) param.messageSubId, null);
+            PreviewFileUtil.managePermissionForQyDiskFile(null, mConversationId, mMessageId, mMessageSubId, null);
         } else if(buttonId ==10){
-            PreviewFileUtil.getQyDiskShareLink(mConversationId, mMessageId, (int) param.messageSubId);
+            PreviewFileUtil.getQyDiskShareLink(mConversationId, mMessageId, mMessageSubId);
             finish();
         }
     }
