@@ -218,10 +218,15 @@ public class ImageCache {
             mMemory.put(key, bitmap);
         }
         if (toDisk && mDiskDir != null && (replace || !new File(getCacheFilePath(key)).isFile())) {
+            boolean written = false;
             try (OutputStream out = new FileOutputStream(getCacheFilePath(key))) {
-                bitmap.compress(mParams.compressFormat, 100, out);
+                written = bitmap.compress(mParams.compressFormat, 100, out);
             } catch (IOException e) {
+                written = false;
                 // The memory copy still serves; the disk copy is written next time.
+            }
+            if (!written) {
+                new File(getCacheFilePath(key)).delete();
             }
         }
     }
