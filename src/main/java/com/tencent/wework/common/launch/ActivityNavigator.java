@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.SparseArray;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -26,13 +27,13 @@ public class ActivityNavigator {
     private static final WeakHashMap<Activity, ActivityNavigator> NAVIGATORS = new WeakHashMap<>();
     private static final int FIRST_REQUEST_CODE = 0x7000;
 
-    private final Activity activity;
+    private final WeakReference<Activity> activity;
     private final SparseArray<ActivityResultCallback> resultCallbacks = new SparseArray<>();
     private final SparseArray<PermissionResultCallback> permissionCallbacks = new SparseArray<>();
     private int nextRequestCode = FIRST_REQUEST_CODE;
 
     private ActivityNavigator(Activity activity) {
-        this.activity = activity;
+        this.activity = new WeakReference<>(activity);
     }
 
     public static synchronized ActivityNavigator FOR(Activity activity) {
@@ -49,15 +50,23 @@ public class ActivityNavigator {
     }
 
     public void startActivityForResult(Intent intent, ActivityResultCallback callback) {
+        Activity host = activity.get();
+        if (host == null) {
+            return;
+        }
         int requestCode = nextRequestCode++;
         resultCallbacks.put(requestCode, callback);
-        activity.startActivityForResult(intent, requestCode);
+        host.startActivityForResult(intent, requestCode);
     }
 
     public void requestPermissions(String[] permissions, PermissionResultCallback callback) {
+        Activity host = activity.get();
+        if (host == null) {
+            return;
+        }
         int requestCode = nextRequestCode++;
         permissionCallbacks.put(requestCode, callback);
-        activity.requestPermissions(permissions, requestCode);
+        host.requestPermissions(permissions, requestCode);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
