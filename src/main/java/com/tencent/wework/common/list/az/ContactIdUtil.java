@@ -158,7 +158,7 @@ public class ContactIdUtil {
 					} else {
 						int cmp = COMPARATOR.compare(uppercase, alphabet);
 						if (cmp < 0) {
-							return index;
+							return index + headerCount;
 						} else if (cmp == 0) {
 							return index + lastSize + headerCount;
 						}
