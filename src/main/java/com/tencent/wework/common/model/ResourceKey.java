@@ -3,7 +3,7 @@
  * key material from one of several sources: a raw value, media selection parameters, a mail
  * attachment or a message item. bindMessageItem does most of the work: depending on whether the
  * message is an image and where its file lives, it stores a network URL, a local path, a file id
- * or display text. Equality compares only mValue. Parceling writes the base fields first and then
+ * or display text. Equality compares mValue and mPath. Parceling writes the base fields first and then
  * this class's fields.
  */
 package com.tencent.wework.common.model;
@@ -197,7 +197,7 @@ public class ResourceKey extends ResourceBaseKey implements Parcelable {
     }
 
     /**
-     * A constant keeps equal keys hashing alike, since equality looks only at mValue; every key
+     * A constant keeps equal keys hashing alike, since equality looks at mValue and mPath; every key
      * therefore lands in the same hash bucket.
      */
     @Override
@@ -207,10 +207,11 @@ public class ResourceKey extends ResourceBaseKey implements Parcelable {
 
     @Override
     public boolean equals(Object o) {
-        // Only mValue is compared, and null matches null, so two image keys with different mPath
-        // values and a null mValue are equal.
+        // mValue and mPath are both compared, and null matches null, so image keys that differ
+        // only in mPath are not equal.
         if (o instanceof ResourceKey) {
-            return TextUtils.equals(this.mValue, ((ResourceKey) o).mValue);
+            return TextUtils.equals(this.mValue, ((ResourceKey) o).mValue)
+                    && TextUtils.equals(this.mPath, ((ResourceKey) o).mPath);
         }
 
         return super.equals(o);
