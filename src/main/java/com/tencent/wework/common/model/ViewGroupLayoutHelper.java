@@ -766,6 +766,7 @@ public class ViewGroupLayoutHelper {
             pendingChildren = new HashSet<>(childCount);
         }
         View childView;
+        boolean removedLaidOut = false;
         for (int i = 0; i < childCount; ++i) {
             childView = vg.getChildAt(i);
             if (ViewMarginUtil.isVisible(childView)) {
@@ -780,11 +781,7 @@ public class ViewGroupLayoutHelper {
 
                     if (ViewMarginUtil.isLaidOut(childView)) {
                         pendingChildren.remove(childView);
-                        if (WwUtil.isCollectionEmpty(pendingChildren)) {
-                            if (childrenLayoutListener.get() != null) {
-                                childrenLayoutListener.get().onChildrenLayoutFinished();
-                            }
-                        }
+                        removedLaidOut = true;
                     } else {
                         childView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                             @Override
@@ -807,6 +804,12 @@ public class ViewGroupLayoutHelper {
                         });
                     }
                 }
+            }
+        }
+
+        if (removedLaidOut && WwUtil.isCollectionEmpty(pendingChildren)) {
+            if (childrenLayoutListener.get() != null) {
+                childrenLayoutListener.get().onChildrenLayoutFinished();
             }
         }
     }
