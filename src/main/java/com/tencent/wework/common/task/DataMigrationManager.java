@@ -76,7 +76,7 @@ public class DataMigrationManager {
             }
         } else {
             Logger2.warn("DataMigrationManager", "Temporary file does not exist: " + file.getAbsolutePath());
-            z = false;
+            z = true;
         }
         if (file2.exists()) {
             z2 = file2.delete();
@@ -87,7 +87,7 @@ public class DataMigrationManager {
             }
         } else {
             Logger2.warn("DataMigrationManager", "Compressed file does not exist: " + file2.getAbsolutePath());
-            z2 = false;
+            z2 = true;
         }
         if (this.callback == null) {
             Logger2.warn("DataMigrationManager", "deleteTemporaryFiles callback is null");
