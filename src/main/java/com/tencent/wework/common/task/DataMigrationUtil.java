@@ -60,8 +60,12 @@ public class DataMigrationUtil {
             Resources resourcesForApplication = packageManager.getResourcesForApplication(applicationInfo);
             Locale locale = Locale.getDefault();
             Locale.setDefault(Locale.CHINESE);
-            String string = resourcesForApplication.getString(applicationInfo.labelRes);
-            Locale.setDefault(locale);
+            String string;
+            try {
+                string = resourcesForApplication.getString(applicationInfo.labelRes);
+            } finally {
+                Locale.setDefault(locale);
+            }
             return string;
         } catch (Throwable th) {
             Logger2.info(TAG, "isOldAppVersionBiggerThan10W tr " + th);
