@@ -167,6 +167,10 @@ public final class MigrationZipHelper {
                     }
                 }
                 File out = new File(destDir, entry.getName());
+                if (!out.getCanonicalPath().startsWith(new File(destDir).getCanonicalPath() + File.separator)) {
+                    Logger2.warn(TAG, "skip entry outside dest", entry.getName());
+                    continue;
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
