@@ -218,7 +218,7 @@ public class AppUpgradeUtil {
                     }
                 }
             }, 10 * 1000);
-            if (!ProcessUtil.isMainProcess()) { // 补枪：覆盖安装，但是没有同意过隐私接口
+            if (ProcessUtil.isMainProcess()) { // 补枪：覆盖安装，但是没有同意过隐私接口
                 Logger2.info(TAG, "覆盖安装，但是没有同意过隐私政策，补枪");
                 ThreadUtil.runOnMain(() -> initAfterPrivacyAgreed());
             }
