@@ -144,9 +144,10 @@ public enum GoogleMailHelper {
         HttpURLConnection httpURLConnection = null;
         InputStream inputStream = null;
         InputStreamReader inputStreamReader = null;
-        // An empty or null refresh token returns here without invoking the callback.
+        // An empty or null refresh token returns here with status 1.
         if (refreshToken == null || refreshToken.equals("")) {
             Logger2.info(LOG_TAG_KROSS, "failure: empty or null refresh token");
+            callbackOnMainThread(METHOD_ON_REFRESH_TOKEN, callback, 1, "", "");
             return;
         }
         BufferedReader bufferedReader = null;
@@ -189,7 +190,7 @@ public enum GoogleMailHelper {
                 } else {
                     JSONObject jSONObject = new JSONObject(sb2.toString());
                     // If access_token is absent, getString throws a JSONException, which goes to
-                    // the status 0 branch with null values below.
+                    // the status 1 branch below.
                     String string = jSONObject.getString("access_token");
                     // the response carries tokens, so only its length is logged
                     Logger2.info(LOG_TAG_KROSS, "data from inputStream, length: " + sb2.length());
@@ -212,11 +213,9 @@ public enum GoogleMailHelper {
         } catch (Throwable th2) {
             try {
                 Logger2.error(LOG_TAG_KROSS, th2);
-                // A JSONException reports status 0 with null token and email. Every other failure
-                // reports status 1 with empty strings. Callers can only tell a parse failure from
-                // success by the nulls.
+                // A JSONException, like every other failure, reports status 1 with empty strings.
                 if (th2 instanceof JSONException) {
-                    callbackOnMainThread(METHOD_ON_REFRESH_TOKEN, callback, 0, null, null);
+                    callbackOnMainThread(METHOD_ON_REFRESH_TOKEN, callback, 1, "", "");
                 } else {
                     callbackOnMainThread(METHOD_ON_REFRESH_TOKEN, callback, 1, "", "");
                 }
@@ -330,9 +329,10 @@ public enum GoogleMailHelper {
         BufferedReader bufferedReader = null;
         InputStream inputStream = null;
         // The code is read from the shared field set by requestTokenFirst. If it is empty, this
-        // returns without invoking the callback.
+        // returns with status 1.
         if (mCode == null || mCode.equals("")) {
             Logger2.info(LOG_TAG_KROSS, "empty or null code, you should invoke 'setCode(String)' before this method");
+            callbackOnMainThread(METHOD_ON_FIRST_TOKEN, callback, 1, "", "");
             return;
         }
         try {
@@ -388,7 +388,7 @@ public enum GoogleMailHelper {
             try {
                 Logger2.error(LOG_TAG_KROSS, th2);
                 if (th2 instanceof JSONException) {
-                    callbackOnMainThread(METHOD_ON_FIRST_TOKEN, callback, 0, null, null);
+                    callbackOnMainThread(METHOD_ON_FIRST_TOKEN, callback, 1, "", "");
                 } else {
                     callbackOnMainThread(METHOD_ON_FIRST_TOKEN, callback, 1, "", "");
                 }
@@ -478,12 +478,12 @@ public enum GoogleMailHelper {
 
 
     /**
-     * A non-empty str is appended unencoded as login_hint. A null or empty str omits the
+     * A non-empty str is appended URL-encoded as login_hint. A null or empty str omits the
      * parameter. The i argument is passed through to the launcher unchanged.
      */
     public void startWebViewForGmailLogin(Activity activity, String str, int i) {
         Object auth_url = GOOGLE_AUTH_URL;
         Logger2.info(LOG_TAG_KROSS, "startWebViewForGmailLogin URL: " + auth_url);
-        WebViewLauncher.startWebView(activity, "", auth_url + (TextUtils.isEmpty(str) ? "" : "&login_hint=" + str), 2, i);
+        WebViewLauncher.startWebView(activity, "", auth_url + (TextUtils.isEmpty(str) ? "" : "&login_hint=" + URLEncoder.encode(str)), 2, i);
     }
 }

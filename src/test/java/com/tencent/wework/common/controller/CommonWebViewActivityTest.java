@@ -87,7 +87,7 @@ public class CommonWebViewActivityTest {
         Intent started = shadowOf(mailSetting).getNextStartedActivityForResult().intent;
         CommonWebViewActivity screen = Robolectric.buildActivity(CommonWebViewActivity.class, started).setup().get();
         WebView page = (WebView) ((WwWebView) screen.findViewById(cn.crec.wxwork.R.id.web_view)).getView();
-        assertTrue(shadowOf(page).getLastLoadedUrl().contains("login_hint=me@gmail.com"));
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("login_hint=me%40gmail.com"));
         shadowOf(page).getWebChromeClient().onReceivedTitle(page, "Success code=4/abc");
         for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
             Thread.sleep(50);

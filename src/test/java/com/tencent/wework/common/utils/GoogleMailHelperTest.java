@@ -25,7 +25,7 @@ public class GoogleMailHelperTest {
         assertEquals("com.tencent.wework.common.controller.CommonWebViewActivity", started.intent.getComponent().getClassName());
         String url = started.intent.getStringExtra("extra_web_url");
         assertTrue(url, url.startsWith("https://accounts.google.com/o/oauth2/v2/auth?"));
-        assertTrue(url, url.endsWith("&login_hint=someone@gmail.com"));
+        assertTrue(url, url.endsWith("&login_hint=someone%40gmail.com"));
         assertEquals(2, started.intent.getIntExtra("extra_auth_type", -1));
     }
 }

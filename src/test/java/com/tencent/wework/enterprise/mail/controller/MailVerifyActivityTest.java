@@ -121,7 +121,7 @@ public class MailVerifyActivityTest {
         ShadowActivity.IntentForResult google = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(1, google.requestCode);
         String url = google.intent.getStringExtra("extra_web_url");
-        assertTrue(url, url.startsWith("https://accounts.google.com/") && url.endsWith("&login_hint=me@gmail.com"));
+        assertTrue(url, url.startsWith("https://accounts.google.com/") && url.endsWith("&login_hint=me%40gmail.com"));
         Intent bound = new Intent().putExtra("mailaddr", "me@gmail.com");
         shadowOf(screen).receiveResult(google.intent, android.app.Activity.RESULT_OK, bound);
         assertTrue(screen.isFinishing());
