@@ -756,6 +756,9 @@ public class StringUtil {
     }
 
     public static File toFile(CharSequence value) {
+        if (value != null && value.toString().startsWith("/")) {
+            return new File(value.toString());
+        }
         return new File(toFileName(value));
     }
 
