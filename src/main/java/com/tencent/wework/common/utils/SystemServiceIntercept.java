@@ -1,6 +1,7 @@
 package com.tencent.wework.common.utils;
 
 import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
@@ -26,8 +27,8 @@ public class SystemServiceIntercept {
         @Override
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
 
-            // Stays null if the forwarded call throws, so afterInvoke then receives null as the
-            // result.
+            // Holds the forwarded call's result; if that call throws, its error is passed on to the
+            // caller and afterInvoke is not run.
             Object result = null;
             try {
                 if (null != mMethodInterceptor) {
@@ -41,6 +42,7 @@ public class SystemServiceIntercept {
                 result = method.invoke(mOriginalProxy, args);
             } catch (Throwable e) {
                 Logger2.info("SystemServiceIntercept", "invoke exception: " + e.getMessage() + " , methodName: " + method.getName() + " , mOriginalProxy: " + mOriginalProxy);
+                throw e instanceof InvocationTargetException && e.getCause() != null ? e.getCause() : e;
             }
 
             // With an interceptor, its return value replaces the original result; if afterInvoke
