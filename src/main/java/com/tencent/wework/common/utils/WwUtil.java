@@ -540,7 +540,6 @@ public class WwUtil extends WwUtilBase {
             if (Build.VERSION.SDK_INT >= 24) {
                 localized.setLocale(locale);
                 LocaleList list = new LocaleList(locale);
-                LocaleList.setDefault(list);
                 localized.setLocales(list);
             } else {
                 localized.setLocale(locale);
@@ -2714,8 +2713,7 @@ public class WwUtil extends WwUtilBase {
     }
 
     public static Pair<Integer, Integer> getMaxOpenFiles() {
-        try {
-            BufferedReader reader = new BufferedReader(new FileReader("/proc/self/limits"));
+        try (BufferedReader reader = new BufferedReader(new FileReader("/proc/self/limits"))) {
             while (true) {
                 String line = reader.readLine();
                 if (line != null) {
