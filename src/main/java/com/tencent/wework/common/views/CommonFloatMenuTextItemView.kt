@@ -88,7 +88,7 @@ open class CommonFloatMenuTextItemView constructor(context: Context) : CommonFlo
                                         0, 0,
                                         WwUtil.dp2px(20f), WwUtil.dp2px(20f)
                                     )
-                                    textView?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                    textView?.setCompoundDrawablesRelative(
                                         null,
                                         topDraw,
                                         null,
