@@ -99,7 +99,7 @@ class EnterpriseAppFeatureListItem : BaseLinearLayout {
         super.initView()
         (findCachedView(R.id.list_title_1) as ConfigurableTextView).setOnClickListener {
             if (itemClickListener != null) {
-                itemClickListener!!.onItemClick(mData?.get(0), 0)
+                itemClickListener!!.onItemClick(mData?.getOrNull(0), 0)
             }
         }
         (findCachedView(R.id.list_title_2) as ConfigurableTextView).setOnClickListener {
