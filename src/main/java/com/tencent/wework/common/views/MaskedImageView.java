@@ -36,6 +36,7 @@ public class MaskedImageView extends ImageView {
     private final RectF bounds = new RectF();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final ScaleType ownScaleType = getScaleType();
 
     public MaskedImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,6 +72,8 @@ public class MaskedImageView extends ImageView {
         scaleMode = scale;
         if (scale) {
             setScaleType(ScaleType.CENTER_CROP);
+        } else {
+            setScaleType(ownScaleType);
         }
     }
 
