@@ -989,6 +989,7 @@ public class PhotoImageView extends MaskedImageView {
 				Bitmap resizeBitmapCopy = resizedBitmapCache.get(key);
 				if (null == resizeBitmapCopy) {
 					resizeBitmapCopy = ImageUtil.resize(bitmap, imageLoader.getMaxSize());
+					resizedBitmapCache.clear();
 				}
 				resizedBitmapCache.put(key, resizeBitmapCopy);
 				((ImageView) view).setImageBitmap(resizeBitmapCopy);
