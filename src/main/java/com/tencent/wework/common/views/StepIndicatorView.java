@@ -183,7 +183,7 @@ public class StepIndicatorView extends BaseLinearLayout {
             imageView.setImageResource(this.todoDrawableResId);
             this.iconContainer.addView(imageView);
 
-            int drawWidth = imageView.getDrawable().getIntrinsicWidth();
+            int drawWidth = imageView.getDrawable() != null ? imageView.getDrawable().getIntrinsicWidth() : 0;
             int stepNamesSize = this.stepNames.size() - 1;
             if (i < stepNamesSize) {
                 // The multiply and the divide by stepNamesSize cancel, so the width is
