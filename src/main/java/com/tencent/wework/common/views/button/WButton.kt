@@ -45,10 +45,11 @@ import unnamed.ViewMarginUtil
  */
 class WButton : ConstraintLayout {
     /**
-     * Neither inflates the layout nor reads attributes, so findCachedView returns null here until
-     * children are added some other way.
+     * Inflates the layout and loads the styleable defaults, since there is no AttributeSet.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initAttributes(null)
+    }
     /**
      * Inflation and attribute loading run here, after the superclass and the property
      * initializers, so the field defaults are already set when the styleable values override them.
@@ -304,15 +305,15 @@ class WButton : ConstraintLayout {
     }
 
     /**
-     * The text view always gets the new string. The subText field is updated only for a non-empty
-     * string. The following updateLayout recomputes the padding through hasSubText, which reads
+     * The text view and the subText field always get the new string. The following updateLayout
+     * recomputes the padding through hasSubText, which reads
      * subText.
      */
     fun setSubTitle(subTitle: String) {
         (findCachedView(R.id.sub_title) as? TextView)?.text = subTitle
+        subText = subTitle
         // An empty string hides the subtitle view.
         if (subTitle.length > 0) {
-            subText = subTitle
             (findCachedView(R.id.sub_title) as? TextView)?.visibility = View.VISIBLE
         } else {
             (findCachedView(R.id.sub_title) as? TextView)?.visibility = View.GONE
@@ -367,7 +368,7 @@ class WButton : ConstraintLayout {
 
     /**
      * Recycles the array, so the caller must pass a freshly obtained TypedArray and not touch it
-     * afterwards. Most reads fall back to the current field value, but mainTextStyle, subTextSize,
+     * afterwards. Most reads fall back to the current field value, but mainTextStyle,
      * subTextLineSpacing, subTextStyle and buttonSize fall back to fixed values.
      */
     fun loadAttributes(mTypedArray: TypedArray) {
@@ -382,7 +383,7 @@ class WButton : ConstraintLayout {
 
         subText = mTypedArray.getString(R.styleable.WButton_subTextContent) ?: ""
         subTextColor = mTypedArray.getColor(R.styleable.WButton_subTextColor, subTextColor)
-        subTextSize = mTypedArray.getDimensionPixelSize(R.styleable.WButton_subtextSize, 0)
+        subTextSize = mTypedArray.getDimensionPixelSize(R.styleable.WButton_subtextSize, subTextSize)
         subTextLineSpacing = mTypedArray.getFloat(R.styleable.WButton_subtextLineSpacingMultiplier, 1f)
         subTextStyle = mTypedArray.getInt(R.styleable.WButton_subtextStyle, Typeface.NORMAL)
 
