@@ -69,8 +69,8 @@ public class FloatIconLayout extends LinearLayout {
   public static final int defaultMargin = ResUtil.getDefaultMargin(ResUtil.appContext);
   private static final int bottomTabHeight = ResUtil.getDimensionPixelSize(R.dimen.main_bottom_tab_height);
   /**
-   * Static, so one observer serves the singleton. It is registered only when getInstance creates
-   * the instance and is removed whenever the window itself is removed.
+   * Static, so one observer serves the singleton. It is registered when getInstance creates the
+   * instance and again on each show, and is removed whenever the window itself is removed.
    */
   private static ForegroundObserver foregroundObserver = new ForegroundObserver();
   /**
@@ -172,6 +172,7 @@ public class FloatIconLayout extends LinearLayout {
   }
 
   public void show() {
+    AppStateMonitor.getForegroundLiveData().observeForever(foregroundObserver);
     setVisibility(View.VISIBLE);
     if (hasFloatWindow) {
       showFloatIcon();
@@ -631,7 +632,7 @@ public class FloatIconLayout extends LinearLayout {
 
   /**
    * Lazily creates the singleton under a class lock with a double null check. The foreground
-   * observer is registered only at that moment.
+   * observer is registered at that moment and again on each show.
    */
   public static FloatIconLayout getInstance() {
     if (instance == null) {
