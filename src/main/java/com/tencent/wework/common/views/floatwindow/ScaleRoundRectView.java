@@ -81,7 +81,7 @@ public class ScaleRoundRectView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (currentRect == null)
+        if (currentRect == null || bitmap == null)
             return;
 
         // The dark background is painted with the animated alpha before the layer is opened, so it
