@@ -132,8 +132,8 @@ public class JsWebActivity extends SuperActivity implements ReportResultListener
         Intent intent = new Intent(context, JsWebActivity.class);
         intent.putExtra("extra_web_title", title);
         intent.putExtra("extra_web_url", url);
-        // initData reads this static to find a float-window fragment, so it holds the URL of the
-        // most recently built intent, not one stored per instance.
+        // initData refreshes this static from its own intent's URL extra before looking up a
+        // float-window fragment.
         mUrlString = url;
         return intent;
     }
@@ -412,6 +412,10 @@ public class JsWebActivity extends SuperActivity implements ReportResultListener
     public void initData(Context context, AttributeSet attrs) {
         super.initData(context, attrs);
         Intent launchIntent = getIntent();
+        String launchUrl = launchIntent.getStringExtra("extra_web_url");
+        if (launchUrl != null) {
+            mUrlString = launchUrl;
+        }
         this.mRootLayout = (ViewGroup) findViewById(android.R.id.content);
         // Reuse a fragment kept alive by the float window for the same URL.
         SoftReference<JsWebFragment> reference = FloatWebFragmentCache.get().getFragment(mUrlString);
