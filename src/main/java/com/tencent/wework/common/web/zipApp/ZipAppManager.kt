@@ -445,7 +445,7 @@ object ZipAppManager {
                     }
                     // Lengths are taken from the freshly unzipped files before they are used. They
                     // are saved next to index.html so the record moves with the app root.
-                    generateZipAppLengthMap(tmpRootPath) { currentMap ->
+                    generateZipAppLengthMap(findIndexPath(tmpRootPath) ?: tmpRootPath) { currentMap ->
                         Logger2.info(TAG, "tempZipApp currentLengthMap.size  == ", currentMap.size)
                         saveZipAppLengthMap(tmpRootPath, currentMap)
                     }
@@ -691,7 +691,7 @@ object ZipAppManager {
                 }
                 return@forEach
             }
-            if (it.name != VISIT_RECORD_NAME) {
+            if (it.name != VISIT_RECORD_NAME && !isReservedAgent(it.name)) {
                 FileUtil.deleteAll(it)
             }
         }
