@@ -541,7 +541,7 @@ abstract class ContactItemChooseDataProvider2(
                     }
                 }
                 ContactManager.sortByAZComparator(list)
-                // Appended, not replaced, so userContactItems accumulates across calls.
+                // Appended, not replaced; getFavoriteContactData clears userContactItems before each load.
                 provider.userContactItems.addAll(list)
                 // Loading continues with favorite departments. If anything above throws, the catch
                 // only logs and wrapCallback is never reached.
@@ -1250,6 +1250,9 @@ abstract class ContactItemChooseDataProvider2(
     /** Keeps the users and departments loaded as the picker's initial selection; tells the callback how many. */
     fun onDepartmentsByIdsResult(users: List<User>?, departments: List<Department>?, callback: (Int) -> Unit) {
         val items = ArrayList<ChooseItem>()
+        if (users.isNullOrEmpty()) {
+            ListConverter.convertList(params.dataList, ChooseItem::class.java)?.filter { it.getDataType() == 1 }?.let { items.addAll(it) }
+        }
         users?.forEach { items.add(buildChooseItem(ContactItem(1, it, false), null, null)) }
         departments?.forEach { items.add(buildChooseItem(ContactItem(2, it, false), null, null)) }
         params.dataList = items
@@ -1311,7 +1314,7 @@ abstract class ContactItemChooseDataProvider2(
         if (FlagUtil.hasFlag(mParams.dataFilterType, 32)) {
             val corpId = MK.service(IAccount::class.java).getCorpId()
             if (item != null && item.getType() == 1) {
-                ret = CorpInfoManager.getInstance().isSelfCorp(corpId)
+                ret = CorpInfoManager.getInstance().isSelfCorp(item.getUser()?.getCorpId() ?: 0L)
             } else if (item != null && item.getType() == 2) {
                 val groupId = item.getParentDepartment()?.getInfo()?.extras?.groupId ?: 0L
                 if (groupId <= 0L) {
@@ -1857,6 +1860,7 @@ abstract class ContactItemChooseDataProvider2(
     }
     // Cleared before any branch, so the cache is empty even when favorites come from departments.
     cachedItems.clear()
+    userContactItems.clear()
 
     // Falls back to favorite departments when collecting is disabled or the local list is empty.
     if (!WwUtil.config.isFavoriteCollectEnabled()) {
@@ -2481,7 +2485,7 @@ abstract class ContactItemChooseDataProvider2(
                     this@apply.setCheckEnabled(false)
                 }
             } else if (this@apply.dataType == 3) {
-                this@apply.setSelectable(!params.groupSelectable)
+                this@apply.setSelectable(params.groupSelectable)
                 if (!params.groupSelectable) {
                     this@apply.setCheckVisibility(8)
                 }
@@ -3021,13 +3025,13 @@ abstract class ContactItemChooseDataProvider2(
                 continue
             }
             if (params.filterType > 0) {
-                // In both branches selectable corp members are excluded even when otherwise valid.
-                if (isContactItemValid(item.getContactItem(), params) && !isSelectableCorpMember(item.getContactItem())) {
+                // In both branches selectable corp members are excluded only when excludeOwnCorpUsers is set.
+                if (isContactItemValid(item.getContactItem(), params) && !(params.excludeOwnCorpUsers && isSelectableCorpMember(item.getContactItem()))) {
                     result.add(item)
                 }
                 continue
             }
-            if (canSelectItem(item, true) && !isSelectableCorpMember(item.getContactItem())) {
+            if (canSelectItem(item, true) && !(params.excludeOwnCorpUsers && isSelectableCorpMember(item.getContactItem()))) {
                 result.add(item)
             }
         }
