@@ -1228,7 +1228,6 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                     if (!mMultiSelectView.contains(item)) {
                         mMultiSelectView.addItem(item, isRun);
                     }
-                    mMultiSelectView.addItem(item, isRun);
                 } else {
                     mMultiSelectView.removeItem(item);
                 }
@@ -1443,7 +1442,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                     i++;
                 }
             }
-            return deptIds.contains(item.mDepartment.getRemoteId());
+            return item != null && item.mDepartment != null && deptIds.contains(item.mDepartment.getRemoteId());
         }
         if (item == null) {
             return false;
@@ -2314,6 +2313,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             final ArrayList<User> aiRobotUsers = new ArrayList<>();
             final ArrayList<User> localUser = new ArrayList<>();
             for (User user : users) {
+                if (user == null) continue;
                 // Users that are neither SaaS-only nor local are only logged and are left out of
                 // the result entirely.
                 if (user.isOnlySaasUser()) {
