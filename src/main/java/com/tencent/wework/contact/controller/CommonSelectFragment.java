@@ -2182,11 +2182,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 		if (CurrentUserHelper.isLoggedIn()) {
 			ContactService
 					.getService()
-					.removeContactServiceObserver(contactObserver);
+					.removeContactServiceObserver(contactServiceObserver);
 
 			ContactService
 					.getService()
-					.addContactServiceObserver(contactObserver);
+					.addContactServiceObserver(contactServiceObserver);
 		}
 	}
 
@@ -2396,7 +2396,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public List<ContactItem> deptItems = new ArrayList<>();
     public boolean advancedScene;
     public boolean dataReady;
-    public List<ContactItem> contactItems;
+    public List<ContactItem> contactItems = new ArrayList<>();
     public int loadCount;
     public List<ContactItem> allItems2;
     public List<ContactItem> convItems = new ArrayList<>();
@@ -2452,6 +2452,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         if(bItem){
                             validContactItems.add(contactItem);
                         }else{
+                            failedUserNames.append(user.getName()).append("、");
                             Logger2.warn("CommonSelectFragment", "doDepartmentItemSelectedById 无法全选选中", user.toStringVidName(), "isContactItemValid", bItem, "canDirectChat", bItem2);
                         }
                     }
@@ -2583,6 +2584,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         MK.service(IContactManager.class).sortByAZComparator(list);
 
                         CommonSelectFragment.this.contactItems.addAll(list);
+                        CommonSelectFragment.this.loadFavoriteDepartments();
                         CommonSelectFragment.this.updateAllowSelectAll(CommonSelectFragment.this::onSelectAllChecked);
                     }catch (Throwable throwable){
                         Logger2.warn("CommonSelectFragment", "GetUserById: ",throwable);
@@ -4140,7 +4142,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         listView.setAdapter(this.adapter);
         listView.setOnItemClickListener(this);
         this.listView.setHideInuputOntouch(true);
-        this.indexTitleView.setOnIndexTouchLisener(this.indexListener);
+        this.indexTitleView.setOnIndexTouchLisener(this.indexTouchListener);
         this.indexTitleView.setIndexKeys(this.extraKeys);
         // Returns false, so touches still reach the views after the keyboard is hidden.
         this.mRootView.setOnTouchListener(new View.OnTouchListener() {
@@ -4216,7 +4218,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }, false);
         // The department observer is added only when the feature is enabled.
         if (WwUtil.config.isDepartmentObserverEnabled()) {
-            Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().AddObserver(this.departmentObserver);
+            Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().AddObserver(this.departmentServiceObserver);
         }
     }
 
