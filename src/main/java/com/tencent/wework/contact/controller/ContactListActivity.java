@@ -249,16 +249,12 @@ public class ContactListActivity extends SuperActivity implements TopBarView.OnB
         // Example: a userCount of 1 or 0 hides the footer, and a userCount of 2 shows it.
         final int userCount = mCurrentDept.getInfo().userCount;
         // The count is hidden when the corp hides contact counts, except on cross-deploy nodes.
+        mFooterView.removeCallbacks(mShowFooterRunnable);
         if (CorpInfoManager.getInstance().isHideContactCount() && mCurrentDept != null && !mCurrentDept.isCrossDeployNode()) {
             mFooterView.setVisibility(View.GONE);
         } else if (userCount > 1) {
             // The footer becomes visible 500 ms after the text is set.
-            mFooterView.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    showFooterView();
-                }
-            }, 500);
+            mFooterView.postDelayed(mShowFooterRunnable, 500);
             final SpannableStringBuilder builder = new SpannableStringBuilder();
             if (isRootDept()) {
                 builder.append(WwUtil.getStringRes(StringResIds.contact_count_prefix));
@@ -463,8 +459,8 @@ public class ContactListActivity extends SuperActivity implements TopBarView.OnB
                     if (rootDepartment != null) {
                         // 进入自己所在的根部门
                         useRootContact = true;
-                        mCurrentDept = rootDepartment;
-                        updateData();
+                        setCurrentDept(rootDepartment);
+                        return;
                     }
                 }
                 if (!useRootContact) {
@@ -607,6 +603,13 @@ public class ContactListActivity extends SuperActivity implements TopBarView.OnB
     private void showFooterView(){
         mFooterView.setVisibility(View.VISIBLE);
     }
+
+    private final Runnable mShowFooterRunnable = new Runnable() {
+        @Override
+        public void run() {
+            showFooterView();
+        }
+    };
 
     private final String TAG = "ContactListActivity";
 }
