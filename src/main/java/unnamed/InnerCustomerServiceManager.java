@@ -34,6 +34,10 @@ public final class InnerCustomerServiceManager {
         }
     }
 
+    public void removeObserver(ICustomerServiceObserver observer) {
+        observers.remove(observer);
+    }
+
     /** Asks the core for the inner customer servers and tells the observers what changed. */
     private void refresh() {
         CustomerServiceToolService.getService().GetCustomerServerList((vids, partyIds) -> {

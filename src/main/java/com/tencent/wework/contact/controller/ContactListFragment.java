@@ -521,10 +521,17 @@ public class ContactListFragment extends SuperFragment implements
         indexTitleView.setOnIndexTouchLisener(indexTouchListener);
         indexTitleView.setTitles(indexTitles);
         updateEnterpriseInfo();
+        if (favoriteReceiver != null) {
+            LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(favoriteReceiver);
+        }
         favoriteReceiver = new FavoriteDepartmentBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("receiver_add_favorite_department");
         LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(favoriteReceiver, filter);
+        if (notificationListener != null) {
+            notificationListener.removeObserver(15, notificationObserver);
+            notificationListener.removeObserver(10007, notificationObserver);
+        }
         notificationListener = new WeworkNotificationListener();
         notificationObserver = new INotificationObserver() {
             @Override
@@ -552,6 +559,7 @@ public class ContactListFragment extends SuperFragment implements
         // Paired with the removal in onDestroyView.
         Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService()
                 .AddObserver(departmentServiceObserver);
+        observeCurrentDepartment(true);
     }
 
     /**
@@ -1459,8 +1467,10 @@ public class ContactListFragment extends SuperFragment implements
     public void onDestroy() {
         if (CurrentUserHelper.isLoggedIn()) {
             ContactService.getService().removeContactServiceObserver(contactServiceObserver);
+            CorpGroupService.getService().removeObserver(groupCorpObserver);
             clearViewReferences2();
         }
+        InnerCustomerServiceManager.get().removeObserver(this);
         WwUtil.getEventBus().unregister(this, MESSAGES);
         LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(favoriteReceiver);
         if (notificationListener != null) {
@@ -1487,6 +1497,9 @@ public class ContactListFragment extends SuperFragment implements
      * should set the department before loading it.
      */
     public void setCurrentDepartment(Department dept) {
+        if (currentDepartment != null) {
+            currentDepartment.RemoveObserver(departmentObserver);
+        }
         currentDepartment = dept;
         if (dept != null && dept.getInfo() != null) {
             LoginApi.cacheDeptPath(dept, dept.getInfo().fullPath);
@@ -1804,7 +1817,7 @@ public class ContactListFragment extends SuperFragment implements
                 currentDepartment.RemoveObserver(departmentObserver);
                 currentDepartment.AddObserver(departmentObserver);
             } else {
-                currentDepartment.AddObserver(departmentObserver);
+                currentDepartment.RemoveObserver(departmentObserver);
             }
         }
     }
@@ -3134,7 +3147,7 @@ public class ContactListFragment extends SuperFragment implements
                 ArrayList<ContactItem> updatedList = new ArrayList<ContactItem>();
                 // Appends the new page to what the adapter already shows, then reruns indexing and
                 // head items over the combined list.
-                updatedList.addAll(contactAdapter.getDataList());
+                filterGeneralData(contactAdapter.getDataList(), updatedList, null, 3);
                 if (!hideContacts) {
                     updatedList.addAll(resultList);
                 }

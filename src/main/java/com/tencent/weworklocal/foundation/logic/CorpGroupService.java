@@ -31,9 +31,15 @@ public class CorpGroupService extends NativeHandleHolder {
         nativeAddObserver(mNativeHandle, observer);
     }
 
+    public void removeObserver(IGroupCorpServiceObserverObserver observer) {
+        nativeRemoveObserver(mNativeHandle, observer);
+    }
+
     private native Department[] nativeGetCachedGroupRootList(long handle);
 
     private native boolean nativeIsExistInGroup(long handle, User user);
 
     private native void nativeAddObserver(long handle, IGroupCorpServiceObserverObserver observer);
+
+    private native void nativeRemoveObserver(long handle, IGroupCorpServiceObserverObserver observer);
 }
