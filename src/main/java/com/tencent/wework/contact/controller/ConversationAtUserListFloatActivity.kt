@@ -102,7 +102,7 @@ class ConversationAtUserListFloatActivity : CommonFloatActivity() {
 
         // The fragment's view is only looked up 50 ms after it is added, so its list can be found.
         // The keyboard callback is registered then too, not here.
-        getFloatContentView()?.postDelayed({ scrollListAfterLayout(fragment, this) }, 50.toLong())
+        getFloatContentView()?.postDelayed({ if (!isDestroyed) scrollListAfterLayout(fragment, this) }, 50.toLong())
 
     }
 
