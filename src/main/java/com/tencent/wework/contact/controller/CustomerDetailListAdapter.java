@@ -150,7 +150,7 @@ public class CustomerDetailListAdapter extends BaseDetailListAdapter {
                 // The containing activity re-lays out so the resized tag row takes effect.
                 refreshDetailActivity();
             } else {
-                if (layoutParam.height != height) {
+                if (layoutParam.height != height + WwUtil.dp2px(16.0F)) {
                     layoutParam.height = height + WwUtil.dp2px(16.0F);
                     tagTitleLayout.setLayoutParams(layoutParam);
                     refreshDetailActivity();
