@@ -502,8 +502,8 @@ public class CustomerServiceRuleMemberSelectList2Fragment extends CustomerRuleMe
           emptyView.setVisibility(View.GONE);
         }
       }
-    } else if ((!isSearching) && (!isListEmpty())) {
-      // Outside search, the filter-member message is shown when isListEmpty() returns false.
+    } else if ((!isSearching) && (isListEmpty())) {
+      // Outside search, the filter-member message is shown when isListEmpty() returns true.
       showEmptyView(R.drawable.icon_out_friend_list_empty, WwUtil.getString(R.string.customer_server_select_filter_member_empty_desc));
     }
   }
