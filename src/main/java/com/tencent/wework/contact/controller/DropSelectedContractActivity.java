@@ -177,6 +177,7 @@ public class DropSelectedContractActivity extends SuperActivity {
         animationSet.setInterpolator(new DecelerateInterpolator());
         animationSet.setDuration(LIST_UP_ANIM_DURATION);
         animationSet.setFillEnabled(true);
+        animationSet.setFillAfter(true);
 
         view.startAnimation(animationSet);
     }
