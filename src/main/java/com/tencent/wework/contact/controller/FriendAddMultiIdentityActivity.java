@@ -574,12 +574,14 @@ public class FriendAddMultiIdentityActivity extends SuperActivity implements
             if (resultCode == 0x2 && !UserInfo.isFriend(cachedUser.getRemoteId())) {
                 secondAddAction.setText(ResUtil.getString(cn.crec.wxwork.R.string.friends_attribute_has_been_send_invite));
                 setAddedStyle(secondAddAction);
+                secondAddAction.setOnClickListener(null);
             }
             break;
         case 0x2:
             if (resultCode == 0x2 && !UserInfo.isFriend(cachedUser.getExtraWechatRemoteId())) {
                 firstAddAction.setText(ResUtil.getString(cn.crec.wxwork.R.string.friends_attribute_has_been_send_invite));
                 setAddedStyle(firstAddAction);
+                firstAddAction.setOnClickListener(null);
             }
             break;
         default:
