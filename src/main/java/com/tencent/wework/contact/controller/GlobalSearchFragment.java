@@ -613,6 +613,7 @@ public class GlobalSearchFragment extends CommonSearchFragment implements Collec
                 dataSearchHelper.search(searchKeyword, 102, false, autoSearchOnline);
             }
             if (showDataType == 1) {
+                fileSearchResults = null;
                 collectionSearchHelper.search(0L, searchKeyword, 107, autoSearchOnline);
             }
         } catch (Exception e) {
