@@ -92,6 +92,9 @@ public class RecentSearchCallback implements ICommonResultDataCallback {
                     }
 
                 }
+                if (userIdList.isEmpty() && contactItems.isEmpty()) {
+                    fragment.showEmptyView(true);
+                }
 
             } catch (Throwable t) {
                 ErrorLog.error(fragment.logTag, "showSearchRecommendList", t.getMessage());
