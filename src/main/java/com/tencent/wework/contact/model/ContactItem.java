@@ -1474,7 +1474,7 @@ public class ContactItem extends SearchResultItem implements IContactItem, Parce
         // the real name in place of the corp name.
         if ((this.mUser.isWeixinXidUser()) && (this.fileType == 1) && (this.mUser.getInfo() != null)
             && (!StringUtil.isBlank(this.mUser.getRealRemark())))
-          corpName = WwUtil.getString(StringResIds.label_remark_prefix) + this.mUser.getInfo().name;
+          corpName = WwUtil.getString(StringResIds.label_remark_prefix) + ByteStringUtil.getString(this.mUser.getInfo().name);
         description = WwUtil.formatString(StringResIds.format_corp_full_name, corpName);
       }
       else if (this.mIsGroupMember) {
