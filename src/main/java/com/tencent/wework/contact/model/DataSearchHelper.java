@@ -175,7 +175,7 @@ public class DataSearchHelper {
     /** Adds a hit whose departments (remote ids) are deptId or lie under it (any hit when deptId is 0), walking up the tree. */
     private void addIfUnder(final String key, final long deptId, long[] departmentIds, final ContactItem hit) {
         List<Long> ids = new ArrayList<>();
-        for (long id : departmentIds) {
+        for (long id : deptId <= 0 ? new long[]{deptId} : departmentIds) {
             if (deptId <= 0 || id == deptId) {
                 if (key.equals(searchKey)) {
                     userResults.add(hit);
