@@ -96,6 +96,7 @@ public class CommonListItemView extends LinearLayout {
     public void setPhotoList(List<String> urls, int defaultRes, boolean circle, int index) {
         String url = urls == null || urls.isEmpty() ? null : urls.get(0);
         if (TextUtils.isEmpty(url)) {
+            Glide.with(this).clear(photoView);
             photoView.setImageResource(defaultRes);
         } else {
             Glide.with(this).load(url).placeholder(defaultRes).error(defaultRes).into(photoView);
