@@ -16,7 +16,7 @@ public class AccessEntryAdapter extends BaseAdapter {
     private final List<AccessEntry> mEntries = new ArrayList<>();
 
     public List<AccessEntry> getDataList() {
-        return new ArrayList<>(mEntries);
+        return mEntries;
     }
 
     @Override
