@@ -72,7 +72,7 @@ public class DataDashBoardFragment extends CustomerServiceSuperFragment implemen
     public WwWebView webView;
     /**
      * Static, so the value is shared by every instance. It is reset on attach, and processData
-     * always leaves it false.
+     * sets it true only when the add-customer banner is shown.
      */
     public static boolean showAddGuide;
     public WwCustomer.KFMemInfo memberInfo = new WwCustomer.KFMemInfo();
@@ -750,9 +750,9 @@ public class DataDashBoardFragment extends CustomerServiceSuperFragment implemen
         boolean isTipsHasDisplayed = AppPrefs.getInstance().getUserPreferences().getBoolean("CUSTOMER_SERVICE_SHOW_ADD_CUSTOMER_WARNING" + MK.service(IAccount.class).getLoginUserId(), false);
         Logger2.info("DataDashBoardFragment", "isTipsHasDisplayed ", isTipsHasDisplayed);
 
-        // All three branches write "0" into $show_addguide$ and clear showAddGuide. Only the
-        // middle one, reached when the latest my-data total is 0, the tip was never marked and the
-        // type is 2, also reports an event.
+        // The outer branches write "0" into $show_addguide$ and clear showAddGuide. The middle
+        // one, reached when the latest my-data total is 0, the tip was never marked and the type
+        // is 2, writes "1", sets showAddGuide and also reports an event.
         if (statisticsData.getMyCustomdata().length == 0 || statisticsData.getMyCustomdata()[statisticsData.getMyCustomdata().length - 1].total != 0 || isTipsHasDisplayed) {
             String show_addguide = "$show_addguide$";
             String tem = "0";
@@ -762,11 +762,11 @@ public class DataDashBoardFragment extends CustomerServiceSuperFragment implemen
         } else if (userCustomerType == 2) {
             SS.reportEvent(79503205, "show_up_customer_bar", 1);
             String show_addguide = "$show_addguide$";
-            String tem = "0";
+            String tem = "1";
             int nowindex = sb.indexOf(show_addguide);
             sb.replace(nowindex, nowindex + show_addguide.length(), tem);
             Logger2.info("DataDashBoardFragment", "show top banner ");
-            showAddGuide = false;
+            showAddGuide = true;
         } else {
             String show_addguide = "$show_addguide$";
             String tem = "0";
@@ -894,6 +894,9 @@ public class DataDashBoardFragment extends CustomerServiceSuperFragment implemen
         CustomerServiceToolService.getService().SetStatisticsRangeInfo(memberInfo);
         saveStatisticsPartyIds(memberInfo.partyids);
         CustomerServiceModel.getInstance().setStatisticsTagItems(tagItems);
+        if (statisticsData == null) {
+            statisticsData = new StatisticsData();
+        }
         statisticsData.setGroupName(getScopeName());
         // The highlight here follows selectAll ("false" when everything is selected), unlike
         // processData, which compares the scope text.
