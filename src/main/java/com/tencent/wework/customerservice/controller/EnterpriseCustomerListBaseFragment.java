@@ -763,7 +763,6 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
     {
       if (what != 122)
       {
-        super.onTPFEvent(topic, what, arg1, arg2, data);
         return;
       }
       if (!this.handler.hasMessages(100))
