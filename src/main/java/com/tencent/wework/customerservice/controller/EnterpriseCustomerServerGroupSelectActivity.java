@@ -37,12 +37,15 @@ public class EnterpriseCustomerServerGroupSelectActivity extends CommonActivity 
 
     // The callback is an object of the opener, so it waits here for the screen it opens.
     private static GroupSelectCallback sPendingCallback;
+    private static WwCustomer.ServiceGroupData sPendingGroupData;
 
     private GroupSelectCallback mCallback;
+    private WwCustomer.ServiceGroupData mSelectedGroupData;
     private final List<GroupListData.Item> mItems = new ArrayList<>();
 
     public static Intent obtainIntent(Context context, Params params, WwCustomer.ServiceGroupData selectedGroupData, GroupSelectCallback callback) {
         sPendingCallback = callback;
+        sPendingGroupData = selectedGroupData;
         Intent intent = new Intent(context, EnterpriseCustomerServerGroupSelectActivity.class);
         intent.putExtra(EXTRA_SELECTED_GROUP_ID, params == null ? 0L : params.selectedGroupId);
         return intent;
@@ -53,6 +56,12 @@ public class EnterpriseCustomerServerGroupSelectActivity extends CommonActivity 
         super.initView();
         mCallback = sPendingCallback;
         sPendingCallback = null;
+        mSelectedGroupData = sPendingGroupData;
+        sPendingGroupData = null;
+        if (mSelectedGroupData == null) {
+            mSelectedGroupData = new WwCustomer.ServiceGroupData();
+            mSelectedGroupData.groupId = getIntent().getLongExtra(EXTRA_SELECTED_GROUP_ID, 0L);
+        }
         ListView listView = new ListView(this);
         ((com.tencent.wework.setting.views.fingerprint.QMBaseView) getRootLayout()).addContentView(listView);
         listView.setOnItemClickListener((parent, view, position, id) -> {
@@ -62,7 +71,7 @@ public class EnterpriseCustomerServerGroupSelectActivity extends CommonActivity 
             }
         });
         if (mCallback != null) {
-            mCallback.loadGroupList(this, null, (errorCode, items) -> {
+            mCallback.loadGroupList(this, mSelectedGroupData, (errorCode, items) -> {
                 mItems.clear();
                 if (items != null) {
                     mItems.addAll(items);
