@@ -238,7 +238,7 @@ abstract class OnlineCustomerServiceAccountLogicFragment : OnlineCustomerService
         // A missing appid becomes an empty array, never null, so later Base64Helper calls get a
         // value.
         msgSourceEntry.setAppId(data?.appid ?: ByteArray(0))
-        if (data?.info?.authorizerInfo?.miniProgramInfo == null) {
+        if (data?.info?.authorizerInfo?.miniProgramInfo != null) {
             msgSourceEntry.setTypeName(WwUtil.getString(StringRes.mini_program))
             msgSourceEntry.setType(2)
         } else {
