@@ -208,7 +208,7 @@ class RecommendMiniCustomerServiceHelper {
                 }
             }
             // Drops the one-character separator left after the last item.
-            return result.substring(0, result.length - 1)
+            return result.dropLast(1)
         }
 
         fun isKfRecommended(kfItem: MiniCustomerService.RecommendWxKfItem) = false
