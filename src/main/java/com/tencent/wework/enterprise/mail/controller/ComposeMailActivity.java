@@ -1083,7 +1083,7 @@ public class ComposeMailActivity extends SuperActivity {
 
     public final String getFileIconUrl(String fileName) {
         String iconUrl = "http://res.mail.qq.com/zh_CN/htmledition/images/fj/fu_qita.gif";
-        int dotPos = fileName.indexOf(46);
+        int dotPos = fileName.lastIndexOf(46);
         if (dotPos != -1) {
             int i;
             String extension = fileName.substring(dotPos + 1);
@@ -1238,6 +1238,7 @@ public class ComposeMailActivity extends SuperActivity {
     public final void applyOriginContentFromDialog() {
         Spanned htmlText = new HtmlToSpannedConverter(this.mOriginContent).convert();
         this.contentET.append(htmlText);
+        this.mOriginContent = "";
         postCursorUpdate(0);
         this.webView.setVisibility(8);
         destroyWebView();
