@@ -223,6 +223,8 @@ public class MailBoxSettingFragment extends SuperFragment implements View.OnClic
 
                         }
                     });
+            boxAdapter.notifyDataSetChanged();
+            sysBoxAdapter.notifyDataSetChanged();
             return;
         }
 
