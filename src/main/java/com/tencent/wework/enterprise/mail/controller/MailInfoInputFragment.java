@@ -146,7 +146,9 @@ public class MailInfoInputFragment extends SuperFragment implements TopBarView.O
                     @Override
                     public void onResult(int errorCode, String detail) {
                         AppLogger.d("mail_info", "onResult", MailInfoInputFragment.this.func, errorCode);
-                        MailInfoInputFragment.this.hideVerifyProgressOnActivity();
+                        if (MailInfoInputFragment.this.getActivity() != null) {
+                            MailInfoInputFragment.this.hideVerifyProgressOnActivity();
+                        }
                         // The fragment may have been detached while the request was pending; in
                         // that case the result is dropped.
                         if (!MailInfoInputFragment.this.isDetached() && MailInfoInputFragment.this.getActivity() != null) {
