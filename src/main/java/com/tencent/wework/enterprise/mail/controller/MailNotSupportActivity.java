@@ -57,10 +57,9 @@ public class MailNotSupportActivity extends SuperActivity {
             setResult(resultCode);
             finish();
         }
-        // For request code 3, only -1 is passed on. Any other result closes the screen without
-        // setting a result. Code 4, used by the bind button, is not handled, so the screen stays
-        // open afterwards.
-        if (requestCode == 3) {
+        // For request codes 3 and 4, only -1 is passed on. Any other result closes the screen
+        // without setting a result. Code 4 is used by the bind button.
+        if (requestCode == 3 || requestCode == 4) {
             if (resultCode == -1) {
                 setResult(-1);
             }
@@ -171,7 +170,7 @@ public class MailNotSupportActivity extends SuperActivity {
                 @Override
                 public void onClick(View view) {
                     if (!TextUtils.isEmpty(corpDefaultMail)) {
-                        // Uses request code 4, which onActivityResult does not handle.
+                        // Uses request code 4, which onActivityResult handles like code 3.
                         MailVerifyActivity.startForResult(MailNotSupportActivity.this, 4, MailNotSupportActivity.this.mRequestCode);
                     } else {
                         MailAppUtil.openMailEntry(MailNotSupportActivity.this, true, MailNotSupportActivity.this.mRequestCode);
