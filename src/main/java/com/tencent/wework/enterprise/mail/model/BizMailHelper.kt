@@ -88,9 +88,10 @@ object BizMailHelper {
     private fun refreshServerAddrAndCountDown(cdl: CountDownLatch) {
         try {
             serverAddr = buildServerAddr()
-            cdl.countDown()
         } catch (e: Throwable) {
             Logger2.error("BizMailHelper", "getServerAddr error", e)
+        } finally {
+            cdl.countDown()
         }
     }
 
