@@ -85,10 +85,12 @@ public class AddressTokenInputView extends LinearLayout {
             @Override
             public void afterTextChanged(Editable s) {
                 String text = s.toString();
-                int end = Math.max(text.indexOf(','), text.indexOf(';'));
+                int comma = text.indexOf(',');
+                int semicolon = text.indexOf(';');
+                int end = comma < 0 ? semicolon : semicolon < 0 ? comma : Math.min(comma, semicolon);
                 if (end >= 0) {
-                    s.clear();
                     createToken(text.substring(0, end));
+                    s.delete(0, end + 1);
                     return;
                 }
                 if (mCallback != null) {
