@@ -117,12 +117,12 @@ public class ScheduleTimeReadView extends LinearLayout {
         Calendar endCalendar = Calendar.getInstance();
         endCalendar.setTimeInMillis(endTime);
         Calendar today = Calendar.getInstance();
-        // true unless both start and end lie in the current year
-        boolean isCrossYear = !(startCalendar.get(1) == today.get(1) && endCalendar.get(1) == today.get(1));
         if (allDay) {
             // step back one second so the end falls on the last covered day
             endCalendar.add(13, -1);
         }
+        // true unless both start and end lie in the current year
+        boolean isCrossYear = !(startCalendar.get(1) == today.get(1) && endCalendar.get(1) == today.get(1));
         // Compares YEAR, MONTH and DAY_OF_MONTH (1, 2, 5); with the one-second step back, an
         // all-day event from midnight to the next midnight counts as one day.
         boolean isSameDay = startCalendar.get(1) == endCalendar.get(1) && startCalendar.get(2) == endCalendar.get(2)
@@ -179,7 +179,7 @@ public class ScheduleTimeReadView extends LinearLayout {
                 this.startLunarView.setText(QMLunarCalendarUtils.formatLunarDate(startTime, isCrossYear));
                 this.startLunarView.setTextSize(16.0f);
                 this.endLunarView.setVisibility(0);
-                this.endLunarView.setText(QMLunarCalendarUtils.formatLunarDate(endTime, isCrossYear));
+                this.endLunarView.setText(QMLunarCalendarUtils.formatLunarDate(endCalendar.getTimeInMillis(), isCrossYear));
                 this.endLunarView.setTextSize(16.0f);
             }
         } else if (isSameDay) {
