@@ -1249,7 +1249,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 // Iterates the sorted list, so mAttendanceList comes out in sorted order, not
                 // server order.
                 for (CalendarCgi.Attendees attendee : tmpList) {
-                    if (attendee.vid <= 0L && !WwUtil.isBytesEmpty(attendee.email)) {
+                    if (!WwUtil.isBytesEmpty(attendee.email)
+                            && (attendee.vid <= 0L || attendee.vid == Arrays.hashCode(attendee.email))) {
                         attendee.vid = 0L;
                         mAttendanceList.add(new AttendeeItem(attendee, null, attendee.name,
                                 MessageTextUtil.fromBytes(attendee.email)));
@@ -1879,6 +1880,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                         public void call(boolean granted) {
                             if (granted) {
                                 loadDetailAsync(mEvent);
+                            } else {
+                                dismissProgress();
                             }
                         }
                     })) {
@@ -2301,9 +2304,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         } else {
             mJoinCalEventLayout.setVisibility(View.GONE);
             boolean showApply = shouldShowApplyLayout();
-            if (showApply) {
-                mDecideLayout.setVisibility(View.VISIBLE);
-            }
+            mDecideLayout.setVisibility(showApply ? View.VISIBLE : View.GONE);
             bigShareLayaout.setVisibility(View.GONE);
             mSmallShareLayout.setVisibility(View.GONE);
             if (shouldShowShareLayout()) {
