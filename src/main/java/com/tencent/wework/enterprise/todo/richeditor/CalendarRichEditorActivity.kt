@@ -209,8 +209,7 @@ class CalendarRichEditorActivity : CommonFloatActivity(), CalendarRichEditor.OnT
                 return false
             }
         })
-        if (richHtmlStr != null
-            && richHtmlStr!!.isEmpty()
+        if (richHtmlStr.isNullOrEmpty()
             && plainTextStr?.isNotEmpty() == true
         ) {
             findViewById<CalendarRichEditor>(R.id.webview).setText(plainTextStr!!)
