@@ -307,8 +307,9 @@ public class ApplyForJoinMemberListActivity extends SuperActivity implements Top
         List<ApplyMemberEntity> list = new ArrayList<ApplyMemberEntity>();
         if (applyMembers == null || applyMembers.size() <= 0) {
             Logger2.debug(TAG, "notifyDataPrepared()...applyMembers.size() <= 0");
-            // An empty or null result still posts a refresh, so the page redraws with the list it
-            // already holds.
+            // An empty or null result replaces the list with an empty one and posts a refresh, so
+            // the page redraws without the old entries.
+            mMemberListItemList = list;
             mHandler.removeMessages(MsgCode.MSG_CODE_DATA_REFRESH);
             mHandler.sendEmptyMessage(MsgCode.MSG_CODE_DATA_REFRESH);
             return;
@@ -375,7 +376,7 @@ public class ApplyForJoinMemberListActivity extends SuperActivity implements Top
 
     /**
      * Returns the live list field, which notifyDataPrepared replaces with a new list on each
-     * successful non-empty fetch.
+     * successful fetch.
      */
     public static List getMemberListItemList(
             final ApplyForJoinMemberListActivity ac
