@@ -204,7 +204,7 @@ public class EnterpriseInfoActivity extends SuperActivity {
 
         if (!TextUtils.isEmpty(url)) {
             // The sk2 key from the auth callback encrypts the vid, and the bytes go into vid_code.
-            // Any exception in this callback is caught and dropped, so a failure opens nothing.
+            // Any exception in this callback is caught and logged, so a failure opens nothing.
             CorpManager.getInstance().processSTAuthAndVid(url, CorpManager.getInstance().getLoginUserId(), new UrlAuthCallback() {
                 @Override
                 public void onUrlAuthed(String url, WwLoginKeys.LoginKeys loginKeys) {
@@ -217,6 +217,7 @@ public class EnterpriseInfoActivity extends SuperActivity {
                         Logger2.debug(TAG, "startWeb formatedUrl", formatedUrl);
                         JsWebLauncher.launchWeb(context, "", formatedUrl, 4, true);
                     } catch (Throwable throwable) {
+                        Logger2.error(TAG, "displayByWebForSaas onUrlAuthed failed", throwable);
                     }
                 }
             });
@@ -283,7 +284,7 @@ public class EnterpriseInfoActivity extends SuperActivity {
 
     /**
      * Uses the corp auth H5 URL, and an empty URL opens nothing. Unlike formatterUrl, it appends
-     * only vid_code, vid (with the "d" suffix) and st. Exceptions in the callback are dropped.
+     * only vid_code, vid (with the "d" suffix) and st. Exceptions in the callback are logged.
      */
     private static void startWeb(Context context, User user) {
         final long corpId = MK.service(IUser.class).getCorpId(user);
@@ -309,6 +310,7 @@ public class EnterpriseInfoActivity extends SuperActivity {
                         Logger2.info(TAG, "startWeb formatedUrl", url);
                         CorpManager.getInstance().startWebActivityForCommon(context, "", formatedUrl);
                     } catch (Throwable throwable) {
+                        Logger2.error(TAG, "startWeb onResult failed", "error", error, throwable);
                     }
                 }
             });
