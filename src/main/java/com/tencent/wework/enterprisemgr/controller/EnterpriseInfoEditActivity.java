@@ -118,11 +118,10 @@ public class EnterpriseInfoEditActivity extends SuperActivity implements TopBarV
     }
 
     /**
-     * Enables the button when the name from the intent is non-empty. The typed text is not read
-     * here.
+     * Enables the button when the typed name is non-empty.
      */
     private void updateConfirmBtnStatus() {
-        if (StringUtil.isEmpty(mEnterpriseName)) {
+        if (StringUtil.isEmpty(mEditText.getText().toString())) {
             setNextBtnState(false);
         } else {
             setNextBtnState(true);
