@@ -692,6 +692,7 @@ public class EnterpriseStaffProfileActivity extends SuperActivity implements Top
                 @Override
                 public void onResult(int errorCode) {
                     Logger2.log(TAG, "invoke reApply(),errorCode:", errorCode);
+                    updateBtnState();
                     // Code 13 only shows the accepted toast. Only 0 continues to the verification
                     // page.
                     if (errorCode == 13) {
