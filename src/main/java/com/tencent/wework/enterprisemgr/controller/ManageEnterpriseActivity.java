@@ -309,6 +309,9 @@ public class ManageEnterpriseActivity extends SuperActivity implements TopBarVie
         }
         catch (IOException e)
         {
+            Logger2.error(TAG, "goEditAvatarByCamera() create file failed:", e);
+            ToastUtil.showRes(R.string.tip_camera_openfail, 0);
+            return;
         }
         // Kept in a field because the camera returns no uri. The crop and preview steps reuse it.
         mEditImageUri = Uri.fromFile(image);
@@ -557,7 +560,7 @@ public class ManageEnterpriseActivity extends SuperActivity implements TopBarVie
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         intent.putExtra(Intent.EXTRA_TEXT, content);
         Intent chooser = Intent.createChooser(intent, "请选择邮箱应用");
-        if (chooser == null)
+        if (intent.resolveActivity(context.getPackageManager()) == null)
         {
             // NOTICE: 未安装邮件应用显示内容
             Spanned tipMessage = Html.fromHtml(WwUtil.getStringRes(R.string.invite_from_mail_app_not_instal_tips));
