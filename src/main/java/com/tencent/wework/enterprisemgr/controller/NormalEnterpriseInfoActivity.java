@@ -682,6 +682,8 @@ public class NormalEnterpriseInfoActivity extends SuperActivity implements View.
 				EnterpriseEntity entity = CorpInfoManager.getInstance().getEnterpriseById(mEnterpriseEntity.getCorpId());
 				gotoConversationPage(entity);
 			} else {
+				mEnterButtonView.setText(getString(R.string.enterprise_enter_str, ""));
+				mEnterButtonView.setEnabled(true);
 				DialogUtil
 						.showDialog(NormalEnterpriseInfoActivity.this,
 								null,
