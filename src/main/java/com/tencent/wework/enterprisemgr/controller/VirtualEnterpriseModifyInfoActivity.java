@@ -807,10 +807,8 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
             mLastFullName = savedInstanceState.getString(IntentData.SAVE_INSTANCE_FULL_NAME);
         }
         Logger.i(TAG, "onCreate mEditImagePath: ", mEditImagePath);
-        // This also runs on a fresh start. It is meant to finish an upload for a photo path
-        // restored from saved state after the activity was recreated during the album pick. It
-        // stops early when the network is down or the file is missing.
-        uploadImageToServer(true);
+        // A photo path restored from saved state after the activity was recreated during the
+        // album pick is uploaded by onActivityResult when the pick returns OK.
     }
 
     /**
@@ -957,6 +955,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
                 showRecommendNameList.add(recommendName);
             }
             if (showRecommendNameList.size() > 0) {
+                mFullNameListView.setVisibility(View.GONE);
                 mCorpNameListAdapter.updateData(showRecommendNameList);
                 mBriefNameListView.setVisibility(View.VISIBLE);
             } else {
@@ -980,6 +979,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
             }
 
             if (showRecommendNameList.size() > 0) {
+                mBriefNameListView.setVisibility(View.GONE);
                 mCorpNameListAdapter.updateData(showRecommendNameList);
                 mFullNameListView.setVisibility(View.VISIBLE);
             } else {
