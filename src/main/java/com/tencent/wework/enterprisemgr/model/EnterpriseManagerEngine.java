@@ -535,6 +535,7 @@ public class EnterpriseManagerEngine {
 
     public static boolean isCorpVerified(EnterpriseEntity enterpriseEntity) {
         if (enterpriseEntity != null && enterpriseEntity.isVerified()) {
+            return true;
         }
         return false;
     }
@@ -1569,7 +1570,8 @@ public class EnterpriseManagerEngine {
         if (saas) {
             externalDisplayFields = getCurrentSaasCorpInfo(false).externalDisplayFields;
         } else {
-            externalDisplayFields = getCurrentCorpInfo().externalDisplayFields;
+            Corpinfo.CorpConfig info = getCurrentCorpInfo();
+            externalDisplayFields = info != null ? info.externalDisplayFields : null;
         }
         if (externalDisplayFields != null) {
             int len = externalDisplayFields.length;
@@ -1812,7 +1814,8 @@ public class EnterpriseManagerEngine {
     }
 
     public static boolean needToHideVoip() {
-        return getCurrentCorpInfo().connType == 1;
+        Corpinfo.CorpConfig info = getCurrentCorpInfo();
+        return info != null && info.connType == 1;
     }
 
     /**
@@ -1848,7 +1851,7 @@ public class EnterpriseManagerEngine {
 
     public static int getSaasSystemInfo(String field) {
         if (!CloudServiceUtil.isCouldServiceOpen()) {
-            getSystemInfo(field);
+            return getSystemInfo(field);
         }
         return CorpModeHelper.isSaasProfileExist()
                 ? Profile.getInstance().GetSystemInfoIntValueByKey(field) : 0;
@@ -2334,8 +2337,8 @@ public class EnterpriseManagerEngine {
     }
 
     /**
-     * Empty input calls back at once. Ids are deduplicated through a set, each is looked up with
-     * getBriefCorpInfo, and ids that return non-null are dropped before any batch request.
+     * Empty input calls back at once. Ids are deduplicated through a set, each is looked up in the
+     * contact service cache, and ids that are already cached are dropped before any batch request.
      */
     public void updateBriefCorpInfo(long[] corpIds, final BriefInfoCallbacks.Callback callback) {
         if (WwUtil.isEmptyLongArray(corpIds)) {
@@ -2350,7 +2353,7 @@ public class EnterpriseManagerEngine {
 
         for (Iterator<Long> it = idSet.iterator(); it.hasNext(); ) {
             long tempId = it.next();
-            if (getBriefCorpInfo(tempId) != null) {
+            if (ContactService.getService().getCachedCorpBreifInfo(tempId) != null) {
                 it.remove();
             }
         }
