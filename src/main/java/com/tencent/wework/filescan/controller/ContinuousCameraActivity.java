@@ -409,6 +409,8 @@ public class ContinuousCameraActivity extends SuperActivity implements TPFEventL
             MainHandler.runInBackground(new Runnable() {
                 @Override
                 public void run() {
+                    final RoiBitmap[] held = {null};
+                    final boolean[] fullSaved = {false};
                     try {
                         // Decodes a scaled-down copy first, with 1280 as the size argument, so the
                         // UI can show the capture before the full-size bitmap is built.
@@ -455,6 +457,7 @@ public class ContinuousCameraActivity extends SuperActivity implements TPFEventL
                         } else {
                             RoiBitmapManager.getRoiBitmaps().add(roiBitmap);
                         }
+                        held[0] = roiBitmap;
                         // The UI step is posted while this thread goes on to build the full-size
                         // image, so the two run at the same time.
                         MainHandler.runOnUiThread(new Runnable() {
@@ -469,10 +472,14 @@ public class ContinuousCameraActivity extends SuperActivity implements TPFEventL
                                 } else {
                                     Logger2.debug("ContinuousCameraActivity", "takePicture saveToFile----1", imageName);
                                     // Compress mode 2 passes false and any other value, including
-                                    // the default 1, passes true. The path stored on roiBitmap
-                                    // here is later replaced by the full-size save.
+                                    // the default 1, passes true. Unless the full-size save has
+                                    // already finished, the path stored here is later replaced by it.
                                     String path = RoiBitmapManager.saveToFile(thumb, getSaveDir(), imageName, getIntent().getIntExtra("extra_key_compresse_mode", 1) != 2);
-                                    roiBitmap.setBmpUpright_filter_gray_id(path);
+                                    synchronized (roiBitmap) {
+                                        if (!fullSaved[0]) {
+                                            roiBitmap.setBmpUpright_filter_gray_id(path);
+                                        }
+                                    }
                                     ContinuousCameraEditActivity.UiParam uiParam = new ContinuousCameraEditActivity.UiParam();
                                     uiParam.multi = mutiScan;
                                     // With flag 2 set (images kept in the cache folder), the
@@ -496,7 +503,11 @@ public class ContinuousCameraActivity extends SuperActivity implements TPFEventL
                         Logger2.debug("ContinuousCameraActivity", "takePicture saveToFile----2", imageName);
                         // The full-size file is saved as imageName plus "_1", and its path becomes
                         // the picture's filter-gray id.
-                        roiBitmap.setBmpUpright_filter_gray_id(RoiBitmapManager.saveToFile(fullUpright, getSaveDir(), imageName + "_1", getIntent().getIntExtra("extra_key_compresse_mode", 1) != 2));
+                        String fullPath = RoiBitmapManager.saveToFile(fullUpright, getSaveDir(), imageName + "_1", getIntent().getIntExtra("extra_key_compresse_mode", 1) != 2);
+                        synchronized (roiBitmap) {
+                            roiBitmap.setBmpUpright_filter_gray_id(fullPath);
+                            fullSaved[0] = true;
+                        }
                         int pictureWidth = fullUpright.getWidth();
                         int pictureHeight = fullUpright.getHeight();
                         // Stores the last capture's size and the sample size computed from it in
@@ -513,6 +524,11 @@ public class ContinuousCameraActivity extends SuperActivity implements TPFEventL
                         MainHandler.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (held[0] != null && mutiScan) {
+                                    RoiBitmapManager.getRoiBitmaps().remove(held[0]);
+                                    updateThumbnail(null);
+                                }
+                                ToastUtil.showToast(R.string.common_re_try, 0);
                                 cameraBtn.setEnabled(true);
                                 roiPreview.startPreview();
                             }
@@ -1007,6 +1023,7 @@ public class ContinuousCameraActivity extends SuperActivity implements TPFEventL
             if (this.roiPreview == null) {
                 this.roiPreview = new com.tencent.wework.filescan.api.BasicCameraPreview(getApplicationContext(), this.cameraFailCallback);
                 ((ViewGroup) findViewById(R.id.roiPreview)).addView(this.roiPreview, 0, new FrameLayout.LayoutParams(-1, -1));
+                this.roiPreview.setOnTouchListener(this.iRoiPreviewTouchLister);
             }
             this.roiPreview.setVisibility(0);
             this.roiPreview.setFlashLightMode(this.flashLightMode);
@@ -1142,12 +1159,12 @@ public class ContinuousCameraActivity extends SuperActivity implements TPFEventL
             findViewById(R.id.flip).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    // The button stays disabled until the switched camera delivers its first
-                    // frame, which blocks repeated switching.
-                    view.setEnabled(false);
                     if (roiPreview == null) {
                         return;
                     }
+                    // The button stays disabled until the switched camera delivers its first
+                    // frame, which blocks repeated switching.
+                    view.setEnabled(false);
                     roiPreview.setStartWithPreviewCallback(true);
                     // Re-enable the button once the first frame of the other camera arrives
                     roiPreview.setPreviewCallbackWrapper(new CameraCallbacks.PreviewCallback() {
@@ -1180,8 +1197,7 @@ public class ContinuousCameraActivity extends SuperActivity implements TPFEventL
     }
 
     /**
-     * Also marks the camera as granted and attaches the focus and pinch handler, which the preview
-     * created in onResume does not get.
+     * Also marks the camera as granted and attaches the focus and pinch handler.
      */
     public final void initRoiPreview() {
         this.cameraGranted = true;
