@@ -864,7 +864,7 @@ public class CaldavService
             }
             if (!TextHelper.isEmpty(nodeContent) && !TextHelper.isEmpty(s)) {
                 final String string = s + ":" + nodeContent;
-                result.calDavData.authToken = TextHelper.base64(string.getBytes(), string.length());
+                result.calDavData.authToken = TextHelper.base64(string.getBytes(), string.getBytes().length);
             }
         }
         if (!TextHelper.isEmpty(result.calDavData.authToken)) {
