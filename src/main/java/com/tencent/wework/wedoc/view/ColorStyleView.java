@@ -98,7 +98,7 @@ public class ColorStyleView extends View {
 
     public boolean onTouchEvent(MotionEvent event) {
         // On ACTION_DOWN (0) it returns true so later events in the gesture still arrive.
-        // ACTION_UP (1) and ACTION_CANCEL (3) both clear the pressed ring and call performClick.
+        // ACTION_UP (1) and ACTION_CANCEL (3) both clear the pressed ring; only ACTION_UP calls performClick.
         switch (event.getAction()) {
             case 0:
                 this.pressed = true;
@@ -108,7 +108,9 @@ public class ColorStyleView extends View {
             case 3:
                 this.pressed = false;
                 invalidate();
-                performClick();
+                if (event.getAction() == 1) {
+                    performClick();
+                }
                 break;
         }
         return false;
