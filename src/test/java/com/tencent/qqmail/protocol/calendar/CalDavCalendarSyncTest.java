@@ -19,6 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CalendarAccount;
+import unnamed.CalendarEvent;
 import unnamed.ProtocolResult;
 
 /**
@@ -84,5 +85,16 @@ public class CalDavCalendarSyncTest {
         } finally {
             server.stop(0);
         }
+    }
+    @Test
+    public void anEventReminderLeavesTheEventSubjectAndBody() {
+        String ics = "BEGIN:VCALENDAR\nBEGIN:VEVENT\nUID:r2\nSUMMARY:Budget\nDESCRIPTION:Q3 figures\n"
+                + "BEGIN:VALARM\nACTION:DISPLAY\nSUMMARY:Reminder\nDESCRIPTION:Starts soon\nEND:VALARM\n"
+                + "LOCATION:Room 2\nEND:VEVENT\nEND:VCALENDAR\n";
+        CalendarEvent event = ICalendarResolver.parseICS(4, ics);
+        assertNotNull(event);
+        assertEquals("Budget", event.getSubject());
+        assertEquals("Q3 figures", event.getBody());
+        assertEquals("Room 2", event.getLocation());
     }
 }
