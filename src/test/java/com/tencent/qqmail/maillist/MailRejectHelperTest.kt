@@ -6,13 +6,16 @@ import android.content.DialogInterface
 import android.os.Looper
 import com.tencent.qqmail.model.qmdomain.Mail
 import com.tencent.qqmail.model.qmdomain.MailContact
+import com.tencent.qqmail.model.qmdomain.QMFolder
 import com.tencent.qqmail.model.uidomain.MailOperate
 import com.tencent.wework.common.utils.WwUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -35,6 +38,15 @@ class MailRejectHelperTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(Triple(1, 5, listOf(7L, 8L)), rejected)
+    }
+
+    @Test
+    fun mailsInFolderTypes3And4AreNotRejectable() {
+        WwUtil.appContext = RuntimeEnvironment.getApplication()
+        for (type in listOf(3, 4)) {
+            val folder = QMFolder().apply { setType(type) }
+            assertFalse(RejectHelper.instance.canRejectMail(mail(9, 5), folder))
+        }
     }
 
     private fun mail(id: Long, folderId: Int) = Mail().apply {
