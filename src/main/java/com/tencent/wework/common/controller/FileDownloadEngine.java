@@ -1489,7 +1489,7 @@ public abstract class FileDownloadEngine {
         if (isTifExt(fileExtName)) {
             // The WPS-renamed path is converted, while originalPath keeps pointing at the
             // attachment.
-            getTifPreviewObservable(activity, newFilePath).doOnNext(new Action1<String>() {
+            getTifPreviewObservable(activity, newFilePath).subscribe(new Action1<String>() {
                 @Override
                 public void call(String pdfFile) {
                     if (StringUtil.isNullOrEmpty(pdfFile)) {
@@ -1504,7 +1504,13 @@ public abstract class FileDownloadEngine {
                     param.fileExtName = fileExtName;
                     FileDownloadEngine.previewKnownFile(activity, param);
                 }
-            }).subscribe();
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable throwable) {
+                    SuperActivity.dismissProgress(activity);
+                    ToastUtil.showToastRes(StringRes.tifConvertFailed, 1);
+                }
+            });
             return true;
         }
         if (isTxtPreviewable(fileExtName, newFilePath)) {
