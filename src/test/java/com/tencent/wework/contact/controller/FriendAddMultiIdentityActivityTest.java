@@ -2,6 +2,7 @@ package com.tencent.wework.contact.controller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,5 +82,25 @@ public class FriendAddMultiIdentityActivityTest {
         verify.findViewById(R.id.friend_add_verify_send).performClick();
         shadowOf(page).receiveResult(verifyIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
         assertEquals(page.getString(R.string.friends_attribute_has_been_send_invite), add.getText().toString());
+    }
+
+    @Test
+    public void theInviteSentLabelStartsNoSecondRequest() {
+        ShadowProfile.corpConfig = new Corpinfo.CorpConfig();
+        ShadowProfile.corpConfig.isOpenExternalContact = true;
+        User user = User.getTemp(7173L);
+        user.getInfo().name = "Bob Li".getBytes(StandardCharsets.UTF_8);
+        FriendAddMultiIdentityActivity.Params params = new FriendAddMultiIdentityActivity.Params();
+        FriendAddMultiIdentityActivity page = Robolectric.buildActivity(FriendAddMultiIdentityActivity.class,
+                FriendAddMultiIdentityActivity.newIntent(RuntimeEnvironment.getApplication(), params, user)).setup().get();
+        TextView add = page.findViewById(R.id.deps_item_2_right_action_add);
+        add.performClick();
+        Intent verifyIntent = shadowOf(page).getNextStartedActivityForResult().intent;
+        FriendAddVerifyActivity verify = Robolectric.buildActivity(FriendAddVerifyActivity.class, verifyIntent).setup().get();
+        verify.findViewById(R.id.friend_add_verify_send).performClick();
+        shadowOf(page).receiveResult(verifyIntent, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+
+        add.performClick();
+        assertNull(shadowOf(page).getNextStartedActivityForResult());
     }
 }
