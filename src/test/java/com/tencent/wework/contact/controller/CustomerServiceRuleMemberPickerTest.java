@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
 
+import cn.crec.wxwork.R;
 import unnamed.SelectIntentHelper;
 import unnamed.SelectResultCallback;
 
@@ -106,5 +109,28 @@ public class CustomerServiceRuleMemberPickerTest {
         }
         assertEquals(1, list.adapter.getCount());
         assertEquals(601, list.adapter.getItem(0).getItemId());
+    }
+
+    @Test
+    public void withNoCustomerServerThePickerSaysSo() {
+        WwUtil.appContext = RuntimeEnvironment.getApplication();
+        IContact contact = MK.service(IContact.class);
+        CommonSelectFragment_CommonSelectParams params = contact.obtainParam_DistributionServiceMemberSelectListActivity(null, null);
+        params.multiSelect = true;
+        Intent intent = contact.obtainIntent_CustomerServiceRuleMemberSelectListActivity(RuntimeEnvironment.getApplication(), params, 1, null);
+        CustomerServiceRuleMemberSelectListActivity activity =
+                Robolectric.buildActivity(CustomerServiceRuleMemberSelectListActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        CustomerServiceRuleMemberSelectList2Fragment list = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CustomerServiceRuleMemberSelectList2Fragment) {
+                list = (CustomerServiceRuleMemberSelectList2Fragment) fragment;
+            }
+        }
+        assertEquals(0, list.adapter.getCount());
+        assertEquals(View.VISIBLE, list.emptyView.getVisibility());
+        assertEquals(activity.getString(R.string.customer_server_select_filter_member_empty_desc),
+                ((TextView) list.emptyView.getChildAt(1)).getText().toString());
     }
 }
