@@ -498,8 +498,9 @@ public class DataDashBoardFragment extends CustomerServiceSuperFragment implemen
             // from the service.
             CustomerServiceToolService.getService().SetStatisticsRangeInfo(memInfo);
 
-            // statisticsData is only created in processData, so this path relies on an earlier
-            // fetch having completed.
+            if (statisticsData == null) {
+                statisticsData = new StatisticsData();
+            }
             statisticsData.setGroupName(getScopeName());
             Logger2.info("DataDashBoardFragment", "onRuleMemberFilter FetchStatisticsData:", groupId);
             final long finalGroupId = groupId;
