@@ -2,7 +2,7 @@
  * Shows a share page for a live appointment, built from a parcelable Params object carried in the
  * launching intent. initData reads the params and, when livingId is positive, asks
  * GroupLiveService for a sharing code while a progress container is shown; the container is hidden
- * if the request fails. initView then sets the slide animation, status bar, top bar, host, title,
+ * when the request answers. initView then sets the slide animation, status bar, top bar, host, title,
  * time and brief text, and the cover, and wires up the save button. Saving runs prepareSharePic,
  * which swaps the QR-code views around, and its callback copies the resulting file into the album.
  * param is set once in initData and every binder reads it.
