@@ -15,4 +15,8 @@ public class FlutterEngine {
     public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
+
+    /** Releases the engine; no Dart code runs here, so there is nothing to free. */
+    public void destroy() {
+    }
 }

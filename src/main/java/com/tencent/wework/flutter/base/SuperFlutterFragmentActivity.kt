@@ -47,4 +47,11 @@ open class SuperFlutterFragmentActivity : SuperActivity() {
         engine = FlutterEngine(this)
         initChannel(engine.dartExecutor)
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::engine.isInitialized) {
+            engine.destroy()
+        }
+    }
 }
