@@ -3940,7 +3940,7 @@ public interface GroupliveCgi {
             theme = input.readBytes();
             break;
           }
-          case 18: {
+          case 16: {
             defaultTheme = input.readBool();
             break;
           }
