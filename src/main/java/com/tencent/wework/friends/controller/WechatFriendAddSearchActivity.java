@@ -218,6 +218,7 @@ public class WechatFriendAddSearchActivity extends SuperActivity implements TopB
         // If the text matches the key already searched, nothing is rescheduled.
         if (StringUtil.isEqual(mParams.searchKey, key)) {
             Logger2.w(TAG, "updateContactData searchKey is same: ", mParams.searchKey);
+            mHandler.removeMessages(1);
             return;
         }
         // Cancels any pending search so only the last text typed within 200 ms runs. Typing "a",
@@ -304,7 +305,7 @@ public class WechatFriendAddSearchActivity extends SuperActivity implements TopB
         mTotalContactList = new ArrayList<>();
         mTotalContactList.addAll(mContactList);
         mListAdapter.updateList(mTotalContactList, true);
-        updateAddFriendTipsVisibility();
+        updateEmptyView();
     }
 
     public final void updateEmptyView() {
@@ -387,6 +388,7 @@ public class WechatFriendAddSearchActivity extends SuperActivity implements TopB
 
     @Override
     public void onDestroy() {
+        mHandler.removeMessages(HANDLE_MSG_SEARCH);
         super.onDestroy();
     }
 
