@@ -156,7 +156,9 @@ public class AppSchemeLaunchActivity extends Activity {
         } else if (SchemeUtil.isShareSchemeIntent(intent)) {
             handleShareSchemeIntent(intent);
         } else {
-            handleSchemeIntent(intent);
+            if (!handleSchemeIntent(intent)) {
+                finish();
+            }
         }
     }
 
@@ -176,6 +178,8 @@ public class AppSchemeLaunchActivity extends Activity {
             boolean shareSchemeValid = SchemeUtil.getInstance().isShareIntentAllowed(intent, getCallingPackage());
             if (shareSchemeValid) {
                 ContactPickerHelper.get().openShareSelect(this, intent.getStringArrayExtra("select_extra_key_emails"), 100);
+                finish();
+            } else {
                 finish();
             }
         }
@@ -227,7 +231,7 @@ public class AppSchemeLaunchActivity extends Activity {
             return true;
         }
 
-        boolean isMeetingScheme = uriStr.contains("toolid") && Integer.parseInt(uri.getQueryParameter("toolid")) == 10160000;
+        boolean isMeetingScheme = uriStr.contains("toolid") && "10160000".equals(uri.getQueryParameter("toolid"));
         if (isMeetingScheme && FeatureConfig.get().miniMeetingEnable()) {
             MainHandler.post(new Runnable() {
                 @Override
@@ -309,7 +313,7 @@ public class AppSchemeLaunchActivity extends Activity {
 
             if (TextUtils.equals(hostStr, "addfriend")) {
                 handleAddFriend(uri);
-                return true;
+                return false;
             }
 
             if (hostStr.equalsIgnoreCase("weworkauthguide")) {

@@ -58,6 +58,17 @@ public class AppSchemeLaunchActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void aLinkOfAnotherSchemeClosesTheScreen() {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/page")).setClass(app, AppSchemeLaunchActivity.class);
+
+        AppSchemeLaunchActivity screen = Robolectric.buildActivity(AppSchemeLaunchActivity.class, link).create().get();
+        assertTrue(screen.isFinishing());
+    }
+
     /**
      * A member's new-conversation link opens the contact picker for a new chat, which lists the corp's members as the core
      * holds them (its one top department entered); a tap picks one, the confirm answers the pick, and the member gets a chat with them, which opens.
