@@ -76,7 +76,7 @@ public class CircleImageView extends ImageView {
 
     /**
      * A BitmapDrawable hands back its own bitmap. Any other drawable is drawn into a new ARGB_8888
-     * bitmap of its intrinsic size. If memory runs out, this returns null, and updateShader then
+     * bitmap of its intrinsic size, or of a single pixel when it has none. If memory runs out, this returns null, and updateShader then
      * keeps the previous shader.
      */
     public final Bitmap toBitmap(Drawable drawable) {
@@ -87,9 +87,10 @@ public class CircleImageView extends ImageView {
         }
         try {
             Bitmap bitmap;
-            if (drawable instanceof ColorDrawable) {
+            if (drawable instanceof ColorDrawable
+                    || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
                 // A single pixel is enough to hold a solid colour, and the clamped shader spreads
-                // it over the whole circle.
+                // it over the whole circle. A drawable with no intrinsic size gets one pixel too.
                 bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
             } else {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), BITMAP_CONFIG);
