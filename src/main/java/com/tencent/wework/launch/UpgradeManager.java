@@ -407,9 +407,6 @@ public class UpgradeManager {
                     }
                 } else if (rsp.checkRet == -63000002) {
                     UpgradeManager.forwardCloudVersionRsp(rsp, isManual, callback);
-                    if (callback != null) {
-                        callback.onResult(false);
-                    }
                 } else if (rsp.checkRet == -63000003) {
                     if (callback != null) {
                         callback.onResult(false);
