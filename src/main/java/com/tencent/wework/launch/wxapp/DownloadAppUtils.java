@@ -34,6 +34,7 @@ import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
 import com.tencent.weworklocal.foundation.logic.Application;
 
 import java.io.File;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.text.DecimalFormat;
@@ -210,14 +211,19 @@ public class DownloadAppUtils {
     }
 
     private boolean isUrlReachable(String urlStr, int connectTimeoutMs) {
+        URLConnection connection = null;
         try {
             URL url = new URL(urlStr);
-            URLConnection connection = url.openConnection();
+            connection = url.openConnection();
             connection.setConnectTimeout(connectTimeoutMs);
             connection.connect();
             return true;
         } catch (final Exception e) {
             return false;
+        } finally {
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
         }
     }
 
@@ -225,11 +231,11 @@ public class DownloadAppUtils {
         if (downloadState == DownloadState.DOWNLOADING) {
             return;
         }
+        setDownloadState(DownloadState.DOWNLOADING);
         ThreadUtil.runInBackground(new Runnable() {
             String downloadUrl = "";
             @Override
             public void run() {
-                setDownloadState(DownloadState.DOWNLOADING);
                 if (isUrlReachable(cdnUrl, connectTimeoutMs)) {
                     DebugLog2.i(TAG, "cdnUrl可访问，cdnUrl=" + cdnUrl);
                     downloadUrl = cdnUrl;
@@ -334,7 +340,7 @@ public class DownloadAppUtils {
         File[] files = downloadDir.listFiles();
         if (files != null) {
             for (File file : files) {
-                if (isApkPackage(file.getAbsolutePath()) && ApkWhitelist.getWhitelist().contains(FileMd5Util.getMD5(file))) {
+                if (isApkPackage(file.getAbsolutePath()) && !ApkWhitelist.getWhitelist().contains(FileMd5Util.getMD5(file))) {
                     file.delete();
                 }
             }
