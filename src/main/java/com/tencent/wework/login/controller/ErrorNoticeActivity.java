@@ -2,6 +2,8 @@ package com.tencent.wework.login.controller;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
@@ -29,6 +31,7 @@ import unnamed.ViewIds;
  */
 public class ErrorNoticeActivity extends CommonActivity {
     private Param mParam;
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     private TextView mTitle;
     private TextView mButton;
@@ -157,12 +160,18 @@ public class ErrorNoticeActivity extends CommonActivity {
         // The delay is given in milliseconds: 7,200,000 ms = 2 h.
         final ErrorNoticeActivity errorNoticeActivity = this;
         // close the notice after two hours
-        ThreadUtil.postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 errorNoticeActivity.finish();
             }
         }, 7200000L);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
