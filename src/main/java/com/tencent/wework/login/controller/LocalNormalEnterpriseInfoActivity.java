@@ -178,7 +178,7 @@ public class LocalNormalEnterpriseInfoActivity extends SuperActivity implements 
         String headImage = "";
         if (
                 !(
-                        currentEnterpriseEntity == null || currentEnterpriseEntity.getCorpBriefInfo() == null
+                        currentEnterpriseEntity == null || currentEnterpriseEntity.getCorpBriefInfo() == null || currentEnterpriseEntity.getCorpBriefInfo().staffInfo == null
                 )
         ) {
             headImage = currentEnterpriseEntity.getCorpBriefInfo().staffInfo.headImage;
