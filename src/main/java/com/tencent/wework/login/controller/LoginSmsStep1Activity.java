@@ -147,6 +147,7 @@ public class LoginSmsStep1Activity extends SuperActivity implements Internationa
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == RESULT_OK) {
             mInternationalPhoneView.getController().setCountryCode(CountryCode.fromIntent(data));
+            updateNextStepBtn();
         }
     }
 
