@@ -42,6 +42,7 @@ class UnLockPCActivity : SuperActivity(), TopBarView.OnButtonClickedListener, Vi
      */
     private var mDeviceType = 65538
     private var mUnlockState: Int = -1 // -1 初始态 1 解锁中 2 解锁成功 3 解锁失败
+    private var mRequestSeq = 0
 
     private val logTag = "UnLockPCActivity"
 
@@ -83,12 +84,14 @@ class UnLockPCActivity : SuperActivity(), TopBarView.OnButtonClickedListener, Vi
         // State 1 disables the button through refreshUnlockButton until the callback resolves it.
         this.mUnlockState = 1
         this.refreshUnlockButton()
+        val requestSeq = ++this.mRequestSeq
         Logger2.info(this.logTag, "unlockByDeviceId mDeviceId: ", this.mDeviceId)
         Application.getInstance().GetProfileManager().GetCurrentProfile().serviceManager
             .GetDepartmentService().OperatePcLock(
                 this.mDeviceType, this.mDeviceId, false,
                 object : IOperatePcLockCallback {
                     override fun onResult(errorCode: Int, errorMsg: String) {
+                        if (requestSeq != this@UnLockPCActivity.mRequestSeq) return
                         Logger2.info(
                             this@UnLockPCActivity.logTag,
                             "OperatePcLock unlock result errorCode:", errorCode, errorMsg
@@ -98,7 +101,8 @@ class UnLockPCActivity : SuperActivity(), TopBarView.OnButtonClickedListener, Vi
                             // The screen closes only after checkPcStatus answers, not when
                             // OperatePcLock succeeds.
                             CorpManager.getAccount().checkPcStatus { _, _, _, _, _ ->
-                                this@UnLockPCActivity.finish()
+                                if (requestSeq == this@UnLockPCActivity.mRequestSeq)
+                                    this@UnLockPCActivity.finish()
                             }
                             return
                         }
@@ -152,6 +156,7 @@ class UnLockPCActivity : SuperActivity(), TopBarView.OnButtonClickedListener, Vi
         this.mDeviceType = intent?.getIntExtra("extra_unlock_device_type", 65538) ?: 65538
         this.mDeviceName = intent?.getStringExtra("extra_unlock_device_name")
         this.mUnlockState = -1
+        this.mRequestSeq++
         this.refreshView()
         Logger2.info(this.logTag, "onNewIntent: update device info, deviceId=${this.mDeviceId}")
     }
