@@ -301,11 +301,13 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
     }
 
     private static void onAutoLoginCodeResult(LoginSaasManager.LoginSaasCallback callback, int type, int resultCode, String errMsg, String localcode) {
-        // Returns early only when a callback exists. With a null callback, a failed code fetch
-        // still goes on to loginWithPhoneCode.
-        if (resultCode != 0 && callback != null) {
+        // Returns early on any failed code fetch; the callback, when present, receives the
+        // failure.
+        if (resultCode != 0) {
             DebugLog2.log(Log.INFO, "LoginSaasByPhoneActivity", "CloudServiceLoginGetCode fail code = " + resultCode + " errmsg " + errMsg + " localcode: " + localcode);
-            callback.onResult(resultCode, type, errMsg);
+            if (callback != null) {
+                callback.onResult(resultCode, type, errMsg);
+            }
             return;
         }
         // Uses an empty country code, the literal number "local_no_mobile", and the fetched local
@@ -343,6 +345,8 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
         if (requestCode == 1 && resultCode == RESULT_OK) {
             CountryCode countryCode = CountryCode.fromIntent(data);
             mPhoneView.getController().setCountryCode(countryCode);
+            mSmsView.setGetVerityCodeEnable(PhoneNumberValidator.isValid(mPhoneView.getController().getCountryCode(),
+                    mPhoneView.getController().getPhoneNumber()));
         }
     }
 }
