@@ -403,10 +403,12 @@ class MeetingHomeListCell(cellData: MeetingHomeCellData) : BaseCell<MeetingHomeC
      * Asynchronous: the join area changes only when the device query resolves. Results 3, 2 and 4
      * hide the join button and show the switch-device row, with a matching title and icon. Result
      * 1 shows a grey "already in meeting" join button. Any other result hides the row and re-runs
-     * bindCardStyle and bindStatusView. The callback captures the holder, so it writes to
-     * whichever item that holder shows when it fires.
+     * bindCardStyle and bindStatusView. The callback captures the holder and applies only if no
+     * later bind has queried on that holder since.
      */
     private fun bindJoinButton(holder: CellViewHolder) {
+        val bindToken = Any()
+        holder.itemView.setTag(R.id.btn_join, bindToken)
         TencentMeetingHelper.queryJoinedDevice(
             meetingRecord.instanceType,
             meetingRecord.meetingCode,
@@ -414,6 +416,9 @@ class MeetingHomeListCell(cellData: MeetingHomeCellData) : BaseCell<MeetingHomeC
         )
             .done(object : PromiseDoneCallback {
                 override fun onDone(result: Any?) {
+                    if (holder.itemView.getTag(R.id.btn_join) !== bindToken) {
+                        return
+                    }
                     // A null or non-matching result falls to the last branch, which restores the
                     // plain card.
                     val integer = result as Int?
