@@ -82,6 +82,9 @@ class MeetingWaterMarkConfigActivity : SuperActivity() {
         tmMeetingSettings =
             MeetingPluginService.getService()?.GetCachedTmMeetingSettings(false) { errorCode, errMsg, response ->
                 if (errorCode == 0 && response != null) {
+                    if (response.qwSettings == null) response.qwSettings = TxMeetingSettings()
+                    if (response.qwSettings.default_ == null) response.qwSettings.default_ =
+                        TxMeetingSettingsDefaultSection()
                     tmMeetingSettings = response
                     initItemViews()
                 }
@@ -172,6 +175,7 @@ class MeetingWaterMarkConfigActivity : SuperActivity() {
         }
         // When waterMarkType equals MULTI_ROW.data, the multi-row row gets the check icon and the
         // multi-row preview image. Any other value, including an unset type, selects single-row.
+        waterMarkStyleText.text = WwUtil.getString(R.string.tencent_meeting_config_screen_watermark_preview)
         if (isMultiRowStyle()) {
             singleRowItemView.rightIconResource = 0
             multiRowItemView.rightIconResource = R.drawable.font_size_selected
@@ -185,7 +189,6 @@ class MeetingWaterMarkConfigActivity : SuperActivity() {
             waterMarkStyleText.text =
                 WwUtil.getString(R.string.tencent_meeting_config_screen_watermark_single_preview)
         }
-        waterMarkStyleText.text = WwUtil.getString(R.string.tencent_meeting_config_screen_watermark_preview)
         // Every refresh, including the first, sends the whole current option on this topic. The
         // edited option leaves this screen this way rather than through a result intent.
         WwUtil.getEventCenter().sendEvent("EVENT_TOPIC_TENCENT_MEETING_CONFIG", 1100, 0, 0, meetingConfigParam)
