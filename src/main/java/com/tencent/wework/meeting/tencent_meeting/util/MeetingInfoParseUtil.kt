@@ -73,8 +73,8 @@ object MeetingInfoParseUtil {
         } else {
             getUserDisplayName(user, highlightKey = queryText, sceneId = conversationId)
         }
-        // Only finished results are cached. The empty string that getUserDisplayName can resume
-        // with is cached as well.
+        // Only finished results are cached. Names that getUserDisplayName resumes with are
+        // cached as well.
         NameCacheHolder.cache().put(key, result)
         return result
     }
@@ -187,7 +187,7 @@ object MeetingInfoParseUtil {
                         ) {
                             // The callback ignores its arguments and reads the info again after
                             // the refresh. If that read is still null, the coroutine resumes with
-                            // an empty string, so the caller gets no name at all.
+                            // the highlighted name and no suffix.
                             val briefCorpInfo = AppChannelUtil.get()
                                 .getBriefCorpInfo(user.getCorpId(), true, null)
                             if (briefCorpInfo != null) {
@@ -203,7 +203,7 @@ object MeetingInfoParseUtil {
                                 )
                                 cont.resumeSafely(accountResultBuilder)
                             } else {
-                                cont.resumeSafely("")
+                                cont.resumeSafely(accountResultBuilder)
                             }
                         }
                     })
