@@ -219,7 +219,7 @@ object StatusCheckUtil {
             MeetingPluginService.getService()?.CheckTxhyCanBookOrAdd(TencentMeetingProtocol.CheckTxhyCanBookOrAddReq())
             Logger2.log(
                 TAG,
-                "checkMeetingNoPermission scene=${scene}, bCanBook=${bookRsp}.bCanBook, supportInternalMeeting=${userSettingsRsp?.qwSettings?.default_?.supportInternalMeeting}"
+                "checkMeetingNoPermission scene=${scene}, bCanBook=${bookRsp.bCanBook}, supportInternalMeeting=${userSettingsRsp?.qwSettings?.default_?.supportInternalMeeting}"
             )
             // Uses the same tip rule as checkMeetingExceed, but with a single fallback string for
             // all users.
