@@ -495,6 +495,7 @@ object TencentMeetingHelper {
             when (instance.instance) {
                 3 -> {
                     checkMeetingStatus(deviceMeetingId, deviceWxId).done(AttendInstanceCallback(deferred, instance))
+                        .fail { deferred.resolve(0) }
                 }
                 4 -> {
                     deferred.resolve(2)
@@ -527,7 +528,7 @@ object TencentMeetingHelper {
         TencentMeetingPluginApi.getMeetingStatus().done { running ->
             val here = !running.isNullOrEmpty() && (running == meetingId.toString() || running == meetingCode.toString())
             deferred.resolve(if (here) 1 else when (instanceType) { 4 -> 2; 1, 2 -> 3; 6 -> 4; else -> 0 })
-        }
+        }.fail { deferred.resolve(0) }
         return deferred.promise()
     }
 
