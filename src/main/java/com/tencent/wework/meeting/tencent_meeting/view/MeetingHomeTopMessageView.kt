@@ -263,6 +263,7 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, MessageList
                                 override fun onResult(i: Int) {
                                     if (i == 0) {
                                         items.remove(self)
+                                        models.remove(data)
                                         adapter.notifyDataSetChanged()
                                         // The first remaining row becomes the collapsed top
                                         // message, then the single-row view and the count badge
@@ -317,7 +318,7 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, MessageList
                         R.id.blue_bar, false
                     )
 
-                    return MessageViewHolder(view, i)
+                    return viewHolder
                 }
             }
             items.add(newItem)
@@ -826,16 +827,18 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, MessageList
     override fun onClick(v: View?) {
         v?.id?.let { id ->
             when (id) {
-                // Deletes lastMessage, then reloads the conversation from the start whatever the
+                // Deletes topMessage, then reloads the conversation from the start whatever the
                 // result code, so the view always reflects the server state afterwards.
                 R.id.clear_btn -> {
                     MessageHelper.deleteMessage(
                         conversation,
-                        lastMessage, object : ICommonResultCallback {
+                        topMessage, object : ICommonResultCallback {
                             override fun onResult(i: Int) {
                                 if (i != 0) {
                                     Logger2.error(logTag, "deleteMessage error", i)
                                 }
+                                // Cleared so the reload takes the first message again.
+                                topMessage = null
                                 conversation?.let {
                                     loadHistoryMessages(it, null)
                                 }
@@ -859,7 +862,7 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, MessageList
                 }
 
                 // A collapsed row with several models expands and stops there; otherwise the tap
-                // opens lastMessage.
+                // opens topMessage.
                 R.id.home_top_message -> {
                     if (models.size > 1) {
                         if (!this@MeetingHomeTopMessageView.expanded) {
@@ -867,7 +870,7 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, MessageList
                             return
                         }
                     }
-                    lastMessage?.let {
+                    topMessage?.let {
                         MessageHelper.openMessage(
                             MessageHelper.toModel(
                                 it
