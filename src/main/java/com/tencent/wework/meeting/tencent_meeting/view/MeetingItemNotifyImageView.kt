@@ -21,6 +21,8 @@ import unnamed.UserServiceLocator
 
 class MeetingItemNotifyImageView :RelativeLayout{
 
+    private var avatarRequestId = 0
+
     /**
      * Delegates to the two-argument constructor so the layout is inflated exactly once.
      */
@@ -43,10 +45,12 @@ class MeetingItemNotifyImageView :RelativeLayout{
         findViewById<PhotoImageView>(R.id.iv_1).visibility = View.VISIBLE
         findViewById<PhotoImageView>(R.id.iv_2).visibility = View.GONE
 
-        // The callback can run after the view is reused for another user, since nothing ties the
-        // result to the latest call.
+        // The callback can run after the view is reused for another user, so a result that does
+        // not belong to the latest call is ignored.
+        val requestId = ++avatarRequestId
         UserServiceLocator.get().getUserByIdWithScene(userId,999,0, object :IGetUserCallback{
             override fun onResult(errCode: Int, user: User?) {
+                if (requestId != avatarRequestId) return
                 // Fall back to the cached photo url when the user can't be loaded
                 if(user==null){
                     findViewById<PhotoImageView>(R.id.iv_1).setContact(
@@ -65,6 +69,7 @@ class MeetingItemNotifyImageView :RelativeLayout{
         findViewById<PhotoImageView>(R.id.iv_1).visibility = View.VISIBLE
         findViewById<PhotoImageView>(R.id.iv_2).visibility = View.GONE
 
+        avatarRequestId++
         // The image is cleared first so that any earlier avatar does not cover the background
         // drawable.
         findViewById<PhotoImageView>(R.id.iv_1).setImageDrawable(null)
