@@ -83,14 +83,19 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
      */
     private var clicked = false
     /**
-     * High-water mark of the notify list size; it only ever increases. For example, sizes 2 then 3
-     * raise it to 3 and clear clicked, while a later size of 1 leaves it at 3.
+     * The latest notify list size. For example, sizes 2 then 3 raise it to 3 and clear clicked,
+     * while a later size of 1 lowers it to 1 without touching clicked.
      */
     private var unreadCount = 0
     /**
      * Created on first use by findViewCached, mapping view id to view.
      */
     private var viewCache: HashMap<Int, View?>? = null
+    /**
+     * Incremented on each showTitleUserInfo call; a user lookup applies its result only while it
+     * is still the latest one.
+     */
+    private var userLookupSeq = 0
 
     /**
      * Every constructor ends in initView, so the layout and click listeners exist however the view
@@ -281,9 +286,8 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
                         )
                     }
                 } else {
-                    // Takes the first notify of the full list, while updateMsgBoxNotify takes the
-                    // first of msgBoxNotifyList.
-                    val notify = cellNotify?.notifyList()?.let { MeetingRecordUtil.firstNotify(it) }
+                    // Takes the first notify of msgBoxNotifyList, as updateMsgBoxNotify does.
+                    val notify = cellNotify?.msgBoxNotifyList()?.let { MeetingRecordUtil.firstNotify(it) }
                     handleMeetingRecordApply(notify, cellNotify?.message(), 1)
                 }
 
@@ -359,10 +363,23 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
     }
 
     /**
+     * Detaches every observer recorded in boxObservers and notifyObservers, and empties both maps.
+     */
+    private fun clearMessageObservers() {
+        boxObservers.forEach { (message, observer) -> message.RemoveObserver(observer) }
+        boxObservers.clear()
+        notifyObservers.forEach { (message, observer) -> message.RemoveObserver(observer) }
+        notifyObservers.clear()
+    }
+
+    /**
      * A null cell is ignored and the previous binding stays in place.
      */
     fun bindCellNotify(cell: MeetingNotifyCell?) {
         cell ?: return
+        if (cell !== cellNotify) {
+            clearMessageObservers()
+        }
         cellNotify = cell
 
         // When the header is not needed, it is hidden and no subscription or load takes place.
@@ -428,6 +445,7 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
      * decides whether the name is shown.
      */
     private fun showTitleUserInfo(isNotify: Boolean, showName: Boolean, contentTitle: MeetingTabNotifyTitle?) {
+        val lookupSeq = ++userLookupSeq
         (findViewCached(R.id.tv_notification_user_name) as ConfigurableTextView)
             .text = ""
         (findViewCached(R.id.tv_notification_user_corp) as ConfigurableTextView)
@@ -455,6 +473,7 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
                     UserServiceLocator.get()
                         .getUserByIdWithScene(contentTitle?.vid ?: 0.toLong(), 999,0, object : IGetUserCallback {
                             override fun onResult(i: Int, user: User?) {
+                                if (lookupSeq != userLookupSeq) return
                                 if (user == null) {
                                     showTitleText(isNotify, showName, contentTitle)
                                 } else {
@@ -519,6 +538,7 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
                     UserServiceLocator.get()
                         .getUserByIdWithScene(contentTitle?.vid ?: 0.toLong(), 999,0, object : IGetUserCallback {
                             override fun onResult(i: Int, user: User?) {
+                                if (lookupSeq != userLookupSeq) return
                                 if (user == null) {
                                     showTitleText(isNotify, showName, contentTitle)
                                 } else {
@@ -741,13 +761,14 @@ class MeetingItemNotifyView : LinearLayout, View.OnClickListener {
                         hasRecordingApply = false
                     }
                     else -> {
-                        // Converts the vids to longs, then raises unreadCount when the list has
-                        // grown. This clears clicked so the button turns blue again.
+                        // Converts the vids to longs, then sets unreadCount to the list size.
+                        // When the list has grown, clicked is cleared so the button turns blue again.
                         vidList.let { WwUtil.toLongList(it) }.also { vidList ->
-                            if (unreadCount < cellNotify?.notifyList()?.size!!) {
-                                unreadCount = cellNotify?.notifyList()?.size!!
+                            val notifySize = cellNotify?.notifyList()?.size!!
+                            if (unreadCount < notifySize) {
                                 clicked = false
                             }
+                            unreadCount = notifySize
                             unreadCount.let {
                                 Logger2.debug(logTag, "vidList.size=", vidList.size,
                                         "unreadCount=", it)
