@@ -66,16 +66,36 @@ class MeetingHomeListViewModel : ViewModel() {
         }
         futureMeetings = future.filterNot(removed)
         historyMeetings = history.filterNot(removed)
+        val historyAfterRemoval = historyMeetings
         if (notify) {
             changes.postValue(Unit)
         }
         return object : RemovalHandle {
             override fun restore() {
-                futureMeetings = future
-                historyMeetings = history
+                futureMeetings = restoreRows(future, futureMeetings, removed)
+                // History the user cleared meanwhile stays cleared.
+                if (historyMeetings === historyAfterRemoval || historyMeetings.isNotEmpty()) {
+                    historyMeetings = restoreRows(history, historyMeetings, removed)
+                }
                 changes.postValue(Unit)
             }
         }
+    }
+
+    private fun restoreRows(
+        old: List<MeetingHomeCellData>,
+        current: List<MeetingHomeCellData>,
+        removed: (MeetingHomeCellData) -> Boolean
+    ): List<MeetingHomeCellData> {
+        val result = current.toMutableList()
+        old.forEachIndexed { i, row ->
+            if (removed(row) && result.none {
+                    it.key.meetingId == row.key.meetingId && it.key.subMeetingId == row.key.subMeetingId
+                }) {
+                result.add(minOf(i, result.size), row)
+            }
+        }
+        return result
     }
 
     private fun showFuture(records: Array<TencentMeetingProtocol.TmMeetingRecordItem>?) {
