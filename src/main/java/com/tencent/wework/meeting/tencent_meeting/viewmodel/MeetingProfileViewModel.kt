@@ -311,7 +311,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                             textColor = descColor,
                             gravity = Gravity.CENTER,
                             margin = Rect(
-                                16,
+                                ResourceUtil2.dp(16),
                                 ResourceUtil2.dp(16),
                                 ResourceUtil2.dp(16),
                                 ResourceUtil2.dp(16)
@@ -320,7 +320,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                             bgColor = WwUtil.getColor(R.color.day_night_color_bg_white_mobile_1)
                         )
                     ).apply {
-                        setContentDescriptionRes(R.string.common_disable)
+                        setContentDescriptionRes(switchStatusValue)
                         CellDataHelper.hideDivider(this)
                         // The click passes the current open state and detail to AppSwitchHelper.
                         // Nothing happens if the view's context is not an Activity.
