@@ -381,6 +381,8 @@ public class AlbumItemViewAdapter extends ContentAdapter implements CustomAlbumG
         // Filtering and decoration run after either path and replace items.
         items = AlbumDataManager.getInstance().filterItems(items);
         items = AlbumDataManager.getInstance().decorateItems(items);
+        count = items.size();
+        notifyDataSetChanged();
     }
 
     @Override
