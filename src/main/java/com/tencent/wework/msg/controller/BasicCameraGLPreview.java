@@ -89,6 +89,7 @@ public class BasicCameraGLPreview extends OpenGlView implements ICameraPreview {
    public int textureId = -1;
    public Point touchPoint;
    public Point focusAreaSize;
+   private boolean mSurfaceConfigPending = false;
 
    /**
     * True only inside CustomCameraActivity2 in GL preview mode. This picks the beauty drawing path
@@ -138,6 +139,9 @@ public class BasicCameraGLPreview extends OpenGlView implements ICameraPreview {
          public void onSurfaceCreated(GL10 gl, EGLConfig config) {
             // A new texture and SurfaceTexture are made each time the surface is created, so a
             // recreated surface never reuses the old texture.
+            if (BasicCameraGLPreview.this.surface != null) {
+               BasicCameraGLPreview.this.surface.release();
+            }
             BasicCameraGLPreview.this.textureId = getExternalOESTextureID();
             BasicCameraGLPreview.this.surface = new SurfaceTexture(BasicCameraGLPreview.this.textureId);
             Debug.takePictureTotalTimeBegin = System.currentTimeMillis();
@@ -151,7 +155,16 @@ public class BasicCameraGLPreview extends OpenGlView implements ICameraPreview {
                   @Override
                   public void call(boolean allow) {
                      BasicCameraGLPreview.this.post(() -> {
-                        BasicCameraGLPreview.this.firstInitCamera();
+                        if (BasicCameraGLPreview.this.mSurfaceConfigPending) {
+                           BasicCameraGLPreview.this.mSurfaceConfigPending = false;
+                           BasicCameraGLPreview.this.initCamera();
+                           BasicCameraGLPreview.this.startPreview();
+                           if (BasicCameraGLPreview.this.mCamera != null) {
+                              BasicCameraGLPreview.this.mCamera.setPreviewCallback(BasicCameraGLPreview.this.previewCallback);
+                           }
+                        } else {
+                           BasicCameraGLPreview.this.firstInitCamera();
+                        }
                      });
                   }
                });
@@ -170,6 +183,10 @@ public class BasicCameraGLPreview extends OpenGlView implements ICameraPreview {
             }
 
             BasicCameraGLPreview.this.post(() -> {
+               if (BasicCameraGLPreview.this.mCamera == null) {
+                  BasicCameraGLPreview.this.mSurfaceConfigPending = true;
+                  return;
+               }
                try {
                   // Order matters: parameters first, then the preview texture, then startPreview,
                   // and autofocus only once preview runs. Unlike initCamera, the frame callback is
@@ -193,8 +210,8 @@ public class BasicCameraGLPreview extends OpenGlView implements ICameraPreview {
 
          @Override
          public void onSurfaceDestroyed() {
-            // When opening failed, mCameraOk is false and release is skipped.
-            if (BasicCameraGLPreview.this.mCameraOk) {
+            // When opening failed and no camera is held, release is skipped.
+            if (BasicCameraGLPreview.this.mCameraOk || BasicCameraGLPreview.this.mCamera != null) {
                BasicCameraGLPreview.this.release();
             }
          }
@@ -826,6 +843,7 @@ public class BasicCameraGLPreview extends OpenGlView implements ICameraPreview {
          return true;
       } catch (Throwable e) {
          Logger2.error("BasicCameraGLPreview", new Object[]{"doInitMediaRecorder ", e});
+         this.releaseMediaRecorder();
          return false;
       }
    }
@@ -858,8 +876,24 @@ public class BasicCameraGLPreview extends OpenGlView implements ICameraPreview {
             return true;
          } catch (Exception e) {
             Logger2.error("BasicCameraGLPreview", new Object[]{"doStartRecord", e});
+            this.releaseMediaRecorder();
             return false;
          }
+      }
+   }
+
+   private void releaseMediaRecorder() {
+      try {
+         if (this.mMediaRecorder != null) {
+            this.mMediaRecorder.release();
+            this.mMediaRecorder = null;
+         }
+
+         if (this.mCamera != null) {
+            this.mCamera.lock();
+         }
+      } catch (Throwable e) {
+         Logger2.error("BasicCameraGLPreview", new Object[]{"releaseMediaRecorder", e});
       }
    }
 
@@ -870,9 +904,12 @@ public class BasicCameraGLPreview extends OpenGlView implements ICameraPreview {
          }
 
          if (this.mMediaRecorder != null) {
-            this.mMediaRecorder.stop();
-            this.mMediaRecorder.release();
-            this.mMediaRecorder = null;
+            try {
+               this.mMediaRecorder.stop();
+            } finally {
+               this.mMediaRecorder.release();
+               this.mMediaRecorder = null;
+            }
          }
       } catch (Exception e) {
          Logger2.error("BasicCameraGLPreview", new Object[]{"doStopRecord", e});
