@@ -457,19 +457,27 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
                 0 -> {
                     val key = unionKey(fileId, item.sendTime)
                     downloadStates[fileId] = DownloadState(true, 0, 0L, 0L)
-                    downloadInfos.put(key, Triple(item.sendTime, path, fileName))
-                    selectedKeys.add(key)
+                    if (downloadInfos.containsKey(key)) {
+                        downloadInfos.put(key, Triple(item.sendTime, path, fileName))
+                        selectedKeys.add(key)
+                    }
                 }
                 -5103059, 15 -> {
-                    checkedCount--
+                    val key = unionKey(fileId, item.sendTime)
+                    if (downloadInfos.remove(key) != null) {
+                        checkedCount--
+                    }
+                    selectedKeys.remove(key)
                     downloadStates[fileId] = DownloadState(false, 15, 0L, 0L)
                 }
                 else -> {
-                    // checkedCount drops only when some state was recorded for this file.
-                    if (downloadStates.containsKey(fileId)) {
+                    // checkedCount drops only when this message is still selected.
+                    val key = unionKey(fileId, item.sendTime)
+                    if (downloadInfos.remove(key) != null) {
                         checkedCount--
-                        downloadStates.remove(fileId)
                     }
+                    selectedKeys.remove(key)
+                    downloadStates.remove(fileId)
 
                 }
             }
