@@ -219,10 +219,14 @@ public class ConversationBackgroundSettingEntryActivity extends SuperActivity im
 
                     Logger2.E(LOG_TAG, "onActivityResult rename file: " + renameFile.getAbsolutePath());
 
-                    // The outcome is only logged; the following steps run whatever it returns.
+                    // The outcome is logged; a failed rename saves nothing and leaves the page open.
                     final boolean renameResult = originFile.renameTo(renameFile);
 
                     Logger2.E(LOG_TAG, "onActivityResult 文件重命名: " + renameResult);
+
+                    if (!renameResult) {
+                        return;
+                    }
 
                     // Camera shots pass -2 and album picks -1 where a built-in pick passes its
                     // grid position, which starts at 0, so the values never overlap.
