@@ -468,6 +468,14 @@ public class ConversationBuildInBgSelectActivity extends SuperActivity implement
         return true;
     }
 
+    @Override
+    public void onDestroy() {
+        if (mStatus.downloading) {
+            HttpDownloadHelper.stopDownload(mData.selectedIndex);
+        }
+        super.onDestroy();
+    }
+
     /**
      * The result code is ignored; a null config still loads the built-ins.
      */
