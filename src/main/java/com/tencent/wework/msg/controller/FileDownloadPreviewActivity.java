@@ -177,9 +177,9 @@ public class FileDownloadPreviewActivity extends SuperActivity {
 
                         Context ctx = activity != null ? activity : WwUtil.appContext;
                         Intent intent = new Intent(ctx, FileDownloadPreviewActivity.class);
-                        // The new-task flag is added only when the caller's task is not found in
-                        // the stack. Otherwise the preview joins the caller's task.
-                        if (!TaskStackUtil.INSTANCE.isTaskInStack(activity.getTaskId())) {
+                        // The new-task flag is added when there is no caller activity or its task
+                        // is not found in the stack. Otherwise the preview joins the caller's task.
+                        if (activity == null || !TaskStackUtil.INSTANCE.isTaskInStack(activity.getTaskId())) {
                             intent.addFlags(268435456);
                         }
 
@@ -269,7 +269,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
 
                         Context ctx = activity != null ? activity : WwUtil.appContext;
                         Intent intent = new Intent(ctx, FileDownloadPreviewActivity.class);
-                        if (!TaskStackUtil.INSTANCE.isTaskInStack(activity.getTaskId())) {
+                        if (activity == null || !TaskStackUtil.INSTANCE.isTaskInStack(activity.getTaskId())) {
                             intent.addFlags(268435456);
                         }
 
@@ -467,10 +467,11 @@ public class FileDownloadPreviewActivity extends SuperActivity {
         previewIntent.putExtra("extra_key_disallow_auto_preview", disallowAutoPreview);
         previewIntent.putExtra("extra_key_sender_dev_type", senderDevType);
 
-        // The new-task flag set above stays on both paths here.
+        // The new-task flag set above stays only on the plain start; a start for a result clears it.
         if (requestCode == 0) {
             activity.startActivity(previewIntent);
         } else {
+            previewIntent.setFlags(previewIntent.getFlags() & ~268435456);
             activity.startActivityForResult(previewIntent, requestCode);
         }
     }
@@ -982,7 +983,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
 
                     final Context ctx = activity != null ? activity : WwUtil.appContext;
                     Intent intent = new Intent(ctx, FileDownloadPreviewActivity.class);
-                    if (!TaskStackUtil.INSTANCE.isTaskInStack(activity.getTaskId())) {
+                    if (activity == null || !TaskStackUtil.INSTANCE.isTaskInStack(activity.getTaskId())) {
                         intent.addFlags(268435456);
                     }
                     intent.setAction(LAUNCH_ACTION);
@@ -1207,7 +1208,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                         intent.putExtras(extraFlags);
                     }
 
-                    if (!(activity instanceof Activity) && !TaskStackUtil.INSTANCE.isTaskInStack(activity.getTaskId())) {
+                    if (activity == null || !TaskStackUtil.INSTANCE.isTaskInStack(activity.getTaskId())) {
                         intent.addFlags(268435456);
                     }
 
