@@ -425,7 +425,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment
         } else if (isFileCloudMode()) {
             QyDiskService.getService().QyDiskReport(6, new String[]{cloudDiskFile.getFileId()});
             SS.report(78502971, "file_download_clicked", 1);
-            downloadCloudDiskFile(this.fileId);
+            downloadCloudDiskFile(TextUtils.isEmpty(this.qyDiskObjectId) ? this.fileId : this.qyDiskObjectId);
         } else {
             doGeneralDownload();
         }
