@@ -348,7 +348,7 @@ public class GroupAdminTransformCrmActivity extends GroupAdminTransformActivity 
 
         User ownerUser = ConversationEngine.getInstance().findUser(conversationItem.getCreatorId());
         // Requires the owner to be the current, non-WeChat user with a positive id.
-        if (ownerUser == null || ownerUser.getRemoteId() <= 0 || ownerUser.isWeixinXidUser() || ownerUser.getRemoteId() != CorpManager.getInstance().getVid()) {
+        if (ownerUser == null || ownerUser.getInfo() == null || ownerUser.getRemoteId() <= 0 || ownerUser.isWeixinXidUser() || ownerUser.getRemoteId() != CorpManager.getInstance().getVid()) {
             return false;
         }
 
@@ -448,14 +448,16 @@ public class GroupAdminTransformCrmActivity extends GroupAdminTransformActivity 
     }
 
     /**
-     * If parsing fails, the previous response (possibly the cached one) stays in place. The list
+     * If the fetch or parsing fails, the previous response (possibly the cached one) stays in place. The list
      * is still rebuilt and loading is cleared, so the screen never stays waiting.
      */
     private void onBatchCustomerStatResult(int errorCode, byte[] data) {
         Logger2.info(TAG, "网络获取服务人员身份，errorCode：" + errorCode);
-        try {
-            this.mCustomerStatRsp = WwCrmRoom.BatchGetCustomerStatRsp.parseFrom(data);
-        } catch (Exception unused) {
+        if (errorCode == 0) {
+            try {
+                this.mCustomerStatRsp = WwCrmRoom.BatchGetCustomerStatRsp.parseFrom(data);
+            } catch (Exception unused) {
+            }
         }
         runOnUiThread(() -> {
             onCustomerStatLoaded();
