@@ -182,7 +182,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
                 DialogUtil.showListDialog(this, null, items, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (which == 0) {
+                        if (which == 0 && item.getUser() != null) {
                             // Long-pressing yourself means quitting the group rather than removing
                             // a member.
                             if (item.getUser().getInfo().remoteId == GroupMemberActivity.this.mUserId) {
@@ -619,7 +619,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
         // dropped so they cannot overwrite the current list.
         if (this.mSearchKey != null && this.mSearchKey.equalsIgnoreCase(this.mSearchHelper.getSearchKey()) && this.isInSearch) {
             this.mSearchResultList.clear();
-            long corpId = GroupSettingEngine.getInstance().getSelfMember().userCorpId;
+            long corpId = GroupSettingEngine.getInstance().getSelfMember() == null ? 0 : GroupSettingEngine.getInstance().getSelfMember().userCorpId;
             List<IContactItem> searchList = new ArrayList<>();
             if (data != null && data.size() > 0) {
                 for (IContactItem contactItem : data) {
@@ -862,6 +862,11 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
             }
             if (data != null) {
                 final IContactItem[] selected2 = ContactSelectRouter.getInstance().getSelectedResultFromIntent(data);
+                if (selected2 == null) {
+                    Logger2.info(TAG, "onActivityResult add member selection is empty");
+                    super.onActivityResult(requestCode, resultCode, data);
+                    return;
+                }
                 final List<User> users2 = new ArrayList<>();
                 for (IContactItem item2 : selected2) {
                     users2.add(item2.getUser());
@@ -1079,7 +1084,9 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
             this.mSearchHelper.refreshSearchData(localmember, !WwUtil.featureSwitch.isUnitGroupEnabled(), new ICommonResultCallback() {
                 @Override
                 public void onResult(int result) {
-                    GroupMemberActivity.this.mMemberListAdapter.updateData(GroupMemberActivity.this.mSortedMemberList, new ConversationID(GroupMemberActivity.this.mConversationId));
+                    if (!GroupMemberActivity.this.isInSearch) {
+                        GroupMemberActivity.this.mMemberListAdapter.updateData(GroupMemberActivity.this.mSortedMemberList, new ConversationID(GroupMemberActivity.this.mConversationId));
+                    }
                 }
             });
             this.mMemberListAdapter.updateData(this.mSortedMemberList, new ConversationID(this.mConversationId));
