@@ -171,8 +171,8 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
             @Override
             public boolean onLongClick(View view) {
                 showCopyMenu();
-                // Returning false leaves the long press unconsumed after the copy menu opens.
-                return false;
+                // Returning true consumes the long press so no click follows the copy menu.
+                return true;
             }
         });
 
@@ -210,10 +210,10 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
         if(GroupSettingEngine.getInstance().isAdminRestricted()){
             ConversationItem conv = ConversationEngine.getInstance().getConversationItem(mConversationId);
 
-            if(conv.allowsNoticeEdit() && !(conv.isSelfGroupSubAdmin() || conv.isCreatorSelf())){
+            if(conv != null && conv.allowsNoticeEdit() && !(conv.isSelfGroupSubAdmin() || conv.isCreatorSelf())){
                 ViewUtil.setVisible(mBottomTipsLayout);
                 mBottomTipsTextView.setText(StringRes2.notice_tips_restricted);
-            }else if(!conv.allowsNoticeEdit() && !(conv.isSelfGroupSubAdmin())){
+            }else if(conv != null && !conv.allowsNoticeEdit() && !(conv.isSelfGroupSubAdmin())){
                 ViewUtil.setVisible(mBottomTipsLayout);
                 mBottomTipsTextView.setText(StringRes2.notice_tips_restricted_other);
             }
@@ -404,8 +404,10 @@ public class GroupNotificationEditActivity extends SuperActivity implements TopB
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            StatisticsUtil.report(78502838,
-                                    "clear_room_announcement", 1);
+                            if (StringUtil.isEmpty(input)) {
+                                StatisticsUtil.report(78502838,
+                                        "clear_room_announcement", 1);
+                            }
                             commitNotice(input);
                         }
                     }
