@@ -787,8 +787,10 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 
 		RobotProfileProtocol.RobotProfile robotProfile = robotUser.getRobotProfile();
 
-		mNameTextView.setText(PackageUtil.bytesToString(robotProfile.robotName));
-		setDescription(robotProfile.description);
+		if (robotProfile != null) {
+			mNameTextView.setText(PackageUtil.bytesToString(robotProfile.robotName));
+			setDescription(robotProfile.description);
+		}
 
 		if (isUserDeleted2 || isUserHidden || isOtherCorpAiRobot) {
 			//禁用状态，包括来自另一个企业的机器人
@@ -798,12 +800,12 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 
 			String reportOssLogSign = "";
 			if (isOtherCorpAiRobot) {
-				String newUrl = PackageUtil.bytesToString(robotProfile.robotHeadUrl);
+				String newUrl = robotProfile != null ? PackageUtil.bytesToString(robotProfile.robotHeadUrl) : "";
 				if (StringUtil.isEmpty(newUrl)) {
 					newUrl = robotUser.getHeadUrl();
 				}
 				mAvatarIv.setContact(newUrl, DrawableRes.default_robot_avatar);
-				String robotUserName = PackageUtil.bytesToString(robotProfile.robotName);
+				String robotUserName = robotProfile != null ? PackageUtil.bytesToString(robotProfile.robotName) : "";
 				if (StringUtil.isEmpty(robotUserName)) {
 					robotUserName = robotUser.getDisplayName();
 				}
