@@ -187,7 +187,7 @@ class HelpBarAddEditActivity : SuperActivity() {
             when (keyCode) {
                 // Returning true consumes Enter, so no line break is inserted into the field.
                 KeyEvent.KEYCODE_ENTER -> {
-                    onDone()
+                    if (event.action == KeyEvent.ACTION_UP) onDone()
                     true
                 }
                 else -> {
