@@ -266,6 +266,7 @@ class HelpBarSettingUserFragment : HelpBarSettingFragment() {
     }
 
     override fun onDestroyView() {
+        WwUtil.getEventCenter().unregister(topicListener, arrayOf("topic_appstore"))
         super.onDestroyView()
 
     }
