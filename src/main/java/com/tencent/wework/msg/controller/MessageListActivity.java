@@ -428,7 +428,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
                             // A missing cache entry is only logged with both remote ids; the
                             // conversation is still stored and opened.
                             AppLogger.error(TAG, "startActivityByUserFromSearch \u7f13\u5b58\u4e2d\u6ca1\u6709\u8fd9\u4e2a\u7528\u6237: ", convMembers[0].userRemoteId, user == null ? "user is null" : Long.valueOf(user.getRemoteId()));
-                        } else {
+                        } else if (user != null) {
                             cachedUser.setUser(user);
                             ConversationManager.getInstance().getUser(user.getRemoteId()).setUser(user);
                         }
@@ -667,6 +667,9 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
             MainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (MessageListActivity.this.mHasFinished) {
+                        return;
+                    }
                     Conversation conversation = ConversationEngine.getInstance().getConversation(MessageListActivity.this.mConvId);
                     List<WwConversation.ConvMember> members = conversation == null ? new ArrayList<WwConversation.ConvMember>()
                             : Arrays.asList(conversation.getMembers());
@@ -1025,7 +1028,7 @@ public class MessageListActivity extends SuperActivity implements ConversationPr
      * openConversationFromList.
      */
     public static void openConversationWithMessage(long conversationId, long msgId, Message msg, boolean backConvList) {
-        openConversationFromList(conversationId, msgId, false, null, backConvList);
+        openConversationFromList(conversationId, msgId, false, msg, backConvList);
     }
 
     public static void openConversationWithSearchFlag(long convId, long msgId, Message msg, boolean backConvList, boolean isFromSearch) {
