@@ -2,6 +2,7 @@ package com.tencent.wework.msg.controller;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
@@ -35,6 +36,7 @@ public class MessageListEncryptFailOutgoingItemView extends MessageListEncryptFa
     public TextView statusText = null;
     public AnimationDrawable loadingAnimation = null;
     public Handler handler = new Handler();
+    private Drawable initialStatusIcon = null;
 
     /**
      * The decrypt request is sent before the animation starts. If the request throws, the
@@ -90,6 +92,7 @@ public class MessageListEncryptFailOutgoingItemView extends MessageListEncryptFa
 
         if (statusIcon == null) {
             statusIcon = (ImageView) getContentView().findViewById(ViewIds.encryptFailStatusIcon);
+            initialStatusIcon = statusIcon.getDrawable();
         }
 
         if (statusText == null) {
@@ -98,6 +101,14 @@ public class MessageListEncryptFailOutgoingItemView extends MessageListEncryptFa
             // The status text starts hidden and is shown only by DecryptResultTask.
             statusText.setVisibility(View.INVISIBLE);
         }
+
+        handler.removeCallbacksAndMessages(null);
+        if (loadingAnimation != null) {
+            loadingAnimation.stop();
+            loadingAnimation = null;
+        }
+        statusIcon.setImageDrawable(initialStatusIcon);
+        statusText.setVisibility(View.INVISIBLE);
     }
 
     public View.OnClickListener clickListener = new View.OnClickListener() {
