@@ -116,12 +116,12 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
     }
 
     /**
-     * Applies only to group chats whose remoteId is positive and is not a group robot. It also
+     * Applies only to one-to-one chats whose remoteId is positive and is not a group robot. It also
      * applies only when the contact belongs to the login user's own corp.
      */
     fun logSingleConversationUserChange() {
         val item = ConversationEngine.getInstance().findItem(conversationId)
-        if (item != null && item.isGroup() && !User.isGroupRobot(item.remoteId) && item.remoteId > 0) {
+        if (item != null && !item.isGroup() && !User.isGroupRobot(item.remoteId) && item.remoteId > 0) {
             ConversationEngine.getInstance().getContact(item.remoteId)?.let { contactInfo ->
                 contactInfo.user?.takeIf { CorpInfoManager.getInstance().isSelfCorp(it.corpId) }?.let { user ->
                     user.setInfoChanged()
@@ -263,7 +263,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
             if (retValue == 0) {
                 if (message?.info != null) {
                     // The flag passed here is 0, while unsetTopMessage passes 1 for the same call.
-                    service.SetTopMessage(conv, messageItem.message, 0) { resultCode, errorMsg ->
+                    service.SetTopMessage(conv, message, 0) { resultCode, errorMsg ->
                         Logger2.info(TAG, "generateTopMessage() SetTopMessage-onResult: errorCode=$resultCode errorMsg=$errorMsg")
                         if (resultCode == 0) {
                             WwUtil.getEventCenter().post("event_topic_top_banner_refresh", 146, 0, 0, null)
@@ -526,7 +526,7 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
                 // those items.
                 SS.reportCount(79506103, "insert_secfile_to_doc_success", 1)
             }
-            if (listResult.size != listResult.size) {
+            if (MessageListItemViewUtils.filterNonSecretMessages(listResult).size != listResult.size) {
                 resStringFormat(StringIds.add_to_unsupported_type, resString(StringIds.secret_file))?.let {
                     errorResList.add(it)
                 }
@@ -638,7 +638,9 @@ class MessageListFragmentV2Func(private val messageListFragment: MessageListFrag
                                     }
                                 } else {
                                     Logger2.info(TAG, "$logPrefix -> SetChatRecordMsg, chat_message_id: ${BytesUtil.asString(rsp.recordId)}, doc_url: ${BytesUtil.asString(response.url)}, file_id: ${BytesUtil.asString(response.fileId)}")
-                                    CloudDiskService.getInstance().createDocForMsgList(hostActivity, forwardMessagesWrapper, BytesUtil.asString(rsp.recordId), BytesUtil.asString(response.url), BytesUtil.asString(response.fileId))
+                                    messageListFragment.activity?.let {
+                                        CloudDiskService.getInstance().createDocForMsgList(it, forwardMessagesWrapper, BytesUtil.asString(rsp.recordId), BytesUtil.asString(response.url), BytesUtil.asString(response.fileId))
+                                    }
                                 }
                             }
                         } else {
