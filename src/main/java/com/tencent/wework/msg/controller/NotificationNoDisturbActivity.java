@@ -31,14 +31,15 @@ public class NotificationNoDisturbActivity extends SuperActivity {
     public static final String TAG = "NotificationNoDisturbActivity";
 
     /**
-     * operation is passed as the request code, so conversations with the same operation share one
-     * pending intent and FLAG_UPDATE_CURRENT keeps only the latest extras.
+     * operation is passed as the request code and the conversation id is carried in the action, so
+     * each conversation and operation gets its own pending intent.
      */
     public static PendingIntent getResponsePendingIntent2(long remoteId, int operation) {
         Intent intent = new Intent(WwUtil.appContext, NotificationNoDisturbActivity.class);
         Logger2.d(TAG, "getResponsePendingIntent()", remoteId, operation);
         intent.putExtra(EXTRA_KEY_CONVERSATION_ID, remoteId);
         intent.putExtra(EXTRA_KEY_OPERATION_TYPE, operation);
+        intent.setAction(TAG + "_" + remoteId);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         final PendingIntent mainActivityPendingIntent = PendingIntents.getActivity(WwUtil.appContext, operation, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         return mainActivityPendingIntent;
