@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.controller;
 
+import android.graphics.ImageFormat;
 import android.hardware.Camera;
 
 import com.tencent.wework.filescan.api.ICameraPreview;
@@ -32,11 +33,18 @@ public class PictureTakenCallback implements Camera.PictureCallback {
 			try {
 				Logger2.info("BasicCameraGLPreview", new Object[]{"internalTakePicture mTakingPicture = false"});
 				this.task.preview.mTakingPicture = false;
-				int imgFormat = camera.getParameters().getPictureFormat();
+				// This is the JPEG callback, so JPEG stands when a released camera can't be asked.
+				int imgFormat = ImageFormat.JPEG;
+				try {
+					imgFormat = camera.getParameters().getPictureFormat();
+				} catch (RuntimeException e) {
+					Logger2.info("BasicCameraGLPreview", new Object[]{"internalTakePicture getPictureFormat failed", e});
+				}
 				if (callback != null) {
 					callback.onPictureTaken(data, pictureSize.width, pictureSize.height, imgFormat, this.task.preview.mCameraOrientation, null);
 				}
 			} catch (Throwable e) {
+				Logger2.info("BasicCameraGLPreview", new Object[]{"internalTakePicture savePicture failed", e});
 			}
 		}
 
