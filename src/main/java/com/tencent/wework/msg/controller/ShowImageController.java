@@ -286,7 +286,9 @@ public class ShowImageController extends SuperActivity {
                 intent.putExtra("extra_hide_preview_menu_list", param.hidePreviewMenuList);
             }
 
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (source == null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             intent.setAction(LAUNCH_ACTION);
 
             // With no source Activity, the viewer starts from the application context, so
@@ -511,7 +513,9 @@ public class ShowImageController extends SuperActivity {
             intent.putExtra("image_message_from_type", param.fromType);
             // From type 1 opens without the popup animation.
             intent.putExtra("popupAnimation", param.fromType != 1);
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            if (source == null) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            }
             intent.putExtra("open_water_mask", param.openWaterMask);
             intent.putExtra("is_secret", param.isSecretFile);
             intent.putExtra("is_saas_message", isSaasMessage);
