@@ -923,7 +923,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
         boolean allowed = false;
         if (mFromType == 2 || mFromType == 1 || mFromType == 7) {
             allowed = CloudDiskService.getInstance().isCloudDiskAppEnabled();
-        } else if (mFromType == 3 || mFromType == 4 || mFromType == 13 || mFromType == 9 || mFromType == 11) {
+        } else if (mFromType == 3 || mFromType == 4 || mFromType == 13 || mFromType == 11) {
             allowed = true;
         } else if (mFromType == 9) {
             int position = mMainView.getCurrentItem();
@@ -1987,7 +1987,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
 
                         case 3:
                             if (null != mMail) {
-                                MessageManager.getInstance().sendFileMessageByPath(userArray[0].getItemId(), savePath[0], false);
+                                MessageManager.getInstance().sendFileMessageByPath(item.getItemId(), savePath[0], false);
                             } else {
                                 MessageManager.getInstance().sendMessageWithContext(item.getItemId(), savePath[0], extraOption);
                             }
@@ -2019,7 +2019,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                         if (null != mMail) {
                                             MessageManager.getInstance().sendFileMessageByPath(ConversationItem.getConversationId(conv), savePath[0], false);
                                         } else {
-                                            MessageManager.getInstance().sendTextMessage(ConversationItem.getConversationId(conv), savePath[0]);
+                                            MessageManager.getInstance().sendMessageWithContext(ConversationItem.getConversationId(conv), savePath[0], extraOption);
                                         }
                                         ToastUtil.showResMessage(StringIds.send_success);
                                     }
@@ -2042,7 +2042,7 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
                                 if (null != mMail) {
                                     MessageManager.getInstance().sendFileMessageByPath(ConversationItem.getConversationId(conv), savePath[0], false);
                                 } else {
-                                    MessageManager.getInstance().sendTextMessage(ConversationItem.getConversationId(conv), savePath[0]);
+                                    MessageManager.getInstance().sendMessageWithContext(ConversationItem.getConversationId(conv), savePath[0], extraOption);
                                 }
                                 ToastUtil.showResMessage(StringIds.send_success);
                             }
@@ -2512,21 +2512,25 @@ public class ShowImageFragment extends SuperFragment implements ViewPager.OnPage
     }
 
     /**
-     * Runs off the UI thread. For disk types, the current page's saved path replaces mLocalUrl.
-     * Errors are only logged and show no toast.
+     * The copy runs off the UI thread. For disk types, the current page's saved path replaces
+     * mLocalUrl. Errors are only logged and show no toast.
      */
     public final void saveFileToLocal() {
+        if (isQyDiskFileType() && mPagerAdapter != null) {
+            ShowImageData currentInfo = mPagerAdapter.getImageInfo(mCurrentShowIndex);
+            if (currentInfo != null && !TextUtils.isEmpty(currentInfo.localPath)) {
+                mLocalUrl = currentInfo.localPath;
+            }
+        }
+        final String localUrl = mLocalUrl;
+        final String titleText = mTitleText;
         ThreadUtil.runAsync(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (isQyDiskFileType() && mPagerAdapter != null && !TextUtils.isEmpty(mPagerAdapter.getImageInfo(mCurrentShowIndex).localPath)) {
-                        mLocalUrl = mPagerAdapter.getImageInfo(mCurrentShowIndex).localPath;
-                    }
-
-                    String saveToFilePath = buildSavePath(mLocalUrl, mTitleText);
+                    String saveToFilePath = buildSavePath(localUrl, titleText);
                     // The file is added to the gallery only after a successful copy.
-                    boolean isSuccess = FileUtil.copyFile(mLocalUrl, saveToFilePath);
+                    boolean isSuccess = FileUtil.copyFile(localUrl, saveToFilePath);
                     if (isSuccess) {
                         DownloadPathProvider.saveToGallery(saveToFilePath, WwUtil.appContext);
                         ToastUtil.showLong(WwUtil.getStringRes(StringIds.save_success), 1);
