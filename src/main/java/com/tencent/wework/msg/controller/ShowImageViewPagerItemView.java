@@ -1426,7 +1426,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout
                             max = Long.valueOf(total).intValue();
                         }
                         if (progress == 258L) {
-                            ShowImageViewPagerItemView.this.updateDownloadPercent(current / max * 100);
+                            ShowImageViewPagerItemView.this.updateDownloadPercent((int) (current * 100L / max));
                         }
                     }
                 });
@@ -2222,11 +2222,11 @@ public class ShowImageViewPagerItemView extends RelativeLayout
         // Both paths are switched to the found file so later saves and shares use it.
         mImagePath = path;
         mImageData.localPath = path;
-        mGifView.setVisibility(0);
         EmojiInfo emojiInfo = EmojiManager.getEmojiInfoByPath(path, true);
         if (emojiInfo == null) {
             return false;
         }
+        mGifView.setVisibility(0);
         // Same 500 ms spinner delay as the bitmap path; onEmojiLoaded hides it once the gif is
         // loaded.
         mHandler.postDelayed(mShowProgressRunnable, 500L);
