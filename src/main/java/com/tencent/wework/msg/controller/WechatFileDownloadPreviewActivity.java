@@ -60,10 +60,14 @@ public class WechatFileDownloadPreviewActivity extends FileDownloadPreviewActivi
         if (message == null) {
             return;
         }
-        // The scene is fixed to 3 here, and passing a null intent lets startSaasPreview build one.
+        // The scene is fixed to 3 here, and the caller's intent carries the message time.
+        if (intent == null) {
+            intent = new Intent();
+        }
+        intent.putExtra("extra_key_from_message_time", messageTime);
         startPreview(startFrom, message.getConversationId(), message.getId(), message.getRemoteId(), message.getSubId(), message.getFileTypeImageId(), 
                 StringUtil.nullToEmpty(message.getContent()), message.getFileSize(), message.getFileUrl(), 
-                3, StringUtil.asString(message.getmAesKey()), message.getContentType(), message.getAuthKey(), message.getMd5(), message.isFileSecret(), null);
+                3, StringUtil.asString(message.getmAesKey()), message.getContentType(), message.getAuthKey(), message.getMd5(), message.isFileSecret(), intent);
     }
 
     public static void startPreview(Activity startFrom, long conversationId, long messageId, long remoteMessageId, long subMessageId,
