@@ -45,6 +45,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 
@@ -181,6 +182,7 @@ open class RichGrpNotificationEditActivity : SuperActivity(),
             isEditMode = if (content.isEmpty()) true else false
         }
         if (isEditMode) SS.reportCount(79506102, "qnotice_enter_new", 1)
+        if (isEditMode) { refreshModeAndToolbar(); refreshSenderInfo() }
     }
 
     override fun initLayout(inflater: LayoutInflater?): View? {
@@ -720,6 +722,7 @@ open class RichGrpNotificationEditActivity : SuperActivity(),
      * Hides the keyboard on every exit path, including finish() without going through doBack.
      */
     override fun onDestroy() {
+        scope.cancel()
         super.onDestroy()
         WwUtil.hideSoftInput(this)
     }

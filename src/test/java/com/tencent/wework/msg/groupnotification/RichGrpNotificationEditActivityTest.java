@@ -58,7 +58,8 @@ public class RichGrpNotificationEditActivityTest {
         String html = page(editor).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("window.noticeEditor"));
         assertFalse(html.contains("$language$"));
-        assertEquals("window.noticeEditor.setRawText(\"\")", page(editor).getLastEvaluatedJavascript());
+        // An empty notice opens ready to publish, which asks the editor for its content.
+        assertEquals("window.noticeEditor.getContent()", page(editor).getLastEvaluatedJavascript());
 
         editor.get().sendNotification("<b>Lunch at noon</b>", "Lunch at noon");
         assertTrue(editor.get().isFinishing());
