@@ -626,6 +626,8 @@ class AIBotReplyHelper(
                     Logger.i(TAG, "feedback errorCode = ${rsp.errorCode} errorMsg=${rsp.errorMsg}")
                 } catch (e: Exception) {
                     Logger.e(TAG, "feedback catch error ", e)
+                    SuperActivity.dismissProgress(context)
+                    ToastUtil.showToastRes(StringRes2.requestFailed)
                 }
             }
         }
