@@ -67,9 +67,10 @@ object AIMarkDownPrintTaskHelper : Handler.Callback {
                 return false
             }
             // Thinking only counts as ended when all of it is shown and the markdown result has
-            // started to arrive. This holds back the result reveal until then.
-            return displayThinking == finalThinking && extraContent
-                .getExtension(WwMessage.thinkingMsg)?.latestMarkdownResult?.isNotEmpty() == true
+            // started to arrive or the reply has ended. This holds back the result reveal until then.
+            return displayThinking == finalThinking && (extraContent
+                .getExtension(WwMessage.thinkingMsg)?.latestMarkdownResult?.isNotEmpty() == true ||
+                extraContent.getExtension(WwMessage.aiFlushMsg)?.isEnd == true)
         }
 
         fun isAnswerEnd(): Boolean {
