@@ -322,6 +322,8 @@ public class ConversationEngine {
                     new long[]{vid}, 1, conversationId, (errorCode, users) -> {
                         if (errorCode == 0 && users != null && users.length > 0 && users[0] != null) {
                             callback.invoke(new UserWrapper(users[0]));
+                        } else {
+                            callback.invoke(null);
                         }
                     });
         }
@@ -574,7 +576,7 @@ public class ConversationEngine {
         return unnamed.CorpInfoManager.getInstance().getCurrentCorpInfo().roomCustomerMaxCount;
     }
 
-    /** An operation's failure is told: the server's message, else the text for its code. Whether a toast showed. */
+    /** An operation's failure is told: the server's message, else the text for its code. True when it has no text, so the caller tells it itself. */
     public static boolean showErrorToast(android.content.Context context, int errorCode, String errorMessage, Boolean show, User... users) {
         if (errorCode == 0 || !Boolean.TRUE.equals(show)) {
             return false;
