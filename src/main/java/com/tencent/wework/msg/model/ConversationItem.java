@@ -1084,7 +1084,8 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         Set<ConversationMember> members = getMemberSet();
         if (members != null && members.size() > 0) {
             for (ConversationMember member : members) {
-                String alias = member.getUser().getInfo().alias;
+                String alias = member.getUser() != null && member.getUser().getInfo() != null
+                        ? member.getUser().getInfo().alias : "";
                 String bizMail = member.getUser() != null && member.getUser().getInfo() != null
                         && member.getUser().getInfo().extras != null
                         ? StringUtil.bytesToString(member.getUser().getInfo().extras.bizMail) : "";
@@ -1157,7 +1158,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
                 typeName = WwUtil.getString(R.string.conversation_name_admin);
             } else if (remoteId == 10007L) {
                 typeName = WwUtil.getString(R.string.conversation_name_pstn);
-            } else if (remoteId == 10004L || remoteId == 11008L) {
+            } else if (remoteId == 10004L) {
                 typeName = WwUtil.getString(R.string.common_mail);
             } else if (remoteId == 11008L) {
                 typeName = WwUtil.getString(R.string.corp_mail);
@@ -4678,7 +4679,7 @@ public class ConversationItem extends ConversationItem2 implements GovUnitSource
         @Override
         public String getNameInConversation(ConversationID id, boolean countSpecial) {
             UserWrapper wrapped = this.userWrapper;
-            return wrapped == null ? "" : wrapped.getNameInConversation(id, false);
+            return wrapped == null ? "" : wrapped.getNameInConversation(id, countSpecial);
         }
 
         @Override
