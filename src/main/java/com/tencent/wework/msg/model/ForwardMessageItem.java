@@ -277,7 +277,7 @@ public class ForwardMessageItem extends MessageItem<ForwardMessageProto.ForwardM
                 } else if (deepth > 0 && isForwardMessage(srcForwardMessage.contenttype)) {
                     newForwardList.add(srcForwardMessage);
                     ForwardMessageProto.ForwardMessages forwardMessage = srcForwardMessage.getExtension(ForwardMessageProto.fORWARDMESSAGES);
-                    transformInnerMixedMessages(forwardMessage, --deepth);
+                    transformInnerMixedMessages(forwardMessage, deepth - 1);
                 } else {
                     newForwardList.add(srcForwardMessage);
                 }
