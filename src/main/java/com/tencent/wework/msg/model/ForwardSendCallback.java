@@ -20,7 +20,7 @@ public class ForwardSendCallback implements ISendMessageCallback {
 
     @Override
     public void onProgress(Message message, long currentSize, long totalSize) {
-        MessageProgressTracker.getInstance().updateProgress(MessageItem.getMessageId(message), totalSize);
+        MessageProgressTracker.getInstance().updateProgress(MessageItem.getMessageId(message), currentSize);
 
         parent.manager.notifyUploadProgress(message, currentSize, totalSize);
 
