@@ -23,7 +23,7 @@ public class LinkMessageItem extends MessageItem<LinkMessageProto.LinkMessage> {
     /**
      * The row of a link: the vote card's (253/254), a document's discussion (236/237) or document
      * card (151/152), else the plain link card (17/18); incoming types are the larger but for the
-     * vote and discussion rows.
+     * vote rows.
      */
     @Override
     public int getViewType(boolean outgoing) {
