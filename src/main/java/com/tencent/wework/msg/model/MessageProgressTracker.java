@@ -16,12 +16,14 @@ public final class MessageProgressTracker {
     private static final MessageProgressTracker INSTANCE = new MessageProgressTracker();
     private final Map<Long, Long> progress = new HashMap<>();
     private final Map<Long, Long> max = new HashMap<>();
+    private final Map<Long, Object> mocks = new HashMap<>();
 
     public static MessageProgressTracker getInstance() {
         return INSTANCE;
     }
 
     public synchronized void updateProgress(long messageId, long value) {
+        mocks.remove(messageId);
         progress.put(messageId, value);
     }
 
@@ -46,6 +48,7 @@ public final class MessageProgressTracker {
     public synchronized void remove(long messageId) {
         progress.remove(messageId);
         max.remove(messageId);
+        mocks.remove(messageId);
     }
 
     public void clearProgress(long messageId) {
@@ -67,6 +70,10 @@ public final class MessageProgressTracker {
         }
         setProgressMax(messageId, size);
         setProgress(messageId, 0L);
+        final Object token = new Object();
+        synchronized (this) {
+            mocks.put(messageId, token);
+        }
         final Handler handler = new Handler(Looper.getMainLooper());
         handler.postDelayed(new Runnable() {
             @Override
@@ -75,7 +82,8 @@ public final class MessageProgressTracker {
                 synchronized (MessageProgressTracker.this) {
                     Long current = progress.get(messageId);
                     Long whole = max.get(messageId);
-                    if (current == null || whole == null || whole != size) {
+                    if (mocks.get(messageId) != token
+                            || current == null || whole == null || whole != size) {
                         return;
                     }
                     value = current + (size * 95 / 100 - current) / 10;
