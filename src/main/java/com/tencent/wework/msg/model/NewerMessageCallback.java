@@ -55,8 +55,6 @@ public class NewerMessageCallback implements IGetNewerMessageCallback {
                 searchMessages.addAll(preMessages);
             }
 
-            searchMessages.addAll(WwUtil.toList(newerMessages).subList(WwUtil.sizeOf(newerMessages) > 500 ? WwUtil.sizeOf(newerMessages) - 500 : 0, WwUtil.sizeOf(newerMessages)));
-
             MessageManager.accessHandleMessageListResult(manager, conversationItem, itemType, errorCode, searchMessages.toArray(new Message[searchMessages.size()]), callback, extra, minId, maxId);
             return;
         }
