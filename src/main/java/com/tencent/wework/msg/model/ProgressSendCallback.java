@@ -233,6 +233,7 @@ public class ProgressSendCallback implements ILocalSendMessageCallback {
 
                 @Override
                 public void onError(int code) {
+                    deferred.reject(null);
                 }
             });
         return deferred;
