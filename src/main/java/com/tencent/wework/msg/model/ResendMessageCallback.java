@@ -64,10 +64,12 @@ public class ResendMessageCallback implements ILocalSendMessageCallback {
             }
         }
 
-        Logger2.debug(MessageManager.getTag(), "ReSendMessage onResult errorCode: ", errorCode,
-                message.getInfo().contentType,
-                message.getInfo().conversationId,
-                message.getInfo().remoteId);
+        if (message != null) {
+            Logger2.debug(MessageManager.getTag(), "ReSendMessage onResult errorCode: ", errorCode,
+                    message.getInfo().contentType,
+                    message.getInfo().conversationId,
+                    message.getInfo().remoteId);
+        }
 
         // Zero is success. Any other code goes to canSendMessage with the stored msgId.
         if (errorCode != 0) {
@@ -84,7 +86,7 @@ public class ResendMessageCallback implements ILocalSendMessageCallback {
         }
 
         // 若是音频消息，将录音cache重新加密
-        if (message.getInfo() != null && (message.getInfo().contentType == 9 || message.getInfo().contentType == 16)
+        if (message != null && message.getInfo() != null && (message.getInfo().contentType == 9 || message.getInfo().contentType == 16)
                 && !StringUtil.isEmpty(filePath) && FileUtil.isFileExist(filePath)) {
             // This runs for failed and successful resends alike, but only if the file at filePath
             // still exists here.
