@@ -311,6 +311,7 @@ public class RichTextMessageItem extends MessageItem<WwRichmessageBase.RichMessa
             SpannableStringBuilder contentBuilder = new SpannableStringBuilder();
             SpannableStringBuilder originalBuilder = new SpannableStringBuilder();
             this.atMeCount2 = 0;
+            this.atAllCount2 = 0;
             if (hasClock()) {
                 // Clock from the extra content; a type 8 sub-message in the body can overwrite it
                 // later in the loop.
