@@ -63,7 +63,7 @@ class WeDiskFileMessageItem : FileMessageItem() {
     override fun getPicWidth(): Int {
         return if (contentType == 667) {
             // The default width is used when there is no file message or no width.
-            mFileMessage?.width ?: WwUtil.getDimensionPixelSize2(DimenIds.defaultPicWidth)
+            mFileMessage?.width?.takeIf { it > 0 } ?: WwUtil.getDimensionPixelSize2(DimenIds.defaultPicWidth)
         } else {
             WwUtil.getDimensionPixelSize2(DimenIds.defaultPicWidth)
         }
@@ -71,7 +71,7 @@ class WeDiskFileMessageItem : FileMessageItem() {
 
     override fun getPicHeight(): Int {
         return if (contentType == 667) {
-            mFileMessage?.height ?: WwUtil.getDimensionPixelSize2(DimenIds.defaultPicHeight)
+            mFileMessage?.height?.takeIf { it > 0 } ?: WwUtil.getDimensionPixelSize2(DimenIds.defaultPicHeight)
         } else {
             WwUtil.getDimensionPixelSize2(DimenIds.defaultPicHeight)
         }
