@@ -55,7 +55,7 @@ public class WechatVideoMessageItem extends VideoMessageItem implements FileMess
 
     @Override
     public int getPicHeight() {
-        int height = super.getPicWidth();
+        int height = super.getPicHeight();
 
         WwRichmessage.VideoMessage message = getMessageEntity();
         // Whenever an entity is set, its video height replaces the value above.
