@@ -547,8 +547,8 @@ class FileDownloadApiImpl : IFileDownload {
         intent.putExtra("extra_key_file_id_for_permission", originalFileIdForPermissionManagement)
         intent.putExtra("hide_cloud_disk_file_desc_tips", hideDesc)
         intent.putExtra("open_water_mask", CorpInfoManager.getInstance().isFileWatermarkEnabled())
-        // Hide the WeChat share entry for this corp
-        if (CorpManager.getInstance().corpId == 1970324944104258L) {
+        // Hide the WeChat share entry for these corps
+        if (CorpManager.getInstance().corpId == 1970324944104258L || CorpManager.getInstance().corpId == 1970326820986536L) {
             intent.putExtra("extra_hide_preview_menu_list", arrayOf("previewMenuItem:share:wechat"))
         }
         return intent
