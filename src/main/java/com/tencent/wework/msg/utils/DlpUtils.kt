@@ -69,7 +69,7 @@ object DlpUtils {
     }
 
     fun WwRichmessage.FileMessage.isGifFile(): Boolean {
-        return StringUtil.bytesToString(fileName).endsWith("gif")
+        return StringUtil.bytesToString(fileName).endsWith(".gif", ignoreCase = true)
     }
 
     /**
@@ -195,15 +195,18 @@ object DlpUtils {
             callback?.run()
             return
         }
-        val result = mutableListOf<MessageItem<*>>()
+        val result = arrayOfNulls<MessageItem<*>>(messageItems.size)
         var remain = messageItems.size
-        messageItems.forEach {
+        messageItems.forEachIndexed { index, it ->
             convertEmotionToImage(it) { newItem ->
-                newItem?.apply { result.add(this) }
-                remain--
-                if (remain == 0) {
+                val done = synchronized(result) {
+                    result[index] = newItem
+                    remain--
+                    remain == 0
+                }
+                if (done) {
                     messageItems.clear()
-                    messageItems.addAll(result)
+                    messageItems.addAll(result.filterNotNull())
                     callback?.run()
                 }
             }
