@@ -104,9 +104,15 @@ public class ForwardDialogUtil extends CommonDialogUtil implements EmojiInputLay
         // Base64 decode of "b", and input with no comma yields the name with null bytes.
         String[] stringSplit = StringUtils.toStringSafe(dataUrl).split(",");
         String mime = ResUtil.length(stringSplit) > 0 ? StringUtils.toStringSafe(stringSplit[0]) : "";
-        // Flag 2 is Base64.NO_WRAP; malformed Base64 makes Base64.decode throw
-        // IllegalArgumentException instead of returning null.
-        byte[] bytes = ResUtil.length(stringSplit) > 1 ? Base64.decode(stringSplit[1], 2) : null;
+        // Flag 2 is Base64.NO_WRAP; malformed Base64 yields null bytes.
+        byte[] bytes = null;
+        if (ResUtil.length(stringSplit) > 1) {
+            try {
+                bytes = Base64.decode(stringSplit[1], 2);
+            } catch (IllegalArgumentException e) {
+                bytes = null;
+            }
+        }
         return new Pair<>(mime, bytes);
     }
 
