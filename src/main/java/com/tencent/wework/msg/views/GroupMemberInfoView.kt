@@ -57,6 +57,7 @@ class GroupMemberInfoView : LinearLayout {
      */
     private val gridAdapter = MemberGridAdapter(context)
     private val recyclerAdapter = GroupMemberAdapter2()
+    private var spaceDecoration: SpaceItemDecoration? = null
 
     lateinit var mGoAllView: ViewGroup
     lateinit var mGoAllContent: ConfigurableTextView
@@ -242,7 +243,7 @@ class GroupMemberInfoView : LinearLayout {
 
 
         mGridView2.layoutManager = GridLayoutManager(context, column)
-        mGridView2.addItemDecoration(SpaceItemDecoration(column, WwUtil.dp2px(16.0f), 0))
+        spaceDecoration = SpaceItemDecoration(column, WwUtil.dp2px(16.0f), 0).also { mGridView2.addItemDecoration(it) }
         mGridView2.adapter = recyclerAdapter
     }
 
@@ -364,6 +365,9 @@ class GroupMemberInfoView : LinearLayout {
         this.line = line
         this.column = column
         mGridView.numColumns = this.column
+        (mGridView2.layoutManager as? GridLayoutManager)?.spanCount = this.column
+        spaceDecoration?.let { mGridView2.removeItemDecoration(it) }
+        spaceDecoration = SpaceItemDecoration(this.column, WwUtil.dp2px(16.0f), 0).also { mGridView2.addItemDecoration(it) }
         updateMemberList(memberList)
     }
 
