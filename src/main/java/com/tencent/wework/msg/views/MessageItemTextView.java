@@ -65,6 +65,8 @@ public class MessageItemTextView extends ConfigurableTextView {
     private boolean mApplying;
     /** Bit 256 of the link mask: the text's own links come as markup ({@code <a href=...>}), shown as links. */
     private boolean mMarkupLinks;
+    /** The Linkify bits of the link mask. */
+    private int mLinkifyMask;
     /** Web addresses in the text are made links, leaving the links it already holds. */
     private boolean mWebLinks;
     private OnTextSelectListener mSelectListener;
@@ -155,7 +157,8 @@ public class MessageItemTextView extends ConfigurableTextView {
         // Bit 256 marks a text that carries its own links as markup; Linkify takes only its own bits, and
         // with any mask it drops the link spans a text already holds.
         mMarkupLinks = (mask & 256) != 0;
-        setAutoLinkMask(mask & Linkify.ALL);
+        mLinkifyMask = mask & Linkify.ALL;
+        setAutoLinkMask(mMarkupLinks ? 0 : mLinkifyMask);
         if (mask != 0 || mWebLinks) {
             setMovementMethod(LinkMovementMethod.getInstance());
         }
@@ -230,12 +233,24 @@ public class MessageItemTextView extends ConfigurableTextView {
         try {
             super.setText(mMarkupLinks ? TextFormatter.HtmlFormatter.format(text) : text, type);
             CharSequence shown = getText();
-            if (shown.length() == 0 || (!mWebLinks && mSpanListener == null && mLinkListener == null && TextUtils.isEmpty(mHighLightKey))) {
+            if (shown.length() == 0 || (!mWebLinks && !(mMarkupLinks && mLinkifyMask != 0) && mSpanListener == null && mLinkListener == null && TextUtils.isEmpty(mHighLightKey))) {
                 return;
             }
             Spannable spannable = shown instanceof Spannable ? (Spannable) shown : new SpannableString(shown);
-            if (getAutoLinkMask() != 0) {
-                Linkify.addLinks(spannable, getAutoLinkMask());
+            if (mLinkifyMask != 0) {
+                URLSpan[] own = mMarkupLinks ? spannable.getSpans(0, spannable.length(), URLSpan.class) : new URLSpan[0];
+                int[] bounds = new int[own.length * 2];
+                for (int i = 0; i < own.length; i++) {
+                    bounds[2 * i] = spannable.getSpanStart(own[i]);
+                    bounds[2 * i + 1] = spannable.getSpanEnd(own[i]);
+                }
+                Linkify.addLinks(spannable, mLinkifyMask);
+                for (int i = 0; i < own.length; i++) {
+                    for (URLSpan found : spannable.getSpans(bounds[2 * i], bounds[2 * i + 1], URLSpan.class)) {
+                        spannable.removeSpan(found);
+                    }
+                    spannable.setSpan(own[i], bounds[2 * i], bounds[2 * i + 1], Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
             }
             if (mWebLinks) {
                 Linkify.addLinks(spannable, Patterns.WEB_URL, "http://", new String[]{"https://", "rtsp://", "ftp://"},
