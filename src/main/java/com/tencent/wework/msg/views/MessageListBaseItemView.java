@@ -845,6 +845,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             }
             MeetingRouter.getInstance().start_CalendarCreateActivity(getContext(), calendarCreateActivity_Params);
         } catch (Throwable th) {
+            Log.w("MessageListBaseItemView", "startTodoCreate", th);
         }
     }
 
@@ -1139,8 +1140,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         }
         FileCheckRequest sendCreator = FileCheckManager.createCheckRequest(this.localId, "", true);
         sendCreator.isForward = FileCheckService.getService().isMessageForward(this.contentType);
-        // The check callback is created once and reused by later calls; it unregisters itself from
-        // FileCheckListenerRegistry when a result arrives.
+        // The check callback is created anew for each call, so it holds this message and request;
+        // it unregisters itself from FileCheckListenerRegistry when a result arrives.
+        this.sendCheckListener = null;
         if (this.sendCheckListener == null) {
             this.sendCheckListener = new FileCheckCallback() {
                 @Override
