@@ -2,6 +2,7 @@ package com.tencent.wework.msg.views
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 
@@ -35,6 +36,8 @@ import unnamed.ViewUtil
 abstract class MessageListCollectionVoteBaseItemView(context: Context?) : MessageListCommonItemView<LinkMessageItem>(context) {
 
     private val viewCache = mutableMapOf<Int, View>()
+
+    private val defaultOptionTextColors = mutableMapOf<Int, ColorStateList>()
 
     override fun getMoreOperationTypes(): IntArray {
         val disallowForward = (this.messageItem?.getMessageEntity() as LinkMessageProto.LinkMessage?)?.disallowForward == true
@@ -110,6 +113,7 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
                     // Type 1 shows gray text with a check image and type 0 shows the vote-for-me
                     // image. Any other type shows no image and puts the decoded title before the
                     // name.
+                    voteOptionTextViews[i].setTextColor(defaultOptionTextColors.getOrPut(i) { voteOptionTextViews[i].textColors })
                     when (item.itemtype) {
                         1 -> {
                             voteOptionTextViews[i].setTextColor(WwUtil.getColor(ColorRes.common_gray_text_color))
