@@ -141,7 +141,7 @@ public class MessageListDynamicExpressionContentView extends BaseRelativeLayout 
         int width = ((ViewGroup.LayoutParams) getLayoutParams()).width;
         int height = ((ViewGroup.LayoutParams) getLayoutParams()).height;
         if (width <= 0 || height <= 0) {
-            super.onMeasure(View.MeasureSpec.makeMeasureSpec(Math.min(width, emojiStoreViewSize), mode), heightMeasureSpec);
+            super.onMeasure(View.MeasureSpec.makeMeasureSpec(Math.min(size, emojiStoreViewSize), mode), heightMeasureSpec);
             return;
         }
         // The longer side is capped and the other scaled in proportion. With a cap of 300, params
