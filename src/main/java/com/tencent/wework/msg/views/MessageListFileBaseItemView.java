@@ -314,9 +314,9 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       addDraftQuoteOperation(menuItems);
     }
 
-    // A sensitive-word match adds the file action even for secret or ptop files, while the
-    // save-to-cloud-disk entry below is suppressed.
-    if ((!restricted) && ((sensitiveWordsMatched) || ((canShowFileAction()) && (!isFileSecret()) && (!ptopFile))))
+    // A sensitive-word match suppresses the file action, as it does the
+    // save-to-cloud-disk entry below.
+    if ((!restricted) && (!sensitiveWordsMatched) && (canShowFileAction()) && (!isFileSecret()) && (!ptopFile))
     {
       menuItems.addItem(DrawableRes.icFileAction, WwUtil.getStringRes(StringRes2.menuFileAction), this::performFileAction);
     }
