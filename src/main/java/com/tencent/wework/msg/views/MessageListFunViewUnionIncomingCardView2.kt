@@ -34,7 +34,7 @@ class MessageListFunViewUnionIncomingCardView2 : MessageListFunViewUnionIncoming
 
     // Walks up at most 30 parents looking for the enclosing outgoing text item view
     fun findOutgoingTextItemParent(): MessageListOutgoingTextItemView? {
-        var parent: ViewParent = parent
+        var parent: ViewParent? = parent
         var ret: MessageListOutgoingTextItemView? = null
 
         var i = 30;
@@ -44,7 +44,7 @@ class MessageListFunViewUnionIncomingCardView2 : MessageListFunViewUnionIncoming
             } else {
                 null
             }
-            parent = parent.parent;
+            parent = parent?.parent;
             i--;
         }
 
