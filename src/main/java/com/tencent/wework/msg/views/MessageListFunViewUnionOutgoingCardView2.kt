@@ -35,7 +35,7 @@ class MessageListFunViewUnionOutgoingCardView2 : MessageListFunViewUnionOutgoing
 
     // Walks up at most 30 parents looking for the enclosing outgoing text item view
     fun findOutgoingTextItemParent(): MessageListOutgoingTextItemView? {
-        var parent: ViewParent = parent
+        var parent: ViewParent? = parent
         var ret: MessageListOutgoingTextItemView? = null
 
         var i = 30;
@@ -45,7 +45,7 @@ class MessageListFunViewUnionOutgoingCardView2 : MessageListFunViewUnionOutgoing
             } else {
                 null
             }
-            parent = parent.parent;
+            parent = parent?.parent;
             i--;
         }
 
