@@ -130,7 +130,7 @@ public class MessageListIncomingTextItemView extends MessageListTextTranslateIte
      * messages only.
      */
     public final int calculateSpecialMessageWidth(){
-        if(AIBotReplyHelper.isAIBotReply(getMessage()) || AIBotReplyHelper.isAIBotReply(getMessage())){
+        if(AIBotReplyHelper.isAIBotReply(getMessage()) || !this.isNotAIBotMessage()){
             if (this.widthLimit < 1) {
                 int width = MessageListItemViewUtils.calcImageWidth(this, true);
                 if (width > 0) {
