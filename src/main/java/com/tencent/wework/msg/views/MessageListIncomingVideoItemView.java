@@ -38,6 +38,7 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
     public TextView subtitleView = null;
     public MessageListInfoItemView infoItemView = null;
     public ImageView playIcon;
+    private int fileVisitSeq = 0;
 
     public MessageListIncomingVideoItemView(Context context) {
         super(context);
@@ -140,9 +141,14 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
         if (null == msgInfo) {
             return;
         }
+        final int seq = ++fileVisitSeq;
         CheckDlpService.getService().CheckFileMessageVisitPb(isDLPSecretOn,
                 item.getFileId(), msgInfo, new long[]{1},
-                (code, extraData) -> onFileVisitChecked(code, extraData));
+                (code, extraData) -> this.post(() -> {
+                    if (seq == fileVisitSeq) {
+                        onFileVisitChecked(code, extraData);
+                    }
+                }));
     }
 
     /**
@@ -162,7 +168,12 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
         }
         // Effectively final copy, so the lambda can capture it.
         boolean canOperation = canOp;
-        this.post(() -> updatePlayIcon(canOperation));
+        final int seq = fileVisitSeq;
+        this.post(() -> {
+            if (seq == fileVisitSeq) {
+                updatePlayIcon(canOperation);
+            }
+        });
     }
 
     @Override
@@ -173,6 +184,7 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
                                    int isThumbnail, byte[] extraData2, boolean isDLPSecretOn) {
         // Mask and size are applied before the limit check, so the limited placeholder keeps the
         // bubble size.
+        fileVisitSeq++;
         Point p = getScaledImageSize();
         getPictureView().setMask(getDefaultMask());
         ViewUtil.setSize(getPictureView(), p.x, p.y);
