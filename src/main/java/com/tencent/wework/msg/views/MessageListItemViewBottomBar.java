@@ -43,7 +43,7 @@ public class MessageListItemViewBottomBar extends BaseRelativeLayout {
 
             // Walks only the attributes actually present. If the background attribute is absent,
             // backgroundResId stays 0 and setBackgroundResource(0) leaves no background.
-            for (int k = 0; k < a.length(); k++) {
+            for (int k = 0; k < a.getIndexCount(); k++) {
                 int attr = a.getIndex(k);
 
                 if (attr == StyleIds.CONTENT_TEXT) {
