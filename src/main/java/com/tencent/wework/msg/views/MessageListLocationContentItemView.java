@@ -32,6 +32,7 @@ import com.tencent.wework.msg.controller.ShowLocationActivity;
 import com.tencent.wework.msg.model.MessageManager;
 
 import java.io.File;
+import java.util.Locale;
 
 import unnamed.DebugLog2;
 import unnamed.ResUtil;
@@ -237,7 +238,7 @@ public class MessageListLocationContentItemView extends BaseRelativeLayout imple
                 height = getResources().getDimensionPixelSize(R.dimen.message_list_item_location_content_height);
                 // Latitude and longitude use `%f`, which gives six decimal places. The zoom is cut
                 // to an int, so 15.7 becomes 15, and the size is sent as width*height in pixels.
-                String url = String.format(
+                String url = String.format(Locale.US,
  "https://apis.map.qq.com/ws/staticmap/v2/?center=%f,%f&zoom=%d&size=%d*%d&maptype=roadmap&key=%s",
                         locationData.getLatitude(),
                         locationData.getLongitude(),
