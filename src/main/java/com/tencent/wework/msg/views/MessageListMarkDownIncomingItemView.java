@@ -305,6 +305,9 @@ public class MessageListMarkDownIncomingItemView extends MessageListTextBaseItem
                         public void onResult(int result) {
                             // Runs once extra user ids are resolved into userMap, so mentions are
                             // rendered again with display names.
+                            if (MessageListMarkDownIncomingItemView.this.messageItem != messageItem) {
+                                return;
+                            }
                             setContent(resolveMentions(messageItem.getContent()));
                         }
                     });
