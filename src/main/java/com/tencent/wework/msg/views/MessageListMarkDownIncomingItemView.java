@@ -311,6 +311,8 @@ public class MessageListMarkDownIncomingItemView extends MessageListTextBaseItem
                             setContent(resolveMentions(messageItem.getContent()));
                         }
                     });
+        } else {
+            this.extraUserIdMapping = null;
         }
 
 

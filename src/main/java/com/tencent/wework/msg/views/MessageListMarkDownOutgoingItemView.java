@@ -76,6 +76,8 @@ public class MessageListMarkDownOutgoingItemView extends MessageListTextBaseItem
         setContent(messageItem.getContent());
         if (messageItem.getMessageInfo() != null && messageItem.getMessageInfo().extraContent != null) {
             extraUserIdMapping = messageItem.getMessageInfo().extraContent.getExtension(WwMessage.eXTRAUSERIDMAPPING);
+        } else {
+            extraUserIdMapping = null;
         }
     }
 
