@@ -222,9 +222,11 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
         // does a failure, because onFailed does nothing.
         if (isCalendarTypeMessage) {
             (this.getCachedView(R.id.message_list_cal_share_organizer_view) as? LinearLayout)?.let { it.visibility = View.GONE }
+            val boundItem = messageItem
             CreatorResolver.get().getCreatorNameByOccur(0, calDetail, object : CreatorNameCallback {
                 override fun onFailed(errorMsg: String?) {}
                 override fun onCreatorName(creatorName: String?, user: User?) {
+                    if (this@MessageListMeetingDetailBaseItemView.messageItem !== boundItem) return
                     if (creatorName == null || creatorName.isBlank()) {
                         (this@MessageListMeetingDetailBaseItemView.getCachedView(R.id.message_list_cal_share_organizer_view) as? LinearLayout)?.let { it.visibility = View.GONE }
                     } else {
@@ -258,7 +260,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
                     val conversationInfo = ConversationEngine.getInstance().getUser(tmpCreatorVid,
                             item.conversationId,
                             item.isSaas) { info ->
-                        info?.user?.let { user ->
+                        info?.user?.takeIf { this.messageItem === item }?.let { user ->
                             this.bindOrganizer(user, tmpCreatorVid)
                         }
                     }
@@ -324,8 +326,10 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
                 // wait for the asynchronous status result before the button gets its final label
                 // and click action.
                 if (!this.isTollCard()) {
+                    val boundItem = messageItem
                     MeetingManager.get().getOnMeetingStatus(instance, meetingCode, meetingId)
                             .done { result ->
+                                if (this@MessageListMeetingDetailBaseItemView.messageItem !== boundItem) return@done
                                 when (result) {
                                     // Result 1 gets a gray button with the has-entered label, and
                                     // its click still enters through onEnterClicked.
@@ -722,12 +726,13 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
     fun updateMessageMeetingState(msg: com.tencent.wework.foundation.model.Message) {
         msg.requestInfo()
 
+        val boundItem = this.messageItem
         VidConverter.convertVidToLocalForMessageAsPromise(msg).done { convertMsg ->
             (convertMsg as com.tencent.wework.foundation.model.Message?)?.takeUnless { it.info == null }?.let { message ->
                 message.info.extraContent?.takeIf { it.hasExtension(WwMessage.meetingCardMsg) }?.let { extraContent ->
                     (extraContent.getExtension(WwMessage.meetingCardMsg) as WwMessage.ExtraMeetingMsg?)?.let { exmsg ->
-                        MessageManager.getInstance().getMessageItem((this@MessageListMeetingDetailBaseItemView.messageItem as CalEventShareBaseMessageItem<*>).conversationId,
-                                (this@MessageListMeetingDetailBaseItemView.messageItem as CalEventShareBaseMessageItem<*>).id)?.takeUnless { it.isSaas }?.let {
+                        MessageManager.getInstance().getMessageItem((boundItem as CalEventShareBaseMessageItem<*>).conversationId,
+                                (boundItem as CalEventShareBaseMessageItem<*>).id)?.takeUnless { it.isSaas }?.let {
                             val m: Message = it.message
                             m.info.extraContent = MessageManager.buildExtraContent(m.info, exmsg)
                             val event = WwCalendar.CalEventNoticeCardMessage.parseFrom(exmsg.content)
@@ -886,9 +891,12 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
             askCardMeetingReq.meetingCardContentType = getMeetingCardContentType()
 
             if (!this.isFirstRefresh) {
+                val boundItem = messageItem
                 val saasMessage = MessageFetcher.getSaasMessage(msg.info.id) { msg }
                 MeetingPluginService.getService()?.FetchMsgMeetingInfo(askCardMeetingReq, saasMessage, isForceRefresh)
                         ?.done { rsp ->
+                            // A row rebound to another message meanwhile ignores this answer.
+                            if (this@MessageListMeetingDetailBaseItemView.messageItem !== boundItem) return@done
                             handleMeetingCardRsp(saasMessage, rsp as TencentMeetingProtocol.GetMeetingCardMemberRsp?)
                             // bindCardData never calls refreshCard, so this rebind does not start
                             // another fetch.
