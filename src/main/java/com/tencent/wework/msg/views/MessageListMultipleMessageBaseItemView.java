@@ -357,6 +357,9 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
             // Only text, image and dynamic expression items get a child here. Dynamic expression
             // views are always created new rather than taken from the pool.
             for (MessageItem messageItem : messageItemList) {
+                if (messageItem == null) {
+                    continue;
+                }
                 messageItem.markIsSaas(item.isSaas());
                 if (messageItem.isTextMessage()) {
                     MessageItemTextView messageItemTextView = multipleContentView.obtainView(MessageItemTextView.class);
@@ -428,8 +431,8 @@ public abstract class MessageListMultipleMessageBaseItemView extends MessageList
                     MessageListVideoContentView videoContentView = WwUtil.castTo(childView);
                     Point picSize = MessageListImageBaseItemView.getDefaultScaledSize(videoMessageItem.getPicWidth(), videoMessageItem.getPicHeight());
                     ViewUtil.setSize(videoContentView.getPhotoImageView(), picSize.x, picSize.y);
-                    videoContentView.setSize(item.getFileSizeDesc());
-                    videoContentView.setDuration(item.getVideoDurationDesc());
+                    videoContentView.setSize(videoMessageItem.getFileSizeDesc());
+                    videoContentView.setDuration(videoMessageItem.getVideoDurationDesc());
                     MessageListImageBaseItemView.setVideoContent(videoContentView.getPhotoImageView(), videoMessageItem);
                     bindData = true;
                 } else if (childView instanceof MessageListFileView && itemItem instanceof FileMessageItem) {
