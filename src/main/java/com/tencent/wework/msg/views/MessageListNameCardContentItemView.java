@@ -71,6 +71,7 @@ public class MessageListNameCardContentItemView extends BaseRelativeLayout imple
         businessCardId = new WwBusinesscard.BusinessCardId();
         businessCardId.gid = businessCardShareMessage.gid;
         businessCardId.id = businessCardShareMessage.cardId;
+        final WwBusinesscard.BusinessCardId boundCardId = businessCardId;
         titleView.setText(StringUtil.safeString(linkMessage.title));
         descriptionView.setText(StringUtil.safeString(linkMessage.description));
         photoView.setImageResource(DrawableRes.nameCardPlaceholder);
@@ -81,6 +82,9 @@ public class MessageListNameCardContentItemView extends BaseRelativeLayout imple
         BitmapDrawable image = FileCacheManager.getInstance().loadBitmapDrawable(url, 0L, null, 0, null, null, null, new DownloadCallback2() {
             @Override
             public void onCallBack(Object urlString, int res, BitmapDrawable image) {
+                if (businessCardId != boundCardId) {
+                    return;
+                }
                 Logger2.info("MessageListNameCardContentItemView:kross", "MessageListNameCardContentItemView.onCallBack async image ");
                 Bitmap bitmap = NameCardHelper.getNameCard().handleCardImage(image, 360 - angle);
                 if (bitmap != null) {
