@@ -275,10 +275,13 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
         if (msg == null) {
             return;
         }
+        final long checkedLocalId = localId;
         CheckDlpService.getService().CheckFileMessageVisitPb(enterpriseEncrypt, messageItem.getFileId(), msg, mSrcMsgAuth,
-                (int result, byte[] data) -> {
-                    onDlpCheckResult(result, data);
-                });
+                (int result, byte[] data) -> post(() -> {
+                    if (localId == checkedLocalId) {
+                        onDlpCheckResult(result, data);
+                    }
+                }));
     }
 
     private void onDlpCheckResult(int resultCode, byte[] result) {
