@@ -31,6 +31,9 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListBas
 
     public void setPersonalCard(WwRichmessage.PersonalCard card) {
         if (card == null) {
+            cardName = "";
+            cardTitle = "";
+            contact = "";
             return;
         }
         cardName = StringUtil.bytesToString(card.name);
