@@ -1009,6 +1009,10 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                                 } else {
                                     this@MessageListPicTxtEditHelper.getPicTxtEditView(false)
                                         ?.also { picTxtEditView -> picTxtEditView.setSendButtonEnabled(true) }
+                                    this@MessageListPicTxtEditHelper.sendRunnable = null
+                                    WwUtil.getEventCenter().unregister(
+                                        this@MessageListPicTxtEditHelper, TOPICS
+                                    )
                                     ToastUtil.showResource(StringRes.send_failed)
                                 }
                                 this@MessageListPicTxtEditHelper.getPicTxtEditView(false)
