@@ -520,8 +520,9 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                              getAiDeepThinkLayoutView(true), FeatureFlags2.aiMarkdownEnabled, new Function1<CharSequence, Unit>() {
                          @Override
                          public Unit invoke(CharSequence currentText) {
-                            if (!AIBotReplyHelper.isUseMarkdownStreamParse(getMessage())) {
-                                getMessageContentTV().applyAutoLinkMask(messageItem.getAutoLinkMask());
+                            MessageItem boundItem = getMessageItem();
+                            if (boundItem != null && !AIBotReplyHelper.isUseMarkdownStreamParse(getMessage())) {
+                                getMessageContentTV().applyAutoLinkMask(boundItem.getAutoLinkMask());
                             }
                             AIBotReplyHelper.updateTextVisibility(getMessageContentTV(), getMessage());
                             getMessageTextFormatHelper().bindText(currentText, "");
