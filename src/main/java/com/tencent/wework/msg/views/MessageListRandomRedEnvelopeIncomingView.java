@@ -62,6 +62,10 @@ public class MessageListRandomRedEnvelopeIncomingView extends BaseRelativeLayout
      * Text for the praise line, built in onResult from the first looked-up user.
      */
     public String praiseContent;
+    /**
+     * Receiver ids of the lookup started by the last setRedEnvelopeItem call, or null if none.
+     */
+    private long[] pendingIds;
     
     
     public MessageListRandomRedEnvelopeIncomingView(Context context, AttributeSet attrs) {
@@ -96,7 +100,7 @@ public class MessageListRandomRedEnvelopeIncomingView extends BaseRelativeLayout
             return;
         }
         
-        this.iconView.setVisibility(View.VISIBLE);
+        this.praiseView.setVisibility(View.VISIBLE);
         this.avatarView.setContact(this.receiverAvatars.get(0));
         this.praiseView.setText(this.praiseContent);
     }
@@ -107,6 +111,9 @@ public class MessageListRandomRedEnvelopeIncomingView extends BaseRelativeLayout
         // A result of 0 is success; any other code only logs and leaves the previous avatars and
         // praise text in place.
         if (result == 0) {
+            if (!isPendingResult(users)) {
+                return;
+            }
             this.receiverAvatars = new ArrayList<>(users.length);
             for (User user : users) {
                 this.receiverAvatars.add(StringUtil2.toText(user.getInfo().avatorUrl));
@@ -128,6 +135,24 @@ public class MessageListRandomRedEnvelopeIncomingView extends BaseRelativeLayout
         }
     }
     
+    private boolean isPendingResult(User[] users) {
+        if (this.pendingIds == null || users == null) {
+            return false;
+        }
+        for (User user : users) {
+            boolean found = false;
+            for (long id : this.pendingIds) {
+                if (id == user.getRemoteId()) {
+                    found = true;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
     @Override
     public void setRedEnvelopeItem(WwRedenvelopes.HongBaoMsgContent content, UserSceneType sceneType2) {
         // A null content logs and returns before anything changes, so the view keeps whatever the
@@ -137,6 +162,9 @@ public class MessageListRandomRedEnvelopeIncomingView extends BaseRelativeLayout
             return;
         }
         this.sceneType = sceneType2;
+        this.pendingIds = null;
+        this.receiverAvatars = null;
+        this.praiseContent = null;
         this.iconView.setVisibility(View.VISIBLE);
         this.wishText.setText(StringUtil2.toText(content.wishing));
         // Case 1 and the default show the bubble and hide the avatar and wrap; case 3 does the
@@ -159,6 +187,7 @@ public class MessageListRandomRedEnvelopeIncomingView extends BaseRelativeLayout
                 // Without a scene no lookup is made, so the avatar and praise line stay unfilled
                 // for this item.
                 if (this.sceneType != null) {
+                    this.pendingIds = ids;
                     UserServiceLocator.getInstance().getUserByIdWithScene(ids, this.sceneType, this);
                 }
                 this.praiseView.setText("");

@@ -62,6 +62,10 @@ public class MessageListRandomRedEnvelopeOutgoingView extends BaseRelativeLayout
      * Praise text computed in onResult from the first receiver and shown by refreshReceivers.
      */
     public String praiseContent;
+    /**
+     * Receiver ids of the lookup started by the last setRedEnvelopeItem call, or null if none.
+     */
+    private long[] pendingIds;
     
     
     public MessageListRandomRedEnvelopeOutgoingView(Context context, AttributeSet attrs) {
@@ -106,6 +110,9 @@ public class MessageListRandomRedEnvelopeOutgoingView extends BaseRelativeLayout
         // Only result 0 counts as success; other codes are logged and the earlier receiver state
         // is kept.
         if (result == 0) {
+            if (!isPendingResult(users)) {
+                return;
+            }
             this.receiverAvatars = new ArrayList<>(users.length);
             for (User user : users) {
                 this.receiverAvatars.add(StringUtil2.toText(user.getInfo().avatorUrl));
@@ -128,6 +135,24 @@ public class MessageListRandomRedEnvelopeOutgoingView extends BaseRelativeLayout
         }
     }
     
+    private boolean isPendingResult(User[] users) {
+        if (this.pendingIds == null || users == null) {
+            return false;
+        }
+        for (User user : users) {
+            boolean found = false;
+            for (long id : this.pendingIds) {
+                if (id == user.getRemoteId()) {
+                    found = true;
+                }
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+    
     @Override
     public void setRedEnvelopeItem(WwRedenvelopes.HongBaoMsgContent content, UserSceneType sceneType2) {
         // Null content is logged and ignored, leaving the card exactly as the previous item left
@@ -137,6 +162,9 @@ public class MessageListRandomRedEnvelopeOutgoingView extends BaseRelativeLayout
             return;
         }
         this.sceneType = sceneType2;
+        this.pendingIds = null;
+        this.receiverAvatars = null;
+        this.praiseContent = null;
         this.iconView.setVisibility(View.VISIBLE);
         this.wishText.setText(StringUtil2.toText(content.wishing));
         // Case 1 and the default show the bubble; case 3 shows the avatar and wrap and requests
@@ -156,6 +184,7 @@ public class MessageListRandomRedEnvelopeOutgoingView extends BaseRelativeLayout
                 // user for both the avatar and the praise text.
                 long[] ids = content.tovidlist;
                 if (this.sceneType != null) {
+                    this.pendingIds = ids;
                     UserServiceLocator.getInstance().getUserByIdWithScene(ids, this.sceneType, this);
                 }
                 this.avatarView.setVisibility(View.VISIBLE);
