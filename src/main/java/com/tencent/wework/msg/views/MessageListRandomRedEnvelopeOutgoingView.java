@@ -102,6 +102,8 @@ public class MessageListRandomRedEnvelopeOutgoingView extends BaseRelativeLayout
         this.iconView.setVisibility(View.VISIBLE);
         this.avatarView.setContact(this.receiverAvatars.get(0));
         this.praiseView.setText(this.praiseContent);
+        ViewUtil.setVisible(this.praiseView,
+                !TextUtils.isEmpty(this.praiseView.getText()));
     }
     
     
