@@ -41,7 +41,7 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
 
     /**
      * Becomes true when the detail query lists the logged-in user's vid among the receivers;
-     * nothing in this class resets it, so it stays true for later opens from the same view.
+     * it is reset on each query result, so it reflects only the envelope last queried.
      */
     public boolean loadingFlag = false;
 
@@ -133,6 +133,7 @@ public class MessageListRedEnvelopeAckItemView extends MessageListSystemInfoItem
                 // dialog running.
                 setLoginProgress(false);
 
+                loadingFlag = false;
                 // 检查当前用户是否已领取
                 if (resultDetail != null && resultDetail.getReceiveInfoList() != null) {
                     for (int i = 0; i < resultDetail.getReceiveInfoList().length; i++) {
