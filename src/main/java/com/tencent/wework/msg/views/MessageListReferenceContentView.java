@@ -117,14 +117,14 @@ public class MessageListReferenceContentView extends RelativeLayout
 
     if (this.titleText.length() != 0) {
       // The suffix is cut from the text passed to the ellipsizer, which appends it itself. The
-      // index is clamped to 0..length-1. For example, a 12-character title with a 5-character
+      // index is clamped to 0..length. For example, a 12-character title with a 5-character
       // suffix keeps 0..7.
       int nEndIndex = this.titleText.length() - this.titleSuffix.length();
       if (nEndIndex < 0) {
         nEndIndex = 0;
       }
-      if (nEndIndex > this.titleText.length() - 1) {
-        nEndIndex = this.titleText.length() - 1;
+      if (nEndIndex > this.titleText.length()) {
+        nEndIndex = this.titleText.length();
       }
       truncatedTitleText = this.titleText.subSequence(0, nEndIndex);
     }
