@@ -59,14 +59,15 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
     if (this.robotUser.getRobotProfile() == null) {
       return;
     }
+    final long cardVid = this.personalCard.vid;
 
     UserManagerProvider.getInstance().getUserByIdWithScene(new long[] { this.robotUser.getRobotProfile().creatorVid }, 4, 0L, new IGetUserByIdCallback()
     {
       @Override
       public void onResult(int errCode, User[] users)
       {
-        // An error or an empty result leaves creatorUser unchanged.
-        if ((errCode != 0) || (users.length <= 0))
+        // An error, an empty result or a row rebound to another card leaves creatorUser unchanged.
+        if ((errCode != 0) || (users.length <= 0) || MessageListRobotCardBaseItemView.this.personalCard.vid != cardVid)
           return;
         MessageListRobotCardBaseItemView.this.creatorUser = users[0];
         MessageListRobotCardBaseItemView.this.refreshCardView();
@@ -162,6 +163,7 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
     }
     // A null card returns early and keeps the previous card and bottom-bar label.
     this.personalCard = personalCard;
+    this.creatorUser = null;
 
     // AI robots are looked up with a different scene type than other robots.
     int sceneType = User.isAIRobot(personalCard.vid) ? 15 : 4;
@@ -262,13 +264,15 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
 
       // The creator line is filled only after creatorUser loads. createtime is in seconds and is
       // multiplied by 1000 to get milliseconds.
-      if (this.creatorUser != null) {
+      if (this.creatorUser != null && this.robotUser != null && this.robotUser.getRobotProfile() != null) {
         String creatorName = this.creatorUser.getDisplayName();
         String createTime = DateFormatUtil.formatTime(WwUtil.getStringRes(StringRes2.dateFormat), this.robotUser.getRobotProfile().createtime * 1000L);
 
         String createdBy = WwUtil.formatRes(StringRes2.robotCreatedByFormat, creatorName, createTime);
 
         ((TextView)findViewById(ViewIds.robotCreator)).setText(createdBy);
+      } else {
+        ((TextView)findViewById(ViewIds.robotCreator)).setText(this.emptyText);
       }
     }
   }
