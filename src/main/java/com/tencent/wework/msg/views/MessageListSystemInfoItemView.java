@@ -166,6 +166,10 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
                                         // The conversation is looked up when the response arrives,
                                         // not when the link was clicked.
                                         ConversationItem conversationItem = ConversationEngine.getInstance().findConversationItem(MessageListSystemInfoItemView.this.conversationLocalId);
+                                        if (conversationItem == null) {
+                                            ToastUtil.showText(WwUtil.getString(StringRes2.operation_failed), 0);
+                                            return;
+                                        }
                                         MessageManager.sendMessage(MessageListSystemInfoItemView.this.getContext(), conversationItem.getConversation(), buildTemp.getMessage(), null, new ISendMessageCallback() {
                                             @Override
                                             public void onProgress(Message message, long j, long j2) {
@@ -436,6 +440,7 @@ public class MessageListSystemInfoItemView<T extends MessageItem> extends Messag
     public void setExtraContentType(int i) {
         super.setExtraContentType(i);
         if (i != 107) {
+            this.mShowDescription = false;
             if (!(i == 109 || i == 113 || i == 120)) {
                 switch (i) {
                     case 100:
