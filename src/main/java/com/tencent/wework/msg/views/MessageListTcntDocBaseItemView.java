@@ -250,6 +250,9 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
     }
 
     public void readDocInfo() {
+        if (docMessage == null) {
+            return;
+        }
         String docId = MessageTextUtil.bytesToString(docMessage.docId);
         int docType = docMessage.docType;
         String shareCode = MessageTextUtil.bytesToString(docMessage.docShareCode);
