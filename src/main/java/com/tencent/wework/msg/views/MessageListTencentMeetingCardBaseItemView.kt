@@ -797,7 +797,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
         }
       } else if (isInMeetingWithMembers()) {
         // For non-creators in a meeting, a failed fit keeps 6 avatar slots and a successful one
-        // leaves 5; every index from totalNumber onward appends getMoreView.
+        // leaves 5; the index at totalNumber appends a single getMoreView.
         var totalNumber = 5
         if (!fitMemberSpacing(6, messageItem?.messageEntity?.memberInfo?.allMemberList?.size ?: 0)) {
           totalNumber = 6
@@ -810,7 +810,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                 (findCachedView(R.id.tencent_meeting_card_user_photo_layout) as LinearLayout?)?.addView(v)
               }
             }
-          } else {
+          } else if (it.index == totalNumber) {
             (findCachedView(R.id.tencent_meeting_card_user_photo_layout) as LinearLayout?)?.addView(getMoreView())
           }
         }
@@ -824,7 +824,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
         messageItem?.messageEntity?.memberInfo?.memberList?.withIndex()?.forEach {
           if (it.index < totalNumber) {
             (findCachedView(R.id.tencent_meeting_card_user_photo_layout) as LinearLayout?)?.addView(createMemberAvatar(it.index, it.value))
-          } else {
+          } else if (it.index == totalNumber) {
             (findCachedView(R.id.tencent_meeting_card_user_photo_layout) as LinearLayout?)?.addView(getMoreView())
           }
         }
