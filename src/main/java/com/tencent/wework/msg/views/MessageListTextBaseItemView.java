@@ -1395,7 +1395,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
     }
 
     /**
-     * The ring shows whenever isReplying is false and the arrow whenever it is true; exactly one
+     * The ring shows whenever isReplying is true and the arrow whenever it is false; exactly one
      * of the two is visible.
      */
     private void refreshDeepThinkIcon() {
@@ -1404,11 +1404,11 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
             ImageView imageView = contentView.findViewById(ViewIds.ai_deep_think_arrow);
             WProgressRing progressRing = contentView.findViewById(ViewIds.ai_deep_think_progress);
             if (!AIBotReplyHelper.isReplying(getMessage())) {
-                ViewUtil.setVisibleIf(imageView, false);
-                ViewUtil.setVisibleIf(progressRing, true);
-            } else {
                 ViewUtil.setVisibleIf(imageView, true);
                 ViewUtil.setVisibleIf(progressRing, false);
+            } else {
+                ViewUtil.setVisibleIf(imageView, false);
+                ViewUtil.setVisibleIf(progressRing, true);
             }
         }
     }
