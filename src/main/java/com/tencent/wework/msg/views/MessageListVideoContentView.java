@@ -72,7 +72,7 @@ public class MessageListVideoContentView extends BaseRelativeLayout {
         super.readAttributes(context, attributeSet);
         // Only attributes actually set in XML are visited. An unset max width or height stays 0.
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, StyleableIds.videoContentView);
-        for (int i = 0; i < obtainStyledAttributes.length(); i++) {
+        for (int i = 0; i < obtainStyledAttributes.getIndexCount(); i++) {
             int index = obtainStyledAttributes.getIndex(i);
             if (index == StyleableIds.videoContentViewMaxWidth) {
                 this.maxWidth = obtainStyledAttributes.getDimensionPixelSize(index, 0);
