@@ -53,7 +53,7 @@ import unnamed.CollectionManager;
 
 public abstract class MessageListVoiceBaseItemView extends MessageListCommonItemView implements View.OnTouchListener, GestureDetector.OnDoubleTapListener, GestureDetector.OnGestureListener {
     /**
-     * Registered for in onVoiceToText and unregistered in onCollapseText, so transform events
+     * Registered for in saveTransformInfo and unregistered in onCollapseText, so transform events
      * reach only items whose text has been requested.
      */
     public static final String[] topicEvents = {"voice_message_transform", "event_topic_message_item_operation"};
@@ -583,9 +583,6 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
 
     public void onVoiceToText() {
         Logger2.info("MessageListVoiceBaseItemView", "onVoiceToText");
-        // The view is registered before the transform starts so that events 100 and 101 for this
-        // message reach onTPFEvent. onCollapseText unregisters it.
-        WwUtil.getEventCenter().register(this, topicEvents);
         if (AppFlowManager.checkVoiceToTextEnabled(getContext())) {
             int count = ConfigManager.getInstance().getPreferences().getInt("key_voice_to_text_use_count", 0);
             if (count > 0) {
@@ -626,6 +623,9 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
     }
 
     public final void saveTransformInfo() {
+        // The view is registered before the transform starts so that events 100 and 101 for this
+        // message reach onTPFEvent. onCollapseText unregisters it.
+        WwUtil.getEventCenter().register(this, topicEvents);
         AppFlowManager.getInstance().startTransform(getMessageID(), getMessage());
     }
 
@@ -662,6 +662,9 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
     public boolean onDoubleTap(MotionEvent e) {
         //双击打开语音转文字的窗口
         AppFlowManager.TransformInfo transformInfo = AppFlowManager.getInstance().getTransformInfo(getMessageID());
+        if (transformInfo == null) {
+            return false;
+        }
         showBigText(getContext(), getMessageItem().getMessageID(), transformInfo.getText());
         return true;
     }
@@ -812,7 +815,7 @@ public abstract class MessageListVoiceBaseItemView extends MessageListCommonItem
         if (msgItem != null) {
             // The built item's content is replaced with the raw transform text, not the rich-text
             // form passed to buildMessageWithContent.
-            msgItem.setContent(transformInfo.getText());
+            msgItem.setContent(content);
             msgItem.setRemoteConversationId(conversationRemoteId);
         }
         return msgItem;
