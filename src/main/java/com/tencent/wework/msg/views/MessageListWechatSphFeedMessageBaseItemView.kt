@@ -197,7 +197,7 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) :
                 // A null bitmap leaves the image view unchanged. The view is looked up when the
                 // callback fires, not when the task starts.
                 override fun onResult(bitmap: Bitmap?, pathBlured: String?) {
-                    if (null != bitmap) {
+                    if (null != bitmap && messageItem?.messageExtension?.objectId == extension.objectId) {
                         val video_cover_iv =
                             findCachedViewById(MsgViewIds.messageImageView) as PhotoImageView?
                         video_cover_iv?.setImageDrawable(BitmapDrawable(bitmap))
