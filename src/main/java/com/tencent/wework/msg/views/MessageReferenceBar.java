@@ -38,6 +38,8 @@ public class MessageReferenceBar extends RelativeLayout {
 
     public PhotoImageView overlapIconView = null;
 
+    private MessageItem<?> visitCheckItem = null;
+
     public interface OnReferenceBarClickListener {
         void onClick(View view);
     }
@@ -101,14 +103,16 @@ public class MessageReferenceBar extends RelativeLayout {
 
     /**
      * Call after setReferenceFileIcon, because the overlay is only considered for video messages
-     * whose file icon is already visible. With the check enabled, the overlay keeps its current
-     * state until the posted result arrives.
+     * whose file icon is already visible. With the check enabled, the overlay stays hidden
+     * until the posted result arrives.
      */
     public void setOverlapIcon(MessageItem<?> messageItem) {
+        visitCheckItem = null;
         if (messageItem != null && messageItem.isVideoMessage() && ViewUtil.isVisible(fileIconView)) {
             if (!WwUtil.appConfig.isDlpCheckEnabled()) {
                 overlapIconView.setVisibility(VISIBLE);
             } else {
+                overlapIconView.setVisibility(GONE);
                 requestVisitCheck(messageItem);
             }
         } else {
@@ -121,6 +125,7 @@ public class MessageReferenceBar extends RelativeLayout {
      * whatever visibility it had.
      */
     public final void requestVisitCheck(final MessageItem<?> messageItem) {
+        visitCheckItem = messageItem;
         String fileId = null;
         WwMessage.Message group = null;
         if (messageItem == null) {
@@ -135,7 +140,7 @@ public class MessageReferenceBar extends RelativeLayout {
 
         CheckDlpService.getService()
                 .CheckFileMessageVisitPb(false, fileId, group, new long[]{1},
-                        (errCode, resultPB) -> onFileVisitChecked(errCode, resultPB));
+                        (errCode, resultPB) -> onFileVisitChecked(messageItem, errCode, resultPB));
     }
 
     /**
@@ -154,6 +159,23 @@ public class MessageReferenceBar extends RelativeLayout {
         }
         boolean finalCanVisit = canVisit;
         post(() -> setOverlapIconVisible(finalCanVisit));
+    }
+
+    private void onFileVisitChecked(MessageItem<?> messageItem, int errCode, byte[] resultPB) {
+        boolean canVisit = false;
+        if (errCode == 0) {
+            DlpVisitResult dlpVisitResult = DlpHandleUtils.parseCheckFileMessageVisitResult(resultPB);
+            if ((dlpVisitResult.getQyFileApply() == null || dlpVisitResult.getQyFileApply().applyState == 0)
+                    && dlpVisitResult.getCanOperate()) {
+                canVisit = true;
+            }
+        }
+        boolean finalCanVisit = canVisit;
+        post(() -> {
+            if (visitCheckItem == messageItem) {
+                setOverlapIconVisible(finalCanVisit);
+            }
+        });
     }
 
     private void setOverlapIconVisible(boolean visible) {
