@@ -200,8 +200,12 @@ public abstract class MessagelistMailDocBaseItemView extends MessageListTcntDocB
         if (!MessageTextUtil.isEmpty(getMessageItem().getDocAuthor())) {
             docAuthorView.setText(getMessageItem().getDocAuthor());
         } else {
+            docAuthorView.setText("");
+            final MessageItem requestItem = getMessageItem();
             UserManagerProvider.getInstance().getUserByIdWithScene(tcntDocument.creatorId, 4, 0, (errorCode, creatorUser) -> {
-                showDocAuthor(errorCode, creatorUser);
+                if (getMessageItem() == requestItem) {
+                    showDocAuthor(errorCode, creatorUser);
+                }
             });
         }
     }
