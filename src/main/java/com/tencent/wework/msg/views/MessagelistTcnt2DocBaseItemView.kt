@@ -115,7 +115,7 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) :
             SS.reportStat(79505456, "doc_entry_workwx_msg", 1)
         }
         SS.reportKv(79505673, "dk_doc_im", 1)
-        DocPermissionApplyHelper.recordOpenedDoc(safeString(docMessage.docThumbUrl))
+        DocPermissionApplyHelper.recordOpenedDoc(docPreviewUrl)
     }
 
     abstract override fun getType(): Int
