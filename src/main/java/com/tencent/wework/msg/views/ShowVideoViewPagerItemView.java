@@ -1420,6 +1420,10 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
                 CloudDiskService.getInstance().getIQyDiskFileByWpFileId(videoId, false, new IQyDiskFile.FileResultCallback() {
                     @Override
                     public void onFileResult(int error_id, String error_msg, IQyDiskFile file) {
+                        if (error_id != 0 || file == null) {
+                            Logger.error("ShowVideoViewPagerItemView", "openInWedrive getIQyDiskFileByWpFileId error: ", error_id, error_msg);
+                            return;
+                        }
                         CloudDiskService.getInstance().openFileInWedrive(ShowVideoViewPagerItemView.this.getActivity(), file.getFileId());
                     }
                 });
