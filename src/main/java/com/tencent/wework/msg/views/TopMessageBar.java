@@ -163,6 +163,7 @@ public class TopMessageBar extends RelativeLayout {
         } else if (MessageTextUtil.isBlank(contact) && defaultResource <= 0) {
             contentIconView.setVisibility(View.GONE);
         } else {
+            contentIconView.setImageTintList(null);
             contentIconView.setContact(contact, defaultResource);
             contentIconView.setVisibility(View.VISIBLE);
         }
