@@ -88,6 +88,7 @@ class TopMultiMessageSummaryBar : BaseRelativeLayout {
     var itemDataList: List<MultiMessageBarItemData>? = null // 数据源
     private val defaultHeight = 50
     private var currentMessageItem: MessageItem<*>? = null    // 首条消息item
+    private var dlpMessageItem: MessageItem<*>? = null    // 正在绑定的消息item
     private val handler: Handler = Handler(Looper.getMainLooper(), Handler.Callback { message: Message ->
         return@Callback handleMessage(message)
     })
@@ -337,7 +338,9 @@ class TopMultiMessageSummaryBar : BaseRelativeLayout {
             // setOverlapIcon reads the visibility of fileIconView, so it has to run after the file
             // icon has been bound.
             it.item?.let { item ->
+                dlpMessageItem = item
                 setOverlapIcon(item.isVideoMessage)
+                dlpMessageItem = null
             }
 
         }
@@ -424,12 +427,14 @@ class TopMultiMessageSummaryBar : BaseRelativeLayout {
      * 消息dlp校验
      */
     private fun checkDlpVisit() {
-        val message = currentMessageItem?.messageInfo
-        val fileId = currentMessageItem?.fileId
+        val dlpItem = dlpMessageItem ?: currentMessageItem
+        val overlapView = overlapIconView
+        val message = dlpItem?.messageInfo
+        val fileId = dlpItem?.fileId
         val ids = LongArray(1)
         ids[0] = 1L
 
-        // The check is made for currentMessageItem, which is the first item of the list, whichever
+        // The check is made for the item being bound, or for the first item of the list when no
         // child is being bound.
         CheckDlpService.getService()
             .CheckFileMessageVisitPb(
@@ -445,7 +450,7 @@ class TopMultiMessageSummaryBar : BaseRelativeLayout {
                 // The result is posted to the main looper so that the view update always runs on
                 // the UI thread.
                 Handler(Looper.getMainLooper()).post {
-                    updateOverlapVisibility(visit)
+                    overlapView?.visibility = if (visit) VISIBLE else GONE
                 }
             }
 
