@@ -26,7 +26,7 @@ class MeetingMemberData(
 
         if (other !is MeetingMemberData) return false
 
-        if (pvMergeMember != other.pvMergeMember) return false
+        if (!pvMergeMember.contentEquals(other.pvMergeMember)) return false
 
         return true
     }
