@@ -77,8 +77,8 @@ public class VoipTopBannerViewModel implements View.OnClickListener, ConvPvState
     public ResultCallback<CharSequence> updateTextCallback;
     public long convId = 0;
     /**
-     * sessionId and sourceType hold whatever the latest state answer carried; onClick passes them
-     * to reenterCall.
+     * sessionId and sourceType hold whatever the latest state answer for this conversation
+     * carried; onClick passes them to reenterCall.
      */
     public long sessionId = 0;
     public int sourceType = 0;
@@ -151,9 +151,11 @@ public class VoipTopBannerViewModel implements View.OnClickListener, ConvPvState
 
     @Override
     public void onConvPvState(long convId, WwPvmerge.PVMergeCreateMsg voip, long sessionId, int fromType, boolean isRemoteConvPvActive) {
-        this.sessionId = sessionId;
-        this.sourceType = fromType;
-        convPvMsg = voip;
+        if (convId == this.convId) {
+            this.sessionId = sessionId;
+            this.sourceType = fromType;
+            convPvMsg = voip;
+        }
         postPvState(convId, voip, isRemoteConvPvActive);
     }
 
@@ -230,6 +232,7 @@ public class VoipTopBannerViewModel implements View.OnClickListener, ConvPvState
     public void attachToLayout(RelativeLayout parentLayout) {
         if (parentLayout != null) {
             if (this.parentLayout != parentLayout) {
+                this.banner = null;
                 int childCount = parentLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View child = parentLayout.getChildAt(i);
