@@ -129,6 +129,7 @@ object WeDriveApiUtil {
                                 }
                             }
                         } else {
+                            response.close()
                             AsyncLauncher.launch(scope) {
                                 it.safeResume(ApiResponse(-1, "download http error: ${response.code}"))
                             }
@@ -157,6 +158,7 @@ object WeDriveApiUtil {
         DocOpenManager.get().buildLinkMessage(docItem, object : ICommonLinkMessageCallback {
             override fun onResult(res: Int, msg: LinkMessageProto.LinkMessage?) {
                 if (res != 0 || msg == null) {
+                    it.safeResume(ApiResponse(-1, WwUtil.getString(R.string.common_failed)))
                     return
                 }
                 val chatMessage: Message = AiRobotManager.get().buildMessage(13, msg)
