@@ -394,7 +394,7 @@ public class QyDiskApiImpl implements IQyDisk {
         List<String> fileIdList = new ArrayList<>();
         fileIdList.add(StringUtil.toStringOrEmpty(fileForwardInfo.storeInfo.fileId));
         QyDiskUtil.checkPermissionAndJumpToFolder(activity, "", "", "", fileIdList);
-        return false;
+        return true;
     }
 
     /**
