@@ -48,15 +48,16 @@ class SaveFileLinkHelper {
             RpcResultCallback<RpcDiskProto.SaveFileLinkToDiskRsp> {
 
             override fun onResult(errorCode: Int, data: RpcDiskProto.SaveFileLinkToDiskRsp, errorMsg: String, status: Status) {
-                // If the bytes fail to convert or convert to null, onResult returns early. No tip
-                // is shown in that case, even for a non-zero errorCode.
+                // If the bytes fail to convert or convert to null, onResult returns early for a zero
+                // errorCode. A non-zero errorCode still reaches the tip below.
                 val fileItemList = try {
                     val tmp = data.localFileItemsBytes as ByteArray
-                    val listPb = PbConverterUtil.convertToSaasPb(QyDiskProto.FileItemList::class.java, tmp) ?: return
+                    val listPb = PbConverterUtil.convertToSaasPb(QyDiskProto.FileItemList::class.java, tmp) ?: if (errorCode == 0) return else null
                     listPb
                 } catch (e: Exception) {
                     Logger.warn(engineTag, "GetFileListByIdMaybeSync() parse Exception.", e)
-                    return
+                    if (errorCode == 0) return
+                    null
                 }
 
                 Logger.warn(
@@ -64,12 +65,12 @@ class SaveFileLinkHelper {
                     "saveAsFileLinkPart3 saveToCloudDiskByData() ",
                     errorCode,
                     errorMsg,
-                    fileItemList.items.size
+                    fileItemList?.items?.size
                 )
 
-                val array = fileItemList.items
+                val array = fileItemList?.items
                 // An empty list gives null here. Only the first item is ever opened.
-                val file = array.getOrNull(0)
+                val file = array?.getOrNull(0)
 
                 when (errorCode) {
                     0 -> {
