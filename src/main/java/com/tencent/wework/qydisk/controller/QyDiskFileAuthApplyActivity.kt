@@ -135,7 +135,7 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickedL
         permissionInfo?.let { permissionInfo ->
             when (permissionInfo.applyState) {
                 // Hides the apply form and shows the result panel, filled from applyTipInfo.
-                2, 3 -> {
+                2 -> {
                     findViewById<FrameLayout>(IdRes.applyStateLayout).visibility = View.GONE
                     findViewById<LinearLayout>(IdRes.applySuccessLayout).visibility = View.VISIBLE
                     findViewById<PhotoImageView>(IdRes.contactAvatar).setContact(
