@@ -20,7 +20,7 @@ public class RetryByteArrayActionCallback implements QyDiskService.IQyDiskSpaceL
     @Override // com.tencent.weworklocal.foundation.logic.QyDiskService.IQyDiskSpaceListCallback
     public void onResult(int i, String str, QyDiskProto.SpaceItem[] spaceItemArr) {
         Logger3.f("QyDiskEngine", "loadData->loadZoneList()->onResult:", Integer.valueOf(i), ", arrayOfSpaceItems size: ", Integer.valueOf(WwUtil.arrayLength(spaceItemArr)));
-        if (this.outer.engine.getMySpace() == null) {
+        if (this.outer.engine.getMySpace() != null) {
             this.outer.engine.saveDataToCloudDisk(this.outer.bytes, null, this.outer.callback);
         }
     }
