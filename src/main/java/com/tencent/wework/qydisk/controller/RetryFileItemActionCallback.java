@@ -20,7 +20,7 @@ public class RetryFileItemActionCallback implements QyDiskService.IQyDiskSpaceLi
     @Override // com.tencent.weworklocal.foundation.logic.QyDiskService.IQyDiskSpaceListCallback
     public void onResult(int i, String str, QyDiskProto.SpaceItem[] spaceItemArr) {
         Logger3.f("QyDiskEngine", "loadData->loadZoneList()->onResult:", Integer.valueOf(i), ", arrayOfSpaceItems size: ", Integer.valueOf(WwUtil.arrayLength(spaceItemArr)));
-        if (this.outer.engine.getMySpace() == null) {
+        if (this.outer.engine.getMySpace() != null) {
             this.outer.engine.saveDataToCloudDiskAndOpen(this.outer.activity, this.outer.bytes, this.outer.item);
         }
     }
