@@ -39,8 +39,9 @@ public class DebugItemFactory implements Serializable {
         public void handleMessage(Message msg) {
             // The receiver is held weakly so a queued message does not keep it alive; once it has
             // been collected, messages are dropped.
-            if (this.target.get() != null) {
-                this.target.get().handleMessage(msg);
+            MessageReceiver receiver = this.target.get();
+            if (receiver != null) {
+                receiver.handleMessage(msg);
             }
         }
     }
