@@ -374,7 +374,7 @@ public class AboutRTXActivity extends SuperActivity implements TopBarView.OnButt
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id != ViewIds.I2) {
+        if (id != ViewIds.F2) {
             if (id != ViewIds.E0) {
                 if (id == ViewIds.A) {
                     openPrivacyPolicy();
@@ -382,7 +382,7 @@ public class AboutRTXActivity extends SuperActivity implements TopBarView.OnButt
                     openUserAgreement();
                 } else if (id == ViewIds.e5) {
                     openBeianWebsite();
-                } else if (id == ViewIds.F2) {
+                } else if (id == ViewIds.I2) {
                     // The app version is appended as a query parameter before the URL is
                     // localised.
                     String url = WwUtil.localize("http://wwlocal.example/wework_admin/new_intro?plat=android&version=" + WwUtil.getAppName2() + "&from=about");
