@@ -1,5 +1,6 @@
 package com.tencent.wework.setting.controller;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.AttributeSet;
@@ -21,7 +22,8 @@ public class GeneralSettingActivity extends SuperActivity {
 
     /**
      * A null context falls back to the application context. A null intent becomes an explicit
-     * intent for this activity. An intent passed in by the caller is started as is.
+     * intent for this activity. An intent passed in by the caller is started as is, except that the
+     * new-task flag is added when the context is not an activity.
      */
     public static void launch(Context context, Intent intent) {
         if (context == null) {
@@ -29,6 +31,9 @@ public class GeneralSettingActivity extends SuperActivity {
         }
         if (intent == null) {
             intent = new Intent(context, GeneralSettingActivity.class);
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
     }
