@@ -166,7 +166,7 @@ public class GeneralSettingFragment extends BaseFragment implements AdapterView.
                         @Override
                         public void onResult(int errCode, int status, String msg, LoginSaasParm loginSaasParm) {
                             if (errCode != 0) {
-                                Logger2.warn("GeneralSettingFragment", "$msg , $loginSaasParm, $code, $type");
+                                Logger2.warn("GeneralSettingFragment", msg + " , " + loginSaasParm + ", " + errCode + ", " + status);
                             } else {
                                 GeneralSettingFragment.this.clearStorage();
                             }
