@@ -60,7 +60,7 @@ public class LoginServerSettingActivity extends SuperWxAuthActivity {
      */
     public static Intent obtainIntent(Context context) {
         Context targetContext = context == null ? ResUtil.appContext : context;
-        return new Intent(targetContext, ServerSettingActivity.class);
+        return new Intent(targetContext, LoginServerSettingActivity.class);
     }
 
     @Override
