@@ -176,6 +176,7 @@ class SM4MigrationActivity : SuperActivity() {
         if (!initRet) {
             Logger.e(TAG, "startMigration initInstance failed")
             showFailedState()
+            return
         }
 
         // The observer is removed before it is added so that retrying does not register it twice

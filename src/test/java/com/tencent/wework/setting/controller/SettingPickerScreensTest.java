@@ -181,12 +181,14 @@ public class SettingPickerScreensTest {
     }
 
     @Test
-    public void sm4MigrationScreenShowsProgressAndClosesOnlyBySkip() {
+    public void sm4MigrationScreenShowsFailureAndClosesOnlyBySkip() {
         unnamed.CalendarConfigHelper.getInstance().startSM4MigrationActivity();
         Intent started = shadowOf(app).getNextStartedActivity();
+        // No native migrator runs here, so its init fails and the screen offers retry and skip.
         SM4MigrationActivity activity = Robolectric.buildActivity(SM4MigrationActivity.class, started).setup().get();
-        assertTrue(showsText(activity.getWindow().getDecorView(), activity.getString(R.string.sm4_migration_migrating_title)));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_layout).getVisibility());
+        assertTrue(showsText(activity.getWindow().getDecorView(), activity.getString(R.string.sm4_migration_failed_title)));
+        assertEquals(View.GONE, activity.findViewById(R.id.progress_layout).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.retry_button).getVisibility());
         activity.onBackClick();
         assertTrue(!activity.isFinishing());
         activity.findViewById(R.id.skip_button).performClick();
