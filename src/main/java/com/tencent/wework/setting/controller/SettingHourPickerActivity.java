@@ -259,6 +259,6 @@ public class SettingHourPickerActivity
 
         // mHourFormat receives the hour as its only argument.
         itemView.setText(String.format(mHourFormat, hour));
-         itemView.setSelected((mSelectHour - mStartHour + 1) == hour);
+         itemView.setSelected(mSelectHour == hour);
     }
 }
