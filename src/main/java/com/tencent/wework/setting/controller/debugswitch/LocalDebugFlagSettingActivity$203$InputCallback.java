@@ -12,7 +12,12 @@ public class LocalDebugFlagSettingActivity$203$InputCallback implements CustomIn
         // Only confirmed input is parsed, and a cancel does nothing. BigInteger takes any length
         // of digits, but empty or non-digit text throws NumberFormatException.
         if (!cancelled) {
-            BigInteger times = new BigInteger(data);
+            BigInteger times;
+            try {
+                times = new BigInteger(data);
+            } catch (NumberFormatException e) {
+                return true;
+            }
             LocalDebugFlagSettingActivity$203.sendMessagesByTimes(this.this$1, times);
         }
 
