@@ -41,7 +41,7 @@ class FileIdSchemeSyncHandler : BaseSchemeHandler() {
 
     // Blocks until the image behind the fileid uri is downloaded or an error image is chosen
     override fun handle(raw: String, uri: Uri): ImageItem? {
-        Logger2.logD("SchemeHandler", "FileIdSchemeSyncHandler handle ", raw, uri)
+        Logger2.logD("SchemeHandler", "FileIdSchemeSyncHandler handle ", uri.scheme)
         var imageItem: ImageItem? = null
         // The calling thread stays blocked until the download callback resumes the coroutine; the
         // result is copied out through imageItem.
@@ -56,7 +56,7 @@ class FileIdSchemeSyncHandler : BaseSchemeHandler() {
                 val md5 = uriBuilder.getValue("md5")
                 // The cache file name is the file id plus ".jpg", so id "abc" maps to "abc.jpg".
                 val filepath = FileTransferManager.getDecryptedDownloadFilePath(fileId, "$fileId.jpg")
-                Logger2.logD("SchemeHandler", "[markdown fileid pic] handle  enter", filepath, fileId, aesKey)
+                Logger2.logD("SchemeHandler", "[markdown fileid pic] handle  enter", filepath, fileId)
                 downLoadByFileIdSync(fileId, aesKey, size, md5, filepath)
             }.await()
         }
