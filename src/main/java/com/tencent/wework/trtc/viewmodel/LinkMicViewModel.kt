@@ -44,8 +44,11 @@ class LinkMicViewModel: ScopeViewModel() {
      */
     fun closeMicMember(member: GroupliveCgi.MICMember, livingId: Long, cb: GroupLiveService.IControlMICRspCallback?) {
         val close = GroupliveCgi.ControlMICReq().apply {
+            this.id = member.id
+            this.type = member.type
             this.livingId = livingId
             this.op = 5
+            this.sdkUserid = member.sdkUserid
         }
         controlMic(close, cb)
     }
