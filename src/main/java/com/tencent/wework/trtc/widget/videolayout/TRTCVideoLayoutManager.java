@@ -114,8 +114,8 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
     public TextView pptWaitText;
 
     /**
-     * Cleared just before switchBigVideo starts its grow animation and set back to true only when
-     * enlargeToFullScreen's animation ends.
+     * Cleared just before switchBigVideo starts its grow animation and set back to true when
+     * enlargeToFullScreen's animation ends, or when the grow ends with no old big view.
      */
     public boolean canSwitch = true;
 
@@ -535,11 +535,11 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
         ErrorLog.log(TRTCVideoLayoutManager.class.getSimpleName(), "updateWachers: ", listMicList.size());
         // The adapter is emptied and then loaded again. Notifications start at position 1, in line
         // with getLinkMicNum counting item count minus one.
-        int count = micListAdapter.getItemCount();
+        int count = micListAdapter.getItemCount() - 1;
         micListAdapter.setData(new ArrayList<>());
         micListAdapter.notifyItemRangeRemoved(1, count);
         micListAdapter.setData(listMicList);
-        micListAdapter.notifyItemRangeChanged(1, listMicList.size());
+        micListAdapter.notifyItemRangeInserted(1, listMicList.size());
     }
 
     /**
@@ -957,9 +957,10 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
                             setCurrentBigUserId(userId);
                         }
                     } else {
-                        // With no old big view there is no second animation, so only the big user
-                        // is recorded here.
+                        // With no old big view there is no second animation, so the big user is
+                        // recorded and switching is allowed again here.
                         setCurrentBigUserId(userId);
+                        canSwitch = true;
                     }
                 }
 
@@ -1028,7 +1029,7 @@ public class TRTCVideoLayoutManager extends RelativeLayout {
                 toBeBigView.requestLayout();
                 toBeBigView.setSnapViewAlpha(0.0f);
                 toBeBigView.setEnabled(true);
-                // The only place that sets canSwitch back to true, which lets the next switch run.
+                // Sets canSwitch back to true, which lets the next switch run.
                 canSwitch = true;
             }
 
