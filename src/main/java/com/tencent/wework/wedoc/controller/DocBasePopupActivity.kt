@@ -80,7 +80,6 @@ open class DocBasePopupActivity : SuperActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         dismissPopup()
     }
 
