@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ObservableHorizontalScrollView extends HorizontalScrollView {
@@ -26,6 +27,13 @@ public class ObservableHorizontalScrollView extends HorizontalScrollView {
 
     public ObservableHorizontalScrollView(Context context) {
         super(context);
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        if (this.listeners == null) {
+            this.listeners = new ArrayList<>();
+        }
+        this.listeners.add(listener);
     }
 
     public void setDisableScroll(boolean disableScroll) {
