@@ -135,7 +135,7 @@ public class WXSDKEngine {
     /** A link share to a chat from its parts; the image URL is the thumbnail's source when no bitmap is given. */
     public boolean share(String title, String description, String path, String imageUrl, String url, Bitmap thumb, ShareCallback callback) {
         String link = TextUtils.isEmpty(url) ? path : url;
-        return shareWebLink(link, title, TextUtils.isEmpty(description) ? imageUrl : description, thumb, false, callback);
+        return shareWebLink(link, title, description, thumb, false, callback);
     }
 
     public boolean shareImage(Context context, String imagePath, String title, Bitmap thumb, boolean timeline, WxSdkRespCallback callback) {
