@@ -236,7 +236,9 @@ public class XFilePreviewActivity extends ChildProcSuperActivity {
             return;
         }
 
-        XFileSdk.finishReadFile(mToken, mFilePath);
+        if (!TextUtils.isEmpty(mFilePath)) {
+            XFileSdk.finishReadFile(mToken, mFilePath);
+        }
         isDestroyed = true;
         Logger2.info(TAG, "destroy");
         // Reset so that a later onCreate reports a cost only if startTime was set again before
@@ -496,7 +498,6 @@ public class XFilePreviewActivity extends ChildProcSuperActivity {
 
     @Override
     public void onDestroy() {
-        XFileSdk.finishReadFile(mToken, mFilePath);
         super.onDestroy();
         destroyPreview();
     }
@@ -507,6 +508,10 @@ public class XFilePreviewActivity extends ChildProcSuperActivity {
         // init reads the intent through getIntent, so the new one has to be set first. init also
         // sets the content view again.
         setIntent(intent);
+        if (!isDestroyed && !TextUtils.isEmpty(mFilePath)) {
+            XFileSdk.finishReadFile(mToken, mFilePath);
+            mFilePath = "";
+        }
         init();
     }
 
