@@ -176,11 +176,12 @@ class DMCControlActivity : DlnaActivity(), DmcView, DeviceListener {
     }
 
     /**
-     * The removed device is not compared with jumperParam, so losing any renderer closes this
-     * screen.
+     * Only losing the renderer whose UDN equals jumperParam.udn closes this screen.
      */
     override fun onDeviceRemoved(device: Device<*, *, *>?) {
         Logger2.log(TAG, "onDeviceRemoved: device name = ", device?.details?.friendlyName)
+        device ?: return
+        if (!PackageUtil.isEqual(device.identity.udn.toString(), jumperParam.udn)) return
         finish()
     }
 
