@@ -48,10 +48,10 @@ class DMRSearchListActivity : DlnaActivity(), DeviceListener {
 
         // Duplicates are skipped by equals, so a repeated announcement of the same device causes
         // no refresh.
-        if (device != null && !mRenderDeviceList.contains(device)) {
-            mRenderDeviceList.add(device)
-            // The adapter is notified on the UI thread, whatever thread delivers the callback.
-            runOnUiThread {
+        // The list and the adapter are updated on the UI thread, whatever thread delivers the callback.
+        runOnUiThread {
+            if (device != null && !mRenderDeviceList.contains(device)) {
+                mRenderDeviceList.add(device)
                 refreshAfterAdded()
             }
         }
@@ -60,6 +60,9 @@ class DMRSearchListActivity : DlnaActivity(), DeviceListener {
     override fun onDeviceRemoved(device: Device<*, *, *>?) {
         Logger2.log(TAG, "onDeviceRemoved: device name = ", device?.details?.friendlyName)
         runOnUiThread {
+            if (device != null) {
+                mRenderDeviceList.remove(device)
+            }
             refreshAfterRemoved()
         }
     }
@@ -103,9 +106,7 @@ class DMRSearchListActivity : DlnaActivity(), DeviceListener {
     }
 
     private fun refreshAfterRemoved() {
-        // Removing any one device empties the whole list; remaining devices show again only once
-        // onDeviceAdded adds them back.
-        mRenderDeviceList.clear()
+        // The removed device has already been taken out of the list; remaining devices stay shown.
         mDmrSearchListAdapter.notifyDataSetChanged()
     }
 
@@ -160,7 +161,7 @@ class DMRSearchListActivity : DlnaActivity(), DeviceListener {
                         // backwards still spaces clicks by the interval.
                         if (abs(tag.toLong() - System.currentTimeMillis()) > ViewUtil.CLICK_INTERVAL) {
                             chooseRenderDevice(position)
-                            findViewById<ViewGroup>(ViewIds.deviceList)?.setTag(
+                            view.setTag(
                                 ViewIds.lastClickTimeTag,
                                 System.currentTimeMillis()
                             )
