@@ -76,7 +76,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
     }
 
     /**
-     * Puts the SaaS default calendar second. With exactly one local calendar it is appended after
+     * Puts the SaaS default calendar second. With at most one local calendar it is appended after
      * it. Otherwise the local entry whose calId equals Application's vid is moved to the front and
      * the SaaS one is inserted at index 1. For example, local [A, D, B] with D matching gives [D,
      * S, A, B].
@@ -88,7 +88,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
         var mergeList = localList
         val defaultSaasCal = getDefaultSaasCal(saasList)
         if (defaultSaasCal != null) {
-            if (mergeList.size == 1) {
+            if (mergeList.size <= 1) {
                 mergeList += defaultSaasCal
             } else {
                 val mutaList = mergeList.toMutableList()
