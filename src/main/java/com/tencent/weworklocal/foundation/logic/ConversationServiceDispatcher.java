@@ -2763,8 +2763,8 @@ public class ConversationServiceDispatcher extends ConversationService {
 
     /**
      * Builds a single-conversation key list with CloudServiceUtil.conversationToKeyList. It
-     * reports only element 0 of the converted result, so the SaaS list must hold at least one
-     * conversation whenever callback is non-null. No vid conversion is applied.
+     * reports only element 0 of the converted result, or null when the SaaS list is empty. No
+     * vid conversion is applied.
      */
     @Override
     public void UpdateConversationsFromSvr(
@@ -2782,12 +2782,15 @@ public class ConversationServiceDispatcher extends ConversationService {
                                         com.tencent.wework.foundation.model.Conversation[]
                                                 conversations) {
                                     if (callback != null) {
-                                        callback.onResult(
-                                                errorCode,
+                                        Conversation[] localConvs =
                                                 ModelConverterUtil
                                                         .convertToLocalModelConversationList(
-                                                                conversations)[
-                                                        0]);
+                                                                conversations);
+                                        callback.onResult(
+                                                errorCode,
+                                                (localConvs != null && localConvs.length > 0)
+                                                        ? localConvs[0]
+                                                        : null);
                                     }
                                 }
                             });
@@ -3527,15 +3530,15 @@ public class ConversationServiceDispatcher extends ConversationService {
 
     /**
      * Returns the original objects whose remote id matches an approved user, ordered by
-     * localUsers. A duplicate id among the originals adds each matching object. Returns null when
-     * localUsers is null.
+     * localUsers. A duplicate id among the originals adds each matching object. Returns an empty
+     * list when localUsers is null.
      */
     @NotNull
     private ArrayList<User> findCheckedOriginalUsers(
             final User[] localUsers, final User[] originalUsers) {
         final ArrayList<User> checkedSaasUsers = new ArrayList<>();
         if (localUsers == null) {
-            return null;
+            return checkedSaasUsers;
         }
         for (int i = 0; i < localUsers.length; i++) {
             for (int j = 0; j < originalUsers.length; j++) {
@@ -3562,6 +3565,7 @@ public class ConversationServiceDispatcher extends ConversationService {
                             .getServiceManager()
                             .GetSaasConversationService();
         } catch (Throwable t) {
+            AppLogger.log(TAG, "getSaasService error: ", t);
         }
         return conversationService;
     }
