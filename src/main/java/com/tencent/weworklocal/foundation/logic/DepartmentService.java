@@ -1405,6 +1405,9 @@ public abstract class DepartmentService extends NativeHandleHolder {
                 // error all become ret 1 with null, so the native error code itself is never
                 // passed on.
                 Logger4.info(TAG, "cloudCheckVersion code:", errorCode);
+                if (callback == null) {
+                    return;
+                }
                 if (errorCode == 0) {
                     if (resp != null) {
                         try {
