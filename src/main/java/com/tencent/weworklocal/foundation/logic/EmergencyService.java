@@ -62,18 +62,22 @@ public class EmergencyService extends NativeHandleHolder {
                 // Only exactly 1 means more; every other value is false.
                 boolean mh = (hasMore==1);
                 //方便上层回调，在这里就转换好
+                WwEmergency.EmergencyMsg msg;
+                WwEmergency.UserStatus[] userlist;
                 try {
                     EmergencyCgi.GetUrgentMsgRsp rsp = EmergencyCgi.GetUrgentMsgRsp.parseFrom(data);
-                    WwEmergency.EmergencyMsg msg = rsp.msg;
+                    msg = rsp.msg;
                     // The response counters are copied onto msg so the callback gets them on a
                     // single object.
                     msg.totalcnt = rsp.totalcnt;
                     msg.unreadnums = rsp.unreadnums;
-                    callback.onResult(result, mh, msg, rsp.userlist);
+                    userlist = rsp.userlist;
                 } catch (Throwable th){
                     Logger2.Z(TAG, "FetchMessageDetail callback parseFrom errcode?" , result, th.getMessage());
                     callback.onResult(1, mh, new WwEmergency.EmergencyMsg(), new WwEmergency.UserStatus[0]);
+                    return;
                 }
+                callback.onResult(result, mh, msg, userlist);
 
             }
         });
