@@ -453,7 +453,7 @@ public abstract class GrandProfileService extends NativeHandleHolder {
             }
             return localCorpInfoList;
         }
-        return parseCorpInfoList(getCorpInfoListData());
+        return parseCorpInfoList(nativeGetCorpInfoList(this.mNativeHandle));
     }
 
     public abstract void GetLoginQrCodeAndKeyForSaas(long paramLong, ITwoByteArrayCallback paramITwoByteArrayCallback);
