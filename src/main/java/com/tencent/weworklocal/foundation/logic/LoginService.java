@@ -690,7 +690,7 @@ public abstract class LoginService extends NativeHandleHolder {
 
     /**
      * Native code reports through the ILocalLoginedBindWxCallback shape, which is adapted here to
-     * the user info callback. A parse failure is swallowed without logging. The trailing string is
+     * the user info callback. A parse failure is logged and userInfo stays null. The trailing string is
      * always "".
      */
     public void LoginGetStChangePassword(String account, String password, ICommonLoginWithUserInfoCallback callback) {
@@ -702,7 +702,8 @@ public abstract class LoginService extends NativeHandleHolder {
                     Common.UserInfo userInfo = null;
                     try {
                         userInfo = Common.UserInfo.parseFrom(userInfoBinData);
-                    } catch (Throwable throwable) {
+                    } catch (Exception e) {
+                        Logger2.logException(TAG, "LoginGetStChangePassword", e);
                     }
                     callback.onLogin(code1, code2, code3, errorMsg, userInfo, "");
                 }
