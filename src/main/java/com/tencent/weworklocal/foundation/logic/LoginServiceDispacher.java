@@ -28,7 +28,7 @@ public class LoginServiceDispacher extends LoginService {
 
     @Override
     public void RequestLoginKeysForSaas(boolean withUserInfo, IExchangeStCallback2 callback) {
-        callback.onResult(0, "", null, null, null);
+        callback.onResult(ERROR_NO_SAAS_CORE, "", null, null, null);
     }
 
     @Override
