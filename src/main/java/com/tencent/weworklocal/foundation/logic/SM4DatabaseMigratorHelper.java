@@ -48,8 +48,9 @@ public class SM4DatabaseMigratorHelper {
     }
 
     /**
-     * Sets inProcess before calling native init, and the flag stays set even if init returns
-     * false. A repeat call returns true without reaching native code until releaseInstance runs.
+     * Sets inProcess before calling native init, and clears it again if init returns false.
+     * A repeat call after a successful init returns true without reaching native code until
+     * releaseInstance runs.
      */
     public boolean initInstance() {
         if (this.inProcess) {
@@ -58,6 +59,7 @@ public class SM4DatabaseMigratorHelper {
         }
         this.inProcess = true;
         boolean nativeInitInstance = nativeInitInstance();
+        this.inProcess = nativeInitInstance;
         Logger2.log(TAG, "initInstance", nativeInitInstance);
         return nativeInitInstance;
     }
