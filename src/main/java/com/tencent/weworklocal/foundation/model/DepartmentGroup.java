@@ -6,6 +6,8 @@ package com.tencent.weworklocal.foundation.model;
 
 import com.tencent.wework.common.utils.WwUtil;
 
+import java.util.Arrays;
+
 public class DepartmentGroup {
     public static enum DepartmentGroupType {
         /// @brief 普通单位
@@ -26,7 +28,7 @@ public class DepartmentGroup {
 
     @Override
     public String toString() {
-        // A non-empty array is concatenated as the array object itself, not as its element list.
-        return "DepartmentGroup[groupType: "+groupType+", departmentList: " + (WwUtil.isArrayEmpty(departmentList) ? "" : departmentList) + "]";
+        // A non-empty array is printed as its element list.
+        return "DepartmentGroup[groupType: "+groupType+", departmentList: " + (WwUtil.isArrayEmpty(departmentList) ? "" : Arrays.toString(departmentList)) + "]";
     }
 }
