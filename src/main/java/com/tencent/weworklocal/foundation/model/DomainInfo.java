@@ -64,7 +64,9 @@ public class DomainInfo {
                 CountDownLatch latch = new CountDownLatch(1);
                 ThreadUtil.runOnMainThread(() -> {
                     try {
-                        sDomainsInfo = SingleToneHolder.INSTANCE;
+                        if (sDomainsInfo == null) {
+                            sDomainsInfo = SingleToneHolder.INSTANCE;
+                        }
                     } catch (Throwable e) {
                         AppLogger.logThrowable(Log.ERROR, TAG, "get domainInfo error", e);
                     } finally {
@@ -72,11 +74,19 @@ public class DomainInfo {
                     }
                 });
                 // 等待主线程完成初始化
-                try {
-                    // The calling thread is blocked until the main thread runs the posted task.
-                    latch.await();
-                } catch (Throwable e) {
-                    AppLogger.logThrowable(Log.ERROR, TAG, "get domainInfo error", e);
+                boolean interrupted = false;
+                while (true) {
+                    try {
+                        // The calling thread is blocked until the main thread runs the posted task.
+                        latch.await();
+                        break;
+                    } catch (InterruptedException e) {
+                        AppLogger.logThrowable(Log.ERROR, TAG, "get domainInfo error", e);
+                        interrupted = true;
+                    }
+                }
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
                 }
             }
             long time = SystemClock.elapsedRealtime();
