@@ -167,11 +167,13 @@ public class Mail extends NativeHandleHolder implements Parcelable {
      * setInfo replaces it.
      */
     public WwMail.Mail getInfo() {
-        if (mInfoChanged) {
+        if (mInfoChanged || mInfoLoading) {
             synchronized (this) {
                 if (mInfoChanged) {
-                    mInfo = requestInfo();
+                    mInfoLoading = true;
                     mInfoChanged = false;
+                    mInfo = requestInfo();
+                    mInfoLoading = false;
                 }
             }
         }
@@ -279,6 +281,10 @@ public class Mail extends NativeHandleHolder implements Parcelable {
      * Starts true so the first getInfo call loads from native code.
      */
     private volatile boolean mInfoChanged = true;
+    /**
+     * True while getInfo is loading from native code, so other readers wait for the new value.
+     */
+    private volatile boolean mInfoLoading = false;
 
     // -----------info-----------
     private WwMail.Mail mInfo = null;
