@@ -98,7 +98,7 @@ public class Message extends NativeHandleHolder {
 
     public com.tencent.wework.foundation.model.Message toSaasMessage() {
         if (mSaasMessage == null) {
-            mSaasMessage = com.tencent.wework.foundation.model.Message.newMessage(getInfo());
+            return com.tencent.wework.foundation.model.Message.newMessage(getInfo());
         }
         return mSaasMessage;
     }
