@@ -163,7 +163,7 @@ public class User extends BaseUser implements Parcelable, com.tencent.wework.fou
             name = fallback;
         }
         String corp = getCorpName();
-        return withCorp && corp != null && !corp.isEmpty() ? name + "@" + corp : name;
+        return withCorp && name != null && corp != null && !corp.isEmpty() ? name + "@" + corp : name;
     }
 
     public String getCorpName() {
