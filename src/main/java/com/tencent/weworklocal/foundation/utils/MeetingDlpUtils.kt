@@ -86,6 +86,10 @@ object MeetingDlpUtils {
         withContext(Dispatchers.Main) {
         suspendCoroutine<TmMeetingRecordItem?> { cont ->
             val service = MeetingPluginService.getService()
+            if (service == null) {
+                cont.resume(null)
+                return@suspendCoroutine
+            }
             service?.GetMeetingDetailWithAuth(KeyItem().also { it.tmmeetingId = meetingId })
                 ?.done {
                     Logger2.debug(TAG, "getMeetingDetailAsync,resp=$it")
