@@ -104,6 +104,7 @@ object PbConverterToLocalUtilHelper {
                     info.content = MessageNano.toByteArray(adminMessage)
                 } catch (e: Exception) {
                     // 失败不处理
+                    Logger.error(TAG, "convertPbToLocalForMessage kInvite", e)
                 }
             }
 

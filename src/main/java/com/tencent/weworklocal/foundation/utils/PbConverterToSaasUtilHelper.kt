@@ -264,7 +264,7 @@ object PbConverterToSaasUtilHelper {
             501 -> {
                 // This parse is outside the try, so malformed content throws
                 // InvalidProtocolBufferNanoException to the caller. Failures after it are
-                // swallowed without logging.
+                // logged and the content keeps its original bytes.
                 val messageProto =
                     AdminMessageProto.AdminMessage.parseFrom(info.content)
                 val inviteMessage = messageProto.getExtension(AdminMessageProto.iNVITEMESSAGE)
@@ -280,6 +280,7 @@ object PbConverterToSaasUtilHelper {
                     )
                     info.content = MessageNano.toByteArray(messageProto)
                 } catch (e: Exception) {
+                    Logger2.error(TAG, "convertPbToSaasForMessage kInvite", e)
                 }
             }
             502 -> {
