@@ -117,10 +117,11 @@ public class ColorStyleView extends View {
     }
 
     /**
-     * The selected flag is kept in this class's own field; invalidate redraws so the ring appears
-     * or disappears.
+     * The selected flag is kept in this class's own field and in the view's selected state;
+     * invalidate redraws so the ring appears or disappears.
      */
     public void setSelected(boolean selected) {
+        super.setSelected(selected);
         this.selected = selected;
         invalidate();
     }
