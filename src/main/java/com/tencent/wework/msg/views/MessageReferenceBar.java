@@ -146,21 +146,9 @@ public class MessageReferenceBar extends RelativeLayout {
     /**
      * The check callback is not assumed to run on the UI thread, so the result is posted back to
      * this view. The overlay shows only when errCode is 0, there is no file apply or its
-     * applyState is 0, and getCanOperate() is true; any error hides it.
+     * applyState is 0, and getCanOperate() is true; any error hides it. A result for an item the
+     * bar no longer shows is dropped.
      */
-    private void onFileVisitChecked(int errCode, byte[] resultPB) {
-        boolean canVisit = false;
-        if (errCode == 0) {
-            DlpVisitResult dlpVisitResult = DlpHandleUtils.parseCheckFileMessageVisitResult(resultPB);
-            if ((dlpVisitResult.getQyFileApply() == null || dlpVisitResult.getQyFileApply().applyState == 0)
-                    && dlpVisitResult.getCanOperate()) {
-                canVisit = true;
-            }
-        }
-        boolean finalCanVisit = canVisit;
-        post(() -> setOverlapIconVisible(finalCanVisit));
-    }
-
     private void onFileVisitChecked(MessageItem<?> messageItem, int errCode, byte[] resultPB) {
         boolean canVisit = false;
         if (errCode == 0) {

@@ -253,10 +253,6 @@ class TopMultiMessageSummaryBar : BaseRelativeLayout {
         }
     }
 
-    private fun updateOverlapVisibility(visit: Boolean) {
-        overlapIconView?.visibility = if (visit) VISIBLE else GONE
-    }
-
     /**
      * 初始化Banner
      */
