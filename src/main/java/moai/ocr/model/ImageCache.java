@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -96,16 +97,26 @@ public final class ImageCache {
         if (unsaved.isEmpty() || (!dir.exists() && !dir.mkdirs())) {
             return;
         }
-        for (Map.Entry<String, Bitmap> entry : unsaved.entrySet()) {
+        Iterator<Map.Entry<String, Bitmap>> it = unsaved.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry<String, Bitmap> entry = it.next();
             if (entry.getValue().isRecycled()) {
+                it.remove();
                 continue;
             }
-            try (FileOutputStream out = new FileOutputStream(new File(dir, entry.getKey()))) {
-                entry.getValue().compress(Bitmap.CompressFormat.JPEG, 90, out);
+            File file = new File(dir, entry.getKey());
+            boolean saved;
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                saved = entry.getValue().compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (IOException e) {
-                // the picture stays in memory only
+                // the picture is kept to be written at the next flush
+                saved = false;
+            }
+            if (saved) {
+                it.remove();
+            } else {
+                file.delete();
             }
         }
-        unsaved.clear();
     }
 }
