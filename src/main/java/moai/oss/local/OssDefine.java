@@ -150,7 +150,11 @@ public enum OssDefine {
                 }
             }
         }
-        ReportManager.getInstance().reportOss(mPattern.logId(mLogId).params(sb.toString()).build(), mReportType);
+        String record;
+        synchronized (mPattern) {
+            record = mPattern.logId(mLogId).params(sb.toString()).build();
+        }
+        ReportManager.getInstance().reportOss(record, mReportType);
     }
 
     public String taskId() {
@@ -191,6 +195,10 @@ public enum OssDefine {
         }
         // logId and params store their values on the pattern instance shared by every constant
         // using it, so logId, params and build must run as one sequence.
-        ReportManager.getInstance().reportOss(mPattern.logId(mLogId).params(sb.toString()).build(), mReportType);
+        String record;
+        synchronized (mPattern) {
+            record = mPattern.logId(mLogId).params(sb.toString()).build();
+        }
+        ReportManager.getInstance().reportOss(record, mReportType);
     }
 }
