@@ -161,6 +161,8 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
             EGLSurface surface = EGL14.eglCreateWindowSurface(display, configs[0], surfaceTexture, new int[]{EGL14.EGL_NONE}, 0);
             if (!EGL14.eglMakeCurrent(display, surface, surface, context)) {
                 Logger2.error(TAG, "eglMakeCurrent", EGL14.eglGetError());
+                EGL14.eglDestroySurface(display, surface);
+                EGL14.eglDestroyContext(display, context);
                 return;
             }
             GL10 gl = gl10();
