@@ -187,7 +187,7 @@ public final class ActivityTracker {
 
     /** The login screen (the app's start), as getLoginIntent builds it. */
     public void startLoginActivity_WeworkUtil(android.content.Context context, boolean newTask, boolean isPad) {
-        android.content.Intent intent = getLoginIntent(context, true, isPad);
+        android.content.Intent intent = getLoginIntent(context, newTask, isPad);
         if (intent != null) {
             context.startActivity(intent);
         }
