@@ -39,7 +39,9 @@ public final class AppStateObservers {
             return;
         }
         registered = true;
-        FOREGROUND.postValue(com.tencent.weworklocal.foundation.logic.Application.isAppForeground());
+        boolean foreground = com.tencent.weworklocal.foundation.logic.Application.isAppForeground();
+        started = foreground ? 1 : 0;
+        FOREGROUND.postValue(foreground);
         ((Application) WwUtil.appContext).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
