@@ -232,7 +232,7 @@ class AudienceSignWindow(private val activity: Activity) {
     } else {
       progressBar.setProgress(progressBar.getMax())
       leftTimeText.setVisibility(View.GONE)
-      progressBar.setVisibility(View.GONE)
+      progressBar.setVisibility(View.VISIBLE)
       signInButtonContainer.setBackground(
         WwUtil.getDrawable2(
           DrawableRes.signInBtnEndedBg
@@ -367,7 +367,6 @@ class AudienceSignWindow(private val activity: Activity) {
       }
 
       override fun onAnimationEnd(animation: Animation?) {
-        signInCheckView.startAnimation()
       }
     })
     signInOverText.startAnimation(animationSet)
