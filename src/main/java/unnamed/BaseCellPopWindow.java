@@ -58,6 +58,9 @@ public abstract class BaseCellPopWindow {
         for (CellData cell : all) {
             View view = cell instanceof CustomViewCellData ? ((CustomViewCellData) cell).getContentView() : null;
             if (view != null) {
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
                 column.addView(view);
             }
         }
