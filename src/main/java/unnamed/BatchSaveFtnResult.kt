@@ -130,8 +130,8 @@ class BatchSaveFtnResult {
         var retCode = 0
         if (successCount.get() != totalCount.get()) {
             // failCount includes deleted items, so a batch made only of failures and deletions
-            // returns 1 here.
-            if (failCount.get() == totalCount.get()) {
+            // returns 1 here, unless every item was deleted.
+            if (failCount.get() == totalCount.get() && deleteCount.get() != totalCount.get()) {
                 // 全部失败
                 retCode = 1
             } else if (overCapacity.get() > 0) {
