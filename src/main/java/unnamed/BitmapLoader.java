@@ -19,7 +19,7 @@ public final class BitmapLoader {
         BitmapFactory.decodeFile(path, options);
         int sample = 1;
         if (maxSize != null && maxSize.x > 0 && maxSize.y > 0) {
-            while (options.outWidth / (sample * 2) >= maxSize.x || options.outHeight / (sample * 2) >= maxSize.y) {
+            while ((options.outWidth + sample - 1) / sample > maxSize.x || (options.outHeight + sample - 1) / sample > maxSize.y) {
                 sample *= 2;
             }
         }
