@@ -93,7 +93,7 @@ class CalEventDetailHelper {
                     }
                     message = errMsg
                 } else if (errCode == 110002) {
-                    // DLP check failed: log the failure messages
+                    // DLP check failed: report the failure messages
                     message = try {
                         val checkFailMsgs = CheckDlp.DLPCalendarResult.parseFrom(data).checkFailMsgs
                         checkFailMsgs.map { StringUtil.bytesToString(it) }.joinToString("\n")
@@ -105,7 +105,7 @@ class CalEventDetailHelper {
                     message = errMsg
                 }
                 Logger.log("CalEventDetailHelper", "doJoinEvent onResult.", errCode, message, errMsg)
-                callback.onResult(errCode, errMsg, detail)
+                callback.onResult(errCode, message, detail)
             }
         }
 
