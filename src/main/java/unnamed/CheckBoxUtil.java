@@ -345,6 +345,7 @@ public class CheckBoxUtil extends BaseUtil {
         try {
             ViewGroup.LayoutParams lparam = (ViewGroup.LayoutParams) view.getLayoutParams();
             lparam.width = width;
+            view.setLayoutParams(lparam);
 
         } catch (Throwable e) {
         }
@@ -931,8 +932,10 @@ public class CheckBoxUtil extends BaseUtil {
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
         try {
             ssb.append("x");
-            BitmapDrawable image = (BitmapDrawable) (color != 0 ? WwUtil.getTintedDrawableDefault(iconId, color) : WwUtil.getDrawable2(iconId));
-            ssb.setSpan(new SizedDrawableSpan(image, image.getBitmap().getWidth(), image.getBitmap().getHeight()), text.length(), text.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            Drawable image = (color != 0 ? WwUtil.getTintedDrawableDefault(iconId, color) : WwUtil.getDrawable2(iconId));
+            int iconWidth = image instanceof BitmapDrawable ? ((BitmapDrawable) image).getBitmap().getWidth() : image.getIntrinsicWidth();
+            int iconHeight = image instanceof BitmapDrawable ? ((BitmapDrawable) image).getBitmap().getHeight() : image.getIntrinsicHeight();
+            ssb.setSpan(new SizedDrawableSpan(image, iconWidth, iconHeight), text.length(), text.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Throwable e) {
         }
         return ssb;
@@ -1117,7 +1120,7 @@ public class CheckBoxUtil extends BaseUtil {
      */
     public static void setTextSizePx(TextView textView, float textSize) {
         if (textView != null) {
-            textView.setTextSize(textSize);
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         }
     }
 
@@ -1211,6 +1214,7 @@ public class CheckBoxUtil extends BaseUtil {
         try {
             ViewGroup.LayoutParams lparam = (ViewGroup.LayoutParams) view.getLayoutParams();
             lparam.height = height;
+            view.setLayoutParams(lparam);
         } catch (Throwable e) {
         }
     }
@@ -1293,6 +1297,7 @@ public class CheckBoxUtil extends BaseUtil {
         }
         if (onClickListener == null) {
             binder.setOnClickListener(onClickListener);
+            return;
         }
 
         if (clickInterval < 1) {
@@ -1501,7 +1506,7 @@ public class CheckBoxUtil extends BaseUtil {
                 || subView.getParent() instanceof AbsListView) {
             if (layoutParams == null || !(layoutParams instanceof AbsListView.LayoutParams)) {
                 isContainerChanged = true;
-                layoutParams = new AbsListView.LayoutParams(width, height);
+                layoutParams = layoutParams == null ? new AbsListView.LayoutParams(width, height) : new AbsListView.LayoutParams(layoutParams);
             }
 
             AbsListView.LayoutParams absLayoutParams = (AbsListView.LayoutParams) layoutParams;
