@@ -69,10 +69,13 @@ public class CollectionSyncManager {
     }
 
     public static EmojiDao getEmojiDao() {
-        // If either field is null, openDb runs and a fresh EmojiDao is built over whatever emojiDb
-        // then holds.
+        // If either field is null, openDb runs and a fresh EmojiDao is built over the opened
+        // emojiDb; if the database could not be opened, an IllegalStateException is thrown.
         if (getInstance().emojiDb == null || getInstance().emojiDao == null) {
             openDb();
+            if (getInstance().emojiDb == null) {
+                throw new IllegalStateException("emoji database is not available");
+            }
             getInstance().emojiDao = new EmojiDao(getInstance().emojiDb);
         }
 
