@@ -7,6 +7,8 @@ import android.widget.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /** The rows of a simple list; the screen creates and binds each row through its factory. */
 public class CommonItemAdapter extends BaseAdapter {
@@ -18,6 +20,7 @@ public class CommonItemAdapter extends BaseAdapter {
 
     private final Context context;
     private final List<CommonListItem> items = new ArrayList<>();
+    private final Map<View, Integer> rowTypes = new WeakHashMap<>();
     private ItemViewFactory factory;
 
     public CommonItemAdapter(Context context) {
@@ -56,8 +59,9 @@ public class CommonItemAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         CommonListItem item = items.get(position);
         View view = convertView;
-        if (view == null) {
+        if (view == null || !Integer.valueOf(item.viewType).equals(rowTypes.get(view))) {
             view = factory != null ? factory.onCreateItemView(item) : new View(context);
+            rowTypes.put(view, item.viewType);
         }
         if (factory != null) {
             factory.onBindItemView(item, view, position, item.viewType);
