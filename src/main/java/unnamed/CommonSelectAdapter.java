@@ -371,7 +371,7 @@ public class CommonSelectAdapter extends BaseAdapter {
             }
         }
         if (select && params != null && params.maxSelectCount > 0
-                && selected.size() + changed.size() > params.maxSelectCount) {
+                && getSelectedItems().size() + changed.size() > params.maxSelectCount) {
             return false;
         }
         for (ContactItem item : changed) {
@@ -401,7 +401,7 @@ public class CommonSelectAdapter extends BaseAdapter {
     /** Whether adding the ids passes the sense's max count. */
     public boolean isOverLimit(int sense, long[] ids) {
         int max = params == null ? -1 : params.maxSelectCount;
-        return max > 0 && selected.size() + (ids == null ? 0 : ids.length) > max;
+        return max > 0 && getSelectedItems().size() + (ids == null ? 0 : ids.length) > max;
     }
 
     /** Whether the selection is already at the sense's max count, so one more is refused. */
