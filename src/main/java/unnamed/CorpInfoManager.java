@@ -406,8 +406,16 @@ public class CorpInfoManager extends CorpManager {
         if (selected == null || selected instanceof ApplyEnterpriseEntity) {
             return (ApplyEnterpriseEntity) selected;
         }
-        return new ApplyEnterpriseEntity(selected.getCorpBriefInfo());
+        if (selected != selectedPlainEntity || selectedApplyEntity == null) {
+            selectedPlainEntity = selected;
+            selectedApplyEntity = new ApplyEnterpriseEntity(selected.getCorpBriefInfo());
+        }
+        return selectedApplyEntity;
     }
+
+    /** The plain corp the engine last had selected, and the flow's entity made from it once. */
+    private EnterpriseEntity selectedPlainEntity;
+    private ApplyEnterpriseEntity selectedApplyEntity;
 
     /** Registering the user's corp: the real corp's creation screen, where its name and owner are given. */
     public void start_EnterpriseRegisterInfoActivity(android.content.Context context, int from, boolean isBackHome, boolean newTask,
