@@ -47,7 +47,7 @@ public class CreateMeetingJsFunction extends JsApiFunction {
         meetingAppoint.meetingType = 1;
         meetingAppoint.bOpenVideo = i;
         meetingAppoint.beginTime = ConversationManager.getService().estimateCurrentServerTime();
-        meetingAppoint.remark = str2.getBytes();
+        meetingAppoint.remark = str2 == null ? new byte[0] : str2.getBytes();
         meetingAppoint.reminderType = 0;
         meetingAppoint.bSlient = 2;
         meetingAppoint.startNowSubtype = 1;
