@@ -287,8 +287,10 @@ public class CrmRoomServiceHelper {
                     // Owner vids are refreshed first, so the callback fires only after updateUsers
                     // reports back. errCode there is always 0, and updateUsers' own result is
                     // ignored. A throw in this block is only logged.
-                    for (WwCrmRoom.ServiceRoomData item : rsp.roomdata.datas) {
-                        vids.add(item.ownerVid);
+                    if (null != rsp.roomdata && null != rsp.roomdata.datas) {
+                        for (WwCrmRoom.ServiceRoomData item : rsp.roomdata.datas) {
+                            vids.add(item.ownerVid);
+                        }
                     }
                     final WwCrmRoom.GetServiceRoomByPageRsp pageRsp = rsp;
                     UserManager.getInstance().updateUsers(vids, new UserSceneType(4, 0L), new IGetUserByIdCallback() {
