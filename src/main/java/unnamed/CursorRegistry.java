@@ -36,9 +36,11 @@ public final class CursorRegistry {
     public final ArrayList<Object> retainedObjects = new ArrayList<Object>();
 
     public void addCursor(final String name, final Cursor cursor) {
-        // The new entry is reachable only through this weak reference, so it can be collected at
-        // any time. The list is not synchronized.
-        cursorRefs.add(new WeakReference<CursorEntry>(new CursorEntry(name,cursor)));
+        // The new entry is also held strongly in retainedObjects, so it is not collected while
+        // registered. The list is not synchronized.
+        CursorEntry entry = new CursorEntry(name,cursor);
+        retainedObjects.add(entry);
+        cursorRefs.add(new WeakReference<CursorEntry>(entry));
     }
 
 }
