@@ -112,10 +112,14 @@ public abstract class CurveFitterPoints {
 
 					int p = partition(arrX, arrY, low, high);
 
-					stack[top++] = p - 1;
-					stack[top++] = low;
-					stack[top++] = high;
-					stack[top++] = p + 1;
+					if (low < p - 1) {
+						stack[top++] = p - 1;
+						stack[top++] = low;
+					}
+					if (p + 1 < high) {
+						stack[top++] = high;
+						stack[top++] = p + 1;
+					}
 				}
 			}
 		}
