@@ -203,7 +203,7 @@ public class CustomerTagAdapter extends ContactDetailListAdapter {
                                 new LinearLayout.LayoutParams(-1, height + WwUtil
                                         .dip2px(16.0f)));
                 refreshDetailActivity();
-            } else if (layoutParams.height != height) {
+            } else if (layoutParams.height != height + WwUtil.dip2px(16.0f)) {
                 layoutParams.height = height + WwUtil.dip2px(16.0f);
                 rootView.setLayoutParams(layoutParams);
                 refreshDetailActivity();
