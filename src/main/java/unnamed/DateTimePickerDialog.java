@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.ViewGroup;
 
 import com.tencent.mail.calendar.view.DatePickerViewGroup;
 
@@ -28,6 +29,9 @@ public class DateTimePickerDialog {
         pickerView.setTime(timeMillis);
         pickerView.setMinuteStep(minuteStep);
         pickerView.switchPage(0);
+        if (pickerView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) pickerView.getParent()).removeView(pickerView);
+        }
         dialog = new AlertDialog.Builder(activity)
                 .setView(pickerView)
                 .setPositiveButton(android.R.string.ok, (d, which) -> pickerView.confirm())
