@@ -77,11 +77,14 @@ public class DecibelDetector {
             }
         } catch (IllegalArgumentException e) {
             Logger2.printException(e);
+            supported = false;
+            return;
         }
         try {
             audioRecord.startRecording();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            audioRecord.release();
             audioRecord = null;
             // Clearing audioRecord makes the timer task return early, and clearing supported makes
             // start skip all later attempts.
