@@ -7,8 +7,8 @@ import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.weworklocal.foundation.logic.QyDiskService;
 
     /**
-     * Completes the recycle delete started by DeleteClickListener. It shows the success toast and
-     * reports 0 with the listener's cloudFile to its callback.
+     * Completes the recycle delete started by DeleteClickListener. It shows the success toast on success and
+     * reports the error code with the listener's cloudFile to its callback.
      */
     public class DeleteResultCallback implements QyDiskService.IQyDiskFileListCallback {
         public final DeleteClickListener clickListener;
@@ -19,10 +19,12 @@ import com.tencent.weworklocal.foundation.logic.QyDiskService;
 
         @Override
         public void onResult(int errorCode, String errorMessage, QyDiskProto.FileItem[] fileItems) {
-            ToastUtil.showToast(R.string.recycle_delete_success, Toast.LENGTH_LONG);
+            if (errorCode == 0) {
+                ToastUtil.showToast(R.string.recycle_delete_success, Toast.LENGTH_LONG);
+            }
             final IQyDiskFile.FileResultCallback callback = clickListener.callback;
             if (callback != null) {
-                callback.onFileResult(0, "", clickListener.cloudFile);
+                callback.onFileResult(errorCode, errorCode == 0 ? "" : errorMessage, clickListener.cloudFile);
             }
         }
     }
