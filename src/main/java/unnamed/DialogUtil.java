@@ -123,7 +123,7 @@ public final class DialogUtil {
     }
 
     public static AlertDialog showNoCancel(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative, DialogInterface.OnClickListener listener) {
-        return build(context, null, title, message, 0, positive, negative, true, true, listener, null);
+        return build(context, null, title, message, 0, positive, negative, false, false, listener, null);
     }
 
     public static AlertDialog create(Context context, CharSequence title, CharSequence message, CharSequence positive, CharSequence negative) {
@@ -402,7 +402,7 @@ public final class DialogUtil {
             builder.setOnCancelListener(cancelListener);
         }
         AlertDialog dialog = builder.create();
-        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
+        dialog.setCanceledOnTouchOutside(cancelable && cancelOnTouchOutside);
         dialog.show();
         if (maxLines > 0) {
             TextView text = dialog.findViewById(android.R.id.message);
@@ -428,7 +428,9 @@ public final class DialogUtil {
 
     /** Shows the screen's progress dialog with the message (one per screen). */
     public static Dialog showLoadingDialog(Context context, String message) {
+        dismissProgress(context);
         Dialog dialog = createProgressDialog(context, message);
+        PROGRESS.put(context, dialog);
         dialog.show();
         return dialog;
     }
