@@ -53,7 +53,13 @@ public class DownloadManager {
         ThreadUtil.runOnBackground(new Runnable() {
             @Override
             public void run() {
-                Call call = client.newCall(new Request.Builder().url(url).head().build());
+                Call call;
+                try {
+                    call = client.newCall(new Request.Builder().url(url).head().build());
+                } catch (IllegalArgumentException e) {
+                    listener.onError(new QMNetworkError(-1, e.getMessage()));
+                    return;
+                }
                 try (Response response = call.execute()) {
                     if (!response.isSuccessful()) {
                         listener.onDownloadError(new DownloadTaskError(response.code() + " " + response.message()));
