@@ -68,8 +68,8 @@ object DrawableCache {
     }
 
     /**
-     * On a hit, the cached drawable keeps its original imageSize and parent; only its size
-     * resolver is replaced.
+     * The requested imageSize is part of the key. On a hit, the cached drawable keeps its original
+     * parent; only its size resolver is replaced.
      */
     @JvmStatic
     fun getOrCreateDrawable(
@@ -79,7 +79,7 @@ object DrawableCache {
         parent: ParentNode?
     ): AsyncDrawable {
         var drawable: AsyncDrawable?
-        val cacheKey = buildCacheKey(destination, parent)
+        val cacheKey = buildCacheKey(destination, parent) + (imageSize?.let { "_$it" } ?: "")
 
         drawable = mDrawableCache[cacheKey]
         if (drawable == null) {
@@ -110,9 +110,10 @@ object DrawableCache {
         isBlock: Boolean,
         containerWidth: Int
     ): LatexAsyncDrawable {
-        // Only the text and width form the key. On a hit, the loader, size and isBlock from the
-        // first call are kept.
-        val cacheKey = buildLatexCacheKey(latex, containerWidth)
+        // The text, width, block flag and size form the key. On a hit, the loader from the
+        // first call is kept.
+        val cacheKey = buildLatexCacheKey(latex, containerWidth) +
+            (if (isBlock) "_block" else "") + (imageSize?.let { "_$it" } ?: "")
 
         var drawable = mJLatexDrawableCache[cacheKey]
         if (drawable == null) {

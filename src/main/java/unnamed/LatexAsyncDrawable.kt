@@ -6,7 +6,7 @@ import io.noties.markwon.image.ImageSizeResolver
 
 /**
  * A LaTeX formula of a markdown message as a drawable that the formula loader fills
- * (DrawableCache keeps one per formula and width); block formulas stand on their own line.
+ * (DrawableCache keeps one per formula, width, layout and size); block formulas stand on their own line.
  */
 class LatexAsyncDrawable(
     latex: String,

@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import io.noties.markwon.image.AsyncDrawableLoader;
 import io.noties.markwon.image.ImageSizeResolverDef;
 
-/** The markdown messages' formula pictures: one per formula and width, kept until the caches are cleared. */
+/** The markdown messages' formula pictures: one per formula, width and layout, kept until the caches are cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawableCacheTest {
 
@@ -25,8 +24,9 @@ public class DrawableCacheTest {
         DrawableCache.clearCaches();
         LatexAsyncDrawable first = formula("x^2", true, 1080);
         LatexAsyncDrawable again = formula("x^2", false, 1080);
-        assertSame(first, again);
-        assertTrue(again.isBlock());
+        assertNotSame(first, again);
+        assertFalse(again.isBlock());
+        assertSame(first, formula("x^2", true, 1080));
         assertNotSame(first, formula("x^2", true, 720));
         assertNotSame(first, formula("y^2", true, 1080));
 
