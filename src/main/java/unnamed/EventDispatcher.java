@@ -21,7 +21,7 @@ public class EventDispatcher {
 
 	/**
 	 * This lock is static, so register and removeListener on every EventDispatcher instance take
-	 * the same monitor. notifyListeners never takes it.
+	 * the same monitor. notifyListeners takes it only to look the list up, not while calling listeners.
 	 */
 	public static final Object LOCK = new Object();
 
@@ -103,7 +103,10 @@ public class EventDispatcher {
 			return;
 		}
 
-		List<WeakReference<TPFEventListener>> l = this.listeners.get(e.msg);
+		List<WeakReference<TPFEventListener>> l;
+		synchronized (LOCK) {
+			l = this.listeners.get(e.msg);
+		}
 		if (null == l) {
 			return;
 		}
