@@ -22,6 +22,7 @@ public final class ExitHelper {
 
     public static void exit(Activity activity) {
         activity.finish();
+        getInstance().release();
         AppBrandConfig.getInstance().killMyself();
     }
 }
