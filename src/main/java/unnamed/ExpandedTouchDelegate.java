@@ -1,7 +1,7 @@
 /*
  * Forwards touch events to a delegate view only for gestures whose ACTION_DOWN landed inside the
  * given bounds, tracking this through the pressed flag. Later MOVE, UP and CANCEL events of such a
- * gesture are dispatched to the delegate with their coordinates unchanged, and the delegate's
+ * gesture are dispatched to the delegate with their coordinates mapped into its frame, and the delegate's
  * return value becomes the result.
  */
 package unnamed;
@@ -89,7 +89,11 @@ public class ExpandedTouchDelegate extends TouchDelegate {
                 event.getY();
             }
 
-            event.setLocation(event.getX(), event.getY());
+            if (this.slopBounds.contains(x, y)) {
+                event.setLocation(w / 2, h / 2);
+            } else {
+                event.setLocation(-(this.touchSlop * 2), -(this.touchSlop * 2));
+            }
             handled = delegateView.dispatchTouchEvent(event);
         }
 
