@@ -60,6 +60,9 @@ public final class FavoriteManager {
         }
         WwCollection.WWCollectionData data = new WwCollection.WWCollectionData();
         data.message = collectionMessage(entity.msgItem);
+        if (data.message == null) {
+            return false;
+        }
         getCollectionService().InsertFavoriteCollection(data, new WwCollection.WWCollectionItemExtraParam());
         synchronized (favoriteMessageIds) {
             favoriteMessageIds.add(entity.msgItem.getId());
@@ -67,12 +70,13 @@ public final class FavoriteManager {
         return true;
     }
 
-    /** A message made for the favourite alone (a page's text or link) has no core message: its content goes as one. */
+    /** A message made for the favourite alone (a page's text or link, a file) has no core message: its content goes as one. */
     private static WwMessage.Message collectionMessage(IMsgItem item) {
         if (item.getMessage() != null) {
             return item.getMessage().getInfo();
         }
         MessageNano content = item.getContentType() == 13 ? item.getLinkMessage()
+                : item.getMessageEntity() instanceof WwRichmessage.FileMessage ? item.getMessageEntity()
                 : item instanceof MessageBaseItem ? ((MessageBaseItem) item).getRichMessage() : null;
         if (content == null) {
             return null;
