@@ -166,7 +166,7 @@ public final class FileCacheManager2 {
 
     /** Reads the request's picture file now (into the image cache); the listener, when given, hears how it went. */
     public void load(Context context, ImageRequest request, RequestListener<File> listener) {
-        loadWithListener(context, request, listener).submit();
+        loadWithListener(context, request, listener).preload();
     }
 
     /** A picture by its path on the device, else by the cached copy of the key in the size kind. */
