@@ -47,12 +47,14 @@ class FilePreviewLauncher(private var context: Context) {
                     if (requestCode == fileRequestCode) {
                         // A missing or unreadable edit result is ignored, and the result still
                         // counts as handled.
+                        var deleted = false
                         try {
                             val result = data?.getParcelableExtra<FileDownloadPreviewActivity_EditResult>("result_key_edit_result")
-                            if (result?.deleted == true) {
-                                onItemDeleteCallback?.invoke(selectedItem)
-                            }
+                            deleted = result?.deleted == true
                         } catch (_: Exception) {
+                        }
+                        if (deleted) {
+                            onItemDeleteCallback?.invoke(selectedItem)
                         }
                         handled = true
                     } else if (requestCode == editRequestCode) {
