@@ -275,6 +275,11 @@ public abstract class FileTransferManager {
                 InputStream inputStream = null;
                 FileOutputStream outputStream = null;
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        callback.onDownloadFailed(false, new IOException("HTTP " + response.code()));
+                        return;
+                    }
                     String dirPath = createDirFor(FileTransferManager.this, saveDir);
                     inputStream = response.body().byteStream();
                     long contentLength = response.body().contentLength();
@@ -288,7 +293,9 @@ public abstract class FileTransferManager {
                     while ((read = inputStream.read(buffer)) != -1) {
                         outputStream.write(buffer, 0, read);
                         downloaded += read;
-                        callback.onDownloading((int) (downloaded * 1.0F / contentLength * 100.0F));
+                        if (contentLength > 0) {
+                            callback.onDownloading((int) (downloaded * 1.0F / contentLength * 100.0F));
+                        }
                     }
                     outputStream.flush();
                     callback.onDownloadSuccess(file.getAbsolutePath());
@@ -814,7 +821,7 @@ public abstract class FileTransferManager {
 
                                 Logger2.info(getTag(), "startFileUpload  WWFileUploadFileOnPath onProgressChanged now: ", finished, " total: ",
                                         total, " fileId: ", fileId);
-                                notifyUploadProgress(callback, (int) finished, (int) total);
+                                notifyUploadProgress(callback, finished, total);
 
                             }
                         });
@@ -1111,8 +1118,9 @@ public abstract class FileTransferManager {
                     @Override
                     public void onResult(int errorCode, byte[] filePb) {
 
-                        // A parse failure is only logged. The callback then never gets a result,
-                        // and no statistics are reported on this path.
+                        // A parse failure is logged and the callback gets the native error code
+                        // without a check result. No statistics are reported on this path.
+                        boolean notified = false;
                         try {
                             WwFile.WWFileParam wwFileParam = WwFile.WWFileParam.parseFrom(filePb);
                             long realSize = FileUtil.getFileLength(savePath);
@@ -1120,6 +1128,7 @@ public abstract class FileTransferManager {
                             if (errorCode == 0) {
                                 Logger2.error("NETFLOW", "fileid", sponsorUpId, "netflow_length", realSize, "cdn Down flow:", realSize);
                             }
+                            notified = true;
                             notifyDownloadResult(callback, md5, savePath, sponsorUpId, errorCode, getDlpResult(wwFileParam));
 
                             if (FeatureFlags.performanceLogEnabled) {
@@ -1127,6 +1136,7 @@ public abstract class FileTransferManager {
                             }
                         } catch (Throwable e) {
                             Logger2.error(getTag(), "WWFileDownloadFileToPathForWP err ", e);
+                            if (!notified) notifyDownloadResult(callback, md5, savePath, sponsorUpId, errorCode, null);
                         }
 
                     }
@@ -1437,6 +1447,7 @@ public abstract class FileTransferManager {
                             @Override
                             public void onResult(int errorCode,
                                                  byte[] bytes) {
+                                boolean notified = false;
                                 try {
                                     WwFile.WWFileParam wwFileParam = WwFile.WWFileParam.parseFrom(bytes);
                                     long realSize = FileUtil.getFileLength(savePath);
@@ -1453,8 +1464,10 @@ public abstract class FileTransferManager {
                                     }
 
                                     // The listener is notified before statistics are reported. If
-                                    // parsing or anything above throws, the catch only logs, so
-                                    // neither the callback nor the statistics see the result.
+                                    // parsing or anything above throws, the catch logs and passes
+                                    // the native error code to the callback; statistics do not see
+                                    // the result.
+                                    notified = true;
                                     notifyDownloadResult(callback, md5, savePath, xpassReqInfo, errorCode, getDlpResult(wwFileParam));
                                     if (FeatureFlags.performanceLogEnabled) {
                                         Logger2.info(getTag(), "PERFORMANCE startFileDownload  WWFileDownloadFileToPath time: ", (System.currentTimeMillis() - startTimme), " savePath: ", savePath, " fileid: ", xpassReqInfo, " fileType: ", fileType);
@@ -1462,6 +1475,7 @@ public abstract class FileTransferManager {
                                     reportDownloadStat(FileTransferManager.this, fileType, errorCode == 0);
                                 } catch (Throwable e) {
                                     Logger2.error(getTag(), "startFileDownload WWFileDownloadFileToPath ", e);
+                                    if (!notified) notifyDownloadResult(callback, md5, savePath, xpassReqInfo, errorCode, null);
                                 }
                             }
                         }, new IFtnProgressCallback() {
