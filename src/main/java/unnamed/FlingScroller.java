@@ -117,12 +117,12 @@ public abstract class FlingScroller {
                 if (mUseSplineFling) {
                     int remaining = mFinalX - mCurrX;
                     // Movement stops once the position is within one pixel of the target. With
-                    // mCurrX 0, mFinalX 100 and dt 0.016 s, coeffX is 0.75 and x is 75; on a first
-                    // frame the halved coefficient 0.375 gives 38.
+                    // mCurrX 0, mFinalX 100 and dt 0.016 s, coeffX is 0.25 and x is 25; on a first
+                    // frame the halved coefficient 0.125 gives 13.
                     if (remaining > 1 || remaining < -1) {
                         final float CurrentSeconds = System.nanoTime() * 1.0e-9f;
                         final float dt = CurrentSeconds - mLastSeconds;
-                        float coeffX = (float) Math.exp(dt * INV_FRICTION);
+                        float coeffX = 1f - (float) Math.exp(dt * INV_FRICTION);
                         if (mFirstFrame) {
                             mFirstFrame = false;
                             coeffX *= 0.5f;
