@@ -25,8 +25,8 @@ public class FloatParser {
                     1e16f, 1e17f, 1e18f, 1e19f, 1e20f, 1e21f, 1e22f, 1e23f, 1e24f, 1e25f, 1e26f,
                     1e27f, 1e28f, 1e29f, 1e30f, 1e31f, 1e32f, 1e33f, 1e34f, 1e35f, 1e36f, 1e37f, 1e38f};
     /**
-     * Index i holds 10^-i for i from 0 to 38. Smaller exponents are brought into this range by an
-     * extra 1e-20 step.
+     * Index i holds 10^-i for i from 0 to 38. Smaller exponents are brought into this range by
+     * extra 1e-20 steps.
      */
     public static final float[] NEGATIVE_POWERS_OF_TEN =
             {1, .1f, .01f, .001f, .0001f, 1e-05f, 1e-06f, 1e-07f, 1e-08f, 1e-09f,
@@ -128,7 +128,7 @@ public class FloatParser {
                 break;
             }
         }
-        if (hasDot && this.position == dotIdx + 1) {
+        if (hasDot && this.position - intStartIdx == dotIdx + 1) {
             return Float.NaN;
         }
 
@@ -193,7 +193,7 @@ public class FloatParser {
                     while (this.position < limit) {
                         currentChar = str.charAt(this.position);
                         if (currentChar >= '0' && currentChar <= '9') {
-                            if (exponentValue_i2 > Long.MAX_VALUE / 10) {
+                            if (exponentValue_i2 >= Integer.MAX_VALUE / 10) {
                                 return Float.NaN;
                             }
                             exponentValue_i2 *= 10;
@@ -229,9 +229,9 @@ public class FloatParser {
             if (exponent > 0) {
                 result *= POSITIVE_POWERS_OF_TEN[exponent];
             } else if (exponent < 0) {
-                // Below -38 the table would be indexed out of range, so a 1e-20 step is applied
-                // first. For an exponent of -40, that step is followed by index 20.
-                if (exponent < -38) {
+                // Below -38 the table would be indexed out of range, so 1e-20 steps are applied
+                // first. For an exponent of -40, one step is followed by index 20.
+                while (exponent < -38) {
                     result *= 1e-20;
                     exponent += 20;
                 }
