@@ -104,10 +104,9 @@ public class GlideImageLoader implements ImageLoadRequester {
             return new CachedGlideUrl(url, () -> headersAsMap(headers));
         }
         Map<String, String> authHeaders = authProvider.getDownloadAuthHeader(url);
-        // With auth on but no auth headers, this returns null and loadWithAuthHeaders loads the
-        // plain URL, so the caller's own headers are not sent.
+        // With auth on but no auth headers, the caller's headers are sent as they are.
         if (authHeaders.size() == 0) {
-            return null;
+            return new CachedGlideUrl(url, () -> headersAsMap(headers));
         }
         // Auth headers are written into the caller's map and replace any entry with the same name.
         // The caller sees these changes.
@@ -1140,14 +1139,13 @@ public class GlideImageLoader implements ImageLoadRequester {
 
     @Override
     public boolean deleteAllCaches(String srcFilePath) {
-        // || stops at the first image type whose deletion succeeds, and the types after it are
-        // left in place.
+        // Every image type is tried, and the result is true if any deletion succeeded.
         return deleteCachedFile(new ImageRequest(srcFilePath, 0))
-                || deleteCachedFile(new ImageRequest(srcFilePath, 1))
-                || deleteCachedFile(new ImageRequest(srcFilePath, 2))
-                || deleteCachedFile(new ImageRequest(srcFilePath, 3))
-                || deleteCachedFile(new ImageRequest(srcFilePath, 4))
-                || deleteCachedFile(new ImageRequest(srcFilePath, 5));
+                | deleteCachedFile(new ImageRequest(srcFilePath, 1))
+                | deleteCachedFile(new ImageRequest(srcFilePath, 2))
+                | deleteCachedFile(new ImageRequest(srcFilePath, 3))
+                | deleteCachedFile(new ImageRequest(srcFilePath, 4))
+                | deleteCachedFile(new ImageRequest(srcFilePath, 5));
     }
 
     @Override
