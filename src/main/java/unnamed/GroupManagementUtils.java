@@ -171,11 +171,11 @@ public class GroupManagementUtils {
                 }
             }, bannerText);
         }
-        // bannerClose may be null. The close button is offered only while customerAppBar.reachMax
+        // bannerClose may be null. The close button is offered only while roomAppBar.reachMax
         // is false. A tap stores the closed flag, which keeps later calls from reshowing the
         // banner until the room limit is reached.
         if (bannerClose != null) {
-            if (!mSpaceScoreInfo.customerAppBar.reachMax) {
+            if (!mSpaceScoreInfo.roomAppBar.reachMax) {
                 bannerClose.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
