@@ -32,7 +32,13 @@ public class HttpDownloadHelper
   {
     // The flag is set to true before the worker starts, so a stopDownload issued earlier for the
     // same id is overridden.
-    downloadStatus.put(id, true);
+    final boolean setUA;
+    synchronized (HttpDownloadHelper.class)
+    {
+      downloadStatus.put(id, true);
+      setUA = needSetUA;
+      needSetUA = false;
+    }
     Logger2.info("HttpDownloadHelper", new Object[] { "download new thread" });
     ThreadUtil.execute(new Runnable()
     {
@@ -60,20 +66,25 @@ public class HttpDownloadHelper
           // This asks for an unencoded body, so the content length and the Range offset count the
           // same bytes that get written to disk.
           connection.setRequestProperty("Accept-Encoding", "identity");
-          if (needSetUA)
+          if (setUA)
           {
             connection.setInstanceFollowRedirects(true);
             String colorScheme = WwUtil.isDarkMode() ? "Dark" : "Light";
             connection.setRequestProperty("User-Agent", "UMozilla/5.0 (Linux; Android 10; MIX 3 Build/QKQ1.190828.002; wv) AppleWebKit/537.36 (KHTML, like Gecko) Version/4.0 Chrome/85.0.4183.81 Mobile Safari/537.36 wxworklocal/2.4.0 wwlocal/2.4.0 wxwork/3.0.0 appname/wxworklocal MicroMessenger/7.0.1 appScheme/" + WwUtil.getAppScheme() + " ColorScheme/" + colorScheme);
             // The user agent and redirect setting apply to the next download only.
-            needSetUA = false;
           }
           // resume after the bytes already on disk
           long downloaded = FileUtil.b0(targetFile.getAbsolutePath());
           connection.setRequestProperty("Range", "bytes=" + downloaded + "-");
           output = new RandomAccessFile(targetFile, "rw");
           // Writing starts after the existing bytes, so a resumed download appends to the partial
-          // file.
+          // file. A server that ignores the Range answers 200 with the whole body, so the file
+          // is then written again from the start.
+          if ((downloaded > 0L) && (connection.getResponseCode() == HttpURLConnection.HTTP_OK))
+          {
+            downloaded = 0L;
+            output.setLength(0L);
+          }
           output.seek(downloaded);
           Logger2.debug("HttpDownloadHelper:kross", new Object[] { "download start length: " + downloaded });
           long contentLength = connection.getContentLength();
@@ -91,7 +102,7 @@ public class HttpDownloadHelper
           // Under a Range request the reported length covers only the remaining bytes. For
           // example, with 400 bytes on disk and 600 sent, total is 1000 and the first progress is
           // 0.4.
-          long total = connection.getContentLength() + downloaded;
+          long total = contentLength < 0L ? -1L : contentLength + downloaded;
           Logger2.debug("HttpDownloadHelper:kross", new Object[] { "download data length: " + total });
           if (HttpDownloadHelper.getTotalLengthListener() != null)
           {
@@ -101,7 +112,7 @@ public class HttpDownloadHelper
             HttpDownloadHelper.replaceTotalLengthListener(null);
           }
           float totalLength = total;
-          HttpDownloadHelper.dispatchProgress(listener, id, 1, downloaded * 1.0F / totalLength);
+          HttpDownloadHelper.dispatchProgress(listener, id, 1, total > 0L ? downloaded * 1.0F / totalLength : 0.0F);
           // Starting at -1 makes the first chunk always notify. A notifyInterval of 0 reports
           // every chunk.
           long lastNotifyTime = -1L;
@@ -116,7 +127,12 @@ public class HttpDownloadHelper
             }
             // The stop flag is checked after a read but before the write, so the chunk in hand is
             // dropped. A stop takes effect only at the next chunk.
-            if (!HttpDownloadHelper.getDownloadStatus().get(id, true))
+            boolean allowed;
+            synchronized (HttpDownloadHelper.class)
+            {
+              allowed = HttpDownloadHelper.getDownloadStatus().get(id, true);
+            }
+            if (!allowed)
             {
               Logger2.debug("HttpDownloadHelper:kross", new Object[] { "run 检测到不允许下载, STATUS_DOWNLOAD_STOP" });
               HttpDownloadHelper.dispatchProgress(listener, id, 5, 0.0F);
@@ -126,7 +142,7 @@ public class HttpDownloadHelper
             output.write(buffer, 0, read);
             if (System.currentTimeMillis() - lastNotifyTime >= notifyInterval)
             {
-              HttpDownloadHelper.dispatchProgress(listener, id, 2, downloaded * 1.0F / totalLength);
+              HttpDownloadHelper.dispatchProgress(listener, id, 2, total > 0L ? downloaded * 1.0F / totalLength : 0.0F);
               lastNotifyTime = System.currentTimeMillis();
             }
           }
@@ -211,7 +227,10 @@ public class HttpDownloadHelper
   public static void stopDownload(int id)
   {
     Logger2.debug("HttpDownloadHelper:kross", new Object[] { "stop stop download: " + id });
-    downloadStatus.put(id, false);
+    synchronized (HttpDownloadHelper.class)
+    {
+      downloadStatus.put(id, false);
+    }
   }
   
   public static SparseBooleanArray getDownloadStatus()
