@@ -43,13 +43,13 @@ public class ImageForwardCallback implements ICommonStringArrayCallback {
             QyDiskEngine.getInstance().setFileList(downloadCallback.files);
             // The tapped file's refreshed store id serves as the key, the original URL and the
             // source of the local path.
-            String localPagePath = FileServiceProvider.getInstance().getDownloadFilePath(downloadCallback.file.getStoreId(), downloadCallback.file.getFileName(), downloadCallback.file.getFileSize());
-            Intent intent = QyDiskUtil.buildImagePreviewIntent(downloadCallback.activity, downloadCallback.file.getStoreId(), localPagePath,
-                    downloadCallback.file.getStoreId(), downloadCallback.file.getFileSize(), 4,
+            String localPagePath = FileServiceProvider.getInstance().getDownloadFilePath(downloadCallback.file.getFileMd5(), downloadCallback.file.getSpaceId(), downloadCallback.file.getFileSize());
+            Intent intent = QyDiskUtil.buildImagePreviewIntent(downloadCallback.activity, downloadCallback.file.getFileMd5(), localPagePath,
+                    downloadCallback.file.getFileMd5(), downloadCallback.file.getFileSize(), 4,
                     downloadCallback.file, downloadCallback.position, downloadCallback.fromSingleFile ? 1 : 0, downloadCallback.isManageSpace);
             // The name and AES key are added after building, because buildImagePreviewIntent takes
             // neither.
-            intent.putExtra("original_file_name", downloadCallback.file.getFileName());
+            intent.putExtra("original_file_name", downloadCallback.file.getSpaceId());
             intent.putExtra("file_aeskey", downloadCallback.file.getFileKey());
             WwUtil.startActivitySafely(downloadCallback.activity, downloadCallback.requestCode, intent, false);
         } else {
