@@ -93,7 +93,7 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ItemViewHolder> imple
             // getAdapterPosition accounts for pending adapter changes, so the reported item comes
             // from the current list rather than from the position at bind time.
             int adapterPosition = ((ItemViewHolder) tag).getAdapterPosition();
-            if (this.listener != null) {
+            if (this.listener != null && adapterPosition != RecyclerView.NO_POSITION) {
                 this.listener.onItemClick(getItemViewType(adapterPosition), adapterPosition, this.items.get(adapterPosition), view);
             }
         }
