@@ -263,8 +263,8 @@ public class ImagePagerAdapter extends PageAdapter {
 
     /**
      * Detaches the page and drops its tag. The holder's view references are cleared only when it
-     * still held a bitmap, which is recycled first; the holder itself stays in holders until
-     * release.
+     * still held a bitmap, which is recycled first unless the item shares it; the holder itself
+     * stays in holders until release.
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
@@ -275,7 +275,9 @@ public class ImagePagerAdapter extends PageAdapter {
         if (view.getTag() != null) {
             PageItemHolder holder = (PageItemHolder) view.getTag();
             if (holder.bitmap != null) {
-                holder.bitmap.recycle();
+                if (holder.bitmap != holder.item.getBitmap()) {
+                    holder.bitmap.recycle();
+                }
                 holder.bitmap = null;
                 holder.itemView = null;
                 holder.imageView = null;
@@ -452,6 +454,11 @@ public class ImagePagerAdapter extends PageAdapter {
         if (item.isLoaded()) {
 
             PageItemHolder holder = (PageItemHolder) imageLayout.getTag();
+            if (holder == null) {
+                holder = new PageItemHolder(item, null, gifView, imageView, tipsView, path,
+                        path, this.itemType, item.getRemoteUrl());
+                imageLayout.setTag(holder);
+            }
             holder.bitmap = item.getBitmap();
             holder.itemView = imageLayout;
             playVideoBtn.setVisibility(View.VISIBLE);
@@ -459,7 +466,7 @@ public class ImagePagerAdapter extends PageAdapter {
         } else if (ensureLocalCopy(item)) {
             playVideoBtn.setVisibility(View.GONE);
             // 加载大图sdcard路径
-            String sourcePath = item.getRemoteUrl();
+            String sourcePath = item.getAttach().getPreview().getFilePath();
             Bitmap bitmap = BitmapDecoder.decode(BitmapDecoder.sample(sourcePath, 1, 1.0F), sourcePath);
 
             PageItemHolder holder = (PageItemHolder) imageLayout.getTag();
@@ -657,7 +664,8 @@ public class ImagePagerAdapter extends PageAdapter {
                 continue;
             }
             if ((searched && find.getPath().equals(name))
-                    || (!searched && find.getPath().equals(key))) {
+                    || (!searched && (find.getPath().equals(key)
+                            || ("file://" + find.getPath()).equals(key)))) {
                 findName = find.getName();
                 prevUrl = find.getRemoteUrl();
                 sizeBytes = find.getSizeBytes();
