@@ -26,7 +26,15 @@ public final class ImageSaveHelper {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             return null;
         }
-        File target = new File(dir, src.getName());
+        String name = src.getName();
+        int dot = name.lastIndexOf('.');
+        if (dot <= 0) {
+            dot = name.length();
+        }
+        File target = new File(dir, name);
+        for (int i = 1; target.exists(); i++) {
+            target = new File(dir, name.substring(0, dot) + "(" + i + ")" + name.substring(dot));
+        }
         try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
