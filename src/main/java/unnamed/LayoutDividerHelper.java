@@ -134,6 +134,7 @@ public class LayoutDividerHelper {
         }
 
         int childCount = self.getChildCount();
+        boolean removedLaidOut = false;
         // The set is a field shared by the recursive calls below. Descendants of nested ViewGroups
         // are therefore waited on in the same set as this level's children.
         if (pendingChildren == null) {
@@ -150,9 +151,7 @@ public class LayoutDividerHelper {
                 }
                 if (ViewLayoutUtil.isLaidOut(child)) { // 认为已经确定了尺寸
                     pendingChildren.remove(child);
-                    if (pendingChildren.size() == 0 && listenerRef.get() != null) {
-                        listenerRef.get().onChildrenLayoutFinished();
-                    }
+                    removedLaidOut = true;
                 } else {
                     child.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                         // 注册 view 绘制时监听,回调中以为子view 的几何尺寸已经确认,那么回调中减去该view,
@@ -185,6 +184,9 @@ public class LayoutDividerHelper {
                 }
             }
 
+        }
+        if (removedLaidOut && pendingChildren.size() == 0 && listenerRef.get() != null) {
+            listenerRef.get().onChildrenLayoutFinished();
         }
     }
 
