@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 
 import com.tencent.wework.common.views.dialog.CustomInputDialog;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
@@ -147,7 +148,10 @@ public final class ListDialogHelper {
     /** A message dialog whose buttons answer the listener; cancelable and closing on an outside touch as asked. */
     public static AlertDialog showMessageDialog(Context context, CharSequence title, CharSequence subTitle, CharSequence message, int maxLines,
             CharSequence positive, CharSequence negative, boolean cancelable, boolean cancelOnTouchOutside, DialogInterface.OnClickListener listener) {
-        AlertDialog dialog = showSimpleDialog(context, title, message, positive, negative, listener);
+        // DialogUtil has no subtitle slot, so the subtitle is shown as the message's first line.
+        CharSequence text = TextUtils.isEmpty(subTitle) ? message
+                : TextUtils.isEmpty(message) ? subTitle : TextUtils.concat(subTitle, "\n", message);
+        AlertDialog dialog = DialogUtil.showMessageDialog(context, null, title, text, maxLines, positive, negative, cancelable, cancelOnTouchOutside, listener, null);
         if (dialog != null) {
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
