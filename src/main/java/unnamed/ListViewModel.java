@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 /**
  * The data behind a cell list: it loads the data for a query and hands the result to the screens
  * that observe {@link #getData()}. A subclass fetches the data in {@link #loadData}.
@@ -11,6 +13,7 @@ import androidx.lifecycle.ViewModel;
 public abstract class ListViewModel<Q, D> extends ViewModel {
     private final MutableLiveData<D> data = new MutableLiveData<>();
     private Q query;
+    private final AtomicInteger loadCount = new AtomicInteger();
 
     public LiveData<D> getData() {
         return data;
@@ -23,8 +26,9 @@ public abstract class ListViewModel<Q, D> extends ViewModel {
     /** Loads the data for the query; the result replaces what the list shows. */
     public void load(Q query) {
         this.query = query;
+        final int loadId = loadCount.incrementAndGet();
         loadData(query, result -> {
-            if (query == this.query) {
+            if (loadId == loadCount.get()) {
                 data.postValue(result);
             }
         });
