@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -22,7 +23,11 @@ public class ListenerRegistry {
         ViewTreeObserver.OnGlobalLayoutListener listener = () -> {
             Rect visible = new Rect();
             root.getWindowVisibleDisplayFrame(visible);
-            int height = Math.max(0, root.getHeight() - visible.bottom);
+            int navBar = 0;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && root.getRootWindowInsets() != null) {
+                navBar = root.getRootWindowInsets().getStableInsetBottom();
+            }
+            int height = Math.max(0, root.getHeight() - visible.bottom - navBar);
             if (height != lastHeight[0]) {
                 lastHeight[0] = height;
                 callback.call(height);
