@@ -175,9 +175,9 @@ public final class LiveCategoryHelper {
         return isEducation(host);
     }
 
-    /** Classes and trainings keep a replay unless the host turns it off. */
+    /** Big classes and trainings keep a replay unless the host turns it off. */
     public static boolean isDefaultBackupOn() {
-        return category(true) != NORMAL;
+        return category(true) != NORMAL && !isRecordForbidden(true);
     }
 
     /** Once the host's living runs its category can't change. */
