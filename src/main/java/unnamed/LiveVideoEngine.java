@@ -16,6 +16,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -83,7 +84,7 @@ public class LiveVideoEngine {
     private GroupliveCgi.GetLivingOnlineRsp onlineRsp;
     private GroupliveCgi.LiveTRTCEncodeConf encodeConf;
     private TRTCCloudDef.TRTCVideoEncParam videoEncParam;
-    private final Map<Long, GroupliveCgi.LivingConfig> savedConfigs = new HashMap<>();
+    private final Map<Long, GroupliveCgi.LivingConfig> savedConfigs = new LinkedHashMap<>();
 
     private boolean speechEnabled = true;
     private boolean backupEnabled;
@@ -357,6 +358,7 @@ public class LiveVideoEngine {
     /** Keeps a living's config (and makes it the current one when asked). */
     public void saveLivingConfig(long livingId, GroupliveCgi.LivingConfig config, boolean current) {
         if (config == null) return;
+        savedConfigs.remove(livingId);
         savedConfigs.put(livingId, config);
         if (current) livingConfig = config;
     }
