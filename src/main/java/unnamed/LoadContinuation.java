@@ -82,7 +82,6 @@ public class LoadContinuation {
                 }
                 provider.selectedIds.add(vidListUserInfo.getRemoteId());
             }
-            provider.setSingleSelect(true);
         }
         if(chooseDepartInfoList != null) {
             for (Department department : chooseDepartInfoList) {
