@@ -64,7 +64,8 @@ public final class LruCacheEvictor implements CacheEvictor, Comparator<CacheSpan
       try {
         cache.removeSpan(spans.first());
       } catch (Exception e) {
-        // Failed removal is ignored.
+        // Stop evicting after a failed removal.
+        break;
       }
     }
   }
