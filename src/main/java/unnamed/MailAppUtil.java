@@ -156,8 +156,8 @@ public class MailAppUtil {
 
     /**
      * Sends a mail attachment, plus any text parsed from intent, to the picked contacts. Items of
-     * type 1 are gathered into users for one new conversation. An item of type 3 sends to the id
-     * of items[0] and returns at once, so later items are never looked at. Nothing happens for a
+     * type 1 are gathered into users for one new conversation. An item of type 3 sends to its own
+     * id and returns at once, so later items are never looked at. Nothing happens for a
      * null attachment or an empty item array.
      */
     public static void forwardToConversations(final Context context, final WwMail.MailAttachment attachment, IContactItem[] items, Intent intent) {
@@ -184,9 +184,9 @@ public class MailAppUtil {
                             // otherwise the attachment goes by id, name and size, and only for QQ
                             // or corp mail accounts.
                             if (FileUtil.fileExists(savePath)) {
-                                MessageFeatureChecker.getInstance().sendFileMessage(items[0].getItemId(), savePath, false);
+                                MessageFeatureChecker.getInstance().sendFileMessage(item.getItemId(), savePath, false);
                             } else if (AccountManager.getInstance().isQQMail() || AccountManager.getInstance().isCorpMail()) {
-                                MessageFeatureChecker.getInstance().sendFileMessage(items[0].getItemId(), attachment.attachId, attachment.name, attachment.attachSize);
+                                MessageFeatureChecker.getInstance().sendFileMessage(item.getItemId(), attachment.attachId, attachment.name, attachment.attachSize);
                             }
                             ForwardMessageParam param = new ForwardMessageParam();
                             param.setRichMessage(MessageFeatureChecker.getInstance().parseRichMessage(intent));
@@ -194,7 +194,7 @@ public class MailAppUtil {
                             // toast shows either way.
                             if (param.getText() != null) {
                                 param.setForward(true);
-                                MessageFeatureChecker.getInstance().sendTextualMessage(items[0].getItemId(), param.getText(), param, null);
+                                MessageFeatureChecker.getInstance().sendTextualMessage(item.getItemId(), param.getText(), param, null);
                             }
                             ToastUtil.showSuccess(R.string.has_sent);
                             return;
