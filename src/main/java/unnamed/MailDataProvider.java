@@ -10,6 +10,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
+import io.reactivex.disposables.Disposables;
 
 public class MailDataProvider {
     public volatile static MailDataProvider instance = null;
@@ -49,8 +50,8 @@ public class MailDataProvider {
     }
 
     public static void emitProtocolErrorUnsafe(Observer emitter) {
+        emitter.onSubscribe(Disposables.empty());
         emitter.onError(new QMProtocolError(-1));
-        emitter.onComplete();
     }
 
     public MailDataProvider(QMMailSQLiteHelper sqliteHelper) {
