@@ -251,7 +251,11 @@ public abstract  class MarkwonFactory {
 
                     // Appends the highlighted, trimmed code of the block to the visitor's output.
                     public void appendHighlightedCode(MarkwonVisitor visitor, FencedCodeBlock codeBlock) {
+                        visitor.blockStart(codeBlock);
+                        final int length = visitor.length();
                         visitor.builder().append(visitor.configuration().syntaxHighlight().highlight(codeBlock.getInfo(), codeBlock.getLiteral().trim()));
+                        visitor.setSpansForNodeOptional(codeBlock, length);
+                        visitor.blockEnd(codeBlock);
                     }
                 });
     }
