@@ -18,7 +18,7 @@ object MassMessageAssistantSetRepo :
         errorCallback: ((errCode: Int, errMsg: Any?) -> Unit)
     ) {
         CustomerServiceToolService.getService().QueryGroupSendMaterial(param,
-            QueryGroupSendMaterialCallback(callback))
+            QueryGroupSendMaterialCallback(callback).apply { this.errorCallback = errorCallback })
     }
 
     override fun requestData(
@@ -40,18 +40,20 @@ object MassMessageAssistantSetRepo :
 
     class QueryGroupSendMaterialCallback(val callback: (data: WwCustomer.QueryGroupSendMaterialRsp) -> Unit) :
         CustomerServiceToolService.QueryGroupSendMaterialRspCallback {
+        var errorCallback: ((errCode: Int, errMsg: Any?) -> Unit)? = null
+
         override fun onResult(
             errCode: Int,
             errMsg: String?,
             rsp: WwCustomer.QueryGroupSendMaterialRsp?
         ) {
             Logger2.logResult(TAG, "requestData", errCode, errMsg)
-            // Both outcomes invoke callback, with an empty response in place of a null rsp.
-            // errCode is only logged here.
+            // Success invokes callback, with an empty response in place of a null rsp.
+            // A non-zero errCode goes to errorCallback when one is set.
             if (errCode == 0) {
                 callback.invoke(rsp ?: WwCustomer.QueryGroupSendMaterialRsp())
             } else {
-                callback.invoke(rsp ?: WwCustomer.QueryGroupSendMaterialRsp())
+                errorCallback?.invoke(errCode, errMsg) ?: callback.invoke(rsp ?: WwCustomer.QueryGroupSendMaterialRsp())
             }
         }
     }
