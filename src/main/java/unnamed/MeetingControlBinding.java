@@ -25,11 +25,15 @@ public final class MeetingControlBinding implements ViewBinding {
   @NonNull
   public final MeetingHostControlView hostControl;
 
+  @NonNull
+  public final MeetingMemberControlView memberControl;
+
   public MeetingControlBinding(@NonNull View rootView,
       @NonNull MeetingHostControlView hostControl,
       @NonNull MeetingMemberControlView memberControl) {
     this.rootView = rootView;
     this.hostControl = hostControl;
+    this.memberControl = memberControl;
   }
 
   @Override
