@@ -390,9 +390,12 @@ public class MeetingHelper {
                     @Override
                     public void run() {
                         try {
-                            // A failed or empty lookup only logs and shows no dialog.
+                            // A failed or empty lookup logs, shows no dialog and runs finishRunnable.
                             if (errorCode != 0 || userArr == null || userArr.length < 1) {
                                 Logger2.info(MeetingHelper.TAG, "showVersionSmallerDialog is fail errorCode: ", errorCode);
+                                if (finishRunnable != null) {
+                                    finishRunnable.run();
+                                }
                                 return;
                             }
                             for (User user : userArr) {
