@@ -360,7 +360,7 @@ public class MessageConvertUtil {
                             public void call() {
                                 emitPersonalCard(subscriber, info, personalCard, message);
                             }
-                        }).subscribe();
+                        }).subscribe(corpName -> { }, e -> emitPersonalCard(subscriber, info, personalCard, message));
 
                     } else {
                         subscriber.onNext(message);
@@ -781,7 +781,7 @@ public class MessageConvertUtil {
                     callback.onResult(0, mi);
                 }
             }
-        }).doOnError(e -> onForwardError(callback, e)).subscribe();
+        }).doOnError(e -> onForwardError(callback, e)).subscribe(list -> { }, e -> { });
     }
 
     /**
@@ -1052,6 +1052,12 @@ public class MessageConvertUtil {
                                     Logger2.debug("MessageConvertUtil",
                                             "downloadEmotionfileBeforeForward cross loadFile onCallBack",
                                             resultFileId, crossPath);
+                                    if (errorCode != 0) {
+                                        if (callback != null) {
+                                            callback.onResult(-1, null);
+                                        }
+                                        return;
+                                    }
                                     uploadEmotionFileAlias(deployType, crossPath, message, emotionMessage, callback);
                                 }
 
@@ -1176,6 +1182,7 @@ public class MessageConvertUtil {
         if (url.startsWith("http")) {
             if (isSaas(options.forwardFromType)) {
                 Logger2.info("MessageConvertUtil", "downloadFileBeforeForward isDeploySaas");
+                callback.onResult(-1, null);
             } else if (isNormalDeploy(options.forwardFromType) || isCrossDeploy(options.forwardFromType)) {
                 EmotionDownloadManager.getInstance().downloadFile(url, null, null,
                         new FileUploadForwarder(deployType, fileMessage, message, fm, contentType, callback));
@@ -1216,10 +1223,10 @@ public class MessageConvertUtil {
                         @Override
                         public void onFileResult(String fileId, int errorCode,
                                                  WwFile.WWDLPDownloadFileResult resultTips) {
-                            // Ids and keys are cleared whether or not the download succeeded.
+                            // Ids and keys are cleared only when the download succeeded.
                             // errorCode is passed on, so the caller decides what a failure means.
-                            resetFileMessageState(fileMessage);
                             if (errorCode == 0) {
+                                resetFileMessageState(fileMessage);
                                 // Rebuilt from the same id and name as the download, so it names
                                 // the file just written.
                                 String path = FileTransferManager.getDownloadFilePath(finalFileId, finalFileName, false, true);
@@ -1446,6 +1453,12 @@ public class MessageConvertUtil {
                                           ForwardMessageProto.ForwardMessage fm,
                                           ResultCallback callback,
                                           Boolean result) {
+        if (!result) {
+            if (callback != null) {
+                callback.onResult(-1, null);
+            }
+            return;
+        }
         fillVideoPreviewUrl(path, videoMessage);
         clearVideoMessageIds(videoMessage);
         emitVideoMessage(message, fm, callback, videoMessage, 0);
