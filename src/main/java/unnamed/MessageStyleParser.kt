@@ -198,12 +198,12 @@ object MessageStyleParser {
             splitText
         }
         var result = names.joinToString(separator)
-        // With the login user present, more than one other name gets self_suffix appended, and
-        // exactly one other name gives self_name alone.
+        // With the login user present, any other names get self_suffix appended, and no other
+        // names gives self_name alone.
         if (hasSelf) {
-            if (names.size > 1) {
+            if (names.isNotEmpty()) {
                 result += WwUtil.getStringRes(StringRes2.self_suffix)
-            } else if (names.size == 1) {
+            } else {
                 result = WwUtil.getStringRes(StringRes2.self_name)
             }
         }
