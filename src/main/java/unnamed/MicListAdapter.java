@@ -72,13 +72,11 @@ public class MicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (watcher.sdkUserids != null && watcher.sdkUserids.length > 0) {
             view.setUserId(StringUtils.fromUtf8Bytes(watcher.sdkUserids[0]));
         }
-        if (watcher.profile != null) {
-            GroupliveCgi.MICMember member = new GroupliveCgi.MICMember();
-            member.id = watcher.id;
-            member.type = watcher.type;
-            member.profile = watcher.profile;
-            view.setMicMember(member);
-        }
+        GroupliveCgi.MICMember member = new GroupliveCgi.MICMember();
+        member.id = watcher.id;
+        member.type = watcher.type;
+        member.profile = watcher.profile != null ? watcher.profile : new GroupliveCgi.Profile();
+        view.setMicMember(member);
         if (videoLayoutListener != null) {
             view.setIVideoLayoutListener(videoLayoutListener);
         }
