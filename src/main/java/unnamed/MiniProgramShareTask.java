@@ -65,7 +65,7 @@ public class MiniProgramShareTask implements BitmapLoadCallback {
             if (drawable != null) {
                 // If reloadBitmap returns null, the share happens later in
                 // MiniProgramImageLoadedCallback.
-                if (WXSDKEngine.getInstance().shareMiniProgram(this.val$userName, this.val$path, this.val$title, this.val$value, this.val$appId, drawable.getBitmap(), this.val$listener, this.val$miniProgramType)) {
+                if (WXSDKEngine.getInstance().shareMiniProgram(this.val$userName, this.val$path, this.val$title, this.val$value, this.val$appId, drawable.getBitmap() == null ? ShareHelper.getBitmapOrDefault(this.val$fallbackBitmap) : drawable.getBitmap(), this.val$listener, this.val$miniProgramType)) {
                     MainHandler.postDelayed(this.val$timeoutTask, 90000L);
                 } else if (this.val$callback != null) {
                     this.val$callback.onFail();
