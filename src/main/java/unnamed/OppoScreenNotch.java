@@ -13,8 +13,8 @@ public class OppoScreenNotch implements ScreenNotch {
     public boolean hasNotch(Context context) {
         try {
             Class cls = context.getClassLoader().loadClass("android.os.SystemProperties");
-            Method method = cls.getMethod("get", String.class, Integer.TYPE);
-            int ret = Integer.parseInt((String) method.invoke(cls, "ro.oppo.screen.heteromorphism", 0));
+            Method method = cls.getMethod("get", String.class, String.class);
+            int ret = Integer.parseInt((String) method.invoke(cls, "ro.oppo.screen.heteromorphism", "0"));
             return ret > 0;
         } catch (Throwable e) {
             Logger2.log("ScreenNotchImplOppo", "hasNotch error, false");
