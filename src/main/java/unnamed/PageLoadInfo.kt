@@ -13,7 +13,7 @@ class PageLoadInfo(var activityName: String) {
      * hash set or map.
      */
     override fun equals(other: Any?): Boolean {
-        return activityName == (other as PageLoadInfo).activityName
+        return other is PageLoadInfo && activityName == other.activityName
     }
 
     override fun hashCode(): Int {
