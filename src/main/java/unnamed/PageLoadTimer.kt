@@ -91,7 +91,7 @@ class PageLoadTimer {
      */
     fun recordLoadTime(activity: Activity) {
         if (ApmManager.getConfig().isDebugMode()) {
-            "${activity.javaClass.simpleName} first loading time ${System.currentTimeMillis() - loadTimes[activity.javaClass.simpleName]?.startTime!!}"
+            println("${activity.javaClass.simpleName} first loading time ${System.currentTimeMillis() - loadTimes[activity.javaClass.simpleName]?.startTime!!}")
         }
         if (loadTimes[activity.javaClass.simpleName] != null && loadTimes[activity.javaClass.simpleName]?.isForeground == false) {
             loadTimes[activity.javaClass.simpleName]?.loadedTime = System.currentTimeMillis() - loadTimes[activity.javaClass.simpleName]?.resumeTime!!
