@@ -64,6 +64,9 @@ public class PaySpeechHelper
             }
             final WwCorppayment.WWPaySpeechParams params = speechData.params;
             final String savedPath = saveSpeechData(params.transid, speechData.ttsData);
+            if (savedPath.isEmpty()) {
+                return false;
+            }
             // The prefix is queued before the file so that it plays first; payTtsSrc 1 selects one
             // prefix, and any other value selects the template.
             enqueueResource((params.payTtsSrc == 1) ? R.raw.sppay_wxwork_prefix : R.raw.pay_speech_template);
