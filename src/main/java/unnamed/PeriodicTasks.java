@@ -20,7 +20,11 @@ public final class PeriodicTasks {
             @Override
             public void run() {
                 task.run();
-                handler.postDelayed(this, periodMs);
+                synchronized (PeriodicTasks.class) {
+                    if (repeaters.get(task) == this) {
+                        handler.postDelayed(this, periodMs);
+                    }
+                }
             }
         };
         repeaters.put(task, repeater);
