@@ -30,11 +30,13 @@ public class PictureListAdapter extends ContentAdapter {
 
     public void updateDataList(List<SelectableItem> items) {
         gridAdapter.updateDataList(items);
+        notifyDataSetChanged();
     }
 
     /** Checked cells show their check box. */
     public void setMultiSelect(boolean multiSelect) {
         gridAdapter.setShowCheckBox(multiSelect);
+        notifyDataSetChanged();
     }
 
     /** With the pick full, unchecked boxes dim and a further check is refused. */
