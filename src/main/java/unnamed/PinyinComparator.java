@@ -20,13 +20,13 @@ public class PinyinComparator implements Comparator<IContactItem> {
 
     @Override
     public int compare(IContactItem o1, IContactItem o2) {
-        // Applies only when both items are conversations. o1 is checked first, so when o1 is
-        // hidden the result is -1 whatever o2 is.
+        // Applies only when both items are conversations. A hidden item sorts before a
+        // non-hidden one; two hidden items are compared by label below.
         if (o1.isConversation() && o2.isConversation()) {
-            if (o1.isHidden()) {
+            if (o1.isHidden() && !o2.isHidden()) {
                 return -1;
             }
-            if (o2.isHidden()) {
+            if (o2.isHidden() && !o1.isHidden()) {
                 return 1;
             }
         }
