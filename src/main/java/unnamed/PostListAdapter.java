@@ -41,6 +41,7 @@ public class PostListAdapter extends BaseAdapter {
      * A post for which shouldFilter returns true is left out; null keeps every post.
      */
     public PostFilter.PostPredicate filter;
+    private List<ColleagueBbsPost> sourceItems = new ArrayList<>();
 
     public PostListAdapter(Context context) {
         this.context = context;
@@ -54,6 +55,7 @@ public class PostListAdapter extends BaseAdapter {
             list = new ArrayList<>();
         }
 
+        this.sourceItems = list;
         this.items = this.filterItems(list);
         AppLogger.log(4, "PostListAdapter", "bindData after filter, size: " + this.items.size());
         this.notifyDataSetChanged();
@@ -196,14 +198,13 @@ public class PostListAdapter extends BaseAdapter {
     }
 
     /**
-     * The new filter runs over items, which already holds only the posts that passed the previous
-     * filter, not the list originally given to bindData. When items is empty nothing happens until
-     * the next bindData.
+     * The new filter runs over the list originally given to bindData, so posts dropped by an
+     * earlier filter can reappear. When that list is empty nothing happens until the next bindData.
      */
     public void setFilter(PostFilter.PostPredicate filter) {
         this.filter = filter;
-        if (!this.items.isEmpty()) {
-            this.bindData(this.items);
+        if (!this.sourceItems.isEmpty()) {
+            this.bindData(this.sourceItems);
         }
 
     }
@@ -228,6 +229,7 @@ public class PostListAdapter extends BaseAdapter {
         public TextView author;
         public TextView viewCount;
         public TextView commentCount;
+        private long boundAuthorId;
 
         /**
          * Marks every non-overlapping, case-sensitive occurrence of keyword in blue. Each search
@@ -321,16 +323,18 @@ public class PostListAdapter extends BaseAdapter {
 
         public void bindAuthor(ColleagueBbsPost post) {
             if (post != null) {
+                boundAuthorId = post.getAuthorId();
                 if (post.hasAuthorName()) {
                     this.author.setText(post.getAuthorName());
                 } else {
-                    // The id is captured so the callback can drop a result that belongs to a
-                    // different author id.
+                    // The row remembers its current author id so the callback can drop a result
+                    // that belongs to a different author id.
+                    this.author.setText("");
                     final long authorId = post.getAuthorId();
                     PostRepository.getInstance().loadAuthorName(authorId, new PostRepository.PostCallback() {
                         @Override
                         public void onResult(long id, String text) {
-                            if (authorId != id) {
+                            if (boundAuthorId != id) {
                                 return;
                             }
                             author.setText(text);

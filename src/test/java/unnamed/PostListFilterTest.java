@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** The colleague board's post list leaves out what its filter rejects, marks the searched word in a title and shows a post's new comments. */
+/** The colleague board's post list leaves out what its filter rejects (until the filter changes), marks the searched word in a title and shows a post's new comments. */
 @RunWith(RobolectricTestRunner.class)
 public class PostListFilterTest {
     private static ColleagueBbsPost post(String title, String author, boolean bottom) {
@@ -51,5 +51,14 @@ public class PostListFilterTest {
         assertEquals("Ann", ((TextView) row.findViewById(R.id.author)).getText().toString());
         assertEquals("+3", ((TextView) row.findViewById(R.id.comment_count)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.content).getVisibility());
+    }
+
+    @Test
+    public void clearingTheFilterBringsBackThePostsItLeftOut() {
+        PostListAdapter adapter = new PostListAdapter(RuntimeEnvironment.getApplication());
+        adapter.setFilter(ColleagueBbsPost::isBottom);
+        adapter.bindData(Arrays.asList(post("team lunch on friday", "Ann", false), post("old notice", "Bob", true)));
+        adapter.setFilter(null);
+        assertEquals(2, adapter.getCount());
     }
 }
