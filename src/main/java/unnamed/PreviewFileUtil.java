@@ -436,7 +436,7 @@ public class PreviewFileUtil {
             if (selRet == 0 || selRet == -1) {
                 User[] users = userForward.toArray(new User[userForward.size()]);
                 MessageManager.getInstance().forwardMessages(act, users, Collections.singletonList(MessageItem.safeCast(msgItemToSend)), new SendOptions());
-                ToastUtil.showToast(R.string.forward_success_toast);
+                needToast = true;
             } else {
                 for(User user : userForward) {
                     User[] users = new User[]{user};
@@ -526,10 +526,10 @@ public class PreviewFileUtil {
                 CloudDiskService.getInstance().startQyDiskPermissionManagePage(activity, cloudObjectEntry.getFileId(), 0, 1, null, (returnvalue, file) -> runCallbackAfterPermissionSet(runnable, returnvalue, file));
             } else {
                 Logger2.warn(TAG, "handlerGetQyLink msgItem is null or not qyDiskFile ");
-            }
-            Logger2.warn(TAG, "handlerFileManagePermission msgItem is null or not qyDiskFile ");
-            if (runnable != null) {
-                runnable.run();
+                Logger2.warn(TAG, "handlerFileManagePermission msgItem is null or not qyDiskFile ");
+                if (runnable != null) {
+                    runnable.run();
+                }
             }
         }
     }
