@@ -22,8 +22,8 @@ public class ProfileConfig  {
     return (start == null || start.length < 2) ? 0 : start[0] * 60 * 60  + start[1] * 60;
   }
   public static int getRestShortTimeSec() {
-      // The setting is divided by 3600, so the default 3600 returns 1.
-      return getIntSetting("KEY_REST_CONFIG_SHORT_TIME_SEC", 3600) / (60 * 60);
+      // The setting is returned in seconds, so the default 3600 returns 3600.
+      return getIntSetting("KEY_REST_CONFIG_SHORT_TIME_SEC", 3600);
   }
   public static int timeToSeconds(int hours, int minutes) {
       return hours * 60 * 60 + minutes * 60;
