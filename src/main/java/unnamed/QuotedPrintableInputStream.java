@@ -80,6 +80,10 @@ public class QuotedPrintableInputStream extends FilterInputStream {
             try {
                 hexBuffer[0] = (byte)c;
                 hexBuffer[1] = (byte)(c = in.read());
+                if (c == -1) {
+                    ((PushbackInputStream)in).unread(hexBuffer, 0, 1);
+                    return '=';
+                }
                 // Example: '=' followed by '4' and '1' parses as 0x41, so read() returns 65.
                 return HexCodec.parseInt(hexBuffer, 0, 2, 16);
             } catch (NumberFormatException e) {
