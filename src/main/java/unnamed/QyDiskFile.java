@@ -670,12 +670,12 @@ public class QyDiskFile implements ChangeObserver.Observable<QyDiskFile>, IQyDis
     }
 
     /**
-     * Keyed on sourceType and getFileId: a file with id "abc" hashes as "0_abc".hashCode(). equals
+     * Keyed on sourceType and getFileName: a file with id "abc" hashes as "0_abc".hashCode(). equals
      * compares these hashes.
      */
     @Override
     public int hashCode() {
-        return (sourceType + "_" + getFileId()).hashCode();
+        return (sourceType + "_" + getFileName()).hashCode();
     }
 
     /**
@@ -1239,7 +1239,7 @@ public class QyDiskFile implements ChangeObserver.Observable<QyDiskFile>, IQyDis
     }
 
     /**
-     * Returns null, not empty, for spaces. hashCode and RenameInputListener use this value.
+     * Returns null, not empty, for spaces. RenameInputListener uses this value.
      */
     @Override
     public String getFileId() {
