@@ -60,7 +60,7 @@ public class QyDiskHighlightAnimator {
                                        @ColorInt int highlightColor, long duration, long delay, int repeatCount) {
     // A running animation is left alone rather than restarted; a finished one is replaced by a new
     // animator.
-    if ((this.animator != null) && (this.animator.isRunning())) {
+    if ((this.animator != null) && (this.animator.isStarted())) {
       return;
     }
     applyBackgroundColor(normalColor);
