@@ -128,8 +128,10 @@ public class RecordEngine extends RecordEngineBase {
             mediaRecorder.start();
         } catch (IllegalStateException e) {
             Logger5.error("RecordEngine","startRecord ",e);
+            onRecordError();
         } catch (IOException e) {
             Logger5.error("RecordEngine","startRecord ",e);
+            onRecordError();
         }
     }
 
