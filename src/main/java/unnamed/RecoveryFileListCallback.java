@@ -19,12 +19,12 @@ import com.tencent.weworklocal.foundation.logic.QyDiskService;
         public void onResult(int errorCode, String errorMessage, QyDiskProto.FileItem[] fileItems) {
             try {
                 // A null first item, or one with no recorded original space, restores without a
-                // prompt. This happens only when its fileId matches the requested id; a mismatch
-                // does nothing.
+                // prompt. For a non-null item this happens only when its fileId matches the
+                // requested id; a mismatch does nothing.
                 if (fileItems != null && fileItems.length != 0 &&
                         (fileItems[0] == null ||
                                 StringUtil.isEmpty(StringChecker.nullToEmpty(fileItems[0].delOriSpaceId)))) {
-                    if (checkCallback.fileId.equals(StringChecker.nullToEmpty(fileItems[0].fileId))) {
+                    if (fileItems[0] == null || checkCallback.fileId.equals(StringChecker.nullToEmpty(fileItems[0].fileId))) {
                         QyDiskFile.manageFileOf(checkCallback.cloudFile, checkCallback.activity, checkCallback.callback);
                     }
                 } else {
