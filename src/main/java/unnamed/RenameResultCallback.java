@@ -25,7 +25,7 @@ import com.tencent.weworklocal.foundation.logic.QyDiskService;
             Logger3.log("QyDiskFile", "rename onOpCloudObjectEntryList errorCode=", errorCode, errorMessage, logMessage);
 
             // The new name is written onto the FileItem that cloudFile shares.
-            if (QyDiskFile.getFileItemOf(listener.cloudFile) != null) {
+            if (errorCode == 0 && QyDiskFile.getFileItemOf(listener.cloudFile) != null) {
                 QyDiskFile.getFileItemOf(listener.cloudFile).name = StringUtil.toBytes(newName);
             }
 
