@@ -94,7 +94,7 @@ public class ReplyListAdapter extends BaseAdapter {
                 if (commentIdTag == null || ((Long) commentIdTag).longValue() != replyItem.getCommentId()) {
                     startHighlight = true;
                 }
-                if (!startHighlight) {
+                if (startHighlight) {
                     ((ValueAnimator) tag).cancel();
                 }
             } else {
