@@ -51,7 +51,7 @@ public class Request3rdAppCommand extends JsApiFunction implements TPFEventListe
                 sb.append("token=").append(token).append("&");
             }
             sb.append("seq=" + requestSeq).append("&");
-            sb.append("param=" + param);
+            sb.append("param=" + Uri.encode(param));
             return sb.toString();
         }
     }
