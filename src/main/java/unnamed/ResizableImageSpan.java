@@ -49,7 +49,8 @@ public class ResizableImageSpan extends ImageSpan {
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
         Drawable drawable = getDrawable();
         if (drawable != null) {
-            drawable.setBounds(0, 0, this.width, this.height);
+            Rect current = drawable.getBounds();
+            drawable.setBounds(0, 0, this.width != -1 ? this.width : current.width(), this.height != -1 ? this.height : current.height());
             Rect bounds = drawable.getBounds();
             if (this.width != -1) {
                 bounds.right = this.width;
