@@ -28,14 +28,19 @@ public class RingtoneDialog {
         ArrayList<SingleSelectItem> items = new ArrayList<>();
         android.media.RingtoneManager sounds = new android.media.RingtoneManager(context);
         sounds.setType(android.media.RingtoneManager.TYPE_NOTIFICATION);
+        Cursor cursor = null;
         try {
-            Cursor cursor = sounds.getCursor();
+            cursor = sounds.getCursor();
             while (cursor != null && cursor.moveToNext()) {
                 items.add(RingtoneManager.item(cursor.getString(android.media.RingtoneManager.TITLE_COLUMN_INDEX),
                         sounds.getRingtoneUri(cursor.getPosition()).toString()));
             }
         } catch (RuntimeException e) {
             Logger2.warn("RingtoneDialog", "no notification sounds", e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return items;
     }
