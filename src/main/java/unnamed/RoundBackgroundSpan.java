@@ -22,7 +22,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         this.backgroundColor = backgroundColor;
         this.strokeColor = strokeColor;
         this.radius = WwUtil.dip2px(radiusDp);
-        this.textSize = WwUtil.dip2px(textSizeSp);
+        this.textSize = WwUtil.sp2px(textSizeSp);
         this.padding = WwUtil.dip2px(4);
     }
 
