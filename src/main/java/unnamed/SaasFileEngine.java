@@ -369,8 +369,7 @@ public class SaasFileEngine extends FileTransferManager {
 
         String downloadFilePath = thisFilePath;
         // The decrypted copy is written to thisFilePath only after the download finishes. The
-        // service saves into a cache-dir temp path, which is also what progress and the result
-        // refer to.
+        // service saves into a cache-dir temp path, while the result reports thisFilePath.
         if (needAesDecrypt) {
             // 先下载到临时文件，完成后再转存到目标路径
             downloadFilePath = FileEncryptor.getTempFilePath(thisFilePath, FileUtil.getCacheDir(), "voicemsg");
@@ -404,7 +403,9 @@ public class SaasFileEngine extends FileTransferManager {
                 Logger2.info("SaasFileUpAndDownLoadEngine", "DownloadFile onResult errorCode", errorCode, " url: ", url);
 
                 if (needAesDecrypt) {
-                    FileEncryptor.convertFile(finalPath, thisFilePath);
+                    if (errorCode == 0) {
+                        FileEncryptor.convertFile(finalPath, thisFilePath);
+                    }
                     FileEncryptor.clearTempFile(url, finalPath);
                 }
 
@@ -412,7 +413,7 @@ public class SaasFileEngine extends FileTransferManager {
                 // sees the task resolved.
                 DownloadTaskManager.getInstance().onTaskResult(new DownloadTaskIds.DownloadTaskId(url), errorCode);
                 if (callback != null) {
-                    callback.onDownloadResult(errorCode, url, finalPath, null);
+                    callback.onDownloadResult(errorCode, url, thisFilePath, null);
                 }
             }
         });
@@ -453,7 +454,7 @@ public class SaasFileEngine extends FileTransferManager {
                 }
 
                 if (callback != null) {
-                    ThreadUtil.runOnMainThread(() -> callback.onDownloadResult(resultCode, url, tempImagePath, dlpInfo));
+                    ThreadUtil.runOnMainThread(() -> callback.onDownloadResult(resultCode, url, trueImagePath, dlpInfo));
                 }
             }
         });
