@@ -776,7 +776,7 @@ public final class SelectIntentHelper {
             }
             if (item.getUser() != null) {
                 vids.add(item.getUser().getRemoteId());
-            } else {
+            } else if (item.getDepartment() == null) {
                 cids.add(item.getItemId());
             }
         }
