@@ -206,6 +206,7 @@ public class SettingItemAdapter extends RecyclerView.Adapter<ItemViewHolder>
             // The tag lets onClick and onLongClick find the holder from the clicked view.
             view2.setTag(view4);
             view2.setOnClickListener(this);
+            view2.setOnLongClickListener(this);
         }
         return view4;
     }
