@@ -215,7 +215,7 @@ public class ShareHelper {
                 // timeout into the asynchronous load path.
                 BitmapDrawable cachedDrawable = AvatarCache.getInstance().loadBitmap(imageUrl, 1, null, new MiniProgramShareTask(userName, path, title, value, appId, bitmap, respCallback, miniProgramType, timeoutTask, shareCallback, imageUrl));
                 if (cachedDrawable != null) {
-                    if (WXSDKEngine.getInstance().shareMiniProgram(userName, path, title, value, appId, cachedDrawable.getBitmap(), respCallback, miniProgramType)) {
+                    if (WXSDKEngine.getInstance().shareMiniProgram(userName, path, title, value, appId, cachedDrawable.getBitmap() == null ? getBitmapOrDefault(bitmap) : cachedDrawable.getBitmap(), respCallback, miniProgramType)) {
                         MainHandler.postDelayed(timeoutTask, 90000L);
                     } else if (shareCallback != null) {
                         shareCallback.onFail();
