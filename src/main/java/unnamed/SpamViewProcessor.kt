@@ -28,7 +28,7 @@ open class SpamViewProcessor(data: SpamData, displayMode: StateChangeable.Displa
         finalCells.addAll(primaryCells)
 
         // 展开折叠块
-        if (this.currentFoldMode() == BaseViewProcessor.FoldMode.FOLDED && primaryCells.isNotEmpty()) {
+        if (this.currentFoldMode() == BaseViewProcessor.FoldMode.FOLDED && foldedCells.isNotEmpty()) {
             val config =
                 WwUtil.getStringRes(StringRes.moreSettings).let { text ->
                     UnFoldRuleBlock.Config(text)
