@@ -738,7 +738,7 @@ public class SysContactUtil {
                 if (PstnManager.get().isPstnEnabled()) {
                     StatisticsUtil.report(StatisticsUtil.EmCountReportItem.PHONE_NUM_SYSTEM_CALL_CLICK, 1);
                 }
-                PhoneCallHelper.dial(this.name, AppChannelUtil.get().isTencent());
+                PhoneCallHelper.dial(getNameText(), AppChannelUtil.get().isTencent());
             } else if (i == 6) {
                 // callSource 2 adds one extra report; the other two reports are always sent.
                 if (2 == this.callSource) {
@@ -752,11 +752,11 @@ public class SysContactUtil {
                 // without a check.
                 String phoneOrDefault = getPhoneOrDefault(false);
                 String identifier = getIdentifier();
-                String nameText = this.name;
+                String nameText = getNameText();
                 String userCode = getUserCode();
                 long userId = getUserId();
                 long userAttr = getUserAttr();
-                pstnManager.openPstnCallActivity(activity2, phoneOrDefault, identifier, nameText, userCode, userId, userAttr, 3, this.sceneType);
+                pstnManager.openPstnCallActivity(activity2, nameText, identifier, phoneOrDefault, userCode, userId, userAttr, 3, this.sceneType);
             } else if (i == 7) {
                 NullSafeStrings.copyToClipboard(getDisplayName());
                 // Only code 7 shows a toast; code 8 below copies without one.

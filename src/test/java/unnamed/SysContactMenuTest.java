@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The phone contacts menu a contact's page opens: its rows save the contact into the device's contacts. */
+/** The phone contacts menu a contact's page opens: its rows save the contact into the device's contacts or call it. */
 @RunWith(RobolectricTestRunner.class)
 public class SysContactMenuTest {
     /** The device's contact 42: raw contact 420 holds Bob's number, 421 his mail address. */
@@ -101,6 +101,15 @@ public class SysContactMenuTest {
         assertEquals("Bob", intent.getStringExtra(ContactsContract.Intents.Insert.NAME));
         assertEquals("13900000002", intent.getStringExtra(ContactsContract.Intents.Insert.PHONE));
         assertEquals("bob@example.com", intent.getStringExtra(ContactsContract.Intents.Insert.EMAIL));
+    }
+
+    @Test
+    public void bothCallRowsDialTheContactsNumber() {
+        IContact contact = MK.service(IContact.class);
+        showMenu(contact.initSysContactUtil_Builder(null, new UserSceneType(11, 0L)), 5).performItemClick(0);
+        assertEquals("tel:13900000002", started().getDataString());
+        showMenu(contact.initSysContactUtil_Builder(null, new UserSceneType(11, 0L)), 6).performItemClick(0);
+        assertEquals("tel:13900000002", started().getDataString());
     }
 
     @Test
