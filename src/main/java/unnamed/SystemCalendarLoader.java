@@ -46,14 +46,16 @@ public final class SystemCalendarLoader {
         WwCalendar.CalOccurrence occurrence = null;
         String[] columns = {CalendarContract.Events.TITLE, CalendarContract.Events.DTSTART, CalendarContract.Events.DTEND,
                 CalendarContract.Events.ALL_DAY, CalendarContract.Events.EVENT_LOCATION, CalendarContract.Events.DESCRIPTION,
-                CalendarContract.Events.CALENDAR_DISPLAY_NAME};
+                CalendarContract.Events.CALENDAR_DISPLAY_NAME, CalendarContract.Events.DURATION};
         try (Cursor cursor = WwUtil.appContext.getContentResolver().query(CalendarContract.Events.CONTENT_URI, columns,
                 CalendarContract.Events._ID + "=?", new String[] {String.valueOf(eventId)}, null)) {
             if (cursor != null && cursor.moveToFirst()) {
                 CalendarCgi.ScheduleDetail event = new CalendarCgi.ScheduleDetail();
                 event.subject = MessageTextUtil.toBytes(cursor.getString(0));
                 long start = startTime > 0L ? startTime : cursor.getLong(1);
-                long end = start + Math.max(0L, cursor.getLong(2) - cursor.getLong(1));
+                long length = cursor.isNull(2) ? parseDurationMillis(cursor.getString(7))
+                        : cursor.getLong(2) - cursor.getLong(1);
+                long end = start + Math.max(0L, length);
                 event.flag = cursor.getInt(3) != 0 ? 1 : 0;
                 event.location = MessageTextUtil.toBytes(cursor.getString(4));
                 event.content = MessageTextUtil.toBytes(cursor.getString(5));
@@ -73,5 +75,30 @@ public final class SystemCalendarLoader {
             Logger2.warn(TAG, "loadOccurrence", e);
         }
         callback.onResult(occurrence, eventId);
+    }
+
+    /** Milliseconds of an RFC 2445 duration such as "P3600S", "PT1H30M" or "P1D"; 0 when absent. */
+    private static long parseDurationMillis(String duration) {
+        if (duration == null) {
+            return 0L;
+        }
+        long seconds = 0L;
+        long num = 0L;
+        for (char c : duration.toCharArray()) {
+            if (c >= '0' && c <= '9') {
+                num = num * 10L + (c - '0');
+                continue;
+            }
+            switch (c) {
+                case 'W': seconds += num * 604800L; break;
+                case 'D': seconds += num * 86400L; break;
+                case 'H': seconds += num * 3600L; break;
+                case 'M': seconds += num * 60L; break;
+                case 'S': seconds += num; break;
+                default: break;
+            }
+            num = 0L;
+        }
+        return (duration.startsWith("-") ? -seconds : seconds) * 1000L;
     }
 }
