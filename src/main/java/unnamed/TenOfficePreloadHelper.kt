@@ -190,7 +190,7 @@ object TenOfficePreloadHelper : Handler.Callback {
         }
 
         override fun hashCode(): Int {
-            return docUrl.hashCode() * 31 + docId.hashCode()
+            return docUrl.hashCode()
         }
 
         override fun toString(): String {
