@@ -21,7 +21,7 @@ public final class UriPathResolver {
         if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        File file = new File(dir, String.valueOf(uri.getLastPathSegment()));
+        File file = new File(dir, new File(String.valueOf(uri.getLastPathSegment())).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
