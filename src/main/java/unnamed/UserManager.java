@@ -505,7 +505,7 @@ public class UserManager {
             isBreakTime = RestModeManager.getInstance().isInRest();
         } else {
             // 针对其他用户，判断该用户的休息时间是否开启
-            isBreakTime = DepartmentService.getDepartmentService().isBreakTime(userId);
+            isBreakTime = DepartmentService.getDepartmentService() != null && DepartmentService.getDepartmentService().isBreakTime(userId);
         }
 
 
@@ -843,7 +843,7 @@ public class UserManager {
      */
     public void subscribeOnlineStatus(Collection<User> collection) {
         int userCount = WwUtil.sizeOf(collection);
-        if (isPcOnlineSupported() && isRoomOnlineQueryWithinLimit(userCount)) {
+        if (collection != null && isPcOnlineSupported() && isRoomOnlineQueryWithinLimit(userCount)) {
             List<User> users = new ArrayList<>();
             for (User user : collection) {
                 if (user != null) {
