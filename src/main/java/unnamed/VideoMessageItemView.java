@@ -50,8 +50,10 @@ public class VideoMessageItemView extends BaseMessageItemView {
                 thumbnailState.showUnavailable();
             } else if(MessageFeatureChecker.getInstance().isWechatVideo(msgItem.getContentType())) {
                 // This content type loads the preview URL with its MD5, auth key and AES key, each
-                // converted to an image parameter; the overlay visibility and thumbnail state are
-                // left as a previous bind set them.
+                // converted to an image parameter; the overlay is shown and the thumbnail state is
+                // set to available.
+                thumbnailState.showAvailable();
+                overlapImageView.setVisibility(View.VISIBLE);
                 pictureView.setImage(StringUtil.toImageParam(video.previewImgUrl), PhotoImageView.DEFAULT_IMAGE_OPTION, true, true,
                         video.previewImgMd5, StringUtil.toImageParam(video.wechatAuthKey), StringUtil.toImageParam(video.previewImgAesKey));
             } else {
@@ -91,8 +93,10 @@ public class VideoMessageItemView extends BaseMessageItemView {
             if (durationTextView != null && video != null)
                 durationTextView.setText(String.valueOf(msgItem.getVideoDurationDesc()));
 
-            if (sizeTextView != null && video != null)
+            if (sizeTextView != null && video != null) {
                 sizeTextView.setText(FileUtil.formatFileSize(video.size));
+                sizeTextView.setVisibility(View.VISIBLE);
+            }
         }
     }
 
