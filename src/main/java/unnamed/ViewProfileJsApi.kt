@@ -38,9 +38,10 @@ class ViewProfileJsApi : JsApiHandler {
     ) {
         WwUtil.hideSoftInput(context)
 
-        // "vid" must be a JSON string of digits. A number makes the cast throw, and non-digits
-        // make toLong throw.
-        val vid = JSONObject(params).get("vid") as String
+        // "vid" may be a JSON string or number. A value that is not a whole number is
+        // ignored.
+        val vid = JSONObject(params).optString("vid")
+        if (vid.toLongOrNull() == null) return
         Logger2.info("JsApiSelectPerson", "JsApiViewProfile vidLong:" , vid)
         // AI robot ids are refreshed before opening their detail. Every other id opens contact
         // detail directly.
