@@ -6,6 +6,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,7 @@ public class ViewTreeAdapter extends BaseAdapter {
 
     public static class ViewHolder {
         public TextView textView;
+        public float defaultTextSize;
     }
 
     @SuppressLint("ResourceAsColor")
@@ -88,13 +90,17 @@ public class ViewTreeAdapter extends BaseAdapter {
         if (viewHolder == null) {
             viewHolder = new ViewHolder();
             viewHolder.textView = view.findViewById(R.id.text_content);
+            viewHolder.defaultTextSize = viewHolder.textView.getTextSize();
+            view.setTag(viewHolder);
         }
         viewHolder.textView.setText(describeView(views.get(position)));
         // Highlight the currently selected view
         if (views.get(position).hashCode() == selectedView.hashCode()) {
             viewHolder.textView.setTextSize(18);
+        } else {
+            viewHolder.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder.defaultTextSize);
         }
-        viewHolder.textView.setTextColor(R.color.primaryDark);
+        viewHolder.textView.setTextColor(context.getResources().getColor(R.color.primaryDark));
         return view;
     }
 }
