@@ -191,7 +191,11 @@ public final class WebAppManager implements IWeb {
     }
 
     public String replaceForwardUrl(String url) {
-        return android.text.TextUtils.isEmpty(url) ? null : android.net.Uri.parse(url).getQueryParameter("zipapp");
+        if (android.text.TextUtils.isEmpty(url)) {
+            return null;
+        }
+        android.net.Uri uri = android.net.Uri.parse(url);
+        return uri.isHierarchical() ? uri.getQueryParameter("zipapp") : null;
     }
 
     /** The offline app a zipapp:// page belongs to: the address's host. */
