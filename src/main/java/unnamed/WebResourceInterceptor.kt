@@ -56,15 +56,15 @@ class WebResourceInterceptor : BaseResourceInterceptor<WebResourceRequest, WebRe
         val routingManager = OfflineSDK.getManager(OfflineRoutingManager::class.java)
         val routedUrlKey = routingManager.routeDocumentUrl(url)
         OfflineSDK.logger.d("tdocOfflineSdk_${tagOf(this)}", "routed url:$rawUrl to $routedUrlKey")
-        val secretId = DomainManager.a(rawUrl)
+        val secretId = DomainManager.a(url)
         val bidBySecretId = routingManager.getBidBySecretId(secretId)
         if (bidBySecretId != null) {
             switchBid(bidBySecretId)
         }
-        // The bid is chosen in this order: the one from the secret id, then TdocUtils.g(rawUrl),
+        // The bid is chosen in this order: the one from the secret id, then TdocUtils.g(url),
         // then the stored field. For example, with no secret-id match and a null from g, the last
         // switched bid is used.
-        val requestBid: String = bidBySecretId ?: TdocUtils.g(rawUrl) ?: bid
+        val requestBid: String = bidBySecretId ?: TdocUtils.g(url) ?: bid
 
         if (requestBid.isEmpty()) {
             OfflineSDK.logger.d("tdocOfflineSdk_${tagOf(this)}", "interceptResourceRequest bid is empty")
@@ -170,7 +170,12 @@ class WebResourceInterceptor : BaseResourceInterceptor<WebResourceRequest, WebRe
             return try {
                 val request = Request.Builder().url(url)
                 headers.forEach { (name, value) -> request.header(name, value) }
-                val body = httpClient.newCall(request.build()).execute().body ?: return null
+                val response = httpClient.newCall(request.build()).execute()
+                if (!response.isSuccessful) {
+                    response.close()
+                    return null
+                }
+                val body = response.body ?: return null
                 val type = body.contentType()
                 WebResourceResponse(type?.let { "${it.type}/${it.subtype}" } ?: "application/octet-stream",
                     type?.charset()?.name(), body.byteStream())
