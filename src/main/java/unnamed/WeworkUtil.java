@@ -247,8 +247,8 @@ public class WeworkUtil {
         sb.append("WwConfig.isPublish(): ").append(ActivityRequestCodes.isPublish()).append("\n");
         sb.append("网络: ").append(WwNetworkUtils.getNetworkTypeName()).append("\n");
         sb.append("DeviceId: ").append(WwUtil.getDeviceId()).append("\n");
-        sb.append("encodeDeviceModel: ").append(WwUtil.encode(WwUtil.getDeviceId())).append("\n");
-        sb.append("encodeAndroidId: ").append(WwUtil.encode(WwUtil.getDeviceModel())).append("\n");
+        sb.append("encodeDeviceModel: ").append(WwUtil.encode(WwUtil.getDeviceModel())).append("\n");
+        sb.append("encodeAndroidId: ").append(WwUtil.encode(WwUtil.getDeviceId())).append("\n");
         sb.append("外部存储目录: ").append(FileUtil.externalStorageDir).append("\n");
 
         sb.append("\n短连接: \n");
