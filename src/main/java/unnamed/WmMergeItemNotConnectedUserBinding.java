@@ -33,6 +33,9 @@ public final class WmMergeItemNotConnectedUserBinding implements ViewBinding {
     public final TextView notConnectedCall;
     
     @NonNull
+    public final AvatarView notConnectedItemAvatar;
+    
+    @NonNull
     public final TextView notConnectedItemCropName;
     
     @NonNull
@@ -50,6 +53,7 @@ public final class WmMergeItemNotConnectedUserBinding implements ViewBinding {
             @NonNull TextView notConnectedRemark, @NonNull TextView tvNotConnectedState) {
         this.rootView = rootView;
         this.notConnectedCall = notConnectedCall;
+        this.notConnectedItemAvatar = notConnectedItemAvatar;
         this.notConnectedItemCropName = notConnectedItemCropName;
         this.notConnectedItemName = notConnectedItemName;
         this.notConnectedRemark = notConnectedRemark;
