@@ -110,6 +110,16 @@ public class WrappedDatabase implements SupportDatabase {
     public Cursor query(final SupportQuery supportQuery, CancellationSignal cancellationSignal) {
         // The cursor is built through a factory, so binding happens on the SQLiteQuery the
         // database compiles, just before a SQLiteCursor is created around it.
+        final com.tencent.moai.database.sqlite.CancellationSignal signal =
+                new com.tencent.moai.database.sqlite.CancellationSignal();
+        if (cancellationSignal != null) {
+            cancellationSignal.setOnCancelListener(new CancellationSignal.OnCancelListener() {
+                @Override
+                public void onCancel() {
+                    signal.cancel();
+                }
+            });
+        }
         return database.rawQueryWithFactory(
                 new SQLiteDatabase.CursorFactory() {
                     @Override
@@ -125,7 +135,7 @@ public class WrappedDatabase implements SupportDatabase {
                 supportQuery.getSql(),
                 NO_ARGS,
                 null,
-                new com.tencent.moai.database.sqlite.CancellationSignal());
+                signal);
     }
 
     @Override

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.os.CancellationSignal;
+import android.os.OperationCanceledException;
 
 import com.tencent.moai.database.sqlite.SQLiteDatabase;
 
@@ -33,5 +35,14 @@ public class WrappedDatabaseQueryTest {
             assertEquals("Sent", cursor.getString(0));
             assertEquals(1, cursor.getCount());
         }
+    }
+
+    @Test(expected = OperationCanceledException.class)
+    public void aQueryWhoseSignalIsCancelledIsNotRun() {
+        WrappedDatabase db = new WrappedDatabase(new SQLiteDatabase(android.database.sqlite.SQLiteDatabase.create(null)));
+        db.execSQL("CREATE TABLE folder (id INTEGER, name TEXT)");
+        CancellationSignal signal = new CancellationSignal();
+        signal.cancel();
+        db.query(ReusableSqlStatement.obtain("SELECT name FROM folder", 0), signal).close();
     }
 }

@@ -6,4 +6,8 @@ package com.tencent.moai.database.sqlite;
 
 public class CancellationSignal {
     final android.os.CancellationSignal signal = new android.os.CancellationSignal();
+
+    public void cancel() {
+        signal.cancel();
+    }
 }
