@@ -23,12 +23,17 @@ public class ZipUtil {
     public static boolean unzip(String zipPath, String destPath, String charset) throws IOException {
         Charset names = charset == null || charset.isEmpty() ? StandardCharsets.UTF_8 : Charset.forName(charset);
         File dest = new File(destPath);
+        String root = dest.getCanonicalPath();
         try (ZipFile zip = new ZipFile(new File(zipPath), names)) {
             Enumeration<? extends ZipEntry> entries = zip.entries();
             byte[] buffer = new byte[8192];
             while (entries.hasMoreElements()) {
                 ZipEntry entry = entries.nextElement();
                 File target = new File(dest, entry.getName());
+                String path = target.getCanonicalPath();
+                if (!path.equals(root) && !path.startsWith(root + File.separator)) {
+                    throw new IOException("Entry outside destination folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     target.mkdirs();
                     continue;
