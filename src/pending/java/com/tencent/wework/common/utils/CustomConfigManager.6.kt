@@ -322,5 +322,9 @@ class CustomConfigManager {
             return shadowSyncLoad == other.shadowSyncLoad
         }
 
+        // Built only from properties that equals also checks, so equal configs share a hash code.
+        override fun hashCode(): Int =
+            listOf(DEBUG, LIBRARY_PACKAGE_NAME, BUILD_TYPE, APP_TYPE, VERSION_CODE, VERSION_NAME, GIT_SHA).hashCode()
+
     }
 }
