@@ -415,7 +415,7 @@ public class WorkAppLiveAppointmentRoomActivity extends WorkAppLiveRoomActivity 
                     Logger2.log(TAG, "loadData  onResult1", attachid, seqno);
 
                     if (errorid == 0) {
-                        if (data != null) {
+                        if (data != null && data.subscribeInfo != null && data.liveConfig != null) {
                             Logger2.log(TAG, "loadData  onResult2", data.subscribeInfo.subscribeStatus);
                             onlineRsp = data;
                             TrtcLiveManager.getInstance().setLivingDetail(data);
