@@ -352,7 +352,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
           margin = Rect(0, 8.toPx(), 0, 0),
           padding = Rect(16.toPx(), 16.toPx(), 16.toPx(), 16.toPx())
         ))
-        DataListExtKt.setDescriptionRes(switchItem, R.string.common_disable)
+        DataListExtKt.setDescriptionRes(switchItem, if (data.detail?.appOpen == true) R.string.common_disable else R.string.common_enable)
         CellHelper.setup(switchItem)
         // The toggle needs an Activity; any other context makes the click a no-op. It is given the
         // state at build time, and only a zero error code triggers a refresh of the view model, so
