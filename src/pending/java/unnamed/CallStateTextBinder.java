@@ -349,8 +349,9 @@ public class CallStateTextBinder implements ViewBinder<TextView>,
 		text = getDisplayText();
 		// Listeners are notified after text holds its new value and before the view is updated.
 		for (WeakReference<StateListener> wl : listeners) {
-			if (wl != null && wl.get() != null) {
-				wl.get().onTextChanged();
+			final StateListener l = wl == null ? null : wl.get();
+			if (l != null) {
+				l.onTextChanged();
 			}
 		}
 		if (textView != null) {
