@@ -431,9 +431,9 @@ public class CollectionFileEngine {
             AppLogger.warn("favtrace", "addFavoriteItem", "no this message and convitem");
             return;
         }
-        // The preview is matched on msgSubId and marked before insertFavoriteEntity runs, so the
+        // The preview is matched on msgId and marked before insertFavoriteEntity runs, so the
         // mark does not depend on the insert result.
-        if (previewEntity != null && msgSubId == previewEntity.messageId) {
+        if (previewEntity != null && msgId == previewEntity.messageId) {
             previewEntity.favoriteState = 1;   //已收藏
         }
         insertFavoriteEntity(entity, isFirstTime, activity, true);
@@ -918,7 +918,7 @@ public class CollectionFileEngine {
                 AppLogger.warn("CollectionFileEngine", "forwardMessage Error: mPreviewMessageEntity == null");
                 return false;
             }
-            if (previewEntity.messageItem.getContentType() != 4 && previewEntity.messageItem.getContentType() != 36) {
+            if (previewEntity.messageItem == null || (previewEntity.messageItem.getContentType() != 4 && previewEntity.messageItem.getContentType() != 36)) {
                 messageItem = previewEntity.forwardItem;
             } else {
                 messageItem = getInstance().buildForwardMessage(previewEntity);
@@ -937,6 +937,9 @@ public class CollectionFileEngine {
         // A type 3 contact is sent to at once by its item id. A type 1 contact is collected as a
         // user for after the loop, and other types are ignored. A failed validity check returns
         // false at once, but sends already made stay sent.
+        if (items == null) {
+            return false;
+        }
         for (IContactItem iContactItem : items) {
             switch (iContactItem.getType()) {
                 case 3: {
