@@ -43,8 +43,8 @@ public class CollectionForwardViewHolder extends FavoriteChatItemViewHolder impl
     public static int nextViewId = 2147483646;
     public TextView descView;
     /**
-     * File messages picked from forwardMessages, built once on the first file check and then
-     * reused to filter check results.
+     * File messages picked from forwardMessages, built on the first file check after each bind and
+     * then reused to filter check results.
      */
     public ForwardMessageProto.ForwardMessage[] forwardMessageArray;
     public ForwardMessageProto.ForwardMessages forwardMessages;
@@ -218,6 +218,7 @@ public class CollectionForwardViewHolder extends FavoriteChatItemViewHolder impl
         }
 
         forwardMessages = messages;
+        forwardMessageArray = null;
         // Wrapping the serialized messages in a content type 4 message lets buildTemp produce an
         // item whose extra content becomes the title.
         WwMessage.Message message = new WwMessage.Message();
