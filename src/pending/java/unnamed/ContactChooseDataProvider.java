@@ -782,7 +782,7 @@ extends ContactChooseCallback<ContactChooseItemData> implements ContactDataListe
 	public boolean isNonRootDepartment(ContactChooseItemData itemData) {
 		if (itemData == null) {
 			return false;
-		} else if (itemData.getDataType() != 2) {
+		} else if (itemData.getDataType() != 2 || itemData.getContactItem().getDepartment() == null) {
 			return false;
 		} else {
 			long parentRemoteId = itemData.getContactItem().getDepartment().getInfo().parentDepartmentRemoteId;
