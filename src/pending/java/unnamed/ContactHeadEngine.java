@@ -81,7 +81,7 @@ public class ContactHeadEngine extends BaseImageEngine {
      * path that failed once is skipped by the local branch of loadDrawableFromUrl for the engine's
      * lifetime.
      */
-    public Set<String> failedUrls = new HashSet<String>();
+    public Set<String> failedUrls = Collections.synchronizedSet(new HashSet<String>());
     /**
      * Domain text mapped to its size table; cleared and rebuilt as a whole by refreshSizeConfigs.
      */
