@@ -439,7 +439,7 @@ public class EnterpriseAppManagerHelper {
                 }
             } else {
                 final List<Long> circleIdList = new ArrayList<>();
-                for (OpenApiEngineKey$VisualRange.InternalData internalData : visualRange.selectList) {
+                if (visualRange.selectList != null) for (OpenApiEngineKey$VisualRange.InternalData internalData : visualRange.selectList) {
                     final VisualRangeItem c = new VisualRangeItem();
                     c.setItemId(internalData.id);
                     User user = ConversationManager.getInstance().getUser(internalData.id);
@@ -467,7 +467,7 @@ public class EnterpriseAppManagerHelper {
                 // Circle entries take the stored name as title, but contact entries then overwrite
                 // it from contactNameMap, so a contact id missing from that map ends with a null
                 // title.
-                for (OpenApiEngineKey$VisualRange.InternalData circleInternalData : visualRange.selectCircleList) {
+                if (visualRange.selectCircleList != null) for (OpenApiEngineKey$VisualRange.InternalData circleInternalData : visualRange.selectCircleList) {
                     final VisualRangeItem circleItem = new VisualRangeItem();
                     circleItem.setItemId(circleInternalData.id);
                     circleItem.setTitle(circleInternalData.name);
