@@ -106,7 +106,7 @@ public class FavoriteItemViewHolder extends BaseDetailViewHolder implements View
     // messageItem and fileUrl are resolved only on the first call; later calls reuse them.
     if (messageItem == null) {
       messageItem = currentMessageItem();
-      if (AiRobotManager.get().isSend_FileCheckManager(getMessageViewMessage)) {
+      if (forwardMessage != null && AiRobotManager.get().isSend_FileCheckManager(getMessageViewMessage)) {
         // The original file id from the forward extension takes precedence. The message's own URL
         // or file id is used only when that is empty.
         byte[] fileUrlBytes = forwardMessage.getExtension(ForwardMessageProto.oRIGINALFILEID);
@@ -114,7 +114,7 @@ public class FavoriteItemViewHolder extends BaseDetailViewHolder implements View
           fileUrl = StringUtil.bytesToString(fileUrlBytes);
         }
       }
-      if (TextUtils.isEmpty(fileUrl)) {
+      if (TextUtils.isEmpty(fileUrl) && messageItem != null) {
         fileUrl = messageItem.getUrlOrFileId();
       }
     }
