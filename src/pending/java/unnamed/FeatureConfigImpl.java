@@ -200,7 +200,11 @@ public class FeatureConfigImpl implements FeatureConfig {
 
     @Override
     public String getExternalConversationTips() {
-        return DomainInfo.get().ww254ExternalConversationTips;
+        WwLoginKeys.DomainsInfo domainsInfo = DomainInfo.get();
+        if (domainsInfo == null) {
+            return "";
+        }
+        return domainsInfo.ww254ExternalConversationTips;
     }
 
     @Override
@@ -549,7 +553,11 @@ public class FeatureConfigImpl implements FeatureConfig {
 
     @Override
     public String getExternalConversationTipsUrl() {
-        return DomainInfo.get().ww254ExternalConversationTipsUrl;
+        WwLoginKeys.DomainsInfo domainsInfo = DomainInfo.get();
+        if (domainsInfo == null) {
+            return "";
+        }
+        return domainsInfo.ww254ExternalConversationTipsUrl;
     }
 
     @Override
@@ -675,9 +683,13 @@ public class FeatureConfigImpl implements FeatureConfig {
 
     @Override
     public String getOrganizationRoleLabel() {
-        // A null label comes back as "", so callers get no null from this getter once DomainInfo
-        // is present.
-        return StringUtil.nullToEmpty(DomainInfo.get().ww244OrganizationRoleLabel);
+        // A null label, or absent DomainInfo, comes back as "", so callers get no null from this
+        // getter.
+        WwLoginKeys.DomainsInfo domainsInfo = DomainInfo.get();
+        if (domainsInfo == null) {
+            return "";
+        }
+        return StringUtil.nullToEmpty(domainsInfo.ww244OrganizationRoleLabel);
     }
 
     @Override
