@@ -538,6 +538,11 @@ public abstract class FileTransferEngine {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onFinished(true, new IOException("Unexpected response code " + response.code()));
+                    return;
+                }
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -826,10 +831,11 @@ public abstract class FileTransferEngine {
         Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetConversationService().WWFileDownloadFileToPath(MessageNano.toByteArray(requestParam), new IWWFileDownloadCallback() {
             @Override
             public void onResult(int errorCode, byte[] bytes) {
+                boolean notified = false;
                 try {
                     // The reply is parsed only for logging; the result sent to the caller uses the
-                    // captured request values and errorCode. If parsing throws, the catch block
-                    // only logs, and neither onDownloadFinished nor the statistics report runs.
+                    // captured request values and errorCode. If a step throws before the caller is
+                    // notified, the catch block logs and still calls onDownloadFinished.
                     WwFile.WWFileParam wwFileParam = WwFile.WWFileParam.parseFrom(bytes);
                     long realfileSize = FileUtil.getFileSize(filePath);
                     WwLog.debug(logTag, "startFileDownload WWFileDownloadFileToPath onDownloadCompleted  errorCode: ", errorCode, " fileid: ", fileId, " wwFileParam.fileId: ", StringUtil.fromBytes(wwFileParam.fileId), " reqSize: ", fileSize, " realFileSize: ", realfileSize, " wwFileParam.fileSize: ", wwFileParam.fileSize, " wwFileParam.filePath size: ", FileUtil.getFileSize(StringUtil.fromBytes(wwFileParam.filePath)), " wwFileParam.filePath: ", StringUtil.fromBytes(wwFileParam.filePath), " savePath: ", filePath, " fileType: ", fileType, " aesKey: ", WwUtil.toLogString(requestParam.fileAes));
@@ -837,6 +843,7 @@ public abstract class FileTransferEngine {
                         LogUtil.info("NETFLOW", "fileid", fileId, "netflow_length", realfileSize, "cdn Down flow:", realfileSize);
                     }
                     onDownloadFinished(downloadCallback, fileMd5, filePath, fileId, errorCode);
+                    notified = true;
                     if (ActivityRequestCodes.perfLogEnabled) {
                         WwLog.debug(logTag, "PERFORMANCE startFileDownload  WWFileDownloadFileToPath time: ", System.currentTimeMillis() - startTime, " savePath: ", filePath, " fileid: ", fileId, " fileType: ", fileType);
                     }
@@ -844,6 +851,9 @@ public abstract class FileTransferEngine {
                     reportDownloadStatistics(FileTransferEngine.this, fileType, errorCode == 0);
                 } catch (Throwable e) {
                     WwLog.error(logTag, "startFileDownload WWFileDownloadFileToPath ", e);
+                    if (!notified) {
+                        onDownloadFinished(downloadCallback, fileMd5, filePath, fileId, errorCode);
+                    }
                 }
             }
         }, new IFtnProgressCallback() {
@@ -909,9 +919,9 @@ public abstract class FileTransferEngine {
             @Override
             public void onProgress(String s, long l, long l2) {
                 WwLog.debug(logTag, "startFileUpload  WWFileUploadFileOnPath onProgressChanged now: ", l, " total: ", l2, " fileId: ", s);
-                // The counts are cast to int before scaling, so onUploadProgress always sees
-                // values within int range from this path.
-                onUploadProgress(uploadCallback, (int) l, (int) l2);
+                // The long counts are passed through, so onUploadProgress scales sizes beyond
+                // int range.
+                onUploadProgress(uploadCallback, l, l2);
             }
         });
     }
