@@ -238,7 +238,7 @@ public class FileUploadAndDownloadEngine extends FileTransferEngine {
                     DownloadFileHelper.recordDownloadedFile(filePath, finalPath);
                 }
                 if (callback != null) {
-                    FileUploadAndDownloadEngine.this.notifyHttpDownloadResult(callback, errorCode, filePath, finalPath);
+                    FileUploadAndDownloadEngine.this.notifyHttpDownloadResult(callback, errorCode, filePath, truePath);
                 }
             }
         });
