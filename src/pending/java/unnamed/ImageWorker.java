@@ -141,7 +141,7 @@ public abstract class ImageWorker {
     }
 
     public boolean hasCacheEntry(final String key) {
-        return this.diskCache == null || this.diskCache.hasEntry(key);
+        return this.diskCache != null && this.diskCache.hasEntry(key);
     }
 
     public void clearMemoryCache() {
