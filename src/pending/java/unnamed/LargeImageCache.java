@@ -59,7 +59,7 @@ public class LargeImageCache {
      */
     public final void initCache(FileCache.Config config) {
         if (diskCache == null) {
-            diskCache = new FileCache(buildCacheConfig());
+            diskCache = new FileCache(config != null ? config : buildCacheConfig());
             // The boxed 1 unboxes in doInBackground and selects case 1, which is openDiskCache.
             new DiskCacheTask().execute((Object) 1);
         }
