@@ -153,6 +153,7 @@ public class MailRequestFactory {
         rangeRequest.setClientId(clientId);
         rangeRequest.setStartTime(startTimes);
         rangeRequest.setEndTime(endTimes);
+        rangeRequest.setCount(count);
         MailResponse mailResponse = MailRequestClient.execute(MailRequestClient.createRequest(rangeRequest));
         MailRangeResult result = new MailRangeResult(rangeRequest.getCommand(),
                 rangeRequest.getProfile(), mailResponse);
