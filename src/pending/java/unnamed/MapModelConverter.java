@@ -163,7 +163,10 @@ public class MapModelConverter {
             case 3:
                 // Clamp the requested zoom to the map's zoom range.
                 f = params.zoomTo_zoom;
-                // Clamping needs tencentMap, so a zoom-to update cannot be built without a map.
+                // Clamping needs tencentMap, so without a map the zoom is passed on unclamped.
+                if (tencentMap == null) {
+                    return CameraUpdateFactory.zoomTo(toTencentZoom(f));
+                }
                 if (f < tencentMap.getMinZoomLevel()) {
                     f = tencentMap.getMinZoomLevel();
                 } else if (f > tencentMap.getMaxZoomLevel()) {
