@@ -86,13 +86,13 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
 
         Logger2.debug("MessageListPicTxtEditHelper", "onLayoutChangeRunnable loc", loc.toList())
 
-        val editView = getOrCreateEditView(false)
+        val editView = getOrCreateEditView(false) ?: return@Runnable
         val measuredHeight = messageEditBar.measuredHeight
         Logger2.debug("MessageListPicTxtEditHelper", "onLayoutChangeRunnable messageEditBar measuredHeight", measuredHeight)
         // The height is the bar's bottom edge in window coordinates minus the view's top offset
         // and the status bar height; for example a bar at y 1500 that is 120 tall, a top offset of
         // 100 and a status bar of 60 give 1500 + 120 - 100 - 60 = 1460.
-        editView.updateLayoutHeight(loc[1] + measuredHeight - getOrCreateEditView(false).topOffset(1) - WwUtil.getStatusBarHeight())
+        editView.updateLayoutHeight(loc[1] + measuredHeight - editView.topOffset(1) - WwUtil.getStatusBarHeight())
     }
 
     /**
@@ -120,7 +120,7 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
                 if (selectMediaData.type != 3) {
                     continue
                 }
-                imageHandled = addImage(selectMediaData.contentPath, selectMediaData.hd)
+                imageHandled = addImage(selectMediaData.contentPath, selectMediaData.hd) || imageHandled
             }
         }
         return imageHandled
@@ -146,11 +146,11 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
             return false
         }
 
-        return !getOrCreateEditView(false).isDisplayed()
+        return getOrCreateEditView(false)?.isDisplayed() != true
     }
 
     fun isEditViewShown(): Boolean {
-        return getOrCreateEditView(false).isDisplayed()
+        return getOrCreateEditView(false)?.isDisplayed() == true
     }
 
     /**
@@ -764,6 +764,8 @@ class MessageListPicTxtEditHelper(private val messageListFragment: MessageListFr
             override fun onResult(code: Int, unused: Conversation?, message: Message?) {
                 if (code != 0) {
                     callback.owner.getOrCreateEditView(false)?.setSendButtonEnabled(true)
+                    callback.owner.pendingSendAction = null
+                    WwUtil.getEventCenter().unsubscribe(callback.owner, SUBSCRIBED_TOPICS)
                     ToastUtil.showResource(R.string.send_failed)
                 } else {
                     callback.owner.runPendingSend()
