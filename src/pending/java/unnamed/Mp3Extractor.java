@@ -81,6 +81,7 @@ public final class Mp3Extractor implements StreamExtractor {
             return true;
           }
           input.peekFully(scratch.data, 0, 4);
+          scratchBits = new BitArrayReader(scratch.data);
           scratchBits.skipBits(14);
           int frameSize = scratchBits.readBits(13);
           if (frameSize <= 6) {
