@@ -110,6 +110,7 @@ class PushNotificationHelper(private val context: Context) {
             "PushNotificationHelper",
             "startRing ", System.currentTimeMillis()
         )
+        releaseRing()
         // ACQUIRE_CAUSES_WAKEUP turns the screen on, and the lock has no timeout, so only
         // releaseRing lets it go.
         wakeLock = (context.getSystemService(Context.POWER_SERVICE) as PowerManager)
