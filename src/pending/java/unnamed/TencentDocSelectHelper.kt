@@ -56,7 +56,6 @@ object TencentDocSelectHelper {
             req.vid = AccountManager.get().vid
             req.docUrl = arrayOf(item.formShareUrl)
             TcntDocService2.getService().getShareCodeInfo(req, ShareCodeInfoCallback)
-            return true
         }
         // The URL checks run in this order and the first match wins, so a URL accepted by several
         // builders goes to the earliest. Each asynchronous builder gets resultCallback wrapped in
