@@ -434,12 +434,14 @@ public class WwUtilDelegate implements FeatureFlags {
 
   @Override
   public String getExternalConversationTips() {
-    return DomainInfo.get().ww254ExternalConversationTips;
+    WwLoginKeys.DomainsInfo info = DomainInfo.get();
+    return info != null ? info.ww254ExternalConversationTips : "";
   }
 
   @Override
   public String getExternalConversationTipsUrl() {
-    return DomainInfo.get().ww254ExternalConversationTipsUrl;
+    WwLoginKeys.DomainsInfo info = DomainInfo.get();
+    return info != null ? info.ww254ExternalConversationTipsUrl : "";
   }
 
   @Override
@@ -589,7 +591,8 @@ public class WwUtilDelegate implements FeatureFlags {
 
   @Override
   public String getOrganizationRoleLabel() {
-    return StringUtil.toSafeString(DomainInfo.get().ww244OrganizationRoleLabel);
+    WwLoginKeys.DomainsInfo info = DomainInfo.get();
+    return StringUtil.toSafeString(info != null ? info.ww244OrganizationRoleLabel : null);
   }
 
   @Override
@@ -868,7 +871,8 @@ public class WwUtilDelegate implements FeatureFlags {
 
   @Override
   public String getWatermarkingWording() {
-    return StringUtil.toDisplayString(AppChannelUtil.getInstance().getCurrentCorpInfo().watermarkingWording);
+    Corpinfo.CorpConfig corpConifg = AppChannelUtil.getInstance().getCurrentCorpInfo();
+    return StringUtil.toDisplayString(corpConifg != null ? corpConifg.watermarkingWording : null);
   }
 
   @Override
