@@ -74,7 +74,7 @@ public class SslCertificateValidator {
 				dateFormat = SimpleDateFormat.getDateInstance(DateFormat.LONG);
 				String detail = String.format(
 						WwUtil.appContext.getString(R.string.mailplugin_server_cert_obsolete_detail),
-						host, dateFormat.format(cert.getNotBefore()),
+						host, dateFormat.format(cert.getNotAfter()),
 						dateFormat.format(today)
 				);
 				return new ValidationError(WwUtil.appContext.getString(R.string.mailplugin_server_cert_obsolete), detail);
