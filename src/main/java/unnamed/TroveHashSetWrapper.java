@@ -1,12 +1,13 @@
 /*
- * Adapts a Trove TObjectHash to y62, keeping the hash and reading elements straight from its
+ * Adapts a Trove TObjectHash to Trove's THashIterator, keeping the hash and reading elements straight from its
  * internal slot array.
  */
 package unnamed;
 
+import gnu.trove.impl.hash.THashIterator;
 import gnu.trove.impl.hash.TObjectHash;
 
-public final class TroveHashSetWrapper<E> extends y62<E>
+public final class TroveHashSetWrapper<E> extends THashIterator<E>
 {
     public TObjectHash<E> set;
 
@@ -17,7 +18,7 @@ public final class TroveHashSetWrapper<E> extends y62<E>
     }
 
     @Override
-    public final E b(int index)
+    public final E objectAtIndex(int index)
     {
         // Returns whatever the slot holds, cast without a check.
         return (E) this.set._set[index];
