@@ -73,9 +73,9 @@ object MediaProcessModuleConfig {
 }
 
 /** The period-meeting module's configuration. */
-object vc8 {
+object PeriodMeetingModules {
     @JvmStatic
-    val a: ModuleRuntime.ModuleConfig = object : ModuleRuntime.ModuleConfig {
+    val config: ModuleRuntime.ModuleConfig = object : ModuleRuntime.ModuleConfig {
         override val moduleName = "period_meeting"
         override val viewMapping: ViewMapping get() = NoViewMapping
         override val routerMapping: RouterMapping get() = NoRouterMapping

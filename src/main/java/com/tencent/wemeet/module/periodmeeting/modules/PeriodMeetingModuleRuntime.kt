@@ -1,9 +1,9 @@
 /*
- * Holds one shared ModuleRuntime for the module, built from PeriodMeetingModules.a.
+ * Holds one shared ModuleRuntime for the module, built from PeriodMeetingModules.config.
  */
 package com.tencent.wemeet.module.periodmeeting.modules
 
 import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
-import unnamed.vc8 as PeriodMeetingModules
+import unnamed.PeriodMeetingModules
 
-object PeriodMeetingModuleRuntime : ModuleRuntime(PeriodMeetingModules.a)
+object PeriodMeetingModuleRuntime : ModuleRuntime(PeriodMeetingModules.config)
