@@ -1,16 +1,16 @@
 package unnamed
 
 /**
- * Returns the clip flag and the size spec unchanged through a and b.
+ * Returns the clip flag and the size spec unchanged through isClip and createAnimationSpec.
  */
 class ClipSizeTransform(
     val clip: Boolean,
-    val sizeAnimationSpec: (initialSize: afb, targetSize: afb) -> p68<afb>
-) : wam {
-    override fun a(): Boolean = clip
+    val sizeAnimationSpec: (initialSize: IntSize, targetSize: IntSize) -> FiniteAnimationSpec<IntSize>
+) : SizeTransform {
+    override fun isClip(): Boolean = clip
 
-    override fun b(
-        initialSize: afb,
-        targetSize: afb
-    ): p68<afb> = sizeAnimationSpec(initialSize, targetSize)
+    override fun createAnimationSpec(
+        initialSize: IntSize,
+        targetSize: IntSize
+    ): FiniteAnimationSpec<IntSize> = sizeAnimationSpec(initialSize, targetSize)
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A size that a size animation runs between. */
-public final class afb {
+public final class IntSize {
 }

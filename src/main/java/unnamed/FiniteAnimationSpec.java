@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An animation spec: how a value of type T animates from one value to another. */
-public interface p68<T> {
+public interface FiniteAnimationSpec<T> {
 }
