@@ -6,13 +6,13 @@ package com.tencent.wemeet.sdk.meeting.inmeeting.view.recycle
 
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import unnamed.nm0
-import unnamed.xl0
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class LoadMoreAdapter<T : xl0>(
+class LoadMoreAdapter<T : MultiItemEntity>(
     private val viewHolderCreator: (ViewGroup, Int) -> LoadMoreViewHolder<T>,
     data: MutableList<T>? = null
-) : BaseMultiItemQuickAdapter<T, LoadMoreViewHolder<T>>(data), nm0 {
+) : BaseMultiItemQuickAdapter<T, LoadMoreViewHolder<T>>(data), LoadMoreModule {
 
     public override fun convert(holder: LoadMoreViewHolder<T>, item: T) {
         holder.bind(item)
