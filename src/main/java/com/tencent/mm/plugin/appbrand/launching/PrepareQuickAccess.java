@@ -1,5 +1,5 @@
 /*
- * Shows a short toast for a text, but first gives a registered fjx service the chance to take over
+ * Shows a short toast for a text, but first gives a registered LaunchErrorHandler service the chance to take over
  * the message. Two numbers are pulled from the text and passed to CgiVisitAspect.visit together
  * with a visitor. If the last visited point carries a server response whose Ret is non-zero, the
  * visitor forwards it to onServerError; otherwise it forwards the point's error code to
@@ -26,7 +26,7 @@ import com.tencent.wework.wxapp.service.ServiceRegistery;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import unnamed.fjx;
+import unnamed.LaunchErrorHandler;
 
 @SdkOverride
 public enum PrepareQuickAccess {
@@ -42,13 +42,13 @@ public enum PrepareQuickAccess {
     }
 
     public static void toast(final String text) {
-        fjx service = ServiceRegistery.service(fjx.class);
+        LaunchErrorHandler service = ServiceRegistery.service(LaunchErrorHandler.class);
         if (service != null) {
             // Set by the visitor and read once visit returns, so only a handler that answered
             // during the visit call can suppress the toast.
             final PBool used = new PBool();
             used.value = false;
-            final fjx callback = service;
+            final LaunchErrorHandler callback = service;
             final CgiVisitAspect.Visitor cgiVisitor = new CgiVisitAspect.Visitor() {
                 @Override
                 public void visit(@Nullable CgiVisitAspect.Point point) {
