@@ -11,10 +11,10 @@ import cn.crec.wxwork.R;
 
 /**
  * What a red envelope's detail screen shows, from the envelope's last query answer
- * (RedEnvelopeResultHolder) and its sender's cached record: the sender's photo (q) and name (p),
- * the envelope's type (m) and wishing words (i), the sum the user received (n, empty when the user
- * received nothing), how many received it (f, empty when nobody has), its receivers (k) and its
- * sender (r).
+ * (RedEnvelopeResultHolder) and its sender's cached record: the sender's photo and name,
+ * the envelope's type and wishing words, the sum the user received (empty when the user
+ * received nothing), how many received it (empty when nobody has), its receivers and its
+ * sender.
  */
 public class RedEnvelopeDetailHelper {
     private final String redEnvId;
@@ -37,27 +37,27 @@ public class RedEnvelopeDetailHelper {
         return UserManager.getInstance().getUser(senderId);
     }
 
-    public String q() {
+    public String getSenderPhotoUrl() {
         ColleagueUser sender = sender();
         return sender == null ? "" : StringUtil.toNonNullString(sender.getPhotoUrl());
     }
 
-    public String p() {
+    public String getSenderName() {
         ColleagueUser sender = sender();
         return sender == null ? "" : StringUtil.toNonNullString(sender.getName());
     }
 
-    public int m() {
+    public int getEnvelopeType() {
         return result == null ? 0 : result.getInfo().hongbaotype;
     }
 
-    public String i() {
+    public String getWishing() {
         return result == null ? "" : new String(result.getInfo().wishing, StandardCharsets.UTF_8);
     }
 
-    public String n() {
+    public String getReceivedSum() {
         long me = CorpModeHelper.getLoginVid();
-        for (RedEnvelopesQueryDetailResult.ReceiveInfo receiver : k()) {
+        for (RedEnvelopesQueryDetailResult.ReceiveInfo receiver : getReceivers()) {
             if (receiver.getInfo().vid == me) {
                 return String.format(Locale.US, "%.2f", receiver.getInfo().amount / 100.0);
             }
@@ -65,17 +65,17 @@ public class RedEnvelopeDetailHelper {
         return "";
     }
 
-    public String f() {
-        int count = k().length;
+    public String getReceiverSummary() {
+        int count = getReceivers().length;
         return count == 0 ? "" : WwUtil.getString(R.string.red_envelope_receiver_summary, count);
     }
 
-    public RedEnvelopesQueryDetailResult.ReceiveInfo[] k() {
+    public RedEnvelopesQueryDetailResult.ReceiveInfo[] getReceivers() {
         RedEnvelopesQueryDetailResult.ReceiveInfo[] receivers = result == null ? null : result.getReceiveInfoList();
         return receivers == null ? new RedEnvelopesQueryDetailResult.ReceiveInfo[0] : receivers;
     }
 
-    public long r() {
+    public long getSenderId() {
         return senderId;
     }
 }

@@ -105,22 +105,22 @@ public class LishiDetailActivity extends RedEnvelopeDetailActivity {
     public void initHeaderView() {
         // Every header value is read from mDetailHelper, so initData must already have built it.
         mHeadrView = new LishiDetailHeadView(this);
-        mHeadrView.setSenderAvatar(mDetailHelper.q());
-        mHeadrView.setSenderName(mDetailHelper.p());
-        mHeadrView.d(mDetailHelper.m() == 2);
-        mHeadrView.setSenderPraiseWordView(mDetailHelper.i());
+        mHeadrView.setSenderAvatar(mDetailHelper.getSenderPhotoUrl());
+        mHeadrView.setSenderName(mDetailHelper.getSenderName());
+        mHeadrView.d(mDetailHelper.getEnvelopeType() == 2);
+        mHeadrView.setSenderPraiseWordView(mDetailHelper.getWishing());
 
         // Each optional row is filled and shown only when StringUtil.E0 returns false for its
         // text; otherwise the row is hidden.
-        if (StringUtil.E0(mDetailHelper.n())) {
+        if (StringUtil.E0(mDetailHelper.getReceivedSum())) {
             mHeadrView.setReceiveSumVisible(false);
         } else {
-            mHeadrView.setReceiveSumView(mDetailHelper.n());
+            mHeadrView.setReceiveSumView(mDetailHelper.getReceivedSum());
             mHeadrView.setReceiveSumVisible(true);
         }
 
-        if (!StringUtil.E0(mDetailHelper.f())) {
-            mHeadrView.setReceiverSummaryView(mDetailHelper.f());
+        if (!StringUtil.E0(mDetailHelper.getReceiverSummary())) {
+            mHeadrView.setReceiverSummaryView(mDetailHelper.getReceiverSummary());
             mHeadrView.setReceiverSummaryViewVisible(true);
         } else {
             mHeadrView.setReceiverSummaryViewVisible(false);
@@ -137,10 +137,10 @@ public class LishiDetailActivity extends RedEnvelopeDetailActivity {
         mListAdapter = new RedEnvelopeReceiverAdapter(this, mUserSceneType);
         mReceiverListView.setAdapter(mListAdapter);
 
-        // The adapter is pre-filled only when the helper's m() equals 4; in every other case it
+        // The adapter is pre-filled only when the helper's getEnvelopeType() equals 4; in every other case it
         // starts empty here.
-        if (mDetailHelper.m() == 4) {
-                mListAdapter.B(mDetailHelper.m(), mDetailHelper.k(), mDetailHelper.r());
+        if (mDetailHelper.getEnvelopeType() == 4) {
+                mListAdapter.B(mDetailHelper.getEnvelopeType(), mDetailHelper.getReceivers(), mDetailHelper.getSenderId());
         }
     }
 

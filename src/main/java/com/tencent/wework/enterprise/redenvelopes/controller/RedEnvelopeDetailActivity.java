@@ -86,12 +86,12 @@ public class RedEnvelopeDetailActivity extends SuperActivity {
     /** The sender's name and wishing words, and how many received the envelope, above the list. */
     public void initHeaderView() {
         TextView header = new TextView(this);
-        StringBuilder text = new StringBuilder(mDetailHelper.p());
-        if (!StringUtil.E0(mDetailHelper.i())) {
-            text.append('\n').append(mDetailHelper.i());
+        StringBuilder text = new StringBuilder(mDetailHelper.getSenderName());
+        if (!StringUtil.E0(mDetailHelper.getWishing())) {
+            text.append('\n').append(mDetailHelper.getWishing());
         }
-        if (!StringUtil.E0(mDetailHelper.f())) {
-            text.append('\n').append(mDetailHelper.f());
+        if (!StringUtil.E0(mDetailHelper.getReceiverSummary())) {
+            text.append('\n').append(mDetailHelper.getReceiverSummary());
         }
         header.setText(text);
         mReceiverListView.addHeaderView(header, null, false);
@@ -101,7 +101,7 @@ public class RedEnvelopeDetailActivity extends SuperActivity {
     public void initListAdapter() {
         mListAdapter = new RedEnvelopeReceiverAdapter(this, mUserSceneType);
         mReceiverListView.setAdapter(mListAdapter);
-        mListAdapter.B(mDetailHelper.m(), mDetailHelper.k(), mDetailHelper.r());
+        mListAdapter.B(mDetailHelper.getEnvelopeType(), mDetailHelper.getReceivers(), mDetailHelper.getSenderId());
     }
 
     /** The link to the user's own envelope records, shown when the opener allows it. */
