@@ -236,8 +236,8 @@ public class QyDiskApiImpl implements IQyDisk {
      * Delegates with a null callback, so the caller gets no result.
      */
     @Override
-    public void startQyDiskPermissionManagePage(Activity activity, String fileId, long spaceId, int permissionNum, IQyDiskFile file) {
-        startQyDiskPermissionManagePage(activity, fileId, spaceId, permissionNum, file, null);
+    public void startQyDiskPermissionManagePage(Activity activity, String fileId, long fileType, int permissionNum, IQyDiskFile file) {
+        startQyDiskPermissionManagePage(activity, fileId, fileType, permissionNum, file, null);
     }
 
     @Override
@@ -246,8 +246,8 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public void forwardToCloudDisk(Activity activity, long firstId, long secondId) {
-        QyDiskEngine.getInstance().forwardToDisk(activity, firstId, secondId);
+    public void forwardToCloudDisk(Activity activity, long conversationId, long messageId) {
+        QyDiskEngine.getInstance().forwardToDisk(activity, conversationId, messageId);
     }
 
     @Override
@@ -272,8 +272,8 @@ public class QyDiskApiImpl implements IQyDisk {
     @Override
     public boolean forwardToCloudDisk(Activity activity, IMsgItem item) {
         if (item.isFileMessage()) {
-            IMsgItem retItem = MessageItem.buildTemp(15, item.getFileContent());
-            return QyDiskEngine.getInstance().forwardMessageItem(activity, retItem);
+            IMsgItem tempItem = MessageItem.buildTemp(15, item.getFileContent());
+            return QyDiskEngine.getInstance().forwardMessageItem(activity, tempItem);
         }
         return QyDiskEngine.getInstance().forwardMessageItem(activity, item);
     }
@@ -463,7 +463,7 @@ public class QyDiskApiImpl implements IQyDisk {
     public void containSpace(String spaceId, ContainSpaceCallback callback) {
         QyDiskService.getService().GetSpaceById(spaceId, new QyDiskService.IQyDiskSpaceListCallback() {
             @Override
-            public void onResult(int i2, String msg, QyDiskProto.SpaceItem[] spaceItems) {
+            public void onResult(int errorCode, String msg, QyDiskProto.SpaceItem[] spaceItems) {
                 if (callback == null) return;
                 if (WwUtil.arrayLength(spaceItems) > 0) {
                     callback.onResult(true, spaceId);
@@ -576,8 +576,8 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public String ReplaceNameWithAdministrator(int idx) {
-        return QyDiskUtil.getReplacedTitle(idx);
+    public String ReplaceNameWithAdministrator(int resId) {
+        return QyDiskUtil.getReplacedTitle(resId);
     }
 
     @Override
@@ -682,13 +682,13 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public void start_PersonalQyDiskListActivity(Activity activity, int idx1, int idx2, QyDiskFragmentActivity_Params fragmentParams, ConversationDataSource dataSource) {
-        PersonalQyDiskListActivity.start(activity, idx1, idx2, fragmentParams, dataSource);
+    public void start_PersonalQyDiskListActivity(Activity activity, int scene, int fromScene, QyDiskFragmentActivity_Params fragmentParams, ConversationDataSource dataSource) {
+        PersonalQyDiskListActivity.start(activity, scene, fromScene, fragmentParams, dataSource);
     }
 
     @Override
-    public Intent obtainIntent_PersonalQyDiskListActivity(Activity activity, int idx1, int idx2, QyDiskFragmentActivity_Params fragmentParams, ConversationDataSource dataSource) {
-        return PersonalQyDiskListActivity.createIntent(activity, idx1, idx2, fragmentParams, dataSource);
+    public Intent obtainIntent_PersonalQyDiskListActivity(Activity activity, int scene, int fromScene, QyDiskFragmentActivity_Params fragmentParams, ConversationDataSource dataSource) {
+        return PersonalQyDiskListActivity.createIntent(activity, scene, fromScene, fragmentParams, dataSource);
     }
 
     @Override
@@ -702,8 +702,8 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public void enableOpenShareExternal(Activity activity, boolean isFolder, boolean isFile, byte[] o, boolean allowCreate, ICommonBooleanCallback3 iCommonBooleanCallback2) {
-        OpenShareHelper.enableOpenShareExternal(activity, isFolder, isFile, o, allowCreate, iCommonBooleanCallback2);
+    public void enableOpenShareExternal(Activity activity, boolean isFolder, boolean isFile, byte[] fileId, boolean allowCreate, ICommonBooleanCallback3 iCommonBooleanCallback2) {
+        OpenShareHelper.enableOpenShareExternal(activity, isFolder, isFile, fileId, allowCreate, iCommonBooleanCallback2);
     }
 
     @Override
@@ -733,9 +733,9 @@ public class QyDiskApiImpl implements IQyDisk {
      * activity is required.
      */
     @Override
-    public void jumpToUnauthorizedPage(Context context, int subTypeId) {
+    public void jumpToUnauthorizedPage(Context context, int showType) {
         FlutterEnterpriseDisk.DiskLicenseInterceptPageShowParam pbParam = new FlutterEnterpriseDisk.DiskLicenseInterceptPageShowParam();
-        pbParam.showType = subTypeId;
+        pbParam.showType = showType;
         Intent intent = QyDiskFlutterActivity.Companion.createIntent(context, 1300099, MessageNano.toByteArray(pbParam));
         WwUtil.launchActivity(intent);
     }
@@ -1074,27 +1074,27 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public Intent obtainIntentForAddQuickView(byte[] CollectionBizInfo, QyDiskFragmentActivity_Params fragmentParams) {
-        return QyDiskFragmentActivity.createSceneIntent(16, CollectionBizInfo, fragmentParams);
+    public Intent obtainIntentForAddQuickView(byte[] collectionBizInfo, QyDiskFragmentActivity_Params fragmentParams) {
+        return QyDiskFragmentActivity.createSceneIntent(16, collectionBizInfo, fragmentParams);
     }
 
     @Override
-    public Intent obtainFlutterIntent(Activity idx0, int useLauncher0, byte[] useDefaultLauncher) {
-        return QyDiskFlutterActivity.Companion.createIntent(idx0, useLauncher0, useDefaultLauncher);
+    public Intent obtainFlutterIntent(Activity activity, int pageId, byte[] param) {
+        return QyDiskFlutterActivity.Companion.createIntent(activity, pageId, param);
     }
 
     @Override
-    public void startFlutterActivitySafe(Context context, Intent subSubType, ActivityNavigator.ActivityResultCallback activityResultCallback) {
-        QyDiskFlutterActivity.Companion.startSafe(context, subSubType, activityResultCallback);
+    public void startFlutterActivitySafe(Context context, Intent intent, ActivityNavigator.ActivityResultCallback activityResultCallback) {
+        QyDiskFlutterActivity.Companion.startSafe(context, intent, activityResultCallback);
     }
 
     /**
-     * With extra set, a separate Flutter intent is created. Without it, this is the same as the
+     * With newTask set, a separate Flutter intent is created. Without it, this is the same as the
      * three-argument overload.
      */
     @Override
-    public Intent obtainFlutterIntent(Activity idx0, int useLauncher0, byte[] useDefaultLauncher, boolean extra) {
-        return extra ? QyDiskFlutterActivity.Companion.createFlutterIntent(idx0, useLauncher0, useDefaultLauncher) : obtainFlutterIntent(idx0, useLauncher0, useDefaultLauncher);
+    public Intent obtainFlutterIntent(Activity activity, int pageId, byte[] param, boolean newTask) {
+        return newTask ? QyDiskFlutterActivity.Companion.createFlutterIntent(activity, pageId, param) : obtainFlutterIntent(activity, pageId, param);
     }
 
     @Override
@@ -1103,8 +1103,8 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public Intent obtainFlutterIntentForPermissionSelect(Context context, int defaultChecked, int permission, int entranceFrom, String creatorInfo, boolean fileOrFolder) {
-        return QyDiskUtil.buildPermissionSelectIntentSimple(context, defaultChecked, permission, entranceFrom, creatorInfo, fileOrFolder);
+    public Intent obtainFlutterIntentForPermissionSelect(Context context, int cloudDiskType, int mode, int selfAuth, String username, boolean isAdmin) {
+        return QyDiskUtil.buildPermissionSelectIntentSimple(context, cloudDiskType, mode, selfAuth, username, isAdmin);
     }
 
     @Override
@@ -1178,8 +1178,8 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public Intent obtainIntentForPermissionSelect(Context context, int defaultChecked, int[] oids, String creatorId, int permission, boolean fileOrFolder, int entranceFrom, PermissionSelectCallback permissionSelectCallback) {
-        return QyDiskUtil.buildSelectionPermissionIntent(context, defaultChecked, oids, creatorId, false, permission, fileOrFolder, entranceFrom, permissionSelectCallback);
+    public Intent obtainIntentForPermissionSelect(Context context, int cloudDiskType, int[] selectSet, String username, int mode, boolean showPermissionRemoteSetting, int selfAuth, PermissionSelectCallback permissionSelectCallback) {
+        return QyDiskUtil.buildSelectionPermissionIntent(context, cloudDiskType, selectSet, username, false, mode, showPermissionRemoteSetting, selfAuth, permissionSelectCallback);
     }
 
     @Override
@@ -1208,16 +1208,15 @@ public class QyDiskApiImpl implements IQyDisk {
         selectParam.maxSelectCount = 1;
         selectParam.showConfirm = false;
         selectParam.allowItemTypes = new String[]{"wedoc"};
-        boolean flag = true;
-        return obtainDiskSelectorIntent(context, selectParam, new ConversationDataSource(), weDocSelectCallback, flag);
+        return obtainDiskSelectorIntent(context, selectParam, new ConversationDataSource(), weDocSelectCallback, true);
     }
 
     /**
      * The file must be a QyDiskFile, or the cast throws.
      */
     @Override
-    public Intent obtainMoveIntent_MainActivity(Activity activity, String fileId, String creator, String notNeedFrame, IQyDiskFile file) {
-        return QyDiskLauncher.INSTANCE.obtainMoveIntent(activity, fileId, creator, notNeedFrame, (QyDiskFile) file);
+    public Intent obtainMoveIntent_MainActivity(Activity activity, String spaceId, String fatherId, String fatherName, IQyDiskFile file) {
+        return QyDiskLauncher.INSTANCE.obtainMoveIntent(activity, spaceId, fatherId, fatherName, (QyDiskFile) file);
     }
 
     @Override
@@ -1231,18 +1230,18 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     /**
-     * Legacy form without a request code.
+     * Legacy form without an interceptor type.
      */
     @Override
     @Deprecated
-    public Intent obtainIntentForResult_QyDiskFragmentActivity(int idx0, ConversationDataSource dataSource, QyDiskFragmentActivity_Params fragmentParams) {
-        return QyDiskLauncher.INSTANCE.createDiskSelectorIntentForResult(idx0, fragmentParams, dataSource);
+    public Intent obtainIntentForResult_QyDiskFragmentActivity(int scene, ConversationDataSource dataSource, QyDiskFragmentActivity_Params fragmentParams) {
+        return QyDiskLauncher.INSTANCE.createDiskSelectorIntentForResult(scene, fragmentParams, dataSource);
 
     }
 
     @Override
-    public Intent obtainIntentForResult_QyDiskFragmentActivity(int idx0, ConversationDataSource dataSource, QyDiskFragmentActivity_Params fragmentParams, int requestCode) {
-        return QyDiskLauncher.INSTANCE.createDiskSelectorIntentForResult(idx0, fragmentParams, dataSource, requestCode);
+    public Intent obtainIntentForResult_QyDiskFragmentActivity(int scene, ConversationDataSource dataSource, QyDiskFragmentActivity_Params fragmentParams, int interceptorType) {
+        return QyDiskLauncher.INSTANCE.createDiskSelectorIntentForResult(scene, fragmentParams, dataSource, interceptorType);
     }
 
     /**

@@ -74,7 +74,7 @@ public interface IQyDisk extends IApi {
      * The result comes back through ContainSpaceCallback rather than as a return value, so callers
      * must not read it synchronously.
      */
-    void containSpace(String str, ContainSpaceCallback containSpaceCallback);
+    void containSpace(String spaceId, ContainSpaceCallback containSpaceCallback);
 
     void showDocCopyLinkSnackBar(Activity activity, Tcntdoc.QQDocItem qQDocItem);
 
@@ -96,11 +96,11 @@ public interface IQyDisk extends IApi {
      * This overload reports through FileItemResultCallback in addition to the boolean return. The
      * Activity overloads return only the boolean.
      */
-    boolean forwardToCloudDisk(String str, String str2, IQyDiskFile.FileItemResultCallback fileItemResultCallback);
+    boolean forwardToCloudDisk(String storeId, String fileName, IQyDiskFile.FileItemResultCallback fileItemResultCallback);
 
-    boolean forwardToCloudDisk(Activity activity, String str, String str2);
+    boolean forwardToCloudDisk(Activity activity, String storeId, String fileName);
 
-    boolean forwardToCloudDisk(Activity activity, String str, String str2, Boolean bool);
+    boolean forwardToCloudDisk(Activity activity, String storeId, String fileName, Boolean option);
 
     boolean forwardToCloudDisk(Activity activity, IMsgItem iMsgItem);
 
@@ -110,7 +110,7 @@ public interface IQyDisk extends IApi {
      * Unlike its boolean siblings, this overload returns void, so the caller gets no indication of
      * whether the forward was started.
      */
-    void forwardToCloudDisk(Activity activity, long j2, long j3);
+    void forwardToCloudDisk(Activity activity, long conversationId, long messageId);
 
     void clearCommentEditCache();
 
@@ -120,11 +120,11 @@ public interface IQyDisk extends IApi {
 
     Fragment initPersonalRecentFragment();
 
-    void jumpToFolder(Context context, String str, String str2, List<String> list);
+    void jumpToFolder(Context context, String creator, String spaceId, List<String> fileIdsToLocate);
 
-    void jumpToDiskByUrl(Context context, String str);
+    void jumpToDiskByUrl(Context context, String url);
 
-    void jumpToDiskByUrl(Context context, String str, boolean z);
+    void jumpToDiskByUrl(Context context, String url, boolean locateOnly);
 
     /**
      * Several boolean flags sit side by side and folderCanPreview is an int among them. Swapping
@@ -132,13 +132,13 @@ public interface IQyDisk extends IApi {
      */
     void previewQyDiskFile(IQyDiskFile iQyDiskFile, boolean canPreview, boolean canDownload, boolean canSave, int i3, boolean isEncrypt, int folderCanPreview, boolean folderCanSave, boolean useWebView);
 
-    FileOperationPermissionProvider getFileOperPermission(String str, String str2, String str3, String str4);
+    FileOperationPermissionProvider getFileOperPermission(String spaceId, String fileId, String fileName, String fileSize);
 
     /**
      * Same lookup as the four-string overload, plus a FileOperationCallback. The provider is
      * returned either way.
      */
-    FileOperationPermissionProvider getFileOperPermission(String str, String str2, String str3, String str4, FileOperationCallback fileOperationCallback);
+    FileOperationPermissionProvider getFileOperPermission(String spaceId, String fileId, String fileName, String fileSize, FileOperationCallback fileOperationCallback);
 
     /**
      * The URL arrives through the callback. The IQyDiskFile and id-pair overloads return void with
@@ -148,17 +148,17 @@ public interface IQyDisk extends IApi {
 
     void getFileShareUrl(IQyDiskFile iQyDiskFile);
 
-    void getFileShareUrlByPathAndStoreId(String str, String str2);
+    void getFileShareUrlByPathAndStoreId(String path, String storeId);
 
-    void getFileShareUrlByFileIdAndStoreId(String str, String str2);
+    void getFileShareUrlByFileIdAndStoreId(String spaceId, String storeId);
 
-    void saveFtnFileToSecurityFolder(List<Pair<String, String>> list, int i2, ICommonPbParsedDataCallback<QyDiskProto.QyFileForwardInfo[]> iCommonPbParsedDataCallback);
+    void saveFtnFileToSecurityFolder(List<Pair<String, String>> ftnFileInfo, int conversationType, ICommonPbParsedDataCallback<QyDiskProto.QyFileForwardInfo[]> iCommonPbParsedDataCallback);
 
     /**
      * The shorter overload omits the two trailing booleans. Results in both come back as a parsed
      * QyFileForwardInfo array through the callback.
      */
-    void saveFtnFileToSecurityFolder(List<Pair<String, String>> list, int i2, boolean z, boolean z2, ICommonPbParsedDataCallback<QyDiskProto.QyFileForwardInfo[]> iCommonPbParsedDataCallback);
+    void saveFtnFileToSecurityFolder(List<Pair<String, String>> ftnFileInfo, int conversationType, boolean toEncrypt, boolean isAutoSave, ICommonPbParsedDataCallback<QyDiskProto.QyFileForwardInfo[]> iCommonPbParsedDataCallback);
 
     /**
      * Converts a forward record into the FileItem form, which lets it go to the FileItem-based
@@ -168,30 +168,30 @@ public interface IQyDisk extends IApi {
 
     boolean saveAsFileLink(Activity activity, IMsgItem iMsgItem);
 
-    boolean saveAsFileLinkByStoreId(Activity activity, String str);
+    boolean saveAsFileLinkByStoreId(Activity activity, String storeId);
 
-    void goQyDiskFileNoAuth(Activity activity, WwRichmessage.FileMessage fileMessage, boolean z2);
+    void goQyDiskFileNoAuth(Activity activity, WwRichmessage.FileMessage fileMessage, boolean canForward);
 
-    void goQyDiskFileNoAuth(Activity activity, String str, String str2, long j2, boolean z2);
+    void goQyDiskFileNoAuth(Activity activity, String fileId, String fileName, long fileSize, boolean canForward);
 
-    void jumpToQydiskIPLimitPage(Activity activity, int i2, String str);
+    void jumpToQydiskIPLimitPage(Activity activity, int errorCode, String errInfo);
 
-    void jumpToQydiskFromCard(Activity activity, String str);
+    void jumpToQydiskFromCard(Activity activity, String url);
 
     boolean isSelectFileSupport();
 
-    IMsgItem buildFileMessageItem(String str, WwRichmessage.FileMessage fileMessage, int i2);
+    IMsgItem buildFileMessageItem(String path, WwRichmessage.FileMessage fileMessage, int encryptType);
 
     /**
      * Pair with getSelectMessageItem. Pass an IMsgItem here, because the getter returns that type.
      */
-    void setSelectMessageItem(Object obj);
+    void setSelectMessageItem(Object messageItem);
 
     void setSelectCloudDiskFile(IQyDiskFile iQyDiskFile);
 
     IQyDiskFile getSelectCloudDiskFile();
 
-    void setLongFileId(String str);
+    void setLongFileId(String fileId);
 
     void saveFileToMySpaceByFileItem(Activity activity, QyDiskProto.FileItem fileItem);
 
@@ -199,7 +199,7 @@ public interface IQyDisk extends IApi {
      * Takes the same arguments as start_PersonalQyDiskListActivity. Use this form when the caller
      * must launch the Intent itself, for example for a result.
      */
-    Intent obtainIntent_PersonalQyDiskListActivity(Activity activity, int i2, int i3, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params, ConversationDataSource conversationDataSource);
+    Intent obtainIntent_PersonalQyDiskListActivity(Activity activity, int scene, int fromScene, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params, ConversationDataSource conversationDataSource);
 
     Intent obtainIntent_NativeMainActivity();
 
@@ -209,7 +209,7 @@ public interface IQyDisk extends IApi {
      */
     Intent obtainIntent_ShareSpaceActivity(Activity activity, int i2, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params, ConversationDataSource conversationDataSource);
 
-    void start_PersonalQyDiskListActivity(Activity activity, int i2, int i3, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params, ConversationDataSource conversationDataSource);
+    void start_PersonalQyDiskListActivity(Activity activity, int scene, int fromScene, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params, ConversationDataSource conversationDataSource);
 
     void start_ShareSpaceActivity(Activity activity, int i2, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params, ConversationDataSource conversationDataSource);
 
@@ -218,16 +218,16 @@ public interface IQyDisk extends IApi {
      * trailing int.
      */
     @Deprecated
-    Intent obtainIntentForResult_QyDiskFragmentActivity(int i2, ConversationDataSource conversationDataSource, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params);
+    Intent obtainIntentForResult_QyDiskFragmentActivity(int scene, ConversationDataSource conversationDataSource, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params);
 
     @Deprecated
-    Intent obtainIntentForResult_QyDiskFragmentActivity(int i2, ConversationDataSource conversationDataSource, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params, int i3);
+    Intent obtainIntentForResult_QyDiskFragmentActivity(int scene, ConversationDataSource conversationDataSource, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params, int interceptorType);
 
-    void startFileCommentActivity(Activity activity, DocCommentDefProto.CommentList commentList, DocCommentDefProto.EmojiFileCommentList emojiFileCommentList, String str, String str2, boolean z2, String str3, String str4);
+    void startFileCommentActivity(Activity activity, DocCommentDefProto.CommentList commentList, DocCommentDefProto.EmojiFileCommentList emojiFileCommentList, String fileId, String docId, boolean canEdit, String imageUrl, String title);
 
-    Intent obtainMultiSelectorDiskFileWithDocIntent(Context context, int i2, boolean z2, QyDiskFileListCallback qyDiskFileListCallback);
+    Intent obtainMultiSelectorDiskFileWithDocIntent(Context context, int maxSelectCount, boolean uniqueSpace, QyDiskFileListCallback qyDiskFileListCallback);
 
-    Intent obtainDiskFileSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam diskSelectParam, QyDiskFileListCallback qyDiskFileListCallback, DiskSelectCallback diskSelectCallback, boolean z2);
+    Intent obtainDiskFileSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam diskSelectParam, QyDiskFileListCallback qyDiskFileListCallback, DiskSelectCallback diskSelectCallback, boolean raiseMsgFlutterLaunch);
 
     Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam diskSelectParam, ConversationDataSource conversationDataSource);
 
@@ -237,15 +237,15 @@ public interface IQyDisk extends IApi {
      */
     Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam diskSelectParam, ConversationDataSource conversationDataSource, DiskSelectCallback diskSelectCallback);
 
-    Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam diskSelectParam, ConversationDataSource conversationDataSource, DiskSelectCallback diskSelectCallback, boolean z2);
+    Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam diskSelectParam, ConversationDataSource conversationDataSource, DiskSelectCallback diskSelectCallback, boolean raiseMsgFlutterLaunch);
 
     Class<? extends Activity> getQyDiskMainActivityClass();
 
-    Intent obtainMoveIntent_MainActivity(Activity activity, String str, String str2, String str3, IQyDiskFile iQyDiskFile);
+    Intent obtainMoveIntent_MainActivity(Activity activity, String spaceId, String fatherId, String fatherName, IQyDiskFile iQyDiskFile);
 
-    void previewQyDiskFileForFileId(Activity activity, String str, DiskPreviewParam diskPreviewParam);
+    void previewQyDiskFileForFileId(Activity activity, String fileId, DiskPreviewParam diskPreviewParam);
 
-    void checkPermissionAndOpenQyDiskFile(Activity activity, QyDiskProto.FileItem fileItem, int i2, boolean z2, boolean z3);
+    void checkPermissionAndOpenQyDiskFile(Activity activity, QyDiskProto.FileItem fileItem, int sceneType, boolean showToWx, boolean hideDesc);
 
     /**
      * The DiskPreviewParam overload carries the options that the int-and-two-booleans overload
@@ -253,7 +253,7 @@ public interface IQyDisk extends IApi {
      */
     void checkPermissionAndOpenQyDiskFile(Activity activity, QyDiskProto.FileItem fileItem, DiskPreviewParam diskPreviewParam);
 
-    void checkPermissionAndOpenQyFileForwardInfo(Activity activity, QyDiskProto.QyFileForwardInfo qyFileForwardInfo, int i2, boolean z2, boolean z3);
+    void checkPermissionAndOpenQyFileForwardInfo(Activity activity, QyDiskProto.QyFileForwardInfo qyFileForwardInfo, int sceneType, boolean showToWx, boolean hideDesc);
 
     /**
      * The forward-info counterpart of the DiskPreviewParam overload of
@@ -269,11 +269,11 @@ public interface IQyDisk extends IApi {
 
     void onFileFavorite(Activity activity, IQyDiskFile iQyDiskFile, ICommonStringCallback iCommonStringCallback);
 
-    String ReplaceNameWithAdministrator(int i2);
+    String ReplaceNameWithAdministrator(int resId);
 
-    String ReplaceNameWithAdministrator(String str);
+    String ReplaceNameWithAdministrator(String source);
 
-    String getShareUrlWithHost(String str, String str2, QyDiskType qyDiskType);
+    String getShareUrlWithHost(String recordId, String spaceId, QyDiskType qyDiskType);
 
     boolean isQyDiskEnabled();
 
@@ -283,17 +283,17 @@ public interface IQyDisk extends IApi {
 
     boolean isDocAuthorized();
 
-    void getDocContentPermission(String str, String str2, ICommonStringCallback iCommonStringCallback);
+    void getDocContentPermission(String fileId, String docId, ICommonStringCallback iCommonStringCallback);
 
-    boolean isQyDiskUrl(String str);
+    boolean isQyDiskUrl(String url);
 
-    void createDocFromTemplate(int i2, Activity activity, long j2, IQyDiskFile iQyDiskFile);
+    void createDocFromTemplate(int i2, Activity activity, long spaceId, IQyDiskFile iQyDiskFile);
 
     Object newDiskPigeonImplInstance(SuperActivity superActivity);
 
     MenuHelper createMenuHelper(Activity activity, MenuHelper.MenuCallback menuCallback);
 
-    void jumpToUnauthorizedPage(Context context, int i2);
+    void jumpToUnauthorizedPage(Context context, int showType);
 
     QyDiskProto.SystemAuthConfig[] getSystemAuthConfig();
 
@@ -305,13 +305,13 @@ public interface IQyDisk extends IApi {
      */
     void checkPermission(WwRichmessage.FileMessage fileMessage, QyDiskService.IQyGetFtnDownUrlCallback iQyGetFtnDownUrlCallback);
 
-    void checkPermission(WwRichmessage.FileMessage fileMessage, QyDiskService.IQyGetFtnDownUrlCallback iQyGetFtnDownUrlCallback, String str);
+    void checkPermission(WwRichmessage.FileMessage fileMessage, QyDiskService.IQyGetFtnDownUrlCallback iQyGetFtnDownUrlCallback, String showErrorMsg);
 
-    void checkPermission(WwRichmessage.FileMessage fileMessage, QyDiskService.IQyGetFtnDownUrlCallback iQyGetFtnDownUrlCallback, String str, String str2);
+    void checkPermission(WwRichmessage.FileMessage fileMessage, QyDiskService.IQyGetFtnDownUrlCallback iQyGetFtnDownUrlCallback, String showErrorMsg, String authFailedMsg);
 
     IQyDiskFile buildFromFile(QyDiskProto.FileItem fileItem);
 
-    void buildCloudDiskMessageItem(Activity activity, IQyDiskFile iQyDiskFile, boolean z2, MessageItemBuildCallback messageItemBuildCallback);
+    void buildCloudDiskMessageItem(Activity activity, IQyDiskFile iQyDiskFile, boolean needNavigate, MessageItemBuildCallback messageItemBuildCallback);
 
     /**
      * Returns a boolean immediately, and the Integer result is delivered later through
@@ -321,45 +321,45 @@ public interface IQyDisk extends IApi {
 
     Intent obtainIntent_EnterpriseDiskMainActivity();
 
-    boolean checkHasDownloadPermission(int[] iArr);
+    boolean checkHasDownloadPermission(int[] permissions);
 
-    boolean checkHasSharePermission(int[] iArr);
+    boolean checkHasSharePermission(int[] permissions);
 
-    boolean checkHasManageSharePermission(int[] iArr);
+    boolean checkHasManageSharePermission(int[] permissions);
 
-    boolean checkHasPreviewPermission(int[] iArr);
+    boolean checkHasPreviewPermission(int[] permissions);
 
-    boolean checkHasShareToOtherAppPermission(int[] iArr);
+    boolean checkHasShareToOtherAppPermission(int[] permissions);
 
     void downloadThumbImage(IQyDiskFile iQyDiskFile, ThumbImageDownloadCallback callback);
 
-    void enableOpenShareExternal(Activity activity, boolean z2, boolean z3, byte[] bArr, boolean z4, ICommonBooleanCallback3 iCommonBooleanCallback);
+    void enableOpenShareExternal(Activity activity, boolean isFolder, boolean isFile, byte[] fileId, boolean allowCreate, ICommonBooleanCallback3 iCommonBooleanCallback);
 
-    void createDocForMsgList(Activity activity, ForwardMessageProto.DocForwardMessagesWrapper docForwardMessagesWrapper, String str, String str2, String str3);
+    void createDocForMsgList(Activity activity, ForwardMessageProto.DocForwardMessagesWrapper docForwardMessagesWrapper, String spaceId, String folderId, String tencentdocVersion);
 
-    void showEmojiDetailList(Activity activity, String str);
+    void showEmojiDetailList(Activity activity, String docId);
 
     boolean isCanForwardToCloudDisk(IMsgItem iMsgItem);
 
-    void showEmojiAction(View view, int i2, int i3, String str, Callback2<String, String> callback2);
+    void showEmojiAction(View view, int x, int y, String docId, Callback2<String, String> callback2);
 
-    boolean checkAuthHasDownloadPermission(int i2);
+    boolean checkAuthHasDownloadPermission(int auth);
 
-    boolean checkAuthHasPreviewPermission(int i2);
+    boolean checkAuthHasPreviewPermission(int auth);
 
-    boolean checkAuthIsCustom(int i2);
+    boolean checkAuthIsCustom(int auth);
 
-    void getIQyDiskFileByWpFileId(String str, boolean z2, IQyDiskFile.FileResultCallback fileResultCallback);
+    void getIQyDiskFileByWpFileId(String wpFileId, boolean setSelected, IQyDiskFile.FileResultCallback fileResultCallback);
 
     void checkQyFilePermissonInfoByMessageItem(IMsgItem iMsgItem, ICommonLoginCallback iCommonLoginCallback);
 
     void clearCache();
 
-    void doWechatShare(Activity activity, IQyDiskFile iQyDiskFile, boolean z2);
+    void doWechatShare(Activity activity, IQyDiskFile iQyDiskFile, boolean isShareToSession);
 
     void doWechatShareByQyDiskFileMessage(Activity activity, IMsgItem iMsgItem);
 
-    FileCommentView createFileCommentView(Activity activity, boolean z2);
+    FileCommentView createFileCommentView(Activity activity, boolean canComment);
 
     void setTempFileLinkSnackBarParentView(View view);
 
@@ -372,21 +372,21 @@ public interface IQyDisk extends IApi {
 
     Class getQyDiskSettingActivityClass();
 
-    void openSelectAdminList(SuperActivity superActivity, boolean z2);
+    void openSelectAdminList(SuperActivity superActivity, boolean shouldBack);
 
-    void sendMessageToAdmin(SuperActivity superActivity, String str);
+    void sendMessageToAdmin(SuperActivity superActivity, String content);
 
-    CharSequence getFormattedUserName(User user, int i2, int i3, Object... objArr);
+    CharSequence getFormattedUserName(User user, int entryType, int displayInfoType, Object... args);
 
     boolean forwardDocMsgToCloudDisk(IMsgItem iMsgItem, IQyDiskFile.FileItemResultCallback fileItemResultCallback);
 
-    void jumpToFolderFromQuickView(Context context, String str, String str2);
+    void jumpToFolderFromQuickView(Context context, String creator, String spaceId);
 
-    void jumpToDiskSelectorFromQuickView(Context context, String str, String str2, int i2);
+    void jumpToDiskSelectorFromQuickView(Context context, String creator, String spaceId, int entranceFrom);
 
-    Intent obtainIntentJumpToFolderByDocQuickView(String str, String str2, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params);
+    Intent obtainIntentJumpToFolderByDocQuickView(String fileId, String spaceId, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params);
 
-    Intent obtainIntentForAddQuickView(byte[] bArr, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params);
+    Intent obtainIntentForAddQuickView(byte[] collectionBizInfo, QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params);
 
     /**
      * The no-argument form supplies neither the byte payload nor the QyDiskFragmentActivity_Params
@@ -394,36 +394,36 @@ public interface IQyDisk extends IApi {
      */
     Intent obtainIntentForAddQuickView();
 
-    Intent obtainIntentForForwardByQuickView(QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params, String str, String str2);
+    Intent obtainIntentForForwardByQuickView(QyDiskFragmentActivity_Params qyDiskFragmentActivity_Params, String cloudDiskFileId, String cloudDiskSpaceId);
 
-    Intent obtainFlutterIntent(Activity activity, int i2, byte[] bArr, boolean z2);
+    Intent obtainFlutterIntent(Activity activity, int pageId, byte[] param, boolean newTask);
 
     /**
      * Same as the four-argument overload without the trailing boolean.
      */
-    Intent obtainFlutterIntent(Activity activity, int i2, byte[] bArr);
+    Intent obtainFlutterIntent(Activity activity, int pageId, byte[] param);
 
     Intent obtainIntent_QyDiskHomePageActivity(Context context);
 
-    Intent obtainIntent_TencentOfficeSingleSelect(Context context, boolean z2, long j2, boolean z3, IOnWeDocSelectResult iOnWeDocSelectResult);
+    Intent obtainIntent_TencentOfficeSingleSelect(Context context, boolean showForward, long previewScene, boolean nativeCreate, IOnWeDocSelectResult iOnWeDocSelectResult);
 
     Intent obtainSingleSelectIntentForTencentOfficeWordAndExcelAndSlideOnlyBDomain(Context context, DiskSelectCallback diskSelectCallback);
 
     Intent obtainIntent_QyDiskCapacitySettingActivity(Context context);
 
-    ShowImageData newQyDiskShowImageData(IQyDiskFile iQyDiskFile, int i2, int i3);
+    ShowImageData newQyDiskShowImageData(IQyDiskFile iQyDiskFile, int type, int filterType);
 
     Intent obtainWeDriveSelectorIntentForMail(Context context);
 
     Intent obtainWeDocSelectorIntentForMail(Context context, DiskSelectCallback diskSelectCallback);
 
-    Intent obtainIntent_QyDiskFileAuthApplyActivity(Activity activity, String str, String str2, long j2, QyDiskProto.QyFileApplyPermissionInfo qyFileApplyPermissionInfo);
+    Intent obtainIntent_QyDiskFileAuthApplyActivity(Activity activity, String selectedFilePath, String selectedFileTitle, long selectedFileSize, QyDiskProto.QyFileApplyPermissionInfo qyFileApplyPermissionInfo);
 
-    Intent obtainIntentForPermissionSelect(Context context, int i2, int[] iArr, String str, int i3, boolean z2, int i4, PermissionSelectCallback permissionSelectCallback);
+    Intent obtainIntentForPermissionSelect(Context context, int cloudDiskType, int[] selectSet, String username, int mode, boolean showPermissionRemoteSetting, int selfAuth, PermissionSelectCallback permissionSelectCallback);
 
-    void startQyDiskPermissionManagePage(Activity activity, String str, long j2, int i2, IQyDiskFile iQyDiskFile);
+    void startQyDiskPermissionManagePage(Activity activity, String fileId, long fileType, int permissionNum, IQyDiskFile iQyDiskFile);
 
-    void startQyDiskPermissionManagePage(Activity activity, String str, long j2, int i2, IQyDiskFile iQyDiskFile, ICommonBooleanCallback2 iCommonBooleanCallback2);
+    void startQyDiskPermissionManagePage(Activity activity, String fileId, long fileType, int permissionNum, IQyDiskFile iQyDiskFile, ICommonBooleanCallback2 iCommonBooleanCallback2);
 
     /**
      * Launches the given Intent itself. The result is delivered through ActivityResultCallback, so
@@ -435,9 +435,9 @@ public interface IQyDisk extends IApi {
 
     Intent obtainWeDriveFlutterMainPage();
 
-    void selectWedriveFile(Activity activity, int i2, WedriveSelectCallback wedriveSelectCallback);
+    void selectWedriveFile(Activity activity, int requestCode, WedriveSelectCallback wedriveSelectCallback);
 
-    void selectWedriveDoc(Activity activity, int i2, WedriveSelectCallback wedriveSelectCallback);
+    void selectWedriveDoc(Activity activity, int requestCode, WedriveSelectCallback wedriveSelectCallback);
 
     void selectWedriveDir(Activity activity, ICommonStringArrayCallback iCommonStringArrayCallback);
 
@@ -453,9 +453,9 @@ public interface IQyDisk extends IApi {
 
     Intent obtainIntentForFlutterOfficeChooseOffice(Context context);
 
-    Intent obtainFlutterIntentForPermissionSelect(Context context, int i2, int i3, int i4, String str, boolean z2);
+    Intent obtainFlutterIntentForPermissionSelect(Context context, int cloudDiskType, int mode, int selfAuth, String username, boolean isAdmin);
 
-    boolean openFileInWedrive(Activity activity, String str);
+    boolean openFileInWedrive(Activity activity, String fileId);
 
     boolean openFileInWedrive(Activity activity, IMsgItem iMsgItem);
 
