@@ -38,9 +38,9 @@ public class RedEnvelopesService extends NativeHandleHolder {
      * The handle must be non-zero, as checked through Check.checkTrue. All later native calls
      * reuse it as given.
      */
-    public RedEnvelopesService(long j) {
-        Check.checkTrue(j != 0, "");
-        this.mNativeHandle = j;
+    public RedEnvelopesService(long nativeHandle) {
+        Check.checkTrue(nativeHandle != 0, "");
+        this.mNativeHandle = nativeHandle;
     }
 
     /**
@@ -61,13 +61,13 @@ public class RedEnvelopesService extends NativeHandleHolder {
         return new RedEnvelopesObserverInternal() {
 
             @Override
-            public void onRecvHongBaoControlMsg(byte[] bArr) {
-                RedEnvelopesService.this.mOutObservers.Notify("onRecvHongBaoControlMsg", new Object[]{bArr});
+            public void onRecvHongBaoControlMsg(byte[] data) {
+                RedEnvelopesService.this.mOutObservers.Notify("onRecvHongBaoControlMsg", new Object[]{data});
             }
 
             @Override
-            public void onRecvHongBaoMsg(String str) {
-                RedEnvelopesService.this.mOutObservers.Notify("onRecvHongBaoMsg", str);
+            public void onRecvHongBaoMsg(String message) {
+                RedEnvelopesService.this.mOutObservers.Notify("onRecvHongBaoMsg", message);
             }
         };
     }
@@ -152,8 +152,8 @@ public class RedEnvelopesService extends NativeHandleHolder {
         WwRedenvelopes.HongBaoConfig hongBaoConfig = null;
         try {
             hongBaoConfig = WwRedenvelopes.HongBaoConfig.parseFrom(nativeGetHongBaoConfig(this.mNativeHandle));
-        } catch (Throwable th) {
-            Logger2.error("SettingManager", th.toString());
+        } catch (Throwable throwable) {
+            Logger2.error("SettingManager", throwable.toString());
         }
         return hongBaoConfig;
     }
@@ -182,14 +182,14 @@ public class RedEnvelopesService extends NativeHandleHolder {
         nativeGrabHongBaoWithTicket(this.mNativeHandle, str, str2, i, iRedEnvelopeGrabCallBack);
     }
 
-    public boolean isHongbaoIdShareClosed(String str) {
+    public boolean isHongbaoIdShareClosed(String hongBaoId) {
         Check.ensureInMainThread();
-        return nativeIsHongbaoShareClosed(this.mNativeHandle, str);
+        return nativeIsHongbaoShareClosed(this.mNativeHandle, hongBaoId);
     }
 
-    public void markHongBaoIdShareClosed(String str) {
+    public void markHongBaoIdShareClosed(String hongBaoId) {
         Check.ensureInMainThread();
-        nativeMarkHongBaoIdShareClosed(this.mNativeHandle, str);
+        nativeMarkHongBaoIdShareClosed(this.mNativeHandle, hongBaoId);
     }
 
     public void openHongBao(String str, String str2, IRedEnvelopesOpenCallback iRedEnvelopesOpenCallback) {
@@ -197,9 +197,9 @@ public class RedEnvelopesService extends NativeHandleHolder {
         nativeOpenHongBao(this.mNativeHandle, str, str2, iRedEnvelopesOpenCallback);
     }
 
-    public void queryHongBaoDetail(String str, String str2, IRedEnvelopesQueryDetailCallBack iRedEnvelopesQueryDetailCallBack) {
+    public void queryHongBaoDetail(String hongBaoId, String ticket, IRedEnvelopesQueryDetailCallBack iRedEnvelopesQueryDetailCallBack) {
         Check.ensureInMainThread();
-        nativeQueryHongBaoDetail(this.mNativeHandle, str, str2, iRedEnvelopesQueryDetailCallBack);
+        nativeQueryHongBaoDetail(this.mNativeHandle, hongBaoId, ticket, iRedEnvelopesQueryDetailCallBack);
     }
 
     public void queryHongBaoDetail(String str, String str2, int i, IRedEnvelopesQueryDetailCallBack iRedEnvelopesQueryDetailCallBack) {
@@ -272,53 +272,53 @@ public class RedEnvelopesService extends NativeHandleHolder {
         nativeUpdateHongBaoConfigIfNeed(this.mNativeHandle);
     }
 
-    private native void nativeAddObserver(long j, RedEnvelopesObserverInternal redEnvelopesObserverInternal);
+    private native void nativeAddObserver(long nativeHandle, RedEnvelopesObserverInternal redEnvelopesObserverInternal);
 
-    private native void nativeBuyLishi(long j, int i, String str, IRedEnvelopesGenCallback iRedEnvelopesGenCallback);
+    private native void nativeBuyLishi(long nativeHandle, int i, String str, IRedEnvelopesGenCallback iRedEnvelopesGenCallback);
 
-    private native void nativeCheckHongBaoPay(long j, String str, String str2, IRedEnvelopesCheckPayCallback iRedEnvelopesCheckPayCallback);
+    private native void nativeCheckHongBaoPay(long nativeHandle, String str, String str2, IRedEnvelopesCheckPayCallback iRedEnvelopesCheckPayCallback);
 
-    private native void nativeDoHongBaoLogicErrReport(long j, String str, String str2, int i);
+    private native void nativeDoHongBaoLogicErrReport(long nativeHandle, String str, String str2, int i);
 
-    private native void nativeGenHongBao(long j, int i, int i2, int i3, long j2, String str, long j3, int i4, long[] jArr, String str2, int i5, int i6, String str3, IRedEnvelopesGenCallback iRedEnvelopesGenCallback);
+    private native void nativeGenHongBao(long nativeHandle, int i, int i2, int i3, long j2, String str, long j3, int i4, long[] jArr, String str2, int i5, int i6, String str3, IRedEnvelopesGenCallback iRedEnvelopesGenCallback);
 
-    private native byte[] nativeGetHongBaoConfig(long j);
+    private native byte[] nativeGetHongBaoConfig(long nativeHandle);
 
-    private native void nativeGetHongBaoRankingList(long j, String str, IRedEnvelopesGetRankingListCallback iRedEnvelopesGetRankingListCallback);
+    private native void nativeGetHongBaoRankingList(long nativeHandle, String str, IRedEnvelopesGetRankingListCallback iRedEnvelopesGetRankingListCallback);
 
-    private native void nativeGetLishiDetailInfo(long j, String str, ILishiDetailGotCallBack iLishiDetailGotCallBack);
+    private native void nativeGetLishiDetailInfo(long nativeHandle, String str, ILishiDetailGotCallBack iLishiDetailGotCallBack);
 
-    private native void nativeGrabHongBao(long j, String str, String str2, IRedEnvelopeGrabCallBack iRedEnvelopeGrabCallBack);
+    private native void nativeGrabHongBao(long nativeHandle, String str, String str2, IRedEnvelopeGrabCallBack iRedEnvelopeGrabCallBack);
 
-    private native void nativeGrabHongBaoWithTicket(long j, String str, String str2, int i, IRedEnvelopeGrabCallBack iRedEnvelopeGrabCallBack);
+    private native void nativeGrabHongBaoWithTicket(long nativeHandle, String str, String str2, int i, IRedEnvelopeGrabCallBack iRedEnvelopeGrabCallBack);
 
-    private native boolean nativeIsHongbaoShareClosed(long j, String str);
+    private native boolean nativeIsHongbaoShareClosed(long nativeHandle, String hongBaoId);
 
-    private native void nativeMarkHongBaoIdShareClosed(long j, String str);
+    private native void nativeMarkHongBaoIdShareClosed(long nativeHandle, String hongBaoId);
 
-    private native void nativeOpenHongBao(long j, String str, String str2, IRedEnvelopesOpenCallback iRedEnvelopesOpenCallback);
+    private native void nativeOpenHongBao(long nativeHandle, String str, String str2, IRedEnvelopesOpenCallback iRedEnvelopesOpenCallback);
 
-    private native void nativeQueryHongBaoDetail(long j, String str, String str2, IRedEnvelopesQueryDetailCallBack iRedEnvelopesQueryDetailCallBack);
+    private native void nativeQueryHongBaoDetail(long nativeHandle, String hongBaoId, String ticket, IRedEnvelopesQueryDetailCallBack iRedEnvelopesQueryDetailCallBack);
 
-    private native void nativeQueryHongBaoDetailWithTicket(long j, String str, String str2, int i, IRedEnvelopesQueryDetailCallBack iRedEnvelopesQueryDetailCallBack);
+    private native void nativeQueryHongBaoDetailWithTicket(long nativeHandle, String str, String str2, int i, IRedEnvelopesQueryDetailCallBack iRedEnvelopesQueryDetailCallBack);
 
-    private native void nativeQueryHongBaoRecord(long j, int i, int i2, IRedEnvelopesQueryRecordCallback iRedEnvelopesQueryRecordCallback);
+    private native void nativeQueryHongBaoRecord(long nativeHandle, int i, int i2, IRedEnvelopesQueryRecordCallback iRedEnvelopesQueryRecordCallback);
 
-    private native void nativeQueryHongBaoRecordByYear(long j, int i, String str, int i2, IRedEnvelopesQueryRecordCallback iRedEnvelopesQueryRecordCallback);
+    private native void nativeQueryHongBaoRecordByYear(long nativeHandle, int i, String str, int i2, IRedEnvelopesQueryRecordCallback iRedEnvelopesQueryRecordCallback);
 
-    private native void nativeQueryLishiDetailWithTicket(long j, String str, String str2, int i, int i2, IRedEnvelopesQueryDetailCallBack iRedEnvelopesQueryDetailCallBack);
+    private native void nativeQueryLishiDetailWithTicket(long nativeHandle, String str, String str2, int i, int i2, IRedEnvelopesQueryDetailCallBack iRedEnvelopesQueryDetailCallBack);
 
-    private native void nativeRemoveObserver(long j, RedEnvelopesObserverInternal redEnvelopesObserverInternal);
+    private native void nativeRemoveObserver(long nativeHandle, RedEnvelopesObserverInternal redEnvelopesObserverInternal);
 
-    private native void nativeShareHongBao(long j, String str, IRedEnvelopesShareCallBack iRedEnvelopesShareCallBack);
+    private native void nativeShareHongBao(long nativeHandle, String str, IRedEnvelopesShareCallBack iRedEnvelopesShareCallBack);
 
-    private native void nativeUnWrapHongBao(long j, String str, String str2, IRedEnvelopeUnWrapCallBack iRedEnvelopeUnWrapCallBack);
+    private native void nativeUnWrapHongBao(long nativeHandle, String str, String str2, IRedEnvelopeUnWrapCallBack iRedEnvelopeUnWrapCallBack);
 
-    private native void nativeUnWrapHongBaoWithTicket(long j, String str, String str2, int i, IRedEnvelopeUnWrapCallBack iRedEnvelopeUnWrapCallBack);
+    private native void nativeUnWrapHongBaoWithTicket(long nativeHandle, String str, String str2, int i, IRedEnvelopeUnWrapCallBack iRedEnvelopeUnWrapCallBack);
 
-    private native void nativeUnWrapLishiWithTicket(long j, String str, String str2, int i, int i2, IRedEnvelopeUnWrapCallBack iRedEnvelopeUnWrapCallBack);
+    private native void nativeUnWrapLishiWithTicket(long nativeHandle, String str, String str2, int i, int i2, IRedEnvelopeUnWrapCallBack iRedEnvelopeUnWrapCallBack);
 
-    private native void nativeUpdateHongBaoConfigIfNeed(long j);
+    private native void nativeUpdateHongBaoConfigIfNeed(long nativeHandle);
 
     /**
      * Resolves the service through whichever profile is current at the moment of the call, so the
