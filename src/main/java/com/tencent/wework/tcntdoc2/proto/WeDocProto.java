@@ -21576,8 +21576,8 @@ public static final class LayoutReq extends ExtendableMessageNano<LayoutReq> {
             // Null elements are skipped here and in writeTo alike. The two loops must stay in step
             // or the computed size will not match the output.
             if (this.results != null && this.results.length > 0) {
-                for (int i2 = 0; i2 < this.results.length; i2++) {
-                    PadSearchResult element = this.results[i2];
+                for (int i = 0; i < this.results.length; i++) {
+                    PadSearchResult element = this.results[i];
                     if (element != null) {
                         // Counts the tag, the length prefix and the nested message's own size.
                         size += CodedOutputByteBufferNano.computeMessageSize(1, element);
@@ -21739,7 +21739,7 @@ public static final class LayoutReq extends ExtendableMessageNano<LayoutReq> {
             if (!Arrays.equals(this.creatorName, WireFormatNano.EMPTY_BYTES)) {
                 size += CodedOutputByteBufferNano.computeBytesSize(5, this.creatorName);
             }
-            int i2;
+            int i;
             int dataCount;
             int dataSize;
             // Each repeated bytes field is sized as its payloads plus one tag byte per non-null
@@ -21747,8 +21747,8 @@ public static final class LayoutReq extends ExtendableMessageNano<LayoutReq> {
             if (this.textHighlight != null && this.textHighlight.length > 0) {
                 dataCount = 0;
                 dataSize = 0;
-                for (i2 = 0; i2 < this.textHighlight.length; i2++) {
-                    byte[] element = this.textHighlight[i2];
+                for (i = 0; i < this.textHighlight.length; i++) {
+                    byte[] element = this.textHighlight[i];
                     if (element != null) {
                         dataCount++;
                         dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(element);
@@ -21763,8 +21763,8 @@ public static final class LayoutReq extends ExtendableMessageNano<LayoutReq> {
             if (this.titleHighlight != null && this.titleHighlight.length > 0) {
                 dataCount = 0;
                 dataSize = 0;
-                for (i2 = 0; i2 < this.titleHighlight.length; i2++) {
-                    byte[] element2 = this.titleHighlight[i2];
+                for (i = 0; i < this.titleHighlight.length; i++) {
+                    byte[] element2 = this.titleHighlight[i];
                     if (element2 != null) {
                         dataCount++;
                         dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(element2);
@@ -21787,8 +21787,8 @@ public static final class LayoutReq extends ExtendableMessageNano<LayoutReq> {
             if (this.spaceids != null && this.spaceids.length > 0) {
                 dataCount = 0;
                 dataSize = 0;
-                for (i2 = 0; i2 < this.spaceids.length; i2++) {
-                    byte[] element3 = this.spaceids[i2];
+                for (i = 0; i < this.spaceids.length; i++) {
+                    byte[] element3 = this.spaceids[i];
                     if (element3 != null) {
                         dataCount++;
                         dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(element3);
@@ -21799,8 +21799,8 @@ public static final class LayoutReq extends ExtendableMessageNano<LayoutReq> {
             if (this.memberName != null && this.memberName.length > 0) {
                 dataCount = 0;
                 dataSize = 0;
-                for (i2 = 0; i2 < this.memberName.length; i2++) {
-                    byte[] element4 = this.memberName[i2];
+                for (i = 0; i < this.memberName.length; i++) {
+                    byte[] element4 = this.memberName[i];
                     if (element4 != null) {
                         dataCount++;
                         dataSize += CodedOutputByteBufferNano.computeBytesSizeNoTag(element4);
