@@ -41,8 +41,8 @@ public abstract class MessageListReadBurnBaseItemView extends MessageListBaseIte
     // Remote ids of burned messages whose burn animation is pending or running
     public static Set<Long> burnedMessageIds = new HashSet<>();
     /**
-     * Stops startBurnAnimation from starting a second sequence; it is cleared only next to the
-     * delete in burnFinishListener.
+     * Stops startBurnAnimation from starting a second sequence; burnFinishListener clears it when
+     * the sequence ends.
      */
     public boolean animating;
     /**
@@ -93,9 +93,9 @@ public abstract class MessageListReadBurnBaseItemView extends MessageListBaseIte
     
     /**
      * Final phase, run 500 ms after the lines vanish. It shows the content layout again
-     * (visibility 0), hides the burn text (4), re-enables the row and hides the lines. The delete,
-     * and the reset of animating and the shared set, happen only if the row still shows the
-     * message that burned.
+     * (visibility 0), hides the burn text (4), re-enables the row, hides the lines and clears
+     * animating. The delete, and the removal from the shared set, happen only if the row still
+     * shows the message that burned.
      */
     public Animator.AnimatorListener  burnFinishListener = new Animator.AnimatorListener() {
         public void onAnimationEnd(Animator animation) {
@@ -109,9 +109,9 @@ public abstract class MessageListReadBurnBaseItemView extends MessageListBaseIte
                     MessageListReadBurnBaseItemView.this.rightLine.setVisibility(View.INVISIBLE);
                     if (MessageListReadBurnBaseItemView.this.burnedMsgId == MessageListReadBurnBaseItemView.this.remoteId) {
                         MessageListReadBurnBaseItemView.this.doDelete();
-                        MessageListReadBurnBaseItemView.this.animating = false;
                         MessageListReadBurnBaseItemView.burnedMessageIds.remove(Long.valueOf(MessageListReadBurnBaseItemView.this.burnedMsgId));
                     }
+                    MessageListReadBurnBaseItemView.this.animating = false;
                 }
             }, 500);
         }

@@ -121,7 +121,7 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
 
     WwUtil.getSharedInstance().register(this, messageEventTopics);
 
-    getHighlightAnimator(true).start();
+    startHighlightIfNeeded();
   }
 
   @Override
@@ -129,7 +129,7 @@ public abstract class MessageListRobotCardBaseItemView extends MessageListCommon
   {
     super.onLayout(changed, l, t, r, b);
 
-    getHighlightAnimator(true).start();
+    startHighlightIfNeeded();
   }
 
   @Override

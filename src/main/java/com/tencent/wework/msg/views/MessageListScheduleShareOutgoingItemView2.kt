@@ -55,7 +55,7 @@ class MessageListScheduleShareOutgoingItemView2(context: Context, attributeSet: 
         if (messageItem != null) {
             this.conversationLocalId = messageItem.getConversationId()
             this.conversationRemoteId = messageItem.getRemoteConversationId()
-            this.conversationType = messageItem.getContentType()
+            this.conversationType = messageItem.getConversationType()
             this.localId = messageItem.getLocalId()
             this.remoteId = messageItem.getRemoteId()
             this.subId = messageItem.getSubId()

@@ -97,6 +97,17 @@ public class MessageRowKindsTest {
         assertEquals("[]", faults.toString());
     }
 
+    /** A robot card's row does not light up on its bind and layout unless a highlight is asked for its message. */
+    @Test
+    public void robotCardLightsUpOnlyWhenAsked() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageItem item = new MessageItem();
+        MessageListIncomingRobotCardItemView row = (MessageListIncomingRobotCardItemView) MessageListItemViewFactory.create(activity, 146, item);
+        row.bind(new ConversationItem(), item);
+        row.layout(0, 0, 1080, 200);
+        assertTrue(row.getHighlightAnimator(false) == null || !row.getHighlightAnimator(false).isStarted());
+    }
+
     private static MessageItem item(MessageItem kind, int contentType, MessageNano content, long sender) {
         Message message = MessageManager.buildMessageWithContent(contentType, content);
         message.getInfo().id = contentType * 10L + sender;

@@ -44,6 +44,18 @@ public class ScheduleShareRowTest {
         assertEquals("Room 3", ((TextView) row.findViewById(R.id.schedule_share_place)).getText().toString());
     }
 
+    /** The share card of one's own schedule names its message by the chat's type, not by the content's. */
+    @Test
+    public void shareCardNamesItsMessageByTheChatsType() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MessageListScheduleShareOutgoingItemView2 row = new MessageListScheduleShareOutgoingItemView2(activity, Robolectric.buildAttributeSet().build());
+        CalEventShareNewMessageItem item = new CalEventShareNewMessageItem();
+        item.setConversationType(1);
+        item.setContentType(516);
+        row.bind(null, item);
+        assertEquals(1, row.getScheduleShareCardMessageID().getConvType());
+    }
+
     /** A colleague's shared schedule (content 516) shows in the chat as the incoming schedule card row, with the schedule's subject. */
     @Test
     public void colleaguesSharedScheduleShowsItsCardRowInTheChat() {

@@ -49,7 +49,7 @@ open class JsShareToExternalMoments_Msg() : Parcelable {
             ParcelUtils.writeFileMessage(dest,data as WwRichmessage.FileMessage)
         }
         if(this.type==3 && (this.data is WwRichmessage.VideoMessage)){
-            ParcelUtils.writeFileMessage(dest,this.data as WwRichmessage.FileMessage)
+            ParcelUtils.writeFileMessage(dest,this.data as WwRichmessage.VideoMessage)
         }
         if(this.type==4&&(this.data is LinkMessageProto.LinkMessage)){
             ParcelUtils.writeLinkMessage(dest,this.data as LinkMessageProto.LinkMessage)
