@@ -413,10 +413,10 @@ public class MultiPhotoImageView extends ViewGroup implements PhotoImageView.Url
 
             String url = this.photoUrls.get(i);
             if (this.useOriginalImage) {
-                photoImageView.setShowOriginalImage(false);
+                photoImageView.setShowOriginalImage(true);
                 photoImageView.setImage(url, this.defaultAvatarRes, true, true);
             } else {
-                photoImageView.setShowOriginalImage(true);
+                photoImageView.setShowOriginalImage(false);
                 if (singlePhoto) {
                     photoImageView.setContact(url, this.defaultAvatarRes);
                 } else {

@@ -115,23 +115,23 @@ public class DistributionServiceMemberSelectListActivity extends CommonSelectAct
 
     /**
      * An entry with a department adds only that department's id, even if it also has a user,
-     * because of the else-if. A user entry adds its id and is also queued for the child lookup. A
+     * because of the else-if, and is also queued for the child lookup. A user entry adds its id. A
      * null or empty list adds nothing and skips the lookup.
      */
     private void handleCustomerServerList(List<ContactEntry> customerServerEntries) {
         Logger.d(TAG, "onCustomerServerListChanged()", WwUtil.size(customerServerEntries));
-        List<ContactItem> userItems = new ArrayList<>();
+        List<ContactItem> departmentItems = new ArrayList<>();
         if (WwUtil.size(customerServerEntries) > 0) {
             for (ContactEntry entry : customerServerEntries) {
                 if (entry.getDepartment() != null) {
                     ContactItem item =
                             new ContactItem(2, entry.getDepartment(), false);
                     mInvalidDepartmentAndUserIdSet.add(item.getItemId());
+                    departmentItems.add(item);
                 } else if (entry.getUser() != null) {
                     ContactItem item =
                             new ContactItem(1, entry.getUser(), false);
                     mInvalidDepartmentAndUserIdSet.add(item.getItemId());
-                    userItems.add(item);
                 }
             }
         }
@@ -139,8 +139,8 @@ public class DistributionServiceMemberSelectListActivity extends CommonSelectAct
         // The HashSet drops duplicate ids before they are turned into the long array for the
         // lookup.
         Set<Long> vids = new HashSet<>();
-        for (ContactItem userItem : userItems) {
-            vids.add(userItem.getItemId());
+        for (ContactItem departmentItem : departmentItems) {
+            vids.add(departmentItem.getItemId());
         }
         if (WwUtil.size(vids) > 0) {
             // The lookup runs only when isHugeCorp() is false or the second channel check returns

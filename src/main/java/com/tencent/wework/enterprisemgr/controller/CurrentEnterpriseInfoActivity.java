@@ -934,12 +934,6 @@ public class CurrentEnterpriseInfoActivity extends SuperActivity
         // is logged out instead of returning to the enterprise list.
         final int entListCnt = (entList != null) ? entList.size() : 0;
 
-        // When the exited enterprise is the selected one, its profile is logged out here. This
-        // happens before the request is sent, so it takes effect whatever result comes back.
-        if (isSelectEnterprise) {
-            EnterpriseService.getInstance().logoutCurrentProfile();
-        }
-
         DialogUtil.showProgress(
                 this,
                 WwUtil.getStringRes(
@@ -977,6 +971,9 @@ public class CurrentEnterpriseInfoActivity extends SuperActivity
                                                 new Runnable() {
                                                     @Override
                                                     public void run() {
+                                                        if (isSelectEnterprise) {
+                                                            EnterpriseService.getInstance().logoutCurrentProfile();
+                                                        }
                                                         doLogout();
                                                     }
                                                 });

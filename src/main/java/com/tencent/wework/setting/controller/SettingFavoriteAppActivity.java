@@ -173,8 +173,7 @@ public class SettingFavoriteAppActivity extends SuperActivity implements TopBarV
                     WwUtil.getSharedInstance().notifyEvent("event_update_favorite_app", 0, 0, 0, null);
                     if (SETTING_CUSTOM == SETTING_CUSTOM)
                         KvDefine.COMMON_APP_TOTAL.report(new double[]{list.size()});
-                    // Returns the launching intent as the result. The flag must be set before
-                    // finish(), because finish() does nothing without it.
+                    // Returns the launching intent as the result.
                     setResult(Activity.RESULT_OK,getIntent());
                     mIsClickDoneToFinish=true;
                     finish();
@@ -219,14 +218,11 @@ public class SettingFavoriteAppActivity extends SuperActivity implements TopBarV
         mAppRecyclerAdapter.setData(mUserCommonCorpList, mCorpCommonCorpList, mAllAvailableAppList);
     }
     /**
-     * Closes only after a successful submit has set mIsClickDoneToFinish. Any earlier call is
-     * logged and dropped.
+     * Logs whether a successful submit set mIsClickDoneToFinish, then closes.
      */
     @Override
     public void finish() {
         Logger2.info(TAG, "[ww320_common_app] finish", "mIsClickDoneToFinish", mIsClickDoneToFinish);
-        if(!mIsClickDoneToFinish)
-            return;
         super.finish();
     }
 }

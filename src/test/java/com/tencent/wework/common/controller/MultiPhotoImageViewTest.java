@@ -1,6 +1,7 @@
 package com.tencent.wework.common.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,5 +45,23 @@ public class MultiPhotoImageViewTest {
         // The two-photo row is centred: as far from the left edge as its last photo is from the right (to a pixel).
         assertTrue(Math.abs(first.getLeft() - (300 - grid.getChildAt(1).getRight())) <= 1);
         assertTrue(third.getLeft() < first.getLeft());
+    }
+
+    @Test
+    public void originalImagesAreAskedForOnlyWhenSet() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WwUtil.appContext = activity.getApplication();
+        MultiPhotoImageView grid = new MultiPhotoImageView(activity, null);
+        grid.setUseOri(true);
+        grid.setPhotos(Arrays.asList("a", "b"));
+        int spec = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        grid.measure(spec, spec);
+        grid.layout(0, 0, 300, 300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(grid.photoViews.get(0).showOriginalImage);
+
+        grid.setUseOri(false);
+        grid.setPhotoUrl();
+        assertFalse(grid.photoViews.get(0).showOriginalImage);
     }
 }

@@ -253,6 +253,14 @@ public class SettingPickerScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void favoriteAppsGoBackWithoutASubmit() {
+        SettingFavoriteAppActivity activity = Robolectric.buildActivity(SettingFavoriteAppActivity.class,
+                new Intent(app, SettingFavoriteAppActivity.class)).setup().get();
+        activity.onTopBarViewButtonClicked(null, 1);
+        assertTrue(activity.isFinishing());
+    }
+
     private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
