@@ -67,11 +67,7 @@ object MeetingRepeatFormatter {
 
         when (repeatInfo.recurringType) {
             DAILY_TYPE -> {
-                // A daily rule with neither an end date nor an end count adds no hint here, so it
-                // yields an empty string.
-                if (repeatInfo.untilDate != 0L || repeatInfo.untilTimes != 0) {
-                    textBuilder.append(WwUtil.getString(R.string.meeting_custom_hint_repeat_by_day, intervalText))
-                }
+                textBuilder.append(WwUtil.getString(R.string.meeting_custom_hint_repeat_by_day, intervalText))
             }
             WORKDAY_TYPE -> {
                 textBuilder.append(WwUtil.getString(R.string.calendar_repeat_work_day))

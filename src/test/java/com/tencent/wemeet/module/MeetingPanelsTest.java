@@ -253,6 +253,25 @@ public class MeetingPanelsTest {
     }
 
     @Test
+    public void memberMenuSheetOpensToTheHeightOfTheNextMemberItShows() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MemberMenuDialogView menu = new MemberMenuDialogView(activity);
+        activity.setContentView(menu);
+        menu.setUserInfo(Variant.ofMap(new Pair<>("app_name", "Vote")));
+        menu.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        menu.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        menu.setUserInfo(Variant.ofMap(new Pair<>("app_name", "Vote"), new Pair<>("corp_avatar_uri", "https://acme.example/logo.png"),
+                new Pair<>("corp_name", "Acme")));
+        menu.show();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View sheet = menu.getBinding().bottomSheet;
+        sheet.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(sheet.getMeasuredHeight(), sheet.getLayoutParams().height);
+    }
+
+    @Test
     public void shareConfirmShowsItsTextsAndReportsTheChoice() {
         AccountInfoActivity host = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
         ArrayList<String> chosen = new ArrayList<>();

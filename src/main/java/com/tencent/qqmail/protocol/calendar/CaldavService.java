@@ -226,7 +226,21 @@ public class CaldavService
     }
     
     private void loadMultiCalendarEvent(final CalendarAccount account, final CalendarCallback calendarCallback, final LinkedList<String> list) {
-        this.sendRequest("loadMultiCalendarEvent", account, account.calDavInfo.calendarPath, 11, this.buildGetMultiCalendarEvnent(account), null, calendarCallback);
+        // the hrefs left after this batch are loaded once it answers, and their events join this batch's in one result
+        final CalendarCallback callback = (list == null || calendarCallback == null) ? calendarCallback : result -> {
+            if (result.code != 0 || result.calDavData.events == null) {
+                calendarCallback.onResult(result);
+                return;
+            }
+            account.calDavInfo.eventHrefs = list;
+            this.loadMultiCalendarEvent(account, rest -> {
+                if (rest.calDavData.events != null) {
+                    rest.calDavData.events.addAll(0, result.calDavData.events);
+                }
+                calendarCallback.onResult(rest);
+            });
+        };
+        this.sendRequest("loadMultiCalendarEvent", account, account.calDavInfo.calendarPath, 11, this.buildGetMultiCalendarEvnent(account), null, callback);
     }
     
     private void getCalendarHomeSet(final CalendarAccount account, final CalendarCallback calendarCallback) {

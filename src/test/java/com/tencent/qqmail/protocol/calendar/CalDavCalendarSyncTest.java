@@ -14,9 +14,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import unnamed.CalendarAccount;
 import unnamed.CalendarEvent;
@@ -96,5 +99,41 @@ public class CalDavCalendarSyncTest {
         assertEquals("Budget", event.getSubject());
         assertEquals("Q3 figures", event.getBody());
         assertEquals("Room 2", event.getLocation());
+    }
+    @Test
+    public void hrefsPastTheBatchSizeAreLoadedAndJoinTheFirstBatchsEvents() throws Exception {
+        WwUtil.appContext = RuntimeEnvironment.getApplication();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/cal/", exchange -> {
+            Matcher href = Pattern.compile(">(/cal/[^<]+)</A:href>").matcher(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            StringBuilder answer = new StringBuilder("<?xml version=\"1.0\"?><d:multistatus xmlns:d=\"DAV:\" xmlns:c=\"urn:ietf:params:xml:ns:caldav\">");
+            while (href.find()) {
+                answer.append("<d:response><d:href>").append(href.group(1)).append("</d:href><d:propstat><d:prop><c:calendar-data>")
+                        .append("BEGIN:VCALENDAR\nBEGIN:VEVENT\nSUMMARY:Standup\nDTSTART:20260105T090000Z\nEND:VEVENT\nEND:VCALENDAR\n")
+                        .append("</c:calendar-data></d:prop><d:status>HTTP/1.1 200 OK</d:status></d:propstat></d:response>");
+            }
+            byte[] body = answer.append("</d:multistatus>").toString().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(207, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            CalendarAccount account = new CalendarAccount();
+            account.host = "127.0.0.1:" + server.getAddress().getPort();
+            account.calDavInfo.calendarPath = "/cal/ann/work/";
+            account.calDavInfo.batchSize = 2;
+            account.calDavInfo.eventHrefs.addAll(Arrays.asList("/cal/ann/work/r1.ics", "/cal/ann/work/r2.ics", "/cal/ann/work/r3.ics"));
+            LinkedBlockingQueue<ProtocolResult> results = new LinkedBlockingQueue<>();
+
+            CaldavService.getInstance().loadMultiCalendarEvent(account, results::add);
+            ProtocolResult events = results.poll(20, TimeUnit.SECONDS);
+            assertNotNull(events);
+            assertEquals(0, events.code);
+            assertEquals(3, events.calDavData.events.size());
+            assertEquals("/cal/ann/work/r3.ics", events.calDavData.events.get(2).getPath());
+        } finally {
+            server.stop(0);
+        }
     }
 }

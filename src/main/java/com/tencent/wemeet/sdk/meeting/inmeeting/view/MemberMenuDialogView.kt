@@ -3,8 +3,8 @@
  * animating its height. The sheet holds a header (member avatar or app icon and name), an
  * identity-description title, an optional corporate section and a description cut to about three
  * lines with a clickable see-more label. Setting userInfo stores a copy and refreshes the title at
- * once, while show() starts the opening animation and then fills the header, description and
- * corporate parts from that stored map. dismiss() shrinks the sheet to zero height and hides the
+ * once, while show() fills the header, description and corporate parts from that stored map and
+ * then starts the opening animation. dismiss() shrinks the sheet to zero height and hides the
  * overlay. Orientation changes re-apply the background, the title line limit and the sheet
  * heights.
  */
@@ -436,10 +436,6 @@ open class MemberMenuDialogView @JvmOverloads constructor(
     }
 
     open fun show() {
-        // The animation starts before the content is filled, so the sheet's target height is
-        // measured from whatever it held before.
-        val animator = makeShowAnimator(binding.bottomSheet)
-        animator.start()
         // 显示头像
         val userInfo = this.userInfo
         // With no userInfo the header and description keep their previous content.
@@ -487,6 +483,10 @@ open class MemberMenuDialogView @JvmOverloads constructor(
             showCorpDesc(userInfo)
             updateCorpInfo(userInfo)
         }
+        // The animation starts after the content is filled, so the sheet's target height is
+        // measured from what it now holds.
+        val animator = makeShowAnimator(binding.bottomSheet)
+        animator.start()
     }
 
     open fun dismiss() {
