@@ -619,7 +619,7 @@ public class CommonWebViewActivity extends SuperActivity
 						long myLcorpId = profile.getUserInfo().corpid;
 						String encodedSt = StringUtil.encode(loginKeys.st);
 						String randomId = Long.toHexString((long) (Math.random() * Long.MAX_VALUE));
-						String url = "http://announce.example/wwopen/announcement?" +
+						String url = "https://announce.example/wwopen/announcement?" +
 								"announceid=" + announceId +
 								"&vid=" + myLVid +
 								"&corpid=" + myLcorpId +

@@ -24,6 +24,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonStringObjectCallback;
 import com.tencent.weworklocal.foundation.model.Message;
 
+import unnamed.EmotionMessageUtil;
 import unnamed.Logger2;
 import unnamed.MessageTextUtil;
 import unnamed.StringRes;
@@ -123,6 +124,7 @@ public class ForwardMessageCallback implements ICommonStringCallback {
                         emojiInfo.setImageWidth(fileMessage.width);
                         emojiInfo.setImageHeight(fileMessage.height);
                         emojiInfo.setGroup(3);
+                        messageNano = EmotionMessageUtil.buildEmotionMessage(emojiInfo);
                     }
                     // The preview key uses the final messageType, so it is 29 for a gif cover and
                     // 14 otherwise.

@@ -917,7 +917,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public int fileState;
     public byte[] rawContent;
     public boolean announcementSecret;
-    public static final String ANNOUNCEMENT_URL = "http://announce.example/wwopen/announcement?announceid=";
+    public static final String ANNOUNCEMENT_URL = "https://announce.example/wwopen/announcement?announceid=";
     public long[] vids = null;
     /**
      * -1 is the initial value before any status is assigned.
@@ -6199,9 +6199,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // The bracketed prefix is added only when the item has a receipt and the corp does not
         // force continuous receipts. A null label gives null, not an empty block.
         if (CorpInfoManager.get().isSupportForceContinuousReceipt() || !hasReceiption()) {
-            return String.format("<div style=\"color:#262626;\">%s</div>", new Object[]{sourceLabel});
+            return String.format("<div style=\"color:#262626;\">%s</div>", new Object[]{TextUtils.htmlEncode(sourceLabel.toString())});
         }
-        return String.format("<div style=\"color:#262626;\">[\u56de\u6267\u6d88\u606f]%s</div>", new Object[]{sourceLabel});
+        return String.format("<div style=\"color:#262626;\">[\u56de\u6267\u6d88\u606f]%s</div>", new Object[]{TextUtils.htmlEncode(sourceLabel.toString())});
     }
 
     @Override
@@ -9570,6 +9570,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                 pendingParts.clear();
                             }
                             WwRichmessageBase.RichMessage single = new WwRichmessageBase.RichMessage();
+                            single.messages = new WwRichmessageBase.Message[]{part};
                             MessageItem part_target = parent == null
                                     ? QuotableMessageItem.isQuoteMessage(info) ? new QuoteTextMessageItem()
                                     : new RichTextMessageItem() : parent;
