@@ -122,7 +122,7 @@ class BatchSaveFtnResult {
      * 全部已存在 -> 2
      * 全部被删除 -> 4
      * 全部 invalid -> -5603
-     * 存在失败或被删除 -> 3
+     * 存在失败、被删除或 invalid -> 3
      */
     fun computeRetCode(): Int {
         // This stays 0 when every item succeeded. Otherwise the first matching branch wins: with a
@@ -146,7 +146,7 @@ class BatchSaveFtnResult {
             } else if (invalid.get() == totalCount.get()) {
                 // 全部 invalid（服务端）
                 retCode = -5603
-            } else if ((overCapacity.get() > 0 && invalid.get() > 0) || failCount.get() > 0 || deleteCount.get() > 0) {
+            } else if (invalid.get() > 0 || failCount.get() > 0 || deleteCount.get() > 0) {
                 retCode = 3
             }
         }

@@ -86,7 +86,7 @@ public final class DrawableResIds {
     public static final int placeholderDrawableId;
 
     static {
-        // Fixed resource id; it must match the packaged resources.
-        placeholderDrawableId = 2131236479;
+        // The generated id, so it follows the packaged resources.
+        placeholderDrawableId = R.drawable.placeholder_drawable;
     }
 }

@@ -101,12 +101,12 @@ public final class SightVideoLoader {
         }
 
         public RemuxParamsBuilder setFrameRate(float v) {
-            params.scale = v;
+            params.frameRate = v;
             return this;
         }
 
         public RemuxParamsBuilder setScale(float v) {
-            params.frameRate = v;
+            params.scale = v;
             return this;
         }
 

@@ -180,6 +180,9 @@ public object CustomerSendUtils {
                     messageInfo.size = attach.size
                 }
 
+                // A positive width or height on the item overrides the one measured on disk.
+                messageInfo.width = sizeInfo.x
+                messageInfo.height = sizeInfo.y
                 if (attach.height > 0) {
                     messageInfo.height = attach.height
                 }
@@ -187,8 +190,6 @@ public object CustomerSendUtils {
                 if (attach.width > 0) {
                     messageInfo.width = attach.width
                 }
-                messageInfo.width = sizeInfo.x
-                messageInfo.height = sizeInfo.y
 
                 messageInfo.aesKey = attach.aesKey
 

@@ -74,9 +74,9 @@ public class JsonObjectNode extends ContainerNode<JsonObjectNode>
     ******************************************************************
      */
 
-    public JsonArrayNode putObject(String propertyName)
+    public JsonObjectNode putObject(String propertyName)
     {
-        JsonArrayNode n = arrayNode();
+        JsonObjectNode n = objectNode();
         putChild(propertyName, n);
         return n;
     }
