@@ -6,6 +6,7 @@
  * Compose: the core's compose mail is a new in-memory mail (ShadowMail); the compose data is the sender names set
  * for the login address (no mailbox aliases here); one draft is kept; a mail sent is handed on to the sent list (no
  * mail server to take it) and its observers hear it sent.
+ * The corp's default mail address is the one a test sets (corpDefaultMail); with none set the corp has none.
  */
 package com.tencent.weworklocal.foundation.nativecore;
 
@@ -42,9 +43,12 @@ public class ShadowMailService {
     private static final Map<String, String> sNicknames = new LinkedHashMap<>();
     private static final List<Mail> sSent = new ArrayList<>();
     private static Mail sDraft;
+    /** The corp's default mail address; null: the corp has none. */
+    public static String corpDefaultMail;
 
     @Resetter
     public static synchronized void reset() {
+        corpDefaultMail = null;
         sFolders.clear();
         sObservers.clear();
         sNicknames.clear();
@@ -141,6 +145,11 @@ public class ShadowMailService {
                 sObservers.add(observer);
             }
         }
+    }
+
+    @Implementation
+    protected String nativeGetCorpDefaultMail(long handle) {
+        return corpDefaultMail;
     }
 
     @Implementation

@@ -43,7 +43,7 @@ public class AppUpgradeUtil {
 
     /**
      * Key in "keyUpgrade" that records that the delayed conversation sweep in handleAppUpgrade has
-     * marked a conversation read.
+     * marked the team conversation read.
      */
     public static final String MARK_RTXTEAM_READED_KEY = "mark_rtxteam_readed";
 
@@ -256,16 +256,16 @@ public class AppUpgradeUtil {
         ThreadUtil.runOnBackgroundDelayed(new Runnable() {
             @Override
             public void run() {
-                // Runs 5 s after every launch, not only after upgrades, until a conversation has
-                // been marked read.
+                // Runs 5 s after every launch, not only after upgrades, until the team conversation
+                // has been marked read.
                 if (!CalendarConfigHelper.getInstance().getCloundServiceClient() && !isRtxteamMarkedReaded()) {
                     // Iterates over a copy, so marking conversations read cannot alter the list
                     // being walked.
                     for (ConversationItem clean : new ArrayList<ConversationItem>(ConversationEngine.getInstance().getConversationList())) {
-                        if (clean.hasUnread() && !clean.isMuted()) {
+                        if (clean.isRtxTeam() && clean.hasUnread() && !clean.isMuted()) {
                             UserManager.getInstance().getConversationService().MarkReaded(clean.getConversation());
-                            // The flag is set only once an unread, unmuted conversation is marked;
-                            // if there are none, the check repeats on the next launch.
+                            // The flag is set only once the unread, unmuted team conversation is
+                            // marked; if there is none, the check repeats on the next launch.
                             setRtxteamMarkedReaded(true);
                             Logger2.info(TAG, "setMarkRtxteamReaded");
                         }

@@ -70,8 +70,8 @@ public class EnterpriseInfoEditActivity extends SuperActivity implements TopBarV
             mEnterpriseName = getIntent().getStringExtra(IntentData.EXTRA_KEY_ENTERPRISE_NAME);
         }
 
-        // May be null. gotoUploadWorkCardPage calls getValue on it, so it must be set before the
-        // next button is pressed.
+        // May be null, when no entity is selected; gotoUploadWorkCardPage then has no earlier
+        // values to carry over.
         mEnterpriseEntity = CorpInfoManager.getInstance().getSelectedApplyEnterpriseEntity();
     }
 
@@ -155,10 +155,12 @@ public class EnterpriseInfoEditActivity extends SuperActivity implements TopBarV
     }
 
     private void gotoUploadWorkCardPage(String strEnterpriseName) {
-        // The new entity holds the selected entity's value followed by the typed name. It is
-        // stored in the engine and nothing else is started.
+        // The new entity holds the selected entity's value, if one is selected, followed by the
+        // typed name. It is stored in the engine and nothing else is started.
         ApplyEnterpriseEntity enterpriseEntity = new ApplyEnterpriseEntity();
-        enterpriseEntity.addValue(mEnterpriseEntity.getValue());
+        if (mEnterpriseEntity != null) {
+            enterpriseEntity.addValue(mEnterpriseEntity.getValue());
+        }
         enterpriseEntity.addValue(strEnterpriseName);
 
         EnterpriseManagerEngine.getSingleInstance().setSelectedApplyEnterpriseEntity(enterpriseEntity);

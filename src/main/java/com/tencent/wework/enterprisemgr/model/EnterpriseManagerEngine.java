@@ -453,7 +453,7 @@ public class EnterpriseManagerEngine {
             return true;
         }
 
-        return isOuterFriend(item.getCreateTime());
+        return isOuterFriend(item.getCorpId());
     }
 
     /**

@@ -10,8 +10,11 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.widget.ListView;
 
+import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.launch.newupgrade.CloudUpgradeUtil;
+import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.setting.controller.SettingLanguageListActivity;
+import com.tencent.weworklocal.foundation.model.Conversation;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.Locale;
 
 /** The start's upgrade handling: a first install only records its version; a later launch of a newer version is an upgrade install. */
@@ -67,6 +72,34 @@ public class AppUpgradeUtilTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Locale.TRADITIONAL_CHINESE, resources.getConfiguration().getLocales().get(0));
+    }
+
+    /** Some seconds after a start the team chat is marked read; the user's other unread chats stay unread. */
+    @Test
+    public void startMarksOnlyTheTeamChatRead() {
+        Conversation team = unreadSingleChat(7171L, 1688852792312821L);
+        Conversation friend = unreadSingleChat(7272L, 7373L);
+
+        AppUpgradeUtil.handleAppUpgrade();
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if ("ThreadUtil-worker".equals(looper.getThread().getName())) {
+                Shadows.shadowOf(looper).idleFor(Duration.ofSeconds(5));
+            }
+        }
+
+        assertEquals(0, team.getInfo().keyExtras.unreadCount);
+        assertEquals(2, friend.getInfo().keyExtras.unreadCount);
+    }
+
+    private static Conversation unreadSingleChat(long id, long remoteId) {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = id;
+        conversation.getInfo().remoteId = remoteId;
+        conversation.getInfo().type = 0;
+        conversation.getInfo().keyExtras = new WwConversation.KeyExtras();
+        conversation.getInfo().keyExtras.unreadCount = 2;
+        ConversationEngine.getInstance().addConversation(conversation);
+        return conversation;
     }
 
     /** The language chosen is kept app-wide (settings, the default locale), so a later test would start in it. */

@@ -41,4 +41,16 @@ public class EnterpriseInfoEditActivityTest {
         assertEquals(Arrays.asList("Li Lei", "Acme Ltd"), selected.getValue());
         assertFalse(selected == earlier);
     }
+
+    @Test
+    public void nextWithNothingCollectedBeforeKeepsTheTypedName() {
+        EnterpriseManagerEngine.getSingleInstance().setSelectedApplyEnterpriseEntity(null);
+        EnterpriseInfoEditActivity activity = Robolectric.buildActivity(EnterpriseInfoEditActivity.class).setup().get();
+
+        ((EditText) activity.findViewById(R.id.input_corp_name)).setText("Acme Ltd");
+        activity.findViewById(R.id.action_btn).performClick();
+
+        ApplyEnterpriseEntity selected = (ApplyEnterpriseEntity) EnterpriseManagerEngine.getSingleInstance().getSelectedApplyEnterpriseEntity();
+        assertEquals(Arrays.asList("Acme Ltd"), selected.getValue());
+    }
 }

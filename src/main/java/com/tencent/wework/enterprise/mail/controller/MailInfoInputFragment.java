@@ -161,8 +161,8 @@ public class MailInfoInputFragment extends SuperFragment implements TopBarView.O
                                 // toast.
                                 ToastUtil.show(R.string.mail_net_error_tip, 1);
                             } else {
-                                // 2: corporate address, 3: other address, 4: Gmail address
-                                int type = (ActivityRequestCodes.skipCorpMailCheck || !CalendarChecker.isCorpMail(mailAddress)) ? 3 : 2;
+                                // 1: corporate address, 3: other address, 4: Gmail address
+                                int type = (ActivityRequestCodes.skipCorpMailCheck || !CalendarChecker.isCorpMail(mailAddress)) ? 3 : 1;
                                 // The Gmail suffix overrides the corporate check, so a Gmail
                                 // address gets type 4 even when isCorpMail accepted it.
                                 if (mailAddress.endsWith("@gmail.com")) {
@@ -175,9 +175,10 @@ public class MailInfoInputFragment extends SuperFragment implements TopBarView.O
                                 final Runnable runnable = new Runnable() {
                                     @Override
                                     public void run() {
-                                        // Without multi-protocol support, both Gmail (4) and
-                                        // corporate (2) addresses fall through to the
-                                        // not-corporate alert in the last branch.
+                                        // Without multi-protocol support, corporate (1)
+                                        // addresses go to the password step, and Gmail (4) and
+                                        // other addresses fall through to the not-corporate alert
+                                        // in the last branch.
                                         if (mailType == 4 && MailAuthHelper.SUPPORT_MULTTY_PROTOCOL) {
                                             GoogleMailHelper.INSTANCE.startWebViewForGmailLogin(MailInfoInputFragment.this.getActivity(), mailAddress, 1);
                                         } else if (mailType == 1 || (MailAuthHelper.SUPPORT_MULTTY_PROTOCOL && mailType == 2)) {
@@ -215,7 +216,7 @@ public class MailInfoInputFragment extends SuperFragment implements TopBarView.O
                                 // The synchronous comparison is used unless async checking is on
                                 // and the address is corporate. Only that one combination takes
                                 // the callback path below.
-                                if (!CalendarChecker.isAsyncEmailCheckEnabled() || mailType != 2) {
+                                if (!CalendarChecker.isAsyncEmailCheckEnabled() || mailType != 1) {
                                     // The address differs from the current one: if the login user
                                     // has no email yet there is nothing to replace, so the routing
                                     // runs at once; otherwise the user must confirm first. When

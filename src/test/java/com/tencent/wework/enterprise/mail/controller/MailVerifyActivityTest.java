@@ -18,12 +18,14 @@ import androidx.fragment.app.Fragment;
 
 import com.tencent.wework.cloud_live.OpenScreens;
 import com.tencent.wework.enterprise.mail.R;
+import com.tencent.wework.enterprise.mail.model.MailAuthHelper;
 import com.tencent.wework.foundation.model.pb.WwUser;
 import com.tencent.wework.launch.AppSchemeLaunchActivity;
 import com.tencent.wework.launch.MailBindCallback;
 import com.tencent.wework.launch.MailBindDialogListener;
 import com.tencent.wework.launch.MailBindResultCallback;
 import com.tencent.weworklocal.foundation.nativecore.ShadowDepartmentService;
+import com.tencent.weworklocal.foundation.nativecore.ShadowMailService;
 import com.tencent.weworklocal.foundation.nativecore.ShadowProfile;
 
 import org.junit.After;
@@ -62,6 +64,7 @@ public class MailVerifyActivityTest {
         ShadowProfile.corpId = 0;
         AccountManager.fetchLoginUserInfo(null, true);
         ShadowDepartmentService.reset();
+        MailAuthHelper.SUPPORT_MULTTY_PROTOCOL = true;
     }
 
     /** The mail link saved the address and its bind offer (action 1) is taken: the verification of it opens. */
@@ -126,6 +129,18 @@ public class MailVerifyActivityTest {
         shadowOf(screen).receiveResult(google.intent, android.app.Activity.RESULT_OK, bound);
         assertTrue(screen.isFinishing());
         assertEquals("me@gmail.com", shadowOf(screen).getResultIntent().getStringExtra("mailaddr"));
+    }
+
+    /** Without other mail protocols, an address in the corp's own mail domain goes on to its password. */
+    @Test
+    public void corpAddressAsksItsPasswordWithoutOtherProtocols() {
+        MailAuthHelper.SUPPORT_MULTTY_PROTOCOL = false;
+        ShadowMailService.corpDefaultMail = "admin@corp.example";
+        MailVerifyActivity screen = openFromMailLinkBind();
+
+        enter(top(screen), "me@corp.example");
+        assertEquals(2, screen.getSupportFragmentManager().getFragments().size());
+        assertEquals("me@corp.example", ((TextView) top(screen).findViewById(R.id.textView3)).getText().toString());
     }
 
     @Test
