@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -16,6 +19,7 @@ import com.tencent.pb.collectionfile.controller.MyFavoriteItemMultiDetailActivit
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.msg.model.ConversationEngine;
+import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.weworklocal.foundation.model.Conversation;
@@ -30,6 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.crec.wxwork.R;
+import unnamed.AiRobotManager;
 import unnamed.MessageAdapter;
 import unnamed.MessageFeatureChecker;
 
@@ -92,6 +97,23 @@ public class ChatRecordDetailTest {
         ListView lines = detail.findViewById(R.id.multi_detail_list);
         assertEquals(1, lines.getAdapter().getCount());
         assertTrue(lines.getAdapter().getItem(0).toString().contains("ship it"));
+    }
+
+    /** A message opened for a preview shows over the screen below: its window has no background of its own. */
+    @Test
+    public void previewWindowHasNoBackground() {
+        ForwardMessageProto.ForwardMessages record = new ForwardMessageProto.ForwardMessages();
+        record.messageTitle = "Plans".getBytes();
+        record.messages = new ForwardMessageProto.ForwardMessage[]{line("Cy", "ship it")};
+        Activity chat = Robolectric.buildActivity(Activity.class).setup().get();
+        MyFavoriteItemMultiDetailActivity.startWithTempMessage(chat,
+                MessageItem.build(1L, 0, MessageManager.buildMessageWithContent(4, record)).get(0));
+        Intent started = Shadows.shadowOf(chat).getNextStartedActivity();
+        MyFavoriteItemMultiDetailActivity detail = Robolectric.buildActivity(MyFavoriteItemMultiDetailActivity.class, started).setup().get();
+        AiRobotManager.getInstance().setTempMessageItem(null);
+
+        Drawable background = detail.getWindow().getDecorView().getBackground();
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) background).getColor());
     }
 
     private static ForwardMessageProto.ForwardMessage line(String sender, String text) {

@@ -104,11 +104,12 @@ public class MyFavoriteItemMultiDetailActivity extends SuperActivity {
     public View initLayout(final LayoutInflater inflater) {
 
         final View view = super.initLayout(inflater);
-        setContentView(LayoutRes.multi_detail_activity);
 
+        // The theme must be set before the content view, or the window is already made without it.
         if (isTempMessageMode()) {
             setTheme(StyleRes.Theme_NoBackground);
         }
+        setContentView(LayoutRes.multi_detail_activity);
 
         return view;
     }

@@ -253,8 +253,9 @@ public class MultiPhotoImageView extends ViewGroup implements PhotoImageView.Url
             loadedAll = false;
         }
         if (loadedAll) {
-            this.setPhotoUrl();
+            // Cleared first, so a view still without bounds can set it again for the next pass.
             this.pendingUrlReload = false;
+            this.setPhotoUrl();
         }
     }
 

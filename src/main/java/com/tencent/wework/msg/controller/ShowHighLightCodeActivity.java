@@ -197,6 +197,10 @@ public class ShowHighLightCodeActivity extends SuperActivity implements TopBarVi
         // The inline code is the fallback, and text read from mFileUrl replaces it.
         String str = this.mCodeString;
         if (!(this.mFileUrl == null || this.mFileUrl.length() <= 0)) {
+            // Show progress for files larger than 100 KB while the file is read
+            if (FileUtil.getFileSize(this.mFileUrl) > 102400) {
+                showProgress(WwUtil.getStringRes(StringRes2.loadingFile), true);
+            }
             String encoding = null;
             try {
                 // If detection throws, the read below runs with a null encoding.
@@ -209,15 +213,12 @@ public class ShowHighLightCodeActivity extends SuperActivity implements TopBarVi
             } catch (Exception e3) {
             }
             this.mFileName = FileUtil.getFileName(this.mFileUrl);
-            // Show progress for files larger than 100 KB
-            if (FileUtil.getFileSize(this.mFileUrl) > 102400) {
-                showProgress(WwUtil.getStringRes(StringRes2.loadingFile), true);
-            }
         }
         // mViews starts with every view null, so the view calls below depend on initUI filling
         // them.
         initUI();
         this.mViews.codeView.setCode(str).apply();
+        dismissProgress();
     }
 
     @Override

@@ -11269,7 +11269,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public List<VerticalContent> verticalContentList;
     public List<HorizontalContent> horizontalContentList;
     public List<JumpItem> jumpItems;
-    public List<CharSequence> forwardContents = null;
+    public List<CharSequence> forwardContents = new ArrayList<>();
     public ArrayList<ContentParts> messageItemInfoList;
 
     /**

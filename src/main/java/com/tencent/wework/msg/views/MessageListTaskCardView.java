@@ -98,8 +98,8 @@ public class MessageListTaskCardView extends BaseRelativeLayout {
                 } else {
                     TaskCardButtonView view = new TaskCardButtonView(this.getContext());
                     addButtonView(view);
-                    // Link buttons show their url with style 2 in both branches.
-                    view.setTaskButton(index, item.url, 2);
+                    // Link buttons show their name with style 2 in both branches.
+                    view.setTaskButton(index, item.buttonName, 2);
                     view.setTaskButtonListener(this.task_button_listener);
                 }
             }
@@ -115,7 +115,7 @@ public class MessageListTaskCardView extends BaseRelativeLayout {
                 if (item.type == 1) {
                     view.setTaskButton(index, item.buttonName, item.nameColour);
                 } else {
-                    view.setTaskButton(index, item.url, 2);
+                    view.setTaskButton(index, item.buttonName, 2);
                 }
                 view.setTaskButtonListener(this.task_button_listener);
             }

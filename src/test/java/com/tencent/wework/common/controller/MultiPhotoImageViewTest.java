@@ -64,4 +64,23 @@ public class MultiPhotoImageViewTest {
         grid.setPhotoUrl();
         assertFalse(grid.photoViews.get(0).showOriginalImage);
     }
+
+    /** A layout pass that still finds a photo without size leaves the load for the next pass, which loads it. */
+    @Test
+    public void photosLoadOnTheLayoutAfterOneWithoutSize() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WwUtil.appContext = activity.getApplication();
+        MultiPhotoImageView grid = new MultiPhotoImageView(activity, null);
+        grid.setUseOri(true);
+        grid.setPhotos(Arrays.asList("a"));
+        int none = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY);
+        grid.measure(none, none);
+        grid.layout(0, 0, 0, 0);
+        int spec = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY);
+        grid.measure(spec, spec);
+        grid.layout(0, 0, 300, 300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(grid.photoViews.get(0).showOriginalImage);
+    }
 }

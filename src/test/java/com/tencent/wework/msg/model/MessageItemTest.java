@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import com.tencent.weworklocal.foundation.model.Message;
@@ -60,5 +61,25 @@ public class MessageItemTest {
     public void anAnnouncementsPageIsAskedForOverHttps() {
         WwUtil.appContext = RuntimeEnvironment.getApplication();
         assertTrue(MessageItem.buildTemp(45, new byte[0]).getAnnouncementNewUrl().startsWith("https://"));
+    }
+
+    @Test
+    public void aChatRecordGivenToAPlainItemSumsUpItsLines() {
+        WwUtil.appContext = RuntimeEnvironment.getApplication();
+        ForwardMessageProto.ForwardMessage line = new ForwardMessageProto.ForwardMessage();
+        line.senderName = "Cy";
+        line.contenttype = 0;
+        line.setExtension(ForwardMessageProto.rICHMESSAGE, MessageManager.buildPlainRichMessage("ship it"));
+        ForwardMessageProto.ForwardMessages record = new ForwardMessageProto.ForwardMessages();
+        record.messageTitle = "Plans".getBytes();
+        record.messages = new ForwardMessageProto.ForwardMessage[] {line};
+
+        WwMessage.Message info = new WwMessage.Message();
+        info.contentType = 4;
+        info.content = MessageNano.toByteArray(record);
+        MessageItem item = MessageItem.createCollectionMessageItem(null, 0, info, 0, 0, 0);
+        item.setForwardMessages(record);
+
+        assertTrue(String.valueOf(item.sourceLabel), String.valueOf(item.sourceLabel).contains("ship it"));
     }
 }

@@ -30,6 +30,14 @@ open class JsShareToExternalMoments_Msg() : Parcelable {
 
     constructor(parcel: Parcel) : this() {
         type = parcel.readInt()
+        // The payload is read back as writeToParcel wrote it for the type.
+        data = when (type) {
+            1 -> parcel.readString()
+            2 -> ParcelUtils.readProto(parcel, WwRichmessage.FileMessage::class.java)
+            3 -> ParcelUtils.readProto(parcel, WwRichmessage.VideoMessage::class.java)
+            4 -> ParcelUtils.readProto(parcel, LinkMessageProto.LinkMessage::class.java)
+            else -> null
+        }
     }
 
     override fun describeContents(): Int {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ParcelUtils;
 
-/** A message shared to the moments parcels its type and, for a video, the video message. */
+/** A message shared to the moments parcels its type and its payload (for a video, the video message), and is made again from them. */
 @RunWith(RobolectricTestRunner.class)
 public class JsShareToExternalMomentsMsgTest {
     @Test
@@ -31,5 +31,19 @@ public class JsShareToExternalMomentsMsgTest {
         WwRichmessage.VideoMessage read = ParcelUtils.readProto(parcel, WwRichmessage.VideoMessage.class);
         assertEquals("http://localhost/v.jpg", new String(read.previewImgUrl, StandardCharsets.UTF_8));
         parcel.recycle();
+    }
+
+    @Test
+    public void sharedTextComesBackFromTheParcel() {
+        JsShareToExternalMoments_Msg msg = new JsShareToExternalMoments_Msg();
+        msg.setType(1);
+        msg.setData("see the new menu");
+        Parcel parcel = Parcel.obtain();
+        msg.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        JsShareToExternalMoments_Msg read = JsShareToExternalMoments_Msg.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(1, read.getType());
+        assertEquals("see the new menu", read.getData());
     }
 }
