@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.cloud_live.cloudlive.controller.CloudLiveAuthoritySettingActivity;
 import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.foundation.model.pb.GroupliveCgi;
+
+import java.util.ArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,5 +53,31 @@ public class LiveAuthoritySettingTest {
         Intent result = shadow.getResultIntent();
         assertEquals(1, result.getIntExtra("extra_key_response_live_auth_type", -1));
         assertFalse(result.getBooleanExtra("extra_key_response_comment_status", true));
+    }
+
+    @Test
+    public void limitRowNamesTheChosenDepartments() {
+        Activity room = screens.open(Activity.class);
+        byte[] everyone = MessageNano.toByteArray(new GroupliveCgi.LivingWhiteList());
+        Intent intent = CloudLiveAuthoritySettingActivity.createIntent(room, 1, true, true, everyone);
+        CloudLiveAuthoritySettingActivity screen = screens.open(CloudLiveAuthoritySettingActivity.class, intent);
+        CommonItemView limit = screen.findViewById(R.id.authority_corp_limit_label);
+        assertEquals(1, textsOf(limit, "All members of the organisation").size());
+
+        limit.performClick();
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        GroupliveCgi.LivingWhiteList someDepartments = new GroupliveCgi.LivingWhiteList();
+        someDepartments.partyidList = new long[]{5L};
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("LIVING_WHITE_LIST", MessageNano.toByteArray(someDepartments)));
+
+        assertEquals(0, textsOf(limit, "All members of the organisation").size());
+        assertEquals(1, textsOf(limit, "Some departments and members").size());
+    }
+
+    private static ArrayList<View> textsOf(View view, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found;
     }
 }

@@ -5,7 +5,7 @@
  * DmrControl is built, its controller is given the URL, and the outcome is reported to the
  * presenter, which then calls back into the DmcView methods below. A network change, a device
  * removal, the close button or a confirmed exit all end in finish(), which tears down the
- * observer, the presenter and the controller.
+ * observer, the presenter and the controller; onDestroy removes the device listener.
  */
 package com.tencent.weworklocal.dlna.views
 
@@ -105,6 +105,14 @@ class DMCControlActivity : DlnaActivity(), DmcView, DeviceListener {
         dmrControl?.getController()?.stop()
         dmrControl?.getController()?.release()
         dmrControl?.destroy()
+    }
+
+    /**
+     * The device listener registered in onCreate leaves with the screen, however it is closed.
+     */
+    override fun onDestroy() {
+        DmrSearchManager.removeDeviceListener(this)
+        super.onDestroy()
     }
 
     override fun onStart() {

@@ -61,4 +61,19 @@ public class DMCControlActivityTest {
             controller.pause().stop().destroy();
         }
     }
+
+    @Test
+    public void closedScreenNoLongerHearsRenderers() {
+        JumperParam param = new JumperParam("file-1", new byte[]{1}, 2048L, "clip.mp4");
+        param.setDeviceName("Living room TV");
+        param.setDeviceUdn("uuid:tv-1");
+        ActivityController<DMCControlActivity> controller = Robolectric.buildActivity(DMCControlActivity.class,
+                new Intent().putExtra("param", param)).setup();
+        DMCControlActivity page = controller.get();
+        controller.pause().stop().destroy();
+
+        DmrSearchManager.deviceAdded(new Device<Object, Object, Object>(new DeviceIdentity(new UDN("tv-1")), new DeviceDetails("Living room TV")) {
+        });
+        assertEquals("Connecting to the TV", ((TextView) page.findViewById(R.id.dmc_status_text)).getText().toString());
+    }
 }

@@ -72,8 +72,10 @@ class RoomsGuideDialogView @JvmOverloads constructor(
 
 
     override fun onViewModelAttached(vm: StatefulViewModel) {
-        EventBus2.getDefault().register(this)
         super.onViewModelAttached(vm)
+        // Registered after the properties are bound, as registering delivers a pending sticky
+        // event at once and its dialog is built from pendingState.
+        EventBus2.getDefault().register(this)
     }
 
     override fun onViewModelDetached() {

@@ -236,8 +236,8 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), View.OnClickListener,
     /**
      * Precondition: livingWhiteList and both its party and vid lists are non-null, or the !!
      * throws. When both lists are empty, the right text shows an all-members label, with education
-     * wording for categories 1 and 2. When either list has entries, the two data lists are reset
-     * to empty instead.
+     * wording for categories 1 and 2. When either list has entries, it shows the some-departments
+     * label and the two data lists are reset to empty.
      */
     private fun updateCorpLimitView(visible: Boolean) {
         authority_corp_limit_label.visibility = if (visible) View.VISIBLE else View.GONE
@@ -248,6 +248,7 @@ class CloudLiveAuthoritySettingActivity : SuperActivity(), View.OnClickListener,
                 authority_corp_limit_label.setRightText(ResUtil.getString(R.string.cloud_live_authority_corp_all_members))
             }
         } else {
+            authority_corp_limit_label.setRightText(ResUtil.getString(R.string.cloud_live_authority_corp_limit_members))
             resetDataLists()
         }
         authority_corp_limit_label.visibility = if (visible) View.VISIBLE else View.GONE
