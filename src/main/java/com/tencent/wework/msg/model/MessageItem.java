@@ -698,7 +698,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         defaultItem.setContentType(contentType);
         defaultItem.setFileContent(fileMessage);
         defaultItem.setSenderId(CorpManager.getInstance().getLoginUserId());
-        defaultItem.setSendTime(System.currentTimeMillis() / 1000000L);
+        defaultItem.setSendTime(System.currentTimeMillis() / 1000L);
         defaultItem.setAppInfo(fileMessage.extra);
         return defaultItem;
     }
@@ -1975,7 +1975,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         encryptSize = msg.encryptSize;
         encryptKey = msg.encryptKey;
-        randomKey = msg.randomKey;
+        rawContent = msg.randomKey;
         sessionId = msg.sessionId;
         sourceLabel = getVideoName(fileId);
 
@@ -2038,7 +2038,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         encryptSize = msg.encryptSize;
         encryptKey = msg.encryptKey;
-        randomKey = msg.randomKey;
+        rawContent = msg.randomKey;
         sessionId = msg.sessionId;
         sourceLabel = StringUtil.toText(msg.fileName);
 
@@ -4997,7 +4997,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                         // If the key is not found, lastIndexOf returns -1 and
                                         // StringBuilder.replace throws. The catch below then
                                         // resets sourceLabel to the unmodified msg.
-                                        stringBuilder.replace(stringBuilder.lastIndexOf(keyStrings[i]), stringBuilder.length(), iosStr);
+                                        stringBuilder.replace(stringBuilder.lastIndexOf(keyStrings[i]), stringBuilder.lastIndexOf(keyStrings[i]) + keyStrings[i].length(), iosStr);
 
                                         sourceLabel = stringBuilder.toString();
 
@@ -5012,7 +5012,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                         }
                                         String iosStr = IntentUtil.buildPlainLink(linkStrings[i]);
                                         StringBuilder stringBuilder = new StringBuilder(MessageTextUtil.toSafeText(sourceLabel));
-                                        stringBuilder.replace(stringBuilder.lastIndexOf(keyStrings[i]), stringBuilder.length(), iosStr);
+                                        stringBuilder.replace(stringBuilder.lastIndexOf(keyStrings[i]), stringBuilder.lastIndexOf(keyStrings[i]) + keyStrings[i].length(), iosStr);
 
                                         sourceLabel = stringBuilder.toString();
 
@@ -5030,7 +5030,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
                                     link = IntentUtil.buildLink("", link, 0, linkStrings[i]);
                                     StringBuilder stringBuilder = new StringBuilder(MessageTextUtil.toSafeText(sourceLabel));
-                                    stringBuilder.replace(stringBuilder.lastIndexOf(keyStrings[i]), stringBuilder.length(), link);
+                                    stringBuilder.replace(stringBuilder.lastIndexOf(keyStrings[i]), stringBuilder.lastIndexOf(keyStrings[i]) + keyStrings[i].length(), link);
 
                                     sourceLabel = stringBuilder.toString();
 
@@ -7385,7 +7385,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     {
         if (isAnonymousMessage())
         {
-            WwUtil.getStringRes(StringRes2.anonymous_sender);
+            setTitle(WwUtil.getStringRes(StringRes2.anonymous_sender));
         } else
         {
             updateNameFromUserAbstract();
@@ -9319,7 +9319,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             }
             if (TextUtils.isEmpty(desc) && templateCard.imageTextArea != null && templateCard.imageTextArea.desc != null) {
                 desc = templateCard.imageTextArea.desc;
-            } else if (TextUtils.isEmpty(desc) && templateCard.verticalContentList[0] != null) {
+            } else if (TextUtils.isEmpty(desc) && templateCard.verticalContentList.length > 0 && templateCard.verticalContentList[0] != null) {
                 if (templateCard.verticalContentList[0].title != null) {
                     desc = templateCard.verticalContentList[0].title;
                 } else if (templateCard.verticalContentList[0].desc != null) {
@@ -10894,7 +10894,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     description = iTA.title;
                 } else {
                     WwLocalRichMesage.VerticalContentList[] vCL = templateCard.verticalContentList;
-                    if (vCL[0] != null && vCL[0].desc != null) {
+                    if (vCL.length > 0 && vCL[0] != null && vCL[0].desc != null) {
                         description = vCL[0].desc;
                     }
                 }
@@ -11266,9 +11266,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public static boolean ignoreUnnecessaryOperation;
     public ImageTextArea imageTextArea = new ImageTextArea();
     public CardAction cardAction = new CardAction();
-    public List<VerticalContent> verticalContentList;
-    public List<HorizontalContent> horizontalContentList;
-    public List<JumpItem> jumpItems;
+    public List<VerticalContent> verticalContentList = new ArrayList<>();
+    public List<HorizontalContent> horizontalContentList = new ArrayList<>();
+    public List<JumpItem> jumpItems = new ArrayList<>();
     public List<CharSequence> forwardContents = new ArrayList<>();
     public ArrayList<ContentParts> messageItemInfoList;
 
