@@ -867,10 +867,12 @@ object GroupNotificationCardDrawHelper {
                                     ForwardMessageProto.fILEMESSAGE,
                                     WwRichmessage.FileMessage().apply {
                                         url = item.url.toByteArray()
-                                        height = item.imageInfo.height.removeSuffix("")
-                                            .split(*charArrayOf()).toTypedArray()[0].toInt()
-                                        width = item.imageInfo.width.removeSuffix("")
-                                            .split(*charArrayOf()).toTypedArray()[0].toInt()
+                                        item.imageInfo?.let { imageInfo ->
+                                            height = imageInfo.height.removeSuffix("")
+                                                .split(*charArrayOf()).toTypedArray()[0].toInt()
+                                            width = imageInfo.width.removeSuffix("")
+                                                .split(*charArrayOf()).toTypedArray()[0].toInt()
+                                        }
                                     }
                                 )
                             }
@@ -969,10 +971,12 @@ object GroupNotificationCardDrawHelper {
                             7,
                             WwRichmessage.FileMessage().apply {
                                 url = item.url.toByteArray()
-                                height = item.imageInfo.height.removeSuffix("")
-                                    .split(*charArrayOf()).toTypedArray()[0].toInt()
-                                width = item.imageInfo.width.removeSuffix("")
-                                    .split(*charArrayOf()).toTypedArray()[0].toInt()
+                                item.imageInfo?.let { imageInfo ->
+                                    height = imageInfo.height.removeSuffix("")
+                                        .split(*charArrayOf()).toTypedArray()[0].toInt()
+                                    width = imageInfo.width.removeSuffix("")
+                                        .split(*charArrayOf()).toTypedArray()[0].toInt()
+                                }
                             }
                         ).apply {
                             info.sender = messageItem!!.getSenderId()

@@ -38,7 +38,7 @@ public class LayoutDividerHelper {
 
     /**
      * Zero, the default, means no limit. A positive value makes measureHeight or measureWidth
-     * replace the parent's spec.
+     * cap the parent's spec.
      */
     public int heightLimit;
     public int widthLimit;
@@ -230,12 +230,13 @@ public class LayoutDividerHelper {
     }
 
     /**
-     * A positive widthLimit replaces the incoming spec entirely. For example, a limit of 300
-     * yields AT_MOST 300 even when the parent passed EXACTLY 500. Otherwise the spec passes
+     * A positive widthLimit caps a larger or unspecified incoming spec. For example, a limit of
+     * 300 yields AT_MOST 300 when the parent passed EXACTLY 500. Otherwise the spec passes
      * through unchanged.
      */
     public int measureWidth(int widthMeasureSpec) {
-        if (widthLimit > 0) {
+        if (widthLimit > 0 && (View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.UNSPECIFIED
+                || View.MeasureSpec.getSize(widthMeasureSpec) > widthLimit)) {
             return View.MeasureSpec.makeMeasureSpec(widthLimit, View.MeasureSpec.AT_MOST);
         }
         return widthMeasureSpec;
@@ -245,7 +246,8 @@ public class LayoutDividerHelper {
      * Same rule as measureWidth, using heightLimit.
      */
     public int measureHeight(int heightMeasureSpec) {
-        if (heightLimit > 0) {
+        if (heightLimit > 0 && (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED
+                || View.MeasureSpec.getSize(heightMeasureSpec) > heightLimit)) {
             return View.MeasureSpec.makeMeasureSpec(heightLimit, View.MeasureSpec.AT_MOST);
         }
         return heightMeasureSpec;

@@ -43,6 +43,11 @@ import com.tencent.weworklocal.foundation.logic.QyDiskService;
                             WwUtil.getStringRes(R.string.cancel),
                             new RecoveryConfirmClickListener(this));
                 }
-            } catch (Throwable e) {}
+            } catch (Throwable e) {
+                // A failed lookup or prompt reports -1, as a restore that can't go on does.
+                if (checkCallback.callback != null) {
+                    checkCallback.callback.onFileResult(-1, "", checkCallback.cloudFile);
+                }
+            }
         }
     }

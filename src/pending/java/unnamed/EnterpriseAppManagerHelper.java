@@ -464,9 +464,8 @@ public class EnterpriseAppManagerHelper {
                     } else continue;
                     tempList.add(c);
                 }
-                // Circle entries take the stored name as title, but contact entries then overwrite
-                // it from contactNameMap, so a contact id missing from that map ends with a null
-                // title.
+                // Circle entries take the stored name as title; contact entries take the one in
+                // contactNameMap instead when that map holds their id.
                 if (visualRange.selectCircleList != null) for (OpenApiEngineKey$VisualRange.InternalData circleInternalData : visualRange.selectCircleList) {
                     final VisualRangeItem circleItem = new VisualRangeItem();
                     circleItem.setItemId(circleInternalData.id);
@@ -477,7 +476,7 @@ public class EnterpriseAppManagerHelper {
                     } else if (TextUtils.equals(circleInternalData.type, "contact")) {
                         circleItem.setItemType(2);
                         circleItem.setAvatar(circleInternalData.avatar, R.drawable.contact_avatar_default);
-                        circleItem.setTitle(contactNameMap.get(String.valueOf(circleInternalData.id)));
+                        circleItem.setTitle(contactNameMap.getOrDefault(String.valueOf(circleInternalData.id), circleInternalData.name));
                         circleItem.setSubtitle(contactSubtitleMap.get(String.valueOf(circleInternalData.id)));
                         // Only circle contacts are collected for the user info request; contacts
                         // from selectList are not.

@@ -50,6 +50,7 @@ class RecordImportingActivity : ChildProcSuperActivity() {
   private val migrationCallback = MigrationCallback()
 
   override fun onDestroy() {
+    unbindService(mConnection)
     super.onDestroy()
   }
 
@@ -271,7 +272,8 @@ class RecordImportingActivity : ChildProcSuperActivity() {
 
   override fun onStart() {
     super.onStart()
-    // Binds on every onStart. BIND_AUTO_CREATE creates the service if it is not running.
+    // Binds on every onStart; the one connection is released in onDestroy. BIND_AUTO_CREATE
+    // creates the service if it is not running.
     bindService(Intent(this, DataMigrateService::class.java), mConnection, Context.BIND_AUTO_CREATE)
   }
 

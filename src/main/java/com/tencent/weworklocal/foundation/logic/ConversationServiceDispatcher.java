@@ -968,9 +968,8 @@ public class ConversationServiceDispatcher extends ConversationService {
     }
 
     /**
-     * The superclass call at the end runs in every case. When the cloud service is on and the
-     * conversation is SaaS, both the SaaS service and the superclass receive the change and the
-     * same cb.
+     * When the cloud service is on and the conversation is SaaS, the SaaS service receives the
+     * change; otherwise the superclass does.
      */
     @Override
     public void SetOwnerManagerOnly(
@@ -990,8 +989,9 @@ public class ConversationServiceDispatcher extends ConversationService {
                                             errMsg,
                                             ModelConverterUtil.convertToLocalModelConversation(
                                                     saasConv)));
+        } else {
+            super.SetOwnerManagerOnly(conversation, managerOnly, cb);
         }
-        super.SetOwnerManagerOnly(conversation, managerOnly, cb);
     }
 
     /**

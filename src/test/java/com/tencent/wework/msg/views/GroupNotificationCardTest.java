@@ -9,8 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.RoomDocNoticeProto;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.msg.model.GroupNotificationCardMessageItem;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.GroupNotificationCardDrawHelper;
 import unnamed.MessageTextUtil;
 import unnamed.StringRes2;
 import unnamed.ViewIds;
@@ -79,5 +84,30 @@ public class GroupNotificationCardTest {
         List<String> texts = new ArrayList<>();
         collectTexts(((MessageListPicTxtMessageContentView) row.findViewById(ViewIds.picTxtMessageContent)).getContentView(), texts);
         assertEquals(Arrays.asList(WwUtil.getString(StringRes2.groupNotice), "Meeting at ten, room 4.", "Bring laptops."), texts);
+    }
+
+    private static RoomDocNoticeProto.RoomDocNotice pictureNotice() {
+        RoomDocNoticeProto.RoomDocNoticeItem picture = new RoomDocNoticeProto.RoomDocNoticeItem();
+        picture.type = 3;
+        picture.url = "https://example.com/a.png";
+        RoomDocNoticeProto.RoomDocNotice notice = new RoomDocNoticeProto.RoomDocNotice();
+        notice.items = new RoomDocNoticeProto.RoomDocNoticeItem[] {picture};
+        return notice;
+    }
+
+    @Test
+    public void forwardingKeepsAPictureWithoutSize() throws Exception {
+        WwRichmessage.BytesMessage bytes = new WwRichmessage.BytesMessage();
+        bytes.content = MessageNano.toByteArray(pictureNotice());
+        ForwardMessageProto.ForwardMessage fm = new ForwardMessageProto.ForwardMessage();
+        fm.setExtension(ForwardMessageProto.bYTEMESSAGES, bytes);
+        assertEquals(1, GroupNotificationCardDrawHelper.INSTANCE.buildForwardMessages(fm).size());
+    }
+
+    @Test
+    public void splittingKeepsAPictureWithoutSize() {
+        GroupNotificationCardMessageItem item = (GroupNotificationCardMessageItem) WwUtil.getFirst(MessageItem.build(1L, 0,
+                MessageManager.buildMessageWithContent(570, pictureNotice())));
+        assertEquals(1, GroupNotificationCardDrawHelper.INSTANCE.buildMessageItems(item, 1L).size());
     }
 }

@@ -1,6 +1,7 @@
 package com.tencent.wework.setting.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -96,5 +97,15 @@ public class RecordImportingActivityTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         awaitImport(app);
         assertEquals(DataMigrationUtil.AppMigrationState.MIGRATION_DONE.ordinal(), DataMigrationUtil.readAppMigrationState(app));
+    }
+
+    /** Leaving the screen lets go of the migration service. */
+    @Test
+    public void closingReleasesTheService() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DataMigrateService.class),
+                Robolectric.setupService(DataMigrateService.class).onBind(null));
+        Robolectric.buildActivity(RecordImportingActivity.class).setup().pause().stop().destroy();
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
     }
 }
