@@ -6,7 +6,7 @@ import com.tencent.wxfun.platform.view.BaseFunView
 /**
  * 处理 FunView 的 ACTION 事件
  */
-interface FunViewActionHandler {
+interface FunViewActionHandler2 {
     /**
      * 处理事件
      */

@@ -535,6 +535,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return;
         }
         isLoading = false;
+        isDataLoaded = false;
         // isLoading is cleared before this return, so it does not stay set while a search is
         // shown.
         if (isSearchMode) {
@@ -681,6 +682,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             return;
         }
         isLoading = false;
+        isDataLoaded = false;
         if (isSearchMode) {
             // In search mode only the count view is updated; the loaded list is not applied.
             updateSelectButton();
@@ -4154,9 +4156,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         });
         this.listView.setOnOverScrolledListener(new SuperListView.OverScrollListener() {
             public void onOverScrolled(int i, int i2, boolean z, boolean z2) {
-                // isDataLoaded is set before loading starts, so repeated over-scroll events
-                // trigger only one department load.
-                if (CommonSelectFragment.this.isPartyLimited() && canLoadMore() && !isDataLoaded) {
+                // isDataLoaded is set before loading starts and cleared when the page arrives, so
+                // repeated over-scroll events trigger only one department load at a time.
+                if (!CommonSelectFragment.this.isPartyLimited() && canLoadMore() && !isDataLoaded) {
                     isDataLoaded = true;
                     CommonSelectFragment.forwardLoadSelection(CommonSelectFragment.this);
                     CommonSelectFragment.this.loadDepartmentData(false);

@@ -108,4 +108,35 @@ public class CommonSelectActivityTest {
         }
         assertEquals(Arrays.asList("Alice", "Alina"), rows);
     }
+
+    /** Pulling the department's list past its end loads the next page: a member who came after the first page is listed. */
+    @Test
+    public void pullingTheListPastItsEndLoadsTheNextPage() throws Exception {
+        ShadowProfile.vid = 7;
+        ShadowProfile.corpId = 9;
+        WwDepartment.Department corp = new WwDepartment.Department();
+        corp.remoteId = 1;
+        corp.name = "Corp";
+        ShadowDepartmentService.addDepartment(corp);
+        member(31, "Alice");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ContactPickerHelper.get().openNewConversationSelectForActivity(host, 1000, false);
+        CommonSelectActivity picker = Robolectric.buildActivity(CommonSelectActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonSelectFragment list = (CommonSelectFragment) picker.getSupportFragmentManager().getFragments().get(0);
+        list.params.isNeedLoadFrameworkAuto = true;
+        list.updateData();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        member(32, "Carol");
+        java.lang.reflect.Method overScrolled = android.view.View.class.getDeclaredMethod("onOverScrolled", int.class, int.class, boolean.class, boolean.class);
+        overScrolled.setAccessible(true);
+        overScrolled.invoke(list.listView, 0, 0, false, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.adapter.getCount(); i++) {
+            rows.add(String.valueOf(list.adapter.getItem(i).getTitleText(false)));
+        }
+        assertTrue(rows.toString(), rows.contains("Carol"));
+    }
 }
