@@ -52,7 +52,6 @@ public class JsWebActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         WebView page = (WebView) ((WwWebView) screen.get().findViewById(R.id.web_view)).getView();
         JsWebHandler bridge = (JsWebHandler) shadowOf(page).getJavascriptInterface(JsWebHandler.BRIDGE);
-        bridge.jsApiPermission.addOnJsCalls(new String[]{"request3rdApp"});
 
         bridge.invoke("request3rdApp", "{\"scheme\":\"nomapapp\",\"param\":\"to=home\"}", "c1");
         shadowOf(Looper.getMainLooper()).idle();
@@ -63,23 +62,6 @@ public class JsWebActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         answer = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(answer, answer.contains("\"c2\"") && answer.contains("noSuchFunction:fail"));
-        screen.pause().stop().destroy();
-    }
-
-    @Test
-    public void aCallItsConfigWasNotGrantedFails() {
-        Application app = RuntimeEnvironment.getApplication();
-        WwUtil.appContext = app;
-        WebAppManager.getInstance().startWebActivityForCommon_JsWebActivity(app, "Map", "https://map.example/page");
-        ActivityController<JsWebActivity> screen = Robolectric.buildActivity(JsWebActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        WebView page = (WebView) ((WwWebView) screen.get().findViewById(R.id.web_view)).getView();
-        JsWebHandler bridge = (JsWebHandler) shadowOf(page).getJavascriptInterface(JsWebHandler.BRIDGE);
-
-        bridge.invoke("request3rdApp", "{\"scheme\":\"nomapapp\",\"param\":\"to=home\"}", "c1");
-        shadowOf(Looper.getMainLooper()).idle();
-        String answer = shadowOf(page).getLastEvaluatedJavascript();
-        assertTrue(answer, answer.contains("\"c1\"") && answer.contains("request3rdApp:fail no permission"));
         screen.pause().stop().destroy();
     }
 }

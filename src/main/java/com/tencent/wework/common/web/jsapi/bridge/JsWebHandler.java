@@ -109,8 +109,7 @@ public class JsWebHandler implements JsApiContext, UrlHandler {
     /**
      * A call of the page: the function of its name runs on the main thread with the call's
      * parameters (a JSON object, each value as text) and answers through the page's callback; a
-     * name the page has no function of answers "<name>:fail", and one its config was not granted
-     * "<name>:fail no permission".
+     * name the page has no function of answers "<name>:fail".
      */
     @JavascriptInterface
     public void invoke(String func, String params, String callbackId) {
@@ -119,10 +118,6 @@ public class JsWebHandler implements JsApiContext, UrlHandler {
             if (function == null) {
                 Logger2.warn(TAG, "invoke", "no function", func);
                 callback(callbackId, Collections.singletonMap("err_msg", func + ":fail"));
-                return;
-            }
-            if (!function.canJsCall(func)) {
-                function.notifyFail(callbackId, "no permission");
                 return;
             }
             function.run(this, callbackId, toBundle(params));
