@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.wework.cloud_live.trtc.widget.floating.FloatLiveView;
@@ -46,7 +47,7 @@ public class FloatLiveViewTest {
     public void signOut() {
         screens.close();
         ShadowProfile.vid = 0;
-        // the window's preview and room callback stay on the engine after it leaves the screen, until the live ends
+        // the window's preview stays on the engine after it leaves the screen, until the live ends
         LiveVideoEngine.getInstance().exitRoom();
         LiveVideoEngine.getInstance().destroy();
     }
@@ -64,5 +65,23 @@ public class FloatLiveViewTest {
         assertTrue(time, time.startsWith("Live · "));
         window.performClick();
         assertEquals(1, taps[0]);
+    }
+
+    @Test
+    public void aWindowThatLeftTheScreenHearsNoMoreOfTheRoom() {
+        ShadowProfile.vid = 7;
+        Activity host = screens.open(Activity.class);
+        final int[] exits = new int[1];
+        FloatLiveView window = new FloatLiveView(host, 1, "7") {
+            @Override
+            public void onExitRoom(int reason) {
+                exits[0]++;
+            }
+        };
+        host.setContentView(window);
+        host.setContentView(new View(host)); // the window leaves the screen
+
+        LiveVideoEngine.getInstance().exitRoom();
+        assertEquals(0, exits[0]);
     }
 }

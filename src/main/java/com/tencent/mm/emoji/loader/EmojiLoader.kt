@@ -89,7 +89,6 @@ object EmojiLoader {
                 it
             })
             .`$worker`(Functional { md5 ->
-                Thread.sleep(100000)
                 Log.i(TAG, "view is null ${weakView.get() == null}")
                 md5
             })

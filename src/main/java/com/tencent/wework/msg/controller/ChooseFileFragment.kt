@@ -446,6 +446,10 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
             fileId: String,
             fileName: String
         ) {
+            // A result that arrives after the screen's view is gone is dropped.
+            if (this@ChooseFileFragment.view == null) {
+                return
+            }
             Logger2.logImportant(
                 TAG, "errorCode", errCode,
                 "fileId", fileId,
@@ -491,7 +495,7 @@ class ChooseFileFragment : EasyListFragment<ChooseFileParam, ChooseFileData>() {
         override fun onFileResult(
             fileId: String?,
             errCode: Int,
-            result: WwFile.WWDLPDownloadFileResult
+            result: WwFile.WWDLPDownloadFileResult?
         ) {
             Logger2.log(TAG, "errCode", errCode)
             // A result without a file id is ignored.

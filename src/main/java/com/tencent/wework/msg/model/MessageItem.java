@@ -12574,7 +12574,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public byte[] getFileSessionId() {
-        return fileSessionId;
+        return sessionId;
     }
 
     @Override

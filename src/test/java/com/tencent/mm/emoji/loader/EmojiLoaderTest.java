@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.Base64;
+import android.view.View;
 
 import com.tencent.mm.pluginsdk.ui.emoji.MMEmojiView;
 import com.tencent.mm.storage.emotion.EmojiInfo;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -45,5 +47,21 @@ public class EmojiLoaderTest {
         assertTrue(view.getDrawable() instanceof BitmapDrawable);
         assertEquals(1, view.getMinimumWidth());
         assertTrue(new File(emojiInfo.getIconPathByMD5()).isFile());
+    }
+
+    @Test
+    public void loadingForAPlainViewFinishesItsWorkerStepPromptly() throws Exception {
+        View view = new View(RuntimeEnvironment.getApplication());
+
+        EmojiLoader.INSTANCE.load("0123456789abcdef0123456789abcdef", view);
+        boolean done = false;
+        for (int i = 0; i < 100 && !done; i++) {
+            Thread.sleep(20);
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MicroMsg.EmojiLoader")) {
+                done |= item.msg.startsWith("view is null");
+            }
+        }
+
+        assertTrue(done);
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.wework.common.controller.FileDownloadEngine;
 import com.tencent.wework.common.list.BaseContentActivity;
 import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.foundation.model.pb.WwFile;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.MessageManager;
@@ -26,12 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.FileOutputStream;
 import java.util.Map;
 
 import cn.crec.wxwork.R;
 import kotlin.Triple;
+import unnamed.CellListAdapter;
+import unnamed.FileTransferManager;
 
 /** Picking a file of a chat's history: the chat's file is listed, a tap picks it, and confirm returns its local path. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +79,32 @@ public class ChooseChatFileTest {
         assertEquals(FileDownloadEngine.getDownloadFilePath("fid-plan", "plan.pdf", false), entry.getSecond());
         assertEquals("plan.pdf", entry.getThird());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aDownloadEndingAfterTheScreenClosedIsTakenQuietly() {
+        Conversation conversation = Conversation.getTemp();
+        conversation.getInfo().id = 60702L;
+        conversation.getInfo().remoteId = 6071L;
+        ConversationEngine.getInstance().addConversation(conversation);
+        WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
+        file.fileName = "notes.pdf".getBytes();
+        file.fileId = "fid-notes".getBytes();
+        file.size = 4;
+        MessageManager.getConversationService().SendMessage(conversation, MessageManager.buildMessageWithContent(8, file), null);
+
+        Intent intent = ChooseFileFragment.newIntent(RuntimeEnvironment.getApplication(), 60702L, 3);
+        ActivityController<BaseContentActivity> screen = Robolectric.buildActivity(BaseContentActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = findList(screen.get().getWindow().getDecorView());
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.getChildAt(0).performClick(); // not on disk: its download starts
+        FileTransferManager.FileTransferCallback cell = (FileTransferManager.FileTransferCallback) ((CellListAdapter) list.getAdapter()).getCells().get(0);
+        screen.pause().stop().destroy();
+
+        cell.onFileResult("fid-notes", 0, new WwFile.WWDLPDownloadFileResult());
+        assertTrue(screen.get().isDestroyed());
     }
 
     private static RecyclerView findList(View view) {

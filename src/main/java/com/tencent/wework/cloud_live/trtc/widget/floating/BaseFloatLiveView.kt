@@ -1,7 +1,7 @@
 /*
  * A shared base for floating live video windows. When the view is initialised it subscribes to the
- * live engine's room, event and lock-screen callbacks and to a voip lifecycle, and it drops most
- * of these subscriptions when it leaves the window. Remote user events become engine calls that
+ * live engine's room, event and lock-screen callbacks and to a voip lifecycle, and it drops
+ * these subscriptions when it leaves the window. Remote user events become engine calls that
  * add, show, hide or start a user's stream, followed by a view refresh when users come or go.
  * Local preview pauses and resumes with the voip lifecycle and the screen state, but only while
  * isLiveActive returns true. Exits and errors go to a weakly held listener, and when the live ends
@@ -72,14 +72,15 @@ abstract class BaseFloatLiveView : FloatingViewGroup, LiveStreamListener, LiveEv
     }
 
     /**
-     * Undoes the voip, tracker, event-listener and lock-screen registrations from initView, after
-     * super has run.
+     * Undoes the voip, tracker, event-listener, room-callback and lock-screen registrations from
+     * initView, after super has run.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         voipLifecycle.unregister()
         roomMonitor.unregister(this)
         getEngine().removeEventListener(context, this)
+        getEngine().unregisterListener(context, this)
         getEngine().unregisterLockScreenReceiver(context, mLockScreenReceiver)
     }
 
