@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
 
+import com.tencent.wework.audio.AudioConfig;
 import com.tencent.wework.audio.MediaRecorder;
 
 import org.junit.After;
@@ -18,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
+import java.time.Duration;
 
 /** With the microphone allowed, one recording runs at a time into its file; a recorder failure frees the engine and tells the caller once. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +62,25 @@ public class RecordEngineRecordingTest {
         assertNull(engine.recorder);
         assertEquals(1, errors[0]);
         assertEquals(0, errors[1]);
+    }
+
+    @Test
+    public void aStoppedRecordingReportsNoMoreAndLetsItsRecorderGo() throws Exception {
+        MediaRecorder recorder = new MediaRecorder(AudioConfig.RECMODE.DEFAULT, 0, 1, 0);
+        int[] reports = new int[1];
+        recorder.setOnDataListener((data, totalToken) -> reports[0]++);
+        recorder.setAudioSource(1);
+        recorder.setOutputFormat(3);
+        recorder.setAudioEncoder(1);
+        recorder.setOutputFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "stop.amr").getPath());
+        recorder.prepare();
+        recorder.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals(2, reports[0]);
+
+        recorder.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, reports[0]);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder.recorder).getState());
     }
 }

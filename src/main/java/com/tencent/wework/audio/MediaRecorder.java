@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * The app's recorder: the platform's MediaRecorder set up as the caller asks, telling its listener, while it records,
  * the loudness it hears (every DATA_INTERVAL_MS, with how many reports came so far) and telling its error listener
- * when the platform recorder fails (the recorder is then released).
+ * when the platform recorder fails (the recorder is then released). stop ends the recording.
  */
 public class MediaRecorder {
     static final long DATA_INTERVAL_MS = 100;
@@ -77,6 +77,17 @@ public class MediaRecorder {
         recorder.start();
         recording = true;
         handler.postDelayed(this::report, DATA_INTERVAL_MS);
+    }
+
+    /** Ends the recording: the reports stop, and the platform recorder is stopped and released. */
+    public void stop() {
+        recording = false;
+        handler.removeCallbacksAndMessages(null);
+        try {
+            recorder.stop();
+        } finally {
+            recorder.release();
+        }
     }
 
     private void report() {

@@ -1,6 +1,7 @@
 package com.tencent.wework.common.list.datalist
 
 import android.graphics.Color
+import android.graphics.Rect
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,10 @@ abstract class BaseDataCell<T : BaseCellData>(data: T) : ListCell<T>(data) {
         val row = LinearLayout(parent.context)
         row.orientation = LinearLayout.VERTICAL
         row.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        row.addView(createContentView(row))
+        val content = createContentView(row)
+        // the content's own padding and minimum height, which a reused row takes back where its cell's style gives none
+        row.tag = Rect(content.paddingLeft, content.paddingTop, content.paddingRight, content.paddingBottom) to content.minimumHeight
+        row.addView(content)
         val divider = View(parent.context)
         divider.setBackgroundColor(Color.LTGRAY)
         row.addView(divider, ViewGroup.LayoutParams.MATCH_PARENT, 1)
@@ -41,8 +45,10 @@ abstract class BaseDataCell<T : BaseCellData>(data: T) : ListCell<T>(data) {
         val row = viewHolder.itemView as ViewGroup
         val params = data.cellParams
         val content = row.getChildAt(0)
-        params.padding?.let { content.setPadding(it.left, it.top, it.right, it.bottom) }
-        if (params.height > 0) content.minimumHeight = params.height
+        val own = row.tag as Pair<*, *>
+        val padding = params.padding ?: own.first as Rect
+        content.setPadding(padding.left, padding.top, padding.right, padding.bottom)
+        content.minimumHeight = if (params.height > 0) params.height else own.second as Int
         if (params.bgColor != 0) row.setBackgroundColor(params.bgColor) else row.background = null
         val divider = row.getChildAt(1)
         divider.visibility = if (params.divider) View.VISIBLE else View.GONE
@@ -52,7 +58,7 @@ abstract class BaseDataCell<T : BaseCellData>(data: T) : ListCell<T>(data) {
         divider.setBackgroundColor(style?.color?.takeIf { it != 0 } ?: Color.LTGRAY)
         val m = params.margin
         (row.layoutParams as? ViewGroup.MarginLayoutParams)?.setMargins(m?.left ?: 0, m?.top ?: 0, m?.right ?: 0, m?.bottom ?: 0)
-        data.contentDescription?.let { row.contentDescription = it }
+        row.contentDescription = data.contentDescription
         val listener = data.onClickListener
         row.setOnClickListener(listener)
         row.isClickable = listener != null
