@@ -16,6 +16,7 @@ import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
 import com.tencent.wework.msg.views.MessageListFileBaseItemView;
 import com.tencent.wework.qydisk.api.IQyDisk;
+import com.tencent.wework.qydisk.controller.EnterpriseDiskMainActivity;
 import com.tencent.wework.qydisk.controller.PersonalQyDiskListActivity;
 import com.tencent.wework.qydisk.controller.QyDiskEngine;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
@@ -80,5 +81,26 @@ public class QyDiskForwardFromChatTest {
                 (code, msg, files) -> { for (QyDiskProto.FileItem f : files) kept.add(StringUtil.asString(f.name)); });
         assertTrue(kept.toString(), kept.contains("report.pdf"));
         assertTrue(pick.isFinishing());
+    }
+
+    @Test
+    public void saveHereKeepsTheFileInTheSpaceShown() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WwRichmessage.FileMessage file = new WwRichmessage.FileMessage();
+        file.fileName = "minutes.pdf".getBytes(StandardCharsets.UTF_8);
+        file.size = 1024;
+        Message message = MessageManager.buildMessageWithContent(8, file);
+        message.getInfo().id = 13L;
+        QyDiskEngine.getInstance().forwardMessageItem(activity, WwUtil.getFirst(MessageItem.build(1L, 0, message)));
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivity().putExtra(EnterpriseDiskMainActivity.ArgKeys.spaceIdKey, "team");
+
+        Activity pick = Robolectric.buildActivity(PersonalQyDiskListActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper();
+        pick.findViewById(R.id.personal_disk_save_here).performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> kept = new ArrayList<>();
+        QyDiskService.getService().GetFileListByIdMaybeSync("team", "",
+                (code, msg, files) -> { for (QyDiskProto.FileItem f : files) kept.add(StringUtil.asString(f.name)); });
+        assertEquals(Collections.singletonList("minutes.pdf"), kept);
     }
 }

@@ -3363,7 +3363,7 @@ abstract class ContactItemChooseDataProvider2(
             cr.complete(staredItems)
         }
     }
-   private val searchResultHandlerLazy: Lazy<SearchResultHandler> = lazy { SearchResultHandler(searchResultHandler) }
+   private val searchResultHandlerLazy: Lazy<SearchResultHandler> = lazy { SearchResultHandler(searchResultHandler) { searchKey } }
 
    // What the package's load steps (LoadRecentContacts, LoadStarContacts, GroupMemberJob) reach of the private jobs.
    // The search key as the range picker (SpecifiedRangeChooseDataProvider) sets and reads it.

@@ -925,6 +925,14 @@ public class GroupRobotDetailActivity extends CommonActivity implements View.OnC
 		// Request code 1 comes from shareRobotCard.
 		if (requestCode == 1) {
 			shareRobotToOtherGroup(this, mParam.robotProfile, data);
+		} else if (requestCode == GroupRobotEditActivity.REQUEST_CODE_EDIT && data != null) {
+			// The edit page hands back the edited profile, which replaces the shown one.
+			try {
+				mParam.robotProfile = RobotProfileProtocol.RobotProfile.parseFrom(data.getByteArrayExtra(GroupRobotEditActivity.EXTRA_ROBOT_PROFILE));
+				updateView();
+			} catch (Exception e) {
+				// no profile came back: the shown one stays
+			}
 		}
 
 		super.onActivityResult(requestCode, resultCode, data);

@@ -26,6 +26,8 @@ public class GroupRobotEditActivity extends SuperActivity {
     private static final String EXTRA_PARAM_CONVERSATION_ID = "extra_key_conversation_id";
     private static final String EXTRA_PARAM_SCENE_TYPE = "extra_key_scene_type";
     public static final String EXTRA_ROBOT_PROFILE = "extra_key_robot_profile";
+    /** The request code the page is opened with; its result comes back under it. */
+    public static final int REQUEST_CODE_EDIT = 2;
 
     /** What the page edits: the group, the robot's profile and the scene it was opened in. */
     public static class Param {
@@ -45,7 +47,7 @@ public class GroupRobotEditActivity extends SuperActivity {
         if (param.robotProfile != null) {
             intent.putExtra(EXTRA_ROBOT_PROFILE, MessageNano.toByteArray(param.robotProfile));
         }
-        WwUtil.startActivitySafely(activity, -1, intent, false);
+        WwUtil.startActivitySafely(activity, REQUEST_CODE_EDIT, intent, false);
     }
 
     @Override

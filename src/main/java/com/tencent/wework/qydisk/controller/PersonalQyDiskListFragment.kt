@@ -28,6 +28,7 @@ open class PersonalQyDiskListFragment : SuperFragment() {
     private var scene = 0
     private var params: QyDiskFragmentActivity_Params? = null
     private var futureResult: ConversationDataSource? = null
+    private var spaceId = ""
 
     private lateinit var listView: ListView
     private lateinit var emptyView: TextView
@@ -79,9 +80,11 @@ open class PersonalQyDiskListFragment : SuperFragment() {
 
     private fun saveHere(file: WwRichmessage.FileMessage) {
         val item = QyDiskProto.FileItem()
+        item.fileId = file.fileId
         item.name = file.fileName
+        item.size = file.size
         QyDiskEngine.getInstance().setPendingMessageItem(null)
-        QyDiskEngine.getInstance().saveDataToCloudDisk(null, item) { errorCode, errorMsg, _ ->
+        QyDiskService.getService().SaveDataToSpace(spaceId, null, item) { errorCode, errorMsg, _ ->
             ToastUtil.show(if (errorCode == 0) "\u5df2\u4fdd\u5b58\u5230\u5fae\u76d8" else errorMsg)
             if (errorCode == 0) activity?.finish()
         }
@@ -107,6 +110,7 @@ open class PersonalQyDiskListFragment : SuperFragment() {
     }
 
     private fun loadFiles(spaceId: String) {
+        this.spaceId = spaceId
         QyDiskService.getService().GetFileListByIdMaybeSync(spaceId, "") { errorCode, _, fileItems ->
             showFiles(if (errorCode == 0) fileItems else null)
         }

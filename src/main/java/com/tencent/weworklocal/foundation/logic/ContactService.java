@@ -28,9 +28,50 @@ public class ContactService extends NativeHandleHolder {
 
     private final WeakObserverList<IContactServiceObserver> mObservers = new WeakObserverList<>();
 
+    /** Hands the core's events on to the observers; given to the core with the first observer. */
+    private IContactServiceObserver mInternalObserver = null;
+
     /** The screens told of the contact sync's end and the contact lists' changes. */
     public void addContactServiceObserver(IContactServiceObserver observer) {
         mObservers.addObserver(observer);
+        if (mInternalObserver == null) {
+            mInternalObserver = newInternalObserver();
+            nativeAddObserver(mNativeHandle, mInternalObserver);
+        }
+    }
+
+    private IContactServiceObserver newInternalObserver() {
+        return new IContactServiceObserver() {
+            @Override
+            public void OnSyncContactFinish(int changeFlag, boolean success) {
+                mObservers.Notify("OnSyncContactFinish", changeFlag, success);
+            }
+
+            @Override
+            public void OnApplyUnReadCountChanged(int count) {
+                mObservers.Notify("OnApplyUnReadCountChanged", count);
+            }
+
+            @Override
+            public void OnContactListUnradCountChanged(int category, int newCount, int oldCount) {
+                mObservers.Notify("OnContactListUnradCountChanged", category, newCount, oldCount);
+            }
+
+            @Override
+            public void OnExtraContactChanged(User user) {
+                mObservers.Notify("OnExtraContactChanged", user);
+            }
+
+            @Override
+            public void OnExtraContactDeleted(long[] ids) {
+                mObservers.Notify("OnExtraContactDeleted", (Object) ids);
+            }
+
+            @Override
+            public void OnExtraContactListChanged() {
+                mObservers.Notify("OnExtraContactListChanged");
+            }
+        };
     }
 
     public void removeContactServiceObserver(IContactServiceObserver observer) {
@@ -147,6 +188,8 @@ public class ContactService extends NativeHandleHolder {
     public boolean SyncContactList(int type) {
         return nativeSyncContactList(mNativeHandle, type);
     }
+
+    private native void nativeAddObserver(long handle, IContactServiceObserver observer);
 
     private native User[] nativeGetCachedContactList(long handle);
 

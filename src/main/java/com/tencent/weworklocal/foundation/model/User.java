@@ -363,14 +363,16 @@ public class User extends BaseUser implements Parcelable, com.tencent.wework.fou
         return getRemoteId() + ":" + getName();
     }
 
+    /** The same remote id; users only on the SaaS side (remote id 0) are told apart by their SaaS vid. */
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof User && ((User) obj).getRemoteId() == getRemoteId();
+        return obj instanceof User && ((User) obj).getRemoteId() == getRemoteId()
+                && (getRemoteId() != 0 || ((User) obj).getSaasVid() == getSaasVid());
     }
 
     @Override
     public int hashCode() {
-        return Long.valueOf(getRemoteId()).hashCode();
+        return Long.valueOf(getRemoteId() != 0 ? getRemoteId() : getSaasVid()).hashCode();
     }
 
     @Override

@@ -69,4 +69,15 @@ public class EnterpriseMailEditActivityTest {
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, chosen);
         assertEquals(picture.getPath(), panel.getAttachments().get(0).getPath());
     }
+
+    @Test
+    public void anAttachedCameraPhotoIsShownSampledDown() throws Exception {
+        EnterpriseMailEditActivity screen = screens.open(EnterpriseMailEditActivity.class);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "mail_edit_photo.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(4000, 3000, java.awt.image.BufferedImage.TYPE_BYTE_GRAY), "png", photo);
+        AnnounceAttachPanelView panel = screen.findViewById(R.id.attach_panel);
+        panel.addImageAttachment(photo.getPath());
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) panel.getAttachments().get(0).getDrawable()).getBitmap();
+        assertTrue(String.valueOf(shown.getWidth()), shown.getWidth() <= 500);
+    }
 }
