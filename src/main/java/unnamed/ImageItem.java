@@ -27,6 +27,10 @@ public class ImageItem {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public String getPath() {
         return path;
     }
@@ -39,8 +43,16 @@ public class ImageItem {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getRemoteUrl() {
         return remoteUrl;
+    }
+
+    public void setRemoteUrl(String remoteUrl) {
+        this.remoteUrl = remoteUrl;
     }
 
     public void setCacheKey(String cacheKey) {
@@ -49,6 +61,10 @@ public class ImageItem {
 
     public long getSizeBytes() {
         return sizeBytes;
+    }
+
+    public void setSizeBytes(long sizeBytes) {
+        this.sizeBytes = sizeBytes;
     }
 
     public int getRequestId() {
@@ -74,6 +90,10 @@ public class ImageItem {
 
     public Bitmap getBitmap() {
         return bitmap;
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
     }
 
     public Attach getAttach() {

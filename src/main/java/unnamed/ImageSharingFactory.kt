@@ -8,6 +8,7 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.core.content.FileProvider
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.wemeet.sdk.sharing.Sharing
@@ -27,7 +28,8 @@ object ImageSharingFactory {
         }
         1 -> object : Sharing() {
             override fun send(activity: Activity) {
-                val uri = if (params.imagePath.contains("://")) Uri.parse(params.imagePath) else Uri.fromFile(java.io.File(params.imagePath))
+                val uri = if (params.imagePath.contains("://")) Uri.parse(params.imagePath)
+                    else FileProvider.getUriForFile(activity, activity.packageName + ".external.fileprovider", java.io.File(params.imagePath))
                 val intent = Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, uri)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 activity.startActivity(Intent.createChooser(intent, params.appName))

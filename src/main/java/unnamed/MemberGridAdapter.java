@@ -13,10 +13,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.crec.wxwork.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A grid of a group's members: each member's avatar over their name, then the tiles a page adds
- * (type 1 adds members, type 2 removes some). Taps go to the listener by the item's type.
+ * (type 1 adds members, type 2 removes some). Taps run the cell's own action, if any, and go to the listener by
+ * the item's type.
  */
 public class MemberGridAdapter extends BaseAdapter {
 
@@ -37,6 +40,8 @@ public class MemberGridAdapter extends BaseAdapter {
         public String name;
         public String avatarUrl;
         public int type;
+        /** What a tap on the cell runs besides the listener (a group member view's cell); null for none. */
+        public Function0<Unit> onClick;
 
         public Item(long id, String name, String avatarUrl) {
             this.id = id;
@@ -71,6 +76,7 @@ public class MemberGridAdapter extends BaseAdapter {
         for (MemberItemModel model : models) {
             Item cell = new Item(0, model.getName().toString(), model.getIcon());
             cell.type = model.getIconRes() == DrawableRes.icon_member_add ? 1 : model.getIconRes() == DrawableRes.icon_member_sub ? 2 : 0;
+            cell.onClick = model.getOnClick();
             cells.add(cell);
         }
         setItems(cells);
@@ -108,6 +114,9 @@ public class MemberGridAdapter extends BaseAdapter {
             name.setText(item.name);
         }
         view.setOnClickListener(v -> {
+            if (item.onClick != null) {
+                item.onClick.invoke();
+            }
             if (listener == null) {
                 return;
             }

@@ -11,7 +11,8 @@ import com.tencent.weworklocal.foundation.model.User;
 
 /**
  * Sends a message item that a screen built (a live's link card) to the members or the chat picked for it: to each
- * member in his single chat (made when he has none), or into the chat.
+ * member in his single chat (made when he has none), or into the chat. An item that holds no message yet goes as a
+ * message of its content type with its link.
  */
 public final class MessageSender {
     private static final MessageSender INSTANCE = new MessageSender();
@@ -35,28 +36,36 @@ public final class MessageSender {
         return item != null && !item.isAllForbidSpeak();
     }
 
-    /** Sends the item to each member in his single chat; false when there is nobody to send to. */
-    public boolean sendMessage(final Context context, User[] users, final MessageItem item, MessageSendParam param, Object callback) {
+    /** Sends the item, then the param's message, to each member in his single chat; false when there is nobody to send to. */
+    public boolean sendMessage(final Context context, User[] users, final MessageItem item, final MessageSendParam param, Object callback) {
         if (users == null || users.length == 0 || item == null) {
             return false;
         }
         for (User user : users) {
             ConversationEngine.getInstance().createConversationWithCallback(new User[]{user}, (errorCode, conversation, errorMsg) -> {
                 if (errorCode == 0 && conversation != null) {
-                    MessageManager.sendMessage(context, conversation, item.getMessage(), null, null);
+                    MessageManager.sendMessage(context, conversation, item.getMessage() != null ? item.getMessage()
+                            : MessageManager.buildMessageWithContent(item.getContentType(), item.getLinkMessage()), null, null);
+                    if (param != null) {
+                        MessageManager.sendRichMessage(ConversationItem.getConversationId(conversation), param.extraMessage, null, null);
+                    }
                 }
             });
         }
         return true;
     }
 
-    /** Sends the item into the chat; false when the chat isn't here. */
+    /** Sends the item, then the param's message, into the chat; false when the chat isn't here. */
     public boolean sendMessage(Context context, long conversationId, MessageItem item, long parentId, MessageSendParam param, Object callback) {
         ConversationItem conversation = ConversationEngine.getInstance().getConversationItem(conversationId);
         if (conversation == null || item == null) {
             return false;
         }
-        MessageManager.sendMessage(context, conversation.getConversation(), item.getMessage(), null, null);
+        MessageManager.sendMessage(context, conversation.getConversation(), item.getMessage() != null ? item.getMessage()
+                : MessageManager.buildMessageWithContent(item.getContentType(), item.getLinkMessage()), null, null);
+        if (param != null) {
+            MessageManager.sendRichMessage(conversationId, param.extraMessage, null, null);
+        }
         return true;
     }
 }

@@ -5,11 +5,13 @@ import android.widget.TextView;
 
 import com.tencent.wework.common.controller.FileDownloadEngine;
 import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.foundation.model.pb.WwFile;
+import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 
 import cn.crec.wxwork.R;
 
-/** A favourited voice: its length; a tap plays it (its downloaded file, else its address), a second tap stops it. */
+/** A favourited voice: its length; a tap plays its file (downloading it first when it isn't here), a second tap stops it. */
 public class VoiceContentView extends FavoriteContentView {
     public VoiceContentView(Context context) {
         super(context);
@@ -25,6 +27,8 @@ public class VoiceContentView extends FavoriteContentView {
         duration.setText(context.getString(R.string.favorite_voice_duration, voice.voiceTime));
         final long conversationId = item.msgItem.getConversationId();
         final long localId = item.msgItem.getLocalId();
+        final int contentType = item.msgItem.getContentType();
+        final WwMessage.Message messageInfo = item.msgItem.getMessageInfo();
         duration.setOnClickListener(v -> {
             VoicePlayerManager player = AudioPlayerManager.get();
             if (player.isVoiceMsgPlaying(conversationId, localId, 0)) {
@@ -34,7 +38,22 @@ public class VoiceContentView extends FavoriteContentView {
             String fileId = text(voice.fileId);
             String path = FileDownloadEngine.getFilePath(fileId, fileId);
             if (!FileUtil.isFileExist(path)) {
-                path = text(voice.url);
+                // The voice plays from its file only: it is downloaded first, and the tap is taken again once it is here.
+                FileDownloadEngine.getInstance().downloadVoiceFile(fileId, fileId, FileTransferManager.getFileTypeForContent(contentType),
+                        voice.encryptSize, voice.aesKey, voice.encryptKey, voice.randomKey, voice.sessionId, "", "", false, messageInfo,
+                        new FileTransferManager.FileTransferCallback() {
+                            @Override
+                            public void onFileResult(String key, int errorCode, WwFile.WWDLPDownloadFileResult result) {
+                                if (FileUtil.isFileExist(path)) {
+                                    v.post(v::performClick);
+                                }
+                            }
+
+                            @Override
+                            public void onFileProgress(String key, long now, long total) {
+                            }
+                        });
+                return;
             }
             player.startPlay(new VoicePlayRequest(fileId, path, voice.aesKey, voice.encryptKey, voice.md5, conversationId,
                     localId, 0, voice.size, voice.voiceTime, 0, 0, null), true, null);

@@ -1,13 +1,18 @@
 package com.tencent.wemeet.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tencent.wemeet.module.invite.factory.JsShareTool;
 
+import com.tencent.wemeet.sdk.sharing.SharingParams;
+import com.tencent.wemeet.sdk.sharing.thumb.Thumb;
 import com.tencent.wemeet.sdk.util.ActionSheetFactoryDefault;
 import com.tencent.wemeet.sdk.util.ActionSheetFactoryWework;
 import com.tencent.wemeet.sdk.webview.ShareActionSheetItem;
@@ -18,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ImageSharingFactory;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -70,5 +78,16 @@ public class MeetingShareSheetTest {
         assertEquals(List.of("4:unsupported share channel: 7"), errors);
         tool.dispatchShare(Map.of("channel", "2", "type", "1", "data", page));
         assertEquals("3:app not installed", errors.get(1));
+    }
+
+    @Test
+    public void anImageSharedThroughTheSystemSheetGoesAsAContentAddress() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        String path = new File(activity.getCacheDir(), "invite.png").getPath();
+        SharingParams params = new SharingParams("", "", path, new Thumb("JsShareTool", 0, "", ""), activity.getPackageName(), "Meeting", path, "");
+        ImageSharingFactory.INSTANCE.create(1, params).send(activity);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
     }
 }

@@ -2,9 +2,11 @@ package com.tencent.wework.msg.views;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import unnamed.MemberGridAdapter;
+import unnamed.MemberItemModel;
+import unnamed.MemberTextInfo;
 import unnamed.MemberViewHolder;
 import unnamed.UserManager;
 
@@ -71,6 +80,19 @@ public class GroupMemberInfoViewTest {
             assertEquals(ContactDetailActivity.class.getName(), profile.getComponent().getClassName());
             assertEquals(94001L, ((User) profile.getParcelableExtra(ContactDetailActivity.EXTRA_KEY_USER_INFO)).getRemoteId());
         }
+    }
+
+    @Test
+    public void aMemberCellOfTheGridRunsItsTapAction() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> tapped = new ArrayList<>();
+        MemberGridAdapter grid = new MemberGridAdapter(activity);
+        grid.updateData(List.of(new MemberItemModel("", "Ann", new MemberTextInfo(), false, 0, () -> {
+            tapped.add("Ann");
+            return Unit.INSTANCE;
+        })));
+        grid.getView(0, null, new FrameLayout(activity)).performClick();
+        assertEquals(List.of("Ann"), tapped);
     }
 
     private static WwConversation.ConvMember member(long vid, String name) {
