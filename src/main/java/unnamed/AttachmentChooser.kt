@@ -2,7 +2,9 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.provider.OpenableColumns
 import com.tencent.wework.common.controller.SuperActivity
+import com.tencent.wework.common.utils.FileUtil
 import java.io.File
 
 /** Picks a file on the device (the system's picker) to add to a list of attachments. */
@@ -32,8 +34,10 @@ object AttachmentChooser {
                 screen.removeActivityCallbacks(this)
                 val uri = data?.data
                 if (resultCode == Activity.RESULT_OK && uri != null) {
-                    val path = if (uri.scheme == "file") uri.path ?: uri.toString() else uri.toString()
-                    dataList.add(AttachmentHelper.fromLocalFile(path, uri.lastPathSegment ?: path, File(path).length()))
+                    // A content address (what the picker normally answers) is copied to a local file, named as its provider names it.
+                    val path = if (uri.scheme == "file") uri.path ?: uri.toString() else UriPathResolver.resolvePath(screen, uri, FileUtil.getDefaultDir()) ?: uri.toString()
+                    val name = screen.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
+                    dataList.add(AttachmentHelper.fromLocalFile(path, name ?: uri.lastPathSegment ?: path, File(path).length()))
                     listener.onSelectionChanged(dataList)
                     listener.onResult(dataList)
                 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Searches the favourites for a keyword: the core hands over the favourites list, and the items
- * whose title or summary holds the keyword go to the callback.
+ * whose title or summary holds the keyword (of the given conversation, or of all for 0) go to the callback.
  */
 public class CollectionFileSearcher implements CollectionFileSearchHelper {
     private final CollectionFileSearchCallback callback;
@@ -33,7 +33,8 @@ public class CollectionFileSearcher implements CollectionFileSearchHelper {
                     try {
                         for (WwCollection.WWCollectionItem item : WwCollection.WWCollectionItemList.parseFrom(data).collectionItemList) {
                             MessageItem2 entity = new FavoriteEntity(item);
-                            if (String.valueOf(entity.getTitle()).contains(searched) || String.valueOf(entity.getSummary()).contains(searched)) {
+                            if ((conversationId == 0 || entity.conversationKey == conversationId)
+                                    && (String.valueOf(entity.getTitle()).contains(searched) || String.valueOf(entity.getSummary()).contains(searched))) {
                                 results.add(entity);
                             }
                         }

@@ -4,7 +4,7 @@ import com.tencent.weworklocal.dlna.core.JumperParam;
 
 /**
  * Drives the cast control screen: a cast starts out connecting, with the link animation running; once the chosen
- * renderer takes the file the screen shows it connected again (which plays it); a renderer that can't take it
+ * renderer takes the file the link animation stops and the screen shows it connected (which plays it); a renderer that can't take it
  * stops the animation and shows the link as disconnected. After destroy the screen is told nothing more.
  */
 public class DmcControlPresenter {
@@ -26,7 +26,8 @@ public class DmcControlPresenter {
 
     public void onConnectSuccess() {
         if (view != null) {
-            view.showConnecting();
+            view.stopLinkAnimation();
+            view.showConnected();
         }
     }
 

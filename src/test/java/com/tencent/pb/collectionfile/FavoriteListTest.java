@@ -47,6 +47,8 @@ import java.util.List;
 
 import cn.crec.wxwork.R;
 import unnamed.ActivityRouter;
+import unnamed.CollectionEntity;
+import unnamed.CollectionFileSearcher;
 import unnamed.CollectionFileService;
 import unnamed.FavoriteDataManager;
 import unnamed.FavoriteManager;
@@ -139,6 +141,21 @@ public class FavoriteListTest {
         int[] left = new int[1];
         FavoriteManager.getCollectionService().GetFavoriteDataRefreshList(0, 0, (code, hasMore, data) -> left[0] = MyFavoriteListFragment.parseCollectionItems(data).length, 0);
         assertEquals(1, left[0]);
+    }
+
+    @Test
+    public void aSearchInOneConversationFindsOnlyThatConversationsFavourites() {
+        Activity host = favourite();
+        for (long conversationId : new long[]{6262L, 7373L}) {
+            Message message = MessageManager.buildMessageWithContent(2, MessageManager.buildPlainRichMessage("bank note"));
+            message.getInfo().conversationId = conversationId;
+            FavoriteManager.getInstance().addSingleFavoriteItem(MessageItem.createCollectionMessageItem(null, 0, message.getInfo(), 0, 0, 0), host);
+        }
+        List<CollectionEntity> found = new ArrayList<>();
+        new CollectionFileSearcher(found::addAll).search(6262L, "bank", 107, false);
+
+        assertEquals(1, found.size());
+        assertEquals(6262L, ((MessageItem2) found.get(0)).conversationKey);
     }
 
     @Test

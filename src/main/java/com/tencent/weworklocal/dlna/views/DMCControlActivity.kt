@@ -205,6 +205,13 @@ class DMCControlActivity : DlnaActivity(), DmcView, DeviceListener {
         dmrControl?.getController()?.play()
     }
 
+    override fun showConnected() {
+        findViewById<TextView>(R.id.dmc_status_text)?.let {
+            it.text = WwUtil.getStringRes(R.string.dmc_status_connected);
+        }
+        dmrControl?.getController()?.play()
+    }
+
     override fun showDisconnected() {
         findViewById<TextView>(R.id.dmc_status_text)?.let {
             it.text = WwUtil.getStringRes(R.string.dmc_status_disconnected);

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import static org.robolectric.Shadows.shadowOf;
 
 import cn.crec.wxwork.R;
+import unnamed.DmcControlPresenter;
 import unnamed.DmrSearchManager;
 
 /** The cast control: it connects to the renderer chosen in the search; the renderer can't be given the file here, so the link shows disconnected; exit asks first. */
@@ -56,6 +57,21 @@ public class DMCControlActivityTest {
             confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(page.isFinishing());
+        } finally {
+            DmrSearchManager.removeDeviceListener(page);
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aRendererThatTakesTheFileShowsTheLinkConnected() {
+        JumperParam param = new JumperParam("file-1", new byte[]{1}, 2048L, "clip.mp4");
+        ActivityController<DMCControlActivity> controller = Robolectric.buildActivity(DMCControlActivity.class,
+                new Intent().putExtra("param", param)).setup();
+        DMCControlActivity page = controller.get();
+        try {
+            new DmcControlPresenter(page).onConnectSuccess();
+            assertEquals("Connected to the TV", ((TextView) page.findViewById(R.id.dmc_status_text)).getText().toString());
         } finally {
             DmrSearchManager.removeDeviceListener(page);
             controller.pause().stop().destroy();

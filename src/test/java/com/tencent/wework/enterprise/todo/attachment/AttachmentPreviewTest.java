@@ -1,15 +1,19 @@
 package com.tencent.wework.enterprise.todo.attachment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.common.utils.FileProviderWW;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
 import com.tencent.wework.msg.controller.ShowImageController;
 
@@ -21,11 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import cn.crec.wxwork.R;
+import unnamed.AttachmentChooser;
 import unnamed.MessageListManager;
+import unnamed.PreviewItem;
 
 /**
  * A tap on a picture of the attachment grid opens it in the image pager (FilePreviewLauncher);
@@ -66,5 +75,28 @@ public class AttachmentPreviewTest {
         assertEquals("http://example.invalid/photo.jpg", MessageListManager.getInstance().getItems(2).get(0).getFileId());
         shadowOf(activity).receiveResult(opened.intent, Activity.RESULT_OK, new Intent().putExtra("image_url_array", new String[0]));
         assertEquals(0, grid.getAttachNumber());
+    }
+
+    @Test
+    public void aFilePickedAsAContentAddressIsAddedWithItsNameSizeAndALocalFile() throws Exception {
+        screen = Robolectric.buildActivity(SuperActivity.class).setup();
+        SuperActivity activity = screen.get();
+        CommonItemChooseGridContainer grid = new CommonItemChooseGridContainer(activity);
+        File picked = new File(activity.getCacheDir(), "report.pdf");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3, 4, 5});
+        Robolectric.buildContentProvider(FileProviderWW.class).create(activity.getPackageManager().resolveContentProvider(FileProviderWW.authority, 0));
+        ArrayList<PreviewItem> items = new ArrayList<>();
+        AttachmentChooser.chooseAttachments(activity, items, new CommonItemChooseGridContainer.GridResultCallback(grid));
+
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        Uri uri = FileProvider.getUriForFile(activity, FileProviderWW.authority, picked);
+        // the provider's own file stream can't be closed on this host's JVM, so the content is handed over as a plain stream
+        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(Files.readAllBytes(picked.toPath())));
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
+
+        WwOpenapi.RichTextFtnFile file = items.get(0).getAttach().ftnfile;
+        assertEquals("report.pdf", new String(file.fileName, StandardCharsets.UTF_8));
+        assertEquals(5L, file.size);
+        assertTrue(new File(new String(file.localFileId, StandardCharsets.UTF_8)).isFile());
     }
 }
