@@ -17,6 +17,7 @@ import com.tencent.wemeet.sdk.util.ActionSheetFactoryDefault;
 import com.tencent.wemeet.sdk.util.ActionSheetFactoryWework;
 import com.tencent.wemeet.sdk.webview.ShareActionSheetItem;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,5 +90,13 @@ public class MeetingShareSheetTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Uri shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content", shared.getScheme());
+    }
+
+    @After
+    public void forgetTheProvidersFolders() throws Exception {
+        // the provider keeps each authority's folders, which belong to this test's app, for the whole run
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 }

@@ -22,12 +22,14 @@ import com.tencent.wework.qydisk.controller.QyDiskEngine;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.weworklocal.foundation.logic.QyDiskService;
 import com.tencent.weworklocal.foundation.model.Message;
+import com.tencent.weworklocal.foundation.nativecore.ShadowQyDiskService;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +50,11 @@ import unnamed.StringRes2;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QyDiskForwardFromChatTest {
+    @After
+    public void clear() {
+        ShadowQyDiskService.reset();
+    }
+
     @Test
     public void fileRowSaveToDiskOpensTheFolderPickWithTheFileWaiting() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

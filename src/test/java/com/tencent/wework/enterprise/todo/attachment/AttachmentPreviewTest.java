@@ -45,11 +45,15 @@ public class AttachmentPreviewTest {
     private ActivityController<SuperActivity> screen;
 
     @After
-    public void close() {
+    public void close() throws Exception {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
         MessageListManager.getInstance().setItems(new ArrayList<>(), 2);
+        // the provider keeps each authority's folders, which belong to this test's app, for the whole run
+        java.lang.reflect.Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
