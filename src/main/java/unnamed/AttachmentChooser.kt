@@ -35,7 +35,7 @@ object AttachmentChooser {
                 val uri = data?.data
                 if (resultCode == Activity.RESULT_OK && uri != null) {
                     // A content address (what the picker normally answers) is copied to a local file, named as its provider names it.
-                    val path = if (uri.scheme == "file") uri.path ?: uri.toString() else UriPathResolver.resolvePath(screen, uri, FileUtil.getDefaultDir()) ?: uri.toString()
+                    val path = UriPathResolver.resolvePath(screen, uri, FileUtil.getDefaultDir()) ?: uri.toString()
                     val name = screen.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use { if (it.moveToFirst()) it.getString(0) else null }
                     dataList.add(AttachmentHelper.fromLocalFile(path, name ?: uri.lastPathSegment ?: path, File(path).length()))
                     listener.onSelectionChanged(dataList)

@@ -7,6 +7,7 @@ import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MessageManager;
+import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
 
 /**
@@ -44,8 +45,7 @@ public final class MessageSender {
         for (User user : users) {
             ConversationEngine.getInstance().createConversationWithCallback(new User[]{user}, (errorCode, conversation, errorMsg) -> {
                 if (errorCode == 0 && conversation != null) {
-                    MessageManager.sendMessage(context, conversation, item.getMessage() != null ? item.getMessage()
-                            : MessageManager.buildMessageWithContent(item.getContentType(), item.getLinkMessage()), null, null);
+                    MessageManager.sendMessage(context, conversation, messageOf(item), null, null);
                     if (param != null) {
                         MessageManager.sendRichMessage(ConversationItem.getConversationId(conversation), param.extraMessage, null, null);
                     }
@@ -61,11 +61,16 @@ public final class MessageSender {
         if (conversation == null || item == null) {
             return false;
         }
-        MessageManager.sendMessage(context, conversation.getConversation(), item.getMessage() != null ? item.getMessage()
-                : MessageManager.buildMessageWithContent(item.getContentType(), item.getLinkMessage()), null, null);
+        MessageManager.sendMessage(context, conversation.getConversation(), messageOf(item), null, null);
         if (param != null) {
             MessageManager.sendRichMessage(conversationId, param.extraMessage, null, null);
         }
         return true;
+    }
+
+    /** The item's message, or one of its content type with its link when it holds none. */
+    private static Message messageOf(MessageItem item) {
+        return item.getMessage() != null ? item.getMessage()
+                : MessageManager.buildMessageWithContent(item.getContentType(), item.getLinkMessage());
     }
 }
